@@ -1,0 +1,15 @@
+package ads
+
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+
+/**
+ * Reports missing network to the caller instead of starting a load.
+ */
+suspend fun requestAd(manager: NativeVideoManager) {
+    val context = ZenleVikApp.appContext
+    if(!ZenleVikApp.AppHelper.isNetworkAvailable()) {
+        manager.callback.onNetworkUnavailable()
+        return
+    }
+    manager.adLoader?.loadAd(manager.adConfig.adRequest)
+}

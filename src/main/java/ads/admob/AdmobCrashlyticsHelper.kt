@@ -1,0 +1,8 @@
+package ads.admob
+
+import crashlytics.CrashlyticsHelper
+
+/**
+ * Uses CrashlyticsHelper as it stands, giving the ad code a single shared instance to call.
+ */
+object AdmobCrashlyticsHelper : CrashlyticsHelper()

@@ -1,0 +1,37 @@
+package ai_report.posture_problem.description
+
+import app.dialog.AppDialog
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
+
+class CollectEngineVersionChangedContinuation(
+    private val fragment: PostureDescriptionFragment
+) {
+
+    suspend operator fun invoke() {
+        val owner = fragment
+        val vm = owner.engineVersionViewModel.value as EngineVersionViewModel
+        val collector = EngineVersionCollector(owner)
+        vm.events.collect(collector)
+    }
+
+    private class EngineVersionCollector(
+        private val fragment: PostureDescriptionFragment
+    ) : FlowCollector<EngineVersionViewModel.UiEvent.EngineVersionChanged> {
+        override suspend fun emit(value: EngineVersionViewModel.UiEvent.EngineVersionChanged) {
+            val event = value
+            // popupDescriptor guards against stacking dialogs; one is shown only when the engine
+            // becomes advanced and none is open yet.
+            if (event.version.isAdvancedEngine() && fragment.popupDescriptor == null) {
+                val owner = fragment
+                val dialog = AppDialog()
+                // Not cancelable, so the user must answer through the listener.
+                dialog.setCancelable(false)
+                dialog.show(owner.childFragmentManager, null)
+                dialog.listener = FragmentActionLambda(owner, 0)
+                // Stored after showing so later events see it and skip.
+                owner.popupDescriptor = dialog
+            }
+        }
+    }
+}

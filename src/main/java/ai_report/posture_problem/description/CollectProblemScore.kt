@@ -1,0 +1,40 @@
+package ai_report.posture_problem.description
+
+import app.text.formatTwoDecimalPlain
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+
+/**
+ * Shows the normalized score of the selected problem, or a blind placeholder when the score may
+ * not be shown.
+ */
+class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
+
+    suspend operator fun invoke() {
+
+        val viewModel = fragment.getProblemViewModel()
+        viewModel.normalizedScoreFlow.collect(ProblemScoreEmitter(fragment))
+    }
+
+    class ProblemScoreEmitter(
+        private val fragment: PostureDescriptionFragment,
+    ) : FlowCollector<Number> {
+
+        override suspend fun emit(data: Number) {
+
+            val score = data.toFloat()
+
+            when {
+                // The number is shown for sample reports, or for members whose report has a score.
+                // Every other case shows the blind text.
+                fragment.getMetadataViewModel().isSampleType
+                        || (fragment.getMetadataViewModel().isMember
+                        && fragment.getMetadataViewModel().hasScore) -> {
+
+                    fragment.binding.textScore.text = score.formatTwoDecimalPlain()
+                } else ->
+                    fragment.binding.textScore.setText(R.string.text_score_blind)
+            }
+        }
+    }
+}

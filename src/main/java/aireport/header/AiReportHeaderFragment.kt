@@ -1,0 +1,268 @@
+package aireport.header
+
+import app.swing.report.SwingAbnormalityBottomSheet
+import action.ActionClickListener
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import coachmark.HeaderCoachMark
+import contract.StartActivityContract
+import app.databinding.AnimatedResultBaseBinding
+import extension.makeGone
+import extension.makeVisible
+import app.coachmark.CoachMarkViewModel
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.report_header.AiReportHeaderViewModel
+import app.listener.ClickRouter
+import app.listeners.ClickDispatcher
+import app.listeners.MultiActionClickListener
+import popup.CoachMark
+import progress.ProgressStep
+import report.ReportViewModel
+import app.text.TextFormats
+import text.repeatOnStarted
+import app.ui.coachmark.CoachMarkBalloonFactory
+import app.usersetting.ResultDispatcher
+
+/**
+ * AI 리포트 헤더 프래그먼트
+ * 1) 스윙 점수와 분석 상태 및 부제를 노출하는 UI 컴포넌트입니다.
+ * 2) 스윙 및 분석 상태 데이터에 따라 동적 UI 업데이트 및 가이드 관리를 수행합니다.
+ */
+class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
+
+    private var bottomSheet: SwingAbnormalityBottomSheet? = null
+    internal var firstTooltip: CoachMark? = null
+    internal var secondTooltip: CoachMark? = null
+    internal var activeTooltip: CoachMark? = null
+
+    override fun getLayoutResId(): Int = R.layout.animated_result_base
+
+    private val metadataViewModel: ReportMetadataViewModel by activityViewModels()
+
+    private val reportStateViewModel: ReportViewModel by activityViewModels()
+    private val noteViewModel: ReportNoteViewModel by activityViewModels()
+    private val headerViewModel: AiReportHeaderViewModel by viewModels(ownerProducer = { this })
+    internal val stageViewModel: CoachMarkViewModel by activityViewModels()
+
+    private val activityLauncher = registerForActivityResult(
+        StartActivityContract(),
+        ResultDispatcher(this, 14)
+    )
+
+    /**
+     * Both setup steps run on every view creation, so listeners and collectors are rebound for
+     * each new view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 뒤로가기 클릭 처리
+        binding.navigationBar.setArrowIconClick(HeaderNavigationCallback(this, 0))
+
+        bindBottomLayout()
+        initHeaderUi()
+    }
+
+    private fun bindBottomLayout() = with(binding) {
+        // A missing argument bundle counts as not coming from a swing record, which hides the
+        // swing-again layout.
+        val isDrasaZa = arguments?.getBoolean("IS_FROM_SWING_RECORD", false) ?: false
+        if (!isDrasaZa) {
+            aiReportHeaderSwingAgainLayout.makeGone()
+            secondAnimationView.c()
+            return@with
+        }
+
+        aiReportHeaderSwingAgainLayout.makeVisible()
+        secondAnimationView.g()
+
+        cardView.setOnClickListener(ClickDispatcher(this@AiReportHeaderFragment, 25))
+    }
+
+    private fun initHeaderUi() = with(binding) {
+        stateSetup()
+    }
+
+    private fun stateSetup() = with(binding) {
+        // If the pose source is not ready, the score and subtitle are never bound and the progress
+        // step is set to ERROR.
+        if (metadataViewModel.poseSource.isReady()) {
+            val isAnalyzingFailed = metadataViewModel.isAnalyticsFailed()
+            if (!isAnalyzingFailed) {
+                // A missing swing result shows as 0 and takes the colour of the lowest band.
+                val score = metadataViewModel.poseSource.ralleRel?.swingScore ?: 0f
+                val formatSwingScore: String = TextFormats.formatTenScaleOneDecimal(score)
+
+                valueText.text = formatSwingScore
+
+                // Bands are half-open: 2.99 is orange, 3.0 red, 6.0 yellow, and 9.0 or above
+                // green; a negative score also falls through to green.
+                val accentColor = when {
+                    score >= 0f && score < 3f -> R.color.golfixOrange_500
+                    score >= 3f && score < 6f -> R.color.golfixRed_500
+                    score >= 6f && score < 9f -> R.color.golfixYellow_500
+                    else -> R.color.golfixGreen_500
+                }
+
+                // While loading, the score is shown in gray regardless of its band.
+                val colorRes = if (metadataViewModel.isLoading) {
+                    R.color.golfixGray_700
+                } else {
+                    accentColor
+                }
+                valueText.setTextColor(ZenleVikApp.AppHelper.getColor2(colorRes))
+
+                // 부제목 바인딩
+                val actionTextDetail =
+                    if (metadataViewModel.isDemoMode() && metadataViewModel.poseList.hasPoses()) {
+                        val formatScore: String = TextFormats.formatHundredScaleOneDecimal(metadataViewModel.poseList.selectedPose)
+                        formatScore
+                    } else {
+                        getString(R.string.ai_coach_swing_summary)
+                    }
+
+                actionText.text = TextFormats.replaceTokens(
+                    6,
+                    getString(R.string.ai_coach_swing_and_posture_summary),
+                    actionTextDetail,
+                    null
+                )
+            }
+
+            // ---------------------------- 하단 (이상 동작 클릭 / 애니메이션) ----------------------------
+            val isBottomLoading = reportStateViewModel.loadingState.dataLoadingFlow.value
+
+            // While bottom data is still loading, neither branch runs, so the abnormality layout
+            // keeps its layout default and has no click listener.
+            if (!isBottomLoading) {
+
+                if (metadataViewModel.isPlaying) {
+                    aiReportHeaderAbnormalityLayout.makeVisible()
+                    animationView.g()
+
+                    // 이상 동작 클릭
+                    aiReportHeaderAbnormalityLayout.setOnClickListener(ClickRouter(this@AiReportHeaderFragment, 21))
+                } else {
+                    aiReportHeaderAbnormalityLayout.makeGone()
+                    animationView.c()
+                }
+            }
+        } else {
+            reportStateViewModel.setProgressStep(ProgressStep.ERROR)
+        }
+
+        // 스윙 점수 아이콘 클릭
+        valueIcon.setOnClickListener(MultiActionClickListener(10, this@AiReportHeaderFragment, binding))
+
+        // 스윙 비교 레이아웃
+        val isCompare = metadataViewModel.poseSource.compareText
+
+        // An empty compare text hides the layout and does not advance the progress step to
+        // HEADER_DONE.
+        if (isCompare.isEmpty()) {
+            aiReportHeaderAllaRenLayout.makeGone()
+        } else {
+            aiReportHeaderAllaRenLayout.makeVisible()
+            aiReportHeaderAllaRenLayout.setOnClickListener(ActionClickListener(this@AiReportHeaderFragment, 25))
+            reportStateViewModel.setProgressStep(ProgressStep.HEADER_DONE)
+        }
+
+        // The whole header root is hidden while video init has failed and shown again when it
+        // recovers.
+        repeatOnStarted { headerViewModel.isVideoInitFailed.collect { isFailed ->
+            if (isFailed) {
+                root.makeGone()
+            } else {
+                root.makeVisible()
+            }
+        } }
+
+        // 목적 : 노트 아이템을 업데이트하고 최대 개수에 도달하면 팝업 표시
+        repeatOnStarted { noteViewModel.reportNoteItem.collect {
+            // Every emitted note item triggers this check, so the modal can be shown again on each
+            // new emission once at or above the limit.
+            if (noteViewModel.items.value.size >= noteViewModel.maxItems) {
+                noteViewModel.showModal()
+            }
+        } }
+
+        // Closing the tooltip here keeps activeTooltip null so a later tooltip request is not
+        // blocked.
+        repeatOnStarted { headerViewModel.hasSeenToolTip.collect { hasSeenToolTip ->
+            if (hasSeenToolTip) {
+                activeTooltip?.dismiss()
+                activeTooltip = null
+            }
+        } }
+
+        repeatOnStarted { headerViewModel.showIxraToVisible.collect { show ->
+            if (show) {
+                binding.ixraToRoot.makeVisible()
+            } else {
+                binding.ixraToRoot.makeGone()
+            }
+        } }
+
+        // Any event other than Show advances to the SWING step.
+        repeatOnStarted { stageViewModel.headerCoachMarkEvent.collect { event ->
+            if (event is HeaderCoachMarkEvent.Show) {
+                showFirstHeaderTooltip()
+            } else {
+                // 같은 스테이지 내 HEADER_TO_SWING 이동 처리
+                reportStateViewModel.setProgressStep(ProgressStep.SWING)
+            }
+        } }
+
+        repeatOnStarted { stageViewModel.postureAllaRenTooltip.collect { show ->
+            if (show) {
+                showSecondHeaderTooltip()
+            }
+        } }
+    }
+
+    internal fun showFirstHeaderTooltip() {
+        // Only one tooltip may be on screen; while activeTooltip is set, requests are ignored
+        // rather than queued.
+        if (activeTooltip != null) return
+
+        // The listeners are set on the shared FIRST config, replacing those from any earlier call
+        // before the balloon is built.
+        val config = HeaderCoachMark.FIRST.config
+        config.nextClickListener = HeaderActionCallback(this, 0)
+        config.skipClickListener = CleanupCallback(this, 0)
+        config.onDismissListener = HeaderNavigationCallback(this, 1)
+        val tooltip = CoachMarkBalloonFactory.createCoachMark(
+            requireContext(),
+            viewLifecycleOwner,
+            HeaderCoachMark.FIRST,
+            currentGuidePage = 0f,
+        )
+        // activeTooltip is set before show so a request that arrives during show is rejected by
+        // the guard.
+        activeTooltip = tooltip
+        tooltip.show(binding.aiReportHeaderPoseScoreMaskingView)
+    }
+
+    internal fun showSecondHeaderTooltip() {
+        if (activeTooltip != null) return
+
+        // The SECOND config's listeners are replaced on every call; skip jumps to the last page
+        // and dismiss clears activeTooltip.
+        val config = HeaderCoachMark.SECOND.config
+        config.prevClickListener = HeaderNavigationCallback(this, 2)
+        config.nextClickListener = HeaderNextCallback(this, 2)
+        config.skipClickListener = HeaderActionCallback(this, 2)
+        config.onDismissListener = CleanupCallback(this, 2)
+        val tooltip = CoachMarkBalloonFactory.createCoachMark(
+            requireContext(),
+            viewLifecycleOwner,
+            HeaderCoachMark.SECOND,
+            currentGuidePage = 0f
+        )
+        activeTooltip = tooltip
+        tooltip.show(binding.aiReportHeaderRhythmMaskingView)
+    }
+}

@@ -1,0 +1,17 @@
+package aireport.ixrato
+
+import androidx.lifecycle.viewModelScope
+import coachmark.TempoStage
+import kotlinx.coroutines.launch
+import report.ixrato.coachmark.setIxraToCoachMarkInFeedback
+
+internal fun AiReportIxraToFragment.showLastCoachMarkLaunch() {
+    // This runs in the view model's scope, so it can outlive the fragment's view.
+    ixraToViewModel.viewModelScope.launch {
+        // Feedback coach mark at the fourth tempo stage.
+        setIxraToCoachMarkInFeedback(
+            ixraToViewModel,
+            TempoStage.FOURTH
+        )
+    }
+}

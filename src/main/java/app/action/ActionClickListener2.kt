@@ -1,0 +1,234 @@
+package app.action
+
+import analytics.AnalyticsHolder
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.view.isVisible
+import app.view2.makeGone
+import app.view2.makeVisible
+import billing.BillingEntryPoint
+import coach.monthlystat.CoachMonthlyStatFragment
+import comment.CommentInputMode
+import app.databinding.AiReportContentBinding
+import app.databinding.WebScreenBaseBinding
+import drawable.AdManualDrawableType
+import app.ui.clicks.FeedbackSheetFragment
+import app.aireport.footer.AiReportFooterFragment
+import ui.onboarding.GuideOnBoardingFragment
+import aireport.header.AiReportHeaderFragment
+import app.home.collect.HomeFragment
+import app.customerservice.InquiryType
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_drawable.manual_drawable_menu.DalnoToMenuSelector
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportActivity
+import kr.co.jaltabex.zenlevik.view.community.common.CommunityCommentInputBox
+import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterWebOpenActivity
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.history.posture.DalneDorPostureViewModel
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
+import app.di.activity.LanguageSelectionSheet
+import app.locale.Language
+import login.LanguageChangeAction
+import menu.BottomMenuView
+import app.onboarding.DrasaZaOnBoardingFragment
+import permission.PermissionRequester
+import app.home.popup.MainPopUpViewHolder
+import app.di.fragment.PosturePerfectFragment
+import practice.PracticeFragment
+import dalvovio.DalvoVioFragment
+import app.listeners.ScreenActionRunner
+import aireport.ixrato.ActionCallback
+import aireport.ixrato.IxraToFragment
+import app.firebase.UserInfoState
+import verify.NavigationHelper
+import app.webview.IxraToBottomSheet
+
+class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+            val binding = target as AiReportContentBinding
+                var collapse = binding.swingDetailInformationContentDetail.isVisible;
+                binding.swingDetailInformationContentDetail.run { if (collapse) makeGone() else makeVisible() }
+                binding.swingDetailInformationArrow.animate()
+                    .rotation(if (collapse) 0f else 180f)
+                    .setInterpolator(AccelerateDecelerateInterpolator())
+
+                FirebaseAnalyticsAccessor.reportEventAiReportShowSwingMetadata()
+
+            }
+
+            1 -> (target as FeedbackSheetFragment).dismiss()
+            2 -> {
+                val fragment = target as CoachMonthlyStatFragment
+                fragment.startActivity(
+                        Intent(fragment.requireContext(), MonthlyReportActivity::class.java)
+                            .putExtra("param_month",
+                                fragment.monthlyStats[fragment.selectedIndex].month))
+            }
+
+            3 -> (target as DalnoToMenuSelector).highlightMenu(AdManualDrawableType.ANGLE)
+            4 -> (target as SignUpTermActivity).run {
+                if (areRequiredTermsChecked()) viewModel.invoke()
+                else binding.signUpTermSnackBar.run {
+                    setText(2132018349)
+                    show()
+                }
+            }
+
+            5 -> (target as HomeFragment).run fragment@{
+                if (homeWebViewFragment == null) {
+                    homeWebViewFragment = NavigationHelper()
+                        .apply {
+                            confirmAction = ScreenActionRunner(this@fragment, 6)
+                            secondaryAction = MultiActionRunnable(this@fragment, 10)
+                        }
+                        .apply { show(this@fragment.childFragmentManager, "HomeVerifyEmailBottomSheet") }
+                }
+            }
+
+            6 -> (target as TimerSettingActivity).run {
+                startActivity(Intent(this, BillingClientActivity::class.java))
+            }
+
+            7 -> (target as NavigationHelper).run fragment@{
+                dismiss()
+                confirmAction?.invoke()
+            }
+
+            8 -> (target as androidx.media3.ui.c_2.a_2).run {
+                `this$0$`.run viewClickListener@{
+                    if (F0 != null && F0.I(29)) {
+                        F0.j(F0.R().a().b(1).f(1).a())
+                        f.e[1] = getResources().getString(2132017890)
+                        G.dismiss()
+                    }
+                }
+            }
+
+            9 -> (target as BottomMenuView).run {
+                resetMenu()
+                when (view.id) {
+                    R.id.mv_bottom_menu_left_container -> leftMenuAnimation.start()
+                    R.id.mv_bottom_menu_right_container -> rightMenuAnimation.start()
+                }
+            }
+
+            10 -> (target as PosturePerfectFragment).run {
+                secondaryViewModel.value.onShareClicked()
+            }
+
+            11 -> {
+                @Suppress("UNCHECKED_CAST") val listener = target as (View) -> Unit
+                listener(view)
+            }
+
+            12 -> (target as LoginActivity).run {
+                LanguageSelectionSheet().also {
+                    it.show(supportFragmentManager, "LoginLanguageChangeBottomSheet")
+                    it.onLanguageSelected = LanguageChangeAction(this, 2)
+                }
+            }
+
+            13 -> (target as LanguageSelectionSheet).selectLanguage(Language.ENGLISH)
+            14 -> (target as DrasaZaOnBoardingFragment).run { showPage(++currentPage) }
+            15 -> (target as PracticeFragment).run {
+                if (UserInfoState.isUnauthenticated()) showSubscriptionDialog()
+                else {
+                    AnalyticsHolder.trackerSettings = BillingEntryPoint.VALUE_SWING_ANALYSIS_BN
+                    startActivity(Intent(getHostContext(), BillingClientActivity::class.java))
+                }
+            }
+
+            16 -> (target as DalvoVioFragment).run {
+                IxraToBottomSheet().also {
+                    it.arguments =
+                        Bundle().apply {
+                            putSerializable("ARGUMENT_WEB_VIEW_URL", getResources().getString(2132017232))
+                        }
+                }.show(childFragmentManager, "WebViewBottomSheet")
+            }
+
+            17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerification(true) }
+            18 -> (target as GuideOnBoardingFragment).run { callback.onNext() }
+            19 -> (target as IxraToFragment).run {
+                PermissionRequester.request(
+                    ActionCallback(
+                        this,
+                        0
+                    ),
+                    android.Manifest.permission.CAMERA
+                )
+            }
+
+            20 -> (target as DalneDorPostureViewModel).run {
+                invoke()
+            }
+
+            21 -> (target as LoginWithPhonePasswordActivity).run {
+                startActivity(Intent(this, CustomerServiceCenterWebOpenActivity::class.java).putExtra(
+                    "CustomerServiceCenterWebOpenActivity.INTENT_INQUIRY_TYPE", InquiryType.PhoneNumberSignUpError))
+            }
+
+            22 -> (target as WebScreenBaseBinding).run fragment@{
+                webView.run { reload() }
+            }
+
+            23 -> (target as ValriTixActivity).run { updateRecordingState(false) }
+            24 -> (target as AiReportFooterFragment).run fragment@{
+                if(getReportViewModel().isSampleSwing()){
+                    getSharedViewModel().showSampleSwingNotice()
+                }else{
+                    if(UserInfoState.isGuest()){
+                        getSharedViewModel().requestLogin()
+                    }else{
+                        viewBinding!!.favoriteButton.isSelected.let{ selected ->
+                            footerViewModel.value.uploadSwingFavorite(
+                                getReportViewModel().currentSwing.id,!selected
+                            )
+                        }
+                    }
+                }
+            }
+
+            25 -> (target as AiReportHeaderFragment).run fragment@{
+                getHeaderViewModel().openMenu("aireport")
+            }
+
+            26 -> (target as MainPopUpViewHolder).run {
+                val position = currentPosition()
+                @Suppress("UNCHECKED_CAST")
+                (onItemClick as ((Int?) -> Unit)).invoke(position)
+            }
+
+            27 -> (target as CommunityCommentInputBox).run fragment@{
+                getBinding().run { 
+                    communityCommentInputEditText.text.clear()
+                    communityCommentInputTextInfoContainer.run { makeGone() }
+                    communityCommentInputTextInfo.setText("")
+                    communityCommentInputTextInfoContainer.run { makeGone() }
+                    communityCommentInputTextInfo.setText("")
+                    inputMode = CommentInputMode.COMMENT
+
+                }
+            }
+
+            else -> (target as AllaRenActivity).run fragment@{
+                binding.allaRenSnackBar.run {
+                    setText(2132020075)
+                    show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.action
+
+import app.coachmark.CoachMarkViewModel
+import coachmark.FullSwingCoachMarkType
+import kotlinx.coroutines.flow.FlowCollector
+
+// Collects full swing coach mark events for AiReportFullSwingFragment.
+class CoachMarkEventCollector(private val fragment: AiReportFullSwingFragment) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun collect() {
+        fragment.scrollViewModel.fullSwingFragmentEvents.flow
+            .collect(CoachMarkEventEmitter(fragment))
+    }
+
+    class CoachMarkEventEmitter(private val fragment: AiReportFullSwingFragment) : FlowCollector<CoachMarkViewModel.CoachMarkEvent> {
+        // Plays the intro animation only for an unconsumed FIRST coach mark.
+        override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent) {
+            // The cast throws ClassCastException for any event other than ShowFullSwingCoachMark,
+            // so this flow must carry only that subtype.
+            val event = (value as CoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark).type
+            // Both checks must pass: a FIRST mark already consumed, or any other unconsumed type,
+            // plays nothing.
+            if (!event.consumed && event == FullSwingCoachMarkType.FIRST) {
+                fragment.playIntroAnimation()
+            }
+        }
+    }
+}

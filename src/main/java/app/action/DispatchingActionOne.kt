@@ -1,0 +1,313 @@
+package app.action
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Build
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import coachmark.ReportFullSwingCoachMark
+import app.dispatch2.ActivityTransitions
+import databinding.ViewInputBinding
+import app.dialog.ConfirmDialogFragment
+import dialog.DialogLambdas
+import app.home.collect.HomeWebViewFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
+import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.video_recording_duration.VideoRecordingDurationSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.splash.offline_data_sync.OfflineDataSyncViewModel
+import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
+import L1.t_2
+import listener.ConfirmListener
+import app.permission.PermissionHelper
+import calralor.ActionLambda
+import app.calralor.ActivityAction
+import posturedescription.PostureProblemDescriptionFragment
+import app.aireport.PostureProblemTitleFragment
+import valritix.RecordHost
+import reportsummary.ReportSummaryFragment
+import result.ResultOwner
+import resulthandler.ResultHandler
+import aireport.ixrato.IxraToFragment
+import app.drarelor.DalneDorIxraToFragment
+import sheet.OptionSelectSheet
+import solderel.SoldeRelFragment
+import app.firebase.UserInfoState
+
+// selector 값에 따라 target에 대한 동작을 실행
+class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
+    /**
+     * Each selector value runs one fixed action on target, which must already be the type that
+     * branch casts it to; any other type throws ClassCastException. Unknown selectors fall to the
+     * else branch, so a mistaken number fails as a cast error there rather than as an unmatched
+     * case.
+     */
+    override fun invoke(): Any = when(selector) {
+        0 -> {
+            val viewModel = (target as FullSwingReportFragment).viewModel
+            val coachMark = ReportFullSwingCoachMark.LAST
+            // The coach mark is emitted from viewModelScope, so it is dropped if the view model is
+            // cleared before the coroutine runs.
+            viewModel.viewModelScope.launch {
+                viewModel.emitCoachMark(coachMark)
+            }
+            Unit
+        }
+        1 -> {
+            val activity = target as UserSettingMainActivity
+            val viewModel = activity.viewModel
+            // 실질적인 캐시 삭제는 ViewModel을 통해
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.deleteCache()
+            }
+            // progress 표시
+            activity.showDeleteProgressDialog()
+            Unit
+        }
+        2 -> {
+            val activity = target as CoachDailyCalendarActivity
+            activity.finish()
+            // From API 34 the close transition goes through ActivityTransitions; older versions
+            // use overridePendingTransition with the same short fades. Both run after finish() so
+            // they apply to this close.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                ActivityTransitions.overrideCloseTransition(activity)
+            } else {
+                activity.overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short)
+            }
+            Unit
+        }
+        3 -> {
+            (target as SignUpNicknameActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        4 -> {
+            (target as SignUpTermActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        5 -> {
+            val fragment = target as HomeWebViewFragment
+            fragment.resetViews()
+            fragment.showLoading()
+            fragment.loadHomeUrl()
+            Unit
+        }
+        6 -> {
+            val view = target as PostureProblemScoreTrendGraph
+            // This branch only builds and returns a Paint; the caller is expected to use the
+            // returned value, since nothing here attaches it to the view.
+            Paint().apply {
+                color = view.context.getColor(R.color.animatedLineColor)
+                textSize = view.context.resources.getDimension(R.dimen._12sdp)
+                isAntiAlias = true
+            }
+        }
+        7 -> {
+            (target as OptionSelectSheet).dismiss()
+        }
+        8 -> {
+            (target as VideoRecordingDurationSettingActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        9 -> {
+            // Target must be a String here; the two null arguments are passed as they stand.
+            t_2(target as String, null, null)
+        }
+        10 -> {
+            val viewModel = (target as PostureProblemTitleFragment).viewModel
+            viewModel.viewModelScope.launch {
+                viewModel.startCoachMark()
+            }
+            Unit
+        }
+        11 -> {
+            (target as PostureProblemDescriptionFragment).viewModel.showMoreProblemDescription()
+            Unit
+        }
+        12 -> {
+            (target as LoginWithEmailPasswordActivity).openFindPassword()
+            Unit
+        }
+        13 -> {
+            val activity = target as LoginWithEmailFindPasswordActivity
+            // 비밀번호 찾기 화면 종료 결과 전달
+            activity.setResult(8630)
+            activity.finish()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                ActivityTransitions.overrideCloseTransition(activity)
+            } else {
+                activity.overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short)
+            }
+            Unit
+        }
+        14 -> {
+            val fragment = target as IxraToFragment
+            // Dismiss first, then null the field so a later call does not dismiss the same coach
+            // mark twice.
+            fragment.coachMark?.dismiss()
+            fragment.coachMark = null
+            Unit
+        }
+        15 -> {
+            val viewModel = target as OfflineDataSyncViewModel
+            // This coroutine is launched in a new scope that nothing cancels, so syncing keeps
+            // running even if the view model is cleared.
+            CoroutineScope(Dispatchers.IO).launch {
+                viewModel.syncOfflineData()
+            }
+            Unit
+        }
+        16 -> {
+            val fragment = target as ReportSummaryFragment
+            // Tied to the fragment's lifecycle, so the coach mark is skipped if the fragment is
+            // destroyed first.
+            fragment.lifecycleScope.launch {
+                fragment.showLastCoachMark()
+            }
+            Unit
+        }
+        17 -> {
+            val viewModel = (target as SoldeRelFragment).viewModel
+            viewModel.viewModelScope.launch {
+                viewModel.onBackButtonClick()
+            }
+            Unit
+        }
+        18 -> {
+            val binding = (target as LoginWithPhonePasswordActivity).binding
+            // secondary(phone) 초기화
+            binding.phoneNumberInput.reset()
+            (binding.passwordInput.binding as ViewInputBinding).editText.requestFocus()
+            Unit
+        }
+        19 -> {
+            val fragment = target as DalneDorIxraToFragment
+            fragment.startActivity(Intent(fragment.requireActivity(), PracticeIxraToGuideActivity::class.java))
+        }
+        20 -> {
+            // Guests get only the popular and whole-memo lists; signed-in users also have
+            // userNoteMainFragment hidden and the tab index set to 1.
+            val isGuest = UserInfoState.isGuest
+            val activity = target as CommunityActivity
+            if (isGuest) {
+                val transaction = activity.createFragmentTransaction()
+                transaction.p(activity.popularListFragment)
+                transaction.m(activity.wholeMemoListFragment)
+                transaction.k()
+            } else {
+                val transaction = activity.createFragmentTransaction()
+                transaction.p(activity.popularListFragment)
+                transaction.m(activity.wholeMemoListFragment)
+                transaction.m(activity.userNoteMainFragment)
+                transaction.k()
+                // currentTab changes only for signed-in users; for guests it keeps its previous
+                // value.
+                activity.currentTab = 1
+            }
+            Unit
+        }
+        21 -> {
+            (target as MainQuickMenuActivity).finish()
+        }
+        22 -> {
+            // Returns a new ResultHandler wrapping the owner's callback; nothing is invoked here.
+            ResultHandler((target as ResultOwner).callback)
+        }
+        23 -> {
+            val viewModel = (target as AccountManagementActivity).viewModel
+            // When offline, only the status is set and no fetch is started. When online, the two
+            // fetches run as separate coroutines, so neither waits for the other and their
+            // completion order is not fixed.
+            if (!ZenleVikApp.isNetworkAvailable) {
+                viewModel.setAuthResultStatus(FirebaseAuthResultStatus.IS_OFFLINE)
+            } else {
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchUserInfo()
+                }
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchLinkedAccounts()
+                }
+            }
+            Unit
+        }
+        24 -> {
+            (target as QuasaVexFilterView).onCancel.invoke()
+            Unit
+        }
+        25 -> {
+            val viewModel = (target as PasswordSignOutActivity).viewModel
+            if (!ZenleVikApp.isNetworkAvailable) {
+                viewModel.setAuthResultStatus(FirebaseAuthResultStatus.IS_OFFLINE)
+            } else {
+                // Loading is switched on before sign-out starts, so the indicator is already
+                // showing while signOut runs on IO.
+                viewModel.setLoading(true)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.signOut()
+                }
+            }
+            Unit
+        }
+        26 -> {
+            val activity = target as PracticeCalraLorActivity
+            // Camera permission is requested with ActionLambda selector 0 as the callback.
+            // tipPresenter is cleared right away, without waiting for the result.
+            PermissionHelper.requestPermissions(ActionLambda(activity, 0), Manifest.permission.CAMERA)
+            activity.tipPresenter = null
+            Unit
+        }
+        27 -> {
+            val activity = target as MyPageActivity
+            // Guarded by the stored dialog, so repeated calls do not stack a second confirm
+            // dialog. pendingDialogAction is cleared either way.
+            if (activity.advancedEngineDialog == null) {
+                val supportFragmentManager = activity.supportFragmentManager
+                val action = ActivityAction(activity, 1)
+                val dialog = ConfirmDialogFragment()
+                dialog.titleResId = 2132018483
+                dialog.messageResId = 2132018437
+                dialog.onClickListener = DialogLambdas.DEFAULT_CLICK
+                dialog.isCancelable = false
+                dialog.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
+                // The confirm listener is set after show(); this works as long as confirmation
+                // cannot happen before this line runs.
+                dialog.onConfirmListener = ConfirmListener(action)
+                activity.advancedEngineDialog = dialog
+            }
+            activity.pendingDialogAction = null
+            Unit
+        }
+        28 -> {
+            (target as SydeTroDetailActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        else -> {
+            val view = target as PracticePostureRecordSettingSelectView
+            val recordHost: RecordHost? = view.recordHost
+            // With no record host nothing happens. If there is one, its target must be a
+            // ValriTixActivity.
+            if (recordHost != null) {
+                (recordHost.target as ValriTixActivity).previewRecordActivity(view.requestedSetting)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package app.action
+
+import app.databinding.AiReportFullSwingBinding
+import app.databinding.InputNavigationBinding
+import app.databinding.FormBinding
+import app.databinding.UserProfileExpYearsBinding
+import app.databinding.CoachHelpfulNoteListBinding
+import app.databinding.DrasaZaBinding
+import app.dalnoto.ShapeType
+import app.dalnoto.ShapeMode
+import app.dispatch2.ActivityTransitions
+import app.history.ixrato.HistoryIxraToFragment
+import app.allaren.AllaRenTab
+import community.helpful.list.CommunityHelpfulListFragment
+import app.coach.notecategory.CoachMyNoteCategory
+import app.coach.helpfulnote.HelpfulNoteFragment
+import app.sydetro.SydeTroListInfoItem
+import coach.realization.notelist.RealizationNoteListFragment
+import community.mynotelist.CommunityMyNoteListFragment
+import sollevel.SolleVelBottomSheet
+import community.popular.list.CommunityPopularListFragment
+import ixberio.IxbeRioDetailFragment
+import app.coach.swingproblemguide.CoachSolleVelGuideBottomSheet
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
+import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel
+import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * One-argument callback shared by several screens; [kind] selects which action runs on [target].
+ */
+class MultiActionCallback(
+    val target: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Each kind casts target and p1 to fixed types without checking, so pairing a kind with the
+     * wrong target or argument type throws ClassCastException. A null p1 also throws wherever the
+     * cast is to a non-null type.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                if (p1 as Boolean) {
+                    with (target as AiReportFullSwingFragment) {
+                        if ((binding as AiReportFullSwingBinding).aiReportFullSwingUserVideoView.isVisible) {
+                            releasePlayers()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                with(target as GuideLineActivity) {
+                    // Any ShapeType without a listed counterpart falls back to ShapeMode.NONE.
+                    binding.drawableCustomView.setDrawType(
+                        when (p1 as ShapeType) {
+                            ShapeType.LINE -> ShapeMode.LINE
+                            ShapeType.ARROW -> ShapeMode.ARROW
+                            ShapeType.FREE -> ShapeMode.FREE
+                            ShapeType.ANGLE -> ShapeMode.ANGLE
+                            ShapeType.CIRCLE -> ShapeMode.CIRCLE
+                            ShapeType.RECT -> ShapeMode.RECT
+                            else -> ShapeMode.NONE
+                        },
+                    )
+                }
+            }
+            2 -> {
+                with (target as DrasaZaActivity) {
+                    sharedViewModel.value.progressState.value = p1 as Int
+                }
+            }
+            3 -> {
+                // Any Number is accepted and rounded half up after conversion to Float: 2.5 gives
+                // 3 and 2.4 gives 2. NaN makes roundToInt throw IllegalArgumentException.
+                val progress = (p1 as Number).toFloat().roundToInt()
+                with (target as DrasaZaSettingSelectView) {
+                    // The static handler and applyFeedbackTime receive the same rounded value.
+                    DrasaZaSettingSelectView.onFeedbackTimeChanged(this, progress)
+                    applyFeedbackTime(progress)
+                }
+            }
+            4 -> {
+                with (target as ActivityTransitions) {
+                    // Returns true only when p1 is not among the keys, so a caller can use this as
+                    // an absent-key filter. Matching is exact and case-sensitive.
+                    return (!keys().contains(p1 as String))
+                }
+            }
+            5 -> {
+                with (target as InputNavigationBinding) {
+                    navigationTop.isEnabled = p1 as Boolean
+                }
+            }
+            6 -> {
+                with (target as HistoryIxraToFragment) {
+                    startActivity(
+                        Intent(requireActivity(), PracticeIxraToReportActivity::class.java).apply {
+                            putExtra("practiceId", p1 as String)
+                            putExtra("practiceReportFromHistory", true)
+                        },
+                    )
+                }
+            }
+            7 -> {
+                // Builds "name=value" from the first matching query parameter, decoded by Uri. For
+                // "?a=1&a=2" and p1 "a" this gives "a=1". A missing parameter yields "a=null"
+                // through string concatenation.
+                return (p1 as String) + "=" + (target as Uri).getQueryParameter(p1)
+            }
+            8 -> {
+                with (target as ValriTixViewModel) {
+                    // Dispatchers.Main posts emitRecord to run after the current main-thread work
+                    // instead of running it inline.
+                    viewModelScope.launch(Dispatchers.Main) {
+                        emitRecord()
+                    }
+                }
+            }
+            9 -> {
+                with (target as AllaRenActivity) {
+                    binding.apply {
+                        primaryText.isSelected = true
+                        captionText.isSelected = false
+                        subtitleText.isSelected = false
+                    }
+                    // Only the first declared AllaRenTab entry is checked, and p1 plays no
+                    // part. The fragment is shown only when POSTURE is declared first.
+                    when (AllaRenTab.entries[0]) {
+                        AllaRenTab.POSTURE -> {
+                            supportFragmentManager.beginTransaction().apply {
+                                // commitAllowingStateLoss does not throw after the state has been
+                                // saved, but the show can be lost when state is restored.
+                                show(postureFragment)
+                            }.commitAllowingStateLoss()
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            10 -> {
+                // A null id skips the delete.
+                with (target as CommunityHelpfulListFragment) {
+                    (p1 as Long?)?.let { id ->
+                        helpfulViewModel.viewModelScope.launch {
+                            helpfulViewModel.deleteNote(id)
+                        }
+                    }
+                }
+            }
+            11 -> {
+                with (target as UserProfileExpYearsFragment) {
+                    (binding as UserProfileExpYearsBinding).apply {
+                        // The flag is inverted, so true turns scrolling off.
+                        scrollView.setScrollEnable(!((p1 as Boolean)))
+                    }
+                }
+            }
+            12 -> {
+                // Any other category, or null, does nothing.
+                if (p1 == CoachMyNoteCategory.HELPFUL) {
+                    with (target as HelpfulNoteFragment) {
+                        // The list reloads only while the loading animation is hidden.
+                        // isRequesting is cleared before the load is launched.
+                        if (!(binding as CoachHelpfulNoteListBinding).coachHelpfulNoteListLoadingLottieView.isVisible) {
+                            helpfulViewModel.isRequesting = false
+                            helpfulViewModel.viewModelScope.launch {
+                                helpfulViewModel.loadList()
+                            }
+                        }
+                    }
+                }
+            }
+            13 -> {
+                (p1 as SydeTroListInfoItem?)?.let { item ->
+                    with (target as RealizationNoteListFragment) {
+                        // A null item is ignored.
+                        realizationViewModel.setItem(item, false)
+                    }
+                }
+            }
+            14 -> {
+                (p1 as SydeTroListInfoItem?)?.let { item ->
+                    with (target as CommunityMyNoteListFragment) {
+                        // A null item is ignored.
+                        noteViewModel.insertItem(item, false)
+                    }
+                }
+            }
+            15 -> {
+                // Rounding works as in kind 3.
+                PracticePostureRecordSettingSelectView.updateTimer(target as PracticePostureRecordSettingSelectView, (p1 as Number).toFloat().roundToInt())
+            }
+            16 -> {
+                with (target as NotificationActivity) {
+                    getViewModelInstance().viewModelScope.launch {
+                        getViewModelInstance().applyServiceNotiSetting(p1 as Boolean)
+                    }
+                }
+            }
+            17 -> {
+                // substring(IntRange) includes both ends, so "swing".substring(1..3) is "win". A
+                // range past the string's length throws StringIndexOutOfBoundsException.
+                return (target as String).substring(p1 as IntRange)
+            }
+            18 -> {
+                with (target as SolleVelBottomSheet) {
+                    // A null listener is skipped, but the sheet is still dismissed.
+                    extraListener?.invoke((p1 as Int))
+                    dismiss()
+                }
+            }
+            19 -> {
+                (p1 as Long?)?.let { id ->
+                    with (target as CommunityPopularListFragment) {
+                        popularViewModel.viewModelScope.launch {
+                            popularViewModel.deleteNote(id)
+                        }
+                    }
+                }
+            }
+            20 -> {
+                with (target as UserInfoSettingActivity) {
+                    // The keyboard is hidden only when some view holds focus.
+                    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    currentFocus?.let { inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0) }
+                    val viewModel = getViewModelInstance()
+                    // The email is read on the main thread before launching, so the value saved is
+                    // the text shown when the action ran.
+                    val email = (binding as FormBinding).inputField.text.toString()
+                    viewModel.viewModelScope.launch {
+                        viewModel.saveEmail(email)
+                    }
+                }
+            }
+            21 -> {
+                with (target as IxbeRioDetailFragment) {
+                    // This cast throws unless the main view model is a
+                    // PracticeIxraToReportViewModel. poseDirection is read once, when the
+                    // sheet is shown.
+                    val poseDirection =
+                        (mainViewModel.value as PracticeIxraToReportViewModel).reportInformation.poseDirection
+                    CoachSolleVelGuideBottomSheet().apply {
+                        this.problemId = p1 as Int
+                        this.poseDirection = poseDirection
+                    }.show(childFragmentManager, "CoachSolleVelGuideBottomSheet")
+                }
+            }
+            else -> {
+                // Catches every kind not listed above, including negative values.
+                with (target as DrasaZaBinding) {
+                    prevSwingView.setPrevSwingVisibility(p1 as Boolean)
+                }
+            }
+        }
+        // Every kind returns Unit except 4, 7 and 17.
+        return Unit
+    }
+}

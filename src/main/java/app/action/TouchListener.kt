@@ -1,0 +1,125 @@
+package app.action
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import app.swing.video.PlaybackState
+import app.allaren.posture.PostureCompareFragment
+import app.view2.makeVisible
+import kotlin.jvm.internal.Ref
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
+
+class TouchListener(private val action: Int, private val target: Any, private val extra: Any?) : View.OnTouchListener {
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (action) {
+            0 -> {
+                with(target as AiReportFullSwingFragment) {
+                    val btnView = extra as ImageView
+                    // Playback is stopped on every event, before the action is checked.
+                    stopPlayback()
+                    isSeekBarTouchEnabled = false
+
+                    when (event.action) {
+                        MotionEvent.ACTION_DOWN -> {
+                            btnView.isPressed = true
+                            // Pressing starts a backward seek; releasing steps one frame.
+                            currentPlayer?.setPlayState(PlaybackState.SEEK_BACKWARD)
+                        }
+
+                        MotionEvent.ACTION_UP -> {
+                            btnView.isPressed = false
+                            binding.aiReportFullSwingUserVideoImageView.makeVisible()
+                            binding.aiReportFullSwingProVideoImageView.makeVisible()
+                            currentPlayer?.stepFrame()
+                        }
+
+                        MotionEvent.ACTION_MOVE -> {
+                            binding.aiReportFullSwingUserVideoImageView.makeVisible()
+                            binding.aiReportFullSwingProVideoImageView.makeVisible()
+                            // During a drag, the parent layout is kept from taking over the
+                            // gesture.
+                            binding.aiReportFullSwingControlLayout.requestDisallowInterceptTouchEvent(true)
+                        }
+                        else -> {
+                            // Events other than down, up and move are not consumed.
+                            return false
+                        }
+                    }
+                }
+            }
+            1 -> {
+                with(target as GuideLineActivity) {
+                    val btnView = extra as ImageButton
+                    scheduleFocus()
+
+                    when (event.action) {
+                        MotionEvent.ACTION_DOWN -> {
+                            btnView.isPressed = true
+                            player?.setPlayState(PlaybackState.SEEK_FORWARD)
+                        }
+
+                        MotionEvent.ACTION_UP -> {
+                            btnView.isPressed = false
+                            with(binding) {
+                                guideLineVideoImageView.makeVisible()
+                                player?.stepFrame()
+                                setDropdownExpanded(false)
+                            }
+                        }
+
+                        MotionEvent.ACTION_MOVE -> {
+                            with(binding) {
+                                guideLineVideoImageView.makeVisible()
+                                controlsLayout.requestDisallowInterceptTouchEvent(true)
+                                setDropdownExpanded(false)
+                            }
+                        }
+                        else -> {
+                            return false
+                        }
+                    }
+                }
+            }
+            else -> {
+                with(target as Ref.FloatRef) {
+                    val fragment = extra as PostureCompareFragment
+                    when (event.action) {
+                        MotionEvent.ACTION_DOWN -> {
+                            // The ref keeps the last x position, so each move scrolls by its delta
+                            // since the previous event.
+                            element = event.x
+                        }
+
+                        MotionEvent.ACTION_MOVE -> {
+                            val deltaX = (element - event.x).toInt()
+                            element = event.x
+                            with(fragment.binding) {
+                                postureCompareSingleTopScrollView.scrollBy(deltaX, 0)
+                                val seekbarWidth = postureCompareSingleTopVideoTimeLineView.getSeekBarLength()
+                                val scroll = postureCompareSingleTopScrollView.scrollX
+
+                                // Seeking happens only while the scroll stays within the seek bar
+                                // length, which keeps the ratio between 0 and 1. If the seek bar
+                                // length is 0 and the scroll is 0, the ratio is not a number.
+                                if (seekbarWidth >= scroll) {
+                                    val seekRatio = scroll.toFloat() / seekbarWidth
+                                    // Sync is turned off before seeking, so the other view does
+                                    // not override this position.
+                                    fragment.isSingleTopSyncEnabled = false
+                                    fragment.singleTopPlayer?.seekToFraction(seekRatio)
+                                }
+                                postureCompareSingleTopIndicator.update()
+                                fragment.setSeekBarThumb(2131231538, true)
+                                fragment.setTimeLineThumb(2131231538)
+                            }
+                        }
+                    }
+                    // All events are consumed in this mode, including those it does not handle.
+                    return true
+                }
+            }
+        }
+        return true
+    }
+}

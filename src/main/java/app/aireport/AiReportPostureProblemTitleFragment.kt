@@ -1,0 +1,142 @@
+package app.aireport
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import app.action.DispatchingActionOne
+import app.action.DispatchingActionTwo
+import app.databinding.SolleVelBinding
+import app.listener.ClickRouter
+import app.listeners.DispatchingCallback
+import app.listeners.DispatchingClickListener
+import app.posture.DataLoadStatus
+import app.posture.PostureCoachMarkViewModel
+import app.report.flow.ReportViewModel
+import app.text.repeatOnStarted
+import app.ui.clicks.ClickDispatcher
+import app.ui.coachmark.CoachMarkBalloonFactory
+import coachmark.CoachMarkStep
+import kotlinx.coroutines.delay
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportProblemViewModel
+import section.ReportSection
+import tooltip.CoachMark
+
+/**
+ * Shows the title of the selected posture problem and the button for other problems, and places
+ * the first coach mark.
+ */
+class AiReportPostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
+    override val layoutId = R.layout.swing_problem
+
+    /**
+     * All view models are scoped to the activity so sibling report fragments share the same
+     * instances.
+     */
+    private val metadataViewModel by ViewModelLazy(
+        ReportMetadataViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+    private val problemViewModel by ViewModelLazy(
+        ReportProblemViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+    private val viewModel by ViewModelLazy(
+        ReportViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+
+    private val coachMarkViewModel by ViewModelLazy(
+        PostureCoachMarkViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+
+    private var problemType: GFESolleVelType = GFESolleVelType.INVALID
+
+    private var coachMark: CoachMark? = null
+
+    private var coachMarkOverlay: CoachMark? = null
+
+    fun reportOtherProblemClicked() {
+        // With no other problems there is nothing to load, so no analytics event is sent either.
+        if (problemViewModel.otherProblemCount.state.value <= 0) {
+            return
+        }
+        FirebaseAnalyticsAccessor.reportEventAiReportShowOtherAnalytics()
+        val selectedProblem: GFESolleVelItem? = problemViewModel.selectedProblem.state.value
+        // With no selected problem, INVALID is sent so the load still has a type value.
+        val type = selectedProblem?.type ?: GFESolleVelType.INVALID
+        viewModel.loadOtherProblems(type.swigValue)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.otherProblemButton.setOnClickListener(
+            ClickDispatcher(this, 18),
+        )
+
+        binding.bottomLayout.setOnClickListener(ClickRouter(this, 14))
+
+        repeatOnStarted(this, SelectProblemItemCollector(this, null))
+
+        repeatOnStarted(this, TheOthersProblemCountCollector(this, null))
+
+        repeatOnStarted(this) {
+            // Only coach-mark events for the problem-title section are handled; other sections are
+            // ignored.
+            coachMarkViewModel.showMore.flow.collect { event ->
+                if (event.coachMark.section != ReportSection.PROBLEM_TITLE) {
+                    return@collect
+                }
+
+                val delayTime = 700L
+                val targetView = binding.footerLayout
+                // The footer's top is reported before waiting, so it is measured in the current
+                // layout.
+                val yPos = targetView.top
+                coachMarkViewModel.setPostureAnalysisPosition(ReportSection.PROBLEM_TITLE, yPos)
+                // Waits 700 ms before showing the balloon.
+                delay(delayTime)
+
+                // The balloon is built only once per fragment instance; later events just report
+                // the position again.
+                if (coachMark == null) {
+                    val step = CoachMarkStep.FIRST
+                    val options = step.options
+                    options.onNextClick = DispatchingActionOne(this@AiReportPostureProblemTitleFragment, 10)
+                    options.onSkipClick = DispatchingActionTwo(this@AiReportPostureProblemTitleFragment, 12)
+                    options.onCloseClick = DispatchingCallback(this@AiReportPostureProblemTitleFragment, 8)
+                    coachMark =
+                        CoachMarkBalloonFactory.createCoachMark(
+                            requireContext(),
+                            viewLifecycleOwner,
+                            step,
+                            sideMargin = 0f,
+                        )
+                    coachMark?.apply {
+                        show(binding.aiReportPostureProblemTitleLayout)
+                    }
+                }
+            }
+        }
+
+        binding.separatorView.setOnClickListener(DispatchingClickListener(6, this, binding))
+
+        // Reported after the listeners and collectors are set up so the report treats the title
+        // section as initialised.
+        viewModel.onDataLoaded(DataLoadStatus.TITLE_INIT_DONE, false)
+    }
+}

@@ -1,0 +1,538 @@
+package app.aireport.footer
+
+import android.app.Activity
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import app.coachmark.CoachMarkViewModel
+import app.databinding.PhotoGridBindingBase
+import app.dialog.DialogButton
+import app.dialog.DialogFactory
+import app.dialog.showNetworkErrorDialog
+import app.dialog.showSwingDeleteConfirmDialog
+import app.dialog.showSwingDeleteDialog
+import app.firebase.UserInfoState
+import app.image.LowStorageReporter
+import app.kakao.KakaoShareHelper
+import app.media.MediaRepo
+import app.permission.PermissionHelper
+import app.playstore.PlayStoreUtil
+import app.report.flow.ReportViewModel
+import app.report.flow.clearMissionRoutine
+import app.report.flow.swingAgainRoutine
+import app.report.ui.ProgressStep
+import app.aireport.footer.AltaTiaItemListener
+import app.altatia.CoachMarkCoachChooser
+import app.altatia.AltaTiaBottomSheetDialog
+import app.support2.UiHelper
+import app.support2.roundToOneDecimal
+import app.text.digitsOnly
+import app.text.repeatOnStarted
+import app.ui.coachmark.CoachMarkBalloonFactory
+import app.view2.tintIcon
+import app.calnoro.ShareResultWrapper
+import app.calnoro.CalnoRoHandler
+import kotlinx.coroutines.delay
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoUiState
+import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.AiReportFooterViewModel
+import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
+
+class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
+
+    override val layoutResId: Int = R.layout.fragment_ai_report_footer
+
+    private var tooltip: n6.j? = null
+    private var calnoRoHandler: CalnoRoHandler? = null
+
+    private var isSharingPending = false
+
+    // 화면 생성 시점의 네트워크 상태
+    private val isFeatureLocked: Boolean = ZenleVikApp.AppHelper.isNetworkAvailable().not()
+
+    private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
+    private val footerViewModel by activityViewModels<ReportViewModel>()
+    private val aiReportFooterViewModel by activityViewModels<AiReportFooterViewModel>()
+    private val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
+
+    private val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
+    private val moreFunctionViewModel by activityViewModels<CoachMarkViewModel>()
+    private val reportNoteViewModel by activityViewModels<ReportNoteViewModel>()
+
+    private val altaTiaItemClickListener = object : AltaTiaItemListener {
+        override fun onMissionClose() {
+            // 미션 중단
+            footerViewModel.clearMissionRoutine()
+        }
+
+        override fun onSaveVideo() {
+            // Guests are sent back to a report reload instead of the action. Every more-menu
+            // action except closing the mission applies this gate first.
+            if (UserInfoState.isGuest()) {
+                footerViewModel.onReloadReport()
+                return
+            }
+
+            // Sample swings can't be saved. A message is shown instead of asking for permission.
+            if (metadataViewModel.hasSampleSwingId()) {
+                footerViewModel.onShareMessage(getString(R.string.ai_report_sample_block_video_save))
+                return
+            }
+
+            // If the first request is refused, it is asked again with a callback bound to this
+            // fragment. The upload starts only on a granted result.
+            PermissionHelper.requestWritePermission { isSuccess ->
+                if (isSuccess) {
+                    uploadVideo()
+                } else {
+                    PermissionHelper.requestWritePermission(
+                        StoragePermissionCallback(this@AiReportFooterFragment)
+                    )
+                }
+            }
+        }
+
+        override fun onSwingAgain() {
+            if (UserInfoState.isGuest()) {
+                footerViewModel.onReloadReport()
+                return
+            }
+
+            // On a sample swing this does nothing at all, with no message.
+            if (metadataViewModel.hasSampleSwingId()) return
+
+            // 다시 한번 스윙을 합니다.
+            footerViewModel.swingAgainRoutine()
+        }
+
+        override fun onExcludeAnalysis() {
+            if (UserInfoState.isGuest()) {
+                footerViewModel.onReloadReport()
+                return
+            }
+
+            if (metadataViewModel.hasSampleSwingId()) return
+
+            // 분석대상 제외
+            showAnalysisExcludeDialog()
+        }
+
+        override fun delete() {
+            if (UserInfoState.isGuest()) {
+                footerViewModel.onReloadReport()
+                return
+            }
+
+            // The choice of delete dialog depends on whether the swing is still in analytics. In
+            // both paths the interstitial ad runs only after the user confirms.
+            if (metadataViewModel.analyticsEnabled.value) {
+                val dialog = childFragmentManager.showSwingDeleteDialog(1)
+                dialog.onConfirm = {
+                    HomeActivity.showInterstitialAd(requireActivity())
+                }
+            } else {
+                childFragmentManager.showSwingDeleteConfirmDialog(1) {
+                    HomeActivity.showInterstitialAd(requireActivity())
+                }
+            }
+        }
+    }
+
+    /**
+     * A successful result from the launched activity reloads the report so it shows any changes
+     * made there.
+     */
+    private val startActivityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            footerViewModel.onReloadReport()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 로그인과 비로그인 유저 별 다른 이미지 및 텍스트 색상
+        if (UserInfoState.isGuest()) {
+            binding.aiReportFooterShareButton.tintIcon(R.color.black_g10)
+            binding.titleText.setTextColor(resources.getColor(R.color.black_g12, null))
+            binding.aiReportFooterFavoriteButton.tintIcon(R.color.black_g10)
+        }
+
+        // 즐겨찾기 상태 표시
+        binding.aiReportFooterFavoriteButton.isSelected = metadataViewModel.poseSource.isMemo
+
+        // The ad runs first; the review prompt, camera action and tracking happen only in its
+        // callback. A sample swing reopens the camera, any other swing closes the activity.
+        binding.imageLeft.setOnClickListener {
+            HomeActivity.showInterstitialAd(requireActivity()) {
+                onAhaReview()
+                if (metadataViewModel.hasSampleSwingId()) {
+                    (activity as BaseCameraActivity).recreateCamera(isAgain = false)
+                } else {
+                    (activity as BaseCameraActivity).finish()
+                }
+                TrackingUtils.track(
+                    description = TrackEventType.NEW_SWING_RETAKE,
+                    place = TrackPlace.SWING_VIEW,
+                    feature = Feature.FROM_SWING
+                )
+            }
+        }
+
+        // 샘플 스윙 여부에 따른 공유 버튼 색상
+        val tintColor = if (metadataViewModel.hasSampleSwingId()) R.color.black_g10 else R.color.black_g5
+        binding.aiReportFooterShareButton.tintIcon(tintColor)
+        // This runs after the guest tint above and overrides it for the share button and title.
+        binding.titleText.setTextColor(requireActivity().getColor(tintColor))
+
+        binding.divider.setOnClickListener {
+            HomeActivity.showInterstitialAd(requireActivity()) {
+                onAhaReview()
+                if (metadataViewModel.hasSampleSwingId()) {
+                    TrackingUtils.track(
+                        description = TrackButton.RETAKE,
+                        place = TrackPlace.SAMPLE_AI_REPLAY,
+                        feature = Feature.GENERAL_FEATURE
+                    )
+                    (activity as BaseCameraActivity).recreateCamera(isAgain = false)
+                } else {
+                    (activity as BaseCameraActivity).finish()
+                }
+            }
+        }
+
+        // 공유하기
+        binding.aiReportFooterFavoriteButton.setOnClickListener {
+            HomeActivity.showInterstitialAd(requireActivity()) {
+                onAhaReview()
+                requestShare(isRoot = false)
+            }
+        }
+
+        // 더보기 버튼 클릭 시 더보기 메뉴 표시
+        binding.aiReportFooterMoreButton.setOnClickListener {
+            openMoreMenu()
+        }
+
+        // The footer is marked done once its views and listeners are set up.
+        footerViewModel.setProgressStep(ProgressStep.FOOTER_DONE)
+
+        repeatOnStarted {
+            aiReportFooterViewModel.event.collect { event ->
+                when (event) {
+                    is AiReportFooterViewModel.AiReportShareCommandPressedDone -> {
+                        // 리포트 데이터 유효성 검사
+                        if (metadataViewModel.hasSampleSwingId()) {
+                            footerViewModel.onShareMessage(getString(R.string.message_sample_share))
+                            return@collect
+                        }
+
+                        // Loading is shown only for a pending root share. The web-sharing failure
+                        // collector below is what hides it again.
+                        if (isSharingPending) {
+                            footerViewModel.showLoading()
+                        }
+                    }
+                }
+            }
+        }
+
+        repeatOnStarted {
+            aiReportFooterViewModel.favoriteChangeState.collect { favorite ->
+                favorite?.let {
+                    metadataViewModel.updateSwingFavorite(it)
+                }
+            }
+        }
+
+        repeatOnStarted {
+            aiReportFooterViewModel.calnoRoPlatformEvent.collect { event ->
+                if (event is CalnoRoUiState.Uploaded) {
+                    shareToKakaoTalk(event.view, event.url)
+                }
+            }
+        }
+
+        // 웹 공유 실패 시 UI 처리
+        repeatOnStarted {
+            calnoRoViewModel.calnoRoUiState.collect { state ->
+                if (state is CalnoRoUiState.NoNetwork ||
+                    state is CalnoRoUiState.NoCache ||
+                    state is CalnoRoUiState.OldVersion
+                ) {
+                    footerViewModel.hideLoading()
+
+                    val errorMsg = when (state) {
+                        is CalnoRoUiState.NoCache -> getString(R.string.ai_report_share_no_cache_skip_image)
+                        is CalnoRoUiState.OldVersion -> getString(R.string.ai_report_share_old_version)
+                        else -> getString(R.string.ai_report_share_skip_image)
+                    }
+
+                    footerViewModel.updateIsShareFail(true)
+                    footerViewModel.onShareMessage(errorMsg)
+                }
+            }
+        }
+
+        // 더보기 코치마크 이벤트 처리
+        repeatOnStarted {
+            moreFunctionViewModel.coachMarkEvent.collect { event ->
+                when (event) {
+                    is CoachMarkEvent.ShowOthersCoachMark -> {
+                        showTooltip()
+                    }
+
+                    else -> return@collect
+                }
+            }
+        }
+    }
+
+    private fun requestShare(isRoot: Boolean) {
+
+        // 네트워크 연결이 없는 경우
+        if (isFeatureLocked) {
+            childFragmentManager.showNetworkErrorDialog()
+            return
+        }
+
+        // 현재 네트워크 연결 상태 재확인
+        if (ZenleVikApp.AppHelper.isNetworkAvailable().not()) {
+            childFragmentManager.showNetworkErrorDialog()
+            return
+        }
+
+        // 게스트는 공유 기능 막기
+        if (UserInfoState.isGuest()) {
+            footerViewModel.onReloadReport()
+            return
+        }
+
+        // 샘플 스윙인 경우
+        if (metadataViewModel.hasSampleSwingId()) {
+            footerViewModel.onShareMessage(getString(R.string.ai_report_sample_block_share))
+            return
+        }
+
+        val appVersionName = metadataViewModel.poseSource.psbVersion
+        // 2.47.0 이상 버전으로 촬영된 스윙만 웹 공유 가능
+        val isSupported = try {
+            if (appVersionName.isEmpty()) {
+                false
+            } else {
+                // Versions are compared by dropping every non-digit and reading the rest as one
+                // integer, so "2.47.0" becomes 2470. The check is only correct while every part
+                // has the same number of digits: "2.5.0" gives 250 and is treated as older than
+                // 2470.
+                appVersionName.digitsOnly().toInt() >= "2.47.0".digitsOnly().toInt()
+            }
+        } catch (e: Exception) {
+            false
+        }
+
+        if (isSupported) {
+            // 웹 공유 요청
+            calnoRoViewModel.calnoRoPressed(
+                metadataViewModel.poseSource.id,
+                metadataViewModel.scoringResult(),
+            )
+            // Only root-initiated shares mark the request as pending. The footer share button
+            // passes false, so its share-done event never shows the loading indicator.
+            isSharingPending = isRoot
+        } else {
+            // 버전 미달 시 안내 메시지 노출
+            footerViewModel.onShareMessage(getString(R.string.ai_report_share_old_version_skip_image))
+        }
+    }
+
+    private fun openMoreMenu() {
+        val noteItem = reportNoteViewModel.noteItem.value
+        // An id of -1 marks a note that doesn't exist yet. In that case the menu offers add-note
+        // and guide actions instead of edit.
+        val moreChoker = if (noteItem != null && noteItem.id != -1L) {
+            CoachMarkCoachChooser({ reportNoteViewModel.editNote() }, 1)
+        } else {
+            CoachMarkCoachChooser({ reportNoteViewModel.addNote() }, { reportNoteViewModel.showNoteGuide() })
+        }
+        showMoreMenu(moreChoker)
+    }
+
+    private fun showMoreMenu(chooser: CoachMarkCoachChooser) {
+        AltaTiaBottomSheetDialog().apply {
+            isPremium = metadataViewModel.hasSampleSwingId()
+            isLocked = UserInfoState.isGuest()
+            // The menu shows the swing as excluded when analytics are turned off for it.
+            isExcluded = metadataViewModel.analyticsEnabled.value.not()
+            coachMarkChoker = chooser
+            onItemClickListener = altaTiaItemClickListener
+            // Dismissing the menu resets coach-mark state, so a later event can show the balloon
+            // again.
+            onDismiss = { moreFunctionViewModel.reset() }
+        }.show(
+            childFragmentManager,
+            "AiAltaTiaFunctionBottomSheet",
+        )
+    }
+
+    private fun showAnalysisExcludeDialog() {
+        val okButton = DialogButton(R.string.common_confirm) {
+            // Leaving for the report list comes before the ad, so the report screen is closed
+            // whether or not the ad is shown.
+            footerViewModel.exitToReportList()
+            HomeActivity.showInterstitialAd(requireActivity())
+
+            TrackingUtils.trackElement(
+                element = TrackElement.ANALYSIS_EXCLUDE_CONFIRM,
+                place = TrackPlace.SWING_VIEW
+            )
+        }
+
+        DialogFactory.showIconTwoButtonDialog(
+            messageRes = R.string.ai_report_analysis_exclude_msg,
+            subMessageRes = R.string.ai_report_analysis_exclude_submsg,
+            leftButton = okButton,
+            parentFragmentManager = childFragmentManager,
+            tag = "showAnalysisExcludeDialog"
+        )
+    }
+
+    private suspend fun showTooltip() {
+        // 이미 코치마크가 있다면 중복 생성을 방지
+        if (tooltip != null) return
+
+        val context = requireContext()
+        val radius = UiHelper.dpToPx(8f, context)
+
+        // 빌드 설정
+        val builder = n6.j.a_2(context)
+        builder.R = false
+        builder.P = false
+        builder.e0 = false
+        builder.S = false
+        builder.K = true
+        builder.n = false
+        builder.H = 0f
+        builder.M = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+        builder.L = ContextCompat.getColor(context, R.color.purple)
+        builder.N = r6.d_2(radius, radius)
+        builder.U = this@AiReportFooterFragment
+
+        // 코치마크 인스턴스 생성
+        val cm = n6.j(context, builder)
+
+        // The balloon is registered globally so other screens can see the current one. The dismiss
+        // listener clears it again.
+        CoachMarkBalloonFactory.currentBalloon = cm
+
+        // 코치마크가 닫혔을 때의 처리
+        cm.e.setOnDismissListener(
+            n6.i_2(
+                cm,
+                n6.p_2 {
+                    GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
+                    GState.isPhotoMoveError = true
+                    CoachMarkBalloonFactory.currentBalloon = null
+                }
+            )
+        )
+
+        // The field is set before the balloon is shown and is never cleared here. After one
+        // showing, later coach-mark events on this fragment are ignored.
+        tooltip = cm
+
+        n6.j.n(cm, binding.aiReportFooterMoreButton)
+
+        // The balloon stays up for one second and is then closed. The field is re-read after the
+        // delay, so it stays null-safe if a dismissal cleared it meanwhile.
+        delay(1000L)
+        tooltip?.c()
+    }
+
+    private suspend fun waitForVideoSave(): Boolean {
+        val reporter = LowStorageReporter()
+        // This succeeds only if the storage check passes for 200. Otherwise the shortage is
+        // reported under the VIDEO_SAVE tag and false is returned.
+        if (reporter.checkStorageSpace(200L)) {
+            return true
+        } else {
+            reporter.reportLowStorage("VIDEO_SAVE")
+            return false
+        }
+    }
+
+    private fun uploadVideo() {
+        // This blocks a second save while one is running, so two uploads of the same video can't
+        // overlap.
+        if (footerViewModel.isVideoSaving.value) {
+            footerViewModel.onShareMessage(getString(R.string.ai_report_video_saving))
+        } else {
+            // 비디오 저장
+            aiReportFooterViewModel.uploadVideoRoutine(metadataViewModel.videoPath)
+        }
+    }
+
+    /**
+     * 리포트를 카카오톡으로 공유하는 메소드
+     * @param sharingTarget 공유 대상
+     * @param url 공유할 주소
+     */
+    private suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
+        val kakaoPackage = "com.kakao.talk"
+
+        // 카카오톡 설치 여부 사전 확인
+        val isInstalled = PlayStoreUtil.isAppInstalled(fragmentContext(), kakaoPackage)
+        // The installed check runs before any share work. A missing app goes straight to the store
+        // listing, and no score or image path is built.
+        if (!isInstalled) {
+            // 미설치 시 바로 플레이스토어로 보내기
+            PlayStoreUtil.openPlayStore(fragmentContext(), kakaoPackage)
+            return
+        }
+
+        val nickName = UserInfoState.nickName
+        // A missing swing result shares a score of 0, rounded to one decimal.
+        val score = (metadataViewModel.poseSource.ralleRel?.swingScore ?: 0f).roundToOneDecimal().toString()
+        val finishPath = MediaRepo.stepImagePath(
+            swingId = metadataViewModel.poseSource.swingId,
+            stepId = GFEStepId.FINISH
+        )
+
+        val result = KakaoShareHelper.shareKakao(fragmentContext(), sharingTarget, nickName, score, finishPath, url)
+
+        when (result) {
+            is ShareResultWrapper.Success -> {
+                // A success with no intent is still treated as a failure, and the retry dialog is
+                // shown.
+                result.intent?.let { startActivity(it) } ?: showCalnoRoFailedDialog()
+            }
+            is ShareResultWrapper.Failed -> showCalnoRoFailedDialog()
+            is ShareResultWrapper.NotInstalled -> PlayStoreUtil.openPlayStore(fragmentContext(), kakaoPackage)
+        }
+    }
+
+    private fun showCalnoRoFailedDialog() {
+        // 웹 공유 실패
+        val okButton = DialogButton(R.string.common_retry) {
+            // 재시도
+            calnoRoViewModel.retryCalnoRoAction()
+        }
+
+        DialogFactory.showIconDialog(
+            messageRes = R.string.dialog_sharing_failed_contact_message,
+            buttons = okButton,
+            parentFragmentManager = childFragmentManager,
+            tag = "showCalnoRoFailed"
+        )
+    }
+}

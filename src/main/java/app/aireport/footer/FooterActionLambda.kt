@@ -1,0 +1,45 @@
+package app.aireport.footer
+
+import androidx.lifecycle.viewModelScope
+import app.coachmark.CoachMarkSection
+import app.model.PromotionCase
+import app.report.flow.SetSwingAnalysisExcludeAction
+import com.google.firebase.messaging.e_2
+import kotlinx.coroutines.launch
+
+/**
+ * Footer action selected by kind: 0 excludes the swing from analysis, 1 shows the OTHERS coach
+ * mark, any other value handles share-sheet dismissal.
+ */
+class FooterActionLambda(private val fragment: AiReportFooterFragment, private val kind: Int) :
+    () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val viewModel = fragment.metadataViewModel
+                // Only exceptions thrown while launching are caught here; a failure inside the
+                // launched block is not caught by this try.
+                try {
+                    viewModel.viewModelScope.launch(block = SetSwingAnalysisExcludeAction(viewModel))
+                } catch (e: Exception) {
+                    e_2.g(e, "set swing analysis exclude error, ", "TAG_DEBUG")
+                }
+            }
+            1 -> {
+                fragment.moreFunctionViewModel.showCoachMarkSection(CoachMarkSection.OTHERS)
+            }
+            else -> {
+                val viewModel = fragment.userPromotionViewModel
+                viewModel.let { promotion ->
+                    if (promotion.isNeedBillingRedirect) {
+                        promotion.isNeedBillingRedirect = false
+                        promotion.promotionCase = PromotionCase.WEB_SHARE
+                    }
+                }
+                // Lets the next share success open a new sheet.
+                fragment.calnoRoHandler = null
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listener
+
+import app.databinding.GuideLineContentBinding
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
+import model.TagSize
+import view.makeGone
+import view.makeVisible
+
+class MenuVisibilityCollector(
+    private val activity: GuideLineActivity
+) {
+    /**
+     * Emits a Boolean saving flag. While it is true the tag, redo icon and menus switch to save
+     * mode, and false restores edit mode.
+     */
+    class MenuVisibilityEmitter<T>(
+        private val activity: GuideLineActivity
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            (activity.binding as GuideLineContentBinding).run {
+                val shouldShow = value as Boolean
+
+                when (shouldShow) {
+                    true -> {
+                        // Both branches apply the same size and colors; only the final resource id
+                        // differs between them.
+                        tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017778)
+                        redoButton.setImageResource(R.drawable.ic_paint_save)
+                        guideLineMenuSelector.makeVisible()
+                        guideLineMenuContainer.makeVisible()
+                    }
+                    false -> {
+                        tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017810)
+                        redoButton.setImageResource(R.drawable.ic_paint_edit)
+                        guideLineMenuSelector.makeGone()
+                        guideLineMenuContainer.makeGone()
+                    }
+                }
+            }
+
+        }
+    }
+
+    suspend fun collect() {
+        val updateScope = activity.dalnoToViewModel.isSaving
+        updateScope.collect(MenuVisibilityEmitter(activity))
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.billing
+
+import community.note.CategoryType
+import community.note.SydeTroContent
+import community.note.Language
+import community.reaction.ReactionCount
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionCountDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionDTO
+
+/**
+ * Maps community note payloads from the server into UI models, defaulting missing optional fields
+ * instead of failing.
+ */
+object NoteMapper {
+    /** 서버의 reactionCounts + reactions(내 반응)을 합쳐 ReactionCount 리스트로 변환 */
+    fun mergeReactions(
+        reactionCounts: List<NoteReactionCountDTO>,
+        reactions      : List<NoteReactionDTO>
+    ): ArrayList<ReactionCount> =
+        reactionCounts.map { c ->
+            ReactionCount(
+                type     = c.type,
+                count    = c.count,
+                reactedNow = reactions.firstOrNull { it.type == c.type } != null
+            )
+        }.toCollection(ArrayList())
+
+    /**
+     * A note from a non-ACTIVE user gets an empty name, and text is kept only when the note is
+     * visible or belongs to the current user, otherwise it is null.
+     */
+    fun SydeTroContentDTO.toNoteContent(): SydeTroContent {
+        return SydeTroContent(
+            threadId   = threadId,
+            noteId        = cursorId,
+            userName      = if (user.status == "ACTIVE") user.nickname else "",
+            isMe          = own,
+            visible       = visible,
+            createdAt     = published ?: "",
+            pickedAt      = userPicked ?: "",
+            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.JUST_CHAT,
+            language      = Language.fromCode(content.lang),
+            content       = if (visible || own) content.text else null,
+            isBookmarked  = userInteraction?.bookmarked ?: false,
+            bookmarkCount = contentInteractionStats.bookmarkCount,
+            reactions     = mergeReactions(
+                reactionCounts = contentInteractionStats.reactionCounts ?: emptyList(),
+                reactions   = userInteraction?.reactions    ?: emptyList()
+            ),
+            isPopular     = this.popular,
+            commentCount  = contentInteractionStats.commentCount
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package app.billing.coroutine
+
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import app.dialog.DialogFactory
+import app.dialog.DialogButton
+import app.view2.makeVisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import app.subscribe.LoadState
+
+/**
+ * Each handled state is reset to NONE afterwards, so the same state is not handled a second time
+ * when it is collected again.
+ */
+internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
+       billingViewModel.uiState.collect { state ->
+            when (state) {
+                LoadState.SUCCESS -> {
+                    hideLoading()
+
+                    // A plan change ends the activity once its dialog is dismissed; every other
+                    // subscription type shows the welcome dialog.
+                    when (subscriptionType.value) {
+                        SubscriptionType.CHANGE_PLAN -> {
+                            DialogFactory.showConfirmDialog(
+                                message = R.string.subscribe_payment_change,
+                                fragmentManager = supportFragmentManager,
+                                fragmentTag = "showSubscribePaymentChangeDialog"
+                            ).setOnDismissListener {
+                                finishWithResult()
+                            }
+                        }
+
+                        else -> {
+                            showSubscribeWelcomeDialog()
+                        }
+                    }
+                }
+
+                LoadState.LOADING_WELCOME_SUBSCRIPTION_EVENT,
+                LoadState.LOADING_INITIAL_DATA -> {
+                    hideLoading()
+                }
+
+                // The check on isVisible keeps a second emission from restarting the animation
+                // that is already running.
+                LoadState.LOADING_PURCHASE_UPDATE_RESULT -> {
+                    val loadingWithBall = binding.N!!
+                    if (!loadingWithBall.isVisible) {
+                        loadingWithBall.setMessageResId(R.string.billing_payment_loading)
+                        loadingWithBall.startAnimation()
+                        loadingWithBall.makeVisible()
+                    }
+
+                    binding.O!!.apply {
+                        makeVisible()
+                        // Consumes clicks on the overlay while the payment is loading
+                        setOnClickListener { }
+                    }
+
+
+                    // The timeout job is kept so it can be cancelled later; it stays null when G
+                    // or its lifecycle scope is missing.
+                    backgroundLoadingJob = binding.G?.lifecycleScope?.launch{
+                        loadingTimeoutCoroutine()
+                    }
+                }
+
+                LoadState.ERROR_PURCHASE_UPDATE -> {
+                    hideLoading()
+
+                    // The close button calls finish, while dismissal calls finishWithResult.
+                    DialogFactory.showConfirmDialog(
+                        message = R.string.billing_result_failed_msg,
+                        buttonHolder = DialogButton(text = R.string.cencelled_close) { finish() },
+                        fragmentManager = supportFragmentManager,
+                        fragmentTag = "showPurchaseListFetchError"
+                    ).setOnDismissListener {
+                        finishWithResult()
+                    }
+
+                }
+
+                LoadState.ERROR_STORE -> {
+                    hideLoading()
+                    DialogFactory.showInfoDialog(
+                        titleResId = R.string.purchases_not_found_title,
+                        messageResId = R.string.purchases_not_found_message,
+                        fragmentManager = supportFragmentManager,
+                        tag = "showStoreErrorDialog"
+                    )
+                }
+
+                LoadState.ERROR_DATA_SYNC -> {
+                    hideLoading()
+                    DialogFactory.showInfoDialog(
+                        titleResId = R.string.purchases_still_processing_title,
+                        messageResId = R.string.purchases_not_found_message,
+                        fragmentManager = supportFragmentManager,
+                        tag = "showDataSyncErrorDialog"
+                    )
+                }
+
+                LoadState.ERROR_PURCHASE_SELECTION -> {
+                    hideLoading()
+                    showPurchaseSelectionError()
+                }
+
+               // Returns without resetting the state, because it is already NONE.
+               LoadState.NONE -> return@collect
+
+               else -> {
+                   hideLoading()
+               }
+            }
+
+
+            // Runs after every state except NONE.
+            billingViewModel.setUiState(LoadState.NONE)
+        }
+    }

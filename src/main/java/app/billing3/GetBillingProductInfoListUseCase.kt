@@ -1,0 +1,35 @@
+package app.billing3
+
+import app.delegate.DelegateHolder
+import app.domain.repo.BillingProductIdInfoContinuation
+import app.domain.repo.DtoMapper
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+
+/**
+ * Turns the product-info call into a plain list, converting every non-success result into an
+ * exception so callers never see a DataResult.
+ */
+class GetBillingProductInfoListUseCase(private val api: DelegateHolder) {
+
+    suspend operator fun invoke() : List<PaymentProduct> {
+
+        return when (val dataResult =
+            handleApi(BillingProductIdInfoContinuation(api), DtoMapper.paymentProductMapper)
+        ) {
+            is DataResult.Success -> {
+                dataResult.data
+            }
+
+            is DataResult.Fail -> {
+                // A server-side failure is reported with its status code and message rather than
+                // as an empty list.
+                throw IllegalArgumentException(
+                    "Failed to get product info. code: ${dataResult.statusCode} message: ${dataResult.message}"
+                )
+            }
+
+            is DataResult.Error -> throw dataResult.exception
+        }
+    }
+}

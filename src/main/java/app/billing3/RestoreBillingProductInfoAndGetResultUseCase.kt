@@ -1,0 +1,29 @@
+package app.billing3
+
+import app.delegate.DelegateHolder
+import app.domain.repo.CommunityMapper
+import app.domain.repo.RestorePaymentContinuation
+import kotlinx.coroutines.withTimeout
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+
+class RestoreBillingProductInfoAndGetResultUseCase(private val api: DelegateHolder) {
+
+    suspend operator fun invoke(productIds: List<String>): DataResult<Unit> {
+
+        return try {
+            // The whole restore call is capped at 5000 ms; expiry throws a timeout exception that
+            // is caught below.
+            withTimeout(5000L) {
+                handleApi(
+                    RestorePaymentContinuation(productIds, api),
+                    CommunityMapper.noopFirst
+                )
+            }
+        } catch (e: Exception) {
+            // Every failure, including the timeout, comes back as DataResult.Error, so this never
+            // throws an ordinary Exception.
+            DataResult.Error(e)
+        }
+    }
+}

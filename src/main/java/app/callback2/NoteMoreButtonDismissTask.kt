@@ -1,0 +1,32 @@
+package app.callback2
+
+import androidx.lifecycle.viewModelScope
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.DeleteNoteCoroutine
+
+class NoteMoreButtonDismissTask(
+    val activity: SydeTroMoreButtonActivity,
+    val kind: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                activity.analyticsTracker?.dismiss()
+                activity.analyticsTracker = null
+                val vm = activity.viewModel.value
+                val noteId = activity.getNoteId()
+                // The tracker is dismissed and nulled before the delete coroutine starts, so a
+                // second dismiss cannot reach the old tracker.
+                p7.I_2.f(vm.viewModelScope, null, null, DeleteNoteCoroutine(vm, noteId, null), 3)
+            }
+
+            else -> {
+                // Clearing reportSheet before finish leaves no stale sheet reference on the
+                // closing activity.
+                activity.reportSheet = null
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package app.callbacks3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.VideoFrameProcessingException
+import app.dispatch2.ActivityTransitions
+import app.posture.PostureProblemFragment
+import app.databinding.InputFormBaseBinding
+import app.support.Constants as BackpressConstants
+import ai_report.posture_problem.description.PostureDescriptionFragment
+import valritix.ValriTixActions
+import app.practice.model.PracticeMetadata
+import app.aireport.footer.AiReportFooterFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.sessions.EventGDTLogger
+import com.google.firebase.sessions.SessionEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mypage.events.CheckUserSessionJob
+import mypage.events.InitDataJob
+import mypage.menu.MyPageMenuFragment
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.LoginCheckJob
+import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementActivity
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed.ReportVideoSpeedSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
+import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
+import kr.co.jaltabex.zenlevik.view.pro_setting.main.InitProInfoListCoroutine
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
+
+// Shared callback object; [kind] selects which behaviour applies to [target].
+class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult>, androidx.media3.effect.r_2.a_2, B0.k_2.a_2<Any?>, V0.e_2.h_2.a_2<Any?>, Deferred.DeferredHandler<Any>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, S3.g_2<Any?, Any?>, a1.e_2.d_2, b2.c_2.c_3 {
+    /**
+     * Passes a frame processing error on to the owner's listener; a null exception is wrapped
+     * first so the listener always receives a value.
+     */
+    override fun a(exception: VideoFrameProcessingException?) {
+        val owner: androidx.media3.effect.n_2 = (target as androidx.media3.effect.n_2.b).`this$0`
+        val reported: VideoFrameProcessingException? = if (exception == null) VideoFrameProcessingException.a(exception) else exception
+        owner.e.a(reported)
+    }
+
+    /**
+     * Delegates to EventGDTLogger with the event cast to SessionEvent.
+     */
+    override fun apply(obj: Any?): Any? = EventGDTLogger.a(target as EventGDTLogger, obj as SessionEvent)
+
+    /**
+     * Dispatches on kind; each branch casts target to the screen it serves, so a kind paired with
+     * the wrong target fails with a ClassCastException.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            0 ->  {
+                val activity = target as CoachDailyCalendarActivity
+                activity.setResult(result.resultCode)
+                // Finishing alone does not choose the exit animation: API 34 and later use the
+                // transition helper, older versions override with hold and slide-out-right.
+                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+            }
+            1 ->  {
+                val activity = target as LanmeZoActivity
+                // -1 is Activity.RESULT_OK.
+                if (result.resultCode ==  -1) activity.finishWithResult()
+                // Both checks run, so one result code can trigger only the branch whose value it
+                // matches.
+                if (result.resultCode ==  8624) {
+                    val viewModel = activity.viewModel
+                    viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, null, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            4 ->  {
+                val fragment = target as PostureProblemFragment
+                if (result.resultCode ==  8624) fragment.analysisViewModel.refresh()
+            }
+            5 -> {
+                val activity = target as ReportVideoSpeedSettingActivity
+                if (result.resultCode ==  8624) activity.subscriptionViewModel.refreshSubscription()
+            }
+            6 ->  {
+                val signUpNicknameActivity = target as SignUpNicknameActivity
+                when (result.resultCode) {
+                    // Clears the nickname field, focuses it, and resets the nickname state to
+                    // empty.
+                    1460 -> {
+                        signUpNicknameActivity.binding.nicknameInput.setGfInputText("")
+                        (signUpNicknameActivity.binding.nicknameInput.binding as InputFormBaseBinding).inputEditText.requestFocus()
+                        signUpNicknameActivity.setNicknameState(BackpressConstants.EMPTY)
+                    }
+                    // Passes 8612 on to this screen's caller before closing.
+                    8612 ->  {
+                        signUpNicknameActivity.setResult(8612)
+                        signUpNicknameActivity.finish();if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(signUpNicknameActivity) else signUpNicknameActivity.overridePendingTransition(R.anim.hold,R.anim.slide_out_right)
+                    }
+
+                }
+            }
+            7 ->  {
+                val activity = target as SignUpTermActivity
+                // The result is always 8612, whatever code the launched screen returned.
+                activity.setResult(8612)
+                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+            }
+            8 ->  {
+                val fragment = target as PostureDescriptionFragment
+                if (result.resultCode ==  8624) fragment.descriptionViewModel.refresh()
+            }
+            9 ->  {
+                val activity = target as LoginActivity
+                when (result.resultCode) {
+                    8610 -> {
+                        val loginViewModel = activity.viewModel
+                        // With a session the login check job runs; without one the login state is
+                        // updated directly.
+                        if (loginViewModel.hasSession) loginViewModel.viewModelScope.launch(block = LoginCheckJob(loginViewModel, null) as suspend CoroutineScope.() -> Unit)
+                        else loginViewModel.updateLoginState(true)
+                    }
+                    8612 -> {
+                        activity.viewModel.checkLoginState()
+                    }
+                }
+            }
+            10 -> {
+                val splashScreenActivity = target as SplashScreenActivity
+                // Reloads the profile on any result code.
+                splashScreenActivity.userProfileViewModel.loadUserProfile()
+            }
+            11 -> {
+                val loginWithEmailPasswordActivity = target as LoginWithEmailPasswordActivity
+                val i: Int = result.resultCode
+                // Any code other than 8630 resumes observing; 8630 is forwarded to the caller and
+                // the screen closes.
+                if (i != 8630) loginWithEmailPasswordActivity.startObserving()
+                else {
+                    loginWithEmailPasswordActivity.setResult(i)
+                    loginWithEmailPasswordActivity.finish(); if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(loginWithEmailPasswordActivity) else loginWithEmailPasswordActivity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                }
+            }
+            12 ->  {
+                val activity = target as CheckPhoneNumberActivity
+                // Forwards the launched screen's result code unchanged.
+                activity.setResult(result.resultCode)
+                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+            }
+            13 ->  {
+                val valriTixActivity = target as ValriTixActivity
+                if (result.resultCode ==  8624) {
+                    // On 8624 the record screen restarts itself with the same metadata and report
+                    // flag.
+                    val intent2: Intent = Intent(valriTixActivity, ValriTixActivity::class.java)
+                    val practiceMetadata: PracticeMetadata?
+                    val intent3: Intent = valriTixActivity.intent
+                    // API 33 and later use the typed getSerializableExtra overload; older versions
+                    // cast the untyped result.
+                    if (Build.VERSION.SDK_INT >= 33) practiceMetadata = intent3.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
+                    else practiceMetadata = intent3.getSerializableExtra("practiceMetadata") as? PracticeMetadata
+                    // Without metadata an error dialog is shown, yet the screen still finishes and
+                    // starts the new intent without extras.
+                    if (practiceMetadata == null) valriTixActivity.showErrorDialog(ValriTixActions(valriTixActivity, 0))
+                    else {
+                        intent2.putExtra("practiceMetadata", practiceMetadata)
+                        intent2.putExtra("practiceFromReport", valriTixActivity.intent.getBooleanExtra("practiceFromReport", false))
+                    };  valriTixActivity.finish(); valriTixActivity.startActivity(intent2)
+                }
+            }
+            14 ->  {
+                val mainActivity = target as MainActivity
+                // Returned extras are copied into the swing recording intent; a missing bundle
+                // becomes an empty one so putExtras always has a value.
+                if (result.resultCode ==  1064) {
+                    val data: Intent? = result.data
+                    val extras3: Bundle? = data?.extras
+                    val intent = Intent(mainActivity, DrasaZaActivity::class.java)
+                    val extras2: Bundle
+                    if (extras3 == null) {
+                        extras2 = Bundle()
+                    } else extras2 = extras3
+                    intent.putExtras(extras2)
+                    intent.putExtra("recordStart", true)
+                    // SINGLE_TOP reuses a recording screen already at the top of the stack.
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    mainActivity.zalveNexResultLauncher.launch(intent)
+                }
+            }
+            15 ->  {
+                val fragment = target as AiReportFooterFragment
+                fragment.calnoRoHandler?.dismiss()
+            }
+            17 -> {
+                val activity = target as AccountManagementActivity
+                when (result.resultCode) {
+                    8604 -> {
+                        // 8604 is reported to the caller as RESULT_OK.
+                        activity.setResult(-1)
+                        activity.finish()
+                        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                    }
+                    8609 -> {
+                        val gFSnackBar = activity.binding.snackBar
+                        gFSnackBar.setText(2132018467)
+                        gFSnackBar.showSnackBar()
+                    }
+                }
+            }
+            23 -> {
+                val activity = target as MyPageActivity
+                // RESULT_OK from the launched screen is reported upward as 8605.
+                if (result.resultCode ==  -1) {
+                    activity.setResult(8605)
+                    activity.finish()
+                }
+            }
+            25 ->  {
+                val activity = target as PracticePostureListActivity
+                if (result.resultCode ==  8624) activity.subscriptionViewModel.refreshSubscription()
+            }
+            26 ->  {
+                val myPageMenuFragment = target as MyPageMenuFragment
+                // The subscription refresh runs on every result; the data reload runs only on
+                // RESULT_OK.
+                myPageMenuFragment.subscriptionViewModel.refreshSubscription()
+                if (result.resultCode ==  -1) {
+                    val myPageViewModel = myPageMenuFragment.menuViewModel
+                    // Without a signed-in user the session check runs instead of the data load.
+                    if (!FirebaseAuthManager.isCurrUserExists()) myPageViewModel.viewModelScope.launch(block = CheckUserSessionJob(myPageViewModel, null) as suspend CoroutineScope.() -> Unit)
+                    else myPageViewModel.viewModelScope.launch(block = InitDataJob(myPageViewModel, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
+            27 ->  {
+                val activity = target as DailyReportActivity
+                // The code is forwarded before branching, so it is also returned when the screen
+                // stays open.
+                activity.setResult(result.resultCode)
+                val code: Int = result.resultCode
+                when (code) {
+                    8621, 8626 ->
+                        {
+                            activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                        }
+                    8624 -> {
+                        // On 8624 the screen re-triggers its button and refreshes the
+                        // subscription.
+                        activity.binding.button.performClick()
+                        activity.subscriptionViewModelDelegate.refreshSubscription()
+                    }
+                }
+            }
+            else ->  {
+                val activity = target as SydeTroWritingActivity
+                val code: Int = result.resultCode
+                // 8632 forwards the returned data; 8631 returns only the note id; the screen
+                // closes for every code.
+                if (code ==  8632) activity.setResult(code, result.data)
+                else if (code ==  8631) {
+                    val intent4: Intent = Intent()
+                    intent4.putExtra("intent_param_community_note_id", activity.getSydeTroId())
+                    activity.setResult(8631, intent4)
+                }
+                activity.closeScreen()
+            }
+        }
+    }
+
+    override fun c(timeUs: Long): Long {
+        val metadata: a1.t_2 = target as a1.t_2
+        // Converts microseconds to a position, for example 2,000,000 us at rate 44100 gives 88200,
+        // clamped to between 0 and j - 1.
+        return B0.F_2.k(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
+    }
+
+    override fun d(configuration: b2.c_2.b_2): b2.c_2 {
+        val context: Context = target as Context
+        val callback: b2.c_2.a_2 = configuration.c
+        val name: String? = configuration.b
+        // A null or empty database name is rejected before the helper is created.
+        require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
+        return c2.d_2(context, name, callback, true, true)
+    }
+
+    override fun e(i: Int, group: y0.E_2, supports: IntArray): com.google.common.collect.o_2<Any?> {
+        val builder = com.google.common.collect.g_2.a_2<Any?>()
+        // Builds one entry per group index, pairing each with supports[index]; supports must be at
+        // least group.a long.
+        for (index in 0 until group.a) builder.c(V0.e_2.b_2(i, group, index, target as V0.e_2.d_2, supports[index]))
+        return builder.i()
+    }
+
+    /**
+     * Kind 18 serves the analytics proxy; every other kind is treated as the App Check token
+     * provider.
+     */
+    override fun handle(provider: Provider<Any>) {
+        when (kind) {
+            18 ->  {
+                AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, provider)
+            }
+            else -> {
+                FirebaseAppCheckTokenProvider.a(target as FirebaseAppCheckTokenProvider, provider)
+            }
+        }
+    }
+
+    override fun invoke(listener: Any?) {(listener as y0.z_2.c_2).f(target as y0.w_2)}
+
+    override fun then(obj: Any?): Task<Any?> {
+        return ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, obj as ConfigContainer)
+    }
+
+    /**
+     * Delegates to FirebaseRemoteConfig with target as the first task.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        return FirebaseRemoteConfig.d(target as Task<*>, task)
+    }
+}

@@ -1,0 +1,217 @@
+package app.callbacks5
+
+import ads.BannerRequest
+import ads.BannerRequestCoroutine
+import ads.admob.AdLoadCallback
+import app.community2.SydeTroSheetListener
+import app.community2.MoreButtonBottomSheet
+import app.domain.repo.QuasaVexRepository
+import app.domain.repo.RalleRelRepository
+import app.firebase.UserInfoState
+import pro.ProSwingDefaultInfo
+import app.pro.repository.ReferenceRepository
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import androidx.work.impl.WorkDatabase_Impl
+import bitmapencode.BitmapFileEncoder
+import bitmapencode.BitmapResourceWrapper
+import bitmappool.BitmapStore
+import clickactions.ActivityClickAction
+import com.google.android.gms.ads.LoadAdError
+import dbutil.CursorQueryUtil
+import app.dialog.DialogButton
+import dialog.DialogUtils
+import encoding.EncodingOptions
+import encoding.EncodingStrategy
+import encoding.FileEncoder
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.data.db.swing.v1.config.SwingConfigEntity
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
+import resource.ResourceHandle
+import taskactions.ActivityTaskAction
+import workdb.WorkNameEntry
+import workdb.WorkNameInsertAdapter
+import workdb.WorkNameQueries
+
+/**
+ * owner and delegate are untyped, and each method casts them to the pair it needs. An instance
+ * works only through the interface whose pair it was built with. Any other method fails on the
+ * cast.
+ */
+class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
+    SydeTroSheetListener, WorkNameQueries {
+    @JvmField
+    var owner: Any? = null
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(
+        owner: Any?,
+        delegate: Any?
+    ) {
+        this.owner = owner
+        this.delegate = delegate
+    }
+
+    constructor()
+
+    /**
+     * After this, every callback fails on its cast.
+     */
+    fun clearFields() {
+        owner = null
+        this.delegate = null
+    }
+
+    override fun onRetry() {
+        val rb = owner as BannerRequest
+        rb.callback.onAdLoadFailed(delegate as LoadAdError)
+    }
+
+    override fun onBlock() {
+        val me = owner as CommunityCommentMoreButtonActivity
+        // The sheet reference is cleared before finishing, so the activity keeps no dismissed
+        // sheet.
+        me.moreButtonSheet = null
+        val resultIntent = Intent()
+        resultIntent.putExtra("EXTRA_ID_INFO", me.moreInfo.note_id)
+        // onBlock and onHide return the same extra but different result codes; the caller tells
+        // them apart only by the code.
+        me.setResult(8639, resultIntent)
+        me.finish()
+    }
+
+    override fun writeBitmapToFile(data: Any, file: File, options: EncodingOptions): Boolean {
+        val drawable = (data as ResourceHandle<*>).get() as BitmapDrawable
+        val wrapped = BitmapResourceWrapper(owner as BitmapStore, drawable.bitmap)
+        return (delegate as BitmapFileEncoder).writeBitmapToFile(wrapped, file, options)
+    }
+
+    override fun onDelete() {
+        val me = owner as CommunityCommentMoreButtonActivity
+        me.moreButtonSheet = null
+        // A second delete tap while the dialog is open adds no new dialog. The sheet is dismissed
+        // either way.
+        if (me.bottomSheet == null) {
+            me.setLoadingVisible(true)
+            val fragmentManager = me.supportFragmentManager
+            val firstButton = DialogButton(2132017696, ActivityClickAction(me, 0))
+            val secondButton = DialogButton(2132017353, ActivityTaskAction(me, 1))
+            me.bottomSheet = DialogUtils.showConfirmDialog(
+                2132017701,
+                2132018392,
+                firstButton,
+                secondButton,
+                fragmentManager,
+                "showNoteDeleteDialog",
+                32
+            )
+        }
+        (delegate as MoreButtonBottomSheet).dismiss()
+    }
+
+    override fun insertInTransaction(tabEntity: WorkNameEntry) {
+        val db = owner as WorkDatabase_Impl
+        // Checked before the transaction begins. endTransaction in finally rolls the insert back
+        // if insert throws, because setTransactionSuccessful is then never reached.
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            val inserter = delegate as WorkNameInsertAdapter
+            inserter.insert(tabEntity)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    override fun getEncodeStrategy(options: EncodingOptions): EncodingStrategy {
+        // TRANSFORMED is returned whatever the options.
+        return EncodingStrategy.TRANSFORMED
+    }
+
+    override fun onHide() {
+        val me = owner as CommunityCommentMoreButtonActivity
+        me.moreButtonSheet = null
+        val resultIntent = Intent()
+        resultIntent.putExtra("EXTRA_ID_INFO", me.moreInfo.note_id)
+        me.setResult(8636, resultIntent)
+        me.finish()
+    }
+
+    override fun onReconnect() {
+        val request = owner as BannerRequest
+        val scope = request.host.scope
+
+        scope.launch(
+            Dispatchers.Main,
+            block = BannerRequestCoroutine(request, null),
+        )
+    }
+
+    override fun onDismiss() {
+        val me = owner as CommunityCommentMoreButtonActivity
+
+        me.moreButtonSheet = null
+        me.finish()
+    }
+
+    override fun getWorkNames(workSpecId: String?): ArrayList<String?> {
+        val _statement = androidx.room.s_2.g(
+            1,
+            "SELECT name FROM workname WHERE work_spec_id=?"
+        )
+
+        if (workSpecId == null) {
+            _statement.v0(1)
+        } else {
+            _statement.r(1, workSpecId)
+        }
+
+        val db = owner as WorkDatabase_Impl
+        db.assertNotSuspendingTransaction()
+
+        val _cursor = CursorQueryUtil.query(db, _statement)
+        try {
+            // NULL names become null entries instead of being skipped, so the list size always
+            // equals the row count.
+            val _result = ArrayList<String?>(_cursor.count)
+            while (_cursor.moveToNext()) {
+                val _item = if (_cursor.isNull(0)) null else _cursor.getString(0)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            // Both are released even when reading a row throws.
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): Any? {
+        val swingConfig =
+            ((owner as RalleRelRepository).getSwingConfig(ip) as SwingConfigEntity?)?.let {
+                ProSwingDefaultInfo(
+                    GFEPoseDirection.Companion.fromSwigValue(it.dirType),
+                    GFEClubType.Companion.fromSwigValue(it.clubType)
+                )
+            }
+        // Free play, or not playing, uses the default reference; otherwise the reference for uid
+        // is loaded.
+        return if (UserInfoState.isStartedFreePlay() || !isPlaying) {
+            (delegate as ReferenceRepository).getDefaultReference(swingConfig)
+        } else {
+            (delegate as ReferenceRepository).getReference(uid, swingConfig)
+        }
+    }
+
+    suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
+        (owner as RalleRelRepository).setSwingFlag(workSpecId, b)
+        val listSync = listOf(workSpecId)
+        (delegate as QuasaVexRepository).setSwingsFlag(listSync, b)
+    }
+}

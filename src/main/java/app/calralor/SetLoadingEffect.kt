@@ -1,0 +1,164 @@
+package app.calralor
+
+import android.content.Intent
+import android.os.Build
+import androidx.fragment.app.commit
+import L1.F_2
+import app.coach.helpfulnote.HelpfulNoteFragment
+import pelletec.PelleTecMainFragment
+import app.dispatch2.ActivityTransitions
+import app.firebase.UserInfoState
+import app.zalvenex.ZalveNexFragment
+import app.nickname.ResultCallbackOwner
+import app.posturelist.PostureViewHolder
+import app.practice.posture2.PosturePracticeFragment
+import swing.gallery.SwingGalleryFragment
+import ui.feedback.durationsheet.PracticeDurationBottomSheet
+import app.ui.helpers.loadImageResource
+import java.io.File
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterActivity
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
+
+/**
+ * One lambda type serves many call sites: id picks the branch and param must be the exact type
+ * that branch casts to, or invoke throws ClassCastException. Every id above 19 falls to the last
+ * branch.
+ */
+class SetLoadingEffect(val param: Any, val id: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (id) {
+            0 -> {
+                var activity = param as PracticeCalraLorActivity
+                if (activity.isSubscribed) { activity.engineVersionViewModel.launchChangeEngineMode(true) } else { activity.openBillingPage() }
+            }
+            1 -> {
+                var activity = param as MyPageActivity
+                activity.dialog = null
+            }
+            2 -> {
+                F_2.a((param as UserProfileExpYearsFragment).requireActivity()).l()
+            }
+            3 -> {
+                var activity = param as PracticePostureListActivity
+                activity.switchPoseDirection(GFEPoseDirection.FRONT)
+            }
+            4 -> {
+                var fragment = param as PosturePracticeFragment
+                var fm = fragment.requireActivity().supportFragmentManager
+                // The back stack is popped before the dismiss callback runs, so the callback sees
+                // the fragment already removed.
+                fm.popBackStack()
+                fragment.onDismissCallback()
+            }
+            5 -> {
+                var fragment = param as UserProfileHomeFragment
+                fragment.startEnterAnimation()
+            }
+            6 -> {
+                var activity = param as SydeTroDetailActivity
+                // Guests get the login prompt and the more-button screen is never launched for
+                // them.
+                if (UserInfoState.isGuest()) {
+                    activity.showLoginPrompt()
+                } else {
+                    val note = activity.noteViewModel.note
+                    // A translation status of 1 counts as translated, so the "need translate"
+                    // extra is true only for a translatable note that is not yet translated.
+                    val isTranslated = note.translation.status == 1
+                    val intent = Intent(activity, SydeTroMoreButtonActivity::class.java).apply {
+                        putExtra("intent_param_community_note_id", note.noteId)
+                        putExtra("EXTRA_IS_MY_NOTE", note.isMyNote)
+                        putExtra("EXTRA_IS_NEED_TRANSLATE", note.isTranslatable && !isTranslated)
+                        putExtra("EXTRA_IS_TRANSLATED", isTranslated)
+                    }
+                    activity.moreButtonLauncher.launch(intent)
+                }
+            }
+            7 -> {
+                var activity = param as NotificationActivity
+                activity.finish()
+                // From API 34 the close transition goes through ActivityTransitions; older
+                // versions use overridePendingTransition with a fade out, called right after
+                // finish.
+                if (Build.VERSION.SDK_INT >= 34) { ActivityTransitions.overrideCloseTransition(activity) } else { activity.overridePendingTransition(R.anim.none, R.anim.fade_out) }
+            }
+            8 -> {
+                var produceFile = param as () -> File
+                val file = produceFile()
+                // Only files ending in preferences_pb are accepted; any other extension fails the
+                // check with IllegalStateException before the file is returned.
+                check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
+                // This is the only branch that returns a value; all others fall through and return
+                // Unit.
+                return file
+            }
+            9 -> {
+                var activity = param as SydeTroWritingActivity
+                activity.dialog = null
+            }
+            10 -> {
+                var activity = param as PracticeIxraToGuideActivity
+                // The result code 8616 is set before finish so the caller receives it.
+                activity.setResult(8616)
+                activity.finish()
+            }
+            11 -> {
+                var activity = param as CustomerServiceCenterActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+            12 -> {
+                var activity = param as UserInfoSettingActivity
+                activity.dialog = null
+            }
+            13 -> {
+                val fragment = param as ZalveNexFragment
+                fragment.mainViewModel.reload()
+            }
+            14 -> {
+                var owner = param as ResultCallbackOwner
+                owner.onResult(null)
+            }
+            15 -> {
+                val fragment = param as SwingGalleryFragment
+                // The onboarding image and handedId are set together so the shown icon matches
+                // right-handed mode.
+                fragment.activityBinding!!.jalviRaGalleryOnBoardingImage.loadImageResource(R.drawable.ic_filter_hand_r)
+                fragment.handedId = GFEHandedId.RIGHT_HANDED
+            }
+            16 -> {
+                var fragment = param as HelpfulNoteFragment
+                // allowStateLoss lets the swap commit even after state is saved, at the cost of
+                // possibly losing it on restore.
+                fragment.childFragmentManager.commit(allowStateLoss = true) { show(fragment.chartResultFragment); hide(fragment.listResultFragment) }
+            }
+            17 -> {
+                var message = param as () -> Unit
+                message()
+            }
+            18 -> {
+                (param as PostureViewHolder).onItemClick?.invoke()
+            }
+            19 -> {
+                var fragment = param as PracticeDurationBottomSheet
+                fragment.dismiss()
+            }
+            else -> {             val fragment = param as PelleTecMainFragment
+                // After refresh the pager is reset to the first page.
+                fragment.refresh(); fragment.activityBinding!!.viewPager.setCurrentItem(0)}
+        }
+        return Unit
+    }
+}

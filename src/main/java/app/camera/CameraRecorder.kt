@@ -1,0 +1,64 @@
+package app.camera
+
+import android.media.MediaRecorder
+import app.swing4.SwingCameraSettings
+import app.swing4.SwingOrientationTables
+import app.util.logMessage
+import com.google.firebase.appcheck.internal.a_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import p7.I_2
+import p7.U_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Sets up and prepares a MediaRecorder for the given path. Setup failures are reported and leave
+ * an unprepared recorder in place.
+ */
+class CameraRecorder(path: String, rotation: Int, audioEnable: Boolean): CoroutineScope {
+    override val coroutineContext: CoroutineContext =
+        I_2.a().plus(U_2.c)
+
+    var mediaRecorder: MediaRecorder? = null
+        private set
+    var startTimeMillis: Long = 0
+    /**
+     * MediaRecorder setters must run in the order used here, from source to format to encoder
+     * settings, then prepare, or they throw IllegalStateException.
+     */
+    init {
+        mediaRecorder?.release()
+        mediaRecorder = MediaRecorder().apply {
+            setOnErrorListener(CameraRecorderErrorListener())
+            try {
+                if(audioEnable) setAudioSource(MediaRecorder.AudioSource.MIC)
+                setVideoSource(MediaRecorder.VideoSource.SURFACE)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                logMessage("TAG_DEBUG", "encoding bitrate : ${SwingCameraSettings.bitrate}")
+                setVideoEncodingBitRate(SwingCameraSettings.bitrate)
+                setVideoFrameRate(30)
+                setCaptureRate(30.0)
+                setVideoSize(SwingCameraSettings.videoSize.width, SwingCameraSettings.videoSize.height)
+                setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+                if(audioEnable) setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(path)
+                // Only sensor orientations 270 and 90 set a hint; any other value records with no
+                // orientation hint.
+                when(SwingCameraSettings.index) {
+                    270 -> setOrientationHint(SwingOrientationTables.orientationsForSensor270.get(rotation))
+                    90 -> setOrientationHint(SwingOrientationTables.orientationsForSensor90.get(rotation))
+                }
+                prepare()
+            } catch (e: Exception) {
+                a_2.k("when", "CameraRecorder.setUpRecorder", FirebaseCrashlyticsAccessor, e)
+            }
+        }
+    }
+    private val exceptionHandler = object: CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            logMessage("TAG_DEBUG","exception erupt, when stop camera in CameraRecorder : $exception")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.club.sheet
+
+import androidx.lifecycle.ViewModel
+import s7.MutableStateFlow
+import app.support2.asStateFlow
+
+class ClubTypeSheetViewModel : ViewModel()
+{
+    /**
+     * Starts at 0; stateFlow exposes it read-only so only holders of mutableState can change it.
+     */
+    val mutableState = MutableStateFlow(0)
+
+    val stateFlow = mutableState.asStateFlow()
+}

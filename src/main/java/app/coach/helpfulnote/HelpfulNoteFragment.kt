@@ -1,0 +1,149 @@
+package app.coach.helpfulnote
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.action.MultiActionCallback
+import app.callbacks.TaggedDelegate
+import app.databinding.FragmentCoachHelpfulNoteListBinding
+import app.note.NoteListAdapter
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
+import kotlin.jvm.internal.FunctionAdapter
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CoachHelpfulNoteListViewModel
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectLoadItemListFailedEventCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectMyNoteListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectShowLoadingEventCoroutine
+import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
+import drasaza.coroutines.ActivityEventLambda
+import drasaza.coroutines.MultiCaseCallback
+
+class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() {
+    /**
+     * Scoped to this fragment, while the event and feature view models are shared across the
+     * activity.
+     */
+    val helpfulViewModel by viewModels<CoachHelpfulNoteListViewModel>()
+    val myNoteEventViewModel: CoachMyNoteEventViewModel by activityViewModels()
+    private val systemFeatureViewModel by activityViewModels<SystemFeatureInfoViewModel>()
+
+    val helpfulAdapter = NoteListAdapter()
+
+    override val layoutId: Int = R.layout.recycler_list
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The tag selects which handler the shared delegate runs for adapter events.
+        helpfulAdapter.listener = TaggedDelegate(this, 12)
+
+        with(viewBindingHolder as FragmentCoachHelpfulNoteListBinding) {
+            coachHelpfulNoteListRecyclerView.let {
+                it.adapter = helpfulAdapter
+                // Item animations are off, so list updates redraw without animating.
+                it.itemAnimator = null
+                it.addOnScrollListener(HelpfulNoteScrollListener(this@HelpfulNoteFragment))
+            }
+        }
+
+        // Each collector runs only while the view is started and restarts on return.
+        repeatOnStarted(this@HelpfulNoteFragment, CollectMyNoteListCoroutine(this@HelpfulNoteFragment, null))
+        repeatOnStarted(this@HelpfulNoteFragment, CollectShowLoadingEventCoroutine(this@HelpfulNoteFragment, null))
+        repeatOnStarted(this@HelpfulNoteFragment, CollectLoadItemListFailedEventCoroutine(this@HelpfulNoteFragment, null))
+
+        // Every event stream is observed with the view lifecycle, so callbacks stop once the view
+        // is destroyed.
+        myNoteEventViewModel.refreshSignalLive.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            HelpfulNoteCallback(this, 0)))
+        myNoteEventViewModel.noteIdLive.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            ActivityEventLambda(this, 11)))
+        myNoteEventViewModel.selectedNoteLive.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            HelpfulNoteCallback(this, 1)))
+        myNoteEventViewModel.moreMenuNoteLive.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            MultiCaseCallback(this, 12)))
+        myNoteEventViewModel.filterType.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            MultiActionCallback(this, 12)))
+        myNoteEventViewModel.translateRequestLive.observe(viewLifecycleOwner, HelpfulNoteObserver(
+            HelpfulNoteEventHandler(this)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Resume reuses the visibility path so a pending reload also happens when the fragment
+        // returns to the foreground.
+        onHiddenChanged(false)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+
+        // Visibility may change before or after the view exists; binding access needs a view.
+        if (view == null) return
+
+        // A visible error layout blocks the reload so the error stays on screen.
+        if(!hidden && helpfulViewModel.shouldReload) {
+            (viewBindingHolder as FragmentCoachHelpfulNoteListBinding).let { pair ->
+                if (pair.coachHelpfulNoteListErrorLayout.visibility == View.VISIBLE)
+                    return
+
+                helpfulViewModel.run {
+                    // Clears the in-flight flag first so the reload is not skipped as a duplicate.
+                    isRequesting = false
+                    viewModelScope.launch(block = SetLoadingEffect(helpfulViewModel, null))
+                }
+            }
+        }
+    }
+
+    /**
+     * Showing the loader hides list, empty and error layouts so only the animation is visible.
+     */
+    fun showLoading(isVisible: Boolean) {
+        (viewBindingHolder as FragmentCoachHelpfulNoteListBinding).coachHelpfulNoteListLoadingLottieView.run {
+            if (isVisible) {
+                (viewBindingHolder as FragmentCoachHelpfulNoteListBinding).let {
+                    it.coachHelpfulNoteListRecyclerView.makeGone()
+                    it.coachHelpfulNoteListEmptyLayout.makeGone()
+                    it.coachHelpfulNoteListErrorLayout.makeGone()
+
+                    makeVisible()
+                    g()
+                }
+            } else {
+                makeGone()
+                f()
+            }
+        }
+    }
+
+    /**
+     * Wraps a callback as an observer; equality and hash delegate to the callback so LiveData
+     * treats wrappers of the same callback as the same observer.
+     */
+    class HelpfulNoteObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+        override val functionDelegate: Function<*>
+            get() = callback
+
+        override fun onChanged(t: Any?) {
+            callback(t)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            // Matches any observer that is also a function adapter over an equal callback.
+            return other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+        }
+
+        override fun hashCode(): Int {
+            return callback.hashCode()
+        }
+
+    }
+}

@@ -1,0 +1,243 @@
+package app.coach.stat
+
+import app.action.DispatchingActionTwo
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import app.coach.CoachEventViewModel
+import app.databinding.ErrorStateBaseBinding
+import errorbutton.ErrorTemplateButton
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.AfterDataNotExistCollectJob
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CoachDailyStatViewModel
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CollectBeforeDataNotExistContinuation
+import kr.co.jaltabex.zenlevik.view.main.MainViewModel
+import lifecycleext.repeatOnStarted
+import app.listeners.ClickDispatcher
+import app.listeners.MultiClickListener
+import loadstate.CoachStatLoadState
+import viewext.makeGone
+import viewext.makeInvisible
+import viewext.makeVisible
+
+class CoachDailyStatFragment :
+    BaseBindingFragment<ErrorStateBaseBinding>()
+{
+
+    val viewModel by activityViewModels<
+            CoachDailyStatViewModel
+            >()
+
+    private val parentViewModel by activityViewModels<
+            CoachEventViewModel
+            >()
+
+    private val mainViewModel by activityViewModels<
+            MainViewModel
+            >()
+
+    var newBadgeShown = false
+
+    override val layoutId: Int = R.layout.fragment_coach_daily_stat
+
+    fun updateNewBadge() {
+        when {
+            // The badge is made invisible rather than gone so that the layout keeps its space.
+            newBadgeShown -> makeVisible(
+                getBinding().coachDailyStatReportNewBadge
+            )
+
+            else -> makeInvisible(
+                getBinding().coachDailyStatReportNewBadge
+            )
+        }
+    }
+
+    override fun onHiddenChanged(hide: Boolean) {
+
+        // Data is refreshed only when the fragment becomes visible, not when it is hidden.
+        if (!hide) {
+            viewModel.refreshData()
+        }
+
+        super.onHiddenChanged(hide)
+    }
+
+    override fun onResume() {
+
+        super.onResume()
+
+        // Skip the reload when every summary text is already filled in
+        getBinding().let {
+            when {
+                // All five summary texts must be non-empty to skip the reload; one empty text is
+                // enough to fetch again.
+                it.secondaryText2.text.isNotEmpty() &&
+                        it.secondaryText.text.isNotEmpty() &&
+                        it.titleText.text.isNotEmpty() &&
+                        it.actionText.text.isNotEmpty() &&
+                        it.secondaryText4.text.isNotEmpty()
+                -> {
+                    return
+                }
+            }
+        }
+
+        // Nothing is loaded yet or some summary text is still empty, so this runs the same reload
+        // as coming back from hidden.
+        onHiddenChanged(false)
+    }
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is started; every
+     * returning activity result reloads the data, whatever its result code.
+     */
+    val intentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        viewModel.refreshData()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        getBinding().let { binding ->
+            binding.placeholder.setOnClickListener(
+                ClickDispatcher(1, binding, this)
+            )
+
+            binding.spacer.setOnClickListener(
+                MultiClickListener(1, binding, this)
+            )
+        }
+
+        getBinding().reportContainer.setOnClickListener(
+            ReportClickListener(this, 1)
+        )
+
+        getBinding().reportButton.setOnClickListener(
+            ReportClickListener(this, 0)
+        )
+
+        // Each collector restarts whenever the view lifecycle reaches STARTED and stops below it,
+        // so none keeps updating the binding while the fragment is stopped.
+        repeatOnStarted(
+            fragment = this,
+            block = CoachStateCollector(
+                fragment = this
+            )
+        )
+
+        repeatOnStarted(
+            fragment = this,
+            block = CoachHomeDataCollector(
+                fragment = this
+            )
+        )
+
+        repeatOnStarted(
+            fragment = this,
+            block = CollectBeforeDataNotExistContinuation(
+                fragment = this
+            )
+        )
+
+        repeatOnStarted(
+            fragment = this,
+            block = AfterDataNotExistCollectJob(
+                fragment = this
+            )
+        )
+
+        repeatOnStarted(
+            fragment = this,
+            block = SelectedIndexCollector(
+                fragment = this
+            )
+        )
+    }
+
+    companion object {
+
+        fun playLoadingAnimation(
+            fragment: CoachDailyStatFragment
+        ) {
+
+            fragment.getBinding().loadingAnimation.let {
+                // The loading view is hidden before c() is called on it, in that order.
+                makeGone(
+                    it
+                )
+
+                it.c()
+            }
+        }
+
+        fun showErrorState(
+            fragment: CoachDailyStatFragment,
+            state: CoachStatLoadState
+        ) {
+
+            // Both the data group and the badge are hidden so that only the retry view shows for
+            // an error.
+            fragment.getBinding().let {
+                makeInvisible(
+                    it.coachDailyStatReportDataGroup
+                )
+
+                makeInvisible(
+                    it.coachDailyStatReportNewBadge
+                )
+
+                it.retryError.let { retryError ->
+                    makeVisible(
+                        retryError
+                    )
+
+                    // Previous title, description and button are cleared before this error's
+                    // values are set.
+                    retryError.resetViews()
+
+                    // A network error gets its own title and description; every other state shares
+                    // the generic stats-load texts.
+                    retryError.errorTitle = when (state) {
+                        CoachStatLoadState.NETWORK_ERROR -> fragment.getString(
+                            R.string.non_network_error_title
+                        )
+
+                        else -> fragment.getString(
+                            R.string.stats_load_error_title
+                        )
+                    }
+
+                    retryError.errorDescription = when (state) {
+                        CoachStatLoadState.NETWORK_ERROR -> fragment.getString(
+                            R.string.non_network_error_descriptions
+                        )
+
+                        else -> fragment.getString(
+                            R.string.retry_request_descriptions
+                        )
+                    }
+
+                    // The retry button dispatches action 2 back to this fragment.
+                    retryError.errorButton = ErrorTemplateButton(
+                        buttonText = fragment.getString(
+                            R.string.play_statistics_retry
+                        ),
+                        action = DispatchingActionTwo(
+                            fragment,
+                            2
+                        ),
+                        visibility = true
+                    )
+                }
+            }
+        }
+    }
+}

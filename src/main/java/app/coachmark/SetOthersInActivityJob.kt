@@ -1,0 +1,10 @@
+package app.coachmark
+
+import coachmark.CoachMarkStep
+
+/**
+ * Emits ShowOthersCoachMark with the FIRST step on skipCoachMarkFlow.
+ */
+private suspend fun CoachMarkViewModel.setOthersInActivityJob() {
+    skipCoachMarkFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(CoachMarkStep.FIRST))
+}

@@ -1,0 +1,23 @@
+package app.community.comment
+
+import app.base.CommentListEntry
+import app.community.CommunityCommentIdInfo
+import app.sydetro.SydeTroTranslateInfo
+import app.emoticon.ReactionCount
+
+/**
+ * Full comment row; isReply and isBlocked select how the row is shown.
+ */
+data class SydeTroCommentInfoItem (
+    override val communityCommentIdInfo: CommunityCommentIdInfo,
+    val nickname: String,
+    val isMyNoteItem: Boolean,
+    val isReply: Boolean,
+    val date: String,
+    val userPickedDate: String,
+    val isNeedTranslate: Boolean,
+    val translateInfo: SydeTroTranslateInfo,
+    val comment: String,
+    val emoticonList: List<ReactionCount>,
+    val isBlocked: Boolean
+) : CommentListEntry(1)

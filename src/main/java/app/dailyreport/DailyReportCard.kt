@@ -1,0 +1,9 @@
+package app.dailyreport
+
+/**
+ * Defaults mark an unset card: index -1 and no click listener.
+ */
+data class DailyReportCard(
+    val index: Int = -1,
+    val listComponent: ReportClickListener? = null
+)

@@ -1,0 +1,18 @@
+package app.dalnoto.listener
+
+import android.view.View
+import app.dalnoto.ColorType
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_drawable.manual_drawable_menu.DalnoToColorSelector
+
+/**
+ * Only kind 0 selects yellow; any other value, not just 1, highlights red.
+ */
+class YellowRedColorClickListener(val selector: DalnoToColorSelector, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when(kind) {
+            0 -> selector.highlightColor(ColorType.YELLOW)
+            else -> selector.highlightColor(ColorType.RED)
+        }
+    }
+}

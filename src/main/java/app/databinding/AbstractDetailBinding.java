@@ -1,0 +1,311 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Abstract binding for a detail screen. Every view reference is final and is set once in the
+ * constructor.
+ */
+public abstract class AbstractDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final GFTextView bodyText;
+
+  @NonNull
+  public final GFTextView clubText;
+
+  @NonNull
+  public final GFTextView closeText;
+
+  @NonNull
+  public final GFTextView descriptionText;
+
+  @NonNull
+  public final GFTextView rightText;
+
+  @NonNull
+  public final GFTextView goalText;
+
+  @NonNull
+  public final GFTextView scoreLabel;
+
+  @NonNull
+  public final GFTextView scoreText;
+
+  @NonNull
+  public final GFTextView statusText;
+
+  @NonNull
+  public final GFTextView timeText;
+
+  @NonNull
+  public final GFTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout cardLayout;
+
+  @NonNull
+  public final ConstraintLayout clubLayout;
+
+  @NonNull
+  public final ConstraintLayout goalLayout;
+
+  @NonNull
+  public final ConstraintLayout sliderLayout;
+
+  @NonNull
+  public final ConstraintLayout timeLayout;
+
+  @NonNull
+  public final View closeDivider;
+
+  @NonNull
+  public final View goalDivider;
+
+  @NonNull
+  public final View separator;
+
+  /**
+   * Parameter names do not always match field names. descriptionIcon/descriptionRow go to
+   * leftIcon/leftRow, periodIcon/periodRow/periodText go to rightIcon/rightRow/rightText, and
+   * infoRow goes to bodyRow. Renaming one side alone breaks the mapping.
+   */
+  public AbstractDetailBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+      @Nullable GFTextView descriptionText, @Nullable ImageView descriptionIcon,
+      @Nullable LinearLayout descriptionRow, @Nullable GFTextView titleText,
+      @Nullable ImageView periodIcon, @Nullable LinearLayout periodRow,
+      @Nullable GFTextView periodText, @Nullable ConstraintLayout cardLayout, @Nullable View separator,
+      @Nullable LinearLayout infoRow, @Nullable GFTextView bodyText, @Nullable GFSliderV2 slider,
+      @Nullable ImageView sliderIcon, @Nullable LinearLayout sliderRow,
+      @Nullable ConstraintLayout sliderLayout, @Nullable GFTextView statusText,
+      @Nullable ImageView statusIcon, @Nullable LinearLayout statusRow,
+      @Nullable GFTextView timeText, @Nullable ImageView timeIcon,
+      @Nullable LinearLayout timeRow, @Nullable ConstraintLayout timeLayout,
+      @Nullable GFTextView scoreText, @Nullable GFTextView scoreLabel,
+      @Nullable ImageView scoreIcon, @Nullable LinearLayout scoreRow,
+      @Nullable GFTextView goalText, @Nullable View goalDivider, @Nullable ConstraintLayout goalLayout,
+      @Nullable ImageView goalIcon, @Nullable ImageView clubIcon, @Nullable View clubDivider,
+      @Nullable GFTextView clubText, @Nullable ConstraintLayout clubLayout,
+      @Nullable ImageView swingIcon, @Nullable View swingDivider, @Nullable GFTextView swingText,
+      @Nullable View tempoDivider, @Nullable ImageView tempoIcon, @Nullable View tempoLine,
+      @Nullable GFTextView tempoText, @Nullable View tipDivider, @Nullable GFTextView tipText,
+      @Nullable GFTextView tipLabel, @Nullable View tipLine, @Nullable ConstraintLayout tipLayout,
+      @Nullable ConstraintLayout noteLayout, @Nullable GFNavigationTop navigationBar,
+      @Nullable ImageView backIcon, @Nullable LinearLayout backRow, @Nullable GFTextView backText,
+      @Nullable ImageView shareIcon, @Nullable LinearLayout shareRow,
+      @Nullable GFTextView shareText, @Nullable GFTextView saveText,
+      @Nullable ImageView saveIcon, @Nullable LinearLayout saveRow,
+      @Nullable GFTextView deleteText, @Nullable ImageView deleteIcon,
+      @Nullable LinearLayout deleteRow, @Nullable GFTextView closeText,
+      @Nullable View closeDivider) {
+    // The 0 means no observable local fields, so field-change callbacks are never registered.
+    super(_bindingComponent, _root, 0);
+    this.descriptionText = descriptionText;
+    // The left slot takes the description row's views, not ones named "left" in the layout.
+    this.leftIcon = descriptionIcon;
+    this.leftRow = descriptionRow;
+    this.titleText = titleText;
+    // The right slot is filled from the period views, including rightText on the line after next.
+    this.rightIcon = periodIcon;
+    this.rightRow = periodRow;
+    this.rightText = periodText;
+    this.cardLayout = cardLayout;
+    this.separator = separator;
+    // bodyRow receives the view passed as infoRow.
+    this.bodyRow = infoRow;
+    this.bodyText = bodyText;
+    this.slider = slider;
+    this.sliderIcon = sliderIcon;
+    this.sliderRow = sliderRow;
+    this.sliderLayout = sliderLayout;
+    this.statusText = statusText;
+    this.statusIcon = statusIcon;
+    this.statusRow = statusRow;
+    this.timeText = timeText;
+    this.timeIcon = timeIcon;
+    this.timeRow = timeRow;
+    this.timeLayout = timeLayout;
+    this.scoreText = scoreText;
+    this.scoreLabel = scoreLabel;
+    this.scoreIcon = scoreIcon;
+    this.scoreRow = scoreRow;
+    this.goalText = goalText;
+    this.goalDivider = goalDivider;
+    this.goalLayout = goalLayout;
+    this.goalIcon = goalIcon;
+    this.clubIcon = clubIcon;
+    this.clubDivider = clubDivider;
+    this.clubText = clubText;
+    this.clubLayout = clubLayout;
+    this.swingIcon = swingIcon;
+    this.swingDivider = swingDivider;
+    this.swingText = swingText;
+    this.tempoDivider = tempoDivider;
+    this.tempoIcon = tempoIcon;
+    this.tempoLine = tempoLine;
+    this.tempoText = tempoText;
+    this.tipDivider = tipDivider;
+    this.tipText = tipText;
+    this.tipLabel = tipLabel;
+    this.tipLine = tipLine;
+    this.tipLayout = tipLayout;
+    this.noteLayout = noteLayout;
+    this.navigationBar = navigationBar;
+    this.backIcon = backIcon;
+    this.backRow = backRow;
+    this.backText = backText;
+    this.shareIcon = shareIcon;
+    this.shareRow = shareRow;
+    this.shareText = shareText;
+    this.saveText = saveText;
+    this.saveIcon = saveIcon;
+    this.saveRow = saveRow;
+    this.deleteText = deleteText;
+    this.deleteIcon = deleteIcon;
+    this.deleteRow = deleteRow;
+    this.closeText = closeText;
+    // Fields are declared on both sides of the constructor. Each must still be assigned exactly
+    // once here, since all of them are final.
+    this.closeDivider = closeDivider;
+  }
+
+  @NonNull
+  public final GFTextView tipLabel;
+
+  @NonNull
+  public final GFTextView tipText;
+
+  @NonNull
+  public final GFTextView backText;
+
+  @NonNull
+  public final GFTextView deleteText;
+
+  @NonNull
+  public final GFTextView saveText;
+
+  @NonNull
+  public final GFTextView shareText;
+
+  @NonNull
+  public final GFTextView swingText;
+
+  @NonNull
+  public final GFTextView tempoText;
+
+  @NonNull
+  public final ImageView deleteIcon;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView swingIcon;
+
+  @NonNull
+  public final ImageView tempoIcon;
+
+  @NonNull
+  public final LinearLayout leftRow;
+
+  @NonNull
+  public final LinearLayout rightRow;
+
+  @NonNull
+  public final LinearLayout backRow;
+
+  @NonNull
+  public final LinearLayout deleteRow;
+
+  @NonNull
+  public final LinearLayout saveRow;
+
+  @NonNull
+  public final LinearLayout shareRow;
+
+  @NonNull
+  public final GFNavigationTop navigationBar;
+
+  @NonNull
+  public final View tipDivider;
+
+  @NonNull
+  public final View tipLine;
+
+  @NonNull
+  public final View tempoLine;
+
+  @NonNull
+  public final GFSliderV2 slider;
+
+  @NonNull
+  public final ConstraintLayout tipLayout;
+
+  @NonNull
+  public final ConstraintLayout noteLayout;
+
+  @NonNull
+  public final ImageView sliderIcon;
+
+  @NonNull
+  public final LinearLayout sliderRow;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final View tempoDivider;
+
+  @NonNull
+  public final LinearLayout bodyRow;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final LinearLayout statusRow;
+
+  @NonNull
+  public final ImageView timeIcon;
+
+  @NonNull
+  public final LinearLayout timeRow;
+
+  @NonNull
+  public final ImageView scoreIcon;
+
+  @NonNull
+  public final LinearLayout scoreRow;
+
+  @NonNull
+  public final ImageView goalIcon;
+
+  @NonNull
+  public final ImageView clubIcon;
+
+  @NonNull
+  public final View clubDivider;
+
+  @NonNull
+  public final View swingDivider;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView saveIcon;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Title holder; the root comes before the component here, unlike the other base classes.
+ */
+public abstract class AbstractTitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final GFTextView tvTitle;
+    @NonNull
+    public final ConstraintLayout clTitle;
+
+    public AbstractTitleBinding(@NonNull View root, @NonNull ConstraintLayout clTitle,
+                                @NonNull DataBindingComponent component, @NonNull GFTextView tvTitle) {
+        // No observable fields are tracked.
+        super(component, root, 0);
+        this.tvTitle = tvTitle;
+        this.clTitle = clTitle;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holder for two text rows inside LinearLayouts.
+ */
+public abstract class AbstractTwoRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout flSeqInfo;
+    @NonNull
+    public final GFTextView tvSeqInfoFirst;
+    @NonNull
+    public final LinearLayout llSeqInfo;
+    @NonNull
+    public final GFTextView tvSeqInfoSecond;
+
+    public AbstractTwoRowBinding(@NonNull DataBindingComponent component, @NonNull View root,
+                                 @NonNull LinearLayout flSeqInfo, @NonNull GFTextView tvSeqInfoFirst,
+                                 @NonNull LinearLayout llSeqInfo,
+                                 @NonNull GFTextView tvSeqInfoSecond) {
+        // Zero observable fields; the views are only stored.
+        super(component, root, 0);
+        this.flSeqInfo = flSeqInfo;
+        this.tvSeqInfoFirst = tvSeqInfoFirst;
+        this.llSeqInfo = llSeqInfo;
+        this.tvSeqInfoSecond = tvSeqInfoSecond;
+    }
+}

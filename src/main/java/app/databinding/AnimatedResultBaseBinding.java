@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an animated result screen. It holds seventeen views and tracks no observable
+ * fields.
+ */
+public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
+
+    @NonNull public final com.airbnb.lottie.LottieAnimationView animationView;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView detailText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView footerText;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+    @NonNull public final android.view.View detailView;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitleValue;
+    @NonNull public final android.widget.ImageView valueIconOne;
+    @NonNull public final android.view.View valueView;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView infoText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView extraText;
+    @NonNull public final androidx.cardview.widget.CardView cardView;
+    @NonNull public final com.airbnb.lottie.LottieAnimationView loadingAnimationView;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    @NonNull public final android.widget.LinearLayout detailLayout;
+
+    /**
+     * Every parameter is stored in the field of the same name. Subclasses must pass the views in
+     * exactly this order, because several neighbouring parameters share a type and a swap would
+     * still compile.
+     */
+    public AnimatedResultBaseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
+            com.airbnb.lottie.LottieAnimationView animationView,
+            androidx.constraintlayout.widget.ConstraintLayout layout,
+            kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop,
+            kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView detailText, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView footerText,
+            androidx.constraintlayout.widget.ConstraintLayout innerLayout,
+            kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText, android.view.View detailView,
+            kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitleValue, android.widget.ImageView valueIconOne,
+            android.view.View valueView, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView infoText,
+            kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView extraText, androidx.cardview.widget.CardView cardView,
+            com.airbnb.lottie.LottieAnimationView loadingAnimationView,
+            androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.LinearLayout detailLayout) {
+        // The 0 means no observable local fields, so onFieldChange has nothing to watch.
+        super(bindingComponent, root, 0);
+        // The fields are final and assigned once here. They are non-null only if the subclass
+        // passes non-null views.
+        this.animationView = animationView;
+        this.layout = layout;
+        this.navigationTop = navigationTop;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.innerLayout = innerLayout;
+        this.subtitleText = subtitleText;
+        this.detailView = detailView;
+        this.textTitleValue = textTitleValue;
+        this.valueIconOne = valueIconOne;
+        this.valueView = valueView;
+        this.infoText = infoText;
+        this.extraText = extraText;
+        this.cardView = cardView;
+        this.loadingAnimationView = loadingAnimationView;
+        this.footerLayout = footerLayout;
+        this.detailLayout = detailLayout;
+    }
+
+}

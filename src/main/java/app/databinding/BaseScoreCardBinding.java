@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Abstract binding for a score card layout. It holds one final reference per view, so subclasses
+ * only pass views in and never reassign them.
+ */
+public abstract class BaseScoreCardBinding extends ViewDataBinding {
+  /**
+   * Always 0. It is set once in the static block and never changes.
+   */
+  public static final int INITIAL_STATE;
+
+  static {
+    INITIAL_STATE = 0;
+  }
+
+  @NonNull
+  public final GFTextView captionText;
+
+  @NonNull
+  public final LinearLayout actionRow;
+
+  @NonNull
+  public final GFTextView actionText;
+
+  @NonNull
+  public final LinearLayout badgeRow;
+
+  @NonNull
+  public final FlexboxLayout chipFlow;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final LinearLayout extraRow;
+
+  @NonNull
+  public final GFTextView extraText;
+
+  @NonNull
+  public final GFTextView footerText;
+
+  @NonNull
+  public final LinearLayout hintRow;
+
+  @NonNull
+  public final GFTextView hintText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final LinearLayout iconRow;
+
+  @NonNull
+  public final GFTextView labelText;
+
+  @NonNull
+  public final GFTextView primaryText;
+
+  @NonNull
+  public final GFTextView secondaryText;
+
+  @NonNull
+  public final LinearLayout summaryRow;
+
+  @NonNull
+  public final GFTextView summaryText;
+
+  @NonNull
+  public final FlexboxLayout tagFlow;
+
+  @NonNull
+  public final GFTextView valueText;
+
+  /**
+   * Parameters are matched to fields by name, not by position. Their order differs from the field
+   * declaration order, so a new view needs both a parameter and an assignment, or the field stays
+   * unassigned.
+   */
+  public BaseScoreCardBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+      @Nullable LinearLayout titleRow, @Nullable GFTextView primaryText,
+      @Nullable GFTextView secondaryText, @Nullable View dividerTop, @Nullable View dividerBottom,
+      @Nullable GFTextView captionText, @Nullable View divider, @Nullable GFTextView footerText,
+      @Nullable LinearLayout iconRow, @Nullable ImageView iconImage,
+      @Nullable GFTextView valueText, @Nullable LinearLayout detailRow,
+      @Nullable GFTextView detailText, @Nullable LinearLayout summaryRow,
+      @Nullable GFTextView summaryText, @Nullable LinearLayout badgeRow,
+      @Nullable FlexboxLayout tagFlow, @Nullable GFTextView tagText,
+      @Nullable LinearLayout actionRow, @Nullable GFTextView actionText,
+      @Nullable LinearLayout extraRow, @Nullable GFTextView extraText,
+      @Nullable LinearLayout hintRow, @Nullable GFTextView hintText,
+      @Nullable GFTextView labelText, @Nullable ConstraintLayout contentLayout,
+      @Nullable FlexboxLayout chipFlow) {
+    // The third argument is the number of observable local fields. With 0, onFieldChange-style
+    // listeners are never registered for this layout.
+    super(_bindingComponent, _root, 0);
+    this.titleRow = titleRow;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.captionText = captionText;
+    this.divider = divider;
+    this.footerText = footerText;
+    this.iconRow = iconRow;
+    this.iconImage = iconImage;
+    this.valueText = valueText;
+    // detailRow and detailText are declared below the constructor. Java allows this because final
+    // fields only need assignment before the constructor returns.
+    this.detailRow = detailRow;
+    this.detailText = detailText;
+    this.summaryRow = summaryRow;
+    this.summaryText = summaryText;
+    this.badgeRow = badgeRow;
+    this.tagFlow = tagFlow;
+    this.tagText = tagText;
+    this.actionRow = actionRow;
+    this.actionText = actionText;
+    this.extraRow = extraRow;
+    this.extraText = extraText;
+    this.hintRow = hintRow;
+    this.hintText = hintText;
+    this.labelText = labelText;
+    this.contentLayout = contentLayout;
+    this.chipFlow = chipFlow;
+  }
+
+  @NonNull
+  public final LinearLayout titleRow;
+
+  @NonNull
+  public final LinearLayout detailRow;
+
+  @NonNull
+  public final GFTextView tagText;
+
+  @NonNull
+  public final GFTextView detailText;
+}

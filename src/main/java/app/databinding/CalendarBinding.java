@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.kizitonwose.calendarview.CalendarView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
+import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
+import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
+
+/**
+ * Base binding for the calendar screen. It exposes the scroll, calendar, loading, failure and
+ * snackbar views as final public fields.
+ */
+public abstract class CalendarBinding extends ViewBindingHolder {
+    public final NestedScrollView scrollView;
+
+    public final CalendarView calendarView;
+
+    public final View dividerView;
+
+    public final GFNavigationTop navigationTop;
+
+    public final CommonLoadingWithBall loadingView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ConstraintLayout loadingLayout;
+
+    public final LoadFailView failView;
+
+    public final ConstraintLayout footerLayout;
+
+    public final GFSnackBar snackBar;
+
+    public final GFTextView titleText;
+
+    /**
+     * Every field is assigned straight from its argument. Views of the same type, such as the
+     * several ConstraintLayouts, must be passed in the matching positions because the compiler
+     * cannot tell them apart.
+     */
+    public CalendarBinding(BindingComponent bindingComponent, View root, NestedScrollView scrollView, CalendarView calendarView, View dividerView, GFNavigationTop navigationTop, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, ConstraintLayout loadingLayout, LoadFailView failView, ConstraintLayout footerLayout, GFSnackBar snackBar, GFTextView titleText) {
+        // The 0 passed to the parent is the observable count. No field changes trigger rebinding.
+        super(bindingComponent, root, 0);
+        this.scrollView = scrollView;
+        this.calendarView = calendarView;
+        this.dividerView = dividerView;
+        this.navigationTop = navigationTop;
+        this.loadingView = loadingView;
+        this.contentLayout = contentLayout;
+        this.loadingLayout = loadingLayout;
+        this.failView = failView;
+        this.footerLayout = footerLayout;
+        this.snackBar = snackBar;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holds the card, its inner layout and its title; the 0 passed to super means no observable
+ * fields.
+ */
+public abstract class CardBinding extends ViewBindingHolder {
+
+    public final CardView cardView;
+
+    // views
+    public final ConstraintLayout layout;
+    public final GFTextView titleView;
+
+    public CardBinding(BindingComponent bindingComponent, View root
+        , ConstraintLayout layout, CardView cardView, GFTextView titleView
+    ) {
+        // The arguments arrive in a different order than the fields are declared, so callers must
+        // follow the parameter order.
+        super(bindingComponent, root, 0);
+        this.layout = layout;
+        this.cardView = cardView;
+        this.titleView = titleView;
+    }
+
+
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holds the views of one card item. Constructor parameters arrive in a different order from the
+ * field declarations, so subclasses must match parameters by name, not by position.
+ */
+public abstract class CardItemBaseBinding extends g0.h_2 {
+
+    public final android.widget.ImageView arrow;
+
+    public final android.widget.ImageView avatar;
+
+    public final android.widget.ImageView badge;
+
+    public final ImageView check;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    public final GFTextView label;
+
+    public final android.widget.ImageView icon;
+
+    public final android.widget.ImageView leadingIcon;
+
+    public final GFTextView caption;
+
+    public final GFTextView title;
+
+    public final GFTextView subtitle;
+
+    public final ImageView moreIcon;
+
+    public final ConstraintLayout row;
+
+    public final android.widget.ImageView star;
+
+    public final android.widget.ImageView flag;
+
+    public final android.widget.ImageView trailingIcon;
+
+    public final ConstraintLayout footer;
+
+    public final ImageView thumbnail;
+
+    /**
+     * Each parameter is stored unchanged in the field of the same name. Any new view must be added
+     * to the parameters, the fields and every subclass call.
+     */
+    public CardItemBaseBinding(
+            final g0.c_2 bindingComponent,
+            final View root,
+            final android.widget.ImageView thumbnail,
+            final androidx.constraintlayout.widget.ConstraintLayout container,
+            final android.widget.ImageView badge,
+            final android.widget.ImageView icon,
+            final GFTextView title,
+            final android.widget.ImageView arrow,
+            final GFTextView subtitle,
+            final android.widget.ImageView check,
+            final ConstraintLayout row,
+            final android.widget.ImageView avatar,
+            final GFTextView label,
+            final android.widget.ImageView flag,
+            final android.widget.ImageView star,
+            final ConstraintLayout footer,
+            final GFTextView caption,
+            final android.widget.ImageView leadingIcon,
+            final ImageView trailingIcon,
+            final ImageView moreIcon
+    ) {
+        // The trailing 0 is passed the same way by every base binding in this package.
+        super(bindingComponent, root, 0);
+        this.thumbnail = thumbnail;
+        this.container = container;
+        this.badge = badge;
+        this.icon = icon;
+        this.title = title;
+        this.arrow = arrow;
+        this.subtitle = subtitle;
+        this.check = check;
+        this.row = row;
+        this.avatar = avatar;
+        this.label = label;
+        this.flag = flag;
+        this.star = star;
+        this.footer = footer;
+        this.caption = caption;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.moreIcon = moreIcon;
+    }
+}

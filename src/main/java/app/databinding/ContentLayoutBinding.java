@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holder of the views shared by content layouts; subclasses pass them in already resolved.
+ */
+public abstract class ContentLayoutBinding extends ViewBindingHolder {
+
+    @NonNull
+    public final View toptDivider;
+
+    @NonNull
+    public final ConstraintLayout firstPanel;
+
+    @NonNull
+    public final ConstraintLayout secondPanel;
+
+    @NonNull
+    public final View separatorVerticalWidth8;
+
+    @NonNull
+    public final GFTextView titleText;
+
+    @NonNull
+    public final ConstraintLayout footerPanel;
+
+    /**
+     * Views are passed by position. Swapping two arguments of the same type compiles but binds the
+     * wrong view to a field.
+     */
+    public ContentLayoutBinding(BindingComponent bindingComponent, View root_, @NonNull View toptDivider, @NonNull ConstraintLayout firstPanel, @NonNull ConstraintLayout secondPanel, @NonNull View separatorVerticalWidth8, @NonNull GFTextView titleText, @NonNull ConstraintLayout footerPanel) {
+        super(bindingComponent, root_, 0);
+        this.toptDivider = toptDivider;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.separatorVerticalWidth8 = separatorVerticalWidth8;
+        this.titleText = titleText;
+        this.footerPanel = footerPanel;
+    }
+}

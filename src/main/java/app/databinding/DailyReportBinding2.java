@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView;
+
+/**
+ * Base binding for the daily report layout. It holds one final reference per view and exposes them
+ * directly as public fields.
+ */
+public abstract class DailyReportBinding2 extends ViewBindingHolder {
+    public final ConstraintLayout mainLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final DailyReportDataNotExistView noDataView;
+
+    public final GFTextView titleText;
+
+    public final Group summaryGroup;
+
+    public final Group chartGroup;
+
+    public final Group headerGroup;
+
+    public final View divider;
+
+    public final View separator;
+
+    public final GFTextView dateText;
+
+    public final GFTextView totalText;
+
+    public final GFTextView scoreText;
+
+    public final GFTextView rateText;
+
+    public final GFTextView timeText;
+
+    public final ProgressBar progressOne;
+
+    public final ProgressBar progressTwo;
+
+    public final ProgressBar progressThree;
+
+    public final ProgressBar progressFour;
+
+    public final ProgressBar progressFive;
+
+    public final ImageView iconOne;
+
+    public final ImageView iconTwo;
+
+    public final ImageView iconThree;
+
+    public final ImageView iconFour;
+
+    public final ImageView iconFive;
+
+    public final Group detailGroup;
+
+    public final GFTextView detailText;
+
+    public final Group extraGroup;
+
+    public final GFTextView extraTextOne;
+
+    public final GFTextView extraTextTwo;
+
+    public final GFTextView extraTextThree;
+
+    public final GFTextView extraTextFour;
+
+    public final GFTextView extraTextFive;
+
+    /**
+     * The arguments are assigned to the fields one by one, in the order given. Callers must pass
+     * each view in its matching position.
+     */
+    public DailyReportBinding2(BindingComponent bindingComponent, View root, ConstraintLayout mainLayout, ConstraintLayout contentLayout, DailyReportDataNotExistView noDataView, GFTextView titleText, Group summaryGroup, Group chartGroup, Group headerGroup, View divider, View separator, GFTextView dateText, GFTextView totalText, GFTextView scoreText, GFTextView rateText, GFTextView timeText, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, Group detailGroup, GFTextView detailText, Group extraGroup, GFTextView extraTextOne, GFTextView extraTextTwo, GFTextView extraTextThree, GFTextView extraTextFour, GFTextView extraTextFive) {
+        // The 0 passed here is the count of observable fields. This layout observes none, so no
+        // change listeners are registered.
+        super(bindingComponent, root, 0);
+        this.mainLayout = mainLayout;
+        this.contentLayout = contentLayout;
+        this.noDataView = noDataView;
+        this.titleText = titleText;
+        this.summaryGroup = summaryGroup;
+        this.chartGroup = chartGroup;
+        this.headerGroup = headerGroup;
+        this.divider = divider;
+        this.separator = separator;
+        this.dateText = dateText;
+        this.totalText = totalText;
+        this.scoreText = scoreText;
+        this.rateText = rateText;
+        this.timeText = timeText;
+        this.progressOne = progressOne;
+        this.progressTwo = progressTwo;
+        this.progressThree = progressThree;
+        this.progressFour = progressFour;
+        this.progressFive = progressFive;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.iconFive = iconFive;
+        this.detailGroup = detailGroup;
+        this.detailText = detailText;
+        this.extraGroup = extraGroup;
+        this.extraTextOne = extraTextOne;
+        this.extraTextTwo = extraTextTwo;
+        this.extraTextThree = extraTextThree;
+        this.extraTextFour = extraTextFour;
+        this.extraTextFive = extraTextFive;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Abstract base that passes its three arguments unchanged to the superclass.
+ */
+public abstract class DataBindingBase extends g0.h_2 {
+
+    public static final int NO_ID;
+
+    static {
+        // Because NO_ID is assigned in a static block, it is not a compile-time constant, so other
+        // classes read it at runtime instead of inlining 0.
+        NO_ID = 0;
+    }
+
+
+    public DataBindingBase(Object component, View rootView, int loadingRoot) {
+        super(component, rootView, loadingRoot);
+    }
+}

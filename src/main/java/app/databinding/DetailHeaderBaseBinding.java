@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Header row views: divider, title, value, icon, container and action text.
+ */
+public abstract class DetailHeaderBaseBinding extends g0.h_2 {
+
+    public final GFTextView actionText;
+
+    public final ImageView icon;
+
+    public final View divider;
+
+    public final GFTextView titleText;
+
+    public final GFTextView valueText;
+
+    public final ConstraintLayout container;
+
+    /**
+     * The divider comes first in the parameters, the action text last. Keep this order when adding
+     * views.
+     */
+    public DetailHeaderBaseBinding(
+            final g0.c_2 bindingComponent,
+            final View root,
+            final View divider,
+            final GFTextView titleText,
+            final GFTextView valueText,
+            final ImageView icon,
+            final ConstraintLayout container,
+            final GFTextView actionText
+    ) {
+        super(bindingComponent, root, 0);
+        this.divider = divider;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.icon = icon;
+        this.container = container;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+
+/**
+ * Error state layout views. The field named root is an inner ConstraintLayout, distinct from the
+ * binding's root view passed to super.
+ */
+public abstract class ErrorStateBaseBinding extends g0.h_2 {
+
+    public final GFTextView actionText;
+
+    public final ConstraintLayout contentLayout;
+
+    public final CardView card;
+
+    public final ConstraintLayout root;
+
+    public final GFTextView primaryText;
+
+    public final GFTextView secondaryText;
+
+    public final GFTextView subtitleText;
+
+    public final GFErrorTemplate errorTemplate;
+
+    public final View divider;
+
+    public final ImageView errorIcon;
+
+    public final View spacer;
+
+    public final ImageView retryIcon;
+
+    public final View placeholder;
+
+    public final Group group;
+
+    public final GFTextView messageText;
+
+    public final LottieAnimationView loadingAnimation;
+
+    public final GFTextView titleText;
+
+    /**
+     * root1 is the inner layout stored in the field named root. The parameter root is the
+     * binding's own root view and only reaches super.
+     */
+    public ErrorStateBaseBinding(
+            final g0.c_2 bindingComponent,
+            final View root,
+            final ConstraintLayout root1,
+            final View divider,
+            final ImageView errorIcon,
+            final View spacer,
+            final ImageView retryIcon,
+            final View placeholder,
+            final GFTextView messageText,
+            final Group group,
+            final LottieAnimationView loadingAnimation,
+            final GFErrorTemplate errorTemplate,
+            final ConstraintLayout contentLayout,
+            final CardView card,
+            final GFTextView titleText,
+            final GFTextView subtitleText,
+            final GFTextView actionText,
+            final GFTextView primaryText,
+            final GFTextView secondaryText
+    ) {
+        super(bindingComponent, root, 0);
+        this.root = root1;
+        this.divider = divider;
+        this.errorIcon = errorIcon;
+        this.spacer = spacer;
+        this.retryIcon = retryIcon;
+        this.placeholder = placeholder;
+        this.messageText = messageText;
+        this.group = group;
+        this.loadingAnimation = loadingAnimation;
+        this.errorTemplate = errorTemplate;
+        this.contentLayout = contentLayout;
+        this.card = card;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+}

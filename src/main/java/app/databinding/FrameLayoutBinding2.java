@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+/**
+ * Base binding holding the frame sections, divider and separator views of one layout.
+ */
+public abstract class FrameLayoutBinding2 extends ViewBindingHolder {
+    public final View divider;
+    public final FrameLayout fifth;
+    public final ConstraintLayout firstLocationLayout;
+    public final FrameLayout first;
+    public final FrameLayout fourth;
+    public final ConstraintLayout main;
+    public final FrameLayout second;
+    public final FrameLayout seventh;
+    public final ConstraintLayout sixth;
+    public final FrameLayout third;
+
+    public final View viewFirst;
+    public final View viewFourth;
+    public final View viewSecond;
+    public final View viewThird;
+
+    /**
+     * Parameter order differs from the field declaration order; callers must pass views in this
+     * constructor order.
+     */
+    public FrameLayoutBinding2(BindingComponent bindingComponent, View view, View divider, ConstraintLayout main, FrameLayout first, ConstraintLayout firstLocationLayout, FrameLayout second, FrameLayout third, View viewFirst, FrameLayout fourth, FrameLayout fifth, ConstraintLayout sixth, FrameLayout seventh, View viewSecond, View viewThird, View viewFourth) {
+        // Zero observed fields; the binding only holds view references.
+        super(bindingComponent, view, 0);
+        this.divider = divider;
+        this.main = main;
+        this.first = first;
+        this.firstLocationLayout = firstLocationLayout;
+        this.second = second;
+        this.third = third;
+        this.viewFirst = viewFirst;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.viewSecond = viewSecond;
+        this.viewThird = viewThird;
+        this.viewFourth = viewFourth;
+    }
+}

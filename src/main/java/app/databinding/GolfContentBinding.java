@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding built from a view passed in by the caller. It keeps only dirty-flag state.
+ */
+public final class GolfContentBinding extends GolfContentBindingBase {
+
+    /**
+     * Six view ids, at slots 1 to 6.
+     */
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131362677, 1);
+        sViewIds.put(2131362673, 2);
+        sViewIds.put(2131362678, 3);
+        sViewIds.put(2131362675, 4);
+        sViewIds.put(2131362674, 5);
+        sViewIds.put(2131362676, 6);
+    }
+    /**
+     * Defaults to 0, so nothing is pending until z() runs.
+     */
+    public long mDirtyFlags;
+
+    public GolfContentBinding(g0.c_2 bindingComponent,
+                              View root, ConstraintLayout contentLayout) {
+        super(bindingComponent, root, contentLayout);
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base for a header with a divider, a title, an icon, a navigation bar and three labels.
+ */
+public abstract class GolfHeaderBindingBase extends g0.h_2 {
+
+    /**
+     * Arguments are stored in the same order they are declared. Swapping two text views of the
+     * same type would compile but would bind the wrong labels.
+     */
+    public GolfHeaderBindingBase(g0.c_2 bindingComponent,
+                                 View root, View view, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView,
+                                 ImageView imageView, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop gfNavigationTop,
+                                 kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView3,
+                                 kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView4) {
+        // No observed fields.
+        super(bindingComponent, root, 0);
+        this.dividerView = view;
+        this.titleView = gfTextView;
+        this.iconView = imageView;
+        this.navigationBar = gfNavigationTop;
+        this.leftLabel = gfTextView2;
+        this.centerLabel = gfTextView3;
+        this.rightLabel = gfTextView4;
+    }
+    public final View dividerView;
+    public final GFTextView titleView;
+    public final ImageView iconView;
+    public final GFNavigationTop navigationBar;
+    public final GFTextView leftLabel;
+    public final GFTextView centerLabel;
+    public final GFTextView rightLabel;
+}

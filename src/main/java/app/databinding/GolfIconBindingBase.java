@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base for a title, left and right icons, and a subtitle.
+ */
+public abstract class GolfIconBindingBase extends g0.h_2 {
+
+    public GolfIconBindingBase(g0.c_2 bindingComponent,
+                               View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView, ImageView imageView,
+                               ImageView imageView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2) {
+        // Nothing is observed, so rebinds come only from z().
+        super(bindingComponent, root, 0);
+        this.titleView = gfTextView;
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+        this.subtitleView = gfTextView2;
+    }
+    public final GFTextView titleView;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final GFTextView subtitleView;
+
+    /**
+     * Constant 0. No code shown here reads it.
+     */
+    public static final int defaultFlag = 0;
+}

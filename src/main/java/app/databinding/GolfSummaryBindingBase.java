@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base for a summary layout: a title, two plain views, and a summary text.
+ */
+public abstract class GolfSummaryBindingBase extends g0.h_2 {
+
+    public GolfSummaryBindingBase(g0.c_2 bindingComponent,
+                                  View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView, View view,
+                                  View view2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2) {
+        // The 0 means there are no observable fields to track.
+        super(bindingComponent, root, 0);
+        this.titleView = gfTextView;
+        this.firstView = view;
+        this.secondView = view2;
+        this.summaryView = gfTextView2;
+    }
+    public final GFTextView titleView;
+    public final View firstView;
+    public final View secondView;
+    public final GFTextView summaryView;
+}

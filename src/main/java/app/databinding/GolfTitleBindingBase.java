@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base for a layout that holds only a title text view.
+ */
+public abstract class GolfTitleBindingBase extends g0.h_2 {
+
+    public GolfTitleBindingBase(g0.c_2 bindingComponent,
+                                View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView) {
+        super(bindingComponent, root, 0);
+        this.titleView = gfTextView;
+    }
+    public final GFTextView titleView;
+    /**
+     * Constant equal to 0. No code shown here reads it.
+     */
+    public static final int defaultFlag = 0;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the header's root and three texts. The 0 local fields means no observed data.
+ */
+public abstract class HeaderBaseBinding extends g0.h_2 {
+	
+	public HeaderBaseBinding(g0.c_2 bindingComponent, View root, 
+		androidx.constraintlayout.widget.ConstraintLayout clLayout
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtTitle
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtBeforeSub
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtSub
+	) {
+		super(bindingComponent, root, 0);
+		this.root = clLayout;
+		this.titleText = headerTxtTitle;
+		// headerTxtBeforeSub is stored as subtitleText and headerTxtSub as valueText. The
+		// parameter names and the field names do not line up.
+		this.subtitleText = headerTxtBeforeSub;
+		this.valueText = headerTxtSub;
+	}
+	
+	public final androidx.constraintlayout.widget.ConstraintLayout root;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valueText;
+}

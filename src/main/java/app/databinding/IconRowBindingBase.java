@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+public abstract class IconRowBindingBase extends ViewBindingHolder {
+
+  public final ImageView imageIcon;
+  public final View separatorTop;
+  public final View separatorBottom;
+  public final GFTextView textLabel;
+
+    // 바인딩 클래스 생성자
+  public IconRowBindingBase(BindingComponent component, View root, ImageView btGolfKRank, View btGolfKRankBox
+      , View btGolfKRankClick, GFTextView btGolfKRankText) {
+    super(component, root, 0);
+    this.imageIcon = btGolfKRank;
+    this.separatorTop = btGolfKRankBox;
+    this.separatorBottom = btGolfKRankClick;
+    this.textLabel = btGolfKRankText;
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holds an icon and a label inside a container.
+ */
+public abstract class IconTextBaseBinding extends ViewBindingHolder {
+
+  /**
+   * Always 0: the static block assigns the value once and nothing else sets it.
+   */
+  public final static int sDefaultFlags;
+  static {
+    int flags = 0;
+    sDefaultFlags = flags;
+  }
+  public final ConstraintLayout container;
+  
+  public final ImageView icon;
+  
+  public final GFTextView label;
+
+  public IconTextBaseBinding(final View root, final ImageView icon,
+      final ConstraintLayout container, final BindingComponent bindingComponent,
+      final GFTextView label) {
+    // The trailing 0 is passed unchanged to the holder.
+    super(bindingComponent, root, 0);
+    // Root comes first and the component fourth, unlike the other base bindings.
+    this.container = container;
+    this.icon = icon;
+    this.label = label;
+  }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+/**
+ * Holds the views of a grid of image cells, each an ImageView paired with a ConstraintLayout.
+ */
+public abstract class ImageGridBinding extends ViewBindingHolder  {
+
+    /**
+     * The fields are declared in cell order, but within the seventh and eighth cells the layout
+     * comes before its image.
+     */
+    @NonNull
+    public final android.widget.ImageView imageFirst;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFirst;
+    @NonNull
+    public final android.widget.ImageView imageSecond;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSecond;
+    @NonNull
+    public final android.view.View viewDivider;
+    @NonNull
+    public final android.widget.ImageView imageThird;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutThird;
+    @NonNull
+    public final android.widget.ImageView imageFourth;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFourth;
+    @NonNull
+    public final android.widget.ImageView imageFifth;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFifth;
+    @NonNull
+    public final android.widget.ImageView imageSixth;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSixth;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSeventh;
+    @NonNull
+    public final android.widget.ImageView imageSeventh;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutEighth;
+    @NonNull
+    public final android.widget.ImageView imageEighth;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutNinth;
+
+    /**
+     * Arguments follow the field order exactly. Because the image and layout types alternate, a
+     * swap within a pair fails to compile except where two layouts or two images sit next to each
+     * other, such as layoutSixth and layoutSeventh.
+     */
+    public ImageGridBinding(@NonNull BindingComponent bindingComponent, @NonNull View root
+    , @NonNull android.widget.ImageView imageFirst
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutFirst
+    , @NonNull android.widget.ImageView imageSecond
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutSecond
+    , @NonNull android.view.View viewDivider
+    , @NonNull android.widget.ImageView imageThird
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutThird
+    , @NonNull android.widget.ImageView imageFourth
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutFourth
+    , @NonNull android.widget.ImageView imageFifth
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutFifth
+    , @NonNull android.widget.ImageView imageSixth
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutSixth
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutSeventh
+    , @NonNull android.widget.ImageView imageSeventh
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutEighth
+    , @NonNull android.widget.ImageView imageEighth
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutNinth) {
+        // No observable fields are tracked, so this binding never rebinds on data change.
+        super(bindingComponent, root, 0);
+        this.imageFirst = imageFirst;
+        this.layoutFirst = layoutFirst;
+        this.imageSecond = imageSecond;
+        this.layoutSecond = layoutSecond;
+        this.viewDivider = viewDivider;
+        this.imageThird = imageThird;
+        this.layoutThird = layoutThird;
+        this.imageFourth = imageFourth;
+        this.layoutFourth = layoutFourth;
+        this.imageFifth = imageFifth;
+        this.layoutFifth = layoutFifth;
+        this.imageSixth = imageSixth;
+        this.layoutSixth = layoutSixth;
+        this.layoutSeventh = layoutSeventh;
+        this.imageSeventh = imageSeventh;
+        this.layoutEighth = layoutEighth;
+        this.imageEighth = imageEighth;
+        this.layoutNinth = layoutNinth;
+    }
+
+}

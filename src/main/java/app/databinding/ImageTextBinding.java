@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import databinding.BindingComponent;
+
+/**
+ * Binding that adds only dirty-flag handling to ImageLabelBaseBinding; its two mapped ids are not
+ * read in this class.
+ */
+public final class ImageTextBinding extends ImageLabelBaseBinding  {
+
+    public static final  SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds.put(2131363200, 1);
+        sViewsWithIds.put(2131363199, 2);
+    }
+
+    public ImageTextBinding(@NonNull View root, @NonNull android.widget.ImageView ivIcon, @NonNull BindingComponent bindingComponent, @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textLabel) {
+        // The superclass takes the root first and the BindingComponent third, unlike the other
+        // bindings; keep this order.
+        super(root, ivIcon, bindingComponent, textLabel);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a titled input field with navigation; no observable fields are tracked.
+ */
+public abstract class InputFieldBinding extends ViewBindingHolder {
+    public final GFInput input;
+    public final GFTextView titleText;
+    public final GFNavigationTop navigation;
+    public final ConstraintLayout container;
+
+    /**
+     * Takes the root first and the binding component third; callers must match this order.
+     */
+    public InputFieldBinding(View p, ConstraintLayout container, BindingComponent bindingComponent, GFInput input, GFNavigationTop navigation, GFTextView titleText) {
+        super(bindingComponent, p, 0);
+        this.titleText = titleText;
+        this.input = input;
+        this.container = container;
+        this.navigation = navigation;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding exposing the navigation bar, the two inputs and the title views of an input screen.
+ */
+public abstract class InputNavigationBinding extends ViewBindingHolder {
+    public final ConstraintLayout CL;
+    public final GFInput Input;
+    public final GFNavigationTop Navigation;
+    public final GFInput SecondInput;
+    public final ConstraintLayout TopCd;
+    public final GFTextView dummyNavigationTitle;
+    public final GFTextView dummyTitle;
+    /**
+     * ConstraintLayout Group; its visibility applies to every view it references.
+     */
+    public final Group group;
+    public final GFTextView mainTitle;
+    public final GFTextView textView;
+
+    public InputNavigationBinding(BindingComponent bindingComponent, View view, ConstraintLayout cl, GFInput input, GFNavigationTop navigation, GFInput secondInput, ConstraintLayout topCd, GFTextView dummyNavigationTitle, GFTextView dummyTitle, Group group, GFTextView mainTitle, GFTextView textView) {
+        // Zero observed fields: this binding holds view references only and never reacts to data
+        // changes.
+        super(bindingComponent, view, 0);
+        this.CL = cl;
+        this.Input = input;
+        this.Navigation = navigation;
+        this.SecondInput = secondInput;
+        this.TopCd = topCd;
+        this.dummyNavigationTitle = dummyNavigationTitle;
+        this.dummyTitle = dummyTitle;
+        this.group = group;
+        this.mainTitle = mainTitle;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import g0.c_2;
+import g0.h_2;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackItemView;
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.IxraToPracticeChartView;
+
+/**
+ * Base binding that holds 32 views for a rhythm and tempo feedback screen: layouts, left, right
+ * and bottom feedback items, a chart, progress bars, icons, labels, a Group and a footer.
+ */
+public abstract class IxraToFeedbackBase extends h_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final GFErrorTemplate errorTemplate;
+
+  public final ConstraintLayout contentLayout;
+
+  public final GFTextView titleView;
+
+  public final GFTextView subtitleView;
+
+  public final PracticeIxraToFeedbackItemView leftFeedbackView;
+
+  public final PracticeIxraToFeedbackItemView rightFeedbackView;
+
+  public final ConstraintLayout chartContainer;
+
+  public final IxraToPracticeChartView chartView;
+
+  public final View divider;
+
+  public final LinearProgressIndicator leftProgress;
+
+  public final LinearProgressIndicator rightProgress;
+
+  public final ImageView leftIcon;
+
+  public final GFTextView leftLabel;
+
+  public final ConstraintLayout rightContainer;
+
+  public final View rightDivider;
+
+  public final View bottomDivider;
+
+  public final LinearProgressIndicator leftBar;
+
+  public final LinearProgressIndicator rightBar;
+
+  public final ImageView rightIcon;
+
+  public final GFTextView rightLabel;
+
+  public final ConstraintLayout bottomLayout;
+
+  public final GFTextView scoreView;
+
+  public final GFTextView tempoView;
+
+  public final GFTextView statusView;
+
+  public final PracticeIxraToFeedbackItemView bottomFeedbackView;
+
+  public final Group groupView;
+
+  public final GFTextView leftValue;
+
+  public final GFTextView rightValue;
+
+  public final View footerDivider;
+
+  public final GFTextView footerView;
+
+  public final ConstraintLayout footerLayout;
+
+  /**
+   * Arguments are stored by position, and many neighbours share a type, such as the six
+   * LinearProgressIndicator and ConstraintLayout pairs. A subclass that passes two of them in the
+   * wrong order still compiles but wires the wrong view.
+   */
+  public IxraToFeedbackBase(c_2 bindingComponent, View root,
+      ConstraintLayout rootLayout, GFErrorTemplate errorTemplate, ConstraintLayout contentLayout,
+      GFTextView titleView, GFTextView subtitleView,
+      PracticeIxraToFeedbackItemView leftFeedbackView,
+      PracticeIxraToFeedbackItemView rightFeedbackView, ConstraintLayout chartContainer,
+      IxraToPracticeChartView chartView, View divider,
+      LinearProgressIndicator leftProgress, LinearProgressIndicator rightProgress,
+      ImageView leftIcon, GFTextView leftLabel, ConstraintLayout rightContainer,
+      View rightDivider, View bottomDivider, LinearProgressIndicator leftBar,
+      LinearProgressIndicator rightBar, ImageView rightIcon, GFTextView rightLabel,
+      ConstraintLayout bottomLayout, GFTextView scoreView, GFTextView tempoView,
+      GFTextView statusView, PracticeIxraToFeedbackItemView bottomFeedbackView,
+      Group groupView, GFTextView leftValue, GFTextView rightValue,
+      View footerDivider, GFTextView footerView, ConstraintLayout footerLayout) {
+    // The third argument is 0, as in every other base shown here.
+    super(bindingComponent, root, 0);
+    // Each field is assigned once, in the same order as the parameters, and a null argument is
+    // kept as null.
+    this.rootLayout = rootLayout;
+    this.errorTemplate = errorTemplate;
+    this.contentLayout = contentLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.leftFeedbackView = leftFeedbackView;
+    this.rightFeedbackView = rightFeedbackView;
+    this.chartContainer = chartContainer;
+    this.chartView = chartView;
+    this.divider = divider;
+    this.leftProgress = leftProgress;
+    this.rightProgress = rightProgress;
+    this.leftIcon = leftIcon;
+    this.leftLabel = leftLabel;
+    this.rightContainer = rightContainer;
+    this.rightDivider = rightDivider;
+    this.bottomDivider = bottomDivider;
+    this.leftBar = leftBar;
+    this.rightBar = rightBar;
+    this.rightIcon = rightIcon;
+    this.rightLabel = rightLabel;
+    this.bottomLayout = bottomLayout;
+    this.scoreView = scoreView;
+    this.tempoView = tempoView;
+    this.statusView = statusView;
+    this.bottomFeedbackView = bottomFeedbackView;
+    // groupView is a ConstraintLayout Group, so changing its visibility also changes the views it
+    // references.
+    this.groupView = groupView;
+    this.leftValue = leftValue;
+    this.rightValue = rightValue;
+    this.footerDivider = footerDivider;
+    this.footerView = footerView;
+    this.footerLayout = footerLayout;
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Abstract holder for the label row's views; subclasses add the dirty-flag state.
+ */
+public abstract class LabelBindingBase extends g0.h_2 {
+    public final GFTextView titleText;
+
+    public final ImageView icon;
+
+    public final ConstraintLayout layout;
+
+    public final GFTextView labelText;
+
+    public final GFTextView valueText;
+
+    public final GFTextView hintText;
+
+    public LabelBindingBase(g0.c_2 _bindingComponent, View _root, GFTextView titleText, ImageView icon,
+            ConstraintLayout layout, GFTextView labelText, GFTextView valueText, GFTextView hintText) {
+        // Each view is stored unchanged, and none is checked for null here.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.icon = icon;
+        this.layout = layout;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the list root, its container, nine fixed item layouts and two edge views. The item count
+ * is fixed at nine by this signature.
+ */
+public abstract class ListBaseBinding extends g0.h_2 {
+	
+	public ListBaseBinding(g0.c_2 bindingComponent, View root, 
+		androidx.constraintlayout.widget.ConstraintLayout clLayout
+		, android.widget.LinearLayout listLayout
+		, androidx.constraintlayout.widget.ConstraintLayout clItem1
+		, androidx.constraintlayout.widget.ConstraintLayout clItem2
+		, androidx.constraintlayout.widget.ConstraintLayout clItem3
+		, androidx.constraintlayout.widget.ConstraintLayout clItem4
+		, androidx.constraintlayout.widget.ConstraintLayout clItem5
+		, androidx.constraintlayout.widget.ConstraintLayout clItem6
+		, androidx.constraintlayout.widget.ConstraintLayout clItem7
+		, androidx.constraintlayout.widget.ConstraintLayout clItem8
+		, androidx.constraintlayout.widget.ConstraintLayout clItem9
+		, android.view.View vTop
+		, android.view.View vLeft
+	) {
+		super(bindingComponent, root, 0);
+		this.root = clLayout;
+		this.listContainer = listLayout;
+		this.firstItem = clItem1;
+		this.secondItem = clItem2;
+		this.thirdItem = clItem3;
+		this.fourthItem = clItem4;
+		this.fifthItem = clItem5;
+		this.sixthItem = clItem6;
+		this.seventhItem = clItem7;
+		this.eighthItem = clItem8;
+		this.ninthItem = clItem9;
+		this.dividerTop = vTop;
+		// The vLeft parameter is stored as dividerBottom; code that reads dividerBottom gets the
+		// view passed as vLeft.
+		this.dividerBottom = vLeft;
+	}
+	
+	public final androidx.constraintlayout.widget.ConstraintLayout root;
+	public final android.widget.LinearLayout listContainer;
+	public final androidx.constraintlayout.widget.ConstraintLayout firstItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout secondItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout thirdItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout fourthItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout fifthItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout sixthItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout seventhItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout eighthItem;
+	public final androidx.constraintlayout.widget.ConstraintLayout ninthItem;
+	public final android.view.View dividerTop;
+	public final android.view.View dividerBottom;
+}

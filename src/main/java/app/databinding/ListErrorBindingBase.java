@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import g0.c_2;
+import g0.h_2;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+
+/**
+ * Base binding that exposes a message, a content area, an error template, a loading animation and
+ * a list, all passed in from a subclass.
+ */
+public abstract class ListErrorBindingBase extends h_2 {
+  public final GFTextView messageView;
+
+  public final ConstraintLayout contentLayout;
+
+  public final GFErrorTemplate errorView;
+
+  public final LottieAnimationView loadingAnimation;
+
+  public final RecyclerView listView;
+
+  public ListErrorBindingBase(c_2 bindingComponent, View root,
+      GFTextView messageView, ConstraintLayout contentLayout, GFErrorTemplate errorView,
+      LottieAnimationView loadingAnimation, RecyclerView listView) {
+    // All five views are stored unchanged; a null argument is kept as null.
+    super(bindingComponent, root, 0);
+    this.messageView = messageView;
+    this.contentLayout = contentLayout;
+    this.errorView = errorView;
+    this.loadingAnimation = loadingAnimation;
+    this.listView = listView;
+  }
+}

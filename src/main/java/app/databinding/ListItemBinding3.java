@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import databinding.BindingComponent;
+
+public final class ListItemBinding3 extends ViewGroupBinding {
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+public ListItemBinding3(BindingComponent bindingComponent, View root, ViewGroup group) {
+        super(bindingComponent, root, group);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the error, loading, navigation and WebView views. The 0 local fields means no observed
+ * data.
+ */
+public abstract class LoadingBaseBinding extends g0.h_2 {
+	
+	public LoadingBaseBinding(g0.c_2 bindingComponent, View root, 
+		kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate fragmentLoadingErrorView
+		, kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall fragmentLoadingLoadingView
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop fragmentLoadingNavigationbar
+		, android.webkit.WebView fragmentLoadingWebview
+	) {
+		super(bindingComponent, root, 0);
+		this.errorView = fragmentLoadingErrorView;
+		this.loadingView = fragmentLoadingLoadingView;
+		this.navigationBar = fragmentLoadingNavigationbar;
+		this.webView = fragmentLoadingWebview;
+	}
+	
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorView;
+	public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall loadingView;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationBar;
+	public final android.webkit.WebView webView;
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a native ad layout; the child views are held alongside the NativeAdView that
+ * contains them.
+ */
+public abstract class NativeAdBinding extends ViewBindingHolder {
+    public final NativeAdView adView;
+    public final GFTextView advertiser;
+    public final ImageView btnAppIcon;
+    public final GFTextView disposition;
+    public final GFTextView headline;
+    public final MediaView mediaView;
+
+    public NativeAdBinding(BindingComponent bindingComponent, View view, NativeAdView adView, GFTextView advertiser, ImageView btnAppIcon, GFTextView disposition, GFTextView headline, MediaView mediaView) {
+        // Zero observed fields; no data variables drive this layout.
+        super(bindingComponent, view, 0);
+        this.adView = adView;
+        this.advertiser = advertiser;
+        this.btnAppIcon = btnAppIcon;
+        this.disposition = disposition;
+        this.headline = headline;
+        this.mediaView = mediaView;
+    }
+}

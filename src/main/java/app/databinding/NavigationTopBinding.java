@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+
+/**
+ * Base binding that holds a single navigation view.
+ */
+public abstract class NavigationTopBinding extends g0.h_2 {
+    public final GFNavigationTop gfNavigationTop;
+
+    public NavigationTopBinding(
+        g0.c_2 bindingComponent,
+        View root,
+        GFNavigationTop gfNavigationTop
+    ) {
+        // The third argument to the super constructor is 0, as in the other bases here.
+        super(bindingComponent, root, 0);
+        this.gfNavigationTop = gfNavigationTop;
+    }
+}

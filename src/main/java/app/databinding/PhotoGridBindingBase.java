@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+public abstract class PhotoGridBindingBase extends ViewBindingHolder {
+
+  public final ImageView imageLeft;
+  public final ImageView imageRight;
+  public final ImageView imageTop;
+  public final ImageView imageBottom;
+  public final View divider;
+  public final GFTextView titleText;
+
+    // 바인딩 클래스 생성자
+  public PhotoGridBindingBase(BindingComponent component, View root, ImageView btCameraImgOne
+      , ImageView btCardOne, ImageView btFavoriteOne, ImageView btMagazineImgOne, View btScoreIcon, GFTextView btVideoTextTwo
+    ) {
+    super(component, root, 0);
+    this.imageLeft = btCameraImgOne;
+    this.imageRight = btCardOne;
+    this.imageTop = btFavoriteOne;
+    this.imageBottom = btMagazineImgOne;
+    this.divider = btScoreIcon;
+    this.titleText = btVideoTextTwo;
+  }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.media3.ui.PlayerView;
+
+import g0.c_2;
+
+/**
+ * Binding for a single PlayerView, with one id mapped to slot 1.
+ */
+public final class PlayerBinding extends PlayerBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts at 0, so x() reports nothing pending until z() is called.
+   */
+  public long mDirtyFlags;
+
+  // Layout view ids mapped to their binding indices.
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362950, 1);
+  }
+
+  @Override
+  public final void r() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  /**
+   * Takes a ready PlayerView and does not call H() or z() itself.
+   */
+  public PlayerBinding(c_2 bindingComponent, View root, PlayerView playerView) {
+    super(bindingComponent, root, playerView);
+  }
+}

@@ -1,0 +1,269 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+/**
+ * Holds direct references to every view of this layout, one final field per view. Subclasses fill
+ * them through the constructor, and none may be null.
+ */
+public abstract class PostureProblemContentBinding extends ViewBindingHolder  {
+
+    @NonNull
+    public final android.widget.LinearLayout linearContainer;
+    @NonNull
+    public final android.view.View viewTop;
+    @NonNull
+    public final android.view.View viewBottom;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
+    @NonNull
+    public final android.view.View viewLeft;
+    @NonNull
+    public final android.view.View viewRight;
+    @NonNull
+    public final android.widget.ImageView imageIcon;
+    @NonNull
+    public final android.view.View viewStart;
+    @NonNull
+    public final android.view.View viewEnd;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutCard;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textCaption;
+    @NonNull
+    public final android.view.View viewOverlay;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group groupBadge;
+    @NonNull
+    public final android.widget.LinearLayout layoutRow;
+    @NonNull
+    public final android.view.View viewSpacer;
+    @NonNull
+    public final android.view.View viewFooter;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group groupFooter;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textFooter;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFooter;
+    @NonNull
+    public final android.view.View viewFooterLine;
+    @NonNull
+    public final android.view.View viewFooterTop;
+    @NonNull
+    public final android.view.View viewExtra;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textScore;
+    @NonNull
+    public final android.view.View viewScore;
+    @NonNull
+    public final android.widget.ImageView imageScore;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph trendGraph;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrend;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrend;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendValue;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendValue;
+    @NonNull
+    public final android.widget.ImageView imageTrendValue;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon;
+    @NonNull
+    public final android.widget.ImageView imageTrendIcon2;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon2;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon2;
+    @NonNull
+    public final android.widget.ImageView imageTrendIcon3;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon3;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon3;
+    @NonNull
+    public final android.widget.ImageView imageTrendIcon4;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatus;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView viewStatus;
+    @NonNull
+    public final android.widget.ImageView viewStatusIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusItem;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusItem;
+    @NonNull
+    public final android.widget.ImageView imageStatusItem;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusExtra;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusExtra;
+    @NonNull
+    public final android.widget.ImageView imageStatusExtra;
+    @NonNull
+    public final android.widget.ImageView imageStatusExtra2;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusMore;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusMore;
+    @NonNull
+    public final android.widget.ImageView imageStatusMore;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusLast;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusLast;
+    @NonNull
+    public final android.widget.LinearLayout layoutNote;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote2;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote3;
+
+    /**
+     * Parameters arrive in the same order as the fields they fill, so callers must pass views
+     * positionally in exactly this order. Several neighbours share a type, for example the View
+     * run viewTop, viewBottom, viewLeft, so a swapped argument still compiles and only shows up as
+     * the wrong view at run time.
+     */
+    public PostureProblemContentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root
+    , @NonNull android.widget.LinearLayout linearContainer
+    , @NonNull android.view.View viewTop
+    , @NonNull android.view.View viewBottom
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText
+    , @NonNull android.view.View viewLeft
+    , @NonNull android.view.View viewRight
+    , @NonNull android.widget.ImageView imageIcon
+    , @NonNull android.view.View viewStart
+    , @NonNull android.view.View viewEnd
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutCard
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textCaption
+    , @NonNull android.view.View viewOverlay
+    , @NonNull androidx.constraintlayout.widget.Group groupBadge
+    , @NonNull android.widget.LinearLayout layoutRow
+    , @NonNull android.view.View viewSpacer
+    , @NonNull android.view.View viewFooter
+    , @NonNull androidx.constraintlayout.widget.Group groupFooter
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textFooter
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutFooter
+    , @NonNull android.view.View viewFooterLine
+    , @NonNull android.view.View viewFooterTop
+    , @NonNull android.view.View viewExtra
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textScore
+    , @NonNull android.view.View viewScore
+    , @NonNull android.widget.ImageView imageScore
+    , @NonNull kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph trendGraph
+    , @NonNull com.airbnb.lottie.LottieAnimationView animationView
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrend
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutTrend
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendValue
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutTrendValue
+    , @NonNull android.widget.ImageView imageTrendValue
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon
+    , @NonNull android.widget.ImageView imageTrendIcon2
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon2
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon2
+    , @NonNull android.widget.ImageView imageTrendIcon3
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon3
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon3
+    , @NonNull android.widget.ImageView imageTrendIcon4
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutStatus
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView viewStatus
+    , @NonNull android.widget.ImageView viewStatusIcon
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutStatusItem
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusItem
+    , @NonNull android.widget.ImageView imageStatusItem
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutStatusExtra
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusExtra
+    , @NonNull android.widget.ImageView imageStatusExtra
+    , @NonNull android.widget.ImageView imageStatusExtra2
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutStatusMore
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusMore
+    , @NonNull android.widget.ImageView imageStatusMore
+    , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutStatusLast
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusLast
+    , @NonNull android.widget.LinearLayout layoutNote
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote2
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote3) {
+        // The 0 passed up is the count of observable local fields; this layout binds no observable
+        // data, so nothing is tracked for change.
+        super(bindingComponent, root, 0);
+        this.linearContainer = linearContainer;
+        this.viewTop = viewTop;
+        this.viewBottom = viewBottom;
+        this.titleText = titleText;
+        this.viewLeft = viewLeft;
+        this.viewRight = viewRight;
+        this.imageIcon = imageIcon;
+        this.viewStart = viewStart;
+        this.viewEnd = viewEnd;
+        this.layoutCard = layoutCard;
+        this.textCaption = textCaption;
+        this.viewOverlay = viewOverlay;
+        this.groupBadge = groupBadge;
+        this.layoutRow = layoutRow;
+        this.viewSpacer = viewSpacer;
+        this.viewFooter = viewFooter;
+        this.groupFooter = groupFooter;
+        this.textFooter = textFooter;
+        this.layoutFooter = layoutFooter;
+        this.viewFooterLine = viewFooterLine;
+        this.viewFooterTop = viewFooterTop;
+        this.viewExtra = viewExtra;
+        this.textScore = textScore;
+        this.viewScore = viewScore;
+        this.imageScore = imageScore;
+        this.trendGraph = trendGraph;
+        this.animationView = animationView;
+        this.textTrend = textTrend;
+        this.layoutTrend = layoutTrend;
+        this.textTrendValue = textTrendValue;
+        this.layoutTrendValue = layoutTrendValue;
+        this.imageTrendValue = imageTrendValue;
+        this.layoutTrendIcon = layoutTrendIcon;
+        this.textTrendIcon = textTrendIcon;
+        this.imageTrendIcon2 = imageTrendIcon2;
+        this.layoutTrendIcon2 = layoutTrendIcon2;
+        this.textTrendIcon2 = textTrendIcon2;
+        this.imageTrendIcon3 = imageTrendIcon3;
+        this.layoutTrendIcon3 = layoutTrendIcon3;
+        this.textTrendIcon3 = textTrendIcon3;
+        this.imageTrendIcon4 = imageTrendIcon4;
+        this.layoutStatus = layoutStatus;
+        this.viewStatus = viewStatus;
+        this.viewStatusIcon = viewStatusIcon;
+        this.layoutStatusItem = layoutStatusItem;
+        this.textStatusItem = textStatusItem;
+        this.imageStatusItem = imageStatusItem;
+        this.layoutStatusExtra = layoutStatusExtra;
+        this.textStatusExtra = textStatusExtra;
+        this.imageStatusExtra = imageStatusExtra;
+        this.imageStatusExtra2 = imageStatusExtra2;
+        this.layoutStatusMore = layoutStatusMore;
+        this.textStatusMore = textStatusMore;
+        this.imageStatusMore = imageStatusMore;
+        this.layoutStatusLast = layoutStatusLast;
+        this.textStatusLast = textStatusLast;
+        this.layoutNote = layoutNote;
+        this.textNote = textNote;
+        this.textNote2 = textNote2;
+        this.textNote3 = textNote3;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
+import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView;
+import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexNoResultView;
+
+/**
+ * Holds the swing list screen views: filter, sort, range and status rows, the list, the bottom bar
+ * and the empty state.
+ */
+public abstract class QuasaVexBinding extends ViewBindingHolder {
+    public final GFTextView emptyText;
+    public final LinearLayout resultLayout;
+    public final GFTextView resultText;
+    public final ImageButton filterButton;
+    public final GFTextView countText;
+    public final ConstraintLayout listLayout;
+    public final GFTextView rangeText;
+    public final RecyclerView quasaVex;
+    public final QuasaVexFilterView filterView;
+    public final LinearLayout statusLayout;
+    public final LinearLayout rangeLayout;
+    public final LinearLayout bottomBar;
+    public final LinearLayout sortLayout;
+    public final GFTextView statusText;
+    public final GFTabV2 tabs;
+    public final ImageView filterIcon;
+    public final QuasaVexNoResultView noResultView;
+    public final GFTextView sortText;
+    public final View headerDivider;
+    public final LinearLayout filterLayout;
+    public final View listDivider;
+    public final GFNavigationTop navigationBar;
+    public final Group emptyGroup;
+    public final ConstraintLayout bottomLayout;
+
+
+    /**
+     * Twenty-four views are passed by position. Several neighbours share a type: LinearLayout for
+     * sortLayout, filterLayout, rangeLayout, statusLayout, resultLayout and bottomBar, and
+     * GFTextView for the text fields. A misordered argument still compiles and binds the wrong
+     * view.
+     */
+    public QuasaVexBinding(BindingComponent bindingComponent, View root,
+            QuasaVexNoResultView noResultView, View headerDivider, ImageButton filterButton,
+            LinearLayout sortLayout, GFTextView sortText, LinearLayout filterLayout,
+            QuasaVexFilterView filterView, ImageView filterIcon, LinearLayout rangeLayout,
+            GFTextView rangeText, LinearLayout statusLayout, GFTextView statusText,
+            LinearLayout resultLayout, GFTextView resultText, GFTextView countText,
+            ConstraintLayout listLayout, RecyclerView quasaVex, View listDivider,
+            ConstraintLayout bottomLayout, LinearLayout bottomBar, GFTabV2 tabs,
+            GFNavigationTop navigationBar, GFTextView emptyText, Group emptyGroup) {
+        // The third argument is always 0 in these bindings.
+        super(bindingComponent, root, 0);
+        // Assignment follows parameter names, not the field declaration order above. Nothing is
+        // checked for null.
+        this.noResultView = noResultView;
+        this.headerDivider = headerDivider;
+        this.filterButton = filterButton;
+        this.sortLayout = sortLayout;
+        this.sortText = sortText;
+        this.filterLayout = filterLayout;
+        this.filterView = filterView;
+        this.filterIcon = filterIcon;
+        this.rangeLayout = rangeLayout;
+        this.rangeText = rangeText;
+        this.statusLayout = statusLayout;
+        this.statusText = statusText;
+        this.resultLayout = resultLayout;
+        this.resultText = resultText;
+        this.countText = countText;
+        this.listLayout = listLayout;
+        this.quasaVex = quasaVex;
+        this.listDivider = listDivider;
+        this.bottomLayout = bottomLayout;
+        this.bottomBar = bottomBar;
+        this.tabs = tabs;
+        this.navigationBar = navigationBar;
+        this.emptyText = emptyText;
+        this.emptyGroup = emptyGroup;
+    }
+}

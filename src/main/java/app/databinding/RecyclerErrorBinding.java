@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+
+/**
+ * Base binding holding five views; field names do not match their types, for example recyclerView
+ * holds a GFErrorTemplate.
+ */
+public abstract class RecyclerErrorBinding extends g0.h_2 {
+    public final GFTextView cardNoData;
+    public final ConstraintLayout recordFilterList;
+    public final GFErrorTemplate recyclerView;
+    public final LottieAnimationView swingRecyclerViewScrollable;
+    public final RecyclerView txtRecords;
+
+    /**
+     * Each argument goes to the field of the same name, so callers must pass the views in this
+     * exact order.
+     */
+    public RecyclerErrorBinding(
+        g0.c_2 bindingComponent,
+        View root,
+        GFTextView cardNoData,
+        ConstraintLayout recordFilterList,
+        GFErrorTemplate recyclerView,
+        LottieAnimationView swingRecyclerViewScrollable,
+        RecyclerView txtRecords
+    ) {
+        super(bindingComponent, root, 0);
+        this.cardNoData = cardNoData;
+        this.recordFilterList = recordFilterList;
+        this.recyclerView = recyclerView;
+        this.swingRecyclerViewScrollable = swingRecyclerViewScrollable;
+        this.txtRecords = txtRecords;
+    }
+}

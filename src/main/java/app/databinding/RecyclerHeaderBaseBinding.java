@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holds a title, a divider, a list view and their container for a titled list.
+ */
+public abstract class RecyclerHeaderBaseBinding extends ViewBindingHolder {
+
+  public final ConstraintLayout container;
+  
+  public final View divider;
+  
+  public final RecyclerView recyclerList;
+  
+  public final GFTextView titleText;
+
+  public RecyclerHeaderBaseBinding(final BindingComponent bindingComponent, final View root,
+      final GFTextView titleText, final View divider, final RecyclerView recyclerList,
+      final ConstraintLayout container) {
+    // The trailing 0 is passed unchanged to the holder.
+    super(bindingComponent, root, 0);
+    // Order of parameters is title, divider, list, container; subclasses must pass views in this
+    // order.
+    this.titleText = titleText;
+    this.divider = divider;
+    this.recyclerList = recyclerList;
+    this.container = container;
+  }
+}

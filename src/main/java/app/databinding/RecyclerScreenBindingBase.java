@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The smallest base here: a root layout and a RecyclerView, both set once.
+ */
+public abstract class RecyclerScreenBindingBase extends g0.h_2 {
+	public final ConstraintLayout rootLayout;
+	public final RecyclerView listRecyclerView;
+
+	public RecyclerScreenBindingBase(final g0.c_2 bindingComponent,
+			final View root_, final ConstraintLayout rootLayout,
+			final RecyclerView listRecyclerView) {
+		// Passes 0 like its sibling bases.
+		super(bindingComponent, root_, 0);
+		this.rootLayout = rootLayout;
+		this.listRecyclerView = listRecyclerView;
+	}
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
+import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
+
+public abstract class ResultBindingBase extends ViewBindingHolder {
+
+  public final View dimView;
+  public final GFNavigationTop navigationTop;
+  public final View emptyView;
+  public final ListBindingBase listBinding;
+  public final NestedScrollView scrollContent;
+  public final View bottomSpacer;
+  public final LoadFailView loadFailView;
+  public final RecyclerView recyclerList;
+  public final GFSnackBar snackBar;
+  public final FrameLayout frameContainer;
+  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
+  public final FrameLayout frameOverlay;
+  public final ProgressBar progressBar;
+  public final GFToggleButton toggleButton;
+  public final View loadingBackground;
+
+    // 바인딩 클래스 생성자
+  public ResultBindingBase(BindingComponent component, View root, GFToggleButton btShot
+      , FrameLayout bt9Hall, View btBack, ConstraintLayout containerDelete, FrameLayout btHallVideoView
+      , ProgressBar loadingSnackBar, View btHallVideoView1, GFNavigationTop btHallVideoView2, View golfListContainer
+      , ListBindingBase containerUndo, NestedScrollView contour, View frameBg
+      , LoadFailView frameError, RecyclerView frameProgress, GFSnackBar frameTop, ConstraintLayout undoButton
+    ) {
+    super(component, root, 1);
+    this.toggleButton = btShot;
+    this.frameContainer = bt9Hall;
+    this.dimView = btBack;
+    this.contentLayout = containerDelete;
+    this.frameOverlay = btHallVideoView;
+    this.progressBar = loadingSnackBar;
+    this.loadingBackground = btHallVideoView1;
+    this.navigationTop = btHallVideoView2;
+    this.emptyView = golfListContainer;
+    this.listBinding = containerUndo;
+    this.scrollContent = contour;
+    this.bottomSpacer = frameBg;
+    this.loadFailView = frameError;
+    this.recyclerList = frameProgress;
+    this.snackBar = frameTop;
+    this.rootLayout = undoButton;
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
+
+/**
+ * Holder for the rhythm chart panel, its spacers and the chart view.
+ */
+public abstract class RhythmChartBinding extends ViewBindingHolder {
+
+    @NonNull
+    public final View dividerView12px;
+
+    @NonNull
+    public final View dividerView20px;
+
+    @NonNull
+    public final View separatorView22px;
+
+    @NonNull
+    public final ConstraintLayout contentPanel;
+
+    @NonNull
+    public final DalvoVioView rhythmChart;
+
+    /**
+     * The three View arguments are positional: 12px divider, 20px divider, then the 22px
+     * separator.
+     */
+    public RhythmChartBinding(BindingComponent bindingComponent, View root_, @NonNull View dividerView12px, @NonNull View dividerView20px, @NonNull View separatorView22px, @NonNull ConstraintLayout constraintLayout, @NonNull DalvoVioView dalvoVioView) {
+        super(bindingComponent, root_, 0);
+        this.dividerView12px = dividerView12px;
+        this.dividerView20px = dividerView20px;
+        this.separatorView22px = separatorView22px;
+        this.contentPanel = constraintLayout;
+        this.rhythmChart = dalvoVioView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.analysis_score.chart.DailyReportAnalysisScoreChartView;
+
+/**
+ * Base binding holding a score chart view, its frame and three labels.
+ */
+public abstract class ScoreChartBinding extends g0.h_2
+{
+    /**
+     * This field holds a ConstraintLayout passed in separately from the view given to the base
+     * constructor.
+     */
+    public final ConstraintLayout root;
+    public final DailyReportAnalysisScoreChartView scoreChart;
+    public final GFTextView labelA;
+    public final GFTextView labelB;
+    public final GFTextView labelC;
+    public final FrameLayout chartFrame;
+
+    public ScoreChartBinding(g0.c_2 bindingComponent, View view, ConstraintLayout root, DailyReportAnalysisScoreChartView scoreChart, GFTextView labelA, GFTextView labelB, GFTextView labelC, FrameLayout chartFrame) {
+        // The 0 is passed to the base constructor as-is.
+        super(bindingComponent, view, 0);
+        this.root = root;
+        this.scoreChart = scoreChart;
+        this.labelA = labelA;
+        this.labelB = labelB;
+        this.labelC = labelC;
+        this.chartFrame = chartFrame;
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
+import kr.co.jaltabex.zenlevik.view.common.CustomOutlineProgressView;
+import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
+import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView;
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView;
+
+/**
+ * Base holder for a content screen with many views, including two practice setting selectors, a
+ * texture view and a skeleton view.
+ */
+public abstract class ScreenContentBinding extends ViewBindingHolder {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final GFTag chipAssignedGroup;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title;
+    public final android.widget.ImageView icon1;
+    public final android.widget.ImageView icon2;
+    public final FrameLayout frame;
+    public final android.widget.ImageView icon3;
+    public final androidx.constraintlayout.widget.Group group;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation;
+    public final android.view.View divider;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutA;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutB;
+    public final android.view.View viewB;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutC;
+    public final FrameLayout frameB;
+    public final LinearLayout linearA;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutD;
+    public final android.view.View viewC;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH;
+    public final CustomOutlineProgressView progressView;
+    public final PracticePostureRecordSettingSelectView postureSettingView;
+    public final SkeletonLineView skeletonView;
+    public final android.widget.ImageView imageC;
+    public final android.widget.ImageView imageD;
+    public final android.widget.ImageView imageE;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutE;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI;
+    public final TextureView textureView;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutF;
+    public final android.view.View viewD;
+    public final PracticeIxraToRecordSettingSelectView tempoSettingView;
+
+    /**
+     * The root view and the root_ layout are separate arguments; root goes to the super call and
+     * root_ is kept in the root field, which hides the name inside this class.
+     */
+    public ScreenContentBinding(BindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
+        super(bindingComponent, root, 0);
+        // Assigns root_ on purpose: the parameter named root is the view given to the superclass,
+        // not the layout kept here.
+        this.root = root_;
+        this.chipAssignedGroup = chipAssignedGroup;
+        this.title = title;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.frame = frame;
+        this.icon3 = icon3;
+        this.group = group;
+        this.navigation = navigation;
+        this.divider = divider;
+        this.layoutA = layoutA;
+        this.textA = textA;
+        this.layoutB = layoutB;
+        this.viewB = viewB;
+        this.textB = textB;
+        this.textC = textC;
+        this.textD = textD;
+        this.textE = textE;
+        this.textF = textF;
+        this.textG = textG;
+        this.layoutC = layoutC;
+        this.frameB = frameB;
+        this.linearA = linearA;
+        this.layoutD = layoutD;
+        this.viewC = viewC;
+        this.textH = textH;
+        this.progressView = progressView;
+        this.postureSettingView = postureSettingView;
+        this.skeletonView = skeletonView;
+        this.imageC = imageC;
+        this.imageD = imageD;
+        this.imageE = imageE;
+        this.layoutE = layoutE;
+        this.textI = textI;
+        this.textureView = textureView;
+        this.layoutF = layoutF;
+        this.viewD = viewD;
+        this.tempoSettingView = tempoSettingView;
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
+
+/**
+ * Holds the 22 views of a scrolling form screen. Fields are listed in a different order from the
+ * constructor parameters.
+ */
+public abstract class ScrollFormBinding extends ViewBindingHolder {
+    public final View bottomDivider;
+    public final GFTextView actionButton;
+    public final View inputDivider;
+    public final View loadingOverlay;
+    public final GFErrorTemplate errorTemplate;
+    public final ConstraintLayout actionLayout;
+    public final GFTextView subtitleText;
+    public final ImageView actionIcon;
+    public final EditText inputField;
+    public final GFTextView titleText;
+    public final GFToggleButton toggleButton;
+    public final View toggleDivider;
+    public final LinearLayout headerLayout;
+    public final GFNavigationTop navigationBar;
+    public final View titleDivider;
+    public final LottieAnimationView loadingAnimation;
+    public final ImageView iconImage;
+    public final GFSnackBar snackBar;
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout contentLayout;
+    public final GFTextView actionText;
+    public final View toggleView;
+
+    /**
+     * Callers pass views by position. Many neighbouring parameters share a type: View for
+     * titleDivider, toggleView, toggleDivider, inputDivider, loadingOverlay and bottomDivider, and
+     * GFTextView for the text fields. A misordered call still compiles and binds the wrong view.
+     * Keep subclass casts in step with this parameter order.
+     */
+    public ScrollFormBinding(BindingComponent bindingComponent, View root,
+            LinearLayout headerLayout, GFTextView titleText, View titleDivider, GFTextView subtitleText,
+            ImageView iconImage, ConstraintLayout contentLayout, View toggleView, GFToggleButton toggleButton,
+            View toggleDivider, GFTextView actionText, ImageView actionIcon, ConstraintLayout actionLayout,
+            GFTextView actionButton, EditText inputField, View inputDivider, GFErrorTemplate errorTemplate,
+            View loadingOverlay, LottieAnimationView loadingAnimation, GFNavigationTop navigationBar,
+            View bottomDivider, NestedScrollView scrollView, GFSnackBar snackBar
+) {
+        // The third argument is always 0 in these bindings.
+        super(bindingComponent, root, 0);
+        // Each view is stored exactly as given. Nothing here checks for null.
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.titleDivider = titleDivider;
+        this.subtitleText = subtitleText;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.toggleView = toggleView;
+        this.toggleButton = toggleButton;
+        this.toggleDivider = toggleDivider;
+        this.actionText = actionText;
+        this.actionIcon = actionIcon;
+        this.actionLayout = actionLayout;
+        this.actionButton = actionButton;
+        this.inputField = inputField;
+        this.inputDivider = inputDivider;
+        this.errorTemplate = errorTemplate;
+        this.loadingOverlay = loadingOverlay;
+        this.loadingAnimation = loadingAnimation;
+        this.navigationBar = navigationBar;
+        this.bottomDivider = bottomDivider;
+        this.scrollView = scrollView;
+        this.snackBar = snackBar;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+import g0.c_2;
+import g0.h_2;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a horizontally scrolling stats row with title, subtitle and value text.
+ */
+public abstract class ScrollStatsBinding extends h_2 {
+
+    // views
+    public final GFTextView titleView;
+    public final GFTextView subtitleView;
+    public final GFTextView valueView;
+    public final HorizontalScrollView scrollView;
+    public final android.widget.FrameLayout container;
+
+    /**
+     * The three text views come before the scroll view and the container; keep this order when
+     * calling.
+     */
+    public ScrollStatsBinding(c_2 bindingComponent, View root,
+                              GFTextView titleView,
+                              GFTextView subtitleView, GFTextView valueView,
+                              HorizontalScrollView scrollView,
+                              android.widget.FrameLayout container) {
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.scrollView = scrollView;
+        this.container = container;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import databinding.BindingComponent;
+import kr.co.jaltabex.zenlevik.R;
+
+/**
+ * Binding for the scrollable row layout. Only the first layout id is registered in its map.
+ */
+public final class ScrollableRowBinding extends AbstractScrollableRowBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override // databinding.ViewBindingHolder
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // databinding.ViewBindingHolder
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // databinding.ViewBindingHolder
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewIdMap.put(R.id.scrollable_row_first_layout, 1);
+    }
+
+    /**
+     * The views come from the caller, so viewIdMap is not used while this instance is being built.
+     */
+    public ScrollableRowBinding(BindingComponent bindingComponent, View root, LinearLayout rowLayout, HorizontalScrollView scrollView) {
+        super(bindingComponent, root, rowLayout, scrollView);
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holder for the search bar views; all six are required and fixed at construction.
+ */
+public abstract class SearchBarBinding extends ViewBindingHolder {
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final GFButton searchButton;
+
+    @NonNull
+    public final GFTextView titleText;
+
+    @NonNull
+    public final GFTextView subtitleText;
+
+    @NonNull
+    public final GFNavigationTop navigation;
+
+    @NonNull
+    public final View dividerSearchNavigation;
+
+    /**
+     * Arguments are positional: the first GFTextView becomes the title and the second the
+     * subtitle. Swapping them compiles but mislabels the views.
+     */
+    public SearchBarBinding(BindingComponent bindingComponent, View root_, @NonNull EditText editText, @NonNull GFButton gFButton, @NonNull GFTextView gFTextView, @NonNull GFTextView gFTextView2, @NonNull GFNavigationTop gFNavigationTop, @NonNull View view) {
+        super(bindingComponent, root_, 0);
+        this.searchInput = editText;
+        this.searchButton = gFButton;
+        this.titleText = gFTextView;
+        this.subtitleText = gFTextView2;
+        this.navigation = gFNavigationTop;
+        this.dividerSearchNavigation = view;
+    }
+}

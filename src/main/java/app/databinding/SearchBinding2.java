@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Holds a search input field, its clear icon and its hint and error texts.
+ */
+public abstract class SearchBinding2 extends g0.h_2 {
+public final EditText inputField;
+public final ImageView clearIcon;
+public final GFTextView hintText;
+public final GFTextView errorText;
+
+
+
+    public SearchBinding2(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+        ,EditText inputField,ImageView clearIcon,GFTextView hintText,GFTextView errorText
+    ) {
+        // The subclass must pass the views in the declared order.
+        super(bindingComponent, rootView, 0);
+        this.inputField = inputField;
+this.clearIcon = clearIcon;
+this.hintText = hintText;
+this.errorText = errorText;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonV2;
+
+/**
+ * Holds a header, a list and a footer that contains a segmented button.
+ */
+public abstract class SegmentBinding3 extends g0.h_2 {
+public final ConstraintLayout headerLayout;
+public final ConstraintLayout contentLayout;
+public final GFTextView titleText;
+public final RecyclerView listView;
+public final ConstraintLayout footerLayout;
+public final GFSegmentedButtonV2 segmentedButton;
+
+
+
+    public SegmentBinding3(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+        ,ConstraintLayout headerLayout,ConstraintLayout contentLayout,GFTextView titleText,RecyclerView listView,ConstraintLayout footerLayout,GFSegmentedButtonV2 segmentedButton
+    ) {
+        // Every field is final and is set only here; the views are supplied by a subclass.
+        super(bindingComponent, rootView, 0);
+        // Three fields are ConstraintLayout, so the constructor's argument order is the only thing
+        // that tells them apart.
+        this.headerLayout = headerLayout;
+this.contentLayout = contentLayout;
+this.titleText = titleText;
+this.listView = listView;
+this.footerLayout = footerLayout;
+this.segmentedButton = segmentedButton;
+    }
+}

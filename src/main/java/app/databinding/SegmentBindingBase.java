@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonV2;
+
+/**
+ * Abstract holder for the segmented-choice screen's views.
+ */
+public abstract class SegmentBindingBase extends g0.h_2 {
+    public final ConstraintLayout layout;
+
+    public final GFTextView titleText;
+
+    public final View divider;
+
+    public final ImageView icon;
+
+    public final GFNavigationTop navigation;
+
+    public final GFTextView subtitleText;
+
+    public final GFTextView valueText;
+
+    public final GFSegmentedButtonV2 segmentedButton;
+
+    public final GFTextView footerText;
+
+    public SegmentBindingBase(g0.c_2 _bindingComponent, View _root, ConstraintLayout layout,
+            GFTextView titleText, View divider, ImageView icon, GFNavigationTop navigation,
+            GFTextView subtitleText, GFTextView valueText, GFSegmentedButtonV2 segmentedButton,
+            GFTextView footerText) {
+        // The 0 is forwarded to g0.h_2 unchanged.
+        super(_bindingComponent, _root, 0);
+        // Each field is set from the parameter of the same role, with no null check and no
+        // copying.
+        this.layout = layout;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.icon = icon;
+        this.navigation = navigation;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.segmentedButton = segmentedButton;
+        this.footerText = footerText;
+    }
+}

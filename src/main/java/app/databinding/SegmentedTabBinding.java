@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonTabLayout;
+
+/**
+ * Holds the views of a segmented tab layout. Subclasses supply them by position.
+ */
+public abstract class SegmentedTabBinding extends ViewBindingHolder {
+    public final GFSegmentedButtonTabLayout tabLayout;
+    public final ConstraintLayout container;
+    public final View indicator;
+    public final View divider;
+
+
+    /**
+     * divider and indicator are both View, so swapping them at a call site still compiles. Fields
+     * are assigned by parameter name, not by declaration order.
+     */
+    public SegmentedTabBinding(BindingComponent bindingComponent, View root,
+            GFSegmentedButtonTabLayout tabLayout, ConstraintLayout container, View divider, View indicator
+) {
+        super(bindingComponent, root, 0);
+        this.tabLayout = tabLayout;
+        this.container = container;
+        this.indicator = indicator;
+        this.divider = divider;
+    }
+}

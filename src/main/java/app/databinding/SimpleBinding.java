@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * This binding keeps only the dirty-flag logic and has no view fields of its own.
+ */
+public final class SimpleBinding extends ViewBindingBase {
+/**
+ * Starts at zero, so x() returns false until z() sets a flag.
+ */
+public long mDirtyFlags;
+
+public SimpleBinding(@NonNull Object obj,@NonNull View view,int viewId) {
+        super(obj, view, viewId);
+}
+
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public final void z() {
+        synchronized (this) { mDirtyFlags = 1L
+        ; }
+        D();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Base binding holding six image buttons, stored in constructor argument order.
+ */
+public abstract class SixButtonBarBinding extends g0.h_2
+{
+    public final ImageButton buttonA;
+    public final ImageButton buttonB;
+    public final ImageButton buttonC;
+    public final ImageButton buttonD;
+    public final ImageButton buttonE;
+    public final ImageButton buttonF;
+
+    public SixButtonBarBinding(g0.c_2 bindingComponent, View view, ImageButton buttonA, ImageButton buttonB, ImageButton buttonC, ImageButton buttonD, ImageButton buttonE, ImageButton buttonF) {
+        // The 0 is passed to the base constructor as-is.
+        super(bindingComponent, view, 0);
+        this.buttonA = buttonA;
+        this.buttonB = buttonB;
+        this.buttonC = buttonC;
+        this.buttonD = buttonD;
+        this.buttonE = buttonE;
+        this.buttonF = buttonF;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
+
+/**
+ * Views of a snack bar layout: background, divider, animation and the bar itself.
+ */
+public abstract class SnackBarBaseBinding extends g0.h_2 {
+
+    public final LottieAnimationView animation;
+
+    public final View background;
+
+    public final View divider;
+
+    public final GFSnackBar snackBar;
+
+    /**
+     * Parameter order is background, divider, animation, snackBar. Subclasses pass views in this
+     * order.
+     */
+    public SnackBarBaseBinding(
+            final g0.c_2 bindingComponent,
+            final View root,
+            final View background,
+            final View divider,
+            final LottieAnimationView animation,
+            final GFSnackBar snackBar
+    ) {
+        super(bindingComponent, root, 0);
+        this.background = background;
+        this.divider = divider;
+        this.animation = animation;
+        this.snackBar = snackBar;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
+import kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph;
+
+/**
+ * Base binding for the swing-problem layout. It holds fourteen view references as final public
+ * fields.
+ */
+public abstract class SolleVelBinding extends ViewBindingHolder {
+    public final GFTextView titleText;
+
+    public final ImageView iconView;
+
+    public final GFTextView subtitleText;
+
+    public final LinearLayout infoLayout;
+
+    public final GFTextView valueText;
+
+    public final GFTextView unitText;
+
+    public final View headerView;
+
+    public final GFTextView labelText;
+
+    public final SolleVelScoreBarGraph scoreGraph;
+
+    public final GFTag tagView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    public final View separatorView;
+
+    public final ConstraintLayout bottomLayout;
+
+    /**
+     * Assigns each argument to the field of the same name. The three ConstraintLayouts and several
+     * GFTextViews must be passed in the declared order.
+     */
+    public SolleVelBinding(BindingComponent bindingComponent, View root, GFTextView titleText, ImageView iconView, GFTextView subtitleText, LinearLayout infoLayout, GFTextView valueText, GFTextView unitText, View headerView, GFTextView labelText, SolleVelScoreBarGraph scoreGraph, GFTag tagView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View separatorView, ConstraintLayout bottomLayout) {
+        // Zero observable fields, so nothing changes here without an explicit rebind.
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.iconView = iconView;
+        this.subtitleText = subtitleText;
+        this.infoLayout = infoLayout;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.headerView = headerView;
+        this.labelText = labelText;
+        this.scoreGraph = scoreGraph;
+        this.tagView = tagView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.separatorView = separatorView;
+        this.bottomLayout = bottomLayout;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the seven views of the swing problem score layout. The 0 passed to the superclass means
+ * there are no observable fields to track.
+ */
+public abstract class SolleVelScoreBaseBinding extends g0.h_2 {
+	
+	public SolleVelScoreBaseBinding(g0.c_2 bindingComponent, View root, 
+		androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue
+		, android.widget.ImageView fragmentSolleVelScoreImgValue
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtSubTitle
+		, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentSolleVelScoreScoreGraph
+		, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentSolleVelScoreGfTag
+	) {
+		super(bindingComponent, root, 0);
+		// Some fields are renamed from their parameters: the root ConstraintLayout is stored as
+		// root and the GFTag as tag. Keep this mapping when editing the signature.
+		this.root = fragmentSolleVelScoreRootl;
+		this.titleText = fragmentSolleVelScoreTxtTitle;
+		this.valueText = fragmentSolleVelScoreTxtValue;
+		this.iconView = fragmentSolleVelScoreImgValue;
+		this.subtitleText = fragmentSolleVelScoreTxtSubTitle;
+		this.scoreGraph = fragmentSolleVelScoreScoreGraph;
+		this.tag = fragmentSolleVelScoreGfTag;
+	}
+	
+	public static final int NO_ID = 0;
+	public final androidx.constraintlayout.widget.ConstraintLayout root;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valueText;
+	public final android.widget.ImageView iconView;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+	public final kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph scoreGraph;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag tag;
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding that holds four text labels and their container. The 0 passed to the super
+ * constructor is the same value used by every base class shown here.
+ */
+public abstract class StatTextsBaseBinding extends g0.h_2 {
+    public final GFTextView labelOne;
+    public final GFTextView labelTwo;
+    public final GFTextView labelThree;
+    public final GFTextView labelFour;
+    public final ConstraintLayout container;
+
+    public StatTextsBaseBinding(
+            g0.c_2 bindingComponent,
+            View root,
+            GFTextView labelOne,
+            GFTextView labelTwo,
+            GFTextView labelThree,
+            GFTextView labelFour,
+            ConstraintLayout container) {
+        // All of these fields are final and are assigned exactly once, here. They may be null if
+        // the caller passes null.
+        super(bindingComponent, root, 0);
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.container = container;
+    }
+}

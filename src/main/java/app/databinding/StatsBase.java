@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.c_2;
+import g0.h_2;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for eight views: a group of text views, an icon and a container.
+ */
+public abstract class StatsBase extends h_2 {
+  public static final int NONE;
+
+  public final GFTextView titleView;
+
+  public final GFTextView subtitleView;
+
+  public final GFTextView valueView;
+
+  public final GFTextView unitView;
+
+  public final GFTextView labelView;
+
+  public final ImageView iconView;
+
+  public final ConstraintLayout container;
+
+  public final GFTextView badgeView;
+
+  static {
+    // NONE is 0 and no code here reads it.
+    NONE = 0;
+  }
+
+  public StatsBase(c_2 bindingComponent, View root, GFTextView titleView,
+      GFTextView subtitleView, GFTextView valueView, GFTextView unitView, GFTextView labelView,
+      ImageView iconView, ConstraintLayout container, GFTextView badgeView) {
+    super(bindingComponent, root, 0);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+    this.unitView = unitView;
+    this.labelView = labelView;
+    this.iconView = iconView;
+    this.container = container;
+    this.badgeView = badgeView;
+  }
+}

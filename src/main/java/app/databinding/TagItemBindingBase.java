@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
+
+/**
+ * Base for a tag row: the tag itself, text views and a separator view.
+ */
+public abstract class TagItemBindingBase extends g0.h_2 {
+	public static final int DEFAULT_VALUE;
+
+	static {
+		// The constant is fixed at 0 and is never reassigned.
+		DEFAULT_VALUE = 0;
+	}
+
+	public final GFTag tagView;
+	public final GFTextView nameTextView;
+	public final GFTextView countTextView;
+	public final View separatorView;
+	public final GFTextView descriptionTextView;
+	public final GFTextView actionTextView;
+
+	/**
+	 * Views are stored in the order they are given. Four of them are GFTextViews, so the order is
+	 * not checked by the compiler.
+	 */
+	public TagItemBindingBase(final g0.c_2 bindingComponent, final View root_,
+			final GFTag tagView, final GFTextView nameTextView,
+			final GFTextView countTextView, final View separatorView,
+			final GFTextView descriptionTextView, final GFTextView actionTextView) {
+		super(bindingComponent, root_, 0);
+		this.tagView = tagView;
+		this.nameTextView = nameTextView;
+		this.countTextView = countTextView;
+		this.separatorView = separatorView;
+		this.descriptionTextView = descriptionTextView;
+		this.actionTextView = actionTextView;
+	}
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a layout with a single text view.
+ */
+public abstract class TextBinding extends g0.h_2 {
+    /**
+     * Not read by any of the bindings shown here.
+     */
+    public static final int DEFAULT_STATE = 0;
+
+    public final GFTextView textView;
+
+
+
+    public TextBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+        ,GFTextView textView
+    ) {
+        super(bindingComponent, rootView, 0);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import g0.c_2;
+import g0.h_2;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a header with navigation, text views, an icon and a divider.
+ */
+public abstract class TextHeaderBinding extends h_2 {
+
+    // views
+    public final GFTextView titleView;
+    public final GFTextView subtitleView;
+    public final ImageView iconView;
+    public final GFNavigationTop navigation;
+    public final GFTextView labelView;
+    public final GFTextView valueView;
+    public final View dividerView;
+    public final GFTextView footerView;
+
+    /**
+     * Unlike its sibling bindings, the root view comes first and bindingComponent fourth; callers
+     * must follow this order.
+     */
+    public TextHeaderBinding(View view, View divider, ImageView iconView,
+                             c_2 bindingComponent, GFNavigationTop navigation,
+                             GFTextView titleView, GFTextView subtitleView,
+                             GFTextView labelView, GFTextView valueView,
+                             GFTextView footerView) {
+        super(bindingComponent, view, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.navigation = navigation;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.dividerView = divider;
+        this.footerView = footerView;
+    }
+}

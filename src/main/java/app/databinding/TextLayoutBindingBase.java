@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Abstract holder for a title text and its container.
+ */
+public abstract class TextLayoutBindingBase extends g0.h_2 {
+   public final GFTextView textTitle;
+
+   public final ConstraintLayout containerMain;
+
+   /**
+    * Unlike the other bases, the root and container come before the binding component; callers
+    * must follow this order.
+    */
+   public TextLayoutBindingBase(View root, ConstraintLayout containerMain,
+        g0.c_2 bindingComponent, GFTextView textTitle) {
+    super(bindingComponent, root, 0);
+    this.textTitle = textTitle;
+    this.containerMain = containerMain;
+  }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Binding for a header with a single title view; slot 1 is its only mapped id.
+ */
+public final class TitleBinding4 extends HeaderBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    // Layout view ids mapped to their binding slots
+    static {
+        sViewsWithIds.put(2131363184, 1);
+    }
+
+    /**
+     * Argument order here puts root before the layout and component, unlike the other bindings.
+     */
+    public TitleBinding4(View root, ConstraintLayout CL, BindingComponent bindingComponent, GFTextView headerTitle) {
+        // No initial invalidateAll here, so nothing is marked pending until a caller invalidates.
+        super(root, CL, bindingComponent, headerTitle);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clears the pending bit under the lock that invalidateAll also takes.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

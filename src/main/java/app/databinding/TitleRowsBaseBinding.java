@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a header text, three row layouts and a footer text.
+ */
+public abstract class TitleRowsBaseBinding extends g0.h_2 {
+    public final GFTextView headerText;
+    public final LinearLayout firstRow;
+    public final LinearLayout secondRow;
+    public final LinearLayout thirdRow;
+    public final GFTextView footerText;
+
+    public TitleRowsBaseBinding(
+            g0.c_2 bindingComponent,
+            View root,
+            GFTextView headerText,
+            LinearLayout firstRow,
+            LinearLayout secondRow,
+            LinearLayout thirdRow,
+            GFTextView footerText) {
+        // The five view references are stored unchanged and cannot be reassigned afterwards.
+        super(bindingComponent, root, 0);
+        this.headerText = headerText;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+/**
+ * Base binding for six image buttons; field names give position only, and the constructor takes
+ * them in a different order from the declarations.
+ */
+public abstract class ToolbarButtonsBinding extends ViewBindingHolder {
+    public final ImageButton firstButton;
+    public final ImageButton fifthButton;
+    public final ImageButton fourthButton;
+    public final ImageButton secondButton;
+    public final ImageButton sixthButton;
+    public final ImageButton thirdButton;
+
+    /**
+     * Argument order is first, fifth, fourth, second, sixth, third; callers must pass views in
+     * this order.
+     */
+    public ToolbarButtonsBinding(BindingComponent bindingComponent, View p, ImageButton firstButton, ImageButton fifthButton, ImageButton fourthButton, ImageButton secondButton, ImageButton sixthButton, ImageButton thirdButton) {
+        super(bindingComponent, p, 0);
+        this.firstButton = firstButton;
+        this.fifthButton = fifthButton;
+        this.fourthButton = fourthButton;
+        this.secondButton = secondButton;
+        this.sixthButton = sixthButton;
+        this.thirdButton = thirdButton;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding that holds two text views.
+ */
+public abstract class TwoTextBinding2 extends g0.h_2 {
+    public final GFTextView twoText1;
+    public final GFTextView twoText2;
+
+    public TwoTextBinding2(
+        g0.c_2 bindingComponent,
+        View root,
+        GFTextView twoText1,
+        GFTextView twoText2
+    ) {
+        // The third argument is 0; the two text views are stored in argument order.
+        super(bindingComponent, root, 0);
+        this.twoText1 = twoText1;
+        this.twoText2 = twoText2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base binding for two dividers and an icon. All three references are final.
+ */
+public abstract class TwoViewImageBaseBinding extends g0.h_2 {
+    public final View topDivider;
+    public final View bottomDivider;
+    public final ImageView iconImage;
+
+    public TwoViewImageBaseBinding(
+            g0.c_2 bindingComponent,
+            View root,
+            View topDivider,
+            View bottomDivider,
+            ImageView iconImage) {
+        // Stores the references without checking them, so null values pass straight through.
+        super(bindingComponent, root, 0);
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.iconImage = iconImage;
+    }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView;
+
+/**
+ * Base binding for a video ad layout with an interstitial ad view, a player and many containers.
+ */
+public abstract class VideoAdBinding extends ViewBindingHolder {
+
+  // views
+  public final DefaultInterstitialView interstitialAd;
+  public final FrameLayout frameContainer;
+  public final ConstraintLayout containerOne;
+  public final ImageView imageView;
+  public final ConstraintLayout containerTwo;
+  public final ImageView imageViewTwo;
+  public final GFTextView labelText;
+  public final ConstraintLayout containerThree;
+  public final ImageView moreIconButton;
+  public final GFTextView titleText;
+  public final GFNavigationTop navigationTop;
+  public final LinearLayout linearLayout;
+  public final LinearLayout linearLayout2;
+  public final View view;
+  public final ConstraintLayout constraintLayout;
+  public final ImageView imageView2;
+  public final GFTextView descriptionText;
+  public final ConstraintLayout containerFour;
+  public final LinearLayout linearLayout3;
+  public final ConstraintLayout containerFive;
+  public final GFTextView subtitleText;
+  public final ImageView imageViewThree;
+  public final GFTextView infoText;
+  public final ConstraintLayout containerSix;
+  public final GFTextView captionText;
+  public final ImageView imageViewFour;
+  public final GFTextView nameText;
+  public final GFTextView timeText;
+  public final PlayerView playerView;
+  /**
+   * Many arguments share a type, such as ConstraintLayout, ImageView and GFTextView, so the order
+   * must match the subclass exactly or views are silently misassigned.
+   */
+  public VideoAdBinding(
+      BindingComponent bindingComponent
+      , View rootLayout
+      , DefaultInterstitialView interstitialAd, FrameLayout frameContainer, ConstraintLayout containerOne, ImageView imageView, ConstraintLayout containerTwo, ImageView imageViewTwo, GFTextView labelText, ConstraintLayout containerThree, ImageView moreIconButton, GFTextView titleText, GFNavigationTop navigationTop, LinearLayout linearLayout, LinearLayout linearLayout2, View view, ConstraintLayout constraintLayout, ImageView imageView2, GFTextView descriptionText, ConstraintLayout containerFour, LinearLayout linearLayout3, ConstraintLayout containerFive, GFTextView subtitleText, ImageView imageViewThree, GFTextView infoText, ConstraintLayout containerSix, GFTextView captionText, ImageView imageViewFour, GFTextView nameText, GFTextView timeText, PlayerView playerView) {
+    // 0 observed data fields: this class only holds views.
+    super(bindingComponent, rootLayout, 0);
+    this.interstitialAd = interstitialAd;
+    this.frameContainer = frameContainer;
+    this.containerOne = containerOne;
+    this.imageView = imageView;
+    this.containerTwo = containerTwo;
+    this.imageViewTwo = imageViewTwo;
+    this.labelText = labelText;
+    this.containerThree = containerThree;
+    this.moreIconButton = moreIconButton;
+    this.titleText = titleText;
+    this.navigationTop = navigationTop;
+    this.linearLayout = linearLayout;
+    this.linearLayout2 = linearLayout2;
+    // The field named view is a child view, not the root passed to super.
+    this.view = view;
+    this.constraintLayout = constraintLayout;
+    this.imageView2 = imageView2;
+    this.descriptionText = descriptionText;
+    this.containerFour = containerFour;
+    this.linearLayout3 = linearLayout3;
+    this.containerFive = containerFive;
+    this.subtitleText = subtitleText;
+    this.imageViewThree = imageViewThree;
+    this.infoText = infoText;
+    this.containerSix = containerSix;
+    this.captionText = captionText;
+    this.imageViewFour = imageViewFour;
+    this.nameText = nameText;
+    this.timeText = timeText;
+    // The PlayerView is held here; its player is attached elsewhere.
+    this.playerView = playerView;
+  }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds the video player's 25 views. The 0 passed to the superclass means no observable fields.
+ */
+public abstract class VideoPlayerBaseBinding extends g0.h_2 {
+	
+	public VideoPlayerBaseBinding(g0.c_2 bindingComponent, View root, 
+		android.widget.ImageView bgImageBackground
+		, android.view.View vDim
+		, androidx.constraintlayout.widget.ConstraintLayout clContent
+		, android.view.View contentView
+		, com.jgabrielfreitas.core.BlurImageView ivBlurBackImage
+		, androidx.constraintlayout.widget.Group groupBlur
+		, androidx.constraintlayout.widget.ConstraintLayout clControlLayout
+		, android.widget.ImageButton ibtnPrevious
+		, kr.co.jaltabex.zenlevik.view.common.LoadFailView loadFailMainLoadfail
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView txtTitleBottomLeft
+		, android.widget.ImageButton ibtnNext
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView txtVideoTime
+		, kr.co.jaltabex.zenlevik.view.common.GuideLineView guideline
+		, androidx.constraintlayout.widget.ConstraintLayout bottomClBottom
+		, kr.co.jaltabex.zenlevik.view.common.SkeletonLineView skeletonLine
+		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView txtSubtitleBottomLeft
+		, android.widget.ImageButton btnPlay
+		, androidx.media3.ui.PlayerView playerView
+		, android.widget.ImageButton ibtnFullscreen
+		, android.widget.LinearLayout llLayoutVideoAction
+		, androidx.constraintlayout.widget.ConstraintLayout clMainBottomclTop
+		, androidx.constraintlayout.widget.ConstraintLayout clMainClBottomLayout
+		, kr.co.jaltabex.zenlevik.view.common.GuideLineView guidelineVideoBottom
+		, kr.co.jaltabex.zenlevik.view.common.SkeletonLineView skeletonLineBottom
+		, androidx.media3.ui.PlayerView playerViewSecond
+	) {
+		// Several fields are renamed from their parameters, so take care when reordering.
+		super(bindingComponent, root, 0);
+		this.backgroundImage = bgImageBackground;
+		this.dimView = vDim;
+		this.contentLayout = clContent;
+		// The contentView parameter is stored as shadowView, and contentView is not a field of
+		// this class.
+		this.shadowView = contentView;
+		this.blurImage = ivBlurBackImage;
+		// groupBlur is stored under the plain name group.
+		this.group = groupBlur;
+		this.controlLayout = clControlLayout;
+		this.previousButton = ibtnPrevious;
+		this.loadFailView = loadFailMainLoadfail;
+		this.titleText = txtTitleBottomLeft;
+		this.nextButton = ibtnNext;
+		this.timeText = txtVideoTime;
+		this.guideLine = guideline;
+		this.bottomLayout = bottomClBottom;
+		this.skeletonLine = skeletonLine;
+		this.subtitleText = txtSubtitleBottomLeft;
+		this.playButton = btnPlay;
+		this.playerView = playerView;
+		this.fullscreenButton = ibtnFullscreen;
+		this.actionBar = llLayoutVideoAction;
+		// clMainBottomclTop is stored as overlayLayout and clMainClBottomLayout as footerLayout.
+		this.overlayLayout = clMainBottomclTop;
+		this.footerLayout = clMainClBottomLayout;
+		// guidelineVideoBottom is stored as topGuideLine, even though the parameter name says
+		// bottom.
+		this.topGuideLine = guidelineVideoBottom;
+		this.bottomSkeletonLine = skeletonLineBottom;
+		// playerViewSecond is a separate PlayerView, stored as secondaryPlayerView.
+		this.secondaryPlayerView = playerViewSecond;
+	}
+	
+	public final android.widget.ImageView backgroundImage;
+	public final android.view.View dimView;
+	public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+	public final android.view.View shadowView;
+	public final com.jgabrielfreitas.core.BlurImageView blurImage;
+	public final androidx.constraintlayout.widget.Group group;
+	public final androidx.constraintlayout.widget.ConstraintLayout controlLayout;
+	public final android.widget.ImageButton previousButton;
+	public final kr.co.jaltabex.zenlevik.view.common.LoadFailView loadFailView;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
+	public final android.widget.ImageButton nextButton;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView timeText;
+	public final kr.co.jaltabex.zenlevik.view.common.GuideLineView guideLine;
+	public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+	public final kr.co.jaltabex.zenlevik.view.common.SkeletonLineView skeletonLine;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+	public final android.widget.ImageButton playButton;
+	public final androidx.media3.ui.PlayerView playerView;
+	public final android.widget.ImageButton fullscreenButton;
+	public final android.widget.LinearLayout actionBar;
+	public final androidx.constraintlayout.widget.ConstraintLayout overlayLayout;
+	public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+	public final kr.co.jaltabex.zenlevik.view.common.GuideLineView topGuideLine;
+	public final kr.co.jaltabex.zenlevik.view.common.SkeletonLineView bottomSkeletonLine;
+	public final androidx.media3.ui.PlayerView secondaryPlayerView;
+}

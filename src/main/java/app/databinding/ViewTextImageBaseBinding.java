@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+
+/**
+ * Base binding for a divider, a title text and an icon.
+ */
+public abstract class ViewTextImageBaseBinding extends g0.h_2 {
+    /**
+     * The static block assigns 0, so this constant is always 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final View divider;
+    public final GFTextView titleText;
+    public final ImageView iconImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ViewTextImageBaseBinding(
+            g0.c_2 bindingComponent,
+            View root,
+            View divider,
+            GFTextView titleText,
+            ImageView iconImage) {
+        // The three view references are stored as final fields, exactly as they were passed in.
+        super(bindingComponent, root, 0);
+        this.divider = divider;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
+import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
+
+/**
+ * Holds a web page with its error, loading and placeholder views and a snack bar.
+ */
+public abstract class WebContentBinding extends g0.h_2 {
+public final GFErrorTemplate errorTemplate;
+public final CommonLoadingWithBall loadingView;
+public final GFNavigationTop navigationBar;
+public final GFSnackBar snackBar;
+public final WebView webView;
+public final ImageView placeholderImage;
+
+
+
+    public WebContentBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+        ,GFErrorTemplate errorTemplate,CommonLoadingWithBall loadingView,GFNavigationTop navigationBar,GFSnackBar snackBar,WebView webView,ImageView placeholderImage
+    ) {
+        // Fields follow the constructor order; subclasses must keep that order when they pass
+        // views.
+        super(bindingComponent, rootView, 0);
+        this.errorTemplate = errorTemplate;
+this.loadingView = loadingView;
+this.navigationBar = navigationBar;
+this.snackBar = snackBar;
+this.webView = webView;
+this.placeholderImage = placeholderImage;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+
+/**
+ * Holds the error template, web view and image view for one layout; the 0 passed to super is the
+ * count of observed fields.
+ */
+public abstract class WebErrorBinding extends ViewBindingHolder {
+
+    // views
+    public final GFErrorTemplate errorTemplate;
+    public final WebView webView;
+    public final ImageView imageView;
+    
+    public WebErrorBinding(BindingComponent bindingComponent, View root
+        , GFErrorTemplate errorTemplate, WebView webView, ImageView imageView
+    ) {
+        // Zero observables here, so the binding never rebinds because of a field change.
+        super(bindingComponent, root, 0);
+        this.errorTemplate = errorTemplate;
+        this.webView = webView;
+        this.imageView = imageView;
+    }
+
+
+}

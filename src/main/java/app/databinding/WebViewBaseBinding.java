@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
+
+/**
+ * Holds the views of a screen with a top navigation bar, a web view, a loading view and an error
+ * template, so that subclasses only map the views.
+ */
+public abstract class WebViewBaseBinding extends ViewBindingHolder {
+
+  public final GFErrorTemplate errorTemplate;
+  
+  public final CommonLoadingWithBall loadingView;
+  
+  public final View contentView;
+  
+  public final GFNavigationTop navigationTop;
+  
+  public final WebView webView;
+
+  public WebViewBaseBinding(final BindingComponent bindingComponent, final View root,
+      final GFNavigationTop navigationTop, final GFErrorTemplate errorTemplate,
+      final CommonLoadingWithBall loadingView, final View contentView, final WebView webView) {
+    // The trailing 0 is passed unchanged to the holder; all base bindings here pass 0.
+    super(bindingComponent, root, 0);
+    // Fields are final, so every view must be known at construction; subclasses pass them in from
+    // their bindings array.
+    this.navigationTop = navigationTop;
+    this.errorTemplate = errorTemplate;
+    this.loadingView = loadingView;
+    this.contentView = contentView;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import databinding.BindingComponent;
+import databinding.ViewBindingHolder;
+
+/**
+ * Holds the views of a screen that shows a WebView under a title.
+ */
+public abstract class WebViewBinding2 extends ViewBindingHolder  {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop;
+    @NonNull
+    public final android.webkit.WebView webView;
+
+    public WebViewBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root
+    , @Nullable androidx.constraintlayout.widget.ConstraintLayout layoutRoot
+    , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle
+    , @Nullable androidx.constraintlayout.widget.ConstraintLayout layoutContent
+    , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop
+    , @NonNull android.webkit.WebView webView) {
+        // The 0 means no observable fields are registered.
+        super(bindingComponent, root, 0);
+        this.layoutRoot = layoutRoot;
+        this.textTitle = textTitle;
+        this.layoutContent = layoutContent;
+        this.navigationTop = navigationTop;
+        this.webView = webView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.di.activity
+
+import app.support2.CommonUtils
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.login.LoginViewModel
+import app.firebase.UserInfoState
+
+class GuestLoginCoroutine(private val viewModel: LoginViewModel) {
+
+    suspend fun run() {
+        try {
+            viewModel.sessionRepository
+            CommonUtils.logoutFirebase()
+
+            val produceUserUseCase = viewModel.authRepository
+            // Guest sessions share a fixed uid
+            UserInfoState.uid = "guest_uid"
+            produceUserUseCase.repository.ensureUserExists("guest_uid")
+
+            // Main is entered only after the guest user record call returns without throwing.
+            viewModel.proceedToMain(isGuest = true)
+            FirebaseAnalyticsAccessor.reportEventServicePreviewEnter()
+
+        } catch (e: Exception) {
+            // Any failure above, including in ensureUserExists, is logged and reported as
+            // ERROR_UNKNOWN; the uid set earlier stays set.
+            CommonUtils.logErrorMessage(
+                "TAG_DEBUG",
+                "login with guest account failed $e"
+            )
+            viewModel.setLoginResultStatus(FirebaseAuthResultStatus.ERROR_UNKNOWN)
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.dialog
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Shows a message dialog with the given confirm button and a fixed cancel button whose action does
+ * nothing; dismissal also runs no caller code.
+ */
+fun showSimpleDialog(
+    messageRes: Int,
+    confirmComponent: DialogButton,
+    manager: FragmentManager,
+    tag: String,
+): AlertDialogFragment {
+    return AlertDialogFragment().apply {
+        setConfirmButton(confirmComponent)
+        setCancelButton(
+            DialogButton(
+                2132017353,
+                NoopLambdaI.instance4,
+            ),
+        )
+        setMessageRes(messageRes)
+        onDismissListener = NoopLambdaF.instance2
+        show(manager, tag)
+    }
+}
+
+/**
+ * Like showSimpleDialog but with a title and a caller-supplied cancel button; the default cancel
+ * button's action does nothing.
+ */
+fun showTwoButtonDialog(
+    titleRes: Int,
+    messageRes: Int,
+    confirmComponent: DialogButton,
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance5),
+    manager: FragmentManager,
+    tag: String,
+): AlertDialogFragment {
+    return AlertDialogFragment().apply {
+        setConfirmButton(confirmComponent)
+        setCancelButton(cancelComponent)
+        setTitleRes(titleRes)
+        setMessageRes(messageRes)
+        onDismissListener = NoopLambdaI.instance6
+        show(manager, tag)
+    }
+}
+
+/**
+ * Shows a plain string message with a fixed confirm button; touching outside does not cancel it.
+ */
+fun showConfirmDialog(
+    message: String,
+    manager: FragmentManager,
+    tag: String,
+    onDismissListener: () -> Unit = NoopLambdaH.instance3,
+): AlertDialogFragment {
+    // createDialog sets the shared icon and accent color before the caller's fields are applied.
+    return createDialog(DialogButton(2132018437, NoopLambdaG.instance2)).apply {
+        this.message = message
+        this.onDismissListener = onDismissListener
+        cancelOnTouchOutside = false
+        show(manager, tag)
+    }
+}
+
+/**
+ * Resource-based variant; outside-touch cancelling is off unless the caller passes true.
+ */
+fun showConfirmDialog(
+    @StringRes messageRes: Int,
+    confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.instance3),
+    manager: FragmentManager,
+    tag: String,
+    onDismissListener: () -> Unit = NoopLambdaF.instance1,
+    cancelOnTouchOutside: Boolean = false,
+): AlertDialogFragment {
+    return createDialog(confirmComponent).apply {
+        setMessageRes(messageRes)
+        this.onDismissListener = onDismissListener
+        this.cancelOnTouchOutside = cancelOnTouchOutside
+        show(manager, tag)
+    }
+}
+
+/**
+ * Back press and outside touch cancel this dialog by default; pass cancelable = false to force a
+ * button choice.
+ */
+fun showCancelableDialog(
+    titleRes: Int,
+    messageRes: Int,
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.instance5),
+    manager: FragmentManager,
+    tag: String,
+    onDismissListener: () -> Unit = NoopLambdaF.instance3,
+    cancelable: Boolean = true,
+): AlertDialogFragment {
+    return createDialog(confirmComponent).apply {
+        setTitleRes(titleRes)
+        setMessageRes(messageRes)
+        this.onDismissListener = onDismissListener
+        isCancelable = cancelable
+        show(manager, tag)
+    }
+}
+
+/**
+ * Returns nothing, so callers cannot keep a handle to this dialog.
+ */
+fun showInfoDialog(
+    titleRes: Int,
+    messageRes: Int = 2132017415,
+    manager: FragmentManager,
+    tag: String,
+) {
+    createDialog(DialogButton(2132018437, NoopLambdaF.instance4)).apply {
+        setTitleRes(titleRes)
+        setMessageRes(messageRes)
+        // Called after the confirm button is set, so only that button remains for the user.
+        setSingleButton()
+        show(manager, tag)
+    }
+}
+
+/**
+ * Copies the confirm text and listener onto the fields directly instead of calling
+ * setConfirmButton, and shows a header icon rather than the createDialog icon.
+ */
+fun showIconDialog(
+    @StringRes messageRes: Int,
+    confirmComponent: DialogButton,
+    onDismissListener: () -> Unit = NoopLambdaH.instance4,
+    manager: FragmentManager,
+    tag: String,
+): AlertDialogFragment {
+    return AlertDialogFragment().apply {
+        confirmTextRes = confirmComponent.textRes
+        confirmListener = confirmComponent.listener
+        setCancelButton(
+            DialogButton(
+                2132017353,
+                NoopLambdaG.instance3,
+            ),
+        )
+        headerIconRes = 2131231657
+        setMessageRes(messageRes)
+        this.onDismissListener = onDismissListener
+        show(manager, tag)
+    }
+}
+
+fun showIconTwoButtonDialog(
+    titleRes: Int,
+    messageRes: Int,
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.instance5),
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance6),
+    manager: FragmentManager,
+    tag: String,
+    onDismissListener: () -> Unit = NoopLambdaI.instance7,
+): AlertDialogFragment {
+    return AlertDialogFragment().apply {
+        setConfirmButton(confirmComponent)
+        setCancelButton(cancelComponent)
+        setTitleRes(titleRes)
+        setMessageRes(messageRes)
+        // setSingleButton is called even though a cancel button was just set, so what the cancel
+        // button shows depends on setSingleButton.
+        iconRes = 2131232251
+        setSingleButton()
+        // Wrapped in a new lambda, so onDismissListener holds a fresh function that reads the
+        // caller's value when invoked.
+        this.onDismissListener = { onDismissListener() }
+        show(manager, tag)
+    }
+}
+
+/**
+ * Only a cancel button is configured; ConfirmDialogFragment hides the confirm button because
+ * onConfirm stays null.
+ */
+fun showConfirmFragment(
+    title: Int,
+    message: Int,
+    manager: FragmentManager,
+    tag: String,
+): ConfirmDialogFragment {
+    return ConfirmDialogFragment().apply {
+        titleRes = title
+        messageRes = message
+        cancelRes = 2132017508
+        onCancel = NoopLambdaG.instance7
+        show(manager, tag)
+    }
+}
+
+private fun createDialog(confirmComponent: DialogButton): AlertDialogFragment {
+    return AlertDialogFragment().apply {
+        iconRes = 2131232256
+        accentColorRes = 2131099721
+        setConfirmButton(confirmComponent)
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog3
+
+class AltTitleDialogFragment : BaseDialogFragment() {
+    /**
+     * Caption text resource that BaseDialogFragment shows as the title.
+     */
+    override val titleResId: Int = 2132018155
+}

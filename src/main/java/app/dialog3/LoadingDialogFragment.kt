@@ -1,0 +1,66 @@
+package app.dialog3
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.g_2
+import androidx.fragment.app.u_2
+import app.function.Function0
+import app.databinding.GolfViewBindingBase
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import app.support2.CommonUtils
+
+class LoadingDialogFragment : g_2() {
+    /**
+     * Assigned in onCreateDialog. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: GolfViewBindingBase
+    var onDismissCallback: Function0<Unit>? = null
+
+    var dismissOnBack = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = GolfViewBindingBase.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext(), 2132083005)
+            .setView(binding.root)
+            .create()
+        dialog.setCanceledOnTouchOutside(false)
+
+        // Throws ClassCastException if contentView's params are not ConstraintLayout params.
+        val params = binding.contentView.getLayoutParams() as ConstraintLayout.LayoutParams
+        params.width = Resources.getSystem().displayMetrics.widthPixels
+        params.height = Resources.getSystem().displayMetrics.heightPixels
+
+        return dialog
+    }
+
+    override fun onResume() {
+        // Checked at each resume. Clearing it later leaves an installed listener in place.
+        if (dismissOnBack) {
+            // 백키로 다이얼로그 닫기 설정
+            dialog?.setOnKeyListener(LoadingBackKeyListener())
+        }
+        super.onResume()
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        CommonUtils.logMessage("TAG_DEBUG", "dismiss progressLoading : CommonProgressLoading")
+        // Runs only through this override, after the base dismissal.
+        onDismissCallback?.invoke()
+    }
+
+    /**
+     * Exceptions are reported, not thrown, so the dialog may not appear.
+     */
+    override fun show(manager: u_2, tag: String?) {
+        try {
+            val ft = androidx.fragment.app.a_2(manager) // Fragment Manager 사용
+            ft.d(0, this, tag, 1)
+            ft.j(true, true)
+        }
+        catch (e:Exception) { FirebaseCrashlyticsAccessor.reportWithException(e) }
+    }
+}

@@ -1,0 +1,140 @@
+package app.domain.notification
+
+import app.firebase.UserInfoState
+import app.notification2.UpdateServiceNotificationSettingsUseCase
+import ld.CommunityNotificationSettings
+import app.settings.NightPushSettings
+import app.usecase.nightpush.UpdateNightPushNotificationUseCase
+import app.usecase.setting.ReportVideoSpeedSettingUseCase
+import app.usecase.setting.UserSettingUseCases
+import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
+import app.usersettings.UserSettingLocalUseCases
+import auth.UpdateUserCommunityNotificationInRemoteUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.co.jaltabex.zenlevik.data.dto.user.UserDatabaseDTO
+import model.notification.UserNotificationSettings
+import notification.ServiceNotificationSettings
+
+class NotificationSettingUseCaseManager(
+    private val syncNotificationSettingLocalUseCase: UserSettingUseCases,
+    private val updateUserNotificationInLocalUseCase: ReportVideoSpeedSettingUseCase,
+    private val userSettingLocalUseCases: UserSettingLocalUseCases,
+    private val updateLocalServiceNotificationUseCase: UpdateServiceNotificationSettingsUseCase,
+    private val updateUserCommunityNotificationInRemoteUseCase: UpdateUserCommunityNotificationInRemoteUseCase,
+    private val updateCommunityNotificationUseCase: UserSettingUseCases,
+    private val updateUserNightPushNotificationInRemoteUseCase: UpdateUserNightPushNotificationInRemoteUseCase,
+    private val updateNightPushNotificationUseCase: UpdateNightPushNotificationUseCase,
+    private val updateServiceNotificationSettingsUseCase: UpdateServiceNotificationSettingsUseCase,
+) {
+
+    suspend fun updateCommunityNotification(
+        email: String,
+        userDTO: UserDatabaseDTO,
+    ) {
+        // A setting counts as on whenever its enable field is present, whatever value it holds.
+        // Only its absence turns it off.
+        userDTO.noti?.community?.let {
+            updateCommunityNotificationUseCase.updateCommunityNotification(
+                email,
+                it.enable != null,
+            )
+        } ?: withContext(Dispatchers.IO) {
+            updateUserCommunityNotificationInRemoteUseCase(email, true)
+            updateCommunityNotificationUseCase.updateCommunityNotification(email, true)
+        }
+    }
+
+    suspend fun updateNightPushNotification(
+        email: String,
+        userDTO: UserDatabaseDTO,
+    ) {
+        // Same presence rule as the community setting. An enable field that is present reads as
+        // on.
+        userDTO.noti?.nightPush?.let {
+            updateNightPushNotificationUseCase.updateNightPushNotification(
+                email,
+                it.enable != null,
+            )
+        } ?: withContext(Dispatchers.IO) {
+            updateUserNightPushNotificationInRemoteUseCase(email, false)
+            updateNightPushNotificationUseCase.updateNightPushNotification(email, false)
+        }
+    }
+
+    suspend fun syncNotificationSettings(
+        email: String,
+        userDTO: UserDatabaseDTO,
+    ) {
+        // The whole noti tree is stored first, with every absent section read as off. The
+        // per-section update calls below then overwrite only the sections that were missing with
+        // their defaults.
+        userDTO.noti?.let {
+            updateUserNotificationInLocalUseCase.upsertUserNotification(
+                email = email,
+                settings = UserNotificationSettings(
+                    service = ServiceNotificationSettings(
+                        serviceOn = it.service?.enable != null,
+                        aiCoach = it.service?.aiCoach?.enable != null,
+                        notice = it.service?.notice?.enable != null,
+                    ),
+                    community = CommunityNotificationSettings(
+                        it.community?.enable != null,
+                    ),
+                    nightPush = NightPushSettings(
+                        it.nightPush?.enable != null,
+                    ),
+                ),
+            )
+            // Every section is already stored, so there is nothing left to fill in.
+            if (it.service != null && it.community != null && it.nightPush != null) {
+                // This returns from syncNotificationSettings itself, so the marketing check below
+                // is skipped when all three sections are present.
+                return
+            }
+            updateServiceNotificationSetting(email, userDTO)
+            updateCommunityNotification(email, userDTO)
+            updateNightPushNotification(email, userDTO)
+        } ?: withContext(Dispatchers.IO) {
+            syncNotificationSettingLocalUseCase.createDefaultNotificationSettings(email)
+        }
+
+        // Runs only when no earlier return was taken. The default path from the elvis branch also
+        // reaches here, so a missing marketing section is filled from UserInfoState.marketTerm.
+        if (userDTO.noti?.marketing == null) {
+            updateServiceNotificationSettingsUseCase.settingsRepository.updateMarketing(
+                isMarketingOn = UserInfoState.marketTerm,
+            )
+        }
+    }
+
+    suspend fun updateServiceNotificationSetting(
+        email: String,
+        userDTO: UserDatabaseDTO,
+    ) {
+        userDTO.noti?.service?.let {
+            userSettingLocalUseCases.updateServiceNotificationSettings(
+                email = email,
+                settings = ServiceNotificationSettings(
+                    serviceOn = it.enable != null,
+                    aiCoach = it.aiCoach?.enable != null,
+                    notice = it.notice?.enable != null,
+                ),
+            )
+        } ?: run {
+            // A missing service section turns all three service flags on. The settings are applied
+            // through the update use case and also stored under the email.
+            val settings = ServiceNotificationSettings(
+                serviceOn = true,
+                aiCoach = true,
+                notice = true,
+            )
+            withContext(
+                Dispatchers.IO,
+            ) {
+                updateLocalServiceNotificationUseCase.update(settings)
+                userSettingLocalUseCases.updateServiceNotificationSettings(email, settings)
+            }
+        }
+    }
+}

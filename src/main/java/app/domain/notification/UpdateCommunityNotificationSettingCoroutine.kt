@@ -1,0 +1,16 @@
+package app.domain.notification
+
+class UpdateCommunityNotificationSettingCoroutine(
+    private val manager: NotificationSettingUseCaseManager,
+    private val enabled: Boolean,
+    private val key: String
+) {
+    /**
+     * The local switch is updated before the repository call, so a failing remote write leaves
+     * them differing.
+     */
+    suspend operator fun invoke() {
+        manager.communityUpdater.updateCommunityNotification(enabled)
+        manager.notificationSettingsRepository.updateServiceNotificationSetting(key, enabled)
+    }
+}

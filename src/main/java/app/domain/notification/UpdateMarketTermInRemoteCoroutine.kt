@@ -1,0 +1,11 @@
+package app.domain.notification
+
+class UpdateMarketTermInRemoteCoroutine(
+    private val manager: NotificationSettingUseCaseManager,
+    private val enabled: Boolean
+) {
+    /**
+     * Only the remote marketing term is changed here.
+     */
+    suspend operator fun invoke() = manager.marketingUpdater.repository.updateMarketTerm(enabled)
+}

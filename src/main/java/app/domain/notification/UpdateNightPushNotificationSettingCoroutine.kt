@@ -1,0 +1,15 @@
+package app.domain.notification
+
+class UpdateNightPushNotificationSettingCoroutine(
+    private val manager: NotificationSettingUseCaseManager,
+    private val enabled: Boolean,
+    private val key: String,
+) {
+    /**
+     * Updates the local state first, then the stored setting under key.
+     */
+    suspend operator fun invoke() {
+        manager.nightPushUpdater.updateNightPushNotification(enabled)
+        manager.settingsRepository.updateNightPushNotification(key, enabled)
+    }
+}

@@ -1,0 +1,11 @@
+package app.domain.repo
+
+/**
+ * Returns the API result directly, with no error mapping at this level.
+ */
+private suspend fun deleteCommunityCommentLambda(
+        owner: CommunityRepository,
+        noteId: Long,
+        commentId: Long
+    ) =
+        owner.communityApi.deleteCommunityComment(noteId = noteId, commentId = commentId)

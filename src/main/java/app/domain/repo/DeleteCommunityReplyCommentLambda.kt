@@ -1,0 +1,16 @@
+package app.domain.repo
+
+/**
+ * A reply is addressed by its note, parent comment and reply ids together; all three must match.
+ */
+private suspend fun deleteCommunityReplyCommentLambda(
+        owner: CommunityRepository,
+        noteId: Long,
+        commentId: Long,
+        replyId: Long
+    ) =
+        owner.communityApi.deleteCommunityReplyComment(
+            noteId = noteId,
+            commentId = commentId,
+            replyId = replyId
+        )

@@ -1,0 +1,8 @@
+package app.domain.repo
+
+/**
+ * Forwards the whole metadata list in one repository call.
+ */
+internal suspend fun getQuasaVexItemSyncMetadata(
+    repository: QuasaVexRepository, metadataList: List<Any?>
+) = repository.getQuasaVexItemSyncMetadata(metadataList)

@@ -1,0 +1,45 @@
+package app.domain.repo
+
+import app.billing.NoteMapper
+import app.community.CommunityCommentContent
+import app.community.CommunityCommentIdInfo
+import community.note.Language
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityReplyCommentContentDetailDTO
+
+/**
+ * Maps one reply DTO to the shared comment model; the parent comment id is supplied at
+ * construction because the reply DTO carries only its own replyId.
+ */
+class ReplyCommentMapper(
+    private val commentId: Long,
+) : (CommunityReplyCommentContentDetailDTO) -> CommunityCommentContent {
+
+    override fun invoke(dto: CommunityReplyCommentContentDetailDTO): CommunityCommentContent {
+        // Reply flag is set both inside the id info and on the content, and isMine is always true
+        // here; a missing updatedAt becomes an empty string, missing translatedLang stays null.
+        return CommunityCommentContent(
+            communityCommentIdInfo = CommunityCommentIdInfo(
+                threadId = dto.threadId,
+                commentId = commentId,
+                replyCommentId = dto.replyId,
+                isCommentTypeReply = true
+            ),
+            isDeleted = dto.deleted,
+            commentId = dto.replyId,
+            isCommentTypeReply = true,
+            nickname = dto.user.nickname,
+            originalText = dto.content.originalText,
+            translatedText = dto.content.translatedText,
+            createdAt = dto.createdAt,
+            updatedAt = dto.updatedAt ?: "",
+            isMine = true,
+            originalLang = Language.from(dto.content.originalLang),
+            translatedLang = dto.content.translatedLang?.let { Language.from(it) },
+            reactionsToContent = NoteMapper.mergeReactions(
+                counts = dto.contentInteractionStats.reactionCounts ?: emptyList(),
+                mine = dto.userInteraction?.reactions ?: emptyList()
+            ),
+            isBlocked = dto.blocked
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package app.drarelor
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.databinding.PracticeListBinding
+import app.text.formatHundredScaleOneDecimal
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
+import dagger.hilt.android.AndroidEntryPoint
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
+import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraToViewModel
+
+@AndroidEntryPoint
+class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
+
+    override val layoutId: Int = R.layout.practice_list
+
+    private val viewModel: DalneDorIxraToViewModel by viewModels()
+
+    private val userSubscriptionViewModel: UserSubscriptionViewModel by activityViewModels()
+
+    private val adapter = DalneDorAdapter(DalneDorAdapter.diffCallback).apply {
+        onDetailPressed = { }
+    }
+
+    /**
+     * This runs from onViewCreated, so the history, stats and subscription reload each time the
+     * view is recreated.
+     */
+    private fun loadData() {
+        viewModel.initHistoryStatData()
+        viewModel.loadDalneDor()
+        userSubscriptionViewModel.refreshSubscription()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        loadData()
+
+        binding.apply {
+            recyclerView.apply {
+                (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                adapter = this@DalneDorIxraToFragment.adapter
+            }
+            // The handler is set here instead of in the field initializer because it uses
+            // requireActivity and the view model, which need an attached fragment.
+            adapter.onDetailPressed = { practice ->
+                if (practice.isIxraToPractice()) {
+                    DalneDorDetailIxraToActivity.startActivity(requireActivity(), practice.practiceId, practice.withPremiumSubscription, viewModel.grade)
+                } else {
+                    // Here the premium flag is compared with true, so a null value opens the
+                    // detail as non-premium; the rhythm-tempo branch passes it through unchanged.
+                    DalneDorDetailActivity.startActivity(requireActivity(), practice.practiceId, practice.withPremiumSubscription == true, viewModel.grade)
+                }
+            }
+            // Consumes clicks so the views beneath the loading overlay stay untouchable
+            dalneDorIxraToLoadingContainer.setOnClickListener { }
+        }
+
+        // The stat fields start as placeholders until the header state reports data, and go back
+        // to placeholders when it reports none.
+        showEmptyState()
+
+        repeatOnStarted { collectHistoryCardList() }
+        repeatOnStarted { collectDataLoadStatus() }
+        // A null loading state is skipped, so the overlay stays as it is until the first real true
+        // or false arrives.
+        repeatOnStarted { viewModel.loadingState.flow.collect { isLoading -> isLoading ?: return@collect; if (isLoading) { binding.dalneDorIxraToLoadingContainer.makeVisible(); binding.loadingView.show() } else { binding.dalneDorIxraToLoadingContainer.makeGone(); binding.loadingView.hide() } } }
+        repeatOnStarted { collectLoadFailed() }
+        repeatOnStarted {
+            viewModel.headerState.flow.collect { data ->
+                if (data == null) return@collect
+                if (data.hasData()) {
+                    binding.includedStat.apply {
+                        scoreValue.text = data.allPracticeCount.toString()
+                        handicapText.text = data.allSwingCount.toString()
+                        scoreLabel.text = data.finishedPracticeCount.toString()
+                        // With no finished practices there is no score to average, so a
+                        // placeholder is shown in place of the average.
+                        parText.text = if (data.finishedPracticeCount == 0) {
+                            getString(R.string.placeholder)
+                        } else {
+                            data.avgScore.formatHundredScaleOneDecimal()
+                        }
+                    }
+                } else {
+                    showEmptyState()
+                }
+            }
+        }
+    }
+
+    private fun showEmptyState() {
+        val placeholder = getString(R.string.placeholder)
+        binding.includedStat.apply {
+            parText.text = placeholder
+            scoreLabel.text = placeholder
+            scoreValue.text = placeholder
+            handicapText.text = placeholder
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.drarelor
+
+import android.content.Context
+import android.graphics.Paint
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraToCardRecordView
+
+/**
+ * Builds the thin gray outline paint, 1 dp wide, for the record view.
+ */
+class RecordViewStrokePaintFactory(
+    private val context: Context,
+    private val view: DalneDorIxraToCardRecordView
+) : () -> Paint {
+    override fun invoke(): Paint =
+        Paint().apply {
+            style = Paint.Style.STROKE
+            color = context.getColor(R.color.gray_04)
+            strokeWidth = view.dpToPx(1f)
+        }
+}

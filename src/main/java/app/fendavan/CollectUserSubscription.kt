@@ -1,0 +1,57 @@
+package app.fendavan
+
+import androidx.lifecycle.viewModelScope
+import app.databinding.RadioPanelBinding
+import app.view2.makeVisible
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed.ReportVideoSpeedSettingActivity
+
+class CollectUserSubscription(
+    private val activity: ReportVideoSpeedSettingActivity
+) {
+    suspend fun collect() {
+        // A null token is ignored; true and false pick the subscriber setup or the basic-user
+        // setup.
+        activity.subscriptionViewModel.value.token.collect(UserSubscriptionEmitter(activity))
+    }
+
+    class UserSubscriptionEmitter(
+        private val activity: ReportVideoSpeedSettingActivity
+    ) : FlowCollector<Boolean?> {
+        override suspend fun emit(
+            value: Boolean?
+        ) {
+            value ?: return
+            if (value) {
+                activity.reportViewModel.run {
+                    // Subscribers load their stored speeds and get working listeners.
+                    viewModelScope.launch(block = FendaVanInitCoroutine(this))
+                }
+                activity.setupListeners()
+            } else {
+                // Non-subscribers see fixed defaults, 0.5x, 0.5x and 1.0x, and no radio listener
+                // is attached.
+                with(activity.binding as RadioPanelBinding) {
+                    radioGroupB.check(R.id.radio_x05)
+                    radioGroupA.check(R.id.radio_a_x05)
+                    radioGroupC.check(R.id.radio_c_x10)
+                    // The visible click areas send taps to billing through kind 0.
+                    postureBasicUserClickArea.run {
+                        makeVisible()
+                        setOnClickListener(FendaVanClickListener(activity, 0))
+                    }
+                    fullSwingBasicUserClickArea.run {
+                        makeVisible()
+                        setOnClickListener(FendaVanClickListener(activity, 0))
+                    }
+                    ixraToBasicUserClickArea.run {
+                        makeVisible()
+                        setOnClickListener(FendaVanClickListener(activity, 0))
+                    }
+                }
+            }
+        }
+    }
+}

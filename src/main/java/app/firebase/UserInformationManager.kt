@@ -1,0 +1,62 @@
+package app.firebase
+
+import app.domain.repo.SwingStatProvider
+import app.support2.ContextUtils
+import app.support2.UserLocalRepository
+import app.support2.printLog
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+
+object UserInformationManager {
+    private val api: UserLocalRepository
+
+    init {
+        api = ContextUtils.createAppViewModel(
+            ZenleVikApp.AppHelper.context,
+            SwingStatProvider::class.java
+        ).provider
+    }
+
+    suspend fun createGuestUser() {
+        UserInfoState.reset()
+        api.ensureUserExists("guest_uid")
+    }
+
+    suspend fun loadUserFromDatabase() {
+        // A non-empty uid means state is already loaded, so repeated calls keep the current user.
+        if(UserInfoState.uid.isNotEmpty()){
+            return
+        }
+
+        if((!FirebaseAuthManager.isCurrUserExists())){
+            createGuestUser()
+        } else {
+            printLog("TAG_DB", "load User information From Database")
+            val userId = FirebaseAuthManager.getCurrentUser()?.uid
+            if(userId == null){
+                createGuestUser()
+                return
+            }
+
+            // The user must already exist in the local database; otherwise the session falls back
+            // to a guest.
+            val userDataEntity = api.localDataSource.loadUser(userId)
+            if(userDataEntity != null)
+            {
+                com.google.firebase.messaging.b_2.l("current User Exist ", userId, "TAG_DEBUG")
+                UserInfoState.uid = userId
+                // 참조 ID 값은 읽기만 하고 상태에는 반영하지 않는다.
+                userDataEntity.currRefIdFrontDriver
+                userDataEntity.currRefIdFrontIron
+                userDataEntity.currRefIdSideDriver
+                userDataEntity.currRefIdSideIron
+
+                // uid is set before fromEntity, so a null result from getCurrentUserInfo leads to
+                // createGuestUser, which resets uid back to empty.
+                api.getCurrentUserInfo()?.let { UserInfoState.fromEntity(it) } ?: createGuestUser()
+            }else {
+                createGuestUser()
+            }
+        }
+    }
+}

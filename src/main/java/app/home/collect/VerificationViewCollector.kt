@@ -1,0 +1,36 @@
+package app.home.collect
+
+import app.action.ActionClickListener2
+import app.view2.makeGone
+import app.view2.makeVisible
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewModel
+
+/**
+ * Shows or hides the email verification content from the verify state flow.
+ */
+class VerificationViewCollector(private val fragment: HomeFragment) {
+
+    suspend fun collect() {
+        fragment.homeEmailVerificationViewModel.verifyState.a.collect(VerificationViewEmitter(fragment))
+    }
+
+    class VerificationViewEmitter(private val fragment: HomeFragment) :
+        FlowCollector<HomeEmailVerificationViewModel.VerifyEvent.VerifyViewVisibility?> {
+        override suspend fun emit(value: HomeEmailVerificationViewModel.VerifyEvent.VerifyViewVisibility?) {
+            // Null leaves the current visibility and listener untouched.
+            if (value == null) return
+
+            fragment.binding.contentLayout.run {
+                if (value.visible) {
+                    makeVisible(this)
+                    // The click listener is set each time the layout becomes visible and is not
+                    // cleared when it is hidden.
+                    fragment.binding.contentLayout.setOnClickListener(ActionClickListener2(fragment, 5))
+                } else {
+                    makeGone(this)
+                }
+            }
+        }
+    }
+}

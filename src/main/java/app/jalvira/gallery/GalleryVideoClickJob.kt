@@ -1,0 +1,54 @@
+package app.jalvira.gallery
+
+import androidx.lifecycle.viewModelScope
+import app.dialog.AlertDialogFragment
+import app.dialog.DialogButton
+import app.swing.SwingVideoMetadata
+import app.zalvenex.JalviRaErrorType
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity
+
+/**
+ * Handles a tap on a gallery video: checks free storage, then either shows the video's error or
+ * loads it.
+ */
+class GalleryVideoClickJob(
+    val activity: JalviRaGalleryActivity,
+    val swingVideoMetadata: SwingVideoMetadata,
+) {
+    suspend fun run() {
+        // A true result means there is enough space for a video of this duration; false shows the
+        // storage warning dialog instead.
+        if (activity.checkStorageNotEnough(swingVideoMetadata.duration)) {
+            val viewModel = activity.viewModel
+            FirebaseAnalyticsAccessor.reportEventSwingLoadVideoClick()
+            // 1: too long, 2: too short, 3: bad resolution, 4: unknown error, otherwise usable
+            when (swingVideoMetadata.status.ordinal) {
+                1 -> {
+                    // Length is reported in whole seconds, e.g. 61500 ms becomes 61.5 and rounds
+                    // to 62.
+                    FirebaseAnalyticsAccessor.reportEventJalviRaVideoTooLong((swingVideoMetadata.videoLengthMs / 1000.0F).roundToInt())
+                    viewModel.setJalviRaDialogState(JalviRaErrorType.LONG_VIDEO)
+                }
+                2 -> viewModel.setJalviRaDialogState(JalviRaErrorType.SHORT_VIDEO)
+                3 -> viewModel.setJalviRaDialogState(JalviRaErrorType.RESOLUTION_ERROR)
+                4 -> viewModel.setJalviRaDialogState(JalviRaErrorType.UNKNOWN)
+                else -> viewModel.viewModelScope.launch { LoadSelectedVideoJob(swingVideoMetadata, viewModel).run() }
+            }
+        } else {
+            val supportFragmentManager = activity.supportFragmentManager
+            val dialog = AlertDialogFragment()
+            dialog.iconResId = R.drawable.ic_warning
+            dialog.iconTintId = R.color.colorOrange
+            dialog.addButton(DialogButton(R.string.general_ok))
+            dialog.showTitle(R.string.jalvira_storage_space_not_enough_title)
+            dialog.showContent(R.string.jalvira_storage_space_not_enough_content)
+            dialog.prepare()
+            // The tag identifies the dialog in the fragment manager.
+            dialog.show(supportFragmentManager, "showStorageSpaceNotEnoughDialog")
+        }
+    }
+}

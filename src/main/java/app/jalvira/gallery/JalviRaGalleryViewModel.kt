@@ -1,0 +1,112 @@
+package app.jalvira.gallery
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.di.FlowHolder
+import app.zalvenex.ErrorType
+import app.support2.StateFlowFactory
+import app.swing.SwingVideoMetadata
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class JalviRaGalleryViewModel : BaseViewModel() {
+    /**
+     * jobHolder and selectedIds are never read anywhere in this class.
+     */
+    private var jobHolder: Job? = null
+    var isLoading = false
+    var hasPendingSelection = false
+    /**
+     * These lists are plain mutable ArrayLists with no synchronisation, so change them only on the
+     * main thread.
+     */
+    val videos = ArrayList<SwingVideoMetadata>()
+    val selectedVideos = ArrayList<SwingVideoMetadata>()
+    private val videosSubject = StateFlowFactory.create<ArrayList<SwingVideoMetadata>>()
+    val videosData = FlowHolder(videosSubject)
+
+    private val selectedSubject = StateFlowFactory.create<GalleryState.SelectedVideoState>()
+    val selectedData = FlowHolder(selectedSubject)
+
+    private val loadingSubject = StateFlowFactory.create<Boolean>()
+    val loadingData = FlowHolder (loadingSubject)
+
+    /**
+     * Starts as false, so the list rather than the empty state is shown until a load reports
+     * otherwise.
+     */
+    private val showNoVideoSubject = MutableStateFlow(false)
+    val showNoVideoState = showNoVideoSubject.asStateFlow()
+    private val selectedIds = mutableSetOf<Int>()
+
+    fun loadVideoMetadata(errorType: ErrorType) {
+        // The actual loading work lives in SetJalviRaDialogStateJob, which runs in
+        // viewModelScope and is cancelled when the view model is cleared.
+        viewModelScope.launch(block = SetJalviRaDialogStateJob(this@JalviRaGalleryViewModel, errorType))
+    }
+
+    sealed class GalleryState {
+        /**
+         * Equality follows the list's contents, and the list is mutable, so changing it after use
+         * as a key alters its hash.
+         */
+        class VideoListState(val videos: ArrayList<SwingVideoMetadata>) : GalleryState() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is VideoListState) return false
+
+                if (videos != other.videos) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                return videos.hashCode()
+            }
+
+            override fun toString(): String {
+                return "JalviRaGalleryList(swingVideoList=$videos)"
+            }
+        }
+
+        class SelectedVideoState(val metadata: SwingVideoMetadata) : GalleryState() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is SelectedVideoState) return false
+
+                if (metadata != other.metadata) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                return metadata.hashCode()
+            }
+
+            override fun toString(): String {
+                return "SelectedVideoMetadata(swingVideoMetadata=$metadata)"
+            }
+        }
+
+        class ErrorState(val errorType: ErrorType) : GalleryState() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is ErrorState) return false
+
+                if (errorType != other.errorType) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                return errorType.hashCode()
+            }
+
+            override fun toString(): String {
+                return "Error(errorType=$errorType)"
+            }
+        }
+    }
+}

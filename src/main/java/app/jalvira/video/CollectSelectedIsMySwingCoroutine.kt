@@ -1,0 +1,11 @@
+package app.jalvira.video
+
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
+
+/**
+ * 선택한 my swing이 무엇이냐에 따라 바인딩된 뷰에 데이터 전달
+ */
+suspend fun collectSelectedIsMySwing(jalviRaVideoAnalysisActivity: JalviRaVideoAnalysisActivity) = with(jalviRaVideoAnalysisActivity) {
+    // Suspends for as long as the my-swing state is collected.
+    getJalviRaViewModel().isMySwing.state.collect(IsMySwingCollector(this@with))
+}

@@ -1,0 +1,19 @@
+package app.jalvira.video
+
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
+
+class DeleteIfExistCurrentSwingJob(
+    private val viewModel: JalviRaVideoAnalysisViewModel
+) {
+    suspend operator fun invoke() {
+        // An empty id means no swing has been created yet, so there is nothing to delete.
+        if (viewModel.currentSwingId.isNotEmpty()) {
+            // The engine mode is passed so the swing is deleted with the same engine mode it
+            // belongs to.
+            viewModel.swingRepository.deleteSwing(
+                swingId = viewModel.currentSwingId,
+                isAdvanced = viewModel.engineMode.isAdvancedEngine()
+            )
+        }
+    }
+}

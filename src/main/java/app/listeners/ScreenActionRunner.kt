@@ -1,0 +1,291 @@
+package app.listeners
+
+import android.content.Intent
+import android.opengl.GLES20
+import android.os.Build
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.dispatch2.ActivityTransitionHelper
+import app.dispatch2.ActivityTransitions
+import app.di.support.SplashActionLambda
+import app.res.styleable.ActivityHelper
+import report.ixrato.coachmark.SetIxraToCoachMarkInFeedbackCoroutine
+import app.coach.CoachFragment
+import app.coachmark.CoachMarkSection
+import app.databinding.TabLayoutBindingBase
+import app.dialog.Dialogs
+import app.home.collect.HomeFragment
+import app.main.MainViewModelHolder
+import app.aireport.PostureProblemTitleFragment
+import app.report.posture2.PostureVideoFragment
+import coachmark.TempoStage
+import app.posture.PostureProblemTitleCoroutine
+import app.view2.ViewExtensions
+import app.coach.stat.CoachDailyStatFragment
+import dalvovio.DalvoVioFragment
+import app.ui.enginemode.EngineModeBottomSheet
+import youtube.YoutubeVideoFragment
+import analytics2.VariantHandler
+import gltexture.FrameRenderer
+import glutil.GlUtil2
+import history.posture.InitViewModelCoroutine
+import history.posture.DalneDorPostureFragment
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
+import kr.co.jaltabex.zenlevik.view.home.verify_email.SendVerifyEmailCoroutine
+import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
+import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email.EmailPasswordChangeActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed.ReportVideoSpeedSettingActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
+import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
+
+class ScreenActionRunner(private val target: Any, private val mode: Int) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                (target as LanmeZoDetailActivity).let { activity ->
+                    activity.dismissTypeDialog()
+                    activity.eventLoader = null
+                    activity.hideLoadingState()
+                    activity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            1 -> {
+                (target as CoachDailyStatFragment).let { fragment ->
+                    val intent = Intent(fragment.requireContext(), DailyReportActivity::class.java)
+                    intent.putExtra("dailyReportSampleReport", true)
+                    fragment.startActivity(intent)
+                    val activity = fragment.requireActivity()
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ActivityTransitionHelper.overrideOpenTransition(activity)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        activity.overridePendingTransition(2130772047, 2130772048)
+                    }
+                }
+            }
+            2 -> {
+                (target as GuideLineActivity).let { activity ->
+                    activity.dalnoToViewModel.resetDrawing()
+                    val drawableCustomView = (activity.binding as app.databinding.GuideLineContentBinding).drawableCustomView
+                    val state = drawableCustomView.drawState
+
+                    state.actions.clear()
+                    state.undoStack.clear()
+                    state.hoveredId = -1
+                    state.selectedId = -1
+                    state.draggedId = -1
+                    drawableCustomView.invalidate()
+                }
+            }
+            3 -> {
+                (target as SplashActionLambda).invoke()
+            }
+            4 -> {
+                (target as ReportVideoSpeedSettingActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            5 -> {
+                (target as SignUpTermActivity).let { activity ->
+                    activity.setResult(1460)
+                    activity.finish()
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ActivityTransitions.overrideCloseTransition(activity)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        activity.overridePendingTransition(2130772046, 2130772049)
+                    }
+                }
+            }
+            6 -> {
+                (target as HomeFragment).let { fragment ->
+                    val context = ZenleVikApp.appContext
+                    if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
+                        val fm = fragment.childFragmentManager
+                        Dialogs.showNetworkErrorDialog(fm)
+                    } else {
+                        val homeEmailVerificationViewModel = fragment.homeEmailVerificationViewModel
+                        val coroutine = SendVerifyEmailCoroutine(homeEmailVerificationViewModel, null)
+                        homeEmailVerificationViewModel.viewModelScope.launch(block = coroutine)
+                    }
+                }
+            }
+            7 -> {
+                (target as TimerSettingActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            8 -> {
+                (target as PostureProblemTitleFragment).let { fragment ->
+                    fragment.coachMark?.dismiss()
+                    fragment.coachMark = null
+                }
+            }
+            9 -> {
+                (target as LoginWithEmailActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            10 -> {
+                (target as PostureVideoFragment).let { fragment ->
+                    val postureViewModel = fragment.skeletonViewModel.value
+                    postureViewModel.viewModelScope.launch(
+                        block = PostureProblemTitleCoroutine(postureViewModel, null)
+                    )
+                }
+            }
+            11 -> {
+                (target as MainViewModelHolder).let { holder ->
+                    val viewModel = holder.mainViewModel.value
+                    viewModel.reload()
+                }
+            }
+            12 -> {
+                (target as LoginWithEmailFindPasswordActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            13 -> {
+                (target as DalvoVioFragment).let { fragment ->
+                    val viewModel = fragment.viewModel
+                    val stage = TempoStage.THIRD
+
+                    viewModel.viewModelScope.launch(
+                        block = SetIxraToCoachMarkInFeedbackCoroutine(viewModel, stage, null)
+                    )
+                }
+            }
+            14 -> {
+                (target as DalneDorActivity).let { activity ->
+                    val transaction = VariantHandler.beginTransaction(
+                        activity.supportFragmentManager,
+                        activity.supportFragmentManager
+                    )
+
+                    transaction.p(activity.historyPostureFragment)
+
+                    transaction.m(activity.historyIxraToFragment)
+
+                    transaction.k()
+                }
+            }
+            15 -> {
+                (target as CheckPhoneNumberActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            16 -> {
+                (target as FrameRenderer).let { renderer ->
+                    // Nearest minification, linear magnification, clamp-to-edge wrapping
+                    GLES20.glTexParameterf(renderer.textureTarget, 10241, 9728.0f)
+                    GLES20.glTexParameterf(renderer.textureTarget, 10240, 9729.0f)
+                    GLES20.glTexParameteri(renderer.textureTarget, 10242, 33071)
+                    GLES20.glTexParameteri(renderer.textureTarget, 10243, 33071)
+                    GlUtil2.checkGlError("glTexParameter")
+                }
+            }
+            17 -> {
+                (target as DalneDorPostureFragment).let { fragment ->
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch(
+                        block = InitViewModelCoroutine(viewModel, null)
+                    )
+                }
+            }
+            18 -> {
+                (target as LoginWithPhonePasswordActivity).let { activity ->
+                    activity.finish()
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ActivityTransitions.overrideCloseTransition(activity)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        activity.overridePendingTransition(2130772046, 2130772049)
+                    }
+                }
+            }
+            19 -> {
+                (target as YoutubeVideoFragment).let { fragment ->
+                    val mainViewModel = fragment.mainViewModel.value
+                    mainViewModel.updateCoachMark(CoachMarkSection.POSTURE)
+                }
+            }
+            20 -> {
+                (target as MainQuickMenuActivity).let { activity ->
+                    activity.quickMenuHelper = null
+                }
+            }
+            21 -> {
+                (target as AllaRenActivity).let { activity ->
+                    activity.finish()
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ActivityTransitions.overrideCloseTransition(activity)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        activity.overridePendingTransition(2130772046, 2130772049)
+                    }
+                }
+            }
+            22 -> {
+                (target as EmailPasswordChangeActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            23 -> {
+                (target as OnBackPressedDispatcher).let { dispatcher ->
+                    // Cancels the gesture in progress, or else the topmost enabled callback
+                    var callback = dispatcher.inProgressCallback
+                    if (callback == null) {
+                        val callbacks = dispatcher.onBackPressedCallbacks
+                        val iterator = callbacks.listIterator(callbacks.size)
+                        while (iterator.hasPrevious()) {
+                            val candidate = iterator.previous()
+                            if (candidate.isEnabled) {
+                                callback = candidate
+                                break
+                            }
+                        }
+                    }
+                    dispatcher.inProgressCallback = null
+                    callback?.handleOnBackCancelled()
+                }
+            }
+            24 -> {
+                (target as CoachFragment).let { coachFragment ->
+                    val transaction = VariantHandler.beginTransaction(
+                        coachFragment.childFragmentManager,
+                        coachFragment.childFragmentManager
+                    )
+
+                    transaction.p(coachFragment.myNoteFragment)
+
+                    transaction.m(coachFragment.reportMainFragment)
+
+                    transaction.k()
+                    coachFragment.selectedTabIndex = 1
+                    coachFragment.coachViewModel
+                    val golfigiImage = (coachFragment._binding!! as TabLayoutBindingBase).pelleTecMainReportGolfigiImage
+                    ViewExtensions.makeGone(golfigiImage)
+                }
+            }
+            25 -> {
+                GalveRoActivity.reportPracticeResult(target as GalveRoActivity)
+            }
+            26 -> {
+                (target as PasswordSignOutActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            27 -> {
+                (target as UserProfileAvgStrokeFragment).let { fragment ->
+                    ActivityHelper.of(fragment.requireActivity()).perform()
+                }
+            }
+            28 -> {
+                MyPageActivity.navigateToLogin(target as MyPageActivity, true)
+            }
+            else -> {
+                (target as EngineModeBottomSheet).dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.main.collect
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+
+/**
+ * Kind 0 reloads main data after the advanced engine dialog closes; 1 rechecks agreements; other
+ * values start the agreement update job and clear the analysis engine state.
+ */
+class MainDialogHandler(
+    private val activity: MainActivity,
+    private val kind: Int
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        when (kind) {
+            0 -> {
+                activity.loadMainData()
+                activity.advancedEngineDialog = null
+            }
+            1 -> {
+                activity.mainViewModel.checkAgreementUpdate()
+            }
+            else -> {
+                val vm = activity.mainViewModel
+                vm.viewModelScope.launch {
+                    AgreementUpdateJob(vm)
+                }
+                activity.analysisEngineState = null
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.paint
+
+import app.feature.ServiceFeatureInfoCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
+import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
+
+suspend fun CoroutineScope.checkCommunityEnable(
+    viewModel: SystemFeatureInfoViewModel,
+) {
+    // If the feature info fetch exceeds 5000 ms, withTimeout throws TimeoutCancellationException
+    // and nothing is emitted to progressFlow.
+    viewModel.progressFlow.emit(
+        withTimeout(
+            timeMillis = 5000,
+            block = ServiceFeatureInfoCoroutine(
+                repository = viewModel.featureRepository
+            )
+        ).communityEnable
+    )
+}

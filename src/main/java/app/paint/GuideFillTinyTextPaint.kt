@@ -1,0 +1,22 @@
+package app.paint
+
+import android.graphics.Paint
+import android.text.TextPaint
+import app.font.TypefaceLoader
+import app.support2.UiHelper
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.common.GuideLineView
+
+/**
+ * 10 sp bold filled text in the common colour.
+ */
+class GuideFillTinyTextPaint(val view: GuideLineView) : Function0<Any> {
+    override fun invoke(): Paint {
+        val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
+        paint.style = Paint.Style.FILL
+        paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)
+        paint.textSize = UiHelper.viewSpToPx(view, 10)
+        paint.color = view.resources.getColor(R.color.common_color, null)
+        return paint
+    }
+}

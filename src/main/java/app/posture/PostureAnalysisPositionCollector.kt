@@ -1,0 +1,56 @@
+package app.posture
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.support2.UiHelper
+import app.analysis.AnalysisPosition
+
+/* 현재 분석 위치에 따라 스크롤 이동하는 인스턴스 */
+internal class PostureAnalysisPositionCollector(
+    private val fragment: PostureProblemFragment
+) {
+    suspend fun collect() {
+        fragment.coachMarkViewModel.value.analysisPosition.collect(PostureAnalysisPositionEmitter(fragment))
+    }
+
+    private class PostureAnalysisPositionEmitter(
+        private val fragment: PostureProblemFragment
+    ) : FlowCollector<PostureCoachMarkViewModel.Action.ShowPostureAnalysis> {
+        /**
+         * Turns the coach-mark target into a Y scroll offset in the fragment's layout.
+         */
+        override suspend fun emit(value: PostureCoachMarkViewModel.Action.ShowPostureAnalysis) {
+            fragment.apply {
+                val topPosition = value.topPosition
+                val analysisPosition = value.type
+                val scrollPositionY = when (analysisPosition) {
+                    AnalysisPosition.PROBLEM_TITLE -> {
+                        binding.frameSixth.top
+                    }
+
+                    AnalysisPosition.POSTURE_ANALYSIS_VIDEO -> {
+                        binding.frameFifth.top
+                    }
+
+                    AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION -> {
+                        // The description target adds the emitted offset inside frameFourth to
+                        // that frame's top.
+                        binding.frameFourth.top + topPosition
+                    }
+
+                    AnalysisPosition.POSTURE_PERFECT -> {
+                        // The perfect-posture target sits 120 dp below layoutThird's top plus
+                        // frameSeventh's height. For example, at density 2 it is 240 px + top +
+                        // height.
+                        UiHelper.dpToPixels(120, fragment.requireContext()) + binding.layoutThird.top + binding.frameSeventh.height
+                    }
+                }
+                // The flag is true only for the problem title target.
+                bodyViewModel.value.setCoachMarkScrollEvent(
+                    scrollPositionY, analysisPosition == AnalysisPosition.PROBLEM_TITLE
+                )
+            }
+
+        }
+    }
+
+}

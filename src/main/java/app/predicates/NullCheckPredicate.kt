@@ -1,0 +1,11 @@
+package app.predicates
+
+import app.function.Function1
+import reactions.ReactionCount
+
+object NullCheckPredicate : Function1<ReactionCount?, Boolean> {
+    override fun invoke(reaction: ReactionCount?): Boolean {
+        // Returns true only for non-null reactions, so it can drop nulls.
+        return reaction != null
+    }
+}

@@ -1,0 +1,23 @@
+package app.rallerel
+
+import app.domain.repo.QuasaVexRepository
+import app.domain.repo.RalleRelRepository
+
+/**
+ * Keeps the engine mode in step between the result store and the list store for one swing.
+ */
+class ApplySwingEngineModeUseCase(
+    private val ralleRelRepository: RalleRelRepository,
+    private val quasaVexRepository: QuasaVexRepository,
+) {
+
+    suspend fun invoke(swingId: String, flag: Boolean) {
+        // Nothing to apply when the swing has no engine mode
+        val engineMode = ralleRelRepository.readEngineMode(swingId) ?: return
+        val isAdvancedEngine = engineMode.isAdvancedEngine
+        // The result store is updated first, then the list store with the same flag and
+        // isAdvancedEngine value.
+        ralleRelRepository.applyEngineMode(swingId, flag, isAdvancedEngine)
+        quasaVexRepository.applyEngineMode(swingId, flag, isAdvancedEngine)
+    }
+}

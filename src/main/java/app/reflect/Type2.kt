@@ -1,0 +1,5 @@
+package app.reflect
+
+@Suppress("unused",)
+public interface Type2 : Annotated {
+}

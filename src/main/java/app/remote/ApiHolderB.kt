@@ -1,0 +1,9 @@
+package app.remote
+
+import app.domain.repo.CommunityApiHolder
+
+/**
+ * Holds the API client and exposes no members yet.
+ */
+class ApiHolderB(private val api: CommunityApiHolder) {
+}

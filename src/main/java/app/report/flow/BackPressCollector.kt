@@ -1,0 +1,30 @@
+package app.report.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import report.ReportEventViewModel.ReportEvent
+
+internal class BackPressCollector(private val activity: ReportActivity) {
+
+    /**
+     * Collects until the calling scope is cancelled; each back press event triggers the
+     * dispatcher.
+     */
+    suspend fun run() {
+        val vm: ReportEventViewModel = activity.getSharedViewModel()
+        val flow = vm.backPressFlow
+        val collector = Emitter<ReportEvent.BackPressed>(activity)
+        flow.collect(collector)
+    }
+
+    private class Emitter<T>(
+        val activity: ReportActivity
+    ) : FlowCollector<T> {
+        /**
+         * The emitted value is ignored; only the arrival of an event matters.
+         */
+        override suspend fun emit(value: T) {
+            activity.onBackPressedDispatcher.d()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.report.flow
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.image.ImageDecodeMode
+import com.jgabrielfreitas.core.BlurImageView
+
+/**
+ * Sizes the view to bgWidth by bgHeight. With a swing directory it shows that directory's
+ * .take_away.jpg blurred; otherwise it hides itself.
+ */
+fun BlurImageView.applyBlurBackground(bgWidth: Int, bgHeight: Int, swingDir: String?) {
+    // Throws ClassCastException unless the parent is a ConstraintLayout.
+    val params = layoutParams as ConstraintLayout.LayoutParams
+    params.width = bgWidth
+    params.height = bgHeight
+    if (swingDir != null) {
+        val base = "$swingDir/.take_away"
+        val options = ImageDecodeMode.NONE
+        val bitmap: Bitmap = BitmapFactory.decodeFile("$base.jpg")
+        setImageBitmap(bitmap)
+        setBlur(2)
+    } else {
+        val param = 4
+        // 4 is View.INVISIBLE, so the view keeps its layout space.
+        visibility = param
+    }
+}

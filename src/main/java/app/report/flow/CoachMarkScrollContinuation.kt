@@ -1,0 +1,18 @@
+package app.report.flow
+
+import androidx.core.widget.NestedScrollView
+import app.coachmark.CoachMarkViewModel
+import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 200 ms, sets the app bar state with animation, then scrolls on the next animation frame.
+ */
+internal suspend fun coachMarkScroll(appBarLayout: AppBarLayout, scrollEvent: CoachMarkViewModel.CoachMarkEvent.ScrollEvent, scrollView: NestedScrollView) {
+    delay(200)
+    appBarLayout.setExpanded(scrollEvent.isExpandedAppBar, true)
+    // Posting lets the app bar change start before the 1500 ms smooth scroll to the event offset.
+    scrollView.postOnAnimation {
+        scrollView.smoothScrollTo(0, scrollEvent.offset, 1500)
+    }
+}

@@ -1,0 +1,81 @@
+package app.report.flow
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.coachmark.CoachMarkViewModel
+import app.databinding.MainBindingBase
+import coachmark.HeaderCoachMark
+import coachmark.TempoStage
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+
+/**
+ * Starts the coach mark flow that matches each ShowCoachMark type.
+ */
+private class CurrentCoachMarkCollector(private val activity: ReportActivity)
+    : FlowCollector<CoachMarkViewModel.CoachMarkEvent.ShowCoachMark> {
+    override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent.ShowCoachMark) {
+        when (value.type) {
+            COACH_MARK_TYPE.INTRO -> {
+                activity.coachViewModel.setHeaderCoachMarkPage(HeaderCoachMark.FIRST)
+            }
+
+            COACH_MARK_TYPE.POSTURE -> {
+                (activity.binding as MainBindingBase).reportViewPager.setCurrentItem(0, true)
+                val analysisViewModel = activity.analysisViewModel.value
+                with(analysisViewModel) {
+                    // Two separate launches, so both coroutines run at the same time in the
+                    // analysis view model scope.
+                    viewModelScope.launch {
+                        ShowMoreProblemDescriptionCoroutine()
+                    }
+                    viewModelScope.launch {
+                        PostureProblemTitleCoroutine()
+                    }
+                }
+            }
+
+            COACH_MARK_TYPE.FULL_SWING -> {
+                val coachMarkViewModel = activity.coachViewModel
+                // Runs in the coach view model scope, so it keeps going after this emit returns.
+                coachMarkViewModel.viewModelScope.launch {
+                    FullSwingFragmentEmitter(coachMarkViewModel)
+                }
+            }
+
+            COACH_MARK_TYPE.RHYTHM_TEMPO -> {
+                val viewModel = activity.swingViewModel.value
+                viewModel.setIxraToCoachMarkInMain(TempoStage.FIRST)
+            }
+
+            COACH_MARK_TYPE.FOOTER -> {
+                // 푸터가 보이지 않으면 먼저 펼친 뒤 코치마크를 보여준다.
+                val binding = activity.binding as MainBindingBase
+                with(binding.reportFooterFrameLayout) {
+                    if (visibility != View.VISIBLE) {
+                        activity.expandFooter {
+                            activity.showFirstCoachMark()
+                        }
+                        // Returns right away; the coach mark is shown by the expandFooter
+                        // callback.
+                        return
+                    } else {
+                        // With the footer already visible, waits 200 ms before showing the first
+                        // coach mark.
+                        delay(200)
+                        activity.showFirstCoachMark()
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Suspends while coachMarkEvents is collected; events are handled one at a time.
+ */
+internal suspend fun ReportActivity.collectCurrentCoachMarkEvent() {
+    coachViewModel.coachMarkEvents.collect(CurrentCoachMarkCollector(this))
+}

@@ -1,0 +1,124 @@
+package app.report.flow
+
+import androidx.fragment.app.commit
+import app.aireport.footer.AiReportFooterFragment
+import app.databinding.MainBindingBase
+import app.dialog.AlertDialogFragment
+import app.dialog.DialogButton
+import app.dialog.DialogButtonStyle
+import app.usersetting2.ReportMainTab
+import app.firebase.UserInfoState
+import app.view2.makeVisible
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kotlinx.coroutines.flow.FlowCollector
+import report.state.ProgressStep
+import report.state.UserTab
+
+/**
+ * Drives the report screen from each loading step.
+ */
+private class DataLoadStatusCollector(private val activity: ReportActivity)
+    : FlowCollector<ProgressStep> {
+    override suspend fun emit(value: ProgressStep) {
+        when (value) {
+            ProgressStep.ALL_DONE -> {
+                // The count shown is one less than the extra, so 0 when the extra is missing
+                // (default 1).
+                val currentSwingCount = activity.intent.getIntExtra("repeat_swing_count", 1) - 1
+
+                if (activity.isRepeatSwing.value) {
+                    val dialogContent = activity.getString(R.string.show_sheduled_swing_analysis)
+                        .replaceFirst("\$1", currentSwingCount.toString())
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val button = DialogButton(R.string.go_to_SWINGZIP_STORY, DialogButtonStyle.PRIMARY)
+                    val dialog = AlertDialogFragment()
+                    dialog.iconResId = R.drawable.ic_shceduled_community_enter
+                    dialog.iconColorResId = 2131099721
+                    dialog.setButton(button)
+                    dialog.setTitle(2132018319)
+                    dialog.message = dialogContent
+                    dialog.show(supportFragmentManager, "showHaveAnotherSwings")
+                    // Listeners are set after show(); the dialog must read them on later events,
+                    // not during show.
+                    dialog.keyListener = activity.dialogKeyListener
+                    dialog.onButtonClickListener = { activity.onHaveAnotherSwingsClicked() }
+                }
+
+                // The survey request only runs when the repeat-swing dialog was not shown.
+                if (!activity.isRepeatSwing.value) {
+                    activity.requestSurveyFeedback()
+                }
+
+                if (activity.intent.getBooleanExtra("isShowLanmeZoSavedToast", false)){
+                    // Clears the flag in the intent, so the toast shows once even if ALL_DONE
+                    // comes again.
+                    activity.intent.putExtra("isShowLanmeZoSavedToast", false)
+                    activity.showToast(R.string.pro_setting_saved) // pro 설정 저장해 주었음
+                }
+
+                val scrollView = (activity.binding as MainBindingBase).reportMainScrollView
+                // Posted so the coach marks are measured against the laid-out scroll view.
+                scrollView.post {
+                    activity.showCoachMarkOnOrder(scrollView)
+                }
+                val toolbar = (activity.binding as MainBindingBase).reportHeaderToolbar
+                toolbar.makeVisible()
+                // Sets ALL_DONE on the shared view model, so anything collecting this flow may get
+                // ALL_DONE again.
+                activity.sharedViewModel.setProgressStep(ProgressStep.ALL_DONE)
+            }
+
+            ProgressStep.SWING_REPORT_ERROR -> {
+                activity.showErrorLayout()
+            }
+
+            ProgressStep.REPORT_FOOTER_READY -> {
+                // allowStateLoss lets the commit go through even after state is saved, at the cost
+                // of losing it on restore.
+                activity.supportFragmentManager.commit(allowStateLoss = true) {
+                    val footerFragment = AiReportFooterFragment()
+                    add(
+                        (activity.binding as MainBindingBase).reportFooterFrameLayout.id,
+                        footerFragment, "AiReportFooterFragment"
+                    )
+                    show(footerFragment)
+                }
+            }
+
+            ProgressStep.REPORT_VIEWPAGER_READY -> {
+                // The saved tab order is only used for signed-in users with a session and their
+                // own training.
+                val tabTrainInTrends = activity.settingViewModel.settings.reportTabOrderConfig
+
+                // Any other case opens the posture analysis tab without smooth scrolling.
+                if (activity.metadataViewModel.hasSession()) {
+                    if (UserInfoState.isDefaultOrGuest) {
+                        activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
+                    } else {
+                        if (activity.metadataViewModel.hasOwnTraining) {
+                            val targetTab = when (tabTrainInTrends) {
+                                ReportMainTab.POSTURES -> UserTab.POSTURE_ANALYSIS
+                                ReportMainTab.FULL_SWING -> UserTab.FULL_SWING
+                                ReportMainTab.RHYTHM_TEMPO -> UserTab.RHYTHM_TEMPO
+                            }
+                            activity.selectTab(targetTab, isSmoothScroll = false)
+                        } else {
+                            activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
+                        }
+                    }
+                } else {
+                    activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
+                }
+            }
+
+            // No action is taken for this step.
+            ProgressStep.REPORT_FOOTER_ATTACHED -> {
+            }
+        }
+    }
+}
+
+internal suspend fun ReportActivity.collectDataLoadStatus() {
+    sharedViewModel.progressStepFlow.collect(DataLoadStatusCollector(this))
+}

@@ -1,0 +1,20 @@
+package app.report.flow
+
+import kotlinx.coroutines.Dispatchers
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes only the current poseSource swing; the analytics event is sent once the IO call has
+ * finished.
+ */
+internal suspend fun ReportMetadataViewModel.deleteSwing() {
+    val swings = listOf(poseSource.id)
+
+    withContext(Dispatchers.IO) {
+        useCase.deleteSwings(swings)
+    }
+
+    FirebaseAnalyticsAccessor.reportEventAiReportDeleteSwing()
+}

@@ -1,0 +1,34 @@
+package app.report.flow
+
+import app.coachmark.CoachMarkViewModel
+import coachmark.ReportHeaderCoachMark
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+
+/**
+ * 헤더 코치마크 표시 이벤트를 처리한다.
+ */
+class HeaderCoachMarkCollector(private val activity: ReportActivity) {
+    suspend operator fun invoke() {
+        activity.coachViewModel.headerActivityEvents.flow.collect(HeaderCoachMarkEmitter(activity))
+    }
+
+    /**
+     * 헤더 코치마크 타입에 따라 단계별 코치마크를 표시한다.
+     */
+    class HeaderCoachMarkEmitter(
+        private val activity: ReportActivity,
+    ) : FlowCollector<CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark> {
+        override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark) {
+            // Coach marks that cannot be shown are dropped before the when.
+            if (!value.reportHeaderCoachMark.isShowableCoachMark) return
+            when (value.reportHeaderCoachMark) {
+                ReportHeaderCoachMark.THIRD -> ReportActivity.showThirdCoachMark(activity)
+                // Only the THIRD and FIFTH steps are handled here; other showable steps are
+                // ignored.
+                ReportHeaderCoachMark.FIFTH -> ReportActivity.showFifthCoachMark(activity)
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.report.flow
+
+import app.analytics.AnalyticsStatus
+import app.swing.SwingMetadata
+import app.image.StorageHelper
+import app.support2.CommonUtils
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+
+internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) {
+    // An empty date skips all loading and reports a failed refresh.
+    if (selectedDate.isEmpty()) {
+        refreshAnalysis(false)
+        return
+    }
+
+    // Read before the metadata lookup, so it is set even when the metadata proves invalid.
+    isReady = readyChecker.isReady()
+
+    // Missing metadata becomes a default SwingMetadata, so the validity check below handles both
+    // cases.
+    poseSource = preferences.getSwingMetadata(selectedDate) ?: SwingMetadata()
+
+    if (!poseSource.isValid()) {
+        refreshAnalysis(false)
+        return
+    }
+
+    analyticsStatus = AnalyticsStatus.fromText(poseSource.analyticsStatusText)
+    isAnalyticsFailed = AnalyticsStatus.fromText(poseSource.analyticsStatusText) == AnalyticsStatus.ANALYTICS_STATUS_FAIL
+
+    val localPath = poseSource.swingMediaPath
+    val path = "$localPath/.swing-video.mp4"
+    val fallbackPath = "$localPath/.video.mp4"
+
+    // Prefer the swing video when it exists
+    lastQuery = if (StorageHelper.exists(path)) path else fallbackPath
+    abnormality = poseSource.abnormality
+
+    // True when at least one abnormality is reported
+    abnormality?.let {
+        // Each entry is the negation of a flag and any() negates again, so this is true when any
+        // flag is set.
+        isPlaying = listOf(
+            !it.isClubAbsent,
+            !it.isUserPositionWrong,
+            !it.isAccuracyWrong,
+            !it.isSuspectedWrongSwingDirection
+        ).any { condition -> !condition }
+    }
+
+    analyticsEnabledState.value = poseSource.analyticsOption.enabled
+
+    CommonUtils.logMessage("TAG_DEBUG", "report SwingMetadata init done")
+
+    initProMetadata()
+
+    // Without a session score the refresh fails before pose details are loaded or the legacy
+    // report is opened.
+    if (!sessionScore.isAvailable()) {
+        refreshAnalysis(false)
+        return
+    }
+
+    loadPoseDetails(poseSource.poseDetailKey, selectedDate)
+
+    flagStore.openLegacyReport(selectedDate, usesAdvancedEngine())
+
+    if (hasSampleSwingId()) {
+        FirebaseAnalyticsAccessor.reportEventSampleAiReportEnter()
+    }
+
+    refreshAnalysis(true)
+}

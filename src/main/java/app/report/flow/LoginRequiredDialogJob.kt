@@ -1,0 +1,11 @@
+package app.report.flow
+
+/**
+ * 로그인 유도 다이얼로그 이벤트를 발행한다.
+ */
+class LoginRequiredDialogJob(private val viewModel: ReportEventViewModel) {
+    suspend operator fun invoke() {
+        // Carries no data; the Unit payload only signals that the dialog should appear.
+        viewModel.shareState.emit(ReportEventViewModel.ReportEvent.ShowLoginRequiredDialog(Unit))
+    }
+}

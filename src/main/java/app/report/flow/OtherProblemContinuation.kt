@@ -1,0 +1,8 @@
+package app.report.flow
+
+/**
+ * Sends the chosen problem index on allaRenState.
+ */
+internal suspend fun ReportViewModel.theOthersProblemPressed(index: Int){
+    allaRenState.emit(ReportViewModel.ReportEvent.TheOthersProblemPressed(index))
+}

@@ -1,0 +1,11 @@
+package app.report.flow
+
+/**
+ * 자세 비교 도움말 툴팁 표시 이벤트를 발행한다.
+ */
+class PostureAllaRenToolTipJob(private val viewModel: ReportEventViewModel) {
+    suspend operator fun invoke() {
+        // Carries no data; the Unit payload only signals that the tooltip should appear.
+        viewModel.animState.emit(ReportEventViewModel.ReportEvent.ShowPostureAllaRenToolTip(Unit))
+    }
+}

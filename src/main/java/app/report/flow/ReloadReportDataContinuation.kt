@@ -1,0 +1,5 @@
+package app.report.flow
+
+internal suspend fun ReportViewModel.reloadReportData(){
+    proState.emit(ReportViewModel.ReportEvent.ReloadReportData(Unit))
+}

@@ -1,0 +1,20 @@
+package app.report.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+
+/**
+ * Each edit-picture event opens the swing image download screen.
+ */
+class ToEditSwingPicCollector(private val activity: ReportActivity) {
+    suspend fun collect() {
+        activity.sharedViewModel.mediaFlow.show.collect(ToEditSwingPicEmitter(activity))
+    }
+
+    internal class ToEditSwingPicEmitter(private val activity: ReportActivity) :
+        FlowCollector<ReportEvent.EditSwingPicturePressed> {
+        override suspend fun emit(value: ReportEvent.EditSwingPicturePressed) {
+            activity.openSwingImageDownload()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.report.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.AiReportFooterViewModel
+import app.dialog3.LoadingDialogFragment
+
+class VideoDownloadEventCollector(
+    private val activity: ReportActivity
+) {
+    suspend fun collect() {
+        activity.footerViewModel.value.videoDownloadState.flow.collect(Emitter(activity))
+    }
+
+    private class Emitter(
+        private val activity: ReportActivity
+    ) : FlowCollector<AiReportFooterViewModel.ViewEvent.VideoDownloadStatusChanged> {
+        override suspend fun emit(value: AiReportFooterViewModel.ViewEvent.VideoDownloadStatusChanged) {
+            val status = value.status
+            // PROGRESS shows a loading dialog and stores it in analyticsTracker. FAIL and SUCCESS
+            // dismiss whatever is stored there, clear it, then show the matching snackbar.
+            when (status) {
+                AiReportVideoDownloadStatus.FAIL -> {
+                    val tracker = activity.analyticsTracker
+                    // This is null when no PROGRESS came first. The safe call still lets the
+                    // snackbar show in that case.
+                    tracker?.dismiss()
+                    activity.analyticsTracker = null
+                    activity.showSnackBar(R.string.ai_report_video_save_failed)
+                }
+                AiReportVideoDownloadStatus.SUCCESS -> {
+                    val tracker = activity.analyticsTracker
+                    tracker?.dismiss()
+                    activity.analyticsTracker = null
+                    activity.showSnackBar(R.string.ai_report_video_save_success)
+                }
+                AiReportVideoDownloadStatus.PROGRESS -> {
+                    // Stored so the next FAIL or SUCCESS can dismiss it. The tag names it within
+                    // the fragment manager.
+                    val dialog = LoadingDialogFragment()
+                    val fm = activity.supportFragmentManager
+                    dialog.show(fm, "CommonProgressLoading")
+                    activity.analyticsTracker = dialog
+                }
+            }
+        }
+    }
+}

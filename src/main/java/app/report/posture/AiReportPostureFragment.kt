@@ -1,0 +1,261 @@
+package app.report.posture
+
+import ai_report.posture_problem.description.PostureDescriptionFragment
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import app.aireport.PostureProblemTitleFragment
+import app.coachmark.CoachMarkViewModel
+import app.databinding.FrameLayoutBinding2
+import app.di.fragment.AiReportPosturePerfectFragment
+import app.report.flow.ReportViewModel
+import app.report.posture.AiReportPostureAnalysisFailFragment
+import app.report.posture2.AiReportPostureProblemVideoFragment
+import app.report.progress.ProgressStep
+import app.report.status.AnalyticsStatus
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportProblemViewModel
+import kr.co.jaltabex.zenlevik.view.common.youtube.YoutubeVideoViewModel
+import youtube.YoutubeVideoFragment
+
+class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
+
+  override val layoutId: Int = R.layout.frame_layout2
+  private var videoFragment: AiReportPostureProblemVideoFragment? = null
+  private var coachMarkFragment: PostureDescriptionFragment? = null
+  private var dialogFragment: YoutubeVideoFragment? = null
+  private var perfectFragment: AiReportPosturePerfectFragment? = null
+  private var analysisFailFragment: AiReportPostureAnalysisFailFragment? = null
+
+  private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
+  private val problemViewModel by activityViewModels<ReportProblemViewModel>()
+
+  /**
+   * 유튜브 플레이어
+   */
+  private val youtubeViewModel by activityViewModels<YoutubeVideoViewModel>()
+
+  private var postureAdapter: PostureProblemTitleFragment? = null
+
+  private val analysisViewModel by activityViewModels<ReportViewModel>()
+
+  private val coachMarkViewModel by activityViewModels<CoachMarkViewModel>()
+
+  /**
+   * 코치마크
+   */
+  private val bodyViewModel by activityViewModels<ReportPostureCoachMarkViewModel>()
+
+  /**
+   * 동영상 플레이어 fragment를 아직 없을 때 한 번만 추가한다.
+   */
+  private fun showVideoFragment(fragment: AiReportPostureFragment) {
+    // The null check keeps collector re-runs from adding a second video fragment; the field only
+    // resets when this fragment instance is recreated.
+    if (fragment.videoFragment == null) {
+      val fragmentManager = fragment.childFragmentManager
+      val transaction = fragmentManager.beginTransaction()
+      val videoFragment = AiReportPostureProblemVideoFragment()
+      fragment.videoFragment = videoFragment
+      transaction.add(fragment.binding.aiReportPostureVideoContainer.id, videoFragment, "AiReportPostureProblemVideoFragment")
+      transaction.show(videoFragment)
+      // commitAllowingStateLoss lets the add go through after state is saved, at the cost of
+      // losing it if the host is then restored.
+      transaction.commitAllowingStateLoss()
+    }
+  }
+
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // A missing swing result counts as 0, so only an exact score of 10 takes the perfect path;
+    // 9.99 falls through to the status checks.
+    val postureScore = metadataViewModel.poseSource.ralleRel?.swingScore ?: 0F
+    if(postureScore == 10F){
+      // A fresh view always finds perfectFragment null, so the existing-fragment branch only runs
+      // when the view is rebuilt on the same fragment instance.
+      if(perfectFragment != null){
+        showPerfectPosture()
+      } else {
+        val fragmentManager = childFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        val perfectFragment = AiReportPosturePerfectFragment()
+        this.perfectFragment = perfectFragment
+        transaction.add(binding.aiReportPosturePerfectContainer.id, perfectFragment, "AiReportPosturePerfectFragment")
+        transaction.show(perfectFragment)
+        transaction.commitAllowingStateLoss()
+      }
+    } else {
+      val status =  metadataViewModel.analyticsStatus
+      // FAKE_PERFECT is treated like FAIL: both show the failure screen instead of the problem
+      // list.
+      if(status == AnalyticsStatus.ANALYTICS_STATUS_FAKE_PERFECT || status == AnalyticsStatus.ANALYTICS_STATUS_FAIL){
+        showAnalysisFail()
+      } else {
+        setTopClickEvent()
+        // Each collector runs in its own repeatOnStarted block because collect never returns;
+        // chained in one block, later collectors would never start.
+        repeatOnStarted { postureDataStatusCollector() }
+        repeatOnStarted { currentProblemItemCollector() }
+        collectYoutubeVideoList()
+        repeatOnStarted { postureAnalysisPositionCollector() }
+      }
+    }
+  }
+
+
+  /**
+   * 준비 상태이면 유튜브 영역 대신 빈 여백 뷰를 보여준다.
+   */
+  private fun updateEmptyProblemTableIfNoProblems() {
+    val show = metadataViewModel.isReady
+    if(show){
+      binding.run {
+        makeVisible(aiReportPostureYoutubeLayoutGonePaddingView)
+      }
+    } else {
+      binding.run {
+        makeGone(aiReportPostureYoutubeLayoutGonePaddingView)
+      }
+    }
+  }
+
+
+  fun showAnalysisFail() {
+    // When the fail fragment already exists, only the progress step is reported, through
+    // showPerfectPosture.
+    if(analysisFailFragment != null) {
+      showPerfectPosture()
+    } else {
+      val fragmentManager = childFragmentManager
+      val transaction = fragmentManager.beginTransaction()
+
+      val analysisFailFragment = AiReportPostureAnalysisFailFragment()
+      this.analysisFailFragment = analysisFailFragment
+
+      transaction.add(binding.aiReportPostureAnalysisFailContainer.id, analysisFailFragment, "AiReportPostureAnalysisFailFragment")
+      transaction.show(analysisFailFragment)
+      transaction.commitAllowingStateLoss()
+    }
+  }
+
+  fun showPerfectPosture() {
+    /**
+     * 레이아웃이 끝난 뒤에 진행 단계를 CONTENT_DONE으로 바꾼다.
+     */
+    val perfect = this.binding.aiReportPostureLayout
+
+    // isLaidOut alone is not enough; a pending layout request means sizes may still change, so
+    // CONTENT_DONE waits for the next layout pass.
+    if (perfect.isLaidOut && perfect.isLayoutRequested.not()) {
+      analysisViewModel.setProgressStep(ProgressStep.CONTENT_DONE)
+    } else {
+      perfect.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+          v: View,
+          left: Int,
+          top: Int,
+          right: Int,
+          bottom: Int,
+          oldLeft: Int,
+          oldTop: Int,
+          oldRight: Int,
+          oldBottom: Int,
+        ) {
+          // The listener removes itself first so CONTENT_DONE is set once per wait, not on every
+          // later layout change.
+          v.removeOnLayoutChangeListener(this)
+          analysisViewModel.setProgressStep(ProgressStep.CONTENT_DONE)
+        }
+      })
+    }
+  }
+
+
+
+  private fun setTopClickEvent() {
+    // The advanced-plan wrapper and its click handler are set only when the metadata is not ready.
+    if(metadataViewModel.isReady) {
+      binding.run {
+        makeGone(aiReportPostureAdvancedPlanLayoutWrapper)
+      }
+    } else {
+      binding.run {
+        makeVisible(aiReportPostureAdvancedPlanLayoutWrapper)
+        aiReportPostureAdvancedPlanButton.setOnClickListener {
+          showGptFragment()
+        }
+      }
+    }
+  }
+
+  private suspend fun postureDataStatusCollector() {
+    metadataViewModel.postureDataStatus.collect {
+      showPerfectPosture()
+    }
+  }
+
+  private suspend fun currentProblemItemCollector() {
+    problemViewModel.currentProblemItem.collect {
+      showVideoFragment(this@AiReportPostureFragment)
+    }
+  }
+
+  /**
+   * 유튜브 영상 목록이 있으면 유튜브 영역을 보여주고, 없으면 여백 뷰 상태만 갱신한다.
+   */
+  private fun collectYoutubeVideoList() {
+    repeatOnStarted {
+      youtubeViewModel.uiState.videoList.collect { list ->
+        bodyViewModel.noProblems = list.isEmpty()
+        if (list.isEmpty()) {
+          updateEmptyProblemTableIfNoProblems()
+        } else {
+          binding.run {
+            makeVisible(aiReportPostureYoutubeContainer)
+            makeVisible(aiReportPostureYoutubeLayout)
+            // With videos present the padding view is always hidden, whatever isReady says;
+            // isReady only decides it for an empty list.
+            makeGone(aiReportPostureYoutubeLayoutGonePaddingView)
+          }
+        }
+      }
+    }
+  }
+
+  private suspend fun postureAnalysisPositionCollector() {
+    // The topPosition is passed on unchanged to the shared coach-mark ViewModel, which lives at
+    // activity scope.
+    bodyViewModel.analysisPosition.collect { action ->
+      coachMarkViewModel.setPostureAnalysisPosition(action.type, action.topPosition)
+    }
+  }
+
+  private fun showGptFragment() {
+    // A detached fragment has no context, so the click does nothing instead of throwing.
+    val context = context ?: return
+    if(isAdded && isDetached.not()) {
+      startActivity(ShortFormActivity.getStartIntent(context))
+      // The report activity is finished right after launch, so back from the new screen does not
+      // return here.
+      requireActivity().finish()
+    }
+  }
+
+
+  private val resultLauncher: ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onActivityResult)
+
+  private fun onActivityResult(registry: ActivityResult) {
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.report.tempo
+
+import androidx.fragment.app.commit
+import com.google.android.material.tabs.TabLayout
+
+class TempoTabListener(
+    private val fragment: DailyReportIxraToFragment
+): TabLayout.d_2 {
+    /**
+     * A value of 0 in b shows the rhythm graph. A null tab or any other value shows the tempo
+     * graph.
+     */
+    override fun a(tab: TabLayout.f_2?) {
+        if(tab?.b == 0) {
+            // allowStateLoss lets the switch run after state is saved instead of throwing.
+            fragment.childFragmentManager.commit(allowStateLoss = true) {
+                hide(fragment.tempoGraphFragment)
+                show(fragment.rhythmGraphFragment)
+            }
+        } else {
+            fragment.childFragmentManager.commit(allowStateLoss = true) {
+                hide(fragment.rhythmGraphFragment)
+                show(fragment.tempoGraphFragment)
+            }
+        }
+    }
+}

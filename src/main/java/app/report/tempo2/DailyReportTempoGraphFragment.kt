@@ -1,0 +1,39 @@
+package app.report.tempo2
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.databinding.DailyReportTempoBinding
+import app.view2.makeGone
+import compat.sdk.BundleSerializableCompat
+import kr.co.jaltabex.zenlevik.R
+
+class DailyReportTempoGraphFragment : BaseFragment<DailyReportTempoBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.daily_report_tempo
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Null when the fragment has no arguments, so the view is then hidden rather than
+        // crashing.
+        val serializable = arguments?.let { args ->
+            if (Build.VERSION.SDK_INT >= 33) {
+                BundleSerializableCompat.getSerializable(args, "argumentDailyReportTempoGraph", Any::class.java)
+            } else {
+                args.getSerializable("argumentDailyReportTempoGraph")
+            }
+        }
+        // The cast checks only that the value is a List; element types are erased and not verified
+        // here.
+        val data = serializable as? List<TempoGraphData>
+        // A missing, mistyped or empty list all hide the graph view.
+        if (data.isNullOrEmpty().not()) {
+            binding.dailyReportTempoGraphView.setData(data!!)
+        } else {
+            binding.dailyReportTempoGraphView.makeGone()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.review
+
+import L9.k_2
+import androidx.lifecycle.ViewModel
+import app.di.FlowHolder
+import app.support2.StateFlowFactory
+
+/**
+ * 인앱 리뷰 이벤트 전달용 ViewModel.
+ *
+ * [reviewEvents]로 [InAppReviewEvent]를 emit하고,
+ * [reviewEventsView]를 통해 이를 구독할 수 있습니다.
+ */
+class InAppReviewEventViewModel : ViewModel() {
+    /**
+     * reviewEventsView wraps this same flow, so values emitted here reach its subscribers.
+     */
+    val reviewEvents: k_2<InAppReviewEvent> = StateFlowFactory.createStateFlow()
+
+    /** 리뷰 이벤트 구독용 Flow */
+    val reviewEventsView = FlowHolder(reviewEvents)
+}

@@ -1,0 +1,21 @@
+package app.splash.offlinesync
+
+import app.firebase.UserInfoState
+import app.support2.CommonUtils
+import kr.co.jaltabex.zenlevik.view.splash.offline_data_sync.OfflineDataSyncViewModel
+
+class OfflineSyncJob(private val model: OfflineDataSyncViewModel) {
+    /**
+     * Steps run one after another; if one throws, the later ones are skipped and no completion
+     * message is logged.
+     */
+    suspend fun execute() {
+        model.syncUseCase.sync()
+        model.dataRepository.syncOfflineData()
+        model.cacheStore.syncOfflineData()
+        model.progressTracker.syncOfflineData()
+        // Swing history is synced for the current UserInfoState.uid.
+        model.networkMonitor.syncOfflineSwingHistory(UserInfoState.uid)
+        CommonUtils.logMessage("TAG_DEBUG", "offline swing history sync done")
+    }
+}

@@ -1,0 +1,28 @@
+package app.subscribe.cancel
+
+import com.google.firebase.messaging.b_2
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.view.mypage.subscribe.subscribe_cancel.SubscribeCancelActivity
+
+/**
+ * 토큰 재발급 후 WebView 리로드
+ */
+suspend fun SubscribeCancelActivity.refreshTokenAndReloadWebView() {
+    // If the token refresh fails, return here so the WebView is never reloaded after a failed
+    // refresh.
+    try {
+        FirebaseAuthManager.initCurrentUserToken()
+    } catch (e: Exception) {
+        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        return
+    }
+
+    try {
+        // A null token skips the reload with no log.
+        FirebaseAuthManager.getCurrentUserToken()?.let {
+            loadUrlWithToken(it)
+        }
+    } catch (e: Exception) {
+        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+    }
+}

@@ -1,0 +1,552 @@
+package app.support2
+
+import allocation.BufferAllocator
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.PointF
+import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.telephony.TelephonyManager
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.ParserException
+import animatable.AnimatableFloatValue
+import animatable.AnimatableIntegerValue
+import animatable.AnimatableValue
+import audio.AudioProcessor
+import bufferpool.BufferPool
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.common.base.VerifyException
+import com.google.common.util.concurrent.ListenableFuture
+import compat.PermissionCompat
+import composition.AnimationComposition
+import displayutil.ScreenDensity
+import events.EventStream
+import formatting.LenientFormatter
+import jsonreader.JsonValueReader
+import jsonreader.ValueReader
+import keyframes.FloatValueParser
+import keyframes.IntegerValueParser
+import keyframes.KeyframeParser
+import keyframes.PointValueParser
+import keyframes.UnscaledValueParser
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.util.BuildFlags
+import logging.DebugLogger
+import mixing.AudioSampleMixer
+import app.review2.ReviewFlowCompleteListener
+import app.review2.ReviewFlowFailureListener
+import state.EntryStatus
+import style.TextStyle
+import app.text.ThrottleFirstCollector
+import track.MediaTrackType
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
+import java.nio.ShortBuffer
+import java.util.concurrent.CancellationException
+import kotlin.concurrent.thread
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+open class CommonUtils : AudioProcessor, AudioSampleMixer {
+    override fun flush() {
+    }
+
+    override fun reset() {
+    }
+
+    /**
+     * Two input bytes produce one output byte, matching mix() taking two samples per output
+     * sample.
+     */
+    override fun getMixedSize(byteCount: Int): Int = byteCount / 2
+
+    open fun isActive(): Boolean {
+        throw NullPointerException()
+    }
+
+    open fun setActive(isActive: Boolean) {
+        throw NullPointerException()
+    }
+
+
+    fun createBufferPool(minimumBufferSize: Int): BufferPool {
+        val min: Int = 1048576
+        // Clamps the default buffer size to 4096..1048576; a request of 100 gives 4096, and a
+        // request of 2,000,000 gives 1048576.
+        val defaultBufferSize: Int = (4096.coerceAtLeast(minimumBufferSize).coerceAtMost(min))
+        return BufferPool(BufferAllocator(), defaultBufferSize)
+    }
+
+    open fun setVisible(visible: Boolean) {
+        throw NullPointerException()
+    }
+
+
+    // Mixes each pair of input samples into a single output sample
+    override fun mix(input: ShortBuffer, buffer: ShortBuffer) {
+        // Each output sample consumes two input shorts, so at most half the remaining input fits;
+        // the loop stops at whichever buffer runs out first.
+        val commonLen: Int = input.remaining() / 2
+        val length: Int = commonLen.coerceAtMost(buffer.remaining())
+        for (index in 0 until length) {
+            // Shifting by 32768 maps signed samples into 0..65535 so the mixing formula works on
+            // unsigned values.
+            var a: Int = input.get() + 32768
+            val b: Int = input.get() + 32768
+            var finalA: Int
+            // If either sample is below the midpoint the product is scaled down; otherwise the
+            // complementary formula is used. For a = b = 49152 this gives 2*98304 - 73728 - 65535
+            // = 57345.
+            finalA = if (a < 32768 || b < 32768)
+                a * b / 32768
+            else
+                2 * (a + b) - a * b / 32768 - 65535
+
+            // With a = b = 65535 the upper branch yields 65536, which would wrap to -32768 after
+            // the shift back; it is clamped to the top value instead.
+            if (finalA == 65536)
+                finalA = 65535
+            buffer.put((finalA - 32768).toShort())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getTrackType(mediaFormat: MediaFormat): MediaTrackType? {
+            // Throws if the format has no "mime" key; a mime that is neither audio nor video gives
+            // null.
+            val mime = mediaFormat.getString("mime")!!
+            return when {
+                mime.startsWith("audio/") -> MediaTrackType.AUDIO
+                mediaFormat.getString("mime")!!.startsWith("video/") -> MediaTrackType.VIDEO
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        fun logoutFirebase() {
+            FirebaseAuthManager.firebaseAuthLogout()
+        }
+
+        @JvmStatic
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
+            when (mode) {
+                LazyThreadSafetyMode.SYNCHRONIZED -> lazy(initializer)
+                LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+                LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
+            }
+
+        @JvmStatic
+        fun logMessage(methodName: String, message: String) {
+            DebugLogger.instance.tag.set(methodName)
+            DebugLogger.log(message)
+        }
+
+        @JvmStatic
+        fun logErrorMessage(methodName: String, message: String?) {
+            DebugLogger.instance.tag.set(methodName)
+            if (message != null) {
+                DebugLogger.instance.log(6, message)
+            }
+        }
+
+        @JvmStatic
+        fun logErrorFormatted(modeName: String, message: String, details: Any?) {
+            DebugLogger.instance.tag.set(modeName)
+            DebugLogger.instance.log(6, "$message, %s", details)
+        }
+
+        @JvmStatic
+        fun <T> lazyInit(initializer: () -> T): Lazy<T> {
+            return lazy(initializer)
+        }
+
+        @JvmStatic
+        fun filterKeysWhere(temData: Map<String, EntryStatus?>, predicate: (String) -> Boolean): ArrayList<String> {
+            // Throws a NullPointerException when any entry's status is null; only entries neither
+            // handled nor blocked are kept before the predicate runs.
+            return temData.filter { (_, index) ->
+                !index?.isHandled!! && !index!!.isBlocked
+            }.keys.filterTo(ArrayList()) { predicate(it) }
+        }
+
+        @JvmStatic
+        fun createFilterA(reader: JsonValueReader, composition: AnimationComposition): AnimatableValue {
+            return AnimatableValue(KeyframeParser.parse(reader, composition, 1.0f, UnscaledValueParser.INSTANCE), 0)
+        }
+
+        @JvmStatic
+        fun createFilterB(reader: ValueReader, composition: AnimationComposition, flag: Boolean): AnimatableFloatValue {
+            return AnimatableFloatValue(KeyframeParser.parse(reader, composition, if (flag) ScreenDensity.dpScale() else 1.0f, FloatValueParser.INSTANCE))
+        }
+
+        @JvmStatic
+        fun createFilterC(reader: JsonValueReader, composition: AnimationComposition): AnimatableIntegerValue {
+            return AnimatableIntegerValue(KeyframeParser.parse(reader, composition, 1.0f, IntegerValueParser.INSTANCE), 0)
+        }
+
+        @JvmStatic
+        fun createFilterD(reader: JsonValueReader, composition: AnimationComposition): AnimatableValue {
+            return AnimatableValue(KeyframeParser.parse(reader, composition, ScreenDensity.dpScale(), PointValueParser.INSTANCE), 1)
+        }
+
+        @JvmStatic
+        fun deleteMixpanelCache(fileOrDirectory: File) {
+            try {
+                if (fileOrDirectory.isDirectory) {
+                    val listFiles = fileOrDirectory.listFiles()
+                    if (listFiles != null) {
+                        val length: Int = listFiles.size
+                        var i = 0
+                        // Children are removed before the directory's own name is checked, so a
+                        // matching directory is empty when its delete is attempted.
+                        while (true) {
+                            if (i >= length) {
+                                break
+                            }
+                            deleteMixpanelCache(listFiles[i])
+                            i++
+                        }
+                    }
+                }
+                // Only names containing these markers are removed; other files and directories are
+                // kept, and any exception ends the walk silently.
+                if (fileOrDirectory.name.contains("MixpanelAPI.Images.") || fileOrDirectory.name.contains("MP_IMG_")) {
+                    fileOrDirectory.delete()
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun mergeRecords(
+            targetRecord: TextStyle?,
+            frameKeys: Array<String>?,
+            recordList: Map<String, TextStyle>
+        ): TextStyle? {
+            val optional = frameKeys
+            val map = recordList
+            // With a target record, every style named by the keys is merged into it in key order
+            // and the same object is returned.
+            if (targetRecord != null) {
+                if (frameKeys != null && frameKeys.size == 1) {
+                    targetRecord.merge(map[optional!![0]])
+                } else if (frameKeys != null && frameKeys.size > 1) {
+                    var length = optional!!.size
+                    var i = 0
+                    while (i < length) {
+                        targetRecord.merge(map[optional[i]])
+                        i++
+                    }
+                }
+                return targetRecord
+            } else if (frameKeys == null) {
+                return null
+            } else if (frameKeys.size == 1) {
+                // A single key returns the mapped style itself, which may be null if the key is
+                // absent, rather than a copy.
+                return map[optional!![0]]
+            } else if (frameKeys.size > 1) {
+                // Several keys are merged into a fresh style so none of the mapped styles is
+                // changed.
+                val f: TextStyle = TextStyle()
+                var length = optional!!.size
+                var i = 0
+                while (i < length) {
+                    f.merge(map[optional[i]])
+                    i++
+                }
+                return f
+            } else {
+                return targetRecord
+            }
+        }
+
+        @JvmStatic
+        fun roundTo7Digits(value: Double): Double {
+            // Rounds half up to 7 decimal places, e.g. 1.23456785 becomes 12345678.5 scaled, then
+            // 12345679 and 1.2345679.
+            return Math.round(10.0.pow(7.0) * value).toDouble() / 10.0.pow(7.0)
+        }
+
+        @JvmStatic
+        fun roundToOneDecimal(value: Float): Double {
+            // BigDecimal holds the exact binary value of the float, so 0.15f, stored just below
+            // 0.15, rounds to 0.1 rather than 0.2.
+            return BigDecimal(value.toDouble()).setScale(1, RoundingMode.HALF_UP).toDouble()
+        }
+
+        @JvmStatic
+        fun roundToTwoDecimals(value: Double): Double {
+            return BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+        }
+
+        @JvmStatic
+        fun roundToThreeDecimals(value: Double): Double {
+            return BigDecimal(value).setScale(3, RoundingMode.HALF_UP).toDouble()
+        }
+
+        @JvmStatic
+        fun roundFloatToTwo(value: Float): Float {
+            return BigDecimal(value.toDouble()).setScale(2, RoundingMode.HALF_UP).toFloat()
+        }
+
+        @JvmStatic
+        fun roundFloatToSeven(value: Float): Float {
+            return BigDecimal(value.toDouble()).setScale(7, RoundingMode.HALF_UP).toFloat()
+        }
+
+        @JvmStatic
+        fun roundFloatToThree(value: Float): Float {
+            return BigDecimal(value.toDouble()).setScale(3, RoundingMode.HALF_UP).toFloat()
+        }
+
+        @JvmStatic
+        fun requestInAppReview(activity: Activity, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
+            // The fake manager is used only when both build flags are on; otherwise the real Play
+            // review service is asked.
+            val reviewManager: ReviewManager = if (BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled) {
+                FakeReviewManager(activity.baseContext)
+            } else {
+                ReviewManagerFactory.create(activity.baseContext)
+            }
+            reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowCompleteListener(reviewManager, activity, onComplete, onError)).addOnFailureListener(ReviewFlowFailureListener(onError))
+        }
+
+        @JvmStatic
+        fun isNullOrEmpty(value: String?): Boolean {
+            return value == null || value.isEmpty()
+        }
+
+        // Bits 8 and 0x10 of defaultsMask mark the name and the priority as left at their defaults
+        @JvmStatic
+        fun startThread(threadName: String?, priority: Int, block: () -> Unit, defaultsMask: Int) {
+            // When a flag bit is set, the given value is ignored and the default is passed on.
+            val name = if ((defaultsMask and 8) != 0) null else threadName
+            val threadPriority = if ((defaultsMask and 0x10) != 0) -1 else priority
+            thread(name = name, priority = threadPriority) { block() }
+        }
+
+        @JvmStatic
+        fun createTimedFlow(source: EventStream, durationMillis: Long): Flow<*> {
+            return flow(ThrottleFirstCollector(source, durationMillis, null))
+        }
+
+        @JvmStatic
+        fun verifyCondition(condition: Boolean, message: String?, arg: Any?) {
+            if (!condition) {
+                throw VerifyException(LenientFormatter.format(message, arg))
+            }
+        }
+
+        @JvmStatic
+        fun getNetworkType(context: Context?): String {
+            if (context == null) return "none"
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // No active network or no capabilities for it is reported as "none".
+            val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return "none"
+            return when {
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
+                    // Without READ_PHONE_STATE, reading the data network type is not allowed, so
+                    // only "cellular" is returned.
+                    if (PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) "cellular"
+                    else {
+                        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                        // Returns the numeric TelephonyManager network type as a string, not a
+                        // name.
+                        tm.dataNetworkType.toString()
+                    }
+                }
+                else -> "none"
+            }
+        }
+
+        @JvmStatic
+        fun setUniqueSpan(editable: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+            // Only a span of the same class over exactly this range with exclusive-exclusive flags
+            // is replaced; overlapping spans of other ranges stay.
+            val spans: Array<Any> = editable.getSpans(start, end, span.javaClass)
+            for (existingSpan in spans) {
+                if (editable.getSpanStart(existingSpan) == start &&
+                    editable.getSpanEnd(existingSpan) == end &&
+                    editable.getSpanFlags(existingSpan) == Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ) {
+                    editable.removeSpan(existingSpan)
+                }
+            }
+            editable.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        @JvmStatic
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun <T> deferredToListenableFuture(deferred: Deferred<T>): ListenableFuture<T> {
+            return CallbackToFutureAdapter.getFuture { completer ->
+                deferred.invokeOnCompletion { cause ->
+                    when (cause) {
+                        // getCompleted is safe to call here because a null cause means the
+                        // deferred finished normally.
+                        null -> completer.set(deferred.getCompleted())
+                        is CancellationException -> completer.setCancelled()
+                        else -> completer.setException(cause)
+                    }
+                }
+                "Deferred.asListenableFuture"
+            }
+        }
+
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            return networkCapabilities != null
+        }
+
+        @JvmStatic
+        fun distanceToSegment(start: PointF, end: PointF, pt: PointF): Float {
+            val dx = end.x - start.x
+            val dy = end.y - start.y
+            val lenSq = dx * dx + dy * dy
+            // t is the projection of pt onto the line as a fraction of the segment; a zero-length
+            // segment divides by zero and yields NaN.
+            var t = ((pt.x - start.x) * dx + (pt.y - start.y) * dy) / lenSq
+            // Clamping to 0..1 makes the nearest point an endpoint when the projection falls
+            // outside the segment.
+            t = when {
+                t > 1 -> 1f
+                t < 0 -> 0f
+                else -> t
+            }
+            val projX = start.x + t * dx
+            val projY = start.y + t * dy
+            val distX = pt.x - projX
+            val distY = pt.y - projY
+            return Math.abs(sqrt(distX * distX + distY * distY))
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkArgumentWithMessage(expression: Boolean, errorMessage: Any?) {
+            if (!expression) {
+                throw IllegalArgumentException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        @Throws(ParserException::class)
+        fun checkParserCondition(message: String, condition: Boolean) {
+            if (!condition) {
+                throw ParserException.a(null, message)
+            }
+        }
+
+        @JvmStatic
+        fun checkElementsNotNull(arraySize: Int, array: Array<out Any?>) {
+            // Only the first arraySize entries are checked; arraySize above the array length
+            // throws an index exception.
+            for (i in 0 until arraySize) {
+                if (array[i] == null) {
+                    throw NullPointerException("at index $i")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException()
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(value: Int, label: String) {
+            if (value < 0) {
+                throw IllegalArgumentException("$label cannot be negative but was: $value")
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNull(reference: Any?) {
+            reference!!
+        }
+
+        @JvmStatic
+        fun checkStateFlag(expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException()
+            }
+        }
+
+        @JvmStatic
+        fun checkStateWithMessage(expression: Boolean, errorMessage: Any?) {
+            if (!expression) {
+                throw IllegalStateException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        fun requireNonNullState(reference: Any?) {
+            if (reference == null) {
+                throw IllegalStateException()
+            }
+        }
+
+        @JvmStatic
+        fun requireNonNullWithMessage(reference: Any?, errorMessage: String?) {
+            if (reference == null) {
+                throw IllegalStateException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        fun createFloatBuffer(capacity: Int): FloatBuffer {
+            // Four bytes per float; native byte order is needed for data handed straight to native
+            // or GL code.
+            val byteBuffer = ByteBuffer.allocateDirect(capacity * 4).order(ByteOrder.nativeOrder())
+            val buffer = byteBuffer
+            buffer.limit(buffer.capacity())
+            return buffer.asFloatBuffer()
+        }
+
+        @JvmStatic
+        fun distanceBetween(pointA: PointF, pointB: PointF): Float {
+            val dx = pointB.x - pointA.x
+            val dy = pointB.y - pointA.y
+            return Math.sqrt((dx * dx + dy * dy).toDouble()).toFloat()
+        }
+
+        @JvmStatic
+        fun booleanToFlag(value: Boolean): String {
+            return if (value) "t" else "f"
+        }
+
+        @JvmStatic
+        fun getTrackTypeOrThrow(mediaFormat: MediaFormat): MediaTrackType {
+            // The message repeats the mime so an unsupported format can be identified from the
+            // exception.
+            return getTrackType(mediaFormat) ?: throw IllegalArgumentException("Unexpected mime type: ${mediaFormat.getString("mime")}")
+        }
+    }
+
+}

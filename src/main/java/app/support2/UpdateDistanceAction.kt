@@ -1,0 +1,17 @@
+package app.support2
+
+import kotlinx.coroutines.tasks.await
+
+public suspend fun updateDistanceAction(
+  repository: UserRemoteRepository,
+  oldDistance: Int?,
+  newDistance: Int?,
+  userId: String?,
+): Boolean {
+  val client = repository.firestoreProvider.get()
+
+  // Waits until the transaction has completed
+  client.runTransaction(UpdateDistanceTransaction(repository, oldDistance, newDistance, userId))
+      .await()
+  return true
+}

@@ -1,0 +1,8 @@
+package app.support2
+
+class UpdateUserPlatformContinuation(val repository: UserRemoteRepository) {
+    /**
+     * Suspends until the repository call finishes and returns its result unchanged.
+     */
+    suspend operator fun invoke() = repository.updateUserPlatform()
+}

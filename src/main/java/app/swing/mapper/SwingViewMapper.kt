@@ -1,0 +1,74 @@
+package app.swing.mapper
+
+import app.community.CommunityCommentContent
+import app.sydetro.SydeTroListInfoItem
+import app.sydetro.SydeTroTranslateInfo
+import app.community.comment.SydeTroCommentInfoItem
+import app.time.DateFormatter
+import community.note.CommunityCategoryType
+import community.note.SydeTroContent
+import community.note.Language
+import emoji.CommunityTab
+
+object SwingViewMapper {
+    /**
+     * Maps a note into a list item for the given user language.
+     */
+    fun SydeTroContent.toResultItem(language: app.locale.Language): SydeTroListInfoItem {
+        val userLanguage = Language.fromLocale(language)
+        return SydeTroListInfoItem(
+            noteId = noteId,
+            nickname = nickname,
+            isMyNoteItem = isMyNoteItem,
+            isPublicItem = isPublicItem,
+            publishedDate = DateFormatter.formatIsoLocalPattern(publishedDate),
+            userPickDate = DateFormatter.formatIsoLocalPattern(userPickedDate),
+            categoryType = when (categoryType) {
+                CommunityCategoryType.REALIZATION -> CommunityTab.REALIZATION
+                CommunityCategoryType.CHAT -> CommunityTab.CHAT
+            },
+            isTranslatable = languageType != userLanguage && !description.isNullOrEmpty(),
+            description = description,
+            isHelpfulClicked = isHelpfulClicked,
+            helpfulCount = helpfulCount,
+            emoticonList = emoticonList,
+            isPopular = isPopular,
+            commentCount = commentCount,
+        )
+    }
+
+    fun toPracticeView(
+        content: CommunityCommentContent,
+        language: app.locale.Language,
+    ): SydeTroCommentInfoItem {
+        val userLocale = Language.fromLocale(language)
+        // A deleted comment never counts as translated, even when translatedLang matches the user.
+        val isTranslated = !content.isDeleted && content.translatedLang == userLocale
+        // Manual translation is offered when the original language differs from the user's and the
+        // original text is neither null nor empty.
+        val requiresManualTranslate =
+            content.originalLang != userLocale && !content.originalComment.isNullOrEmpty()
+        return SydeTroCommentInfoItem(
+            idInfo = content.communityCommentIdInfo,
+            nickName = content.nickname,
+            isMyNoteItem = content.isMyNoteItem,
+            isReply = content.isReply,
+            createdDate = DateFormatter.formatIsoLocalPattern(content.createdTime),
+            updatedDate = DateFormatter.formatIsoLocalPattern(content.updatedTime ?: content.createdTime),
+            isValidToRequestTranslateComment = requiresManualTranslate,
+            translateInfo = SydeTroTranslateInfo(
+                isTranslated = isTranslated,
+                translatedComment = content.translatedComment.orEmpty(),
+                errorCode = if (!isTranslated) {
+                    if (requiresManualTranslate) -1 else 1
+                } else {
+                    0
+                },
+                version = if (isTranslated) 1 else 0,
+            ),
+            originalComment = content.originalComment ?: "",
+            emoticonList = content.emoticonList,
+            isBlocked = content.isBlocked,
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.swing.report
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.databinding.ImageTextBinding
+import app.ui.helpers.ViewUtils
+
+/**
+ * List adapter for abnormality rows; submitted lists are compared with the given item callback.
+ */
+class AbnormalityAdapter(
+    diffCallback: DiffUtil.ItemCallback<AiReportAbnormalityItem>
+) : ListAdapter<AiReportAbnormalityItem, AbnormalityViewHolder>(diffCallback) {
+
+    companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<AiReportAbnormalityItem>() {
+            // Content equality uses the data class equals on icon, title and description.
+            override fun a(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
+                return oldItem == newItem
+            }
+
+            // Items with the same title count as the same item, so titles should be unique in one
+            // list.
+            override fun b(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
+                return oldItem.title == newItem.title
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbnormalityViewHolder {
+        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        return AbnormalityViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: AbnormalityViewHolder, position: Int) {
+        val item = getItem(position)
+
+        with(holder.binding) {
+            ViewUtils.loadImageResource(viewItemSwingAbnormalityIcon, item.iconResId)
+            // The title goes to captionView and the description to titleView.
+            captionView.text = item.title
+            titleView.text = item.description
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.ui.callbacks
+
+import android.app.DatePickerDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.community.comment.SydeTroCommentInfoItem
+import app.community2.ReportReasonDialog
+import app.databinding.CoachMyNoteBinding
+import app.databinding.SydeTroDetailBinding
+import app.databinding.MyNoteReportBinding
+import app.databinding.PostureCompareBinding
+import app.databinding.ScrollFormBinding
+import app.databinding.UserInfoSettingBinding
+import app.firebase.UserInfoState
+import app.nickname.NicknameBottomSheet
+import app.runnable.PostureScrollRunnable
+import app.support2.MathUtils
+import app.allaren.posture.PostureCompareFragment
+import app.userinfo.coroutine.NicknameConfirmContinuation
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
+import coachmark.CoachMark
+import ixvalia.CoachMyNoteFragment
+import ixvalia.category.CoachMyNoteCategory
+import sydetro.comment.CommentViewHolder
+import sydetro.detail.CommentReplyCoroutine
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.ReportCommentCoroutine
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
+import dalretra.NoteDateSetListener
+import dalretra.NoteDialogCancelListener
+import dalretra.NoteDialogDismissListener
+import reaction.ReactionCount
+import report.ReportReason
+
+/**
+ * Callback shared by several screens; [caseId] selects the action,
+ * [target] and [extra] are the values it captured.
+ */
+class MiscViewActionLambda(
+    val caseId: Int,
+    val target: Any?,
+    val extra: Any?,
+) : (Any?) -> Any? {
+    /**
+     * Each branch casts p, target and extra to the types its screen passed in; a caseId paired
+     * with other types fails with ClassCastException.
+     */
+    override fun invoke(p: Any?): Any? = when (caseId) {
+        0 -> {
+            // The slider value is rounded to a whole number, for example 12.6 becomes 13, and that
+            // is what gets stored and shown.
+            val duration = MathUtils.roundToInt((p as Number).toFloat())
+            (target as Ref.IntRef).element = duration
+            (extra as TimerSettingActivity).showDurationText(duration)
+        }
+        1 -> {
+            val binding = target as PostureCompareBinding
+            // The container is reset before one video is shown full screen, so the layout starts
+            // from a known state.
+            binding.postureCompareVideoContainer.reset()
+            val fragment = extra as PostureCompareFragment
+            // Both players are paused so that neither keeps playing while the top video is shown
+            // alone.
+            fragment.topPlayer?.pausePlayback()
+            fragment.bottomPlayer?.pausePlayback()
+            binding.postureCompareSingleVideoTopButton.isSelected = true
+            binding.postureCompareSingleVideoBottomButton.isSelected = false
+            binding.postureCompareTopVideoLayout.makeVisible()
+            binding.postureCompareTopVideoProgressBar.makeVisible()
+            binding.postureCompareBottomVideoLayout.makeGone()
+            binding.postureCompareBottomVideoProgressBar.makeGone()
+            binding.postureCompareSingleVideoTopPlayButtonLayout.makeVisible()
+            binding.postureCompareSingleVideoBottomPlayButtonLayout.makeInvisible()
+            // The scroll is posted rather than run at once, so it runs after the visibility
+            // changes above have been laid out.
+            binding.postureCompareScreenLayout.post(
+                PostureScrollRunnable(fragment, 10),
+            )
+            binding.postureCompareTopVideoAudioToggle.makeVisible()
+            binding.postureCompareTopVideoAudioToggleTouchArea.makeVisible()
+            binding.postureCompareBottomVideoAudioToggle.makeInvisible()
+            binding.postureCompareBottomVideoAudioToggleTouchArea.makeInvisible()
+            // The top video's guide lines follow the current pose-angle button state, while the
+            // bottom view stays hidden.
+            fragment.setGuideLineState(
+                binding.postureCompareTopVideoPoseAngleView,
+                binding.postureComparePoseAngleButton.isSelected,
+            )
+            binding.postureCompareBottomVideoPoseAngleView.makeInvisible()
+            // The swing plane is drawn only on the visible top video and depends on whether its
+            // toggle button is selected.
+            PostureCompareFragment.showSwingPlane(
+                binding.postureCompareTopVideoSwingPlaneLineView,
+                binding.postureCompareSwingPlaneButton.isSelected,
+            )
+            binding.postureCompareBottomVideoSwingPlaneLineView.makeInvisible()
+            val scoreView = binding.postureCompareFullScreenVideoScore
+            // The full-screen score is filled from the bottom video's current score before the
+            // score view is made visible.
+            fragment.setScoreText(scoreView, false, fragment.bottomVideo.currentScore())
+            scoreView.makeVisible()
+        }
+        2 -> {
+            val view = (extra as CoachMyNoteBinding).coachMyNoteCategoryRealization
+            val fragment = target as CoachMyNoteFragment
+            // The category view is scrolled into view before the REALIZATION list is shown.
+            fragment.scrollCategoryIntoView(view)
+            fragment.showCategory(CoachMyNoteCategory.REALIZATION)
+        }
+        3 -> {
+            val view = (extra as MyNoteReportBinding).myNoteReportEmoticonDefault
+            val coachMark = target as CoachMark
+            coachMark.show(view)
+        }
+        4 -> {
+            val holder = target as CommentViewHolder
+            // Guests are sent to the listener's guest handler and cannot start a reply.
+            if (UserInfoState.isGuest()) {
+                holder.commentListener?.onGuestClick()
+            } else {
+                val listener = holder.commentListener
+                if (listener != null) {
+                    val item = extra as SydeTroCommentInfoItem
+                    val isPrecautionShown =
+                        ZenleVikApp.getPreferenceMap()["community_precaution_visible"] as? Boolean ?: false
+                    val activity = listener.activity
+                    if (!isPrecautionShown) {
+                        activity.showPrecautionDialog()
+                    }
+                    val viewModel = activity.commentViewModel
+                    // The reply target is stored on the view model before the reply coroutine
+                    // starts, so the coroutine can read it.
+                    viewModel.replyCommentIdInfo = item.commentIdInfo
+                    var replyName = item.nickname
+                    // A reply to a comment whose nickname is empty falls back to a string resource
+                    // as its label.
+                    if (replyName.isEmpty()) {
+                        replyName = activity.getString(2132017195)
+                    }
+                    (activity.binding as SydeTroDetailBinding).commentInputView.setReplyType(replyName)
+                    activity.lifecycleScope.launch(block = CommentReplyCoroutine(activity, null))
+                }
+            }
+            // The branch always returns Unit, whichever path was taken.
+            Unit
+        }
+        5 -> {
+            val info = p as ReportReason
+            val activity = target as CommunityCommentMoreButtonActivity
+            // The chosen reason is stored first, so the launch reads the same value back through
+            // reportType.
+            activity.reportType = info
+            val viewModel = activity.viewModel
+            val commentIdInfo = activity.commentMoreButtonInfo.commentIdInfo
+            val reportType = activity.reportType
+            viewModel.viewModelScope.launch(
+                block = ReportCommentCoroutine(viewModel, commentIdInfo, reportType, null),
+            )
+            // The sheet reference is cleared before the dialog is dismissed.
+            activity.deleteSheet = null
+            (extra as ReportReasonDialog).dismiss()
+        }
+        6 -> {
+            val article = target as SydeTroWritingActivity
+            article.hideKeyboard()
+            val binding = extra as ScrollFormBinding
+            binding.actionIcon.isSelected = false
+            binding.iconImage.isSelected = true
+            binding.actionText.makeGone()
+            // The date picker is built only once; while datePickerDialog is still set, a later tap
+            // does not open another one.
+            if (article.datePickerDialog == null) {
+                val cal = Calendar.getInstance()
+                val dialog = DatePickerDialog(
+                    article,
+                    NoteDateSetListener(article),
+                    cal.get(Calendar.YEAR),
+                    cal.get(Calendar.MONTH),
+                    cal.get(Calendar.DAY_OF_MONTH),
+                )
+                // Dates after the current moment cannot be picked.
+                dialog.datePicker.maxDate = System.currentTimeMillis()
+                dialog.setOnCancelListener(NoteDialogCancelListener(article, 1))
+                dialog.show()
+                // The dismiss listener is attached after show(), while the cancel listener is
+                // attached before it.
+                dialog.setOnDismissListener(NoteDialogDismissListener(article, 1))
+                article.datePickerDialog = dialog
+            }
+            Unit
+        }
+        7 -> {
+            val nickname = p as String
+            val activity = target as UserInfoSettingActivity
+            (activity.binding as UserInfoSettingBinding).userInfoNickname.text = nickname
+            val viewModel = activity.viewModel
+            viewModel.viewModelScope.launch(
+                block = NicknameConfirmContinuation(null, nickname, viewModel),
+            )
+            (extra as NicknameBottomSheet).dismiss()
+        }
+        else -> {
+            // This returns the new count only when the key exists in both maps and the count
+            // changed, for example 3 then 4 gives the new entry; otherwise it returns null.
+            val key = (p as Number).toInt()
+            val before = (target as LinkedHashMap<*, *>)[key] as ReactionCount?
+            val after = (extra as LinkedHashMap<*, *>)[key] as ReactionCount?
+            if (before != null && after != null && before.count != after.count) after else null
+        }
+    }
+}

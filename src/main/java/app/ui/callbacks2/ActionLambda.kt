@@ -1,0 +1,224 @@
+package app.ui.callbacks2
+
+import analytics2.VariantHandler
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Build
+import androidx.activity.p_2
+import app.callback2.ActivityActionTask
+import app.coach.CoachFragment
+import app.databinding.TabLayoutBindingBase
+import app.dialog.ConfirmDialogFragment
+import app.dialog.DialogClickListeners
+import app.dispatch2.ActivityTransitions
+import app.navigation.ActivityNavigation
+import app.view2.makeVisible
+import dailyreport.swingstep.DailyReportSwingStepFragment
+import h0.l_2
+import java.io.File
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email.EmailPasswordChangeActivity
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
+import kr.co.jaltabex.zenlevik.view.mypage.terms.TermActivity
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
+import mypage.menu.MyPageMenuFragment
+import swing.gallery.SwingGalleryFragment
+import quasavex.QuasaVexFragment
+
+// Shared zero-argument action: the selector decides what is done with the target.
+class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
+
+    /**
+     * Wraps a plain function with selector 21, whose branch just invokes it.
+     */
+    constructor(action: () -> Any?) : this(action, 21)
+
+    /**
+     * Returns Unit except in branches 7 (the File) and 13 (the Paint). Each cast throws
+     * ClassCastException if the target has the wrong type for the selector.
+     */
+    override fun invoke(): Any? {
+        when (selector) {
+
+            0 -> {
+                (target as EmailPasswordChangeActivity).onBackPressedDispatcher.d()
+            }
+            1 -> {
+                (target as p_2).d()
+            }
+            2 -> {
+                with (target as CoachFragment) {
+                    val transaction = childFragmentManager.beginTransaction()
+                    // The commit below applies both calls on this transaction together.
+                    transaction.p(reportMainFragment)
+                    transaction.m(myNoteFragment)
+                    transaction.k()
+
+                    // Index 0 matches the report fragment handled by this transaction, and the tab
+                    // buttons are redrawn from it.
+                    selectedTabIndex = 0
+                    updateTabButtons()
+
+                    // Throws if the binding was already cleared, for example after the view is
+                    // destroyed.
+                    val currentBinding = binding!!
+                    (currentBinding as TabLayoutBindingBase).pelleTecMainReportGolfigiImage.makeVisible()
+                }
+            }
+            3 -> {
+                (target as QuasaVexFragment).toggleFilterConsole()
+            }
+            4 -> {
+                with (target as PracticeCalraLorActivity) {
+                    // A dialog is only built when none is stored, so repeated calls don't stack
+                    // dialogs. The adapter is still cleared every time.
+                    if (tipPresenter == null) {
+                        val dialogFragment = ConfirmDialogFragment()
+                        dialogFragment.messageResId = R.string.advanced_engine_apply_description
+                        dialogFragment.positiveButtonTextResId = R.string.ok
+                        dialogFragment.onClickListener = DialogClickListeners.DEFAULT
+                        dialogFragment.setCancelable(false)
+                        dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
+                        // Runs the variant handler when the dialog is dismissed. Since the dialog
+                        // can't be cancelled, the OK button is the way out.
+                        dialogFragment.onDismissListener = ActionLambda(VariantHandler(this, 26))
+                        tipPresenter = dialogFragment
+                    }
+                    postureAdapter = null
+                }
+            }
+            5 -> {
+                (target as MyPageActivity).onBackPressedDispatcher.d()
+            }
+            6 -> {
+                ActivityNavigation.of((target as UserProfileHandFragment).requireActivity()).proceed()
+            }
+            7 -> {
+                val file = (target as l_2).a.invoke() as File
+                val absolutePath = file.absolutePath
+                // The check and the add share one lock, so two callers can't both register the
+                // same path.
+                synchronized(l_2.k) {
+                    val activeFiles = l_2.j
+                    // Throws IllegalStateException when this absolute path is already registered
+                    // as active.
+                    check(!activeFiles.contains(absolutePath)) {"There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."}
+                    activeFiles.add(absolutePath)
+                }
+                return file
+            }
+            8 -> {
+                (target as SydeTroDetailActivity).run {
+                    startActivity(
+                        Intent(this, LoginActivity::class.java).apply {
+                            // Flags the login screen that it was opened from here with the splash
+                            // option.
+                            putExtra("to_splash", true)
+                        },
+                    )
+                }
+            }
+            9 -> {
+                with (target as MyPageMenuFragment) {
+                    startActivity(
+                        Intent(requireActivity(), LoginActivity::class.java),
+                    )
+                    // Finishing after the start means back doesn't return to the closed screen.
+                    requireActivity().finish()
+                }
+            }
+            10 -> {
+                (target as PracticeReportActivity).finish()
+            }
+            11 -> {
+                (target as PracticeIxraToGuideActivity).showOnboarding()
+            }
+            12 -> {
+                with (target as UserSubscribeSettingActivity) {
+                    // Same single-dialog guard as branch 4. The billing helper is cleared even
+                    // when a dialog already exists.
+                    if (cancelHelper == null) {
+                        val dialogFragment = ConfirmDialogFragment()
+                        dialogFragment.messageResId = R.string.advanced_engine_apply_description
+                        dialogFragment.positiveButtonTextResId = R.string.ok
+                        dialogFragment.onClickListener = DialogClickListeners.DEFAULT
+                        dialogFragment.setCancelable(false)
+                        dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
+                        dialogFragment.onDismissListener = ActionLambda(ActivityActionTask(this, 7))
+                        cancelHelper = dialogFragment
+                    }
+                    billingHelper = null
+                }
+            }
+            13 -> {
+                // Builds a Paint coloured with the core red of the given Context.
+                return Paint().apply {
+                    (target as Context).getColor(R.color.core_red).let(this::setColor)
+                }
+            }
+            14 -> {
+                with(target as TermActivity) {
+                    finish()
+                    // API 34 and later use the close-transition helper. Older versions fall back
+                    // to the deprecated overridePendingTransition with the same hold and
+                    // slide-down animations.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ActivityTransitions.overrideCloseTransition(this)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        overridePendingTransition(R.anim.anim_hold, R.anim.anim_slide_down)
+                    }
+                }
+            }
+            15 -> {
+                (target as UserInfoSettingActivity).onBackPressedDispatcher.d()
+            }
+            16 -> {
+                // The target must be the String reported with the event.
+                FirebaseAnalyticsAccessor.reportEventReviewPopUpCTA(target as String)
+            }
+            17 -> {
+                with(target as DailyReportSwingStepFragment) {
+                    // Replaces the adapter items with the view model's current swing step list.
+                    swingStepAdapter.updateItems(dailyReportViewModel.swingStepItems)
+                }
+            }
+            18 -> {
+                (target as GFSnackBar).hide()
+            }
+            19 -> {
+                with(target as PracticeIxraToReportActivity) {
+                    finish()
+                    // Same finish-then-transition order as branch 14.
+                    if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.overrideCloseTransition(this) else {
+                        @Suppress("DEPRECATION")
+                        overridePendingTransition(R.anim.anim_hold, R.anim.anim_slide_down)
+                    }
+                }
+            }
+            20 -> {
+                (target as SwingGalleryFragment).closeGallery()
+            }
+            // The else branch does the same, so unknown selectors also treat the target as a
+            // function.
+            21 -> {
+                (target as Function0<*>).invoke()
+            }
+            else -> {
+                (target as Function0<*>).invoke()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.component
+
+import app.function.Function1
+
+/**
+ * Boolean callback that ignores its value, for places where no handler is needed.
+ */
+object BooleanIgnoringFunction : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {}
+}

@@ -1,0 +1,6 @@
+package app.ui.component
+
+/**
+ * Divider row type that carries no extra data.
+ */
+class DividerComponent : ListType()

@@ -1,0 +1,6 @@
+package app.ui.component
+
+/**
+ * Header row type that carries no extra data.
+ */
+class HeaderComponent : ListType()

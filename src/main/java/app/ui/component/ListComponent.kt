@@ -1,0 +1,13 @@
+package app.ui.component
+
+import app.function.Function0
+
+/**
+ * List row data; a null onClickListener leaves the row without a click handler.
+ */
+data class ListComponent(
+    val titleResId: Int,
+    val gfListType: ListType,
+    val hasLine: Boolean = false,
+    val onClickListener: Function0<Unit>? = null,
+)

@@ -1,0 +1,18 @@
+package app.user
+
+import common.HashUtil
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+
+/**
+ * <p>담당 역할: 마케팅 페이지 진입 여부 기록.</p>
+ */
+object MarketingPageTracker {
+
+    /**
+     * Stores the flag under the fixed key "user_marketing_page_seen", and each call overwrites it.
+     */
+    fun setMarketingPageSeen(seen: Boolean) {
+        val context = ZenleVikApp.appContext
+        HashUtil.putBoolean("user_marketing_page_seen", seen)
+    }
+}

@@ -1,0 +1,60 @@
+package app.userinfo.coroutine
+
+import android.view.View
+import app.firebase.UserInfoState
+import app.nickname.DistanceInputDialog
+import app.nickname.YearPickerDialog
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+
+/**
+ * action 0 opens the birth year picker; any other value opens the distance input.
+ */
+class BirthYearDistanceClickListener(
+    private val activity: UserInfoSettingActivity,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                YearPickerDialog().also {
+                    with(it) {
+                        selectedYear = UserInfoState.birthYear
+                        // Each pick sends an event and closes the dialog, so one selection ends
+                        // the dialog.
+                        it.onYearSelected = { year ->
+                            activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeDecadeAndYear(year))
+                            it.dismiss()
+                        }
+                    }
+                }.show(activity.supportFragmentManager, "showBirthYearChangeBottomSheet")
+            }
+
+            else -> {
+                DistanceInputDialog().also {
+                    with(it) {
+                        // The dialog is seeded from the stored 7-iron and driver distances and
+                        // unit so it opens with current values.
+                        yards = UserInfoState.avg7IronDist
+                        meters = UserInfoState.avgDriverDist
+                        unit = UserInfoState.distanceUnit
+                        // Reads the dialog's unit at confirm time, so a unit changed inside the
+                        // dialog is the one sent.
+                        onConfirm = { result ->
+                            val unit = it.unit
+                            activity.viewModel.onEvent(
+                                UserInfoEvent.Settings.OnChangeAvgDist(
+                                    unit = unit,
+                                    yards = result.yards,
+                                    meters = result.meters
+                                )
+                            )
+                            it.dismiss()
+                        }
+                    }
+                }.show(activity.supportFragmentManager, "showDistanceChangeBottomSheet")
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.userinfo.coroutine
+
+import android.view.View
+import app.firebase.UserInfoState
+import app.nickname.NicknameBottomSheet
+import app.nickname.RadioSheetDialog
+import ui.level.LevelHelper
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
+import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
+
+/**
+ * action 0 opens the nickname sheet; any other value opens the experience-years picker.
+ */
+class SettingsActionClickListener(
+    private val activity: UserInfoSettingActivity,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+
+            0 -> {
+
+                // Stops a second nickname sheet from opening while one is shown; onDismiss clears
+                // the reference so it can open again.
+                if (activity.bottomSheet == null){
+                    val nicknameSheet = NicknameBottomSheet()
+                    nicknameSheet.apply {
+                        nickname = UserInfoState.nickName
+
+                        onNicknameChanged = {
+                            this.submit()
+                        }
+
+                        onNicknameInput = {
+                            activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeNickname(it))
+                        }
+
+                        onDismiss = {
+                            activity.bottomSheet = null
+                        }
+
+                    }.show(activity.supportFragmentManager, "AccountNicknameBottomSheet")
+                    // Assigned after show, so the check above only guards later clicks.
+                    activity.bottomSheet = nicknameSheet
+                }
+
+            }
+
+            else -> {
+
+                val expYearSheet = RadioSheetDialog()
+                // The stored label is mapped back to a level to preselect the current choice.
+                val expLevel = LevelHelper.findLevelByLabel(UserInfoState.expYears)
+
+                expYearSheet.run {
+                    selectedChoice = expLevel
+                    // A null level stores and sends the string "null", since toString on a null
+                    // label gives that text.
+                    onSelected = { level ->
+                        selectedChoice = level
+                        UserInfoState.expYears = level?.label.toString()
+                        activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeExpYear(level?.label.toString()))
+                    }
+                    show(activity.supportFragmentManager, "showExpYearChangeBottomSheet")
+                }
+            }
+
+        }
+    }
+}

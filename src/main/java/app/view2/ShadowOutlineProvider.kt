@@ -1,0 +1,69 @@
+package app.view2
+
+import android.graphics.Outline
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewOutlineProvider
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import S.G_2
+
+class ShadowOutlineProvider(
+    private val cornerRadiusRes: Int,
+    private val shadowStyle: ButtonSizeType
+) : ViewOutlineProvider() {
+
+    private val heightRatio: Float = 1.0f
+    private val backgroundBounds = Rect()
+
+    override fun getOutline(
+        view: View?,
+        outline: Outline?
+    ) {
+        // With no view there are no bounds to measure, so the outline is left untouched.
+        view ?: return
+
+        // Both dimensions are read from the application context on every outline pass.
+        val cornerRadius: Float =
+            ZenleVikApp.AppHelper.getContext().resources.getDimension(cornerRadiusRes)
+        val shadowRadius: Float =
+            ZenleVikApp.AppHelper.getContext().resources.getDimension(shadowStyle.shadowRadiusRes)
+
+        G_2.d_2.s(view, shadowRadius)
+
+        // backgroundBounds is reused across calls. It is only refreshed when the view has a
+        // background.
+        view.background?.copyBounds(backgroundBounds)
+
+        // widthRatio narrows the outline around its centre. For example, a width of 200 with ratio
+        // 0.9 gives 180, so 10px is trimmed from each side. heightRatio is 1.0, so the height
+        // stays the same.
+        val targetWidth: Float = backgroundBounds.width() * shadowStyle.widthRatio
+        val targetHeight: Float = backgroundBounds.height() * heightRatio
+
+        val widthDiff: Float = backgroundBounds.width() - targetWidth
+        val heightDiff: Float = backgroundBounds.height() - targetHeight
+
+        val widthPaddingRatio: Float = widthDiff / 2
+        val heightPaddingRatio: Float = heightDiff / 2
+
+        backgroundBounds.set(
+            (backgroundBounds.left + widthPaddingRatio).toInt(),
+            (backgroundBounds.top + heightPaddingRatio).toInt(),
+            (backgroundBounds.right - widthPaddingRatio).toInt(),
+            (backgroundBounds.bottom - heightPaddingRatio).toInt()
+        )
+
+        // This shifts the outline down by verticalOffset pixels (up if negative), so the shadow
+        // falls below the shape.
+        backgroundBounds.offset(
+            0,
+            shadowStyle.verticalOffset
+        )
+
+        outline?.setAlpha(shadowStyle.alpha)
+        outline?.setRoundRect(
+            backgroundBounds,
+            cornerRadius
+        )
+    }
+}

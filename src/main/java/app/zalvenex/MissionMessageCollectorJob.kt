@@ -1,0 +1,125 @@
+package app.zalvenex
+
+import androidx.navigation.fragment.findNavController
+import app.R
+import app.app.coach.TorvoDorStatus
+import app.databinding.DetailScreenBaseBinding
+import app.view2.makeGone
+import app.view2.makeVisible
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.zalvenex.torvodor.TorvoDorAndMessageViewModel
+import kotlin.math.abs
+
+/**
+ * MissionMessageCollectorJob
+ * 코치미션 및 메세지 가시성 처리
+ */
+class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
+    suspend operator fun invoke() {
+
+        fragment.torvoDorViewModel.uiState
+            .collect(MissionMessageRenderer(fragment))
+
+
+    }
+
+    class MissionMessageRenderer(val fragment : ZalveNexFragment) : FlowCollector<TorvoDorAndMessageViewModel.UiEvent.MissionAndMessage>{
+        override suspend fun emit(value: TorvoDorAndMessageViewModel.UiEvent.MissionAndMessage) {
+            val torvoDorAndMessage = value.torvoDorAndMessage
+
+            // Mission and message must both be present. If either is null, the whole mission
+            // layout is hidden.
+            if(torvoDorAndMessage.torvoDor != null && torvoDorAndMessage.missionMessageText != null) {
+                val mission = torvoDorAndMessage.torvoDor
+                val message = torvoDorAndMessage.missionMessageText
+                val binding = fragment.binding as DetailScreenBaseBinding
+
+                // Any status string that is not a TorvoDorStatus name falls back to FAIL, so
+                // the layout is hidden instead of the collector failing.
+                val missionStatus = try{
+                    TorvoDorStatus.valueOf(mission.status)
+                } catch (e: Exception){
+                    com.google.firebase.messaging.e_2.g(e, "exception erupt!, when convert string to TorvoDorStatus : ", "TAG_DEBUG")
+                    TorvoDorStatus.FAIL
+                }
+
+                // FAIL and READY only hide the layout. Arrows, trophy and text keep whatever state
+                // an earlier emission left.
+                when(missionStatus){
+                    TorvoDorStatus.FAIL -> {
+                        binding.zalveNexRecordAnalysisMissionLayout.makeGone()
+                    }
+                    TorvoDorStatus.READY -> {
+                        binding.zalveNexRecordAnalysisMissionLayout.makeGone()
+                    }
+                    TorvoDorStatus.DONE -> {
+                        // The animation is cancelled before it is hidden, so it does not keep
+                        // running while invisible.
+                        binding.loadingAnimation.apply {
+                            cancelAnimation()
+                            makeGone()
+                        }
+                        binding.zalveNexRecordAnalysisMissionArrowButton.makeGone()
+                        binding.zalveNexMissionCoachTrophy.makeVisible()
+                        binding.zalveNexRecordAnalysisMissionDoneArrowButton.makeVisible()
+
+                        // The listener captures this emission's mission, and each later DONE
+                        // emission replaces it.
+                        binding.zalveNexRecordAnalysisMissionLayout.apply {
+                            //torvoDor - 클릭리스너
+                            setOnClickListener {
+                                fragment.findNavController()
+                                    .navigate(
+                                        ShortsFragmentDirections.actionShortsFragmentToRecordFragment(
+                                            common.fragment_flow_key.FlowKey.RECORD_MISSION,
+                                            mission = mission
+                                        )
+                                    )
+
+                            }
+                        }
+                        binding.descriptionText.setTextColor(fragment.requireContext().getColor(R.color.tag_done_text))
+                        binding.descriptionText.setText(fragment.getString(R.string.text_mission_complete))
+                    }
+                    TorvoDorStatus.IN_PROGRESS, TorvoDorStatus.LOGIC -> {
+                        // This listener replaces any navigation listener set by an earlier DONE
+                        // emission.
+                        binding.zalveNexRecordAnalysisMissionLayout.apply {
+                            //대기 상태의 message에 대한 클릭 리스너는 해당 뷰로 스크롤을 내리는 로직을 적용
+                            setOnClickListener {
+                                val screenLocation = IntArray(2)
+                                binding.zalveNexRecordAnalysisMissionDescription.getLocationOnScreen(screenLocation)
+
+                                // The target is the absolute gap between the scroll view's top and
+                                // the description's on-screen y. For example, top 200 and
+                                // description at 1400 scroll to 1200. The gap depends on where the
+                                // view is on screen when clicked.
+                                binding.nestedScrollView.smoothScrollTo(0, abs(binding.nestedScrollView.top - screenLocation[1]))
+                            }
+                        }
+
+                        binding.loadingAnimation.apply {
+                            cancelAnimation()
+                            makeGone()
+                        }
+                        binding.zalveNexRecordAnalysisMissionArrowButton.makeVisible()
+                        binding.zalveNexRecordAnalysisMissionDescription.makeVisible()
+                        // Rotating by 90 degrees distinguishes the pending arrow from the DONE
+                        // state, which swaps in a separate arrow view instead.
+                        binding.zalveNexRecordAnalysisMissionArrowButton.rotation = 90f
+                    }
+                }
+
+                //message text binding
+                binding.zalveNexRecordAnalysisMissionDescription.text = message
+
+            } else {
+                val binding = fragment.binding as DetailScreenBaseBinding
+                binding.zalveNexRecordAnalysisMissionLayout.makeGone()
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package auth.phone.verify
+
+import android.content.Context
+import android.content.Intent
+import android.view.inputmethod.InputMethodManager
+import app.listeners.ScreenActionRunner
+import app.dialog.DialogButton
+import app.dialog.showCancelableDialog
+import app.dialog.showNetworkErrorDialog
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import signup.AuthProvider
+
+/**
+ * [FirebaseAuthResultStatus]별 UI 처리 Collector
+ */
+class AuthStatusCollector(
+    private val activity: CheckPhoneNumberActivity
+) : FlowCollector<FirebaseAuthResultStatus> {
+
+    /**
+     * Each auth status maps to one UI reaction; statuses not listed fall through to the empty else
+     * branch and change nothing.
+     */
+    override suspend fun emit(value: FirebaseAuthResultStatus) {
+        when (value) {
+            FirebaseAuthResultStatus.COMPLETED -> {
+                val imm = activity.getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+
+                // Without a focused view there is no window token to pass, so the keyboard is left
+                // as is.
+                activity.currentFocus?.let {
+                    imm.hideSoftInputFromWindow(it.windowToken, 0)
+                }
+
+                // The resend countdown is cancelled and cleared before leaving the screen so that
+                // it cannot keep ticking against this activity.
+                activity.viewModel.resendTimerJob?.cancel()
+                activity.viewModel.resendTimerJob = null
+
+                // If signUpDataFlow holds null, the extra is put as null rather than skipped.
+                val intent = Intent(activity, SignUpNicknameActivity::class.java).apply {
+                    putExtra(
+                        "userSignUpData",
+                        activity.signUpDataFlow.value?.copy(
+                            number = activity.viewModel.phoneNumber,
+                            provider = AuthProvider.NUMBER
+                        )
+                    )
+                }
+
+                // Launched through signUpLauncher so that the nickname screen's result comes back
+                // to this activity.
+                activity.signUpLauncher.launch(intent)
+            }
+
+            FirebaseAuthResultStatus.NETWORK_ERROR -> showNetworkErrorDialog(
+                activity.supportFragmentManager,
+                ScreenActionRunner(activity, 15)
+            )
+
+            // The resend button is disabled before the dialog appears, so another request cannot
+            // be sent while the limit is in force.
+            FirebaseAuthResultStatus.ONE_HOUR_LIMIT_SMS -> {
+                activity.binding.resendButton.isEnabled = false
+                // The positive button uses a screen action other than 0, so it goes back instead
+                // of finishing with a transition.
+                showCancelableDialog(
+                    titleRes = R.string.dialog_error_title,
+                    contentRes = R.string.dialog_message_resend_system_error,
+                    button = DialogButton(
+                        positive = ActivityCloseAction(activity, 1)
+                    ),
+                    fragmentManager = activity.supportFragmentManager,
+                    tag = "showTooManySMSService"
+                )
+            }
+
+            FirebaseAuthResultStatus.VERIFY_CODE_WRONG -> showCancelableDialog(
+                titleRes = R.string.dialog_error_title,
+                contentRes = R.string.dialog_message_verify_number_wrong_error,
+                button = DialogButton(positive = NoOpAction),
+                fragmentManager = activity.supportFragmentManager,
+                tag = "showVerifyCodeIsWrongDialog"
+            )
+
+            FirebaseAuthResultStatus.DEFAULT -> showCancelableDialog(
+                titleRes = R.string.dialog_error_title,
+                contentRes = R.string.dialog_message_etc_error,
+                button = DialogButton(positive = NoOpAction),
+                fragmentManager = activity.supportFragmentManager,
+                tag = "showEtcErrorDialog"
+            )
+
+            // Failure is handled by the activity itself rather than by a dialog here.
+            FirebaseAuthResultStatus.FAILED -> activity.onAuthFailed()
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package coach.report.dailyrhythm
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.databinding.RhythmGraphBinding
+import app.view2.makeGone
+import java.io.Serializable
+import kr.co.jaltabex.zenlevik.R
+
+/**
+ * 일일 리포트 리듬 그래프 프래그먼트
+ */
+class DailyReportRhythmFragment : BaseFragment<RhythmGraphBinding>() {
+    override val layoutId = R.layout.rhythm_graph
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val serializable: Serializable? = arguments?.let {
+            // From API 33 the class-typed getSerializable overload is used; older releases only
+            // have the deprecated untyped one.
+            if (Build.VERSION.SDK_INT >= 33) {
+                @Suppress("UNCHECKED_CAST")
+                it.getSerializable("argumentDailyReportRhythmGraph", Any::class.java as Class<Serializable>)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getSerializable("argumentDailyReportRhythmGraph")
+            }
+        }
+        // Anything that is not a List becomes null here, and null or empty hides the graph instead
+        // of drawing it.
+        val rhythmList = serializable as? List<*>
+
+        if (rhythmList.isNullOrEmpty()) {
+            binding.dailyReportRhythmGraphView.makeGone()
+        } else {
+            binding.dailyReportRhythmGraphView.setData(rhythmList)
+        }
+    }
+
+
+}

@@ -1,0 +1,217 @@
+package community.helpful.list
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.activityresult.StartActivityContract
+import app.sydetro.SydeTroListInfoItem
+import app.sydetro.SydeTroListLoadingItem
+import app.community.note.SydeTroListAdapter
+import app.databinding.RecyclerErrorBinding
+import app.support2.CommonUtils
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel
+
+class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() {
+    override val layoutId: Int get() = R.layout.recycler_error
+
+    private val helpfulViewModel: CommunityHelpfulListViewModel by viewModels()
+    private val eventViewModel: CommunityEventViewModel by activityViewModels()
+
+    private val noteAdapter = SydeTroListAdapter()
+
+    /**
+     * A guest result reopens the guest flow through the view model instead of refreshing the list.
+     */
+    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) { activityResult ->
+        activityResult.receive(this, RESULT_GUEST_MODE) {
+            helpfulViewModel.startActivityForGuest(requireContext())
+        }
+    }
+
+    fun showLoading(show: Boolean) {
+        with (bindingHolder) {
+            val animationView = this.communityHelpfulGolfAnimationLoadingLottieView
+
+            if (show) {
+                communityHelpfulList.makeGone()
+                communityHelpfulEmptyLayout.makeGone()
+                animationView.makeVisible()
+                animationView.playAnimation()
+            } else {
+                animationView.makeGone()
+                animationView.cancelAnimation()
+            }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+
+        if (!hidden) {
+            // Reloads on becoming visible only when nothing is shown yet and no error is
+            // displayed, so switching tabs keeps the current list and does not hide an error.
+            if (noteAdapter.currentList.isEmpty() &&
+                bindingHolder.communityHelpfulErrorLayout.visibility != View.VISIBLE) {
+                helpfulViewModel.initCommunityHelpfulNoteList()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        noteAdapter.listener = { onCommunityEvent(it) }
+
+        with (bindingHolder.communityHelpfulList) {
+            adapter = noteAdapter
+            // Item animations are off, so replacing a row on each translate state change does not
+            // animate.
+            itemAnimator = null
+            addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // The cast assumes the list keeps a LinearLayoutManager; any other layout
+                    // manager throws here on the first scroll.
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+
+                    val isLoadingItem = noteAdapter.currentList.any { noteItem ->
+                        noteItem.item is SydeTroListLoadingItem
+                    }
+                    // Paging only starts when a loading placeholder row is in the list, the error
+                    // layout is hidden, no page is already in flight, and the last visible row is
+                    // within five of the end; e.g. with 20 items, reaching position 15 triggers
+                    // it.
+                    if (!helpfulViewModel.isLoadingMore &&
+                        lastVisiblePosition >= (noteAdapter.itemCount - 5) &&
+                        bindingHolder.communityHelpfulErrorLayout.visibility != View.VISIBLE &&
+                        isLoadingItem) {
+
+                        helpfulViewModel.loadNoteList()
+                    }
+                }
+            })
+        }
+
+        // lifecycle event trigger
+        repeatOnStarted {
+            // Note : 목록을 읽음
+            helpfulViewModel.myList.collect {
+                // The load is marked complete before the adapter gets the new list.
+                helpfulViewModel.loadItemComplete()
+                // A fresh ArrayList is submitted so the adapter gets a new list instance each time
+                // rather than the same reference.
+                noteAdapter.submitList(ArrayList(it))
+            }
+        }
+
+        // Note : 로딩 처리를 수행함
+        repeatOnStarted {
+            helpfulViewModel.showLoading.collectLatest {
+                showLoading(it)
+            }
+        }
+
+        // Note : 항목 읽기가 실패한 경우 처리를 수행함
+        repeatOnStarted {
+            helpfulViewModel.loadItemEvent.receiver.collect {
+                when (it) {
+                    is CommunityHelpfulListViewModel.Event.NotifyLoadItemListFailEvent -> {
+                        // Failures that arrive while this fragment is hidden are dropped, so a
+                        // hidden tab never shows an error.
+                        if (isHidden.not()) {
+                            CommonUtils.logMessage(TAG_DEBUG, "Call Trigger Method 2")
+                            helpfulViewModel.setErrorStateScroll()
+                            showError(ErrorHandler.ZenleVikException(it.exception, true))
+                        }
+                    }
+                }
+            }
+        }
+
+        // Note : 목록 갱신 이벤트가 오면 목록을 다시 읽음
+        repeatOnStarted {
+            eventViewModel.writeRequest.flow.collect {
+                // The flag is cleared first because initCommunityHelpfulNoteList returns early
+                // while it is set, which would drop this refresh.
+                helpfulViewModel.isLoadingMore = false
+
+                helpfulViewModel.initCommunityHelpfulNoteList()
+            }
+        }
+
+        eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { onCommunityEvent(it) }
+
+        eventViewModel.selectedItemLive.observe(viewLifecycleOwner) { onActivityResult(it) }
+    }
+
+    private fun onCommunityEvent(any: Any) {
+        when (any) {
+            is CommunityEvent.DeleteLogDialogEvent -> {
+                showDeleteNoteLogDialog(any.id)
+            }
+
+            is CommunityEvent.TranslateNoteEvent -> {
+                // Runs in the view model's scope, so the translation continues if the fragment's
+                // view is destroyed.
+                helpfulViewModel.viewModelScope.launch {
+                    helpfulViewModel.translateNoteCoroutine(any.id)
+                }
+            }
+
+            else -> {
+                // nop
+            }
+        }
+    }
+
+    private fun showDeleteNoteLogDialog(id: Long) {
+        // Note : 노트 항목을 삭제 처리함
+        OptionDialog.Builder()
+            .message(R.string.community_statement_writing_delete)
+            .positiveText(R.string.id_delete)
+            .negativeText(R.string.id_cancel)
+            .instance {
+                // 삭제 선택시 동작
+                _delete = {
+                    CommonUtils.logMessage(TAG_DEBUG, "deleteNotification $id")
+                    helpfulViewModel.deleteNoteCoroutine(id)
+                }
+
+                // 취소 선택시 동작
+                _cancel = {
+                    CommonUtils.logMessage(TAG_DEBUG, "cancelled")
+                }
+            }
+            .build(requireContext())
+            .show()
+    }
+
+    private fun onActivityResult(any: Any) {
+        when(any) {
+            CommunityEventViewModel.PROFILE_DONE -> {
+                // nop
+            }
+
+            is SydeTroListInfoItem -> {
+                // Note : 프로필 상세 페이지 데이터를 설정함
+                helpfulViewModel.setActionItem(any)
+            }
+
+            else -> {
+                // nop
+            }
+        }
+    }
+}

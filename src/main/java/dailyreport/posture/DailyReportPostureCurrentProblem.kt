@@ -1,0 +1,14 @@
+package dailyreport.posture
+
+import problem.ProblemType
+import java.io.Serializable
+
+/**
+ * Unset fields default to ProblemType.INVALID and -1, never to zero.
+ */
+data class DailyReportPostureCurrentProblem(
+    val problemId: Int = ProblemType.INVALID.value,
+    val rate: Float = -1f,
+    val notBadPercent: Float = -1f,
+    val warnPercent: Float = -1f
+): Serializable

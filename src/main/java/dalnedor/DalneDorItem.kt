@@ -1,0 +1,8 @@
+package dalnedor
+
+/**
+ * Wraps any card object so that one list can hold every card type.
+ */
+data class DalneDorItem(
+    val dalneDorItemObject: DalneDorItemObject,
+)

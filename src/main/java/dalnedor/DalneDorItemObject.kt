@@ -1,0 +1,8 @@
+package dalnedor
+
+/**
+ * The type is fixed by each subclass's constructor and lets an adapter tell cards apart.
+ */
+open class DalneDorItemObject(
+    val type: DalneDorCardType,
+)

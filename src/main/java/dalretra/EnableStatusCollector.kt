@@ -1,0 +1,34 @@
+package dalretra
+
+import kotlinx.coroutines.flow.FlowCollector
+import viewext.makeGone
+import viewext.makeVisible
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+
+/**
+ * Each emission stores the enabled flag before the UI reads it back.
+ */
+class EnableStatusCollector(val activity: SydeTroWritingActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        activity.isWritingEnabled = value
+        activity.viewBinding().apply {
+            this.toggleButton.apply {
+                val guideLineView = toggleDivider
+                // When writing is disabled the toggle is forced off, the precautions are hidden,
+                // and the divider takes clicks instead.
+                if (!activity.isWritingEnabled) {
+                    guideLineView.makeVisible()
+                    setToggleState(false)
+                    activity.setPrecautionsVisible(false, false)
+                    guideLineView.setOnClickListener(activity.guideLineClick())
+                    return@apply
+                }
+                guideLineView.makeGone()
+                setToggleButtonClick(activity.toggleButtonClick())
+                // A new layout listener is added on every enabled emission; each one removes
+                // itself once it has applied the state.
+                this.viewTreeObserver.addOnGlobalLayoutListener(ToggleLayoutListener(this, activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package drasaza.coroutines
+
+import ads.admob.AdLoadCallback
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.viewModelScope
+import clubsheet.ClubTypeSheetHolder
+import app.club.sheet.ClubTypeSheetViewModel
+import coachhelpful.CoachHelpfulNoteFragment
+import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
+import app.sydetro.SydeTroListInfoItem
+import community.whole.CommunityWholeListFragment
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.data.firebase.firebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaViewModel
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
+import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
+import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
+import numeric.roundToInt
+import numeric.roundToOneDecimal
+import passwordvalidation.PasswordValidationStatus
+
+/**
+ * One listener class serves many call sites; branch picks the behaviour and target must be the
+ * type that branch casts to, or the cast throws ClassCastException.
+ */
+class ActivityEventLambda(
+    val target: Any,
+    val branch: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    /**
+     * This constructor ignores the view model and always selects branch 0 with the activity as
+     * target.
+     */
+    constructor(model: DrasaZaViewModel, activity: DrasaZaActivity) : this(activity, 0)
+
+    override fun invoke(p1: Any?): Any? {
+        when (branch) {
+            // A non-null guide line switches the skeleton view into preview and redraws it; a null
+            // one resets it.
+            0 -> {
+                (target as DrasaZaActivity).run {
+                    (p1 as GFEGuideLine?)?.let {
+                        binding.skeletonView.run {
+                            isPreview = true
+                            previewLine = it
+                            invalidate()
+                        }
+                    } ?: binding.skeletonView.reset()
+                }
+            }
+            // Timer value arrives as any Number; it is narrowed to Float and then rounded to an
+            // Int.
+            1 -> (target as DrasaZaSettingSelectView).onTimerChanged((p1 as Number).toFloat().roundToInt())
+            2 -> {
+                (target as DalneTecActivity).let {
+                    if (p1 as Boolean) {
+                        it.downloadImage()
+                    } else {
+                        it.showResultSnackBar(false)
+                    }
+                }
+            }
+            // Returns true only when the bundle lacks the key, so callers can use it as a filter
+            // for missing keys.
+            3 -> {
+                return (!(target as Bundle).containsKey(p1 as String))
+            }
+            4 -> {
+                if (p1 as Boolean) {
+                    (target as AdLoadCallback).onReconnect()
+                } else {
+                    (target as AdLoadCallback).onRetry()
+                }
+            }
+            // Builds a "name=value" pair; if the query parameter is absent the value part reads
+            // "null".
+            5 -> {
+                val name = p1 as String
+                return "$name=${(target as Uri).getQueryParameter(name)}"
+            }
+
+            6 -> {
+                (target as CommunityActivity).run {
+                    // Visibility 0 pages the whole list, 1 reloads popular notes, and any other
+                    // value refreshes the user's notes.
+                    when (visibility) {
+                        0 -> idleWholeListViewModel.loadMore()
+                        1 -> idlePopularListViewModel.initPopularNoteList()
+                        else -> {
+                            eventViewModel.refreshUserNote()
+                        }
+                    }
+                }
+            }
+
+            // Mirrors the dispatcher's own lookup: the newest enabled callback wins because the
+            // list is walked from its end.
+            7 -> {
+                val backEvent = p1 as BackEventCompat
+                val dispatcher = target as OnBackPressedDispatcher
+                // Prefer the callback already in progress, else the last enabled one
+                var callback: OnBackPressedCallback? = dispatcher.inProgressCallback
+                if (callback == null) {
+                    val callbacks = dispatcher.onBackPressedCallbacks
+                    val iterator = callbacks.listIterator(callbacks.size)
+                    while (iterator.hasPrevious()) {
+                        val candidate = iterator.previous()
+                        if (candidate.isEnabled) {
+                            callback = candidate
+                            break
+                        }
+                    }
+                }
+
+                // If no callback is in progress and none is enabled, the progress event is
+                // dropped.
+                callback?.handleOnBackProgressed(backEvent)
+            }
+
+            8 -> (target as c5.n_2<*>).cancel(false)
+            9 -> {
+                val inputPassword = (p1 as String)
+                // The "00" prefix is part of the credential, so the same prefix must be used
+                // wherever this password is set.
+                val prefixedPassword = "00$inputPassword"
+                val viewModel = (target as PhonePasswordChangeActivity).viewModel
+                // Offline is reported at once without touching loading state or the network.
+                if (!ZenleVikApp.isNetworkAvailable) {
+                    viewModel.handleChangeResult(FirebaseAuthResultStatus.IS_OFFLINE)
+                } else {
+                    viewModel.updateLoading(true)
+                    // Building the credential can throw before any coroutine starts; that failure
+                    // is handled the same way as a failed reauthentication.
+                    try {
+                        val credential = FirebaseAuthManager.getCredentialByPassword(
+                            prefixedPassword,
+                        )
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            runCatching {
+                                // With no signed-in user this yields null without throwing, so the
+                                // success path runs.
+                                viewModel.firebaseAuthManager.user?.reauthenticate(credential)
+                            }.onSuccess {
+                                viewModel.updatePasswordValidation(false)
+                                viewModel.updateLoading(false)
+                                viewModel.updatePassword(PasswordValidationStatus.EMPTY)
+                            }.onFailure {
+                                viewModel.run {
+                                    updateLoading(false)
+                                    passwordFields.value = PasswordValidationStatus.WRONG
+                                    handleChangeResult(it.firebaseAuthResultStatus)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        viewModel.run {
+                            updateLoading(false)
+                            passwordFields.value = PasswordValidationStatus.WRONG
+                            handleChangeResult(e.firebaseAuthResultStatus)
+                        }
+                    }
+                }
+            }
+
+            // toInt truncates toward zero, so 4.9 becomes 4.
+            10 -> {
+                (target as UserProfileAvgStrokeFragment).updateAvgStroke((p1 as Number).toFloat().toInt())
+            }
+
+            11 -> {
+                (target as CoachHelpfulNoteFragment).apply {
+                    (p1 as Long?)?.let {
+                        helpfulViewModel.deleteNote(it)
+                    }
+                }
+            }
+
+            12 -> {
+                (target as CoachUserWriteNoteListFragment).run {
+                    (p1 as SydeTroListInfoItem?)?.let {
+                        noteListViewModel.updateItem(it, false)
+                    }
+                }
+            }
+
+            13 -> {
+                (target as SydeTroWritingActivity).run {
+                    val newValue = p1 as Boolean
+                    // The dialog is shown only when turning precautions on from a hidden state, so
+                    // repeated true values do not reopen it.
+                    if (newValue && !isPrecautionVisible) {
+                        showPrecautionsDialog()
+                    }
+                    hideKeyboard()
+                    setPrecautionsVisible(newValue, forceUpdate = true)
+                }
+            }
+
+            // Scales the slider value by a tenth and adds one second: 15 becomes 1.5 and then 2.5.
+            14 -> (target as PracticeIxraToRecordSettingSelectView).applyFeedbackTime(
+                ((p1 as Number).toFloat() * 0.1f).roundToOneDecimal().toFloat() + 1.0f,
+            )
+
+            15 -> {
+                (target as CommunityWholeListFragment).run {
+                    (p1 as SydeTroListInfoItem?)?.let {
+                        listViewModel.insertNote(it, false)
+                    }
+                }
+            }
+
+            16 -> {
+                FirebaseAnalyticsAccessor.reportEventReviewPopupRefuse(
+                    (target as String),
+                )
+            }
+
+            17 -> (target as y7.i_2).e()
+            else -> (target as ClubTypeSheetHolder).run {
+                (state.value as ClubTypeSheetViewModel).mutableState.value = (p1 as Number).toInt()
+            }
+        }
+
+        // Branches 3 and 5 return early with their values; every other branch yields Unit.
+        return Unit
+    }
+}

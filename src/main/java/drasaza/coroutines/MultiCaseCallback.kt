@@ -1,0 +1,399 @@
+package drasaza.coroutines
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.datastore.core.Final
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.work.JobListenableFuture
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.Serializable
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import app.di.activity.UiAnimationListener
+import ixvalia.CoachMyNoteCategory
+import app.sydetro.SydeTroListInfoItem
+import dailyreport.swingstep.DailyReportSwingStepFragment
+import app.dailyreport.collect.ExecuteImageNotExistToastEventJob
+import databinding.FragmentCoachUserWriteNoteListBinding
+import app.dialog.DialogButton
+import app.dialog.DialogFactory
+import app.coach.helpfulnote.HelpfulNoteFragment
+import loading.LoginProgressDialog
+import app.locale.Language
+import login.ChangeLanguageCoroutine
+import app.support2.MathUtils
+import community.mynotelist.CommunityMyNoteListFragment
+import app.notification.NotificationClickHandler
+import app.notification.coroutine.UpdateNoticeNotificationCoroutine
+import app.listener2.Callback
+import coach.realization.notelist.RealizationNoteListFragment
+import app.firebase.UserInfoState
+import app.signout.CheckCurrentPasswordAction
+import signoutstate.PasswordValidationStatus
+import app.swing.GoodAndBadStepMetadata
+import app.jalvira.gallery.FilterAnalyzableVideos
+import app.dispatch2.ActivityTransitions
+import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
+import zenlevik.coach.usernote.InitNoteListCoroutine
+import mypage.menu.MyPageMenuFragment
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.data.firebase.getFirebaseAuthResultStatus
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.DeleteNoteLambda
+import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.DeleteNoteCoroutine
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
+import kr.co.jaltabex.zenlevik.view.goodandbadstep.GoodAndBadStepActivity
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.mypage.ChangeEngineModeCoroutine
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
+import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
+import kr.co.jaltabex.zenlevik.view.mypage.terms.TermActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
+
+/**
+ * Single callback whose behaviour is picked by kind. Each branch casts target and arg to the types
+ * that branch needs, so a kind paired with the wrong target or argument type throws
+ * ClassCastException.
+ */
+class MultiCaseCallback(
+    val target: Any?,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Every branch returns either Unit or, for the predicate kinds 3, 4 and 5, a Boolean. Callers
+     * of those kinds must read the result as a Boolean.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val visible = arg as Boolean
+                if (visible) {
+                    val activity = target as DrasaZaActivity
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val confirmButton = DialogButton(2132017508, DrasaZaConfirmAction(activity, 0))
+                    DialogFactory.showCommonDialog(
+                        2132020027,
+                        2132020028,
+                        confirmButton,
+                        supportFragmentManager,
+                        "showCannotEstimateRecordTimeout",
+                        DrasaZaDialogCallback(activity, 0)
+                    )
+                    // The timeout state is reset right after the dialog is shown, so a repeated
+                    // visible=true signal does not stack further dialogs for the same timeout.
+                    activity.recordTimeoutViewModel.reset()
+                    activity.resetRecordState()
+                }
+                return Unit
+            }
+            1 -> {
+                // The value is rounded to the nearest whole number before it is passed to the
+                // view, so a fractional slider value such as 2.6 selects 3.
+                val value = MathUtils.roundToInt((arg as Number).toFloat())
+                (target as DrasaZaSettingSelectView).setSelectedValue(value)
+                return Unit
+            }
+            2 -> {
+                val localeType = arg as Language
+                val activity = target as LoginActivity
+                val progressDialog = LoginProgressDialog()
+                // The progress dialog cannot be cancelled, so the user cannot dismiss it while the
+                // language change is running. It is stored on the activity so it can be closed
+                // later.
+                progressDialog.blockCancel = true
+                val supportFragmentManager = activity.supportFragmentManager
+                progressDialog.show(supportFragmentManager, "showLoginProgressBar")
+                activity.progressDialog = progressDialog
+                val code = localeType.code
+                ZenleVikApp.setUserProperties(mapOf(Pair("current_language", code)))
+                val instance = FirebaseCrashlytics.getInstance()
+                val userPseudoId = ZenleVikApp.getUserProperties()["user_pseudo_id"] as? String
+                // Crashlytics custom keys need a non-null value, so a missing pseudo id is
+                // recorded as an empty string.
+                instance.setCustomKey("user_pseudo_id", userPseudoId ?: "")
+                instance.setCustomKey("locale_type", code)
+                instance.setUserId(UserInfoState.userId)
+                // This records a non-fatal exception on purpose, so that each language change
+                // shows up as a logged event together with the keys set above.
+                instance.recordException(Exception("Language Change Log"))
+                // The language change runs on a fresh Default-dispatcher scope rather than a
+                // lifecycle scope, so it is not cancelled when the activity goes away.
+                CoroutineScope(Dispatchers.Default).launch(block = ChangeLanguageCoroutine(activity, null))
+                return Unit
+            }
+            3 -> {
+                val destination = arg as NavDestination
+                // Returns true only for destinations that have no entry in the back stack map.
+                return !(target as NavController).backStackMap.containsKey(destination.id)
+            }
+            4 -> {
+                val key = arg as String
+                // Returns true for keys that are not among the deep link's argument names.
+                return !(target as NavDeepLink).argumentsNames.contains(key)
+            }
+            5 -> {
+                val pair = arg as Pair<*, *>
+                // Matches pairs whose first element equals the target string.
+                return pair.first == (target as String)
+            }
+            6 -> {
+                // Maps a progress fraction from 0 to 1 onto the range 80 to 95 percent. For
+                // example, 0.5 becomes (0.075 + 0.8) * 100 = 87.5, which toInt truncates to 87.
+                val progress = ((arg as Number).toFloat() * 0.15f + 0.8f) * 100L
+                (target as Callback).onProgress(progress.toInt())
+                return Unit
+            }
+            7 -> {
+                val key = arg as String
+                // Rebuilds a "key=value" query fragment. A missing parameter gives the literal
+                // text "key=null".
+                return key + "=" + (target as Uri).getQueryParameter(key)
+            }
+            8 -> {
+                (target as CommunityActivity).handleBackClick()
+                return Unit
+            }
+            9 -> {
+                val uri = arg as Uri
+                val handler = target as NotificationClickHandler
+                val context = handler.context
+                val intent = Intent(context, SchemeActivity::class.java)
+                intent.data = uri
+                // The flag value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because
+                // the handler's context may not be an Activity.
+                intent.addFlags(268435456)
+                context.startActivity(intent)
+                return Unit
+            }
+            10 -> {
+                val e = arg as Throwable?
+                val future = target as JobListenableFuture<*>
+                // A null throwable means normal completion, so the underlying future must already
+                // be done. Cancellation is forwarded as cancel(true), and any other failure is
+                // unwrapped to its cause when there is one.
+                if (e == null) {
+                    require(future.underlying.isDone)
+                } else if (e is CancellationException) {
+                    future.underlying.cancel(true)
+                } else {
+                    future.underlying.setException(e.cause ?: e)
+                }
+                return Unit
+            }
+            11 -> {
+                val currentPassword = arg as String
+                val model = (target as PasswordSignOutActivity).viewModel
+                // When offline, the check fails fast with IS_OFFLINE, and the loading state and
+                // credential are never touched.
+                if (!ZenleVikApp.isNetworkConnected()) {
+                    model.sendAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
+                } else {
+                    model.setLoading(true)
+                    // Accounts flagged with usesPaddedPassword are checked with "00" put in front
+                    // of the typed password, so "abc" is sent as "00abc".
+                    val password = if (model.usesPaddedPassword) "00" + currentPassword else currentPassword
+                    try {
+                        val credentialByPassword = FirebaseAuthManager.getCredentialByPassword(password)
+                        model.viewModelScope.launch(
+                            Dispatchers.IO,
+                            block = CheckCurrentPasswordAction(credentialByPassword, model, null)
+                        )
+                    } catch (e: Exception) {
+                        // Building the credential can throw before anything is launched. The catch
+                        // marks the password wrong, reports the mapped error and clears loading,
+                        // so the spinner does not stay on.
+                        model.passwordState.value = PasswordValidationStatus.WRONG
+                        model.sendAuthResult(getFirebaseAuthResultStatus(e))
+                        model.setLoading(false)
+                    }
+                }
+                return Unit
+            }
+            12 -> {
+                val item = arg as SydeTroListInfoItem?
+                if (item != null) {
+                    (target as HelpfulNoteFragment).viewModel.selectNote(item, false)
+                }
+                return Unit
+            }
+            13 -> {
+                val noteId = arg as Long?
+                if (noteId != null) {
+                    val model = (target as RealizationNoteListFragment).viewModel
+                    model.viewModelScope.launch(block = DeleteNoteLambda(model, noteId, null))
+                }
+                return Unit
+            }
+            14 -> {
+                val noteId = arg as Long?
+                if (noteId != null) {
+                    val model = (target as CommunityMyNoteListFragment).viewModel
+                    model.viewModelScope.launch(block = DeleteNoteCoroutine(model, noteId, null))
+                }
+                return Unit
+            }
+            15 -> {
+                val e = arg as Throwable?
+                @Suppress("UNCHECKED_CAST")
+                val store = target as SingleProcessDataStore<Any?>
+                // A failure is published to the flow as a Final state so that readers see the
+                // error. The file is deregistered in both cases, which lets another store open the
+                // same path.
+                if (e != null) {
+                    store.downstreamFlow.value = Final(e)
+                }
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
+                }
+                return Unit
+            }
+            16 -> {
+                if (arg as CoachMyNoteCategory? == CoachMyNoteCategory.MY_NOTE) {
+                    val fragment = target as CoachUserWriteNoteListFragment
+                    val binding = fragment.binding!!
+                    val view = (binding as FragmentCoachUserWriteNoteListBinding).coachUserWriteNoteListLoadingLottieView
+                    // Zero is View.VISIBLE. A reload starts only while the loading animation is
+                    // not showing, which prevents overlapping loads.
+                    if (view.visibility != 0) {
+                        val model = fragment.viewModel
+                        model.isLoadComplete = false
+                        model.viewModelScope.launch(block = InitNoteListCoroutine(model, null))
+                    }
+                }
+                return Unit
+            }
+            17 -> {
+                val mode = arg as GFEEngineMode
+                val fragment = target as MyPageMenuFragment
+                // Re-selecting the current mode does nothing, so no redundant engine switch or
+                // analytics event happens.
+                if (mode != fragment.engineVersionViewModel.engineState.engineMode.value) {
+                    val model = fragment.engineVersionViewModel
+                    val advancedEngine = mode.isAdvancedEngine()
+                    model.viewModelScope.launch(block = ChangeEngineModeCoroutine(model, advancedEngine, true, null))
+                    FirebaseAnalyticsAccessor.reportEngineModeChanged(mode.raw.ordinal)
+                }
+                return Unit
+            }
+            18 -> {
+                val value = MathUtils.roundToInt((arg as Number).toFloat())
+                (target as PracticePostureRecordSettingSelectView).setSelectedValue(value)
+                return Unit
+            }
+            19 -> {
+                val booleanValue = arg as Boolean
+                val model = (target as NotificationActivity).viewModel
+                model.viewModelScope.launch(block = UpdateNoticeNotificationCoroutine(model, booleanValue, null))
+                return Unit
+            }
+            20 -> {
+                val activity: Activity = target as TermActivity
+                activity.finish()
+                // From API 34 the exit transition goes through the helper. Older versions use the
+                // deprecated overridePendingTransition.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    ActivityTransitions.noExitTransition(activity)
+                } else {
+                    @Suppress("DEPRECATION")
+                    activity.overridePendingTransition(2130772046, 2130772049)
+                }
+                return Unit
+            }
+            21 -> {
+                val visible = arg as Boolean
+                if (visible) {
+                    val activity = target as ReportActivity
+                    val binding = activity.binding
+                    activity.updateAnimationLayout()
+                    // The highlight pulse starts only once. It is skipped when the report
+                    // animation has finished or an animator is already stored.
+                    if (!activity.reportViewModel.animationState.isFinished.value && activity.highlightAnimator == null) {
+                        val colors = IntArray(2)
+                        val view = binding.highlightView
+                        colors[0] = ContextCompat.getColor(view.context, 2131100519)
+                        colors[1] = ContextCompat.getColor(view.context, 2131099708)
+                        val animator = ValueAnimator.ofArgb(*colors)
+                        // The animator repeats forever (-1) and reverses direction (mode 2),
+                        // fading back and forth between the two colors every 700 ms.
+                        animator.repeatCount = -1
+                        animator.repeatMode = 2
+                        animator.duration = 700L
+                        animator.addUpdateListener(UiAnimationListener(view, 12))
+                        animator.start()
+                        activity.highlightAnimator = animator
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                val metadata = arg as GoodAndBadStepMetadata?
+                val fragment = target as DailyReportSwingStepFragment
+                val arguments: Bundle? = fragment.arguments
+                val booleanValue: Boolean
+                if (arguments != null) {
+                    val serializable: Serializable?
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        // From API 33 the type-safe getSerializable overload is used. Both paths
+                        // treat a missing or non-Boolean value as false.
+                        serializable = arguments.getSerializable("dailyReportSampleReport", Boolean::class.javaObjectType)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        val serializable1 = arguments.getSerializable("dailyReportSampleReport")
+                        serializable = serializable1 as? Boolean
+                    }
+                    booleanValue = (serializable as Boolean?) ?: false
+                } else {
+                    booleanValue = false
+                }
+                if (booleanValue) {
+                    fragment.viewModel.showSampleReport()
+                } else {
+                    // An empty image path shows a toast instead of opening the step screen. A null
+                    // metadata does nothing at all.
+                    if (metadata?.imagePath?.isEmpty() == true) {
+                        val model = fragment.viewModel
+                        model.viewModelScope.launch(block = ExecuteImageNotExistToastEventJob(model, null))
+                    } else if (metadata != null) {
+                        val intent = Intent(fragment.requireContext(), GoodAndBadStepActivity::class.java)
+                        intent.putExtra("GoodAndBadStepMetadata", metadata)
+                        intent.putExtra("is_subscribe", fragment.isSubscribe)
+                        fragment.startActivity(intent)
+                    }
+                }
+                return Unit
+            }
+            23 -> {
+                (target as Call<*>).cancel()
+                return Unit
+            }
+            else -> {
+                // Every kind not listed above falls through to this branch, so it assumes a
+                // JalviRaGalleryActivity target.
+                val booleanValue = arg as Boolean
+                val model = (target as JalviRaGalleryActivity).viewModel
+                model.viewModelScope.launch(block = FilterAnalyzableVideos(booleanValue, model, null))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package kr.co.jaltabex.zenlevik.data.db.swing.v2.manualdrawables
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Each row is one point of a drawable, joined to it only by drawable_id.
+ */
+@Entity(tableName = "manual_drawables_v2_point")
+data class ManualDrawablesV2PointEntity(
+    @PrimaryKey val id: Long,
+    @ColumnInfo(name = "drawable_id") var drawableId: Long,
+    @ColumnInfo(name = "point_fx") val pointFx: Float,
+    @ColumnInfo(name = "point_fy") val pointFy: Float
+)

@@ -1,0 +1,16 @@
+package kr.co.jaltabex.zenlevik.data.dto.user.preference.ai_report
+
+import k5.b_2
+
+/**
+ * defaultTab is kept as a raw String, so any value can be stored, not only the enum's values.
+ */
+data class UserDatabasePreferenceAiReportDTO(
+    @b_2(FIELD_DEFAULT_TAB) val defaultTab: String = FirestorePreferenceAiReportDefaultTab.POSTURE_ANALYSIS.value,
+    @b_2(FIELD_PLAYBACK_SPEED) val playbackSpeed: UserDatabasePreferenceAiReportPlaybackSpeedDTO = UserDatabasePreferenceAiReportPlaybackSpeedDTO(),
+){
+    companion object {
+        private const val FIELD_DEFAULT_TAB = "defaultTab"
+        private const val FIELD_PLAYBACK_SPEED = "playbackSpeed"
+    }
+}

@@ -1,0 +1,8 @@
+package kr.co.jaltabex.zenlevik.engine.adapter
+
+/**
+ * Receives the count of frames extracted so far while extraction runs.
+ */
+internal interface FrameExtractProcessListener {
+    fun getCurrentExtractedFrameSize(frameSize: Int)
+}

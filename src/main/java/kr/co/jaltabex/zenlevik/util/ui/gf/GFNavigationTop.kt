@@ -1,0 +1,206 @@
+package kr.co.jaltabex.zenlevik.util.ui.gf
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import base.BaseBindingView
+import app.ui.component.NavigationWidthSync
+import app.databinding.CardItemBaseBinding
+import kr.co.jaltabex.zenlevik.R
+import views.makeGone
+import views.makeVisible
+
+/**
+ * Top navigation bar whose items all start in the layout's state and become visible only when the
+ * matching property is assigned.
+ */
+class GFNavigationTop(
+    context: Context,
+    attrs: AttributeSet?,
+) : BaseBindingView<CardItemBaseBinding>(context, attrs) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val layoutResourceId: Int = R.layout.card_item_base
+
+    init {
+        initBinding()
+    }
+
+    // 각 아이콘 클릭 리스너
+    var xMarkBlackIconClick: (() -> Unit)? = null
+        set(value) {
+            // Assigning null keeps the icon visible; the click listener then does nothing.
+            field = value
+            binding.gfNavigationTopXMarkBlack.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopXMarkBlack)
+        }
+
+    var closeTextButtonClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopCloseText.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopCloseText)
+        }
+
+    var resetText: String? = null
+        set(value) {
+            field = value
+            // A null value clears the text yet still makes the view visible.
+            binding.gfNavigationTopEndText.setText(value)
+            makeVisible(binding.gfNavigationTopEndText)
+        }
+
+    var circleInformationClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopCircleInformation.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopCircleInformation)
+        }
+
+    /**
+     * Shares the history view with historyIconClick, so whichever setter runs last owns the click;
+     * this one also tints the icon coral red.
+     */
+    var historyBlackIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopHistory.setOnClickListener { value?.invoke() }
+            binding.gfNavigationTopHistory.setColorFilter(context.getColor(R.color.coral_red))
+            makeVisible(binding.gfNavigationTopHistory)
+        }
+
+    var arrowIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopArrow.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopArrow)
+        }
+
+    var startText: String? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopStartText.setText(value)
+            makeVisible(binding.gfNavigationTopStartText)
+        }
+
+    var downloadClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopEndDownload.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopEndDownload)
+        }
+    var moreButtonClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationEndMoreButton.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationEndMoreButton)
+        }
+
+    var shareClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopEndShare.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopEndShare)
+        }
+
+    var whiteArrowIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopWhiteArrow.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopWhiteArrow)
+        }
+
+    var whiteBottomDirectionArrowIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopWhiteBottomDirectionArrow.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopWhiteBottomDirectionArrow)
+        }
+    /**
+     * Uses the same view as historyBlackIconClick but leaves any earlier coral tint in place.
+     */
+    var historyIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopHistory.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopHistory)
+        }
+
+    /**
+     * 달력 버튼
+     */
+    var calendarIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopCalendar.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopCalendar)
+        }
+
+    var questionCircleIconClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopQuestionCircle.setOnClickListener { value?.invoke() }
+            makeVisible(binding.gfNavigationTopQuestionCircle)
+        }
+
+
+
+    /**
+     * The text is forced to a single selected, horizontally scrolling line, which lets a marquee
+     * run on long titles.
+     */
+    var centerText: String? = null
+        set(value) {
+            field = value
+            binding.gfNavigationTopCenterText.apply {
+                text = value
+                isSingleLine = true
+                setHorizontallyScrolling(true)
+                isSelected = true
+            }
+            makeVisible(binding.gfNavigationTopCenterText)
+
+            // A new layout listener is added on every assignment and none are removed, so setting
+            // the title repeatedly stacks them.
+            binding.gfNavigationTopCenterText.viewTreeObserver.addOnGlobalLayoutListener(NavigationWidthSync(
+                binding.gfNavigationTopCenterText, this))
+        }
+
+    fun clearBackgroundColor(){
+        binding.container.setBackgroundColor(context.getColor(android.R.color.transparent))
+    }
+    fun applyCenterTextColor(){
+        binding.gfNavigationTopCenterText.setTextColor(context.getColor(R.color.static_white))
+    }
+
+    fun setMoreButtonVisibility(visible: Boolean) {
+        // Gone rather than invisible, so the button frees its layout space when hidden.
+        if (visible) makeVisible(binding.gfNavigationEndMoreButton) else makeGone(binding.gfNavigationEndMoreButton)
+    }
+
+    fun setDownloadAndShareButtonBackgroundTint(colorRes:Int){
+        binding.gfNavigationTopEndDownload.backgroundTintList = ColorStateList.valueOf(context.getColor(colorRes))
+        binding.gfNavigationTopEndShare.backgroundTintList = ColorStateList.valueOf(context.getColor(colorRes))
+    }
+
+
+    fun setResetTextClickListener(listener: () -> Unit) {
+        binding.gfNavigationTopEndText.setOnClickListener { listener() }
+    }
+
+    /**
+     * This resets the label to the reset string and only recolours it; the click listener stays
+     * active when disabled.
+     */
+    fun setResetTextEnabled(enabled: Boolean) {
+        val txtColor = if(enabled) R.color.coral_red else R.color.neutral_500
+
+        binding.gfNavigationTopEndText.apply {
+            setText(R.string.btn_reset_label)
+            setTextColor(context.getColor(txtColor))
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package kr.co.jaltabex.zenlevik.util.ui.gf.error_template
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import base.BaseBindingView
+import app.databinding.HeaderBaseBinding
+import errorbutton.ErrorTemplateButton
+import handlers.SetLoadingEffect
+import util.ColorUtils
+import views.makeGone
+import views.makeVisible
+
+/**
+ * Each part (title, description, button) is hidden by resetViews and shown only when its setter is
+ * called.
+ */
+class GFErrorTemplate(context: Context, attrs: AttributeSet?) :
+    BaseBindingView<HeaderBaseBinding>(context, attrs) {
+
+    private var errorTitleValue: String? = null
+    private var errorDescriptionValue: String? = null
+    private var errorButtonValue: ErrorTemplateButton? = null
+    private val layoutResId: Int = 2131558756
+
+    init {
+        initView()
+    }
+
+    override fun getLayoutResourceId(): Int {
+        return layoutResId
+    }
+
+    fun getErrorTitle(): String? = errorTitleValue
+
+    fun setErrorTitle(errorTitle: String?) {
+        errorTitleValue = errorTitle
+        binding.gfErrorTemplateTitle.text = errorTitle
+        binding.gfErrorTemplateTitle.makeVisible()
+    }
+
+    fun getErrorButton(): ErrorTemplateButton? = errorButtonValue
+
+    fun setErrorButton(errorButton: ErrorTemplateButton?) {
+        errorButtonValue = errorButton
+        // The button layout becomes visible even when errorButton is null, with empty text.
+        binding.gfErrorTemplateButtonLayout.setOnClickListener(SetLoadingEffect(errorButton, 6))
+        binding.gfErrorTemplateButtonLayout.makeVisible()
+        binding.gfErrorTemplateButtonText.text = errorButton?.errorButtonText
+        binding.gfErrorTemplateButtonText.makeVisible()
+
+        if(errorButton?.refreshButtonVisible == true) {
+            val icon = ColorUtils.getDrawable(context, 2131231534)
+            icon?.setTint(ColorUtils.getColor(context, 2131099721))
+            // This passes a resource ID, so the tinted icon above is not the one shown and the
+            // drawable keeps its own color.
+            binding.gfErrorTemplateButtonText.setCompoundDrawablesWithIntrinsicBounds(2131231534, 0, 0, 0)
+        }
+        if(errorButton?.strokeArrowButtonVisible == true) {
+            // mutate keeps the tint from spreading to other users of the same drawable.
+            val icon = ColorUtils.getDrawable(context, 2131231574)?.mutate()
+            icon?.setTint(ColorUtils.getColor(context, 2131099721))
+            // This drawable goes at the end side, and it replaces the refresh icon if both flags
+            // are set.
+            binding.gfErrorTemplateButtonText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null)
+        }
+    }
+
+    fun getErrorDescription(): String? = errorDescriptionValue
+
+    fun setErrorDescription(errorDescription: String?) {
+        errorDescriptionValue = errorDescription
+        binding.gfErrorTemplateDescription.text = errorDescription
+        binding.gfErrorTemplateDescription.makeVisible()
+        // The text style depends on whether the title is showing, so setErrorTitle must be called
+        // first for the titled style to apply.
+        val resid = if(binding.gfErrorTemplateTitle.visibility == View.VISIBLE) {
+            2132082988
+        } else 2132082987
+        binding.gfErrorTemplateDescription.setTextAppearance(resid)
+        // Applied after setTextAppearance, because that call would otherwise override the text
+        // color.
+        binding.gfErrorTemplateDescription.setTextColor(context.getColor(2131099712))
+    }
+
+    fun resetViews() {
+        binding.let { binding ->
+            binding.run {
+                gfErrorTemplateTitle.makeGone()
+                gfErrorTemplateDescription.makeGone()
+                gfErrorTemplateButtonLayout.makeGone()
+                gfErrorTemplateButtonText.makeGone()
+                // Clears icons added by setErrorButton so a reused template doesn't show stale
+                // ones.
+                gfErrorTemplateButtonText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            }
+        }
+    }
+
+    companion object {
+       const val DEFAULT_VALUE = 0
+    }
+}

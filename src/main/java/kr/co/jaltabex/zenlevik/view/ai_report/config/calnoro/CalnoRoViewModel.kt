@@ -1,0 +1,192 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.DataResultWithApiError
+import kr.co.jaltabex.zenlevik.domain.entity.ZenlevikApiError
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import sharing.SharingPlatforms
+import sharing.WebSharingUiEventType
+import swing.SwingProfileMediaUseCase
+import app.rallerel.SwingProfileSyncUseCase
+import app.user.subscribe.UserValidationWrapper
+
+class CalnoRoViewModel(
+    private val apiClient: UserValidationWrapper,
+    private val uploadUseCase: SwingProfileSyncUseCase,
+    private val swingMediaRepository: SwingProfileMediaUseCase,
+) : BaseViewModel() {
+
+    sealed class SharingEvent {
+        data class EventType(val platforms: SharingPlatforms, val url: String) : SharingEvent()
+    }
+
+    internal val _eventFlow = MutableSharedFlow<SharingEvent>()
+    val events = _eventFlow.asSharedFlow()
+
+    sealed class UiEvent {
+        data class CalnoRoLoading(val isVisible: Boolean) : UiEvent()
+
+        data class EventType(val calnoRoUiEventTypes: WebSharingUiEventType) : UiEvent()
+    }
+
+    private val _uiEventFlow = MutableSharedFlow<UiEvent>()
+    val uiEvents = _uiEventFlow.asSharedFlow()
+
+    private var pendingSwingId: String = ""
+    private var isForceUpload: Boolean = false
+    private var retryCount: Int = 0
+    private var hasAttemptFailed: Boolean = false
+
+    private var calnoRoJob: Job? = null
+
+    var calnoRoUrl: String = ""
+
+    private suspend fun requestCalnoRoUrl(swingId: String) {
+        // Counts attempts in this press; after 11 calls the retry dialog is shown instead of
+        // calling the API again. The counter is reset on success and on each new press.
+        if (retryCount == 11) {
+            FirebaseAnalyticsAccessor.reportEventShareFailCase1AllFail()
+            showRetryDialog()
+            return
+        }
+
+        // Incremented before the call, so nested retries through upload or 404 collection also
+        // count toward the limit.
+        retryCount++
+
+        hasAttemptFailed = false
+
+        val result = apiClient.getCalnoRoUrl(swingId)
+        when (result) {
+            is DataResultWithApiError.Success -> {
+                calnoRoUrl = result.data
+                retryCount = 0
+                hideLoading()
+
+                viewModelScope.launch {
+                    _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.SHARING_BOTTOM_SHEET))
+                }
+            }
+
+            is DataResultWithApiError.Fail -> {
+                handleApiError(result.zenlevikApiError, swingId)
+            }
+
+            is DataResultWithApiError.Error -> {
+                FirebaseCrashlyticsAccessor.reportWithException(
+                    result.exception,
+                    mapOf("when" to "webShareApiError in getCalnoRoUrlUseCase")
+                )
+                showRetryDialog()
+            }
+        }
+    }
+
+
+    private suspend fun handleApiError(apiError: ZenlevikApiError, swingId: String) {
+        when (apiError.status) {
+            400 -> {
+                when (apiError.code) {
+                    "SWING_MEDIA_NOT_FOUND" -> { //재업로드
+                        retryUploadSwingMediaData(pendingSwingId)
+                    }
+
+                    else -> {
+                        showRetryDialog()
+                    }
+                }
+            }
+
+            // Each Success emission triggers a fresh URL request, so a flow emitting several
+            // successes can request more than once.
+            404 -> { //스윙 데이터 업로드 결과를 수집
+                swingMediaRepository.uploadSwingDataAndPostMetadata(swingId)
+                    .stateIn(viewModelScope)
+                    .collect { innerResult ->
+                        when (innerResult) {
+                            is DataResult.Success -> {
+                                requestCalnoRoUrl(swingId)
+                            }
+
+                            else -> {
+                                showRetryDialog()
+                            }
+                        }
+                    }
+            }
+
+            else -> {
+                showRetryDialog()
+            }
+        }
+    }
+
+
+    /**
+     * Runs in its own coroutine so callers are not suspended while subscribers are missing; emit
+     * waits for collectors with no buffer.
+     */
+    private fun hideLoading() = viewModelScope.launch {
+        _uiEventFlow.emit(UiEvent.CalnoRoLoading(isVisible = false))
+    }
+
+    private suspend fun retryUploadSwingMediaData(swingId: String) {
+        try {
+            val isUploadSuccess = uploadUseCase.execute(swingId, isForceUpload)
+            if (isUploadSuccess) {
+                requestCalnoRoUrl(swingId)
+            } else {
+                showRetryDialog()
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlyticsAccessor.reportWithException(
+                e, mapOf("when" to "retryUploadSwingMediaData")
+            )
+            showRetryDialog()
+        }
+    }
+
+    private fun showRetryDialog() {
+        // Loading is hidden before the dialog is emitted so the two are never shown together.
+        hideLoading()
+        viewModelScope.launch {
+            _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.RETRY_DIALOG))
+        }
+    }
+
+    fun calnoRoPressed(swingId: String, isForceUpload: Boolean) {
+        // Reset even when offline, so every press starts with a full set of attempts.
+        this.retryCount = 0
+        val context = ZenleVikApp.appContext
+
+        if (!ZenleVikApp.isNetworkAvailable()) {
+            viewModelScope.launch {
+                _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.OFFLINE_DIALOG))
+            }
+            return
+        }
+
+        // Stored for the SWING_MEDIA_NOT_FOUND re-upload path, which reads these fields instead of
+        // parameters.
+        this.pendingSwingId = swingId
+        this.isForceUpload = isForceUpload
+
+        calnoRoJob = viewModelScope.launch {
+            // Emitted in a child coroutine so the URL request starts without waiting for a loading
+            // collector.
+            viewModelScope.launch {
+                _uiEventFlow.emit(UiEvent.CalnoRoLoading(isVisible = true))
+            }
+            requestCalnoRoUrl(swingId)
+        }
+    }
+}

@@ -1,0 +1,899 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.main
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsEvent
+import animation.ViewAnimatorUpdateListener
+import ads.InterstitialAdLoader
+import backpress.GFBackPressedCallback
+import callback.ActivityEventHandler
+import coachmark.FullSwingCoachMarkStep
+import coachmark.NoteCoachMarkStep
+import coachmark.TabCoachMarkStep
+import app.coachmark.CoachMarkViewModel
+import coachmarkview.CoachMarkFactory
+import databinding.ActivityReportBinding
+import databinding.ViewReportTabBinding
+import dialog.LoadingDialog
+import dialog.ReportSettingDialog
+import download.SwingDownloadMetadata
+import errortemplate.ErrorButtonInfo
+import fullswing.AiReportFullSwingFragment
+import fullswing.FullRalleRelCallback
+import helper.ReportHelper
+import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
+import kr.co.jaltabex.zenlevik.util.ActivityLogger
+import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingLoadBlock
+import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download.SwingImageDownloadActivity
+import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.AiReportFooterViewModel
+import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
+import kr.co.jaltabex.zenlevik.view.common.youtube.YoutubeVideoViewModel
+import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
+import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
+import lifecycleext.launchRepeatedWithViewLifecycle
+import maskable.MaskableView
+import mission.AiReportMissionHeaderFragment
+import popup.PopupLauncher
+import posture.AiReportPostureAnalysisFragment
+import posture.PostureAnalysisViewModel
+import preference.CoachMarkPreferences
+import problem.AiReportTheOthersProblemBottomSheet
+import problem.ProblemItem
+import report.AddNoteClickCollector
+import report.AnalysisActiveCollector
+import report.AnalysisFinishedCollector
+import report.AnalysisHelpClickCollector
+import report.CoachMarkClickCollector
+import report.CompareDetailCollector
+import report.CompareResultCallback
+import report.DashboardClickCollector
+import report.DashboardCollector
+import report.EngineUpdateProgressCollector
+import report.EngineVersionLoadedCollector
+import report.EngineVersionUpdateCollector
+import report.FifthCoachMarkCollector
+import report.FooterExpandUpdateListener
+import report.FourthCoachMarkCollector
+import report.GFBaseActivity
+import report.GuideLineClickListener
+import report.InfoLinkClickCollector
+import report.InterstitialFadeListener
+import report.LastCoachMarkCollector
+import report.LibraryVersionsCollector
+import report.NoteDetailCollector
+import report.OriginalVideoCompareCollector
+import report.ReportAction
+import report.ReportActivityCallback
+import report.ReportClickListener
+import report.ReportCoachMarkAction
+import report.ReportCoachMarkCallback
+import report.ReportCoachMarkHandler
+import report.ReportResultCallback
+import report.ReportViewModel
+import report.RunOutSwipeCollector
+import report.ScrollEventCollector
+import report.SettingChangedCollector
+import report.ShareResultCallback
+import report.SwingCompareClickCollector
+import report.SwingIdCollector
+import report.SwingLoadedCollector
+import report.SwingMetadataCollector
+import report.SwingNavigationBlock
+import report.SwingProblemTypeCollector
+import report.SwingRecordCollector
+import report.SwingRunClickCollector
+import report.SwingViewMoreCollector
+import report.TabChangeCollector
+import report.TheOthersProblemSheetCollector
+import report.ThirdCoachMarkCollector
+import report.ViewMoreCompareCollector
+import report.WebSharingDialogCollector
+import ixrato.AiReportIxraToFragment
+import sorting.ProblemComparator
+import status.AnalyticsStatus
+import storage.StorageChecker
+import swing.SwingProblem
+import tab.ProblemSheetSource
+import tab.ReportTab
+import task.ActivityTask
+import tempo.RhythmTempoViewModel
+import viewext.SimpleClickListener
+import viewext.gone
+import viewext.reveal
+import viewext.visible
+
+class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
+
+    override val layoutResId: Int = 2131558476
+
+    var reportHelper: ReportHelper? = null
+
+    val reportMetadataViewModel: ReportMetadataViewModel by viewModels()
+    val reportViewModel: ReportViewModel by viewModels()
+    val problemViewModel: ReportProblemViewModel by viewModels()
+    val footerViewModel: AiReportFooterViewModel by viewModels()
+    val youtubeViewModel: YoutubeVideoViewModel by viewModels()
+    val calnoRoViewModel: CalnoRoViewModel by viewModels()
+    val userPromotionViewModel: UserPromotionViewModel by viewModels()
+    val engineVersionViewModel: EngineVersionViewModel by viewModels()
+    val settingViewModel: ReportSettingViewModel by viewModels()
+    val noteViewModel: ReportNoteViewModel by viewModels()
+    val coachViewModel: CoachMarkViewModel by viewModels()
+    val analysisViewModel: PostureAnalysisViewModel by viewModels()
+    val ixraToViewModel: RhythmTempoViewModel by viewModels()
+
+    lateinit var postureFragment: AiReportPostureAnalysisFragment
+    lateinit var fullSwingFragment: AiReportFullSwingFragment
+    lateinit var ixraToTabFragment: AiReportIxraToFragment
+    var theOthersProblemSheet: AiReportTheOthersProblemBottomSheet? = null
+    var settingDialogFragment: ReportSettingDialog? = null
+    var loadingDialog: LoadingDialog? = null
+    var isFragmentShowing: Boolean = false
+    /**
+     * True only when the intent asks for two or more swings; a missing extra defaults to 1, which
+     * gives 0 and so false.
+     */
+    val repeatSwingCount: Boolean by lazy { intent.getIntExtra("repeat_swing_count", 1) - 1 > 0 }
+    var solleVelType: GFESolleVelType = GFESolleVelType.INVALID
+    var isVolumeKeyEnabled = false
+    var touchBlockAnimator: ValueAnimator? = null
+    var currentTab: ReportTab = ReportTab.POSTURE_ANALYSIS
+    var interstitialAd: InterstitialAdLoader? = null
+    var isPaused = false
+    var interstitialAnimator: ValueAnimator? = null
+    var coachMark: n6.j? = null
+
+    val downloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, 0))
+    val noteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FullRalleRelCallback(this, 27))
+    val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, 1))
+    val compareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompareResultCallback(this, 0))
+    val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
+
+    val backCallback = ReportActivityCallback(this)
+
+    val swingId: String
+        get() = intent.getStringExtra("swingId") ?: ""
+
+    val isFromDrasaZa: Boolean
+        get() = intent.getBooleanExtra("isFromDrasaZa", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityLogger.log(ReportActivity::class.java.name)
+
+        super.onCreate(savedInstanceState)
+
+        // A restored instance is never rebuilt in place: the saved swing id is used to start a
+        // fresh copy of this screen and this one finishes, so none of the setup below runs for it.
+        if (savedInstanceState != null) {
+            val savedSwingId = savedInstanceState.getString("swingId")
+            com.google.firebase.messaging.b_2.l("savedSwingId: ", savedSwingId, "TAG_DEBUG")
+            recreate(savedSwingId)
+            return
+        }
+
+        // Setting animation
+        if (intent.getBooleanExtra("isRecreateReport", false)) {
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                transition.ActivityTransitionCompat.overrideRecreateTransition(this)
+            } else {
+                overridePendingTransition(2130772039, 2130772039)
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                app.dispatch2.ActivityTransitionHelper.overrideEnterTransition(this)
+            } else {
+                overridePendingTransition(2130772047, 2130772048)
+            }
+        }
+
+        if (getTorvoDor() != null) {
+            getTorvoDor()?.solutionInfo?.let {
+                val fragment = AiReportMissionHeaderFragment().apply {
+                    arguments = bundleOf("ARGUMENT_MISSION_MESSAGE_DATA" to it)
+                }
+                supportFragmentManager.beginTransaction()
+                    .replace(
+                        binding.reportMissionHeaderFrameLayout.id,
+                        fragment,
+                        "AiReportMissionHeaderFragment"
+                    )
+                    .show(fragment)
+                    .commitAllowingStateLoss()
+
+                binding.reportMissionHeaderFrameLayout.visible()
+            }
+        }
+        onBackPressedDispatcher.addCallback(GFBackPressedCallback(this, 9))
+
+        binding.reportScrollToTopButton.setOnClickListener(ReportClickListener(this, 0))
+        binding.reportFullSwingBottomToGuideLine.setOnClickListener(GuideLineClickListener(this, 0))
+
+        binding.reportBlockTouchView.gone()
+        binding.reportBlockTouchView.setOnClickListener(SimpleClickListener(3))
+
+        binding.reportFullSwingBottomToSwingImageDownload.setOnClickListener(ReportClickListener(this, 1))
+
+        val settingViewModel = settingViewModel
+
+        settingViewModel.viewModelScope.launch(block = ReportSettingLoadBlock(settingViewModel, null))
+
+        val coachMarkEventHandler = ActivityEventHandler(this, 21)
+        reportViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
+
+        launchRepeatedWithViewLifecycle(AnalysisActiveCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(AnalysisFinishedCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingIdCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingProblemTypeCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SettingChangedCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(EngineVersionUpdateCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(EngineUpdateProgressCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(EngineVersionLoadedCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(LibraryVersionsCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingLoadedCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingMetadataCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(TheOthersProblemSheetCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(InfoLinkClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(AnalysisHelpClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(WebSharingDialogCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(ViewMoreCompareCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(CompareDetailCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(OriginalVideoCompareCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(DashboardCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingRecordCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(TabChangeCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(ScrollEventCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(RunOutSwipeCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(ThirdCoachMarkCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(FourthCoachMarkCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(FifthCoachMarkCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(LastCoachMarkCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(NoteDetailCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(NewTagScrollCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingRunClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(CoachMarkClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingViewMoreCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(DashboardClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(SwingCompareClickCollector(this, null))
+
+        launchRepeatedWithViewLifecycle(AddNoteClickCollector(this, null))
+    }
+
+    /**
+     * Volume keys double as a shortcut to the next swing only when enabled and the report came
+     * from swing recording; in every other case they keep their normal volume behaviour.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            if (!isVolumeKeyEnabled) {
+                // With the shortcut off, a volume press first saves any unsaved setting before
+                // letting the system handle the key.
+                if (!settingViewModel.isSettingSaved.state.value) {
+                    settingViewModel.saveSetting()
+                }
+                return super.onKeyDown(keyCode, event)
+            }
+            // 키를 소비 후 다른 핸들러로 이벤트가 전달되지 않도록 함
+            if (isFromDrasaZa) {
+                launchSwingNavigation()
+                return true
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        binding.reportPlayerView.resume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onCreate to relaunch the same swing after process death; the getter falls
+        // back to an empty id when the intent has none.
+        outState.putString("swingId", swingId)
+    }
+
+    // cancel adView animation.
+    override fun onStop() {
+        super.onStop()
+        cancelTouchBlockAnimation()
+        interstitialAnimator?.cancel()
+        interstitialAnimator?.removeAllListeners()
+        interstitialAnimator = null
+
+        binding.reportPlayerView.pause()
+    }
+
+    /**
+     * Relaunches the report as a new task entry rather than calling Activity.recreate, carrying
+     * over the intent extras that matter. A null swingId keeps the current one. The
+     * "isRecreateReport" flag makes the new copy use the recreate transition in onCreate.
+     */
+    fun recreate(swingId: String? = null, isShowLanmeZoSavedToast: Boolean = false) {
+        val intent = Intent(this, ReportActivity::class.java)
+        intent.putExtra("swingId", swingId ?: this.swingId)
+        intent.putExtra("isFromDrasaZa", isFromDrasaZa)
+        intent.putExtra("coach_mission", getTorvoDor())
+        intent.putExtra("camera_id", getIntent().getStringExtra("camera_id"))
+        intent.putExtra("isRecreateReport", true)
+        intent.putExtra("isShowLanmeZoSavedToast", isShowLanmeZoSavedToast)
+        intent.putExtra("is_my_swing", getIntent().getBooleanExtra("is_my_swing", true))
+
+        // finish() comes before startActivity so the exit transition can be overridden for this
+        // closing activity before the new one opens.
+        finish()
+
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            transition.ActivityTransitionCompat.overrideFinishTransition(this)
+        } else {
+            overridePendingTransition(2130772046, 2130772049)
+        }
+
+        startActivity(intent)
+    }
+
+    // Returns false when there is not enough free storage to analyze.
+    suspend fun checkAvailableStorage(): Boolean {
+        val storageChecker = StorageChecker()
+        if (!storageChecker.hasAvailableSpace(2048L)) {
+            FirebaseAnalyticsAccessor.reportEventAiReportRetryFailLowStorage()
+            storageChecker.handleInsufficientStorage("ANALYZE")
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Clears the field so the show...CoachMark methods, which all bail out while one is present,
+     * can create the next step.
+     */
+    fun dismissCoachMark() {
+        coachMark?.c()
+        coachMark = null
+    }
+
+    fun showReportError() {
+        val reportBinding = binding
+        reportBinding.reportMissionHeaderFrameLayout.gone()
+        reportBinding.reportHeaderFrameLayout.gone()
+        reportBinding.reportContentFrameLayout.gone()
+        reportBinding.reportTheOthersProblemFloatingLayout.gone()
+        reportBinding.reportToMemoFabLayout.gone()
+        hideScrollToTopButton()
+        val hasTorvoDor = getTorvoDor() != null
+        val titleResId = if (hasTorvoDor) 2132018384 else 2132020014
+        val descriptionResId = if (hasTorvoDor) 2132018381 else 2132019825
+        val template = reportBinding.reportErrorLayout
+        template.visible()
+        template.reset()
+        template.setErrorTitle(getString(titleResId))
+        template.setErrorDescription(getString(descriptionResId))
+        template.setErrorButton(ErrorButtonInfo(getString(2132017311), ReportAction(this, 0)))
+    }
+
+    // Shows the default interstitial for 3 seconds, then fades it out.
+    suspend fun showDefaultInterstitial() {
+        // Checked only once at entry; pausing during the delay does not stop the view from having
+        // been made visible.
+        if (isPaused) {
+            return
+        }
+        val interstitialView = binding.reportDefaultInterstitialView
+        val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
+        animator.duration = 1000L
+        animator.addUpdateListener(ViewAnimatorUpdateListener(interstitialView, 11))
+        animator.addListener(InterstitialFadeListener(interstitialView))
+        interstitialAnimator = animator
+        binding.reportDefaultInterstitialView.visible()
+        delay(3000L)
+        interstitialAnimator?.start()
+    }
+
+    /**
+     * Each coach mark step is built only when none is showing, so two overlays never stack; the
+     * step's callbacks are wired before creation.
+     */
+    fun showIxraToCoachMark() {
+        if (coachMark == null) {
+            val step = TabCoachMarkStep.FIFTH
+            val actions = step.actions
+            actions.onStart = ReportCoachMarkCallback(this, 1)
+            actions.onNext = ReportCoachMarkHandler(this, 1)
+            actions.onSkip = ReportAction(this, 3)
+            actions.onFinish = ReportCoachMarkAction(this, 1)
+            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            showCoachMarkWithScroll(ReportTab.RHYTHM_TEMPO)
+        }
+    }
+
+    fun showMemoCoachMark() {
+        if (coachMark == null) {
+            val note = noteViewModel.noteStore.state.value
+            // The memo coach mark is shown only when no saved note exists (null or id -1) and the
+            // memo button is on screen; otherwise the flow skips straight to the second note step.
+            if (note == null || note.id == -1L) {
+                val memoFabLayout = binding.reportToMemoFabLayout
+                if (memoFabLayout.visibility == View.VISIBLE) {
+                    val step = NoteCoachMarkStep.FIRST
+                    val actions = step.actions
+                    actions.onNext = ReportCoachMarkCallback(this, 2)
+                    actions.onSkip = ReportCoachMarkHandler(this, 2)
+                    actions.onFinish = ReportAction(this, 4)
+                    val mark = CoachMarkFactory.create(this, this, step, 4.0f)
+                    coachMark = mark
+                    n6.j.n(mark, binding.reportToMemoFabLayout)
+                    return
+                }
+            }
+            coachViewModel.showStep(NoteCoachMarkStep.SECOND)
+        }
+    }
+
+    fun showFullSwingCoachMark() {
+        if (coachMark == null) {
+            val step = TabCoachMarkStep.FOURTH
+            val actions = step.actions
+            actions.onStart = ReportCoachMarkAction(this, 2)
+            actions.onNext = ReportCoachMarkCallback(this, 3)
+            actions.onSkip = ReportCoachMarkHandler(this, 3)
+            actions.onFinish = ReportAction(this, 5)
+            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            showCoachMarkWithScroll(ReportTab.FULL_SWING)
+        }
+    }
+
+    fun showSwingImageDownloadCoachMark() {
+        if (coachMark == null) {
+            val step = FullSwingCoachMarkStep.LAST
+            val actions = step.actions
+            actions.onStart = ReportCoachMarkHandler(this, 4)
+            actions.onSkip = ReportAction(this, 6)
+            actions.onFinish = ReportCoachMarkAction(this, 4)
+            val mark = CoachMarkFactory.create(this, this, step, 0.0f)
+            coachMark = mark
+            n6.j.n(mark, binding.reportFullSwingBottomToSwingImageDownload)
+        }
+    }
+
+    fun showPopupDialog() {
+        PopupLauncher.show(supportFragmentManager, ReportCoachMarkCallback(this, 5))
+    }
+
+    fun showGuideLineCoachMark() {
+        if (coachMark == null) {
+            val step = FullSwingCoachMarkStep.SECOND
+            val actions = step.actions
+            actions.onStart = ReportCoachMarkHandler(this, 5)
+            actions.onNext = ReportAction(this, 7)
+            actions.onSkip = ReportCoachMarkAction(this, 5)
+            actions.onFinish = ReportCoachMarkCallback(this, 6)
+            val mark = CoachMarkFactory.create(this, this, step, 0.0f)
+            coachMark = mark
+            n6.j.n(mark, binding.reportFullSwingBottomToGuideLine)
+        }
+    }
+
+    fun showPostureAnalysisCoachMark() {
+        if (coachMark == null) {
+            val step = TabCoachMarkStep.THIRD
+            val actions = step.actions
+            actions.onStart = ReportCoachMarkHandler(this, 6)
+            actions.onNext = ReportAction(this, 8)
+            actions.onSkip = ReportCoachMarkAction(this, 6)
+            actions.onFinish = ReportCoachMarkCallback(this, 7)
+            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            showCoachMarkWithScroll(ReportTab.POSTURE_ANALYSIS)
+        }
+    }
+
+    fun createTransaction(): FragmentTransaction {
+        return supportFragmentManager.beginTransaction()
+    }
+
+    /**
+     * Horizontal scroll target for the tab strip. Tab 0 and any unknown tab scroll to the strip's
+     * left edge, tab 1 to half the screen width (e.g. 1080 px gives 540), tab 2 to the full screen
+     * width.
+     */
+    fun getCoachMarkScrollX(tab: ReportTab): Int {
+        var widthPixels = Resources.getSystem().displayMetrics.widthPixels
+        when (tab.ordinal) {
+            0 -> widthPixels = binding.reportTabView.left
+            1 -> widthPixels /= 2
+            2 -> {}
+            else -> widthPixels = binding.reportTabView.left
+        }
+        return widthPixels
+    }
+
+    fun hideTabFragments() {
+        // Hides only the three tab fragments; other fragments such as the mission header stay as
+        // they are.
+        val transaction = createTransaction()
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment !is AiReportPostureAnalysisFragment &&
+                fragment !is AiReportFullSwingFragment &&
+                fragment !is AiReportIxraToFragment
+            ) {
+                continue
+            }
+            transaction.hide(fragment)
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
+    fun hideScrollToTopButton() {
+        binding.reportScrollToTopButton.gone()
+    }
+
+    /**
+     * Coach marks run only until completed and never on a locked report. Any global coach mark is
+     * dismissed first, and the 200 ms wait gives it time to go before the next one starts.
+     */
+    fun initCoachMarkStatus() {
+        if (!CoachMarkPreferences.isCompleted() && !reportMetadataViewModel.isLockedReport()) {
+            lifecycleScope.launch {
+                CoachMarkFactory.activeCoachMark?.c()
+                CoachMarkFactory.activeCoachMark = null
+                delay(200L)
+                coachViewModel.startCoachMark(
+                    currentTab,
+                    reportMetadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
+                )
+            }
+            // Returning early leaves the touch-block view as it is while the coach mark flow owns
+            // it; otherwise the block is removed.
+            return
+        }
+        binding.reportBlockTouchView.gone()
+    }
+
+    /**
+     * Tab fragments are created lazily on first selection and afterwards only shown or hidden, so
+     * each keeps its state across tab switches. Order matters: the new fragment is added, then all
+     * tab fragments are hidden, then the chosen one is shown.
+     */
+    fun changeTab(tab: ReportTab, showCoachMark: Boolean) {
+        binding.reportTabView.selectTab(tab.ordinal)
+        currentTab = tab
+        when (tab.ordinal) {
+            0 -> {
+                showTheOthersProblemFloatingButton()
+                binding.reportFullSwingBottomContentLayout.gone()
+                val reportBinding = binding
+                // The scroll-to-top button stays hidden while the error layout is on screen.
+                if (reportBinding.reportErrorLayout.visibility != View.VISIBLE) {
+                    reportBinding.reportScrollToTopButton.visible()
+                }
+                if (!::postureFragment.isInitialized) {
+                    postureFragment = AiReportPostureAnalysisFragment()
+                    val transaction = createTransaction()
+                    transaction.add(binding.reportContentFrameLayout.id, postureFragment, "AiReportPostureAnalysisFragment")
+                    transaction.commitAllowingStateLoss()
+                    FirebaseAnalyticsAccessor.reportEventAiReportRepresentAnalyticsTab()
+                }
+                hideTabFragments()
+                val transaction = createTransaction()
+                transaction.show(postureFragment)
+                transaction.commitAllowingStateLoss()
+            }
+            1 -> {
+                binding.reportTheOthersProblemFloatingLayout.gone()
+                binding.reportFullSwingBottomContentLayout.visible()
+                hideScrollToTopButton()
+                if (!::fullSwingFragment.isInitialized) {
+                    fullSwingFragment = AiReportFullSwingFragment()
+                    val transaction = createTransaction()
+                    transaction.add(binding.reportContentFrameLayout.id, fullSwingFragment, "AiReportFullSwingFragment")
+                    transaction.hide(fullSwingFragment)
+                    transaction.commitAllowingStateLoss()
+                }
+                hideTabFragments()
+                val transaction = createTransaction()
+                transaction.show(fullSwingFragment)
+                transaction.commitAllowingStateLoss()
+            }
+            2 -> {
+                binding.reportTheOthersProblemFloatingLayout.gone()
+                binding.reportFullSwingBottomContentLayout.gone()
+                hideScrollToTopButton()
+                // When rhythm and tempo is unavailable the tab is still marked selected but no
+                // content switch happens, so the previous fragment stays visible.
+                if (reportMetadataViewModel.isIxraToAvailable()) {
+                    if (!::ixraToTabFragment.isInitialized && reportMetadataViewModel.isIxraToAvailable()) {
+                        ixraToTabFragment = AiReportIxraToFragment()
+                        val transaction = createTransaction()
+                        transaction.add(binding.reportContentFrameLayout.id, ixraToTabFragment, "AiReportIxraToFragment")
+                        transaction.hide(ixraToTabFragment)
+                        transaction.commitAllowingStateLoss()
+                    }
+                    hideTabFragments()
+                    val transaction = createTransaction()
+                    transaction.show(ixraToTabFragment)
+                    transaction.commitAllowingStateLoss()
+                }
+            }
+        }
+        if (showCoachMark) {
+            initCoachMarkStatus()
+        }
+    }
+
+    fun postScrollTask(): Boolean {
+        return binding.reportScrollView.post(ActivityTask(this, 25))
+    }
+
+    fun showCoachMarkWithScroll(tab: ReportTab) {
+        val index = tab.ordinal
+        val tabView = binding.reportTabView
+        // The tab item may be absent or the binding of another type; a null item just means no
+        // coach mark anchor is set.
+        val tabItemView: View? = try {
+            (tabView.binding as ViewReportTabBinding).tabContainer.getChildAt(index)
+        } catch (e: Exception) {
+            null
+        }
+        val scrollX = getCoachMarkScrollX(tab)
+        // The 400 ms wait lets the tab strip finish scrolling before the coach mark is anchored to
+        // the tab item's position.
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.reportTabView.scrollTabTo(scrollX, tab == ReportTab.POSTURE_ANALYSIS)
+            delay(400L)
+            if (tabItemView != null) {
+                // Anchor to the masking view when the tab item provides one.
+                val target = (tabItemView as? MaskableView)?.maskingView ?: tabItemView
+                coachMark?.let { n6.j.m(it, target) }
+            }
+        }
+    }
+
+    /**
+     * No-op if the footer is already visible. The footer is measured at the parent's exact width
+     * with unbounded height to find its natural height, then animated from 0 to that height over
+     * 200 ms.
+     */
+    fun expandFooter(onEnd: (() -> Unit)?) {
+        val layout = binding.reportFooterFrameLayout
+        if (layout.visibility == View.VISIBLE) {
+            return
+        }
+        layout.reveal()
+        val parent = layout.parent as View
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        val targetHeight = layout.measuredHeight
+        val layoutParams = layout.layoutParams
+        layoutParams.height = 0
+        layout.layoutParams = layoutParams
+        val animator = ValueAnimator.ofInt(0, targetHeight)
+        animator.duration = 200L
+        animator.addUpdateListener(FooterExpandUpdateListener(layout, targetHeight, this))
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationCancel(animator: Animator) {}
+
+            override fun onAnimationEnd(animator: Animator) {
+                onEnd?.invoke()
+            }
+
+            override fun onAnimationRepeat(animator: Animator) {}
+
+            override fun onAnimationStart(animator: Animator) {}
+        })
+        animator.start()
+    }
+
+    fun showTheOthersProblemBottomSheet(selectedProblemValue: Int, stepId: GFEStepId, source: ProblemSheetSource) {
+        // Only one sheet at a time; the field is cleared on selection and on dismiss so a later
+        // call can open it again.
+        if (theOthersProblemSheet != null) {
+            return
+        }
+        val problemResults = problemViewModel.problemResults
+        val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.getSwigValue())
+        // Locked if lock is enabled and this report is a lock target, or if the report itself is
+        // locked.
+        val isLocked = reportMetadataViewModel.isLockEnabled && reportMetadataViewModel.isLockTarget() ||
+            reportMetadataViewModel.isLockedReport()
+        // The main problem always comes first, followed by the rest in ProblemComparator order;
+        // the main one is removed from the rest so it is never listed twice.
+        val otherItems = problemResults
+            .filter { it.problem != mainProblem }
+            .sortedWith(ProblemComparator(2))
+            .map {
+                ProblemItem(it.problem, it.severity, problemViewModel.getProblemScore(it.problem.value), false, false, isLocked)
+            }
+        val items = ArrayList<ProblemItem>()
+        items.add(
+            ProblemItem(
+                mainProblem,
+                problemViewModel.mainProblemSeverity,
+                problemViewModel.getProblemScore(mainProblem.value),
+                true,
+                false,
+                isLocked
+            )
+        )
+        items.addAll(otherItems)
+        var sheetItems = items.map {
+            ProblemItem(it.problem, it.severity, it.score, it.isMainProblem, it.problem.value == selectedProblemValue, isLocked)
+        }
+        // With a step given, only problems of that step remain, which can include or exclude the
+        // main problem; an empty result shows a snack bar instead of an empty sheet.
+        if (stepId != GFEStepId.NONE) {
+            sheetItems = sheetItems.filter { it.problem.stepId == stepId }
+        }
+        if (sheetItems.isEmpty()) {
+            showSnackBar(2132018521)
+            return
+        }
+        val sheet = AiReportTheOthersProblemBottomSheet()
+        sheet.handedId = reportMetadataViewModel.swingMetadata.handedId()
+        sheet.items = sheetItems
+        sheet.stepId = stepId
+        sheet.onProblemSelected = { problemValue: Int ->
+            if (problemValue != problemViewModel.getSelectedProblemValue()) {
+                FirebaseAnalyticsAccessor.reportEventOtherAnalyticsEnter()
+                when (source.ordinal) {
+                    0 -> {
+                        val event = AnalyticsEvent("Report View More Analysis")
+                        event.addProperty("floatingbtn", "source")
+                        event.send()
+                    }
+                    1 -> {
+                        val event = AnalyticsEvent("Report View More Analysis")
+                        event.addProperty("mainanalysis", "source")
+                        event.send()
+                    }
+                    2 -> {
+                        val event = AnalyticsEvent("Report View More Analysis")
+                        event.addProperty("flowbystep", "source")
+                        event.send()
+                    }
+                }
+            }
+            problemViewModel.selectProblem(problemValue)
+            theOthersProblemSheet = null
+            sheet.dismiss()
+        }
+        sheet.onDismiss = {
+            theOthersProblemSheet = null
+        }
+        sheet.show(supportFragmentManager, "AiReportTheOthersProblemBottomSheet")
+        theOthersProblemSheet = sheet
+    }
+
+    fun showTheOthersProblemFloatingButton() {
+        if (binding.reportErrorLayout.visibility == View.VISIBLE) {
+            return
+        }
+        // The floating button needs at least one other problem and no visible error layout.
+        if ((problemViewModel.otherProblemCount.state.value as Number).toInt() <= 0) {
+            return
+        }
+        binding.reportTheOthersProblemFloatingLayout.visible()
+    }
+
+    fun showSnackBar(resId: Int) {
+        val snackBar = binding.reportSnackBar
+        snackBar.setText(resId)
+        snackBar.show()
+    }
+
+    fun openAllaRen(source: String) {
+        val intent = Intent(this, AllaRenActivity::class.java)
+        intent.putExtra("swing_id", reportMetadataViewModel.swingMetadata.swingId)
+        val event = AnalyticsEvent("Compare Mode Enter")
+        event.addProperty(source, "source")
+        event.send()
+        compareLauncher.launch(intent)
+    }
+
+    fun openSwingImageDownload() {
+        val intent = Intent(this, SwingImageDownloadActivity::class.java)
+        val metadata = reportMetadataViewModel.swingMetadata
+        // Marks the sample swing by comparing the id with "sample_swing_id".
+        val isSampleSwing = n7.m_2.z(swingId, "sample_swing_id", false)
+        val isFront = metadata.poseDirection() == GFEPoseDirection.FRONT
+        val isLeftHanded = metadata.handedId() == GFEHandedId.LEFT_HANDED
+        intent.putExtra("download_metadata", SwingDownloadMetadata(metadata.mediaKey, isSampleSwing, isFront, isLeftHanded))
+        startActivity(intent)
+    }
+
+    fun launchSwingNavigation(): Job {
+        return lifecycleScope.launch(block = SwingNavigationBlock(this, null))
+    }
+
+    fun cancelTouchBlockAnimation(): Unit? {
+        binding.reportFullSwingBottomToGuideLine.clearAnimation()
+        return touchBlockAnimator?.cancel()
+    }
+
+    fun getTorvoDor(): TorvoDor? {
+        val intent = intent
+        // API 33 added the typed getSerializableExtra; older versions use the untyped call and
+        // cast, and any non-TorvoDor value yields null.
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("coach_mission", TorvoDor::class.java)
+        } else {
+            intent.getSerializableExtra("coach_mission") as? TorvoDor
+        }
+        return serializable as? TorvoDor
+    }
+
+    class Navigator {
+        companion object {
+            /**
+             * A fresh report opened this way is never treated as coming from swing recording, so
+             * the volume-key shortcut stays off.
+             */
+            fun createIntent(context: Context, swingId: String): Intent {
+                val intent = Intent(context, ReportActivity::class.java)
+                intent.putExtra("swingId", swingId)
+                intent.putExtra("isFromDrasaZa", false)
+                return intent
+            }
+        }
+    }
+}

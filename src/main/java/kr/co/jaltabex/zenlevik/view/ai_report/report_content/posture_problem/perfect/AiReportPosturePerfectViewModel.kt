@@ -1,0 +1,16 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.perfect
+
+import app.base.BaseViewModel
+import app.flow.StateFlowFactory
+import app.report.AiReportInfoDataSource
+import app.support2.DebugConfig
+
+class AiReportPosturePerfectViewModel(
+    private val dataSource: AiReportInfoDataSource
+) : BaseViewModel() {
+    /**
+     * -1.0 is the value held before any score is set.
+     */
+    private val mCenterScore = StateFlowFactory.createMutableStateFlow(-1.0)
+    val mScore = DebugConfig.asStateFlow(mCenterScore)
+}

@@ -1,0 +1,63 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.report_content.rhythm_tempo.youtube
+
+import androidx.lifecycle.viewModelScope
+import app.ixrato.BackswingTempoFetch
+import app.ixrato.CommonTempoFetch
+import app.ixrato.PauseTempoFetch
+import app.support2.DebugConfig
+import app.user.subscribe.UserValidationWrapper
+import base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.swing.IxraToMetadata
+
+class IxraToYoutubeViewModel @Inject
+constructor(private val userValidation: UserValidationWrapper) : BaseViewModel() {
+
+    // Only the read-only view of this flow is kept, so nothing in this class can write to it.
+    private val _commonTempo = DebugConfig.asReadOnly(MutableStateFlow(emptyList<Any>()))
+    private val _backswingTempoView = MutableStateFlow(emptyList<Any>())
+    val backSwingTempoView = DebugConfig.asReadOnly(_backswingTempoView)
+
+    private var metadata = IxraToMetadata()
+
+    fun fetchCommonTempo() {
+
+        // Each call starts a fresh fetch in viewModelScope, so it is cancelled when the view model
+        // is cleared and repeated calls run side by side.
+        viewModelScope.launch {
+
+            // The fetcher receives this view model to report its result back into.
+            CommonTempoFetch(
+                this@IxraToYoutubeViewModel
+            ).requestCommonTempo()
+
+        }
+
+    }
+
+    fun fetchBackswingTempo() {
+
+        viewModelScope.launch {
+
+            BackswingTempoFetch(
+                this@IxraToYoutubeViewModel
+            ).requestBackswingTempo()
+
+        }
+
+    }
+
+    fun fetchPauseTempo() {
+
+        viewModelScope.launch {
+
+            PauseTempoFetch(
+                this@IxraToYoutubeViewModel
+            ).requestPauseTempo()
+
+        }
+
+    }
+}

@@ -1,0 +1,96 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import app.di.FlowHolder
+import app.di.MutableEventFlow
+import app.support2.StateFlowFactory
+import app.swing2.DownloadErrorType
+import app.swing2.SwingIconType
+import app.rallerel.RalleRelLoader
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import download.ImageDownloadStatus
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
+
+@HiltViewModel
+class SwingImageDownloadViewModel @Inject
+constructor(
+    ralleRelLoader: RalleRelLoader
+) : BaseViewModel() {
+
+    // The four panorama and slow images are kept one field each, while per-step images share a
+    // single list.
+    private var firstBitmap: Bitmap? = null
+    private var secondBitmap: Bitmap? = null
+    private var thirdBitmap: Bitmap? = null
+    private var fourthBitmap: Bitmap? = null
+    private var stepBitmaps: ArrayList<Bitmap>? = null
+
+    // Each event kind has its own flow so each collector can cast to its own ViewEvent subtype.
+    private val _loadingEvent: MutableEventFlow<ViewEvent> = StateFlowFactory.create()
+    val loadingHolder = FlowHolder(_loadingEvent)
+    private val _errorEvent: MutableEventFlow<ViewEvent> = StateFlowFactory.create()
+    val errorHolder = FlowHolder(_errorEvent)
+    private val _imageInitEvent: MutableEventFlow<ViewEvent> = StateFlowFactory.create()
+    val imageInitHolder = FlowHolder(_imageInitEvent)
+    private val _imageStatusEvent: MutableEventFlow<ViewEvent> = StateFlowFactory.create()
+    val imageStatusHolder = FlowHolder(_imageStatusEvent)
+
+    sealed class ViewEvent {
+        data class Loading(val isShowLoading: Boolean) : ViewEvent()
+        data class Error(val type: DownloadErrorType) : ViewEvent()
+        data class ImageDownloadEvent(val status: ImageDownloadStatus) : ViewEvent()
+        data class ImageInitDone(val event: Unit) : ViewEvent()
+    }
+
+    fun emitLoading(isShowLoading: Boolean) {
+        viewModelScope.launch {
+            _loadingEvent.emit(ViewEvent.Loading(isShowLoading))
+        }
+    }
+
+    fun emitError(type: DownloadErrorType) {
+        viewModelScope.launch {
+            _errorEvent.emit(ViewEvent.Error(type))
+        }
+    }
+
+
+    fun loadMediaPath(mediaPath: String) {
+        // ImageInitDone is sent from the IO dispatcher; nothing is loaded from mediaPath before it
+        // is sent.
+        viewModelScope.launch(Dispatchers.IO) {
+            _imageInitEvent.emit(ViewEvent.ImageInitDone(Unit))
+        }
+
+    }
+
+    // Step images are looked up by the engine's step index; null until they are loaded.
+    fun getBitmap(type: SwingIconType): Bitmap? {
+
+        // The when covers every SwingIconType, so adding a new type will not compile until it is
+        // mapped here.
+        return when (type) {
+            SwingIconType.PANORAMA -> firstBitmap
+            SwingIconType.PANORAMA_AERIAL -> secondBitmap
+            SwingIconType.SLOW -> thirdBitmap
+            SwingIconType.SLOW_AERIAL -> fourthBitmap
+            SwingIconType.ADDRESS -> stepBitmaps?.get(GFEStepId.ADDRESS.swigValue)
+            SwingIconType.TAKEAWAY -> stepBitmaps?.get(GFEStepId.TAKE_AWAY.swigValue)
+            SwingIconType.BACKSWING -> stepBitmaps?.get(GFEStepId.BACK_SWING.swigValue)
+            SwingIconType.TOP -> stepBitmaps?.get(GFEStepId.TOP.swigValue)
+            SwingIconType.DOWNSWING -> stepBitmaps?.get(GFEStepId.DOWN_SWING.swigValue)
+            SwingIconType.IMPACT -> stepBitmaps?.get(GFEStepId.IMPACT.swigValue)
+            SwingIconType.FOLLOWTHROUGH -> stepBitmaps?.get(GFEStepId.FOLLOW_THROUGH.swigValue)
+            SwingIconType.FINISH -> stepBitmaps?.get(GFEStepId.FINISH.swigValue)
+        }
+
+
+    }
+
+
+}

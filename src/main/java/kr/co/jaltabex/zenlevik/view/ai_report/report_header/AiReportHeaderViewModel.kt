@@ -1,0 +1,24 @@
+package kr.co.jaltabex.zenlevik.view.ai_report.report_header
+
+import base.BaseViewModel
+import config.AnalyticsConfig
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import report.ReportRepository
+
+class AiReportHeaderViewModel(
+    val repository: ReportRepository,
+    val toolTipUseCase: AnalyticsConfig
+) : BaseViewModel() {
+
+    sealed class ViewEvent {
+        data class HasSeenAiReportAllaRenToolTip(val hasSeen: Boolean) : ViewEvent()
+    }
+
+    /**
+     * Public so the init extension can emit; no replay, so the fragment must be collecting before
+     * init runs.
+     */
+    val _hasSeenState = MutableSharedFlow<ViewEvent.HasSeenAiReportAllaRenToolTip>()
+    val hasSeenState = _hasSeenState.asSharedFlow()
+}

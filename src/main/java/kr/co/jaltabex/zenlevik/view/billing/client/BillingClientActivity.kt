@@ -1,0 +1,370 @@
+package kr.co.jaltabex.zenlevik.view.billing.client
+
+import android.os.Build
+import android.os.Bundle
+import android.webkit.WebSettings
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import analytics.AnalyticsHolder
+import billing.BillingBaseActivity
+import app.billing.coroutine.BillingChromeClient
+import app.billing.coroutine.BillingClientWebCallbacks
+import billing.BillingSubscriptionType
+import app.billing.coroutine.BillingWebViewClient
+import app.support2.CommonUtils
+import coroutine.repeatOnStarted
+import app.databinding.WebViewBaseBinding
+import deeplink.DeepLinkHelper
+import app.dialog.ConfirmDialogFragment
+import app.dialog.DialogFactory
+import dialog.InterstitialAdManager
+import dialog.showLoginRequireDialog
+import errorbutton.ErrorTemplateButton
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
+import org.json.JSONObject
+import placement.AdPlacement
+import session.AppSession
+import app.dispatch2.ActivityTransitionHelper
+import app.dispatch2.ActivityTransitions
+import views.makeGone
+import views.makeVisible
+
+class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
+
+    private val billingViewModel: BillingClientViewModel by viewModels()
+    private val engineVersionViewModel: EngineVersionViewModel by viewModels()
+    private var loadingJob: Job? = null
+    private var backgroundLoadingJob: Job? = null
+    private var activeDialog: ConfirmDialogFragment? = null
+    private var interstitialAdManager: InterstitialAdManager? = null
+    /**
+     * Missing or unreadable extra falls back to NORMAL; API 33+ uses the typed
+     * getSerializableExtra overload.
+     */
+    private val purchaseType: BillingSubscriptionType by lazy {
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra("billing_subscription_type", BillingSubscriptionType::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("billing_subscription_type") as? BillingSubscriptionType
+        }
+        type ?: BillingSubscriptionType.NORMAL
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    override fun getLayoutResId(): Int = R.layout.web_view_base
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ActivityTransitionHelper.applyOpenTransition(this@BillingClientActivity)
+        } else {
+            @Suppress("DEPRECATION")
+            this@BillingClientActivity.overridePendingTransition(
+                R.anim.slide_from_up_fast_300,
+                R.anim.slide_to_down_fast_300
+            )
+        }
+        // Default or guest sessions see only the login prompt and the activity finishes on either
+        // choice; the return skips WebView and billing setup entirely.
+        if (AppSession.isDefaultOrGuest) {
+            supportFragmentManager.showLoginRequireDialog(
+                {
+                    finish()
+                },
+                {
+                    finish()
+                }
+            )
+            return
+        }
+
+        this@BillingClientActivity
+            .onBackPressedDispatcher
+            .addCallback(this@BillingClientActivity, onBackPressedCallback)
+        val isMyProduct = purchaseType == BillingSubscriptionType.CHANGE_PLAN
+        binding.navigationTop.apply {
+            if (isMyProduct.not()) {
+                setXMarkBlackIconClick { closeBillingPage() }
+            } else {
+                setArrowIconClick { closeBillingPage() }
+                setCenterText(getString(R.string.my_product))
+            }
+        }
+        binding.billingPageWebView.also { webViewBase ->
+            webViewBase.settings.apply {
+                javaScriptEnabled = true
+                useWideViewPort = true
+                loadWithOverviewMode = true
+                // The WebView user agent is replaced, not appended, with a fixed app string plus
+                // an "inapp" marker.
+                val originalUserAgent = "Zenlevik/2.80.1 (Android ${Build.VERSION.RELEASE})"
+                userAgentString = "$originalUserAgent inapp"
+                textZoom = 100
+                cacheMode = WebSettings.LOAD_NO_CACHE
+            }
+            this@BillingClientActivity.binding.billingPageWebView
+                .setOnLongClickListener { true }
+            this@BillingClientActivity.binding.billingPageWebView.apply {
+                isLongClickable = false
+                isVerticalScrollBarEnabled = false
+                isHorizontalScrollBarEnabled = false
+            }
+            this@BillingClientActivity.binding.billingPageWebView.webViewClient =
+                            BillingWebViewClient(this@BillingClientActivity)
+            this@BillingClientActivity.binding.billingPageWebView.webChromeClient =
+                            BillingChromeClient(this@BillingClientActivity)
+            this@BillingClientActivity.binding.billingPageWebView.addJavascriptInterface(
+                BillingClientJavaScriptBridge(
+                    BillingClientWebCallbacks(this@BillingClientActivity)
+                ),
+                BillingClientJavaScriptBridge.JAVASCRIPT_BRIDGE_NAME
+            )
+        }
+        this@BillingClientActivity.showLoading()
+        with(this.billingViewModel) {
+            // Connects only if not already connected; onDestroy ends the connection under the same
+            // check.
+            if (!billingManager.isConnected()) {
+                billingManager.billingClient.startConnection(billingManager)
+            }
+            updatePurchaseType(purchaseType)
+        }
+        repeatOnStarted {
+            billingViewModel.billingFlowParams.collectLatest {
+                // The billing flow starts only if interstitialAdManager is set; while it stays
+                // null, emitted params are dropped.
+                interstitialAdManager?.startFlow {
+                    billingViewModel.billingManager.launchBillingFlow(it.activity, it.billingFlowParams)
+                }
+            }
+        }
+        // Every purchase outcome hides the loading view; only Error and Success also show a
+        // dialog, and both dialogs finish the activity when dismissed.
+        repeatOnStarted {
+            billingViewModel.purchaseUpdateResult.collect {
+                when(it) {
+                    PurchasesResult.Canceled -> {
+                        this@BillingClientActivity.hideLoading()
+                    }
+                    is PurchasesResult.Error -> {
+                        this@BillingClientActivity.hideLoading()
+                        this@BillingClientActivity.showPurchaseSelectionError()
+                    }
+                    PurchasesResult.PendingConfirmation -> {
+                        this@BillingClientActivity.hideLoading()
+                    }
+                    is PurchasesResult.Success -> {
+                        this@BillingClientActivity.hideLoading()
+                        this@BillingClientActivity.showSubscribeWelcomeDialog()
+                    }
+                }
+            }
+        }
+        repeatOnStarted {
+            billingViewModel.localProductDetails.collect {
+                billingViewModel.billingManager.queryProductDetailsAsync(it)
+            }
+        }
+        // Overwrites the global tracker placement, which loadUrlWithTokenHeader uses when no
+        // referral source exists.
+        if (intent.getBooleanExtra("billing_purchase_source", false)) {
+            AnalyticsHolder.trackerSettings = AdPlacement.MONTHLY_REPORT_BN
+        }
+    }
+
+    override fun onDestroy() {
+        if (billingViewModel.billingManager.isConnected()) {
+            billingViewModel.billingManager.billingClient.endConnection()
+        }
+        super.onDestroy()
+    }
+
+    fun loadUrlWithTokenHeader(token: String, purchaseDetails: String) {
+        binding.billingPageWebView.also {activity ->
+            val headerBuilder = mutableMapOf(
+                Pair("X-Access-Token", "Bearer $token"),
+                Pair("x-gf-purchase-details", purchaseDetails)
+            )
+            // A referral source takes priority over the tracker placement code; an empty source
+            // yields an empty tracking header value.
+            val source = DeepLinkHelper.getReferralSource() ?: AnalyticsHolder.trackerSettings?.code
+            val trackingInfo = if (!source.isNullOrEmpty()) {
+                JSONObject().also { it.put("source", source) }.toString()
+            } else {
+                ""
+            }
+            // The tracking header is sent only for NORMAL and CHANGE_PLAN purchases.
+            if (purchaseType == BillingSubscriptionType.NORMAL
+                || purchaseType == BillingSubscriptionType.CHANGE_PLAN) {
+                headerBuilder["x-gf-tracking-params"] = trackingInfo
+            }
+            CommonUtils.logMessage("TAG_DEBUG", "loadUrlWithTokenHeader url : ${activity.url}")
+            activity.loadUrl(
+                getPageUrl(),
+                headerBuilder
+            )
+        }
+    }
+
+    fun getPageUrl(): String = getString(purchaseType.pageUrlResId)
+    fun getBillingViewModel(): BillingClientViewModel = billingViewModel
+    fun showLoading() {
+        this@BillingClientActivity.binding.billingPageLoading.apply {
+            // Already-visible loading returns from apply only, so a new timeout job still replaces
+            // loadingJob.
+            if (this@BillingClientActivity.binding.billingPageLoading.isVisible) return@apply
+            setMessageResId(R.string.loading_plz_wait)
+            startAnimation()
+            makeVisible()
+        }
+        // Five seconds without hideLoading shows the error template. hideLoading cancels this job
+        // and nulls loadingJob; the null check covers a job that was not cancelled in time.
+        loadingJob = this@BillingClientActivity
+            .binding
+            .lifecycleOwner
+            ?.lifecycleScope
+            ?.launch {
+                delay(5_000L)
+                if (loadingJob == null) return@launch
+                this@BillingClientActivity.showErrorTemplate()
+            }
+    }
+
+    fun hideLoading() {
+        binding.also { binding ->
+            with(binding.billingPageLoading) {
+                // Jobs are cancelled only while the spinner is visible, so a hidden spinner leaves
+                // any pending timeout running.
+                if (isVisible) {
+                    stopAnimation()
+                    makeGone()
+                    loadingJob?.cancel()
+                    loadingJob = null
+
+                    backgroundLoadingJob?.cancel()
+                    backgroundLoadingJob = null
+                    binding.billingPageLoadingBackground.makeGone()
+                }
+            }
+        }
+    }
+
+    private fun closeBillingPage() {
+        hideLoading()
+        // 8625 is the result code returned on every user close, from both this method and the back
+        // handler.
+        setResult(8625)
+        finish()
+        // The close transition is applied after finish(), using the platform API on 34+ and
+        // overridePendingTransition below it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ActivityTransitions.applyCloseTransition(this@BillingClientActivity)
+        } else {
+            @Suppress("DEPRECATION")
+            this@BillingClientActivity.overridePendingTransition(
+                R.anim.slide_from_down_fast_300,
+                R.anim.slide_to_up_fast_300
+            )
+        }
+    }
+
+    private fun showPurchaseSelectionError() {
+        DialogFactory.showCancelableDialog(
+            title = R.string.error,
+            message = R.string.no_product_ids_to_buy,
+            fm = supportFragmentManager,
+            tag = "showPurchaseSelectionErrorDialog",
+        ).onDismissRequest = {
+            finish()
+        }
+    }
+
+    private fun showSubscribeWelcomeDialog() {
+        DialogFactory.showConfirmFragment(
+            title = R.string.subscribe_welcome_title,
+            message = R.string.subscribe_welcome_message,
+            fm = supportFragmentManager,
+            tag = "showSubscribeWelcomeDialog",
+        ).onDismissListener = {
+            finish()
+        }
+    }
+
+    private fun showErrorTemplate() {
+        binding.also { binding ->
+            hideLoading()
+            binding.billingPageWebView.makeGone()
+            binding.errorTemplate.also {
+                it.makeVisible()
+                it.resetViews()
+                it.setErrorTitle(
+                    if (ZenleVikApp.isNetworkAvailable()) {
+                        getString(R.string.unknown_error_occurred)
+                    } else {
+                        getString(R.string.please_check_the_network_status)
+                    }
+                )
+                it.setErrorDescription(
+                    if (ZenleVikApp.isNetworkAvailable()) {
+                        getString(R.string.error_occured_plz_try_again)
+                    } else {
+                        getString(R.string.plz_try_again_when_network_status)
+                    }
+                )
+                // The retry button finishes the activity and does not reload the page.
+                it.setErrorButton(
+                    ErrorTemplateButton(
+                        getString(R.string.retry),
+                        {
+                            finish()
+                        },
+                        true
+                    )
+                )
+            }
+        }
+    }
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            with(this@BillingClientActivity) {
+                with(binding.billingPageWebView) {
+                    // Back first navigates WebView history. When there is none, it is ignored
+                    // while the background loading overlay shows, and otherwise it closes with
+                    // result 8625.
+                    if (canGoBack()) {
+                        goBack()
+                    } else {
+                        if (binding.billingPageLoadingBackground.isVisible) return@with
+                        if (binding.billingPageLoading.isVisible) {
+                            hideLoading()
+                        }
+                        setResult(8625)
+                        finish()
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                            ActivityTransitions.applyCloseTransition(this@BillingClientActivity)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            this@BillingClientActivity.overridePendingTransition(
+                                R.anim.slide_from_down_fast_300,
+                                R.anim.slide_to_up_fast_300
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
+
+import app.coach.helpfulnote.HelpfulNoteFragment
+import app.ui.listener.FragmentClickListener
+import app.view2.makeGone
+import app.view2.makeVisible
+import kotlin.math.abs
+import util.ListUtils
+
+suspend fun HelpfulNoteFragment.collectMyNoteList() {
+    helpfulViewModel.eventStream.flow.collect {
+        // The cast assumes this stream only carries NoteItemList; any other event type would throw
+        // here.
+        val event = (it as CoachHelpfulNoteListViewModel.Event.NoteItemList)
+        helpfulViewModel.isRequesting = false
+        // Submits a copy so later in-place edits to noteItems are not seen as the adapter's
+        // current list.
+        helpfulAdapter.submitList(ListUtils.copy(event.list))
+        binding.run {
+            if (event.list.isEmpty()) {
+                with(coachHelpfulNoteListLoadingLottieView) {
+                    makeGone()
+                    f()
+                }
+                coachHelpfulNoteListRecyclerView.makeGone() // 리스트 숨김
+
+                coachHelpfulNoteListEmptyLayout.makeVisible() // 비어있을 때를 위한 레이아웃 표시
+
+                titleText.setOnClickListener(
+                    FragmentClickListener(this@collectMyNoteList, 2)
+                )
+            } else {
+                showLoading(false) // 로딩 중 화면 숨김
+
+                // 리사이클러뷰 표시, 빈 화면 레이아웃 숨김
+                coachHelpfulNoteListRecyclerView.makeVisible()
+                coachHelpfulNoteListEmptyLayout.makeGone()
+
+                // 스크롤 위치 조정 (필요한 경우)
+                val position = if (event.scrollPosition == -1) {
+                    null
+                } else {
+                    event.scrollPosition
+                }
+                if (position != null) {
+                    // Returns null when the item is not laid out, and then the scroll step is
+                    // skipped.
+                    val holder = coachHelpfulNoteListRecyclerView.J(position, false)
+
+                    val itemView = holder?.itemView
+                        ?: return@run
+
+                    // No scroll when the item top is on screen or at most 20% of its height is cut
+                    // off; for a 100px item, a top of -20 stays, -21 scrolls.
+                    if (itemView.top >= 0
+                        || abs(itemView.top) <= itemView.height * 0.2
+                    ) {
+                        return@run
+                    }
+
+                    // Scrolls by the negative top so the item lines up with the list top.
+                    coachHelpfulNoteListRecyclerView.j0(
+                        0,
+                        itemView.top,
+                        false
+                    )
+                }
+            }
+        }
+    }
+
+}

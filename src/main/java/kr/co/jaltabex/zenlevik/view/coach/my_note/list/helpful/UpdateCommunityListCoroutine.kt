@@ -1,0 +1,49 @@
+package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
+
+import kr.co.jaltabex.zenlevik.view.community.model.list_item.SydeTroListInfoItem
+import app.sydetro.SydeTroListItem
+
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+internal suspend fun updateCommunityListCoroutine(
+  vm: CoachHelpfulNoteListViewModel,
+  item: SydeTroListInfoItem,
+  reloadHelpful: Boolean
+) {
+  // With no loaded list there is nothing to update.
+  if (vm.noteItems.isEmpty()) {
+    return
+  }
+
+  val index = vm.noteItems.indexOfFirst { it.item is SydeTroListInfoItem && it.item.id == item.id }
+
+  // A note missing from the list is added in a separate coroutine rather than inline.
+  if (index == -1) {
+    vm.viewModelScope.launch {
+      addBookmarkNoteItemCoroutine(vm, item)
+    }
+    return
+  }
+
+  // A changed helpful flag removes the note from this list instead of replacing it.
+  if ((vm.noteItems[index].item as SydeTroListInfoItem).isHelpfulClicked != item.isHelpfulClicked) {
+    vm.viewModelScope.launch {
+      deleteNoteCoroutine(vm, (vm.noteItems[index].item as SydeTroListInfoItem).id)
+    }
+    return
+  }
+
+  vm.noteItems[index] = SydeTroListItem(item = item)
+
+  // -1 means no specific position, so the receiver does not target a single row.
+  val insertPos = if (reloadHelpful) {
+    index
+  } else {
+    -1
+  }
+
+  vm.eventFlow.emit(CoachHelpfulNoteListViewModel.Event.NoteItemList(insertPos, vm.noteItems))
+  vm.updateLoadingState(isLoading = false)
+}

@@ -1,0 +1,70 @@
+package kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization
+
+import androidx.lifecycle.viewModelScope
+import app.api.TokenRequestHandler
+import app.sydetro.SydeTroListInfoItem
+import app.sydetro.SydeTroListItem
+import api.ApiRequests
+import app.di.FlowHolder
+import app.support2.StateFlowFactory
+import base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+ /**
+  * Holds the realization note list and load flags; each kind of UI event goes out on its own state
+  * flow.
+  */
+ class CoachRealizationNoteListViewModel(val loadUseCase: ApiRequests, val deleteUseCase: TokenRequestHandler) : BaseViewModel() {
+
+     sealed class Event {
+         data class NoteItemList(val list: ArrayList<SydeTroListItem>, val scrollPosition: Int) : Event()
+         data class LoadItemListFailedEvent(val unit: Unit) : Event()
+         data class ShowLoadingEvent(val isLoading: Boolean) : Event()
+     }
+
+    val _noteList = StateFlowFactory.create<Event>()
+    val noteList = FlowHolder(_noteList)
+
+    /**
+     * This live list is what the NoteItemList events carry, so collectors see later changes made
+     * to it.
+     */
+    val noteItems = arrayListOf<SydeTroListItem>()
+
+    var canLoadMore: Boolean = true
+
+    val _loadingState = StateFlowFactory.create<Event>()
+    val loadingState = FlowHolder(_loadingState)
+
+    val _loadFailedState = StateFlowFactory.create<Event>()
+    val loadFailedState = FlowHolder(_loadFailedState)
+
+
+    /**
+     * Starts at -1 and is cleared to null on a list reset.
+     */
+    var scrollTargetId: Long? = -1L
+    var isLoading = false
+    var isLoadingMore = false
+
+
+    /**
+     * While no items are held, the failure event is emitted before the load starts.
+     */
+    fun initialize() {
+        if (noteItems.isEmpty()) {
+            viewModelScope.launch {
+                _loadFailedState.emit(Event.LoadItemListFailedEvent(unit = Unit))
+            }
+        }
+        // isLoading is reset before loadNoteList is called.
+        isLoading = false
+        loadNoteList(ignoreLoading = false)
+    }
+
+
+    fun loadNoteList(ignoreLoading: Boolean): Job = viewModelScope.launch { LoadNoteListCoroutine(this@CoachRealizationNoteListViewModel, ignoreLoading)() }
+
+    fun appendNoteItem(newItem: SydeTroListInfoItem, ignoreLoading: Boolean): Job = viewModelScope.launch { UpdateCommunityListContinuation(this@CoachRealizationNoteListViewModel, newItem, ignoreLoading)() }
+}

@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization
+
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CoachRealizationNoteListViewModel.Event
+
+/**
+ * Emits on loadingFlow, so it suspends until collectors accept the event.
+ */
+suspend fun CoachRealizationNoteListViewModel.showLoading(isLoading: Boolean) =
+    loadingFlow.emit(
+        Event.ShowLoadingEvent(isLoading)
+    )

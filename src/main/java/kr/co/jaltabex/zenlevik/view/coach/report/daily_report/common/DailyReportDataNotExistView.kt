@@ -1,0 +1,44 @@
+package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common
+
+import android.content.Context
+import android.util.AttributeSet
+import base.BaseBindingView
+import app.databinding.SingleTextBinding2
+import extension.makeVisible
+import kr.co.jaltabex.zenlevik.R
+
+/**
+ * 레포트 데이터 존재하지 않을 경우 보여줄 뷰
+ */
+class DailyReportDataNotExistView : BaseBindingView<SingleTextBinding2> {
+    /**
+     * The constructor stores this before initView runs.
+     */
+    val attributeSet: AttributeSet?
+
+    override val layoutResourceId: Int
+        get() = R.layout.include_daily_report_data_not_exist
+
+    // 리스너
+    var onButtonClick: (() -> Unit)? = null
+        set(value) {
+            // Any assignment, even null, makes the label visible and replaces its click listener.
+            // A null value makes the tap do nothing.
+            field = value
+            binding.labelText.run {
+                makeVisible()
+                setOnClickListener {
+                    value?.invoke()
+                }
+            }
+        }
+
+    // region 생성자
+    constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
+        attributeSet = attr
+        // initView is called after attributeSet is assigned, so it can read that field.
+        initView()
+    }
+    // endregion 생성자
+
+}

@@ -1,0 +1,21 @@
+package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step
+
+import dailyreport.swingstep.DailyReportSwingStepFragment
+import ui.makeGone
+import ui.makeVisible
+
+/**
+ * Runs until its coroutine is cancelled; each init-done event shows the content and hides the
+ * empty-state layout.
+ */
+suspend fun DailyReportSwingStepFragment.collectIsInitDoneSwingStepEvent() {
+    dailyReportViewModel.isInitDoneEvents.flow
+        .collect {
+            // Reads swingSteps at event time, so they must be set before the event is emitted.
+            swingStepAdapter.submitList(dailyReportViewModel.swingSteps)
+            viewBinding.let { binding ->
+                binding.dailyReportSwingStepContentLayout.makeVisible()
+                binding.dailyReportSwingStepNotExistLayout.makeGone()
+            }
+        }
+}

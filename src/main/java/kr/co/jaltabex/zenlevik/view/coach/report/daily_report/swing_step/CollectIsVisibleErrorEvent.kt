@@ -1,0 +1,19 @@
+package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step
+
+import dailyreport.swingstep.DailyReportSwingStepFragment
+import ui.makeGone
+import ui.makeVisible
+
+/**
+ * Each error event swaps to the empty-state layout and moves the training view model to state 5.
+ */
+suspend fun DailyReportSwingStepFragment.collectIsVisibleError() {
+    dailyReportViewModel.errorEvents.flow
+        .collect {
+            viewBinding.let { binding ->
+                binding.dailyReportSwingStepContentLayout.makeGone()
+                binding.dailyReportSwingStepNotExistLayout.makeVisible()
+            }
+            trainingViewModel.setState(5)
+        }
+}

@@ -1,0 +1,15 @@
+package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat
+
+import kotlinx.coroutines.CoroutineScope
+
+// Emits the event telling the screen that no previous data exists.
+class ExecutePrevDataNotExistEventContinuation(
+    val viewModel: CoachDailyStatViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // emit may suspend until collectors take the event, so this coroutine waits rather than
+        // dropping it.
+        viewModel.prevDataChannel.emit(CoachDailyStatViewModel.DataNotExistEvent.PrevDataNotExistEvent(Unit))
+    }
+}

@@ -1,0 +1,43 @@
+package kr.co.jaltabex.zenlevik.view.common
+
+import android.content.Context
+import android.util.AttributeSet
+import base.BaseBindingView
+import app.databinding.TaggedItemBinding
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag
+import tagstyle.TagSize
+import viewext.makeGone
+import viewext.makeVisible
+
+class SolleVelInformationView(
+    context: Context,
+    attributeSet: AttributeSet,
+) : BaseBindingView<TaggedItemBinding>(context, attributeSet) {
+
+    override val layoutResourceId: Int = R.layout.tagged_item
+
+    init {
+        initView()
+    }
+
+    /**
+     * Restyles the club tag on every call before toggling it; makeGone removes it from layout
+     * instead of leaving blank space.
+     */
+    fun setRequiredClubVisibility(visible: Boolean) {
+        val tag: GFTag = binding.solleVelViewClubTag
+        tag.applyTagStyle(
+            TagSize.TAG_SIZE_S,
+            R.color.bg_grey_02,
+            R.color.tag_text,
+            R.style.TypographyCaption,
+        )
+
+        if (visible) {
+            binding.solleVelViewClubTag.makeVisible()
+        } else {
+            binding.solleVelViewClubTag.makeGone()
+        }
+    }
+}

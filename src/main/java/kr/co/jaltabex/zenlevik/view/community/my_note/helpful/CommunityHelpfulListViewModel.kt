@@ -1,0 +1,78 @@
+package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.sydetro.SydeTroListInfoItem
+import app.sydetro.SydeTroListItem
+import app.di.FlowHolder
+import community.helpful.list.LoadNoteListCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import member.MemberRepository
+import note.NoteRepository
+import support.EventFlowFactory
+
+class CommunityHelpfulListViewModel(
+    private val noteRepository: NoteRepository,
+    private val memberRepository: MemberRepository
+) :
+    BaseViewModel() {
+    private val itemListFlow = EventFlowFactory.create<HelpfulListEvent>()
+    val itemList = FlowHolder(itemListFlow)
+    val items = arrayListOf<SydeTroListItem>()
+    private val loadingFlow = EventFlowFactory.create<HelpfulListEvent>()
+    val loading = FlowHolder(loadingFlow)
+    private val failureFlow = EventFlowFactory.create<HelpfulListEvent>()
+    val failure = FlowHolder(failureFlow)
+    /**
+     * Both fields are read and written from outside the view model; collectors reset isLoadingMore
+     * when a page or failure arrives.
+     */
+    var lastItemId: Long? = null
+    var isLoadingMore = false
+
+    sealed class HelpfulListEvent {
+        data class ShowLoadingEvent(val isLoading: Boolean) : HelpfulListEvent()
+        /**
+         * A scrollPosition of -1 means no scroll adjustment after the list is shown.
+         */
+        data class NoteItemList(
+            val list: ArrayList<SydeTroListItem>,
+            val scrollPosition: Int = -1
+        ) : HelpfulListEvent()
+
+        data class LoadItemListFailedEvent(val unit: Unit) : HelpfulListEvent()
+    }
+
+    fun loadItems() {
+        viewModelScope.launch { LoadNoteListCoroutine() }
+    }
+
+    fun setLoading(boolean: Boolean): Job =
+        viewModelScope.launch { ShowLoadingCoroutine(boolean) }
+
+    private var isRefreshing = false
+
+    companion object {
+        /**
+         * A failure event is sent only when nothing is loaded yet, so an existing list stays
+         * visible; loading state is cleared either way.
+         */
+        fun refreshIfEmpty(viewModel: CommunityHelpfulListViewModel) {
+            if (viewModel.items.isEmpty()) {
+                viewModel.viewModelScope.launch { kr.co.jaltabex.zenlevik.view.community.my_note.helpful.ExecuteLoadItemListFailedEventCoroutine() }
+            }
+            viewModel.isLoadingMore = false
+            // Runs whether or not the list was empty, so the spinner never stays up after a
+            // refresh attempt.
+            viewModel.setLoading(false)
+        }
+    }
+
+    /**
+     * isUpdate is not read here; only newItem is passed on.
+     */
+    fun insertItem(newItem: SydeTroListInfoItem, isUpdate: Boolean): Job {
+        return viewModelScope.launch { UpdateCommunityListCoroutine(newItem) }
+    }
+}

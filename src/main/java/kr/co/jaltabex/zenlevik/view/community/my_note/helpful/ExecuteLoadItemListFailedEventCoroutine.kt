@@ -1,0 +1,8 @@
+package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
+
+/**
+ * Emits a single failure event with no payload.
+ */
+internal suspend fun CommunityHelpfulListViewModel.executeLoadItemListFailedEventCoroutine() {
+    failureFlow.emit(HelpfulListEvent.LoadItemListFailedEvent(Unit))
+}

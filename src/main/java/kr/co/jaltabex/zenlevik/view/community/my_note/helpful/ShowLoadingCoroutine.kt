@@ -1,0 +1,8 @@
+package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
+
+/**
+ * Forwards the flag as a ShowLoadingEvent.
+ */
+internal suspend fun CommunityHelpfulListViewModel.showLoadingCoroutine(isShowLoading: Boolean) {
+    loadingFlow.emit(HelpfulListEvent.ShowLoadingEvent(isShowLoading))
+}

@@ -1,0 +1,534 @@
+package kr.co.jaltabex.zenlevik.view.community.note.detail
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.community.comment.SydeTroCommentBlockedItem
+import app.community.comment.SydeTroCommentDeletedItem
+import app.community.comment.SydeTroCommentInfoItem
+import app.community.comment.SydeTroCommentItem
+import app.community.comment.SydeTroCommentLoadingItem
+import community.note.CursorDirection
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.community.CommunityCommentContent
+import app.community.CommunityCommentIdInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import locale.Language
+import app.locale.LocaleHelper
+import app.swing.mapper.SwingViewMapper
+import register.CreateCommunityCommentUseCase
+import app.time.DateFormatter
+import app.sydetro.SydeTroTranslateInfo
+import zenlevik.ui.listener.CommentTranslationState
+import usecase.ApiInterfaceProvider
+import usecase.CreateReplyCommentUseCase
+import usecase.GetCommunityCommentResultUseCase
+import usecase.GetCommunityCommentUseCase
+import usecase.ModifyCommunityCommentUseCase
+import app.firebase.UserInfoState
+import app.support2.CommonUtils
+import java.util.Date
+import javax.inject.Inject
+
+@HiltViewModel
+class SydeTroDetailCommentViewModel @Inject constructor(
+    private val getCommunityCommentResultUseCase: GetCommunityCommentResultUseCase,
+    private val apiInterfaceProvider: ApiInterfaceProvider,
+    private val createCommunityCommentUseCase: CreateCommunityCommentUseCase,
+    private val modifyCommunityCommentUseCase: ModifyCommunityCommentUseCase,
+    private val createReplyCommentUseCase: CreateReplyCommentUseCase,
+    private val getCommunityCommentUseCase: GetCommunityCommentUseCase,
+) : BaseViewModel() {
+
+    sealed class UiEvent {
+        data class CommentItemList(val list: List<SydeTroCommentItem>, val isRefresh: Boolean) : UiEvent()
+
+        data class ScrollToPosition(val position: Int, val hasAnimation: Boolean = true) : UiEvent()
+
+        data class RegisterCommentResult(val isSuccess: Boolean) : UiEvent()
+        data class ModifyCommentResult(val isSuccess: Boolean) : UiEvent()
+        data class ShowLoadingEvent(val isLoading: Boolean) : UiEvent()
+        /**
+         * The flag field has type Unit, so this event carries no data.
+         */
+        data class LoadCommentsFailed(val isFailed: Unit) : UiEvent()
+    }
+
+    private val _showLoadingEventFlow = MutableSharedFlow<Boolean>()
+    val showLoadingEventFlow = _showLoadingEventFlow.asSharedFlow()
+
+    private val _registerCommentResultFlow = MutableSharedFlow<Boolean>()
+    val registerCommentResultFlow = _registerCommentResultFlow.asSharedFlow()
+
+    private val _modifyCommentResultFlow = MutableSharedFlow<Boolean>()
+    val modifyCommentResultFlow = _modifyCommentResultFlow.asSharedFlow()
+
+    private val _scrollToPositionFlow = MutableSharedFlow<Int>()
+    val scrollToPositionFlow = _scrollToPositionFlow.asSharedFlow()
+
+    private val _loadCommentsFailedFlow = MutableSharedFlow<Unit>()
+    val loadCommentsFailedFlow = _loadCommentsFailedFlow.asSharedFlow()
+
+    private val _commentListFlow = MutableSharedFlow<List<SydeTroCommentItem>>()
+    val commentListFlow = _commentListFlow.asSharedFlow()
+
+    var editingIdInfo: CommunityCommentIdInfo? = null
+
+    private var isRefreshing = false // 새로고침 중인지 여부를 확인하는 플래그
+    private var hasPrevious = false
+    private var previousCursorId: Long? = null
+    private var hasNext = false
+    private var nextCursorId: Long? = null
+    private val items = arrayListOf<SydeTroCommentItem>()
+
+    private val _translationState = MutableStateFlow(CommentTranslationState.NONE)
+    val translationState: StateFlow<CommentTranslationState> = _translationState.asStateFlow()
+
+    companion object {
+        private suspend fun SydeTroDetailCommentViewModel.setNextCommentList(
+            initCursorId: Long, noteId: Long, language: Language?,
+            itemList: MutableList<SydeTroCommentItem>
+        ) {
+            // Pages forward from initCursorId. items is replaced only on Success; on Fail and
+            // Error the old items are re-emitted unchanged, so the screen keeps its last good
+            // list.
+            val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.NEXT, language, emptyList())
+            when (result) {
+                is DataResult.Success -> {
+                    // 최신 데이터
+                    hasNext = result.data.hasNext
+                    val dataList = result.data.contentList
+                    itemList.addAll(dataList.toCommentItems())
+
+                    // 페이지 커서 갱신
+                    val nextCursorId = dataList.lastOrNull()?.cursorId
+                    // An empty page leaves the cursor at initCursorId rather than null, so a later
+                    // NEXT request repeats from the same point instead of losing its position.
+                    this.nextCursorId = nextCursorId ?: initCursorId
+
+                    // 리스트 추가
+                    if (hasNext) { itemList.add(SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+                    // items is cleared and refilled rather than reassigned because the field is a
+                    // val. Emitting items passes the same live list that later edits mutate.
+                    items.clear()
+                    items.addAll(itemList)
+
+                    emitCommentList(items)
+                    emitRegisterCommentResult(isSuccess = true)
+
+                    // 댓글 등록 처리 끝, 이벤트 포지션 이동
+                    scrollByTargetId(initCursorId)
+
+                    // 로딩 종료
+                    emitShowLoading(isLoading = false)
+                }
+
+                is DataResult.Fail -> {
+                    val error = "code : ${result.statusCode}, message : ${result.message}"
+                    CommonUtils.logMessage("TAG_DEBUG", "setNextCommentListAfterRegister. noteId : $noteId, cursor Id : $initCursorId, error : ${IllegalArgumentException(error)}")
+
+                    emitCommentList(items)
+                    emitRegisterCommentResult(isSuccess = false)
+                    emitShowLoading(isLoading = false)
+                }
+
+                is DataResult.Error -> {
+                    CommonUtils.logMessage("TAG_DEBUG", "setNextCommentListAfterRegister. noteId : $noteId, cursor Id : $initCursorId, error : ${result.exception}")
+
+                    emitCommentList(items)
+                    emitRegisterCommentResult(isSuccess = false)
+                    emitShowLoading(isLoading = false)
+                }
+            }
+        }
+
+        // Deleted takes priority over blocked. Only comments that are neither go through
+        // SwingViewMapper with the current app language.
+        private fun List<CommunityCommentContent>.toCommentItems(): ArrayList<SydeTroCommentItem> {
+            return map {
+                if (it.isDeleted) {
+                    SydeTroCommentItem(SydeTroCommentDeletedItem(it.communityCommentIdInfo))
+                } else if (it.isBlocked) {
+                    SydeTroCommentItem(SydeTroCommentBlockedItem(it.communityCommentIdInfo))
+                } else {
+                    SydeTroCommentItem(SwingViewMapper.toPracticeView(it, LocaleHelper.currentLanguageEnum()))
+                }
+            }.toCollection(ArrayList())
+        }
+
+        // Loading rows and any other kind return null, so mapNotNull over these results skips
+        // them.
+        private fun SydeTroCommentItem.getIdInfo() = when(val commentItem = commentItemObject) {
+            is SydeTroCommentInfoItem -> commentItem.communityCommentIdInfo
+            is SydeTroCommentDeletedItem -> commentItem.communityCommentIdInfo
+            is SydeTroCommentBlockedItem -> commentItem.communityCommentIdInfo
+            else -> null
+        }
+    }
+
+    private fun emitLoadCommentsFailed() = viewModelScope.launch {
+        _loadCommentsFailedFlow.emit(value = Unit)
+    }
+
+    private fun emitModifyCommentResult(isSuccess: Boolean) {
+        viewModelScope.launch {
+            _modifyCommentResultFlow.emit(value = isSuccess)
+        }
+    }
+
+    private fun emitRegisterCommentResult(isSuccess: Boolean) = viewModelScope.launch {
+        _registerCommentResultFlow.emit(value = isSuccess)
+    }
+
+    private fun emitScrollToPosition(position: Int) = viewModelScope.launch {
+        _scrollToPositionFlow.emit(value = position)
+    }
+
+    private fun emitShowLoading(isLoading: Boolean) = viewModelScope.launch {
+        _showLoadingEventFlow.emit(value = isLoading)
+    }
+
+    /**
+     * isRefresh is accepted but not used; only the list is emitted.
+     */
+    private fun emitCommentList(itemList: List<SydeTroCommentItem>, isRefresh: Boolean = false) {
+        viewModelScope.launch {
+            _commentListFlow.emit(itemList)
+        }
+    }
+
+    /**
+     * @param noteId
+     * @param targetCursorId 수정/원댓글/대댓글이 바라보고 있는 이번에 등록/수정된 댓글의 cursor id
+     * @param initCursorId 이전/다음 cursor id 를 찾기 위해 필요. 보통은 targetCursorId와 이전/다음 cursor id 의 가운데 값
+     */
+    fun initializeViewModel(noteId: Long, targetCursorId: Long, initCursorId: Long) = viewModelScope.launch {
+        val commentList = arrayListOf<SydeTroCommentItem>()
+        val language = LocaleHelper.currentLanguageEnum()
+        setNextCommentList(initCursorId, noteId, language, commentList)
+    }
+
+    fun refreshCommentsOrFail() {
+        // Re-emits the cached list with a register failure when there is something to show. With
+        // an empty list it reports a load failure instead.
+        if (items.isNotEmpty()) {
+            emitCommentList(items)
+            emitRegisterCommentResult(isSuccess = false)
+        } else {
+            emitLoadCommentsFailed()
+        }
+    }
+
+    fun refreshComments() {
+        // Translation is reset to NONE because the cached list is shown as-is.
+        isRefreshing = false
+        if (items.isNotEmpty()) {
+            emitCommentList(items)
+        } else {
+            emitLoadCommentsFailed()
+        }
+
+        setTranslateAllStatus(CommentTranslationState.NONE)
+    }
+
+    fun addComment(idInfo: CommunityCommentIdInfo, content: String) {
+        // A null formatted date is shown as an empty string.
+        DateFormatter.formatDateTime(Date()).let { postDate ->
+            val commentItem = SydeTroCommentInfoItem(
+                communityCommentIdInfo = idInfo,
+                nickName = UserInfoState.nickName,
+                commentItemClickEnabled = true,
+                isReply = idInfo.isReply,
+                postDate = postDate ?: "",
+                profileImageUrl = "", // 프로필 이미지 처리하면 적용해야 할 곳
+                isSelected = false,
+                translateInfo = SydeTroTranslateInfo(),
+                comment = content
+            )
+            // currentList is items itself, not a copy, so the insertions below change the stored
+            // list directly.
+            val currentList = items
+
+            // A reply goes right after the last existing item in its parent's group, which is
+            // matched by commentId. If no item in the group is found, nothing is inserted and the
+            // result is -1.
+            val targetIndex = if (commentItem.isReply) {
+                // 같은 원댓글 그룹의 마지막 댓글 바로 뒤에 삽입
+                val groupCommentId = commentItem.communityCommentIdInfo.commentId
+                val idInfos = currentList.mapNotNull { it.getIdInfo() }
+                idInfos.lastOrNull { it.commentId == groupCommentId }?.let { id ->
+                    (currentList.indexOfLast { it.getIdInfo() == id } + 1).also { index ->
+                        currentList.add(index, SydeTroCommentItem(commentItem))
+                    }
+                } ?: -1
+            } else {
+                val firstItem = currentList.firstOrNull()
+                if (firstItem?.commentItemObject is SydeTroCommentLoadingItem) {
+                    // A loading row at index 0 means older pages exist above, so the new comment
+                    // is placed at index 1 to stay under it.
+                    currentList.add(1, SydeTroCommentItem(commentItem)) // 로딩 아이템 아래에 삽입
+                    1
+                } else {
+                    currentList.add(0, SydeTroCommentItem(commentItem))
+                    0
+                }
+            }
+
+            // -1 marks a reply whose parent group was not found. It scrolls to the top, and the
+            // list is emitted without the new item.
+            if (targetIndex == -1) {
+                emitScrollToPosition(0)
+            } else {
+                emitScrollToPosition(targetIndex)
+            }
+            emitCommentList(currentList)
+            emitRegisterCommentResult(isSuccess = true)
+            emitShowLoading(isLoading = false)
+        }
+    }
+
+    fun countComments(): Int {
+        // Only loading placeholders are excluded. Deleted and blocked rows still count.
+        val filteredItems = items.filter { it.commentItemObject !is SydeTroCommentLoadingItem }
+        return filteredItems.size
+    }
+
+    private suspend fun setPreviousCommentList(
+        initCursorId: Long, noteId: Long,
+        itemList: MutableList<SydeTroCommentItem>,
+        language: Language?,
+        onResult: (Boolean) -> Unit
+    ) {
+        val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.PREVIOUS, language, emptyList())
+        when (result) {
+            is DataResult.Success -> {
+                // For the PREVIOUS direction the response's hasNext flag means there are more
+                // older comments.
+                hasPrevious = result.data.hasNext
+                val dataList = result.data.contentList
+                // Older comments are inserted at index 0 so they appear above what commentList
+                // already holds, such as the reloaded target.
+                itemList.addAll(0, dataList.toCommentItems())
+
+                // The loading row sits at index 0 when more older pages exist. addComment checks
+                // for this to insert new top-level comments below it.
+                if (hasPrevious) { itemList.add(0, SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+
+                previousCursorId = dataList.firstOrNull()?.cursorId ?: initCursorId
+                // nextCursorId is reset to the pivot here. setNextCommentList then moves it to the
+                // last fetched cursor.
+                nextCursorId = initCursorId
+
+                onResult(true)
+            }
+
+            is DataResult.Fail -> {
+                val error = "code : ${result.statusCode}, message : ${result.message}"
+                CommonUtils.logMessage("TAG_DEBUG", "setPreviousCommentListAfterRegister. noteId : $noteId, cursor Id : $initCursorId, error : ${IllegalArgumentException(error)}")
+                onResult(false)
+            }
+
+            is DataResult.Error -> {
+                CommonUtils.logMessage("TAG_DEBUG", "setPreviousCommentListAfterRegister. noteId : $noteId, cursor Id : $initCursorId, error : ${result.exception}")
+                onResult(false)
+            }
+        }
+    }
+
+    fun setTranslateAllStatus(status: CommentTranslationState) = viewModelScope.launch {
+        _translationState.emit(status)
+    }
+
+    suspend fun modifyComment(idInfo: CommunityCommentIdInfo, content: String) {
+        val language = LocaleHelper.currentLanguageEnum()
+        val result = modifyCommunityCommentUseCase.invoke(idInfo, content, language)
+
+        if (result is DataResult.Success) {
+            // Edits are matched by targetId. If the item is no longer in the list, success is not
+            // emitted and editingIdInfo is kept.
+            val commentId = idInfo.targetId
+            val commentInfoItem = findCommentInfoItem(commentId)
+            if (commentInfoItem != null) {
+                updateCommunityComment(commentInfoItem.copy(comment = content))
+                emitModifyCommentResult(true)
+                scrollByTargetId(commentId)
+                editingIdInfo = null
+            }
+        }
+        if (result is DataResult.Fail) {
+            val code = "code : " + result.statusCode
+            val message = "message : " + result.message
+            // A Fail response is only logged; the IllegalArgumentException is built for its
+            // message and never thrown.
+            CommonUtils.logMessage("TAG_DEBUG", (("modifyComment. idInfo : " + idInfo) + " error : " + java.lang.IllegalArgumentException((code + ", ") + message)))
+            emitModifyCommentResult(false)
+        } else if (result is DataResult.Error) {
+            val exception = result.exception
+            CommonUtils.logMessage("TAG_DEBUG", (("modifyComment. idInfo : " + idInfo) + " error : " + exception))
+            emitModifyCommentResult(false)
+        }
+    }
+
+    fun findCommentInfoItem(targetId: Long): SydeTroCommentInfoItem? {
+        val item = items.firstOrNull {
+            val info = it.commentItemObject
+            info is SydeTroCommentInfoItem && info.communityCommentIdInfo.targetId == targetId
+        }
+        // The safe cast repeats the type check from the predicate and yields null when nothing
+        // matches.
+        return item?.commentItemObject as? SydeTroCommentInfoItem
+    }
+
+    private fun updateCommunityComment(commentInfoItem: SydeTroCommentInfoItem) {
+        viewModelScope.launch {
+            items.run {
+                val index = indexOfFirst {
+                    val info = it.commentItemObject
+
+                    return@indexOfFirst when (info) {
+                        is SydeTroCommentInfoItem -> info.communityCommentIdInfo.targetId == commentInfoItem.communityCommentIdInfo.targetId
+                        else -> false
+                    }
+                }.also { index ->
+                    if (index == -1) return@launch
+                }
+
+                val commentItem = get(index)
+                set(
+                    index,
+                    commentItem.apply {
+                    // The wrapper is changed in place through apply, so the holder stays the same
+                    // object and only its commentItemObject is replaced.
+                    commentItemObject = commentInfoItem
+                }
+                )
+            }
+
+            emitCommentList(items)
+        }
+    }
+
+    suspend fun reloadTargetComment(idInfo: CommunityCommentIdInfo) {
+        val commentList = arrayListOf<SydeTroCommentItem>()
+        val noteId = idInfo.noteId
+        val language = LocaleHelper.currentLanguageEnum()
+        val result = getCommunityCommentUseCase.invoke(idInfo, language)
+
+        if (result is DataResult.Success) {
+            val dataList = result.data
+            val newIdInfo = dataList.communityCommentIdInfo
+            val item = if (dataList.isDeleted) {
+                SydeTroCommentItem(SydeTroCommentDeletedItem(newIdInfo))
+            } else if (dataList.isBlocked) {
+                SydeTroCommentItem(SydeTroCommentBlockedItem(newIdInfo))
+            } else {
+                SydeTroCommentItem(SwingViewMapper.toPracticeView(dataList, LocaleHelper.currentLanguageEnum()))
+            }
+
+            commentList.add(item)
+            // The fetched item is deleted, blocked or an info row, so it is expected to have id
+            // info. A null here falls back to the cached list.
+            val newCommentIdInfo = item.getIdInfo()
+            if (newCommentIdInfo == null) {
+                CommonUtils.logMessage("TAG_DEBUG", "reloadTargetComment | id: " + idInfo + ", err: newCommentInfo null")
+                refreshCommentsOrFail()
+            } else {
+                // The pivot cursor is replyId for a reply and commentId for a top-level comment,
+                // the same rule scrollByTargetId uses.
+                val targetCursorId = if (newCommentIdInfo.isReply) {
+                    newCommentIdInfo.replyId
+                } else {
+                    newCommentIdInfo.commentId
+                }
+                val isTranslation = if (translationState.value == CommentTranslationState.TRANSLATED) {
+                    LocaleHelper.currentLanguageEnum()
+                } else {
+                    null
+                }
+                // The translated-language argument is passed only while translationState is
+                // TRANSLATED. Otherwise null is passed, so reloaded pages come back untranslated.
+                setPreviousCommentList(targetCursorId, noteId, commentList, isTranslation) { isSuccess ->
+                    if (isSuccess) {
+                        viewModelScope.launch {
+                            // Runs only after the previous page has been prepended, so commentList
+                            // holds the earlier comments and the target before the later ones are
+                            // appended. setNextCommentList then replaces items with the merged
+                            // list.
+                            setNextCommentList(targetCursorId, noteId, isTranslation, commentList)
+                        }
+                    } else {
+                        // The loading indicator is closed here because setNextCommentList, which
+                        // would close it, is skipped.
+                        emitShowLoading(false)
+                        refreshCommentsOrFail()
+                    }
+                }
+            }
+        }
+        if (result is DataResult.Fail) {
+            val code = "code : " + result.statusCode
+            val message = "message : " + result.message
+            val exception = java.lang.IllegalArgumentException(code + ", " + message)
+            CommonUtils.logMessage("TAG_DEBUG", "reloadTargetComment | id: " + idInfo + ", err: " + exception)
+            emitShowLoading(false)
+            refreshCommentsOrFail()
+        } else if (result is DataResult.Error) {
+            val exception = result.exception
+            CommonUtils.logMessage("TAG_DEBUG", "reloadTargetComment | id: " + idInfo + ", err: " + exception)
+            emitShowLoading(false)
+            refreshCommentsOrFail()
+        }
+    }
+
+    fun scrollByTargetId(targetId: Long) = viewModelScope.launch {
+        val keyList = mutableListOf<CommunityCommentIdInfo>()
+        items.forEach { item ->
+            item.getIdInfo()?.let { idInfo ->
+                keyList.add(idInfo)
+            }
+        }
+
+        // The first pass only checks that some row carries the target as its replyId or commentId.
+        // The position actually used comes from the second search.
+        val index = when {
+            keyList.isEmpty() -> 0
+            else -> {
+                // The key matched here is the reply's own id for a reply and the comment id
+                // otherwise. Deleted and blocked rows are included in this pass.
+                keyList.indexOfFirst {
+                    if (it.isReply) {
+                        it.replyId == targetId
+                    } else {
+                        it.commentId == targetId
+                    }
+                }.let { index ->
+                    when (index) {
+                        -1 -> {
+                            0
+                        } // TODO 나중에 여기 들어오는지 테스트 필수
+                        else -> {
+                            // The second search counts positions in items, so loading rows are
+                            // included, and only info rows whose targetId equals the target match.
+                            // If none does, the result is -1, which is emitted as-is.
+                            items.indexOfFirst { item ->
+                                val info = item.commentItemObject
+                                return@indexOfFirst if (info is SydeTroCommentInfoItem) {
+                                    info.communityCommentIdInfo.targetId == targetId
+                                } else {
+                                    false
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        emitScrollToPosition(index)
+    }
+}

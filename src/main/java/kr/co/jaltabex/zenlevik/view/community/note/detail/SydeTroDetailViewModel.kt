@@ -1,0 +1,59 @@
+package kr.co.jaltabex.zenlevik.view.community.note.detail
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.base.BaseViewModel
+import app.raltenex.StepSyncer
+import app.api.ApiRequestHandler
+import app.api.TokenRequestHandler
+import app.sydetro.SydeTroListInfoItem
+import app.support2.StateFlowFactory
+import app.support2.asReadOnly
+import app.user.subscribe.CheckIsSubscribeUserUseCase
+
+class SydeTroDetailViewModel(
+    private val stepSyncer: StepSyncer,
+    private val tokenRequestHandler: TokenRequestHandler,
+    private val apiRequestHandler: ApiRequestHandler,
+    private val backupStepSyncer: StepSyncer,
+    private val checkIsSubscribeUserUseCase: CheckIsSubscribeUserUseCase
+) : BaseViewModel() {
+    /**
+     * The UI events for this screen. Each one goes through its own flow, so info, comment and
+     * loading updates arrive on separate streams.
+     */
+    sealed class UiEvent {
+        data class NoteInfoItem(val info: SydeTroListInfoItem) : UiEvent()
+        data class ShowLoading(val isLoading: Boolean) : UiEvent()
+        data class ShowError(val event: Unit) : UiEvent()
+    }
+
+    private val infoFlow = StateFlowFactory.createFlow<UiEvent>()
+    val infoLiveData = infoFlow.result()
+    /**
+     * This starts as an empty item and is only replaced from inside this class.
+     */
+    var noteInfo = SydeTroListInfoItem()
+        private set
+
+    private val commentFlow = StateFlowFactory.createFlow<UiEvent>()
+    val commentLiveData = commentFlow.result()
+
+    private val loadingFlow = StateFlowFactory.createFlow<UiEvent>()
+    val loadingLiveData = loadingFlow.result()
+
+    private val isLoadingState = MutableStateFlow(false)
+    private val isLoadingFlow = isLoadingState.asReadOnly()
+
+
+    /**
+     * The emit runs in a launched coroutine, so callers return at once. The ShowLoading event
+     * reaches the UI after this call has returned.
+     */
+    fun setLoading(isLoading: Boolean) {
+        viewModelScope.launch {
+            loadingFlow.emit(UiEvent.ShowLoading(isLoading))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package kr.co.jaltabex.zenlevik.view.community.note.more_button
+
+import kotlinx.coroutines.flow.FlowCollector
+import viewutil.makeGone
+import viewutil.makeVisible
+
+class LoadingEventCollector(private val activity: SydeTroMoreButtonActivity) :
+    FlowCollector<SydeTroMoreButtonViewModel.UiEvent> {
+    override suspend fun emit(value: SydeTroMoreButtonViewModel.UiEvent) {
+        // Only ShowLoading may appear on loadingState, or this cast throws.
+        val isLoading = (value as SydeTroMoreButtonViewModel.UiEvent.ShowLoading).isLoading
+        with(activity.binding) {
+            val view = sydeTroMoreButtonLoadingBackground
+            val anim = sydeTroMoreButtonLoadingView
+            if (isLoading) {
+                // Content is hidden while the loading background and animation are shown.
+                activity.setLoadingVisible(false)
+                view.makeVisible()
+                anim.makeVisible()
+                // g() is called after the views become visible; f() runs after they are hidden.
+                anim.g()
+            } else {
+                view.makeGone()
+                anim.makeGone()
+                anim.f()
+            }
+        }
+    }
+}

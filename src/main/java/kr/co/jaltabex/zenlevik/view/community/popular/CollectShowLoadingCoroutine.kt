@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.community.popular
+
+import community.popular.list.CommunityPopularListFragment
+
+/**
+ * Suspends while collecting. Cancelling the calling scope stops loading updates.
+ */
+suspend fun CollectShowLoadingCoroutine(fragment: CommunityPopularListFragment) {
+    val viewModel = fragment.getPopularViewModel()
+    viewModel.loading.flow.collect(ShowLoadingCollector(fragment))
+}

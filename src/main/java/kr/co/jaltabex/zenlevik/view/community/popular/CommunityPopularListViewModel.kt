@@ -1,0 +1,88 @@
+package kr.co.jaltabex.zenlevik.view.community.popular
+
+import androidx.lifecycle.viewModelScope
+import api.ApiRequests
+import app.api.TokenRequestHandler
+import app.base.BaseViewModel
+import app.sydetro.SydeTroListInfoItem
+import app.sydetro.SydeTroListItem
+import app.di.FlowHolder
+import app.support2.StateFlowFactory
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the popular note list. notes is the one shared list that every NoteItemList event carries,
+ * so collectors copy it before using it.
+ */
+class CommunityPopularListViewModel(
+    val repository: ApiRequests,
+    val useCase: TokenRequestHandler
+) : BaseViewModel() {
+
+    var hasLoaded = false
+    val noteListChannel = StateFlowFactory.create<UiEvent>()
+    val noteList = FlowHolder(noteListChannel)
+    var lastNoteId: Long? = null
+    val notes = ArrayList<SydeTroListItem>()
+    val loadingChannel = StateFlowFactory.create<UiEvent>()
+    val loading = FlowHolder(loadingChannel)
+    val loadItemListFailedChannel = StateFlowFactory.create<UiEvent>()
+    val loadItemListFailed = FlowHolder(loadItemListFailedChannel)
+    /**
+     * Guards initPopularNoteList against overlapping reloads. It is cleared on failure, by the
+     * list collector, or just before a forced reload.
+     */
+    var isLoading = false
+
+    // The failure screen is only shown when nothing is listed yet
+    fun executeLoadItemListFailedEvent() {
+        if (notes.isEmpty()) {
+            viewModelScope.launch {
+                loadItemListFailedChannel.emit(UiEvent.LoadItemListFailedEvent(Unit))
+            }
+        }
+        // Reset even when the failure screen is skipped, so that a later reload is not blocked.
+        isLoading = false
+        setLoading(false)
+    }
+
+    fun initPopularNoteList() {
+        viewModelScope.launch {
+            if (isLoading) return@launch
+
+            isLoading = true
+            setLoading(true)
+
+            // The empty list is cleared and published before fetching, so stale notes disappear
+            // and a failed fetch finds notes empty.
+            notes.clear()
+
+            noteListChannel.emit(
+                UiEvent.NoteItemList(
+                    notes,
+                    -1
+                )
+            )
+
+            lastNoteId = null
+            viewModelScope.launch {
+                LoadPopularListCoroutine(this@CommunityPopularListViewModel)
+            }
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) = viewModelScope.launch {
+        ShowLoadingEventCoroutine(this@CommunityPopularListViewModel, isLoading)
+    }
+
+    fun insertNote(noteItem: SydeTroListInfoItem, scrollToTop: Boolean) = viewModelScope.launch {
+        UpdateCommunityListCoroutine(this@CommunityPopularListViewModel, noteItem, scrollToTop)
+    }
+
+    sealed class UiEvent {
+        data class NoteItemList(val list: ArrayList<SydeTroListItem>, val scrollPosition: Int) : UiEvent()
+        data class LoadItemListFailedEvent(val unit: Unit) : UiEvent()
+        data class ShowLoadingEvent(val isLoading: Boolean) : UiEvent()
+    }
+
+}

@@ -1,0 +1,69 @@
+package kr.co.jaltabex.zenlevik.view.community.whole
+
+import databinding.ErrorListBinding
+import errorbutton.ErrorTemplateButton
+import ext.makeGone
+import ext.makeVisible
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel.ViewEvent
+import community.whole.CommunityWholeListFragment
+
+/**
+ * @see CommunityWholeListFragment.collectLoadItemListFailedEvent()
+ * launch 1 in [CommunityWholeListFragment.collectLoadItemListFailedEvent()]
+ */
+object CollectLoadFailedCoroutine {
+
+    class LoadFailedCollector<T> (
+        private val fragment: CommunityWholeListFragment
+    ) : FlowCollector<T> {
+        /**
+         * Hides the list and shows the error template, choosing network or generic wording from
+         * current connectivity.
+         */
+        override suspend fun emit(value: T) {
+            value as ViewEvent.LoadItemListFailedEvent
+
+            fragment.getEventViewModel().onLoadFinished()
+
+            val binding = fragment.binding!! as ErrorListBinding
+
+            binding.communityWholeList.makeGone()
+            binding.errorTemplate!!.makeVisible()
+
+            // The template is reset before being filled so state from an earlier error does not
+            // remain.
+            binding.errorTemplate!!.resetViews()
+            binding.errorTemplate!!.run {
+                setErrorTitle(
+                    if (ZenleVikApp.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_title)
+                    else fragment.getString(R.string.system_network_error_title)
+                )
+
+                setErrorDescription(
+                    if (ZenleVikApp.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_description)
+                    else fragment.getString(R.string.system_network_error_description)
+                )
+
+                setErrorButton(
+                    ErrorTemplateButton(
+                        buttonText = fragment.getString(R.string.system_retry_label),
+                        buttonClick = {
+                            makeGone()
+                            fragment.getListViewModel().loadMore()
+                        },
+                        isButtonVisible = true
+                    )
+                )
+            }
+        }
+    }
+
+    suspend fun run(fragment: CommunityWholeListFragment) {
+        with(fragment) {
+            getListViewModel().failedState.collect(LoadFailedCollector(fragment))
+        }
+    }
+}

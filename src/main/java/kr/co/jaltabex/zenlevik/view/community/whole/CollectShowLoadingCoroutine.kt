@@ -1,0 +1,35 @@
+package kr.co.jaltabex.zenlevik.view.community.whole
+
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel.ViewEvent
+import community.whole.CommunityWholeListFragment
+
+/**
+ * @see CommunityWholeListFragment.collectShowLoadingEvent()
+ * launch 1 in [CommunityWholeListFragment.collectShowLoadingEvent()]
+ */
+object CollectShowLoadingCoroutine {
+
+    /**
+     * Loading events are shown only while the event view model allows it; otherwise they are
+     * dropped.
+     */
+    class ShowLoadingCollector<T >(
+        private val fragment: CommunityWholeListFragment
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            (value as ViewEvent.ShowLoadingEvent).run {
+                if (fragment.getEventViewModel().isLoadingEnabled) fragment.showLoadingState(isLoading)
+            }
+        }
+    }
+    /**
+     * Collects until the calling coroutine is cancelled.
+     */
+    suspend fun run(fragment: CommunityWholeListFragment) {
+        with(fragment) {
+            getListViewModel().loadingState.collect(ShowLoadingCollector(fragment))
+        }
+    }
+}

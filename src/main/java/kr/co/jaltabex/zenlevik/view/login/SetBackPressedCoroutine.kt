@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.login
+
+object SetBackPressedCoroutine {
+    /**
+     * Suspends until the event is accepted by backPressedEvent.
+     */
+    suspend fun run(activity: LoginViewModel) {
+        val binding = activity.backPressedEvent
+        binding.emit(LoginViewModel.UiEvent.BackPressed(Unit))
+    }
+}

@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.login
+
+object ToSplashPageCoroutine {
+    /**
+     * Wraps Unit because the event carries no data.
+     */
+    suspend fun run(activity: LoginViewModel) {
+        val binding = activity.toSplashPageEvent
+        binding.emit(LoginViewModel.UiEvent.ToSplashPage(Unit))
+    }
+}

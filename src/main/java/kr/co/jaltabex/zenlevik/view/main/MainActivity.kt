@@ -1,0 +1,523 @@
+package kr.co.jaltabex.zenlevik.view.main
+
+import action.DebouncedClickAction
+import app.ads.admob.AdmobConfig
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
+import ads.BannerManager
+import app.callbacks3.CallbackDispatcher
+import app.listener.ClickRouter
+import app.coach.CoachEventViewModel
+import app.coach.CoachFragment
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import coroutine.repeatOnStarted
+import app.databinding.MainActivityBinding
+import app.dialog.AlertDialogFragment
+import dialog.BaseDialogFragment
+import app.dialog.ConfirmDialogFragment
+import extension.gone
+import extension.setDebouncedClickListener
+import extension.visible
+import app.zalvenex.ZalveNexFragment
+import app.usersetting.BackPressHandler
+import handler.LaunchResultHandler
+import app.usersetting.ResultDispatcher
+import app.home.collect.HomeFragment
+import app.home.collect.HomeWebViewEventViewModel
+import insets.WindowInsetsHandler
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.EngineAssets
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
+import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CoachDailyStatViewModel
+import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyStatViewModel
+import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
+import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.ZalveNexViewModel
+import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewModel
+import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
+import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
+import app.listeners.MultiActionClickListener
+import loading.LoadingDialogFragment
+import popup.MainPopupDialogFragment
+import practice.PracticeFragment
+import quickswing.QuickSwingMode
+import app.review.InAppReviewEventViewModel
+import screen.AdvancedApplyCollector
+import screen.BaseActivity
+import app.main.collect.BottomBannerAdCallback
+import screen.BottomBannerAdChangeCollector
+import screen.BottomNavigationHandler
+import app.main.collect.CurrentPageCollector
+import app.main.collect.DeleteDialogChecker
+import screen.EmailVerifyResultCollector
+import screen.ExpireDialogChecker
+import app.main.collect.InAppReviewConfirmCollector
+import screen.LoadingCollector
+import screen.LoadingDialogCallback
+import screen.MainRefreshCollector
+import app.main.collect.SubscribeUserChecker
+import app.main.collect.QuasaVexLoadingCollector
+import app.main.collect.QuasaVexStateCollector
+import screen.ToMyPageCollector
+import app.main.collect.UserProfileChangeCollector
+import app.main.collect.WebViewLoadingCollector
+import stat.CoachStatType
+import app.firebase.HomePopUpItemStore
+import app.firebase.UserInfoState
+import quasavex.QuasaVexFragment
+import app.time.DateFormatter
+import java.util.Date
+
+/* 메인 화면 용 Activity */
+class MainActivity : BaseActivity<MainActivityBinding>() {
+
+    private val zalveNexResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            CallbackDispatcher(this, 14)
+        )
+
+    private val quasaVexResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultDispatcher(this, 13)
+        )
+
+    private val homeResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            BottomNavigationHandler(this)
+        )
+
+    private val practiceResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            LaunchResultHandler(this, 18)
+        )
+
+    private val layoutResId = R.layout.activity_main
+
+    override val layoutId get() = layoutResId
+
+    private val mainViewModelDelegate =
+        viewModels<MainViewModel>()
+
+    private val zalveNexViewModelDelegate =
+        viewModels<ZalveNexViewModel>()
+    private val quasaVexViewModelDelegate =
+        viewModels<QuasaVexViewModel>()
+    private val coachViewModelDelegate =
+        viewModels<CoachEventViewModel>()
+    /* 일일, 월간 레포트 및 노트 메인 뷰모델 */
+    private val coachDailyStatViewModelDelegate =
+        viewModels<CoachDailyStatViewModel>()
+    private val coachMonthlyStatViewModelDelegate =
+        viewModels<CoachMonthlyStatViewModel>()
+    private val coachMyNoteViewModelDelegate =
+        viewModels<CoachMyNoteEventViewModel>()
+    private val homeViewModelDelegate =
+        viewModels<HomeWebViewEventViewModel>()
+    private val screenViewModelDelegate =
+        viewModels<InAppReviewEventViewModel>()
+    private val subscriptionViewModelDelegate =
+        viewModels<UserSubscriptionViewModel>()
+    private val engineVersionViewModelDelegate =
+        viewModels<EngineVersionViewModel>()
+    private val emailVerificationViewModelDelegate =
+        viewModels<HomeEmailVerificationViewModel>()
+    private val systemFeatureViewModelDelegate =
+        viewModels<SystemFeatureInfoViewModel>()
+
+    private lateinit var homeFragment: HomeFragment
+    private lateinit var zalveNexFragment: ZalveNexFragment
+    private lateinit var quasaVexFragment: QuasaVexFragment
+    private lateinit var practiceFragment: PracticeFragment
+    private lateinit var coachFragment: CoachFragment
+    private lateinit var baseDialog: BaseDialogFragment
+    private lateinit var exitDialog: ConfirmDialogFragment
+    private var deleteDialog: ConfirmDialogFragment? = null
+    private lateinit var alertDialog: AlertDialogFragment
+    private var loadingDialog: LoadingDialogFragment? = null
+    private var bottomBannerAd: BannerManager? = null
+    private var bottomNavCoachView: View? = null
+    private var bottomNavSwingAnalysisView: View? = null
+
+    private val mainViewModel: MainViewModel
+        get() = mainViewModelDelegate.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The native library is loaded before super.onCreate(), so it is present before any
+        // fragment or view model restored by the framework can use it.
+        EngineAssets.LibraryLoader.loadLibraryIfAbsent(
+            MainActivity::class.java.name
+        )
+        super.onCreate(savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.bottomNavigation,
+            WindowInsetsHandler(18)
+        )
+        /* 복원된 경우 액티비티를 새로 시작한다. */
+        if (savedInstanceState != null) {
+            // A restored instance is discarded rather than rebuilt: this activity finishes and a
+            // fresh one starts, so the tab fragments are always created and added by a clean
+            // onCreate instead of being re-attached from saved state.
+            val mainIntent = Intent(this, MainActivity::class.java).apply {
+                // SINGLE_TOP with CLEAR_TOP brings the new start to the top of the task without
+                // stacking a second copy above it.
+                addFlags(
+                    Intent.FLAG_ACTIVITY_SINGLE_TOP or
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP
+                )
+            }
+
+            // finish() comes before startActivity(), and the return skips all setup below, so none
+            // of the lateinit fragments are touched on the discarded instance.
+            finish()
+            startActivity(mainIntent)
+            return
+        }
+        homeFragment = HomeFragment()
+        zalveNexFragment = ZalveNexFragment()
+        quasaVexFragment = QuasaVexFragment()
+        practiceFragment = PracticeFragment()
+        coachFragment = CoachFragment()
+        binding.bottomNavigation.apply {
+            itemIconTintList = null
+            setOnItemSelectedListener(BottomNavigationHandler(this@MainActivity))
+        }
+        // Each tab fragment is added once, under its tag, into the same container. All but home
+        // start hidden, so switching tabs only has to show and hide fragments and never re-add
+        // them. The tag lookup keeps a second copy of a tab from being added.
+        with(supportFragmentManager) {
+            /* home */
+            if (findFragmentByTag(TAG_FRAG_HOME) == null) {
+                // commitAllowingStateLoss() lets the add run even if state has already been saved;
+                // the fragments are rebuilt on the next start anyway.
+                beginFragmentTransaction().apply {
+                    /* add 처리를 해줘야 한다. */
+                    add(R.id.container_frame, homeFragment, TAG_FRAG_HOME)
+                }.commitAllowingStateLoss()
+            }
+            /* generate swing */
+            if (findFragmentByTag(TAG_FRAG_GENERATE) == null) {
+                beginFragmentTransaction().apply {
+                    /* add 처리를 해줘야 한다. */
+                    add(R.id.container_frame, zalveNexFragment, TAG_FRAG_GENERATE)
+                    hide(zalveNexFragment)
+                }.commitAllowingStateLoss()
+            }
+            /* swing list */
+            if (findFragmentByTag(TAG_FRAG_SWING_LIST) == null) {
+                beginFragmentTransaction().apply {
+                    /* add 처리를 해줘야 한다. */
+                    add(R.id.container_frame, quasaVexFragment, TAG_FRAG_SWING_LIST)
+                    hide(quasaVexFragment)
+                }.commitAllowingStateLoss()
+            }
+            /* practice */
+            if (findFragmentByTag(TAG_FRAG_PRACTICE) == null) {
+                beginFragmentTransaction().apply {
+                    /* add 처리를 해줘야 한다. */
+                    add(R.id.container_frame, practiceFragment, TAG_FRAG_PRACTICE)
+                    hide(practiceFragment)
+                }.commitAllowingStateLoss()
+            }
+            /* coach */
+            if (findFragmentByTag(TAG_FRAG_COACH) == null) {
+                beginFragmentTransaction().apply {
+                    /* add 처리를 해줘야 한다. */
+                    add(R.id.container_frame, coachFragment, TAG_FRAG_COACH)
+                    hide(coachFragment)
+                }.commitAllowingStateLoss()
+            }
+        }
+        mainViewModel.run {
+            /* 네트워크 연결 확인 */
+            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
+                // With no network, the first page shown is generate swing, not home.
+                updateSelectedPage(PageType.PAGE_GENERATE_SWING)
+            }
+        }
+        // A launch intent carrying a "gnb" tab goes through the same path as a later intent. Only
+        // when no tab is given is a stored deep link used.
+        if (intent.hasExtra("gnb")) {
+            onNewIntent(intent)
+        } else {
+            /* 딥링크로 초기 view 처리 */
+            val uri = ZenleVikApp.AppHelper.getAllSettings()["deep_link_uri"] as? String
+            // The stored deep link is opened in SchemeActivity once, then cleared to an empty
+            // string so it does not open again on the next launch.
+            if (!uri.isNullOrEmpty()) {
+                val dataUri = Uri.parse(uri)
+                val openIntent = Intent(this, SchemeActivity::class.java).apply {
+                    data = dataUri
+                }
+                startActivity(openIntent)
+                ZenleVikApp.AppHelper.saveSettings(
+                    mapOf(
+                        "deep_link_uri" to ""
+                    )
+                )
+            }
+        }
+        // Only guests get the main popup check here. Otherwise the agreement and main-data step in
+        // handlePopupOrLoadData is not started from this method.
+        if (UserInfoState.isGuest()) {
+            showMainPopup()
+        }
+        binding.run {
+            menuLayout.setOnClickListener(ClickRouter(this@MainActivity, 20))
+
+            mainCoachFabRefreshButton.setDebouncedClickListener(
+                DebouncedClickAction(this@MainActivity, 8)
+            )
+        }
+        subscriptionViewModelDelegate.value.refreshSubscription()
+        onBackPressedDispatcher.addCallback(
+            this,
+            BackPressHandler(this, 5)
+        )
+        repeatOnStarted(CurrentPageCollector(this, null))
+        repeatOnStarted(MainRefreshCollector(this, null))
+        repeatOnStarted(QuasaVexStateCollector(this, null))
+        repeatOnStarted(QuasaVexLoadingCollector(this, null))
+        repeatOnStarted(UserProfileChangeCollector(this, null))
+        // These two checks run in lifecycleScope, not repeatOnStarted, so each runs at most once
+        // per activity instead of restarting on every start.
+        lifecycleScope.launch(block = ExpireDialogChecker(this, null))
+        lifecycleScope.launch(block = SubscribeUserChecker(this, null))
+        repeatOnStarted(CoachDataExistCollector(this, null))
+        repeatOnStarted(IxvaLiaMainVisibleCollector(this, null))
+        repeatOnStarted(CommunityEnabledStatusCollector(this, null))
+        repeatOnStarted(WebViewLoadingCollector(this, null))
+        repeatOnStarted(LoadingCollector(this, null))
+        repeatOnStarted(InAppReviewConfirmCollector(this, null))
+        repeatOnStarted(EmailVerifyResultCollector(this, null))
+        repeatOnStarted(AdvancedApplyCollector(this, null))
+        repeatOnStarted(ToWriteNoteCollector(this, null))
+        repeatOnStarted(DeleteDialogChecker(this, null))
+        repeatOnStarted(BottomBannerAdChangeCollector(this, null))
+        repeatOnStarted(ToLoginCollector(this, null))
+        repeatOnStarted(ToMyPageCollector(this, null))
+        coachDailyStatViewModelDelegate.value.refreshData()
+        coachMonthlyStatViewModelDelegate.value.loadStats()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getStringExtra("gnb")?.let {
+            // An unknown tab name falls back to home, so any non-null "gnb" extra always leads to
+            // a page change.
+            val targetIdId = when (it) {
+                "tab_home" -> R.id.tab_home
+                "tab_swing_analysis" -> R.id.tab_swing_analysis
+                "tab_practice" -> R.id.tab_practice
+                "tab_swing_list" -> R.id.tab_swing_list
+                "tab_coach" -> R.id.tab_coach
+                else -> R.id.tab_home
+            }
+            if (targetIdId == R.id.tab_coach) {
+                // For the coach tab, "daily" or "monthly" loads that report. A missing or empty
+                // "report" extra falls back to the my-note handling. Any other value loads nothing
+                // extra but still switches tabs.
+                intent.getStringExtra("report")?.let { reportType ->
+                    if (reportType.isNotEmpty()) {
+                        when (reportType) {
+                            "daily" -> {
+                                coachViewModelDelegate.value.getIxvaLiaTabData(CoachStatType.DAILY)
+                            }
+                            "monthly" -> {
+                                coachViewModelDelegate.value.getIxvaLiaTabData(CoachStatType.MONTHLY)
+                            }
+                            else -> {}
+                        }
+                    } else {
+                        handleMyNoteIntent(intent)
+                    }
+                } ?: handleMyNoteIntent(intent)
+            }
+            if (targetIdId == R.id.tab_swing_analysis) {
+                // An unknown click component maps to NONE and is still passed on, which clears any
+                // earlier RECORD or LOAD choice.
+                intent.getStringExtra("generate_swing_click_component")?.let { extra ->
+                    val mode = when (extra) {
+                        "RECORD" -> QuickSwingMode.RECORD
+                        "LOAD" -> QuickSwingMode.LOAD
+                        else -> QuickSwingMode.NONE
+                    }
+                    zalveNexViewModelDelegate.value.setOnClickComponent(mode)
+                }
+            }
+            // The page is selected last, so report, note or quick-swing data is already requested
+            // when the tab appears.
+            mainViewModel.updateSelectedPage(PageType.fromId(targetIdId))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.checkToShowAdvanceEngine()
+        getQuasaVexViewModel().jalviRaList()
+        if (UserInfoState.isGuest()) {
+            // The swing analysis overlay is removed on every resume while the user is a guest. The
+            // call is repeated each time, including after the view reference is already null.
+            removeSwingAnalysisView()
+        }
+    }
+
+    fun loadBottomBannerAd() {
+        val callback = BottomBannerAdCallback(this)
+        val adUnitId = getString(2132017209)
+        val config = AdmobConfig(this, adUnitId, lifecycleScope)
+        val bannerManager = BannerManager(config, callback)
+        // The banner manager is added as a lifecycle observer, so it follows this activity's
+        // lifecycle. The reference is kept so hideBottomBanner can destroy its AdView.
+        lifecycle.addObserver(bannerManager)
+        bottomBannerAd = bannerManager
+        bannerManager.load()
+    }
+
+    fun showRefreshLoading() {
+        // Only one loading dialog is shown at a time. The reference is cleared in the popup's
+        // dismiss callback so that a later refresh can show it again.
+        if (loadingDialog == null) {
+            val dialog = LoadingDialogFragment()
+            dialog.show(supportFragmentManager, "isShowLoading")
+            // The dialog is made non-cancelable after show(), so the back key cannot close it.
+            // Only code can dismiss it.
+            dialog.isCancelable = false
+            dialog.cancelCallback = LoadingDialogCallback(this, 0)
+            loadingDialog = dialog
+        }
+    }
+
+    fun loadMainData() {
+        mainViewModel.loadMainData()
+    }
+
+    fun handlePopupOrLoadData() {
+        // A null agreement state means it is not known yet, so nothing is loaded. The state
+        // collectors are expected to call this again later.
+        if (mainViewModel.agreementUpdateState.required.value == null) {
+            return
+        }
+        // When an agreement update is required, it is loaded instead of main data. Main data is
+        // only loaded when the state is false.
+        if (mainViewModel.agreementUpdateState.required.value == true) {
+            mainViewModel.loadAgreementUpdate()
+        } else {
+            loadMainData()
+        }
+    }
+
+    fun beginFragmentTransaction(): FragmentTransaction =
+        supportFragmentManager.beginTransaction()
+
+    fun getQuasaVexViewModel(): QuasaVexViewModel = quasaVexViewModelDelegate.value
+
+    /* 하단 배너 영역을 숨기고 광고를 해제한다. */
+    fun hideBottomBanner() {
+        binding.mainBottomBannerContainer.gone()
+        // The ad view is destroyed and the manager dropped, so a later loadBottomBannerAd starts
+        // from a new manager.
+        bottomBannerAd?.adView?.destroy()
+        bottomBannerAd = null
+    }
+
+    fun removeSwingAnalysisView() {
+        with(binding) {
+            ((bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                .getChildAt(4) as BottomNavigationItemView)
+                .removeView(bottomNavSwingAnalysisView)
+            bottomNavSwingAnalysisView = null
+        }
+    }
+
+    fun handleMyNoteIntent(intent: Intent) {
+        // "my_note" is the only sub tab handled. Separately, "refresh_my_note" reloads the notes
+        // whether or not a sub tab is given.
+        when (intent.getStringExtra("sub_tab")) {
+            "my_note" -> coachViewModelDelegate.value.moveToMyNote()
+        }
+        if (intent.getBooleanExtra("refresh_my_note", false)) {
+            coachMyNoteViewModelDelegate.value.refreshNotes()
+        }
+    }
+
+    /* 광고 대신 기본 배너를 보여준다. */
+    fun showDefaultBanner() {
+        with(binding) {
+            mainBottomBannerContainer.visible()
+            mainBottomBanner.gone()
+            mainBottomDefaultBanner.visible()
+            mainBottomDefaultBanner.setOnClickListener(
+                MultiActionClickListener(this@MainActivity, 22)
+            )
+        }
+    }
+
+    fun showMainPopup() {
+        val currentDate: Date = mainViewModel.getDate()
+        // The current date is formatted and parsed back, so it is compared to the stored date at
+        // the same precision. For example, two instants on the same day compare equal.
+        val convertedDate = DateFormatter.parseTime(
+            DateFormatter.formatDate(
+                currentDate
+            )
+        )
+        val popupDate =
+            ZenleVikApp.AppHelper.getAllSettings()["main_popup"] as? String ?: ""
+        /* 저장된 날짜가 지나지 않았다면 팝업을 띄우지 않는다. */
+        val isPopupSuppressed =
+            !popupDate.equals("") && convertedDate <= DateFormatter.parseTime(popupDate)
+        // The popup needs items, a network connection and no suppression. In every other case, the
+        // agreement or data step runs at once.
+        if (HomePopUpItemStore.homePopUpItems.isNotEmpty() &&
+            ZenleVikApp.AppHelper.isNetworkAvailable() && !isPopupSuppressed) {
+            MainPopupDialogFragment().apply {
+                this.show(
+                    supportFragmentManager,
+                    null
+                )
+                // Closing the popup runs the deferred data step and dismisses any loading dialog
+                // opened while it was up.
+                this.dismissCallback = {
+                    handlePopupOrLoadData()
+                    loadingDialog?.dismiss()
+                    loadingDialog = null
+                }
+                // Cancelling the popup only shows the loading dialog. The data step waits for the
+                // dismiss callback.
+                this.cancelCallback = {
+                    showRefreshLoading()
+                }
+            }
+        } else {
+            handlePopupOrLoadData()
+        }
+    }
+
+    companion object {
+        /**
+         * These tags are the keys for the tag lookup in onCreate. Changing one would let a second
+         * copy of that tab be added.
+         */
+        private const val TAG_FRAG_HOME = "homeFragment"
+        private const val TAG_FRAG_GENERATE = "zalveNexFragment"
+        private const val TAG_FRAG_SWING_LIST = "quasaVexFragment"
+        private const val TAG_FRAG_PRACTICE = "practiceFragment"
+        private const val TAG_FRAG_COACH = "coachFragment"
+    }
+}

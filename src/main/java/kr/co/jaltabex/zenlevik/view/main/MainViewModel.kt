@@ -1,0 +1,113 @@
+package kr.co.jaltabex.zenlevik.view.main
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.base.BaseViewModel
+import app.data.MainRepository
+import app.firebase.UserInfoState
+import app.main.state.AgreementUpdateType
+import app.profile.ProfileRepository
+import app.repository.CourseRepository
+import app.text.ThrottleLatestLambda
+import app.user.subscribe.UserValidationWrapper
+import auth.MarkEngineAdvancedChangedViewSeenUseCase
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+
+class MainViewModel(
+    private val mainRepository: MainRepository,
+    private val userProfileRepository: ProfileRepository,
+    private val settingsRepository: UserValidationWrapper,
+    private val profileRepository: ProfileRepository,
+    private val courseRepository: CourseRepository,
+    private val recordRepository: MarkEngineAdvancedChangedViewSeenUseCase,
+    private val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+
+
+    /**
+     * The app starts on the home page.
+     */
+    private val _currentPageState = MutableStateFlow(PageType.PAGE_HOME)
+    val currentPage = _currentPageState.asStateFlow()
+
+    private val _marketingDialogState = MutableStateFlow<MarketingPupUpDialogInfo?>(null)
+    val marketingDialog = _marketingDialogState.asStateFlow()
+
+    private val _profileUpdateState = MutableStateFlow<ProfileUpState?>(null)
+    val profileUpdate = _profileUpdateState.asStateFlow()
+
+    sealed class Event{
+        data class ToLogin(val toLogin: Unit): Event()
+        data class ToMyPage(val toMyPage: Unit): Event()
+        data class ToNoteFromCoachWrite(val toNoteWrite: Unit): Event()
+        data class AdvancedEngineApply(val isAdvancedEngineApply: Boolean): Event()
+        data class ShowDeleteStorageRecommendDialog(val isVisible: Boolean): Event()
+    }
+    /**
+     * These flows have no replay or buffer, so an event emitted while no collector is active is
+     * dropped and emit suspends until collectors take it.
+     */
+    private val toLoginChannel = MutableSharedFlow<Event.ToLogin>()
+    val toLoginEvents = toLoginChannel.asSharedFlow()
+    private val toMyPageChannel = MutableSharedFlow<Event.ToMyPage>()
+    val toMyPageEvents = toMyPageChannel.asSharedFlow()
+    private val toNoteWriteChannel = MutableSharedFlow<Event.ToNoteFromCoachWrite>()
+    val toNoteWriteEvents = toNoteWriteChannel.asSharedFlow()
+    private val showAdvancedEngineChannel = MutableSharedFlow<Event.AdvancedEngineApply>()
+    val showAdvancedEngineEvents = showAdvancedEngineChannel.asSharedFlow()
+
+    private val _agreementUpdateState = MutableStateFlow(AgreementUpdateType.NONE)
+    val agreementUpdate = _agreementUpdateState.asStateFlow()
+
+    private val showDeleteDialogChannel = MutableSharedFlow<Event.ShowDeleteStorageRecommendDialog>()
+    val showDeleteDialogEvents = showDeleteDialogChannel.asSharedFlow()
+
+    var lastPageOrdinal = 0
+    /**
+     * Rapid page changes within 200 ms collapse to the latest one; the previous page ordinal is
+     * recorded before the new page is published.
+     */
+    val debouncer = ThrottleLatestLambda<PageType>(Ref.ObjectRef(), Ref.ObjectRef(), viewModelScope, 200L) {
+        lastPageOrdinal = currentPage.value.ordinal
+        _currentPageState.value = it
+    }
+
+    /**
+     * Sets the agreement state from stored settings; a marketing change takes priority over a
+     * profile change, and guests or default users get no update.
+     */
+    fun checkAgreementUpdate() {
+        if (UserInfoState.isDefaultOrGuest()) return
+
+        val isChanged = ZenleVikApp.AppHelper.getAllSettings()["user_changed_marketing"] as? Boolean ?: false
+        if (isChanged) {
+            // A marketing change with no recorded time (0) is ignored, and the profile check below
+            // is skipped as well.
+            val profileChangedTime = ZenleVikApp.AppHelper.getAllSettings()["user_marketing_changed_time"]  as? Long ?: 0L
+            if (profileChangedTime == 0L) return
+
+            _agreementUpdateState.value = AgreementUpdateType.CHANGE_MARKETING_AGREE
+            return
+        }
+        val isProfileChanged = ZenleVikApp.AppHelper.getAllSettings()["user_changed_user_profile"] as? Boolean ?: false
+        if (isProfileChanged) {
+            _agreementUpdateState.value = AgreementUpdateType.CHANGE_PROFILE
+        }
+    }
+
+    /**
+     * Runs the login job in the view model scope, so it is cancelled when the view model is
+     * cleared.
+     */
+    fun loadInitialData(){
+        viewModelScope.launch {
+            toLoginJob()
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package kr.co.jaltabex.zenlevik.view.mypage.account_management
+
+import account.BaseBindingActivity
+import account.ChangePasswordVisibilityCollector
+import account.FirebaseAuthStatusCollector
+import account.LoadingVisibilityCollector
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.google.firebase.auth.FirebaseUser
+import databinding.ActivityAccountManagementBinding
+import app.dialog.DialogButton
+import app.dialog.DialogFactory
+import extensions.repeatOnStarted
+import helper.DialogHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
+import login.LoginType
+import app.dispatch2.ActivityTransitionHelper
+
+/**
+ * [AccountManagementActivity]는 회원탈퇴 화면 액티비티입니다.
+ */
+class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementBinding>() {
+    override val layoutId: Int
+        get() = R.layout.activity_account_management
+
+    private val accountViewModel: AccountManagementViewModel by viewModels()
+    private val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
+    lateinit var dialogHelper: DialogHelper
+
+    /**
+     * Sets up transitions, back handling, user info, click listeners and flow collectors for the
+     * account deletion screen.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Transition
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ActivityTransitionHelper.overrideExitTransition(this)
+        } else {
+            overridePendingTransition(R.anim.none, R.anim.anim_slide_out_left)
+        }
+        // Registered with this activity as owner so the callback is removed when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, backCallback)
+
+        // Load login type and e-mail of the current user
+        with(accountViewModel) {
+            mutableLoginType.value = loginTypeRepository.getLoginType()
+            // With no signed-in user the email becomes an empty string.
+            val user: FirebaseUser? = userRepository.authDataSource.getCurrentUser().get()
+            userEmail = user?.email ?: ""
+        }
+
+        // Navigation setting
+        with(binding.navigation) {
+            setArrowIconClick {
+                finish()
+            }
+            setCenterText(getString(R.string.account_management_navigation_title))
+        }
+
+        // set dialog button click listener
+        binding.subtitleText.setOnClickListener { showSignOutDialog() }
+        binding.labelText.setOnClickListener {
+            if (binding.warningText.isVisible) { // 경고 메시지가 표시되어 있는 경우
+                // The message depends on whether the dialog helper reports any content still
+                // showing.
+                val messageRes = if (dialogHelper.anyContentShowing()) R.string.content_deletion_failure
+                                else R.string.subscription_info_display_failure
+                showMessageDialog(messageRes, "showWarningContentDialog")
+            }
+        }
+
+        // Refreshed before collectors start so the subscription state is current when shown.
+        userSubscriptionViewModel.refreshSubscription() // 구독 정보 갱신
+
+        // collect data
+        repeatOnStarted { accountViewModel.changePasswordVisibility.collect(ChangePasswordVisibilityCollector(this@AccountManagementActivity)) }
+        repeatOnStarted { accountViewModel.onEvent.collect(CollectAccountManagementEventJob(this@AccountManagementActivity)) }
+        repeatOnStarted { accountViewModel.onSignOutEvent.collect(CollectSignOutEventJob(this@AccountManagementActivity)) }
+        repeatOnStarted { accountViewModel.mutableLoading.collect(LoadingVisibilityCollector(this@AccountManagementActivity)) }
+        repeatOnStarted { accountViewModel.authStatusFlow.collect(FirebaseAuthStatusCollector(this@AccountManagementActivity)) }
+    }
+
+    /**
+     * Back press restores user data first when a logout was started, then closes with the
+     * data-changed result.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            with(accountViewModel) {
+                if (logoutInProgress)  // 로그아웃 버튼을 누른 경우
+                    // Runs on a separate IO scope so it is not tied to this activity's lifecycle
+                    // and keeps going after close.
+                    CoroutineScope(Dispatchers.IO).launch { restoreUserData() }
+                closeWithDataChanged()
+            }
+        }
+    }
+
+    /**
+     * The launcher is registered at construction, as the Activity Result API requires before the
+     * activity is started; its result is ignored.
+     */
+    private val signOutLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) { }
+
+    fun showMessageDialog(messageRes: Int, tag: String) {
+        DialogFactory.showCancelableDialog(
+            title = R.string.warning_message_title_sign_out,
+            message = messageRes,
+            fragmentManager = supportFragmentManager,
+            tag = tag
+        )
+    }
+
+    private fun showSignOutDialog() {
+        val loginType = accountViewModel.loginType.value
+
+        // A null login type is handled like Google and Apple sign-in: deletion is confirmed in a
+        // dialog, with no password screen.
+        if (loginType == null || loginType == LoginType.GOOGLE || loginType == LoginType.APPLE) {
+            DialogFactory.showIconTwoButtonDialog(
+                title = R.string.googlelogin_sign_out_title,
+                message = R.string.googlelogin_sign_out_body,
+                rightButton = DialogButton(R.string.googlelogin_dialog_positive_btn) { accountViewModel.signOut() },
+                fragmentManager = supportFragmentManager,
+                tag = "showSignOutDialog"
+            )
+        } else {
+            // Other login types go to PasswordSignOutActivity; the extra tells it whether the
+            // account was created by phone verification.
+            val isPhoneNumberUser = accountViewModel.loginType.value == LoginType.PHONE // 번호 인증으로 가입한 회원인지 아닌지
+                val intent = Intent(this@AccountManagementActivity, PasswordSignOutActivity::class.java)
+                intent.putExtra("isPhoneNumberUser", isPhoneNumberUser)
+                signOutLauncher.launch(intent)
+        }
+    }
+}

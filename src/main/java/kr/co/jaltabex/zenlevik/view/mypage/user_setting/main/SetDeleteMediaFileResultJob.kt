@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
+
+class SetDeleteMediaFileResultJob(
+    private val model: UserSettingMainViewModel,
+    private val success: Boolean,
+) {
+    suspend fun execute() {
+        // Suspends until eventChannel accepts the result.
+        model.eventChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.DeleteResult(success))
+    }
+}

@@ -1,0 +1,295 @@
+package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import base.BaseActivity
+import app.ui.clicks.FeedbackSheetFragment
+import app.ui.clicks.RecordingDurationBottomSheet
+import coroutine.repeatOnStarted
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ToggleBindingBase
+import dialog.showDeleteMediaFileConfirmDialog
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
+import dismissdialog.DismissibleDialogFragment
+import app.dispatch2.ActivityTransitionHelper
+import ui.setThrottledClickListener
+
+/**
+ * Settings screen; every row opening a sheet or the delete dialog does nothing until a recording
+ * setting has been loaded into selectedDevice.
+ */
+@AndroidEntryPoint
+class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
+
+    override fun getLayoutId() = R.layout.activity_setting_user_main
+
+    val mainViewModel: UserSettingMainViewModel by viewModels()
+
+    private val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
+
+    private var recordingAdapter: RecordingDurationBottomSheet? = null
+
+    private var deviceAdapter: FeedbackSheetFragment? = null
+
+    private var isDeleting = false
+
+    private val firstResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+
+    }
+
+    private val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+
+    }
+
+    /**
+     * Whatever result this launcher receives, the snack bar is dismissed.
+     */
+    private val thirdResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { _ ->
+        dismissSnackBar()
+    }
+
+    private var progressDialog: DismissibleDialogFragment? = null
+
+    /**
+     * Only one progress dialog is kept; a second delete confirmation while one is showing does not
+     * stack another.
+     */
+    private fun showDeleteProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = DismissibleDialogFragment().apply {
+                // The user cannot close the dialog while deletion runs; it is dismissed when
+                // resultFlow emits.
+                isCancelable = false
+                show(this@UserSettingMainActivity.supportFragmentManager, "DeleteMediaFileProgressDialog")
+                dismissCallback = this@UserSettingMainActivity::dismissSnackBar
+            }
+        }
+    }
+
+    fun dismissSnackBar() {
+        binding.snackBar.dismiss()
+    }
+
+    fun showDeleteConfirmDialog() {
+        showDeleteMediaFileConfirmDialog(supportFragmentManager, {
+            showDeleteProgressDialog()
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ActivityTransitionHelper.overrideOpenTransition(this)
+        } else {
+            @Suppress("DEPRECATION")
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_stay)
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+        // Loading the setting, refreshing the subscription and starting the storage count are all
+        // kicked off before the collectors are attached.
+        mainViewModel.initSetting()
+        subscriptionViewModelProvider.refreshSubscription()
+        mainViewModel.checkDeletableFiles()
+        initNavigation()
+        initListeners()
+        handleIntentExtras()
+        collectViewModelFlows()
+    }
+
+    private fun initNavigation() {
+        binding.navigation.apply {
+            setArrowIconClick { finish() }
+            setCenterText(getString(R.string.title_user_setting))
+        }
+    }
+
+    private fun initListeners() {
+        binding.footerLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+            // The current analysis type is pushed right after show; later changes reach the sheet
+            // through the analysisType collector.
+            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
+        }
+        binding.bottomLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+        }
+        binding.contentLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            showDeleteConfirmDialog()
+        }
+
+        binding.actionLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            recordingAdapter = RecordingDurationBottomSheet()
+            recordingAdapter?.show(supportFragmentManager, "recording_bottom_sheet")
+        }
+        binding.listLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
+        }
+        binding.rootLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+        }
+        binding.divider.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            showDeleteConfirmDialog()
+        }
+        binding.actionDivider.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            recordingAdapter = RecordingDurationBottomSheet()
+            recordingAdapter?.show(supportFragmentManager, "recording_bottom_sheet")
+        }
+        binding.extraLayout.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
+        }
+        binding.bottomBar.setOnClickListener {
+            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
+            deviceAdapter = FeedbackSheetFragment()
+            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
+        }
+
+        binding.apply {
+            // The 200 ms throttle keeps quick double taps from flipping the toggle twice.
+            userSettingBlueToothToggle.setThrottledClickListener(200L) {
+                userSettingBlueToothToggle.setToggleState(!userSettingBlueToothToggle.isToggled)
+            }
+            userSettingRecordingAudioToggle.setThrottledClickListener(200L) {
+                // The audio flag is saved and the toggle updated at once, without waiting for the
+                // save to finish.
+                updateRecordingToggle(!userSettingRecordingAudioToggle.isToggled)
+            }
+        }
+    }
+
+    /**
+     * Scrolls the settings list to its end after the first layout pass, so the bottom rows are
+     * visible on arrival.
+     */
+    private class ScrollToBottomListener(
+        private val scrollView: NestedScrollView,
+        private val activity: UserSettingMainActivity,
+    ) : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            // Posting defers the scroll until the current layout has finished; scrolling inside
+            // the callback could use stale heights.
+            scrollView.post {
+                scrollView.fullScroll(View.FOCUS_DOWN)
+            }
+
+            // Removed after the first call so later layouts do not keep forcing the view back to
+            // the bottom.
+            scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    }
+
+    private fun handleIntentExtras() {
+        // Either extra makes the screen open scrolled to the bottom.
+        if (intent.getBooleanExtra("isFromReport", false) || intent.getBooleanExtra(
+                "show_delete_file_menu",
+                false
+            )
+        ) {
+            val scrollView = binding.userSettingMainScrollLayout
+            scrollView.viewTreeObserver.addOnGlobalLayoutListener(ScrollToBottomListener(scrollView, this))
+        }
+    }
+
+    fun updateRecordingToggle(enabled: Boolean) {
+        mainViewModel.saveAudioRecordState(enabled)
+        binding.userSettingRecordingAudioToggle.setToggleState(enabled)
+    }
+
+    private fun collectViewModelFlows() {
+        this.repeatOnStarted {
+            mainViewModel.selectedDevice.collect { setting ->
+                if (setting != null) {
+                    binding.userSettingRecordingAudioToggle.setToggleState(setting.recordAudio)
+                }
+            }
+        }
+
+        this.repeatOnStarted {
+            mainViewModel.analysisType.collect { type ->
+                deviceAdapter?.setSelectedAnalysisType(type)
+            }
+        }
+
+        this.repeatOnStarted {
+            mainViewModel.deleteEnabled.collect { isSaved ->
+                if (isSaved == false) {
+                    showSnackBar(getString(R.string.user_setting_save_failed))
+                }
+            }
+        }
+
+        this.repeatOnStarted {
+            subscriptionViewModelProvider.isSubscribed.collect { isSubscribed ->
+                binding.extraLayout.isVisible = !isSubscribed
+            }
+        }
+
+        this.repeatOnStarted {
+            mainViewModel.resultFlow.collect { result ->
+                progressDialog?.dismiss()
+                progressDialog = null
+                if (result.isSuccess) {
+                    mainViewModel.checkDeletableFiles()
+                }
+            }
+        }
+
+        collectDeleteProgress()
+
+        this.repeatOnStarted {
+            mainViewModel.eventFlow.collect { event ->
+                binding.contentLayout.isEnabled = event.isDone
+            }
+        }
+    }
+
+    private fun collectDeleteProgress() {
+        this.repeatOnStarted {
+            mainViewModel.progressFlow.collect { event ->
+                progressDialog?.updateProgress(event.progress)
+            }
+        }
+    }
+
+    fun showSnackBar(msg: String) {
+        binding.snackBar.apply {
+            setText(msg)
+            show()
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import coroutine.debounce
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.SettingEventDispatcher
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import app.usersettings.UserSettingLocalUseCases
+import media.DrmRequestFactory
+import app.recording.UserRecordingOptionSetting
+import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
+import app.usersetting2.ReportMainTab
+import app.firebase.UserInfoState
+import usersetting.UserSettingUseCases
+
+/**
+ * Holds the recording option setting, saving it locally first and syncing it remotely, with
+ * rollback to the last synced value on failure.
+ */
+@HiltViewModel
+class UserSettingMainViewModel @Inject constructor(
+    private val userRepository: UserSettingUseCases,
+    private val mediaRepository: UserSettingLocalUseCases,
+    private val fileRepository: UserSettingLocalUseCases,
+    private val bluetoothManager: UpdateUserSettingInRemoteUseCase,
+    private val dispatcher: SettingEventDispatcher,
+    private val preferences: DrmRequestFactory,
+) : BaseViewModel() {
+
+    var mediaStorageSize = 0f
+
+    private val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
+    val selectedDevice = selectedDeviceState.asStateFlow()
+
+    private val analysisTypeState = MutableStateFlow(ReportMainTab.POSTURE_ANALYSIS)
+    val analysisType = analysisTypeState.asStateFlow()
+
+    private val deleteEnabledState = MutableStateFlow<Boolean?>(null)
+    val deleteEnabled = deleteEnabledState.asStateFlow()
+
+    private val resultChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileResult>()
+    val resultFlow = resultChannel.asSharedFlow()
+
+    private val progressChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileProgress>()
+    val progressFlow = progressChannel.asSharedFlow()
+
+    private val eventChannel = MutableSharedFlow<UserSettingMainViewModelEvent.StorageCalculationEvent>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    /**
+     * Last value known to be saved; failed saves restore selectedDevice to it. Set again by
+     * initSetting and by each successful sync.
+     */
+    private var lastDevice = selectedDevice.value
+
+    // Remote updates are throttled so that rapid changes only send the latest setting
+    private val debouncer: (UserRecordingOptionSetting) -> Unit = debounce(300L, viewModelScope) {
+        viewModelScope.launch {
+            saveSelectedDevice(it)
+        }
+    }
+
+    /**
+     * A failed local save reverts the state and reports false. When offline only the local save is
+     * made and success is reported at once; otherwise the remote sync goes through the debouncer.
+     */
+    suspend fun updateSelectedDevice(settings: UserRecordingOptionSetting) {
+        val isSaved = fileRepository.saveRecordOptionSetting(UserInfoState.uid, settings)
+        if (!isSaved) {
+            selectedDeviceState.value = lastDevice
+            deleteEnabledState.value = false
+        } else {
+            selectedDeviceState.value = settings
+            if (!ZenleVikApp.isNetworkAvailable()) {
+                deleteEnabledState.value = true
+            } else {
+                debouncer(settings)
+            }
+        }
+    }
+
+    private suspend fun saveSelectedDevice(settings: UserRecordingOptionSetting) {
+        // Default and guest users never sync remotely, so deleteEnabled and lastDevice stay
+        // unchanged for them.
+        if (UserInfoState.isDefaultOrGuest()) {
+            return
+        }
+        // Only the uid is passed; the sync uses whatever the local save stored, not the settings
+        // argument.
+        val result = bluetoothManager.syncUserSetting(UserInfoState.uid)
+        deleteEnabledState.value = result
+        if (result) {
+            lastDevice = settings
+        } else {
+            // On remote failure the screen falls back to the last synced setting even though the
+            // local copy already holds the new one.
+            selectedDeviceState.value = lastDevice
+        }
+    }
+
+    fun initSetting() {
+        viewModelScope.launch {
+            val setting = mediaRepository.getRecordOptionSetting(UserInfoState.uid)
+            selectedDeviceState.value = setting
+            lastDevice = setting
+        }
+    }
+
+    fun checkDeletableFiles() {
+        viewModelScope.launch {
+            // Brackets the size calculation with isDone false then true so the UI can disable the
+            // delete row during the count.
+            eventChannel.emit(UserSettingMainViewModelEvent.StorageCalculationEvent(isDone = false))
+            // The result is kept in a plain field that the UI must read after the isDone=true
+            // event.
+            mediaStorageSize = fileRepository.calculateFiles(UserInfoState.uid)
+            eventChannel.emit(UserSettingMainViewModelEvent.StorageCalculationEvent(isDone = true))
+        }
+    }
+
+    fun saveAudioRecordState(recordAudio: Boolean) {
+        viewModelScope.launch {
+            userRepository.setRecordAudio(UserInfoState.uid, recordAudio)
+        }
+    }
+
+    sealed class UserSettingMainViewModelEvent {
+        data class DeleteMediaFileProgress(val progress: Int) : UserSettingMainViewModelEvent()
+
+        data class DeleteMediaFileResult(val isSuccess: Boolean) : UserSettingMainViewModelEvent()
+
+        data class StorageCalculationEvent(val isDone: Boolean) : UserSettingMainViewModelEvent()
+    }
+}

@@ -1,0 +1,66 @@
+package kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato
+
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import practice.repo.state.PracticeStatAndListMapper
+import repository.RhythmTempoHistoryListRequest
+import app.firebase.UserInfoState
+
+class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.setLoading(true)
+        val result = handleApi(
+            RhythmTempoHistoryListRequest(
+                viewModel.repository.remoteSource,
+                UserInfoState.uid,
+                viewModel.nextCursor,
+                null
+            ),
+            PracticeStatAndListMapper.LIST_MAPPER
+        )
+        viewModel.itemsFlow.run {
+            when (result) {
+                is DataResult.Success -> {
+                    val data = result.data
+                    viewModel.setLoading(false)
+                    // The cursor is stored before merging, so the next call continues from this
+                    // page even if the merge step throws.
+                    viewModel.nextCursor = data.nextCursor
+
+                    val currentList = viewModel.itemsState.value
+                    val newList =
+                        data.content.map(DalneDorIxraToViewModel.IxraToItemMapper::toItem)
+
+                    // Items whose rhythm list is empty are dropped, so a page can add fewer rows
+                    // than the server returned, or none.
+                    val filteredList = newList.filter { it.rhythmList.isNotEmpty() }
+                    // New rows go after the rows already shown; nothing here removes duplicates if
+                    // the same cursor is loaded twice.
+                    val mergedList = currentList + filteredList
+
+                    value = mergedList
+                    viewModel.updateItems()
+                }
+
+                is DataResult.Fail -> {
+                    val throwable = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
+                    viewModel.setLoading(false)
+                    // On failure the cursor is cleared and the list emptied, so rows loaded
+                    // earlier are dropped along with the failed page.
+                    viewModel.nextCursor = null
+                    value = emptyList()
+                }
+
+                is DataResult.Error -> {
+                    result.exception
+                    viewModel.setLoading(false)
+                    // Same reset as a failed response: the cursor is cleared and the shown list
+                    // becomes empty.
+                    viewModel.nextCursor = null
+                    value = emptyList()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package kr.co.jaltabex.zenlevik.view.practice.common.record
+
+import dialog.showCannotEstimateShortVideoDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+class CollectValriTixExceptionContinuation(private val activity: ValriTixActivity) {
+
+    suspend operator fun invoke() {
+        val viewModel = activity.viewModel
+        viewModel.recordExceptionEvent.collect(objectViewModel4Collector(activity))
+    }
+
+
+    class objectViewModel4Collector(
+        private val activity_: ValriTixActivity
+    ) : FlowCollector<ValriTixViewModel.RecordEvent.RecordException> {
+
+        // Branches on the position of the exception type within its enum
+        override suspend fun emit(value: ValriTixViewModel.RecordEvent.RecordException) {
+            // Matching on ordinal ties these branches to the order of entries in the enum;
+            // reordering or inserting entries changes which exception exits or shows the dialog.
+            when (value.type.ordinal) {
+                2, 3 -> {
+                    activity_.exitRecord()
+                }
+
+                5 -> {
+                    // The dialog's action restarts recording instead of leaving the screen.
+                    activity_.supportFragmentManager.showCannotEstimateShortVideoDialog(ValriTixStartLambda(activity_))
+                }
+
+                7 -> {
+                    activity_.exitRecord()
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,883 @@
+package kr.co.jaltabex.zenlevik.view.practice.common.record
+
+import solderel.SoldeRelFragment
+import solderel.SoldeRelViewModel
+import ads.BannerManager
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.util.Size
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import animupdate.TempoAnimatorUpdateListener
+import app.backpress.BackPressCallback
+import billingmodel.BillingProduct
+import billingresult.BillingResultCallback
+import billingstate.BillingSession
+import app.action.AnimatorUpdateDispatcher
+import app.action.LayoutChangeListener
+import app.listeners.MultiActionClickListener
+import callbacks.ReportResultCallback
+import app.camera.CameraActionListener
+import clickaction.FlipClickAction
+import app.databinding.ScreenContentBinding
+import app.dialog.AlertDialogFragment
+import app.dialog.DialogButton
+import dialog.DialogButtonType
+import app.dialog.DialogFactory
+import extensions.applyWindowInsets
+import extensions.dpToPx
+import extensions.logDebug
+import ui.feedback.durationsheet.PracticeDurationBottomSheet
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
+import kr.co.jaltabex.zenlevik.util.ActivityTracker
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
+import app.onboarding.DrasaZaOnBoardingFragment
+import permission.PermissionResultCallback
+import app.practice.model.PracticeMetadata
+import app.practice.model.PracticeWorkFlowStatus
+import app.practice.model.UserValriTixSetting
+import valritix.AddressReadyTimeStateCollector
+import valritix.AnalysisProgressJob
+import valritix.AnalysisProgressVisibilityCollector
+import valritix.BaseRecordActivity
+import valritix.ExceptionProcessStateCollector
+import valritix.FinishWorkflowJob
+import valritix.NoOpAction
+import valritix.OnboardingCloseAction
+import valritix.PostureSettingAnimationListener
+import valritix.PracticeProcessResultCollector
+import valritix.RecordActivityCallback
+import valritix.RecordButtonAction
+import valritix.RecordCancelCollector
+import valritix.RecordClickListener
+import valritix.RecordDialogAction
+import valritix.RecordDismissAction
+import valritix.RecordPauseCollector
+import valritix.SkeletonGuideLineCollector
+import valritix.StartRecordProcessCoroutine
+import valritix.DrasaZaProcessDoneCollector
+import valritix.TempoSettingAnimationListener
+import valritix.TimerSheetSelectAction
+import valritix.UploadGuideConfirmAction
+import valritix.VolumeKeyPressedHandler
+import valritix.WebViewSheetDismissAction
+import app.zalvenex.PracticeState
+import problem.PostureProblemInfo
+import problem.PracticeProblemData
+import recordevent.RecordEventType
+import recordstatus.RecordStatus
+import settingcallback.UserSettingCallback
+import sheetaction.FeedbackSheetSelectAction
+import storage.StorageChecker
+import storage.StorageType
+import tagstyle.TagSize
+import tempocallback.TempoSettingCallback
+import app.ui.clicks.RecordingDurationBottomSheet
+import user.UserManager
+import app.text.HandedDirectionText
+import utils.repeatOnStarted
+import utils.replaceArgs
+import viewext.makeGone
+import viewext.makeInvisible
+import viewext.makeVisible
+import viewext.setThrottledClickListener
+import app.webview.IxraToBottomSheet
+
+/**
+ * Practice record screen.
+ */
+class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
+
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.screen_content
+
+    val viewModel: ValriTixViewModel by viewModels()
+    val progressViewModel: SoldeRelViewModel by viewModels()
+
+    var progressFragment: SoldeRelFragment? = null
+    var isFromHistory = false
+    var isPostureEnabled = false
+    var isFinishing2 = false
+    var onboardingFragment: DrasaZaOnBoardingFragment? = null
+    var dialogFragment: AlertDialogFragment? = null
+    var mediaPlayer: MediaPlayer? = null
+    var isPaused = false
+    var durationSheet: RecordingDurationBottomSheet? = null
+    var practiceDurationSheet: PracticeDurationBottomSheet? = null
+    var ixraToSheet: IxraToBottomSheet? = null
+    var isReadyFailed = false
+    var bannerManager: BannerManager? = null
+    var animation: Animation? = null
+
+    var recordSetting = UserValriTixSetting()
+    var isResumed = true
+
+    val cameraActionListener = object : CameraActionListener {
+        override fun onPreviewInitReady() {
+            dialogFragment?.dismiss()
+            dialogFragment = null
+            // While onboarding is on screen the setting flow must not start; isReadyFailed then
+            // guards so the flow is started at most once per activity even if the camera reports
+            // ready again.
+            if (onboardingFragment != null) return
+            if (isReadyFailed) return
+            isReadyFailed = true
+            lifecycleScope.launch {
+                val background = binding.valriTixVideoViewFrameLayoutBackground
+                if (background.visibility == View.VISIBLE) {
+                    binding.valriTixVideoViewFrameLayoutBackground.makeGone()
+                }
+                // The half-second pause lets the background removal show before the setting view
+                // fades in over the preview.
+                delay(500)
+                showPostureFlow()
+            }
+        }
+
+        override fun onPreviewSizeChanged(previewSize: Size) {
+            val previewHostView = binding.valriTixVideoViewFrameLayout
+            previewHostView.viewTreeObserver.addOnGlobalLayoutListener(
+                object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        var layoutW = previewHostView.width
+                        var layoutH = previewHostView.height
+                        // The global layout listener fires before the frame has been measured; a
+                        // zero width or height would divide into nothing useful, so the listener
+                        // stays registered until both sides are nonzero and is removed only after
+                        // one real resize.
+                        if (layoutW != 0 && layoutH != 0) {
+                            val orientation = resources.configuration.orientation
+                            val srcW: Int
+                            val srcH: Int
+                            // Orientation 2 is landscape, where the camera's width and height
+                            // already match the screen axes; in portrait they are swapped so srcW
+                            // is the preview's short side.
+                            if (orientation == 2) {
+                                srcW = previewSize.width
+                                srcH = previewSize.height
+                            } else {
+                                srcW = previewSize.height
+                                srcH = previewSize.width
+                            }
+                            // Fit the preview's aspect ratio inside the available frame
+                            val targetW = layoutH * srcW / srcH
+                            if (layoutW < targetW) {
+                                layoutH = srcH * layoutW / srcW
+                            } else {
+                                layoutW = targetW
+                            }
+                            previewHostView.layoutParams.width = layoutW
+                            previewHostView.layoutParams.height = layoutH
+                            previewHostView.requestLayout()
+                            previewHostView.invalidate()
+                            previewHostView.viewTreeObserver
+                                .removeOnGlobalLayoutListener(this)
+                        }
+                    }
+                },
+            )
+            previewHostView.addOnLayoutChangeListener(
+                LayoutChangeListener(this@ValriTixActivity, 4),
+            )
+        }
+
+        override fun onPreviewInitFailed() {
+            // A failure reported while the activity is not resumed is ignored, so no dialog is
+            // shown to a user who has left the screen.
+            if (!isResumed) return
+            showReadyFailedDialog()
+        }
+    }
+
+    val reportLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ReportResultCallback(this, 14),
+    )
+
+    private val animatorLazy by lazy {
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = ANIMATION_DURATION
+            addUpdateListener(AnimatorUpdateDispatcher(this@ValriTixActivity, 6))
+        }
+    }
+
+    private val timerAnimatorLazy by lazy {
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = ANIMATION_DURATION
+            addUpdateListener(TempoAnimatorUpdateListener(this@ValriTixActivity, 6))
+        }
+    }
+
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        PermissionResultCallback(this, 17),
+    )
+
+    val billingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        BillingResultCallback(this, 13),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The tracker call comes before super.onCreate so the activity is recorded even if
+        // restoration inside super fails.
+        ActivityTracker.record(ValriTixActivity::class.java.name)
+        super.onCreate(savedInstanceState)
+        val sdkInt = Build.VERSION.SDK_INT
+        if (sdkInt >= 34) {
+            overrideActivityTransition(
+                Activity.OVERRIDE_TRANSITION_OPEN,
+                R.anim.activity_bottom_in,
+                R.anim.activity_fade_out,
+            )
+        } else {
+            overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_fade_out)
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        applyWindowInsets(window.decorView, this)
+        // From API 33 the typed getSerializableExtra overload is used; older versions fall back to
+        // the untyped call with a safe cast, so a missing or wrong-typed extra yields null either
+        // way.
+        val metadata = if (sdkInt >= 33) {
+            intent.getSerializableExtra(KEY_PRACTICE_METADATA, PracticeMetadata::class.java)
+        } else {
+            intent.getSerializableExtra(KEY_PRACTICE_METADATA) as? PracticeMetadata
+        }
+        // Without metadata the screen cannot run, so a dialog is shown and the activity finishes
+        // when it is dismissed; the rest of onCreate still wires listeners and collectors.
+        if (metadata == null) {
+            showNoSwingPracticeDialog {
+                this.finish()
+            }
+        } else {
+            isFromHistory = intent.getBooleanExtra(KEY_PRACTICE_FROM_REPORT, false)
+            viewModel.bindMetadata(metadata, null)
+            updateProblemInfo(metadata)
+            // Header, bottom controls, problem info and shadow start hidden and appear only once a
+            // posture or tempo setting has been applied.
+            binding.valriTixHeader.makeInvisible()
+            hideBottomComponent()
+            hideProblemInfo()
+            binding.valriTixDirectionShadowImage.makeInvisible()
+        }
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
+
+        viewModel
+        // A previously used engine is cleared before this screen's collectors start so a new
+        // recording does not reuse its state.
+        EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
+
+        setHeaderAlpha(0f)
+
+        with(binding) {
+            valriTixHeader.setBackgroundToTransparent()
+            valriTixHeader.setWhiteArrowIconClick {
+                this@ValriTixActivity.onBackPressedDispatcher.onBackPressed()
+            }
+            valriTixStartButton.setThrottledClickListener(
+                1000L,
+                RecordButtonAction(this@ValriTixActivity, 1),
+            )
+
+            valriTixCloseButton.setOnClickListener(
+                MultiActionClickListener(this@ValriTixActivity, 23),
+            )
+
+            valriTixFlipButton.setThrottledClickListener(
+                500L,
+                FlipClickAction(this@ValriTixActivity, 21),
+            )
+
+            valriTixDurationButton.setOnClickListener(
+                RecordClickListener(this@ValriTixActivity, 1),
+            )
+        }
+
+        with(binding) {
+            val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+            val problemInfoLayout = valriTixProblemInformationLayout
+            val boxPadding = problemInfoLayout.dpToPx(48)
+            val maxWidth = problemInfoLayout.dpToPx(360)
+            // On wide screens the problem box is capped at 360dp; on narrower ones, where width
+            // minus 48dp padding fits, the layout's own width is kept.
+            if ((screenWidth - boxPadding) > maxWidth) {
+                problemInfoLayout.layoutParams.width = maxWidth
+                problemInfoLayout.requestLayout()
+            }
+        }
+
+        with(binding) {
+            valriTixSkipButton.setOnClickListener(
+                RecordClickListener(this@ValriTixActivity, 0),
+            )
+            valriTixReadyCameraFlipButton.setThrottledClickListener(
+                500L,
+                RecordButtonAction(this@ValriTixActivity, 0),
+            )
+        }
+
+        repeatOnStarted(RecordSettingCollector(this, null))
+        repeatOnStarted(SwingAnalysisExceptionCollector(this, null))
+        repeatOnStarted(ExceptionProcessStateCollector(this, null))
+        // The analysis progress job is launched once in lifecycleScope rather than with
+        // repeatOnStarted, so it is not restarted each time the activity returns to the started
+        // state.
+        lifecycleScope.launch(block = AnalysisProgressJob(this, null))
+        repeatOnStarted(PracticeProcessResultCollector(this, null))
+        repeatOnStarted(AnalysisProgressVisibilityCollector(this, null))
+        repeatOnStarted(AddressReadyTimeStateCollector(this, null))
+        repeatOnStarted(RecordPauseCollector(this, null))
+        repeatOnStarted(SkeletonGuideLineCollector(this, null))
+        repeatOnStarted(DrasaZaProcessDoneCollector(this, null))
+        repeatOnStarted(RecordCancelCollector(this, null))
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Volume keys start or stop recording only when the user enabled it, onboarding is closed
+        // and the view model is not processing; otherwise the key keeps its normal volume
+        // behaviour.
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return super.onKeyDown(keyCode, event)
+        }
+        if (!recordSetting.isVolumeButtonEnabled) {
+            return super.onKeyDown(keyCode, event)
+        }
+        if (onboardingFragment == null && !viewModel.isProcessing) {
+            val model = viewModel
+            model.viewModelScope.launch(block = VolumeKeyPressedHandler(model, null))
+            // Returning true consumes the key so the system volume does not change.
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+        // Once the final swing has triggered the finish workflow, pause and resume no longer touch
+        // the recorder.
+        if (isFinishing2) return
+        pauseRecording()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+        if (isFinishing2) return
+        resumeRecording()
+    }
+
+    suspend fun checkAvailableStorage(): Boolean {
+        val storageChecker = StorageChecker()
+        // The threshold of 2048 is passed to StorageChecker; when space is short the low-storage
+        // event is reported and a dialog is shown, and false tells the caller not to record.
+        val hasSpace = storageChecker.hasEnoughSpace(2048L)
+        if (!hasSpace) {
+            FirebaseAnalyticsAccessor.reportEventDrasaZaFailLowStorage()
+            storageChecker.reportLowStorage(StorageType.ANALYZE.name)
+            val dialog = AlertDialogFragment()
+            dialog.iconResId = 2131232256
+            dialog.iconTintResId = 2131099721
+            dialog.setPositiveButton(DialogButton(DialogButtonType.CONFIRM))
+            dialog.setTitle(2132018098)
+            dialog.setMessage(2132019926)
+            dialog.hideNegativeButton()
+            dialog.show(supportFragmentManager, "showAnalyzeSpaceNotEnoughDialog")
+            return false
+        }
+        return true
+    }
+
+    fun hideReadyLayout() {
+        with(binding) {
+            valriTixReadyLayoutBackground.makeGone()
+            valriTixReadyLayout.makeGone()
+        }
+    }
+
+    fun applyIxraToSetting(setting: UserValriTixSetting) {
+        viewModel.saveRecordSetting(setting)
+        val model = viewModel
+        model.updateRecordSetting(
+            model.userRecordSetting.copy(
+                cameraPosition = setting.cameraPosition,
+                cameraDirection = setting.cameraDirection,
+                swingCount = setting.swingCount,
+                rhythm = setting.rhythm,
+            ),
+        )
+        // goalRhythm falls back to 3.0 when the setting has no rhythm, so the rhythm text in
+        // updateProblemInfo always has a number.
+        val dorriRa = model.practiceMetadata.dorriRa.copy(
+            goalSwingCount = setting.swingCount,
+            cameraDirection = setting.cameraDirection.swigValue,
+            cameraPosition = setting.cameraPosition.swigValue,
+            goalRhythm = setting.rhythm ?: 3.0f,
+        )
+        model.practiceMetadata = model.practiceMetadata.copy(dorriRa = dorriRa)
+        showTimerLayout()
+    }
+
+    /**
+     * Only swing count and camera direction are copied into the posture setting; camera position
+     * and rhythm stay as they were in the metadata.
+     */
+    fun applyPostureSetting(setting: UserValriTixSetting) {
+        viewModel.saveRecordSetting(setting)
+        val model = viewModel
+        val dorriRa = model.practiceMetadata.dorriRa.copy(
+            goalSwingCount = setting.swingCount,
+            cameraDirection = setting.cameraDirection.swigValue,
+        )
+        model.practiceMetadata = model.practiceMetadata.copy(dorriRa = dorriRa)
+        showPostureLayout()
+    }
+
+    fun showCancelAnalysisDialog(count: Int) {
+        val title = getString(2132019925)
+        val message = resources.getQuantityString(2131886098, count, count)
+        val positiveButton = DialogButton(2132019924, RecordDialogAction(this, 1))
+        val negativeButton = DialogButton(2132019587, NoOpAction)
+        val dialog = AlertDialogFragment()
+        dialog.setPositiveButton(positiveButton)
+        dialog.setNegativeButton(negativeButton)
+        dialog.titleText = title
+        dialog.messageText = message
+        dialog.show(supportFragmentManager, "CancelAnalysis")
+    }
+
+    fun showReadyFailedDialog() {
+        // Only one ready-failed dialog is tracked at a time; onPreviewInitReady dismisses it and
+        // clears the field, which is what allows a later failure to show it again.
+        if (dialogFragment != null) {
+            logDebug(
+                "TAG_DEBUG",
+                "showDrasaZaReadyFailedDialog: already shown",
+            )
+            return
+        }
+        // The dialog sits over the header controls, so they are made fully opaque in case the
+        // fade-in had not finished.
+        if (binding.valriTixHeader.alpha != 1.0f) {
+            setHeaderAlpha(1.0f)
+        }
+        val fragmentManager = supportFragmentManager
+        val positiveButton = DialogButton(
+            R.string.practice_capture_missing_dialog_negative,
+            RecordDialogAction(this, 2),
+        )
+        val negativeButton = DialogButton(R.string.common_confirm, RecordDismissAction(this, 0))
+        val dialog = AlertDialogFragment()
+        dialog.setPositiveButton(positiveButton)
+        dialog.setNegativeButton(negativeButton)
+        dialog.setMessage(R.string.practice_capture_missing_dialog_message)
+        dialog.onDismiss = RecordActivityCallback(this, 2)
+        dialog.show(fragmentManager, SWING_RECORD_READY_FAILED_DIALOG)
+        dialogFragment = dialog
+    }
+
+    fun openBillingClient(product: BillingProduct) {
+        BillingSession.selectedProduct = product
+        val intent = Intent(baseContext, BillingClientActivity::class.java)
+        billingLauncher.launch(intent)
+    }
+
+    fun onCancelRecordingView() {
+        stopRecordingView()
+        // Coming from history returns RESULT_OK so the caller can treat the screen as completed;
+        // otherwise RESULT_CANCELED.
+        if (isFromHistory) {
+            setResult(Activity.RESULT_OK)
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+        }
+        finish()
+        // The close transition is set after finish(); from API 34 overrideActivityTransition
+        // replaces the deprecated overridePendingTransition.
+        if (Build.VERSION.SDK_INT >= 34) {
+            overrideActivityTransition(
+                Activity.OVERRIDE_TRANSITION_CLOSE,
+                R.anim.activity_fade_in,
+                R.anim.activity_bottom_out,
+            )
+        } else {
+            overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_bottom_out)
+        }
+    }
+
+    fun openReport() {
+        val isPosture = viewModel.practiceMetadata.isPosture()
+        val launcher = reportLauncher
+        // Posture reports receive the whole metadata, while rhythm-tempo reports receive only the
+        // practice id.
+        if (isPosture) {
+            Intent(this, PracticeReportActivity::class.java).apply {
+                putExtra(KEY_PRACTICE_FROM_REPORT, isFromHistory)
+                putExtra(KEY_PRACTICE_METADATA, viewModel.practiceMetadata)
+            }.run(launcher::launch)
+        } else {
+            Intent(this, PracticeIxraToReportActivity::class.java).apply {
+                putExtra(KEY_PRACTICE_FROM_REPORT, isFromHistory)
+                putExtra(KEY_PRACTICE_ID, viewModel.practiceMetadata.practiceId)
+            }.run(launcher::launch)
+        }
+    }
+
+    fun isUploadVideoGuideEnabled(): Boolean {
+        // Guests never see the upload guide; for other users it is shown until a false value is
+        // cached under their per-user key.
+        if (UserManager.isGuest()) return false
+        val key = "using_upload_video_information_${UserManager.userId}"
+        return ZenleVikApp.getCachedPreferences()[key] as? Boolean ?: true
+    }
+
+    fun hideBottomComponent() {
+        val bottomComponentLayout = binding.valriTixBottomComponentLayout
+        bottomComponentLayout.makeInvisible()
+    }
+
+    fun hideProblemInfo() {
+        val problemInformationLayout = binding.valriTixProblemInformationLayout
+        problemInformationLayout.makeInvisible()
+    }
+
+    fun showPostureLayout() {
+        with(binding) {
+            stopHeaderAnimation()
+            // The fade animator is cancelled and the setting view forced transparent and gone so a
+            // running fade cannot bring it back over the recording controls.
+            fadeAnimator().cancel()
+            valriTixPostureSettingView.alpha = 0f
+            valriTixPostureSettingView.makeGone()
+            bannerManager?.adView?.pause()
+            setHeaderAlpha(1f)
+            valriTixHeader.makeVisible()
+            valriTixBottomComponentLayout.makeVisible()
+            valriTixProblemInformationLayout.makeVisible()
+            valriTixDirectionShadowImage.makeVisible()
+        }
+    }
+
+    fun showTimerLayout() {
+        with(binding) {
+            stopHeaderAnimation()
+            timerAnimator().cancel()
+            valriTixTempoSettingView.alpha = 0f
+            valriTixTempoSettingView.makeGone()
+            setHeaderAlpha(1f)
+            valriTixHeader.makeVisible()
+            valriTixBottomComponentLayout.makeVisible()
+            valriTixProblemInformationLayout.makeVisible()
+            valriTixDirectionShadowImage.makeVisible()
+        }
+    }
+
+    fun setTitleText(problemInfoText: String) {
+        with(binding) {
+            valriTixTitle.text = problemInfoText
+            // Single line, horizontal scrolling and selection together make a long title marquee
+            // instead of wrapping.
+            valriTixTitle.setSingleLine(true)
+            valriTixTitle.setHorizontallyScrolling(true)
+            valriTixTitle.isSelected = true
+        }
+    }
+
+    fun updateProblemInfo(metadata: PracticeMetadata) {
+        val dorriRa = metadata.dorriRa
+        if (metadata.isPosture()) {
+            val clubRequired = PracticeProblemData.find(
+                PracticeProblemData.entries,
+                dorriRa.clubTypeIndex,
+            ).isClubRequired
+            with(binding.valriTixClubRequiredTag) {
+                applyStyle(TagSize.TAG_SIZE_L, 2131100495, 2131100492, 2132017394)
+                if (clubRequired) this.makeVisible() else this.makeGone()
+            }
+
+            val hand = viewModel.userRecordSetting.handedId
+            val problemInfoTitle =
+                getString(PostureProblemInfo.find(dorriRa.clubTypeIndex).titleResId)
+            val handedTitle = HandedDirectionText.getHandedDirectionLabel(problemInfoTitle, hand)
+            binding.valriTixProblemTitle.text = handedTitle
+            setTitleText(handedTitle)
+        } else {
+            binding.valriTixProblemTitle.text = getString(R.string.rt_problem_description)
+            val rtProblemInfo = getString(R.string.practice_title_region)
+            val rhythmFormat = getString(R.string.practice_deliverycurrent_rhythm)
+            setTitleText(
+                "$rtProblemInfo ${rhythmFormat.replaceArgs(dorriRa.goalRhythm.toString())}",
+            )
+        }
+    }
+
+    fun setHeaderAlpha(alpha: Float) {
+        binding.valriTixHeader.alpha = alpha
+        binding.valriTixBottomComponentLayout.alpha = alpha
+        binding.valriTixProblemInformationLayout.alpha = alpha
+        binding.valriTixDirectionShadowImage.alpha = alpha
+    }
+
+    fun pauseRecording() {
+        val model = viewModel
+        // isPaused is reset to false here on every pause.
+        model.isPaused = false
+        val status = model.recordController.status.value
+        // Only an active address search or swing recording is stopped; other statuses leave the
+        // recorder alone.
+        if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {
+            model.stopRecording()
+        }
+        viewModel.postureValriTixState(PracticeState.PAUSE)
+        stopRecordingView()
+        hideOverlayText()
+        // The media player is released and dropped on every pause, so sound must be created again
+        // after resuming.
+        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    fun resumeRecording() {
+        viewModel.postureValriTixState(PracticeState.RESUME)
+        val model = viewModel
+        val status = model.recordController.status.value
+        if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {
+            // Resuming from either address search or recording restarts in SWING_RECORD.
+            model.setStatus(RecordStatus.SWING_RECORD)
+            model.startRecording()
+        }
+    }
+
+    fun showNoSwingPracticeDialog(onDismiss: () -> Unit) {
+        val dialog = DialogFactory.showMessageDialog(
+            2132017788,
+            2132017789,
+            supportFragmentManager,
+            "showNoSwingPracticeDialog",
+        )
+        // Pending transactions are run so the dialog is attached before its dismiss callback is
+        // set.
+        dialog.parentFragmentManager.executePendingTransactions()
+        dialog.onDismiss = { onDismiss() }
+    }
+
+    fun showObroTorSheet(pageIndex: Int, isBasicUser: Boolean) {
+        // A second open request is ignored while a sheet is tracked; the dismiss callback is
+        // expected to clear the field.
+        if (practiceDurationSheet != null) return
+        val newSheet = PracticeDurationBottomSheet()
+        val bundle = Bundle()
+        bundle.putSerializable("ARGUMENT_DURATION_PAGE_IDX", pageIndex)
+        bundle.putBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER", isBasicUser)
+        newSheet.arguments = bundle
+        newSheet.show(supportFragmentManager, "ObroTorBottomSheet")
+        newSheet.onSelectCallback = FeedbackSheetSelectAction(isBasicUser, this, 1)
+        newSheet.onDismissCallback = RecordActivityCallback(this, 1)
+        practiceDurationSheet = newSheet
+    }
+
+    fun showUploadVideoGuide() {
+        val key = "using_upload_video_information_${UserManager.userId}"
+        DialogFactory.showConfirmDialog(
+            2132020116,
+            DialogButton(2132017508, UploadGuideConfirmAction(key, this)),
+            supportFragmentManager,
+            "showGuideToUsingUploadVideoInformation",
+            isCancelable = true,
+        )
+    }
+
+    fun showOnboarding(isBasicUser: Boolean) {
+        binding.valriTixGuide.makeVisible()
+        val fragment = DrasaZaOnBoardingFragment()
+        fragment.onCloseCallback = OnboardingCloseAction(this, isBasicUser)
+        // allowStateLoss lets the onboarding be committed even after state is saved;
+        // addToBackStack makes back close it.
+        supportFragmentManager.commit(allowStateLoss = true) {
+            setCustomAnimations(
+                R.anim.activity_bottom_in,
+                R.anim.activity_fade_out,
+                R.anim.activity_fade_in,
+                R.anim.activity_bottom_out,
+            )
+            replace(R.id.fragment_dialog_container, fragment, null)
+            addToBackStack(null)
+        }
+
+        onboardingFragment = fragment
+        // Drawing system bar backgrounds is enabled while onboarding covers the screen.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    }
+
+    fun onEventClicked(
+        eventType: RecordEventType,
+        isBasicUser: Boolean,
+    ) {
+        when (eventType) {
+            RecordEventType.TIMER_SETTING -> {
+                if (durationSheet != null) return
+                val newSheet = RecordingDurationBottomSheet()
+                val bundle = Bundle()
+                bundle.putBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER", isBasicUser)
+                newSheet.arguments = bundle
+                newSheet.show(supportFragmentManager, "AboutTimerBottomSheet")
+                newSheet.onSelectCallback = TimerSheetSelectAction(isBasicUser, this, 0)
+                newSheet.onDismissCallback = RecordDismissAction(this, 1)
+                durationSheet = newSheet
+            }
+            RecordEventType.REFERENCE_SHORTEN -> {
+                if (ixraToSheet != null) return
+                val newSheet = IxraToBottomSheet()
+                val bundle = Bundle()
+                bundle.putSerializable(
+                    "ARGUMENT_WEB_VIEW_URL",
+                    getString(R.string.practice_rhythm_tempo_guide_url),
+                )
+                newSheet.arguments = bundle
+                newSheet.show(supportFragmentManager, WEB_VIEW_BOTTOM_SHEET)
+                newSheet.onDismissCallback = WebViewSheetDismissAction(this, 1)
+                ixraToSheet = newSheet
+            }
+            RecordEventType.GUIDE_REFERENCE -> {
+                showObroTorSheet(2, isBasicUser)
+            }
+            RecordEventType.PRACTICE_INTERVAL_INFO -> {
+                showObroTorSheet(3, false)
+            }
+            RecordEventType.READY_RELOAD -> {
+                showObroTorSheet(4, false)
+            }
+            else -> {}
+        }
+    }
+
+    fun showPostureFlow() {
+        if (viewModel.practiceMetadata.isPosture()) {
+            val postureSettingView = binding.valriTixPostureSettingView
+            // An already visible setting view means the flow is running; restarting it would
+            // restart the fade.
+            if (postureSettingView.visibility == View.VISIBLE) return
+            postureSettingView.bindRecordSetting(
+                viewModel.userRecordSetting,
+                UserSettingCallback(this, 5),
+            )
+            postureSettingView.makeVisible()
+            val loadedAnimation = AnimationUtils.loadAnimation(
+                postureSettingView.context,
+                R.anim.anim_page_fade_out,
+            )
+            animation = loadedAnimation
+            loadedAnimation?.setAnimationListener(PostureSettingAnimationListener(this))
+            postureSettingView.startAnimation(animation)
+        } else {
+            val tempoSettingView = binding.valriTixTempoSettingView
+            if (tempoSettingView.visibility == View.VISIBLE) return
+
+            tempoSettingView.makeVisible()
+            tempoSettingView.bindSetting(
+                viewModel.userRecordSetting,
+                TempoSettingCallback(this),
+            )
+            tempoSettingView.makeVisible()
+            val loadedAnimation = AnimationUtils.loadAnimation(
+                tempoSettingView.context,
+                R.anim.anim_page_fade_out,
+            )
+            animation = loadedAnimation
+            loadedAnimation?.setAnimationListener(TempoSettingAnimationListener(this))
+            tempoSettingView.startAnimation(animation)
+        }
+    }
+
+    fun onRecordProcessDone() {
+        viewModel.increaseSwingCount()
+        val practiceMetadata = viewModel.practiceMetadata
+        val swingMetadata = viewModel.swingMetadata
+        // Reaching the goal swing count finishes the workflow successfully; otherwise the practice
+        // restarts with RECORD_RESTART.
+        if (practiceMetadata.dorriRa.goalSwingCount == swingMetadata.currentSwingCount) {
+            isFinishing2 = true
+            val model = viewModel
+            model.viewModelScope.launch(
+                block = FinishWorkflowJob(model, PracticeWorkFlowStatus.FINISH_SUCCESS, null),
+            )
+            return
+        }
+        viewModel.bindMetadata(
+            practiceMetadata.copy(workflowStatus = PracticeWorkFlowStatus.RECORD_RESTART),
+            recordSetting,
+        )
+        // bindMetadata may reset the swing metadata, so the saved count is put back to keep
+        // progress across the restart.
+        viewModel.swingMetadata = swingMetadata
+        updateProblemInfo(practiceMetadata)
+        viewModel.isRestarted = true
+        // Pause then resume stops any active capture and starts a fresh one for the next swing.
+        pauseRecording()
+        resumeRecording()
+    }
+
+    fun startRecordProcess(): Job =
+        lifecycleScope.launch(block = StartRecordProcessCoroutine(this, null))
+
+    fun stopHeaderAnimation() {
+        binding.valriTixPostureSettingView.clearAnimation()
+        binding.valriTixTempoSettingView.clearAnimation()
+        animation?.cancel()
+        animation = null
+    }
+
+    fun stopRecordingView() {
+        val loadingView = binding.valriTixLoadingView
+        loadingView.clearAnimation()
+        loadingView.makeGone()
+    }
+
+    fun hideOverlayText(): GFTextView {
+        val overlayText = binding.valriTixOverlayText
+        overlayText.clearAnimation()
+        overlayText.makeGone()
+        return overlayText
+    }
+
+    fun fadeAnimator(): ValueAnimator = animatorLazy
+
+    fun timerAnimator(): ValueAnimator = timerAnimatorLazy
+}
+
+private const val KEY_PRACTICE_FROM_REPORT = "practiceFromReport"
+private const val KEY_PRACTICE_ID = "practiceId"
+private const val KEY_PRACTICE_METADATA = "practiceMetadata"
+private const val SWING_RECORD_READY_FAILED_DIALOG = "swing_record_ready_failed"
+private const val WEB_VIEW_BOTTOM_SHEET = "WebViewBottomSheet"
+/**
+ * Both setting fade animators run for 160 ms.
+ */
+private const val ANIMATION_DURATION = 160L

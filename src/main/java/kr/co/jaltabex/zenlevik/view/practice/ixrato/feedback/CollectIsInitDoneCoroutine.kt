@@ -1,0 +1,9 @@
+package kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback
+
+/**
+ * Suspends for as long as initEvents keeps emitting; every InitDone it sends goes to one collector
+ * bound to this activity.
+ */
+internal suspend fun PracticeIxraToFeedbackActivity.collectIsInitDone() {
+    rhythmViewModel.initEvents.collect(FeedbackStateCollector(this))
+}

@@ -1,0 +1,79 @@
+package kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback
+
+import base.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import logger.PracticeSyncLogger
+import app.practice.model.PracticeMetadata
+import app.practice.model.PracticeSwingMetadata
+import model.FeedbackGroup
+import problem.ProblemType
+import tempo.metadata.TempoMetadataUseCase
+
+/**
+ * Holds feedback list, progress, status and error state for the rhythm-tempo feedback screen, plus
+ * one-shot event streams for the view.
+ */
+class PracticeIxraToFeedbackViewModel(
+    private val repository: TempoMetadataUseCase,
+    private val analytics: PracticeSyncLogger
+) : BaseViewModel() {
+
+    private val itemListState: MutableStateFlow<List<FeedbackGroup>> =
+        MutableStateFlow(emptyList())
+    val itemList: StateFlow<List<FeedbackGroup>> = itemListState.asStateFlow()
+
+    private val progressState: MutableStateFlow<Float> =
+        MutableStateFlow(0f)
+    val progress: StateFlow<Float> = progressState.asStateFlow()
+
+    private val statusState =
+        MutableStateFlow(ProblemType.INVALID.code)
+    val status = statusState.asStateFlow()
+
+    private val errorState: MutableStateFlow<String?> =
+        MutableStateFlow(null)
+    val error: StateFlow<String?> = errorState.asStateFlow()
+
+    /**
+     * No replay or buffer, so emit suspends until a collector is present, and events sent before
+     * collection starts are not replayed.
+     */
+    private val eventFlow = MutableSharedFlow<FeedbackEvent>()
+    val events = eventFlow.asSharedFlow()
+
+    private val initEventFlow = MutableSharedFlow<InitEvent>()
+    val initEvents = initEventFlow.asSharedFlow()
+
+    sealed class FeedbackEvent {
+        data class FeedbackItemListEvent(
+            val itemList: FeedbackGroup
+        ) : FeedbackEvent()
+    }
+
+    sealed class InitEvent {
+        data class InitDone(val isDone: Boolean) : InitEvent()
+    }
+
+    /**
+     * Reports a synthetic exception with both metadata objects attached, keyed by their class
+     * simple names; either may be null.
+     */
+    fun reportException(
+        metadata: PracticeMetadata?,
+        swingMetadata: PracticeSwingMetadata?,
+        message: String
+    ) {
+        FirebaseCrashlyticsAccessor.reportWithException(
+            Exception(message),
+            mapOf(
+                PracticeMetadata::class.java.simpleName to metadata,
+                PracticeSwingMetadata::class.java.simpleName to swingMetadata
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package kr.co.jaltabex.zenlevik.view.pro_setting.main
+
+import androidx.core.view.isVisible
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import viewutil.makeVisible
+
+internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressFlow.collect(object :
+    FlowCollector<LanmeZoViewModel.Event> {
+    override suspend fun emit(value: LanmeZoViewModel.Event) = with(value as LanmeZoViewModel.Event.LoadingEvent) {
+        if (isLoading) {
+            val errorTemplate = binding.lanmeZoErrorLayout
+            // Skips setup when the loading view is already shown, so repeated true events don't
+            // restart the animation.
+            if (!binding.lanmeZoLoading.isVisible) {
+                with(binding) {
+                    lanmeZoLoading.messageResId = R.string.common_message_loading
+                    lanmeZoLoading.startAnimation()
+                    makeVisible(lanmeZoLoading)
+                    // The background is added only when content or the error layout is showing, so
+                    // it covers them.
+                    if (lanmeZoContainer.isVisible || errorTemplate.isVisible) {
+                        makeVisible(lanmeZoLoadingBackground)
+                    }
+                }
+            }
+        }else{
+            hideLoading()
+        }
+    }
+})

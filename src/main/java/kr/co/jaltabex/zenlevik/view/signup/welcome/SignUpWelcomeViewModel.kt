@@ -1,0 +1,18 @@
+package kr.co.jaltabex.zenlevik.view.signup.welcome
+
+import base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.usecase.signup.GetSignUpUserRegisterDateUseCase
+
+/**
+ * Holds no logic beyond an input state that starts as an empty string; the use case is injected
+ * but not used in the members shown.
+ */
+class SignUpWelcomeViewModel(
+    private val repository: GetSignUpUserRegisterDateUseCase
+) : BaseViewModel() {
+
+    private val _inputState = MutableStateFlow("")
+    val inputState = _inputState.asStateFlow()
+}

@@ -1,0 +1,300 @@
+package kr.co.jaltabex.zenlevik.view.splash
+
+import app.action.AnimatorUpdateDispatcher
+import app.action.TaggedCallback
+import app.ads.ConsentHelper
+import android.animation.ValueAnimator
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import appupdate.AppUpdateCheckCoroutine
+import app.callbacks3.CallbackDispatcher
+import com.navercorp.pelralin.ntrackersdk.PelraLinExt
+import app.databinding.SnackBarBinding
+import deeplink.DeepLinkParser
+import app.dialog.AlertDialogFragment
+import app.text.RepeatOnResumedCoroutine
+import extensions.repeatOnStarted
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import kr.co.jaltabex.zenlevik.data.firebase.dynamic_link.FirebaseDynamicLinkHelper
+import kr.co.jaltabex.zenlevik.util.BuildFlags
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.splash.app_base_init.AppBaseInitViewModel
+import kr.co.jaltabex.zenlevik.view.splash.app_update.AppUpdateViewModel
+import kr.co.jaltabex.zenlevik.view.splash.banner_init.SplashMainPopUpBannerViewModel
+import kr.co.jaltabex.zenlevik.view.splash.offline_data_sync.OfflineDataSyncViewModel
+import kr.co.jaltabex.zenlevik.view.splash.sample_swing.SplashSampleSwingViewModel
+import kr.co.jaltabex.zenlevik.view.splash.user_data.SplashUserDataViewModel
+import kr.co.jaltabex.zenlevik.view.splash.user_pro_setting.SplashLanmeZoViewModel
+import kr.co.jaltabex.zenlevik.view.splash.user_profile.SplashUserProfileViewModel
+import ui.onboarding.GuideOnBoardingFragment
+import progressdialog.ProgressDialogFragment
+import app.di.support.BackPressCallback
+import app.di.support.CollectAppBaseInitStatusEvent
+import app.di.support.CollectAppUpdateResultEvent
+import app.di.support.CollectMainPopUpBannerInitDoneEvent
+import app.di.support.CollectProFrameExtractProgress
+import app.di.support.CollectProResourceDownloadProgress
+import app.di.support.InitializeAppCoroutine
+import app.di.support.InjectableActivitySupport
+import app.di.support.ProResourceDownloadCollector
+import app.di.support.LanmeZoStatusCollector
+import app.di.support.SampleSwingInitDoneCollector
+import app.di.support.SplashAnimatorListener
+import app.di.support.SplashCleanupLambda
+import app.di.support.SplashGuideLambda
+import app.di.support.UserDataStatusCollector
+import app.di.support.UserProfileStatusCollector
+import app.support2.CommonUtils
+import usersetting.LoginResultCallback
+import app.usersetting.ResultDispatcher
+
+class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
+
+    override val layoutResId: Int = R.layout.snack_bar
+
+    private var guideFragment: GuideOnBoardingFragment? = null
+    private var hasShownGuide = false
+    private var hasNavigated = false
+
+    private var infoDialog: AlertDialogFragment? = null
+    private var confirmDialog: AlertDialogFragment? = null
+    private var warningDialog: AlertDialogFragment? = null
+    private var errorDialog: AlertDialogFragment? = null
+    private var updateDialog: ProgressDialogFragment? = null
+    private var retryDialog: AlertDialogFragment? = null
+    private var noticeDialog: AlertDialogFragment? = null
+
+    private val userDataViewModel by viewModels<SplashUserDataViewModel>()
+    private val appBaseInitViewModel by viewModels<AppBaseInitViewModel>()
+    private val sampleSwingViewModel by viewModels<SplashSampleSwingViewModel>()
+    private val mainPopUpBannerViewModel by viewModels<SplashMainPopUpBannerViewModel>()
+    private val offlineDataSyncViewModel by viewModels<OfflineDataSyncViewModel>()
+    private val userProfileViewModel by viewModels<SplashUserProfileViewModel>()
+    private val lanmeZoViewModel by viewModels<SplashLanmeZoViewModel>()
+    private val appUpdateViewModel by viewModels<AppUpdateViewModel>()
+    private val consentHelper = ConsentHelper
+
+
+    private val loginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LoginResultCallback(this, 11)
+    )
+
+    private val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        CallbackDispatcher(this, 10)
+    )
+
+    private val mainLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ResultDispatcher(this, 5)
+    )
+
+    private val updateLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        TaggedCallback(this, 12)
+    )
+
+    /**
+     * Startup order matters: deep link capture, splash animation, either user loading or update
+     * check, crash reporting, then collectors that react to each init step.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 딥링크 처리
+        var pendingDeepLink: Uri? = null
+        val dataList = ZenleVikApp.getAllSettings()
+        // The flag is set to true before the first dynamic-link lookup, so later launches skip
+        // Firebase and only read intent.data through handleDeepLink(null). A missing flag counts
+        // as false.
+        if (dataList["pending_deeplink"] as? Boolean ?: false) {
+            handleDeepLink(pendingDeepLink)
+        } else {
+            ZenleVikApp.saveSettings(mapOf("pending_deeplink" to true))
+            val dynamicLinkHelper = FirebaseDynamicLinkHelper()
+            // The callback runs asynchronously, so the deep link may be stored after the rest of
+            // onCreate has already run.
+            dynamicLinkHelper.getPendingDynamicLinks(intent) { uri ->
+                pendingDeepLink = uri
+                handleDeepLink(pendingDeepLink)
+            }
+        }
+
+        // 스플래시 애니메이션
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            addUpdateListener(AnimatorUpdateDispatcher(this@SplashScreenActivity, 2))
+            addListener(SplashAnimatorListener(this@SplashScreenActivity))
+            duration = 500
+            interpolator = AccelerateDecelerateInterpolator()
+            startDelay = 400
+        }.also { animator ->
+            if (binding.splashLogoView.visibility != View.VISIBLE) {
+                animator.start()
+            }
+        }
+
+        // 로그인 화면에서 넘어온 경우 처리
+        val transitionViaLogin = intent.getBooleanExtra("from_login_to_splash", false)
+        // Coming back from login skips the update check and goes straight to loading user data.
+        if (transitionViaLogin) {
+            binding.textAction.text = getString(R.string.loading_user_info)
+            userDataViewModel.loadUserData()
+        } else {
+            appUpdateViewModel.viewModelScope.launch(block = AppUpdateCheckCoroutine(appUpdateViewModel, null))
+        }
+
+        // 버전 정보
+        val versionText = if (BuildFlags.isDebugMode || BuildFlags.isTestMode) {
+            getString(R.string.version_info) + " " + getString(R.string.build_date) + " 2.80.1-181"
+        } else getString(R.string.version_copyright)
+        binding.textMessage.text = versionText
+
+        // Crashlytics 전송
+        val appSettings = ZenleVikApp.getAllSettings()
+        val exception = appSettings["uncaught_exception"] as? String
+        // A crash recorded by the previous run is sent once, then both keys are cleared so it is
+        // not reported again on the next launch.
+        if (!exception.isNullOrEmpty()) {
+            // Falls back to a fixed source label when no location was saved with the crash.
+            val where = appSettings["where"] as? String ?: "ZenlevikExceptionHandler"
+            FirebaseCrashlyticsAccessor.reportWithMessage(where, exception)
+            ZenleVikApp.saveSettings(mapOf("where" to "", "uncaught_exception" to ""))
+        }
+
+        onBackPressedDispatcher.addCallback(BackPressCallback(true))
+        repeatOnStarted(CollectAppBaseInitStatusEvent(this, null))
+        repeatOnStarted(SampleSwingInitDoneCollector(this, null))
+        repeatOnStarted(CollectMainPopUpBannerInitDoneEvent(this, null))
+        repeatOnStarted(UserDataStatusCollector(this, null))
+        repeatOnStarted(LanmeZoStatusCollector(this, null))
+        repeatOnStarted(ProResourceDownloadCollector(this, null))
+        repeatOnStarted(CollectProResourceDownloadProgress(this, null))
+        repeatOnStarted(CollectProFrameExtractProgress(this, null))
+        repeatOnStarted(UserProfileStatusCollector(this, null))
+
+        // Update results are collected only while RESUMED, so update dialogs and store navigation
+        // are never triggered in the background.
+        lifecycleScope.launch(
+            block = RepeatOnResumedCoroutine(
+                this,
+                Lifecycle.State.RESUMED,
+                CollectAppUpdateResultEvent(this, null),
+                null
+            )
+        )
+    }
+
+    fun showGuideOrProceed() {
+        // A missing "guide_open" setting counts as true, so a fresh install sees the onboarding
+        // guide.
+        if (ZenleVikApp.getAllSettings()["guide_open"] as? Boolean ?: true) {
+            binding.layoutContainer.visibility = View.VISIBLE
+            val onBoardingFragment = GuideOnBoardingFragment()
+            onBoardingFragment.onFinished = SplashGuideLambda(this)
+            supportFragmentManager.beginTransaction().apply {
+                replace(2131365035, onBoardingFragment)
+                setPrimaryNavigationFragment(onBoardingFragment)
+                // State-loss commit lets this run from async callbacks after onSaveInstanceState
+                // without throwing; the transaction may then be dropped.
+                commitAllowingStateLoss()
+            }
+            guideFragment = onBoardingFragment
+        } else {
+            lifecycleScope.launch(block = InitializeAppCoroutine(this, null))
+        }
+    }
+
+    fun launchLoginScreen() {
+        val loginIntent = Intent(this, LoginActivity::class.java)
+        loginLauncher.launch(loginIntent)
+    }
+
+    fun openStoreListing() {
+        try {
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=kr.co.jaltabex.zenlevik")).apply {
+                // Pins the intent to the Play Store app; if no activity resolves, the plain URL is
+                // opened instead, so any browser can handle it.
+                setPackage("com.android.vending")
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            if (packageManager.queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()) {
+                startActivity(browserIntent)
+            } else {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=kr.co.jaltabex.zenlevik")))
+            }
+        } catch (anfe: ActivityNotFoundException) {
+            CommonUtils.logErrorMessage(
+                "TAG_DEBUG",
+                "current User doesn't have any App to show " +
+                        "https://play.google.com/store/apps/details?id=kr.co.jaltabex.zenlevik"
+            )
+        } catch (e: Exception) {
+            throw e
+        }
+    }
+
+    fun shouldShowNewUserSubscription(): Boolean {
+        return ZenleVikApp.getAllSettings()["show_new_user_subscription"] as? Boolean ?: false
+    }
+
+    fun handleDeepLink(deepLinkUri: Uri?) {
+        // A null argument falls back to the launching intent's data.
+        val deepLink = deepLinkUri ?: intent.data
+        PelraLinExt.setInflow(deepLink)
+        val appDomain = getString(R.string.app_domain_link)
+        when {
+            // Each branch writes "deep_link_uri", so a link from a previous launch is always
+            // overwritten, with an empty string when nothing matches.
+            deepLink == null -> ZenleVikApp.saveSettings(mapOf("deep_link_uri" to ""))
+            // Links on the app's own domain are parsed asynchronously by DeepLinkParser.route; the
+            // URI is saved only when its callback fires.
+            deepLink.toString().contains(appDomain) -> DeepLinkParser.route(deepLink) { newUri: Uri ->
+                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to newUri.toString()))
+            }
+            deepLink.toString().contains("www.zenlevik.io?screen=") -> {
+                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to DeepLinkParser.extractUri(deepLink).toString()))
+                // Only this branch sets "deep_link_type"; other branches leave any earlier value
+                // in place.
+                ZenleVikApp.saveSettings(mapOf("deep_link_type" to "external_link"))
+            }
+            else -> ZenleVikApp.saveSettings(mapOf("deep_link_uri" to ""))
+        }
+    }
+
+    fun showTypeDDialog(isVisible: Boolean) {
+        // With isVisible false, a dialog is created only when none exists. With true, any current
+        // dialog is dismissed and replaced.
+        if (updateDialog == null || isVisible) {
+            if (isVisible) updateDialog?.dismiss()
+            updateDialog = ProgressDialogFragment().apply {
+                // Not cancelable, so the user cannot dismiss the progress dialog while the
+                // operation runs.
+                isCancelable = false
+                show(supportFragmentManager, "GFTypeDDialog")
+                dismissCallback = SplashCleanupLambda(this@SplashScreenActivity, 0)
+            }
+        }
+    }
+
+    fun navigateToMain() {
+        // CLEAR_TOP removes activities above an existing MainActivity, and finish() removes the
+        // splash, so back does not return here.
+        Intent(this, MainActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }.also(::startActivity)
+        finish()
+    }
+}

@@ -1,0 +1,88 @@
+package kr.co.jaltabex.zenlevik.view.swing_compare.main
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.support2.StateFlowFactory
+import app.swing.ProSwingMetadata
+import app.rallerel.GetSwingMetadataUseCase
+import app.rallerel.RalleRelLoader
+import app.user.subscribe.CheckIsSubscribeUserUseCase
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+
+class AllaRenMetadataViewModel(
+    private val repository: CheckIsSubscribeUserUseCase,
+    private val poseRepository: RalleRelLoader,
+    private val engineAdapter: GetSwingMetadataUseCase
+) : BaseViewModel() {
+    /**
+     * Done and error events are kept apart so the activity can collect each one separately.
+     */
+    private val _metadataInitDoneFlow = StateFlowFactory.create<UiState.MetadataInitDone?>()
+    val metadataInitDoneEvents = _metadataInitDoneFlow.asSharedFlow()
+
+    private val _metadataInitErrorFlow = StateFlowFactory.create<UiState.MetadataInitError?>()
+    val metadataInitErrorEvents = _metadataInitErrorFlow.asSharedFlow()
+
+    /**
+     * These keep empty defaults until loading finishes, so readers never see null.
+     */
+    var ralleRel = ProSwingMetadata()
+    var bottomRalleRel = ProSwingMetadata()
+
+
+    private fun executeMetadataInitDoneEvent() = viewModelScope.launch {
+        _metadataInitDoneFlow.emit(UiState.MetadataInitDone(Unit))
+    }
+
+    // 메타데이터가 없으면 빈 메타데이터 반환
+    private suspend fun getSwingMetadata(
+        swingId: String,
+        direction: GFEPoseDirection,
+        clubType: GFEClubType
+    ): ProSwingMetadata =
+        engineAdapter.getMetadata(swingId, forceRefresh, direction, clubType) ?: ProSwingMetadata()
+
+    fun startMetadataInit(swingId: String, bottomSwingId: String?) {
+        viewModelScope.launch {
+            runMetadataInit(swingId, bottomSwingId)
+        }
+    }
+
+    /**
+     * The top swing is required; the bottom swing is loaded only when an id is given. Any failed
+     * load emits the error and stops, so done is never emitted after an error.
+     */
+    private suspend fun runMetadataInit(swingId: String, bottomSwingId: String?) {
+        val topSwing = poseRepository.load(swingId)
+        if (topSwing == null) {
+            _metadataInitErrorFlow.emit(UiState.MetadataInitError(Unit))
+            return
+        }
+        ralleRel = getSwingMetadata(swingId, topSwing.poseDirection, topSwing.clubType)
+
+        if (bottomSwingId != null) {
+            val bottomSwing = poseRepository.load(bottomSwingId)
+            if (bottomSwing == null) {
+                _metadataInitErrorFlow.emit(UiState.MetadataInitError(Unit))
+                return
+            }
+            bottomRalleRel = getSwingMetadata(bottomSwingId, bottomSwing.poseDirection, bottomSwing.clubType)
+        }
+
+        // Done is launched in a new coroutine, so it is emitted after this function returns.
+        executeMetadataInitDoneEvent()
+    }
+
+    sealed class UiState {
+        data class MetadataInitDone(val event: Unit) : UiState()
+        data class MetadataInitError(val event: Unit) : UiState()
+    }
+
+    /**
+     * This is never set to true here, so metadata is always requested without a forced refresh.
+     */
+    private var forceRefresh: Boolean = false
+}

@@ -1,0 +1,43 @@
+package kr.co.jaltabex.zenlevik.view.swing_compare.posture
+
+import androidx.lifecycle.viewModelScope
+
+import base.BaseViewModel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+import repository.OnboardingRepository
+import repository.PreferencesRepository
+
+import util.mutableEventFlow
+
+class PostureCompareVideoViewModel(
+    val onboardingRepository: OnboardingRepository,
+    val preferences: PreferencesRepository
+) : BaseViewModel() {
+    /**
+     * Event flow so each onboarding state reaches current collectors once and is not replayed as
+     * retained state.
+     */
+    private val onboardingState: MutableSharedFlow<OnboardingState> = mutableEventFlow()
+    val onboardingLiveData: Flow<OnboardingState> = onboardingState.asSharedFlow()
+
+    init {
+        initOnboarding()
+    }
+
+    private fun initOnboarding() {
+        // The repository read runs once per view model, at construction.
+        viewModelScope.launch {
+            val hasSeen = onboardingRepository.hasSeenOnboarding()
+            onboardingState.emit(OnboardingState.HasSeenOnboarding(hasSeen))
+        }
+    }
+
+    sealed class OnboardingState {
+        data class HasSeenOnboarding(val hasSeen: Boolean) : OnboardingState()
+    }
+}

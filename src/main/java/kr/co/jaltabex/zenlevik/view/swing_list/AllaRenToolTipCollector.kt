@@ -1,0 +1,11 @@
+package kr.co.jaltabex.zenlevik.view.swing_list
+
+import quasavex.QuasaVexFragment
+
+/**
+ * Suspends for as long as the tooltip event flow stays active; each event goes to the emitter
+ * below.
+ */
+internal suspend fun QuasaVexFragment.collectHasSeenAllaRenToolTip() {
+    viewModel.events.hasSeenTooltipEvents.collect(AllaRenToolTipCollectorEmitter(this))
+}

@@ -1,0 +1,55 @@
+package kr.co.jaltabex.zenlevik.view.swing_list
+
+import dialog.showMessageDialog
+import dialog.showSwingDeleteConfirmDialog
+import dialog.showSwingDeleteDialog
+import kotlinx.coroutines.flow.FlowCollector
+import quasavex.SwingDeleteConfirmLambda
+import quasavex.QuasaVexDisplayMode
+import quasavex.QuasaVexFragment
+
+/**
+ * 선택 삭제 이벤트를 수집하여 삭제 상태에 맞는 다이얼로그를 표시합니다.
+ */
+internal class DeleteSelectedReportEventJob(
+    private val host: QuasaVexFragment
+) : FlowCollector<QuasaVexViewModel.UiEvent.DeleteSelectedReport> {
+
+    suspend operator fun invoke() {
+        // collect suspends for as long as the caller's coroutine stays active, handling each
+        // delete event in order.
+        host.viewModel.events.collect(this)
+    }
+
+    override suspend fun emit(value: QuasaVexViewModel.UiEvent.DeleteSelectedReport) {
+        when (value.quasaVexDeleteStatus) {
+            QuasaVexDisplayMode.DELETE_NO_ITEM -> {
+                // The dialog is stored on the host, so the host keeps hold of the one shown most
+                // recently.
+                host.noItemSelectedDialog = showMessageDialog(
+                    2132019802,
+                    fragmentManager = host.childFragmentManager,
+                    tag = "showNoItemSelectedView"
+                )
+            }
+            QuasaVexDisplayMode.DELETE_NORMAL -> {
+                // While the fragment is hidden, no dialog is shown and the event is dropped.
+                if (!host.isHidden) {
+                    val dialog = showSwingDeleteDialog(host.childFragmentManager, value.selectedReportCount)
+                    dialog.confirmClickListener = {
+                        host.deleteReports()
+                    }
+                }
+            }
+            QuasaVexDisplayMode.DELETE_EXCEPTIONAL_SHARED_TO_PRO -> {
+                if (!host.isHidden) {
+                    showSwingDeleteConfirmDialog(
+                        host.childFragmentManager,
+                        value.selectedReportCount,
+                        SwingDeleteConfirmLambda(host)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package kr.co.jaltabex.zenlevik.view.user_profile
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import base.BaseViewBindingActivity
+import base.TemplateClickListener
+import errorbutton.ErrorTemplateButton
+import databinding.ErrorTemplateBinding
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import lifecycle.repeatOnStarted
+import ui.makeVisible
+
+class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
+
+    companion object {
+        /**
+         * Passed as the second argument of the retry button's TemplateClickListener.
+         */
+        private const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel by viewModels<UserProfileViewModel>()
+
+    private val navController by lazy {
+        val navHostFragment: NavHostFragment =
+            supportFragmentManager.findFragmentById(R.id.fcvUserProfile) as NavHostFragment
+
+        navHostFragment.navController
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_user_profile
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        /** Back Press Callback */
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // This only touches the lazy controller, so pressing back never pops the stack or
+                // finishes the activity while this callback is enabled.
+                navController
+            }
+        })
+
+        /** Observe UiEvent ShowOfflineDialog */
+        repeatOnStarted {
+            // Collection runs only while the activity is started; each emitted event re-shows and
+            // resets the error template.
+            viewModel.offlineEventFlow.flow.collect {
+                /** Template View visibility Visible */
+                binding.errorTemplate.apply {
+                    makeVisible()
+                    // Clears earlier template state before the title, description and button are
+                    // set again.
+                    resetViews()
+
+                    // Title and description each query the network on their own, so a change in
+                    // connectivity between the two calls can pair mismatched texts.
+                    setErrorTitle(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.common_let_me_know) else getString(R.string.common_no_internet))
+                    setErrorDescription(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.common_let_me_know_desc) else getString(R.string.common_no_internet_desc))
+
+                    setErrorButton(
+                        ErrorTemplateButton(
+                            getString(R.string.common_update),
+                            TemplateClickListener(errorTemplate = this, DEFAULT_VALUE),
+                            true
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+
+}

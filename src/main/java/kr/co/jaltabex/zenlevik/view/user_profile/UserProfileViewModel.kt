@@ -1,0 +1,94 @@
+package kr.co.jaltabex.zenlevik.view.user_profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import auth.LoginProviderResolver
+import auth.SyncUserInfoUseCase
+import app.di.FlowHolder
+import flows.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import login.LoginType
+import app.notification2.UpdateServiceNotificationSettingsUseCase
+import app.firebase.UserInfoState
+import repository.UserInfoRepository
+import app.user.UpdateUserProfileAndGetResultUseCase
+
+class UserProfileViewModel (
+    private val repository: UserInfoRepository,
+    private val useCase: UpdateUserProfileAndGetResultUseCase,
+    private val signUpUseCase: UpdateServiceNotificationSettingsUseCase,
+    private val offlineUseCase: SyncUserInfoUseCase,
+    private val accountTypeProvider: LoginProviderResolver,
+) : ViewModel() {
+
+    /**
+     * Starts hidden; nothing in this class changes it.
+     */
+    private val _isVisibleDialog = MutableStateFlow(false)
+    val isVisibleDialog: StateFlow<Boolean> = _isVisibleDialog.asStateFlow()
+
+    private val _offlineStatus = MutableStateFlow(UserInfoState.avgStroke)
+    val offlineStatus: StateFlow<UserInfoState> = _offlineStatus.asStateFlow()
+
+    private val _signUpStatus = MutableStateFlow(UserInfoState.expYears)
+    val signUpStatus: StateFlow<UserInfoState> = _signUpStatus.asStateFlow()
+
+    private val _pageStatus = MutableStateFlow(UserInfoState.handedId)
+    val pageStatus: StateFlow<UserInfoState> = _pageStatus.asStateFlow()
+
+    /**
+     * Offline events are held apart from email events so the activity can collect only the offline
+     * dialog.
+     */
+    private val _offlineEvents = StateFlowFactory.create<UiEvent.ShowOfflineDialog>()
+    val offlineEventFlow = FlowHolder(_offlineEvents)
+
+    private val _emailEvents = StateFlowFactory.create<UiEvent>()
+    val emailEventFlow = FlowHolder(_emailEvents)
+
+    /** Emits the offline dialog event */
+    fun setIsOffline() {
+        viewModelScope.launch {
+            // The Unit payload carries no data; the event type alone triggers the dialog.
+            _offlineEvents.emit(UiEvent.ShowOfflineDialog(Unit))
+        }
+    }
+
+    /** Non-email accounts clear the first-visit flag; email accounts use the stored flag */
+    fun checkEmailSignUp() {
+        viewModelScope.launch {
+            // Any provider other than EMAIL, including one the resolver reports for an unknown
+            // account, takes this branch and always yields a dialog flag of false.
+            if (accountTypeProvider.getLoginProvider() != LoginType.EMAIL) {
+                // Persisting false here means a later switch to an email account reads false
+                // instead of a missing value.
+                ZenleVikApp.AppHelper.saveSettings(mapOf("is_email_sign_up_first_visit" to false))
+                _emailEvents.emit(UiEvent.ShowVerificationEmailDialog(false))
+            } else {
+                // A missing key or a non-Boolean stored value both fall back to false below, so
+                // the dialog shows only when the setting holds true.
+                val isFirstVisit = ZenleVikApp.AppHelper.getAllSettings()["is_email_sign_up_first_visit"] as? Boolean
+                _emailEvents.emit(
+                    UiEvent.ShowVerificationEmailDialog(
+                        isFirstVisit ?: false
+                    )
+                )
+            }
+        }
+    }
+
+    sealed class UiEvent {
+        data class ShowVerificationEmailDialog(
+            val isVisibleDialog: Boolean
+        ) : UiEvent()
+
+        data class ShowOfflineDialog(
+            val event: Unit
+        ) : UiEvent()
+    }
+
+}

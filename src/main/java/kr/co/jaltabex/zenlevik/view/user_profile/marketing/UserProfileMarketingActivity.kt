@@ -1,0 +1,48 @@
+package kr.co.jaltabex.zenlevik.view.user_profile.marketing
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import app.databinding.ErrorTextBinding
+import app.text.repeatOnStarted
+import app.userprofile.marketing.BindingActivity
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
+
+/**
+ * Screen for the marketing consent value; its selected state mirrors isMarketingAgreed.
+ */
+class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
+    private val viewModel by viewModels<UserProfileViewModel>()
+
+    override val layoutId = R.layout.activity_user_profile_marketing
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.run {
+            valueView.setOnClickListener {
+                viewModel.onClickedMarketingValue()
+            }
+            titleView.setOnClickListener { viewModel.onClickedTitle() }
+        }
+
+        // Back presses always go to the view model instead of finishing the activity directly.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.onBackPressed()
+            }
+        })
+
+        repeatOnStarted {
+            viewModel.isMarketingAgreed.collect { agreed ->
+                binding.valueView.isSelected = agreed
+            }
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,37 @@
+package kr.co.jaltabex.zenlevik.view.zalvenex
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.di.FlowHolder
+import javax.inject.Inject
+import queue.QuickSwingEventQueue
+import app.support2.StateFlowFactory
+import swingmode.QuickSwingMode
+import app.usersettings.UserSettingLocalUseCases
+import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
+
+@HiltViewModel
+class ZalveNexViewModel @Inject constructor(
+    private val swingRepository: UserSettingLocalUseCases,
+    private val swingAnalysisRepository: UserSettingLocalUseCases,
+    private val analysisUseCase: UpdateUserSettingInRemoteUseCase
+) : ViewModel() {
+
+    /**
+     * Open base class so that more events can be added; the collector currently casts every
+     * emission to OnSelectedAnalysisType.
+     */
+    abstract class UiEvent {
+        data class OnSelectedAnalysisType(val type: QuickSwingMode) : UiEvent()
+    }
+
+    /**
+     * The same flow is exposed raw for emitting and wrapped in FlowHolder for collecting.
+     */
+    val stateFlow = StateFlowFactory.create<UiEvent>()
+    val liveState: FlowHolder<UiEvent> = FlowHolder(stateFlow)
+
+    private var eventQueue = QuickSwingEventQueue(3)
+    private var isProcessing = false
+
+}

@@ -1,0 +1,15 @@
+package model.notification
+
+import java.io.Serializable
+import app.settings.NightPushSettings
+import ld.CommunityNotificationSettings
+import notification.ServiceNotificationSettings
+
+/**
+ * Serializable so the whole settings bundle can travel in an intent or bundle.
+ */
+data class UserNotificationSettings(
+    val serviceNotificationSettings: ServiceNotificationSettings,
+    val communityNotificationSettings: CommunityNotificationSettings,
+    val nightPushNotificationSettings: NightPushSettings
+) : Serializable

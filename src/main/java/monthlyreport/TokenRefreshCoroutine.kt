@@ -1,0 +1,27 @@
+package monthlyreport
+
+import com.google.firebase.messaging.b_2
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportActivity
+
+/**
+ * Refreshes the token first and reloads only if that worked. A failure in either step is logged
+ * and ends the call with nothing loaded.
+ */
+private suspend fun MonthlyReportActivity.tokenRefreshCoroutine() {
+    try {
+        FirebaseAuthManager.initCurrentUserToken()
+    } catch (e: Exception) {
+        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        return
+    }
+    try {
+        // A null token after a successful refresh leaves the page as it is, with nothing logged.
+        FirebaseAuthManager.getCurrentUserToken()?.let {
+            loadUrlWithToken(it)
+        }
+    } catch (e: Exception) {
+        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        return
+    }
+}

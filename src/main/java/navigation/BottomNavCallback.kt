@@ -1,0 +1,71 @@
+package navigation
+
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
+import app.firebase.UserInfoState
+import app.main.collect.MainRefreshCallback
+import analytics.MixpanelSetup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.util.BuildFlags
+import kr.co.jaltabex.zenlevik.view.main.PageType
+import org.json.JSONObject
+
+/**
+ * Drives the bottom navigation's menu callback: it resets swing analysis and reports analytics
+ * when the tab changes, and scrolls the home web view to the top when the home tab is reselected.
+ */
+class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callback {
+
+    override fun onMenuModeChange(menu: MenuBuilder) {}
+
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        // Nothing happens when e is null, and false is still returned.
+        bottomNav.e?.let {
+            // Throws ClassCastException if e is not a MainRefreshCallback.
+            val mainActivity = (it as MainRefreshCallback).activity
+            // 분석 탭 스윙 초기화
+            if (PageType.fromMenuId(item.itemId) != mainActivity.mainViewModel.pageState.currentPage.value) {
+                mainActivity.binding.bottomNavSwingAnalysisView.reset()
+                mainActivity.mainViewModel.let { vm ->
+                    vm.debouncer(PageType.fromMenuId(item.itemId))
+                }
+                when(item.itemId) {
+                    R.id.tabAnalysis -> {
+                        FirebaseAnalyticsAccessor.reportEventSwingTabEnter()
+                    }
+
+                    R.id.tabCoach -> {
+                        val mixPanelInstance: MixpanelAPI = MixpanelSetup.mixpanel
+                        // Identify is called only when logged in and the distinct id differs, so
+                        // repeated coach tab entries do not re-identify the same user.
+                        if (UserInfoState.isLoggedIn() && mixPanelInstance.distinctId != UserInfoState.userId) {
+                            mixPanelInstance.identify(UserInfoState.userId)
+                        }
+                        // Mixpanel logging is on only when both the debug and logging flags are
+                        // set.
+                        mixPanelInstance.setEnableLogging(BuildFlags.debugMode && BuildFlags.loggingEnabled)
+                        mixPanelInstance.track("AI Coach Tab Enter", JSONObject())
+                        FirebaseAnalyticsAccessor.reportEventCoachTabEnter()
+                    }
+
+                    R.id.tabPractice -> {
+                        FirebaseAnalyticsAccessor.reportEventPracticeTabEnter()
+                    }
+                }
+            } else {
+                // 같은 탭을 선택한 경우에만 위로 스크롤
+                if (item.itemId == R.id.tabHome) {
+                    // Any null link in the chain skips the scroll without an error.
+                    mainActivity.homeFragment?.homeWebViewFragment?.binding?.webView?.evaluateJavascript(
+                        "window.dispatchEvent(window.scrollToTopEvent)", null
+                    )
+                }
+            }
+        }
+        // Returning false leaves the menu item selection to the default handling.
+        return false
+    }
+}

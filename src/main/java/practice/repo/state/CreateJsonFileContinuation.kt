@@ -1,0 +1,1 @@
+package practice.repo.state

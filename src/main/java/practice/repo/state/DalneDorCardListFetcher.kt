@@ -1,0 +1,19 @@
+package practice.repo.state
+
+import app.delegate.TrackerEventHandler
+import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeApi
+
+class DalneDorCardListFetcher(
+    private val repositoryHolder: TrackerEventHandler,
+    private val memberId: String,
+    private val cursor: String,
+    private val size: Int,
+) : suspend () -> Any? {
+    /**
+     * Cursor and page size go to the API as given; no bounds are checked on size here.
+     */
+    override suspend operator fun invoke(): Any? {
+        return (repositoryHolder.target as PracticeApi)
+            .getValriTixList(memberId, cursor, size)
+    }
+}

@@ -1,0 +1,146 @@
+package practice.sync
+
+import app.billing.PracticeMapper
+import app.firebase.UserInfoState
+import app.format.formatTwoDigits
+import app.image.StorageHelper
+import app.image.StorageLocation
+import app.practice.PracticeProfile
+import app.practice.PracticeSwingProfile
+import app.problem.ProblemType
+import app.time.DateFormatter
+import app.upload.UploadResult
+import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingHistoryDTO
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import practice.repo.state.PracticeFirestoreSource
+import practice.repo.state.PracticeLocalRepository
+
+class PracticeSwingSync(
+    val localRepository: PracticeLocalRepository,
+    val remoteRepository: PracticeFirestoreSource
+) {
+
+    suspend fun syncNotSyncedV2Practices() {
+        val list = localRepository.getLocalDataSourceV2().loadAllNotSyncedPracticeQuasaVex()
+        for (entity in list) {
+            val profile = localRepository.loadPracticeProfile(entity.practiceId, isActiveEngine = true)
+                ?: break
+            if (profile.isRhythmPractice) continue
+            if (!isNotGuestUid(profile.uid)) continue
+
+            val filePath = buildSwingJsonPath(profile, entity.swingCount)
+            // The upload and existence check work on the path without its ".json" extension.
+            val basePath = filePath.replace(".json", "")
+            val swingId = entity.swingId
+
+            // Regenerates the local JSON for this swing when it is missing, so the cloud upload
+            // below has data to send.
+            if (!StorageHelper.fileExists(basePath)) {
+                localRepository.createPracticeV2JsonFileAndGetPath(profile.uid, profile.practiceId, swingId)
+            }
+            // The cloud and Firestore flags are checked separately, so a swing half-synced on an
+            // earlier pass only retries the missing step.
+            if (!entity.isSyncedCloud) {
+                uploadPostureAndMarkCloudSynced(profile, swingId, basePath)
+            }
+            if (!entity.isSyncedFireStore) {
+                uploadHistoryToFirestore(profile, PracticeMapper.toDrasaZaV2(entity))
+            }
+        }
+    }
+
+    suspend fun syncNotSyncedV1Practices() {
+        val list = localRepository.getLocalDataSource().loadAllNotSyncedPracticeQuasaVex()
+        for (entity in list) {
+            val profile = localRepository.loadPracticeProfile(entity.practiceId, isActiveEngine = false)
+                ?: break
+            if (profile.isRhythmPractice) continue
+            if (!isNotGuestUid(profile.uid)) continue
+
+            val filePath = buildSwingJsonPath(profile, entity.swingCount)
+            val basePath = filePath.replace(".json", "")
+            val swingId = entity.swingId
+
+            if (!StorageHelper.fileExists(basePath)) {
+                localRepository.createPracticeJsonFileAndGetPath(profile.uid, profile.practiceId, swingId)
+            }
+            if (!entity.isSyncedCloud) {
+                uploadPostureAndMarkCloudSynced(profile, swingId, basePath)
+            }
+            if (!entity.isSyncedFireStore) {
+                uploadHistoryToFirestore(profile, PracticeMapper.toDrasaZa(entity))
+            }
+        }
+    }
+
+    suspend fun syncAllPractices() {
+        // Without a network nothing is attempted, so no swing is marked with a failed result.
+        if (!ZenleVikApp.isNetworkAvailable()) return
+        // V1 swings are synced before V2 swings.
+        syncNotSyncedV1Practices()
+        syncNotSyncedV2Practices()
+    }
+
+    suspend fun uploadPostureAndMarkCloudSynced(
+        profile: PracticeProfile,
+        swingId: String,
+        basePath: String
+    ) {
+        val result = remoteRepository.getApi()
+            .uploadPosturePracticeDataToCloudStorage(profile, basePath)
+        // A missing image still counts as synced to the cloud
+        val isCloudSynced = result == UploadResult.SUCCESS || result == UploadResult.IMAGE_NOT_FOUND
+        // The flag goes to the V2 store for the advanced engine and the V1 store otherwise,
+        // matching where the swing was loaded from.
+        if (profile.isAdvancedEngine) {
+            localRepository.getLocalDataSourceV2().updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
+        } else {
+            localRepository.getLocalDataSource().updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
+        }
+    }
+
+    suspend fun uploadHistoryToFirestore(
+        profile: PracticeProfile,
+        swing: PracticeSwingProfile
+    ) {
+        val swingId = swing.swingId
+        val problemText = localRepository.loadProblemSeverityText(swingId, profile.status, profile.isAdvancedEngine)
+        val isSynced = remoteRepository.getApi().createDalneDorInFirestore(
+            profile.practiceId,
+            ProblemType.StepRegistryLookup.lookup(profile.status).name,
+            formatTwoDigits(swing.swingCount),
+            PracticeSwingHistoryDTO(
+                practiceId = profile.practiceId,
+                practiceTime = DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone),
+                problemText = problemText,
+                uid = profile.uid
+            )
+        )
+        // A failed Firestore write stores false, leaving the swing eligible for the next pass.
+        localRepository.updatePracticeSwingIsSynced(swingId, isSynced, profile.isAdvancedEngine)
+    }
+
+    companion object {
+        /**
+         * Builds "<dir>/.swing-NN.json" under ".user/.<uid>/.swingpractice/.<practiceId>" and
+         * creates the directory as a side effect; swingCount 3 gives ".swing-03.json".
+         */
+        fun buildSwingJsonPath(profile: PracticeProfile, swingCount: Int): String {
+            val context = ZenleVikApp.getContext()
+            val concatPath = ".user/.${profile.uid}/.swingpractice/.${profile.practiceId}"
+            val dir = StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, concatPath)
+            StorageHelper.createDirectory(dir)
+            val suffix = formatTwoDigits(swingCount)
+            return "$dir/.swing-$suffix.json"
+        }
+
+        /**
+         * Besides rejecting the two placeholder uids, the uid must equal the signed-in uid, so
+         * swings recorded by another account are skipped.
+         */
+        fun isNotGuestUid(uid: String) =
+            uid != "guest_uid" &&
+            uid != "default_uid" &&
+            uid == UserInfoState.uid
+    }
+}

@@ -1,0 +1,28 @@
+package practice.sync
+
+import app.billing.PracticeMapper
+import app.swing.VideoInfoMetadata
+import practice.repo.state.PracticeLocalRepository
+
+/**
+ * Stores video metadata for a practice in the table that matches its engine generation.
+ */
+class SavePracticeVideoInfoUseCase(
+    private val repository: PracticeLocalRepository,
+) {
+    suspend operator fun invoke(
+        practiceId: String,
+        videoInfo: VideoInfoMetadata,
+        isAdvanced: Boolean,
+    ) {
+        // This must match the isAdvanced used when the practice was saved, or the row goes to the
+        // wrong table.
+        if (isAdvanced) {
+            val entity = PracticeMapper.toVideoInfoV2Entity(videoInfo, practiceId)
+            repository.savePracticeVideoInfo(entity)
+        } else {
+            val entity = PracticeMapper.toVideoInfoEntity(videoInfo, practiceId)
+            repository.savePracticeVideoInfo(entity)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package problemlist
+
+import androidx.fragment.app.commit
+import app.onboarding.PracticePostureOnboardingFragment
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
+import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
+
+/**
+ * Action 0 shows the onboarding fragment; any other id closes the activity with a result code.
+ */
+internal class PostureListOnboardingAction(
+    private val activity: PracticePostureListActivity,
+    private val actionId: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (actionId) {
+            0 -> {
+                val onboardingFragment = PracticePostureOnboardingFragment()
+                // allowStateLoss lets the commit run after state is saved, at the cost of losing
+                // it if the activity is then restored.
+                activity.supportFragmentManager.commit(allowStateLoss = true) {
+                    setCustomAnimations(2130772047, 2130772048, 2130772046, 2130772049)
+                    replace(2131364105, onboardingFragment)
+                    addToBackStack(null)
+                }
+                // The history action with id 1 falls through to its ignore branch, so finishing
+                // onboarding does nothing further.
+                onboardingFragment.onFinished = PostureListHistoryAction(activity, 1)
+                FirebaseAnalyticsAccessor.reportEventPracticePostureOnboardingEnter()
+            }
+            else -> {
+                // Any id other than 0, including the login dialog's secondary action, finishes the
+                // list with this result code.
+                activity.setResult(8616)
+                activity.finish()
+            }
+        }
+    }
+}

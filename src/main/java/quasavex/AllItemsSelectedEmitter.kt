@@ -1,0 +1,14 @@
+package quasavex
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AllItemsSelectedEmitter(private val fragment: QuasaVexFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // True gives the plain filter icon, and false gives the multiple-circle variant.
+        val resource = when {
+            value -> R.drawable.icon_item_filter
+            else -> R.drawable.icon_item_filter_multiple_circle
+        }
+        fragment.binding.filterButton.setImageResource(resource)
+    }
+}

@@ -1,0 +1,66 @@
+package quickmenu
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.firebase.UserInfoState
+import app.listeners.ScreenActionRunner
+import dialog.LoadingDialogFragment
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.CheckDailyReportExistCoroutine
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuViewModel
+
+class QuickMenuBackOrCoachClick(private val activity: MainQuickMenuActivity, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
+            else -> {
+                // Guests are sent to the main screen's coach tab and daily report, and this screen
+                // closes.
+                if (UserInfoState.isGuest()) {
+                    val intent = Intent(activity, MainActivity::class.java).apply {
+                        // CLEAR_TASK with this intent starts a fresh task, so the back stack is
+                        // discarded.
+                        addFlags(
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        )
+
+                        putExtra("gnb", "tab_coach")
+                        putExtra("report", "daily")
+                    }
+
+                    activity.startActivity(intent)
+                    activity.finish()
+                } else {
+                    // The loading dialog is created only once and kept on the activity, so repeat
+                    // taps reuse it.
+                    if (activity.quickMenuHelper == null) {
+                        activity.applyQuickMenuVisibility()
+
+                        val clickHelper = LoadingDialogFragment()
+
+                        with(clickHelper) {
+                            show(activity.supportFragmentManager, "isShowLoading")
+                            // Non-cancelable so the user cannot dismiss it while the report check
+                            // runs.
+                            setCancelable(false)
+                            callback = ScreenActionRunner(activity)
+                        }
+
+                        activity.quickMenuHelper = clickHelper
+                    }
+
+                    val viewModel = activity.viewModel.value as MainQuickMenuViewModel
+                    val delegate = CheckDailyReportExistCoroutine(viewModel)
+
+                    // The check runs in the view model scope, so it is cancelled when that view
+                    // model is cleared.
+                    viewModel.viewModelScope.launch(block = delegate)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package renlelix
+
+import android.view.View
+import app.dialog.DelegatingAction
+import app.dialog.showCancelableDialog
+import app.dialog.showConfirmDialog
+import app.dialog.showConfirmFragment
+import app.view2.makeGone
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingRestoreStatus
+import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
+
+internal class BillingResultCollector<T>(private val uverShubscribeSettingActivity: UserSubscribeSettingActivity) : FlowCollector<T>{
+
+    /**
+     * Only OnRestoreDone is handled; every other event is ignored.
+     */
+    override suspend fun emit(value: T) {
+
+        // The cast throws if the flow emits anything other than a UiEvent.
+        when (val event : BillingClientViewModel.UiEvent = value as BillingClientViewModel.UiEvent) {
+            is BillingClientViewModel.UiEvent.OnRestoreDone -> {
+                uverShubscribeSettingActivity.binding.apply {
+                    // Teardown runs only while the page loader is visible, so a repeated restore
+                    // result does not cancel the tracker twice.
+                    if (this.userSubscribeSettingPageLoading.visibility == View.VISIBLE) {
+                        this.userSubscribeSettingPageLoading.stopAnimation()
+                        this.userSubscribeSettingPageLoading.makeGone()
+                        // The tracker is cancelled and cleared, so the pending restore timeout
+                        // sees null and shows no failure dialog.
+                        uverShubscribeSettingActivity.analyticsTracker?.cancel(null)
+                        uverShubscribeSettingActivity.analyticsTracker = null
+                        this.userSubscribeSettingPageLoadingBackground.makeGone()
+                    }
+                }
+
+                // The exhaustive when means each restore status has exactly one dialog.
+                when (event.billingRestoreStatus) {
+                    BillingRestoreStatus.OnRestoreSuccess -> showConfirmFragment(
+                        titleId = R.string.subscribe_complete_title,
+                        contentId = R.string.subscribe_complete_desc,
+                        fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
+                        tag = "showSubscribeWelcomeDialog"
+                    ).also { dialog ->
+                        dialog.confirmAction = DelegatingAction(2, SubscribeLoadingLambda(uverShubscribeSettingActivity))
+                    }
+                    // The same tag and strings as the timeout dialog, so both failure paths look
+                    // identical.
+                    BillingRestoreStatus.OnRestoreNoItemToRestore -> showCancelableDialog(
+                        titleId = R.string.subscribe_failed_title,
+                        contentId = R.string.subscribe_failed_desc,
+                        fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
+                        tag = "showRestoreNoPurchaseDialog",
+                    )
+                    BillingRestoreStatus.OnRestoreError -> showConfirmDialog(
+                        titleId = R.string.service_error_title,
+                        fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
+                        tag = "showRestoreErrorDialog",
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+}

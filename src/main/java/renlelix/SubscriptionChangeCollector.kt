@@ -1,0 +1,36 @@
+package renlelix
+
+import app.billing.PurchaseMode
+import app.dialog.DialogButton
+import app.dialog.showConfirmDialog
+import kotlinx.coroutines.flow.FlowCollector
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
+
+internal class SubscriptionChangeCollector<T>(private val uverShubscribeSettingActivity: UserSubscribeSettingActivity) : FlowCollector<T> {
+
+    /**
+     * Each emission first hides the loading state, then either starts a plan change or shows the
+     * maintenance notice. A null value makes the cast throw.
+     */
+    override suspend fun emit(value: T) {
+        (value as Boolean).let { enable ->
+            uverShubscribeSettingActivity.showLoading(initialState = false)
+            when (enable) {
+                // True means the feature is enabled, so the billing client starts in CHANGE_PLAN
+                // mode.
+                true -> uverShubscribeSettingActivity.startBillingClient(PurchaseMode.CHANGE_PLAN)
+                false -> showConfirmDialog(
+                    titleId = R.string.service_maintenance_title,
+                    buttonsConfig = DialogButton(
+                        textId = R.string.common_close,
+                        action = NoOpConfirmLambda,
+                    ),
+                    fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
+                    tag = "ServiceMaintenanceDialog",
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package signup.terms.async
+
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermViewModel
+import signup.terms.status.SignUpStatus
+
+/**
+ * Checks the nickname, then either continues sign-up on the path chosen by the auth channel or
+ * reports the nickname as taken.
+ */
+class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
+                                val nickname : String
+)
+{
+
+    suspend fun run() {
+        when (val result = viewModel.authRepository.checkNicknameAvailable(nickname)) {
+
+            is DataResult.Success -> {
+                // true means the nickname can be used
+                val nicknameAvailable = result.data
+                // Only an available nickname moves sign-up forward; every other outcome below ends
+                // in the same taken status and a state reset.
+                if (nicknameAvailable) {
+                    // The marketing flag is copied into the form before the channel submit, so
+                    // whichever submit runs reads the updated value.
+                    viewModel.signUpForm = viewModel.signUpForm.copy(
+                        marketingAgreed = viewModel.isSubmitting
+                    )
+                    ZenleVikApp.AppAnalyticsSender.send(
+                        mapOf(
+                            "user_changed_marketing" to true
+                        )
+                    )
+                    // The change time is read once and sent only when marketing was agreed.
+                    val currentTime = System.currentTimeMillis()
+                    if (viewModel.isSubmitting) {
+                        ZenleVikApp.AppAnalyticsSender.send(
+                            mapOf(
+                                "user_marketing_changed_time" to currentTime
+                            )
+                        )
+                    }
+
+                    // next step depends on the ordinal of the sign-up channel
+                    when (viewModel.signUpForm.authChannel.ordinal) {
+                        // Channel ordinals map to submit paths; 0 and any ordinal above 6 fall
+                        // through to FAIL.
+                        1 -> viewModel.submitEmailSignUp()
+                        2, 3 -> viewModel.submitSocialSignUp()
+                        4 -> viewModel.updateFirestoreUserTerms(false)
+                        5 -> viewModel.autoSignUpWithCurrentUser()
+                        // Ordinals 4 and 6 share one update and differ only by the flag passed.
+                        6 -> viewModel.updateFirestoreUserTerms(true)
+                        else -> viewModel.emitStatus(SignUpStatus.FAIL)
+                    }
+                }
+                else {
+                    viewModel.emitStatus(SignUpStatus.ALREADY_NICKNAME_USED)
+                    viewModel.resetState()
+                }
+            }
+
+            is DataResult.Fail -> {
+                // the exception is only created, not thrown
+                IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
+                // A server failure is reported to the user the same way as a taken nickname.
+                viewModel.emitStatus(SignUpStatus.ALREADY_NICKNAME_USED)
+                viewModel.resetState()
+            }
+
+            is DataResult.Error -> {
+                result.exception
+                // Errors are not rethrown; the user sees the taken-nickname status and the state
+                // is reset.
+                viewModel.emitStatus(SignUpStatus.ALREADY_NICKNAME_USED)
+                viewModel.resetState()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package torvodor
+
+import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
+
+/**
+ * Both fields default to null, so an empty instance carries neither a mission nor message text.
+ */
+data class TorvoDorAndMessage(val mission : TorvoDor? = null, val missionMessageText : String? = null)

@@ -1,0 +1,32 @@
+package ui.swing.list
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListBindingBase
+import app.jalvira.gallery.PermissionAction
+import app.jalvira.gallery.PermissionSettingsAction
+import app.ui.component.HeaderComponent
+import app.ui.component.ListComponent
+import kr.co.jaltabex.zenlevik.R
+
+/**
+ * Row components are built once per holder in init, so every bind reuses the same two click
+ * targets; presenter is held but not read here.
+ */
+class ListSectionViewHolder(
+    val binding: ListBindingBase,
+    private val presenter: PermissionSettingsAction,
+    private val callbacks: PermissionAction
+) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        val cam = ListComponent(R.string.settings_access_camera, HeaderComponent()) {
+            callbacks.onClickCameraPermission()
+        }
+        binding.apply {
+            // The camera entry goes to listSecondary and the album entry to listPrimary.
+            listSecondary.listComponent = cam
+            listPrimary.listComponent = ListComponent(R.string.album, HeaderComponent()) {
+                callbacks.onClickMediaPermission()
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package usersetting
+
+import app.camera2.DefaultCameraSetting
+import com.google.firebase.appcheck.internal.StringBuilderHelper
+import feedback.FeedbackDurationState
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
+import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
+import app.billing.UserSettingMapper.toModel
+import app.usersetting2.ReportMainTab
+import app.settings.NightPushSettings
+import app.support2.CommonUtils
+import timer.UserTimerSetting
+import app.firebase.UserInfoState
+
+class UserSettingUseCases(
+    private val userLocalDataSource: UserLocalDataSource
+) {
+    /**
+     * Falls back to the posture analysis tab for default or guest users, when no stored setting
+     * exists, and on any exception.
+     */
+    suspend fun loadReportMainTab(uid: String): ReportMainTab {
+        /** 영상분석[ZenleVik AI / 기본 운동 추천] */
+        try {
+            return if (UserInfoState.isDefaultOrGuest()) {
+                ReportMainTab.POSTURE_ANALYSIS
+            } else {
+                // Guest and default users never reach local storage here, so their tab choice is
+                // not persisted.
+                val last = userLocalDataSource.loadUserSetting(uid = uid)
+
+                return if (last != null) {
+                    ReportMainTab.AiReportTabCompanion.fromType(last.toModel().reportMainTabType)
+                } else {
+                    ReportMainTab.POSTURE_ANALYSIS
+                }
+            }
+        } catch (e: Exception) {
+            (CommonUtils::logErrorFormatted)("TAG_DEBUG", "GetUserReportMainTabUseCase", e)
+            return ReportMainTab.POSTURE_ANALYSIS
+        }
+    }
+
+    /**
+     * Reports success for guests without writing anything; false only when the local write throws.
+     */
+    suspend fun updateTimerSetting(uid: String, timerSetting: UserTimerSetting): Boolean {
+        try {
+            if (UserInfoState.isDefaultOrGuest()) {
+                return true
+            } else {
+                userLocalDataSource.updateUserTimerSetting(
+                    uid, timerSetting
+                )
+                return true
+            }
+        } catch (e: Exception) {
+            (CommonUtils::logErrorFormatted)("TAG_DEBUG", "UpdateUserTimerSettingUseCase", e)
+            return false
+        }
+    }
+
+    /**
+     * Despite the name, this only reads the stored cameras; a missing row or an error yields
+     * default settings.
+     */
+    suspend fun updateDefaultCameraSetting(uid: String): DefaultCameraSetting {
+        try {
+            val cameraSettingEntity = userLocalDataSource.loadUserSetting(uid = uid)
+            return if (cameraSettingEntity != null) {
+                DefaultCameraSetting(
+                    cameraSettingEntity.toModel().swingDefaultCamera,
+                    cameraSettingEntity.toModel().drillDefaultCamera
+                )
+            } else {
+                DefaultCameraSetting()
+            }
+        } catch (e: Exception) {
+            (CommonUtils::logErrorFormatted)("TAG_DEBUG", "UpdateDefaultCameraSettingUseCase", e)
+            return DefaultCameraSetting()
+        }
+    }
+
+    /**
+     * Unlike the timer setting, this writes even for guest or default users.
+     */
+    suspend fun updateObroTor(uid: String, setting: FeedbackDurationState): Boolean {
+        try {
+            userLocalDataSource.updateObroTorSetting(uid, setting)
+            return true
+        } catch (e: Exception) {
+            (CommonUtils::logErrorFormatted)("TAG_DEBUG", "UpdateObroTorSettingUseCase", e)
+            return false
+        }
+    }
+
+    /**
+     * Failures are logged and reported as non-fatal, and nothing tells the caller the write
+     * failed.
+     */
+    suspend fun updateNightPushNotification(uid: String, enable: Boolean) {
+        try {
+            userLocalDataSource.updateNightPushNotification(
+                uid,
+                NightPushSettings(enable)
+            )
+        } catch (e: Exception) {
+            (CommonUtils::logErrorMessage)(
+                "TAG_FB",
+                "exception in UpdateUserNightPushNotificationInLocalUseCase : $e"
+            )
+            StringBuilderHelper.logNonFatal(
+                "when",
+                "UpdateUserNightPushNotificationInLocalUseCase",
+                FirebaseCrashlyticsAccessor,
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package valritix
+
+import androidx.lifecycle.viewModelScope
+import app.zalvenex.RecordExceptionType
+import com.google.firebase.messaging.e_2
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+
+/**
+ * Prepares the encoded video, analyses it by practice type and classifies the result. A timeout is
+ * retried once; a second timeout or any other error reports CANNOT_ESTIMATE.
+ */
+suspend fun encodedVideoAnalysis(viewModel: ValriTixViewModel, retry: Boolean) {
+    try {
+        viewModel.prepareEncodedVideo()
+    } catch (e: Exception) {
+        // Failing to prepare the video is reported as an init failure and skips analysis.
+        e_2.g(e, "encodedVideoAnalysis exception erupt : ", "TAG_DEBUG")
+        viewModel.onRecordException(RecordExceptionType.VIDEO_INIT_FAILED)
+        return
+    }
+    try {
+        val metadata = if (viewModel.practiceInfo.isPosture()) {
+            viewModel.analyzePostureSwing()
+        } else {
+            viewModel.analyzeRhythmSwing()
+        }
+        viewModel.classifySwingAnalysisResult(metadata)
+    } catch (e: TimeoutException) {
+        // After release, errors are dropped instead of reported.
+        if (viewModel.isReleased) {
+            return
+        }
+        if (retry) {
+            viewModel.onRecordException(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
+        } else {
+            // One retry after a timeout
+            viewModel.viewModelScope.launch {
+                encodedVideoAnalysis(viewModel, true)
+            }
+        }
+    } catch (e: Exception) {
+        if (viewModel.isReleased) {
+            return
+        }
+        viewModel.onRecordException(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
+    }
+}

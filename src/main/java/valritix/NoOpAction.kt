@@ -1,0 +1,6 @@
+package valritix
+
+/**
+ * Action that does nothing.
+ */
+object NoOpAction : () -> Unit { override fun invoke() = Unit }

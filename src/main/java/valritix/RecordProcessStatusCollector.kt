@@ -1,0 +1,249 @@
+package valritix
+
+import analytics.AnalysisModeTypes
+import analytics.AnalyticsHolder
+import analytics.SwingEventTracker
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.media.MediaPlayer
+import androidx.lifecycle.lifecycleScope
+import app.swing4.SwingCameraSettings
+import display.DisplayUtils
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import record.RecordStatus
+import solderel.SoldeRelFragment
+import app.firebase.UserInfoState
+import viewutil.makeGone
+import viewutil.makeVisible
+
+/**
+ * Drives the record screen UI, sounds and analytics from each recording status change.
+ */
+internal class RecordProcessStatusCollector(
+    private val activity: ValriTixActivity,
+) {
+    suspend fun collect() {
+        activity.viewModel.recordStatus.flow.collect(RecordProcessStatusEmitter(activity))
+    }
+
+    private class RecordProcessStatusEmitter(
+        private val activity: ValriTixActivity,
+    ) : FlowCollector<RecordStatus> {
+        override suspend fun emit(value: RecordStatus) {
+            when (value) {
+                RecordStatus.NONE -> {
+                    activity.binding.skeletonView.clear()
+                }
+
+                RecordStatus.START -> {
+                    // Any pending countdown and its dialog are torn down first so a late countdown
+                    // cannot fire after recording starts.
+                    activity.cancelCountdown()
+                    activity.countdownDialog?.dismiss()
+                    activity.countdownDialog = null
+                    activity.clearRecordDialog()
+
+                    activity.resetRecordState()
+
+                    activity.binding.run {
+                        valriTixReadyLayoutBackground.makeVisible()
+                        valriTixReadyLayout.makeVisible()
+                        valriTixInformationLayout.makeVisible()
+                    }
+                }
+
+                RecordStatus.RETRY_RECORD -> {
+                    activity.cancelCountdown()
+                    activity.hideRecordInformation()
+                    activity.countdownDialog?.dismiss()
+                    activity.countdownDialog = null
+                    activity.clearRecordDialog()
+                    activity.binding.valriTixGuideLineGroup.makeVisible()
+
+                    activity.binding.run {
+                        activity.hideSwingGuide()
+                        activity.resetRecordState()
+                        valriTixSwingGuideTextLayout.makeVisible()
+                        valriTixSwingGuideTextImageForAddress.makeVisible()
+                        valriTixSwingGuideTextImageForSwingStart.makeGone()
+                        valriTixSwingGuideTextLayout.background =
+                            activity.resources.getDrawable(
+                                R.drawable.image_practice_find_address,
+                                null,
+                            )
+
+                        // Without animations the guide is shown at full opacity
+                        if (DisplayUtils.isAnimationDisabled(activity)) {
+                            valriTixSwingGuideTextLayout.alpha = 1f
+                        } else {
+                            val fadeIn =
+                                ObjectAnimator.ofFloat(valriTixSwingGuideTextLayout, "alpha", 0f, 1f).apply {
+                                    duration = 800
+                                    repeatCount = ObjectAnimator.INFINITE
+                                    repeatMode = ObjectAnimator.REVERSE
+                                }
+                            val fadeOut =
+                                ObjectAnimator.ofFloat(valriTixSwingGuideTextLayout, "alpha", 1f, 0f).apply {
+                                    duration = 800
+                                    repeatCount = ObjectAnimator.INFINITE
+                                    repeatMode = ObjectAnimator.REVERSE
+                                }
+
+                            AnimatorSet().apply {
+                                playSequentially(fadeIn, fadeOut)
+                                start()
+                            }
+                        }
+
+                        valriTixInformationLayout.makeVisible()
+                    }
+                }
+
+                RecordStatus.FOUND_ADDRESS -> {
+                    val mediaPlayer =
+                        MediaPlayer.create(
+                            activity,
+                            R.raw.sound_alert,
+                        ).apply { start() }
+                    // Keeps the player on the activity so it can be released there; a new one
+                    // replaces any earlier reference on each alert.
+                    activity.mediaPlayer = mediaPlayer
+
+                    val savedSwingCount = activity.viewModel.swingCounter.count
+                    // Address-found analytics are sent only before the first swing of the session,
+                    // not on every re-address.
+                    if (savedSwingCount == 0) {
+                        val practiceMetadata = activity.viewModel.practiceMetadata
+                        val poseDirection =
+                            GFEPoseDirection.fromSwigValue(
+                                practiceMetadata.dorriRa.poseDirectionIndex,
+                            )
+                        val clubType =
+                            GFEClubType.fromSwigValue(
+                                practiceMetadata.dorriRa.clubTypeIndex,
+                            )
+                        val recordType =
+                            if (practiceMetadata.isPosture) {
+                                AnalysisModeTypes.AnalysisMode.POSTURE_DRILL
+                            } else {
+                                AnalysisModeTypes.AnalysisMode.TEMPO_DRILL
+                            }
+                        // The record mode is stored globally so later swing events can report
+                        // posture versus tempo drill.
+                        AnalyticsHolder.drasaZaInfo = recordType
+                        SwingEventTracker.trackDrasaZaAddress(
+                            UserInfoState.handedId,
+                            poseDirection,
+                            clubType,
+                            practiceMetadata.dorriRa.goalSwingCount,
+                            SwingCameraSettings.currentCameraId(),
+                        )
+                    }
+
+                    activity.binding.run {
+                        activity.hideSwingGuide()
+                        activity.resetRecordState()
+                        valriTixSwingGuideTextLayout.makeVisible()
+                        valriTixSwingGuideTextImageForAddress.makeGone()
+                        valriTixSwingGuideTextImageForSwingStart.makeVisible()
+                        valriTixSwingGuideTextLayout.background =
+                            activity.resources.getDrawable(
+                                R.drawable.image_practice_back_swing,
+                                null,
+                            )
+
+                        // Without animations the guide is shown at once and a coroutine takes over the animation end
+                        if (DisplayUtils.isAnimationDisabled(activity)) {
+                            valriTixSwingGuideTextLayout.alpha = 1f
+                            activity.lifecycleScope.launch(
+                                block = SwingGuideDelayCoroutine(activity, null),
+                            )
+                            return
+                        }
+
+                        // The guide fades in over 1 s and out over 2 s; the listener acts when the
+                        // 3 s sequence ends.
+                        val fadeIn =
+                            ObjectAnimator.ofFloat(valriTixSwingGuideTextLayout, "alpha", 0f, 1f).apply {
+                                duration = 1000
+                            }
+                        val fadeOut =
+                            ObjectAnimator.ofFloat(valriTixSwingGuideTextLayout, "alpha", 1f, 0f).apply {
+                                duration = 2000
+                            }
+
+                        AnimatorSet().apply {
+                            playSequentially(fadeIn, fadeOut)
+                            addListener(FindAddressAnimationListener(activity))
+                            start()
+                        }
+                    }
+                }
+
+                RecordStatus.BACK_SWING -> {}
+
+                RecordStatus.DOWN_SWING -> {
+                    val mediaPlayer =
+                        MediaPlayer.create(
+                            activity,
+                            R.raw.sound_alert,
+                        ).apply { start() }
+                    // The down swing alert reuses the same sound as address detection.
+                    activity.mediaPlayer = mediaPlayer
+
+                    activity.resetRecordState()
+                }
+
+                RecordStatus.FINISH_RECORD -> {
+                    activity.binding.skeletonView.clear()
+                    activity.binding.valriTixInformationLayout.makeGone()
+
+                    activity.resetRecordState()
+
+                    val fragmentManager = activity.supportFragmentManager
+                    val fragmentTransaction = fragmentManager.beginTransaction()
+                    // The progress fragment is created and added once, then only shown again on
+                    // later finishes.
+                    if (activity.soldeRelFragment == null) {
+                        activity.soldeRelFragment = SoldeRelFragment()
+
+                        fragmentTransaction.add(
+                            R.id.frame_practice_progress,
+                            activity.soldeRelFragment!!,
+                        )
+                    }
+
+                    // Ads are configured before the show is committed so the progress screen opens
+                    // with the right ad state.
+                    activity.progressViewModel.value.handleAds(activity.swingSettings.adEnabled)
+                    fragmentTransaction.show(activity.soldeRelFragment!!)
+                    // State-loss commit lets this run even if the activity state was already
+                    // saved.
+                    fragmentTransaction.commitAllowingStateLoss()
+                }
+
+                RecordStatus.RETRY_PROGRESS -> {
+                    // The progress fragment is hidden only when it is visible and swings remain;
+                    // after the last swing it stays up.
+                    if (activity.soldeRelFragment?.isHidden == false &&
+                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount != activity.viewModel.swingCounter.count
+                    ) {
+                        val fragmentManager = activity.supportFragmentManager
+                        fragmentManager
+                            .beginTransaction()
+                            .hide(activity.soldeRelFragment!!)
+                            .commitAllowingStateLoss()
+                    }
+
+                    activity.hideRecordInformation()
+                    activity.resetRecordState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package valritix
+
+import kr.co.jaltabex.zenlevik.engine.ResultCode
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+import status.PracticeStatus
+import swing.SwingSettings
+import app.support2.CommonUtils
+
+/**
+ * Initializes the engine swing config and starts recording only if both engine init and video path
+ * succeed.
+ */
+class RecordStartTask(
+    private val viewModel: ValriTixViewModel,
+) {
+    suspend fun run() {
+        // Any handedness other than left becomes right-handed.
+        val handedId = if (viewModel.recordConfig.handedId == GFEHandedId.LEFT_HANDED) {
+            GFEHandedId.LEFT_HANDED
+        } else {
+            GFEHandedId.RIGHT_HANDED
+        }
+
+        val initResult = EngineExecutor.prepare(viewModel.engineMode).initSwingConfig(
+            GFESwingConfig(
+                SwingSettings.poseDirection,
+                SwingSettings.clubType,
+                SwingSettings.cameraId(),
+                handedId,
+            )
+        )
+
+        // On engine init failure no video path is checked and no recording starts.
+        if (initResult != ResultCode.kSuccess) {
+            viewModel.practiceStatusHolder(PracticeStatus.ENGINE_INIT_FAILED)
+            viewModel.stopRecording()
+            CommonUtils.logMessage("TAG_DEBUG", "Engine init Failed")
+        } else {
+            val videoPath = viewModel.videoStorage.videoPath
+            // An empty video path counts as a failed video setup and stops recording.
+            if (videoPath.length == 0) {
+                viewModel.practiceStatusHolder(PracticeStatus.VIDEO_INIT_FAILED)
+                viewModel.stopRecording()
+                CommonUtils.logMessage("TAG_DEBUG", "Video Path init Failed")
+            } else {
+                val swingRecorder = viewModel.swingRecorder
+                // The start outcome arrives through the callback, not as a return value.
+                swingRecorder.startRecord(videoPath, false, RecordStartCallback(viewModel))
+            }
+        }
+    }
+}

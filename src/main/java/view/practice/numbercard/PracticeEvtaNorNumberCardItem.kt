@@ -1,0 +1,10 @@
+package view.practice.numbercard
+
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
+
+data class PracticeEvtaNorNumberCardItem(
+    val cardIndex: String,
+    val problemSeverity: GFESolleVelSeverity,
+    val isActive: Boolean = true,
+    val onClickListener: () -> Unit
+)

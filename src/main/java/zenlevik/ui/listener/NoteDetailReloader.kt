@@ -1,0 +1,13 @@
+package zenlevik.ui.listener
+
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+
+class NoteDetailReloader(private val activity: SydeTroDetailActivity) {
+
+    /**
+     * Delegates entirely to the activity's note detail reload.
+     */
+    fun reload() {
+        activity.reloadNoteDetail()
+    }
+}
