@@ -3,7 +3,7 @@ package allaren
 import android.view.View
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import masking.RadiusType
 
 class AllaRenEventViewModel : BaseViewModel() {

@@ -1,8 +1,8 @@
 package dalretra
 
 import kotlinx.coroutines.flow.FlowCollector
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 
 /**

@@ -3,7 +3,7 @@ package dalretra
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.time.DateFormatter
-import viewext.makeVisible
+import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import chartkind.ChartKind
 import coachmark.TempoStage
 import app.ui.coachmark.CoachMarkBalloonFactory
@@ -15,11 +15,11 @@ import java.io.Serializable
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
-import lifecycle.repeatOnStarted
+import app.text.repeatOnStarted
 
 internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
 
-    override val layoutResId: Int = R.layout.abstract_rhythm_tempo_chart
+    override val layoutId: Int = R.layout.abstract_rhythm_tempo_chart
     private val viewModel: ReportIxraToCoachMarkViewModel by activityViewModels()
     private var coachMark: CoachMark? = null
 

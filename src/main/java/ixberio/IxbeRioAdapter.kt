@@ -24,8 +24,8 @@ import text.formatHundredScaleOneDecimal
 import text.getHandedDirectionLabel
 import text.getSwingLabel
 import text.replaceTokens
-import view.makeGone
-import view.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
     ListAdapter<ReportDetailItem, RecyclerView.ViewHolder>(diffCallback) {

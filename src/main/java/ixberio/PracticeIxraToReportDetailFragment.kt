@@ -4,14 +4,14 @@ import app.action.MultiActionCallback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.PagerBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.detail.PracticeIxraToReportDetailViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel
 import app.club.sheet.ClubTypeSheetViewModel
-import text.repeatOnStarted
+import app.text.repeatOnStarted
 
 class PracticeIxraToReportDetailFragment : BaseFragment<PagerBinding>() {
 

@@ -1,5 +1,7 @@
 package ixvalia
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,7 +23,7 @@ import kr.co.jaltabex.zenlevik.view.main.MainViewModel
 import listener.ScrollIntoViewRunnable
 import notecategory.CoachMyNoteCategory
 import coach.realization.notelist.RealizationNoteListFragment
-import text.repeatOnStarted
+import app.text.repeatOnStarted
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 import view2.setDebouncedClickListener
 
@@ -39,7 +41,7 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scroll_stats
     }
 

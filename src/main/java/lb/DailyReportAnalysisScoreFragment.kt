@@ -69,12 +69,8 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
         var formatted: String = TextFormats.formatHundredScaleOneDecimal(
             currentScoreDetail.score
         )
-        val replaced: String = TextFormats.replaceTokens(
-            6,
-            getString(R.string.appcommon_him_avg),
-            formatted,
-            null
-        )
+        val replaced: String = TextFormats.replaceTokens(getString(R.string.appcommon_him_avg),
+            formatted)
 
         binding!!.labelA.setText(TextFormats.toHtmlSpanned(replaced))
 
@@ -94,18 +90,18 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
                 val format: String = getString(R.string.dailyreport_youhad_up)
                 formatted = TextFormats.formatHundredScaleOneDecimal(comparison)
                 TextFormats.toHtmlSpanned(
-                    TextFormats.replaceTokens(4, format, dateText, formatted)
+                    TextFormats.replaceTokens(format, dateText, formatted)
                 )
             } else if (comparison == 0f) {
                 val format: String = getString(R.string.dailyreport_youhad_same)
-                TextFormats.replaceTokens(6, format, dateText, null)
+                TextFormats.replaceTokens(format, dateText)
             } else {
                 val format: String = getString(R.string.dailyreport_youhad_down)
                 // The down case shows the absolute difference, so the wording in the string
                 // carries the direction.
                 formatted = TextFormats.formatHundredScaleOneDecimal(abs(comparison))
                 TextFormats.toHtmlSpanned(
-                    TextFormats.replaceTokens(4, format, dateText, formatted)
+                    TextFormats.replaceTokens(format, dateText, formatted)
                 )
             }
 

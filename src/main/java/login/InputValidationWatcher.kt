@@ -8,7 +8,7 @@ import app.databinding.InputFormBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
 import validation.EmailValidator
-import views.makeGone
+import app.view2.makeGone
 
 class InputValidationWatcher(val binding: InputFormBinding,
                              val activity: LoginWithEmailActivity

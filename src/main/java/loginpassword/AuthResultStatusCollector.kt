@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.onStart
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
-import lifecycle.repeatOnStarted
-import views.makeGone
-import views.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * 인증 결과 상태를 지속적으로 관찰하고 필요한 동작을 실행하는 클래스

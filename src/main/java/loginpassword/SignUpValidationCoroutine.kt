@@ -2,8 +2,8 @@ package loginpassword
 
 import app.ui.component.BackgroundHolder
 import app.databinding.FormBaseBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity

@@ -3,7 +3,7 @@ package me
 import kotlinx.coroutines.flow.FlowCollector
 import text.formatHundredScaleOneDecimal
 import app.swing.IxraToMetadata
-import view2.makeGone
+import app.view2.makeGone
 import report.ixrato.chart.DalvoVioPoint
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
 import app.coach.ClickDispatcher

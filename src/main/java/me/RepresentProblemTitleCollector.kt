@@ -3,8 +3,8 @@ package me
 import kotlinx.coroutines.flow.FlowCollector
 import text.getHandedDirectionLabel
 import app.firebase.UserInfoState
-import view2.makeGone
-import view2.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import problem.PostureProblemInfo
 import problem.ProblemType
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity

@@ -3,7 +3,7 @@ package me
 import android.util.TypedValue
 import android.view.View
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
-import views.makeVisible
+import app.view2.makeVisible
 
 class TextSizeFitter(val textView: GFTextView, val maxHeight: Float) : Runnable {
     override fun run() {

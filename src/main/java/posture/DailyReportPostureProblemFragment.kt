@@ -1,5 +1,7 @@
 package posture
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -59,7 +61,7 @@ class DailyReportPostureProblemFragment :
             { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory() else getDefaultViewModelProviderFactory() },
             { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else EmptyExtras },
         )
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return this.layoutResId
     }
 
@@ -310,12 +312,8 @@ class DailyReportPostureProblemFragment :
 
             // The label is put into the localized template through replaceTokens and is shown as
             // HTML-styled text.
-            val bestPostureCount = TextFormats.replaceTokens(
-                6,
-                getString(R.string.posture_daily_report_str_) as CharSequence,
-                last_desc,
-                null
-            )
+            val bestPostureCount = TextFormats.replaceTokens(getString(R.string.posture_daily_report_str_) as CharSequence,
+                last_desc)
             val tmp: Spanned = TextFormats.toHtmlSpanned(bestPostureCount)
             binding.titleText.setText(tmp)
 

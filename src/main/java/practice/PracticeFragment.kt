@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.NavigationBarBinding
 import app.dialog.showLoginRequireDialog
 import app.text.repeatOnStarted
@@ -21,7 +21,7 @@ class PracticeFragment : BaseFragment<NavigationBarBinding>() {
     /* ■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
     * ■                          기본 연산자
     ■ ■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■*/
-    override fun getLayoutId(): Int = R.layout.navigation_bar
+    override val layoutId: Int get() = R.layout.navigation_bar
     /**
      * Shared with the hosting activity, so other screens in that activity see the same instances.
      */

@@ -2,7 +2,7 @@ package problemlist
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.RecyclerBindingBase
 import app.practice.PracticeTheme
 import app.support2.dpToPixels

@@ -2,8 +2,8 @@ package quasavex
 
 import android.view.View
 import app.databinding.QuasaVexBinding
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class QuasaVexActionClickListener(
     private val frag: QuasaVexFragment,

@@ -10,10 +10,10 @@ import app.dialog.DialogFactory
 import app.review.InAppReviewEventViewModel
 import app.support2.UiHelper
 import app.tab2.TabComponent
-import flow.repeatOnStarted
+import app.text.repeatOnStarted
 import callback.ActivityResultHandler
-import extensions.makeGone
-import extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible

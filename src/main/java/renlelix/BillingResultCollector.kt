@@ -2,9 +2,9 @@ package renlelix
 
 import android.view.View
 import app.dialog.DelegatingAction
-import app.dialog.showCancelableDialog
-import app.dialog.showConfirmDialog
-import app.dialog.showConfirmFragment
+import app.dialog.DialogFactory.showCancelableDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showConfirmFragment
 import app.view2.makeGone
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R

@@ -1,6 +1,6 @@
 package renlelix
 
-import app.dialog.showCancelableDialog
+import app.dialog.DialogFactory.showCancelableDialog
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity

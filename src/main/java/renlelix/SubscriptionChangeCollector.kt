@@ -2,7 +2,7 @@ package renlelix
 
 import app.billing.PurchaseMode
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
+import app.dialog.DialogFactory.showConfirmDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity

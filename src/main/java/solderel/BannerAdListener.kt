@@ -3,7 +3,7 @@ package solderel
 import app.databinding.NativeAdBinding3
 import app.ui.helpers.AdListener2
 import com.google.android.gms.ads.LoadAdError
-import view2.makeGone
+import app.view2.makeGone
 
 /**
  * Class to handle banner ad events.

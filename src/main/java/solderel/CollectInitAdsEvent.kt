@@ -10,8 +10,8 @@ import app.ads.admob.AdmobConfig
 import app.databinding.NativeAdBinding3
 import app.support2.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
-import view2.makeGone
-import view2.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Event to initialize ads components.

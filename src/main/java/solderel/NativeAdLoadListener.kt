@@ -8,8 +8,8 @@ import app.ui.helpers.AdListener2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
-import view2.makeGone
-import view2.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class NativeAdLoadListener(
     private val fragment: SoldeRelFragment,

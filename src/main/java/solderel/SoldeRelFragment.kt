@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.action.DispatchingActionOne
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import solderel.SoldeRelBinding
 import app.text.repeatOnStarted
 import app.view2.gone

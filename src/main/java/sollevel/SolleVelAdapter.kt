@@ -13,8 +13,8 @@ import problem.PostureProblemInfo
 import score.ScoreLevel
 import app.text.HandedDirectionText
 import app.text.TextFormats
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Shows one card per swing problem. Selection is held in selectedPosition, not in the item's

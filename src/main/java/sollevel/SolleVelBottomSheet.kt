@@ -16,8 +16,8 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.text.TextFormats
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.support2.UiHelper
 
 /**
@@ -103,7 +103,7 @@ class SolleVelBottomSheet : BottomSheetDialogFragment() {
         } else {
             val stepString = getString(TextFormats.getStepStringId(id))
             val messageFormat = getString(R.string.ai_report_predict_result_selecttarget_message)
-            textMsg.text = TextFormats.replaceTokens(6, messageFormat, stepString, null)
+            textMsg.text = TextFormats.replaceTokens(messageFormat, stepString)
             textDescription.makeGone()
         }
 

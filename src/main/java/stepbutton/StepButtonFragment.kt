@@ -3,7 +3,7 @@ package stepbutton
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.AbstractGridStatBinding
 import app.text.repeatOnStarted
 import app.view2.ButtonSizeType

@@ -1,6 +1,6 @@
 package stepbutton
 
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package valritix
 
 import app.databinding.ScreenContentBinding
-import views.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 

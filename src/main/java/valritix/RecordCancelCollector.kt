@@ -3,8 +3,8 @@ package valritix
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import record.CancelStatus
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Applies cancel outcomes from the view model to the record screen.

@@ -1,7 +1,7 @@
 package valritix
 
 import ads.AdPlacement
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 

@@ -18,8 +18,8 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import record.RecordStatus
 import solderel.SoldeRelFragment
 import app.firebase.UserInfoState
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Drives the record screen UI, sounds and analytics from each recording status change.

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.GolfScreenBinding
 import app.databinding.ScreenContentBinding
 import app.ui.helpers.AdListener2
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

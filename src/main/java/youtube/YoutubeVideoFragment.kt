@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import analytics.MixpanelEvent
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.coachmark.CoachMarkStep
 import app.coachmark.CoachMarkViewModel
 import app.databinding.ListContentBase
@@ -55,7 +55,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
                         // follows whichever posture problem was loaded last.
                         val problemTitle = getString(PostureProblemInfo.create(this).labelRes)
                         val titleFormat = getString(R.string.template_you_tube_video_list)
-                        val title = TextFormats.formatTemplate(titleFormat, problemTitle)
+                        val title = TextFormats.replaceTokens(titleFormat, problemTitle)
                         val formatted = HandedDirectionText.getHandedDirectionLabel(title, UserInfoState.handedId)
                         binding.titleView.text = formatted
                     }

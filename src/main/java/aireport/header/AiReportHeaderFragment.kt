@@ -1,5 +1,7 @@
 package aireport.header
 
+import app.ui.base.BaseFragment
+
 import app.swing.report.SwingAbnormalityBottomSheet
 import action.ActionClickListener
 import android.view.View
@@ -8,8 +10,8 @@ import androidx.fragment.app.viewModels
 import coachmark.HeaderCoachMark
 import contract.StartActivityContract
 import app.databinding.AnimatedResultBaseBinding
-import extension.makeGone
-import extension.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.coachmark.CoachMarkViewModel
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -23,7 +25,7 @@ import popup.CoachMark
 import progress.ProgressStep
 import report.ReportViewModel
 import app.text.TextFormats
-import text.repeatOnStarted
+import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.usersetting.ResultDispatcher
 
@@ -39,7 +41,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
     internal var secondTooltip: CoachMark? = null
     internal var activeTooltip: CoachMark? = null
 
-    override fun getLayoutResId(): Int = R.layout.animated_result_base
+    override val layoutId: Int get() = R.layout.animated_result_base
 
     private val metadataViewModel: ReportMetadataViewModel by activityViewModels()
 
@@ -124,12 +126,8 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
                         getString(R.string.ai_coach_swing_summary)
                     }
 
-                actionText.text = TextFormats.replaceTokens(
-                    6,
-                    getString(R.string.ai_coach_swing_and_posture_summary),
-                    actionTextDetail,
-                    null
-                )
+                actionText.text = TextFormats.replaceTokens(getString(R.string.ai_coach_swing_and_posture_summary),
+                    actionTextDetail)
             }
 
             // ---------------------------- 하단 (이상 동작 클릭 / 애니메이션) ----------------------------

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * Base fragment that sets up the Hilt component and context wrapper and injects the fragment once

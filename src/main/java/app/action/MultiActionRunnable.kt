@@ -7,7 +7,7 @@ import app.ui.clicks.RecordingDurationBottomSheet
 import app.onboarding.DrasaZaOnBoardingFragment
 import app.report.posture2.PostureVideoFragment
 import app.home.collect.HomeFragment
-import app.util.makeGone
+import app.view2.makeGone
 import app.databinding.InputLayoutBinding
 import app.databinding.InputFormBaseBinding
 import app.databinding.FormBaseBinding

@@ -35,7 +35,7 @@ class TheOthersProblemCountCollector(private val fragment: PostureProblemTitleFr
             bottomLayout.makeVisible()
             val template = fragment.getString(2132017938)
             // The count is placed into the template as text, then the result is rendered as HTML.
-            val formatted = TextFormats.replaceTokens(6, template, count.toString(), null)
+            val formatted = TextFormats.replaceTokens(template, count.toString())
             binding.subtitleText.text = TextFormats.toHtmlSpanned(formatted)
         }
     }

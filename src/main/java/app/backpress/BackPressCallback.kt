@@ -1,6 +1,6 @@
 package app.backpress
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import valritix.SetRecordCancelStatusJob
 import android.os.Build
 import android.view.View
@@ -19,7 +19,7 @@ import app.dispatch2.ActivityTransitions
 import recordingduration.UpdateUserSettingInRemote
 import app.firebase.UserInfoState
 import app.ui.coachmark.CoachMarkBalloonFactory
-import viewutil.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

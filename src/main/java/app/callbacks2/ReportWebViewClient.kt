@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.support2.CommonUtils
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportActivity

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dialog.LoadingDialogFragment

@@ -1,7 +1,7 @@
 package app.callbacks3
 
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity

@@ -15,8 +15,8 @@ import androidx.media3.transformer.t_2
 import app.community.note.SydeTroViewHolder
 import app.sydetro.SydeTroListInfoItem
 import app.ui.callbacks.HomePopupAndCommunityLambda
-import views.makeInvisible
-import views.makeVisible
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import views.setDebouncedClickListener
 import app.databinding.ScoreCardBindingBase
 import com.google.android.gms.tasks.TaskCompletionSource

@@ -2,7 +2,7 @@ package app.calralor
 
 import android.content.Intent
 import analytics.SwingEventTracker
-import app.callback2.BaseActivity
+import app.ui.base.BaseActivity
 import app.permission.PermissionResultCallback
 import app.practice.model.PracticeMetadata
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity

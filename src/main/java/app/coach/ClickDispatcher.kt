@@ -51,8 +51,8 @@ import app.ui.report.DailyReportTempoFragment
 import aireport.ixrato.ActionCallback
 import app.fragment.shared.ActivityViewModelFragment
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 // Shared click listener; `type` selects which action runs on `target`.
 class ClickDispatcher(private val target: Any?, private val type: Int) : View.OnClickListener {

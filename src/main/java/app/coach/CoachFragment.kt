@@ -1,5 +1,7 @@
 package app.coach
 
+import app.ui.base.BaseFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -1,6 +1,6 @@
 package app.coachmark
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import coachmark.CoachMarkStep
 import coachmark.FullSwingCoachMarkType

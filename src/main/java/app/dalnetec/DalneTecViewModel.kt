@@ -1,6 +1,6 @@
 package app.dalnetec
 
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
 

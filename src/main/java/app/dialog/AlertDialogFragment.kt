@@ -5,21 +5,21 @@ class AlertDialogFragment : CommonDialogFragment() {
     /**
      * Primary maps onto the cancel slot and secondary onto the confirm slot.
      */
-    fun setPrimaryButton(dialogButtonComponent: DialogButtonComponent) {
+    fun setCancelButton(dialogButtonComponent: DialogButton) {
         this.cancelTextRes = dialogButtonComponent.titleResId
         this.cancelClick = dialogButtonComponent.onClickListener
     }
 
-    fun setSecondaryButton(dialogButtonComponent: DialogButtonComponent) {
+    fun setConfirmButton(dialogButtonComponent: DialogButton) {
         this.confirmTextRes = dialogButtonComponent.titleResId
         this.confirmClick = dialogButtonComponent.onClickListener
     }
 
-    fun setMessageResId(messageResId: Int) {
+    fun setMessageRes(messageResId: Int) {
         this.messageRes = messageResId
     }
 
-    fun setTitleResId(titleResId: Int) {
+    fun setTitleRes(titleResId: Int) {
         this.titleRes = titleResId
     }
 
@@ -28,5 +28,17 @@ class AlertDialogFragment : CommonDialogFragment() {
      */
     fun resetIconResId() {
         this.topIconRes = 2131231658
+    }
+
+    /**
+     * Leaves only the confirm button, shown in the centre slot; the two-button row is cleared.
+     */
+    fun setSingleButton() {
+        centerConfirmTextRes = confirmTextRes
+        centerConfirmClick = confirmClick
+        confirmTextRes = null
+        confirmClick = null
+        cancelTextRes = null
+        cancelClick = null
     }
 }

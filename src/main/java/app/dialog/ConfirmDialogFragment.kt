@@ -17,8 +17,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import app.listeners.MultiActionClickListener2
 import app.locale.LocaleHelper
 import support.intDpToPx
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Dialog whose title, message and buttons come from the public fields, which must be set before

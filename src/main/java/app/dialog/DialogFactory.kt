@@ -3,6 +3,8 @@ package app.dialog
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 
+object DialogFactory {
+
 /**
  * Shows a message dialog with the given confirm button and a fixed cancel button whose action does
  * nothing; dismissal also runs no caller code.
@@ -18,11 +20,11 @@ fun showSimpleDialog(
         setCancelButton(
             DialogButton(
                 2132017353,
-                NoopLambdaI.instance4,
+                NoopLambdaI.fifth,
             ),
         )
         setMessageRes(messageRes)
-        onDismissListener = NoopLambdaF.instance2
+        onDismissCallback = NoopLambdaF.third
         show(manager, tag)
     }
 }
@@ -35,7 +37,7 @@ fun showTwoButtonDialog(
     titleRes: Int,
     messageRes: Int,
     confirmComponent: DialogButton,
-    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance5),
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.sixth),
     manager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
@@ -44,7 +46,7 @@ fun showTwoButtonDialog(
         setCancelButton(cancelComponent)
         setTitleRes(titleRes)
         setMessageRes(messageRes)
-        onDismissListener = NoopLambdaI.instance6
+        onDismissCallback = NoopLambdaI.seventh
         show(manager, tag)
     }
 }
@@ -56,13 +58,13 @@ fun showConfirmDialog(
     message: String,
     manager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaH.instance3,
+    onDismissListener: () -> Unit = NoopLambdaH.fourth,
 ): AlertDialogFragment {
     // createDialog sets the shared icon and accent color before the caller's fields are applied.
-    return createDialog(DialogButton(2132018437, NoopLambdaG.instance2)).apply {
+    return createDialog(DialogButton(2132018437, NoopLambdaG.third)).apply {
         this.message = message
-        this.onDismissListener = onDismissListener
-        cancelOnTouchOutside = false
+        this.onDismissCallback = onDismissListener
+        touchOutsideDisabled = true
         show(manager, tag)
     }
 }
@@ -72,16 +74,16 @@ fun showConfirmDialog(
  */
 fun showConfirmDialog(
     @StringRes messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.instance3),
+    confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.fourth),
     manager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaF.instance1,
+    onDismissListener: () -> Unit = NoopLambdaF.second,
     cancelOnTouchOutside: Boolean = false,
 ): AlertDialogFragment {
     return createDialog(confirmComponent).apply {
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
-        this.cancelOnTouchOutside = cancelOnTouchOutside
+        this.onDismissCallback = onDismissListener
+        touchOutsideDisabled = !cancelOnTouchOutside
         show(manager, tag)
     }
 }
@@ -93,16 +95,16 @@ fun showConfirmDialog(
 fun showCancelableDialog(
     titleRes: Int,
     messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.instance5),
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.sixth),
     manager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaF.instance3,
+    onDismissListener: () -> Unit = NoopLambdaF.fourth,
     cancelable: Boolean = true,
 ): AlertDialogFragment {
     return createDialog(confirmComponent).apply {
         setTitleRes(titleRes)
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
+        this.onDismissCallback = onDismissListener
         isCancelable = cancelable
         show(manager, tag)
     }
@@ -117,7 +119,7 @@ fun showInfoDialog(
     manager: FragmentManager,
     tag: String,
 ) {
-    createDialog(DialogButton(2132018437, NoopLambdaF.instance4)).apply {
+    createDialog(DialogButton(2132018437, NoopLambdaF.fifth)).apply {
         setTitleRes(titleRes)
         setMessageRes(messageRes)
         // Called after the confirm button is set, so only that button remains for the user.
@@ -133,22 +135,22 @@ fun showInfoDialog(
 fun showIconDialog(
     @StringRes messageRes: Int,
     confirmComponent: DialogButton,
-    onDismissListener: () -> Unit = NoopLambdaH.instance4,
+    onDismissListener: () -> Unit = NoopLambdaH.fifth,
     manager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
-        confirmTextRes = confirmComponent.textRes
-        confirmListener = confirmComponent.listener
+        confirmTextRes = confirmComponent.titleResId
+        confirmClick = confirmComponent.onClickListener
         setCancelButton(
             DialogButton(
                 2132017353,
-                NoopLambdaG.instance3,
+                NoopLambdaG.fourth,
             ),
         )
-        headerIconRes = 2131231657
+        topImageRes = 2131231657
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
+        this.onDismissCallback = onDismissListener
         show(manager, tag)
     }
 }
@@ -156,11 +158,11 @@ fun showIconDialog(
 fun showIconTwoButtonDialog(
     titleRes: Int,
     messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.instance5),
-    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance6),
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.sixth),
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.seventh),
     manager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaI.instance7,
+    onDismissListener: () -> Unit = NoopLambdaI.eighth,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
         setConfirmButton(confirmComponent)
@@ -169,11 +171,11 @@ fun showIconTwoButtonDialog(
         setMessageRes(messageRes)
         // setSingleButton is called even though a cancel button was just set, so what the cancel
         // button shows depends on setSingleButton.
-        iconRes = 2131232251
+        topIconRes = 2131232251
         setSingleButton()
         // Wrapped in a new lambda, so onDismissListener holds a fresh function that reads the
         // caller's value when invoked.
-        this.onDismissListener = { onDismissListener() }
+        this.onDismissCallback = { onDismissListener() }
         show(manager, tag)
     }
 }
@@ -192,15 +194,16 @@ fun showConfirmFragment(
         titleRes = title
         messageRes = message
         cancelRes = 2132017508
-        onCancel = NoopLambdaG.instance7
+        onCancel = NoopLambdaG.eighth
         show(manager, tag)
     }
 }
 
 private fun createDialog(confirmComponent: DialogButton): AlertDialogFragment {
     return AlertDialogFragment().apply {
-        iconRes = 2131232256
-        accentColorRes = 2131099721
+        topIconRes = 2131232256
+        confirmTextColorRes = 2131099721
         setConfirmButton(confirmComponent)
     }
+}
 }

@@ -24,7 +24,7 @@ fun showWrongPoseDirectionDialog(
     val pose = ZenleVikApp.AppHelper.getLocalizedString(stringResId, null)
 
     // The 6 and the null are passed straight to replaceTokens as they stand.
-    val formattedMessage = TextFormats.replaceTokens(6, messageTemplateStr, pose, null)
+    val formattedMessage = TextFormats.replaceTokens(messageTemplateStr, pose)
 
     val confirmStr = ZenleVikApp.AppHelper.getLocalizedString(2132017279, null)
 
@@ -53,8 +53,8 @@ fun showLoginRequireDialog(
     val dialog = AlertDialogFragment()
     dialog.setConfirmButton(loginButton)
     dialog.setCancelButton(cancelButton)
-    dialog.setTitleResId(2132018168)
-    dialog.setMessageResId(2132018157)
+    dialog.setTitleRes(2132018168)
+    dialog.setMessageRes(2132018157)
     dialog.onDismissCallback = onDismissListener
     dialog.show(fragmentManager, "showLoginRequireDialog")
     return dialog
@@ -92,7 +92,7 @@ fun showSwingDeleteDialog(
     val dialog = AlertDialogFragment()
     dialog.setConfirmButton(dialogButton)
     dialog.setCancelButton(dialogButton2)
-    dialog.setTitleResId(2132017228)
+    dialog.setTitleRes(2132017228)
     dialog.message = message
     // Adds a check box under the message; only this first step shows it.
     dialog.checkTextRes = 2132017841
@@ -118,7 +118,7 @@ fun showSwingDeleteConfirmDialog(
     val dialog = AlertDialogFragment()
     dialog.setConfirmButton(dialogButton)
     dialog.setCancelButton(dialogButton2)
-    dialog.setTitleResId(2132017228)
+    dialog.setTitleRes(2132017228)
     dialog.message = message
     dialog.confirmBackgroundRes = 2131232251
     dialog.applyDestructiveStyle()

@@ -12,8 +12,8 @@ import app.di.AppComponent
 import inject.CachingProvider
 import inject.Provider
 
-import insets.InsetsListener
-import insets.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 
 import source.LoadEventInfo
 import source.MediaLoadData
@@ -69,7 +69,7 @@ class TaskDispatcher(@JvmField val kind: Int) : InsetsListener, ListenerSet.Even
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: InsetsSnapshot): InsetsSnapshot {
-        val impl = windowInsets.impl
+        val impl = windowInsets
         // Horizontal and bottom-of-top padding are reset to zero; only the top of inset type 1 and
         // the bottom of inset type 2 are applied, and the snapshot is returned unchanged so other
         // listeners still see it.

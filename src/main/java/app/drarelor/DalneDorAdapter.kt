@@ -56,32 +56,16 @@ class DalneDorAdapter(
 
                     // The tempo title and the title text use the same string resource but show
                     // goal and average rhythm respectively.
-                    tempoText.text = TextFormats.replaceTokens(
-                        6,
-                        holder.getString(R.string.score_tempo_title),
-                        formattedGoalRhythm,
-                        null
-                    )
+                    tempoText.text = TextFormats.replaceTokens(holder.getString(R.string.score_tempo_title),
+                        formattedGoalRhythm)
                     bpmText.text =
-                        TextFormats.replaceTokens(
-                            6,
-                            holder.getString(R.string.score_bpm_title),
-                            formattedPracticeScore,
-                            null
-                        )
-                    titleText.text = TextFormats.replaceTokens(
-                        6,
-                        holder.getString(R.string.score_tempo_title),
-                        formattedAverageRhythm,
-                        null
-                    )
+                        TextFormats.replaceTokens(holder.getString(R.string.score_bpm_title),
+                            formattedPracticeScore)
+                    titleText.text = TextFormats.replaceTokens(holder.getString(R.string.score_tempo_title),
+                        formattedAverageRhythm)
                     scoreText.text =
-                        TextFormats.replaceTokens(
-                            6,
-                            holder.getString(R.string.score_score_title),
-                            formattedAverageTempo,
-                            null
-                        )
+                        TextFormats.replaceTokens(holder.getString(R.string.score_score_title),
+                            formattedAverageTempo)
 
                     // The view takes tenths as integers: a rhythm of 3.14 becomes 31, dropping the
                     // rest.

@@ -2,7 +2,7 @@ package app.fendavan
 
 import android.widget.RadioGroup
 import app.databinding.FormBinding
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import gender.Gender
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity

@@ -105,14 +105,10 @@ object KakaoShareHelper {
             init(context)
             val templateObj = FeedTemplate(
                 content = Content(
-                    title = TextFormats.replaceTokens(6, context.getString(R.string.share_kakao_title), title, null),
+                    title = TextFormats.replaceTokens(context.getString(R.string.share_kakao_title), title),
                     description = description?.let {
-                        TextFormats.replaceTokens(
-                            6,
-                            context.getString(R.string.share_kakao_description),
-                            description,
-                            null
-                        )
+                        TextFormats.replaceTokens(context.getString(R.string.share_kakao_description),
+                            description)
                     } ?: "",
                     imageUrl = uploadImage(context, imagePath) as String?,
                     link = Link(deepLink, deepLink)

@@ -77,8 +77,8 @@ import app.time.DateFormatter
 import timer.TimerOption
 import tooltip.CoachMark
 import app.view2.BalloonFactory
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import ui.setMirrored
 import ui.setThrottledClickListener
 

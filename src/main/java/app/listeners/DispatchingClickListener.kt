@@ -58,7 +58,7 @@ import app.time.DateFormatter
 import userdata.AuthProvider
 import userdata.SignUpData
 import app.view2.BalloonFactory
-import viewutil.makeGone
+import app.view2.makeGone
 
 /**
  * Click listener shared by many screens. [caseId] selects the handler; [callback] and

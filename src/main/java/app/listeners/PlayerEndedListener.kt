@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.view2.makeVisible
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.e_2

@@ -58,21 +58,13 @@ class ProDetailInfoCollector(private val activity: LanmeZoDetailActivity) {
                     // Builds a label followed by the formatted driver value. The same format
                     // string and placeholder count are used for the iron text below.
                     val driverText = "${activity.getString(2132017805)} ${
-                        TextFormats.fillPlaceholder(
-                            6,
-                            activity.getString(2132020087),
-                            TextFormats.formatHundredScaleOneDecimal(driver.value),
-                            null
-                        )
+                        TextFormats.replaceTokens(activity.getString(2132020087),
+                            TextFormats.formatHundredScaleOneDecimal(driver.value))
                     }"
 
                     val ironText = "${activity.getString(2132018101)} ${
-                        TextFormats.fillPlaceholder(
-                            6,
-                            activity.getString(2132020087),
-                            TextFormats.formatHundredScaleOneDecimal(iron.value),
-                            null
-                        )
+                        TextFormats.replaceTokens(activity.getString(2132020087),
+                            TextFormats.formatHundredScaleOneDecimal(iron.value))
                     }"
 
                     val defaultButtonColor =

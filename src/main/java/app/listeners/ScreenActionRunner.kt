@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.view2.makeGone
+
 import android.content.Intent
 import android.opengl.GLES20
 import android.os.Build

@@ -17,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.listeners.MultiClickListener
 import p7.u0_2
 import problemlist.PostureListDispatchAction
-import views.makeVisible
+import app.view2.makeVisible
 import java.util.regex.Pattern
 
 /**

@@ -7,8 +7,8 @@ import feedbackmodel.FeedbackFocus
 import kotlinx.coroutines.flow.update
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingActivity
-import view2.makeGone
-import view2.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * listener) 피드백 토글 클릭 리스너

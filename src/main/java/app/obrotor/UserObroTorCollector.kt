@@ -3,8 +3,8 @@ package app.obrotor
 import feedbackmodel.FeedbackDurationState
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingActivity
-import view2.makeGone
-import view2.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * flow) 피드백 딜레이 설정 collector

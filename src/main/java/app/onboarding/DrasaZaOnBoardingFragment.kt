@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.action.ActionClickListener2
 import app.action.MultiActionRunnable
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.TextHeaderBinding
 import app.listener.ClickRouter
 import app.listeners.MultiActionClickListener
@@ -29,7 +29,7 @@ class DrasaZaOnBoardingFragment : BaseFragment<TextHeaderBinding>() {
 
     var onCloseCallback: () -> Unit = {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return this.layoutResId
     }
 

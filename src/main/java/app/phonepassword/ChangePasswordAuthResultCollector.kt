@@ -1,8 +1,8 @@
 package app.phonepassword
 
 import app.dialog.DialogButton
-import dialog.showCancelableDialog
-import dialog.showConfirmDialog
+import app.dialog.DialogFactory.showCancelableDialog
+import app.dialog.DialogFactory.showConfirmDialog
 import dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import app.callbacks2.BackPressCallback
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import coroutinecontext.ThreadContextSupport
 import coroutineframes.FrameContinuation
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,7 @@
 package app.swingimage
 
 import app.ads.AdPlacement
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.SwingImageGridBindingBase
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.tab
 
-import app.base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.ImageTextBinding2
 
 import android.content.Context

@@ -3,10 +3,10 @@ package app.tab2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.IconRowBindingBase
 import kr.co.jaltabex.zenlevik.R
-import views.makeVisible
+import app.view2.makeVisible
 
 /**
  * Tab cell with an icon and a label. Selection can only be turned on here; turning it off is left
@@ -22,7 +22,7 @@ class TabItemView(context: Context, val attributeSet: AttributeSet) : BaseBindin
     init {
         // The binding has to be inflated before the click listener or select() touches any of its
         // views.
-        inflateBinding()
+        initBinding()
         setOnClickListener { onPressed.invoke() }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.R
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.TempoFeedbackBinding
 import app.text.repeatOnStarted
 import app.support2.UiHelper
@@ -27,7 +27,7 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
 
     private val viewModel: ReportIxraToCoachMarkViewModel by activityViewModels()
 
-    override fun getLayoutId(): Int = R.layout.gf_fragment_tempo_feedback_view2
+    override val layoutId: Int get() = R.layout.gf_fragment_tempo_feedback_view2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

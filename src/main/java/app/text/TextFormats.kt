@@ -2,7 +2,7 @@ package app.text
 
 import android.text.Html
 import android.text.Spanned
-import app.html.HtmlHelper
+import androidx.core.text.HtmlCompat as HtmlHelper
 import app.locale.LocaleHelper
 import app.support2.CommonUtils
 import java.text.DecimalFormat
@@ -145,4 +145,23 @@ internal fun String.replaceTokens(replaceString1: String, replaceString2: String
 internal fun String.toHtmlSpanned(): Spanned {
     // Newlines become <br> because HTML parsing would otherwise fold them into spaces.
     return HtmlHelper.fromHtml(this.replace("\n", "<br>"), Html.FROM_HTML_MODE_COMPACT)
+}
+
+/**
+ * The same formatters called through one object, as most screens call them
+ * (`TextFormats.replaceTokens(text, value)`).
+ */
+object TextFormats {
+    fun getSwingLabel(index: Int): String = app.text.getSwingLabel(index)
+    fun formatTenScaleOneDecimal(value: Float): String = app.text.formatTenScaleOneDecimal(value)
+    fun formatHundredScaleOneDecimal(value: Float): String = app.text.formatHundredScaleOneDecimal(value)
+    fun formatHundredScaleTwoDecimal(value: Float): String = app.text.formatHundredScaleTwoDecimal(value)
+    fun formatThousandScaleOneDecimal(value: Float): String = app.text.formatThousandScaleOneDecimal(value)
+    fun formatTwoDecimalPlain(value: Float): String = app.text.formatTwoDecimalPlain(value)
+    fun digitsOnly(text: String?): String = text.digitsOnly
+    fun getStepStringId(stepId: GFEStepId): Int = stepId.stringId
+    fun getStringWithToken(identifier: Int, token1: String): String = app.text.getStringWithToken(identifier, token1)
+    fun replaceTokens(text: CharSequence, replaceString1: String, replaceString2: String = ""): String =
+        text.toString().replaceTokens(replaceString1, replaceString2)
+    fun toHtmlSpanned(text: String): Spanned = text.toHtmlSpanned()
 }

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.ActivityTransitions
 import app.fendavan.FendaVanUpdateCoroutine
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import dialog.LoadingDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity

@@ -34,7 +34,7 @@ class SettingsActionClickListener(
                 val progressRatio = activity.mainViewModel.progressRatio
                 val selectFile = activity.getString(R.string.item_selet_count)
                 // The progressRatio value is filled into the item_selet_count string.
-                val text = TextFormats.fillPlaceholder(6, selectFile, progressRatio.toString(), null)
+                val text = TextFormats.replaceTokens(selectFile, progressRatio.toString())
 
                 AlertDialogFragment()
                     .apply {

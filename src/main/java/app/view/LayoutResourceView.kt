@@ -3,7 +3,7 @@ package app.view
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding.TwoLayoutTextBinding
-import app.base.BaseBindingView
+import app.ui.base.BaseBindingView
 import kr.co.jaltabex.zenlevik.R
 
 class LayoutResourceView(context: Context, attrs: AttributeSet) :
@@ -13,6 +13,6 @@ class LayoutResourceView(context: Context, attrs: AttributeSet) :
 
     init {
         // Inflation runs in init, so the binding exists as soon as the constructor returns.
-        inflateBinding()
+        initBinding()
     }
 }

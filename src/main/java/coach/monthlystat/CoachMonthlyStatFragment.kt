@@ -15,11 +15,11 @@ import app.time.DateFormatter
 import util.formatHundredScaleOneDecimal
 import util.formatHundredScaleTwoDecimal
 import util.getSwingLabel
-import util.repeatOnStarted
+import app.text.repeatOnStarted
 import util.replaceTokens
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override val layoutId: Int = R.layout.status

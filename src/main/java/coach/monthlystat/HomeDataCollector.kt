@@ -4,9 +4,9 @@ import app.databinding.StatusBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import loadstate.CoachStatLoadState
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class HomeDataCollector(
     private val binding: StatusBinding,

@@ -21,10 +21,10 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteLis
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.LoadItemListFailedCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.MyListCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.ShowLoadingCollector
-import lifecycleutil.repeatOnStarted
+import app.text.repeatOnStarted
 import app.community.note.SydeTroListAdapter
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class CommunityMyNoteListFragment : SetLoadingEffect<ListErrorBindingBase>() {
 

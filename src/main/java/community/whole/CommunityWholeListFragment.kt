@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.callbacks.DispatchLambda
 import app.callbacks.TaggedDelegate
 import app.community.note.SydeTroListAdapter

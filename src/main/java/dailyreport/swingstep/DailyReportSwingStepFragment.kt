@@ -1,5 +1,7 @@
 package dailyreport.swingstep
 
+import app.ui.base.BaseFragment
+
 import app.report.adapter.SpacingItemDecoration
 import app.report.adapter.StepAdapter
 import android.os.Build
@@ -27,13 +29,13 @@ import app.report.swing.DailyReportSwingStepData
 import drasaza.coroutines.MultiCaseCallback
 import app.tab2.TabComponent
 import app.text.TextFormats
-import text.repeatOnStarted
-import views.makeGone
-import views.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /** Swing step 상세 분석 */
 class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
-    override val layoutResId: Int = R.layout.segment3
+    override val layoutId: Int = R.layout.segment3
     val trainingViewModel get() = trainingViewModelLazy.value
     private val dailyReportViewModel get() = dailyReportViewModelLazy.value
     /**

@@ -1,5 +1,7 @@
 package drasaza.coroutines
 
+import app.view2.makeGone
+
 import androidx.lifecycle.lifecycleScope
 import kr.co.jaltabex.zenlevik.R
 

@@ -8,8 +8,8 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
 import numeric.roundFloatToThree
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * One update listener for many animations; branch selects which target type the animator drives.

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.ToggleBinding
 import app.text.repeatOnStarted
 import app.view2.setThrottledClickListener

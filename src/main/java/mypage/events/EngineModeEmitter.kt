@@ -30,6 +30,6 @@ internal class EngineModeEmitter<T>(private val activity : MyPageActivity) : Flo
         // Non-advanced engine only shows a tip snackbar.
         val snackBar = activity.binding.snackBar
         snackBar.setText(activity.getString(R.string.engine_mode_tip))
-        snackBar.w()
+        snackBar.show()
     }
 }

@@ -1,6 +1,6 @@
 package mypage.events
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import flowutil.StateFlowFactory
 import androidx.lifecycle.viewModelScope

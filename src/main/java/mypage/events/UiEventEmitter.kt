@@ -13,7 +13,7 @@ internal class UiEventEmitter<T>(private val activity: MyPageActivity) : FlowCol
         if(value is MyPageViewModel.MainEvent.ShowLoginRequireDialog) activity.supportFragmentManager.showLoginRequireDialog(ScreenActionRunner(activity, 28)) else {
             val snackBar = activity.binding.snackBar
             snackBar.setText(activity.getString(R.string.under_construction))
-            snackBar.w()
+            snackBar.show()
         }
     }
 }

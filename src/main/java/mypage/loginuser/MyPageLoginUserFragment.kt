@@ -7,7 +7,7 @@ import app.databinding.CardItemBinding
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible
-import zenlevik.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import zenlevik.ui.listener.DispatchingClickListener
 import kotlinx.coroutines.flow.combine
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel

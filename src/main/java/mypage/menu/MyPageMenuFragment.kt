@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.contract.StartActivityContract
 import app.databinding.ViewPlaceholderBindingBase
 import app.text.TextFormats
@@ -50,7 +50,7 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
         requireNotNull(binding)
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,7 +86,7 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
                     "${ZenleVikApp.getResString(R.string.app_name, null)} ${ZenleVikApp.getResString(R.string.build_type_label, null)} 2.80.1-181"
                 }
                 false -> {
-                    TextFormats.formatVersion(6, getString(R.string.app_version), "2.80.1-181", null)
+                    TextFormats.replaceTokens(getString(R.string.app_version), "2.80.1-181")
                 }
             }
 

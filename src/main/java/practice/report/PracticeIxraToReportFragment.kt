@@ -3,7 +3,7 @@ package practice.report
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.click.DispatchClickListener
 import coachmark.CoachMark
 import app.databinding.SummaryBaseBinding

@@ -25,7 +25,7 @@ class WelcomeDateCollectJob(private val activity: SignUpWelcomeActivity) {
                 return
             } else {
                 (activity.binding() as TwoTextBindingBase).signUpWelcomeRegisterDate.makeVisible()
-                (activity.binding() as TwoTextBindingBase).signUpWelcomeRegisterDate.text = TextFormats.replaceTokens(6, activity.getString(R.string.register_date_format), value, null)
+                (activity.binding() as TwoTextBindingBase).signUpWelcomeRegisterDate.text = TextFormats.replaceTokens(activity.getString(R.string.register_date_format), value)
             }
         }
     }

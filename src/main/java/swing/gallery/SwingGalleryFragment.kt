@@ -2,7 +2,7 @@ package swing.gallery
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.SegmentBindingBase
 import app.databinding.SegmentedTabBinding
 import app.firebase.UserInfoState

@@ -1,6 +1,6 @@
 package ui.onboarding
 
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View

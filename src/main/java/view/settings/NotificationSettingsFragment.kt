@@ -8,7 +8,7 @@ import app.action.TaggedCallback
 import app.dailyreport.collect.DailyReportViewEventViewModel
 import app.databinding.GolfContentBindingBase
 import app.ui.click.ClickHandler
-import base.BaseFragment
+import app.ui.base.BaseFragment
 
 class NotificationSettingsFragment : BaseFragment<GolfContentBindingBase>() {
 

@@ -24,7 +24,7 @@ import chip.VideoChipClickListener
 import click.ClickBlocker
 import coachmark.CoachMark
 import app.text.TextFormats
-import common.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.ImageGridBinding
 import app.databinding.PostureCompareBinding
 import app.databinding.PostureCompareTimeLineBaseBinding
@@ -75,8 +75,8 @@ import tooltip.TooltipStep
 import touch.ScrollTouchListener
 import app.action.SwipeTouchListener
 import tracking.TrackerSettings
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import viewext.setDebouncedClickListener
 
 class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() {

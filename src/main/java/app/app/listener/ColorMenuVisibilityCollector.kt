@@ -3,8 +3,8 @@ package app.listener
 import app.databinding.GuideLineContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
-import view.makeGone
-import view.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class ColorMenuVisibilityCollector(
     private val activity: GuideLineActivity,

@@ -5,7 +5,7 @@ import app.databinding.GuideLineContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
-import view.makeVisible
+import app.view2.makeVisible
 
 class CurrentStepIdCollector(private val activity: GuideLineActivity) {
 

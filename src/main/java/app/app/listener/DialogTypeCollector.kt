@@ -1,6 +1,6 @@
 package app.listener
 
-import dialog.showCancelableDialog
+import app.dialog.DialogFactory.showCancelableDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_drawable.DalnoToViewModel

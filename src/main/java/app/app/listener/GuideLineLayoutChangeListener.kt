@@ -3,7 +3,7 @@ package app.listener
 import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.AbstractDrasaZaBinding
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import app.allaren.posture.PostureCompareFragment
 import app.swing.video.PlaybackState
-import view.makeVisible
+import app.view2.makeVisible
 
 /**
  * Touch handler keyed by type. For type 0, first must be the activity and second the rewind

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import model.TagSize
-import view.makeGone
-import view.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class MenuVisibilityCollector(
     private val activity: GuideLineActivity

@@ -13,13 +13,13 @@ import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.AfterDataNotExi
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CoachDailyStatViewModel
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CollectBeforeDataNotExistContinuation
 import kr.co.jaltabex.zenlevik.view.main.MainViewModel
-import lifecycleext.repeatOnStarted
+import app.text.repeatOnStarted
 import app.listeners.ClickDispatcher
 import app.listeners.MultiClickListener
 import loadstate.CoachStatLoadState
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class CoachDailyStatFragment :
     BaseBindingFragment<ErrorStateBaseBinding>()

@@ -1,6 +1,6 @@
 package app.coach.tab
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding.IconRowBindingBase2

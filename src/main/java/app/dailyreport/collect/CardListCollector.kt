@@ -12,8 +12,8 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivit
 import app.billing.SortKeyComparator
 import app.support2.UiHelper
 import util.ColorUtils
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Builds one framed container per card, sorted, and adds it to the layout. Each container is also

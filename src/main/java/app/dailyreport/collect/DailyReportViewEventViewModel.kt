@@ -3,7 +3,7 @@ package app.dailyreport.collect
 import androidx.lifecycle.viewModelScope
 import app.di.FlowHolder
 import app.di.MutableEventFlow
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import scoredata.AnalysisScoreData
-import viewext.makeGone
+import app.view2.makeGone
 
 /**
  * Shows the analysis score section in the first container, creating its fragment on the first

@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivit
 import app.dailyreport.CardStatus
 import app.report.tempo.DailyReportIxraToFragment
 import rhythmtempodata.DailyReportIxraToData
-import viewext.makeGone
+import app.view2.makeGone
 
 internal class IxraToCollector(
     private val activity: DailyReportActivity

@@ -3,8 +3,8 @@ package app.dailyreport.collect
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Toggles the loading indicator from the ready-state flow: true shows it, false hides it.

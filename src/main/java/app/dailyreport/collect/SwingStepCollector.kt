@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import dailyreport.swingstep.DailyReportSwingStepFragment
 import app.report.swing.DailyReportSwingStepData
-import viewext.makeGone
+import app.view2.makeGone
 
 internal class SwingStepCollector(
     private val activity: DailyReportActivity

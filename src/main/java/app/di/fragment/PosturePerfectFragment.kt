@@ -16,8 +16,8 @@ import app.media.MediaRepo
 import app.report.flow.ReportViewModel
 import app.support2.UiHelper
 import app.text.repeatOnStarted
-import app.ui.helpers.makeGone
-import app.ui.helpers.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.usersetting.UserSettingResultCallback
 import app.view2.loadBitmap
 import app.view2.safeImageLoad

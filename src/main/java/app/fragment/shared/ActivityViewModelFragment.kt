@@ -3,7 +3,7 @@ package app.fragment.shared
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.AbstractCardBinding
 import kr.co.jaltabex.zenlevik.R
 import mypage.events.MyPageMainEventViewModel

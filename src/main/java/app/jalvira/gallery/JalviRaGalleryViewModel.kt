@@ -1,7 +1,7 @@
 package app.jalvira.gallery
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.zalvenex.ErrorType
 import app.support2.StateFlowFactory

@@ -3,7 +3,7 @@ package app.jalvira.gallery
 import ads.BannerManager
 import app.ads.admob.AdmobConfig
 import androidx.lifecycle.lifecycleScope
-import app.ui.helpers.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity

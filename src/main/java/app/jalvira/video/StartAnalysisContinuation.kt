@@ -1,7 +1,7 @@
 package app.jalvira.video
 
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
+import app.dialog.DialogFactory.showConfirmDialog
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -2,7 +2,7 @@ package app.login.emailpassword
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity

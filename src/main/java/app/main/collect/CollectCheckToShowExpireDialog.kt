@@ -32,7 +32,7 @@ class CollectCheckToShowExpireDialog(private val activity: MainActivity) {
                             val fragmentManager = activity.supportFragmentManager
                             val title = activity.getString(R.string.alert)
                             val template = activity.getString(R.string.subscribe_account_expire_title_template)
-                            val combinedMessage = TextFormats.replaceTokens(6, template, subscribeExpireDate, null)
+                            val combinedMessage = TextFormats.replaceTokens(template, subscribeExpireDate)
                             val message = TaskDispatcher.joinStrings(title, combinedMessage)
                             val dialog = ConfirmDialogFragment.newInstance(
                                 confirmListener = MainBillingHandler(activity, 1),

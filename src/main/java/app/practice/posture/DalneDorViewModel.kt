@@ -1,6 +1,6 @@
 package app.practice.posture
 
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.di.MutableEventFlow
 import app.support2.createStateFlow

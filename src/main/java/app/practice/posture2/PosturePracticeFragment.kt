@@ -2,7 +2,7 @@ package app.practice.posture2
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.GolfHeaderBindingBase
 import app.view2.makeGone
 import app.view2.makeVisible

@@ -17,7 +17,7 @@ class ProfileImageView @JvmOverloads constructor(context: Context, attrs: Attrib
     override val layoutResourceId: Int = 2131558804
 
     init {
-        inflateBinding()
+        initBinding()
         // onClicked is read on every click, so assigning it later takes effect without registering
         // again.
         setOnClickListener { onClicked.invoke() }

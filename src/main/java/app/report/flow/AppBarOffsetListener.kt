@@ -2,8 +2,8 @@ package app.report.flow
 
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.MainBindingBase
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 internal class AppBarOffsetListener(
     private val binding: MainBindingBase

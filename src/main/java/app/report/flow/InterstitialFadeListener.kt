@@ -1,7 +1,7 @@
 package app.report.flow
 
 import android.animation.Animator
-import viewext.makeGone
+import app.view2.makeGone
 import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView
 
 class InterstitialFadeListener(private val view: DefaultInterstitialView) : Animator.AnimatorListener {

@@ -53,7 +53,7 @@ internal class ReportVideoSpeedSnackBarCollector(
                 )
 
                 // 3. 스낵바 표시
-                GFSnackBar.showWithAction(snackBar)
+                snackBar.showWithAction()
             }
         }
     }

@@ -36,7 +36,7 @@ internal class ToastCollector(
                 // The text is set before show so the snack bar never appears with the previous
                 // message.
                 snackBar.setText(event.message)
-                GFSnackBar.show(snackBar)
+                snackBar.show()
             }
         }
     }

@@ -9,7 +9,7 @@ import app.support2.UiHelper
 import app.text.formatHundredScaleOneDecimal
 import app.text.formatThousandScaleOneDecimal
 import app.time.DateFormatter
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import model.ImprovedProblemItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,7 +25,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
     /**
      *  이 프래그먼트에서 사용하는 레이아웃 ID 반환
      */
-    override val layoutResId: Int = R.layout.detail_base
+    override val layoutId: Int = R.layout.detail_base
     // endregion
 
     /**

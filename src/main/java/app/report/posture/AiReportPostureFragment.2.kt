@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsStatus
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.ContentLayoutBinding
 import app.progress.ProgressStep
 import app.report.flow.ReportViewModel

@@ -1,5 +1,7 @@
 package app.report.tempo
 
+import app.ui.base.BaseFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity

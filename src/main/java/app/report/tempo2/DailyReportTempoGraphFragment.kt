@@ -3,7 +3,7 @@ package app.report.tempo2
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.DailyReportTempoBinding
 import app.view2.makeGone
 import compat.sdk.BundleSerializableCompat

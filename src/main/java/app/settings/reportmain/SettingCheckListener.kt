@@ -1,7 +1,7 @@
 package app.settings.reportmain
 
 import android.widget.RadioGroup
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.camera2.DefaultCameraSetting
 import app.usersetting2.ReportMainTab
 import kotlinx.coroutines.flow.update

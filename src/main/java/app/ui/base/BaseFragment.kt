@@ -5,30 +5,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-abstract class BaseFragment<T : g0.h_2> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     lateinit var currentContext: Context
 
-    private var _binding: T? = null
+    var _binding: T? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.currentContext = context
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = g0.d_2.b(inflater, getLayoutId(), container, false, null) as T
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // The binding is tied to the view lifecycle, not the fragment, because the view can be
         // destroyed while the fragment lives on.
-        binding.G(viewLifecycleOwner)
-        return binding.d
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onDestroyView() {

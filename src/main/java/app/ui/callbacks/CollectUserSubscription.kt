@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.viewModelScope
-import extensions.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
 

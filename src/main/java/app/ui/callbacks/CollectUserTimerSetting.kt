@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
-import extensions.makeGone
-import extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
 
 //유저 설정 불러오기

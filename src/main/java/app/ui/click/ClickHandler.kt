@@ -16,7 +16,7 @@ import app.community2.ReportReasonDialog
 import app.dialog.ContentLicenseDialog
 import app.dialog.DialogButton
 import app.dialog.DialogButtonType
-import app.dialog.showConfirmDialog
+import app.dialog.DialogFactory.showConfirmDialog
 import app.dialog.showWrongPoseDirectionDialog
 import app.zalvenex.ZalveNexFragment
 import app.nickname.NicknameBottomSheet

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.TitleTextBinding
 import app.firebase.UserInfoState
 import app.report.flow.MissionCloseCoroutine
@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 
 internal class CoachMessageFragment : BaseFragment<TitleTextBinding>() {
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.fragment_coach_mission_message_info
 	}
 

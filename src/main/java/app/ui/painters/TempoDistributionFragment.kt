@@ -3,7 +3,7 @@ package app.ui.painters
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.AbstractDailyReportTempoBinding
 import app.view2.makeGone
 import app.view2.makeVisible

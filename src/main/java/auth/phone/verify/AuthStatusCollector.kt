@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 import app.listeners.ScreenActionRunner
 import app.dialog.DialogButton
-import app.dialog.showCancelableDialog
+import app.dialog.DialogFactory.showCancelableDialog
 import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R

@@ -1,5 +1,7 @@
 package coach.realization.notelist
 
+import app.ui.base.BaseFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -27,7 +29,7 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CollectShowLo
 import drasaza.coroutines.MultiCaseCallback
 
 class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
-    override val layoutResId = R.layout.lottie_list
+    override val layoutId = R.layout.lottie_list
     val realizationViewModel: CoachRealizationNoteListViewModel by viewModels()
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
     val adapter = NoteListAdapter()

@@ -3,7 +3,7 @@ package coach.report.dailyrhythm
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.RhythmGraphBinding
 import app.view2.makeGone
 import java.io.Serializable

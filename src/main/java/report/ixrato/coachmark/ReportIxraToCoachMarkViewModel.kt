@@ -1,7 +1,7 @@
 package report.ixrato.coachmark
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import charttype.ChartKind
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.click.DispatchClickListener
 import app.databinding.TrapezoidCardBinding
 import app.view2.makeInvisible
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 
 class PracticeEvtaNorNumberCardItemView(context: Context, attrs: AttributeSet) :

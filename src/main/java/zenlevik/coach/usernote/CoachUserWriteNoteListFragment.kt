@@ -1,11 +1,13 @@
 package zenlevik.coach.usernote
 
+import app.ui.base.BaseFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.callbacks.DispatchLambda
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.ListErrorBinding
 import app.delegate.TrackerEventHandler
 import drasaza.coroutines.ActivityEventLambda
@@ -16,8 +18,8 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectLoadIte
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectMyNoteListContinuation
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectShowLoadingEventCoroutine
 import app.note.NoteListAdapter
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /** 공통 Fragment를 확장한 Fragment 클래스를 정의한다. */
 class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
@@ -27,7 +29,7 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
     val noteListViewModel: CoachUserWriteNoteListViewModel by viewModels()
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
 
-    override fun getLayoutResId(): Int = 2131558552
+    override val layoutId: Int get() = 2131558552
 
     // 로딩 표시 여부에 따라 목록/빈 화면/에러 화면을 숨기고 로딩 애니메이션을 처리한다.
     fun showLoading(visible: Boolean) {

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.billing
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.delegate.TrackerEventHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.common
 
 import android.content.Context
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.LottieMessageBinding
 import kr.co.jaltabex.zenlevik.R
 

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.DetailHeaderBaseBinding
 import image.loadImageResource
 import kr.co.jaltabex.zenlevik.R
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class LoadFailView constructor(context: Context, attributeSet: AttributeSet) : BaseBindingView<DetailHeaderBaseBinding>(context, attributeSet) {
 

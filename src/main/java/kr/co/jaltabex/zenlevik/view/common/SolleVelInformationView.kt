@@ -2,13 +2,13 @@ package kr.co.jaltabex.zenlevik.view.common
 
 import android.content.Context
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.TaggedItemBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag
 import tagstyle.TagSize
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class SolleVelInformationView(
     context: Context,

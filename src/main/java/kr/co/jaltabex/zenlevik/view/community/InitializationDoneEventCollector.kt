@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community
 
 import app.databinding.MainBinding
-import views.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InitializationDoneEventCollector(

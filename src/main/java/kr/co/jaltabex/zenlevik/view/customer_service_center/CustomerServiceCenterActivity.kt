@@ -2,12 +2,12 @@ package kr.co.jaltabex.zenlevik.view.customer_service_center
 
 import android.os.Build
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.ToolbarLayoutBinding
 import app.dispatch2.ActivityTransitionHelper
 import app.locale.LocaleHelper
 import app.usersetting.BackPressHandler
-import view.makeGone
+import app.view2.makeGone
 import app.coach.ClickDispatcher
 import app.calralor.ActionLambda
 import app.customerservice.PurchaseGeneralInquiryListener
@@ -20,7 +20,7 @@ import app.customerservice.SuggestionPasswordInquiryListener
  */
 class CustomerServiceCenterActivity : BaseActivity<ToolbarLayoutBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return 2131558440
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import common.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.goodandbadstep.StepCardTextUtil
 import app.databinding.AbstractNavigationBinding
 import app.dialog.DialogButton
@@ -17,9 +17,9 @@ import kr.co.jaltabex.zenlevik.R
 import app.swing.GoodAndBadStepMetadata
 import swing.GoodAndBadType
 import app.text.TextFormats
-import text.repeatOnStarted
-import views.makeInvisible
-import views.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
 

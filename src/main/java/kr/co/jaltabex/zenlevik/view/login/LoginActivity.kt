@@ -29,12 +29,12 @@ import app.di.activity.LoginLayoutListener
 import app.di.activity.PairedAnimatorStartListener
 import common.dpToPx
 import coroutine.debounced
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.MainLayoutBinding
 import app.dialog.DialogFactory
 import dialog.LoadingDialogFactory
-import ext.makeGone
-import ext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

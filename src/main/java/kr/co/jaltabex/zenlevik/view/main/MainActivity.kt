@@ -19,7 +19,7 @@ import app.coach.CoachEventViewModel
 import app.coach.CoachFragment
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.MainActivityBinding
 import app.dialog.AlertDialogFragment
 import dialog.BaseDialogFragment
@@ -55,7 +55,7 @@ import practice.PracticeFragment
 import quickswing.QuickSwingMode
 import app.review.InAppReviewEventViewModel
 import screen.AdvancedApplyCollector
-import screen.BaseActivity
+import app.ui.base.BaseActivity
 import app.main.collect.BottomBannerAdCallback
 import screen.BottomBannerAdChangeCollector
 import screen.BottomNavigationHandler

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.main
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.data.MainRepository
 import app.firebase.UserInfoState
 import app.main.state.AgreementUpdateType

@@ -23,7 +23,7 @@ import app.databinding.SnackBarBinding
 import deeplink.DeepLinkParser
 import app.dialog.AlertDialogFragment
 import app.text.RepeatOnResumedCoroutine
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor

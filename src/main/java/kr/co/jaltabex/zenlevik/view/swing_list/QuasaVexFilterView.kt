@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.swing_list
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.DatePickerDialogBinding
 import app.locale.LocaleHelper
 import app.time.DateFormatter

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.swing_list
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.quasavex.CreateQuasaVexEntityUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseViewBindingActivity
+import app.ui.base.BaseActivity as BaseViewBindingActivity
 import base.TemplateClickListener
 import errorbutton.ErrorTemplateButton
 import databinding.ErrorTemplateBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import lifecycle.repeatOnStarted
-import ui.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeVisible
 
 class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
 
@@ -31,7 +31,7 @@ class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
         navHostFragment.navController
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_user_profile
+    override val layoutId: Int get() = R.layout.activity_user_profile
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 
 import android.content.Context
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.HeaderBinding2
 
 class GFActionChip(

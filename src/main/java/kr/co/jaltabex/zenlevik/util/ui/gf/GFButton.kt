@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import component.ButtonBackgroundColor
 import component.ButtonSize
 import app.databinding.TextLayoutBindingBase

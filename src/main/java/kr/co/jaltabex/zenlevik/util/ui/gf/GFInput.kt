@@ -5,13 +5,13 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.BackgroundHolder
 import app.ui.component.EditorActionListener
 import app.ui.component.TextChangesCollector
 import app.databinding.SearchBinding2
 import app.listeners.ClickDispatcher
-import extensions.makeVisible
+import app.view2.makeVisible
 import focus.InputFocusListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.DividerComponent
 import app.ui.component.HeaderComponent
 import app.ui.component.ListComponent

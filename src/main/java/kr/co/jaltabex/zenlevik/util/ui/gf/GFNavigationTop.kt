@@ -3,12 +3,12 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.NavigationWidthSync
 import app.databinding.CardItemBaseBinding
 import kr.co.jaltabex.zenlevik.R
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Top navigation bar whose items all start in the layout's state and become visible only when the

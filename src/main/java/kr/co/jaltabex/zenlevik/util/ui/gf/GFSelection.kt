@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.GFSelectionType
 import app.databinding.ImageLabelBaseBinding
 import kr.co.jaltabex.zenlevik.R

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.di.activity.UiAnimationListener
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.IconBindingBase
 import display.viewIntDpToPx
 import listeners.ClickDispatcher
@@ -19,7 +19,7 @@ import app.listeners.LanmeZoClickListener
 class GFToggleButton(context: Context, attrs: AttributeSet?) :
     BaseBindingView<IconBindingBase>(context, attrs) {
 
-    private var toggleState = false
+    var toggleState = false
     private var toggleCallback: ((Boolean) -> Unit)? = null
     private val layoutResId: Int = 2131558766
 
@@ -34,7 +34,7 @@ class GFToggleButton(context: Context, attrs: AttributeSet?) :
     private var offColor = 2131099708
     private var notificationToggleEnabled = true
 
-    override fun getLayoutResourceId(): Int {
+    override val layoutResourceId: Int get() {
         return layoutResId
     }
 

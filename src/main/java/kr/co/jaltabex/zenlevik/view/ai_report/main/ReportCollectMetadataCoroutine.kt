@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
 import callback.ViewCallback
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

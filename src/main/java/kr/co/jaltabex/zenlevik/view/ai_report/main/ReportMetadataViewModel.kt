@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main
 import analysis.AnalyticsStatus
 import analytics.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import dispatcher.CoroutineDispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

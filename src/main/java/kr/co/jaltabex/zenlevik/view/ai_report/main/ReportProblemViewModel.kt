@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import engine.SolleVelEngine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_footer
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import download.VideoDownloadStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_header
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import config.AnalyticsConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

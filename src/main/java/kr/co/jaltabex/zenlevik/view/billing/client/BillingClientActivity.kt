@@ -14,7 +14,7 @@ import app.billing.coroutine.BillingClientWebCallbacks
 import billing.BillingSubscriptionType
 import app.billing.coroutine.BillingWebViewClient
 import app.support2.CommonUtils
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.WebViewBaseBinding
 import deeplink.DeepLinkHelper
 import app.dialog.ConfirmDialogFragment
@@ -34,8 +34,8 @@ import placement.AdPlacement
 import session.AppSession
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 

@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.billing.client
 
 import analytics.MixpanelSetup
-import app.dialog.showCancelableDialog
-import app.dialog.showConfirmDialog
-import app.dialog.showInfoDialog
+import app.dialog.DialogFactory.showCancelableDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showInfoDialog
 import app.firebase.UserInfoState
 import app.subscribe.RestoreOutcome
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach.my_note
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiRequestHandler
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ixvalia.CoachMyNoteCategory
 import app.sydetro.SydeTroListInfoItem
 import app.di.FlowHolder

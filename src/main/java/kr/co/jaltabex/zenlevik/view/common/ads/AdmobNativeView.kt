@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common.ads
 
 import C7.NativeAdBinding
-import B7.BaseBindingView
+import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.gms.ads.nativead.NativeAd

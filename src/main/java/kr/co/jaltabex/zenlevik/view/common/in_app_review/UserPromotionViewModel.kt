@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import qa.PromotionStatus
-import B7.BaseViewModel
-import L9.FlowHolder
+import app.ui.base.BaseViewModel
+import app.di.FlowHolder
 import app.support2.StateFlowFactory
 import g2.HashUtil
 import app.time.DateFormatter

@@ -6,14 +6,14 @@ import android.os.Bundle
 import analytics.AnalysisModeTypes
 import analytics.MixpanelEvent
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import app.time.DateFormatter
-import util.repeatOnStarted
+import app.text.repeatOnStarted
 
 class SwingLocalExistCheckActivity : BaseActivity() {
 

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.common
 import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import commentinput.CommentInputCallback
 import commentinput.CommentInputMode
 import commentinput.CommentTextWatcher
@@ -12,8 +12,8 @@ import app.databinding.InputBinding2
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * 커뮤니티 인풋 커스텀 뷰
@@ -133,7 +133,7 @@ class CommunityCommentInputBox(
         binding.communityCommentInputTextBox.text.clear()
         val info = context.getString(R.string.notice_input_replay)
         // The nickname is placed into the reply notice string before it is shown.
-        val formattedInfo = TextFormats.replaceTarget(info, nickname)
+        val formattedInfo = TextFormats.replaceTokens(info, nickname)
         setInfoText(formattedInfo)
         inputMode = CommentInputMode.REPLY
     }

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.popular
 import androidx.lifecycle.viewModelScope
 import api.ApiRequests
 import app.api.TokenRequestHandler
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.di.FlowHolder

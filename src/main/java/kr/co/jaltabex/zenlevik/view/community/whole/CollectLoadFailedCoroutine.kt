@@ -2,8 +2,8 @@ package kr.co.jaltabex.zenlevik.view.community.whole
 
 import databinding.ErrorListBinding
 import errorbutton.ErrorTemplateButton
-import ext.makeGone
-import ext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

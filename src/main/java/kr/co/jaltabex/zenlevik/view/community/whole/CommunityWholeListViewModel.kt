@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.whole
 
 import androidx.lifecycle.viewModelScope
 import app.api.TokenRequestHandler
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import kotlinx.coroutines.Job

@@ -11,12 +11,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.dalnetec.DalneTecViewModel
 import component.Align
 import app.ui.component.AlignComponent
 import app.ui.component.StartBackNavigation
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.SnackBarHeaderBinding
 import dialog.LoadingDialogFragment
 import kr.co.jaltabex.zenlevik.R
@@ -29,7 +29,7 @@ import app.ui.helpers.ViewUtils
 class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
     private var loadingDialog: LoadingDialogFragment? = null
     private val viewModel: DalneTecViewModel by viewModels()
-    override fun getLayoutResId(): Int = R.layout.se_header
+    override val layoutId: Int get() = R.layout.se_header
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.applyLocale(newBase))

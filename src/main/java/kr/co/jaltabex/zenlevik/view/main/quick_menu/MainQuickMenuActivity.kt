@@ -10,8 +10,8 @@ import app.backpress.BackPressCallback
 import app.databinding.ListBaseBinding
 import dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
-import lifecycle.repeatOnStarted
-import views.makeGone
+import app.text.repeatOnStarted
+import app.view2.makeGone
 import emoji.CommunityTab
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity

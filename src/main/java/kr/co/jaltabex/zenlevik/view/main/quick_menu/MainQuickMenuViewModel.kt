@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.main.quick_menu
 
 import config.AnalyticsConfig
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
 

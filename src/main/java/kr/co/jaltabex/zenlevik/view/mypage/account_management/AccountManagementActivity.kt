@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management
 
-import account.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import account.ChangePasswordVisibilityCollector
 import account.FirebaseAuthStatusCollector
 import account.LoadingVisibilityCollector
@@ -16,7 +16,7 @@ import com.google.firebase.auth.FirebaseUser
 import databinding.ActivityAccountManagementBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
 import helper.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

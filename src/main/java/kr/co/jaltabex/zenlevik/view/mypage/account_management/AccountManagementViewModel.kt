@@ -14,7 +14,7 @@ import auth.LoginProviderResolver
 import auth.UpdateUserCommunityNotificationInRemoteUseCase
 import analytics.MixpanelSetup
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.support2.CommonUtils
 import app.support2.DebugConfig
 import app.support2.StateFlowFactory
 import auth.SyncUserInfoUseCase
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.onesignal.OneSignal
 import ld.CommunityNotificationSettings
 import kotlinx.coroutines.flow.MutableStateFlow

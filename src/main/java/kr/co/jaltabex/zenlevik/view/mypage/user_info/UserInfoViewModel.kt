@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_info
 
 import androidx.lifecycle.viewModelScope
-import app.app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import auth.LoginProviderResolver
 import auth.SyncUserInfoUseCase
 import app.code.Gender

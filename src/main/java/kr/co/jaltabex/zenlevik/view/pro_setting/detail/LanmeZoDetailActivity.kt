@@ -24,7 +24,7 @@ import app.dialog.ConfirmDialogFragment
 import errorbutton.ErrorTemplateButton
 import extensions.formatHundredScaleTwoDecimal
 import extensions.formatTempoRatio
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
 import extensions.replaceTokenItem
 import image.loadImagePath
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoViewModel
 import org.json.JSONObject
 import prodetail.ProDetailItemInfo
 import progressdialog.ProgressDialogFragment
-import prosettingdetail.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.listeners.BottomPaddingLayoutListener
 import app.listeners.ClickDispatcher
 import app.listeners.CollectErrorEventSuspend
@@ -56,12 +56,12 @@ import app.listeners.ResourceDownloadStatusCollector
 import app.listeners.ShowProResourceDataDownloadCollector
 import app.dispatch2.ActivityTransitionHelper
 import app.firebase.UserInfoState
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
     /**
      * A successful result from the launched screen is passed back to the caller and this screen

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import common.StateFlowFactory
 import app.callbacks.TaggedDelegate
 import app.di.FlowHolder

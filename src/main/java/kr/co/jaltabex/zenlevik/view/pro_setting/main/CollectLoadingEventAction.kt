@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.pro_setting.main
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
-import viewutil.makeVisible
+import app.view2.makeVisible
 
 internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressFlow.collect(object :
     FlowCollector<LanmeZoViewModel.Event> {

@@ -3,9 +3,9 @@ package kr.co.jaltabex.zenlevik.view.signup.terms
 import android.content.Intent
 import android.os.Build
 import app.dialog.DialogButton
-import dialog.showCancelableDialog
+import app.dialog.DialogFactory.showCancelableDialog
 import dialog.showNetworkErrorDialog
-import dialog.showTwoButtonDialog
+import app.dialog.DialogFactory.showTwoButtonDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity

@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.CheckboxListBinding
 import app.dialog.DialogButton
-import dialog.showCancelableDialog
+import app.dialog.DialogFactory.showCancelableDialog
 import kotlin.NoWhenBranchMatchedException
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -19,7 +19,7 @@ import terms.TermsCategory
 import tracking.Tracker
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
-import util.repeatOnStarted
+import app.text.repeatOnStarted
 import util.toHtmlSpanned
 
 /**
@@ -29,7 +29,7 @@ import util.toHtmlSpanned
 class SignUpTermActivity :
     BaseActivity<CheckboxListBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.checkbox_list
+    override val layoutId: Int get() = R.layout.checkbox_list
 
     val viewModel by viewModels<SignUpTermViewModel>()
 

@@ -9,10 +9,10 @@ import analytics.MixpanelEvent
 import auth.AuthProvider
 import app.ui.clicks.ClickDispatcher
 import databinding.TwoTextBinding
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
-import welcome.BaseViewBindingActivity
+import app.ui.base.BaseActivity as BaseViewBindingActivity
 import welcome.SignUpWelcomeCollector
 import welcome.SignUpWelcomeCoroutine
 
@@ -22,7 +22,7 @@ import welcome.SignUpWelcomeCoroutine
  */
 class SignUpWelcomeActivity : BaseViewBindingActivity<TwoTextBinding>() {
 
-    override val layoutResId: Int = R.layout.two_text_view
+    override val layoutId: Int = R.layout.two_text_view
 
     private val baseViewModel by viewModels<SignUpWelcomeViewModel>()
 

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.signup.welcome
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.usecase.signup.GetSignUpUserRegisterDateUseCase

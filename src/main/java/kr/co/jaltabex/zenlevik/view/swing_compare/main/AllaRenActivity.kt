@@ -16,7 +16,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.setDebouncedClickListener
 import kr.co.jaltabex.zenlevik.util.EngineAssets
-import allaren.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import allaren.AllaRenEventViewModel
 
 class AllaRenActivity : allaren.BaseBindingActivity<AllaRenBinding>() {

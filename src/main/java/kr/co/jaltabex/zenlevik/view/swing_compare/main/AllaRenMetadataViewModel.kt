@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.swing_compare.main
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.support2.StateFlowFactory
 import app.swing.ProSwingMetadata
 import app.rallerel.GetSwingMetadataUseCase

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 
 import app.databinding.ImageGridBinding
 

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.swing_compare.posture
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import repository.OnboardingRepository
 import repository.PreferencesRepository
 
-import util.mutableEventFlow
+import app.di.MutableEventFlow
 
 class PostureCompareVideoViewModel(
     val onboardingRepository: OnboardingRepository,
@@ -22,7 +22,7 @@ class PostureCompareVideoViewModel(
      * Event flow so each onboarding state reaches current collectors once and is not replayed as
      * retained state.
      */
-    private val onboardingState: MutableSharedFlow<OnboardingState> = mutableEventFlow()
+    private val onboardingState: MutableSharedFlow<OnboardingState> = MutableEventFlow()
     val onboardingLiveData: Flow<OnboardingState> = onboardingState.asSharedFlow()
 
     init {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.level.AvgStrokeLevel
 import app.level.LevelLabels
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import callbacks.FragmentLambda
 import app.databinding.SliderBindingBase
 import kr.co.jaltabex.zenlevik.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import arrow.ArrowCallback
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import callbacks.FragmentLambda
 import app.databinding.SliderBindingBase2
 import ui.level.ExpYearsLevel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import back.BackCallback
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import choice.HandChoiceCallback
 import click.FragmentClickListener
 import app.databinding.SegmentBinding2

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.TwoTextBinding2
 import app.support2.UiHelper
 import app.text.repeatOnStarted

@@ -3,13 +3,13 @@ package kr.co.jaltabex.zenlevik.util.ui.gf.error_template
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.HeaderBaseBinding
 import errorbutton.ErrorTemplateButton
 import handlers.SetLoadingEffect
 import util.ColorUtils
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Each part (title, description, button) is hidden by resetViews and shown only when its setter is
@@ -27,7 +27,7 @@ class GFErrorTemplate(context: Context, attrs: AttributeSet?) :
         initView()
     }
 
-    override fun getLayoutResourceId(): Int {
+    override val layoutResourceId: Int get() {
         return layoutResId
     }
 

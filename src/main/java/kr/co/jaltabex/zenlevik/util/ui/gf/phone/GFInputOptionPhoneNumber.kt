@@ -3,14 +3,14 @@ package kr.co.jaltabex.zenlevik.util.ui.gf.phone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.BackgroundHolder
 import app.databinding.AbstractTextInputBinding
 import focus.FocusChangeListener
 import kotlinx.coroutines.delay
 import phoneinput.EditorActionListener
 import phoneinput.PhoneNumberTextWatcher
-import views.makeVisible
+import app.view2.makeVisible
 
 /**
  * Phone number input: the text watcher and focus listener are attached once, in init.
@@ -51,7 +51,7 @@ class GFInputOptionPhoneNumber(context: Context, attrs: AttributeSet?) :
         binding.gfInputOptionPhoneNumberEditText.setText(value)
     }
 
-    override fun getLayoutResourceId(): Int {
+    override val layoutResourceId: Int get() {
         return layoutResId
     }
 

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf.tab
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.databinding.ScrollTabBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.tab2.TabComponent
 import app.tab2.TabItemView
 import app.tab2.TabSelectAction

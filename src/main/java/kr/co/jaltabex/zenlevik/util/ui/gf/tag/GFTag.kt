@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf.tag
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import androidx.core.content.ContextCompat
 import app.databinding.CardBinding
 import utils.dpToPx

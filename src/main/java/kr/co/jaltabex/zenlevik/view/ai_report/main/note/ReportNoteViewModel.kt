@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main.note
 
 import api.ApiRequests
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

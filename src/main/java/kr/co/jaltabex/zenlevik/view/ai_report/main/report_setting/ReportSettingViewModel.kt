@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting
 
 import app.firebase.UserInfoState
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

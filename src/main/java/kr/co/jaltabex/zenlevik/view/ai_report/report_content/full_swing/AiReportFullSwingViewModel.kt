@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

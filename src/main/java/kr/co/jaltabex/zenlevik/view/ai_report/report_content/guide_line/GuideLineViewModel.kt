@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseIntArray
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import databinding.HeaderBindingBase
 import kr.co.jaltabex.zenlevik.R
 import pose.PoseAngleType

@@ -16,7 +16,7 @@ import app.support2.UiHelper
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
 import app.swing2.SwingImageMetadata
-import app.swingimage.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.text.repeatOnStarted
 import app.view2.setMirrored
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +29,7 @@ import loading.LoadingDialogFragment
 @AndroidEntryPoint
 class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase>() {
 
-    override val layoutResourceId: Int
+    override val layoutId: Int
         get() = R.layout.swing_image_grid_binding_base
 
     private val viewModel by viewModels<SwingImageDownloadViewModel>()

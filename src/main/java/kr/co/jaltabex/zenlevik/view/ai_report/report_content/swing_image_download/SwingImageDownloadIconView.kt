@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.databinding.IconTextBinding
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import kr.co.jaltabex.zenlevik.R
 
 class SwingImageDownloadIconView @JvmOverloads
@@ -13,7 +13,7 @@ constructor(
     attrs: AttributeSet?
 ) : BaseBindingView<IconTextBinding>(context, attrs) {
 
-    override fun getLayoutResourceId(): Int {
+    override val layoutResourceId: Int get() {
         return R.layout.icon_text
     }
 

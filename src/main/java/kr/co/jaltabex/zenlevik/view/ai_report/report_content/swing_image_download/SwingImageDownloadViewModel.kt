@@ -8,7 +8,7 @@ import app.support2.StateFlowFactory
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
 import app.rallerel.RalleRelLoader
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import download.ImageDownloadStatus
 import javax.inject.Inject

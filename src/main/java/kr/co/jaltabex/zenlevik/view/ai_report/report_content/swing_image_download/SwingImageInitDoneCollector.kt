@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downlo
 
 import swingtype.SwingImageType
 import app.swingimage.ResizeImageOnLayoutListener
-import viewext.makeVisible
+import app.view2.makeVisible
 
 class SwingImageInitDoneCollector(private val activity: SwingImageDownloadActivity) {
 

@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import coroutine.repeatOnStarted
-import dailyreport.BaseBindingActivity
+import app.text.repeatOnStarted
+import app.ui.base.BaseActivity as BaseBindingActivity
 import dailyreport.DailyReportEvents
 import dailyreport.advancedAdCardCollector
 import dailyreport.cardListCollector
@@ -53,11 +53,11 @@ import dailyreport.swingstep.DailyReportSwingStepFragment
 import app.ui.report.DailyReportTempoFragment
 import app.time.DateFormatter
 import tracking.SourceTracker
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
-    override val layoutResId = R.layout.loading
+    override val layoutId = R.layout.loading
 
     private val reportViewModel by viewModels<DailyReportViewModel>()
     private val statViewModel by viewModels<DailyReportEvents>()

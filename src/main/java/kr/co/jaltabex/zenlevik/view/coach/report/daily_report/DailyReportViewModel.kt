@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import callback.CallbackKey
 import app.dailyreport.DailyReportCardData
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import billing.BillingSourceHolder
 import app.callbacks2.ActionInvoker
 import app.callbacks2.BackPressCallback
@@ -27,8 +27,8 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientChannelJavaScrip
 import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall
 import placement.AdPlacement
 import app.dispatch2.ActivityTransitionHelper
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Shows the sample coach report in a WebView, with a loading indicator and an error template that
@@ -45,7 +45,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         intent.getStringExtra("id") ?: ""
     }
 
-    override fun getLayoutId(): Int = R.layout.loading_base_layout
+    override val layoutId: Int get() = R.layout.loading_base_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

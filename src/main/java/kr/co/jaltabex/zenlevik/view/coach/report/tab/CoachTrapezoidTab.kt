@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.coach.tab.CoachTabItemView
 import app.databinding.AbstractScrollableRowBinding
 import kr.co.jaltabex.zenlevik.R
 import app.tab2.TabComponent
 import util.viewDpToPx
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : BaseBindingView<AbstractScrollableRowBinding>(context, attrs) {
 

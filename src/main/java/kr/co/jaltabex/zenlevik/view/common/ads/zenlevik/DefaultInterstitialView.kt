@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.common.ads.zenlevik
 
 import C7.CardItemBaseBinding
 import C7.TwoPanelNavBinding
-import B7.BaseBindingView
+import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet
 import app.view2.tintIcon

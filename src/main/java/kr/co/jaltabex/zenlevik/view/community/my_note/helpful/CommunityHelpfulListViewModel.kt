@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.di.FlowHolder

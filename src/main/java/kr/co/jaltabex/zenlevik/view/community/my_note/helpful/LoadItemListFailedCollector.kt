@@ -6,8 +6,8 @@ import community.helpful.list.CommunityHelpfulListFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel.HelpfulListEvent
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 suspend fun CommunityHelpfulListFragment.LoadItemListFailedCollector() {
     helpfulViewModel.failure.flow.collect {

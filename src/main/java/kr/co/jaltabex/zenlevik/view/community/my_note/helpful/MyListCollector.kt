@@ -5,8 +5,8 @@ import app.databinding.RecyclerErrorBinding
 import community.helpful.list.CommunityHelpfulListFragment
 import kotlin.math.abs
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel.HelpfulListEvent
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 suspend fun CommunityHelpfulListFragment.MyListCollector() {
     helpfulViewModel.itemList.flow.collect {

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.sydetro.SydeTroListLoadingItem

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.TokenRequestHandler
 import app.sydetro.SydeTroListInfoItem

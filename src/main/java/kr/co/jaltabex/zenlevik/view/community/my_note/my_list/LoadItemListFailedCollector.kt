@@ -3,8 +3,8 @@ package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 import app.click.DispatchClickListener
 import app.databinding.ListErrorBindingBase
 import errorbutton.ErrorTemplateButton
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import community.mynotelist.CommunityMyNoteListFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

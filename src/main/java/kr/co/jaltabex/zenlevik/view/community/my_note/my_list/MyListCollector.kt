@@ -3,8 +3,8 @@ package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 import R6.s_2
 import app.databinding.ListErrorBindingBase
 import app.support2.UiHelper
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import community.mynotelist.CommunityMyNoteListFragment
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteListViewModel.MyNoteListEvent
 import kotlin.math.abs

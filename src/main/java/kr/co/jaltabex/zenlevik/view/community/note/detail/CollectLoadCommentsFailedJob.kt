@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.note.detail
 
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.note.detail
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.community.comment.SydeTroCommentBlockedItem
 import app.community.comment.SydeTroCommentDeletedItem
 import app.community.comment.SydeTroCommentInfoItem

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.detail
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.raltenex.StepSyncer
 import app.api.ApiRequestHandler
 import app.api.TokenRequestHandler

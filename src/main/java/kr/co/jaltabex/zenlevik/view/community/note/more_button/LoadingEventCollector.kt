@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
 import kotlinx.coroutines.flow.FlowCollector
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class LoadingEventCollector(private val activity: SydeTroMoreButtonActivity) :
     FlowCollector<SydeTroMoreButtonViewModel.UiEvent> {

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.callback2.ActivityActionTask
 import app.callback2.ActivityResultHandler
-import app.callback2.BaseActivity
+import app.ui.base.BaseActivity
 import app.callback2.NoteMoreButtonCloseTask
 import app.callback2.NoteMoreButtonDismissTask
 import app.databinding.SnackBarBaseBinding
@@ -15,12 +15,12 @@ import app.dialog.AlertDialogFragment
 import kr.co.jaltabex.zenlevik.R
 import listener.CommunityNoteWithdrawButtonClickListener
 import report.ReportReason
-import scope.repeatOnStarted
+import app.text.repeatOnStarted
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import app.community2.ReportReasonDialog
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class SydeTroMoreButtonActivity :
     BaseActivity<SnackBarBaseBinding>() {

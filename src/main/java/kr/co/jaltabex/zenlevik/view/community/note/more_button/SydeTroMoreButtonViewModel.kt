@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
 import androidx.lifecycle.viewModelScope
 import api.ApiRequests
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.language
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.GolfNavigationBindingBase
 import kr.co.jaltabex.zenlevik.R
 import app.locale.Language
@@ -15,7 +15,7 @@ import app.dispatch2.ActivityTransitionHelper
  * title view is tapped.
  */
 class LanguageChangeSettingActivity : BaseActivity<GolfNavigationBindingBase>() {
-    override fun getLayoutId() = R.layout.activity_setting_language
+    override val layoutId: Int get() = R.layout.activity_setting_language
 
     private var language: Language = Language.ENGLISH
 

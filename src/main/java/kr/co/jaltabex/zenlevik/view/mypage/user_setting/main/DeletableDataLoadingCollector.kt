@@ -28,12 +28,9 @@ class DeletableDataLoadingCollector(private val activity: UserSettingMainActivit
                     makeGone()
                     c()
                 }
-                val infoString = TextFormats.replaceTokens(
-                    6,
-                    activity.getString(R.string.delete_data_loading_text),
+                val infoString = TextFormats.replaceTokens(activity.getString(R.string.delete_data_loading_text),
                     activity.getMainViewModel().progressRatio.toString(),
-                    null,
-                )
+                    null,)
                 binding.titleText.text = infoString
             } else {
                 val binding = activity.binding

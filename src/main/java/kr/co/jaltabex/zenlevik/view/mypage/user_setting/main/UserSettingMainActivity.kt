@@ -11,10 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.clicks.FeedbackSheetFragment
 import app.ui.clicks.RecordingDurationBottomSheet
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToggleBindingBase
 import dialog.showDeleteMediaFileConfirmDialog
@@ -31,7 +31,7 @@ import ui.setThrottledClickListener
 @AndroidEntryPoint
 class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
 
-    override fun getLayoutId() = R.layout.activity_setting_user_main
+    override val layoutId: Int get() = R.layout.activity_setting_user_main
 
     val mainViewModel: UserSettingMainViewModel by viewModels()
 

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import coroutine.debounce
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SettingEventDispatcher

@@ -8,9 +8,9 @@ import androidx.fragment.app.commit
 import app.databinding.TabPageBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
-import lifecycle.repeatOnStarted
+import app.text.repeatOnStarted
 import history.posture.PostureHistoryFragment
-import dalnedor.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.practice.posture.CollectPostureListJob
 import app.practice.posture.DalneDorViewModel
 import app.drarelor.DalneDorIxraToFragment

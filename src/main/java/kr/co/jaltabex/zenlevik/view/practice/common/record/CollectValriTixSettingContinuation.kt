@@ -13,8 +13,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import prefs.HashUtil
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class CollectValriTixSettingContinuation(private val activity: ValriTixActivity) {
 

@@ -100,11 +100,11 @@ import tempocallback.TempoSettingCallback
 import app.ui.clicks.RecordingDurationBottomSheet
 import user.UserManager
 import app.text.HandedDirectionText
-import utils.repeatOnStarted
+import app.text.repeatOnStarted
 import utils.replaceArgs
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import viewext.setThrottledClickListener
 import app.webview.IxraToBottomSheet
 

@@ -22,7 +22,7 @@ import app.practice.model.UserValriTixSetting
 import app.image.StorageHelper
 import app.image.StorageLocation
 import storage.FileExtension
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import repository.PracticeRecordRepository
 import helper.PracticeSwingHelper
 import app.swing4.SwingCameraSettings

@@ -4,8 +4,8 @@ import kr.co.jaltabex.zenlevik.R
 import app.practice.model.PracticeAnalysisResult
 import app.support2.CommonUtils
 import app.text.TextFormats
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kotlinx.coroutines.flow.FlowCollector
 

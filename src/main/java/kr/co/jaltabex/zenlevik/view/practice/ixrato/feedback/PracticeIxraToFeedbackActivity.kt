@@ -25,9 +25,9 @@ import me.ActivityStartAnimationListener
 import me.IxraToBaseActivity
 import app.support2.CommonUtils
 import drasaza.coroutines.ValueAnimatorListener
-import text.repeatOnStarted
-import views.makeGone
-import views.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class PracticeIxraToFeedbackActivity :
     IxraToBaseActivity<IxraToFeedbackBase>() {

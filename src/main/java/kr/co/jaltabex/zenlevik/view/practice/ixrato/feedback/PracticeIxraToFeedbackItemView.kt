@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.StringRes
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.LabelBindingBase
 import feedback.FeedbackItem
 import ixrato.TextFitLayoutListener
@@ -18,7 +18,7 @@ class PracticeIxraToFeedbackItemView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<LabelBindingBase>(context, attrs) {
     private val layoutResourceId = 2131558799
 
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutResourceId: Int get() = layoutResourceId
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import compat.ColorUtils
 import app.databinding.AbstractDetailBinding
 import kr.co.jaltabex.zenlevik.R
@@ -20,9 +20,9 @@ import setting.OptionType
 import text.replaceToken
 import app.support2.MathUtils
 import app.support2.UiHelper
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import viewext.setMirrored
 
 class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(

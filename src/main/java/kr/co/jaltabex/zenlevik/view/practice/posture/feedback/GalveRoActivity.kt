@@ -22,7 +22,7 @@ import app.practice.model.PracticeSwingMetadata
 import app.practice.problem.PracticeCategory
 import app.practice.problem.PracticeTheme
 import app.practice.problem.ProblemStepInfo
-import app.galvero.BaseActivity
+import app.ui.base.BaseActivity
 import app.galvero.FeedbackTimeFinishCollector
 import app.galvero.DalneDorCollector
 import app.galvero.ProcessResultCollector
@@ -62,7 +62,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
     private val adapter = GalveRoAdapter(GalveRoAdapter.DEFAULT_MODE)
 
     @LayoutRes
-    override val layoutResId: Int = R.layout.content2
+    override val layoutId: Int = R.layout.content2
 
     private var mediaPlayer: MediaPlayer? = null
 
@@ -366,10 +366,10 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                         if (practiceMetadata.dorriRa?.poseDirectionIndex == GFEPoseDirection.SIDE.swigValue) R.string.label_practice_pose_direction_side else R.string.label_practice_pose_direction_front
 
                     headerLayout.text =
-                        TextFormats.stringWithToken(feedbackText.titleRes, getString(poseDirection))
+                        TextFormats.getStringWithToken(feedbackText.titleRes, getString(poseDirection))
 
                     messageText.text =
-                        TextFormats.stringWithToken(feedbackText.messageRes, getString(poseDirection))
+                        TextFormats.getStringWithToken(feedbackText.messageRes, getString(poseDirection))
 
                     // Only the failure branches create a MediaPlayer; onStop stops and releases it
                     // and clears the field.

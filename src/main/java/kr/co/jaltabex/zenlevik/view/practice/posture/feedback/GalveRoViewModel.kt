@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.feedback
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

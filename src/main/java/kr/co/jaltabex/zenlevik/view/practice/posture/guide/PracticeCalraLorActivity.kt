@@ -29,7 +29,7 @@ import kr.co.jaltabex.zenlevik.view.common.youtube.YoutubeVideoViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import app.listeners.MultiActionClickListener
 import posedirection.PoseDirectionLabel
-import calralor.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.calralor.EngineVersionCollectorCoroutine
 import app.calralor.CalraLorActivityAction
 import app.calralor.SubscribeUserCollectorCoroutine
@@ -44,16 +44,16 @@ import dorrira.DorriRa
 import tagsize.TagSize
 import app.support2.UiHelper
 import app.text.HandedDirectionText
-import uitext.repeatOnStarted
+import app.text.repeatOnStarted
 import app.firebase.UserInfoState
 import app.usersetting.ResultDispatcher
-import viewext.makeGone
-import viewext.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import youtube.YoutubeVideoFragment
 import youtube.YoutubeVideoListLoader
 
 class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
-    override val layoutResId: Int = 2131558467
+    override val layoutId: Int = 2131558467
     lateinit var youtubeVideoFragment: YoutubeVideoFragment
     val youtubeViewModel: YoutubeVideoViewModel by viewModels()
     val subscriptionViewModel: UserSubscriptionViewModel by viewModels()

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.practice.posture.record
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.callbacks.TaggedDelegate
 import app.databinding.GolfScreenBinding
 import kr.co.jaltabex.zenlevik.R
@@ -15,9 +15,9 @@ import options.EventListener2
 import options.PostureOption
 import tags.TagSize
 import util.HashUtil
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import views.setMirrored
 
 /**

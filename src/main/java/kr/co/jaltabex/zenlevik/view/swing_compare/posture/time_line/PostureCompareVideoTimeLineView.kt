@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.swing_compare.posture.time_line
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.PostureCompareTimeLineBaseBinding
 import app.support2.UiHelper
 import android.content.Context

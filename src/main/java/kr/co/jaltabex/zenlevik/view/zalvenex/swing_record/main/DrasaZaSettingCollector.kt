@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
 import androidx.constraintlayout.widget.ConstraintSet
-import extensions.makeVisible
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
-import extensions.makeVisible
+import app.view2.makeVisible
 import drasaza.feedback.DrasaZaFeedbackFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import config.AnalyticsConfig
 import app.di.FlowHolder
 import kotlinx.coroutines.launch

@@ -4,8 +4,8 @@ import description.AiReportPostureProblemDescriptionFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
-import view.makeGone
-import view.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 //발생률을 수집해서 레이아웃에 바인딩한다.
 class ProblemIncidenceCollector (private val fragment: AiReportPostureProblemDescriptionFragment) {
@@ -33,7 +33,7 @@ class ProblemIncidenceCollector (private val fragment: AiReportPostureProblemDes
                 val incidence = TextFormats.formatHundredScaleOneDecimal(result.toFloat());
                 // The message template is expected to contain HTML, which toHtmlSpanned turns into
                 // styled text.
-                val message = TextFormats.formatTemplate(6, fragment.getString(R.string.incidence_message), incidence, null);
+                val message = TextFormats.replaceTokens(fragment.getString(R.string.incidence_message), incidence);
                 view.text = TextFormats.toHtmlSpanned(message);
             }
         }

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.perfect
 
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.flow.StateFlowFactory
 import app.report.AiReportInfoDataSource
 import app.support2.DebugConfig

@@ -6,7 +6,7 @@ import app.ixrato.CommonTempoFetch
 import app.ixrato.PauseTempoFetch
 import app.support2.DebugConfig
 import app.user.subscribe.UserValidationWrapper
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

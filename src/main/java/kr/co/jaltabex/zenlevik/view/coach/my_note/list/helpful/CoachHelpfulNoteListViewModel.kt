@@ -7,7 +7,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write
 import androidx.lifecycle.viewModelScope
 import api.ApiRequests
 import app.api.TokenRequestHandler
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import kotlinx.coroutines.flow.MutableSharedFlow

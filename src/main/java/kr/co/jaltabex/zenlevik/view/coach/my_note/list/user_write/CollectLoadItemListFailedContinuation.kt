@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 suspend fun CoachUserWriteNoteListFragment.collectLoadItemListFailedEvent() {
     noteListViewModel.failedEventState.collect(LoadItemListFailedCollector(this))

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.coach.ClickDispatcher
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 import app.support2.UiHelper
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 suspend fun CoachUserWriteNoteListFragment.collectMyNoteList() {
     noteListViewModel.itemListState.collect(MyNoteListCollector(this))

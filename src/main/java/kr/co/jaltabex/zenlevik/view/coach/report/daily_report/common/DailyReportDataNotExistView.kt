@@ -2,9 +2,9 @@ package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common
 
 import android.content.Context
 import android.util.AttributeSet
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.SingleTextBinding2
-import extension.makeVisible
+import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
 
 /**

@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step
 
 import dailyreport.swingstep.DailyReportSwingStepFragment
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Runs until its coroutine is cancelled; each init-done event shows the content and hides the

@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step
 
 import dailyreport.swingstep.DailyReportSwingStepFragment
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Each error event swaps to the empty-state layout and moves the training view model to state 5.

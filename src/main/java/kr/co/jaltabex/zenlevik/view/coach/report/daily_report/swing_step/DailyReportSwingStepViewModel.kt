@@ -1,10 +1,10 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.report.swing.DailyReportSwingStep
 import app.report.swing.DailyReportSwingStepSize
 import app.di.FlowHolder
-import event.MutableEventFlow
+import app.di.MutableEventFlow
 import image.imagePath
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,16 +14,15 @@ import model.StepType
 import app.swing.sample.CheckSampleSwingExistUseCase
 import app.firebase.UserInfoState
 import util.asReadOnly
-import util.mutableEventFlow
 
 class DailyReportSwingStepViewModel(
     private val checkSampleSwingExistUseCase: CheckSampleSwingExistUseCase,
 ) : BaseViewModel() {
 
-    internal val mutableErrorEvents: MutableEventFlow<SwingStepEvent.ErrorEvent> = mutableEventFlow()
+    internal val mutableErrorEvents: MutableEventFlow<SwingStepEvent.ErrorEvent> = MutableEventFlow()
     val errorEvents = FlowHolder(mutableErrorEvents)
 
-    private val mutableIsInitDoneEvents: MutableEventFlow<SwingStepEvent.IsInitDoneSwingStep> = mutableEventFlow()
+    private val mutableIsInitDoneEvents: MutableEventFlow<SwingStepEvent.IsInitDoneSwingStep> = MutableEventFlow()
     val isInitDoneEvents = FlowHolder(mutableIsInitDoneEvents)
 
     private val mutableSwingStepState = MutableStateFlow(DailyReportSwingStepSize(-1, -1))

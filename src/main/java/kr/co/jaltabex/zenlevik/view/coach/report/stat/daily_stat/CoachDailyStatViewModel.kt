@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.google.firebase.messaging.e_2
 import common.EventFlowFactory
 import app.coach.stat.CheckAndRetrieveDailyReportLambda

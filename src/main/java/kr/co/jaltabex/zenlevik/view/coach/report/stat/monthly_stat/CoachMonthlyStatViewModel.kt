@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat
 
 import analytics.AnalyticsConfig
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import coachstat.CoachStatLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
-import view.community.comment.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.AbstractLottieSnackBinding
 import app.dialog.AlertDialogFragment
-import extension.repeatOnStarted
+import app.text.repeatOnStarted
 import kr.co.jaltabex.zenlevik.R
 import listener.MoreButtonSheetListener
 import app.model.community.CommunityCommentMoreInfo
@@ -17,8 +17,8 @@ import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import app.community2.ReportReasonDialog
 import drasaza.coroutines.SnackBarAction
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBinding>() {
 
@@ -49,7 +49,7 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
         intent.getSerializableExtra("EXTRA_MORE_INFO") as? CommunityCommentMoreInfo
     } ?: CommunityCommentMoreInfo()
 
-    override fun getLayoutResId() = R.layout.abstract_lottie_snack_bar
+    override val layoutId: Int get() = R.layout.abstract_lottie_snack_bar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import app.raltenex.StepSyncer
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 
 @HiltViewModel
 class CommunityCommentMoreButtonViewModel @Inject constructor(

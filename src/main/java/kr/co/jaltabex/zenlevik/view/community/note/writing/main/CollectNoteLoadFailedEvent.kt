@@ -4,7 +4,7 @@ import android.view.View
 import errorbutton.ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import views.makeVisible
+import app.view2.makeVisible
 
 suspend fun collectNoteLoadFailedEvent(activity: SydeTroWritingActivity) {
     activity.viewModel.loadFailedFlow.flow.collect(NoteLoadFailedCollector(activity))

@@ -12,13 +12,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import base.BaseViewBindingActivity
+import app.ui.base.BaseActivity as BaseViewBindingActivity
 import dalretra.NoteTextWatcher
 import base.PrecautionScrollRunnable
 import emoji.CommunityTab
 import app.databinding.ScrollFormBinding
 import app.dialog.AlertDialogFragment
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
 import extensions.replaceNickname
 import java.util.Calendar
 import kr.co.jaltabex.zenlevik.R
@@ -31,9 +31,9 @@ import picker.TimePickerState
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.firebase.UserInfoState
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import views.setDebouncedClickListener
 
 /**

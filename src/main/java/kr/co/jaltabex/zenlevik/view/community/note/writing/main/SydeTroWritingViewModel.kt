@@ -3,9 +3,9 @@ package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 import androidx.lifecycle.viewModelScope
 import app.api.ApiRequestHandler
 import app.api.RepositoryHolder
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import eventflow.EventFlow
-import extension.mutableEventFlow
+import app.di.MutableEventFlow
 import kotlinx.coroutines.launch
 import note.NoteItem
 import app.raltenex.StepSyncer
@@ -27,7 +27,7 @@ class SydeTroWritingViewModel(
     var noteId: Long? = null
 
     // Each event source is exposed to the screen only through its read-only EventFlow.
-    internal val loadNoteEvents = mutableEventFlow<UiEvent.LoadNoteEvent>()
+    internal val loadNoteEvents = MutableEventFlow<UiEvent.LoadNoteEvent>()
     val loadNoteFlow = EventFlow(loadNoteEvents)
 
     /**
@@ -35,16 +35,16 @@ class SydeTroWritingViewModel(
      */
     var noteItem: NoteItem = NoteItem()
 
-    internal val showLoadingEvents = mutableEventFlow<UiEvent.ShowLoadingEvent>()
+    internal val showLoadingEvents = MutableEventFlow<UiEvent.ShowLoadingEvent>()
     val showLoadingFlow = EventFlow(showLoadingEvents)
 
-    internal val registerFailEvents = mutableEventFlow<UiEvent.NoteRegisterFailEvent>()
+    internal val registerFailEvents = MutableEventFlow<UiEvent.NoteRegisterFailEvent>()
     val registerFailFlow = EventFlow(registerFailEvents)
 
-    internal val registerSuccessEvents = mutableEventFlow<UiEvent.NoteRegisterSuccessEvent>()
+    internal val registerSuccessEvents = MutableEventFlow<UiEvent.NoteRegisterSuccessEvent>()
     val registerSuccessFlow = EventFlow(registerSuccessEvents)
 
-    internal val loadFailedEvents = mutableEventFlow<UiEvent.LoadNoteFailEvent>()
+    internal val loadFailedEvents = MutableEventFlow<UiEvent.LoadNoteFailEvent>()
     val loadFailedFlow = EventFlow(loadFailedEvents)
 
     /**

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.callbacks.TaggedDelegate
 import app.delegate.TrackerEventHandler
 import kotlinx.coroutines.flow.MutableStateFlow

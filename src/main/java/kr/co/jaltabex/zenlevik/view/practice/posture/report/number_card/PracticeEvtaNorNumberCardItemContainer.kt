@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.ScrollTabsBaseBinding
 import app.support2.UiHelper
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
@@ -18,14 +18,13 @@ import view.practice.numbercard.PracticeEvtaNorNumberCardItemView
  */
 class PracticeEvtaNorNumberCardItemContainer(context: Context, attrs: AttributeSet?) :
     BaseBindingView<ScrollTabsBaseBinding>(context, attrs) {
-    private val layoutResourceId = 2131558795
     val component = arrayListOf<PracticeEvtaNorNumberCardItemView>()
 
     init {
         initBinding()
     }
 
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutResourceId: Int get() = 2131558795
 
     /**
      * Returns the position of the first highlighted card in component, or -1 when none is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageButton
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.clicks.ClickDispatcher
 import app.databinding.SixButtonBarBinding
 import kr.co.jaltabex.zenlevik.R
@@ -25,7 +25,7 @@ class DalnoToColorSelector(context: Context, attrs: AttributeSet?) :
     var dalnoToColorPressed: ((ColorType) -> Unit)? = null
 
     init {
-        inflateBinding()
+        initBinding()
 
         // Each listener gets this view and an index; a click is expected to call back into
         // highlightColor, which both reports the choice and moves the highlight.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageButton
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.ToolbarButtonsBinding
 import kr.co.jaltabex.zenlevik.R
 import app.listener.ClickRouter
@@ -25,7 +25,7 @@ class DalnoToMenuSelector(context: Context, attrs: AttributeSet?) :
 
 
     init {
-        inflateBinding()
+        initBinding()
 
         binding.firstButton.setOnClickListener(ActionClickListener2(this@DalnoToMenuSelector, 0))
         binding.secondButton.setOnClickListener(ArrowRectShapeClickListener(this@DalnoToMenuSelector, 0))

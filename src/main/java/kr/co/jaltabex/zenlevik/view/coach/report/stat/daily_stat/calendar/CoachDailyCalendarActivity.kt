@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.callbacks3.CalendarBackPressedCallback
 import app.callbacks3.CalendarDayBinder
 import app.callbacks3.CallbackDispatcher
@@ -22,10 +22,10 @@ import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
-import lifecycleutil.repeatOnStarted
+import app.text.repeatOnStarted
 import support.orderedDaysOfWeek
 import app.dispatch2.ActivityTransitionHelper
-import views.makeGone
+import app.view2.makeGone
 import views.setThrottledClickListener
 
 class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {

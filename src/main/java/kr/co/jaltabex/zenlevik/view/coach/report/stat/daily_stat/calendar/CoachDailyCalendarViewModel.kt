@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import callbacks.LoadState
 import java.time.YearMonth
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.dialog
 
-data class DialogButtonComponent(
+data class DialogButton(
     val titleResId: Int,
     val onClickListener: () -> Unit
 ) {
