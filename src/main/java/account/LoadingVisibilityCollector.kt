@@ -1,6 +1,6 @@
 package account
 
-import app.loading.LoadingDialog
+import app.dialog3.LoadingDialog
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementActivity
 
 /**

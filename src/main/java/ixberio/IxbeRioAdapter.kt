@@ -20,10 +20,10 @@ import posture.ProblemType
 import report.ReportDetailItem
 import app.support2.DebugConfig
 import support.normalizeFloat
-import text.formatHundredScaleOneDecimal
-import text.getHandedDirectionLabel
-import text.getSwingLabel
-import text.replaceTokens
+import app.text.formatHundredScaleOneDecimal
+import app.text.getHandedDirectionLabel
+import app.text.getSwingLabel
+import app.text.replaceTokens
 import app.view2.makeGone
 import app.view2.makeVisible
 

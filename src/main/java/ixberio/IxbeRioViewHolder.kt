@@ -7,8 +7,8 @@ import app.databinding.StatsBindingBase
 import feedback.FeedbackCategory
 import feedback.FeedbackItem
 import kr.co.jaltabex.zenlevik.R
-import text.formatHundredScaleTwoDecimal
-import text.replaceTokens
+import app.text.formatHundredScaleTwoDecimal
+import app.text.replaceTokens
 
 class IxbeRioViewHolder(
     val binding: StatsBindingBase,

@@ -25,7 +25,7 @@ import notecategory.CoachMyNoteCategory
 import coach.realization.notelist.RealizationNoteListFragment
 import app.text.repeatOnStarted
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import view2.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 
 class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
     private lateinit var userWriteNoteListFragment: CoachUserWriteNoteListFragment

@@ -1,7 +1,7 @@
 package login
 
 import app.databinding.InputFormBinding
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
 

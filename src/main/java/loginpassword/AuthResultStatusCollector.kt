@@ -3,7 +3,7 @@ package loginpassword
 import analytics.MixpanelEvent
 import app.databinding.SearchBinding2
 import app.dialog.DialogFactory
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kr.co.jaltabex.zenlevik.R

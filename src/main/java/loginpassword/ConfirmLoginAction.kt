@@ -1,7 +1,7 @@
 package loginpassword
 
 import app.databinding.FormBaseBinding
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
 

@@ -2,7 +2,7 @@ package loginpassword
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 /**
  * 로딩 상태의 가시성을 지속적으로 관찰하고 처리하는 클래스

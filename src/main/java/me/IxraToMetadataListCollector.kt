@@ -1,7 +1,7 @@
 package me
 
 import kotlinx.coroutines.flow.FlowCollector
-import text.formatHundredScaleOneDecimal
+import app.text.formatHundredScaleOneDecimal
 import app.swing.IxraToMetadata
 import app.view2.makeGone
 import report.ixrato.chart.DalvoVioPoint

@@ -1,7 +1,7 @@
 package me
 
 import kotlinx.coroutines.flow.FlowCollector
-import text.getHandedDirectionLabel
+import app.text.getHandedDirectionLabel
 import app.firebase.UserInfoState
 import app.view2.makeGone
 import app.view2.makeVisible

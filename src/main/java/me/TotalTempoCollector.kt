@@ -2,8 +2,8 @@ package me
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
-import text.formatHundredScaleTwoDecimal
-import text.replaceTokens
+import app.text.formatHundredScaleTwoDecimal
+import app.text.replaceTokens
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
 
 /**

@@ -7,7 +7,7 @@ import app.dispatch.TaskDispatcher
 import app.dispatch2.DebugTraceLog
 import app.dispatch2.FrameListener
 import app.profile.ProfileWriteExecutor
-import app.runnables.DeferredTask
+import app.dispatch2.DeferredTask
 import app.runnables.PendingTask
 import app.widget.ProgressOverlayView
 import android.app.Activity

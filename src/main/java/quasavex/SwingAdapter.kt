@@ -14,7 +14,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.practice.model.SwingItem
 import app.swing4.SwingOrientationTables
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import app.listeners.ScreenActionRunner
-import dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.CheckDailyReportExistCoroutine

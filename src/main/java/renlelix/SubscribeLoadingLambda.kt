@@ -1,6 +1,6 @@
 package renlelix
 
-import app.dialog.LoadingDialog
+import app.dialog3.LoadingDialog
 import app.ui.callbacks2.ActionLambda
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.jaltabex.zenlevik.R
-import ui.setBottomShadow
+import app.view2.setBottomShadow
 
 /**
  * 바텀시트 레이아웃 설정

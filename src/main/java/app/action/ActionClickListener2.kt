@@ -49,7 +49,7 @@ import app.listeners.ScreenActionRunner
 import aireport.ixrato.ActionCallback
 import aireport.ixrato.IxraToFragment
 import app.firebase.UserInfoState
-import verify.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.webview.IxraToBottomSheet
 
 class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListener {

@@ -8,7 +8,7 @@ import coachmark.PostureCoachMarkType
 import coachmark.IxraToCoachMark
 import databinding.ActionButtonBinding
 import databinding.FragmentSwingListBinding
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import drillreport.DrillReportFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor

@@ -37,7 +37,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import allaren.NoOpAction
 import allaren.PostureCompareCoroutine
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 /**
  * Routes the system back press by actionId, from 0 to 9, to per-screen behaviour. Any other id is

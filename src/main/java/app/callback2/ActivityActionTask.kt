@@ -8,8 +8,8 @@ import app.club.sheet.ClubTypeBottomSheet
 import app.dailyreport.collect.DailyReportViewEventViewModel
 import app.community2.ReportReasonDialog
 import app.databinding.SegmentBindingBase
-import dialog.showLoginRequireDialog
-import dialog.showNetworkErrorDialog
+import app.dialog.showLoginRequireDialog
+import app.dialog.showNetworkErrorDialog
 import app.dispatch2.ActivityTransitions
 import app.firebase.UserInfoState
 import swing.gallery.SwingGalleryFragment
@@ -33,7 +33,7 @@ import ui.swing.list.ListSectionViewHolder
 import posture.DailyReportPostureProblemFragment
 import app.calralor.ActionLambda
 import app.sheet.BaseBottomSheet
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 
 /**
  * A single task type dispatches on kind. Each branch casts target to a different type, so kind and

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import app.dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import app.dispatch2.ActivityTransitions
 import app.dispatch2.ActivityTransitionsCompat
 import app.firebase.UserInfoState

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
-import app.dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import app.dispatch2.doFinish
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download.SwingImageDownloadActivity
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity

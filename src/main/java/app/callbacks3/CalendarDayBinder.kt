@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import app.extensions.setTextStyle
+import app.view2.setTextStyle
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder

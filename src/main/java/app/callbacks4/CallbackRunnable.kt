@@ -17,7 +17,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.ui.callbacks.HomePopupAndCommunityLambda
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import views.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 import app.databinding.ScoreCardBindingBase
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestoreException

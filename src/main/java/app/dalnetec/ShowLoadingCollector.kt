@@ -1,6 +1,6 @@
 package app.dalnetec
 
-import app.loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
 

@@ -3,7 +3,7 @@ package app.di
 import account.AuthRepository
 import app.support2.CommonUtils
 import app.support2.CredentialHelper
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import auth.ExecuteSignOutUseCase
 import auth.LoginProviderResolver
 import app.user.MarketingPageTracker

@@ -33,7 +33,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.phone.GFInputOptionPhoneNumber
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
 import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
-import observers.StateListener
+import app.bridge.StateListener
 import phone.PhoneNumberData
 import playback.VideoSizeInfo
 import tooltip.TooltipLauncher

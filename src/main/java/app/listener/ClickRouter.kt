@@ -65,7 +65,7 @@ import ui.onboarding.GuidePage
 import ui.onboarding.NextButtonCoroutine
 import app.onboarding.DrasaZaOnBoardingFragment
 import recording.CameraSetting
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import terms.TermType
 import app.customerservice.InquiryType
 import billing.BillingEntryPoint

@@ -32,7 +32,7 @@ import app.databinding.SearchBinding2
 import app.databinding.SettingsBindingBase
 import app.databinding.SliderSettingsBinding2
 import ai_report.posture_problem.description.PostureDescriptionFragment
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import emoji.EmojiType
 import findpassword.internal.SendChangePassEmailCoroutine
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
@@ -79,8 +79,8 @@ import tooltip.CoachMark
 import app.view2.BalloonFactory
 import app.view2.makeGone
 import app.view2.makeVisible
-import ui.setMirrored
-import ui.setThrottledClickListener
+import app.view2.setMirrored
+import app.view2.setThrottledClickListener
 
 // Click listener shared by several screens; [action] selects the handler, [owner] and [binding] hold its captured values.
 class ClickDispatcher(

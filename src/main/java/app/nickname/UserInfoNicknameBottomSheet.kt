@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.NavigationTopBinding
+import app.databinding.NavigationTopBinding
 import app.databinding.SearchBarBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import app.databinding.TextHeaderBinding
 import app.listener.ClickRouter
 import app.listeners.MultiActionClickListener
 import app.ui.clicks.ClickDispatcher
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import app.view2.makeGone
 import app.view2.makeVisible
 

@@ -3,7 +3,7 @@ package app.phonepassword
 import app.dialog.DialogButton
 import app.dialog.DialogFactory.showCancelableDialog
 import app.dialog.DialogFactory.showConfirmDialog
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus

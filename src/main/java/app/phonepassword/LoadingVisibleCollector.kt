@@ -2,7 +2,7 @@ package app.phonepassword
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 class LoadingVisibleCollector(
     private val activity: PhonePasswordChangeActivity

@@ -1,6 +1,6 @@
 package app.render2
 
-import drm.DrmRequestFactory
+import common.DrmRequestFactory
 import android.view.Surface
 
 /**

@@ -1,6 +1,6 @@
 package app.signout
 
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
 

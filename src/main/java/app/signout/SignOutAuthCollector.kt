@@ -2,7 +2,7 @@ package app.signout
 
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus

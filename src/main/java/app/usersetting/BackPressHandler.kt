@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch2.ActivityTransitions
 import app.fendavan.FendaVanUpdateCoroutine
 import app.ui.base.BaseActivity
-import dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel

@@ -12,11 +12,11 @@ import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyS
 import loadstate.CoachStatLoadState
 import model.MonthlyStat
 import app.time.DateFormatter
-import util.formatHundredScaleOneDecimal
-import util.formatHundredScaleTwoDecimal
-import util.getSwingLabel
+import app.text.formatHundredScaleOneDecimal
+import app.text.formatHundredScaleTwoDecimal
+import app.text.getSwingLabel
 import app.text.repeatOnStarted
-import util.replaceTokens
+import app.text.replaceTokens
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible

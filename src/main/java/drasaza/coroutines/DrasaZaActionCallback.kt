@@ -2,8 +2,8 @@ package drasaza.coroutines
 
 import app.databinding.AbstractDrasaZaBinding
 import app.dialog.DialogButton
-import dialog.showCannotEstimateShortVideoDialog
-import dialog.showWrongPoseDirectionDialog
+import app.dialog.showCannotEstimateShortVideoDialog
+import app.dialog.showWrongPoseDirectionDialog
 import app.zalvenex.RecordExceptionType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity

@@ -1,7 +1,7 @@
 package findpassword.internal
 
 import app.databinding.InputFieldBinding
-import dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
 
 suspend fun sendChangePassEmailCoroutine(

@@ -2,7 +2,7 @@ package mypage.events
 
 import app.ui.base.BaseViewModel
 import app.di.FlowHolder
-import flowutil.StateFlowFactory
+import app.support2.StateFlowFactory
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

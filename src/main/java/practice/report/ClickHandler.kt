@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementActivity
-import loading.LoadingDialog
+import app.dialog3.LoadingDialog
 import app.webview.IxraToBottomSheet
 
 /**

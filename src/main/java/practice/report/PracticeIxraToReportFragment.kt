@@ -7,9 +7,9 @@ import app.ui.base.BaseFragment
 import app.click.DispatchClickListener
 import coachmark.CoachMark
 import app.databinding.SummaryBaseBinding
-import format.formatHundredScaleOneDecimal
-import format.formatTenScaleOneDecimal
-import format.formatTenScaleTwoDecimal
+import app.text.formatHundredScaleOneDecimal
+import app.text.formatTenScaleOneDecimal
+import app.text.formatTenScaleTwoDecimal
 import format.formatValue
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToReportSummaryItem

@@ -32,7 +32,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogFactory
 import allaren.AllaRenEventViewModel
 import app.delegate.DelegateHolder
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import information.GuideType
 import information.InformationSheet
 import kotlin.jvm.internal.Ref
@@ -77,7 +77,7 @@ import app.action.SwipeTouchListener
 import tracking.TrackerSettings
 import app.view2.makeGone
 import app.view2.makeVisible
-import viewext.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 
 class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() {
 

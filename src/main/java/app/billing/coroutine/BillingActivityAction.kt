@@ -1,7 +1,7 @@
 package app.billing.coroutine
 
 import app.dialog.ConfirmDialogFragment
-import app.dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import app.dialog.NoopClickListener
 import app.ui.callbacks2.ActionLambda
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity

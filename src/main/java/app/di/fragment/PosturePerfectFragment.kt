@@ -20,7 +20,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.usersetting.UserSettingResultCallback
 import app.view2.loadBitmap
-import app.view2.safeImageLoad
+import app.ui.helpers.safeImageLoad
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import kr.co.jaltabex.zenlevik.R

@@ -1,7 +1,7 @@
 package app.di.support
 
 import appupdate.model.UpdateStatus
-import dialog.showAppUpdateDialog
+import app.dialog.showAppUpdateDialog
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 
 /**

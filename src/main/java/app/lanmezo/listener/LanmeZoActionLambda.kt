@@ -14,7 +14,7 @@ import quasavex.DeleteAndExcludeSwingItemCoroutine
 import app.quasavex.SwingItem
 import app.quasavex.QuasaVexAdapter
 import quasavex.QuasaVexFragment
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible

@@ -3,7 +3,7 @@ package app.login.emailpassword
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
-import progress.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 class LoadingVisibilityCollector(
     @JvmField val activity: LoginWithEmailPasswordActivity

@@ -2,7 +2,7 @@ package app.notification.coroutine
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
-import app.dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 class ProgressDialogCollector(private val activity: NotificationActivity) :
     FlowCollector<Boolean> {

@@ -2,7 +2,7 @@ package app.report.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
-import loading.LoadingDialog
+import app.dialog3.LoadingDialog
 
 /**
  * 골프공 애니메이션 가시성에 따라 로딩 다이얼로그를 제어한다.

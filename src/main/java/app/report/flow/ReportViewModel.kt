@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.posture.DataLoadStatus
 import progress.ProgressStep
-import support.StateFlowFactory
+import app.support2.StateFlowFactory
 
 /**
  * Screen state for the report, kept as one event stream per concern, so each collector only sees

@@ -15,10 +15,10 @@ import app.dailyreport.CardStatus
 import app.dailyreport.collect.DailyReportViewEventViewModel
 import app.databinding.TabLayoutBaseBinding
 import model.DailyReportRhythmTempoData
-import util.formatHundredScaleOneDecimal
-import util.formatHundredScaleTwoDecimal
-import util.replaceTokens
-import util.toHtmlSpanned
+import app.text.formatHundredScaleOneDecimal
+import app.text.formatHundredScaleTwoDecimal
+import app.text.replaceTokens
+import app.text.toHtmlSpanned
 import app.time.DateFormatter
 import extensions.gone
 import extensions.visible

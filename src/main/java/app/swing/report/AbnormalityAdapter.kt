@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ImageTextBinding
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 
 /**
  * List adapter for abnormality rows; submitted lists are compared with the given item callback.

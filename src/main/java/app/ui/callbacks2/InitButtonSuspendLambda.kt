@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import app.databinding.InputNavigationBindingBase
-import app.loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email.EmailPasswordChangeActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.userinfo.coroutine
 
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
-import loading.LoadingDialog
+import app.dialog3.LoadingDialog
 
 /**
  * Each true opens a new dialog and stores it; false dismisses only the last stored one.

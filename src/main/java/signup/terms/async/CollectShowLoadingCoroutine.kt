@@ -1,6 +1,6 @@
 package signup.terms.async
 
-import app.dialog.LoadingDialog
+import app.dialog3.LoadingDialog
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 
 class CollectShowLoadingCoroutine(private val activity: SignUpTermActivity) {

@@ -10,7 +10,7 @@ import app.goodandbadstep.StepCardTextUtil
 import app.databinding.AbstractNavigationBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import kotlin.random.Random
 import kotlinx.coroutines.flow.collectLatest
 import kr.co.jaltabex.zenlevik.R

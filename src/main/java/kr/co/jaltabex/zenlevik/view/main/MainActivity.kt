@@ -25,7 +25,7 @@ import app.dialog.AlertDialogFragment
 import dialog.BaseDialogFragment
 import app.dialog.ConfirmDialogFragment
 import extension.gone
-import extension.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 import extension.visible
 import app.zalvenex.ZalveNexFragment
 import app.usersetting.BackPressHandler
@@ -49,7 +49,7 @@ import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewM
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 import app.listeners.MultiActionClickListener
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import popup.MainPopupDialogFragment
 import practice.PracticeFragment
 import quickswing.QuickSwingMode

@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.swing_list
 
 import dialog.showMessageDialog
-import dialog.showSwingDeleteConfirmDialog
-import dialog.showSwingDeleteDialog
+import app.dialog.showSwingDeleteConfirmDialog
+import app.dialog.showSwingDeleteDialog
 import kotlinx.coroutines.flow.FlowCollector
 import quasavex.SwingDeleteConfirmLambda
 import quasavex.QuasaVexDisplayMode

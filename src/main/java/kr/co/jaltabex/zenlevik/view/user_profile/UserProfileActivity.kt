@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseActivity as BaseViewBindingActivity
 import base.TemplateClickListener
 import errorbutton.ErrorTemplateButton
-import databinding.ErrorTemplateBinding
+import app.databinding.ErrorTemplateBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.text.repeatOnStarted

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import auth.LoginProviderResolver
 import auth.SyncUserInfoUseCase
 import app.di.FlowHolder
-import flows.StateFlowFactory
+import app.support2.StateFlowFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

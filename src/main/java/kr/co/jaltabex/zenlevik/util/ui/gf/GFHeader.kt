@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.component.AlignComponent
 import app.ui.component.NavigationComponent
-import extensions.setTextStyle
-import extensions.tintIcon
+import app.view2.setTextStyle
+import app.view2.tintIcon
 import app.ui.helpers.AdListener2
 import header.AlignEnum
 import kr.co.jaltabex.zenlevik.R

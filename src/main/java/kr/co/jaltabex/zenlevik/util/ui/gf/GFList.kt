@@ -11,7 +11,7 @@ import component.ListItem
 import app.ui.component.RadioComponent
 import app.ui.component.TitleComponent
 import app.databinding.ImageCardBindingBase
-import extensions.setTextStyle
+import app.view2.setTextStyle
 import app.listener.ClickRouter
 
 class GFList(

@@ -8,7 +8,7 @@ import app.ui.base.BaseBindingView
 import app.ui.component.GFSelectionType
 import app.databinding.ImageLabelBaseBinding
 import kr.co.jaltabex.zenlevik.R
-import views.tintIcon
+import app.view2.tintIcon
 
 /**
  * Row with a check indicator and a label, defaulting to the select-all title and the large check

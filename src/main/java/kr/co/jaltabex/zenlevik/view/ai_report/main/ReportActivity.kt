@@ -27,7 +27,7 @@ import app.coachmark.CoachMarkViewModel
 import coachmarkview.CoachMarkFactory
 import databinding.ActivityReportBinding
 import databinding.ViewReportTabBinding
-import dialog.LoadingDialog
+import app.dialog3.LoadingDialog
 import dialog.ReportSettingDialog
 import download.SwingDownloadMetadata
 import errortemplate.ErrorButtonInfo

@@ -20,7 +20,7 @@ import deeplink.DeepLinkHelper
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogFactory
 import dialog.InterstitialAdManager
-import dialog.showLoginRequireDialog
+import app.dialog.showLoginRequireDialog
 import errorbutton.ErrorTemplateButton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -11,8 +11,8 @@ import app.bridge.IndexCallback
 import app.bridge.StringCallback
 import app.bridge.UriCallback
 import app.support2.CommonUtils
-import common.getTrimmedStringOrNull
-import common.parseJsonOrEmpty
+import app.support2.getTrimmedStringOrNull
+import app.support2.parseJsonOrEmpty
 import deeplink.DeepLinkHelper
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.whole
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ErrorListBinding
+import app.databinding.ErrorListBinding
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel.ViewEvent

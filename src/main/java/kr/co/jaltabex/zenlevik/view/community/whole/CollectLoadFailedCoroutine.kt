@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.community.whole
 
-import databinding.ErrorListBinding
+import app.databinding.ErrorListBinding
 import errorbutton.ErrorTemplateButton
 import app.view2.makeGone
 import app.view2.makeVisible

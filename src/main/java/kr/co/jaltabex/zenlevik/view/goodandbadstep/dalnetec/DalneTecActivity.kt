@@ -18,13 +18,13 @@ import app.ui.component.AlignComponent
 import app.ui.component.StartBackNavigation
 import app.text.repeatOnStarted
 import app.databinding.SnackBarHeaderBinding
-import dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import app.locale.LocaleHelper
 import app.image.LowStorageReporter
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 
 class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
     private var loadingDialog: LoadingDialogFragment? = null

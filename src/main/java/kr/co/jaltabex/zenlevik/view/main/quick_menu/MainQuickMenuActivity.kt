@@ -8,7 +8,7 @@ import app.action.DispatchingActionOne
 import app.action.MultiActionRunnable
 import app.backpress.BackPressCallback
 import app.databinding.ListBaseBinding
-import dialog.showLoginRequireDialog
+import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
 import app.text.repeatOnStarted
 import app.view2.makeGone
@@ -23,7 +23,7 @@ import quickmenu.QuickMenuBackOrCoachClick
 import quickmenu.QuickMenuCommunityClick
 import quickmenu.QuickMenuSwingClick
 import swing.QuickSwingMode
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
 

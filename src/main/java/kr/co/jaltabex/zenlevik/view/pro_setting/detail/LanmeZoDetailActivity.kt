@@ -22,7 +22,7 @@ import app.databinding.GolfDetailBindingBase
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import errorbutton.ErrorTemplateButton
-import extensions.formatHundredScaleTwoDecimal
+import app.text.formatHundredScaleTwoDecimal
 import extensions.formatTempoRatio
 import app.text.repeatOnStarted
 import extensions.replaceTokenItem

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import common.StateFlowFactory
+import app.support2.StateFlowFactory
 import app.callbacks.TaggedDelegate
 import app.di.FlowHolder
 import kotlinx.coroutines.flow.MutableStateFlow

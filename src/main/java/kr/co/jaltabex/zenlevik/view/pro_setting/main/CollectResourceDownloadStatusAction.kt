@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.pro_setting.main
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun LanmeZoActivity.collectProResourceDataDownloadStatus() = viewModel.resourceFlow.collect(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import app.dialog.DialogButton
 import app.dialog.DialogFactory.showCancelableDialog
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import app.dialog.DialogFactory.showTwoButtonDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R

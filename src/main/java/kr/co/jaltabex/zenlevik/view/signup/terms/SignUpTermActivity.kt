@@ -20,7 +20,7 @@ import tracking.Tracker
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.text.repeatOnStarted
-import util.toHtmlSpanned
+import app.text.toHtmlSpanned
 
 /**
  * Terms screen of the sign-up flow; the agree button only starts sign-up once checkBox1, checkBox5

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.MixpanelEvent
 import auth.AuthProvider
 import app.ui.clicks.ClickDispatcher
-import databinding.TwoTextBinding
+import app.databinding.TwoTextBinding
 import app.text.repeatOnStarted
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R

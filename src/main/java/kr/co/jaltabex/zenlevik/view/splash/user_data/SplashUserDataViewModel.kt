@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.splash.user_data
 
-import drm.DrmRequestFactory
+import common.DrmRequestFactory
 import app.domain.notification.NotificationSettingUseCaseManager
 import app.usecase.setting.GetUserEngineModeUseCase
 import app.usecase.setting.ReportVideoSpeedSettingUseCase

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import app.backpress.BackPressCallback
-import app.common.setViewTreeLifecycleOwner
+import app.support2.setViewTreeLifecycleOwner
 import app.dispatch2.ActivityTransitionHelper
 import app.databinding.AllaRenBinding
 import errorbutton.ErrorTemplateButton

@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import navback.NavBackListener
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import progress.ProgressCallback
 
 /**

@@ -13,7 +13,7 @@ import ui.level.LevelHelper
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import navaction.NavActionListener
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import touch.TouchCallback
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseIntArray
 import app.ui.base.BaseBindingView
-import databinding.HeaderBindingBase
+import app.databinding.HeaderBindingBase
 import kr.co.jaltabex.zenlevik.R
 import pose.PoseAngleType
 import selection.SelectionState

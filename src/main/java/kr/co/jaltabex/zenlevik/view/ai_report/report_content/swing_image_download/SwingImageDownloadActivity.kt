@@ -24,7 +24,7 @@ import download.ImageDownloadStatus
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 @AndroidEntryPoint
 class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase>() {

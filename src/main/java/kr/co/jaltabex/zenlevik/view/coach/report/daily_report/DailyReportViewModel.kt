@@ -5,7 +5,7 @@ import callback.CallbackKey
 import app.dailyreport.DailyReportCardData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.FlowHolder
-import flowutil.StateFlowFactory
+import app.support2.StateFlowFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
 import app.billing.DailyReportMapper
 import utils.logMessage
-import utils.readAssetText
+import app.support2.readAssetText
 import logging.DebugLogger
 import com.google.gson.Gson
 import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.card.DailyReportCardDTO

@@ -22,7 +22,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import dismissdialog.DismissibleDialogFragment
 import app.dispatch2.ActivityTransitionHelper
-import ui.setThrottledClickListener
+import app.view2.setThrottledClickListener
 
 /**
  * Settings screen; every row opening a sheet or the delete dialog does nothing until a recording

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.usersettings.UserSettingLocalUseCases
-import media.DrmRequestFactory
+import common.DrmRequestFactory
 import app.recording.UserRecordingOptionSetting
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
 import app.usersetting2.ReportMainTab

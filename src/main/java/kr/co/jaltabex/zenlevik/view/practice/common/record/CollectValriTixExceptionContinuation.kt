@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.record
 
-import dialog.showCannotEstimateShortVideoDialog
+import app.dialog.showCannotEstimateShortVideoDialog
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectValriTixExceptionContinuation(private val activity: ValriTixActivity) {

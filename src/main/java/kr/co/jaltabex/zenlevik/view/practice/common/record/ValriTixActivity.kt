@@ -105,7 +105,7 @@ import utils.replaceArgs
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import viewext.setThrottledClickListener
+import app.view2.setThrottledClickListener
 import app.webview.IxraToBottomSheet
 
 /**

@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.toBitmap
 import callbacks.ChartRefreshCallback
 import report.ixrato.chart.DalvoVioAxisGrid
 import report.ixrato.chart.DalvoVioPoint
-import format.formatHundredScaleTwoDecimal
+import app.text.formatHundredScaleTwoDecimal
 import kotlin.math.max
 import kr.co.jaltabex.zenlevik.R
 import ui.BorderPaintInit

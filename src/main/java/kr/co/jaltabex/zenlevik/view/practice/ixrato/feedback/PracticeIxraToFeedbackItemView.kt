@@ -9,9 +9,9 @@ import app.databinding.LabelBindingBase
 import feedback.FeedbackItem
 import ixrato.TextFitLayoutListener
 import ixrato.TextFitRunnable
-import text.formatHundredScaleTwoDecimal
-import text.formatTenScaleTwoDecimal
-import text.replaceTokens
+import app.text.formatHundredScaleTwoDecimal
+import app.text.formatTenScaleTwoDecimal
+import app.text.replaceTokens
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 
 class PracticeIxraToFeedbackItemView(context: Context, attrs: AttributeSet?) :

@@ -23,7 +23,7 @@ import app.support2.UiHelper
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import viewext.setMirrored
+import app.view2.setMirrored
 
 class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import app.databinding.ScoreCardBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import dialog.PostureAdapter
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R

@@ -18,7 +18,7 @@ import util.HashUtil
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import views.setMirrored
+import app.view2.setMirrored
 
 /**
  * 자세 설정 선택 화면 커스텀 뷰

@@ -4,7 +4,7 @@ import app.dialog.DialogButton
 import dialog.showMessageDialog
 import dialog.showNoticeDialog
 import dialog.showTitleMessageDialog
-import dialog.showWrongPoseDirectionDialog
+import app.dialog.showWrongPoseDirectionDialog
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis
 
 import app.databinding.VideoAdBinding
 import kr.co.jaltabex.zenlevik.R
-import view.setThrottledClickListener
+import app.view2.setThrottledClickListener
 
 /**
  * Every emission of selectedMenu reapplies the background and replaces the click listener; the

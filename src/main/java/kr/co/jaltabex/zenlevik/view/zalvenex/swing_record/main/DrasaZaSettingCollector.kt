@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import app.support2.UiHelper
 
 class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {

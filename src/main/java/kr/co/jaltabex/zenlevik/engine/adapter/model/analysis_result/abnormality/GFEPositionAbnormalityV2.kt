@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 
 import org.json.JSONObject
 
-import jsonutils.getBooleanOrNull
+import app.support2.getBooleanOrNull
 
 /**
  * Position Abnormality

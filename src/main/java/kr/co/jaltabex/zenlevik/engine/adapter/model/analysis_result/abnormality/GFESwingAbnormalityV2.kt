@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.abnormality
 
-import jsonutils.getBooleanOrNull
+import app.support2.getBooleanOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.perfect
 
 import app.ui.base.BaseViewModel
-import app.flow.StateFlowFactory
+import app.support2.StateFlowFactory
 import app.report.AiReportInfoDataSource
 import app.support2.DebugConfig
 

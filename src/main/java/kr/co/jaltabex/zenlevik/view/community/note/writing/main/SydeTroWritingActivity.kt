@@ -34,7 +34,7 @@ import app.firebase.UserInfoState
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import views.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 
 /**
  * 게시글 작성 화면

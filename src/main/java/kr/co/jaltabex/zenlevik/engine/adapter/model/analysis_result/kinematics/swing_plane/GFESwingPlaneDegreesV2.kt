@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.swing_plane
 
-import util.getDoubleOrNull
+import app.support2.getDoubleOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.swing_plane
 
-import util.getIntOrNull
+import app.support2.getIntOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateIxraToDTO
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter

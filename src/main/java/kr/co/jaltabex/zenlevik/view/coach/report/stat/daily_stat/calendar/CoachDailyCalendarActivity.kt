@@ -26,7 +26,7 @@ import app.text.repeatOnStarted
 import support.orderedDaysOfWeek
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.makeGone
-import views.setThrottledClickListener
+import app.view2.setThrottledClickListener
 
 class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
     val viewModel: CoachDailyCalendarViewModel by viewModels()

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import formatter.formatHundredScaleTwoDecimal
+import app.text.formatHundredScaleTwoDecimal
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import util.dpToPx
