@@ -1,5 +1,7 @@
 package dailyreport
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package lb
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -59,7 +61,7 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
         // With no score data the layout is hidden, but markReady(1) is still called so the shared
         // view model is not left waiting on this section.
         if (reportAnalysisScore == null) {
-            makeGone(binding!!.dailyReportAnalysisLayout)
+            binding!!.dailyReportAnalysisLayout.makeGone()
             viewModel.value.markReady(1)
             return
         }
@@ -106,9 +108,9 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
             }
 
             binding!!.labelC.text = sequence
-            makeVisible(binding!!.labelC)
+            binding!!.labelC.makeVisible()
         } else {
-            makeGone(binding!!.labelC)
+            binding!!.labelC.makeGone()
         }
 
         binding!!.scoreChart.requestLayout()
@@ -140,11 +142,11 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
             // Allows the commit after state has been saved, accepting that the added fragment may
             // be lost on restore.
             ft.commitAllowingStateLoss()
-            makeVisible(binding!!.dailyReportAnalysisScoreMoreTitle)
-            makeVisible(binding!!.dailyReportAnalysisScoreVideoView)
+            binding!!.dailyReportAnalysisScoreMoreTitle.makeVisible()
+            binding!!.dailyReportAnalysisScoreVideoView.makeVisible()
         } else {
-            makeGone(binding!!.dailyReportAnalysisScoreMoreTitle)
-            makeGone(binding!!.dailyReportAnalysisScoreVideoView)
+            binding!!.dailyReportAnalysisScoreMoreTitle.makeGone()
+            binding!!.dailyReportAnalysisScoreVideoView.makeGone()
         }
 
         // Readiness is signalled after the chart and video setup, on the same index as the

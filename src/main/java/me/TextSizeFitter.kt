@@ -18,6 +18,6 @@ class TextSizeFitter(val textView: GFTextView, val maxHeight: Float) : Runnable 
             textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
         // Shown only after fitting, whether or not it fits.
-        makeVisible(textView)
+        textView.makeVisible()
     }
 }

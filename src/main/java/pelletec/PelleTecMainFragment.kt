@@ -1,5 +1,7 @@
 package pelletec
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentTransaction

@@ -117,11 +117,11 @@ class DailyReportPostureProblemFragment :
      */
     private fun showEmptyState(date: String?) {
         val binding = this.bindingHolder!!
-        makeGone(binding.dailyReportPostureProblemContentLayout)
+        binding.dailyReportPostureProblemContentLayout.makeGone()
         val msg = getString(R.string.posture_analysis_stat_data_zero_msg)
         binding.titleText.setText(msg)
         val noDataView = binding.noDataView
-        makeVisible(noDataView)
+        noDataView.makeVisible()
         // The button action is only offered on today's report
         val todayDate: String = DateFormatter.formatDate(Date())
         if (todayDate == date) {
@@ -148,12 +148,12 @@ class DailyReportPostureProblemFragment :
             showEmptyState(item.date)
         } else {
             val binding = this.bindingHolder!!
-            makeVisible(binding.dailyReportPostureProblemContentLayout)
+            binding.dailyReportPostureProblemContentLayout.makeVisible()
             val sortedSize = sorted.size
 
             // Fill one row per problem, up to five rows
             val top1 = sorted.get(0)
-            makeVisible(binding.dailyReportPostureProblemFirstGroup)
+            binding.dailyReportPostureProblemFirstGroup.makeVisible()
             val extra1_text = PostureProblemInfo.factory.fromId(top1.problemId)
                 .stringId
             val extra1_str = getString(extra1_text)
@@ -183,7 +183,7 @@ class DailyReportPostureProblemFragment :
 
             if (sortedSize != 1) {
                 val top2 = sorted.get(1)
-                makeVisible(binding.dailyReportPostureProblemSecondGroup)
+                binding.dailyReportPostureProblemSecondGroup.makeVisible()
                 val extra2_text = PostureProblemInfo.factory.fromId(top2.problemId)
                     .stringId
                 val extra2_str = getString(extra2_text)
@@ -212,7 +212,7 @@ class DailyReportPostureProblemFragment :
 
                 if (sortedSize != 2) {
                     val top3 = sorted.get(2)
-                    makeVisible(binding.dailyReportPostureProblemThirdGroup)
+                    binding.dailyReportPostureProblemThirdGroup.makeVisible()
                     val extra3 = PostureProblemInfo.factory.fromId(top3.problemId)
                         .stringId
                     val extra3_str = getString(extra3)
@@ -242,7 +242,7 @@ class DailyReportPostureProblemFragment :
 
                     if (sortedSize != 3) {
                         val top4 = sorted.get(3)
-                        makeVisible(binding.dailyReportPostureProblemFourthGroup)
+                        binding.dailyReportPostureProblemFourthGroup.makeVisible()
                         val top4_text_id = PostureProblemInfo.factory.fromId(top4.problemId)
                             .stringId
                         val top4_str = getString(top4_text_id)
@@ -265,7 +265,7 @@ class DailyReportPostureProblemFragment :
 
                         if (sortedSize != 4) {
                             val top5 = sorted.get(4)
-                            makeVisible(binding.dailyReportPostureProblemFifthGroup)
+                            binding.dailyReportPostureProblemFifthGroup.makeVisible()
                             val top5_text_id = PostureProblemInfo.factory.fromId(top5.problemId)
                                 .stringId
                             val top5_str = getString(top5_text_id)
@@ -323,7 +323,7 @@ class DailyReportPostureProblemFragment :
             val prev = item.prevProblemData
             if (prev != null) {
                 if (prev.prevProblemIdx != ProblemType.INVALID.code) {
-                    makeVisible(binding.dailyReportPostureProblemSubTitle)
+                    binding.dailyReportPostureProblemSubTitle.makeVisible()
                     val prev_desc_id = PostureProblemInfo.factory.fromId(
                         prev.prevProblemIdx
                     )
@@ -342,10 +342,10 @@ class DailyReportPostureProblemFragment :
                         ) + "%)")
                     binding.dailyReportPostureProblemSubTitle.setText(str)
                 } else {
-                    makeGone(binding.dailyReportPostureProblemSubTitle)
+                    binding.dailyReportPostureProblemSubTitle.makeGone()
                 }
             } else {
-                makeGone(binding.dailyReportPostureProblemSubTitle)
+                binding.dailyReportPostureProblemSubTitle.makeGone()
             }
         }
         // This is reached on both the content path and the empty path of this method, so the

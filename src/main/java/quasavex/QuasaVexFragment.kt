@@ -1,5 +1,7 @@
 package quasavex
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import analytics.MixpanelEvent
@@ -36,7 +38,7 @@ import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 
 class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
 
-    override fun getLayoutId() = kr.co.jaltabex.zenlevik.R.layout.swing_list
+    override val layoutId: Int get() = kr.co.jaltabex.zenlevik.R.layout.swing_list
 
     //---------------------------------------------------------------------
     // Dialogs

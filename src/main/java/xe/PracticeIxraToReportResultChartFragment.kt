@@ -1,5 +1,7 @@
 package xe
 
+import app.ui.base.BaseFragment as BaseViewBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -10,7 +12,7 @@ import kr.co.jaltabex.zenlevik.R
 
 class PracticeIxraToReportResultChartFragment : BaseViewBindingFragment<RhythmChartBinding>() {
 
-    override val layoutResId = R.layout.rhythm_chart
+    override val layoutId = R.layout.rhythm_chart
 
     private val practiceViewModel: PracticeIxraToReportResultChartViewModel by activityViewModels()
     private val ixraToViewModel : ClubTypeSheetViewModel by activityViewModels()

@@ -103,7 +103,7 @@ class AnimatorUpdateDispatcher(
                 // rounding to three places is what lets the last frame compare equal.
                 if (progress == 1f) {
                     val b = (getBinding()).postureSettingView.getBinding()
-                    makeVisible(b.viewValriTixSettingSelectContentLayout)
+                    b.viewValriTixSettingSelectContentLayout.makeVisible()
                 }
             }
 

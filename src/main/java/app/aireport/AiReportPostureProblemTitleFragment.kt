@@ -1,5 +1,7 @@
 package app.aireport
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy

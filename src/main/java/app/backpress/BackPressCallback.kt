@@ -190,7 +190,7 @@ internal class BackPressCallback(
                 // A visible error template takes the first back press, which only hides it.
                 if (errorTemplate.visibility == View.VISIBLE) {
                     val binding = activity.binding as ErrorTemplateBinding2
-                    makeGone(binding.errorTemplate)
+                    binding.errorTemplate.makeGone()
                 } else {
                     val navViewModel = activity.navController.value
                     val currentEntry = navViewModel.currentDestination
@@ -212,7 +212,7 @@ internal class BackPressCallback(
                 val errorTemplate = binding.errorTemplate
                 if (errorTemplate.visibility == View.VISIBLE) {
                     val binding = activity.binding as ErrorTextBinding
-                    makeGone(binding.errorTemplate)
+                    binding.errorTemplate.makeGone()
                 } else {
                     activity.finish()
                 }
@@ -278,7 +278,7 @@ internal class BackPressCallback(
                     val binding = activity.binding as MainBindingBase
                     val interstitialAd = binding.interstitialAd
                     if (interstitialAd.visibility == View.VISIBLE) {
-                        makeGone(interstitialAd)
+                        interstitialAd.makeGone()
                     } else {
                         // While a sheet controller exists, back is consumed and the activity stays
                         // open.

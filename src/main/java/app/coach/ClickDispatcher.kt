@@ -270,8 +270,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             11 -> {
                 // target = GolfScreenBinding
                 val binding = target as GolfScreenBinding
-                makeVisible(binding.viewValriTixSettingSelectPostureLayout)
-                makeGone(binding.actionLayout)
+                binding.viewValriTixSettingSelectPostureLayout.makeVisible()
+                binding.actionLayout.makeGone()
             }
             13 -> {
                 // target = SydeTroMoreSheet

@@ -70,7 +70,7 @@ abstract class BaseDialogFragment : g_2() {
     ): View {
         // 타이틀 설정
         binding.captionText.run {
-            makeVisible(this)
+            this.makeVisible()
             setText(titleResId)
             setTextColor(requireActivity().getColor(2131099681))
         }

@@ -15,7 +15,7 @@ class GuideLineSeekBarListener(private val activity: GuideLineActivity) : OnSeek
         if (b) {
             activity.myotherPlayer?.seekToPercent(i)
             activity.setDropdownExpanded(false)
-            makeVisible(activity.binding.guideLineVideoImageView)
+            activity.binding.guideLineVideoImageView.makeVisible()
             activity.scheduleFocus()
         }
     }

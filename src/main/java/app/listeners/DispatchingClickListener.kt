@@ -85,7 +85,7 @@ class DispatchingClickListener(
                 val user = view_binding_base
                 val binding = t as GolfDetailBindingBase
                 var viewer: LanmeZoDetailActivity = user as LanmeZoDetailActivity
-                makeGone(binding.lanmeZoDetailSidePlayerViewPlayButton)
+                binding.lanmeZoDetailSidePlayerViewPlayButton.makeGone()
                 val player = viewer.sidePlayer
                 if (player != null) {
                     player.F()
@@ -304,7 +304,7 @@ class DispatchingClickListener(
                 val user_16 = view_binding_base
                 val viewer_8 = t_7 as LoadingBinding
                 val activity_4 = user_16 as DailyReportActivity
-                makeGone(viewer_8.dailyReportDataGroup)
+                viewer_8.dailyReportDataGroup.makeGone()
                 val viewModel_2 = activity_4.statViewModel
                 // A reload already in progress is left alone, so repeated taps do not clear
                 // fragments mid-load, though the data group is still hidden.

@@ -13,7 +13,7 @@ class PlayerEndedListener(
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
-            ViewExtensions.makeVisible(replayLayout)
+            replayLayout.makeVisible()
             player.t(0L)
             player.a()
             player.x0(false)

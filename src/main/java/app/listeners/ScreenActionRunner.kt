@@ -268,7 +268,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     coachFragment.selectedTabIndex = 1
                     coachFragment.coachViewModel
                     val golfigiImage = (coachFragment._binding!! as TabLayoutBindingBase).pelleTecMainReportGolfigiImage
-                    ViewExtensions.makeGone(golfigiImage)
+                    golfigiImage.makeGone()
                 }
             }
             25 -> {

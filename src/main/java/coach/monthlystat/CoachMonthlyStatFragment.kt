@@ -1,5 +1,7 @@
 package coach.monthlystat
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

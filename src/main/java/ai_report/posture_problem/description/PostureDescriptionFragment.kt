@@ -1,5 +1,7 @@
 package ai_report.posture_problem.description
 
+import app.ui.base.BaseFragment as BindingFragment
+
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.ViewGroup
@@ -50,7 +52,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 
 class PostureDescriptionFragment :
     BindingFragment<PostureProblemContentBinding>() {
-    override val layoutResId: Int = 2131558540
+    override val layoutId: Int = 2131558540
     var tooltipHolder: CoachMark? = null
     var tooltipHolderAlt: CoachMark? = null
     var popupController: AlertDialogFragment? = null

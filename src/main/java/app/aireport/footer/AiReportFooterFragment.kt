@@ -1,5 +1,7 @@
 package app.aireport.footer
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Bundle
@@ -49,7 +51,7 @@ import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
 
 class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
-    override val layoutResId: Int = R.layout.fragment_ai_report_footer
+    override val layoutId: Int = R.layout.fragment_ai_report_footer
 
     private var tooltip: n6.j? = null
     private var calnoRoHandler: CalnoRoHandler? = null

@@ -1,5 +1,7 @@
 package app.allaren.posture
 
+import app.ui.base.BaseFragment as BaseViewBindingFragment
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app.coach.stat
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import app.action.DispatchingActionTwo
 import android.os.Bundle
 import android.view.View
@@ -44,13 +46,9 @@ class CoachDailyStatFragment :
     fun updateNewBadge() {
         when {
             // The badge is made invisible rather than gone so that the layout keeps its space.
-            newBadgeShown -> makeVisible(
-                getBinding().coachDailyStatReportNewBadge
-            )
+            newBadgeShown -> getBinding().coachDailyStatReportNewBadge.makeVisible()
 
-            else -> makeInvisible(
-                getBinding().coachDailyStatReportNewBadge
-            )
+            else -> getBinding().coachDailyStatReportNewBadge.makeInvisible()
         }
     }
 
@@ -170,9 +168,7 @@ class CoachDailyStatFragment :
 
             fragment.getBinding().loadingAnimation.let {
                 // The loading view is hidden before c() is called on it, in that order.
-                makeGone(
-                    it
-                )
+                it.makeGone()
 
                 it.c()
             }
@@ -186,18 +182,12 @@ class CoachDailyStatFragment :
             // Both the data group and the badge are hidden so that only the retry view shows for
             // an error.
             fragment.getBinding().let {
-                makeInvisible(
-                    it.coachDailyStatReportDataGroup
-                )
+                it.coachDailyStatReportDataGroup.makeInvisible()
 
-                makeInvisible(
-                    it.coachDailyStatReportNewBadge
-                )
+                it.coachDailyStatReportNewBadge.makeInvisible()
 
                 it.retryError.let { retryError ->
-                    makeVisible(
-                        retryError
-                    )
+                    retryError.makeVisible()
 
                     // Previous title, description and button are cleared before this error's
                     // values are set.

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.AbstractSeparatedTextBinding
 import app.text.repeatOnStarted
 import community.helpful.list.CommunityHelpfulListFragment
-import community.helpful.list.ViewBindingFragment
+import app.ui.base.BaseFragment as ViewBindingFragment
 import community.mynotelist.CommunityMyNoteListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import emoji.NoteListTab

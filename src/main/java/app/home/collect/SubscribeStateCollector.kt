@@ -20,18 +20,18 @@ class SubscribeStateCollector(private val fragment: HomeFragment) {
             if (value == null) return
 
             if (value) {
-                makeGone(fragment.binding.homeNavigationTopLogoImageView)
+                fragment.binding.homeNavigationTopLogoImageView.makeGone()
                 fragment.binding.lottieView.apply {
-                    makeVisible(this)
+                    this.makeVisible()
                     playAnimation()
                 }
             } else {
-                makeVisible(fragment.binding.homeNavigationTopLogoImageView)
+                fragment.binding.homeNavigationTopLogoImageView.makeVisible()
                 fragment.binding.lottieView.run {
                     // Cancelling only while running stops a playing animation before the view is
                     // hidden.
                     if (isAnimating) cancelAnimation()
-                    makeGone(this)
+                    this.makeGone()
                 }
             }
         }

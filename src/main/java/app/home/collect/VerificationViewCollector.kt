@@ -23,12 +23,12 @@ class VerificationViewCollector(private val fragment: HomeFragment) {
 
             fragment.binding.contentLayout.run {
                 if (value.visible) {
-                    makeVisible(this)
+                    this.makeVisible()
                     // The click listener is set each time the layout becomes visible and is not
                     // cleared when it is hidden.
                     fragment.binding.contentLayout.setOnClickListener(ActionClickListener2(fragment, 5))
                 } else {
-                    makeGone(this)
+                    this.makeGone()
                 }
             }
         }

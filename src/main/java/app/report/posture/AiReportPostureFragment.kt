@@ -1,5 +1,7 @@
 package app.report.posture
 
+import app.ui.base.BaseFragment as BindingFragment
+
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import android.content.Intent
 import android.os.Bundle
@@ -120,11 +122,11 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
     val show = metadataViewModel.isReady
     if(show){
       binding.run {
-        makeVisible(aiReportPostureYoutubeLayoutGonePaddingView)
+        aiReportPostureYoutubeLayoutGonePaddingView.makeVisible()
       }
     } else {
       binding.run {
-        makeGone(aiReportPostureYoutubeLayoutGonePaddingView)
+        aiReportPostureYoutubeLayoutGonePaddingView.makeGone()
       }
     }
   }
@@ -186,11 +188,11 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
     // The advanced-plan wrapper and its click handler are set only when the metadata is not ready.
     if(metadataViewModel.isReady) {
       binding.run {
-        makeGone(aiReportPostureAdvancedPlanLayoutWrapper)
+        aiReportPostureAdvancedPlanLayoutWrapper.makeGone()
       }
     } else {
       binding.run {
-        makeVisible(aiReportPostureAdvancedPlanLayoutWrapper)
+        aiReportPostureAdvancedPlanLayoutWrapper.makeVisible()
         aiReportPostureAdvancedPlanButton.setOnClickListener {
           showGptFragment()
         }
@@ -221,11 +223,11 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
           updateEmptyProblemTableIfNoProblems()
         } else {
           binding.run {
-            makeVisible(aiReportPostureYoutubeContainer)
-            makeVisible(aiReportPostureYoutubeLayout)
+            aiReportPostureYoutubeContainer.makeVisible()
+            aiReportPostureYoutubeLayout.makeVisible()
             // With videos present the padding view is always hidden, whatever isReady says;
             // isReady only decides it for an empty list.
-            makeGone(aiReportPostureYoutubeLayoutGonePaddingView)
+            aiReportPostureYoutubeLayoutGonePaddingView.makeGone()
           }
         }
       }

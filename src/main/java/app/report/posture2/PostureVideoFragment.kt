@@ -1,5 +1,7 @@
 package app.report.posture2
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.SizeF

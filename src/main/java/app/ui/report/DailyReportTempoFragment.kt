@@ -1,5 +1,7 @@
 package app.ui.report
 
+import app.ui.base.BaseFragment as ViewBindingFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package community.helpful.list
 
+import app.ui.base.BaseFragment as ViewBindingFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

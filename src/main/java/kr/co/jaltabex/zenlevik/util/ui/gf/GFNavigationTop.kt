@@ -35,14 +35,14 @@ class GFNavigationTop(
             // Assigning null keeps the icon visible; the click listener then does nothing.
             field = value
             binding.gfNavigationTopXMarkBlack.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopXMarkBlack)
+            binding.gfNavigationTopXMarkBlack.makeVisible()
         }
 
     var closeTextButtonClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopCloseText.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopCloseText)
+            binding.gfNavigationTopCloseText.makeVisible()
         }
 
     var resetText: String? = null
@@ -50,14 +50,14 @@ class GFNavigationTop(
             field = value
             // A null value clears the text yet still makes the view visible.
             binding.gfNavigationTopEndText.setText(value)
-            makeVisible(binding.gfNavigationTopEndText)
+            binding.gfNavigationTopEndText.makeVisible()
         }
 
     var circleInformationClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopCircleInformation.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopCircleInformation)
+            binding.gfNavigationTopCircleInformation.makeVisible()
         }
 
     /**
@@ -69,55 +69,55 @@ class GFNavigationTop(
             field = value
             binding.gfNavigationTopHistory.setOnClickListener { value?.invoke() }
             binding.gfNavigationTopHistory.setColorFilter(context.getColor(R.color.coral_red))
-            makeVisible(binding.gfNavigationTopHistory)
+            binding.gfNavigationTopHistory.makeVisible()
         }
 
     var arrowIconClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopArrow.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopArrow)
+            binding.gfNavigationTopArrow.makeVisible()
         }
 
     var startText: String? = null
         set(value) {
             field = value
             binding.gfNavigationTopStartText.setText(value)
-            makeVisible(binding.gfNavigationTopStartText)
+            binding.gfNavigationTopStartText.makeVisible()
         }
 
     var downloadClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopEndDownload.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopEndDownload)
+            binding.gfNavigationTopEndDownload.makeVisible()
         }
     var moreButtonClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationEndMoreButton.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationEndMoreButton)
+            binding.gfNavigationEndMoreButton.makeVisible()
         }
 
     var shareClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopEndShare.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopEndShare)
+            binding.gfNavigationTopEndShare.makeVisible()
         }
 
     var whiteArrowIconClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopWhiteArrow.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopWhiteArrow)
+            binding.gfNavigationTopWhiteArrow.makeVisible()
         }
 
     var whiteBottomDirectionArrowIconClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopWhiteBottomDirectionArrow.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopWhiteBottomDirectionArrow)
+            binding.gfNavigationTopWhiteBottomDirectionArrow.makeVisible()
         }
     /**
      * Uses the same view as historyBlackIconClick but leaves any earlier coral tint in place.
@@ -126,7 +126,7 @@ class GFNavigationTop(
         set(value) {
             field = value
             binding.gfNavigationTopHistory.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopHistory)
+            binding.gfNavigationTopHistory.makeVisible()
         }
 
     /**
@@ -136,14 +136,14 @@ class GFNavigationTop(
         set(value) {
             field = value
             binding.gfNavigationTopCalendar.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopCalendar)
+            binding.gfNavigationTopCalendar.makeVisible()
         }
 
     var questionCircleIconClick: (() -> Unit)? = null
         set(value) {
             field = value
             binding.gfNavigationTopQuestionCircle.setOnClickListener { value?.invoke() }
-            makeVisible(binding.gfNavigationTopQuestionCircle)
+            binding.gfNavigationTopQuestionCircle.makeVisible()
         }
 
 
@@ -161,7 +161,7 @@ class GFNavigationTop(
                 setHorizontallyScrolling(true)
                 isSelected = true
             }
-            makeVisible(binding.gfNavigationTopCenterText)
+            binding.gfNavigationTopCenterText.makeVisible()
 
             // A new layout listener is added on every assignment and none are removed, so setting
             // the title repeatedly stacks them.
@@ -178,7 +178,7 @@ class GFNavigationTop(
 
     fun setMoreButtonVisibility(visible: Boolean) {
         // Gone rather than invisible, so the button frees its layout space when hidden.
-        if (visible) makeVisible(binding.gfNavigationEndMoreButton) else makeGone(binding.gfNavigationEndMoreButton)
+        if (visible) binding.gfNavigationEndMoreButton.makeVisible() else binding.gfNavigationEndMoreButton.makeGone()
     }
 
     fun setDownloadAndShareButtonBackgroundTint(colorRes:Int){

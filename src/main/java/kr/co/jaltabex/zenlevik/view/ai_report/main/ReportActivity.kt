@@ -80,7 +80,7 @@ import report.EngineVersionUpdateCollector
 import report.FifthCoachMarkCollector
 import report.FooterExpandUpdateListener
 import report.FourthCoachMarkCollector
-import report.GFBaseActivity
+import app.ui.base.BaseActivity as GFBaseActivity
 import report.GuideLineClickListener
 import report.InfoLinkClickCollector
 import report.InterstitialFadeListener
@@ -130,7 +130,7 @@ import viewext.visible
 
 class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
-    override val layoutResId: Int = 2131558476
+    override val layoutId: Int = 2131558476
 
     var reportHelper: ReportHelper? = null
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsHolder
-import billing.BillingBaseActivity
+import app.ui.base.BaseActivity as BillingBaseActivity
 import app.billing.coroutine.BillingChromeClient
 import app.billing.coroutine.BillingClientWebCallbacks
 import billing.BillingSubscriptionType
@@ -63,7 +63,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         const val NO_FLAGS = 0
     }
 
-    override fun getLayoutResId(): Int = R.layout.web_view_base
+    override val layoutId: Int get() = R.layout.web_view_base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import quickmenu.ButtonClickListener
-import quickmenu.MainQuickMenuBaseActivity
+import app.ui.base.BaseActivity as MainQuickMenuBaseActivity
 import quickmenu.QuickMenuBackOrChatClick
 import quickmenu.QuickMenuBackOrCoachClick
 import quickmenu.QuickMenuCommunityClick
@@ -27,7 +27,7 @@ import app.dialog3.LoadingDialogFragment
 
 class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
 
-    override val layoutResId: Int = R.layout.list_base
+    override val layoutId: Int = R.layout.list_base
 
     private lateinit var quickMenuHelper: LoadingDialogFragment
 

@@ -16,11 +16,11 @@ internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressF
                 with(binding) {
                     lanmeZoLoading.messageResId = R.string.common_message_loading
                     lanmeZoLoading.startAnimation()
-                    makeVisible(lanmeZoLoading)
+                    lanmeZoLoading.makeVisible()
                     // The background is added only when content or the error layout is showing, so
                     // it covers them.
                     if (lanmeZoContainer.isVisible || errorTemplate.isVisible) {
-                        makeVisible(lanmeZoLoadingBackground)
+                        lanmeZoLoadingBackground.makeVisible()
                     }
                 }
             }

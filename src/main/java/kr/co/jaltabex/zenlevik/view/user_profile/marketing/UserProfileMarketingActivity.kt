@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import app.databinding.ErrorTextBinding
 import app.text.repeatOnStarted
-import app.userprofile.marketing.BindingActivity
+import app.ui.base.BaseActivity as BindingActivity
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 

@@ -64,7 +64,7 @@ import app.practice.model.UserValriTixSetting
 import valritix.AddressReadyTimeStateCollector
 import valritix.AnalysisProgressJob
 import valritix.AnalysisProgressVisibilityCollector
-import valritix.BaseRecordActivity
+import app.ui.base.BaseActivity as BaseRecordActivity
 import valritix.ExceptionProcessStateCollector
 import valritix.FinishWorkflowJob
 import valritix.NoOpAction
@@ -114,7 +114,7 @@ import app.webview.IxraToBottomSheet
 class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.screen_content
+    override val layoutId: Int get() = R.layout.screen_content
 
     val viewModel: ValriTixViewModel by viewModels()
     val progressViewModel: SoldeRelViewModel by viewModels()

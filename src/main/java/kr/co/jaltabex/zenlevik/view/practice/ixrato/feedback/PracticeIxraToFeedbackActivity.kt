@@ -22,7 +22,7 @@ import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import practice2.PracticeIxraToFeedbackTime
 import me.ActivityStartAnimationListener
-import me.IxraToBaseActivity
+import app.ui.base.BaseActivity as IxraToBaseActivity
 import app.support2.CommonUtils
 import drasaza.coroutines.ValueAnimatorListener
 import app.text.repeatOnStarted
@@ -101,7 +101,7 @@ class PracticeIxraToFeedbackActivity :
     var hasDetailAnimation = true
 
 
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutId: Int get() = layoutResourceId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

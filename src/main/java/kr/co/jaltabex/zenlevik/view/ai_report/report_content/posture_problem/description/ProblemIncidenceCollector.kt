@@ -24,10 +24,10 @@ class ProblemIncidenceCollector (private val fragment: AiReportPostureProblemDes
             val view = fragment.binding.aiReportPostureProblemToPracticeProblemIncidenceTitle;
             //->1.발생률 데이터가 미존재한다면 뷰를 숨긴다
             if(result == -1.0) {
-                makeGone(view);
+                view.makeGone();
             //->2.발생률 데이터가 존재한다면 뷰를 표시하고, 발생률 텍스트를 설정한다
             } else {
-                makeVisible(view);
+                view.makeVisible();
                 // The value is passed to a hundred-scale formatter with one decimal place; given
                 // 0.5, the expected text would be "50.0".
                 val incidence = TextFormats.formatHundredScaleOneDecimal(result.toFloat());

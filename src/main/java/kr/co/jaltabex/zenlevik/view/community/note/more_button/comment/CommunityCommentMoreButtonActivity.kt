@@ -103,14 +103,14 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
                     with(binding) {
                         // The bottom area is hidden while the loading animation plays over it.
                         setLoadingVisible(false)
-                        makeVisible(communityCommentMoreButtonLoadingBackground)
-                        makeVisible(communityCommentMoreButtonLoadingView)
+                        communityCommentMoreButtonLoadingBackground.makeVisible()
+                        communityCommentMoreButtonLoadingView.makeVisible()
                         communityCommentMoreButtonLoadingView.playAnimation()
                     }
                 } else {
                     with(binding) {
-                        makeGone(communityCommentMoreButtonLoadingBackground)
-                        makeGone(communityCommentMoreButtonLoadingView)
+                        communityCommentMoreButtonLoadingBackground.makeGone()
+                        communityCommentMoreButtonLoadingView.makeGone()
                         communityCommentMoreButtonLoadingView.cancelAnimation()
                     }
                 }
@@ -150,9 +150,9 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
     fun setLoadingVisible(isVisible: Boolean) {
         val view = binding.rlBottom
         if (isVisible) {
-            makeVisible(view)
+            view.makeVisible()
         } else {
-            makeGone(view)
+            view.makeGone()
         }
     }
 }

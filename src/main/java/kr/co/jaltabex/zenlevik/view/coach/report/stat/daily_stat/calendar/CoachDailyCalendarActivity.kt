@@ -38,8 +38,8 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
 
     fun hideCoachLoading() {
         binding.coachCalendarHistoryLoading.stopAnimation()
-        makeGone(binding.coachCalendarHistoryLoading)
-        makeGone(binding.coachCalendarHistoryLoadingLayout)
+        binding.coachCalendarHistoryLoading.makeGone()
+        binding.coachCalendarHistoryLoadingLayout.makeGone()
     }
 
     // Shifts the loaded range one more month into the past.
@@ -89,7 +89,7 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
             onButtonClick = DispatchingActionTwo(this, 4)
         )
         // The fail view is configured up front but stays hidden until something shows it.
-        makeGone(failView)
+        failView.makeGone()
         // The 1000 ms throttle drops repeated taps within a second, so one press can't queue
         // several loads.
         setThrottledClickListener(binding.coachMainCalendarMoreButton, 1000L, MultiActionClickListener(this, 2))
