@@ -46,7 +46,7 @@ class SwingHistoryListCollector(
                 // Clamped so the calendar never starts before the activity's start month.
                 requestedStartMonth =
                     if (requestedStartMonth < activity.startMonth) activity.startMonth else requestedStartMonth
-                val firstDayOfWeek = StateFlowFactory.weekStart().first()
+                val firstDayOfWeek = StateFlowFactory.weekDaysFromLocaleStart().first()
 
                 /* for calendar init call */
                 val calendarView = binding.calendarView

@@ -291,7 +291,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         val title: String
         // Korean and Japanese locales build a year-first title from two resource strings. Other
         // locales use the localized month name followed by the year.
-        if (!LocaleHelper.isKoreanLocale() && !LocaleHelper.isJapaneseLocale()) {
+        if (!LocaleHelper.isKorean() && !LocaleHelper.isJapanese()) {
             val months = DateFormatSymbols().months
             // DateFormatSymbols months are zero-based while monthValue runs 1..12. For example,
             // March (3) reads months[2].

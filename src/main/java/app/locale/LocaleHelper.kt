@@ -1,5 +1,6 @@
 package app.locale
 
+import android.app.Activity
 import android.content.Context
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import java.util.Locale
@@ -61,4 +62,13 @@ object LocaleHelper {
     fun isKorean(): Boolean = currentLanguage() == "ko"
     @JvmStatic
     fun isJapanese(): Boolean = currentLanguage() == "ja"
+
+    /**
+     * Saves the chosen language and recreates the screen, whose attachBaseContext then applies it.
+     */
+    @JvmStatic
+    fun setLocale(activity: Activity, language: Language) {
+        ZenleVikApp.AppHelper.saveSettings(mapOf("current_language" to language.code))
+        activity.recreate()
+    }
 }

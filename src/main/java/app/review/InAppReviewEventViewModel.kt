@@ -15,7 +15,7 @@ class InAppReviewEventViewModel : ViewModel() {
     /**
      * reviewEventsView wraps this same flow, so values emitted here reach its subscribers.
      */
-    val reviewEvents: k_2<InAppReviewEvent> = StateFlowFactory.createStateFlow()
+    val reviewEvents: k_2<InAppReviewEvent> = StateFlowFactory.create()
 
     /** 리뷰 이벤트 구독용 Flow */
     val reviewEventsView = FlowHolder(reviewEvents)

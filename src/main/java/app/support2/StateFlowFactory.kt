@@ -2,6 +2,7 @@ package app.support2
 
 import android.view.View
 import android.view.ViewGroup
+import app.di.MutableEventFlow
 import app.home.collect.WorkHelper
 import buffer.Buffer
 import com.google.firebase.appcheck.internal.a_2
@@ -19,6 +20,12 @@ import views.ViewReference
  */
 object StateFlowFactory : ObjectConstructor<Any> {
     override fun construct(): Any = ArrayList<Any>()
+
+    /** A view model's one-shot event source (see MutableEventFlow). */
+    fun <T> create(): MutableEventFlow<T> = MutableEventFlow()
+
+    fun <T> createMutableStateFlow(initial: T): kotlinx.coroutines.flow.MutableStateFlow<T> =
+        kotlinx.coroutines.flow.MutableStateFlow(initial)
 
     fun createBuffer(): Buffer<Any?> = Buffer(3)
 

@@ -27,7 +27,7 @@ object CoachMapper {
                 val coachMessage = it.coachMessage
                 // Unknown language codes fall back to English; a null text for the chosen language
                 // becomes an empty string.
-                var message = when (LocaleHelper.getLanguageCode()) {
+                var message = when (LocaleHelper.currentLanguage()) {
                     "ko" -> coachMessage.coachMessageText.kor
                     "ja" -> coachMessage.coachMessageText.jpn
                     "fr" -> coachMessage.coachMessageText.fra

@@ -28,7 +28,7 @@ object LoadPopularListCoroutine {
                 val articleItemList = response.data
                 viewModel.hasNext = articleItemList.hasNext
 
-                val language = Language.from(LocaleHelper.getLanguageCode())
+                val language = Language.fromCode(LocaleHelper.currentLanguage())
                 val list = articleItemList.items
                 val items = list.map { SydeTroListItem(it.toResultItem(language)) }.toMutableList()
 

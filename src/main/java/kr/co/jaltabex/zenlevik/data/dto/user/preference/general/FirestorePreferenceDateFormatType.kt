@@ -27,7 +27,7 @@ enum class FirestorePreferenceDateFormatType(val value: String) {
 
         fun getDateFormatTypeByCurrentLocale() : FirestorePreferenceDateFormatType {
             return getDateFormatTypeByLocaleType(
-                Language.toEnumLanguage(LocaleHelper.currentLanguage())
+                Language.fromCode(LocaleHelper.currentLanguage())
             )
         }
     }

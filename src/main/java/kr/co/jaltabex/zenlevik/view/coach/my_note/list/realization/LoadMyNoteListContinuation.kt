@@ -25,7 +25,7 @@ suspend fun CoachRealizationNoteListViewModel.loadMyNoteList() {
             val data = result.data
             isLoadingMore = data.hasNext
 
-            val language = Language.fromLocale(LocaleHelper.currentLanguage())
+            val language = Language.fromCode(LocaleHelper.currentLanguage())
 
             val infoItems = data.contentList.map {
                 val info = SwingViewMapper.toResultItem(it, language)

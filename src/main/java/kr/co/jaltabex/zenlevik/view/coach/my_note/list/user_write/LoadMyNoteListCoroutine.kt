@@ -29,7 +29,7 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
 
             hasMore = contentList.hasNext
 
-            val languageKey = Language.fromCode(LocaleHelper.getRefreshedCurrentLanguage())
+            val languageKey = Language.fromCode(LocaleHelper.currentLanguage())
 
             val newItems = contentList.contentList
                 .map { SwingViewMapper.toResultItem(it, languageKey) }
