@@ -2,7 +2,7 @@ package auth
 
 import com.google.firebase.firestore.FieldValue
 import app.support2.UserFirestoreRepository
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**

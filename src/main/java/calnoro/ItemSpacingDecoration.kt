@@ -3,7 +3,7 @@ package calnoro
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.support2.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 
 class ItemSpacingDecoration() : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(

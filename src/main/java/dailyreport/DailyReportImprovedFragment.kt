@@ -13,7 +13,7 @@ import app.databinding.DailyReportBindingBase
 import app.firebase.UserInfoState
 import app.report.improvement.DailyImprovementGraphFragment
 import app.text.formatRounded
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.text.replaceTokens
 import app.text.toHtmlSpanned
 import app.time.DateFormatter

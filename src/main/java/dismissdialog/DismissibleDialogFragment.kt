@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.StatTextBinding
 import app.support2.CommonUtils
-import app.support2.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import app.usersetting.SettingsResetAction
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.practice.model.PracticeMetadata
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportViewModel
-import mathutil.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 
 class InitSuspendLambda(
     private val model: PracticeReportViewModel,

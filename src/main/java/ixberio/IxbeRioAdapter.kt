@@ -21,7 +21,7 @@ import report.ReportDetailItem
 import app.support2.DebugConfig
 import support.normalizeFloat
 import app.text.formatHundredScaleOneDecimal
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.text.getSwingLabel
 import app.text.replaceTokens
 import app.view2.makeGone

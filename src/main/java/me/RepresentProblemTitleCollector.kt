@@ -1,7 +1,7 @@
 package me
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.firebase.UserInfoState
 import app.view2.makeGone
 import app.view2.makeVisible

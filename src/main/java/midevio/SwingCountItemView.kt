@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import app.support2.intDpToPx
-import app.support2.viewIntDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 import kr.co.jaltabex.zenlevik.R
 
 class SwingCountItemView(context: Context, val attributeSet: AttributeSet? = null) : View(context, attributeSet) {

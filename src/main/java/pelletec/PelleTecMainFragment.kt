@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.coach.CoachEventViewModel
 import app.coach.stat.CoachDailyStatFragment
 import app.databinding.TrapezoidTabBindingBase
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.text.repeatOnStarted
 import coach.monthlystat.CoachMonthlyStatFragment
 import kr.co.jaltabex.zenlevik.R

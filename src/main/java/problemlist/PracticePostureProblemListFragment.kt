@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.base.BaseFragment
 import app.databinding.RecyclerBindingBase
 import app.practice.PracticeTheme
-import app.support2.dpToPixels
+import app.support2.UiHelper.Companion.dpToPixels
 import app.text.repeatOnStarted
 import app.ui.helpers.ProblemComparator
 import androidx.fragment.app.activityViewModels

@@ -3,7 +3,7 @@ package problemlist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.support2.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 
 /**
  * Gives each problem row 16dp side insets and a 12dp gap below, with no top offset.

@@ -11,7 +11,7 @@ import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.review.InAppReviewEventViewModel
 import app.support2.UiHelper
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.text.repeatOnStarted
 import callback.ActivityResultHandler
 import app.view2.makeGone

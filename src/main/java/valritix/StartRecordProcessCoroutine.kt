@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import util.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 
 /**
  * Reports practice start analytics, then turns recording on only if the activity allows it.

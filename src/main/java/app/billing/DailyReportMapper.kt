@@ -10,7 +10,7 @@ import app.model.DailyReportSwingTempoData
 import app.model.DailyReportSwingTempoGraphData
 import app.report.swing.DailyReportSwingStep
 import app.report.swing.DailyReportSwingStepData
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.support2.parseStepId
 import report.swingdata.SwingData
 import report.analysis.DailyReportAnalysisDayAndCount

@@ -18,8 +18,8 @@ import android.view.Surface
 import android.view.TextureView
 import android.view.TextureView.SurfaceTextureListener
 import app.swing4.SwingCameraSettings
-import app.util.logMessage
-import app.util.roundToOneDecimal
+import app.support2.CommonUtils.Companion.logMessage
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 import com.google.firebase.messaging.e_2
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit

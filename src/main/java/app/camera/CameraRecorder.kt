@@ -3,7 +3,7 @@ package app.camera
 import android.media.MediaRecorder
 import app.swing4.SwingCameraSettings
 import app.swing4.SwingOrientationTables
-import app.util.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import com.google.firebase.appcheck.internal.a_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

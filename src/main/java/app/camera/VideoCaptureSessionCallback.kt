@@ -1,7 +1,7 @@
 package app.camera
 
 import android.hardware.camera2.CameraCaptureSession
-import app.util.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 
 /**
  * Hands a configured recording session to startPreview, so the record request built in

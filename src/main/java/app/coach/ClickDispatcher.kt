@@ -15,7 +15,7 @@ import app.databinding.GolfScreenBinding
 import dialog.BaseDialogFragment
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import app.ui.enginemode.EngineModeBottomSheet
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import swing.gallery.SwingGalleryFragment
 import community.helpful.list.CommunityHelpfulListFragment
 import app.customerservice.InquiryType

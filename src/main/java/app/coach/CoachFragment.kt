@@ -10,7 +10,7 @@ import app.firebase.UserInfoState
 import app.listeners.MultiActionClickListener
 import app.listeners.ScreenActionRunner
 import app.text.repeatOnStarted
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.ui.callbacks2.ActionLambda
 import app.view2.makeGone
 import app.view2.makeVisible

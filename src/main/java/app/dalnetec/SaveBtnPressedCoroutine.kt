@@ -48,7 +48,7 @@ class SaveBtnPressedCoroutine(
 
         // Each scaled bitmap is drawn at the running sum of earlier widths, so the canvas width
         // equals that sum.
-        val dstBitmap = Bitmap.createBitmap(MathUtils.toInt(dstWidth), dstHeight, Bitmap.Config.ARGB_8888)
+        val dstBitmap = Bitmap.createBitmap(MathUtils.roundToInt(dstWidth), dstHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(dstBitmap)
         var left = 0f
         bitmapList.forEach { bitmap ->

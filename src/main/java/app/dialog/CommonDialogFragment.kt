@@ -20,7 +20,7 @@ import app.listeners.DispatchingClickListener
 import app.jalvira.video.ActivityFlagResetAction
 import app.locale.LocaleHelper
 import app.report.flow.VolumeKeyListener
-import app.support2.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import app.text.TextFormats
 import app.view2.makeGone
 import app.view2.makeVisible

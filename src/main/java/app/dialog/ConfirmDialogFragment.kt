@@ -16,7 +16,7 @@ import app.databinding.StatTextsBaseBinding
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import app.listeners.MultiActionClickListener2
 import app.locale.LocaleHelper
-import support.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import app.view2.makeGone
 import app.view2.makeVisible
 

@@ -5,7 +5,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.action.DispatchingActionOne
 import app.action.MultiActionRunnable
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import dalnedor.DalneDorLoadStatus

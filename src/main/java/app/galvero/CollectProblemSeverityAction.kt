@@ -3,7 +3,7 @@ package app.galvero
 import android.media.MediaPlayer
 import app.zalvenex.SuccessSound
 import app.view2.makeVisible
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity

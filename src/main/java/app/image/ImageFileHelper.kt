@@ -72,12 +72,13 @@ object ImageFileHelper {
      * Returns null when context is null or the chosen storage location is unavailable, such as
      * unmounted external storage.
      */
-    fun getDirectoryPath(context: Context?, dirType: StorageLocation, folderPath:String): String? {
+    fun getDirectoryPath(context: Context?, dirType: StorageLocation?, folderPath:String): String? {
 
         val dirString = when (dirType) {
             StorageLocation.INTERNAL -> { context?.filesDir?.absolutePath }
-            StorageLocation.EXTERNAL_APP -> { context?.getExternalFilesDir(null)?.absolutePath }
-            StorageLocation.EXTERNAL_CACHE -> { context?.externalCacheDir?.absolutePath }
+            StorageLocation.EXTERNAL -> { context?.getExternalFilesDir(null)?.absolutePath }
+            StorageLocation.CACHE -> { context?.externalCacheDir?.absolutePath }
+            null -> null
         }
         return dirString?.let { File("$it/$folderPath") }?.absolutePath
     }

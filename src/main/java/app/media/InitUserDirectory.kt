@@ -1,7 +1,7 @@
 package app.media
 
 import android.content.Context
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 
 class InitUserDirectory(private val context: Context) {
     /**

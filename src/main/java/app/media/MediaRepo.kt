@@ -3,8 +3,8 @@ package app.media
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.support2.logErrorMessage
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
+import app.support2.CommonUtils.Companion.logMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

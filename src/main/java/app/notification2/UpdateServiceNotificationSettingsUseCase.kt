@@ -1,7 +1,7 @@
 package app.notification2
 
 import app.support2.UserFirestoreRepository
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import com.google.firebase.appcheck.internal.a_2
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import notification.ServiceNotificationSettings

@@ -4,7 +4,7 @@ import android.content.Context
 import app.image.ImageFileHelper
 import app.image.StorageHelper
 import app.image.StorageLocation
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import java.io.File
 
 /**

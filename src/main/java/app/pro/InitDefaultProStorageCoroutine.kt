@@ -5,7 +5,7 @@ import app.image.ImageDecodeMode
 import app.image.StorageHelper
 import app.image.StorageLocation
 import app.media.SwingMediaFiles
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 
 /**
  * Copies bundled default pro assets to hidden external folders; each early return leaves storage

@@ -1,6 +1,6 @@
 package app.swing
 
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import kr.co.jaltabex.zenlevik.data.db.pro.ProSwingEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEAuxStepId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId

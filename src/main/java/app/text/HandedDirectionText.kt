@@ -7,6 +7,8 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
+object HandedDirectionText {
+
 // Fills the direction tokens with side words; left-handed players get the mirrored sides.
 internal fun getHandedDirectionLabel(text: String, handed: GFEHandedId?): String {
     // An explicit handedness wins; a null argument falls back to the stored user setting.
@@ -111,4 +113,5 @@ internal fun getHandedDirectionLabel(text: String, handed: GFEHandedId?): String
     }
 
     return finalString
+}
 }

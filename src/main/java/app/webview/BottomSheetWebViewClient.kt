@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.log.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.view2.makeVisible
 
 /**

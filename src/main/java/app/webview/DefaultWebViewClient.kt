@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.callbacks.DispatchLambda
-import app.log.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.playstore.PlayStoreUtil
 import app.url.UriHandler
 import kr.co.jaltabex.zenlevik.R

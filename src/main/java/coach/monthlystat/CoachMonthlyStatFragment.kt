@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import coach.CoachEvent
 import app.coach.CoachEventViewModel
 import app.databinding.StatusBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyStatViewModel
 import loadstate.CoachStatLoadState

@@ -27,7 +27,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.DailyRe
 import segment.SegmentAction
 import app.report.swing.DailyReportSwingStepData
 import drasaza.coroutines.MultiCaseCallback
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.text.TextFormats
 import app.text.repeatOnStarted
 import app.view2.makeGone

@@ -32,7 +32,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_pa
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import numeric.roundToInt
-import numeric.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 import passwordvalidation.PasswordValidationStatus
 
 /**

@@ -1,6 +1,6 @@
 package drasaza.coroutines
 
-import app.support2.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity

@@ -2,9 +2,9 @@ package drasaza.feedback
 
 import android.media.MediaPlayer
 import app.zalvenex.SoundEffect
-import app.support2.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 import app.text.formatHundredScaleOneDecimal
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import nortevex.ProblemSeverity

@@ -3,7 +3,7 @@ package history.posture
 import kotlinx.coroutines.flow.FlowCollector
 import app.view2.makeGone
 import app.view2.makeVisible
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import dalnedor.DalneDorLoadStatus
 import app.listeners.ScreenActionRunner
 import app.action.MultiActionRunnable

@@ -50,7 +50,7 @@ class PostureHistoryAdapter(diffCallback: DiffUtil.ItemCallback<DalneDorItem>) :
                     .replaceTokens(score = score)
 
                 holder.problemTitleView.text =
-                    HandedDirectionText.format(
+                    HandedDirectionText.getHandedDirectionLabel(
                         holder.binding.root.resources.getString(item.themeIdx),
                         if (item.hand.lowercase(Locale.getDefault()) == "left") {
                             GFEHandedId.LEFT_HANDED

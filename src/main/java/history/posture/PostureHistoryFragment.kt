@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.AbstractListStateBinding
 import app.practice.posture.DalneDorViewModel
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import app.text.repeatOnStarted
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R

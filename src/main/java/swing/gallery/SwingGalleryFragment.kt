@@ -7,7 +7,7 @@ import app.databinding.SegmentBindingBase
 import app.databinding.SegmentedTabBinding
 import app.firebase.UserInfoState
 import app.image.loadImage
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.view2.makeGone
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R

@@ -31,7 +31,7 @@ import app.aireport.footer.AltaTiaItemListener
 import app.altatia.CoachMarkCoachChooser
 import app.altatia.AltaTiaBottomSheetDialog
 import app.support2.UiHelper
-import app.support2.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 import app.text.digitsOnly
 import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory

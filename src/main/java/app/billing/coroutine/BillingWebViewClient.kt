@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WebViewBaseBinding
-import app.logging.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import com.google.firebase.messaging.b_2
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager

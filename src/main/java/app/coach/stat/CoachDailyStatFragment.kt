@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.coach.CoachEventViewModel
 import app.databinding.ErrorStateBaseBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.AfterDataNotExistCollectJob
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.CoachDailyStatViewModel

@@ -7,7 +7,7 @@ import app.view2.makeInvisible
 import app.view2.makeGone
 import app.view2.makeVisible
 import app.listeners.ScreenActionRunner
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 
 class CoachStateCollector(

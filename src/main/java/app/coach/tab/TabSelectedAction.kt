@@ -1,8 +1,8 @@
 package app.coach.tab
 
 import android.content.res.Resources
-import app.support2.dpToPx
-import app.tab2.TabComponent
+import app.support2.UiHelper.Companion.dpToPx
+import app.tab2.GFTabComponent as TabComponent
 import kr.co.jaltabex.zenlevik.view.coach.report.tab.CoachTrapezoidTab
 
 class TabSelectedAction(

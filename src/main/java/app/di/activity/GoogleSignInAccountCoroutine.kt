@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import app.auth.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.login.LoginViewModel
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 
 /**
  * Handles Google Sign-In credential processing

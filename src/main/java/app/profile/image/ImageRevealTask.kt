@@ -3,8 +3,8 @@ package app.profile.image
 import android.content.res.Resources
 
 import app.pro.model.ProProfileImage
-import app.support2.dpToPx
-import app.support2.viewIntDpToPx
+import app.support2.UiHelper.Companion.dpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.image_list.ProProfileImageListView
 
 class ImageRevealTask(

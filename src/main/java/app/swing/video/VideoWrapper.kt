@@ -107,7 +107,7 @@ class VideoWrapper {
                             // Frames counted inclusively at both ends; for example, 2,000,000 µs
                             // at 30 fps is 60 + 1 = 61 frames.
                             val frameCount =
-                                MathUtils.floatToInt(durationUs / (1_000_000f / frameRate)) + 1
+                                MathUtils.roundToInt(durationUs / (1_000_000f / frameRate)) + 1
 
                             CommonUtils.logMessage(
                                 "TAG_DEBUG",
@@ -242,7 +242,7 @@ class VideoWrapper {
             // This again counts inclusively, so for the example above it gives 91, one more than
             // the frames actually read.
             val totalFrameCount =
-                MathUtils.floatToInt((videoDurationUs / (1_000_000f / fps)).toFloat()) + 1
+                MathUtils.roundToInt((videoDurationUs / (1_000_000f / fps)).toFloat()) + 1
 
             CommonUtils.logMessage(
                 "TAG_DEBUG",

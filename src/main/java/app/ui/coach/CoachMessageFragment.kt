@@ -12,7 +12,7 @@ import app.report.flow.ReportViewModel
 import app.swing.PostureProblemInfo
 import app.swing.ProblemType
 import app.swing4.SwingOrientationTables
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.data.firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import logging.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 
 object FirebaseMessagingAccessor {
 	private val firebaseMessagingInstance = FirebaseMessaging.getInstance()

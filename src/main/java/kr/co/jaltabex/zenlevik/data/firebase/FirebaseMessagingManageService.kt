@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
-import logging.logErrorMessage
-import logging.logMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.firebase.FirebaseMessageManager
 
 /**

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import font.TypefaceLoader
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 /**
  * Custom View that displays a progress value as a circular arc in an outline style.

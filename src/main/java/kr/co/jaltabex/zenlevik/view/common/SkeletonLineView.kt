@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.engine.RenderType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 class SkeletonLineView(
     context: Context,

@@ -10,7 +10,7 @@ import android.view.View
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEMovement
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
 import support.lazyInit
-import support.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 /**
  * Draws head, shoulder and both knee trails for the current frame as smoothed paths, each ending

@@ -10,7 +10,7 @@ import android.view.View
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingPlane
 import support.lazyInit
-import support.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 /**
  * Draws the hand and club swing-plane trails for the current frame, using the same ROI transform

@@ -27,7 +27,7 @@ import app.di.activity.InjectableActivity
 import app.di.activity.LoginAnimatorListener
 import app.di.activity.LoginLayoutListener
 import app.di.activity.PairedAnimatorStartListener
-import common.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import coroutine.debounced
 import app.text.repeatOnStarted
 import app.databinding.MainLayoutBinding

@@ -7,7 +7,7 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import app.crashlog.CrashReporter
 import app.support2.CredentialHelper
-import app.support2.logErrorMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import i4.b_2
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus

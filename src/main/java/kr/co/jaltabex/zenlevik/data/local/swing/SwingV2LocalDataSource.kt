@@ -17,7 +17,7 @@ import app.firebase.UserInfoState
 
 import app.swing4.SwingType
 
-import logging.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 
 import problem.SwingProblemResult
 

@@ -15,8 +15,8 @@ import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingDTO
 import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingHistoryDTO
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import logging.logErrorMessage
-import logging.logMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.practice.PracticeProfile
 import app.firebase.CrashReporter
 import app.time.DateFormatter

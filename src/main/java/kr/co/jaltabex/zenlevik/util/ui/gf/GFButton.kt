@@ -12,7 +12,7 @@ import component.ButtonBackgroundColor
 import component.ButtonSize
 import app.databinding.TextLayoutBindingBase
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 class GFButton(
     context: Context,

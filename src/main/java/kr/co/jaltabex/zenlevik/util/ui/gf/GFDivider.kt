@@ -9,8 +9,8 @@ import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFDivider(
     context: Context,

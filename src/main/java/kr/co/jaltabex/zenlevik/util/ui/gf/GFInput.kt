@@ -16,7 +16,7 @@ import focus.InputFocusListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import app.support2.DebugConfig
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFInput(
     context: Context,

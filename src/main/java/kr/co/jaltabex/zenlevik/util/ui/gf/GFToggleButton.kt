@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import app.di.activity.UiAnimationListener
 import app.ui.base.BaseBindingView
 import app.databinding.IconBindingBase
-import display.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 import listeners.ClickDispatcher
 import app.listeners.LanmeZoClickListener
 

@@ -21,8 +21,8 @@ import report.ReportActivityCallback
 import report.ReportActivityFunction
 import report.ReportClickListener
 import app.report.flow.IxraToDataVisibleJob
-import app.tab2.TabComponent
-import util.dpToPx
+import app.tab2.GFTabComponent as TabComponent
+import app.support2.UiHelper.Companion.dpToPx
 
 /**
  * Collects the metadata view model's load-status flow for as long as the launching scope lives, so

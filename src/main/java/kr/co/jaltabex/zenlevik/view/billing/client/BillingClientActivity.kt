@@ -21,7 +21,7 @@ import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogFactory
 import dialog.InterstitialAdManager
 import app.dialog.showLoginRequireDialog
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

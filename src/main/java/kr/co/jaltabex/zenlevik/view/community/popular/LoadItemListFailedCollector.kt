@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.popular
 import app.view2.makeGone
 import app.view2.makeVisible
 import community.popular.list.CommunityPopularListFragment
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.whole
 
 import app.databinding.ErrorListBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector

@@ -21,7 +21,7 @@ import app.support2.CommonUtils
 import app.databinding.GolfDetailBindingBase
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.text.formatHundredScaleTwoDecimal
 import extensions.formatTempoRatio
 import app.text.repeatOnStarted

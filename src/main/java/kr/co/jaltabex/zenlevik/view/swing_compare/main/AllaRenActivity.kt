@@ -8,7 +8,7 @@ import app.backpress.BackPressCallback
 import app.support2.setViewTreeLifecycleOwner
 import app.dispatch2.ActivityTransitionHelper
 import app.databinding.AllaRenBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.allaren.posture.PostureCompareFragment
 import app.text.repeatOnStarted
 import app.ui.clicks.ClickDispatcher

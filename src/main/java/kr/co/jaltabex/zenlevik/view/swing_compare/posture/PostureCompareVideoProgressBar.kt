@@ -11,10 +11,10 @@ import graphics.toBitmap
 import kr.co.jaltabex.zenlevik.R
 
 import util.getDrawable
-import util.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import util.roundFloatToTwo
 import util.viewFloatDpToPx
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class PostureCompareVideoProgressBar(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
     private val baselinePaint: Paint

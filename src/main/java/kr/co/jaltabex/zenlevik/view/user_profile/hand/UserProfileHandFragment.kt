@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import selection.HandSelectCallback
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.ui.base.BaseBindingView
 import app.databinding.HeaderBaseBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import handlers.SetLoadingEffect
 import util.ColorUtils
 import app.view2.makeGone

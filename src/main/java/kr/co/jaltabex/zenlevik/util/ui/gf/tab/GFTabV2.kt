@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.databinding.ScrollTabBinding
 import app.view2.makeGone
 import app.view2.makeVisible
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.tab2.TabItemView
 import app.tab2.TabSelectAction
 import kr.co.jaltabex.zenlevik.R

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.util.ui.gf.tag
 import app.ui.base.BaseBindingView
 import androidx.core.content.ContextCompat
 import app.databinding.CardBinding
-import utils.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

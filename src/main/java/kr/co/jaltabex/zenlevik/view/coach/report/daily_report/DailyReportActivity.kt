@@ -36,7 +36,7 @@ import dailyreport.tempoCollector
 import app.databinding.CardItemBaseBinding
 import app.databinding.LoadingBinding
 import app.dialog.DialogFactory
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import dailyreport.DailyReportImprovedFragment
 import java.text.SimpleDateFormat
 import java.util.Locale

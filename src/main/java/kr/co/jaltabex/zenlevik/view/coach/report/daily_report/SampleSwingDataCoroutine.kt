@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
 import app.billing.DailyReportMapper
-import utils.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.support2.readAssetText
 import logging.DebugLogger
 import com.google.gson.Gson

@@ -18,7 +18,7 @@ import app.callbacks2.ShowLoadingTimeoutCoroutine
 import common.DebugLog
 import app.databinding.LoadingBaseBinding
 import app.delegate.DelegateHolder
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R

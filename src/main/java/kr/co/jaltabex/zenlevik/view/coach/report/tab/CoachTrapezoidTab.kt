@@ -8,8 +8,8 @@ import app.ui.base.BaseBindingView
 import app.coach.tab.CoachTabItemView
 import app.databinding.AbstractScrollableRowBinding
 import kr.co.jaltabex.zenlevik.R
-import app.tab2.TabComponent
-import util.viewDpToPx
+import app.tab2.GFTabComponent as TabComponent
+import app.support2.UiHelper.Companion.viewDpToPx
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
 
 import app.databinding.RecyclerErrorBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import community.helpful.list.CommunityHelpfulListFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -11,7 +11,7 @@ import app.domain.repo.CommunityApiHolder
 import app.locale.Language
 import app.locale.LocaleHelper
 import app.support2.StateFlowFactory
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.swing.mapper.SwingViewMapper
 import community.note.SydeTroContentList
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 
 import app.click.DispatchClickListener
 import app.databinding.ListErrorBindingBase
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.view2.makeGone
 import app.view2.makeVisible
 import community.mynotelist.CommunityMyNoteListFragment

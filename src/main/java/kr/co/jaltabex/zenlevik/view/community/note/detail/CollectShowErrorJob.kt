@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.detail
 
 import app.view2.makeGone
 import app.view2.makeVisible
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kotlinx.coroutines.flow.FlowCollector

@@ -14,7 +14,7 @@ import app.ui.base.BaseActivity as BaseBindingActivity
 import app.practice.posture.CollectPostureListJob
 import app.practice.posture.DalneDorViewModel
 import app.drarelor.DalneDorIxraToFragment
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 

@@ -334,7 +334,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             val themeNameIndex = practiceMetadata.dorriRa.themeNameIndex
             // An index of -1 means no theme, and the title keeps its layout text.
             if (themeNameIndex != -1) {
-                themeTitleText.text = HandedDirectionText.convert(
+                themeTitleText.text = HandedDirectionText.getHandedDirectionLabel(
                     getString(PracticeTheme.fromIndex(themeNameIndex).titleRes),
                     AppSettings.handType
                 )

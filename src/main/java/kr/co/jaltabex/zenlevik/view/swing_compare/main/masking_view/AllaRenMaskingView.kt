@@ -10,7 +10,7 @@ import android.view.View
 
 import kr.co.jaltabex.zenlevik.R
 
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class AllaRenMaskingView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
     private val fillPaint: Paint

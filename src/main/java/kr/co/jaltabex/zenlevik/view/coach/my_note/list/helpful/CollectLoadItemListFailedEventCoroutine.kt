@@ -4,7 +4,7 @@ import app.coach.helpfulnote.HelpfulNoteFragment
 import app.ui.click.ClickHandler
 import app.view2.makeGone
 import app.view2.makeVisible
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 

@@ -4,7 +4,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.callbacks2.ActionInvoker
 import coach.realization.notelist.RealizationNoteListFragment
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
 import android.view.View
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.view2.makeVisible

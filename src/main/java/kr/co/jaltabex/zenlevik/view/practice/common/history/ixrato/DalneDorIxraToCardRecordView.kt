@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import common.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import kr.co.jaltabex.zenlevik.R
 
 class DalneDorIxraToCardRecordView : View {

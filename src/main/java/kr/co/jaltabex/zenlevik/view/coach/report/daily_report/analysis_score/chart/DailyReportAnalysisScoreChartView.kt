@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
-import util.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 
 /**
  * 레포트 분석 점수 그래프 뷰

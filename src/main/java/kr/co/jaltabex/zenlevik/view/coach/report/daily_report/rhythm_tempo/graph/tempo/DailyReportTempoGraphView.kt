@@ -9,7 +9,7 @@ import android.view.View
 import app.text.formatHundredScaleTwoDecimal
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
-import util.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import util.lazyFast
 
 class DailyReportTempoGraphView @JvmOverloads constructor(
