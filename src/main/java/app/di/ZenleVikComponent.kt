@@ -242,13 +242,13 @@ class ZenleVikComponent(
      * that time.
      */
     override fun createWorkerConfiguration(): UserLocalRepository =
-        UserLocalRepository(userLocalDataSource())
+        UserLocalRepository(createUserLocalDataSource())
 
     /**
      * The argument order must match the UserLocalDataSource constructor. Every DAO here comes from
      * the same ZenleVikDb through databaseProvider.
      */
-    fun userLocalDataSource(): UserLocalDataSource =
+    fun createUserLocalDataSource(): UserLocalDataSource =
         UserLocalDataSource(
             userDaoProvider.get(),
             userInfoDaoProvider.get(),
