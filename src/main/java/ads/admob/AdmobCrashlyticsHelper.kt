@@ -1,6 +1,6 @@
 package ads.admob
 
-import crashlytics.CrashlyticsHelper
+import app.crashlytics.CrashlyticsHelper
 
 /**
  * Uses CrashlyticsHelper as it stands, giving the ad code a single shared instance to call.

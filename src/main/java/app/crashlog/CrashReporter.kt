@@ -3,7 +3,7 @@ package app.crashlog
 import android.content.Context
 import app.firebase.UserInfoState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import crashreport.CrashlyticsHelper
+import app.crashlytics.CrashlyticsHelper
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 /**

@@ -3,10 +3,9 @@ package kr.co.jaltabex.zenlevik.data.firebase
 import app.support2.CommonUtils
 import app.firebase.UserInfoState
 
-import crashlytics.CrashlyticsHelper
+import app.crashlytics.CrashlyticsHelper
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.messaging.e_2
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -74,16 +73,16 @@ object FirebaseCrashlyticsAccessor: CrashlyticsHelper() {
     }
 
     fun reportWithException(
-        e: Exception,
-        params: Map<String, Any?> = emptyMap()
+        exception: Exception,
+        parameters: Map<String, Any?> = emptyMap()
     ) {
-        if (printLogIfDebugMode(e, params)) return
+        if (printLogIfDebugMode(exception, parameters)) return
 
         // Coroutine cancellation is logged but never recorded as a non-fatal.
-        if (e is CancellationException) {
-            e_2.g(e, "Job CancellationException is ", "TAG_DEBUG")
+        if (exception is CancellationException) {
+            CommonUtils.logErrorMessage("TAG_DEBUG", "Job CancellationException is $exception")
         } else {
-            reportException(e, params)
+            reportException(exception, parameters)
         }
     }
 

@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.data.db.migration
 
-import Y1.a_2
+import androidx.room.migration.Migration
 
-import b2.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
@@ -11,11 +11,11 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
  * fill it, drop the old table and rename the copy. The order matters, because dropping before
  * copying would lose the rows and renaming before the drop would collide with the old name.
  */
-val MIGRATION_30_31 = object : a_2(30, 31) {
-    override fun migrate(db: b_2) {
+val MIGRATION_30_31 = object : Migration(30, 31) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             // 1) 새 테이블 생성
-            db.q(
+            db.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS new_user_flag (
                     uid TEXT NOT NULL,
@@ -33,7 +33,7 @@ val MIGRATION_30_31 = object : a_2(30, 31) {
             )
 
             // 2) 기존 데이터 복사 (새 컬럼은 0으로 채움)
-            db.q(
+            db.execSQL(
                 """
                 INSERT INTO new_user_flag (
                      uid, 
@@ -59,14 +59,14 @@ val MIGRATION_30_31 = object : a_2(30, 31) {
             )
 
             // 3) 기존 테이블 삭제
-            db.q("DROP TABLE IF EXISTS user_flag")
+            db.execSQL("DROP TABLE IF EXISTS user_flag")
 
             // 4) 새 테이블 이름 변경
-            db.q("ALTER TABLE new_user_flag RENAME TO user_flag")
+            db.execSQL("ALTER TABLE new_user_flag RENAME TO user_flag")
         } catch (e: Exception) {
             // Errors are logged and swallowed, so migrate returns normally even when only some of
             // the steps above have run. Room then goes on with whatever schema is left.
-            FirebaseCrashlyticsAccessor.e("when", "Failed to migrate db v30 to v31.", e = e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v30 to v31."))
         }
     }
 }

@@ -1,27 +1,27 @@
 package kr.co.jaltabex.zenlevik.data.db.migration
 
-import Y1.a_2
+import androidx.room.migration.Migration
 
-import b2.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
-val MIGRATION_31_32 = object : a_2(31, 32) {
-    override fun migrate(db: b_2) {
+val MIGRATION_31_32 = object : Migration(31, 32) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             // The old indexes and the view are dropped before the swing table is replaced. The
             // index names are then free to be created again on the rebuilt table, and the view no
             // longer refers to the table being dropped.
-            db.q("DROP INDEX IF EXISTS index_swing_club_type")
-            db.q("DROP INDEX IF EXISTS index_swing_dir_type")
-            db.q("DROP INDEX IF EXISTS index_swing_hand")
-            db.q("DROP INDEX IF EXISTS index_swing_speed_type")
-            db.q("DROP INDEX IF EXISTS index_swing_user_id")
-            db.q("DROP INDEX IF EXISTS index_swing_swing_date")
-            db.q("DROP INDEX IF EXISTS index_swing_parent_id")
-            db.q("DROP VIEW IF EXISTS SolleVelJoin")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_club_type")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_dir_type")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_hand")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_speed_type")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_user_id")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_swing_date")
+            db.execSQL("DROP INDEX IF EXISTS index_swing_parent_id")
+            db.execSQL("DROP VIEW IF EXISTS SolleVelJoin")
 
-            db.q(
+            db.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS new_swing (
                     swing_id TEXT NOT NULL,
@@ -60,7 +60,7 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
             // TABLE. That is why the list may differ from the create order. Every existing row is
             // marked as uploaded and synced with 1, while is_synced_cloud_media_data keeps its old
             // value.
-            db.q(
+            db.execSQL(
                 """
                     INSERT INTO new_swing(
                         swing_id, user_id, swing_date, parent_id, time_zone,
@@ -81,29 +81,29 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
                         is_synced_cloud_media_data
                     FROM swing""".trimIndent()
             )
-            db.q("DROP TABLE IF EXISTS swing")
-            db.q("ALTER TABLE new_swing RENAME TO swing")
+            db.execSQL("DROP TABLE IF EXISTS swing")
+            db.execSQL("ALTER TABLE new_swing RENAME TO swing")
 
             // Dropping the old table removes its indexes, so they are created again on the renamed
             // table. These statements have no IF NOT EXISTS, so an index that already has the same
             // name makes them throw.
-            db.q("CREATE INDEX index_swing_club_type ON swing (club_type)")
-            db.q("CREATE INDEX index_swing_dir_type ON swing (dir_type)")
-            db.q("CREATE INDEX index_swing_hand ON swing (hand)")
-            db.q("CREATE INDEX index_swing_user_id ON swing (user_id)")
-            db.q("CREATE INDEX index_swing_swing_date ON swing (swing_date)")
-            db.q("CREATE INDEX index_swing_parent_id ON swing (parent_id)")
+            db.execSQL("CREATE INDEX index_swing_club_type ON swing (club_type)")
+            db.execSQL("CREATE INDEX index_swing_dir_type ON swing (dir_type)")
+            db.execSQL("CREATE INDEX index_swing_hand ON swing (hand)")
+            db.execSQL("CREATE INDEX index_swing_user_id ON swing (user_id)")
+            db.execSQL("CREATE INDEX index_swing_swing_date ON swing (swing_date)")
+            db.execSQL("CREATE INDEX index_swing_parent_id ON swing (parent_id)")
 
             // These statements have no IF EXISTS, so a missing index throws. Control then jumps to
             // the catch, and the swing_v2 rebuild and the new tables below are skipped.
-            db.q("DROP INDEX index_swing_v2_swing_id")
-            db.q("DROP INDEX index_swing_v2_club_type")
-            db.q("DROP INDEX index_swing_v2_dir_type")
-            db.q("DROP INDEX index_swing_v2_hand")
-            db.q("DROP INDEX index_swing_v2_user_id")
-            db.q("DROP INDEX index_swing_v2_swing_date")
-            db.q("DROP INDEX index_swing_v2_parent_id")
-            db.q(
+            db.execSQL("DROP INDEX index_swing_v2_swing_id")
+            db.execSQL("DROP INDEX index_swing_v2_club_type")
+            db.execSQL("DROP INDEX index_swing_v2_dir_type")
+            db.execSQL("DROP INDEX index_swing_v2_hand")
+            db.execSQL("DROP INDEX index_swing_v2_user_id")
+            db.execSQL("DROP INDEX index_swing_v2_swing_date")
+            db.execSQL("DROP INDEX index_swing_v2_parent_id")
+            db.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS new_swing_v2 (
                     swing_id TEXT NOT NULL PRIMARY KEY,
@@ -136,7 +136,7 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
             )
             // This follows the same rule as the swing copy. Existing swing_v2 rows get 1 for the
             // four upload and sync flags, and is_synced_cloud_media_data is carried over.
-            db.q(
+            db.execSQL(
                 """
                     INSERT INTO new_swing_v2(
                         swing_id, user_id, swing_date, parent_id, time_zone,
@@ -155,23 +155,23 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
                         is_synced_cloud_media_data
                     FROM swing_v2""".trimIndent()
             )
-            db.q("DROP TABLE IF EXISTS swing_v2")
-            db.q("ALTER TABLE new_swing_v2 RENAME TO swing_v2")
+            db.execSQL("DROP TABLE IF EXISTS swing_v2")
+            db.execSQL("ALTER TABLE new_swing_v2 RENAME TO swing_v2")
 
             // swing_v2 gets an extra index on swing_id even though that column is already its
             // primary key.
-            db.q("CREATE INDEX index_swing_v2_swing_id ON swing_v2 (swing_id)")
-            db.q("CREATE INDEX index_swing_v2_club_type ON swing_v2 (club_type)")
-            db.q("CREATE INDEX index_swing_v2_dir_type ON swing_v2 (dir_type)")
-            db.q("CREATE INDEX index_swing_v2_hand ON swing_v2 (hand)")
-            db.q("CREATE INDEX index_swing_v2_user_id ON swing_v2 (user_id)")
-            db.q("CREATE INDEX index_swing_v2_swing_date ON swing_v2 (swing_date)")
-            db.q("CREATE INDEX index_swing_v2_parent_id ON swing_v2 (parent_id)")
+            db.execSQL("CREATE INDEX index_swing_v2_swing_id ON swing_v2 (swing_id)")
+            db.execSQL("CREATE INDEX index_swing_v2_club_type ON swing_v2 (club_type)")
+            db.execSQL("CREATE INDEX index_swing_v2_dir_type ON swing_v2 (dir_type)")
+            db.execSQL("CREATE INDEX index_swing_v2_hand ON swing_v2 (hand)")
+            db.execSQL("CREATE INDEX index_swing_v2_user_id ON swing_v2 (user_id)")
+            db.execSQL("CREATE INDEX index_swing_v2_swing_date ON swing_v2 (swing_date)")
+            db.execSQL("CREATE INDEX index_swing_v2_parent_id ON swing_v2 (parent_id)")
 
             // The new drawable_info tables are keyed by swing_id without a foreign key, so
             // deleting a swing does not remove their rows. IF NOT EXISTS makes running these
             // statements again harmless.
-            db.q(
+            db.execSQL(
                 """
                     CREATE TABLE IF NOT EXISTS drawable_info_skeleton (
                         swing_id TEXT NOT NULL PRIMARY KEY,
@@ -180,7 +180,7 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
             )
             // Every json column except swing_id may be NULL, so a guide line can be stored with
             // only some of its parts.
-            db.q(
+            db.execSQL(
                 """
                     CREATE TABLE IF NOT EXISTS drawable_info_guide_line (
                         swing_id TEXT NOT NULL PRIMARY KEY,
@@ -195,7 +195,7 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
                         address_body_json_string TEXT
                     )""".trimIndent()
             )
-            db.q(
+            db.execSQL(
                 """
                     CREATE TABLE IF NOT EXISTS drawable_info_swing_plane (
                         swing_id TEXT NOT NULL PRIMARY KEY,
@@ -206,7 +206,7 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
         } catch (e: Exception) {
             // Any failure is only logged, so migrate still returns and the schema can be left
             // between versions 31 and 32.
-            FirebaseCrashlyticsAccessor.e("when", "Failed to migrate db v31 to v32.", e = e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v31 to v32."))
         }
     }
 }

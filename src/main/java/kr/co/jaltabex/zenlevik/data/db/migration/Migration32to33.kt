@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.data.db.migration
 
-import Y1.a_2
+import androidx.room.migration.Migration
 
-import b2.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
@@ -10,11 +10,11 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
  * user_engine is rebuilt by create, copy, drop and rename to add has_changed_engine_by_user.
  * Existing rows get 0 for it, and engine_version keeps its name and values.
  */
-val MIGRATION_32_33 = object : a_2(32, 33) {
-    override fun migrate(db: b_2) {
+val MIGRATION_32_33 = object : Migration(32, 33) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             // 1) 새 테이블 생성
-            db.q(
+            db.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS new_user_engine (
                     uid TEXT NOT NULL,
@@ -27,7 +27,7 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
             )
 
             // 2) 기존 데이터 복사 (engine_version 컬럼 이름 유지)
-            db.q(
+            db.execSQL(
                 """
                 INSERT INTO new_user_engine(
                     uid, engine_version, has_changed_engine_by_user
@@ -39,14 +39,14 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
             )
 
             // 3) 기존 테이블 삭제
-            db.q("DROP TABLE IF EXISTS user_engine")
+            db.execSQL("DROP TABLE IF EXISTS user_engine")
 
             // 4) 새 테이블 이름 변경
-            db.q("ALTER TABLE new_user_engine RENAME TO user_engine")
+            db.execSQL("ALTER TABLE new_user_engine RENAME TO user_engine")
         } catch (e: Exception) {
             // Like the other migrations, a failure here is logged and swallowed rather than passed
             // on to Room.
-            FirebaseCrashlyticsAccessor.e("when", "Failed to migrate db v32 to v33.", e = e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v32 to v33."))
         }
     }
 }

@@ -2,7 +2,6 @@ package kr.co.jaltabex.zenlevik.data.db.migration.v21_v30
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.firebase.appcheck.internal.StringBuilderHelper
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
@@ -386,7 +385,7 @@ val MIGRATION_24_25 = object : Migration(24, 25) {
         } catch (e: Exception) {
             // This records the failure and swallows it, so Room goes on to treat the database as
             // version 25.
-            StringBuilderHelper.recordException("when", "Failed to migrate db v24 to v25.", FirebaseCrashlyticsAccessor, e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v24 to v25."))
         }
     }
 }

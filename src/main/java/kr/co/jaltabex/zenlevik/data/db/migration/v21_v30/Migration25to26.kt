@@ -2,7 +2,6 @@ package kr.co.jaltabex.zenlevik.data.db.migration.v21_v30
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.firebase.appcheck.internal.StringBuilderHelper
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
@@ -46,7 +45,7 @@ val MIGRATION_25_26 = object : Migration(25, 26) {
         } catch (e: Exception) {
             // This records the failure and swallows it, so migrate still completes and the version
             // becomes 26.
-            StringBuilderHelper.recordException("when", "Failed to migrate db v25 to v26.", FirebaseCrashlyticsAccessor, e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v25 to v26."))
         }
     }
 }

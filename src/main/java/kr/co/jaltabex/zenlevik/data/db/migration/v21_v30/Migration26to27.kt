@@ -2,7 +2,6 @@ package kr.co.jaltabex.zenlevik.data.db.migration.v21_v30
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.firebase.appcheck.internal.StringBuilderHelper
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
@@ -97,7 +96,7 @@ val MIGRATION_26_27 = object : Migration(26, 27) {
             db.execSQL("ALTER TABLE new_user_setting RENAME TO user_setting")
         } catch (e: Exception) {
             // This records the failure and swallows it, so the version still advances to 27.
-            StringBuilderHelper.recordException("when", "Failed to migrate db v26 to v27.", FirebaseCrashlyticsAccessor, e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v26 to v27."))
         }
     }
 }
