@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.pro;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import executor.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,25 +51,25 @@ public final class ProSwingDao_Impl implements ProSwingDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ProSwingEntity entity) {
-                statement.N(1, entity.getId());
-                statement.N(2, entity.getSettingProId());
+            public void bind(SupportSQLiteStatement statement, ProSwingEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSettingProId());
                 if (entity.getResultJson() == null) {
-                    statement.v0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, entity.getResultJson());
+                    statement.bindString(3, entity.getResultJson());
                 }
-                statement.N(4, entity.getDirType());
-                statement.N(5, entity.getClubType());
-                statement.N(6, entity.getVersion());
+                statement.bindLong(4, entity.getDirType());
+                statement.bindLong(5, entity.getClubType());
+                statement.bindLong(6, entity.getVersion());
                 if (entity.getMediaPath() == null) {
-                    statement.v0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, entity.getMediaPath());
+                    statement.bindString(7, entity.getMediaPath());
                 }
                 // The boolean is stored as 0 or 1; the readers below treat any nonzero value as
                 // true.
-                statement.N(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
+                statement.bindLong(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
             }
         };
         this.__deletionAdapterOfProSwingEntity = new EntityDeletionOrUpdateAdapter<ProSwingEntity>(__db) {
@@ -79,8 +79,8 @@ public final class ProSwingDao_Impl implements ProSwingDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ProSwingEntity entity) {
-                statement.N(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, ProSwingEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.__updateAdapterOfProSwingEntity = new EntityDeletionOrUpdateAdapter<ProSwingEntity>(__db) {
@@ -92,26 +92,26 @@ public final class ProSwingDao_Impl implements ProSwingDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ProSwingEntity entity) {
-                statement.N(1, entity.getId());
-                statement.N(2, entity.getSettingProId());
+            public void bind(SupportSQLiteStatement statement, ProSwingEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSettingProId());
                 if (entity.getResultJson() == null) {
-                    statement.v0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, entity.getResultJson());
+                    statement.bindString(3, entity.getResultJson());
                 }
-                statement.N(4, entity.getDirType());
-                statement.N(5, entity.getClubType());
-                statement.N(6, entity.getVersion());
+                statement.bindLong(4, entity.getDirType());
+                statement.bindLong(5, entity.getClubType());
+                statement.bindLong(6, entity.getVersion());
                 if (entity.getMediaPath() == null) {
-                    statement.v0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, entity.getMediaPath());
+                    statement.bindString(7, entity.getMediaPath());
                 }
-                statement.N(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
+                statement.bindLong(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
                 // Parameter 9 is the WHERE id; it repeats the id from parameter 1, so the row
                 // keeps the same key.
-                statement.N(9, entity.getId());
+                statement.bindLong(9, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteProSwing = new SharedSQLiteStatement(__db) {
@@ -139,23 +139,23 @@ public final class ProSwingDao_Impl implements ProSwingDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ProSwingEntity entity) {
-                statement.N(1, entity.getId());
-                statement.N(2, entity.getSettingProId());
+            public void bind(SupportSQLiteStatement statement, ProSwingEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSettingProId());
                 if (entity.getResultJson() == null) {
-                    statement.v0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, entity.getResultJson());
+                    statement.bindString(3, entity.getResultJson());
                 }
-                statement.N(4, entity.getDirType());
-                statement.N(5, entity.getClubType());
-                statement.N(6, entity.getVersion());
+                statement.bindLong(4, entity.getDirType());
+                statement.bindLong(5, entity.getClubType());
+                statement.bindLong(6, entity.getVersion());
                 if (entity.getMediaPath() == null) {
-                    statement.v0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, entity.getMediaPath());
+                    statement.bindString(7, entity.getMediaPath());
                 }
-                statement.N(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
+                statement.bindLong(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
             }
         }, new EntityDeletionOrUpdateAdapter<ProSwingEntity>(__db) {
             @Override
@@ -166,24 +166,24 @@ public final class ProSwingDao_Impl implements ProSwingDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ProSwingEntity entity) {
-                statement.N(1, entity.getId());
-                statement.N(2, entity.getSettingProId());
+            public void bind(SupportSQLiteStatement statement, ProSwingEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSettingProId());
                 if (entity.getResultJson() == null) {
-                    statement.v0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, entity.getResultJson());
+                    statement.bindString(3, entity.getResultJson());
                 }
-                statement.N(4, entity.getDirType());
-                statement.N(5, entity.getClubType());
-                statement.N(6, entity.getVersion());
+                statement.bindLong(4, entity.getDirType());
+                statement.bindLong(5, entity.getClubType());
+                statement.bindLong(6, entity.getVersion());
                 if (entity.getMediaPath() == null) {
-                    statement.v0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, entity.getMediaPath());
+                    statement.bindString(7, entity.getMediaPath());
                 }
-                statement.N(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
-                statement.N(9, entity.getId());
+                statement.bindLong(8, entity.isCompleteDataDownloaded() ? 1L : 0L);
+                statement.bindLong(9, entity.getId());
             }
         });
     }
@@ -207,7 +207,7 @@ public final class ProSwingDao_Impl implements ProSwingDao {
      */
     @Override
     public Object insert(final ProSwingEntity proSwingEntity, Continuation<? super Long> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 Long id;
@@ -237,19 +237,19 @@ public final class ProSwingDao_Impl implements ProSwingDao {
 
     @Override
     public Object deleteProSwing(final long proSwingId, Continuation<? super Unit> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement statement = ProSwingDao_Impl.this.__preparedStmtOfDeleteProSwing.acquire();
+                SupportSQLiteStatement statement = ProSwingDao_Impl.this.__preparedStmtOfDeleteProSwing.acquire();
                 // The caller's proSwingId is bound against setting_pro_id, so all swings of that
                 // pro go.
-                statement.N(1, proSwingId);
+                statement.bindLong(1, proSwingId);
                 try {
                     ProSwingDao_Impl.this.__db.beginTransaction();
                     try {
                         // Runs the delete; the shared statement is released in the outer finally
                         // even if the transaction throws, so the next caller can reuse it.
-                        statement.w();
+                        statement.executeUpdateDelete();
                         ProSwingDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -265,20 +265,20 @@ public final class ProSwingDao_Impl implements ProSwingDao {
     @Override
     public Object getAllProQuasaVex(Continuation<? super List<ProSwingEntity>> continuation) {
         // Zero bind arguments; the query is released in the finally once the cursor is read.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM pro_swing");
-        return CommentListEntry.f(this.__db, new CancellationSignal(), new Callable<List<ProSwingEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pro_swing", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ProSwingEntity>>() {
             @Override
             public List<ProSwingEntity> call() {
-                Cursor cursor = CursorQueryUtil.b(ProSwingDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(ProSwingDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int idIndex = ColumnIndexUtil.a("id", cursor);
-                    int settingProIdIndex = ColumnIndexUtil.a("setting_pro_id", cursor);
-                    int resultJsonIndex = ColumnIndexUtil.a("result_json", cursor);
-                    int dirTypeIndex = ColumnIndexUtil.a("dir_type", cursor);
-                    int clubTypeIndex = ColumnIndexUtil.a("club_type", cursor);
-                    int versionIndex = ColumnIndexUtil.a("version", cursor);
-                    int mediaPathIndex = ColumnIndexUtil.a("media_path", cursor);
-                    int isCompleteDataDownloadedIndex = ColumnIndexUtil.a("is_complete_data_downloaded", cursor);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int settingProIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "setting_pro_id");
+                    int resultJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result_json");
+                    int dirTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dir_type");
+                    int clubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "club_type");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int mediaPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_path");
+                    int isCompleteDataDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_complete_data_downloaded");
                     // Sized from the row count to avoid regrowth; an empty table gives an empty
                     // list, never null.
                     ArrayList<ProSwingEntity> list = new ArrayList<>(cursor.getCount());
@@ -301,25 +301,25 @@ public final class ProSwingDao_Impl implements ProSwingDao {
      */
     @Override
     public Object getProData(final long settingProId, final int dirType, final int clubType, Continuation<? super ProSwingEntity> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(3, "SELECT * FROM pro_swing WHERE setting_pro_id=? AND dir_type=? AND club_type=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pro_swing WHERE setting_pro_id=? AND dir_type=? AND club_type=?", 3);
         _statement.bindLong(1, settingProId);
         // dirType and clubType are ints widened to long for binding.
         _statement.bindLong(2, dirType);
         _statement.bindLong(3, clubType);
-        return CommentListEntry.f(this.__db, new CancellationSignal(), new Callable<ProSwingEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<ProSwingEntity>() {
             @Override
             public ProSwingEntity call() {
                 ProSwingEntity proSwingEntity;
-                Cursor cursor = CursorQueryUtil.b(ProSwingDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(ProSwingDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int idIndex = ColumnIndexUtil.a("id", cursor);
-                    int settingProIdIndex = ColumnIndexUtil.a("setting_pro_id", cursor);
-                    int resultJsonIndex = ColumnIndexUtil.a("result_json", cursor);
-                    int dirTypeIndex = ColumnIndexUtil.a("dir_type", cursor);
-                    int clubTypeIndex = ColumnIndexUtil.a("club_type", cursor);
-                    int versionIndex = ColumnIndexUtil.a("version", cursor);
-                    int mediaPathIndex = ColumnIndexUtil.a("media_path", cursor);
-                    int isCompleteDataDownloadedIndex = ColumnIndexUtil.a("is_complete_data_downloaded", cursor);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int settingProIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "setting_pro_id");
+                    int resultJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result_json");
+                    int dirTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dir_type");
+                    int clubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "club_type");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int mediaPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_path");
+                    int isCompleteDataDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_complete_data_downloaded");
                     if (cursor.moveToFirst()) {
                         proSwingEntity = new ProSwingEntity(cursor.getLong(idIndex), cursor.getLong(settingProIdIndex), cursor.isNull(resultJsonIndex) ? null : cursor.getString(resultJsonIndex), cursor.getInt(dirTypeIndex), cursor.getInt(clubTypeIndex), cursor.getInt(versionIndex), cursor.isNull(mediaPathIndex) ? null : cursor.getString(mediaPathIndex), cursor.getInt(isCompleteDataDownloadedIndex) != 0);
                     } else {
@@ -338,21 +338,21 @@ public final class ProSwingDao_Impl implements ProSwingDao {
     public Object getSelectedProQuasaVex(final long settingProId, Continuation<? super List<ProSwingEntity>> continuation) {
         // Same row mapping as getAllProQuasaVex, limited to one setting pro; no match gives an
         // empty list.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM pro_swing WHERE setting_pro_id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pro_swing WHERE setting_pro_id =?", 1);
         _statement.bindLong(1, settingProId);
-        return CommentListEntry.f(this.__db, new CancellationSignal(), new Callable<List<ProSwingEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ProSwingEntity>>() {
             @Override
             public List<ProSwingEntity> call() {
-                Cursor cursor = CursorQueryUtil.b(ProSwingDao_Impl.this.__db, _statement);
+                Cursor cursor = DBUtil.query(ProSwingDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int idIndex = ColumnIndexUtil.a("id", cursor);
-                    int settingProIdIndex = ColumnIndexUtil.a("setting_pro_id", cursor);
-                    int resultJsonIndex = ColumnIndexUtil.a("result_json", cursor);
-                    int dirTypeIndex = ColumnIndexUtil.a("dir_type", cursor);
-                    int clubTypeIndex = ColumnIndexUtil.a("club_type", cursor);
-                    int versionIndex = ColumnIndexUtil.a("version", cursor);
-                    int mediaPathIndex = ColumnIndexUtil.a("media_path", cursor);
-                    int isCompleteDataDownloadedIndex = ColumnIndexUtil.a("is_complete_data_downloaded", cursor);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int settingProIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "setting_pro_id");
+                    int resultJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result_json");
+                    int dirTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dir_type");
+                    int clubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "club_type");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int mediaPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_path");
+                    int isCompleteDataDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_complete_data_downloaded");
                     ArrayList<ProSwingEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         list.add(new ProSwingEntity(cursor.getLong(idIndex), cursor.getLong(settingProIdIndex), cursor.isNull(resultJsonIndex) ? null : cursor.getString(resultJsonIndex), cursor.getInt(dirTypeIndex), cursor.getInt(clubTypeIndex), cursor.getInt(versionIndex), cursor.isNull(mediaPathIndex) ? null : cursor.getString(mediaPathIndex), cursor.getInt(isCompleteDataDownloadedIndex) != 0));
@@ -372,7 +372,7 @@ public final class ProSwingDao_Impl implements ProSwingDao {
      */
     @Override
     public Object insertAll(final List<? extends ProSwingEntity> list, Continuation<? super List<Long>> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 List<Long> ids;
@@ -390,18 +390,18 @@ public final class ProSwingDao_Impl implements ProSwingDao {
 
     @Override
     public Object updateProDataDownLoaded(final long proSwingId, final boolean isCompleteDataDownloaded, Continuation<? super Unit> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement statement = ProSwingDao_Impl.this.__preparedStmtOfUpdateProDataDownLoaded.acquire();
+                SupportSQLiteStatement statement = ProSwingDao_Impl.this.__preparedStmtOfUpdateProDataDownLoaded.acquire();
                 // Parameter order follows the SQL: flag first, then the setting pro id in the
                 // WHERE clause.
-                statement.N(1, isCompleteDataDownloaded ? 1L : 0L);
-                statement.N(2, proSwingId);
+                statement.bindLong(1, isCompleteDataDownloaded ? 1L : 0L);
+                statement.bindLong(2, proSwingId);
                 try {
                     ProSwingDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.w();
+                        statement.executeUpdateDelete();
                         ProSwingDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -419,12 +419,12 @@ public final class ProSwingDao_Impl implements ProSwingDao {
      */
     @Override
     public Object upsert(final ProSwingEntity proSwingEntity, Continuation<? super Unit> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ProSwingDao_Impl.this.__db.beginTransaction();
                 try {
-                    ProSwingDao_Impl.this.__upsertionAdapterOfProSwingEntity.c(proSwingEntity);
+                    ProSwingDao_Impl.this.__upsertionAdapterOfProSwingEntity.upsert(proSwingEntity);
                     ProSwingDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -439,12 +439,12 @@ public final class ProSwingDao_Impl implements ProSwingDao {
      */
     @Override
     public Object upsertAll(final List<? extends ProSwingEntity> list, Continuation<? super Unit> continuation) {
-        return CommentListEntry.g(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ProSwingDao_Impl.this.__db.beginTransaction();
                 try {
-                    ProSwingDao_Impl.this.__upsertionAdapterOfProSwingEntity.b(list);
+                    ProSwingDao_Impl.this.__upsertionAdapterOfProSwingEntity.upsert(list);
                     ProSwingDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

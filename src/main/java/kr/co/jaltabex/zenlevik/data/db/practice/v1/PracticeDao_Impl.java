@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b2.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,76 +66,76 @@ public final class PracticeDao_Impl implements PracticeDao {
       // reordering a column means changing the SQL, all three bind bodies and the PracticeEntity
       // constructor call in every read, all together.
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeEntity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
         // The int and float fields are bound without a null check because they are primitives.
         // Only the String fields take the null branch.
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         // Booleans are stored as 1 or 0. The reads treat any non-zero value as true, so rows
         // written elsewhere with other non-zero values still read as true.
         final int _tmp = entity.isOffline() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         final int _tmp_2 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(16, _tmp_2);
+        statement.bindLong(16, _tmp_2);
         if (entity.getVersionApp() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getVersionApp());
+          statement.bindString(17, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getRawDataPath());
+          statement.bindString(18, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getVersionEngine());
+          statement.bindString(19, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(20);
+          statement.bindNull(20);
         } else {
-          statement.r(20, entity.getPracticeType());
+          statement.bindString(20, entity.getPracticeType());
         }
-        statement.N(21, entity.getCamera());
+        statement.bindLong(21, entity.getCamera());
       }
     };
     // Rows are matched on practice_id alone. An entity whose id matches no row deletes nothing and
@@ -147,12 +147,12 @@ public final class PracticeDao_Impl implements PracticeDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeEntity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
       }
     };
@@ -165,78 +165,78 @@ public final class PracticeDao_Impl implements PracticeDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeEntity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isOffline() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         final int _tmp_2 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(16, _tmp_2);
+        statement.bindLong(16, _tmp_2);
         if (entity.getVersionApp() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getVersionApp());
+          statement.bindString(17, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getRawDataPath());
+          statement.bindString(18, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getVersionEngine());
+          statement.bindString(19, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(20);
+          statement.bindNull(20);
         } else {
-          statement.r(20, entity.getPracticeType());
+          statement.bindString(20, entity.getPracticeType());
         }
-        statement.N(21, entity.getCamera());
+        statement.bindLong(21, entity.getCamera());
         // Position 22 fills the WHERE clause with the same id as position 1. The row is found by
         // the entity's own id, so this adapter cannot move a row to a different id.
         if (entity.getPracticeId() == null) {
-          statement.v0(22);
+          statement.bindNull(22);
         } else {
-          statement.r(22, entity.getPracticeId());
+          statement.bindString(22, entity.getPracticeId());
         }
       }
     };
@@ -280,72 +280,72 @@ public final class PracticeDao_Impl implements PracticeDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeEntity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isOffline() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         final int _tmp_2 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(16, _tmp_2);
+        statement.bindLong(16, _tmp_2);
         if (entity.getVersionApp() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getVersionApp());
+          statement.bindString(17, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getRawDataPath());
+          statement.bindString(18, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getVersionEngine());
+          statement.bindString(19, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(20);
+          statement.bindNull(20);
         } else {
-          statement.r(20, entity.getPracticeType());
+          statement.bindString(20, entity.getPracticeType());
         }
-        statement.N(21, entity.getCamera());
+        statement.bindLong(21, entity.getCamera());
       }
     }, new EntityDeletionOrUpdateAdapter<PracticeEntity>(__db) {
       @Override
@@ -356,76 +356,76 @@ public final class PracticeDao_Impl implements PracticeDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeEntity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isOffline() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         final int _tmp_2 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(16, _tmp_2);
+        statement.bindLong(16, _tmp_2);
         if (entity.getVersionApp() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getVersionApp());
+          statement.bindString(17, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getRawDataPath());
+          statement.bindString(18, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getVersionEngine());
+          statement.bindString(19, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(20);
+          statement.bindNull(20);
         } else {
-          statement.r(20, entity.getPracticeType());
+          statement.bindString(20, entity.getPracticeType());
         }
-        statement.N(21, entity.getCamera());
+        statement.bindLong(21, entity.getCamera());
         if (entity.getPracticeId() == null) {
-          statement.v0(22);
+          statement.bindNull(22);
         } else {
-          statement.r(22, entity.getPracticeId());
+          statement.bindString(22, entity.getPracticeId());
         }
       }
     });
@@ -433,8 +433,8 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object insert(final PracticeEntity practiceEntity,
-      final d_2<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful has to come before endTransaction, which sits in finally. If
@@ -456,8 +456,8 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object insertAll(final List<? extends PracticeEntity> practiceEntity,
-      final d_2<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -504,17 +504,17 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object upsert(final PracticeEntity practiceEntity,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The upsert happens inside a transaction, so the INSERT and any fallback UPDATE are
           // committed or rolled back together.
           __upsertionAdapterOfPracticeEntity.upsert(practiceEntity);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -524,17 +524,17 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object upsertAll(final List<? extends PracticeEntity> practiceEntity,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The list goes through the same adapter, and the single transaction covers every
           // element. One failure rolls back the entire list.
           __upsertionAdapterOfPracticeEntity.upsert(practiceEntity);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -544,42 +544,42 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object updatePracticeToEnd(final String practiceId, final float score, final String endTime,
-      final String status, final d_2<? super Integer> $completion) {
-    return e_2.g(__db, new Callable<Integer>() {
+      final String status, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is acquired before binding and released in the outer finally. That
         // outer finally runs after the transaction has ended, so the statement is returned even
         // when the execution throws.
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeToEnd.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeToEnd.acquire();
         // Parameter positions follow the SQL: score, end_time, status, then practice_id in the
         // WHERE clause.
         int _argIndex = 1;
-        _stmt.A(_argIndex, score);
+        _stmt.bindDouble(_argIndex, score);
         _argIndex = 2;
         if (endTime == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, endTime);
+          _stmt.bindString(_argIndex, endTime);
         }
         _argIndex = 3;
         if (status == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, status);
+          _stmt.bindString(_argIndex, status);
         }
         _argIndex = 4;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
             // Only this method passes the statement's result back to the caller. The other
             // shared-statement methods discard it.
-            final Integer _result = _stmt.w();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -594,28 +594,28 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object updatePracticeIsSyncedFireStore(final String practiceId, final boolean isSynced,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeIsSyncedFireStore.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeIsSyncedFireStore.acquire();
         int _argIndex = 1;
         // The flag is written as 1 or 0, the same encoding the entity adapters use. This keeps the
         // `is_synced_firestore=0` filter below consistent.
         final int _tmp = isSynced ? 1 : 0;
-        _stmt.N(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -628,26 +628,26 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object updatePracticeIsSyncedStatus(final String practiceId, final boolean isSynced,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeIsSyncedStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeIsSyncedStatus.acquire();
         int _argIndex = 1;
         final int _tmp = isSynced ? 1 : 0;
-        _stmt.N(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -660,25 +660,25 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object deletePractice(final String practiceId,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This removes rows by id without needing an entity. It has the same effect as delete with
         // an entity carrying that id.
-        final f_2 _stmt = __preparedStmtOfDeletePractice.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePractice.acquire();
         int _argIndex = 1;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -690,43 +690,43 @@ public final class PracticeDao_Impl implements PracticeDao {
   }
 
   @Override
-  public Object getLastSwingPractice(final d_2<? super PracticeEntity> $completion) {
+  public Object getLastSwingPractice(final Continuation<? super PracticeEntity> $completion) {
     // start_time is read as a String, so ORDER BY compares text. The newest practice comes first
     // only if the stored format sorts in time order as text. In SQLite, NULL sorts lowest, so rows
     // without a start_time come last under DESC.
     final String _sql = "SELECT * FROM practice ORDER BY start_time DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The query object is built outside the Callable and released in its finally. Each call to
     // this method therefore gets exactly one execution of it.
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeEntity>() {
       @Override
       public PracticeEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once before reading. Because of this, the
           // position of columns in `SELECT *` does not matter.
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirection = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubType = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           final PracticeEntity _result;
           // Only the first row is read. On an empty table the result is null rather than an
           // exception.
@@ -838,42 +838,42 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object getAllPractices(final String uid,
-      final d_2<? super List<PracticeEntity>> $completion) {
+      final Continuation<? super List<PracticeEntity>> $completion) {
     final String _sql = "SELECT * FROM practice WHERE uid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeEntity>>() {
       @Override
       public List<PracticeEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirection = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubType = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           // The list is sized from the row count. When no row matches, an empty list is returned,
           // never null.
           final List<PracticeEntity> _result = new ArrayList<PracticeEntity>(_cursor.getCount());
@@ -982,44 +982,44 @@ public final class PracticeDao_Impl implements PracticeDao {
   @Override
   public Object
       getNotSyncedFireStoreAllPractices(final String uid,
-      final d_2<? super List<PracticeEntity>> $completion) {
+      final Continuation<? super List<PracticeEntity>> $completion) {
     // This returns only rows whose Firestore flag is stored as 0. Writing the flag as 1 through
     // updatePracticeIsSyncedFireStore removes a row from this result.
     final String _sql = "SELECT * FROM practice WHERE is_synced_firestore=0 AND uid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeEntity>>() {
       @Override
       public List<PracticeEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirection = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubType = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           final List<PracticeEntity> _result = new ArrayList<PracticeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PracticeEntity _item;
@@ -1125,43 +1125,43 @@ public final class PracticeDao_Impl implements PracticeDao {
 
   @Override
   public Object getPracticeEntity(final String practiceId,
-      final d_2<? super PracticeEntity> $completion) {
+      final Continuation<? super PracticeEntity> $completion) {
     // This selects by id and maps only the first row. When no row has that id, the result is null.
     final String _sql = "SELECT * FROM practice WHERE practice_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (practiceId == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, practiceId);
+      _statement.bindString(_argIndex, practiceId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeEntity>() {
       @Override
       public PracticeEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirection = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubType = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           final PracticeEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPracticeId;

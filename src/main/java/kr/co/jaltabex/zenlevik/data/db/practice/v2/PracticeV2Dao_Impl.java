@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v2;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b2.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,73 +61,73 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeV2Entity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
         // Int and float fields are bound directly and are never null. Only the String fields take
         // the null branch.
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
         final int _tmp = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (entity.getVersionApp() == null) {
-          statement.v0(16);
+          statement.bindNull(16);
         } else {
-          statement.r(16, entity.getVersionApp());
+          statement.bindString(16, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getRawDataPath());
+          statement.bindString(17, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getVersionEngine());
+          statement.bindString(18, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getPracticeType());
+          statement.bindString(19, entity.getPracticeType());
         }
-        statement.N(20, entity.getCamera());
+        statement.bindLong(20, entity.getCamera());
       }
     };
     this.__deletionAdapterOfPracticeV2Entity = new EntityDeletionOrUpdateAdapter<PracticeV2Entity>(__db) {
@@ -138,12 +138,12 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeV2Entity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
       }
     };
@@ -157,76 +157,76 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeV2Entity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (entity.getVersionApp() == null) {
-          statement.v0(16);
+          statement.bindNull(16);
         } else {
-          statement.r(16, entity.getVersionApp());
+          statement.bindString(16, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getRawDataPath());
+          statement.bindString(17, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getVersionEngine());
+          statement.bindString(18, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getPracticeType());
+          statement.bindString(19, entity.getPracticeType());
         }
-        statement.N(20, entity.getCamera());
+        statement.bindLong(20, entity.getCamera());
         // Placeholder 21 is the WHERE key. It must stay bound to the same id as placeholder 1,
         // otherwise the update would move the row to a new id.
         if (entity.getPracticeId() == null) {
-          statement.v0(21);
+          statement.bindNull(21);
         } else {
-          statement.r(21, entity.getPracticeId());
+          statement.bindString(21, entity.getPracticeId());
         }
       }
     };
@@ -273,70 +273,70 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeV2Entity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (entity.getVersionApp() == null) {
-          statement.v0(16);
+          statement.bindNull(16);
         } else {
-          statement.r(16, entity.getVersionApp());
+          statement.bindString(16, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getRawDataPath());
+          statement.bindString(17, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getVersionEngine());
+          statement.bindString(18, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getPracticeType());
+          statement.bindString(19, entity.getPracticeType());
         }
-        statement.N(20, entity.getCamera());
+        statement.bindLong(20, entity.getCamera());
       }
     }, new EntityDeletionOrUpdateAdapter<PracticeV2Entity>(__db) {
       @Override
@@ -347,75 +347,75 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeV2Entity entity) {
         if (entity.getPracticeId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getPracticeId());
+          statement.bindString(1, entity.getPracticeId());
         }
         if (entity.getUid() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getUid());
+          statement.bindString(2, entity.getUid());
         }
-        statement.N(3, entity.getProblemId());
-        statement.N(4, entity.getGoalSwingCount());
-        statement.A(5, entity.getGoalRhythm());
-        statement.N(6, entity.getPoseDirectionIdx());
-        statement.N(7, entity.getClubTypeIdx());
-        statement.N(8, entity.getHand());
-        statement.A(9, entity.getScore());
+        statement.bindLong(3, entity.getProblemId());
+        statement.bindLong(4, entity.getGoalSwingCount());
+        statement.bindDouble(5, entity.getGoalRhythm());
+        statement.bindLong(6, entity.getPoseDirectionIdx());
+        statement.bindLong(7, entity.getClubTypeIdx());
+        statement.bindLong(8, entity.getHand());
+        statement.bindDouble(9, entity.getScore());
         if (entity.getStartTime() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.v0(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getStatus() == null) {
-          statement.v0(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getTimeZone() == null) {
-          statement.v0(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, entity.getTimeZone());
+          statement.bindString(13, entity.getTimeZone());
         }
         final int _tmp = entity.isSyncedFireStore() ? 1 : 0;
-        statement.N(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1 = entity.isSyncedStatus() ? 1 : 0;
-        statement.N(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (entity.getVersionApp() == null) {
-          statement.v0(16);
+          statement.bindNull(16);
         } else {
-          statement.r(16, entity.getVersionApp());
+          statement.bindString(16, entity.getVersionApp());
         }
         if (entity.getRawDataPath() == null) {
-          statement.v0(17);
+          statement.bindNull(17);
         } else {
-          statement.r(17, entity.getRawDataPath());
+          statement.bindString(17, entity.getRawDataPath());
         }
         if (entity.getVersionEngine() == null) {
-          statement.v0(18);
+          statement.bindNull(18);
         } else {
-          statement.r(18, entity.getVersionEngine());
+          statement.bindString(18, entity.getVersionEngine());
         }
         if (entity.getPracticeType() == null) {
-          statement.v0(19);
+          statement.bindNull(19);
         } else {
-          statement.r(19, entity.getPracticeType());
+          statement.bindString(19, entity.getPracticeType());
         }
-        statement.N(20, entity.getCamera());
+        statement.bindLong(20, entity.getCamera());
         // This binds the WHERE key for the upsert's update, using the same id as placeholder 1.
         if (entity.getPracticeId() == null) {
-          statement.v0(21);
+          statement.bindNull(21);
         } else {
-          statement.r(21, entity.getPracticeId());
+          statement.bindString(21, entity.getPracticeId());
         }
       }
     });
@@ -454,27 +454,27 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object deletePractice(final String practiceId,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens. Release sits in the outer
         // finally so the statement is returned even if execution or commit fails.
-        final f_2 _stmt = __preparedStmtOfDeletePractice.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePractice.acquire();
         int _argIndex = 1;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           // endTransaction in the inner finally rolls back unless execution reached
           // setTransactionSuccessful.
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -488,43 +488,43 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object getAllPractices(final String uid,
-      final d_2<? super List<PracticeV2Entity>> $completion) {
+      final Continuation<? super List<PracticeV2Entity>> $completion) {
     final String _sql = "SELECT * FROM practice_v2 WHERE uid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeV2Entity>>() {
       @Override
       public List<PracticeV2Entity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // missing column throws here, before any row is read.
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirectionIdx = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubTypeIdx = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirectionIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubTypeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           // The list is presized to the row count. No match gives an empty list, never null.
           final List<PracticeV2Entity> _result = new ArrayList<PracticeV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -632,39 +632,39 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object getLastSwingPractice(
-      final d_2<? super PracticeV2Entity> $completion) {
+      final Continuation<? super PracticeV2Entity> $completion) {
     // There is no uid filter, so this returns the latest practice across all users. start_time is
     // read back as text, so ordering is by text comparison. In SQLite, NULL start_times sort last
     // under DESC.
     final String _sql = "SELECT * FROM practice_v2 ORDER BY start_time DESC LIMIT 1";
     // The 0 is the placeholder count, since this query takes no arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeV2Entity>() {
       @Override
       public PracticeV2Entity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirectionIdx = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubTypeIdx = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirectionIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubTypeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           final PracticeV2Entity _result;
           // Only the first row is mapped. LIMIT 1 already guarantees there is at most one.
           if (_cursor.moveToFirst()) {
@@ -768,42 +768,42 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object getNotSyncedFireStoreAllPractices(final String uid,
-      final d_2<? super List<PracticeV2Entity>> $completion) {
+      final Continuation<? super List<PracticeV2Entity>> $completion) {
     // Only rows with exactly 0 match. A row whose is_synced_firestore is NULL is not returned.
     final String _sql = "SELECT * FROM practice_v2 WHERE is_synced_firestore=0 AND uid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeV2Entity>>() {
       @Override
       public List<PracticeV2Entity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirectionIdx = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubTypeIdx = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirectionIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubTypeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           // No unsynced rows gives an empty list.
           final List<PracticeV2Entity> _result = new ArrayList<PracticeV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -906,41 +906,41 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object getPracticeV2Entity(final String practiceId,
-      final d_2<? super PracticeV2Entity> $completion) {
+      final Continuation<? super PracticeV2Entity> $completion) {
     final String _sql = "SELECT * FROM practice_v2 WHERE practice_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (practiceId == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, practiceId);
+      _statement.bindString(_argIndex, practiceId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeV2Entity>() {
       @Override
       public PracticeV2Entity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfProblemId = a_2.a("problem_id", _cursor);
-          final int _cursorIndexOfGoalSwingCount = a_2.a("goal_swing_count", _cursor);
-          final int _cursorIndexOfGoalRhythm = a_2.a("goal_rhythm", _cursor);
-          final int _cursorIndexOfPoseDirectionIdx = a_2.a("pose_direction", _cursor);
-          final int _cursorIndexOfClubTypeIdx = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfHand = a_2.a("hand", _cursor);
-          final int _cursorIndexOfScore = a_2.a("score", _cursor);
-          final int _cursorIndexOfStartTime = a_2.a("start_time", _cursor);
-          final int _cursorIndexOfEndTime = a_2.a("end_time", _cursor);
-          final int _cursorIndexOfStatus = a_2.a("status", _cursor);
-          final int _cursorIndexOfTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
-          final int _cursorIndexOfIsSyncedStatus = a_2.a("is_synced_status", _cursor);
-          final int _cursorIndexOfVersionApp = a_2.a("version_app", _cursor);
-          final int _cursorIndexOfRawDataPath = a_2.a("raw_data_path", _cursor);
-          final int _cursorIndexOfVersionEngine = a_2.a("version_engine", _cursor);
-          final int _cursorIndexOfPracticeType = a_2.a("practice_type", _cursor);
-          final int _cursorIndexOfCamera = a_2.a("camera", _cursor);
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfProblemId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_id");
+          final int _cursorIndexOfGoalSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_swing_count");
+          final int _cursorIndexOfGoalRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "goal_rhythm");
+          final int _cursorIndexOfPoseDirectionIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_direction");
+          final int _cursorIndexOfClubTypeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
+          final int _cursorIndexOfIsSyncedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_status");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfRawDataPath = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_data_path");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfPracticeType = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
           final PracticeV2Entity _result;
           // practice_id is the key, so at most one row can match.
           if (_cursor.moveToFirst()) {
@@ -1044,8 +1044,8 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object insertAll(final List<? extends PracticeV2Entity> practices,
-      final d_2<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -1064,8 +1064,8 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object insert(final PracticeV2Entity practice,
-      final d_2<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -1083,28 +1083,28 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object updatePracticeIsSyncedFireStore(final String practiceId,
-      final boolean isSyncedFireStore, final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final boolean isSyncedFireStore, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The placeholder order follows the SQL: the flag is 1 and the id is 2.
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeIsSyncedFireStore.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeIsSyncedFireStore.acquire();
         int _argIndex = 1;
         // The flag is stored as 1 or 0 to match the column the readers decode.
         final int _tmp = isSyncedFireStore ? 1 : 0;
-        _stmt.N(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1117,27 +1117,27 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object updatePracticeIsSyncedStatus(final String practiceId,
-      final boolean isSyncedStatus, final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final boolean isSyncedStatus, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeIsSyncedStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeIsSyncedStatus.acquire();
         int _argIndex = 1;
         // The flag is stored as 1 or 0, in the same form the readers decode.
         final int _tmp = isSyncedStatus ? 1 : 0;
-        _stmt.N(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1150,39 +1150,39 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object updatePracticeToEnd(final String practiceId, final float score,
-      final String endTime, final String status, final d_2<? super Integer> $completion) {
-    return e_2.g(__db, new Callable<Integer>() {
+      final String endTime, final String status, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Placeholders follow the SQL order: score, end_time, status, then practice_id as the
         // WHERE key.
-        final f_2 _stmt = __preparedStmtOfUpdatePracticeToEnd.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeToEnd.acquire();
         int _argIndex = 1;
         // Score is bound as a float and is always present. Only the text arguments can be null.
-        _stmt.A(_argIndex, score);
+        _stmt.bindDouble(_argIndex, score);
         _argIndex = 2;
         if (endTime == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, endTime);
+          _stmt.bindString(_argIndex, endTime);
         }
         _argIndex = 3;
         if (status == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, status);
+          _stmt.bindString(_argIndex, status);
         }
         _argIndex = 4;
         if (practiceId == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.r(_argIndex, practiceId);
+          _stmt.bindString(_argIndex, practiceId);
         }
         try {
           __db.beginTransaction();
           try {
             // The result is the number of rows changed. It is 0 when no row has this practice_id.
-            final Integer _result = _stmt.w();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1196,17 +1196,17 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
   }
 
   @Override
-  public Object upsert(final PracticeV2Entity practice, final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+  public Object upsert(final PracticeV2Entity practice, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The upsert is insert-then-update-on-conflict inside one transaction, so a failed
           // update also rolls back.
-          __upsertionAdapterOfPracticeV2Entity.c(practice);
+          __upsertionAdapterOfPracticeV2Entity.upsert(practice);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1216,16 +1216,16 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
 
   @Override
   public Object upsertAll(final List<? extends PracticeV2Entity> practices,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Each entity is upserted in turn. One failure rolls back every entity in the list.
-          __upsertionAdapterOfPracticeV2Entity.b(practices);
+          __upsertionAdapterOfPracticeV2Entity.upsert(practices);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -1,16 +1,17 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1;
 
-import O6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import Q6.l_2;
 
-import coroutine.Continuation2;
 
-import dbutil.ColumnIndexUtil;
 
-import dbutil.CursorQueryUtil;
 
-import comment.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +23,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
-import com.google.firebase.messaging.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +75,7 @@ public final class SwingDao_Impl implements SwingDao {
     // so fields not set on the new entity are lost, not kept.
     this.__insertionAdapterOfSwingEntity = new EntityInsertionAdapter<SwingEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final SwingEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final SwingEntity entity) {
         // Placeholder positions follow the column list in createQuery: 1 is swing_id through 28 is
         // is_synced_deleted. Reordering one side without the other writes values into the wrong
         // columns.
@@ -185,7 +184,7 @@ public final class SwingDao_Impl implements SwingDao {
     // Deletes by primary key only; the other fields of the entity are ignored.
     this.__deletionAdapterOfSwingEntity = new EntityDeletionOrUpdateAdapter<SwingEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final SwingEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final SwingEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
@@ -202,7 +201,7 @@ public final class SwingDao_Impl implements SwingDao {
     // matched only if the entity keeps its stored id.
     this.__updateAdapterOfSwingEntity = new EntityDeletionOrUpdateAdapter<SwingEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final SwingEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final SwingEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
@@ -381,7 +380,7 @@ public final class SwingDao_Impl implements SwingDao {
     // existing row is updated in place rather than deleted and reinserted.
     this.__upsertionAdapterOfSwingEntity = new EntityUpsertionAdapter<SwingEntity>(new EntityInsertionAdapter<SwingEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final SwingEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final SwingEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
@@ -484,7 +483,7 @@ public final class SwingDao_Impl implements SwingDao {
       // Update half of the upsert. It binds the same 29 slots as the standalone update adapter and
       // must stay in step with it.
       @Override
-      public void bind(final SqliteStatement statement, final SwingEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final SwingEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
@@ -612,8 +611,8 @@ public final class SwingDao_Impl implements SwingDao {
    * reported as a conflict.
    */
   @Override
-  public Object insert(final SwingEntity entity, final Continuation2<? super Long> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Long>() {
+  public Object insert(final SwingEntity entity, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -648,15 +647,15 @@ public final class SwingDao_Impl implements SwingDao {
    * Inserts the entity, or updates the existing row with the same key, in one transaction.
    */
   @Override
-  public Object upsert(final SwingEntity entity, final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+  public Object upsert(final SwingEntity entity, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingEntity.c(entity);
+          __upsertionAdapterOfSwingEntity.upsert(entity);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -668,13 +667,13 @@ public final class SwingDao_Impl implements SwingDao {
    * Runs nothing if swingId is null, because `swing_id = NULL` matches no row in SQL.
    */
   @Override
-  public Object deleteSwing(final String swingId, final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+  public Object deleteSwing(final String swingId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens and is released in the outer
         // finally, so it goes back to the pool even if the update throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteSwing.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSwing.acquire();
         if (swingId == null) {
           _stmt.bindNull(1);
         } else {
@@ -685,7 +684,7 @@ public final class SwingDao_Impl implements SwingDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -702,11 +701,11 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateSwingFavorite(final String swingId, final boolean favorite,
-      final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
         final int _tmp = favorite ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (swingId == null) {
@@ -719,7 +718,7 @@ public final class SwingDao_Impl implements SwingDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -732,11 +731,11 @@ public final class SwingDao_Impl implements SwingDao {
 
   @Override
   public Object updateSwingAsExcluded(final String swingId,
-      final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
         if (swingId == null) {
           _stmt.bindNull(1);
         } else {
@@ -747,7 +746,7 @@ public final class SwingDao_Impl implements SwingDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -763,11 +762,11 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateIsUploadSuccess(final String swingId,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsUploadSuccess.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsUploadSuccess.acquire();
         if (swingId == null) {
           _stmt.bindNull(1);
         } else {
@@ -794,11 +793,11 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateIsSyncedFavorite(final String swingId, final boolean isSyncedFavorite,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedFavorite.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedFavorite.acquire();
         final int _tmp = isSyncedFavorite ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (swingId == null) {
@@ -824,11 +823,11 @@ public final class SwingDao_Impl implements SwingDao {
 
   @Override
   public Object updateIsSyncedAnalyzed(final String swingId, final boolean isSyncedAnalyzed,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedAnalyzed.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedAnalyzed.acquire();
         final int _tmp = isSyncedAnalyzed ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (swingId == null) {
@@ -854,11 +853,11 @@ public final class SwingDao_Impl implements SwingDao {
 
   @Override
   public Object updateIsSyncedDeleted(final String swingId, final boolean isSyncedDeleted,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedDeleted.acquire();
         final int _tmp = isSyncedDeleted ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (swingId == null) {
@@ -884,11 +883,11 @@ public final class SwingDao_Impl implements SwingDao {
 
   @Override
   public Object updateSwingIsSyncedCloudMediaData(final String swingId,
-      final boolean isSyncedCloudMediaData, final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final boolean isSyncedCloudMediaData, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingIsSyncedCloudMediaData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingIsSyncedCloudMediaData.acquire();
         final int _tmp = isSyncedCloudMediaData ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (swingId == null) {
@@ -918,11 +917,11 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateSwingAnalyticsStatus(final String analyticsStatus, final String swingId,
-      final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAnalyticsStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAnalyticsStatus.acquire();
         if (analyticsStatus == null) {
           _stmt.bindNull(1);
         } else {
@@ -938,7 +937,7 @@ public final class SwingDao_Impl implements SwingDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -955,15 +954,15 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object upsertAll(final List<? extends SwingEntity> entities,
-      final Continuation2<? super l_2> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingEntity.b(entities);
+          __upsertionAdapterOfSwingEntity.upsert(entities);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -977,15 +976,15 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object checkIncludeAnalyzedSwing(final List<String> swingIds,
-      final Continuation2<? super Boolean> $completion) {
+      final Continuation<? super Boolean> $completion) {
     // The CASE expression always yields exactly one row, so the result is true or false whenever
     // the query runs.
-    final StringBuilder _stringBuilder = b_2.i("SELECT CASE WHEN EXISTS (SELECT * FROM swing WHERE analyzed = 1 AND swing_id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT CASE WHEN EXISTS (SELECT * FROM swing WHERE analyzed = 1 AND swing_id IN (");
     final int _inputSize = swingIds.size();
-    c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) THEN 1 ELSE 0 END");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : swingIds) {
       if (_item == null) {
@@ -996,10 +995,10 @@ public final class SwingDao_Impl implements SwingDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1034,17 +1033,17 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateSwingsAsExcludeAndAsDeleted(final List<String> swingIds,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The SQL is rebuilt on each call because the number of placeholders depends on the list
         // size, so this statement is compiled fresh rather than taken from a shared pool.
-        final StringBuilder _stringBuilder = b_2.i("UPDATE swing SET analyzed=0, deleted=1 WHERE swing_id IN (");
-        c_2.a(swingIds.size(), _stringBuilder);
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing SET analyzed=0, deleted=1 WHERE swing_id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, swingIds.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : swingIds) {
           if (_item == null) {
@@ -1072,15 +1071,15 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object updateSwingsAsDeleted(final List<String> swingIds,
-      final Continuation2<? super Integer> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = b_2.i("UPDATE swing SET deleted=1 WHERE swing_id IN (");
-        c_2.a(swingIds.size(), _stringBuilder);
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing SET deleted=1 WHERE swing_id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, swingIds.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : swingIds) {
           if (_item == null) {
@@ -1108,19 +1107,19 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object findSwingMediaPath(final String swingId,
-      final Continuation2<? super String> $completion) {
+      final Continuation<? super String> $completion) {
     final String _sql = "SELECT media_path FROM swing WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -1146,14 +1145,14 @@ public final class SwingDao_Impl implements SwingDao {
    * where media_path is NULL.
    */
   @Override
-  public Object loadUserDeletedMediaPaths(final Continuation2<? super List<String>> $completion) {
+  public Object loadUserDeletedMediaPaths(final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT media_path FROM swing WHERE deleted=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1180,55 +1179,55 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object getIsNotSyncedDeletedSwings(final String userId,
-      final Continuation2<? super List<SwingEntity>> $completion) {
+      final Continuation<? super List<SwingEntity>> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM swing \n"
             + "        WHERE user_id=? AND is_synced_deleted = 0\n"
             + "        ORDER BY swing_date DESC\n"
             + "    ";
     // A null userId matches nothing, because `user_id = NULL` is never true.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<SwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingEntity>>() {
       @Override
       public List<SwingEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because `SELECT *` does not fix column order. A missing
           // column throws here instead of reading wrong data.
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           // Capacity is set from the row count to avoid resizing. Each row becomes a new entity,
           // in swing_date DESC order.
           final List<SwingEntity> _result = new ArrayList<SwingEntity>(_cursor.getCount());
@@ -1380,52 +1379,52 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object getIsNotSyncedUpdatedSwings(final String userId,
-      final Continuation2<? super List<SwingEntity>> $completion) {
+      final Continuation<? super List<SwingEntity>> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM swing \n"
             + "        WHERE user_id=? AND (is_synced_favorite = 0 OR is_synced_analyzed = 0)\n"
             + "        ORDER BY swing_date DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<SwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingEntity>>() {
       @Override
       public List<SwingEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           final List<SwingEntity> _result = new ArrayList<SwingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingEntity _item;
@@ -1575,52 +1574,52 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object getIsNotUploadedSwings(final String userId,
-      final Continuation2<? super List<SwingEntity>> $completion) {
+      final Continuation<? super List<SwingEntity>> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM swing \n"
             + "        WHERE user_id=? AND (is_upload_success = 0 OR is_synced_cloud_media_data = 0)\n"
             + "        ORDER BY swing_date DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<SwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingEntity>>() {
       @Override
       public List<SwingEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           final List<SwingEntity> _result = new ArrayList<SwingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingEntity _item;
@@ -1770,52 +1769,52 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object loadUserSwing(final String userId,
-      final Continuation2<? super List<SwingEntity>> $completion) {
+      final Continuation<? super List<SwingEntity>> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM swing \n"
             + "        WHERE user_id=? AND deleted=0\n"
             + "        ORDER BY swing_date DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<SwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingEntity>>() {
       @Override
       public List<SwingEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           final List<SwingEntity> _result = new ArrayList<SwingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingEntity _item;
@@ -1963,43 +1962,43 @@ public final class SwingDao_Impl implements SwingDao {
    * Same filter as loadUserSwing but across all users.
    */
   @Override
-  public Object getAllSwing(final Continuation2<? super List<SwingEntity>> $completion) {
+  public Object getAllSwing(final Continuation<? super List<SwingEntity>> $completion) {
     final String _sql = "SELECT * FROM swing WHERE deleted=0 ORDER BY swing_date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<SwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingEntity>>() {
       @Override
       public List<SwingEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           final List<SwingEntity> _result = new ArrayList<SwingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingEntity _item;
@@ -2148,48 +2147,48 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object readSwing(final String swingId,
-      final Continuation2<? super SwingEntity> $completion) {
+      final Continuation<? super SwingEntity> $completion) {
     final String _sql = "SELECT * FROM swing WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<SwingEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingEntity>() {
       @Override
       public SwingEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndexOrThrow("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndexOrThrow("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndexOrThrow("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndexOrThrow("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndexOrThrow("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndexOrThrow("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndexOrThrow("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndexOrThrow("analytics_status", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndexOrThrow("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndexOrThrow("pose_without_steps", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndexOrThrow("steps", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndexOrThrow("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndexOrThrow(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "analytics_status");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndexOrThrow(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "pose_without_steps");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_deleted");
           final SwingEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSwingId_1;
@@ -2339,19 +2338,19 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object getSwingDirClubType(final String swingId,
-      final Continuation2<? super SwingConfigEntity> $completion) {
+      final Continuation<? super SwingConfigEntity> $completion) {
     final String _sql = "SELECT dir_type, club_type, hand FROM swing WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<SwingConfigEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingConfigEntity>() {
       @Override
       public SwingConfigEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final SwingConfigEntity _result;
           if (_cursor.moveToFirst()) {
@@ -2380,8 +2379,8 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object insertAll(final List<? extends SwingEntity> entities,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -2401,19 +2400,19 @@ public final class SwingDao_Impl implements SwingDao {
    */
   @Override
   public Object readSwingEngineVersion(final String swingId,
-      final Continuation2<? super String> $completion) {
+      final Continuation<? super String> $completion) {
     final String _sql = "SELECT version_engine FROM swing WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {

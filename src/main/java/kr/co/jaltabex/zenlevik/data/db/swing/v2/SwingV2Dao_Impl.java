@@ -1,16 +1,17 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2;
 
-import sqltext.SqlPlaceholders;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
 
-import dbutil.CursorQueryUtil;
 
-import roomcall.RoomCallRunner;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +23,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
-import com.google.firebase.messaging.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,34 +81,34 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SwingV2Entity entity) {
         // Nullable text columns bind SQL NULL rather than a string. A null swingId therefore
         // matches no row in the later WHERE swing_id = ? lookups, since NULL never compares equal.
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getSwingId());
+          statement.bindString(1, entity.getSwingId());
         }
         if (entity.getUserId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getSwingDate() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getSwingDate());
+          statement.bindString(3, entity.getSwingDate());
         }
         if (entity.getParentId() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getParentId());
+          statement.bindString(4, entity.getParentId());
         }
         if (entity.getTimeZone() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getTimeZone());
+          statement.bindString(5, entity.getTimeZone());
         }
         // Primitive int columns are bound without a null check. They always carry a value, so 0 is
         // stored instead of NULL.
@@ -117,12 +116,12 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getVersionEngine() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getVersionEngine());
+          statement.bindString(7, entity.getVersionEngine());
         }
         if (entity.getVersionApp() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getVersionApp());
+          statement.bindString(8, entity.getVersionApp());
         }
         // The boolean becomes 1 or 0. Queries such as WHERE deleted=0 and analyzed = 1 depend on
         // exactly these two values.
@@ -135,18 +134,18 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getName() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, entity.getName());
+          statement.bindString(12, entity.getName());
         }
         statement.bindLong(13, entity.getHand());
         if (entity.getMediaPath() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindText(14, entity.getMediaPath());
+          statement.bindString(14, entity.getMediaPath());
         }
         if (entity.getVideoType() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindText(15, entity.getVideoType());
+          statement.bindString(15, entity.getVideoType());
         }
         statement.bindLong(16, entity.getClubType());
         statement.bindLong(17, entity.getDirType());
@@ -157,7 +156,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getAnalyticsStatus() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, entity.getAnalyticsStatus());
+          statement.bindString(20, entity.getAnalyticsStatus());
         }
         final int _tmp_3 = entity.isUploadSuccess() ? 1 : 0;
         statement.bindLong(21, _tmp_3);
@@ -180,12 +179,12 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getSwingId());
+          statement.bindString(1, entity.getSwingId());
         }
       }
     };
@@ -198,44 +197,44 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SwingV2Entity entity) {
         // Positions 1 to 25 fill the SET list in column order. Position 26 is the WHERE key.
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getSwingId());
+          statement.bindString(1, entity.getSwingId());
         }
         if (entity.getUserId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getSwingDate() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getSwingDate());
+          statement.bindString(3, entity.getSwingDate());
         }
         if (entity.getParentId() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getParentId());
+          statement.bindString(4, entity.getParentId());
         }
         if (entity.getTimeZone() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getTimeZone());
+          statement.bindString(5, entity.getTimeZone());
         }
         statement.bindLong(6, entity.getVersionModel());
         if (entity.getVersionEngine() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getVersionEngine());
+          statement.bindString(7, entity.getVersionEngine());
         }
         if (entity.getVersionApp() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getVersionApp());
+          statement.bindString(8, entity.getVersionApp());
         }
         final int _tmp = entity.getFavorited() ? 1 : 0;
         statement.bindLong(9, _tmp);
@@ -246,18 +245,18 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getName() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, entity.getName());
+          statement.bindString(12, entity.getName());
         }
         statement.bindLong(13, entity.getHand());
         if (entity.getMediaPath() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindText(14, entity.getMediaPath());
+          statement.bindString(14, entity.getMediaPath());
         }
         if (entity.getVideoType() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindText(15, entity.getVideoType());
+          statement.bindString(15, entity.getVideoType());
         }
         statement.bindLong(16, entity.getClubType());
         statement.bindLong(17, entity.getDirType());
@@ -266,7 +265,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getAnalyticsStatus() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, entity.getAnalyticsStatus());
+          statement.bindString(20, entity.getAnalyticsStatus());
         }
         final int _tmp_3 = entity.isUploadSuccess() ? 1 : 0;
         statement.bindLong(21, _tmp_3);
@@ -283,7 +282,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getSwingId() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindText(26, entity.getSwingId());
+          statement.bindString(26, entity.getSwingId());
         }
       }
     };
@@ -380,43 +379,43 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getSwingId());
+          statement.bindString(1, entity.getSwingId());
         }
         if (entity.getUserId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getSwingDate() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getSwingDate());
+          statement.bindString(3, entity.getSwingDate());
         }
         if (entity.getParentId() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getParentId());
+          statement.bindString(4, entity.getParentId());
         }
         if (entity.getTimeZone() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getTimeZone());
+          statement.bindString(5, entity.getTimeZone());
         }
         statement.bindLong(6, entity.getVersionModel());
         if (entity.getVersionEngine() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getVersionEngine());
+          statement.bindString(7, entity.getVersionEngine());
         }
         if (entity.getVersionApp() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getVersionApp());
+          statement.bindString(8, entity.getVersionApp());
         }
         final int _tmp = entity.getFavorited() ? 1 : 0;
         statement.bindLong(9, _tmp);
@@ -427,18 +426,18 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getName() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, entity.getName());
+          statement.bindString(12, entity.getName());
         }
         statement.bindLong(13, entity.getHand());
         if (entity.getMediaPath() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindText(14, entity.getMediaPath());
+          statement.bindString(14, entity.getMediaPath());
         }
         if (entity.getVideoType() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindText(15, entity.getVideoType());
+          statement.bindString(15, entity.getVideoType());
         }
         statement.bindLong(16, entity.getClubType());
         statement.bindLong(17, entity.getDirType());
@@ -447,7 +446,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getAnalyticsStatus() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, entity.getAnalyticsStatus());
+          statement.bindString(20, entity.getAnalyticsStatus());
         }
         final int _tmp_3 = entity.isUploadSuccess() ? 1 : 0;
         statement.bindLong(21, _tmp_3);
@@ -469,43 +468,43 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getSwingId());
+          statement.bindString(1, entity.getSwingId());
         }
         if (entity.getUserId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getSwingDate() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getSwingDate());
+          statement.bindString(3, entity.getSwingDate());
         }
         if (entity.getParentId() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getParentId());
+          statement.bindString(4, entity.getParentId());
         }
         if (entity.getTimeZone() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getTimeZone());
+          statement.bindString(5, entity.getTimeZone());
         }
         statement.bindLong(6, entity.getVersionModel());
         if (entity.getVersionEngine() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getVersionEngine());
+          statement.bindString(7, entity.getVersionEngine());
         }
         if (entity.getVersionApp() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getVersionApp());
+          statement.bindString(8, entity.getVersionApp());
         }
         final int _tmp = entity.getFavorited() ? 1 : 0;
         statement.bindLong(9, _tmp);
@@ -516,18 +515,18 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getName() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, entity.getName());
+          statement.bindString(12, entity.getName());
         }
         statement.bindLong(13, entity.getHand());
         if (entity.getMediaPath() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindText(14, entity.getMediaPath());
+          statement.bindString(14, entity.getMediaPath());
         }
         if (entity.getVideoType() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindText(15, entity.getVideoType());
+          statement.bindString(15, entity.getVideoType());
         }
         statement.bindLong(16, entity.getClubType());
         statement.bindLong(17, entity.getDirType());
@@ -536,7 +535,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getAnalyticsStatus() == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, entity.getAnalyticsStatus());
+          statement.bindString(20, entity.getAnalyticsStatus());
         }
         final int _tmp_3 = entity.isUploadSuccess() ? 1 : 0;
         statement.bindLong(21, _tmp_3);
@@ -551,7 +550,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (entity.getSwingId() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindText(26, entity.getSwingId());
+          statement.bindString(26, entity.getSwingId());
         }
       }
     });
@@ -594,14 +593,14 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       final Continuation<? super Boolean> $completion) {
     // The IN list is built at call time because its length follows the list. For example, two ids
     // give "IN (?,?)".
-    final StringBuilder _stringBuilder = b_2.i("SELECT CASE WHEN EXISTS (SELECT * FROM swing_v2 WHERE analyzed = 1 AND swing_id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT CASE WHEN EXISTS (SELECT * FROM swing_v2 WHERE analyzed = 1 AND swing_id IN (");
     final int _inputSize = swingIds.size();
-    SqlPlaceholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) THEN 1 ELSE 0 END");
     final String _sql = _stringBuilder.toString();
     // The argument count passed here must equal the number of placeholders appended, which is
     // swingIds.size().
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind positions start at 1. Ids are bound in list order, matching the placeholders.
     int _argIndex = 1;
     for (String _item : swingIds) {
@@ -613,10 +612,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // CASE WHEN EXISTS always yields exactly one row holding 0 or 1. The null branches cover
@@ -651,19 +650,19 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   // discarded.
   @Override
   public Object deleteSwing(final String swingId, final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired once per call and must be released in the finally block
         // below; otherwise later calls cannot reuse it.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteSwing.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSwing.acquire();
         int _argIndex = 1;
         // Arguments are bound before the transaction opens. Binding touches only the statement,
         // not the database.
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -687,7 +686,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object findSwingMediaPath(final String swingId,
       final Continuation<? super String> $completion) {
     final String _sql = "SELECT media_path FROM swing_v2 WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -695,10 +694,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -725,39 +724,39 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
     // swing_date is stored as text, so DESC orders by string comparison. This matches date order
     // only if all dates share one sortable format.
     final String _sql = "SELECT * FROM swing_v2 WHERE deleted=0 ORDER BY swing_date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name, because SELECT * fixes no order in the code.
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
@@ -895,7 +894,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       final Continuation<? super List<SwingV2Entity>> $completion) {
     // Leading whitespace and newlines in the SQL are harmless to SQLite.
     final String _sql = "\n        SELECT * FROM swing_v2 \n        WHERE user_id=? AND is_synced_deleted = 0\n        ORDER BY swing_date DESC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -903,36 +902,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2Entity _item;
@@ -1064,7 +1063,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object getIsNotSyncedUpdatedSwings(final String userId,
       final Continuation<? super List<SwingV2Entity>> $completion) {
     final String _sql = "\n        SELECT * FROM swing_v2 \n        WHERE user_id=? AND (is_synced_favorite = 0 OR is_synced_analyzed = 0)\n        ORDER BY swing_date DESC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1072,36 +1071,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2Entity _item;
@@ -1232,7 +1231,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object getIsNotUploadedSwings(final String userId,
       final Continuation<? super List<SwingV2Entity>> $completion) {
     final String _sql = "\n        SELECT * FROM swing_v2 \n        WHERE user_id=? AND (is_upload_success = 0 OR is_synced_cloud_media_data = 0)\n        ORDER BY swing_date DESC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1240,36 +1239,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2Entity _item;
@@ -1400,7 +1399,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object getSwingDirClubType(final String swingId,
       final Continuation<? super SwingConfigEntity> $completion) {
     final String _sql = "SELECT dir_type, club_type, hand FROM swing_v2 WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -1408,10 +1407,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<SwingConfigEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingConfigEntity>() {
       @Override
       public SwingConfigEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final SwingConfigEntity _result;
           // Columns are read by position: 0 is dir_type, 1 is club_type and 2 is hand, as ordered
@@ -1441,7 +1440,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   // Inserts or replaces one swing and returns its SQLite row id.
   @Override
   public Object insert(final SwingV2Entity swingData, final Continuation<? super Long> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -1461,7 +1460,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object insertAll(final List<? extends SwingV2Entity> swingDataList,
       final Continuation<? super List<Long>> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -1481,12 +1480,12 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object loadUserDeletedMediaPaths(final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT media_path FROM swing_v2 WHERE deleted=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1512,7 +1511,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object loadUserSwing(final String userId,
       final Continuation<? super List<SwingV2Entity>> $completion) {
     final String _sql = "\n        SELECT * FROM swing_v2\n        WHERE user_id=? AND deleted=0\n        ORDER BY swing_date DESC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1520,36 +1519,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2Entity _item;
@@ -1680,7 +1679,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object loadUserSwing(final String userId, final int dirType, final int clubType,
       final Continuation<? super List<SwingV2Entity>> $completion) {
     final String _sql = "\n        SELECT * FROM swing_v2\n        WHERE user_id=? \n        AND analyzed=1 \n        AND club_type=? \n        AND dir_type=?\n        AND deleted=0\n        ORDER BY swing_date DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1694,36 +1693,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, dirType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2Entity>>() {
       @Override
       public List<SwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final List<SwingV2Entity> _result = new ArrayList<SwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2Entity _item;
@@ -1854,7 +1853,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object readSwing(final String swingId,
       final Continuation<? super SwingV2Entity> $completion) {
     final String _sql = "SELECT * FROM swing_v2 WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -1862,36 +1861,36 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<SwingV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingV2Entity>() {
       @Override
       public SwingV2Entity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndex("user_id", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndex("swing_date", _cursor);
-          final int _cursorIndexOfParentId = ColumnIndexUtil.getColumnIndex("parent_id", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndex("time_zone", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfVersionEngine = ColumnIndexUtil.getColumnIndex("version_engine", _cursor);
-          final int _cursorIndexOfVersionApp = ColumnIndexUtil.getColumnIndex("version_app", _cursor);
-          final int _cursorIndexOfFavorited = ColumnIndexUtil.getColumnIndex("favorited", _cursor);
-          final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndex("deleted", _cursor);
-          final int _cursorIndexOfAnalyzed = ColumnIndexUtil.getColumnIndex("analyzed", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndex("name", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndex("hand", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVideoType = ColumnIndexUtil.getColumnIndex("video_type", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndex("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndex("dir_type", _cursor);
-          final int _cursorIndexOfCamera = ColumnIndexUtil.getColumnIndex("camera", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndex("score", _cursor);
-          final int _cursorIndexOfAnalyticsStatus = ColumnIndexUtil.getColumnIndex("analytics_status", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndex("is_upload_success", _cursor);
-          final int _cursorIndexOfIsSyncedFavorite = ColumnIndexUtil.getColumnIndex("is_synced_favorite", _cursor);
-          final int _cursorIndexOfIsSyncedCloudMediaData = ColumnIndexUtil.getColumnIndex("is_synced_cloud_media_data", _cursor);
-          final int _cursorIndexOfIsSyncedAnalyzed = ColumnIndexUtil.getColumnIndex("is_synced_analyzed", _cursor);
-          final int _cursorIndexOfIsSyncedDeleted = ColumnIndexUtil.getColumnIndex("is_synced_deleted", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndex(_cursor, "swing_date");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parent_id");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndex(_cursor, "time_zone");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfVersionEngine = CursorUtil.getColumnIndex(_cursor, "version_engine");
+          final int _cursorIndexOfVersionApp = CursorUtil.getColumnIndex(_cursor, "version_app");
+          final int _cursorIndexOfFavorited = CursorUtil.getColumnIndex(_cursor, "favorited");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(_cursor, "deleted");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndex(_cursor, "analyzed");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndex(_cursor, "hand");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndex(_cursor, "video_type");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndex(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndex(_cursor, "dir_type");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndex(_cursor, "camera");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
+          final int _cursorIndexOfAnalyticsStatus = CursorUtil.getColumnIndex(_cursor, "analytics_status");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndex(_cursor, "is_upload_success");
+          final int _cursorIndexOfIsSyncedFavorite = CursorUtil.getColumnIndex(_cursor, "is_synced_favorite");
+          final int _cursorIndexOfIsSyncedCloudMediaData = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud_media_data");
+          final int _cursorIndexOfIsSyncedAnalyzed = CursorUtil.getColumnIndex(_cursor, "is_synced_analyzed");
+          final int _cursorIndexOfIsSyncedDeleted = CursorUtil.getColumnIndex(_cursor, "is_synced_deleted");
           final SwingV2Entity _result;
           // Only the first row is mapped, and any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -2023,10 +2022,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateIsSyncedAnalyzed(final String swingId, final boolean isSyncedAnalyzed,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedAnalyzed.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedAnalyzed.acquire();
         int _argIndex = 1;
         final int _tmp = isSyncedAnalyzed ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -2034,7 +2033,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2056,10 +2055,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateIsSyncedDeleted(final String swingId, final boolean isSyncedDeleted,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedDeleted.acquire();
         int _argIndex = 1;
         final int _tmp = isSyncedDeleted ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -2067,7 +2066,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2089,10 +2088,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateIsSyncedFavorite(final String swingId, final boolean isSyncedFavorite,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsSyncedFavorite.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsSyncedFavorite.acquire();
         int _argIndex = 1;
         final int _tmp = isSyncedFavorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -2100,7 +2099,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2122,15 +2121,15 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateIsUploadSuccess(final String swingId,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIsUploadSuccess.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsUploadSuccess.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2154,7 +2153,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   public Object readSwingEngineVersion(final String swingId,
       final Continuation<? super String> $completion) {
     final String _sql = "SELECT version_engine FROM swing_v2 WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -2162,10 +2161,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallRunner.query(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -2190,15 +2189,15 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingAsDeleted(final String swingId,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAsDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAsDeleted.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2220,15 +2219,15 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingAsExcluded(final String swingId,
       final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2250,10 +2249,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingFavorite(final String swingId, final boolean favorite,
       final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
         int _argIndex = 1;
         final int _tmp = favorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -2261,7 +2260,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2283,10 +2282,10 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingIsSyncedCloudMediaData(final String swingId,
       final boolean isSyncedCloudMediaData, final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingIsSyncedCloudMediaData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingIsSyncedCloudMediaData.acquire();
         int _argIndex = 1;
         final int _tmp = isSyncedCloudMediaData ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -2294,7 +2293,7 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2316,21 +2315,21 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingAnalyticsStatus(final String analyticsStatus, final String swingId,
       final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAnalyticsStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAnalyticsStatus.acquire();
         int _argIndex = 1;
         if (analyticsStatus == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, analyticsStatus);
+          _stmt.bindString(_argIndex, analyticsStatus);
         }
         _argIndex = 2;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindText(_argIndex, swingId);
+          _stmt.bindString(_argIndex, swingId);
         }
         try {
           __db.beginTransaction();
@@ -2352,23 +2351,23 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingsAsDeleted(final List<String> swingIdList,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = b_2.i("UPDATE swing_v2 SET deleted=1 WHERE swing_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_v2 SET deleted=1 WHERE swing_id IN (");
         final int _inputSize = swingIdList.size();
-        SqlPlaceholders.append(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled per call rather than shared, because the placeholder count
         // varies with the list size.
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : swingIdList) {
           if (_item == null) {
             _stmt.bindNull(_argIndex);
           } else {
-            _stmt.bindText(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -2389,21 +2388,21 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object updateSwingsAsExcludeAndAsDeleted(final List<String> swingIds,
       final Continuation<? super Integer> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = b_2.i("UPDATE swing_v2 SET analyzed=0, deleted=1 WHERE swing_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_v2 SET analyzed=0, deleted=1 WHERE swing_id IN (");
         final int _inputSize = swingIds.size();
-        SqlPlaceholders.append(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : swingIds) {
           if (_item == null) {
             _stmt.bindNull(_argIndex);
           } else {
-            _stmt.bindText(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -2423,12 +2422,12 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   @Override
   public Object upsertAll(final List<? extends SwingV2Entity> quasaVex,
       final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingV2Entity.b(quasaVex);
+          __upsertionAdapterOfSwingV2Entity.upsert(quasaVex);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -2441,12 +2440,12 @@ public final class SwingV2Dao_Impl implements SwingV2Dao {
   // Upserts one swing inside its own transaction.
   @Override
   public Object upsert(final SwingV2Entity swingData, final Continuation<? super Unit> $completion) {
-    return RoomCallRunner.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingV2Entity.c(swingData);
+          __upsertionAdapterOfSwingV2Entity.upsert(swingData);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.data.db.user.user_notification;
 
-import Z1.a_2;
-import Z1.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -239,7 +239,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object insert(final UserNotificationEntity userNotification,
       final Continuation<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -259,7 +259,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object insertAll(final List<? extends UserNotificationEntity> entity,
       final Continuation<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -294,7 +294,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
     final String _sql = "SELECT * FROM user_notification WHERE uid=?";
     // The query is sized for exactly one bound argument, which matches the single placeholder in
     // _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid binds NULL, which matches no row, so the read then yields null rather than
     // throwing.
@@ -305,17 +305,17 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
     }
     // The signal lets a cancelled caller stop the query while it is still running.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<UserNotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserNotificationEntity>() {
       @Override
       public UserNotificationEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = a_2.a("uid", _cursor);
-          final int _cursorIndexOfServiceEnabled = a_2.a("service_enabled", _cursor);
-          final int _cursorIndexOfServiceAiCoachEnabled = a_2.a("service_ai_coach_enabled", _cursor);
-          final int _cursorIndexOfServiceNoticeEnabled = a_2.a("service_notice_enabled", _cursor);
-          final int _cursorIndexOfCommunityEnabled = a_2.a("community_enabled", _cursor);
-          final int _cursorIndexOfNightPushEnabled = a_2.a("night_push_enabled", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfServiceEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "service_enabled");
+          final int _cursorIndexOfServiceAiCoachEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "service_ai_coach_enabled");
+          final int _cursorIndexOfServiceNoticeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "service_notice_enabled");
+          final int _cursorIndexOfCommunityEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "community_enabled");
+          final int _cursorIndexOfNightPushEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "night_push_enabled");
           final UserNotificationEntity _result;
           // Only the first row is used. When no row matches, the result is null, so callers must
           // handle a missing record.
@@ -367,7 +367,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   public Object updateServiceNotification(final String userId, final boolean isServiceEnabled,
       final boolean isAiCoachEnabled, final boolean isNoticeEnabled,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Shared statements are reused across calls. Each acquire is matched by the release in the
@@ -397,7 +397,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
           try {
             // When no row has this uid, nothing is updated and no error is raised. A row must
             // already exist for the flags to be stored.
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -413,7 +413,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object updateCommunityNotification(final String userId, final boolean isCommunityEnabled,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCommunityNotification.acquire();
@@ -431,7 +431,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -447,7 +447,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object updateNightPushNotification(final String userId, final boolean isNightPushEnabled,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNightPushNotification.acquire();
@@ -465,7 +465,7 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -481,14 +481,14 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object upsert(final UserNotificationEntity userNotification,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The insert-then-update runs inside this transaction, so a failure in either step
           // leaves the row as it was.
-          __upsertionAdapterOfUserNotificationEntity.c(userNotification);
+          __upsertionAdapterOfUserNotificationEntity.upsert(userNotification);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -501,14 +501,14 @@ public final class UserServiceNotificationDao_Impl implements UserServiceNotific
   @Override
   public Object upsertAll(final List<? extends UserNotificationEntity> userNotification,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Every entity in the list is upserted in one transaction, so a failure rolls back the
           // rows already written in this call.
-          __upsertionAdapterOfUserNotificationEntity.b(userNotification);
+          __upsertionAdapterOfUserNotificationEntity.upsert(userNotification);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.user.user_setting;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b2.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSettingEntity entity) {
         // Slots 1 to 24 follow the column order in the query above. Nullable strings (uid,
         // date_type, video_recording_duration, report_main_tab_type) bind NULL when absent, and
@@ -139,7 +139,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSettingEntity entity) {
         if (entity.getUid() == null) {
           statement.bindNull(1);
@@ -159,7 +159,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSettingEntity entity) {
         // The update binding repeats the insert binding for slots 1 to 24. Any column added to the
         // SET list must be added here at the same position, before the final WHERE slot.
@@ -347,7 +347,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSettingEntity entity) {
         if (entity.getUid() == null) {
           statement.bindNull(1);
@@ -408,7 +408,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSettingEntity entity) {
         if (entity.getUid() == null) {
           statement.bindNull(1);
@@ -493,7 +493,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object insertAll(final List<? extends UserSettingEntity> entity,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -516,7 +516,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
    */
   @Override
   public Object insert(final UserSettingEntity entity, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -555,13 +555,13 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object updateDefaultCameraSetting(final String uid, final int swingAnalysisCameraId,
       final int focusDrillCameraId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired and bound before the transaction starts. The outer
         // finally releases it even when execution or the transaction fails, so the next caller can
         // reuse it.
-        final SqliteStatement _stmt = __preparedStmtOfUpdateDefaultCameraSetting.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDefaultCameraSetting.acquire();
         int _argIndex = 1;
         // The swing-analysis camera id goes to slot 1 and the drill camera id to slot 2. These
         // ints are written unchecked, so any value is stored as given.
@@ -605,10 +605,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   public Object updateBaseRecordingOptionSetting(final String uid,
       final boolean isBluetoothEnabled, final boolean isRecordWithSound,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateBaseRecordingOptionSetting.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBaseRecordingOptionSetting.acquire();
         int _argIndex = 1;
         // Bluetooth and sound flags go into slots 1 and 2 as 0 or 1, and uid into slot 3.
         final int _tmp = isBluetoothEnabled ? 1 : 0;
@@ -646,10 +646,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   public Object updateUserTimerSetting(final String uid, final boolean isRecordReadyTimerSwingAnalysisEnabled,
       final int recordReadyTimerSwingAnalysis, final boolean isRecordReadyTimerDrillEnabled,
       final int recordReadyTimerDrill, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateUserTimerSetting.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserTimerSetting.acquire();
         // Binding order is swing-analysis flag, swing-analysis timer, drill flag, drill timer,
         // then uid at slot 5. Reordering any of these would silently write values into the wrong
         // columns.
@@ -697,10 +697,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
       final int feedbackTimeIxraToFirstPage,
       final boolean isFeedbackTimeIxraToSecondPageEnable,
       final int feedbackTimeIxraToSecondPage, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateObroTorSetting.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateObroTorSetting.acquire();
         // The nine placeholders are bound in SET order: four enable/time pairs (flag as 0 or 1,
         // then the time), then uid as slot 9. For example, enabling multiple swing with a time of
         // 3 binds slot 1 to 1 and slot 2 to 3.
@@ -753,10 +753,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   public Object updateUserReportVideoSpeedSetting(final String uid,
       final int reportVideoPlaySpeedPostureAnalysis, final int reportVideoPlaySpeedFullSwing,
       final int reportVideoPlaySpeedIxraTo, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateUserReportVideoSpeedSetting.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserReportVideoSpeedSetting.acquire();
         // The three report video speed ints go into slots 1 to 3, in the same column order as the
         // SET list, with uid at slot 4.
         int _argIndex = 1;
@@ -793,10 +793,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object updateVideoRecordingDuration(final String uid,
       final String videoRecordingDuration, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateVideoRecordingDuration.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVideoRecordingDuration.acquire();
         int _argIndex = 1;
         // A null duration is stored as SQL NULL. This clears the column rather than being skipped,
         // and loadUserSetting reads it back as null.
@@ -833,10 +833,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object updateReportMainTab(final String uid, final String reportTabOrderConfig,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateReportMainTab.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReportMainTab.acquire();
         int _argIndex = 1;
         // A null tab config likewise stores NULL in report_main_tab_type, which is read back as
         // null.
@@ -874,10 +874,10 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object updateLocalChangedSyncedWithRemote(final String uid,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateLocalChangedSyncedWithRemote.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalChangedSyncedWithRemote.acquire();
         // The only placeholder is uid. As in the other updates, a null or unknown uid changes
         // nothing.
         int _argIndex = 1;
@@ -907,14 +907,14 @@ public final class UserSettingDao_Impl implements UserSettingDao {
    */
   @Override
   public Object upsert(final UserSettingEntity entity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Single-entity upsert inside its own transaction. A failure in either the insert or the
           // fallback update leaves the table unchanged.
-          __upsertionAdapterOfUserSettingEntity.c(entity);
+          __upsertionAdapterOfUserSettingEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -930,14 +930,14 @@ public final class UserSettingDao_Impl implements UserSettingDao {
   @Override
   public Object upsertAll(final List<? extends UserSettingEntity> entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // List upsert under one transaction, so either every element is inserted or updated, or
           // none is.
-          __upsertionAdapterOfUserSettingEntity.b(entity);
+          __upsertionAdapterOfUserSettingEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -957,7 +957,7 @@ public final class UserSettingDao_Impl implements UserSettingDao {
     final String _sql = "SELECT * FROM user_setting WHERE uid = ?";
     // The query takes one argument. It is built and bound here, before the callable, and released
     // in the finally block after the cursor closes.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -966,37 +966,37 @@ public final class UserSettingDao_Impl implements UserSettingDao {
     }
     // This is a fresh CancellationSignal for each call; it is never shared between loads.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.f(__db, _cancellationSignal, new Callable<UserSettingEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserSettingEntity>() {
       @Override
       public UserSettingEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, not position, so the column order of `SELECT *` does
           // not need to match the entity.
-          final int _cursorIndexOfUid = ColumnIndexUtil.getColumnIndex("uid", _cursor);
-          final int _cursorIndexOfDateType = ColumnIndexUtil.getColumnIndex("date_type", _cursor);
-          final int _cursorIndexOfCameraTypeSwingAnalysis = ColumnIndexUtil.getColumnIndex("camera_type_swing_analysis", _cursor);
-          final int _cursorIndexOfCameraTypeDrill = ColumnIndexUtil.getColumnIndex("camera_type_drill", _cursor);
-          final int _cursorIndexOfVideoRecordingDuration = ColumnIndexUtil.getColumnIndex("video_recording_duration", _cursor);
-          final int _cursorIndexOfIsBluetoothRemoteControlEnable = ColumnIndexUtil.getColumnIndex("is_bluetooth_remote_control_enable", _cursor);
-          final int _cursorIndexOfIsRecordWithSound = ColumnIndexUtil.getColumnIndex("is_record_with_sound", _cursor);
-          final int _cursorIndexOfIsRecordReadyTimerSwingAnalysisEnable = ColumnIndexUtil.getColumnIndex("is_record_ready_timer_swing_analysis_enable", _cursor);
-          final int _cursorIndexOfRecordReadyTimerSwingAnalysis = ColumnIndexUtil.getColumnIndex("record_ready_timer_swing_analysis", _cursor);
-          final int _cursorIndexOfIsRecordReadyTimerDrillEnable = ColumnIndexUtil.getColumnIndex("is_record_ready_timer_drill_enable", _cursor);
-          final int _cursorIndexOfRecordReadyTimerDrill = ColumnIndexUtil.getColumnIndex("record_ready_timer_drill", _cursor);
-          final int _cursorIndexOfIsFeedbackTimeMultipleSwingEnable = ColumnIndexUtil.getColumnIndex("is_feedback_time_multiple_swing_enable", _cursor);
-          final int _cursorIndexOfFeedbackTimeMultipleSwing = ColumnIndexUtil.getColumnIndex("feedback_time_multiple_swing", _cursor);
-          final int _cursorIndexOfIsFeedbackTimePostureDrillEnable = ColumnIndexUtil.getColumnIndex("is_feedback_time_posture_drill_enable", _cursor);
-          final int _cursorIndexOfFeedbackTimePostureDrill = ColumnIndexUtil.getColumnIndex("feedback_time_posture_drill", _cursor);
-          final int _cursorIndexOfIsFeedbackTimeIxraToFirstPageEnable = ColumnIndexUtil.getColumnIndex("is_feedback_time_rhythm_tempo_first_page_enable", _cursor);
-          final int _cursorIndexOfFeedbackTimeIxraToFirstPage = ColumnIndexUtil.getColumnIndex("feedback_time_rhythm_tempo_first_page", _cursor);
-          final int _cursorIndexOfIsFeedbackTimeIxraToSecondPageEnable = ColumnIndexUtil.getColumnIndex("is_feedback_time_rhythm_tempo_second_page_enable", _cursor);
-          final int _cursorIndexOfFeedbackTimeIxraToSecondPage = ColumnIndexUtil.getColumnIndex("feedback_time_rhythm_tempo_second_page", _cursor);
-          final int _cursorIndexOfReportMainTabType = ColumnIndexUtil.getColumnIndex("report_main_tab_type", _cursor);
-          final int _cursorIndexOfReportVideoPlaySpeedPostureAnalysis = ColumnIndexUtil.getColumnIndex("report_video_play_speed_posture_analysis", _cursor);
-          final int _cursorIndexOfReportVideoPlaySpeedFullSwing = ColumnIndexUtil.getColumnIndex("report_video_play_speed_full_swing", _cursor);
-          final int _cursorIndexOfReportVideoPlaySpeedIxraTo = ColumnIndexUtil.getColumnIndex("report_video_play_speed_rhythm_tempo", _cursor);
-          final int _cursorIndexOfIsLocalChangedSyncedWithRemote = ColumnIndexUtil.getColumnIndex("is_local_changed_synced_with_remote", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "uid");
+          final int _cursorIndexOfDateType = CursorUtil.getColumnIndex(_cursor, "date_type");
+          final int _cursorIndexOfCameraTypeSwingAnalysis = CursorUtil.getColumnIndex(_cursor, "camera_type_swing_analysis");
+          final int _cursorIndexOfCameraTypeDrill = CursorUtil.getColumnIndex(_cursor, "camera_type_drill");
+          final int _cursorIndexOfVideoRecordingDuration = CursorUtil.getColumnIndex(_cursor, "video_recording_duration");
+          final int _cursorIndexOfIsBluetoothRemoteControlEnable = CursorUtil.getColumnIndex(_cursor, "is_bluetooth_remote_control_enable");
+          final int _cursorIndexOfIsRecordWithSound = CursorUtil.getColumnIndex(_cursor, "is_record_with_sound");
+          final int _cursorIndexOfIsRecordReadyTimerSwingAnalysisEnable = CursorUtil.getColumnIndex(_cursor, "is_record_ready_timer_swing_analysis_enable");
+          final int _cursorIndexOfRecordReadyTimerSwingAnalysis = CursorUtil.getColumnIndex(_cursor, "record_ready_timer_swing_analysis");
+          final int _cursorIndexOfIsRecordReadyTimerDrillEnable = CursorUtil.getColumnIndex(_cursor, "is_record_ready_timer_drill_enable");
+          final int _cursorIndexOfRecordReadyTimerDrill = CursorUtil.getColumnIndex(_cursor, "record_ready_timer_drill");
+          final int _cursorIndexOfIsFeedbackTimeMultipleSwingEnable = CursorUtil.getColumnIndex(_cursor, "is_feedback_time_multiple_swing_enable");
+          final int _cursorIndexOfFeedbackTimeMultipleSwing = CursorUtil.getColumnIndex(_cursor, "feedback_time_multiple_swing");
+          final int _cursorIndexOfIsFeedbackTimePostureDrillEnable = CursorUtil.getColumnIndex(_cursor, "is_feedback_time_posture_drill_enable");
+          final int _cursorIndexOfFeedbackTimePostureDrill = CursorUtil.getColumnIndex(_cursor, "feedback_time_posture_drill");
+          final int _cursorIndexOfIsFeedbackTimeIxraToFirstPageEnable = CursorUtil.getColumnIndex(_cursor, "is_feedback_time_rhythm_tempo_first_page_enable");
+          final int _cursorIndexOfFeedbackTimeIxraToFirstPage = CursorUtil.getColumnIndex(_cursor, "feedback_time_rhythm_tempo_first_page");
+          final int _cursorIndexOfIsFeedbackTimeIxraToSecondPageEnable = CursorUtil.getColumnIndex(_cursor, "is_feedback_time_rhythm_tempo_second_page_enable");
+          final int _cursorIndexOfFeedbackTimeIxraToSecondPage = CursorUtil.getColumnIndex(_cursor, "feedback_time_rhythm_tempo_second_page");
+          final int _cursorIndexOfReportMainTabType = CursorUtil.getColumnIndex(_cursor, "report_main_tab_type");
+          final int _cursorIndexOfReportVideoPlaySpeedPostureAnalysis = CursorUtil.getColumnIndex(_cursor, "report_video_play_speed_posture_analysis");
+          final int _cursorIndexOfReportVideoPlaySpeedFullSwing = CursorUtil.getColumnIndex(_cursor, "report_video_play_speed_full_swing");
+          final int _cursorIndexOfReportVideoPlaySpeedIxraTo = CursorUtil.getColumnIndex(_cursor, "report_video_play_speed_rhythm_tempo");
+          final int _cursorIndexOfIsLocalChangedSyncedWithRemote = CursorUtil.getColumnIndex(_cursor, "is_local_changed_synced_with_remote");
           final UserSettingEntity _result;
           // Only the first row is read. Since rows are keyed by uid, an empty result returns null
           // rather than throwing.

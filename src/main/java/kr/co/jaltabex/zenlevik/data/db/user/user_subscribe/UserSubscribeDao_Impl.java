@@ -267,7 +267,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   @Override
   public Object insert(final UserSubscribeEntity e,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() {
@@ -288,7 +288,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   @Override
   public Object insertAll(final List<? extends UserSubscribeEntity> e,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() {
@@ -325,13 +325,13 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   @Override
   public Object upsert(final UserSubscribeEntity e,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfUserSubscribeEntity.c(e);
+          __upsertionAdapterOfUserSubscribeEntity.upsert(e);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -344,7 +344,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   @Override
   public Object upsertAll(final List<? extends UserSubscribeEntity> e,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -352,7 +352,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
         try {
           // The whole list is upserted inside one transaction, so a failure on any element rolls
           // back the earlier ones.
-          __upsertionAdapterOfUserSubscribeEntity.b(e);
+          __upsertionAdapterOfUserSubscribeEntity.upsert(e);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -379,7 +379,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   @Override
   public Object deleteUserSubscriptionInfo(final String uid,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -397,7 +397,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -414,7 +414,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   public Object loadUserSubscriptionInfo(final String uid, final String entitlement,
       final Continuation<? super UserSubscribeEntity> $completion) {
     final String _sql = "SELECT * FROM user_subscribe WHERE uid = ? AND entitlement = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null argument binds SQL NULL, and the equality test then matches no row, so the call
     // returns null rather than finding rows whose uid is NULL.
@@ -432,19 +432,19 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
     // The signal lets the coroutine machinery abort the running query when the caller is
     // cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.f(__db, _cancellationSignal, new Callable<UserSubscribeEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserSubscribeEntity>() {
       @Override
       public UserSubscribeEntity call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = CursorUtil.a("id", _cursor);
-          final int _columnIndexOfEntitlement = CursorUtil.a("entitlement", _cursor);
-          final int _columnIndexOfUid = CursorUtil.a("uid", _cursor);
-          final int _columnIndexOfProductId = CursorUtil.a("product_id", _cursor);
-          final int _columnIndexOfIsSubscribe = CursorUtil.a("is_subscribe", _cursor);
-          final int _columnIndexOfStatus = CursorUtil.a("status", _cursor);
-          final int _columnIndexOfStartTime = CursorUtil.a("start_time", _cursor);
-          final int _columnIndexOfExpiryTime = CursorUtil.a("expiry_time", _cursor);
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfEntitlement = CursorUtil.getColumnIndexOrThrow(_cursor, "entitlement");
+          final int _columnIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _columnIndexOfIsSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe");
+          final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _columnIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _columnIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_time");
           final UserSubscribeEntity _result;
           // Only the first matching row is read; if uid and entitlement match several rows, which
           // one comes back depends on SQLite's scan order. No match returns null.
@@ -511,7 +511,7 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
   public Object loadUserSubscriptionStatus(final String uid, final String entitlement,
       final Continuation<? super String> $completion) {
     final String _sql = "SELECT status FROM user_subscribe WHERE uid = ? AND entitlement = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -525,10 +525,10 @@ public final class UserSubscribeDao_Impl implements UserSubscribeDao {
       _statement.bindString(_argIndex, entitlement);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.f(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.user.userinfo;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbexec.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -341,7 +341,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       final Continuation<? super Long> $completion) {
     // The suspending variants hand the work to CommentListEntry.execute with the continuation, so
     // the transaction runs inside the callable rather than on the caller's thread.
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -373,7 +373,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @Override
   public Object upsert(final UserInfoEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -391,7 +391,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @Override
   public Object insertAll(final List<? extends UserInfoEntity> entity,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -411,7 +411,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @Override
   public Object upsertAll(final List<? extends UserInfoEntity> entity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -430,7 +430,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
 
   @Override
   public Object deleteByUid(final String uid, final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
@@ -466,7 +466,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     final String _sql = "SELECT * FROM user_info WHERE uid=?";
     // The query is acquired from Room's pool with one argument slot and must be released after the
     // cursor closes; the finally below does both.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As with deleteByUid, a null uid matches no row, so the result is null.
     if (uid == null) {
@@ -476,27 +476,27 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
     // The cancellation signal lets the query be aborted when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeWithCancellation(__db, _cancellationSignal, new Callable<UserInfoEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserInfoEntity>() {
       @Override
       public UserInfoEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name, not position, so the read keeps working if
           // `SELECT *` returns the columns in a different order; a missing column throws here.
-          final int _cursorIndexOfUid = ColumnIndexUtil.getColumnIndexOrThrow("uid", _cursor);
-          final int _cursorIndexOfSex = ColumnIndexUtil.getColumnIndexOrThrow("sex", _cursor);
-          final int _cursorIndexOfBirthYear = ColumnIndexUtil.getColumnIndexOrThrow("birth_year", _cursor);
-          final int _cursorIndexOfNickName = ColumnIndexUtil.getColumnIndexOrThrow("nick_name", _cursor);
-          final int _cursorIndexOfEmail = ColumnIndexUtil.getColumnIndexOrThrow("email", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
-          final int _cursorIndexOfAvgStroke = ColumnIndexUtil.getColumnIndexOrThrow("avg_stroke", _cursor);
-          final int _cursorIndexOfExpYears = ColumnIndexUtil.getColumnIndexOrThrow("exp_years", _cursor);
-          final int _cursorIndexOfAvgDriverDist = ColumnIndexUtil.getColumnIndexOrThrow("avg_drive_dist", _cursor);
-          final int _cursorIndexOfAvg7IronDist = ColumnIndexUtil.getColumnIndexOrThrow("avg_7_iron_dist", _cursor);
-          final int _cursorIndexOfDistanceUnit = ColumnIndexUtil.getColumnIndexOrThrow("distance_unit", _cursor);
-          final int _cursorIndexOfMarketTerm = ColumnIndexUtil.getColumnIndexOrThrow("market_term", _cursor);
-          final int _cursorIndexOfThirdPartyTerm = ColumnIndexUtil.getColumnIndexOrThrow("third_party_term", _cursor);
-          final int _cursorIndexOfNotificationAlarm = ColumnIndexUtil.getColumnIndexOrThrow("notification_alarm", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nick_name");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
+          final int _cursorIndexOfAvgStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "avg_stroke");
+          final int _cursorIndexOfExpYears = CursorUtil.getColumnIndexOrThrow(_cursor, "exp_years");
+          final int _cursorIndexOfAvgDriverDist = CursorUtil.getColumnIndexOrThrow(_cursor, "avg_drive_dist");
+          final int _cursorIndexOfAvg7IronDist = CursorUtil.getColumnIndexOrThrow(_cursor, "avg_7_iron_dist");
+          final int _cursorIndexOfDistanceUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_unit");
+          final int _cursorIndexOfMarketTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "market_term");
+          final int _cursorIndexOfThirdPartyTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_term");
+          final int _cursorIndexOfNotificationAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_alarm");
           final UserInfoEntity _result;
           // Only the first row is read; if no row matches the uid, the method returns null rather
           // than throwing.
@@ -584,7 +584,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @Override
   public Object updateUserInfo(final UserInfoEntity userInfoEntity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

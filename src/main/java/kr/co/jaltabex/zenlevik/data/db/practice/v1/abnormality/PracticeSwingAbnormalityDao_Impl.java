@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.abnormality;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,25 +50,25 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
             }
 
             @Override
-            public void bind(f_2 sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
-                sqliteStatement.N(1, practiceSwingAbnormalityEntity.getId());
+            public void bind(SupportSQLiteStatement sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
+                sqliteStatement.bindLong(1, practiceSwingAbnormalityEntity.getId());
                 // A null swing id is bound as SQL NULL, because binding a null string directly is
                 // not allowed.
                 if (practiceSwingAbnormalityEntity.getSwingId() == null) {
-                    sqliteStatement.v0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.r(2, practiceSwingAbnormalityEntity.getSwingId());
+                    sqliteStatement.bindString(2, practiceSwingAbnormalityEntity.getSwingId());
                 }
                 // Flags are stored as integers 1 or 0, and reads treat any nonzero value as true.
-                sqliteStatement.N(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
-                sqliteStatement.N(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
-                sqliteStatement.N(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
-                sqliteStatement.N(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
-                sqliteStatement.N(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
-                sqliteStatement.N(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
-                sqliteStatement.N(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
-                sqliteStatement.N(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
-                sqliteStatement.N(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
+                sqliteStatement.bindLong(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
+                sqliteStatement.bindLong(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
+                sqliteStatement.bindLong(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
+                sqliteStatement.bindLong(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
+                sqliteStatement.bindLong(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
+                sqliteStatement.bindLong(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
+                sqliteStatement.bindLong(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
+                sqliteStatement.bindLong(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
+                sqliteStatement.bindLong(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
             }
         };
         this.__deletionAdapterOfPracticeSwingAbnormalityEntity = new EntityDeletionOrUpdateAdapter<PracticeSwingAbnormalityEntity>(db) {
@@ -78,8 +78,8 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
             }
 
             @Override
-            public void bind(f_2 sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
-                sqliteStatement.N(1, practiceSwingAbnormalityEntity.getId());
+            public void bind(SupportSQLiteStatement sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
+                sqliteStatement.bindLong(1, practiceSwingAbnormalityEntity.getId());
             }
         };
         this.__updateAdapterOfPracticeSwingAbnormalityEntity = new EntityDeletionOrUpdateAdapter<PracticeSwingAbnormalityEntity>(db) {
@@ -89,25 +89,25 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
             }
 
             @Override
-            public void bind(f_2 sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
-                sqliteStatement.N(1, practiceSwingAbnormalityEntity.getId());
+            public void bind(SupportSQLiteStatement sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
+                sqliteStatement.bindLong(1, practiceSwingAbnormalityEntity.getId());
                 if (practiceSwingAbnormalityEntity.getSwingId() == null) {
-                    sqliteStatement.v0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.r(2, practiceSwingAbnormalityEntity.getSwingId());
+                    sqliteStatement.bindString(2, practiceSwingAbnormalityEntity.getSwingId());
                 }
-                sqliteStatement.N(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
-                sqliteStatement.N(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
-                sqliteStatement.N(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
-                sqliteStatement.N(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
-                sqliteStatement.N(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
-                sqliteStatement.N(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
-                sqliteStatement.N(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
-                sqliteStatement.N(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
-                sqliteStatement.N(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
+                sqliteStatement.bindLong(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
+                sqliteStatement.bindLong(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
+                sqliteStatement.bindLong(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
+                sqliteStatement.bindLong(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
+                sqliteStatement.bindLong(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
+                sqliteStatement.bindLong(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
+                sqliteStatement.bindLong(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
+                sqliteStatement.bindLong(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
+                sqliteStatement.bindLong(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
                 // Parameter 12 feeds the WHERE clause; since id is also set from parameter 1, the
                 // row keeps its id.
-                sqliteStatement.N(12, practiceSwingAbnormalityEntity.getId());
+                sqliteStatement.bindLong(12, practiceSwingAbnormalityEntity.getId());
             }
         };
         this.__upsertionAdapterOfPracticeSwingAbnormalityEntity = new EntityUpsertionAdapter<>(new EntityInsertionAdapter<PracticeSwingAbnormalityEntity>(db) {
@@ -119,22 +119,22 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
             }
 
             @Override
-            public void bind(f_2 sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
-                sqliteStatement.N(1, practiceSwingAbnormalityEntity.getId());
+            public void bind(SupportSQLiteStatement sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
+                sqliteStatement.bindLong(1, practiceSwingAbnormalityEntity.getId());
                 if (practiceSwingAbnormalityEntity.getSwingId() == null) {
-                    sqliteStatement.v0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.r(2, practiceSwingAbnormalityEntity.getSwingId());
+                    sqliteStatement.bindString(2, practiceSwingAbnormalityEntity.getSwingId());
                 }
-                sqliteStatement.N(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
-                sqliteStatement.N(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
-                sqliteStatement.N(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
-                sqliteStatement.N(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
-                sqliteStatement.N(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
-                sqliteStatement.N(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
-                sqliteStatement.N(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
-                sqliteStatement.N(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
-                sqliteStatement.N(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
+                sqliteStatement.bindLong(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
+                sqliteStatement.bindLong(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
+                sqliteStatement.bindLong(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
+                sqliteStatement.bindLong(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
+                sqliteStatement.bindLong(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
+                sqliteStatement.bindLong(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
+                sqliteStatement.bindLong(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
+                sqliteStatement.bindLong(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
+                sqliteStatement.bindLong(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
             }
         }, new EntityDeletionOrUpdateAdapter<PracticeSwingAbnormalityEntity>(db) {
             @Override
@@ -145,23 +145,23 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
             }
 
             @Override
-            public void bind(f_2 sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
-                sqliteStatement.N(1, practiceSwingAbnormalityEntity.getId());
+            public void bind(SupportSQLiteStatement sqliteStatement, PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity) {
+                sqliteStatement.bindLong(1, practiceSwingAbnormalityEntity.getId());
                 if (practiceSwingAbnormalityEntity.getSwingId() == null) {
-                    sqliteStatement.v0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.r(2, practiceSwingAbnormalityEntity.getSwingId());
+                    sqliteStatement.bindString(2, practiceSwingAbnormalityEntity.getSwingId());
                 }
-                sqliteStatement.N(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
-                sqliteStatement.N(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
-                sqliteStatement.N(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
-                sqliteStatement.N(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
-                sqliteStatement.N(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
-                sqliteStatement.N(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
-                sqliteStatement.N(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
-                sqliteStatement.N(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
-                sqliteStatement.N(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
-                sqliteStatement.N(12, practiceSwingAbnormalityEntity.getId());
+                sqliteStatement.bindLong(3, practiceSwingAbnormalityEntity.isClubAbsent() ? 1 : 0);
+                sqliteStatement.bindLong(4, practiceSwingAbnormalityEntity.isCloseToCamera() ? 1 : 0);
+                sqliteStatement.bindLong(5, practiceSwingAbnormalityEntity.isCloseToTop() ? 1 : 0);
+                sqliteStatement.bindLong(6, practiceSwingAbnormalityEntity.isCloseToStart() ? 1 : 0);
+                sqliteStatement.bindLong(7, practiceSwingAbnormalityEntity.isCloseToEnd() ? 1 : 0);
+                sqliteStatement.bindLong(8, practiceSwingAbnormalityEntity.isVideoQualityPoor() ? 1 : 0);
+                sqliteStatement.bindLong(9, practiceSwingAbnormalityEntity.isProblemsNotEnough() ? 1 : 0);
+                sqliteStatement.bindLong(10, practiceSwingAbnormalityEntity.isProblemUndefined() ? 1 : 0);
+                sqliteStatement.bindLong(11, practiceSwingAbnormalityEntity.isSuspectedWrongSwingDirection() ? 1 : 0);
+                sqliteStatement.bindLong(12, practiceSwingAbnormalityEntity.getId());
             }
         });
     }
@@ -204,33 +204,33 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
     }
 
     @Override
-    public Object getPracticeSwingAbnormality(String swingId, d_2<? super PracticeSwingAbnormalityEntity> continuation) {
+    public Object getPracticeSwingAbnormality(String swingId, Continuation<? super PracticeSwingAbnormalityEntity> continuation) {
         // The query holds one argument slot; it is released in the finally block after the cursor
         // closes, so it must not be reused after the call returns.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.g(1, "SELECT * FROM practice_swing_abnormality WHERE swing_id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM practice_swing_abnormality WHERE swing_id=?", 1);
         if (swingId == null) {
-            acquire.v0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.r(1, swingId);
+            acquire.bindString(1, swingId);
         }
-        return e_2.f(this.__db, new CancellationSignal(), new Callable<PracticeSwingAbnormalityEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<PracticeSwingAbnormalityEntity>() {
             @Override
             public PracticeSwingAbnormalityEntity call() {
                 // Runs only when the callable executes, so the bound swing id is read at that time
                 // rather than when the method returns.
-                Cursor query = b_2.b(PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this), acquire);
+                Cursor query = DBUtil.query(PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this), acquire, false, null);
                 try {
-                    int idIndex = a_2.a("id", query);
-                    int swingIdIndex = a_2.a("swing_id", query);
-                    int clubAbsentIndex = a_2.a("is_club_absent", query);
-                    int closeToCameraIndex = a_2.a("is_close_to_camera", query);
-                    int closeToTopIndex = a_2.a("is_close_to_top", query);
-                    int closeToStartIndex = a_2.a("is_close_to_start", query);
-                    int closeToEndIndex = a_2.a("is_close_to_end", query);
-                    int videoQualityPoorIndex = a_2.a("is_video_quality_poor", query);
-                    int problemsNotEnoughIndex = a_2.a("is_problems_not_enough", query);
-                    int problemUndefinedIndex = a_2.a("is_problem_undefined", query);
-                    int suspectedWrongSwingDirectionIndex = a_2.a("is_suspected_wrong_swing_direction", query);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int swingIdIndex = CursorUtil.getColumnIndexOrThrow(query, "swing_id");
+                    int clubAbsentIndex = CursorUtil.getColumnIndexOrThrow(query, "is_club_absent");
+                    int closeToCameraIndex = CursorUtil.getColumnIndexOrThrow(query, "is_close_to_camera");
+                    int closeToTopIndex = CursorUtil.getColumnIndexOrThrow(query, "is_close_to_top");
+                    int closeToStartIndex = CursorUtil.getColumnIndexOrThrow(query, "is_close_to_start");
+                    int closeToEndIndex = CursorUtil.getColumnIndexOrThrow(query, "is_close_to_end");
+                    int videoQualityPoorIndex = CursorUtil.getColumnIndexOrThrow(query, "is_video_quality_poor");
+                    int problemsNotEnoughIndex = CursorUtil.getColumnIndexOrThrow(query, "is_problems_not_enough");
+                    int problemUndefinedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_problem_undefined");
+                    int suspectedWrongSwingDirectionIndex = CursorUtil.getColumnIndexOrThrow(query, "is_suspected_wrong_swing_direction");
                     PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity = null;
                     // Only the first matching row is mapped; any further rows with the same swing
                     // id are ignored, and no match returns null.
@@ -261,19 +261,19 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
     }
 
     @Override
-    public Object upsert(PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity, d_2<? super l_2> continuation) {
+    public Object upsert(PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity, Continuation<? super Unit> continuation) {
         // The callable runs asynchronously and the suspending result comes back through the
         // continuation.
-        return e_2.g(this.__db, new Callable<l_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
+            public Unit call() {
                 PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).beginTransaction();
                 try {
                     // Each entity is first tried as an insert, and on a conflict it is updated
                     // instead.
-                    PracticeSwingAbnormalityDao_Impl.getUpsertionAdapter(PracticeSwingAbnormalityDao_Impl.this).c(practiceSwingAbnormalityEntity);
+                    PracticeSwingAbnormalityDao_Impl.getUpsertionAdapter(PracticeSwingAbnormalityDao_Impl.this).upsert(practiceSwingAbnormalityEntity);
                     PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).endTransaction();
                 }
@@ -282,8 +282,8 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
     }
 
     @Override
-    public Object insert(PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity, d_2<? super Long> continuation) {
-        return e_2.g(this.__db, new Callable<Long>() {
+    public Object insert(PracticeSwingAbnormalityEntity practiceSwingAbnormalityEntity, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).beginTransaction();
@@ -302,8 +302,8 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
     }
 
     @Override
-    public Object insertAll(List<? extends PracticeSwingAbnormalityEntity> list, d_2<? super List<Long>> continuation) {
-        return e_2.g(this.__db, new Callable<List<Long>>() {
+    public Object insertAll(List<? extends PracticeSwingAbnormalityEntity> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).beginTransaction();
@@ -322,17 +322,17 @@ public final class PracticeSwingAbnormalityDao_Impl implements PracticeSwingAbno
     }
 
     @Override
-    public Object upsertAll(List<? extends PracticeSwingAbnormalityEntity> list, d_2<? super l_2> continuation) {
-        return e_2.g(this.__db, new Callable<l_2>() {
+    public Object upsertAll(List<? extends PracticeSwingAbnormalityEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
+            public Unit call() {
                 PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).beginTransaction();
                 try {
                     // The whole list is upserted in one transaction, so either every entity is
                     // written or none is.
-                    PracticeSwingAbnormalityDao_Impl.getUpsertionAdapter(PracticeSwingAbnormalityDao_Impl.this).b(list);
+                    PracticeSwingAbnormalityDao_Impl.getUpsertionAdapter(PracticeSwingAbnormalityDao_Impl.this).upsert(list);
                     PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     PracticeSwingAbnormalityDao_Impl.getDb(PracticeSwingAbnormalityDao_Impl.this).endTransaction();
                 }

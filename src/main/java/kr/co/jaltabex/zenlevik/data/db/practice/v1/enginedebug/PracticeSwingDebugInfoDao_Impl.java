@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.enginedebug;
 
-import common.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import comment.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import statement.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,17 +53,17 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeSwingDebugInfoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeSwingDebugInfoEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 if (entity.getDebugInfo() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getDebugInfo());
+                    statement.bindString(3, entity.getDebugInfo());
                 }
             }
         };
@@ -74,7 +74,7 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeSwingDebugInfoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeSwingDebugInfoEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
@@ -88,17 +88,17 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeSwingDebugInfoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeSwingDebugInfoEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 if (entity.getDebugInfo() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getDebugInfo());
+                    statement.bindString(3, entity.getDebugInfo());
                 }
                 statement.bindLong(4, entity.getId());
             }
@@ -114,17 +114,17 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeSwingDebugInfoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeSwingDebugInfoEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 if (entity.getDebugInfo() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getDebugInfo());
+                    statement.bindString(3, entity.getDebugInfo());
                 }
             }
         }, new EntityDeletionOrUpdateAdapter<PracticeSwingDebugInfoEntity>(db) {
@@ -136,17 +136,17 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeSwingDebugInfoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeSwingDebugInfoEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 if (entity.getDebugInfo() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getDebugInfo());
+                    statement.bindString(3, entity.getDebugInfo());
                 }
                 statement.bindLong(4, entity.getId());
             }
@@ -158,26 +158,26 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
     }
 
     @Override
-    public Object getPracticeDebugInfoBySwingId(String swingId, Continuation2<? super PracticeSwingDebugInfoEntity> continuation) {
+    public Object getPracticeDebugInfoBySwingId(String swingId, Continuation<? super PracticeSwingDebugInfoEntity> continuation) {
         final String _sql = "SELECT * FROM practice_swing_debug_info WHERE swing_id = ?";
         // query with one bind argument
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (swingId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, swingId);
         }
-        final Continuation2<? super PracticeSwingDebugInfoEntity> _cont = continuation;
+        final Continuation<? super PracticeSwingDebugInfoEntity> _cont = continuation;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CommentListEntry.executeCancellable(this.__db, _cancellationSignal, new Callable<PracticeSwingDebugInfoEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<PracticeSwingDebugInfoEntity>() {
             @Override
             public PracticeSwingDebugInfoEntity call() {
-                Cursor _cursor = CursorQueryUtil.query(PracticeSwingDebugInfoDao_Impl.this.__db, _statement);
+                Cursor _cursor = DBUtil.query(PracticeSwingDebugInfoDao_Impl.this.__db, _statement, false, null);
                 PracticeSwingDebugInfoEntity _result;
                 try {
-                    int _cursorIndexOfId = ColumnIndexUtil.columnIndexOf("id", _cursor);
-                    int _cursorIndexOfSwingId = ColumnIndexUtil.columnIndexOf("swing_id", _cursor);
-                    int _cursorIndexOfDebugInfo = ColumnIndexUtil.columnIndexOf("debug_info", _cursor);
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+                    int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
                     // Only the first row is read; if several rows share a swing_id, which one is
                     // returned depends on SQLite's row order.
                     if (_cursor.moveToFirst()) {
@@ -197,8 +197,8 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
     }
 
     @Override
-    public Object insertAll(final List<? extends PracticeSwingDebugInfoEntity> list, Continuation2<? super List<Long>> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<List<Long>>() {
+    public Object insertAll(final List<? extends PracticeSwingDebugInfoEntity> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 List<Long> insertAndReturnIdsList;
@@ -215,8 +215,8 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
     }
 
     @Override
-    public Object upsertAll(final List<? extends PracticeSwingDebugInfoEntity> list, Continuation2<? super Unit> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Unit>() {
+    public Object upsertAll(final List<? extends PracticeSwingDebugInfoEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PracticeSwingDebugInfoDao_Impl.this.__db.beginTransaction();
@@ -246,8 +246,8 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
     }
 
     @Override
-    public Object insert(final PracticeSwingDebugInfoEntity practiceItem, Continuation2<? super Long> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Long>() {
+    public Object insert(final PracticeSwingDebugInfoEntity practiceItem, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 Long lInsertAndReturnId;
@@ -276,8 +276,8 @@ public final class PracticeSwingDebugInfoDao_Impl implements PracticeSwingDebugI
     }
 
     @Override
-    public Object upsert(final PracticeSwingDebugInfoEntity practiceItem, Continuation2<? super Unit> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Unit>() {
+    public Object upsert(final PracticeSwingDebugInfoEntity practiceItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PracticeSwingDebugInfoDao_Impl.this.__db.beginTransaction();

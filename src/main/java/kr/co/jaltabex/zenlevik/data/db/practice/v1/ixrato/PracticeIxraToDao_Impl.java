@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.ixrato;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -158,7 +158,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
     // Only the first matching row is read. If several rows share a swing_id, which one comes back
     // is up to SQLite, since there is no ORDER BY.
     final String _sql = "SELECT * FROM practice_rhythm_tempo WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId binds NULL, and "swing_id = NULL" never matches, so a null argument always
     // yields a null result.
@@ -168,17 +168,17 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeIxraToEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeIxraToEntity>() {
       @Override
       public PracticeIxraToEntity call() {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name rather than position because the query is SELECT *.
-          final int _columnIndexOfIndex = a_2.a("id", _cursor);
-          final int _columnIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _columnIndexOfBackSwingTime = a_2.a("backswing_time", _cursor);
-          final int _columnIndexOfDownSwingTime = a_2.a("downswing_time", _cursor);
-          final int _columnIndexOfPauseTime = a_2.a("pause_time", _cursor);
+          final int _columnIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _columnIndexOfBackSwingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "backswing_time");
+          final int _columnIndexOfDownSwingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downswing_time");
+          final int _columnIndexOfPauseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_time");
           final PracticeIxraToEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpIndex;
@@ -214,7 +214,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
   @Override
   public Object insertAll(final List<? extends PracticeIxraToEntity> practiceIxraToList,
       final Continuation<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -234,7 +234,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
   @Override
   public Object upsertAll(final List<? extends PracticeIxraToEntity> practiceIxraToList,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -266,7 +266,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
   @Override
   public Object insert(final PracticeIxraToEntity practiceIxraToEntity,
       final Continuation<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -296,7 +296,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
   @Override
   public Object upsert(final PracticeIxraToEntity practiceIxraToEntity,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();

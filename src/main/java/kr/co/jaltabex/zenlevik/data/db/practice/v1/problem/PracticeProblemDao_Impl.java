@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.problem;
 
-import common.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import comment.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import statement.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeProblemEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeProblemEntity entity) {
                 // Positions follow the SQL column list: id, swing_id, problem_type_id,
                 // problem_score, severity, normalized_score. The scores are bound as doubles, and
                 // on read they come back as floats, so precision beyond float is lost on a round
@@ -61,7 +61,7 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 statement.bindLong(3, entity.getProblemTypeId());
                 statement.bindDouble(4, entity.getProblemScore());
@@ -76,7 +76,7 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeProblemEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeProblemEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
@@ -89,12 +89,12 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeProblemEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeProblemEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 statement.bindLong(3, entity.getProblemTypeId());
                 statement.bindDouble(4, entity.getProblemScore());
@@ -112,12 +112,12 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeProblemEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeProblemEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 statement.bindLong(3, entity.getProblemTypeId());
                 statement.bindDouble(4, entity.getProblemScore());
@@ -131,12 +131,12 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PracticeProblemEntity entity) {
+            public void bind(SupportSQLiteStatement statement, PracticeProblemEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getSwingId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getSwingId());
+                    statement.bindString(2, entity.getSwingId());
                 }
                 statement.bindLong(3, entity.getProblemTypeId());
                 statement.bindDouble(4, entity.getProblemScore());
@@ -152,30 +152,30 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object getPracticeProblem(String swingId, int problemTypeId, Continuation2<? super PracticeProblemEntity> continuation) {
+    public Object getPracticeProblem(String swingId, int problemTypeId, Continuation<? super PracticeProblemEntity> continuation) {
         final String _sql = "SELECT * FROM practice_problem WHERE swing_id = ? AND problem_type_id = ?";
         // query with two bind arguments
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (swingId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, swingId);
         }
         _statement.bindLong(2, problemTypeId);
-        final Continuation2<? super PracticeProblemEntity> _cont = continuation;
+        final Continuation<? super PracticeProblemEntity> _cont = continuation;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CommentListEntry.executeCancellable(this.__db, _cancellationSignal, new Callable<PracticeProblemEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<PracticeProblemEntity>() {
             @Override
             public PracticeProblemEntity call() {
-                Cursor _cursor = CursorQueryUtil.query(PracticeProblemDao_Impl.this.__db, _statement);
+                Cursor _cursor = DBUtil.query(PracticeProblemDao_Impl.this.__db, _statement, false, null);
                 PracticeProblemEntity _result;
                 try {
-                    int _cursorIndexOfId = ColumnIndexUtil.columnIndexOf("id", _cursor);
-                    int _cursorIndexOfSwingId = ColumnIndexUtil.columnIndexOf("swing_id", _cursor);
-                    int _cursorIndexOfProblemTypeId = ColumnIndexUtil.columnIndexOf("problem_type_id", _cursor);
-                    int _cursorIndexOfProblemScore = ColumnIndexUtil.columnIndexOf("problem_score", _cursor);
-                    int _cursorIndexOfSeverity = ColumnIndexUtil.columnIndexOf("severity", _cursor);
-                    int _cursorIndexOfNormalizedScore = ColumnIndexUtil.columnIndexOf("normalized_score", _cursor);
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+                    int _cursorIndexOfProblemTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_type_id");
+                    int _cursorIndexOfProblemScore = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_score");
+                    int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+                    int _cursorIndexOfNormalizedScore = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_score");
                     // If several rows share the pair, only the first one SQLite yields is
                     // returned.
                     if (_cursor.moveToFirst()) {
@@ -201,28 +201,28 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object getPracticeProblemListBySwingId(String swingId, Continuation2<? super List<PracticeProblemEntity>> continuation) {
+    public Object getPracticeProblemListBySwingId(String swingId, Continuation<? super List<PracticeProblemEntity>> continuation) {
         final String _sql = "SELECT * FROM practice_problem WHERE swing_id = ?";
         // query with one bind argument
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (swingId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, swingId);
         }
-        final Continuation2<? super List<PracticeProblemEntity>> _cont = continuation;
+        final Continuation<? super List<PracticeProblemEntity>> _cont = continuation;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CommentListEntry.executeCancellable(this.__db, _cancellationSignal, new Callable<List<PracticeProblemEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<PracticeProblemEntity>>() {
             @Override
             public List<PracticeProblemEntity> call() {
-                Cursor _cursor = CursorQueryUtil.query(PracticeProblemDao_Impl.this.__db, _statement);
+                Cursor _cursor = DBUtil.query(PracticeProblemDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = ColumnIndexUtil.columnIndexOf("id", _cursor);
-                    int _cursorIndexOfSwingId = ColumnIndexUtil.columnIndexOf("swing_id", _cursor);
-                    int _cursorIndexOfProblemTypeId = ColumnIndexUtil.columnIndexOf("problem_type_id", _cursor);
-                    int _cursorIndexOfProblemScore = ColumnIndexUtil.columnIndexOf("problem_score", _cursor);
-                    int _cursorIndexOfSeverity = ColumnIndexUtil.columnIndexOf("severity", _cursor);
-                    int _cursorIndexOfNormalizedScore = ColumnIndexUtil.columnIndexOf("normalized_score", _cursor);
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+                    int _cursorIndexOfProblemTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_type_id");
+                    int _cursorIndexOfProblemScore = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_score");
+                    int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+                    int _cursorIndexOfNormalizedScore = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_score");
                     // The cursor count presizes the list so it does not have to grow during the
                     // loop.
                     List<PracticeProblemEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -241,8 +241,8 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object insertAll(final List<? extends PracticeProblemEntity> list, Continuation2<? super List<Long>> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<List<Long>>() {
+    public Object insertAll(final List<? extends PracticeProblemEntity> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 List<Long> insertAndReturnIdsList;
@@ -259,8 +259,8 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object upsertAll(final List<? extends PracticeProblemEntity> list, Continuation2<? super Unit> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Unit>() {
+    public Object upsertAll(final List<? extends PracticeProblemEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PracticeProblemDao_Impl.this.__db.beginTransaction();
@@ -290,8 +290,8 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object insert(final PracticeProblemEntity practiceItem, Continuation2<? super Long> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Long>() {
+    public Object insert(final PracticeProblemEntity practiceItem, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 Long lInsertAndReturnId;
@@ -320,8 +320,8 @@ public final class PracticeProblemDao_Impl implements PracticeProblemDao {
     }
 
     @Override
-    public Object upsert(final PracticeProblemEntity practiceItem, Continuation2<? super Unit> continuation) {
-        return CommentListEntry.execute(this.__db, new Callable<Unit>() {
+    public Object upsert(final PracticeProblemEntity practiceItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PracticeProblemDao_Impl.this.__db.beginTransaction();

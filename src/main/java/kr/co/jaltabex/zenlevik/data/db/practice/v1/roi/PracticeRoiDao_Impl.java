@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.roi;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -183,7 +183,7 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
     // At most one entity is returned. If several rows share the same swing_id, the one picked is
     // not defined because there is no ORDER BY.
     final String _sql = "SELECT * FROM practice_roi WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL makes the comparison never true, so a null swingId always returns null.
     if (swingId == null) {
@@ -192,25 +192,25 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeRoiEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeRoiEntity>() {
       @Override
       public PracticeRoiEntity call() {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Name-based lookup keeps the mapping correct even when the column order of SELECT *
           // differs from the entity's constructor order.
-          final int _columnIndexOfId = a_2.a("id", _cursor);
-          final int _columnIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _columnIndexOfRoiStartX = a_2.a("roi_start_x", _cursor);
-          final int _columnIndexOfRoiStartY = a_2.a("roi_start_y", _cursor);
-          final int _columnIndexOfRoiWidth = a_2.a("roi_width", _cursor);
-          final int _columnIndexOfRoiHeight = a_2.a("roi_height", _cursor);
-          final int _columnIndexOfRoiRefWidth = a_2.a("roi_ref_width", _cursor);
-          final int _columnIndexOfRoiRefHeight = a_2.a("roi_ref_height", _cursor);
-          final int _columnIndexOfViewRoiStartX = a_2.a("view_roi_start_x", _cursor);
-          final int _columnIndexOfViewRoiStartY = a_2.a("view_roi_start_y", _cursor);
-          final int _columnIndexOfViewRoiWidth = a_2.a("view_roi_width", _cursor);
-          final int _columnIndexOfViewRoiHeight = a_2.a("view_roi_height", _cursor);
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _columnIndexOfRoiStartX = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_start_x");
+          final int _columnIndexOfRoiStartY = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_start_y");
+          final int _columnIndexOfRoiWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_width");
+          final int _columnIndexOfRoiHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_height");
+          final int _columnIndexOfRoiRefWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_ref_width");
+          final int _columnIndexOfRoiRefHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_ref_height");
+          final int _columnIndexOfViewRoiStartX = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_start_x");
+          final int _columnIndexOfViewRoiStartY = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_start_y");
+          final int _columnIndexOfViewRoiWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_width");
+          final int _columnIndexOfViewRoiHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_height");
           final PracticeRoiEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -260,7 +260,7 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
   @Override
   public Object insertAll(final List<? extends PracticeRoiEntity> practiceRoiList,
       final Continuation<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -280,7 +280,7 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
   @Override
   public Object upsertAll(final List<? extends PracticeRoiEntity> practiceRoiList,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -314,7 +314,7 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
   @Override
   public Object insert(final PracticeRoiEntity practiceRoiEntity,
       final Continuation<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -344,7 +344,7 @@ public final class PracticeRoiDao_Impl implements PracticeRoiDao {
   @Override
   public Object upsert(final PracticeRoiEntity practiceRoiEntity,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();

@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.swing;
 
-import Z1.a_2;
-import Z1.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -310,7 +310,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object deletePracticeSwing(final String swingId,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -346,28 +346,28 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
     // here until both flags are 1.
     final String _sql = "SELECT * FROM practice_swing WHERE is_synced_firestore=0 OR is_synced_cloud=0";
     // The 0 is the number of bind arguments; this query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets the query be cancelled when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeSwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeSwingEntity>>() {
       @Override
       @NonNull
       public List<PracticeSwingEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query rather than assumed from SELECT *
           // order, so a changed column order in the table does not misread fields.
-          final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = a_2.a("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = a_2.a("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = a_2.a("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = a_2.a("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = a_2.a("swing_score", _cursor);
-          final int _cursorIndexOfAnalysisTime = a_2.a("analysis_time", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = a_2.a("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_score");
+          final int _cursorIndexOfAnalysisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis_time");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
           // The list is sized from the row count up front; an empty result gives an empty list,
           // never null.
           final List<PracticeSwingEntity> _result = new ArrayList<PracticeSwingEntity>(_cursor.getCount());
@@ -438,7 +438,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
     // Same query as getPracticeSwingBySwingId apart from spacing, so both return the same row for
     // the same id.
     final String _sql = "SELECT * FROM practice_swing WHERE swing_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId binds NULL, which no row matches, so the result is then null.
     if (swingId == null) {
@@ -447,23 +447,23 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeSwingEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeSwingEntity>() {
       @Override
       @Nullable
       public PracticeSwingEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = a_2.a("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = a_2.a("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = a_2.a("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = a_2.a("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = a_2.a("swing_score", _cursor);
-          final int _cursorIndexOfAnalysisTime = a_2.a("analysis_time", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = a_2.a("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_score");
+          final int _cursorIndexOfAnalysisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis_time");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
           final PracticeSwingEntity _result;
           // moveToFirst is false on an empty cursor, which is the no-match case.
           if (_cursor.moveToFirst()) {
@@ -528,7 +528,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   public Object getPracticeSwingBySwingId(final String swingId,
       final Continuation<? super PracticeSwingEntity> $completion) {
     final String _sql = "SELECT * FROM practice_swing WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -536,23 +536,23 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<PracticeSwingEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeSwingEntity>() {
       @Override
       @Nullable
       public PracticeSwingEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = a_2.a("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = a_2.a("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = a_2.a("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = a_2.a("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = a_2.a("swing_score", _cursor);
-          final int _cursorIndexOfAnalysisTime = a_2.a("analysis_time", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = a_2.a("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_score");
+          final int _cursorIndexOfAnalysisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis_time");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
           final PracticeSwingEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSwingId;
@@ -617,7 +617,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
       final Continuation<? super List<PracticeSwingEntity>> $completion) {
     // Rows come back in ascending swing_count order; ties have no defined order.
     final String _sql = "SELECT * FROM practice_swing WHERE practice_id = ? ORDER BY swing_count ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (practiceId == null) {
       _statement.bindNull(_argIndex);
@@ -625,23 +625,23 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
       _statement.bindString(_argIndex, practiceId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<PracticeSwingEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PracticeSwingEntity>>() {
       @Override
       @NonNull
       public List<PracticeSwingEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = a_2.a("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = a_2.a("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = a_2.a("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = a_2.a("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = a_2.a("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = a_2.a("swing_score", _cursor);
-          final int _cursorIndexOfAnalysisTime = a_2.a("analysis_time", _cursor);
-          final int _cursorIndexOfIsOffline = a_2.a("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = a_2.a("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = a_2.a("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndexOrThrow(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_score");
+          final int _cursorIndexOfAnalysisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis_time");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced_firestore");
           final List<PracticeSwingEntity> _result = new ArrayList<PracticeSwingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PracticeSwingEntity _item;
@@ -708,13 +708,13 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
     // score other than -1.0; rows still at -1.0 need the cloud flag as well. Unlike the other
     // reads, only media_path is selected, so column 0 is the path and may be null.
     final String _sql = "SELECT media_path FROM practice_swing WHERE is_synced_firestore = 1 AND (is_synced_cloud = 1 OR swing_score != -1.0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -739,7 +739,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   // still yields a new rowid.
   @Override
   public Object insert(final PracticeSwingEntity swing, final Continuation<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @Nullable
       public Long call() throws Exception {
@@ -760,7 +760,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object insertAll(final List<? extends PracticeSwingEntity> swing,
       final Continuation<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @Nullable
       public List<Long> call() throws Exception {
@@ -795,7 +795,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object updatePracticeSwingIsSyncedCloud(final String swingId, final boolean flag,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -830,7 +830,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object updatePracticeSwingIsSyncedFireStore(final String swingId, final boolean flag,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -865,7 +865,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object upsert(final PracticeSwingEntity practiceSwingEntity,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -886,7 +886,7 @@ public final class PracticeSwingDao_Impl implements PracticeSwingDao {
   @Override
   public Object upsertAll(final List<? extends PracticeSwingEntity> practiceSwingEntity,
       final Continuation<? super Unit> $completion) {
-    return e_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.swingposeandstep;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import roomutil.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticePoseAndStepEntity entity) {
         // The index is bound unconditionally as a long; the nullif in the SQL, not a null check
         // here, decides whether it becomes a new row.
@@ -92,7 +92,7 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticePoseAndStepEntity entity) {
         // Only the id is bound, so the row is matched by index alone; an entity with index 0
         // matches no stored row, since inserts never store 0 as an id.
@@ -108,7 +108,7 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticePoseAndStepEntity entity) {
         statement.bindLong(1, entity.getIndex());
         if (entity.getSwingId() == null) {
@@ -155,7 +155,7 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticePoseAndStepEntity entity) {
         statement.bindLong(1, entity.getIndex());
         if (entity.getSwingId() == null) {
@@ -198,7 +198,7 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticePoseAndStepEntity entity) {
         statement.bindLong(1, entity.getIndex());
         if (entity.getSwingId() == null) {
@@ -265,10 +265,10 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
   }
 
   @Override
-  public Object insert(final PracticePoseAndStepEntity entity, final Continuation2<? super Long> $completion) {
+  public Object insert(final PracticePoseAndStepEntity entity, final Continuation<? super Long> $completion) {
     // The transaction runs inside the callable so that begin, work and end all happen on the
     // thread the executor picks, not the caller's.
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -286,8 +286,8 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
 
   @Override
   public Object insertAll(final List<? extends PracticePoseAndStepEntity> entities,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -305,8 +305,8 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
   }
 
   @Override
-  public Object upsert(final PracticePoseAndStepEntity entity, final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+  public Object upsert(final PracticePoseAndStepEntity entity, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -325,8 +325,8 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
 
   @Override
   public Object upsertAll(final List<? extends PracticePoseAndStepEntity> entities,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -345,11 +345,11 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
 
   @Override
   public Object getPracticePoseAndStepBySwingId(final String swingId,
-      final Continuation2<? super PracticePoseAndStepEntity> $completion) {
+      final Continuation<? super PracticePoseAndStepEntity> $completion) {
     // Only the first matching row is read, so if several rows share a swing_id, which one is
     // returned depends on SQLite's row order.
     final String _sql = "SELECT * FROM practice_swing_pose_and_step WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL here makes the query compare swing_id = NULL, which in SQL matches no row, so a
     // null swingId always yields null.
@@ -360,20 +360,20 @@ public final class PracticePoseAndStepDao_Impl implements PracticePoseAndStepDao
     }
     // The signal lets the coroutine cancel the running query when the caller is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<PracticePoseAndStepEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticePoseAndStepEntity>() {
       @Override
       public PracticePoseAndStepEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before reading, so the code does not
           // depend on the column order of SELECT *.
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfPose = ColumnIndexUtil.getColumnIndex("pose", _cursor);
-          final int _cursorIndexOfPoseWithoutSteps = ColumnIndexUtil.getColumnIndex("pose_without_steps", _cursor);
-          final int _cursorIndexOfPosePosture = ColumnIndexUtil.getColumnIndex("pose_posture", _cursor);
-          final int _cursorIndexOfSteps = ColumnIndexUtil.getColumnIndex("steps", _cursor);
-          final int _cursorIndexOfStepsPosture = ColumnIndexUtil.getColumnIndex("steps_posture", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfPose = CursorUtil.getColumnIndex(_cursor, "pose");
+          final int _cursorIndexOfPoseWithoutSteps = CursorUtil.getColumnIndex(_cursor, "pose_without_steps");
+          final int _cursorIndexOfPosePosture = CursorUtil.getColumnIndex(_cursor, "pose_posture");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndex(_cursor, "steps");
+          final int _cursorIndexOfStepsPosture = CursorUtil.getColumnIndex(_cursor, "steps_posture");
           final PracticePoseAndStepEntity _result;
           // An empty result returns null rather than throwing, so callers must handle a missing
           // swing.

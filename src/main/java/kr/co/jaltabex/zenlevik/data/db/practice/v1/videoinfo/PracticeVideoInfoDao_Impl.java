@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v1.videoinfo;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeVideoInfoEntity entity) {
         // Bound as a plain long, and nullif in the SQL maps 0 to NULL. The id can therefore never
         // be bound as NULL directly; 0 means "let the database choose".
@@ -95,7 +95,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeVideoInfoEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -109,7 +109,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeVideoInfoEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
@@ -161,7 +161,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeVideoInfoEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
@@ -209,7 +209,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeVideoInfoEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
@@ -256,7 +256,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
   public Object getPracticeVideoInfoBySwingId(final String swingId,
       final Continuation<? super PracticeVideoInfoEntity> $completion) {
     final String _sql = "SELECT * FROM practice_video_info WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId is bound as NULL, but "swing_id = NULL" is never true in SQL. A null argument
     // therefore always yields a null result, even when rows with a NULL swing_id exist.
@@ -268,24 +268,24 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
     // Passing a cancellation signal lets the suspending caller abort the running query when its
     // coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.performSuspending(__db, _cancellationSignal, new Callable<PracticeVideoInfoEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeVideoInfoEntity>() {
       @Override
       public PracticeVideoInfoEntity call() {
         // The column indexes are looked up by name from the cursor. A renamed or missing column
         // throws here, rather than silently reading the wrong field.
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _columnIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _columnIndexOfOriginResolution = ColumnIndexUtil.getColumnIndexOrThrow("origin_resolution", _cursor);
-          final int _columnIndexOfModifiedResolution = ColumnIndexUtil.getColumnIndexOrThrow("modified_resolution", _cursor);
-          final int _columnIndexOfFileName = ColumnIndexUtil.getColumnIndexOrThrow("file_name", _cursor);
-          final int _columnIndexOfDuration = ColumnIndexUtil.getColumnIndexOrThrow("duration", _cursor);
-          final int _columnIndexOfSize = ColumnIndexUtil.getColumnIndexOrThrow("size", _cursor);
-          final int _columnIndexOfExtension = ColumnIndexUtil.getColumnIndexOrThrow("extension", _cursor);
-          final int _columnIndexOfVideoCodec = ColumnIndexUtil.getColumnIndexOrThrow("video_codec", _cursor);
-          final int _columnIndexOfFps = ColumnIndexUtil.getColumnIndexOrThrow("fps", _cursor);
-          final int _columnIndexOfExtractedFrameCount = ColumnIndexUtil.getColumnIndexOrThrow("extracted_frame_count", _cursor);
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _columnIndexOfOriginResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_resolution");
+          final int _columnIndexOfModifiedResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_resolution");
+          final int _columnIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+          final int _columnIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _columnIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _columnIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _columnIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+          final int _columnIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _columnIndexOfExtractedFrameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "extracted_frame_count");
           final PracticeVideoInfoEntity _result;
           // Only the first matching row is used. If several rows share the swing_id, which one is
           // returned depends on SQLite's scan order. If nothing matches, the result is null.
@@ -356,7 +356,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
   @Override
   public Object insertAll(final List<? extends PracticeVideoInfoEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.performInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // The insert runs inside an explicit transaction, so a failure partway through the list
@@ -391,7 +391,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
 
   @Override
   public Object insert(final PracticeVideoInfoEntity entity, final Continuation<? super Long> $completion) {
-    return CommentListEntry.performInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -423,7 +423,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
   @Override
   public Object upsert(final PracticeVideoInfoEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.performInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -443,7 +443,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
   @Override
   public Object upsertAll(final List<? extends PracticeVideoInfoEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.performInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v2.engine_result;
 
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2EngineResultEntity entity) {
         // A null swing_id binds SQL NULL rather than throwing, and the database constraints decide
         // whether that row is accepted.
@@ -74,7 +74,7 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2EngineResultEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -93,7 +93,7 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2EngineResultEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -124,7 +124,7 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2EngineResultEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -146,7 +146,7 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2EngineResultEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -170,10 +170,10 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
   @Override
   public Object insertAll(
       final List<? extends PracticeSwingV2EngineResultEntity> entities,
-      final Continuation2<? super List<Long>> $completion) {
+      final Continuation<? super List<Long>> $completion) {
     // Runs the callable through the database's execution path for suspending callers, and the
     // result is delivered through the continuation.
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -192,11 +192,11 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
 
   @Override
   public Object readEngineResult(final String swingId,
-      final Continuation2<? super PracticeSwingV2EngineResultEntity> $completion) {
+      final Continuation<? super PracticeSwingV2EngineResultEntity> $completion) {
     final String _sql = "SELECT * FROM practice_swing_v2_engine_result WHERE swing_id=?";
     // Takes a pooled query object with one argument slot. It must be released after use, which the
     // finally block does.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
@@ -204,13 +204,13 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
     }
     // Cancelling the caller cancels this signal, which lets the running query be abandoned.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<PracticeSwingV2EngineResultEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeSwingV2EngineResultEntity>() {
       @Override
       public PracticeSwingV2EngineResultEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfResultJson = ColumnIndexUtil.getColumnIndex("result_json", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfResultJson = CursorUtil.getColumnIndex(_cursor, "result_json");
           final PracticeSwingV2EngineResultEntity _result;
           // Only the first matching row is read. If no row matches, the result is null rather than
           // an exception.
@@ -247,15 +247,15 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
   @Override
   public Object upsertAll(
       final List<? extends PracticeSwingV2EngineResultEntity> entities,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
           // Upserts the whole list in the single surrounding transaction, so one failing entity
           // rolls back the entire batch.
-          __upsertionAdapterOfPracticeSwingV2EngineResultEntity.b(entities);
+          __upsertionAdapterOfPracticeSwingV2EngineResultEntity.upsert(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -282,8 +282,8 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
 
   @Override
   public Object insert(final PracticeSwingV2EngineResultEntity resultEntity,
-      final Continuation2<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -312,13 +312,13 @@ public final class PracticeSwingV2EngineResultDao_Impl implements PracticeSwingV
 
   @Override
   public Object upsert(final PracticeSwingV2EngineResultEntity resultEntity,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfPracticeSwingV2EngineResultEntity.c(resultEntity);
+          __upsertionAdapterOfPracticeSwingV2EngineResultEntity.upsert(resultEntity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v2.problem;
 
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeProblemV2Entity entity) {
         // A null swing_id is bound as SQL NULL, and whether that row is accepted depends on the
         // table's constraints.
@@ -73,7 +73,7 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeProblemV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -91,7 +91,7 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeProblemV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -122,7 +122,7 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeProblemV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -143,7 +143,7 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeProblemV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -166,25 +166,25 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
 
   @Override
   public Object getPracticeProblem(final String swingId,
-      final Continuation2<? super PracticeProblemV2Entity> $completion) {
+      final Continuation<? super PracticeProblemV2Entity> $completion) {
     // Any caller waiting on the continuation receives a null entity when no row has this swing_id.
     final String _sql = "SELECT * FROM practice_problem_v2 WHERE swing_id = ?";
     // Takes a pooled one-argument query, which is released in the finally block once the cursor is
     // done.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (swingId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<PracticeProblemV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeProblemV2Entity>() {
       @Override
       public PracticeProblemV2Entity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfResultJson = ColumnIndexUtil.getColumnIndex("result_json", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfResultJson = CursorUtil.getColumnIndex(_cursor, "result_json");
           final PracticeProblemV2Entity _result;
           // Reads at most the first row. An empty result yields null.
           if (_cursor.moveToFirst()) {
@@ -218,8 +218,8 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
 
   @Override
   public Object insertAll(final List<? extends PracticeProblemV2Entity> problems,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -237,14 +237,14 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
 
   @Override
   public Object upsertAll(final List<? extends PracticeProblemV2Entity> problems,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
           // The batch is atomic: if any upsert throws, the whole list is rolled back.
-          __upsertionAdapterOfPracticeProblemV2Entity.b(problems);
+          __upsertionAdapterOfPracticeProblemV2Entity.upsert(problems);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -270,8 +270,8 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
 
   @Override
   public Object insert(final PracticeProblemV2Entity practiceProblemEntityV2,
-      final Continuation2<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -301,13 +301,13 @@ public final class PracticeProblemV2Dao_Impl implements PracticeProblemV2Dao {
 
   @Override
   public Object upsert(final PracticeProblemV2Entity practiceProblemEntityV2,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfPracticeProblemV2Entity.c(practiceProblemEntityV2);
+          __upsertionAdapterOfPracticeProblemV2Entity.upsert(practiceProblemEntityV2);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

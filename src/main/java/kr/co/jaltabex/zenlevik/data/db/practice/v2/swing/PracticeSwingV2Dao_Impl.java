@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v2.swing;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.RoomCoroutines;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b2.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2Entity entity) {
         // A null id is bound as SQL NULL. The bind order here must match the column list in
         // createQuery exactly, because parameters are matched by position.
@@ -107,7 +107,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -125,7 +125,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -199,7 +199,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -240,7 +240,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PracticeSwingV2Entity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -311,12 +311,12 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object deletePracticeSwing(final String swingId,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused between calls. It is returned in the outer finally, so it
         // is released even if the transaction throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeletePracticeSwing.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePracticeSwing.acquire();
         // Arguments are bound before the transaction begins. Binding touches only this statement
         // and does not read the database.
         int _argIndex = 1;
@@ -347,26 +347,26 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     // Returns a row if either flag is 0, that is, if it is missing from at least one of the two
     // stores. A row that is fully synced on both sides is left out.
     final String _sql = "SELECT * FROM practice_swing_v2 WHERE is_synced_firestore=0 OR is_synced_cloud=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
-    return RoomCoroutines.executeWithSignal(__db, new CancellationSignal(), new Callable<List<PracticeSwingV2Entity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<PracticeSwingV2Entity>>() {
       @Override
       public List<PracticeSwingV2Entity> call() throws Exception {
         // The cursor and the query are both released in finally. The query therefore runs only
         // once, and the callable must not be invoked again.
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so a SELECT * with a different column order still maps
           // each field correctly.
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = ColumnIndexUtil.getColumnIndex("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = ColumnIndexUtil.getColumnIndex("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = ColumnIndexUtil.getColumnIndex("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = ColumnIndexUtil.getColumnIndex("swing_score", _cursor);
-          final int _cursorIndexOfIsOffline = ColumnIndexUtil.getColumnIndex("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = ColumnIndexUtil.getColumnIndex("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = ColumnIndexUtil.getColumnIndex("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndex(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndex(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndex(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndex(_cursor, "swing_score");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndex(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndex(_cursor, "is_synced_firestore");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<PracticeSwingV2Entity> _result = new ArrayList<PracticeSwingV2Entity>(_cursor.getCount());
@@ -432,28 +432,28 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     // Only the first matching row is read. If no row matches, or swingId is null, the result is
     // null.
     final String _sql = "SELECT * FROM practice_swing_v2 WHERE swing_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, swingId);
     }
-    return RoomCoroutines.executeWithSignal(__db, new CancellationSignal(), new Callable<PracticeSwingV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<PracticeSwingV2Entity>() {
       @Override
       public PracticeSwingV2Entity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = ColumnIndexUtil.getColumnIndex("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = ColumnIndexUtil.getColumnIndex("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = ColumnIndexUtil.getColumnIndex("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = ColumnIndexUtil.getColumnIndex("swing_score", _cursor);
-          final int _cursorIndexOfIsOffline = ColumnIndexUtil.getColumnIndex("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = ColumnIndexUtil.getColumnIndex("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = ColumnIndexUtil.getColumnIndex("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndex(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndex(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndex(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndex(_cursor, "swing_score");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndex(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndex(_cursor, "is_synced_firestore");
           final PracticeSwingV2Entity _result;
           // moveToFirst returns false on an empty result, which leads to the null result below.
           if (_cursor.moveToFirst()) {
@@ -518,28 +518,28 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     // This runs the same lookup as getPracticeSwing and has the same null result when nothing
     // matches.
     final String _sql = "SELECT * FROM practice_swing_v2 WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, swingId);
     }
-    return RoomCoroutines.executeWithSignal(__db, new CancellationSignal(), new Callable<PracticeSwingV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<PracticeSwingV2Entity>() {
       @Override
       public PracticeSwingV2Entity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = ColumnIndexUtil.getColumnIndex("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = ColumnIndexUtil.getColumnIndex("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = ColumnIndexUtil.getColumnIndex("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = ColumnIndexUtil.getColumnIndex("swing_score", _cursor);
-          final int _cursorIndexOfIsOffline = ColumnIndexUtil.getColumnIndex("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = ColumnIndexUtil.getColumnIndex("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = ColumnIndexUtil.getColumnIndex("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndex(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndex(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndex(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndex(_cursor, "swing_score");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndex(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndex(_cursor, "is_synced_firestore");
           final PracticeSwingV2Entity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSwingId;
@@ -603,7 +603,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     // Results are ordered by swing_count ascending. If two rows share a count, their relative
     // order is not fixed by this query.
     final String _sql = "SELECT * FROM practice_swing_v2 WHERE practice_id = ? ORDER BY swing_count ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null practiceId matches no row and gives an empty list.
     if (practiceId == null) {
@@ -611,21 +611,21 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     } else {
       _statement.bindString(_argIndex, practiceId);
     }
-    return RoomCoroutines.executeWithSignal(__db, new CancellationSignal(), new Callable<List<PracticeSwingV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<PracticeSwingV2Entity>>() {
       @Override
       public List<PracticeSwingV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _cursorIndexOfPracticeId = ColumnIndexUtil.getColumnIndex("practice_id", _cursor);
-          final int _cursorIndexOfSwingCount = ColumnIndexUtil.getColumnIndex("swing_count", _cursor);
-          final int _cursorIndexOfPracticeTime = ColumnIndexUtil.getColumnIndex("practice_time", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndex("media_path", _cursor);
-          final int _cursorIndexOfVersionModel = ColumnIndexUtil.getColumnIndex("version_model", _cursor);
-          final int _cursorIndexOfSwingScore = ColumnIndexUtil.getColumnIndex("swing_score", _cursor);
-          final int _cursorIndexOfIsOffline = ColumnIndexUtil.getColumnIndex("is_offline", _cursor);
-          final int _cursorIndexOfIsSyncedCloud = ColumnIndexUtil.getColumnIndex("is_synced_cloud", _cursor);
-          final int _cursorIndexOfIsSyncedFireStore = ColumnIndexUtil.getColumnIndex("is_synced_firestore", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndex(_cursor, "practice_id");
+          final int _cursorIndexOfSwingCount = CursorUtil.getColumnIndex(_cursor, "swing_count");
+          final int _cursorIndexOfPracticeTime = CursorUtil.getColumnIndex(_cursor, "practice_time");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndex(_cursor, "media_path");
+          final int _cursorIndexOfVersionModel = CursorUtil.getColumnIndex(_cursor, "version_model");
+          final int _cursorIndexOfSwingScore = CursorUtil.getColumnIndex(_cursor, "swing_score");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndex(_cursor, "is_offline");
+          final int _cursorIndexOfIsSyncedCloud = CursorUtil.getColumnIndex(_cursor, "is_synced_cloud");
+          final int _cursorIndexOfIsSyncedFireStore = CursorUtil.getColumnIndex(_cursor, "is_synced_firestore");
           final List<PracticeSwingV2Entity> _result = new ArrayList<PracticeSwingV2Entity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PracticeSwingV2Entity _item;
@@ -693,11 +693,11 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
     // when it is not synced to Firestore. A score equal to -1.0 only qualifies if is_synced_cloud
     // is 1.
     final String _sql = "SELECT media_path FROM practice_swing_v2 WHERE is_synced_firestore = 1 AND (is_synced_cloud = 1 OR swing_score != -1.0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
-    return RoomCoroutines.executeWithSignal(__db, new CancellationSignal(), new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Only one column is selected, so it is read at index 0.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -724,10 +724,10 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object updatePracticeSwingIsSyncedCloud(final String swingId, final boolean isSyncedCloud,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdatePracticeSwingIsSyncedCloud.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeSwingIsSyncedCloud.acquire();
         int _argIndex = 1;
         // The flag is bound as 1 or 0 so that the 0/1 filters in the sync queries see it.
         final int _tmp = isSyncedCloud ? 1 : 0;
@@ -758,10 +758,10 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object updatePracticeSwingIsSyncedFireStore(final String swingId,
       final boolean isSyncedFireStore, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdatePracticeSwingIsSyncedFireStore.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePracticeSwingIsSyncedFireStore.acquire();
         int _argIndex = 1;
         // The flag goes in placeholder 1 and the id in placeholder 2, the same order as the SQL.
         final int _tmp = isSyncedFireStore ? 1 : 0;
@@ -791,7 +791,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object insert(final PracticeSwingV2Entity swing,
       final Continuation<? super Long> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -811,7 +811,7 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object insertAll(final List<? extends PracticeSwingV2Entity> quasaVex,
       final Continuation<? super List<Long>> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -831,14 +831,14 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object upsert(final PracticeSwingV2Entity swing,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Runs inside a transaction, so an insert that falls back to an update is committed or
           // rolled back as one step.
-          __upsertionAdapterOfPracticeSwingV2Entity.c(swing);
+          __upsertionAdapterOfPracticeSwingV2Entity.upsert(swing);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -851,14 +851,14 @@ public final class PracticeSwingV2Dao_Impl implements PracticeSwingV2Dao {
   @Override
   public Object upsertAll(final List<? extends PracticeSwingV2Entity> quasaVex,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is upserted in one transaction. If any element fails, none of the list
           // is kept.
-          __upsertionAdapterOfPracticeSwingV2Entity.b(quasaVex);
+          __upsertionAdapterOfPracticeSwingV2Entity.upsert(quasaVex);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.practice.v2.videoinfo;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbcoroutine.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -271,7 +271,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
   public Object getPracticeVideoInfoBySwingId(final String swingId,
       final Continuation<? super PracticeVideoInfoV2Entity> $completion) {
     final String _sql = "SELECT * FROM practice_video_info_v2 WHERE swing_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId binds NULL. Since "swing_id = NULL" is never true in SQL, the query then
     // matches no row and the result is null.
@@ -282,24 +282,24 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
     }
     // Lets cancelling the calling coroutine also cancel the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.performSuspendingCancellable(__db, _cancellationSignal, new Callable<PracticeVideoInfoV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeVideoInfoV2Entity>() {
       @Override
       public PracticeVideoInfoV2Entity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so SELECT * does not depend on the table's column
           // order.
-          final int _cursorIndexOfId = ColumnIndexUtil.columnIndexOf("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.columnIndexOf("swing_id", _cursor);
-          final int _cursorIndexOfOriginResolution = ColumnIndexUtil.columnIndexOf("origin_resolution", _cursor);
-          final int _cursorIndexOfModifiedResolution = ColumnIndexUtil.columnIndexOf("modified_resolution", _cursor);
-          final int _cursorIndexOfFileName = ColumnIndexUtil.columnIndexOf("file_name", _cursor);
-          final int _cursorIndexOfDuration = ColumnIndexUtil.columnIndexOf("duration", _cursor);
-          final int _cursorIndexOfSize = ColumnIndexUtil.columnIndexOf("size", _cursor);
-          final int _cursorIndexOfExtension = ColumnIndexUtil.columnIndexOf("extension", _cursor);
-          final int _cursorIndexOfVideoCodec = ColumnIndexUtil.columnIndexOf("video_codec", _cursor);
-          final int _cursorIndexOfFps = ColumnIndexUtil.columnIndexOf("fps", _cursor);
-          final int _cursorIndexOfExtractedFrameCount = ColumnIndexUtil.columnIndexOf("extracted_frame_count", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfOriginResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_resolution");
+          final int _cursorIndexOfModifiedResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_resolution");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+          final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _cursorIndexOfExtractedFrameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "extracted_frame_count");
           final PracticeVideoInfoV2Entity _result;
           // If several rows share the swing_id, only the first one the cursor returns is used. The
           // others are ignored.
@@ -369,7 +369,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
   @Override
   public Object insertAll(final List<? extends PracticeVideoInfoV2Entity> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.performSuspending(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -391,7 +391,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
   @Override
   public Object upsertAll(final List<? extends PracticeVideoInfoV2Entity> obj,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.performSuspending(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -425,7 +425,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
   @Override
   public Object insert(final PracticeVideoInfoV2Entity obj,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.performSuspending(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -457,7 +457,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
   @Override
   public Object upsert(final PracticeVideoInfoV2Entity obj,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.performSuspending(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.guide_line;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DrawableInfoGuideLineEntity entity) {
         // Every column is nullable on the Java side; a null field is stored as SQL NULL rather
         // than as an empty string, and the read path maps it back to null.
@@ -118,7 +118,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DrawableInfoGuideLineEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -136,7 +136,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DrawableInfoGuideLineEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -207,7 +207,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DrawableInfoGuideLineEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -269,7 +269,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DrawableInfoGuideLineEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -364,7 +364,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
   @Override
   public Object insert(final DrawableInfoGuideLineEntity data,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -388,7 +388,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
   @Override
   public Object insertAll(final List<? extends DrawableInfoGuideLineEntity> data,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -428,12 +428,12 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
   @Override
   public Object upsert(final DrawableInfoGuideLineEntity data,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          DrawableInfoGuideLineDao_Impl.this.__upsertionAdapterOfDrawableInfoGuideLineEntity.c(data);
+          DrawableInfoGuideLineDao_Impl.this.__upsertionAdapterOfDrawableInfoGuideLineEntity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -450,12 +450,12 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
   @Override
   public Object upsertAll(final List<? extends DrawableInfoGuideLineEntity> data,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          DrawableInfoGuideLineDao_Impl.this.__upsertionAdapterOfDrawableInfoGuideLineEntity.b(data);
+          DrawableInfoGuideLineDao_Impl.this.__upsertionAdapterOfDrawableInfoGuideLineEntity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -474,7 +474,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
     final String _sql = "SELECT * FROM drawable_info_guide_line WHERE swing_id=?";
     // The query is taken with room for one bind argument, matching the single placeholder in the
     // SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null swingId binds SQL NULL, and since `swing_id=?` is never true for NULL, that lookup
     // always returns null.
     if (swingId == null) {
@@ -484,23 +484,23 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
     }
     // The signal lets the coroutine's cancellation abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<DrawableInfoGuideLineEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrawableInfoGuideLineEntity>() {
       @Override
       public DrawableInfoGuideLineEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name rather than position, so the SELECT * result still maps
           // correctly if the table's column order differs.
-          final int _columnIndexOfSwingId = ColumnIndexUtil.getColumnIndex("swing_id", _cursor);
-          final int _columnIndexOfVZoneJsonString = ColumnIndexUtil.getColumnIndex("v_zone_json_string", _cursor);
-          final int _columnIndexOfStanceJsonString = ColumnIndexUtil.getColumnIndex("stance_json_string", _cursor);
-          final int _columnIndexOfSpineDegreeJsonString = ColumnIndexUtil.getColumnIndex("spine_degree_json_string", _cursor);
-          final int _columnIndexOfSpineJsonString = ColumnIndexUtil.getColumnIndex("spine_json_string", _cursor);
-          final int _columnIndexOfRotateShoulderJsonString = ColumnIndexUtil.getColumnIndex("rotate_shoulder_json_string", _cursor);
-          final int _columnIndexOfRotateHipJsonString = ColumnIndexUtil.getColumnIndex("rotate_hip_json_string", _cursor);
-          final int _columnIndexOfHipVerticalJsonString = ColumnIndexUtil.getColumnIndex("hip_vertical_json_string", _cursor);
-          final int _columnIndexOfHeadPositionJsonString = ColumnIndexUtil.getColumnIndex("head_position_json_string", _cursor);
-          final int _columnIndexOfAddressBodyJsonString = ColumnIndexUtil.getColumnIndex("address_body_json_string", _cursor);
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndex(_cursor, "swing_id");
+          final int _columnIndexOfVZoneJsonString = CursorUtil.getColumnIndex(_cursor, "v_zone_json_string");
+          final int _columnIndexOfStanceJsonString = CursorUtil.getColumnIndex(_cursor, "stance_json_string");
+          final int _columnIndexOfSpineDegreeJsonString = CursorUtil.getColumnIndex(_cursor, "spine_degree_json_string");
+          final int _columnIndexOfSpineJsonString = CursorUtil.getColumnIndex(_cursor, "spine_json_string");
+          final int _columnIndexOfRotateShoulderJsonString = CursorUtil.getColumnIndex(_cursor, "rotate_shoulder_json_string");
+          final int _columnIndexOfRotateHipJsonString = CursorUtil.getColumnIndex(_cursor, "rotate_hip_json_string");
+          final int _columnIndexOfHipVerticalJsonString = CursorUtil.getColumnIndex(_cursor, "hip_vertical_json_string");
+          final int _columnIndexOfHeadPositionJsonString = CursorUtil.getColumnIndex(_cursor, "head_position_json_string");
+          final int _columnIndexOfAddressBodyJsonString = CursorUtil.getColumnIndex(_cursor, "address_body_json_string");
           final DrawableInfoGuideLineEntity _result;
           // Only the first row is read; as swing_id is the lookup key at most one row is expected.
           if (_cursor.moveToFirst()) {

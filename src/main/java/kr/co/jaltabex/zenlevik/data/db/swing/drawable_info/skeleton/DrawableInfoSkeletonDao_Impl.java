@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.skeleton;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbexec.DatabaseExecutor;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -172,7 +172,7 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
   @Override
   public Object insertAll(final List<? extends DrawableInfoSkeletonEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -197,7 +197,7 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
   public Object readDrawableInfoSkeleton(final String swingId,
       final Continuation<? super DrawableInfoSkeletonEntity> $completion) {
     final String _sql = "SELECT * FROM drawable_info_skeleton WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -206,15 +206,15 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
     }
     // The signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DatabaseExecutor.executeQuery(__db, _cancellationSignal, new Callable<DrawableInfoSkeletonEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrawableInfoSkeletonEntity>() {
       @Override
       public DrawableInfoSkeletonEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name so the mapping does not depend on the column order that
           // SELECT * returns.
-          final int _columnIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _columnIndexOfJsonString = ColumnIndexUtil.getColumnIndexOrThrow("json_string", _cursor);
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _columnIndexOfJsonString = CursorUtil.getColumnIndexOrThrow(_cursor, "json_string");
           final DrawableInfoSkeletonEntity _result;
           // Only the first row is read; swing_id is the key, so at most one row matches.
           if (_cursor.moveToFirst()) {
@@ -248,14 +248,14 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
   @Override
   public Object upsertAll(final List<? extends DrawableInfoSkeletonEntity> entity,
       final Continuation<? super Unit> continuation) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
           // All entities in the list are upserted in one transaction, so a failure rolls back
           // every row in the list.
-          __upsertionAdapterOfDrawableInfoSkeletonEntity.b(entity);
+          __upsertionAdapterOfDrawableInfoSkeletonEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -284,7 +284,7 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
   @Override
   public Object insert(final DrawableInfoSkeletonEntity entity,
       final Continuation<? super Long> $completion) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -314,12 +314,12 @@ public final class DrawableInfoSkeletonDao_Impl implements DrawableInfoSkeletonD
   @Override
   public Object upsert(final DrawableInfoSkeletonEntity entity,
       final Continuation<? super Unit> continuation) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfDrawableInfoSkeletonEntity.c(entity);
+          __upsertionAdapterOfDrawableInfoSkeletonEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

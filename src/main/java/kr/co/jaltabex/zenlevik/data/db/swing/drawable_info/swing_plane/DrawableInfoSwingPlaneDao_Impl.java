@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.swing_plane;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbexec.DatabaseExecutor;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -192,7 +192,7 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
   @Override
   public Object insertAll(final List<? extends DrawableInfoSwingPlaneEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -217,7 +217,7 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
   public Object readDrawableInfoSwingPlane(final String swingId,
       final Continuation<? super DrawableInfoSwingPlaneEntity> $completion) {
     final String _sql = "SELECT * FROM drawable_info_swing_plane WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -226,16 +226,16 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
     }
     // Cancelling the calling coroutine signals this to stop the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DatabaseExecutor.executeQuery(__db, _cancellationSignal, new Callable<DrawableInfoSwingPlaneEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrawableInfoSwingPlaneEntity>() {
       @Override
       public DrawableInfoSwingPlaneEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are resolved by name because SELECT * does not guarantee a column order the
           // code can hardcode.
-          final int _columnIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _columnIndexOfClubJsonString = ColumnIndexUtil.getColumnIndexOrThrow("club_json_string", _cursor);
-          final int _columnIndexOfHandJsonString = ColumnIndexUtil.getColumnIndexOrThrow("hand_json_string", _cursor);
+          final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _columnIndexOfClubJsonString = CursorUtil.getColumnIndexOrThrow(_cursor, "club_json_string");
+          final int _columnIndexOfHandJsonString = CursorUtil.getColumnIndexOrThrow(_cursor, "hand_json_string");
           final DrawableInfoSwingPlaneEntity _result;
           // At most one row can match the key, so only the first row is mapped.
           if (_cursor.moveToFirst()) {
@@ -274,14 +274,14 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
   @Override
   public Object upsertAll(final List<? extends DrawableInfoSwingPlaneEntity> entity,
       final Continuation<? super Unit> continuation) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
           // The whole list is upserted in a single transaction, so one failing entity rolls back
           // all of them.
-          __upsertionAdapterOfDrawableInfoSwingPlaneEntity.b(entity);
+          __upsertionAdapterOfDrawableInfoSwingPlaneEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -309,7 +309,7 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
   @Override
   public Object insert(final DrawableInfoSwingPlaneEntity entity,
       final Continuation<? super Long> $completion) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -339,14 +339,14 @@ public final class DrawableInfoSwingPlaneDao_Impl implements DrawableInfoSwingPl
   @Override
   public Object upsert(final DrawableInfoSwingPlaneEntity entity,
       final Continuation<? super Unit> continuation) {
-    return DatabaseExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
           // A single entity is upserted in its own transaction, committed only if the call returns
           // normally.
-          __upsertionAdapterOfDrawableInfoSwingPlaneEntity.c(entity);
+          __upsertionAdapterOfDrawableInfoSwingPlaneEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

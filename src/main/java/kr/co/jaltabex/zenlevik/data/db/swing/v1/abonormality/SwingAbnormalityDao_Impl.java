@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.abonormality;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation2;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingAbnormalityEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
@@ -86,7 +86,7 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingAbnormalityEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -100,7 +100,7 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingAbnormalityEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
@@ -141,7 +141,7 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingAbnormalityEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
@@ -177,7 +177,7 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingAbnormalityEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
@@ -211,11 +211,11 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
 
   @Override
   public Object findSwingAbnormality(final String swingId,
-      final Continuation2<? super SwingAbnormalityEntity> $completion) {
+      final Continuation<? super SwingAbnormalityEntity> $completion) {
     // Only the first matching row is used. If several rows share a swing_id, the one returned
     // depends on SQLite's row order.
     final String _sql = "SELECT * FROM swing_abnormality WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId binds SQL NULL. In SQL, swing_id = NULL never matches, so the result is then
     // always null, even for rows whose swing_id is NULL.
@@ -225,24 +225,24 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<SwingAbnormalityEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingAbnormalityEntity>() {
       @Override
       public SwingAbnormalityEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because SELECT * returns them in table order. A missing
           // column throws here rather than reading the wrong slot.
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfRefId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfIsClubAbsent = ColumnIndexUtil.getColumnIndexOrThrow("is_club_absent", _cursor);
-          final int _cursorIndexOfIsCloseToCamera = ColumnIndexUtil.getColumnIndexOrThrow("is_close_to_camera", _cursor);
-          final int _cursorIndexOfIsCloseToTop = ColumnIndexUtil.getColumnIndexOrThrow("is_close_to_top", _cursor);
-          final int _cursorIndexOfIsCloseToStart = ColumnIndexUtil.getColumnIndexOrThrow("is_close_to_start", _cursor);
-          final int _cursorIndexOfIsCloseToEnd = ColumnIndexUtil.getColumnIndexOrThrow("is_close_to_end", _cursor);
-          final int _cursorIndexOfIsVideoQualityPoor = ColumnIndexUtil.getColumnIndexOrThrow("is_video_quality_poor", _cursor);
-          final int _cursorIndexOfIsProblemsNotEnough = ColumnIndexUtil.getColumnIndexOrThrow("is_problems_not_enough", _cursor);
-          final int _cursorIndexOfIsProblemUndefined = ColumnIndexUtil.getColumnIndexOrThrow("is_problem_undefined", _cursor);
-          final int _cursorIndexOfIsSuspectedWrongSwingDirection = ColumnIndexUtil.getColumnIndexOrThrow("is_suspected_wrong_swing_direction", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfIsClubAbsent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_club_absent");
+          final int _cursorIndexOfIsCloseToCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "is_close_to_camera");
+          final int _cursorIndexOfIsCloseToTop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_close_to_top");
+          final int _cursorIndexOfIsCloseToStart = CursorUtil.getColumnIndexOrThrow(_cursor, "is_close_to_start");
+          final int _cursorIndexOfIsCloseToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "is_close_to_end");
+          final int _cursorIndexOfIsVideoQualityPoor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_video_quality_poor");
+          final int _cursorIndexOfIsProblemsNotEnough = CursorUtil.getColumnIndexOrThrow(_cursor, "is_problems_not_enough");
+          final int _cursorIndexOfIsProblemUndefined = CursorUtil.getColumnIndexOrThrow(_cursor, "is_problem_undefined");
+          final int _cursorIndexOfIsSuspectedWrongSwingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "is_suspected_wrong_swing_direction");
           final SwingAbnormalityEntity _result;
           // No matching row yields a null entity, not an exception.
           if (_cursor.moveToFirst()) {
@@ -305,8 +305,8 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
 
   @Override
   public Object insertAll(final List<? extends SwingAbnormalityEntity> entities,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -328,15 +328,15 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
   @Override
   public Object upsertAll(
       final List<? extends SwingAbnormalityEntity> swingAbnormalities,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         // The whole list is written in one transaction, so a failure on one entity rolls back the
         // entities already written in this call.
         try {
-          __upsertionAdapterOfSwingAbnormalityEntity.b(swingAbnormalities);
+          __upsertionAdapterOfSwingAbnormalityEntity.upsert(swingAbnormalities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -364,8 +364,8 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
 
   @Override
   public Object insert(final SwingAbnormalityEntity entity,
-      final Continuation2<? super Long> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -398,13 +398,13 @@ public final class SwingAbnormalityDao_Impl implements SwingAbnormalityDao {
 
   @Override
   public Object upsert(final SwingAbnormalityEntity entity,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.executeInTransaction(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingAbnormalityEntity.c(entity);
+          __upsertionAdapterOfSwingAbnormalityEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.auxstep;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -154,7 +154,7 @@ public final class SwingAuxStepDao_Impl implements SwingAuxStepDao {
   @Override
   public Object insert(final SwingAuxStepEntity entity,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -172,7 +172,7 @@ public final class SwingAuxStepDao_Impl implements SwingAuxStepDao {
   @Override
   public Object insertAll(final List<? extends SwingAuxStepEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -224,7 +224,7 @@ public final class SwingAuxStepDao_Impl implements SwingAuxStepDao {
   @Override
   public Object upsert(final SwingAuxStepEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -242,7 +242,7 @@ public final class SwingAuxStepDao_Impl implements SwingAuxStepDao {
   @Override
   public Object upsertAll(final List<? extends SwingAuxStepEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -278,17 +278,17 @@ public final class SwingAuxStepDao_Impl implements SwingAuxStepDao {
     }
     // The signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<SwingAuxStepEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingAuxStepEntity>() {
       @Override
       public SwingAuxStepEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are resolved by name because SELECT * gives no fixed column order.
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfAddressEndFrameIndex = ColumnIndexUtil.getColumnIndexOrThrow("address_end_frame_index", _cursor);
-          final int _cursorIndexOfTopStartFrameIndex = ColumnIndexUtil.getColumnIndexOrThrow("top_start_frame_index", _cursor);
-          final int _cursorIndexOfTopEndFrameIndex = ColumnIndexUtil.getColumnIndexOrThrow("top_end_frame_index", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfAddressEndFrameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "address_end_frame_index");
+          final int _cursorIndexOfTopStartFrameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "top_start_frame_index");
+          final int _cursorIndexOfTopEndFrameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "top_end_frame_index");
           final SwingAuxStepEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.enginedebug;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -155,7 +155,7 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
   @Override
   public Object insert(final SwingDebugInfoEntity entity,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -175,7 +175,7 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
   @Override
   public Object insertAll(final List<? extends SwingDebugInfoEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -223,7 +223,7 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
   @Override
   public Object upsert(final SwingDebugInfoEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -241,7 +241,7 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
   @Override
   public Object upsertAll(final List<? extends SwingDebugInfoEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -274,14 +274,14 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
     }
     // Cancelling the calling coroutine cancels the query through this signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<SwingDebugInfoEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingDebugInfoEntity>() {
       @Override
       public SwingDebugInfoEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfDebugInfo = ColumnIndexUtil.getColumnIndexOrThrow("debug_info", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
           final SwingDebugInfoEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

@@ -1,15 +1,16 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.list;
 
-import querybuilder.HttpResponse;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import core.Unit;
 
-import coroutines.Continuation;
 
-import cursorutil.ColumnIndexUtil;
-import cursorutil.CursorQueryUtil;
 
-import roomexec.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -21,7 +22,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final QuasaVexEntity entity) {
         // A null swing_id binds SQL NULL. With "swing_id = ?", NULL never equals anything, so
         // delete and update bound this way touch no row.
@@ -114,7 +114,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final QuasaVexEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -133,7 +133,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final QuasaVexEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -227,7 +227,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final QuasaVexEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -279,7 +279,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final QuasaVexEntity entity) {
         if (entity.getSwingId() == null) {
           statement.bindNull(1);
@@ -350,7 +350,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       final Continuation<? super QuasaVexEntity> $completion) {
     final String _sql = "SELECT * FROM swing_list WHERE swing_id=?";
     // One bound argument. A null swingId binds NULL, which matches no row, so the result is null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -358,24 +358,24 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeQuery(__db, _cancellationSignal, new Callable<QuasaVexEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<QuasaVexEntity>() {
       @Override
       public QuasaVexEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.getColumnIndexOrThrow("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.getColumnIndexOrThrow("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           final QuasaVexEntity _result;
           // Only the first row is read, and an empty cursor yields null. At most one row is
           // expected per swing_id.
@@ -459,7 +459,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
     // The inner select joins swing_list to swing on swing_id, so ids without a matching swing row
     // are left out of the result. Duplicate ids in the input do not duplicate rows, because IN
     // matches each row only once.
-    final StringBuilder _stringBuilder = com.google.firebase.messaging.b_2.i("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT * \n"
             + "        FROM (\n"
             + "            SELECT\n"
@@ -472,7 +472,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
     // An empty list produces "IN ()". The argument count is then 0 and nothing is bound.
     final int _inputSize = swingIds.size();
     // One "?" per requested id inside the IN (...) clause
-    HttpResponse.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -480,7 +480,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
     // Only the list contributes arguments, so _argCount equals the list size. Three ids give 3
     // placeholders and 3 bindings.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bindings start at 1 and follow the list order. A null element binds NULL, which matches no
     // row.
@@ -493,13 +493,13 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeQuery(__db, _cancellationSignal, new Callable<List<QuasaVexSyncStatusJoin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QuasaVexSyncStatusJoin>>() {
       @Override
       public List<QuasaVexSyncStatusJoin> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.getColumnIndexOrThrow("is_upload_success", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
           final List<QuasaVexSyncStatusJoin> _result = new ArrayList<QuasaVexSyncStatusJoin>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final QuasaVexSyncStatusJoin _item_1;
@@ -531,7 +531,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       final Continuation<? super List<QuasaVexEntity>> $completion) {
     // Only unopened rows, meaning open_before is 0, for one user. A null userId matches nothing.
     final String _sql = "SELECT * FROM swing_list WHERE open_before=0 AND user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -539,24 +539,24 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeQuery(__db, _cancellationSignal, new Callable<List<QuasaVexEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QuasaVexEntity>>() {
       @Override
       public List<QuasaVexEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.getColumnIndexOrThrow("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.getColumnIndexOrThrow("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           // The list is sized from the cursor count, and an empty result returns an empty list,
           // never null.
           final List<QuasaVexEntity> _result = new ArrayList<QuasaVexEntity>(_cursor.getCount());
@@ -635,7 +635,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       final Continuation<? super List<QuasaVexEntity>> $completion) {
     // Returns every row for the user, in no ORDER BY order.
     final String _sql = "SELECT * FROM swing_list WHERE user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -643,24 +643,24 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeQuery(__db, _cancellationSignal, new Callable<List<QuasaVexEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QuasaVexEntity>>() {
       @Override
       public List<QuasaVexEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.getColumnIndexOrThrow("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.getColumnIndexOrThrow("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.getColumnIndexOrThrow("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.getColumnIndexOrThrow("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.getColumnIndexOrThrow("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.getColumnIndexOrThrow("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.getColumnIndexOrThrow("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.getColumnIndexOrThrow("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.getColumnIndexOrThrow("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.getColumnIndexOrThrow("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           final List<QuasaVexEntity> _result = new ArrayList<QuasaVexEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final QuasaVexEntity _item;
@@ -735,7 +735,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object insert(final QuasaVexEntity swing,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -755,7 +755,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object insertAll(final List<? extends QuasaVexEntity> swing,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -789,12 +789,12 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object updateOpenBefore(final String swingId,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
         // finally, so it goes back to the pool even when the update throws.
-        final SqliteStatement _stmt = __preparedStmtOfUpdateOpenBefore.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOpenBefore.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
@@ -820,10 +820,10 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object updateSwingFavorite(final String swingId, final boolean isFavorite,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingFavorite.acquire();
         int _argIndex = 1;
         // The flag is bound as 1 or 0 at index 1 and the id at index 2, matching "favorite=? WHERE
         // swing_id=?".
@@ -854,10 +854,10 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object updateSwingAsExcluded(final String swingId,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAsExcluded.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
@@ -883,10 +883,10 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object updateSwingAsDeleted(final String swingId,
       final Continuation<? super Integer> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateSwingAsDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSwingAsDeleted.acquire();
         int _argIndex = 1;
         if (swingId == null) {
           _stmt.bindNull(_argIndex);
@@ -913,21 +913,21 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object updateSwingsAsDeleted(final List<String> swingIds,
       final Continuation<? super Integer> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Rewrites is_analyzed to 0 for every listed id and deletes no rows, unlike
         // updateSwingAsDeleted, which issues a DELETE. The returned count is the number of rows
         // whose flag was written, including rows that were already 0.
-        final StringBuilder _stringBuilder = com.google.firebase.messaging.b_2.i("UPDATE swing_list SET is_analyzed=0 WHERE swing_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_list SET is_analyzed=0 WHERE swing_id IN (");
         final int _inputSize = swingIds.size();
-        HttpResponse.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL text depends on the list size, so the statement is compiled fresh on each call
         // instead of being held as a shared prepared statement. Two ids give "... IN (?,?)" and
         // two bound arguments.
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : swingIds) {
           if (_item == null) {
@@ -952,7 +952,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object upsert(final QuasaVexEntity swing,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -972,7 +972,7 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
   @Override
   public Object upsertAll(final List<? extends QuasaVexEntity> swing,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

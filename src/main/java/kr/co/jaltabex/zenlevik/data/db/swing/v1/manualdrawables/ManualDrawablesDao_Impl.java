@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.manualdrawables;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -166,7 +166,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
 
   @Override
   public Object deleteDalnoTo(final String swingID, final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused across calls and must be released in the finally block
@@ -201,7 +201,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
   public Object findDalnoTo(final String swingId,
       final Continuation<? super List<ManualDrawablesEntity>> $completion) {
     final String _sql = "SELECT * FROM manual_drawables WHERE swing_info_id = ? ORDER BY id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -210,15 +210,15 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
     }
     // The cancellation signal lets the query be aborted when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<List<ManualDrawablesEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ManualDrawablesEntity>>() {
       @Override
       public List<ManualDrawablesEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_info_id", _cursor);
-          final int _cursorIndexOfDrawableType = ColumnIndexUtil.getColumnIndexOrThrow("drawable_type", _cursor);
-          final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndexOrThrow("color", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_info_id");
+          final int _cursorIndexOfDrawableType = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_type");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           // Sized from the cursor count so the list does not grow while rows are copied.
           final List<ManualDrawablesEntity> _result = new ArrayList<ManualDrawablesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -251,7 +251,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
   @Override
   public Object insertAll(final List<? extends ManualDrawablesEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -271,7 +271,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
   @Override
   public Object upsertAll(final List<? extends ManualDrawablesEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -303,7 +303,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
   @Override
   public Object insert(final ManualDrawablesEntity drawable,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -334,7 +334,7 @@ public final class ManualDrawablesDao_Impl implements ManualDrawablesDao {
   @Override
   public Object upsert(final ManualDrawablesEntity drawable,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.manualdrawables;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import common.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -136,19 +136,19 @@ public final class ManualDrawablesPointDao_Impl implements ManualDrawablesPointD
     // Points come back ordered by id, so drawing order follows insertion order for generated ids;
     // an unknown drawableId gives an empty list.
     final String _sql = "SELECT * FROM manual_drawables_points WHERE drawable_id = ? ORDER BY id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, drawableId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<List<ManualDrawablesPointEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ManualDrawablesPointEntity>>() {
       @Override
       public List<ManualDrawablesPointEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfDrawableId = ColumnIndexUtil.getColumnIndexOrThrow("drawable_id", _cursor);
-          final int _cursorIndexOfPointFx = ColumnIndexUtil.getColumnIndexOrThrow("px", _cursor);
-          final int _cursorIndexOfPointFy = ColumnIndexUtil.getColumnIndexOrThrow("py", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDrawableId = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id");
+          final int _cursorIndexOfPointFx = CursorUtil.getColumnIndexOrThrow(_cursor, "px");
+          final int _cursorIndexOfPointFy = CursorUtil.getColumnIndexOrThrow(_cursor, "py");
           final List<ManualDrawablesPointEntity> _result = new ArrayList<ManualDrawablesPointEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ManualDrawablesPointEntity _item;
@@ -178,7 +178,7 @@ public final class ManualDrawablesPointDao_Impl implements ManualDrawablesPointD
   @Override
   public Object insertAll(final List<? extends ManualDrawablesPointEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -198,7 +198,7 @@ public final class ManualDrawablesPointDao_Impl implements ManualDrawablesPointD
   @Override
   public Object upsertAll(final List<? extends ManualDrawablesPointEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -229,7 +229,7 @@ public final class ManualDrawablesPointDao_Impl implements ManualDrawablesPointD
   @Override
   public Object insert(final ManualDrawablesPointEntity drawable,
       final Continuation<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -260,7 +260,7 @@ public final class ManualDrawablesPointDao_Impl implements ManualDrawablesPointD
   @Override
   public Object upsert(final ManualDrawablesPointEntity drawable,
       final Continuation<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

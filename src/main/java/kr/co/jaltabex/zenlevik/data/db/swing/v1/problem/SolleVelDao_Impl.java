@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.problem;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,19 +48,19 @@ public final class SolleVelDao_Impl implements SolleVelDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolleVelEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // swing_id may be NULL; it is bound as SQL NULL instead of a string.
         if (entity.getRefId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getRefId());
+          statement.bindString(2, entity.getRefId());
         }
-        statement.N(3, entity.getProblemTypeId());
-        statement.A(4, entity.getProblemScore());
-        statement.N(5, entity.getSeverity());
-        statement.A(6, entity.getNormalizedScore());
+        statement.bindLong(3, entity.getProblemTypeId());
+        statement.bindDouble(4, entity.getProblemScore());
+        statement.bindLong(5, entity.getSeverity());
+        statement.bindDouble(6, entity.getNormalizedScore());
       }
     };
     this.__deletionAdapterOfSolleVelEntity = new EntityDeletionOrUpdateAdapter<SolleVelEntity>(__db) {
@@ -70,9 +70,9 @@ public final class SolleVelDao_Impl implements SolleVelDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolleVelEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfSolleVelEntity = new EntityDeletionOrUpdateAdapter<SolleVelEntity>(__db) {
@@ -84,21 +84,21 @@ public final class SolleVelDao_Impl implements SolleVelDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolleVelEntity entity) {
         // The id is bound twice, as the new value in slot 1 and as the WHERE key in slot 7, so an
         // update never moves a row to another id.
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getRefId());
+          statement.bindString(2, entity.getRefId());
         }
-        statement.N(3, entity.getProblemTypeId());
-        statement.A(4, entity.getProblemScore());
-        statement.N(5, entity.getSeverity());
-        statement.A(6, entity.getNormalizedScore());
-        statement.N(7, entity.getId());
+        statement.bindLong(3, entity.getProblemTypeId());
+        statement.bindDouble(4, entity.getProblemScore());
+        statement.bindLong(5, entity.getSeverity());
+        statement.bindDouble(6, entity.getNormalizedScore());
+        statement.bindLong(7, entity.getId());
       }
     };
     this.__upsertionAdapterOfSolleVelEntity = new EntityUpsertionAdapter<SolleVelEntity>(new EntityInsertionAdapter<SolleVelEntity>(__db) {
@@ -111,18 +111,18 @@ public final class SolleVelDao_Impl implements SolleVelDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolleVelEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getRefId());
+          statement.bindString(2, entity.getRefId());
         }
-        statement.N(3, entity.getProblemTypeId());
-        statement.A(4, entity.getProblemScore());
-        statement.N(5, entity.getSeverity());
-        statement.A(6, entity.getNormalizedScore());
+        statement.bindLong(3, entity.getProblemTypeId());
+        statement.bindDouble(4, entity.getProblemScore());
+        statement.bindLong(5, entity.getSeverity());
+        statement.bindDouble(6, entity.getNormalizedScore());
       }
     }, new EntityDeletionOrUpdateAdapter<SolleVelEntity>(__db) {
       @Override
@@ -133,19 +133,19 @@ public final class SolleVelDao_Impl implements SolleVelDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolleVelEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getRefId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getRefId());
+          statement.bindString(2, entity.getRefId());
         }
-        statement.N(3, entity.getProblemTypeId());
-        statement.A(4, entity.getProblemScore());
-        statement.N(5, entity.getSeverity());
-        statement.A(6, entity.getNormalizedScore());
-        statement.N(7, entity.getId());
+        statement.bindLong(3, entity.getProblemTypeId());
+        statement.bindDouble(4, entity.getProblemScore());
+        statement.bindLong(5, entity.getSeverity());
+        statement.bindDouble(6, entity.getNormalizedScore());
+        statement.bindLong(7, entity.getId());
       }
     });
   }
@@ -158,17 +158,17 @@ public final class SolleVelDao_Impl implements SolleVelDao {
   }
 
   @Override
-  public Object upsert(final SolleVelEntity problem, final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+  public Object upsert(final SolleVelEntity problem, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         // The write and its success mark share one transaction, so a thrown error rolls it back in
         // endTransaction.
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSolleVelEntity.c(problem);
+          __upsertionAdapterOfSolleVelEntity.upsert(problem);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -178,17 +178,17 @@ public final class SolleVelDao_Impl implements SolleVelDao {
 
   @Override
   public Object upsertAll(final List<? extends SolleVelEntity> problemList,
-      final d_2<? super l_2> $completion) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // The whole list is upserted in one transaction, so either every entity is written or
           // none is; an empty list commits with no change.
-          __upsertionAdapterOfSolleVelEntity.b(problemList);
+          __upsertionAdapterOfSolleVelEntity.upsert(problemList);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -197,8 +197,8 @@ public final class SolleVelDao_Impl implements SolleVelDao {
   }
 
   @Override
-  public Object insert(final SolleVelEntity problem, final d_2<? super Long> $completion) {
-    return e_2.g(__db, new Callable<Long>() {
+  public Object insert(final SolleVelEntity problem, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -217,8 +217,8 @@ public final class SolleVelDao_Impl implements SolleVelDao {
 
   @Override
   public Object insertAll(final List<? extends SolleVelEntity> problemList,
-      final d_2<? super List<Long>> $completion) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -264,35 +264,35 @@ public final class SolleVelDao_Impl implements SolleVelDao {
 
   @Override
   public Object findSwingProblems(final String swingId,
-      final d_2<? super List<SolleVelEntity>> $completion) {
+      final Continuation<? super List<SolleVelEntity>> $completion) {
     // A null swingId is bound as NULL, and swing_id=NULL is never true, so that call returns an
     // empty list rather than rows with no swing.
     final String _sql = "SELECT * FROM swing_problem WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
     int _argIndex = 1;
     if (swingId == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, swingId);
+      _statement.bindString(_argIndex, swingId);
     }
 
     // The signal lets the query be abandoned when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-    return e_2.f(__db, _cancellationSignal, new Callable<List<SolleVelEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SolleVelEntity>>() {
       @Override
       public List<SolleVelEntity> call() {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the select order of the table does not matter, but a
           // renamed column makes this lookup fail.
-          final int _cursorIndexOfId = a_2.a("id", _cursor);
-          final int _cursorIndexOfRefId = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfProblemTypeId = a_2.a("problem_type_id", _cursor);
-          final int _cursorIndexOfProblemScore = a_2.a("problem_score", _cursor);
-          final int _cursorIndexOfSeverity = a_2.a("severity", _cursor);
-          final int _cursorIndexOfNormalizedScore = a_2.a("normalized_score", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfProblemTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_type_id");
+          final int _cursorIndexOfProblemScore = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_score");
+          final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+          final int _cursorIndexOfNormalizedScore = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_score");
           // getCount only sizes the list; an empty result gives an empty list, never null.
           final List<SolleVelEntity> _result = new ArrayList<SolleVelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -327,7 +327,7 @@ public final class SolleVelDao_Impl implements SolleVelDao {
 
   @Override
   public Object readBeforeSwingProblems(final String userUid, final int clubType,
-      final int direction, final d_2<? super List<SolleVelJoin>> $completion) {
+      final int direction, final Continuation<? super List<SolleVelJoin>> $completion) {
     // The inner select joins each swing to its problems, so a swing with several problems yields
     // one row per problem and a swing with none yields no row; the outer filter then keeps only
     // analyzed rows for one user, direction and club, oldest swing_date first.
@@ -346,34 +346,34 @@ public final class SolleVelDao_Impl implements SolleVelDao {
             + "            club_type=? AND analyzed=1\n"
             + "        ORDER BY swing_date ASC\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userUid == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, userUid);
+      _statement.bindString(_argIndex, userUid);
     }
     // Placeholders follow the SQL order: dir_type before club_type.
     _argIndex = 2;
-    _statement.N(_argIndex, direction);
+    _statement.bindLong(_argIndex, direction);
     _argIndex = 3;
-    _statement.N(_argIndex, clubType);
+    _statement.bindLong(_argIndex, clubType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal, new Callable<List<SolleVelJoin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SolleVelJoin>>() {
       @Override
       public List<SolleVelJoin> call() {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserUid = a_2.a("user_id", _cursor);
-          final int _cursorIndexOfClubType = a_2.a("club_type", _cursor);
-          final int _cursorIndexOfDirection = a_2.a("dir_type", _cursor);
-          final int _cursorIndexOfSwingUid = a_2.a("swing_id", _cursor);
-          final int _cursorIndexOfSwingUrl = a_2.a("media_path", _cursor);
-          final int _cursorIndexOfSwingDate = a_2.a("swing_date", _cursor);
-          final int _cursorIndexOfSwingTimeZone = a_2.a("time_zone", _cursor);
-          final int _cursorIndexOfAnalyzed = a_2.a("analyzed", _cursor);
-          final int _cursorIndexOfProblemID = a_2.a("problem_type_id", _cursor);
-          final int _cursorIndexOfProblemSeverity = a_2.a("severity", _cursor);
+          final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfSwingUid = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfSwingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfSwingTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfProblemID = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_type_id");
+          final int _cursorIndexOfProblemSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
           final List<SolleVelJoin> _result = new ArrayList<SolleVelJoin>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SolleVelJoin _item;

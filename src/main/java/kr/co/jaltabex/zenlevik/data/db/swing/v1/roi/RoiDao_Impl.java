@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.roi;
 
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.Continuation2;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import roomsupport.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +21,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,14 +49,14 @@ public final class RoiDao_Impl implements RoiDao {
     // 12 is `roi_ref_height`, so adding a column means shifting both together.
     this.__insertionAdapterOfRoiEntity = new EntityInsertionAdapter<RoiEntity>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement, @NonNull final RoiEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RoiEntity entity) {
         statement.bindLong(1, entity.getId());
         // A null swing id is stored as SQL NULL. getRoi can never find such a row, because
         // `swing_id = NULL` matches nothing.
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         statement.bindDouble(3, entity.getRoiStartX());
         statement.bindDouble(4, entity.getRoiStartY());
@@ -81,7 +81,7 @@ public final class RoiDao_Impl implements RoiDao {
     };
     this.__deletionAdapterOfRoiEntity = new EntityDeletionOrUpdateAdapter<RoiEntity>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement, @NonNull final RoiEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RoiEntity entity) {
         // Only the id decides which row is deleted. The other fields of the entity are ignored.
         statement.bindLong(1, entity.getId());
       }
@@ -97,12 +97,12 @@ public final class RoiDao_Impl implements RoiDao {
     // id.
     this.__updateAdapterOfRoiEntity = new EntityDeletionOrUpdateAdapter<RoiEntity>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement, @NonNull final RoiEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RoiEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         statement.bindDouble(3, entity.getRoiStartX());
         statement.bindDouble(4, entity.getRoiStartY());
@@ -130,13 +130,13 @@ public final class RoiDao_Impl implements RoiDao {
     // error instead of silently replacing. The update half is then used for that entity.
     this.__upsertionAdapterOfRoiEntity = new EntityUpsertionAdapter<RoiEntity>(new EntityInsertionAdapter<RoiEntity>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoiEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         statement.bindDouble(3, entity.getRoiStartX());
         statement.bindDouble(4, entity.getRoiStartY());
@@ -158,13 +158,13 @@ public final class RoiDao_Impl implements RoiDao {
       }
     }, new EntityDeletionOrUpdateAdapter<RoiEntity>(__db) {
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoiEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         statement.bindDouble(3, entity.getRoiStartX());
         statement.bindDouble(4, entity.getRoiStartY());
@@ -205,8 +205,8 @@ public final class RoiDao_Impl implements RoiDao {
   }
 
   @Override
-  public Object insert(final RoiEntity roi, final Continuation2<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+  public Object insert(final RoiEntity roi, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -226,8 +226,8 @@ public final class RoiDao_Impl implements RoiDao {
 
   @Override
   public Object insertAll(final List<? extends RoiEntity> list,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -260,8 +260,8 @@ public final class RoiDao_Impl implements RoiDao {
   }
 
   @Override
-  public Object upsert(final RoiEntity roi, final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+  public Object upsert(final RoiEntity roi, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -269,7 +269,7 @@ public final class RoiDao_Impl implements RoiDao {
         try {
           // Wrapped in a transaction so the insert attempt and the fallback update commit or roll
           // back together.
-          __upsertionAdapterOfRoiEntity.c(roi);
+          __upsertionAdapterOfRoiEntity.upsert(roi);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -281,8 +281,8 @@ public final class RoiDao_Impl implements RoiDao {
 
   @Override
   public Object upsertAll(final List<? extends RoiEntity> list,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -290,7 +290,7 @@ public final class RoiDao_Impl implements RoiDao {
         try {
           // One transaction covers the whole list: a failure on any element undoes the earlier
           // ones.
-          __upsertionAdapterOfRoiEntity.b(list);
+          __upsertionAdapterOfRoiEntity.upsert(list);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -301,11 +301,11 @@ public final class RoiDao_Impl implements RoiDao {
   }
 
   @Override
-  public Object getRoi(final String swingId, final Continuation2<? super RoiEntity> $completion) {
+  public Object getRoi(final String swingId, final Continuation<? super RoiEntity> $completion) {
     // Selects every column, so the index lookups below throw if the table lacks any expected
     // column.
     final String _sql = "SELECT * FROM roi WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL makes the query match no rows, so a null swing id always yields a null result.
     if (swingId == null) {
@@ -315,24 +315,24 @@ public final class RoiDao_Impl implements RoiDao {
     }
     // Lets the query be interrupted when the waiting coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.executeCancellable(__db, _cancellationSignal, new Callable<RoiEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RoiEntity>() {
       @Override
       @Nullable
       public RoiEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfRoiStartX = ColumnIndexUtil.getColumnIndexOrThrow("roi_start_x", _cursor);
-          final int _cursorIndexOfRoiStartY = ColumnIndexUtil.getColumnIndexOrThrow("roi_start_y", _cursor);
-          final int _cursorIndexOfRoiWidth = ColumnIndexUtil.getColumnIndexOrThrow("roi_width", _cursor);
-          final int _cursorIndexOfRoiHeight = ColumnIndexUtil.getColumnIndexOrThrow("roi_height", _cursor);
-          final int _cursorIndexOfViewRoiStartX = ColumnIndexUtil.getColumnIndexOrThrow("view_roi_start_x", _cursor);
-          final int _cursorIndexOfViewRoiStartY = ColumnIndexUtil.getColumnIndexOrThrow("view_roi_start_y", _cursor);
-          final int _cursorIndexOfViewRoiWidth = ColumnIndexUtil.getColumnIndexOrThrow("view_roi_width", _cursor);
-          final int _cursorIndexOfViewRoiHeight = ColumnIndexUtil.getColumnIndexOrThrow("view_roi_height", _cursor);
-          final int _cursorIndexOfRoiRefWidth = ColumnIndexUtil.getColumnIndexOrThrow("roi_ref_width", _cursor);
-          final int _cursorIndexOfRoiRefHeight = ColumnIndexUtil.getColumnIndexOrThrow("roi_ref_height", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfRoiStartX = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_start_x");
+          final int _cursorIndexOfRoiStartY = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_start_y");
+          final int _cursorIndexOfRoiWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_width");
+          final int _cursorIndexOfRoiHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_height");
+          final int _cursorIndexOfViewRoiStartX = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_start_x");
+          final int _cursorIndexOfViewRoiStartY = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_start_y");
+          final int _cursorIndexOfViewRoiWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_width");
+          final int _cursorIndexOfViewRoiHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "view_roi_height");
+          final int _cursorIndexOfRoiRefWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_ref_width");
+          final int _cursorIndexOfRoiRefHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "roi_ref_height");
           final RoiEntity _result;
           // Only the first matching row is read. If several rows share a swing id, which one comes
           // back depends on SQLite's row order, and the rest are ignored.

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.tempo;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,17 +51,17 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingTempoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
-        statement.N(3, entity.getBackswingTime());
-        statement.N(4, entity.getDownswingTime());
-        statement.N(5, entity.getPauseTime());
+        statement.bindLong(3, entity.getBackswingTime());
+        statement.bindLong(4, entity.getDownswingTime());
+        statement.bindLong(5, entity.getPauseTime());
       }
     };
     this.__deletionAdapterOfSwingTempoEntity = new EntityDeletionOrUpdateAdapter<SwingTempoEntity>(__db) {
@@ -71,9 +71,9 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingTempoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfSwingTempoEntity = new EntityDeletionOrUpdateAdapter<SwingTempoEntity>(__db) {
@@ -85,20 +85,20 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingTempoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
-        statement.N(3, entity.getBackswingTime());
-        statement.N(4, entity.getDownswingTime());
-        statement.N(5, entity.getPauseTime());
+        statement.bindLong(3, entity.getBackswingTime());
+        statement.bindLong(4, entity.getDownswingTime());
+        statement.bindLong(5, entity.getPauseTime());
         // The sixth parameter is the WHERE key, bound from the same id as the first, so this
         // statement never moves a row to a new id.
-        statement.N(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
     // The upsert pairs a plain INSERT, with no OR REPLACE, with a plain UPDATE. A constraint
@@ -112,17 +112,17 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingTempoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
-        statement.N(3, entity.getBackswingTime());
-        statement.N(4, entity.getDownswingTime());
-        statement.N(5, entity.getPauseTime());
+        statement.bindLong(3, entity.getBackswingTime());
+        statement.bindLong(4, entity.getDownswingTime());
+        statement.bindLong(5, entity.getPauseTime());
       }
     }, new EntityDeletionOrUpdateAdapter<SwingTempoEntity>(__db) {
       @Override
@@ -131,51 +131,51 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SwingTempoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
-        statement.N(3, entity.getBackswingTime());
-        statement.N(4, entity.getDownswingTime());
-        statement.N(5, entity.getPauseTime());
-        statement.N(6, entity.getId());
+        statement.bindLong(3, entity.getBackswingTime());
+        statement.bindLong(4, entity.getDownswingTime());
+        statement.bindLong(5, entity.getPauseTime());
+        statement.bindLong(6, entity.getId());
       }
     });
   }
 
   @Override
   public Object getSwingTempoEntity(final String swingId,
-      final d_2<? super SwingTempoEntity> continuation) {
+      final Continuation<? super SwingTempoEntity> continuation) {
     // Only the first matching row is read. If several rows share a swing_id, which one comes back
     // is not defined by this query.
     final String _sql = "SELECT * FROM swing_tempo WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       // A null swingId binds SQL NULL, and swing_id=NULL never matches. A null argument therefore
       // always yields a null result.
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, swingId);
+      _statement.bindString(_argIndex, swingId);
     }
     // The read is cancellable. If the caller's coroutine is cancelled, the signal can abort the
     // query while it is still running.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new Callable<SwingTempoEntity>() {
           @Override
           public SwingTempoEntity call() {
-            final Cursor _cursor = b_2.b(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.a("id", _cursor);
-              final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-              final int _cursorIndexOfBackswingTime = a_2.a("backswing_time", _cursor);
-              final int _cursorIndexOfDownswingTime = a_2.a("downswing_time", _cursor);
-              final int _cursorIndexOfPauseTime = a_2.a("pause_time", _cursor);
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+              final int _cursorIndexOfBackswingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "backswing_time");
+              final int _cursorIndexOfDownswingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downswing_time");
+              final int _cursorIndexOfPauseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_time");
               final SwingTempoEntity _result;
               // An empty result returns null rather than throwing, so callers must handle a
               // missing tempo row.
@@ -213,8 +213,8 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
 
   @Override
   public Object insertAll(final List<? extends SwingTempoEntity> entities,
-      final d_2<? super List<Long>> continuation) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -233,15 +233,15 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
 
   @Override
   public Object upsertAll(final List<? extends SwingTempoEntity> entities,
-      final d_2<? super l_2> continuation) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingTempoEntity.b(entities);
+          __upsertionAdapterOfSwingTempoEntity.upsert(entities);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -264,8 +264,8 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
   }
 
   @Override
-  public Object insert(final SwingTempoEntity entity, final d_2<? super Long> continuation) {
-    return e_2.g(__db, new Callable<Long>() {
+  public Object insert(final SwingTempoEntity entity, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -294,15 +294,15 @@ public final class SwingTempoDao_Impl implements SwingTempoDao {
 
   @Override
   public Object upsert(final SwingTempoEntity entity,
-      final d_2<? super l_2> continuation) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingTempoEntity.c(entity);
+          __upsertionAdapterOfSwingTempoEntity.upsert(entity);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v1.videoinfo;
 
-import Q6.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.d_2;
 
-import Z1.a_2;
-import Z1.b_2;
 
-import a5.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,47 +50,47 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoEntity entity) {
         // The bind indexes must follow the column order in the query above. Adding a column means
         // shifting every later index in all four statements.
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
-        statement.N(6, entity.getDuration());
-        statement.N(7, entity.getSize());
+        statement.bindLong(6, entity.getDuration());
+        statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
         // fps is the only floating-point column and is bound as a double. The read path narrows it
         // back to float with getFloat.
-        statement.A(10, entity.getFps());
-        statement.N(11, entity.getExtractedFrameCount());
+        statement.bindDouble(10, entity.getFps());
+        statement.bindLong(11, entity.getExtractedFrameCount());
       }
     };
     this.__deletionAdapterOfVideoInfoEntity = new EntityDeletionOrUpdateAdapter<VideoInfoEntity>(__db) {
@@ -100,9 +100,9 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfVideoInfoEntity = new EntityDeletionOrUpdateAdapter<VideoInfoEntity>(__db) {
@@ -114,46 +114,46 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
-        statement.N(6, entity.getDuration());
-        statement.N(7, entity.getSize());
+        statement.bindLong(6, entity.getDuration());
+        statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
-        statement.A(10, entity.getFps());
-        statement.N(11, entity.getExtractedFrameCount());
+        statement.bindDouble(10, entity.getFps());
+        statement.bindLong(11, entity.getExtractedFrameCount());
         // Parameter 12 is the WHERE key. It repeats the id bound at position 1, so the row keeps
         // its id.
-        statement.N(12, entity.getId());
+        statement.bindLong(12, entity.getId());
       }
     };
     // The insert without a conflict clause is paired with a plain update. A duplicate-key failure
@@ -167,43 +167,43 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
-        statement.N(6, entity.getDuration());
-        statement.N(7, entity.getSize());
+        statement.bindLong(6, entity.getDuration());
+        statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
-        statement.A(10, entity.getFps());
-        statement.N(11, entity.getExtractedFrameCount());
+        statement.bindDouble(10, entity.getFps());
+        statement.bindLong(11, entity.getExtractedFrameCount());
       }
     }, new EntityDeletionOrUpdateAdapter<VideoInfoEntity>(__db) {
       @Override
@@ -212,82 +212,82 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoEntity entity) {
-        statement.N(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
-        statement.N(6, entity.getDuration());
-        statement.N(7, entity.getSize());
+        statement.bindLong(6, entity.getDuration());
+        statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
-        statement.A(10, entity.getFps());
-        statement.N(11, entity.getExtractedFrameCount());
-        statement.N(12, entity.getId());
+        statement.bindDouble(10, entity.getFps());
+        statement.bindLong(11, entity.getExtractedFrameCount());
+        statement.bindLong(12, entity.getId());
       }
     });
   }
 
   @Override
   public Object getVideoInfo(final String swingId,
-      final d_2<? super VideoInfoEntity> continuation) {
+      final Continuation<? super VideoInfoEntity> continuation) {
     // A single row is read even if several share the swing_id, and which row that is is not
     // specified. A null swingId matches nothing, because comparing with NULL is never true.
     final String _sql = "SELECT * FROM video_info WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, swingId);
+      _statement.bindString(_argIndex, swingId);
     }
     // This signal lets a cancelled coroutine abort the query that is in progress.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.f(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new Callable<VideoInfoEntity>() {
           @Override
           public VideoInfoEntity call() {
-            final Cursor _cursor = b_2.b(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.a("id", _cursor);
-              final int _cursorIndexOfSwingId = a_2.a("swing_id", _cursor);
-              final int _cursorIndexOfOriginResolution = a_2.a("origin_resolution", _cursor);
-              final int _cursorIndexOfModifiedResolution = a_2.a("modified_resolution", _cursor);
-              final int _cursorIndexOfFileName = a_2.a("file_name", _cursor);
-              final int _cursorIndexOfDuration = a_2.a("duration", _cursor);
-              final int _cursorIndexOfSize = a_2.a("size", _cursor);
-              final int _cursorIndexOfExtension = a_2.a("extension", _cursor);
-              final int _cursorIndexOfVideoCodec = a_2.a("video_codec", _cursor);
-              final int _cursorIndexOfFps = a_2.a("fps", _cursor);
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+              final int _cursorIndexOfOriginResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_resolution");
+              final int _cursorIndexOfModifiedResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_resolution");
+              final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+              final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+              final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+              final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+              final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+              final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
               // Column indexes are resolved by name, so the result does not depend on the column
               // order in SELECT *.
-              final int _cursorIndexOfExtractedFrameCount = a_2.a("extracted_frame_count", _cursor);
+              final int _cursorIndexOfExtractedFrameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "extracted_frame_count");
               final VideoInfoEntity _result;
               // Having no row for this swing gives null, not an exception.
               if (_cursor.moveToFirst()) {
@@ -358,8 +358,8 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
 
   @Override
   public Object insertAll(final List<? extends VideoInfoEntity> entities,
-      final d_2<? super List<Long>> continuation) {
-    return e_2.g(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -378,17 +378,17 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
 
   @Override
   public Object upsertAll(final List<? extends VideoInfoEntity> entities,
-      final d_2<? super l_2> continuation) {
-    return e_2.g(__db, new Callable<l_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // The whole list is upserted in one transaction. If any entity fails in both the insert
           // and update paths, the entire batch is rolled back.
-          __upsertionAdapterOfVideoInfoEntity.b(entities);
+          __upsertionAdapterOfVideoInfoEntity.upsert(entities);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -414,8 +414,8 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
   }
 
   @Override
-  public Object insert(final VideoInfoEntity entity, final d_2<? super Long> continuation) {
-    return e_2.g(__db, new Callable<Long>() {
+  public Object insert(final VideoInfoEntity entity, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -445,17 +445,17 @@ public final class VideoInfoDao_Impl implements VideoInfoDao {
   }
 
   @Override
-  public Object upsert(final VideoInfoEntity entity, final d_2<? super l_2> continuation) {
-    return e_2.g(__db, new Callable<l_2>() {
+  public Object upsert(final VideoInfoEntity entity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public l_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // For a single entity, an insert that fails on a duplicate key falls back to updating by
           // id. An id of 0 always inserts a new row.
-          __upsertionAdapterOfVideoInfoEntity.c(entity);
+          __upsertionAdapterOfVideoInfoEntity.upsert(entity);
           __db.setTransactionSuccessful();
-          return l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

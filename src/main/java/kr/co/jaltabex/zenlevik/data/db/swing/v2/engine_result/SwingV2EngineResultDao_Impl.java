@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.engine_result;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbexec.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -177,7 +177,7 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
       final Continuation<? super List<Long>> continuation) {
     // Runs the callable through the suspending executor with the caller's continuation. Because of
     // this, the calling coroutine is not blocked on the database work here.
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -223,7 +223,7 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
   @Override
   public Object insert(final SwingV2EngineResultEntity data,
       final Continuation<? super Long> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -241,13 +241,13 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
   @Override
   public Object upsert(final SwingV2EngineResultEntity data,
       final Continuation<? super Unit> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // upsert of the single entity
-          __upsertionAdapterOfSwingV2EngineResultEntity.c(data);
+          __upsertionAdapterOfSwingV2EngineResultEntity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -260,13 +260,13 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
   @Override
   public Object upsertAll(final List<? extends SwingV2EngineResultEntity> data,
       final Continuation<? super Unit> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // upsert of the whole list
-          __upsertionAdapterOfSwingV2EngineResultEntity.b(data);
+          __upsertionAdapterOfSwingV2EngineResultEntity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -283,7 +283,7 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
     // It is not re-read when the query runs.
     final String _sql = "SELECT * FROM swing_v2_engine_result WHERE swing_id=?";
     // query with one bind argument
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingID == null) {
       _statement.bindNull(_argIndex);
@@ -292,15 +292,15 @@ public final class SwingV2EngineResultDao_Impl implements SwingV2EngineResultDao
     }
     // Passing this signal lets cancelling the coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<SwingV2EngineResultEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingV2EngineResultEntity>() {
       @Override
       public SwingV2EngineResultEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column lookup by name throws if the table shape no longer has these columns. This
           // guards against a schema change silently yielding wrong fields.
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfResultJson = ColumnIndexUtil.getColumnIndexOrThrow("result_json", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfResultJson = CursorUtil.getColumnIndexOrThrow(_cursor, "result_json");
           final SwingV2EngineResultEntity _result;
           // Only the first row is read, and it returns null when no row matches. Callers must
           // treat a missing result as null, not as an exception.

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.list;
 
-import sqlbuild.HttpResponse;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import dbcursor.ColumnIndexUtil;
-import dbcursor.CursorQueryUtil;
 
-import roomcall.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +20,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.firebase.messaging.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -354,7 +353,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   public Object getQuasaVexEntity(@NonNull final String swingId,
       @NonNull final Continuation<? super SwingV2ListEntity> $completion) {
     final String _sql = "SELECT * FROM swing_v2_list WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -363,26 +362,26 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
     }
     // The query can be cancelled through this signal while the coroutine is suspended.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.f(__db, _cancellationSignal, new Callable<SwingV2ListEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingV2ListEntity>() {
       @Override
       @Nullable
       public SwingV2ListEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, because SELECT * gives no fixed column positions.
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.a("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.a("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.a("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.a("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.a("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.a("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.a("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.a("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.a("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.a("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.a("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.a("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.a("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           final SwingV2ListEntity _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.
@@ -465,9 +464,9 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
     // The query text ends at "IN (", and the placeholders for each id are appended below. The
     // argument count passed to the query must equal ids.size() so that every placeholder gets
     // bound.
-    final StringBuilder _stringBuilder = b_2.i("\n        SELECT * \n        FROM (\n            SELECT\n                swing_v2_list.swing_id, swing_v2.is_upload_success\n            FROM swing_v2_list\n            INNER JOIN swing_v2 ON swing_v2.swing_id=swing_v2_list.swing_id\n        ) \n        WHERE\n            swing_id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * \n        FROM (\n            SELECT\n                swing_v2_list.swing_id, swing_v2.is_upload_success\n            FROM swing_v2_list\n            INNER JOIN swing_v2 ON swing_v2.swing_id=swing_v2_list.swing_id\n        ) \n        WHERE\n            swing_id IN (");
     final int _inputSize = ids.size();
-    HttpResponse.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -475,7 +474,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
     // There is one bound argument per id, numbered from 1 in list order. A null element is bound
     // as SQL NULL, and NULL never matches under IN.
     final int _argCount = _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -486,16 +485,16 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.f(__db, _cancellationSignal, new Callable<List<QuasaVexSyncStatusJoinV2>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QuasaVexSyncStatusJoinV2>>() {
       @Override
       @NonNull
       public List<QuasaVexSyncStatusJoinV2> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.a("swing_id", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
           // The join is INNER, so a swing_v2_list row with no matching swing_v2 row is left out.
           // Callers can therefore get back fewer entries than the ids they passed.
-          final int _cursorIndexOfIsUploadSuccess = ColumnIndexUtil.a("is_upload_success", _cursor);
+          final int _cursorIndexOfIsUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload_success");
           // The list is presized from the row count, and the rows keep cursor order. No rows gives
           // an empty list, never null.
           final List<QuasaVexSyncStatusJoinV2> _result = new ArrayList<QuasaVexSyncStatusJoinV2>(_cursor.getCount());
@@ -531,7 +530,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
     // Only rows with open_before equal to 0 are returned, so calling updateOpenBefore on a swing
     // removes it from this result.
     final String _sql = "SELECT * FROM swing_v2_list WHERE open_before=0 AND user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -539,25 +538,25 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.f(__db, _cancellationSignal, new Callable<List<SwingV2ListEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2ListEntity>>() {
       @Override
       @NonNull
       public List<SwingV2ListEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.a("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.a("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.a("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.a("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.a("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.a("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.a("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.a("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.a("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.a("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.a("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.a("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.a("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           final List<SwingV2ListEntity> _result = new ArrayList<SwingV2ListEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2ListEntity _item_1;
@@ -635,7 +634,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
       @NonNull final Continuation<? super List<SwingV2ListEntity>> $completion) {
     // Every row for the user is returned, whatever its open_before or favorite values.
     final String _sql = "SELECT * FROM swing_v2_list WHERE user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -643,25 +642,25 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.f(__db, _cancellationSignal, new Callable<List<SwingV2ListEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SwingV2ListEntity>>() {
       @Override
       @NonNull
       public List<SwingV2ListEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.a("swing_id", _cursor);
-          final int _cursorIndexOfUserId = ColumnIndexUtil.a("user_id", _cursor);
-          final int _cursorIndexOfOpenBefore = ColumnIndexUtil.a("open_before", _cursor);
-          final int _cursorIndexOfName = ColumnIndexUtil.a("name", _cursor);
-          final int _cursorIndexOfSwingDate = ColumnIndexUtil.a("swing_date", _cursor);
-          final int _cursorIndexOfTimeZone = ColumnIndexUtil.a("time_zone", _cursor);
-          final int _cursorIndexOfIsAnalyzed = ColumnIndexUtil.a("is_analyzed", _cursor);
-          final int _cursorIndexOfClubType = ColumnIndexUtil.a("club_type", _cursor);
-          final int _cursorIndexOfDirType = ColumnIndexUtil.a("dir_type", _cursor);
-          final int _cursorIndexOfMediaPath = ColumnIndexUtil.a("media_path", _cursor);
-          final int _cursorIndexOfScore = ColumnIndexUtil.a("score", _cursor);
-          final int _cursorIndexOfFavorite = ColumnIndexUtil.a("favorite", _cursor);
-          final int _cursorIndexOfHand = ColumnIndexUtil.a("hand", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfOpenBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "open_before");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSwingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_date");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+          final int _cursorIndexOfIsAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_analyzed");
+          final int _cursorIndexOfClubType = CursorUtil.getColumnIndexOrThrow(_cursor, "club_type");
+          final int _cursorIndexOfDirType = CursorUtil.getColumnIndexOrThrow(_cursor, "dir_type");
+          final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "media_path");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHand = CursorUtil.getColumnIndexOrThrow(_cursor, "hand");
           final List<SwingV2ListEntity> _result = new ArrayList<SwingV2ListEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SwingV2ListEntity _item_1;
@@ -737,7 +736,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object insert(@NonNull final SwingV2ListEntity entity,
       @NonNull final Continuation<? super Long> $completion) {
-    return CommentListEntry.g(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -760,7 +759,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object insertAll(@NonNull final List<? extends SwingV2ListEntity> entities,
       @NonNull final Continuation<? super List<Long>> $completion) {
-    return CommentListEntry.g(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -782,7 +781,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object updateOpenBefore(@NonNull final String swingId,
       @NonNull final Continuation<? super Unit> $completion) {
-    return CommentListEntry.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -815,7 +814,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object updateSwingAsDeleted(@NonNull final String swingId,
       @NonNull final Continuation<? super Integer> $completion) {
-    return CommentListEntry.g(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -848,7 +847,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object updateSwingAsExcluded(@NonNull final String swingId,
       @NonNull final Continuation<? super Unit> $completion) {
-    return CommentListEntry.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -879,7 +878,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object updateSwingFavorite(@NonNull final String swingId, final boolean favorite,
       @NonNull final Continuation<? super Unit> $completion) {
-    return CommentListEntry.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -915,16 +914,16 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object updateSwingsAsDeleted(@NonNull final List<String> swingIds,
       @NonNull final Continuation<? super Integer> $completion) {
-    return CommentListEntry.g(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         // The IN list is built inside call(), so the SQL text is fixed at run time from the
         // current size of swingIds. The loop below binds the ids by position starting at 1, for
         // example three ids fill placeholders 1, 2 and 3.
-        final StringBuilder _stringBuilder = b_2.i("UPDATE swing_v2_list SET is_analyzed=0 WHERE swing_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_v2_list SET is_analyzed=0 WHERE swing_id IN (");
         final int _inputSize = swingIds.size();
-        HttpResponse.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // This statement is compiled for this one call and is not shared, because its placeholder
@@ -957,7 +956,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object upsert(@NonNull final SwingV2ListEntity entity,
       @NonNull final Continuation<? super Unit> $completion) {
-    return CommentListEntry.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -965,7 +964,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
         try {
           // The whole upsert, an insert with an update fallback on conflict, runs inside one
           // transaction.
-          __upsertionAdapterOfSwingV2ListEntity.c(entity);
+          __upsertionAdapterOfSwingV2ListEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -979,7 +978,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
   @Override
   public Object upsertAll(@NonNull final List<? extends SwingV2ListEntity> entities,
       @NonNull final Continuation<? super Unit> $completion) {
-    return CommentListEntry.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -987,7 +986,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
         try {
           // Every entity in the list is upserted in one transaction, so a failure rolls back the
           // whole batch.
-          __upsertionAdapterOfSwingV2ListEntity.b(entities);
+          __upsertionAdapterOfSwingV2ListEntity.upsert(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

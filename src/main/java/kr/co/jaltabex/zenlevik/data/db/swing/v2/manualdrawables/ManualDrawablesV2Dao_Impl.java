@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.manualdrawables;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbexec.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -164,7 +164,7 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
   @Override
   public Object insertAll(final List<? extends ManualDrawablesV2Entity> value,
       final Continuation<? super List<Long>> continuation) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -208,7 +208,7 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
   @Override
   public Object deleteDalnoTo(final String swingID,
       final Continuation<? super Unit> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The acquired statement is bound fresh on every call, so stale arguments from an earlier
@@ -224,7 +224,7 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
           __db.beginTransaction();
           try {
             // runs the prepared DELETE
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -242,7 +242,7 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
   @Override
   public Object insert(final ManualDrawablesV2Entity data,
       final Continuation<? super Long> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -260,13 +260,13 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
   @Override
   public Object upsert(final ManualDrawablesV2Entity data,
       final Continuation<? super Unit> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // upsert of the single entity
-          __upsertionAdapterOfManualDrawablesV2Entity.c(data);
+          __upsertionAdapterOfManualDrawablesV2Entity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -279,13 +279,13 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
   @Override
   public Object upsertAll(final List<? extends ManualDrawablesV2Entity> data,
       final Continuation<? super Unit> continuation) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // upsert of the whole list
-          __upsertionAdapterOfManualDrawablesV2Entity.b(data);
+          __upsertionAdapterOfManualDrawablesV2Entity.upsert(data);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -302,7 +302,7 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
     // insert. Callers relying on drawing order depend on this clause.
     final String _sql = "SELECT * FROM manual_drawables_v2 WHERE swing_id = ? ORDER BY id ASC";
     // query with one bind argument
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingID == null) {
       _statement.bindNull(_argIndex);
@@ -310,15 +310,15 @@ public final class ManualDrawablesV2Dao_Impl implements ManualDrawablesV2Dao {
       _statement.bindString(_argIndex, swingID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<List<ManualDrawablesV2Entity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ManualDrawablesV2Entity>>() {
       @Override
       public List<ManualDrawablesV2Entity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfDrawableType = ColumnIndexUtil.getColumnIndexOrThrow("drawable_type", _cursor);
-          final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndexOrThrow("color", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfDrawableType = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_type");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           // Sizing the list from the cursor count avoids regrowth. A swing with no drawables
           // yields an empty list, not null.
           final List<ManualDrawablesV2Entity> _result = new ArrayList<ManualDrawablesV2Entity>(_cursor.getCount());

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.manualdrawables;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbsupport.RoomCoroutines;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -131,7 +131,7 @@ public final class ManualDrawablesV2PointDao_Impl implements ManualDrawablesV2Po
       final Continuation<? super List<Long>> $completion) {
     // The suspending writes start a nested transaction inside the one the coroutine helper opens;
     // changes commit only when setTransactionSuccessful runs before endTransaction.
-    return RoomCoroutines.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -151,12 +151,12 @@ public final class ManualDrawablesV2PointDao_Impl implements ManualDrawablesV2Po
   @Override
   public Object upsertAll(final List<? extends ManualDrawablesV2PointEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfManualDrawablesV2PointEntity.b(entities);
+          __upsertionAdapterOfManualDrawablesV2PointEntity.upsert(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -185,7 +185,7 @@ public final class ManualDrawablesV2PointDao_Impl implements ManualDrawablesV2Po
   @Override
   public Object insert(final ManualDrawablesV2PointEntity entity,
       final Continuation<? super Long> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -215,12 +215,12 @@ public final class ManualDrawablesV2PointDao_Impl implements ManualDrawablesV2Po
   @Override
   public Object upsert(final ManualDrawablesV2PointEntity entity,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfManualDrawablesV2PointEntity.c(entity);
+          __upsertionAdapterOfManualDrawablesV2PointEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -236,21 +236,21 @@ public final class ManualDrawablesV2PointDao_Impl implements ManualDrawablesV2Po
     // Ordering by id keeps points in insertion order, since new rows get increasing auto ids; an
     // unknown drawableId yields an empty list.
     final String _sql = "SELECT * FROM manual_drawables_v2_points WHERE drawable_id = ? ORDER BY id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, drawableId);
     // Cancelling the calling coroutine triggers this signal so a long-running query can be
     // stopped.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<ManualDrawablesV2PointEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ManualDrawablesV2PointEntity>>() {
       @Override
       public List<ManualDrawablesV2PointEntity> call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfDrawableId = ColumnIndexUtil.getColumnIndexOrThrow("drawable_id", _cursor);
-          final int _cursorIndexOfPointFx = ColumnIndexUtil.getColumnIndexOrThrow("px", _cursor);
-          final int _cursorIndexOfPointFy = ColumnIndexUtil.getColumnIndexOrThrow("py", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDrawableId = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id");
+          final int _cursorIndexOfPointFx = CursorUtil.getColumnIndexOrThrow(_cursor, "px");
+          final int _cursorIndexOfPointFy = CursorUtil.getColumnIndexOrThrow(_cursor, "py");
           // getCount sizes the list up front so it does not grow while rows are read.
           final List<ManualDrawablesV2PointEntity> _result = new ArrayList<ManualDrawablesV2PointEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.problem;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorQueryUtil;
 
-import dbsupport.RoomCoroutines;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -160,7 +160,7 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
   @Override
   public Object insertAll(final List<? extends SwingV2ProblemEntity> entities,
       final Continuation<? super List<Long>> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -179,12 +179,12 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
   @Override
   public Object upsertAll(final List<? extends SwingV2ProblemEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingV2ProblemEntity.b(entities);
+          __upsertionAdapterOfSwingV2ProblemEntity.upsert(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -210,7 +210,7 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
 
   @Override
   public Object insert(final SwingV2ProblemEntity entity, final Continuation<? super Long> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -240,12 +240,12 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
 
   @Override
   public Object upsert(final SwingV2ProblemEntity entity, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfSwingV2ProblemEntity.c(entity);
+          __upsertionAdapterOfSwingV2ProblemEntity.upsert(entity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -260,7 +260,7 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
       final Continuation<? super SwingV2ProblemEntity> $completion) {
     // swing_id=? never matches when the argument is null, so a null swingId always returns null.
     final String _sql = "SELECT * FROM swing_v2_problem WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (swingId == null) {
       _statement.bindNull(_argIndex);
@@ -268,13 +268,13 @@ public final class SwingV2ProblemDao_Impl implements SwingV2ProblemDao {
       _statement.bindString(_argIndex, swingId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeQuery(__db, _cancellationSignal, new Callable<SwingV2ProblemEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingV2ProblemEntity>() {
       @Override
       public SwingV2ProblemEntity call() {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfResultJson = ColumnIndexUtil.getColumnIndexOrThrow("result_json", _cursor);
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfResultJson = CursorUtil.getColumnIndexOrThrow(_cursor, "result_json");
           final SwingV2ProblemEntity _result;
           // Only the first row is read; with the swing_id key there is at most one row, and an
           // empty result gives null.

@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.videoinfo;
 
-import Q6.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
-import V6.Continuation2;
 
-import Z1.ColumnIndexUtil;
-import Z1.CursorQueryUtil;
 
-import a5.CommentListEntry;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +19,6 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import b2.SqliteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoV2Entity entity) {
         // Parameter order must match the column list in the query above: 1 id, 2 swing_id, 3
         // origin_resolution, 4 modified_resolution, 5 file_name, 6 duration, 7 size, 8 extension,
@@ -56,34 +56,34 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
         statement.bindLong(6, entity.getDuration());
         statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindText(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
         // fps is bound as a double, and is read back as a float in getVideoInfo.
         statement.bindDouble(10, entity.getFps());
@@ -97,7 +97,7 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoV2Entity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -112,40 +112,40 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoV2Entity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
         statement.bindLong(6, entity.getDuration());
         statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindText(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
         statement.bindDouble(10, entity.getFps());
         statement.bindLong(11, entity.getExtractedFrameCount());
@@ -166,40 +166,40 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoV2Entity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
         statement.bindLong(6, entity.getDuration());
         statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindText(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
         statement.bindDouble(10, entity.getFps());
         statement.bindLong(11, entity.getExtractedFrameCount());
@@ -211,40 +211,40 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VideoInfoV2Entity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getSwingId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getSwingId());
+          statement.bindString(2, entity.getSwingId());
         }
         if (entity.getOriginResolution() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getOriginResolution());
+          statement.bindString(3, entity.getOriginResolution());
         }
         if (entity.getModifiedResolution() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getModifiedResolution());
+          statement.bindString(4, entity.getModifiedResolution());
         }
         if (entity.getFileName() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getFileName());
+          statement.bindString(5, entity.getFileName());
         }
         statement.bindLong(6, entity.getDuration());
         statement.bindLong(7, entity.getSize());
         if (entity.getExtension() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getExtension());
+          statement.bindString(8, entity.getExtension());
         }
         if (entity.getVideoCodec() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindText(9, entity.getVideoCodec());
+          statement.bindString(9, entity.getVideoCodec());
         }
         statement.bindDouble(10, entity.getFps());
         statement.bindLong(11, entity.getExtractedFrameCount());
@@ -259,9 +259,9 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
    */
   @Override
   public Object getVideoInfo(final String swingId,
-      final Continuation2<? super VideoInfoV2Entity> $completion) {
+      final Continuation<? super VideoInfoV2Entity> $completion) {
     final String _sql = "SELECT * FROM video_info_v2 WHERE swing_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null swingId binds NULL, and `swing_id=NULL` is never true in SQL, so a null argument
     // always yields null rather than rows with a null swing_id.
@@ -273,24 +273,24 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
     // The cancellation signal is handed to the executor so the query can be cancelled along with
     // the calling coroutine.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CommentListEntry.execute(__db, _cancellationSignal, new Callable<VideoInfoV2Entity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoInfoV2Entity>() {
       @Override
       public VideoInfoV2Entity call() {
         // Column indices are looked up by name so the mapping does not depend on the column order
         // of SELECT *. Any missing column throws before a row is read.
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfSwingId = ColumnIndexUtil.getColumnIndexOrThrow("swing_id", _cursor);
-          final int _cursorIndexOfOriginResolution = ColumnIndexUtil.getColumnIndexOrThrow("origin_resolution", _cursor);
-          final int _cursorIndexOfModifiedResolution = ColumnIndexUtil.getColumnIndexOrThrow("modified_resolution", _cursor);
-          final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndexOrThrow("file_name", _cursor);
-          final int _cursorIndexOfDuration = ColumnIndexUtil.getColumnIndexOrThrow("duration", _cursor);
-          final int _cursorIndexOfSize = ColumnIndexUtil.getColumnIndexOrThrow("size", _cursor);
-          final int _cursorIndexOfExtension = ColumnIndexUtil.getColumnIndexOrThrow("extension", _cursor);
-          final int _cursorIndexOfVideoCodec = ColumnIndexUtil.getColumnIndexOrThrow("video_codec", _cursor);
-          final int _cursorIndexOfFps = ColumnIndexUtil.getColumnIndexOrThrow("fps", _cursor);
-          final int _cursorIndexOfExtractedFrameCount = ColumnIndexUtil.getColumnIndexOrThrow("extracted_frame_count", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
+          final int _cursorIndexOfOriginResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_resolution");
+          final int _cursorIndexOfModifiedResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_resolution");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+          final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+          final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _cursorIndexOfExtractedFrameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "extracted_frame_count");
           final VideoInfoV2Entity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -360,8 +360,8 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
    */
   @Override
   public Object insertAll(final List<? extends VideoInfoV2Entity> videoInfoList,
-      final Continuation2<? super List<Long>> $completion) {
-    return CommentListEntry.execute(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         __db.beginTransaction();
@@ -382,8 +382,8 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
    */
   @Override
   public Object upsertAll(final List<? extends VideoInfoV2Entity> videoInfoList,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -420,8 +420,8 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
    * an existing row with the same nonzero id is deleted and rewritten, not merged.
    */
   @Override
-  public Object insert(final VideoInfoV2Entity video, final Continuation2<? super Long> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Long>() {
+  public Object insert(final VideoInfoV2Entity video, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -457,8 +457,8 @@ public final class VideoInfoV2Dao_Impl implements VideoInfoV2Dao {
    */
   @Override
   public Object upsert(final VideoInfoV2Entity videoInfo,
-      final Continuation2<? super Unit> $completion) {
-    return CommentListEntry.execute(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
