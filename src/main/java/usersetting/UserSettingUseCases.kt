@@ -1,15 +1,14 @@
 package usersetting
 
 import app.camera2.DefaultCameraSetting
-import com.google.firebase.appcheck.internal.StringBuilderHelper
-import feedback.FeedbackDurationState
+import feedback.settings.ObroTorSetting
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import app.billing.UserSettingMapper.toModel
 import app.usersetting2.ReportMainTab
-import app.settings.NightPushSettings
+import app.settings.NightPushNotificationSettings
 import app.support2.CommonUtils
-import timer.UserTimerSetting
+import user.timer.UserTimerSetting
 import app.firebase.UserInfoState
 
 class UserSettingUseCases(
@@ -84,7 +83,7 @@ class UserSettingUseCases(
     /**
      * Unlike the timer setting, this writes even for guest or default users.
      */
-    suspend fun updateObroTor(uid: String, setting: FeedbackDurationState): Boolean {
+    suspend fun updateObroTor(uid: String, setting: ObroTorSetting): Boolean {
         try {
             userLocalDataSource.updateObroTorSetting(uid, setting)
             return true
@@ -102,18 +101,16 @@ class UserSettingUseCases(
         try {
             userLocalDataSource.updateNightPushNotification(
                 uid,
-                NightPushSettings(enable)
+                NightPushNotificationSettings(enable)
             )
         } catch (e: Exception) {
             (CommonUtils::logErrorMessage)(
                 "TAG_FB",
                 "exception in UpdateUserNightPushNotificationInLocalUseCase : $e"
             )
-            StringBuilderHelper.logNonFatal(
-                "when",
-                "UpdateUserNightPushNotificationInLocalUseCase",
-                FirebaseCrashlyticsAccessor,
-                e
+            FirebaseCrashlyticsAccessor.reportWithException(
+                e,
+                mapOf("when" to "UpdateUserNightPushNotificationInLocalUseCase")
             )
         }
     }

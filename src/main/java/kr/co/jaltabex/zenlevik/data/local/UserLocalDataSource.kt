@@ -2,11 +2,11 @@ package kr.co.jaltabex.zenlevik.data.local
 
 import app.camera2.DefaultCameraSetting
 import ld.CommunityNotificationSettings
-import feedback.FeedbackDurationState
-import app.recording.UserRecordingOptionSetting
-import app.settings.NightPushSettings
+import feedback.settings.ObroTorSetting
+import app.recording.UserBaseRecordingOptionSetting
+import app.settings.NightPushNotificationSettings
 import app.support2.CommonUtils
-import timer.UserTimerSetting
+import user.timer.UserTimerSetting
 import app.usersetting2.ReportMainTab
 import com.google.firebase.messaging.e_2
 import kr.co.jaltabex.zenlevik.data.db.user.UserEntity
@@ -150,7 +150,7 @@ class UserLocalDataSource(
 
     suspend fun updateUserSeenProfilePage(uid: String) {
         // Only ever sets the flag to true; this class offers no path to clear it.
-        userFlagDao.updateUserFlagHasSeenProfile(uid = uid, hasSeenProfile = true)
+        userFlagDao.updateUserFlagHasSeenProfile(uid = uid, value = true)
     }
 
     suspend fun updateUserFlagHasSeenSubscribePromptDialog(uid: String, hasSeen: Boolean) {
@@ -175,7 +175,7 @@ class UserLocalDataSource(
     suspend fun saveUserStoreUuid(uid: String, storeUuid: String) {
         // Stores a single pairing of uid to storeUuid; how a second save for the same uid behaves
         // depends on the DAO's insert conflict rule.
-        userIdListDao.insert(UserIdListEntity(uid = uid, storeUuid = storeUuid))
+        userIdListDao.insert(UserIdListEntity(uid = uid, storeUUId = storeUuid))
     }
 
     // endregion
@@ -233,7 +233,7 @@ class UserLocalDataSource(
         )
     }
 
-    suspend fun updateNightPushNotification(uid: String, nightPushSettings: NightPushSettings) {
+    suspend fun updateNightPushNotification(uid: String, nightPushSettings: NightPushNotificationSettings) {
         userServiceNotificationDao.updateNightPushNotification(uid, nightPushSettings.isNightPushEnabled)
     }
 
@@ -280,29 +280,29 @@ class UserLocalDataSource(
 
     suspend fun updateUserTimerSetting(uid: String, setting: UserTimerSetting) {
         userSettingDao.updateUserTimerSetting(
-            uid = uid,
-            isTimerEnabled = setting.isTimerEnabled,
-            timerDelay = setting.timerDelay,
-            isAutoStartEnabled = setting.isAutoStartEnabled,
-            autoStartDelay = setting.autoStartDelay
+            uid,
+            setting.isRecordReadyTimerSwingAnalysisEnabled,
+            setting.recordReadyTimerSwingAnalysis,
+            setting.isRecordReadyTimerDrillEnabled,
+            setting.recordReadyTimerDrill
         )
     }
 
-    suspend fun updateUserBaseRecordingOptionSetting(uid: String, setting: UserRecordingOptionSetting) {
+    suspend fun updateUserBaseRecordingOptionSetting(uid: String, setting: UserBaseRecordingOptionSetting) {
         // Only Bluetooth and audio recording flags are written; other columns of the setting row
         // are untouched.
         userSettingDao.updateBaseRecordingOptionSetting(
-            uid = uid,
-            isBluetoothEnabled = setting.isBluetoothEnabled,
-            isRecordingAudioEnabled = setting.isRecordingAudioEnabled,
+            uid,
+            setting.isBluetoothEnabled,
+            setting.isRecordingAudioEnabled,
         )
     }
 
     suspend fun updateDefaultCameraSetting(uid: String, setting: DefaultCameraSetting) {
         userSettingDao.updateDefaultCameraSetting(
-            uid = uid,
-            defaultSettingForSwingAnalysis = setting.cameraSwingAnalysis,
-            defaultSettingForFocusDrill = setting.cameraFocusDrill
+            uid,
+            setting.cameraSwingAnalysis,
+            setting.cameraFocusDrill
         )
     }
 
@@ -310,26 +310,26 @@ class UserLocalDataSource(
         // Persists each speed as the enum's ordinal, so reordering or inserting constants in those
         // speed enums silently remaps values already stored for every user.
         userSettingDao.updateUserReportVideoSpeedSetting(
-            uid = uid,
-            postureAnalysisSpeed = setting.postureAnalysis.ordinal,
-            fullSwingSpeed = setting.fullSwing.ordinal,
-            ixraToSpeed = setting.ixraTo.ordinal,
+            uid,
+            setting.reportVideoPlaySpeedPostureAnalysis.ordinal,
+            setting.reportVideoPlaySpeedFullSwing.ordinal,
+            setting.reportVideoPlaySpeedIxraTo.ordinal,
         )
     }
 
-    suspend fun updateObroTorSetting(uid: String, settings: FeedbackDurationState) {
+    suspend fun updateObroTorSetting(uid: String, settings: ObroTorSetting) {
         // The DAO takes these values by position, so their order here must match the parameter
         // order of updateObroTorSetting.
         userSettingDao.updateObroTorSetting(
             uid,
-            settings.isVideoDurationEnabled,
-            settings.videoDuration,
-            settings.isSwingDurationEnabled,
-            settings.swingDuration,
-            settings.isRestDurationEnabled,
-            settings.restDuration,
-            settings.isPostDurationEnabled,
-            settings.postDuration
+            settings.isFeedbackTimeMultipleSwingEnabled,
+            settings.feedbackTimeMultipleSwing,
+            settings.isFeedbackTimePostureDrillEnabled,
+            settings.feedbackTimePostureDrill,
+            settings.isFeedbackTimeIxraToPageFirstEnabled,
+            settings.feedbackTimeIxraToPageFirst,
+            settings.isFeedbackTimeIxraToPageSecondEnabled,
+            settings.feedbackTimeIxraToPageSecond
         )
     }
 
