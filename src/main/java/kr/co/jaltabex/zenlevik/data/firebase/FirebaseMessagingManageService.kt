@@ -7,8 +7,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import G.l_2
-import G.m_2
+import androidx.core.app.NotificationCompat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,19 +34,19 @@ class FirebaseMessagingManageService : FirebaseMessagingService() {
 			PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 		)
 		val channelId = NOTIFICATION_CHANNEL_ID
-		val notificationBuilder = m_2(this, channelId)
+		val notificationBuilder = NotificationCompat.Builder(this, channelId)
 			.also {
-				it.d(3)
-				it.v.icon = 2131231747
-				it.e = m_2.c(notification.title)
-				it.f = m_2.c(notification.body)
-				it.g(l_2().also { big ->
-					big.e = m_2.c(notification.body)
+				it.setDefaults(3)
+				it.setSmallIcon(2131231747)
+				it.setContentTitle(notification.title)
+				it.setContentText(notification.body)
+				it.setStyle(NotificationCompat.BigTextStyle().also { big ->
+					big.bigText(notification.body)
 				})
-				it.e(Notification.FLAG_AUTO_CANCEL, true)
-				it.q = getColor(2131100514)
-				it.j = 5
-				it.g = pendingIntent
+				it.setAutoCancel(true)
+				it.color = getColor(2131100514)
+				it.priority = 5
+				it.setContentIntent(pendingIntent)
 			}
 		val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 		// Re-creating an existing channel does not change its importance, so calling this on every
@@ -64,7 +63,7 @@ class FirebaseMessagingManageService : FirebaseMessagingService() {
 		// earlier.
 		notificationManager.notify(
 			(Date().time / 1000L % Int.MAX_VALUE).toInt(),
-			notificationBuilder.b()
+			notificationBuilder.build()
 		)
 	}
 
@@ -136,19 +135,19 @@ class FirebaseMessagingManageService : FirebaseMessagingService() {
 			PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 		)
 
-		val notificationBuilder = m_2(this, NOTIFICATION_CHANNEL_ID)
+		val notificationBuilder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
 			.also {
-				it.d(3)
-				it.v.icon = 2131231747
-				it.e = m_2.c(data["title"])
-				it.f = m_2.c(data["message"])
-				it.g(l_2().also { big ->
-					big.e = m_2.c(data["message"])
+				it.setDefaults(3)
+				it.setSmallIcon(2131231747)
+				it.setContentTitle(data["title"])
+				it.setContentText(data["message"])
+				it.setStyle(NotificationCompat.BigTextStyle().also { big ->
+					big.bigText(data["message"])
 				})
-				it.e(Notification.FLAG_AUTO_CANCEL, true)
-				it.q = getColor(2131100514)
-				it.j = 5
-				it.g = pendingIntent
+				it.setAutoCancel(true)
+				it.color = getColor(2131100514)
+				it.priority = 5
+				it.setContentIntent(pendingIntent)
 
 			}
 		val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -163,7 +162,7 @@ class FirebaseMessagingManageService : FirebaseMessagingService() {
 
 		notificationManager.notify(
 			(Date().time / 1000L % Int.MAX_VALUE).toInt(),
-			notificationBuilder.b()
+			notificationBuilder.build()
 		)
 	}
 }
