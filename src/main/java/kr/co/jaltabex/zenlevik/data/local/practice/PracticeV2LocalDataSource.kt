@@ -59,7 +59,7 @@ class PracticeV2LocalDataSource(
 
     suspend fun loadPracticeSwingV2EngineResultEntity(practiceSwingId: String) =
         practiceSwingV2EngineResultDao.readEngineResult(
-            practiceSwingId = practiceSwingId,
+            swingId = practiceSwingId,
         )
 
     suspend fun loadPracticeVideoInfo(practiceSwingId: String) =
@@ -71,7 +71,7 @@ class PracticeV2LocalDataSource(
         practiceV2SwingDao.getSyncedPracticeSwingRawDataPath()
 
     suspend fun savePractice(data: PracticeV2Entity) {
-        practiceV2Dao.insert(data = data)
+        practiceV2Dao.insert(model = data)
     }
 
     suspend fun savePracticeProblem(data: PracticeProblemV2Entity) {
@@ -79,7 +79,7 @@ class PracticeV2LocalDataSource(
     }
 
     suspend fun savePracticeSwing(data: PracticeSwingV2Entity) {
-        practiceV2SwingDao.insert(data = data)
+        practiceV2SwingDao.insert(model = data)
     }
 
     suspend fun savePracticeSwingV2EngineResult(data: PracticeSwingV2EngineResultEntity) {
@@ -87,7 +87,7 @@ class PracticeV2LocalDataSource(
     }
 
     suspend fun savePracticeVideoInfo(data: PracticeVideoInfoV2Entity) {
-        practiceVideoInfoV2Dao.insert(data = data)
+        practiceVideoInfoV2Dao.insert(model = data)
     }
 
     /**
@@ -96,14 +96,14 @@ class PracticeV2LocalDataSource(
      */
     suspend fun updatePracticeIsSyncedFireStore(practiceId: String, isCompleted: Boolean) =
         practiceV2Dao.updatePracticeIsSyncedFireStore(
-            practiceId = practiceId,
-            isCompleted = isCompleted,
+            id = practiceId,
+            isSyncedFireStore = isCompleted,
         )
 
     suspend fun updatePracticeIsSyncedStatus(practiceId: String, isSynced: Boolean) =
         practiceV2Dao.updatePracticeIsSyncedStatus(
-            practiceId = practiceId,
-            isSynced = isSynced,
+            id = practiceId,
+            isSyncedStatus = isSynced,
         )
 
     /**
@@ -112,13 +112,13 @@ class PracticeV2LocalDataSource(
      */
     suspend fun updatePracticeSwingIsSyncedFireStore(practiceSwingId: String, isCompleted: Boolean) =
         practiceV2SwingDao.updatePracticeSwingIsSyncedFireStore(
-            practiceSwingId = practiceSwingId,
-            isCompleted = isCompleted,
+            swingId = practiceSwingId,
+            isSynced = isCompleted,
         )
 
     suspend fun updatePracticeSwingIsSyncedCloud(practiceSwingId: String, isSynced: Boolean) =
         practiceV2SwingDao.updatePracticeSwingIsSyncedCloud(
-            practiceSwingId = practiceSwingId,
+            swingId = practiceSwingId,
             isSynced = isSynced,
         )
 
@@ -132,8 +132,8 @@ class PracticeV2LocalDataSource(
         // end value.
         practiceV2Dao.updatePracticeToEnd(
             id = id,
-            progressRate = progressRate,
-            end = end ?: DateFormatter.formatDateTime(Date()),
+            score = progressRate,
+            endTime = end ?: DateFormatter.formatDateTime(Date()),
             status = status,
         )
     }

@@ -186,7 +186,7 @@ class SwingLocalDataSource(
                 extension = extension,
                 videoCodec = videoCodec,
                 fps = fps,
-                extractFrameCount = extractFrameCount,
+                extractedFrameCount = extractFrameCount,
             )
         videoInfoDao.insert(videoInfoEntity)
     }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 data class PracticeProblemEntity(
     @PrimaryKey
     @ColumnInfo(name = "idx")
-    val id: Long,
+    val id: Long = 0,
 
     @ColumnInfo(name = "swing_id")
     val swingId: String,

@@ -4,7 +4,7 @@ package kr.co.jaltabex.zenlevik.data.db.swing.v1.videoinfo
  * One row of video metadata tied to a swing; swingId is the only mutable field.
  */
 data class VideoInfoEntity(
-    val id: Long,
+    val id: Long = 0,
 
     // 스윙 id
     var swingId: String,
