@@ -4,7 +4,7 @@ import app.camera2.DefaultCameraSetting
 import app.firebase.UserInfoState
 import app.logging.logErrorFormatted
 import app.playback.PlaybackSpeed
-import app.recording.UserRecordingOptionSetting
+import app.recording.UserBaseRecordingOptionSetting
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
@@ -83,7 +83,7 @@ class UserSettingLocalUseCases(
 
     suspend fun updateBluetoothRemoteEnabled(
         uid: String,
-        option: UserRecordingOptionSetting
+        option: UserBaseRecordingOptionSetting
     ): Boolean {
 
         return try {
@@ -99,16 +99,16 @@ class UserSettingLocalUseCases(
     }
 
     /**
-     * Never throws: a missing row or a read error both yield a default UserRecordingOptionSetting.
+     * Never throws: a missing row or a read error both yield a default UserBaseRecordingOptionSetting.
      */
-    suspend fun loadRecordingOptions(uid: String): UserRecordingOptionSetting {
+    suspend fun loadRecordingOptions(uid: String): UserBaseRecordingOptionSetting {
         return try {
             userLocalDataSource.loadUserSetting(uid)?.let {
-                UserRecordingOptionSetting(it.isBluetoothRemoteControlEnable, it.isRecordWithSound)
-            } ?: UserRecordingOptionSetting(
+                UserBaseRecordingOptionSetting(it.isBluetoothRemoteControlEnable, it.isRecordWithSound)
+            } ?: UserBaseRecordingOptionSetting(
             )
         } catch (e: Exception) {
-            UserRecordingOptionSetting(
+            UserBaseRecordingOptionSetting(
             )
         }
     }

@@ -1,7 +1,7 @@
 package model.notification
 
 import java.io.Serializable
-import app.settings.NightPushSettings
+import app.settings.NightPushNotificationSettings
 import ld.CommunityNotificationSettings
 import notification.ServiceNotificationSettings
 
@@ -11,5 +11,5 @@ import notification.ServiceNotificationSettings
 data class UserNotificationSettings(
     val serviceNotificationSettings: ServiceNotificationSettings,
     val communityNotificationSettings: CommunityNotificationSettings,
-    val nightPushNotificationSettings: NightPushSettings
+    val nightPushNotificationSettings: NightPushNotificationSettings
 ) : Serializable

@@ -1,6 +1,6 @@
 package app.domain.notification
 
-import app.settings.NightPushSettings
+import app.settings.NightPushNotificationSettings
 import model.notification.UserNotificationSettings
 import ld.CommunityNotificationSettings
 import notification.ServiceNotificationSettings
@@ -14,22 +14,22 @@ class CreateDefaultNotificationSettingCoroutine (
      */
     suspend operator fun invoke() {
         val settings = ServiceNotificationSettings(
-            pro = true,
-            round = true,
-            approval = true
+            isServiceEnabled = true,
+            isAiCoachEnabled = true,
+            isNoticeEnabled = true
         )
 
         val data = UserNotificationSettings(
-            service = settings,
-            community = CommunityNotificationSettings(true),
-            night = NightPushSettings(false)
+            serviceNotificationSettings = settings,
+            communityNotificationSettings = CommunityNotificationSettings(true),
+            nightPushNotificationSettings = NightPushNotificationSettings(false)
         )
 
         // The remote record is written before the local updaters; if it throws, no local state
         // changes.
-        manager.settingsSync.upsertUserNotification(userKey, data)
-        manager.settingsFetcher.update(settings)
-        manager.communityUpdater.updateCommunityNotification(true)
-        manager.nightPushUpdater.updateNightPushNotification(false)
+        manager.updateUserNotificationInLocalUseCase.upsertUserNotification(userKey, data)
+        manager.updateLocalServiceNotificationUseCase.update(settings)
+        manager.updateUserCommunityNotificationInRemoteUseCase.updateCommunityNotification(true)
+        manager.updateUserNightPushNotificationInRemoteUseCase.updateNightPushNotification(false)
     }
 }

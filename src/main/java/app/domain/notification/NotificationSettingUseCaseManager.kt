@@ -3,8 +3,8 @@ package app.domain.notification
 import app.firebase.UserInfoState
 import app.notification2.UpdateServiceNotificationSettingsUseCase
 import ld.CommunityNotificationSettings
-import app.settings.NightPushSettings
-import app.usecase.nightpush.UpdateNightPushNotificationUseCase
+import app.settings.NightPushNotificationSettings
+import usersetting.UserSettingUseCases as UpdateNightPushNotificationUseCase
 import app.usecase.setting.ReportVideoSpeedSettingUseCase
 import app.usecase.setting.UserSettingUseCases
 import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
@@ -18,13 +18,13 @@ import notification.ServiceNotificationSettings
 
 class NotificationSettingUseCaseManager(
     private val syncNotificationSettingLocalUseCase: UserSettingUseCases,
-    private val updateUserNotificationInLocalUseCase: ReportVideoSpeedSettingUseCase,
+    val updateUserNotificationInLocalUseCase: ReportVideoSpeedSettingUseCase,
     private val userSettingLocalUseCases: UserSettingLocalUseCases,
-    private val updateLocalServiceNotificationUseCase: UpdateServiceNotificationSettingsUseCase,
-    private val updateUserCommunityNotificationInRemoteUseCase: UpdateUserCommunityNotificationInRemoteUseCase,
-    private val updateCommunityNotificationUseCase: UserSettingUseCases,
-    private val updateUserNightPushNotificationInRemoteUseCase: UpdateUserNightPushNotificationInRemoteUseCase,
-    private val updateNightPushNotificationUseCase: UpdateNightPushNotificationUseCase,
+    val updateLocalServiceNotificationUseCase: UpdateServiceNotificationSettingsUseCase,
+    val updateUserCommunityNotificationInRemoteUseCase: UpdateUserCommunityNotificationInRemoteUseCase,
+    val updateCommunityNotificationUseCase: UserSettingUseCases,
+    val updateUserNightPushNotificationInRemoteUseCase: UpdateUserNightPushNotificationInRemoteUseCase,
+    val updateNightPushNotificationUseCase: UpdateNightPushNotificationUseCase,
     private val updateServiceNotificationSettingsUseCase: UpdateServiceNotificationSettingsUseCase,
 ) {
 
@@ -40,7 +40,7 @@ class NotificationSettingUseCaseManager(
                 it.enable != null,
             )
         } ?: withContext(Dispatchers.IO) {
-            updateUserCommunityNotificationInRemoteUseCase(email, true)
+            updateUserCommunityNotificationInRemoteUseCase.updateCommunityNotification(true)
             updateCommunityNotificationUseCase.updateCommunityNotification(email, true)
         }
     }
@@ -57,7 +57,7 @@ class NotificationSettingUseCaseManager(
                 it.enable != null,
             )
         } ?: withContext(Dispatchers.IO) {
-            updateUserNightPushNotificationInRemoteUseCase(email, false)
+            updateUserNightPushNotificationInRemoteUseCase.updateNightPushNotification(false)
             updateNightPushNotificationUseCase.updateNightPushNotification(email, false)
         }
     }
@@ -71,17 +71,17 @@ class NotificationSettingUseCaseManager(
         // their defaults.
         userDTO.noti?.let {
             updateUserNotificationInLocalUseCase.upsertUserNotification(
-                email = email,
+                uid = email,
                 settings = UserNotificationSettings(
-                    service = ServiceNotificationSettings(
-                        serviceOn = it.service?.enable != null,
-                        aiCoach = it.service?.aiCoach?.enable != null,
-                        notice = it.service?.notice?.enable != null,
+                    serviceNotificationSettings = ServiceNotificationSettings(
+                        isServiceEnabled = it.service?.enable != null,
+                        isAiCoachEnabled = it.service?.aiCoach?.enable != null,
+                        isNoticeEnabled = it.service?.notice?.enable != null,
                     ),
-                    community = CommunityNotificationSettings(
+                    communityNotificationSettings = CommunityNotificationSettings(
                         it.community?.enable != null,
                     ),
-                    nightPush = NightPushSettings(
+                    nightPushNotificationSettings = NightPushNotificationSettings(
                         it.nightPush?.enable != null,
                     ),
                 ),
@@ -96,7 +96,7 @@ class NotificationSettingUseCaseManager(
             updateCommunityNotification(email, userDTO)
             updateNightPushNotification(email, userDTO)
         } ?: withContext(Dispatchers.IO) {
-            syncNotificationSettingLocalUseCase.createDefaultNotificationSettings(email)
+            CreateDefaultNotificationSettingCoroutine(this@NotificationSettingUseCaseManager, email)()
         }
 
         // Runs only when no earlier return was taken. The default path from the elvis branch also
@@ -114,20 +114,20 @@ class NotificationSettingUseCaseManager(
     ) {
         userDTO.noti?.service?.let {
             userSettingLocalUseCases.updateServiceNotificationSettings(
-                email = email,
-                settings = ServiceNotificationSettings(
-                    serviceOn = it.enable != null,
-                    aiCoach = it.aiCoach?.enable != null,
-                    notice = it.notice?.enable != null,
+                uid = email,
+                options = ServiceNotificationSettings(
+                    isServiceEnabled = it.enable != null,
+                    isAiCoachEnabled = it.aiCoach?.enable != null,
+                    isNoticeEnabled = it.notice?.enable != null,
                 ),
             )
         } ?: run {
             // A missing service section turns all three service flags on. The settings are applied
             // through the update use case and also stored under the email.
             val settings = ServiceNotificationSettings(
-                serviceOn = true,
-                aiCoach = true,
-                notice = true,
+                isServiceEnabled = true,
+                isAiCoachEnabled = true,
+                isNoticeEnabled = true,
             )
             withContext(
                 Dispatchers.IO,

@@ -10,7 +10,7 @@ class UpdateCommunityNotificationSettingCoroutine(
      * them differing.
      */
     suspend operator fun invoke() {
-        manager.communityUpdater.updateCommunityNotification(enabled)
-        manager.notificationSettingsRepository.updateServiceNotificationSetting(key, enabled)
+        manager.updateUserCommunityNotificationInRemoteUseCase.updateCommunityNotification(enabled)
+        manager.updateCommunityNotificationUseCase.updateCommunityNotification(key, enabled)
     }
 }

@@ -9,7 +9,7 @@ class UpdateNightPushNotificationSettingCoroutine(
      * Updates the local state first, then the stored setting under key.
      */
     suspend operator fun invoke() {
-        manager.nightPushUpdater.updateNightPushNotification(enabled)
-        manager.settingsRepository.updateNightPushNotification(key, enabled)
+        manager.updateUserNightPushNotificationInRemoteUseCase.updateNightPushNotification(enabled)
+        manager.updateNightPushNotificationUseCase.updateNightPushNotification(key, enabled)
     }
 }

@@ -9,10 +9,10 @@ import ld.CommunityNotificationSettings
 import feedbacksetting.ObroTorState
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
-import app.settings.NightPushSettings
+import app.settings.NightPushNotificationSettings
 import model.notification.UserNotificationSettings
 import notification.ServiceNotificationSettings
-import timersetting.UserTimerSetting
+import user.timer.UserTimerSetting
 
 /**
  * The kind value picks which settings invoke returns: 3 gives a ObroTorState, and every
@@ -116,7 +116,7 @@ class UserSettingUseCases(
             if (entity != null) {
                 // Night push is built first from its own flag, and the service, community and
                 // night-push groups each come from separate columns of the same entity.
-                val nightPush = NightPushSettings(isEnabled = entity.nightPushEnabled)
+                val nightPush = NightPushNotificationSettings(isEnabled = entity.nightPushEnabled)
                 UserNotificationSettings(
                     service = ServiceNotificationSettings(
                         isEnabled = entity.serviceEnabled,
