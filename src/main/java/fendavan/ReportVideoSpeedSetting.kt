@@ -1,6 +1,6 @@
 package fendavan
 
-import app.video.PlaybackSpeed
+import playback.PlaybackSpeed
 
 /**
  * Playback speed per report video kind; the rhythm and tempo default differs from the other two.

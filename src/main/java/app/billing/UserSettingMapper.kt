@@ -24,8 +24,8 @@ import kr.co.jaltabex.zenlevik.data.dto.user.preference.camera.UserDatabasePrefe
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.general.UserDatabasePreferenceGeneralDTO
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import app.usersetting2.ReportMainTab
-import app.swing.CameraSetting
-import app.swing.PlaybackSpeed
+import duration.CameraSetting
+import playback.PlaybackSpeed
 
 /**
  * Converts the local user-setting row into the remote preference DTO tree and into the in-app

@@ -1,7 +1,7 @@
 package app.usersetting2
 
-import app.camera.CameraSetting
-import app.report.PlaybackSpeed
+import duration.CameraSetting
+import playback.PlaybackSpeed
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 
 /**

@@ -3,7 +3,7 @@ package app.usersettings
 import app.camera2.DefaultCameraSetting
 import app.firebase.UserInfoState
 import app.logging.logErrorFormatted
-import app.playback.PlaybackSpeed
+import playback.PlaybackSpeed
 import app.recording.UserBaseRecordingOptionSetting
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor

@@ -1,6 +1,6 @@
 package app.swing.setting
 
-import camera.CameraSetting
+import duration.CameraSetting
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection

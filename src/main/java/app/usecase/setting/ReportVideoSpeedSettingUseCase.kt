@@ -1,8 +1,8 @@
 package app.usecase.setting
 
-import app.camera.CameraSetting
+import duration.CameraSetting
 import app.firebase.UserInfoState
-import app.playback.PlaybackSpeed
+import playback.PlaybackSpeed
 import app.support2.CommonUtils
 import com.google.firebase.appcheck.internal.a_2
 import kr.co.jaltabex.zenlevik.data.db.user.user_engine.UserEngineEntity
@@ -80,11 +80,11 @@ class ReportVideoSpeedSettingUseCase constructor(
         try {
             val localUserNotification = UserNotificationEntity(
                 uid = uid,
-                isServiceEnabled = settings.serviceSettings.isServiceEnabled,
-                isAiCoachEnabled = settings.serviceSettings.isAiCoachEnabled,
-                isNoticeEnabled = settings.serviceSettings.isNoticeEnabled,
-                communityServiceEnabled = settings.communitySettings.isServiceEnabled,
-                isNightPushEnabled = settings.nightPushSettings.isServiceEnabled
+                serviceEnabled = settings.serviceNotificationSettings.isServiceEnabled,
+                serviceAiCoachEnabled = settings.serviceNotificationSettings.isAiCoachEnabled,
+                serviceNoticeEnabled = settings.serviceNotificationSettings.isNoticeEnabled,
+                communityEnabled = settings.communityNotificationSettings.isCommunityEnabled,
+                nightPushEnabled = settings.nightPushNotificationSettings.isNightPushEnabled
             )
             localDataSource.upsertUserNotification(localUserNotification)
         } catch (e: Exception) {
@@ -111,8 +111,8 @@ class ReportVideoSpeedSettingUseCase constructor(
             // older rows unmatched.
             val localUserEngine = UserEngineEntity(
                 uid = uid,
-                gfeEngineVersion = gfeEngineVersion.name,
-                useVideoAnalysis = useVideoAnalysis
+                engineVersion = gfeEngineVersion.name,
+                hasUserChangedEngineByUser = useVideoAnalysis
             )
             localDataSource.saveUserEngineVersion(localUserEngine)
             true

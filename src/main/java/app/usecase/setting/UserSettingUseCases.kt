@@ -3,7 +3,7 @@ package app.usecase.setting
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.usersetting2.ReportMainTab
-import camerasetting.CameraSetting
+import duration.CameraSetting
 import com.google.firebase.appcheck.internal.a_2
 import ld.CommunityNotificationSettings
 import feedbacksetting.ObroTorState
@@ -116,15 +116,15 @@ class UserSettingUseCases(
             if (entity != null) {
                 // Night push is built first from its own flag, and the service, community and
                 // night-push groups each come from separate columns of the same entity.
-                val nightPush = NightPushNotificationSettings(isEnabled = entity.nightPushEnabled)
+                val nightPush = NightPushNotificationSettings(isNightPushEnabled = entity.nightPushEnabled)
                 UserNotificationSettings(
-                    service = ServiceNotificationSettings(
-                        isEnabled = entity.serviceEnabled,
-                        aiCoachEnabled = entity.serviceAiCoachEnabled,
-                        noticeEnabled = entity.serviceNoticeEnabled
+                    serviceNotificationSettings = ServiceNotificationSettings(
+                        isServiceEnabled = entity.serviceEnabled,
+                        isAiCoachEnabled = entity.serviceAiCoachEnabled,
+                        isNoticeEnabled = entity.serviceNoticeEnabled
                     ),
-                    community = CommunityNotificationSettings(isEnabled = entity.communityEnabled),
-                    nightPush = nightPush
+                    communityNotificationSettings = CommunityNotificationSettings(isCommunityEnabled = entity.communityEnabled),
+                    nightPushNotificationSettings = nightPush
                 )
             } else {
                 null
