@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import app.databinding.HeaderScreenBindingBase
-import app.ui.component.Alignment
+import app.ui.component.Align
 import app.ui.component.EndCloseNavigation
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -115,7 +115,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
         val header = binding.headerView
         header.setHeaderBackgroundColor(android.R.color.transparent)
-        val align = Alignment.START
+        val align = Align.START
         header.addItems(EndCloseNavigation(::dismiss))
 
         // Kept so onDismiss can detach the content, letting the same content view be added again

@@ -4,7 +4,7 @@ import app.databinding.GuideLineContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
-import model.TagSize
+import app.tag.TagSize
 import app.view2.makeGone
 import app.view2.makeVisible
 

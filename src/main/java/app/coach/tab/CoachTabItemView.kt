@@ -7,7 +7,7 @@ import app.databinding.IconRowBindingBase2
 import app.listeners.MultiActionClickListener
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class CoachTabItemView(
     context: Context,

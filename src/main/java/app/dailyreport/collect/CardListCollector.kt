@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import app.billing.SortKeyComparator
 import app.support2.UiHelper
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.view2.makeGone
 import app.view2.makeVisible
 

@@ -6,7 +6,7 @@ import app.ui.base.BaseBindingView
 import app.databinding.TaggedItemBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag
-import tagstyle.TagSize
+import app.tag.TagSize
 import app.view2.makeGone
 import app.view2.makeVisible
 

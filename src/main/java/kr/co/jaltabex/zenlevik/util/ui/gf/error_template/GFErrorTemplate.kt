@@ -7,7 +7,7 @@ import app.ui.base.BaseBindingView
 import app.databinding.HeaderBaseBinding
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import handlers.SetLoadingEffect
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.view2.makeGone
 import app.view2.makeVisible
 

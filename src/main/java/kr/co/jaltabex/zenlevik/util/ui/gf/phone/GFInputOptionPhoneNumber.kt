@@ -56,7 +56,7 @@ class GFInputOptionPhoneNumber(context: Context, attrs: AttributeSet?) :
     }
 
     fun applyBackground(holder: BackgroundHolder) {
-        binding.gfInputOptionPhoneNumberEditText.setBackgroundResource(holder.backgroundResId)
+        binding.gfInputOptionPhoneNumberEditText.setBackgroundResource(holder.backgroundRes)
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import gftag.ScoreLevel
-import gftag.TagSize
+import app.tag.TagSize
 import kr.co.jaltabex.zenlevik.R
 
 class GFTag(

@@ -95,7 +95,7 @@ import settingcallback.UserSettingCallback
 import sheetaction.FeedbackSheetSelectAction
 import storage.StorageChecker
 import storage.StorageType
-import tagstyle.TagSize
+import app.tag.TagSize
 import tempocallback.TempoSettingCallback
 import app.ui.clicks.RecordingDurationBottomSheet
 import user.UserManager

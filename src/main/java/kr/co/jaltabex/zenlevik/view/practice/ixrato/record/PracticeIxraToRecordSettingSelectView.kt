@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.base.BaseBindingView
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.databinding.AbstractDetailBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType

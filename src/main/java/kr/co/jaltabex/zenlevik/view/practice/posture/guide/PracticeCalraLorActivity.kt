@@ -41,7 +41,7 @@ import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
 import practiceproblem.ProblemType
 import dorrira.DorriRa
-import tagsize.TagSize
+import app.tag.TagSize
 import app.support2.UiHelper
 import app.text.HandedDirectionText
 import app.text.repeatOnStarted

@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import app.practice.model.UserValriTixSetting
 import options.EventListener2
 import options.PostureOption
-import tags.TagSize
+import app.tag.TagSize
 import util.HashUtil
 import app.view2.makeGone
 import app.view2.makeInvisible

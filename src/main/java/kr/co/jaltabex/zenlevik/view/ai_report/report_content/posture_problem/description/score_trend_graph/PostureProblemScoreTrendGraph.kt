@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import app.color.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.font.TypefaceLoader
 import app.support2.UiHelper
 import app.text.TextFormats

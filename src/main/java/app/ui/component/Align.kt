@@ -1,0 +1,7 @@
+package app.ui.component
+
+/** Which end of a header row an item sits at. */
+enum class Align {
+    START,
+    END,
+}
