@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordA
  * phone password. The activity cast in each branch throws ClassCastException if the mode does not
  * match the activity passed in.
  */
-class ButtonMarginAnimator(val activity: BaseActivity,
+class ButtonMarginAnimator(val activity: BaseActivity<*>,
                            val sideMargin: Int,
                            val bottomMargin: Int,
                            val originY: Ref.FloatRef,

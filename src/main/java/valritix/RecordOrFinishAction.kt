@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
  */
 class RecordOrFinishAction(
     val success: Boolean,
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val index: Int
 ) : () -> Unit {
     override fun invoke() {

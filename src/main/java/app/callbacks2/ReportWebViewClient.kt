@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportAct
 import kr.co.jaltabex.zenlevik.view.coach.report.sample_report.CoachSampleReportActivity
 
 class ReportWebViewClient(
-        val activity: BaseActivity,
+        val activity: BaseActivity<*>,
         val type: Int
 ) : WebViewClient() {
 

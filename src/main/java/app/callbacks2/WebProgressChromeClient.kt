@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.sample_report.CoachSampleReport
  * MonthlyReportActivity, or the cast throws.
  */
 class WebProgressChromeClient(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val pageType: Int
 ): WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {

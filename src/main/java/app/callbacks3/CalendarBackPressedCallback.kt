@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * that screen's class or the cast throws.
  */
 class CalendarBackPressedCallback(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val type: Int,
 ) : OnBackPressedCallback(
     true,

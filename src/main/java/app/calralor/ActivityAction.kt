@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideAct
  * Callback chosen by id: 0 for posture, 1 for rhythm tempo, any other id for the swing gallery;
  * param must match the cast in each branch.
  */
-class ActivityAction(val param: BaseActivity, val id: Int) : PermissionResultCallback {
+class ActivityAction(val param: BaseActivity<*>, val id: Int) : PermissionResultCallback {
     override fun onPermissionGranted() {
         when (id) {
             0 -> {

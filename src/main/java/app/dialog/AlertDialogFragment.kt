@@ -6,13 +6,13 @@ class AlertDialogFragment : CommonDialogFragment() {
      * Primary maps onto the cancel slot and secondary onto the confirm slot.
      */
     fun setCancelButton(dialogButtonComponent: DialogButton) {
-        this.cancelTextRes = dialogButtonComponent.titleResId
-        this.cancelClick = dialogButtonComponent.onClickListener
+        this.cancelTextRes = dialogButtonComponent.text
+        this.cancelClick = dialogButtonComponent.onClick
     }
 
     fun setConfirmButton(dialogButtonComponent: DialogButton) {
-        this.confirmTextRes = dialogButtonComponent.titleResId
-        this.confirmClick = dialogButtonComponent.onClickListener
+        this.confirmTextRes = dialogButtonComponent.text
+        this.confirmClick = dialogButtonComponent.onClick
     }
 
     fun setMessageRes(messageResId: Int) {

@@ -1,11 +1,11 @@
 package app.dialog
 
 data class DialogButton(
-    val titleResId: Int,
-    val onClickListener: () -> Unit
+    val text: Int,
+    val onClick: () -> Unit
 ) {
     /**
      * Without a title, a fixed default resource is used.
      */
-    constructor(onClickListener: () -> Unit) : this(2132017508, onClickListener)
+    constructor(onClick: () -> Unit) : this(2132017508, onClick)
 }

@@ -140,8 +140,8 @@ fun showIconDialog(
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
-        confirmTextRes = confirmComponent.titleResId
-        confirmClick = confirmComponent.onClickListener
+        confirmTextRes = confirmComponent.text
+        confirmClick = confirmComponent.onClick
         setCancelButton(
             DialogButton(
                 2132017353,

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.databinding.LottieTextBinding
 import app.view2.makeVisible
 import com.google.firebase.messaging.b_2
@@ -21,10 +21,10 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
  * BaseDialogFragment (다이얼로그 기본 화면)
- * - androidx.fragment.app.g_2()을 상속
+ * - androidx.fragment.app.DialogFragment을 상속
  * - 배경 터치시 뒤로가기 dismiss()
  */
-abstract class BaseDialogFragment : g_2() {
+abstract class BaseDialogFragment : DialogFragment() {
     private var _binding: LottieTextBinding? = null
     /**
      * Valid only from onCreateDialog until onDestroyView. Reading it outside that span throws
@@ -136,11 +136,11 @@ abstract class BaseDialogFragment : g_2() {
      * Any exception while adding or committing is reported to Crashlytics rather than thrown, so
      * the dialog may simply not appear.
      */
-    override fun show(manager: u_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = androidx.fragment.app.a_2(manager) // Fragment Manager 사용
-            ft.d(0, this, tag, 1)
-            ft.j(true, true)
+            val ft = manager.beginTransaction() // Fragment Manager 사용
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
         }
         catch (e:Exception) { FirebaseCrashlyticsAccessor.reportWithException(e) }
     }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.function.Function0
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.messaging.b_2
@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 
-class LoadingDialog : g_2() {
+class LoadingDialog : DialogFragment() {
     object NoOpCallback : Function0<Unit> {
         override fun invoke() {}
     }
@@ -83,11 +83,11 @@ class LoadingDialog : g_2() {
     /**
      * Exceptions are reported, not thrown, so the dialog may not appear.
      */
-    override fun show(manager: u_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = androidx.fragment.app.a_2(manager) // Fragment Manager 사용
-            ft.d(0, this, tag, 1)
-            ft.j(true, true)
+            val ft = manager.beginTransaction() // Fragment Manager 사용
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
         }
         catch (e:Exception) { FirebaseCrashlyticsAccessor.reportWithException(e) }
     }

@@ -5,14 +5,14 @@ import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.function.Function0
 import app.databinding.GolfViewBindingBase
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import app.support2.CommonUtils
 
-class LoadingDialogFragment : g_2() {
+class LoadingDialogFragment : DialogFragment() {
     /**
      * Assigned in onCreateDialog. Reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -55,11 +55,11 @@ class LoadingDialogFragment : g_2() {
     /**
      * Exceptions are reported, not thrown, so the dialog may not appear.
      */
-    override fun show(manager: u_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = androidx.fragment.app.a_2(manager) // Fragment Manager 사용
-            ft.d(0, this, tag, 1)
-            ft.j(true, true)
+            val ft = manager.beginTransaction() // Fragment Manager 사용
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
         }
         catch (e:Exception) { FirebaseCrashlyticsAccessor.reportWithException(e) }
     }

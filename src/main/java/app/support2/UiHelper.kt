@@ -22,7 +22,7 @@ class UiHelper : UiCallbacks {
         @JvmStatic
         fun addBackHandler(
             onBackPressedDispatcher: OnBackPressedDispatcher,
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             onBack: OnBackPressedCallback.() -> Unit
         ) {
             onBackPressedDispatcher.addCallback(activity, BackPressCallback(true, onBack))

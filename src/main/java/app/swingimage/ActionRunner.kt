@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 class ActionRunner(
     private val type: Int,
     private val flag: Boolean,
-    private val host: BaseActivity
+    private val host: BaseActivity<*>
 ) : () -> Unit {
     override fun invoke() {
         // Type 0 expects a SwingImageDownloadActivity host; any other type expects a

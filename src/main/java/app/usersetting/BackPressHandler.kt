@@ -31,7 +31,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
  * an instance of the class that branch casts to, or the cast throws ClassCastException. Any value
  * above 10 is treated as the monthly report screen.
  */
-class BackPressHandler(val target: BaseActivity, val action: Int) : OnBackPressedCallback(true) {
+class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (action) {

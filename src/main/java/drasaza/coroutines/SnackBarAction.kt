@@ -20,7 +20,7 @@ import placement.AdPlacement
  */
 class SnackBarAction(
         private val flag:Boolean,
-        private val target: BaseActivity,
+        private val target: BaseActivity<*>,
         private val kind: Int
     ):()->Unit{
 

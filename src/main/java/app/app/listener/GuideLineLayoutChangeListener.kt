@@ -14,7 +14,7 @@ import app.support2.UiHelper.Companion.intDpToPx
  * anything else rewraps the option text row in the swing record activity.
  */
 class GuideLineLayoutChangeListener(
-    val owner: BaseActivity,
+    val owner: BaseActivity<*>,
     val type: Int
 ) : View.OnLayoutChangeListener{
 
