@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.MixpanelEvent
 import common.logDebug
 import community.note.CategoryType
-import sydetro.Language
+import app.locale.Language
 import emoji.CommunityTab
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.request.SydeTroModifyRequest
@@ -52,7 +52,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     val curLan = LocaleHelper.currentLanguageEnum()
     val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.JUST_CHAT).value
     // Only new notes send a language code and the reference.
-    val r = handleApi(SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, Language.fromLocale(curLan).code, reference)), CoachMapper.noteId)
+    val r = handleApi(SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, Language.fromCode(curLan).code, reference)), CoachMapper.noteId)
     if (r is DataResult.Success) {
         val noteId = (r.data as Number).toLong()
         val tab = if (draft.tab == CommunityTab.REALIZATION) "realization" else "chat"

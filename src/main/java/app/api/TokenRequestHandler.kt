@@ -3,7 +3,7 @@ package app.api
 import app.domain.repo.CommunityRepository
 import app.domain.repo.NoteFetchBlock
 import app.domain.repo.NoteFetchErrorHandler
-import app.language.Language
+import app.locale.Language
 import app.locale.AppLanguage
 import app.locale.LanguageManager
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
@@ -16,7 +16,7 @@ class TokenRequestHandler(
      * time, then delegates to the shared API wrapper with its note-fetch error handler.
      */
     suspend fun fetchWithToken(noteId: Long): Any {
-        val language = Language.from(AppLanguage.fromCode(LanguageManager.getLanguageCode()))
+        val language = Language.fromCode(AppLanguage.fromCode(LanguageManager.getLanguageCode()))
         return handleApi(
             NoteFetchBlock(
                 repository,

@@ -1,6 +1,6 @@
 package app.community
 
-import community.note.Language
+import app.locale.Language
 
 /**
  * Text fields are nullable because a comment may lack an original or translation; translatedLang

@@ -1,6 +1,6 @@
 package app.community
 
-import community.note.Language
+import app.locale.Language
 
 /**
  * Pairs a description with the language it is written in.

@@ -12,7 +12,7 @@ object DialogFactory {
 fun showSimpleDialog(
     messageRes: Int,
     confirmComponent: DialogButton,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
@@ -25,7 +25,7 @@ fun showSimpleDialog(
         )
         setMessageRes(messageRes)
         onDismissCallback = NoopLambdaF.third
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -38,7 +38,7 @@ fun showTwoButtonDialog(
     messageRes: Int,
     confirmComponent: DialogButton,
     cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.sixth),
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
@@ -47,7 +47,7 @@ fun showTwoButtonDialog(
         setTitleRes(titleRes)
         setMessageRes(messageRes)
         onDismissCallback = NoopLambdaI.seventh
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -56,7 +56,7 @@ fun showTwoButtonDialog(
  */
 fun showConfirmDialog(
     message: String,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
     onDismissListener: () -> Unit = NoopLambdaH.fourth,
 ): AlertDialogFragment {
@@ -65,7 +65,7 @@ fun showConfirmDialog(
         this.message = message
         this.onDismissCallback = onDismissListener
         touchOutsideDisabled = true
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -75,7 +75,7 @@ fun showConfirmDialog(
 fun showConfirmDialog(
     @StringRes messageRes: Int,
     confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.fourth),
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
     onDismissListener: () -> Unit = NoopLambdaF.second,
     cancelOnTouchOutside: Boolean = false,
@@ -84,7 +84,7 @@ fun showConfirmDialog(
         setMessageRes(messageRes)
         this.onDismissCallback = onDismissListener
         touchOutsideDisabled = !cancelOnTouchOutside
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -96,7 +96,7 @@ fun showCancelableDialog(
     titleRes: Int,
     messageRes: Int,
     confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.sixth),
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
     onDismissListener: () -> Unit = NoopLambdaF.fourth,
     cancelable: Boolean = true,
@@ -106,7 +106,7 @@ fun showCancelableDialog(
         setMessageRes(messageRes)
         this.onDismissCallback = onDismissListener
         isCancelable = cancelable
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -116,7 +116,7 @@ fun showCancelableDialog(
 fun showInfoDialog(
     titleRes: Int,
     messageRes: Int = 2132017415,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ) {
     createDialog(DialogButton(2132018437, NoopLambdaF.fifth)).apply {
@@ -124,7 +124,7 @@ fun showInfoDialog(
         setMessageRes(messageRes)
         // Called after the confirm button is set, so only that button remains for the user.
         setSingleButton()
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -136,7 +136,7 @@ fun showIconDialog(
     @StringRes messageRes: Int,
     confirmComponent: DialogButton,
     onDismissListener: () -> Unit = NoopLambdaH.fifth,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
@@ -151,7 +151,7 @@ fun showIconDialog(
         topImageRes = 2131231657
         setMessageRes(messageRes)
         this.onDismissCallback = onDismissListener
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -160,7 +160,7 @@ fun showIconTwoButtonDialog(
     messageRes: Int,
     confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.sixth),
     cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.seventh),
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
     onDismissListener: () -> Unit = NoopLambdaI.eighth,
 ): AlertDialogFragment {
@@ -176,7 +176,7 @@ fun showIconTwoButtonDialog(
         // Wrapped in a new lambda, so onDismissListener holds a fresh function that reads the
         // caller's value when invoked.
         this.onDismissCallback = { onDismissListener() }
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -187,7 +187,7 @@ fun showIconTwoButtonDialog(
 fun showConfirmFragment(
     title: Int,
     message: Int,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): ConfirmDialogFragment {
     return ConfirmDialogFragment().apply {
@@ -195,7 +195,7 @@ fun showConfirmFragment(
         messageRes = message
         cancelRes = 2132017508
         onCancel = NoopLambdaG.eighth
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 

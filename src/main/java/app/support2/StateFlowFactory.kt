@@ -7,7 +7,7 @@ import app.home.collect.WorkHelper
 import buffer.Buffer
 import com.google.firebase.appcheck.internal.a_2
 import com.google.gson.internal.ObjectConstructor
-import common.Strings.lenientFormat
+import com.google.common.base.Strings.lenientFormat
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale

@@ -5,7 +5,7 @@ import comment.CommunityCommentContent
 import app.community.CommunityCommentContentDescription
 import app.community.CommunityCommentIdInfo
 import community.note.SydeTroContentList
-import note.Language
+import app.locale.Language
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityCommentContentDetailDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityReplyCommentContentDetailDTO
@@ -32,9 +32,9 @@ object CommunityMapper {
             createAt = dto.createdAt,
             editedAt = dto.updatedAt ?: "",
             canEdit = true,
-            originalLanguage = Language.from(dto.content.originalLang),
+            originalLanguage = Language.fromCode(dto.content.originalLang),
             language = dto.content.translatedLang?.let {
-                Language.from(
+                Language.fromCode(
                     it
                 )
             },
@@ -53,7 +53,7 @@ object CommunityMapper {
     val replyComment: (CommunityReplyCommentContentDetailDTO) -> CommunityCommentContentDescription =
         { dto ->
             CommunityCommentContentDescription(
-                language = Language.from(
+                language = Language.fromCode(
                     dto.content.translatedLang ?: dto.content.originalLang
                 ),
                 content = dto.content.translatedText ?: dto.content.originalText,

@@ -3,7 +3,7 @@ package app.domain.repo
 import app.billing.NoteMapper
 import app.community.CommunityCommentContent
 import app.community.CommunityCommentIdInfo
-import community.note.Language
+import app.locale.Language
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityReplyCommentContentDetailDTO
 
 /**
@@ -33,8 +33,8 @@ class ReplyCommentMapper(
             createdAt = dto.createdAt,
             updatedAt = dto.updatedAt ?: "",
             isMine = true,
-            originalLang = Language.from(dto.content.originalLang),
-            translatedLang = dto.content.translatedLang?.let { Language.from(it) },
+            originalLang = Language.fromCode(dto.content.originalLang),
+            translatedLang = dto.content.translatedLang?.let { Language.fromCode(it) },
             reactionsToContent = NoteMapper.mergeReactions(
                 counts = dto.contentInteractionStats.reactionCounts ?: emptyList(),
                 mine = dto.userInteraction?.reactions ?: emptyList()

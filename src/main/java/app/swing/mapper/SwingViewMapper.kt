@@ -7,7 +7,7 @@ import app.community.comment.SydeTroCommentInfoItem
 import app.time.DateFormatter
 import community.note.CommunityCategoryType
 import community.note.SydeTroContent
-import community.note.Language
+import app.locale.Language
 import emoji.CommunityTab
 
 object SwingViewMapper {
@@ -15,7 +15,7 @@ object SwingViewMapper {
      * Maps a note into a list item for the given user language.
      */
     fun SydeTroContent.toResultItem(language: app.locale.Language): SydeTroListInfoItem {
-        val userLanguage = Language.fromLocale(language)
+        val userLanguage = Language.fromCode(language)
         return SydeTroListInfoItem(
             noteId = noteId,
             nickname = nickname,
@@ -41,7 +41,7 @@ object SwingViewMapper {
         content: CommunityCommentContent,
         language: app.locale.Language,
     ): SydeTroCommentInfoItem {
-        val userLocale = Language.fromLocale(language)
+        val userLocale = Language.fromCode(language)
         // A deleted comment never counts as translated, even when translatedLang matches the user.
         val isTranslated = !content.isDeleted && content.translatedLang == userLocale
         // Manual translation is offered when the original language differs from the user's and the

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.base.BaseActivity
 import app.dalnetec.DalneTecViewModel
-import component.Align
+import app.ui.component.Align
 import app.ui.component.AlignComponent
 import app.ui.component.StartBackNavigation
 import app.text.repeatOnStarted

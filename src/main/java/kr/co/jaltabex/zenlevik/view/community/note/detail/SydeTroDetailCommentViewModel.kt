@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
-import locale.Language
+import app.locale.Language
 import app.locale.LocaleHelper
 import app.swing.mapper.SwingViewMapper
 import register.CreateCommunityCommentUseCase
