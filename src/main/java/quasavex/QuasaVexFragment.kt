@@ -215,7 +215,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
             val subFeatureLayout = quasaVexSubFeatureLayout
             val sortLayout = quasaVexCheckAndDeleteButtonLayout
             val bottomBar = quasaVexAllaRenLayout
-            val filterLayoutMargin = UiHelper.intDpToPx(12, fragmentContext())
+            val filterLayoutMargin = UiHelper.intDpToPx(12, currentContext)
             // This runs on every layout pass, so the sort layout's end margin follows the live
             // widths. With 12dp as 36px, a 200px bottom bar and a 100px sub-feature layout, the
             // margin is 36*2+200+100 = 372px when the sub-feature layout is visible and 36+200 =

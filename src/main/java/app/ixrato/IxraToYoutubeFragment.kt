@@ -1,5 +1,7 @@
 package app.ixrato
 
+import app.ui.base.BaseFragment
+
 import analytics.MixpanelEvent
 import android.os.Build
 import android.os.Bundle
@@ -20,9 +22,9 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.rhythm_tempo.youtub
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import youtube.YoutubeVideoAdapter
 
-class IxraToYoutubeFragment : CoachViewModel<RecyclerScreenBindingBase>() {
+class IxraToYoutubeFragment : BaseFragment<RecyclerScreenBindingBase>() {
 
-    override fun getLayoutId(): Int = R.layout.recycler_screen
+    override val layoutId: Int get() = R.layout.recycler_screen
 
     private val viewModel by viewModels<IxraToYoutubeViewModel>()
 

@@ -1,5 +1,7 @@
 package app.zalvenex
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -37,8 +39,8 @@ import kr.co.jaltabex.zenlevik.view.main.MainViewModel
  * Fragment for the swing-analysis tab that switches one detail card between an idle, an uploading
  * and a coach-mission state, and starts the import and record flows.
  */
-class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
-    override val layoutResId = 2131558573
+class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
+    override val layoutId = 2131558573
     
     val zalveNexViewModelLazy: Lazy<ZalveNexViewModel> = activityViewModels()
     val torvoDorViewModelLazy: Lazy<TorvoDorAndMessageViewModel> = viewModels()
@@ -106,7 +108,7 @@ class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
         // Assumes the view exists; calling this while the binding is null throws.
         val detailBinding = binding!!
         detailBinding.descriptionText.setTextColor(
-            fragmentContext().getColor(
+            currentContext.getColor(
                 2131100501
             )
         )

@@ -1,5 +1,7 @@
 package community.mynotelist
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,7 +28,7 @@ import app.community.note.SydeTroListAdapter
 import app.view2.makeGone
 import app.view2.makeVisible
 
-class CommunityMyNoteListFragment : SetLoadingEffect<ListErrorBindingBase>() {
+class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
 
     /**
      * The note view model is scoped to the store returned by ownerLazy, which is this fragment, so

@@ -493,12 +493,12 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         val kakaoPackage = "com.kakao.talk"
 
         // 카카오톡 설치 여부 사전 확인
-        val isInstalled = PlayStoreUtil.isAppInstalled(fragmentContext(), kakaoPackage)
+        val isInstalled = PlayStoreUtil.isAppInstalled(currentContext, kakaoPackage)
         // The installed check runs before any share work. A missing app goes straight to the store
         // listing, and no score or image path is built.
         if (!isInstalled) {
             // 미설치 시 바로 플레이스토어로 보내기
-            PlayStoreUtil.openPlayStore(fragmentContext(), kakaoPackage)
+            PlayStoreUtil.openPlayStore(currentContext, kakaoPackage)
             return
         }
 
@@ -510,7 +510,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             stepId = GFEStepId.FINISH
         )
 
-        val result = KakaoShareHelper.shareKakao(fragmentContext(), sharingTarget, nickName, score, finishPath, url)
+        val result = KakaoShareHelper.shareKakao(currentContext, sharingTarget, nickName, score, finishPath, url)
 
         when (result) {
             is ShareResultWrapper.Success -> {
@@ -519,7 +519,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
                 result.intent?.let { startActivity(it) } ?: showCalnoRoFailedDialog()
             }
             is ShareResultWrapper.Failed -> showCalnoRoFailedDialog()
-            is ShareResultWrapper.NotInstalled -> PlayStoreUtil.openPlayStore(fragmentContext(), kakaoPackage)
+            is ShareResultWrapper.NotInstalled -> PlayStoreUtil.openPlayStore(currentContext, kakaoPackage)
         }
     }
 

@@ -165,10 +165,10 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     fun vibrate(long: Boolean) {
         val vibrator: Vibrator? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val vibratorManager = currentContext().getSystemService(VibratorManager::class.java)
+                val vibratorManager = currentContext.getSystemService(VibratorManager::class.java)
                 vibratorManager?.defaultVibrator
             } else {
-                currentContext().getSystemService(Vibrator::class.java)
+                currentContext.getSystemService(Vibrator::class.java)
             }
 
         vibrator?.vibrate(
@@ -817,7 +817,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         // screen at a time.
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), stepTool)
+        val created = TooltipFactory.create(currentContext, stepTool)
         tooltip = created
         CoachMark.showBelow(created.popup, viewBind)
     }
@@ -833,7 +833,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
     }
@@ -849,7 +849,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
     }
@@ -865,7 +865,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showAbove(created.popup, anchor)
     }
@@ -880,7 +880,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
 
@@ -954,7 +954,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             // A missing video file returns null before any player or listener is created.
             val source = createVideoSource(top) ?: return null
 
-            val ctx = currentContext()
+            val ctx = currentContext
             val playerView = if (top) binding.postureCompareTopVideoView else binding.postureCompareBottomVideoView
 
 

@@ -1,5 +1,7 @@
 package app.di.fragment
 
+import app.ui.base.BaseFragment
+
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -32,7 +34,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.per
 /**
  * The panorama and finish images come from the swing media path of the activity-scoped poseSource.
  */
-class PosturePerfectFragment : SetLoadingEffect<ScoreCardBaseBinding>() {
+class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
 
     private val reportViewModel by activityViewModels<ReportMetadataViewModel>()
     private val secondaryViewModel by activityViewModels<ReportViewModel>()

@@ -35,7 +35,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
         // For example, 50f gives 0.5, which is 40dp of an 80dp bar. Values over 100 give a bar
         // taller than 80dp.
         val ratio = this / 100f // 0~100 범위를 0~1로 변환
-        return UiHelper.dpToPx(ratio * 80f, fragmentContext())
+        return UiHelper.dpToPx(ratio * 80f, currentContext)
     }
 
     /**

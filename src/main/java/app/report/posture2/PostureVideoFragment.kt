@@ -116,7 +116,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                     // Caps the video width at 512dp, falling back to the full screen width on
                     // screens not wider than that.
-                    val targetWidth = 512.intDpToPx(fragmentContext()).takeIf { screenWidth > it }
+                    val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                         ?: screenWidth
                     val fittedSize = binding.reportPostureVideoVideoViewContainer.fitRoiSize(
                         targetWidth,
@@ -138,7 +138,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     // fitted size, and updateRoi gets the fitted height.
                     userRoi = roi.rescaledRoi()
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                    val targetWidth = 512.intDpToPx(fragmentContext()).takeIf { screenWidth > it }
+                    val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                         ?: screenWidth
                     val fittedSize =
                         binding.reportPostureVideoVideoViewContainer.fitRoiSize(targetWidth, userRoi.refSize)
@@ -156,7 +156,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             // PRO 영상
             else if (activePlayer == proPlayer) {
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                val targetWidth = 512.intDpToPx(fragmentContext()).takeIf { screenWidth > it }
+                val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                     ?: screenWidth
 
                 // A zero width would make the fit meaningless, so the pro layout is skipped then.
@@ -461,7 +461,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                                 showLoadFailed()
                             } else {
                                 userPlayer = SwingVideoPlayer(
-                                    context = fragmentContext(),
+                                    context = currentContext,
                                     view = binding.reportProblemUserVideoView,
                                     videoFilePath = null,
                                     videoSource = userVideoSource,
@@ -516,7 +516,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                                 showLoadFailed()
                             } else {
                                 proPlayer = SwingVideoPlayer(
-                                    context = fragmentContext(),
+                                    context = currentContext,
                                     view = binding.reportPostureVideoProView,
                                     videoFilePath = null,
                                     videoSource = proVideoSource,
@@ -577,7 +577,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     }
 
     private fun updateUserTab(select: Boolean) {
-        val selectColor = fragmentContext().getColor(
+        val selectColor = currentContext.getColor(
             if (select) R.color.gg_white else R.color.gray_70
         )
 
@@ -590,7 +590,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     }
 
     private fun updateProTab(select: Boolean) {
-        val selectColor = fragmentContext().getColor(
+        val selectColor = currentContext.getColor(
             if (select) R.color.gg_white else R.color.gray_70
         )
 
@@ -682,13 +682,13 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // Uses the same 512dp cap as the player so the blur matches the video width, plus 32dp in
         // height.
-        val targetWidth = 512.intDpToPx(fragmentContext()).takeIf { screenWidth > it }
+        val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
             ?: screenWidth
 
         BlurBackgroundHelper.applyBlur(
             container,
             targetWidth,
-            height + 32f.dpToPixels(fragmentContext()).toInt(),
+            height + 32f.dpToPixels(currentContext).toInt(),
             path
         )
     }

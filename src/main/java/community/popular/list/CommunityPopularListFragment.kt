@@ -1,5 +1,7 @@
 package community.popular.list
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,7 +22,7 @@ import kr.co.jaltabex.zenlevik.view.community.popular.CommunityPopularListViewMo
  * Hosts the popular note list, sharing both view models with the activity so state survives
  * re-showing the fragment.
  */
-class CommunityPopularListFragment : SetLoadingEffect<ErrorListBinding>() {
+class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 
 	override val layoutId = R.layout.error_list
 

@@ -16,9 +16,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 
 class PracticeIxraToFeedbackItemView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<LabelBindingBase>(context, attrs) {
-    private val layoutResourceId = 2131558799
 
-    override val layoutResourceId: Int get() = layoutResourceId
+    override val layoutResourceId: Int get() = 2131558799
 
     companion object {
         /**
