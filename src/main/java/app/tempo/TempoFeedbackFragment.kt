@@ -327,7 +327,7 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = UiHelper.dpToPx(10f, fragmentContext)
+            layoutParams.topMargin = UiHelper.dpToPx(10f, currentContext)
             layout.layoutParams = layoutParams
         }
         return layout
