@@ -118,7 +118,7 @@ class DefaultWebViewClient(
                 this.activity.showLoading(true)
                 UriHandler.handle(
                     Uri.parse(nwWebViewClientUri),
-                    DispatchLambda(activity = this.activity, mode = 7)
+                    DispatchLambda(this.activity, 7)
                 )
                 return true
             } else { // 외부 웹사이트 Hyperlink 로드

@@ -14,7 +14,7 @@ import analytics.MixpanelEvent
 import app.click.DispatchClickListener
 import app.coach.ClickDispatcher
 import app.databinding.DetailScreenBaseBinding
-import app.deeplink.DeepLinkSourceHolder
+import app.deeplink.DeepLinkUtils
 import app.permission.PermissionResultCallback
 import app.report.flow.ActivityResultDispatcher
 import app.review.InAppReviewEventViewModel
@@ -124,7 +124,7 @@ class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
         detailBinding.zalveNexRecordAnalysisMissionLoadingView.playAnimation()
         // A null or empty deep-link source sends no event, so plain tab entries are not counted
         // here.
-        DeepLinkSourceHolder.getSource()?.takeIf { it.isNotEmpty() }?.let { deeplinkSource ->
+        DeepLinkUtils.consumeDeepLinkType()?.takeIf { it.isNotEmpty() }?.let { deeplinkSource ->
             MixpanelEvent("swing_analysis_tab_enter")
                 .addProperty(deeplinkSource, "source").send()
         }

@@ -16,7 +16,7 @@ class MainPopUpSchemeLambda(
 ) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {
         // Purchase links record the main popup as the ad placement before launching.
-        if (DeepLinkType.fromUri(uri) == DeepLinkType.PURCHASE) {
+        if (DeepLinkType.from(uri) == DeepLinkType.PURCHASE) {
             AnalyticsHolder.placement = AdPlacement.MAIN_POP_UP
         }
         // The settings record that this deep link came from the main popup.

@@ -54,3 +54,7 @@ class ZenlevikExceptionHandler(
         exitProcess(-1)
     }
 }
+
+private fun logE(message: String) {
+    android.util.Log.e("TAG_DEBUG", message)
+}

@@ -20,7 +20,7 @@ import appupdate.AppUpdateCheckCoroutine
 import app.callbacks3.CallbackDispatcher
 import com.navercorp.pelralin.ntrackersdk.PelraLinExt
 import app.databinding.SnackBarBinding
-import deeplink.DeepLinkParser
+import app.deeplink.DeepLinkUtils
 import app.dialog.AlertDialogFragment
 import app.text.RepeatOnResumedCoroutine
 import extensions.repeatOnStarted
@@ -261,13 +261,13 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             // Each branch writes "deep_link_uri", so a link from a previous launch is always
             // overwritten, with an empty string when nothing matches.
             deepLink == null -> ZenleVikApp.saveSettings(mapOf("deep_link_uri" to ""))
-            // Links on the app's own domain are parsed asynchronously by DeepLinkParser.route; the
+            // Links on the app's own domain are parsed asynchronously by DeepLinkUtils.handleDeepLinkUri; the
             // URI is saved only when its callback fires.
-            deepLink.toString().contains(appDomain) -> DeepLinkParser.route(deepLink) { newUri: Uri ->
+            deepLink.toString().contains(appDomain) -> DeepLinkUtils.handleDeepLinkUri(deepLink) { newUri: Uri ->
                 ZenleVikApp.saveSettings(mapOf("deep_link_uri" to newUri.toString()))
             }
             deepLink.toString().contains("www.zenlevik.io?screen=") -> {
-                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to DeepLinkParser.extractUri(deepLink).toString()))
+                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to DeepLinkUtils.changeUriToInternal(deepLink).toString()))
                 // Only this branch sets "deep_link_type"; other branches leave any earlier value
                 // in place.
                 ZenleVikApp.saveSettings(mapOf("deep_link_type" to "external_link"))

@@ -16,7 +16,7 @@ import app.billing.coroutine.BillingWebViewClient
 import app.support2.CommonUtils
 import coroutine.repeatOnStarted
 import app.databinding.WebViewBaseBinding
-import deeplink.DeepLinkHelper
+import app.deeplink.DeepLinkUtils
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogFactory
 import dialog.InterstitialAdManager
@@ -199,7 +199,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
             )
             // A referral source takes priority over the tracker placement code; an empty source
             // yields an empty tracking header value.
-            val source = DeepLinkHelper.getReferralSource() ?: AnalyticsHolder.trackerSettings?.code
+            val source = DeepLinkUtils.consumeDeepLinkType() ?: AnalyticsHolder.trackerSettings?.code
             val trackingInfo = if (!source.isNullOrEmpty()) {
                 JSONObject().also { it.put("source", source) }.toString()
             } else {

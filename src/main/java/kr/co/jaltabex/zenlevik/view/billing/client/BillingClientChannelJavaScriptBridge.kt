@@ -13,7 +13,7 @@ import app.bridge.UriCallback
 import app.support2.CommonUtils
 import common.getTrimmedStringOrNull
 import common.parseJsonOrEmpty
-import deeplink.DeepLinkHelper
+import app.deeplink.DeepLinkUtils
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class BillingClientChannelJavaScriptBridge(
     }
 
     private fun handleDeepLinkUri(deepLinkUri: Uri) {
-        DeepLinkHelper.handle(deepLinkUri) {
+        DeepLinkUtils.handleDeepLinkUri(deepLinkUri) {
             startSchemeActivity(it)
         }
     }
@@ -56,7 +56,7 @@ class BillingClientChannelJavaScriptBridge(
     fun handleLinkUri(deepLinkUri: Uri) {
         // Only zenlevik-internal or http(s) schemes are acted on; others are ignored. URIs without
         // the app host open SchemeActivity directly, while app-host URIs go through
-        // DeepLinkHelper.
+        // DeepLinkUtils.
         if (deepLinkUri.scheme?.contains("zenlevik-internal") == true
             || deepLinkUri.scheme?.contains("http") == true
         ) {
