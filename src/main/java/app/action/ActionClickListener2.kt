@@ -160,7 +160,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             }
 
             17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerification(true) }
-            18 -> (target as GuideOnBoardingFragment).run { callback.onNext() }
+            18 -> (target as GuideOnBoardingFragment).run { onFinished() }
             19 -> (target as IxraToFragment).run {
                 PermissionRequester.request(
                     ActionCallback(

@@ -62,7 +62,8 @@ import ai_report.posture_problem.description.PostureDescriptionFragment
 import app.home.collect.HomeFragment
 import ui.onboarding.GuideOnBoardingFragment
 import ui.onboarding.GuidePage
-import ui.onboarding.NextButtonCoroutine
+import ui.onboarding.nextButtonCoroutine
+import kotlinx.coroutines.launch
 import app.onboarding.DrasaZaOnBoardingFragment
 import recording.CameraSetting
 import navigation.NavigationHelper
@@ -218,14 +219,12 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             16 -> {
                 val guideOnBoardingFragment = target as GuideOnBoardingFragment
 
-                val guideOnBoardingViewModel = guideOnBoardingFragment.viewModel.value
+                val guideOnBoardingViewModel = guideOnBoardingFragment.viewModel
                 val pageIndex = guideOnBoardingViewModel.pageIndex
-                pageIndex.updateState(null, (pageIndex.value as Number).toInt() + 1)
+                pageIndex.value = pageIndex.value + 1
 
                 if ((pageIndex.value as Number).toInt() == GuidePage.values().size - 1) {
-                    guideOnBoardingViewModel.viewModelScope.run {
-                        CoroutineLauncher.launch(this, null, null, NextButtonCoroutine(guideOnBoardingViewModel, null), 3)
-                    }
+                    guideOnBoardingViewModel.viewModelScope.launch { guideOnBoardingViewModel.nextButtonCoroutine() }
                 }
             }
             17 -> {

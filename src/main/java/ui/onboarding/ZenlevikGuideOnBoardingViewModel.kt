@@ -12,7 +12,7 @@ class ZenlevikGuideOnBoardingViewModel : ViewModel() {
     /**
      * Starts on the first page; the fragment clamps any index outside 0 to 3.
      */
-    private val pageIndex = MutableStateFlow(0)
+    val pageIndex = MutableStateFlow(0)
     val pageIndexState: StateFlow<Int> = pageIndex.asStateFlow()
 
     sealed class Event {

@@ -12,15 +12,15 @@ import app.listener.ClickRouter
 import app.text.repeatOnStarted
 import kr.co.jaltabex.zenlevik.R
 
-class ZenlevikGuideOnBoardingFragment : BaseFragment<ImageTextBinding3>() {
+class GuideOnBoardingFragment : BaseFragment<ImageTextBinding3>() {
 
-	private val viewModel by activityViewModels<ZenlevikGuideOnBoardingViewModel>()
+	val viewModel by activityViewModels<ZenlevikGuideOnBoardingViewModel>()
 
 	private val backCallback = object : OnBackPressedCallback(true) {
-		override fun handleOnBackPressed() { onBackPressed() }
+		override fun handleOnBackPressed() { onFinished() }
 	}
 
-	private var onBackPressed: () -> Unit = {}
+	var onFinished: () -> Unit = {}
 
 	override fun onDestroyView() {
 		// The callback is removed and disabled before the view goes away, so a back press can no
@@ -46,11 +46,11 @@ class ZenlevikGuideOnBoardingFragment : BaseFragment<ImageTextBinding3>() {
 				height = (Resources.getSystem().displayMetrics.heightPixels * 0.6f).toInt()
 			}
 		}
-		binding.title.setOnClickListener(ClickRouter(this@ZenlevikGuideOnBoardingFragment, 16))
+		binding.title.setOnClickListener(ClickRouter(this@GuideOnBoardingFragment, 16))
 		repeatOnStarted {
 			viewModel.pageIndexState.collect { index ->
 				// Out-of-range indices fall back to the first or last page
-				val page = GuidePages.pages[index.coerceIn(0..3)]
+				val page = GuidePage.values()[index.coerceIn(0..3)]
 				binding.image.setImageResource(page.imageRes)
 				binding.subtitle.setText(page.description)
 			}
@@ -64,7 +64,7 @@ class ZenlevikGuideOnBoardingFragment : BaseFragment<ImageTextBinding3>() {
 							setBackgroundResource(R.drawable.confirm_btn_bg)
 							// Replaces the earlier click listener, so after this event the button
 							// only does the close action.
-							setOnClickListener(ActionClickListener2(this@ZenlevikGuideOnBoardingFragment, 18))
+							setOnClickListener(ActionClickListener2(this@GuideOnBoardingFragment, 18))
 						}
 					}
 				}
