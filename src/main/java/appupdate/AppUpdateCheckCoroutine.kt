@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.app_update.AppUpdateViewModel
+import kr.co.jaltabex.zenlevik.view.splash.app_update.AppUpdateViewModel.Companion.getUpdateStatus
 
 /**
  * Any exception from the check is reported and turned into ERROR, so callers always receive a
@@ -24,7 +25,7 @@ internal fun AppUpdateViewModel.checkUpdate() {
                 return@launch
             } else {
                 setUpdateStatus(
-                    checkAppUpdateStatusAndGetResult()
+                    getUpdateStatus()
                 )
             }
         } catch (e: Exception) {

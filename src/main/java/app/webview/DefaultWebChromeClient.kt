@@ -71,7 +71,7 @@ class DefaultWebChromeClient(private val activity: DefaultWebViewActivity)
 
             true
         } catch (e: Exception) {
-            com.google.firebase.messaging.e_2.g(e, "onShowFileChooser error: ", "TAG_DEBUG")
+            android.util.Log.d("TAG_DEBUG", "onShowFileChooser error: $e")
             false
         }
     }

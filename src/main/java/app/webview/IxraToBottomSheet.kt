@@ -143,18 +143,18 @@ class IxraToBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * 드래그 상태가 되면 Bottom sheet 를 펼친 상태로 바꾸는 콜백 [BottomSheetBehavior.d_2]
+     * 드래그 상태가 되면 Bottom sheet 를 펼친 상태로 바꾸는 콜백 [BottomSheetBehavior.BottomSheetCallback]
      *
      * @property behavior `BottomSheet` 객체의 `BottomSheetBehavior<View>`
      */
-    class ExpandOnDragCallback(private val behavior: BottomSheetBehavior<View>) : BottomSheetBehavior.d_2() {
+    class ExpandOnDragCallback(private val behavior: BottomSheetBehavior<View>) : BottomSheetBehavior.BottomSheetCallback() {
 
         /**
          * 아무 동작도 하지 않음
          *
          * @param bottomSheetView Bottom sheet View
          */
-        override fun b(bottomSheetView: View) {
+        override fun onSlide(bottomSheetView: View, slideOffset: Float) {
         }
 
         /**
@@ -163,11 +163,11 @@ class IxraToBottomSheet : BottomSheetDialogFragment() {
          * @param bottomSheetView Bottom sheet View
          * @param newState 변경된 상태값
          */
-        override fun c(bottomSheetView: View, newState: Int) {
+        override fun onStateChanged(bottomSheetView: View, newState: Int) {
             // Value 1 is treated as the dragging state; the sheet is forced to expanded, so
             // dragging does not collapse it through this path.
             if (newState == 1) { // newState 값이 dragged 된 상태를 의미할 때,
-                this.behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                this.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

@@ -32,7 +32,7 @@ class RefreshTokenReloadCoroutine(private val activity: DefaultWebViewActivity) 
         } catch (e: Exception) {
             // Any failure in refresh or reload is only logged; the page is not reloaded and
             // nothing is rethrown.
-            com.google.firebase.messaging.b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+            android.util.Log.d("TAG_DEBUG", "refreshTokenAndReloadWebView error : ${e.message}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package appupdate.model
 
-import version.SemanticVersion
+import app.di.SemanticVersion
 
 /**
  * Version thresholds for app updates.

@@ -11,19 +11,19 @@ import kr.co.jaltabex.zenlevik.util.BuildFlags
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import kr.co.jaltabex.zenlevik.view.splash.app_base_init.AppBaseInitViewModel
-import kr.co.jaltabex.zenlevik.view.splash.app_base_init.BaseInitState
+import app.splash.init.InitResultCode
 import logging.d
-import userdata.InitStatus
+import splash.userdata.InitStatus
 
 /**
  * Collects init-status events for the splash screen; each event is cast to InitStatus, so any
  * other event type on this flow throws ClassCastException.
  */
-private suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
+suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
 
     activity.appBaseInitViewModel.initStatus.flow.collect { event ->
         when ((event as AppBaseInitViewModel.Event.InitStatus).status) {
-            BaseInitState.INIT_SUCCESS -> {
+            InitResultCode.INIT_SUCCESS -> {
                 d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_SUCCESS")
 
                 val onAppInitSuccess = {
@@ -74,14 +74,14 @@ private suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity
 
             }
 
-            BaseInitState.INIT_FAILED -> {
+            InitResultCode.INIT_FAILED -> {
                 d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED")
                 // Any base init failure other than low storage sends the user to the login screen.
                 SplashScreenActivity.launchLoginScreen(activity)
             }
 
 
-            BaseInitState.INIT_FAILED_STORAGE_NOT_ENOUGH -> {
+            InitResultCode.INIT_FAILED_STORAGE_NOT_ENOUGH -> {
                 d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED_STORAGE_NOT_ENOUGH")
                 val fragmentManager = activity.supportFragmentManager
                 // The dialog's only button closes the splash, so the app cannot go on with too

@@ -1,7 +1,8 @@
 package app.di.support
 
 import appupdate.model.UpdateStatus
-import dialog.showAppUpdateDialog
+import app.dialog.showAppUpdateDialog
+import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 
 /**
@@ -25,9 +26,9 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
                     if (activity.forcedUpdateDialog == null) {
                         activity.forcedUpdateDialog = showAppUpdateDialog(
                             activity.supportFragmentManager,
-                            force = true,
-                            cleanUpCallback = { activity.finishSplash() },
-                            actionCallback = { activity.openStoreForUpdate() }
+                            isFlexible = false,
+                            onCancelCallback = { activity.finishSplash() },
+                            onUpdateCallback = { activity.openStoreListing() }
 
                         ).also { dlg ->
                             dlg.dismissListener = { activity.forcedUpdateDialog = null }
@@ -41,9 +42,9 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
                     if (activity.optionalUpdateDialog == null) {
                         activity.optionalUpdateDialog = showAppUpdateDialog(
                             activity.supportFragmentManager,
-                            force = false,
-                            cleanUpCallback = { activity.showGuideOrProceed() },
-                            actionCallback = { activity.finishSplash() }
+                            isFlexible = true,
+                            onCancelCallback = { activity.showGuideOrProceed() },
+                            onUpdateCallback = { activity.finishSplash() }
                         ).also { dlg ->
                             dlg.isCancelable = false
                             // This listener is not cleared, so optionalUpdateDialog stays set and
@@ -58,4 +59,9 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
             }
         }
     }
+}
+
+/** The collector above as the block that RepeatOnResumedCoroutine repeats while the splash is resumed. */
+class CollectAppUpdateResultEvent(private val activity: SplashScreenActivity) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectAppUpdateResultEvent(activity)
 }

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.splash.banner_init.SplashMainPopUpBannerView
  * After the popup banner init, starts the offline round sync and the profile check; the cast
  * throws on any other event type.
  */
-private suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) {
+suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) {
 
     activity.mainPopUpBannerViewModel.bannerStatus.flow.collect { event ->
         when (event as SplashMainPopUpBannerViewModel.Event.InitDoneEvent) {

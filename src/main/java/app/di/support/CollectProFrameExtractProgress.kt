@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.view.splash.user_pro_setting.SplashLanmeZoViewMod
  * Forwards frame-extract progress to the update dialog; a cast failure throws on other event
  * types.
  */
-private suspend fun collectProFrameExtractProgress(activity: SplashScreenActivity) {
+suspend fun collectProFrameExtractProgress(activity: SplashScreenActivity) {
     activity.getLanmeZoViewModel().events.flow.collect { event ->
         when (event as SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent -> {

@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.view.splash.user_pro_setting.SplashLanmeZoViewMod
  * Forwards pro resource download progress, read from the extractProgress flow, to the update
  * dialog.
  */
-private suspend fun collectProResourceDataDownloadProgress(activity: SplashScreenActivity) {
+suspend fun collectProResourceDataDownloadProgress(activity: SplashScreenActivity) {
     activity.getLanmeZoViewModel().extractProgress.flow.collect { event ->
         when (event as SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent -> {

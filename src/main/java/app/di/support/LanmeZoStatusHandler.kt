@@ -1,7 +1,6 @@
 package app.di.support
 
 import androidx.lifecycle.coroutineScope
-import app.databinding.ActivitySplashScreenBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
@@ -58,11 +57,11 @@ class LanmeZoStatusHandler(
 
             // Same dialog as the next branch; only the update-app option differs.
             LanmeZoStatus.SHOW_TYPE_D_LOCAL_SWING_RESOURCE_ERROR_DIALOG -> {
-                activity.showTypeDDialog(showUpdateApp = false)
+                activity.showTypeDDialog(false)
             }
 
             LanmeZoStatus.SHOW_TYPE_D_LATEST_APP_VERSION_ERROR_DIALOG -> {
-                activity.showTypeDDialog(showUpdateApp = true)
+                activity.showTypeDDialog(true)
             }
 
             // Pro setup is finished, so any update dialog is closed and sample swing loading
@@ -93,7 +92,7 @@ class LanmeZoStatusHandler(
             LanmeZoStatus.SHOW_NETWORK_ERROR_DIALOG -> {
                 // Assumes binding is an ActivitySplashScreenBinding; any other type throws
                 // ClassCastException.
-                val splashSnackBar = (activity.binding as ActivitySplashScreenBinding).snackBar
+                val splashSnackBar = activity.binding.snackBar
                 splashSnackBar.setText(R.string.common_network_retry)
                 splashSnackBar.show()
                 // After a network error the flow still goes on to sample swing loading instead of

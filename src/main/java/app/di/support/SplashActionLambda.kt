@@ -18,7 +18,7 @@ internal class SplashActionLambda(private val activity: SplashScreenActivity, pr
 
             1 -> {
                 activity.emailLoginStarted = true
-                activity.showGuideOrRelaunch()
+                activity.showGuideOrProceed()
             }
 
             2 -> {

@@ -3,7 +3,7 @@ package app.di.support
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 
 /**
- * Action 0 clears the page error and 1 opens the store. Every other value inserts the club and
+ * Action 0 clears the progress dialog and 1 opens the store. Every other value inserts the club and
  * drops the subscription dialog.
  */
 internal class SplashCleanupLambda(
@@ -14,11 +14,11 @@ internal class SplashCleanupLambda(
     override fun invoke() {
         when (action) {
             0 -> {
-                activity.pageError = null
+                activity.updateDialog = null
             }
 
             1 -> {
-                activity.openStoreAtStartedAppVersion()
+                activity.openStoreListing()
             }
 
             else -> {

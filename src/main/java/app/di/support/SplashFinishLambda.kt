@@ -15,7 +15,7 @@ internal class SplashFinishLambda(
         when (action) {
             0 -> {
                 activity.emailLoginStarted = true
-                activity.openStoreAtStartedAppVersion()
+                activity.openStoreListing()
             }
 
             1 -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import kr.co.jaltabex.zenlevik.view.splash.user_profile.SplashUserProfileViewModel
-import kr.co.jaltabex.zenlevik.view.splash.user_profile.UserProfileStatus
+import app.splash.profile.UserProfileStatus
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 

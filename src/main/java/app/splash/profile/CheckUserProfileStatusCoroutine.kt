@@ -13,13 +13,13 @@ suspend fun SplashUserProfileViewModel.checkUserProfileStatusCoroutine() {
     if (UserInfoState.isDefaultOrGuest()) {
         // Both early exits report DONE, so the profile page is never requested without a real
         // signed-in user.
-        setInitStatus(CoachViewModel.DONE)
+        setInitStatus(UserProfileStatus.DONE)
         return
     }
 
     // Without network the profile check is skipped.
     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-        setInitStatus(CoachViewModel.DONE)
+        setInitStatus(UserProfileStatus.DONE)
         return
     }
 
@@ -28,7 +28,7 @@ suspend fun SplashUserProfileViewModel.checkUserProfileStatusCoroutine() {
     // Reading the seen flag needs the user's uid, so it comes after the guest check. An unseen
     // page routes straight to the profile, and only a seen one goes on to the full status check.
     if (!seen) {
-        setInitStatus(CoachViewModel.NEED_USER_PROFILE)
+        setInitStatus(UserProfileStatus.NEED_USER_PROFILE)
     } else {
         determineStatus()
     }

@@ -16,14 +16,16 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import appupdate.AppUpdateCheckCoroutine
+import appupdate.checkUpdate
 import app.callbacks3.CallbackDispatcher
 import com.navercorp.pelralin.ntrackersdk.PelraLinExt
 import app.databinding.SnackBarBinding
 import app.deeplink.DeepLinkUtils
 import app.dialog.AlertDialogFragment
 import app.text.RepeatOnResumedCoroutine
-import extensions.repeatOnStarted
+import app.text.repeatOnStarted
+import kotlinx.coroutines.Dispatchers
+import pro.ProResourceData
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -43,12 +45,12 @@ import kr.co.jaltabex.zenlevik.view.splash.user_profile.SplashUserProfileViewMod
 import ui.onboarding.GuideOnBoardingFragment
 import progressdialog.ProgressDialogFragment
 import app.di.support.BackPressCallback
-import app.di.support.CollectAppBaseInitStatusEvent
+import app.di.support.collectAppBaseInitStatusEvent
 import app.di.support.CollectAppUpdateResultEvent
-import app.di.support.CollectMainPopUpBannerInitDoneEvent
-import app.di.support.CollectProFrameExtractProgress
-import app.di.support.CollectProResourceDownloadProgress
-import app.di.support.InitializeAppCoroutine
+import app.di.support.collectMainPopUpBannerInitDoneEvent
+import app.di.support.collectProFrameExtractProgress
+import app.di.support.collectProResourceDataDownloadProgress
+import app.di.support.initializeAppCoroutine
 import app.di.support.InjectableActivitySupport
 import app.di.support.ProResourceDownloadCollector
 import app.di.support.LanmeZoStatusCollector
@@ -66,26 +68,41 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
 
     override val layoutResId: Int = R.layout.snack_bar
 
-    private var guideFragment: GuideOnBoardingFragment? = null
+    var guideFragment: GuideOnBoardingFragment? = null
     private var hasShownGuide = false
     private var hasNavigated = false
 
     private var infoDialog: AlertDialogFragment? = null
     private var confirmDialog: AlertDialogFragment? = null
     private var warningDialog: AlertDialogFragment? = null
-    private var errorDialog: AlertDialogFragment? = null
-    private var updateDialog: ProgressDialogFragment? = null
+    var errorDialog: AlertDialogFragment? = null
+    var updateDialog: ProgressDialogFragment? = null
     private var retryDialog: AlertDialogFragment? = null
     private var noticeDialog: AlertDialogFragment? = null
 
-    private val userDataViewModel by viewModels<SplashUserDataViewModel>()
-    private val appBaseInitViewModel by viewModels<AppBaseInitViewModel>()
-    private val sampleSwingViewModel by viewModels<SplashSampleSwingViewModel>()
-    private val mainPopUpBannerViewModel by viewModels<SplashMainPopUpBannerViewModel>()
-    private val offlineDataSyncViewModel by viewModels<OfflineDataSyncViewModel>()
-    private val userProfileViewModel by viewModels<SplashUserProfileViewModel>()
-    private val lanmeZoViewModel by viewModels<SplashLanmeZoViewModel>()
-    private val appUpdateViewModel by viewModels<AppUpdateViewModel>()
+    // Dialogs and flags that the start-up steps (app.di.support) keep on this screen.
+    var forcedUpdateDialog: AlertDialogFragment? = null
+    var optionalUpdateDialog: AlertDialogFragment? = null
+    var purchaseListFetchErrorDialog: AlertDialogFragment? = null
+    var storageSpaceNotEnoughDialog: AlertDialogFragment? = null
+    var defaultErrorDialog: AlertDialogFragment? = null
+    var proResourceDownloadDialog: AlertDialogFragment? = null
+    var alertDialog: AlertDialogFragment? = null
+    var loginDialog: AlertDialogFragment? = null
+    var subscriptionDialog: AlertDialogFragment? = null
+    var storeDialog: AlertDialogFragment? = null
+    var updateFlowDone = false
+    var skipUpdateCheck = false
+    var emailLoginStarted = false
+
+    val userDataViewModel by viewModels<SplashUserDataViewModel>()
+    val appBaseInitViewModel by viewModels<AppBaseInitViewModel>()
+    val sampleSwingViewModel by viewModels<SplashSampleSwingViewModel>()
+    val mainPopUpBannerViewModel by viewModels<SplashMainPopUpBannerViewModel>()
+    val offlineDataSyncViewModel by viewModels<OfflineDataSyncViewModel>()
+    val userProfileViewModel by viewModels<SplashUserProfileViewModel>()
+    val lanmeZoViewModel by viewModels<SplashLanmeZoViewModel>()
+    val appUpdateViewModel by viewModels<AppUpdateViewModel>()
     private val consentHelper = ConsentHelper
 
 
@@ -94,17 +111,17 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         LoginResultCallback(this, 11)
     )
 
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this, 10)
     )
 
-    private val mainLauncher = registerForActivityResult(
+    val mainLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(this, 5)
     )
 
-    private val updateLauncher = registerForActivityResult(
+    val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TaggedCallback(this, 12)
     )
@@ -143,7 +160,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             interpolator = AccelerateDecelerateInterpolator()
             startDelay = 400
         }.also { animator ->
-            if (binding.splashLogoView.visibility != View.VISIBLE) {
+            if (binding.imageIcon.visibility != View.VISIBLE) {
                 animator.start()
             }
         }
@@ -155,7 +172,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             binding.textAction.text = getString(R.string.loading_user_info)
             userDataViewModel.loadUserData()
         } else {
-            appUpdateViewModel.viewModelScope.launch(block = AppUpdateCheckCoroutine(appUpdateViewModel, null))
+            appUpdateViewModel.checkUpdate()
         }
 
         // 버전 정보
@@ -177,26 +194,21 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         }
 
         onBackPressedDispatcher.addCallback(BackPressCallback(true))
-        repeatOnStarted(CollectAppBaseInitStatusEvent(this, null))
-        repeatOnStarted(SampleSwingInitDoneCollector(this, null))
-        repeatOnStarted(CollectMainPopUpBannerInitDoneEvent(this, null))
-        repeatOnStarted(UserDataStatusCollector(this, null))
-        repeatOnStarted(LanmeZoStatusCollector(this, null))
-        repeatOnStarted(ProResourceDownloadCollector(this, null))
-        repeatOnStarted(CollectProResourceDownloadProgress(this, null))
-        repeatOnStarted(CollectProFrameExtractProgress(this, null))
-        repeatOnStarted(UserProfileStatusCollector(this, null))
+        repeatOnStarted { collectAppBaseInitStatusEvent(this@SplashScreenActivity) }
+        repeatOnStarted { SampleSwingInitDoneCollector(this@SplashScreenActivity).collectSampleSwingInitDoneEvent() }
+        repeatOnStarted { collectMainPopUpBannerInitDoneEvent(this@SplashScreenActivity) }
+        repeatOnStarted { UserDataStatusCollector(this@SplashScreenActivity).collectUserDataStatusEvent() }
+        repeatOnStarted { LanmeZoStatusCollector(this@SplashScreenActivity).collectLanmeZoStatus() }
+        repeatOnStarted { ProResourceDownloadCollector(this@SplashScreenActivity).collectShowProResourceDataDownload() }
+        repeatOnStarted { collectProResourceDataDownloadProgress(this@SplashScreenActivity) }
+        repeatOnStarted { collectProFrameExtractProgress(this@SplashScreenActivity) }
+        repeatOnStarted { UserProfileStatusCollector(this@SplashScreenActivity).collectUserProfileStatusEvent() }
 
         // Update results are collected only while RESUMED, so update dialogs and store navigation
         // are never triggered in the background.
-        lifecycleScope.launch(
-            block = RepeatOnResumedCoroutine(
-                this,
-                Lifecycle.State.RESUMED,
-                CollectAppUpdateResultEvent(this, null),
-                null
-            )
-        )
+        lifecycleScope.launch {
+            RepeatOnResumedCoroutine(this@SplashScreenActivity, Lifecycle.State.RESUMED, CollectAppUpdateResultEvent(this@SplashScreenActivity)).run()
+        }
     }
 
     fun showGuideOrProceed() {
@@ -215,7 +227,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             }
             guideFragment = onBoardingFragment
         } else {
-            lifecycleScope.launch(block = InitializeAppCoroutine(this, null))
+            lifecycleScope.launch { initializeAppCoroutine() }
         }
     }
 
@@ -248,8 +260,32 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         }
     }
 
-    fun shouldShowNewUserSubscription(): Boolean {
-        return ZenleVikApp.getAllSettings()["show_new_user_subscription"] as? Boolean ?: false
+    fun getLanmeZoViewModel() = lanmeZoViewModel
+
+    /** Closes the splash, which ends the app when it is the only screen (forced update refused, no storage). */
+    fun finishSplash() = finish()
+
+    /** Runs the start-up initialisation again after the default error dialog. */
+    suspend fun resetForReInit() {
+        defaultErrorDialog = null
+        initializeAppCoroutine()
+    }
+
+    fun startProResourceDownload(proResourceData: ProResourceData) {
+        lanmeZoViewModel.viewModelScope.launch(Dispatchers.IO) { lanmeZoViewModel.executeDownloadLanmeZoData(proResourceData) }
+    }
+
+    fun onProResourceDownloadDialogDismiss() {
+        proResourceDownloadDialog = null
+    }
+
+    companion object {
+        fun getLanmeZoViewModel(activity: SplashScreenActivity) = activity.lanmeZoViewModel
+        fun launchLoginScreen(activity: SplashScreenActivity) = activity.launchLoginScreen()
+
+        fun shouldShowNewUserSubscription(): Boolean {
+            return ZenleVikApp.getAllSettings()["show_new_user_subscription"] as? Boolean ?: false
+        }
     }
 
     fun handleDeepLink(deepLinkUri: Uri?) {

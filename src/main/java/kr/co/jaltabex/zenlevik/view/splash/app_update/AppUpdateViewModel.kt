@@ -54,15 +54,15 @@ class AppUpdateViewModel (
         @JvmStatic
         fun AppUpdateViewModel.setUpdateStatus(status: appupdate.model.UpdateStatus) {
             viewModelScope.launch {
-                _update_state_flow.emit(status)
+                updateStateFlow.emit(status)
             }
         }
     }
     /**
      * Null means no status has been decided yet, as distinct from NONE.
      */
-    private val _update_state_flow = MutableStateFlow<appupdate.model.UpdateStatus?>(value = null)
-    val updateState = _update_state_flow.asReadOnly()
+    internal val updateStateFlow = MutableStateFlow<appupdate.model.UpdateStatus?>(value = null)
+    val updateState = updateStateFlow.asReadOnly()
 
     private suspend fun fetchSystemInfo(): appupdate.model.AppUpdateVersionInfo {
         // firestore에 저장된 시스템 관련 정보를 가져온다

@@ -2,7 +2,6 @@ package kr.co.jaltabex.zenlevik.view.splash.user_pro_setting
 
 import android.util.Log
 import app.firebase.UserInfoState
-import status.ProSettingStatus
 
 /**
  * Default or guest users skip pro setup. Any failure also ends with DONE, so the status flow
@@ -14,7 +13,7 @@ suspend fun SplashLanmeZoViewModel.setDefaultProRoutine(
 
     try {
         if (UserInfoState.isDefaultOrGuest()) {
-            viewModel.emitStatus(ProSettingStatus.DONE)
+            viewModel.emitStatus(LanmeZoStatus.PRO_SETTING_DONE)
             return
         }
 
@@ -22,13 +21,13 @@ suspend fun SplashLanmeZoViewModel.setDefaultProRoutine(
         val masterCameraId = 1000L
         // This flag is set before updateSetting, so it stays true even if that call throws.
         viewModel.isProEnabled = true
-        viewModel.resourceDownloader.updateSetting(
+        viewModel.resourceDownloader(
             googleToken, masterCameraId, viewModel.statusCallback
         )
     }catch (e: Exception){
         Log.d("TAG_DEBUG", "changeProToDefault error: ${e.message}")
-        viewModel.errorLogger.log("setDefaultPro in SplashLanmeZoViewModel", e)
-        viewModel.emitStatus(ProSettingStatus.DONE)
+        viewModel.errorLogger.recordError("setDefaultPro in SplashLanmeZoViewModel", e)
+        viewModel.emitStatus(LanmeZoStatus.PRO_SETTING_DONE)
     }
 
 }

@@ -2,11 +2,10 @@ package kr.co.jaltabex.zenlevik.view.splash.user_pro_setting
 
 import android.util.Log
 import app.support2.CommonUtils
-import download.DownloadState
+import app.download.DownloadState
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import status.ProSettingStatus
 
 suspend fun SplashLanmeZoViewModel.setLanmeZoRoutine(
     viewModel: SplashLanmeZoViewModel,
@@ -18,7 +17,7 @@ suspend fun SplashLanmeZoViewModel.setLanmeZoRoutine(
     val context = ZenleVikApp.appContext
     // Without a network the setup finishes as DONE rather than reporting an error.
     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-        viewModel.emitStatus(status = ProSettingStatus.DONE)
+        viewModel.emitStatus(status = LanmeZoStatus.PRO_SETTING_DONE)
         return
     }
     try {
@@ -27,7 +26,7 @@ suspend fun SplashLanmeZoViewModel.setLanmeZoRoutine(
 
         // load runs inside the try, so its failures are reported as DownloadState.ERROR through
         // statusCallback.
-        val proResourceData = viewModel.proResourceLoader.load(isSubscribeUser, proId, true)
+        val proResourceData = viewModel.proResourceLoader(isSubscribeUser, proId, true)
 
         CommonUtils.logMessage("TAG_DEBUG", "setLanmeZo proResourceData: $proResourceData")
 
@@ -40,7 +39,7 @@ suspend fun SplashLanmeZoViewModel.setLanmeZoRoutine(
 
     }catch (e: Exception){
         Log.d("TAG_DEBUG", "setLanmeZo error: ${e.message}")
-        viewModel.errorLogger.log("setLanmeZo in SplashLanmeZoViewModel", e)
+        viewModel.errorLogger.recordError("setLanmeZo in SplashLanmeZoViewModel", e)
         viewModel.statusCallback.onDataLoaded(DownloadState.ERROR)
     }
 

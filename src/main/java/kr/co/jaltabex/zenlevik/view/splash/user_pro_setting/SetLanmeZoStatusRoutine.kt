@@ -1,10 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.splash.user_pro_setting
 
-import status.ProSettingStatus
 
 suspend fun SplashLanmeZoViewModel.setLanmeZoStatusRoutine(
     viewModel: SplashLanmeZoViewModel,
-    status: ProSettingStatus
+    status: LanmeZoStatus
 ) {
     // Sends the status as a LanmeZoStatusEvent on proStatusSource for the UI.
     viewModel.proStatusSource.emit(
