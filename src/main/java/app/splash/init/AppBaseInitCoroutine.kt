@@ -7,7 +7,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.EngineAssets
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.app_base_init.AppBaseInitViewModel
-import logging.DebugLogger
+import logger.DebugLogger
+import app.pro.checkProSwingDataExist
 
 /**
  * Runs the one-time base initialisation and reports exactly one status through the view model,
@@ -23,14 +24,14 @@ class AppBaseInitCoroutine(
             // Engine files are copied in both branches; when they were not ready, the init marker
             // is cleared first and readiness is checked again after copying.
             val isEngineFileCopied = when {
-                viewModel.isEngineFileReady() -> viewModel.copyEngineFiles(forceUpdate)
+                AppBaseInitViewModel.isEngineFileReady(viewModel) -> AppBaseInitViewModel.copyEngineFiles(viewModel, forceUpdate)
                 else -> {
                     ZenleVikApp.saveSettings(mapOf("engine_file_init" to ""))
 
-                    val copied = viewModel.copyEngineFiles(forceUpdate)
+                    val copied = AppBaseInitViewModel.copyEngineFiles(viewModel, forceUpdate)
 
                     when {
-                        viewModel.isEngineFileReady().not() -> {
+                        AppBaseInitViewModel.isEngineFileReady(viewModel).not() -> {
                             // Reaching here means the copy finished but the engine files are still
                             // not ready, so the outer catch reports INIT_FAILED.
                             throw IllegalArgumentException("Engine file not exist. Recheck the engine file. IsAssetFileExist: ${EngineAssets.hasEngineLibrary()}")
@@ -73,7 +74,7 @@ class AppBaseInitCoroutine(
 
             // Pro swing data is restored on every run when absent, independent of the reference
             // flag.
-            if (!viewModel.engineRepository.checkProSwingDataExist()) {
+            if (!checkProSwingDataExist(viewModel.proLocalRepositoryWrapper)) {
                 if (!viewModel.resetProDataUseCase.resetProData()) {
                     DebugLogger.logMessage("TAG_DEBUG", "app init failed: create default pro failed")
 

@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import app.time.DateFormatter
-import util.repeatOnStarted
+import app.text.repeatOnStarted
 
 class SwingLocalExistCheckActivity : BaseActivity() {
 

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.di.FlowHolder
 import app.di.MutableEventFlow
 import app.image.StorageHelper
-import app.pro.ProLocalRepositoryWrapper
+import app.pro.CheckDefaultProSwingDataExistUseCase
+import app.splash.init.AppBaseInitCoroutine
 import app.pro.ResetProDataUseCase
 import app.splash.init.InitResultCode
 import app.support2.CommonUtils
@@ -19,9 +20,9 @@ import kr.co.jaltabex.zenlevik.util.EngineAssets
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class AppBaseInitViewModel(
-    private val syncUserInfoUseCase: SyncUserInfoUseCase,
-    private val resetProDataUseCase: ResetProDataUseCase,
-    private val proLocalRepositoryWrapper: ProLocalRepositoryWrapper,
+    val syncUserInfoUseCase: SyncUserInfoUseCase,
+    val resetProDataUseCase: ResetProDataUseCase,
+    val proLocalRepositoryWrapper: CheckDefaultProSwingDataExistUseCase,
     private val swingProfileSyncUseCase: SwingProfileSyncUseCase
 ) : ViewModel() {
     companion object {
@@ -98,6 +99,11 @@ class AppBaseInitViewModel(
     }
     private val _init_status_flow: MutableEventFlow<Event> = StateFlowFactory.create()
     val initStatus = FlowHolder(_init_status_flow)
+
+    /** Runs the base initialisation; without room for the engine files it reports INIT_FAILED_STORAGE_NOT_ENOUGH. */
+    fun onStart(engineStorageAvailable: Boolean, appStorageAvailable: Boolean) = viewModelScope.launch {
+        AppBaseInitCoroutine(this@AppBaseInitViewModel, engineStorageAvailable, appStorageAvailable).run()
+    }
 
     //job
     //module init status 데이터 주입
