@@ -2,6 +2,7 @@ package app.di.support
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.splash.profile.checkUserProfileStatusCoroutine
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
@@ -34,7 +35,7 @@ suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) 
                 val userProfileVM = activity.userProfileViewModel
                 // The profile check runs whether or not a user is signed in.
                 userProfileVM.viewModelScope.launch {
-                    userProfileVM.checkUserProfileStatus()
+                    userProfileVM.checkUserProfileStatusCoroutine()
                 }
 
             }

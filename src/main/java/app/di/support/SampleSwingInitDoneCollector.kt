@@ -1,6 +1,8 @@
 package app.di.support
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
+import kr.co.jaltabex.zenlevik.view.splash.sample_swing.SplashSampleSwingViewModel
 
 /**
  * 샘플 스윙 초기화 완료 수집.
@@ -12,7 +14,7 @@ class SampleSwingInitDoneCollector(
      * Suspends while the events flow is active.
      */
     suspend fun collectSampleSwingInitDoneEvent() {
-        activity.sampleSwingViewModel.events.flow.collect(
+        activity.sampleSwingViewModel.events.filterIsInstance<SplashSampleSwingViewModel.Event.InitDoneEvent>().collect(
             SampleSwingInitDoneHandler(activity),
         )
     }

@@ -14,6 +14,6 @@ class SampleSwingInitDoneHandler(
      * The event value is ignored; any emission triggers the next step.
      */
     override suspend fun emit(value: SplashSampleSwingViewModel.Event.InitDoneEvent) {
-        activity.mainPopUpBannerViewModel.launchInitMainPopUpBannerData()
+        activity.mainPopUpBannerViewModel.initMainPopUpBannerData()
     }
 }

@@ -6,10 +6,13 @@ import app.sync.PracticeSyncManager
 import app.swing.sample.CheckSampleSwingExistUseCase
 import zenlevik.usecase.setting.SyncUserSettingUseCase
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.splash.offlinesync.OfflineSyncJob
+import kotlinx.coroutines.launch
 
 /**
- * Holds only its constructor dependencies and declares no members; every property is public, so
- * callers use these use cases directly.
+ * Holds the use cases that upload what was saved while offline; every property is public, so
+ * OfflineSyncJob uses them directly.
  */
 class OfflineDataSyncViewModel(
     val syncUseCase: CheckSampleSwingExistUseCase,
@@ -17,4 +20,9 @@ class OfflineDataSyncViewModel(
     val cacheStore: PracticeSwingSync,
     val progressTracker: PracticeSyncManager,
     val networkMonitor: SyncUserSettingUseCase,
-) : ViewModel()
+) : ViewModel() {
+    /** Starts the offline upload in this view model's scope, so the splash doesn't wait for it. */
+    fun asyncSaveRoundInfoToFirestore() {
+        viewModelScope.launch { OfflineSyncJob(this@OfflineDataSyncViewModel).execute() }
+    }
+}

@@ -4,6 +4,8 @@ import app.swing.sample.CheckSampleSwingExistUseCase
 import app.swing.sample.CreateSampleSwingUseCase
 import app.swing.sample.UpdateSampleSwingUseCase
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -29,4 +31,8 @@ class SplashSampleSwingViewModel(
      */
     val _eventFlow = MutableSharedFlow<Event>()
     val events = _eventFlow.asSharedFlow()
+
+    fun launchInitSampleSwingData() {
+        viewModelScope.launch { InitSampleSwingDataCoroutine(this@SplashSampleSwingViewModel).run() }
+    }
 }

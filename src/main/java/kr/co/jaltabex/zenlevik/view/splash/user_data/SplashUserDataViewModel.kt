@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import splash.userdata.InitStatus
+import splash.userdata.UserDataLoad
 
 @HiltViewModel
 class SplashUserDataViewModel @Inject constructor(
@@ -70,7 +71,7 @@ class SplashUserDataViewModel @Inject constructor(
      */
     fun loadUserData() {
         viewModelScope.launch {
-            userDataLoad(this@SplashUserDataViewModel)
+            UserDataLoad(this@SplashUserDataViewModel).run()
         }
     }
 

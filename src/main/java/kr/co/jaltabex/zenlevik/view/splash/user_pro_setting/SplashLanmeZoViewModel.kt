@@ -35,13 +35,13 @@ class SplashLanmeZoViewModel(
         data class ShowProResourceDataDownloadEvent(val proResourceData: ProResourceData, val isUpdate: Boolean) : ViewEvent()
     }
 
-    val proStatusSource = MutableSharedFlow<ViewEvent>()
+    val proStatusSource = MutableSharedFlow<ViewEvent.LanmeZoStatusEvent>()
     val proStatus = FlowHolder(proStatusSource)
-    val eventSource = MutableSharedFlow<ViewEvent>()
+    val eventSource = MutableSharedFlow<ViewEvent.ProFrameExtractProgressEvent>()
     val events = FlowHolder(eventSource)
-    val extractProgressSource = MutableSharedFlow<ViewEvent>()
+    val extractProgressSource = MutableSharedFlow<ViewEvent.ProResourceDataDownloadProgressEvent>()
     val extractProgress = FlowHolder(extractProgressSource)
-    val downloadProgressSource = MutableSharedFlow<ViewEvent>()
+    val downloadProgressSource = MutableSharedFlow<ViewEvent.ShowProResourceDataDownloadEvent>()
     val downloadProgress = FlowHolder(downloadProgressSource)
 
     val errorLogger = CrashReporter
