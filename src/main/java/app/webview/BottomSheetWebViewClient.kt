@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.log.logMessage
+import app.support2.CommonUtils
 import app.view2.makeVisible
 
 /**
@@ -33,7 +33,7 @@ class BottomSheetWebViewClient(private val owner : IxraToBottomSheet) : WebViewC
         // shows the failure layout.
         if (request != null) {
             if (request.isForMainFrame) {
-                logMessage(tag = "TAG_DEBUG", message = "Rhythm Tempo Bottom Sheet onReceivedError() error\nerrorCode ${error?.errorCode}\n,description : ${error?.description}")
+                CommonUtils.logMessage("TAG_DEBUG", "Rhythm Tempo Bottom Sheet onReceivedError() error\nerrorCode ${error?.errorCode}\n,description : ${error?.description}")
                 this.owner.binding.ixraToBottomSheetLoadFailBackgroundLayout.makeVisible()
             }
         }
@@ -53,7 +53,7 @@ class BottomSheetWebViewClient(private val owner : IxraToBottomSheet) : WebViewC
     ): WebResourceResponse? {
         // This is called on a WebView background thread for every resource request, and the
         // headers are only logged.
-        logMessage(tag = "TAG_NW", message = "Rhythm Tempo Bottom Sheet shouldInterceptRequest() requestHeader : ${request?.requestHeaders}")
+        CommonUtils.logMessage("TAG_NW", "Rhythm Tempo Bottom Sheet shouldInterceptRequest() requestHeader : ${request?.requestHeaders}")
         return super.shouldInterceptRequest(view, request)
     }
 }

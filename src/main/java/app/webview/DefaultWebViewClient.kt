@@ -6,9 +6,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.callbacks.DispatchLambda
-import app.log.logMessage
+import app.support2.CommonUtils
 import app.playstore.PlayStoreUtil
-import app.url.UriHandler
+import app.deeplink.DeepLinkUtils
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 
@@ -54,7 +54,7 @@ class DefaultWebViewClient(
 
     /**
      * [WebViewClient.shouldOverrideUrlLoading]을 Override함.
-     * intent:// 는 대상 앱 실행 또는 스토어 이동, 앱 링크는 [UriHandler]로 처리,
+     * intent:// 는 대상 앱 실행 또는 스토어 이동, 앱 링크는 [DeepLinkUtils]로 처리,
      * 그 외 http(s)는 WebView 에서 로드, 나머지 scheme 은 [DefaultWebViewActivity.openInExternalBrowser]
      *
      * @param view [WebView] 객체
@@ -68,8 +68,8 @@ class DefaultWebViewClient(
         // A null request gives the string "null", which matches no branch below and falls through
         // to the last else.
         val nwWebViewClientUri = request?.url.toString()
-        logMessage(tag = "TAG_DEBUG",
-            message = "shouldOverrideUrlLoading: $nwWebViewClientUri")
+        CommonUtils.logMessage("TAG_DEBUG",
+            "shouldOverrideUrlLoading: $nwWebViewClientUri")
 
         /**
          * Intent Scheme URL 처리
@@ -112,14 +112,11 @@ class DefaultWebViewClient(
             // handling decides the load.
             return super.shouldOverrideUrlLoading(view, request)
         } else if (nwWebViewClientUri.startsWith("http://") || nwWebViewClientUri.startsWith("https://")) {
-            // Any http(s) URL containing the app-link string is dispatched through UriHandler
+            // Any http(s) URL containing the app-link string is dispatched through DeepLinkUtils
             // instead of being loaded in the WebView.
             if (nwWebViewClientUri.contains(this.activity.getString(R.string.url_app_link))) { // 앱 링크 URL 처리
                 this.activity.showLoading(true)
-                UriHandler.handle(
-                    Uri.parse(nwWebViewClientUri),
-                    DispatchLambda(this.activity, 7)
-                )
+                DeepLinkUtils.handleDeepLinkUri(Uri.parse(nwWebViewClientUri)) { DispatchLambda(this.activity, 7).invoke(it) }
                 return true
             } else { // 외부 웹사이트 Hyperlink 로드
                 // Other web links are loaded explicitly in this WebView and reported as handled.
