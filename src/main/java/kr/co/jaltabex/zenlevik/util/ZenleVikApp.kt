@@ -51,7 +51,7 @@ class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
 
         // 전역적으로 컨텍스트 초기화
         context = applicationContext
