@@ -59,7 +59,7 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
         FirebaseAuthManager.initCurrentUserTokenListener()
         // A missing subscription record counts as no movement trace.
         val isMovementTraceSet = model.subscribeRepository.loadSubscribeInfo()?.isMovementTraceSet ?: false
-        model.checkUserSettings(userInfo, isMovementTraceSet = isMovementTraceSet)
+        model.checkUserSettings(userInfo, isMovementTraceSet)
         model.initUserEngineVersion(isMovementTraceSet)
         // These checks run on their own IO scope, so INIT_DONE does not wait for them and they
         // outlive the view model.

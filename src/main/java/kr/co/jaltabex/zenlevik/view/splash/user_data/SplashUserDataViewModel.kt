@@ -79,7 +79,7 @@ class SplashUserDataViewModel @Inject constructor(
         statusFlow.emit(UiState.Status(status))
     }
 
-    suspend fun updateNotificationTags(){
+    suspend fun manageNotificationUserTags(){
         val uid = UserInfoState.uid
         // Without a stored notification setting for this uid, no tags or topics are updated.
         val userNotiSettingDto = userRepository.getUserNotificationSetting(uid) ?: return
@@ -147,12 +147,12 @@ class SplashUserDataViewModel @Inject constructor(
     /**
      * Topic subscriptions are dropped and the stored FCM token is cleared to null.
      */
-    suspend fun clearSessionState() {
+    suspend fun clearFcmToken() {
         FirebaseMessageManager.unsubscribeTopics()
         FirebaseMessageManager.setFCMToken(null)
     }
 
-    suspend fun initEngineMode(isGFEModuleUse: Boolean) {
+    suspend fun initUserEngineVersion(isGFEModuleUse: Boolean) {
         val uid = UserInfoState.uid
 
         // When the GFE module is not used, the engine is saved as DEPRECATED whatever the user
@@ -184,7 +184,7 @@ class SplashUserDataViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveUserSettings(userData: UserDatabaseDTO, isMultiPlayerEnable: Boolean) {
+    suspend fun checkUserSettings(userData: UserDatabaseDTO, isMultiPlayerEnable: Boolean) {
         // With no stored preference there is nothing to map; the local settings are synced
         // instead, and the remote copy is updated only when sync() returns true.
         if( userData.preference == null ) {
@@ -216,7 +216,7 @@ class SplashUserDataViewModel @Inject constructor(
             userStateRepository.syncUserSetting(UserInfoState.uid)
     }
 
-    suspend fun applyProGolferMode(userData: UserDatabaseDTO) {
+    suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO) {
         // A stored proGolfer value is passed straight to delay; without one, a 1000 ms delay is
         // used and the settings are pushed remotely so the value gets stored.
         val delayForMillis = userData.preference?.general?.proGolfer?.toInt()?.toLong()
