@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import kr.co.jaltabex.zenlevik.view.splash.app_base_init.AppBaseInitViewModel
 import app.splash.init.InitResultCode
-import logging.d
+import android.util.Log
 import splash.userdata.InitStatus
 
 /**
@@ -24,7 +24,7 @@ suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
     activity.appBaseInitViewModel.initStatus.flow.collect { event ->
         when ((event as AppBaseInitViewModel.Event.InitStatus).status) {
             InitResultCode.INIT_SUCCESS -> {
-                d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_SUCCESS")
+                Log.d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_SUCCESS")
 
                 val onAppInitSuccess = {
                     val userDataVM = activity.userDataViewModel
@@ -34,11 +34,11 @@ suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
                     if (currentUser != null) {
                         // A signed-in user with a null or empty email is handed to
                         // handleMissingEmail before user data is loaded or skipped.
-                        if (currentUser.email.isNullOrEmpty() && FirebaseAuthManager.isCurrUserExists) {
+                        if (currentUser.email.isNullOrEmpty() && FirebaseAuthManager.isCurrUserExists()) {
                             userDataVM.repository.handleMissingEmail()
                         }
                     }
-                    if (FirebaseAuthManager.isCurrUserExists && loginFinished) {
+                    if (FirebaseAuthManager.isCurrUserExists() && loginFinished) {
                         // User data loads only when a user exists and the login-finished flag is
                         // true or absent; otherwise the status becomes USER_DATA_NOT_EXIST.
                         userDataVM.loadUserData()
@@ -75,14 +75,14 @@ suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
             }
 
             InitResultCode.INIT_FAILED -> {
-                d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED")
+                Log.d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED")
                 // Any base init failure other than low storage sends the user to the login screen.
                 SplashScreenActivity.launchLoginScreen(activity)
             }
 
 
             InitResultCode.INIT_FAILED_STORAGE_NOT_ENOUGH -> {
-                d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED_STORAGE_NOT_ENOUGH")
+                Log.d("TAG_DEBUG", "collectAppBaseInitStatusEvent INIT_FAILED_STORAGE_NOT_ENOUGH")
                 val fragmentManager = activity.supportFragmentManager
                 // The dialog's only button closes the splash, so the app cannot go on with too
                 // little storage.

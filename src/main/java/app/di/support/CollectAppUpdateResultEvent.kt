@@ -62,6 +62,6 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
 }
 
 /** The collector above as the block that RepeatOnResumedCoroutine repeats while the splash is resumed. */
-class CollectAppUpdateResultEvent(private val activity: SplashScreenActivity) : suspend CoroutineScope.() -> Unit {
+class CollectAppUpdateResultEvent(private val activity: SplashScreenActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collectAppUpdateResultEvent(activity)
 }

@@ -19,7 +19,7 @@ suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) 
             is SplashMainPopUpBannerViewModel.Event.InitDoneEvent -> {
 
                 val offlineDataSyncVM = activity.offlineDataSyncViewModel
-                if (FirebaseAuthManager.isCurrUserExists) {
+                if (FirebaseAuthManager.isCurrUserExists()) {
                     // Sync is set up only for a signed-in user who is online at that moment.
                     if (ZenleVikApp.isNetworkConnected()) {
                         val saveRoundInfo: () -> Unit = { offlineDataSyncVM.asyncSaveRoundInfoToFirestore() }

@@ -76,7 +76,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
     private var confirmDialog: AlertDialogFragment? = null
     private var warningDialog: AlertDialogFragment? = null
     var errorDialog: AlertDialogFragment? = null
-    var updateDialog: ProgressDialogFragment? = null
+    internal var updateDialog: ProgressDialogFragment? = null
     private var retryDialog: AlertDialogFragment? = null
     private var noticeDialog: AlertDialogFragment? = null
 
