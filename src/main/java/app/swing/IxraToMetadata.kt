@@ -1,6 +1,6 @@
 package app.swing
 
-import app.support2.roundFloatToTwo
+import app.support2.CommonUtils
 import java.io.Serializable
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 
@@ -21,7 +21,7 @@ class IxraToMetadata : Serializable {
      */
     fun applyTempo(gfeSwingTempo: GFESwingTempo) {
         tempo = gfeSwingTempo
-        rhythm = gfeSwingTempo.rhythm.roundFloatToTwo()
+        rhythm = CommonUtils.roundFloatToTwo(gfeSwingTempo.rhythm)
         backSwingTime = gfeSwingTempo.backswingTime / 1000f
         pauseAtTopTime = gfeSwingTempo.pauseTime / 1000f
         downSwingTime = gfeSwingTempo.downswingTime / 1000f
@@ -31,7 +31,7 @@ class IxraToMetadata : Serializable {
      * Rejects an uninitialized tempo, a total over 20 seconds, or a rhythm over 30.
      */
     fun isPlausible(): Boolean {
-        return (tempo?.isInitialized ?: false) && totalTime() <= 20 && rhythm <= 30
+        return (tempo?.isInitialized() ?: false) && totalTime() <= 20 && rhythm <= 30
     }
 
     /**

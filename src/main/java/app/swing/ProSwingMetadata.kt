@@ -45,23 +45,23 @@ class ProSwingMetadata {
             val version = ralleRel?.engineVersion ?: ""
             if (version.isEmpty()) return false
             val mode = GFEEngineMode.fromVersionPrefix(version)
-            return mode.isAdvancedEngine
+            return mode.isAdvancedEngine()
         }
 
     val movement: GFEMovement
         get() {
             if (!isAdvancedEngine2) return GFEMovement()
-            return ralleRel?.movement ?: GFEMovement()
+            return ralleRel?.getMovement() ?: GFEMovement()
         }
 
     val poseDirection: GFEPoseDirection
-        get() = ralleRel?.poseDirection ?: GFEPoseDirection.SIDE
+        get() = ralleRel?.getPoseDirection() ?: GFEPoseDirection.SIDE
 
     val renderItemGenerator: GFERenderItemGenerator?
         get() = compareMetadata ?: ralleRel
 
     val roiMetadata: RoiMetadata
-        get() = ralleRel?.roiMetadata ?: RoiMetadata()
+        get() = ralleRel?.getRoiMetadata() ?: RoiMetadata()
 
     fun loadProSwing(proSwingEntity: ProSwingEntity) {
         val resultPath = "${proSwingEntity.mediaPath}/.step_image"
@@ -77,9 +77,9 @@ class ProSwingMetadata {
             GFECameraId.BACK
         )
 
-        steps = ralleRel.steps
+        steps = ralleRel.getSteps()
 
-        if (ralleRel.swingTempoForSave == null) {
+        if (ralleRel.getSwingTempoForSave() == null) {
             GFESwingTempo()
         }
         this.ralleRel = ralleRel
@@ -87,21 +87,21 @@ class ProSwingMetadata {
         initialized = true
         CommonUtils.logMessage(
             "TAG_DEBUG",
-            "pro swing Result init in AllaRenMetadata? : ${ralleRel.isStepsSet}"
+            "pro swing Result init in AllaRenMetadata? : ${ralleRel.isStepsSet()}"
         )
     }
 
     fun getSwingPlane(): GFESwingPlane {
         if (!isAdvancedEngine2) return GFESwingPlane()
-        return ralleRel?.swingPlane ?: GFESwingPlane()
+        return ralleRel?.getSwingPlane() ?: GFESwingPlane()
     }
 
     fun getSwingScore(): Float {
-        return ralleRel?.swingScore ?: 0f
+        return ralleRel?.getSwingScore() ?: 0f
     }
 
     fun hasValidSteps(): Boolean {
-        return ralleRel != null && steps.isValid
+        return ralleRel != null && steps.isValid()
     }
 
     fun getFrameIndex(stepId: GFEStepId): Int = steps.getFrameIndex(stepId)

@@ -1,6 +1,6 @@
 package app.swing
 
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import kr.co.jaltabex.zenlevik.data.db.pro.ProSwingEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEAuxStepId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
@@ -30,7 +30,7 @@ class ProSwingSession() {
     }
 
     fun roiMetadata(): RoiMetadata {
-        return result?.roiMetadata ?: RoiMetadata()
+        return result?.getRoiMetadata() ?: RoiMetadata()
     }
 
     fun frameIndex(stepId: GFEStepId): Int {
@@ -40,7 +40,7 @@ class ProSwingSession() {
     fun auxStepFrameIndex(auxStepId: GFEAuxStepId): Int {
         return when {
             // Reads the aux step frame only for valid steps; otherwise frame 0.
-            steps.isValid -> steps.getAuxStepFrameIndex(auxStepId)
+            steps.isValid() -> steps.getAuxStepFrameIndex(auxStepId)
             else -> 0
         }
     }
@@ -64,17 +64,17 @@ class ProSwingSession() {
         )
 
         // result was just assigned from a non-null call, so the !! here relies on that.
-        steps = result!!.steps
-        tempo = result!!.swingTempoForSave ?: GFESwingTempo()
+        steps = result!!.getSteps()
+        tempo = result!!.getSwingTempoForSave() ?: GFESwingTempo()
         // Built after steps and result are set, since the generator reads them from this session.
         guidelines = ProSwingGuidelineGenerator(this)
 
         logMessage(
-            "TAG_DEBUG", "pro swing Result init ? : ${result?.isStepsSet}")
+            "TAG_DEBUG", "pro swing Result init ? : ${result?.isStepsSet()}")
     }
 
     fun isReady(): Boolean {
         // Both are needed: a result whose steps are invalid still counts as not ready.
-        return result != null && steps.isValid
+        return result != null && steps.isValid()
     }
 }

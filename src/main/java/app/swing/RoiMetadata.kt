@@ -16,7 +16,7 @@ data class RoiMetadata(
 
     fun isViewRoiSet(): Boolean {
         // Set if either reference dimension is non-zero or the ROI reports it is initialised.
-        return viewRoi.refSize.width != 0f || viewRoi.refSize.height != 0f || viewRoi.isInit
+        return viewRoi.refSize.width != 0f || viewRoi.refSize.height != 0f || viewRoi.isInit()
     }
 
     companion object {

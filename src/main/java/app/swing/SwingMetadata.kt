@@ -63,24 +63,24 @@ class SwingMetadata : Cloneable {
                 }
             } catch (_: Exception) {
             }
-            result = ralleRel?.videoMagnification ?: 1f
+            result = ralleRel?.getVideoMagnification() ?: 1f
             return result
         }
 
     val clubType: GFEClubType
-        get() = ralleRel?.clubType ?: GFEClubType.NONE
+        get() = ralleRel?.getClubType() ?: GFEClubType.NONE
 
     val handedId: GFEHandedId
-        get() = ralleRel?.handedId ?: GFEHandedId.NONE
+        get() = ralleRel?.getHandedId() ?: GFEHandedId.NONE
 
     val poseDirection: GFEPoseDirection
-        get() = ralleRel?.poseDirection ?: GFEPoseDirection.NONE
+        get() = ralleRel?.getPoseDirection() ?: GFEPoseDirection.NONE
 
     val roiMetadata: RoiMetadata
-        get() = ralleRel?.roiMetadata ?: RoiMetadata()
+        get() = ralleRel?.getRoiMetadata() ?: RoiMetadata()
 
     fun getFrameIndex(stepId: GFEStepId): Int {
-        return if (steps.isValid) steps.getFrameIndex(stepId) else 0
+        return if (steps.isValid()) steps.getFrameIndex(stepId) else 0
     }
 
     fun getStepStartFrameIndex(stepId: GFEStepId): Int =
@@ -123,11 +123,11 @@ class SwingMetadata : Cloneable {
     }
 
     fun getAuxStepFrameIndex(preStepId: GFEAuxStepId): Int {
-        return if (steps.isValid) steps.getAuxStepFrameIndex(preStepId) else 0
+        return if (steps.isValid()) steps.getAuxStepFrameIndex(preStepId) else 0
     }
 
     fun initRenderViewSize(width: Int, height: Int) {
-        if (roiMetadata.isViewRoiSet) {
+        if (roiMetadata.isViewRoiSet()) {
             ralleRel?.initRenderViewSize(SizeF(width.toFloat(), height.toFloat()))
         } else {
             // call legacy functions...
@@ -136,6 +136,6 @@ class SwingMetadata : Cloneable {
     }
 
     fun hasResult(): Boolean {
-        return ralleRel != null && steps.isValid
+        return ralleRel != null && steps.isValid()
     }
 }

@@ -63,7 +63,7 @@ class FrameImageSource: GFESrcImageInterface() {
 
     fun getFirstFrame(): GFEImage {
         // Loaded once; later calls return the cached image until a new source is created.
-        if (!firstFrame.isInit()) {
+        if (!firstFrame.isInit) {
             val path = FrameFileUtil.framesPath + "/" + "0" +".jpeg"
             val bitmap = StorageHelper.loadBitmap(path)
 

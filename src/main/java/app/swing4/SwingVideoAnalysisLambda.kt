@@ -36,11 +36,11 @@ private suspend fun CoroutineScope.videoAnalysis(
         SwingAnalyzer.extractFrames(owner, isDebug, analysisType, video, progressDelegate)
 
         // Get video resolution
-        val firstFrame = owner.frameSource.firstFrame
+        val firstFrame = owner.frameSource.getFirstFrame()
         val resolution = "${firstFrame.width} x ${firstFrame.height}"
         // Frame count comes from the extracted frames, not the container, and is written back into
         // the video info.
-        val frameCount = owner.frameSource.size.also { video.videoInfo.frameCount = it }
+        val frameCount = owner.frameSource.size().also { video.videoInfo.frameCount = it }
         // Orientation is applied from the decoded first frame's size, so extraction must run
         // first.
         video.applyOrientation(

@@ -73,15 +73,15 @@ data class GFEAbnormality(
          */
         fun create(entity: SwingAbnormalityEntity): GFEAbnormality {
             return GFEAbnormality(
-                isClubAbsent = entity.isClubAbsent(),
-                isCloseToCamera = entity.isCloseToCamera(),
-                isCloseToTop = entity.isCloseToTop(),
-                isCloseToStart = entity.isCloseToStart(),
-                isCloseToEnd = entity.isCloseToEnd(),
-                isVideoQualityPoor = entity.isVideoQualityPoor(),
-                isProblemsNotEnough = entity.isProblemsNotEnough(),
-                isProblemUndefined = entity.isProblemUndefined(),
-                isSuspectedWrongSwingDirection = entity.isSuspectedWrongSwingDirection(),
+                isClubAbsent = entity.isClubAbsent,
+                isCloseToCamera = entity.isCloseToCamera,
+                isCloseToTop = entity.isCloseToTop,
+                isCloseToStart = entity.isCloseToStart,
+                isCloseToEnd = entity.isCloseToEnd,
+                isVideoQualityPoor = entity.isVideoQualityPoor,
+                isProblemsNotEnough = entity.isProblemsNotEnough,
+                isProblemUndefined = entity.isProblemUndefined,
+                isSuspectedWrongSwingDirection = entity.isSuspectedWrongSwingDirection,
             )
         }
 
@@ -102,15 +102,15 @@ data class GFEAbnormality(
                 raw.getPositionAbnormality()
                     ?: GFEPositionAbnormalityV2(false, false, false, false)
             return GFEAbnormality(
-                excitingSwingAbnormality.isClubAbsent() ?: false,
-                excitingPositionAbnormality.isCloseToCamera() ?: false,
-                excitingPositionAbnormality.isCloseToTop() ?: false,
-                excitingPositionAbnormality.isCloseToStart() ?: false,
-                excitingPositionAbnormality.isCloseToEnd() ?: false,
-                excitingVideoQualityAbnormality.isVideoQualityPoor() ?: false,
-                excitingVideoQualityAbnormality.isProblemsNotEnough() ?: false,
-                excitingVideoQualityAbnormality.isProblemsUndefined() ?: false,
-                excitingSwingAbnormality.isSuspectedWrongSwingDirection() ?: false,
+                excitingSwingAbnormality.isClubAbsent ?: false,
+                excitingPositionAbnormality.isCloseToCamera ?: false,
+                excitingPositionAbnormality.isCloseToTop ?: false,
+                excitingPositionAbnormality.isCloseToStart ?: false,
+                excitingPositionAbnormality.isCloseToEnd ?: false,
+                excitingVideoQualityAbnormality.isVideoQualityPoor ?: false,
+                excitingVideoQualityAbnormality.isProblemsNotEnough ?: false,
+                excitingVideoQualityAbnormality.isProblemsUndefined ?: false,
+                excitingSwingAbnormality.isSuspectedWrongSwingDirection ?: false,
             )
         }
     }

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.data
 
 import kr.co.jaltabex.zenlevik.engine.EngineMode
-import versioning.SemanticVersion
+import app.di.SemanticVersion
 
 enum class GFEEngineMode {
     DEPRECATED,
@@ -51,7 +51,7 @@ enum class GFEEngineMode {
          * DEPRECATED; every other major, including 0 and 3, gives EXPERIMENTAL.
          */
         fun fromVersionPrefix(versionString: String): GFEEngineMode {
-            val prefix = SemanticVersion.versionPrefix(versionString).major
+            val prefix = SemanticVersion.parse(versionString).major
             return when (prefix) {
                 DEPRECATED_PREFIX -> DEPRECATED
                 STABLE_PREFIX -> STABLE

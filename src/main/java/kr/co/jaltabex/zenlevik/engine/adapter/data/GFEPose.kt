@@ -77,7 +77,7 @@ data class GFEPose(
         }
 
         // The step id is not a constructor argument, so it is set on the built Pose afterwards.
-        return outputPose.apply { SetStepID(stepId.raw) }
+        return outputPose.apply { SetStepID(stepId.getRaw()) }
 
     }
 

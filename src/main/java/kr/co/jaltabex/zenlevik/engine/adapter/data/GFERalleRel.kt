@@ -28,8 +28,8 @@ class GFERalleRel(
     private var ralleRel: RalleRel = RalleRel().apply {
         InitResult(
             swingConfig.raw,
-            roi.raw,
-            steps.rawSteps,
+            roi.getRaw(),
+            steps.getRawSteps(),
             gfeModelVersion
         )
     }
@@ -69,7 +69,7 @@ class GFERalleRel(
     }
 
     fun getFrameIndex(stepId: GFEStepId): Int = synchronized(lock) {
-        ralleRel.GetFrameIndex(stepId.raw)
+        ralleRel.GetFrameIndex(stepId.getRaw())
     }
 
     override fun getGuidelineProblemSkeleton(frameIdx: Int, type: GFESolleVelType): GFEGuideLine {
@@ -81,7 +81,7 @@ class GFERalleRel(
 
     override fun getGuidelineSwing(stepId: GFEStepId, type: GFESwingGuidelineType): GFEGuideLine {
         val guideline = synchronized(lock) {
-            ralleRel.GetGuidelineSwing(stepId.raw, type.raw)
+            ralleRel.GetGuidelineSwing(stepId.getRaw(), type.raw)
         }
         return GFEGuideLine.create(guideline, scaledRatio)
     }
@@ -220,8 +220,8 @@ class GFERalleRel(
             // the new refSize. The viewRoi read below comes from this refreshed state.
             ralleRel.InitResult(
                 getSwingConfig().raw,
-                roi.copy(refSize = refSize).raw,
-                getSteps().rawSteps,
+                roi.copy(refSize = refSize).getRaw(),
+                getSteps().getRawSteps(),
                 getModelVersion()
             )
 
@@ -331,7 +331,7 @@ class GFERalleRel(
                 // The plane's point of interest is excluded when the abnormality reports the club
                 // as absent.
                 swingPlane = GFESwingPlane.create(
-                    isPoiExcluded = swingAbnormality.isClubAbsent(),
+                    isPoiExcluded = swingAbnormality.isClubAbsent,
                     address = result.GetFrameIndex(StepId.kAddress),
                     source = result.GetSwingPlane()
                 )
@@ -362,7 +362,7 @@ class GFERalleRel(
                 engineVersion = result.engine_version()
                 swingAbnormality = GFEAbnormality.create(result.abnormality())
                 swingPlane = GFESwingPlane.create(
-                    isPoiExcluded = swingAbnormality.isClubAbsent(),
+                    isPoiExcluded = swingAbnormality.isClubAbsent,
                     address = result.GetFrameIndex(StepId.kAddress),
                     source = result.GetSwingPlane()
                 )
@@ -410,7 +410,7 @@ class GFERalleRel(
                 val stepImages =
                     (GFEStepId.ADDRESS.swigValue..GFEStepId.FINISH.swigValue).mapNotNull { swigValue ->
                         val stepId = GFEStepId.fromSwigValue(swigValue)
-                        GFEImage.fromRaw(raw.GetStepImage(stepId.raw)).toBitmap()
+                        GFEImage.fromRaw(raw.GetStepImage(stepId.getRaw())).toBitmap()
                     }
                 GFERalleRel(
                     swingConfig = GFESwingConfig.create(config),

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.engine.adapter.data
 
 import android.graphics.PointF
 import android.util.SizeF
+import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_draw_create.SwingDrawRenderItemDTO
 import kr.co.jaltabex.zenlevik.engine.LineType
 import kr.co.jaltabex.zenlevik.engine.RenderItem
@@ -10,7 +11,6 @@ import kr.co.jaltabex.zenlevik.engine.adapter.toScaledPointF
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.support2.roundDoubleToTwo
 
 data class GFERenderItem(
     val type: RenderType,
@@ -56,7 +56,7 @@ data class GFERenderItem(
             if(this.type == RenderType.kCircle || this.type == RenderType.kDegree) {
                 jsonObject.put(
                     JSON_COL_VALUE,
-                    this.value.toDouble().roundDoubleToTwo()
+                    CommonUtils.roundToTwoDecimals(this.value.toDouble())
                 )
             }
 
@@ -64,8 +64,8 @@ data class GFERenderItem(
 
             for(point in this.points) {
                 val point = JSONArray().apply {
-                    put((point.x.toDouble() / originSourceSize.width).roundDoubleToTwo())
-                    put((point.y.toDouble() / originSourceSize.height).roundDoubleToTwo())
+                    put(CommonUtils.roundToTwoDecimals(point.x.toDouble() / originSourceSize.width))
+                    put(CommonUtils.roundToTwoDecimals(point.y.toDouble() / originSourceSize.height))
                 }
 
                 pointsJsonArray.put(point)

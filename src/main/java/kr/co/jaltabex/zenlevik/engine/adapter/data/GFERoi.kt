@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.toPointF
 import kr.co.jaltabex.zenlevik.engine.adapter.toSize
 import kr.co.jaltabex.zenlevik.engine.adapter.toSizeF
 
-import utils.roundFloatToTwo
+import app.support2.CommonUtils
 
 data class GFERoi(
     val start: PointF = PointF(0f, 0f),
@@ -41,12 +41,12 @@ data class GFERoi(
         // unchanged.
         return GFERoi(
             PointF(
-                (start.x / refSize.width).roundFloatToTwo(),
-                (start.y / refSize.height).roundFloatToTwo()
+                CommonUtils.roundFloatToTwo(start.x / refSize.width),
+                CommonUtils.roundFloatToTwo(start.y / refSize.height)
             ),
             SizeF(
-                (size.width / refSize.width).roundFloatToTwo(),
-                (size.height / refSize.height).roundFloatToTwo()
+                CommonUtils.roundFloatToTwo(size.width / refSize.width),
+                CommonUtils.roundFloatToTwo(size.height / refSize.height)
             ),
             refSize
         )

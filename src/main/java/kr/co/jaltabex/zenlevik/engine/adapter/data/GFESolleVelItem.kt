@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.data
 
-import util.floatToDouble
+import app.support2.CommonUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kr.co.jaltabex.zenlevik.data.db.practice.v1.problem.PracticeProblemEntity
@@ -56,8 +56,8 @@ data class GFESolleVelItem(
     ): SwingCreateProblemItemDTO = SwingCreateProblemItemDTO(
         type.swigValue,
         severity.swigValue,
-        floatToDouble(score),
-        if (containsNormalizedValue) floatToDouble(normalizedScore) else null,
+        CommonUtils.roundTo7Digits(score.toDouble()),
+        if (containsNormalizedValue) CommonUtils.roundTo7Digits(normalizedScore.toDouble()) else null,
     )
 
     companion object {

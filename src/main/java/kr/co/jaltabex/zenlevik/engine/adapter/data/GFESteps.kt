@@ -23,13 +23,13 @@ data class GFESteps(
         // Only aux steps present in the map are sent to the engine. Absent keys are not set on the
         // raw Steps.
         auxStepFrameIndices[GFEAuxStepId.ADDRESS_END]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.ADDRESS_END.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.ADDRESS_END.raw, frameIndex)
         }
         auxStepFrameIndices[GFEAuxStepId.TOP_START]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.TOP_START.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.TOP_START.raw, frameIndex)
         }
         auxStepFrameIndices[GFEAuxStepId.TOP_END]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.TOP_END.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.TOP_END.raw, frameIndex)
         }
     }
 
@@ -275,9 +275,9 @@ data class GFESteps(
 
             // 보조 스텝
             val auxStepFrameIndices = EnumMap<GFEAuxStepId, Int>(GFEAuxStepId::class.java).apply {
-                this[GFEAuxStepId.ADDRESS_END] = steps.GetFrameIndex(GFEAuxStepId.ADDRESS_END.getRaw())
-                this[GFEAuxStepId.TOP_START] = steps.GetFrameIndex(GFEAuxStepId.TOP_START.getRaw())
-                this[GFEAuxStepId.TOP_END] = steps.GetFrameIndex(GFEAuxStepId.TOP_END.getRaw())
+                this[GFEAuxStepId.ADDRESS_END] = steps.GetFrameIndex(GFEAuxStepId.ADDRESS_END.raw)
+                this[GFEAuxStepId.TOP_START] = steps.GetFrameIndex(GFEAuxStepId.TOP_START.raw)
+                this[GFEAuxStepId.TOP_END] = steps.GetFrameIndex(GFEAuxStepId.TOP_END.raw)
             }
 
             return GFESteps(items, frameIndices, auxStepFrameIndices)

@@ -4,8 +4,8 @@ import android.graphics.PointF
 import android.util.SizeF
 import kr.co.jaltabex.zenlevik.engine.StepId
 import kr.co.jaltabex.zenlevik.engine.SwingPlane
-import utils.logMessage
-import utils.roundFloatToTwo
+import app.support2.CommonUtils.Companion.logMessage
+import app.support2.CommonUtils.Companion.roundFloatToTwo
 
 data class GFESwingPlane(val addressFrameIndex: Int = -1, val handPoints: Map<Int, List<PointF>> = mapOf(), val clubPoints: Map<Int, List<PointF>> = mapOf()) {
     companion object {

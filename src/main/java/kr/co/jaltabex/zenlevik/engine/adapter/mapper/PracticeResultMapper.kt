@@ -26,7 +26,7 @@ object PracticeResultMapper {
         score: Float = -1f
     ): PracticeSwingEntity {
         return PracticeSwingEntity(
-            modelVersion = ralleRel.modelVersion,
+            modelVersion = ralleRel.getModelVersion(),
             cdatetime = DateFormatter.formatDateTime(Date()),
             swingId = practiceSwingCommonResult.swingId,
             mediaPath = practiceSwingCommonResult.mediaPath,

@@ -53,12 +53,12 @@ internal object RalleRelMapper {
         ralleRel: GFERalleRel
     ): SwingEntity? {
         // Steps 데이터 변환 (실패 시 null 리턴)
-        val poseJsonString = StepsMapper.toPoseJsonStringFrom(ralleRel.steps) ?: return null
-        val stepsJsonString = StepsMapper.toStepsJsonStringFrom(ralleRel.steps) ?: return null
+        val poseJsonString = StepsMapper.toPoseJsonStringFrom(ralleRel.getSteps()) ?: return null
+        val stepsJsonString = StepsMapper.toStepsJsonStringFrom(ralleRel.getSteps()) ?: return null
 
-        val swingConfig: GFESwingConfig = ralleRel.swingConfig
-        val analyzedScore = ralleRel.swingScore
-        val versionModel = ralleRel.modelVersion
+        val swingConfig: GFESwingConfig = ralleRel.getSwingConfig()
+        val analyzedScore = ralleRel.getSwingScore()
+        val versionModel = ralleRel.getModelVersion()
         val versionRawData = ralleRel.engineVersion
         val userUid = UserInfoState.uid
         // This localized version string is stored in the hitter column, while versionApp receives

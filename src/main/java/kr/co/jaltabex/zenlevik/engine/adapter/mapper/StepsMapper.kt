@@ -5,7 +5,7 @@ import android.graphics.PointF
 import org.json.JSONArray
 import org.json.JSONObject
 
-import util.logd
+import app.support2.CommonUtils.Companion.logMessage as logd
 
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingEntity
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.auxstep.SwingAuxStepEntity

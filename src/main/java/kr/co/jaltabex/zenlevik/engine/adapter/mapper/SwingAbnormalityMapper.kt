@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.mapper
 
-import app.support2.DebugLogger
+import app.support2.CommonUtils as DebugLogger
 import app.support2.getBooleanOrNull
 import kr.co.jaltabex.zenlevik.data.db.practice.v1.abnormality.PracticeSwingAbnormalityEntity
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.abonormality.SwingAbnormalityEntity
@@ -72,7 +72,7 @@ object SwingAbnormalityMapper {
      */
     fun toPracticePostureSwingAbnormalityEntityFrom(swingId: String, ralleRel: GFERalleRel) = PracticeSwingAbnormalityEntity(
         swingId = swingId,
-        isClubAbsent = ralleRel.swingAbnormalityForSave?.isClubAbsent ?: false,
+        isClubAbsent = ralleRel.getSwingAbnormalityForSave()?.isClubAbsent ?: false,
         isCloseToCamera = false,
         isCloseToTop = false,
         isCloseToStart = false,
@@ -91,14 +91,14 @@ object SwingAbnormalityMapper {
     fun toPracticeIxraToSwingAbnormalityEntityFrom(swingId: String, ralleRel: GFERalleRel) = PracticeSwingAbnormalityEntity(
         swingId = swingId,
         isClubAbsent = false,
-        isCloseToCamera = ralleRel.swingAbnormalityForSave?.isCloseToCamera ?: false,
-        isCloseToTop = ralleRel.swingAbnormalityForSave?.isCloseToTop ?: false,
-        isCloseToStart = ralleRel.swingAbnormalityForSave?.isCloseToStart ?: false,
-        isCloseToEnd = ralleRel.swingAbnormalityForSave?.isCloseToEnd ?: false,
-        isVideoQualityPoor = ralleRel.swingAbnormalityForSave?.isVideoQualityPoor ?: false,
-        isProblemsNotEnough = ralleRel.swingAbnormalityForSave?.isProblemsNotEnough ?: false,
-        isProblemsUndefined = ralleRel.swingAbnormalityForSave?.isProblemUndefined ?: false,
-        isSuspectedWrongSwingDirection = ralleRel.swingAbnormalityForSave?.isSuspectedWrongSwingDirection ?: false
+        isCloseToCamera = ralleRel.getSwingAbnormalityForSave()?.isCloseToCamera ?: false,
+        isCloseToTop = ralleRel.getSwingAbnormalityForSave()?.isCloseToTop ?: false,
+        isCloseToStart = ralleRel.getSwingAbnormalityForSave()?.isCloseToStart ?: false,
+        isCloseToEnd = ralleRel.getSwingAbnormalityForSave()?.isCloseToEnd ?: false,
+        isVideoQualityPoor = ralleRel.getSwingAbnormalityForSave()?.isVideoQualityPoor ?: false,
+        isProblemsNotEnough = ralleRel.getSwingAbnormalityForSave()?.isProblemsNotEnough ?: false,
+        isProblemsUndefined = ralleRel.getSwingAbnormalityForSave()?.isProblemUndefined ?: false,
+        isSuspectedWrongSwingDirection = ralleRel.getSwingAbnormalityForSave()?.isSuspectedWrongSwingDirection ?: false
     )
 
     fun toSwingCreateAbnormalityDTO(abnormalityEntity: PracticeSwingAbnormalityEntity) = SwingCreateAbnormalityDTO(
@@ -150,15 +150,15 @@ object SwingAbnormalityMapper {
             jsonObject?.let {
                 SwingAbnormalityEntity(
                     swingId = swingId,
-                    isClubAbsent = getBooleanOrNull(JSON_COL_ABNORMALITY_CLUB_ABSENT, jsonObject) ?: false,
-                    isCloseToCamera = getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_CAMERA, jsonObject) ?: false,
-                    isCloseToTop = getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_TOP, jsonObject) ?: false,
-                    isCloseToStart = getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_START, jsonObject) ?: false,
-                    isCloseToEnd = getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_END, jsonObject) ?: false,
-                    isVideoQualityPoor = getBooleanOrNull(JSON_COL_ABNORMALITY_VIDEO_QUALITY_POOR, jsonObject) ?: false,
-                    isProblemsNotEnough = getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_NOT_ENOUGH, jsonObject) ?: false,
-                    isProblemsUndefined = getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_UNDEFINED, jsonObject) ?: false,
-                    isSuspectedWrongSwingDirection = getBooleanOrNull(JSON_COL_ABNORMALITY_SUSPECTED_WRONG_SWING_DIRECTION, jsonObject) ?: false,
+                    isClubAbsent = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLUB_ABSENT) ?: false,
+                    isCloseToCamera = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_CAMERA) ?: false,
+                    isCloseToTop = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_TOP) ?: false,
+                    isCloseToStart = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_START) ?: false,
+                    isCloseToEnd = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_END) ?: false,
+                    isVideoQualityPoor = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_VIDEO_QUALITY_POOR) ?: false,
+                    isProblemsNotEnough = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_NOT_ENOUGH) ?: false,
+                    isProblemsUndefined = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_UNDEFINED) ?: false,
+                    isSuspectedWrongSwingDirection = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_SUSPECTED_WRONG_SWING_DIRECTION) ?: false,
                 )
             } ?: run {
                 // A null JSON object is treated like an empty one: all flags false rather than a

@@ -44,10 +44,10 @@ data class GFERalleRelV2(
 
     val swingConfig
         get() = GFESwingConfig(
-            swingContext.recordContext.poseDirection,
-            swingContext.recordContext.clubType,
+            swingContext.recordContext.getPoseDirection(),
+            swingContext.recordContext.getClubType(),
             swingContext.recordContext.cameraId,
-            swingContext.recordContext.handedId,
+            swingContext.recordContext.getHandedId(),
         )
 
     val swingScore get() = analysisResult.score.swingScore
@@ -108,7 +108,7 @@ data class GFERalleRelV2(
             val images = mutableListOf<GFEImage>()
             GFEStepId.entries.forEach {
                 if (it != GFEStepId.NONE) {
-                    val image = GFEImage.fromRaw(result.GetStepImage(it.raw))
+                    val image = GFEImage.fromRaw(result.GetStepImage(it.getRaw()))
                     images.add(image)
                 }
             }

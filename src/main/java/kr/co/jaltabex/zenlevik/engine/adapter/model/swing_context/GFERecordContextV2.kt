@@ -97,14 +97,14 @@ data class GFERecordContextV2(
      * These getters decode the stored raw values back into adapter enums; the integers come from
      * swigValue() in create, so they must use the same numbering.
      */
-    fun getCameraId(): GFECameraId = GFECameraId.fromSwigValue(camera)
+    val cameraId: GFECameraId get() = GFECameraId.fromSwigValue(camera)
 
-    fun getClubType(): GFEClubType = GFEClubType.fromSwigValue(club)
+    val clubType: GFEClubType get() = GFEClubType.fromSwigValue(club)
 
     /**
      * Hand is stored as text, so it is decoded from a string rather than a numeric value.
      */
-    fun getHandedId(): GFEHandedId = GFEHandedId.fromString(hand)
+    val handedId: GFEHandedId get() = GFEHandedId.fromString(hand)
 
-    fun getPoseDirection(): GFEPoseDirection = GFEPoseDirection.fromSwigValue(direction)
+    val poseDirection: GFEPoseDirection get() = GFEPoseDirection.fromSwigValue(direction)
 }

@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 
 import org.json.JSONObject
 
-import jsonutils.getBooleanOrNull
+import app.support2.getBooleanOrNull
 
 /**
  * Position Abnormality
@@ -51,10 +51,10 @@ public data class GFEPositionAbnormalityV2(
          */
         public fun fromJsonObject(jsonObject: JSONObject): GFEPositionAbnormalityV2? {
 
-            val isCloseToCamera: Boolean? = getBooleanOrNull(JSON_COL_IS_CLOSE_TO_CAMERA, jsonObject)
-            val isCloseToEnd: Boolean? = getBooleanOrNull(JSON_COL_IS_CLOSE_TO_END, jsonObject)
-            val isCloseToStart: Boolean? = getBooleanOrNull(JSON_COL_IS_CLOSE_TO_START, jsonObject)
-            val isCloseToTop: Boolean? = getBooleanOrNull(JSON_COL_IS_CLOSE_TO_TOP, jsonObject)
+            val isCloseToCamera: Boolean? = jsonObject.getBooleanOrNull(JSON_COL_IS_CLOSE_TO_CAMERA)
+            val isCloseToEnd: Boolean? = jsonObject.getBooleanOrNull(JSON_COL_IS_CLOSE_TO_END)
+            val isCloseToStart: Boolean? = jsonObject.getBooleanOrNull(JSON_COL_IS_CLOSE_TO_START)
+            val isCloseToTop: Boolean? = jsonObject.getBooleanOrNull(JSON_COL_IS_CLOSE_TO_TOP)
 
             // Returns null when no flag could be read. That lets GFEAbnormalityV2 treat this part
             // as absent instead of keeping an all-null instance.

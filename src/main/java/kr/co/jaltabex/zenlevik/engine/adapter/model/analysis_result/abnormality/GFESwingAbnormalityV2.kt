@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.abnormality
 
-import jsonutils.getBooleanOrNull
+import app.support2.getBooleanOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONObject
@@ -36,11 +36,11 @@ data class GFESwingAbnormalityV2(
          * so callers can treat a missing or empty abnormality block as absent.
          */
         fun fromJsonObject(jsonObject: JSONObject): GFESwingAbnormalityV2? {
-            val is8StepAmbiguous = getBooleanOrNull(JSON_COL_IS_EIGHT_STEP_AMBIGUOUS, jsonObject)
-            val isClubAbsent = getBooleanOrNull(JSON_COL_IS_CLUB_ABSENT, jsonObject)
-            val isSuspectedWrongSwingDirection = getBooleanOrNull(JSON_COL_IS_SUSPECTED_WRONG_SWING_DIRECTION, jsonObject)
-            val isAddressIncorrect = getBooleanOrNull(JSON_COL_IS_ADDRESS_INCORRECT, jsonObject)
-            val isAsynchronous = getBooleanOrNull(JSON_COL_IS_ASYNCHRONOUS, jsonObject)
+            val is8StepAmbiguous = jsonObject.getBooleanOrNull(JSON_COL_IS_EIGHT_STEP_AMBIGUOUS)
+            val isClubAbsent = jsonObject.getBooleanOrNull(JSON_COL_IS_CLUB_ABSENT)
+            val isSuspectedWrongSwingDirection = jsonObject.getBooleanOrNull(JSON_COL_IS_SUSPECTED_WRONG_SWING_DIRECTION)
+            val isAddressIncorrect = jsonObject.getBooleanOrNull(JSON_COL_IS_ADDRESS_INCORRECT)
+            val isAsynchronous = jsonObject.getBooleanOrNull(JSON_COL_IS_ASYNCHRONOUS)
             if (is8StepAmbiguous == null && isClubAbsent == null && isSuspectedWrongSwingDirection == null && isAddressIncorrect == null && isAsynchronous == null) return null
             return GFESwingAbnormalityV2(
                 is8StepAmbiguous,

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.abnormality
 
-import jsonutils.getBooleanOrNull
+import app.support2.getBooleanOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONObject
@@ -30,10 +30,10 @@ data class GFEVideoQualityAbnormalityV2(
          * yields an instance with the other flags null.
          */
         fun fromJsonObject(jsonObject: JSONObject): GFEVideoQualityAbnormalityV2? {
-            val isProblemsNotEnough = getBooleanOrNull(JSON_COL_IS_PROBLEM_NOT_ENOUGH, jsonObject)
-            val isProblemsUndefined = getBooleanOrNull(JSON_COL_IS_PROBLEM_UNDEFINED, jsonObject)
-            val isVideoQualityPoor = getBooleanOrNull(JSON_COL_IS_VIDEO_QUALITY_POOR, jsonObject)
-            val isShakeOfCamera = getBooleanOrNull(JSON_COL_IS_SHAKE_OF_CAMERA, jsonObject)
+            val isProblemsNotEnough = jsonObject.getBooleanOrNull(JSON_COL_IS_PROBLEM_NOT_ENOUGH)
+            val isProblemsUndefined = jsonObject.getBooleanOrNull(JSON_COL_IS_PROBLEM_UNDEFINED)
+            val isVideoQualityPoor = jsonObject.getBooleanOrNull(JSON_COL_IS_VIDEO_QUALITY_POOR)
+            val isShakeOfCamera = jsonObject.getBooleanOrNull(JSON_COL_IS_SHAKE_OF_CAMERA)
             if (isProblemsNotEnough == null && isProblemsUndefined == null && isVideoQualityPoor == null && isShakeOfCamera == null) return null
             return GFEVideoQualityAbnormalityV2(
                 isProblemsNotEnough,

@@ -26,9 +26,9 @@ data class GFEProblemDetailV2(
         return SwingCreateProblemItemDTO(
             id = this.id,
             severity = this.severity,
-            score = CommonUtils.roundFloat(this.score),
+            score = CommonUtils.roundTo7Digits(this.score.toDouble()),
             normalizedScore = this.normalizedScore?.let {
-                CommonUtils.roundFloat(it)
+                CommonUtils.roundTo7Digits(it.toDouble())
             }
         )
     }

@@ -55,19 +55,19 @@ data class GFEGroupScores(
          */
         fun fromJsonObject(jsonObject: JSONObject): GFEGroupScores {
             return GFEGroupScores(
-                kineticSequence = getDoubleOrNull(JSON_COL_KINEMATIC_SEQUENCE, jsonObject)
+                kineticSequence = jsonObject.getDoubleOrNull(JSON_COL_KINEMATIC_SEQUENCE)
                     ?.toFloat(),
-                swingAxis = getDoubleOrNull(JSON_COL_SWING_AXIS, jsonObject)
+                swingAxis = jsonObject.getDoubleOrNull(JSON_COL_SWING_AXIS)
                     ?.toFloat(),
-                centroid = getDoubleOrNull(JSON_COL_CENTROID, jsonObject)
+                centroid = jsonObject.getDoubleOrNull(JSON_COL_CENTROID)
                     ?.toFloat(),
-                address = getDoubleOrNull(JSON_COL_ADDRESS, jsonObject)
+                address = jsonObject.getDoubleOrNull(JSON_COL_ADDRESS)
                     ?.toFloat(),
-                downSwingTrajectory = getDoubleOrNull(JSON_COL_DOWN_SWING_TRAJECTORY, jsonObject)
+                downSwingTrajectory = jsonObject.getDoubleOrNull(JSON_COL_DOWN_SWING_TRAJECTORY)
                     ?.toFloat(),
-                backSwingTrajectory = getDoubleOrNull(JSON_COL_BACK_SWING_TRAJECTORY, jsonObject)
+                backSwingTrajectory = jsonObject.getDoubleOrNull(JSON_COL_BACK_SWING_TRAJECTORY)
                     ?.toFloat(),
-                ixraTo = getDoubleOrNull(JSON_COL_RHYTHM_TEMPO, jsonObject)
+                ixraTo = jsonObject.getDoubleOrNull(JSON_COL_RHYTHM_TEMPO)
                     ?.toFloat(),
             )
         }

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.swing_plane
 
-import util.getDoubleOrNull
+import app.support2.getDoubleOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONObject
@@ -23,9 +23,9 @@ data class GFESwingPlaneDegreesV2(
         private const val JSON_COL_DOWNSWING = "Downswing"
 
         fun formJsonObject(jsonObject: JSONObject): GFESwingPlaneDegreesV2? {
-            val backswing = getDoubleOrNull(JSON_COL_BACKSWING, jsonObject)?.toFloat()
-            val top = getDoubleOrNull(JSON_COL_TOP, jsonObject)?.toFloat()
-            val downswing = getDoubleOrNull(JSON_COL_DOWNSWING, jsonObject)?.toFloat()
+            val backswing = jsonObject.getDoubleOrNull(JSON_COL_BACKSWING)?.toFloat()
+            val top = jsonObject.getDoubleOrNull(JSON_COL_TOP)?.toFloat()
+            val downswing = jsonObject.getDoubleOrNull(JSON_COL_DOWNSWING)?.toFloat()
 
             // Returns null rather than an all-null instance when none of the three keys yields a
             // number, so callers can treat the block as absent.

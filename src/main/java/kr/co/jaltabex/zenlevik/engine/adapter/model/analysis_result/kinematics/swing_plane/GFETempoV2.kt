@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.swing_plane
 
-import util.getIntOrNull
+import app.support2.getIntOrNull
 import serialization.JsonFieldName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateIxraToDTO
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
@@ -19,9 +19,9 @@ data class GFETempoV2(
 ) : GFERalleRelJsonConverter() {
     companion object {
         fun formJsonObject(jsonObject: JSONObject): GFETempoV2? {
-            val backswingTime = getIntOrNull("BackswingTime", jsonObject)
-            val downswingTime = getIntOrNull("DownswingTime", jsonObject)
-            val pause = getIntOrNull("PauseTime", jsonObject)
+            val backswingTime = jsonObject.getIntOrNull("BackswingTime")
+            val downswingTime = jsonObject.getIntOrNull("DownswingTime")
+            val pause = jsonObject.getIntOrNull("PauseTime")
 
             if (backswingTime == null && downswingTime == null && pause == null) {
                 return null
