@@ -4,13 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
+import swing.GoodAndBadType
 
 /**
  * Parcelable by hand: the field order in writeToParcel must match the read order in
  * createFromParcel exactly.
  */
 data class GoodAndBadStepMetadata(
-    val type: BaseFragment,
+    val type: GoodAndBadType,
     val step: GFEStepId,
     val swingId: String,
     val stepImagePath: String,
@@ -36,7 +37,7 @@ data class GoodAndBadStepMetadata(
             // A null string falls back to a default per field: GOOD, NONE, RIGHT_HANDED, or an
             // empty string for the path and id.
             return GoodAndBadStepMetadata(
-                type = BaseFragment.valueOf(parcel.readString() ?: "GOOD"),
+                type = GoodAndBadType.valueOf(parcel.readString() ?: "GOOD"),
                 step = GFEStepId.fromString(parcel.readString() ?: "NONE"),
                 swingId = parcel.readString() ?: "",
                 stepImagePath = parcel.readString() ?: "",

@@ -5,8 +5,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.analysis.AnalyzableType
-import app.callback.ParcelableReader
 
 data class SwingVideoMetadata(
     val uri: Uri? = null,
@@ -37,7 +35,7 @@ data class SwingVideoMetadata(
     companion object CREATOR : Parcelable.Creator<SwingVideoMetadata> {
         override fun createFromParcel(parcel: Parcel): SwingVideoMetadata {
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ParcelReadHelper.readParcelable(parcel, Uri::class.java.classLoader) as Uri?
+                parcel.readParcelable(Uri::class.java.classLoader, Uri::class.java)
             } else {
                 parcel.readParcelable(Uri::class.java.classLoader) as Uri?
             }
@@ -47,7 +45,7 @@ data class SwingVideoMetadata(
                 name = parcel.readString() ?: "",
                 duration = parcel.readInt(),
                 thumbnail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ParcelableReader.read(parcel, Bitmap::class.java.classLoader) as Bitmap?
+                    parcel.readParcelable(Bitmap::class.java.classLoader, Bitmap::class.java)
                 } else {
                     parcel.readParcelable(Bitmap::class.java.classLoader)
                 },

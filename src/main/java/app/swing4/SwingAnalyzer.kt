@@ -3,6 +3,7 @@ package app.swing4
 import app.support2.CommonUtils
 import app.swing.video.FrameExtractor
 import app.swing.video.VideoWrapper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceEngineVersion
@@ -13,16 +14,16 @@ import kr.co.jaltabex.zenlevik.engine.SwingAnalysisResult
 import kr.co.jaltabex.zenlevik.engine.adapter.FrameExtractProcessListener
 import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
-import kr.co.jaltabex.zenlevik.util.LibraryLoader
-import p7.U_2
-import p7.u0_2
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
+import kr.co.jaltabex.zenlevik.util.EngineAssets.LibraryLoader
 
 class SwingAnalyzer {
     init {
         LibraryLoader.loadLibraryIfAbsent(SwingAnalyzer::class.java.name)
     }
 
-    private val frameExtractor = FrameExtractor()
+    val frameExtractor = FrameExtractor()
 
     /**
      * Wrapper class to provide the data used to analyze engine.
@@ -44,7 +45,7 @@ class SwingAnalyzer {
     /**
      * Analysing process
      */
-    var analysisJob: Job = u0_2.b()
+    var analysisJob: Job = Job()
 
     /**
      * Process for extracting frames from specific video
@@ -63,11 +64,11 @@ class SwingAnalyzer {
 
         // Posture practice gets no video-preparation trace, so its wrapper is null.
         val firebasePerformanceWrapper =
-            if (a_ != AnalysisMode.PRACTICE_POSTURE) FirebasePerformanceHelper().videoPrepareFPM() else null
+            if (a_ != AnalysisMode.POSTURE) FirebasePerformanceHelper().videoPrepareFPM() else null
         firebasePerformanceWrapper?.startTrace()
 
-        frameExtractor.extract(h_.sourcePath,
-            getCurrentExtractedFrameSize = { frameCount ->
+        frameExtractor.extractFrames(h_.sourcePath, FrameFileUtil.framesPath,
+            onFrame = { frameCount ->
                 listener?.getCurrentExtractedFrameSize(frameCount)
             })
 
@@ -113,7 +114,7 @@ class SwingAnalyzer {
      * @param code The result code of analysis engine
      * The result code contains the state of the analysis engine
      */
-    private fun finishTrace(firebasePerformanceWrapper: FirebasePerformanceWrapper, code: ResultCode) {
+    internal fun finishTrace(firebasePerformanceWrapper: FirebasePerformanceWrapper, code: ResultCode) {
         firebasePerformanceWrapper.addAttributes("RESULT_CODE" to code.toString())
         firebasePerformanceWrapper.stopTrace()
     }
@@ -129,85 +130,37 @@ class SwingAnalyzer {
      */
 
     suspend fun startVideoAnalysis(
-        a_: AnalysisMode,
-        h_: VideoWrapper,
-        spi: SwingProgressInterface,
-        listener: FrameExtractProcessListener?,
-        list: List<Any> = emptyList<Any>(),
+        analysisMode: AnalysisMode,
+        videoWrapper: VideoWrapper,
+        progressInterface: SwingProgressInterface,
+        listener: FrameExtractProcessListener,
+        list: List<GFESolleVelType> = emptyList(),
         vidsDisabled: Boolean = false,
+        isUseFixedFrameCount: Boolean = false,
+        isRetryVideoAnalysisWhenImpactIssue: Boolean = false,
         engineMode: GFEEngineMode
-    ) {
-        CommonUtils.logMessage("TAG_DEBUG", "Called Video Analysis, type : $a_")
+    ): SwingAnalysisResultWithDebugMetadata {
+        CommonUtils.logMessage("TAG_DEBUG", "Called Video Analysis, type : $analysisMode")
 
 
         // Each run gets a fresh job, so cancelling a previous run's job cannot reach this one.
-        analysisJob = u0_2.b()
+        analysisJob = Job()
         analysisResult = SwingAnalysisResult()
         analysisRunning = false
 
-        val firebasePerformanceWrapper : FirebasePerformanceWrapper = when(a_)  {
-            AnalysisMode.VIDEO_RECORDING -> FirebasePerformanceHelper().engineRecordFPM()
-            AnalysisMode.VIDEO_LOADING -> FirebasePerformanceHelper().engineLoadFPM()
-            AnalysisMode.PRACTICE_POSTURE -> FirebasePerformanceHelper().enginePracticePostureFPM()
-            AnalysisMode.PRACTICE_RHYTHM_TEMPO -> FirebasePerformanceHelper().enginePracticeIxraToFPM()
+        val firebasePerformanceWrapper : FirebasePerformanceWrapper = when(analysisMode)  {
+            AnalysisMode.SWING -> FirebasePerformanceHelper().engineRecordFPM()
+            AnalysisMode.LOAD -> FirebasePerformanceHelper().engineLoadFPM()
+            AnalysisMode.POSTURE -> FirebasePerformanceHelper().enginePracticePostureFPM()
+            AnalysisMode.RHYTHM -> FirebasePerformanceHelper().enginePracticeIxraToFPM()
         }
         firebasePerformanceWrapper.addAttributes("ENGINE_VERSION" to FirebasePerformanceEngineVersion.getFPMEngineNameByGFEEngineMode(engineMode))
 
         // Extraction and engine calls run under analysisJob, so cancelling that job stops this
         // whole block.
-        withContext(analysisJob + U_2.a) {
-            // Frames must be on disk before the engine reads them through frameSource; with
-            // vidsDisabled the engine works on whatever frames are already there.
-            extractFrames(vidsDisabled, a_, h_, listener)
-
-            when (a_) {
-
-                AnalysisMode.PRACTICE_POSTURE -> {
-                    // analysisRunning is true only while an engine call is in progress and is
-                    // reset before the callback.
-                    analysisRunning = true
-
-                    analysisResult = sengineGetPostureInfo(
-                        frameSource, 150
-                    )
-
-                    analysisRunning = false
-                    spi.onAnalysisCompleted(true, ResultCode.kSuccess)
-                }
-
-                AnalysisMode.PRACTICE_RHYTHM_TEMPO -> {
-
-                    analysisRunning = true
-
-                    analysisResult = sengineGetIxraToInfoWithStateName(
-                        frameSource, list, GFEClassId.CLASSIFICATION_P5
-                    )
-
-                    analysisRunning = false
-
-                    spi.onAnalysisCompleted(true, ResultCode.kSuccess)
-                }
-                AnalysisMode.VIDEO_RECORDING, AnalysisMode.VIDEO_LOADING -> {
-                    analysisRunning = true
-
-                    analysisResult = sengineGetVideoSwingInfoAll(
-                        frameSource, thumbnailSize, list
-                    )
-
-                    analysisRunning = false
-
-                    spi.onAnalysisCompleted(true, ResultCode.kSuccess)
-                }
-            }
-
-            // The trace is stopped only after a normal return; if the engine throws or the job is
-            // cancelled, it stays open.
-            finishTrace(firebasePerformanceWrapper, analysisResult.result_code)
+        return withContext(analysisJob + Dispatchers.Default) {
+            videoAnalysis(videoWrapper, this@SwingAnalyzer, vidsDisabled, analysisMode, listener,
+                firebasePerformanceWrapper, engineMode, progressInterface, list)
         }
     }
-
-
-
-
-
 }

@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
 
 // Runs the engine analysis selected by analysisType on the extracted video frames
-private suspend fun CoroutineScope.videoAnalysis(
+internal suspend fun CoroutineScope.videoAnalysis(
     video: VideoWrapper,
     owner: SwingAnalyzer,
     isDebug: Boolean,
@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.videoAnalysis(
         if (!video.source.initialized()) throw IllegalArgumentException("video wrapper not initialized")
 
         // Extract frames from video
-        SwingAnalyzer.extractFrames(owner, isDebug, analysisType, video, progressDelegate)
+        owner.extractFrames(isDebug, analysisType, video, progressDelegate)
 
         // Get video resolution
         val firstFrame = owner.frameSource.getFirstFrame()
@@ -71,7 +71,7 @@ private suspend fun CoroutineScope.videoAnalysis(
         if (!engine.isAnalyzable()) {
             // The trace is closed with a failure code before throwing, because the generic catch
             // below does not finish it.
-            SwingAnalyzer.finishTrace(owner, fpmWrapper, ResultCode.kFailedEngineInternalError)
+            owner.finishTrace(fpmWrapper, ResultCode.kFailedEngineInternalError)
             throw IllegalStateException("Engine is not ready")
         }
 
@@ -82,7 +82,7 @@ private suspend fun CoroutineScope.videoAnalysis(
         val metadata = video.metadata ?: run {
             // Same as above: the trace is finished here because only the cancellation catch closes
             // it itself.
-            SwingAnalyzer.finishTrace(owner, fpmWrapper, ResultCode.kFailedResourceNotReady)
+            owner.finishTrace(fpmWrapper, ResultCode.kFailedResourceNotReady)
             throw IllegalArgumentException("video Metadata is null.")
         }
 
@@ -91,7 +91,7 @@ private suspend fun CoroutineScope.videoAnalysis(
             // All modes read the same extracted frames and metadata; only POSTURE also takes the
             // problem flags.
             AnalysisMode.SWING -> EngineExecutor.analyzeSwing(owner.frameSource, metadata)
-            AnalysisMode.VIDEO -> EngineExecutor.analyzeVideo(owner.frameSource, metadata)
+            AnalysisMode.LOAD -> EngineExecutor.analyzeVideo(owner.frameSource, metadata)
             AnalysisMode.POSTURE -> EngineExecutor.analyzePracticePosture(owner.frameSource, metadata, analysisFlags)
             AnalysisMode.RHYTHM -> EngineExecutor.analyzePracticeIxraTo(owner.frameSource, metadata)
         }
@@ -106,17 +106,17 @@ private suspend fun CoroutineScope.videoAnalysis(
             val inferenceTime = owner.analysisResult.value.DebugAvgInferenceTime().also {
                 fpmWrapper.addMetric("INFERENCE_TIME", it.toLong())
             }
-            SwingAnalyzer.finishTrace(owner, fpmWrapper, owner.analysisResult.result_code)
+            owner.finishTrace(fpmWrapper, owner.analysisResult.result_code)
             EngineDebugInfoMetadata(fpmWrapper.getTimeTaken(), inferenceTime.toLong())
         } else {
-            SwingAnalyzer.finishTrace(owner, fpmWrapper, owner.analysisResult.result_code)
+            owner.finishTrace(fpmWrapper, owner.analysisResult.result_code)
             EngineDebugInfoMetadata(0, 0)
         }.let { debugMetadata ->
             SwingAnalysisResultWithDebugMetadata(owner.analysisResult, debugMetadata)
         }
 
     } catch (e: CancellationException) {
-        SwingAnalyzer.finishTrace(owner, fpmWrapper, ResultCode.kCanceled)
+        owner.finishTrace(fpmWrapper, ResultCode.kCanceled)
         // The engine is stopped only on cancellation; other exceptions are logged and rethrown
         // without terminating it.
         EngineExecutor.terminate()
@@ -125,6 +125,6 @@ private suspend fun CoroutineScope.videoAnalysis(
         CommonUtils.logMessage("TAG_DEBUG", "exception : $e")
         throw e
     } finally {
-        SwingAnalyzer.clearAnalysis(owner)
+        owner.clearAnalysis()
     }
 }

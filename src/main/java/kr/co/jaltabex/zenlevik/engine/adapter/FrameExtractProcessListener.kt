@@ -3,6 +3,6 @@ package kr.co.jaltabex.zenlevik.engine.adapter
 /**
  * Receives the count of frames extracted so far while extraction runs.
  */
-internal interface FrameExtractProcessListener {
+interface FrameExtractProcessListener {
     fun getCurrentExtractedFrameSize(frameSize: Int)
 }

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.engine.adapter
 
 import kr.co.jaltabex.zenlevik.engine.GFEngineResultInterface
 
-internal class SwingProgressInterface(
+class SwingProgressInterface(
     private val progressPercent: (Int) -> Unit,
 ) : GFEngineResultInterface() {
     /**

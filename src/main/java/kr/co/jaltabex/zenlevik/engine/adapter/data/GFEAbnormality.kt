@@ -93,13 +93,13 @@ data class GFEAbnormality(
          */
         fun create(raw: GFEAbnormalityV2): GFEAbnormality {
             val excitingSwingAbnormality =
-                raw.getSwingAbnormality()
+                raw.swingAbnormality
                     ?: GFESwingAbnormalityV2(false, false, false, false, false)
             val excitingVideoQualityAbnormality =
-                raw.getVideoQualityAbnormality()
+                raw.videoQualityAbnormality
                     ?: GFEVideoQualityAbnormalityV2(false, false, false, false)
             val excitingPositionAbnormality =
-                raw.getPositionAbnormality()
+                raw.positionAbnormality
                     ?: GFEPositionAbnormalityV2(false, false, false, false)
             return GFEAbnormality(
                 excitingSwingAbnormality.isClubAbsent ?: false,

@@ -1,8 +1,5 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.data
 
-import R6.F
-import R6.O
-
 import java.util.EnumMap
 
 import kr.co.jaltabex.zenlevik.engine.Steps
@@ -110,7 +107,7 @@ data class GFESteps(
         // 뒤에서부터 frameIndex 이하인 첫 frame idx
         val prev = frameIndices.lastOrNull { idx -> idx <= frameIndex } ?: return GFEStepId.NONE
 
-        val stepIndex = frameIndices.F(prev)
+        val stepIndex = frameIndices.indexOf(prev)
         // Step indices below ADDRESS map to NONE.
         if (stepIndex < GFEStepId.ADDRESS.swigValue) {
             return GFEStepId.NONE
@@ -180,7 +177,7 @@ data class GFESteps(
      * Returns `true` if the step frame indices are all distinct.
      */
     fun isValid(): Boolean {
-        return (frameIndices.O().size == frameIndices.size)
+        return (frameIndices.toSet().size == frameIndices.size)
     }
 
     /**
