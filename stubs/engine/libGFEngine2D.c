@@ -550,7 +550,9 @@ F(jlong, GFAnalyzer_1GetAnalysisAllAnalyzableProblemTypes, jint p0, jint p1) { O
 F(jlong, GFAnalyzer_1GetIntegrateAnalysisAllAnalyzableProblemTypes, jint p0) { Obj *t = nw();
  for (int k = 0; k < NPROBLEMS; k++) eins(t, t->ne, enum_(PROBLEMS[k].id));
  return H(t); }
-F(jlong, new_1GFEngine2D, jlong p0, jobject p0_) { Obj *e = nw(); so(e, "engine_config", 0, P(p0)); return H(e); }
+F(jlong, new_1GFEngine2D, jlong p0, jobject p0_) { /* every field made up front: DetermineRecorderState runs beside an analysis and must not move them */
+ Obj *e = nw(); so(e, "engine_config", 0, P(p0)); go(e, "config", 0); go(e, "recorder", 0);
+ sn(e, "recorder_state", 0, 0); sn(e, "ready", 0, 0); return H(e); }
 F(jint, GFEngine2D_1Initialize_1_1SWIG_10, jlong p0, jobject p0_, jint p2, jint p3, jint p4, jint p5) { Obj *c = go(P(p0), "config", 0);
  if (p2 < 0 || p2 > 1 || p3 < 0 || p3 > 1 || p5 < 0 || p5 > 1) return RC_INTERNAL;
  sn(c, "pose_direction", 0, p2); sn(c, "club_type", 0, p3); sn(c, "camera_id", 0, p4); sn(c, "handed_id", 0, p5);
