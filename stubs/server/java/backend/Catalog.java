@@ -1,0 +1,232 @@
+// Stand-in for the app's REST backend: the content the server's operators keep (pro golfers and their swing data,
+// banners, payment products, YouTube lesson links) and the files the API responses point to, generated here: each
+// pro's swing-data archive (a tar of the pro's swing JSON per club and direction, with its SHA-256) and plain
+// one-colour PNG images.
+package backend;
+
+import static backend.BackendServer.obj;
+
+import backend.BackendServer.Fail;
+import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import javax.imageio.ImageIO;
+
+final class Catalog {
+    record FileBody(String type, byte[] bytes) {}
+
+    /** One pro swing per club: tempos in ms, rhythm = backswing / downswing. */
+    record ProSwing(String club, int backswing, int pause, int downswing) {
+        JsonObject json() {
+            return obj("club", club, "swingTempo", backswing + pause + downswing, "swingRhythm", Reports.round(backswing / (double) downswing),
+                    "backswingTempo", backswing, "pauseTempo", pause, "downswingTempo", downswing);
+        }
+    }
+
+    record Pro(long id, boolean paid, int dataVersion, List<ProSwing> swings) {}
+
+    record Banner(String id, String bannerName, String name, String platform, boolean enabled) {}
+
+    record Video(String id, String name, String keyProblem, String region) {}
+
+    final Map<Long, Pro> pros = new TreeMap<>();
+    final List<Banner> banners = new ArrayList<>();
+    final List<Video> videos = new ArrayList<>();
+
+    Catalog() {
+        // 1000 is the pro the app falls back to when no pro is chosen (ReferenceRepository)
+        pros.put(1000L, new Pro(1000, false, 1, List.of(new ProSwing("DRIVER", 750, 50, 250), new ProSwing("IRON", 720, 40, 240))));
+        pros.put(1001L, new Pro(1001, false, 1, List.of(new ProSwing("DRIVER", 800, 60, 270), new ProSwing("IRON", 760, 50, 260))));
+        pros.put(1002L, new Pro(1002, true, 2, List.of(new ProSwing("DRIVER", 700, 30, 230), new ProSwing("IRON", 690, 30, 225))));
+        banners.add(new Banner("b1", "main-popup", "Rhythm and tempo drills", "android", true));
+        banners.add(new Banner("b2", "main-popup", "Posture drills", "android", true));
+        banners.add(new Banner("b3", "main-popup", "Old event", "android", false));
+        banners.add(new Banner("b4", "main-popup", "iOS only", "ios", true));
+        videos.add(new Video("v1", "Keep your head still", "1", "KOR"));
+        videos.add(new Video("v2", "Stop swaying", "2", "KOR"));
+        videos.add(new Video("v3", "Finish the turn", "3", "KOR"));
+        videos.add(new Video("v4", "Keep your head still", "1", "USA"));
+    }
+
+    // ---- payment products ----------------------------------------------------------------------------------------
+
+    JsonObject products(String page, String platform) {
+        List<JsonObject> content = new ArrayList<>();
+        if ("wv_purchase1".equals(page) && "android".equals(platform)) {
+            content.add(obj("gfProductId", "adv_v1", "productId", "advanced_subscription", "basePlanId", "monthly", "offerId", ""));
+            content.add(obj("gfProductId", "adv_v1", "productId", "advanced_subscription", "basePlanId", "yearly", "offerId", ""));
+        }
+        return obj("content", content, "size", content.size());
+    }
+
+    // ---- banners and lesson videos -------------------------------------------------------------------------------
+
+    /** The banner's enabled items for the platform; the cursor is the id of the last item of the page before. */
+    JsonObject banners(String bannerName, String countryCode, String platform, boolean enable, int size, String cursor, String base) {
+        List<Banner> all = banners.stream().filter(b -> b.bannerName.equals(bannerName) && b.platform.equals(platform) && (!enable || b.enabled)).toList();
+        int from = 0;
+        if (cursor != null) {
+            from = -1;
+            for (int i = 0; i < all.size(); i++) if (all.get(i).id.equals(cursor)) from = i + 1;
+            if (from < 0) throw new Fail(404, "no banner " + cursor);
+        }
+        List<JsonObject> content = new ArrayList<>();
+        for (Banner b : all.subList(from, Math.min(all.size(), from + Math.max(size, 1)))) {
+            content.add(obj("id", b.id, "name", b.name, "imgUrl", base + "files/banners/" + b.id + ".png", "linkUrl", null));
+        }
+        int end = from + content.size();
+        return obj("content", content, "size", content.size(), "nextCursor", end < all.size() ? all.get(end - 1).id : null);
+    }
+
+    JsonObject youtube(String keyProblem, int size, String countryCode, String base) {
+        List<JsonObject> content = new ArrayList<>();
+        for (Video v : videos) {
+            if (content.size() >= size || !v.region.equals(countryCode) || (keyProblem != null && !keyProblem.equals(v.keyProblem))) continue;
+            content.add(obj("channel", obj("id", "c1", "name", "ZenleVik lessons", "thumbnailUrl", base + "files/youtube/c1.png"),
+                    "video", obj("id", v.id, "name", v.name, "type", "LESSON", "thumbnailUrl", base + "files/youtube/" + v.id + ".png",
+                            "linkUrl", base + "files/youtube/" + v.id + ".html", "uploadDate", "2025-01-01", "region", v.region)));
+        }
+        return obj("content", content, "size", content.size());
+    }
+
+    // ---- pros ----------------------------------------------------------------------------------------------------
+
+    private Pro pro(long id) {
+        Pro p = pros.get(id);
+        if (p == null) throw new Fail(404, "no pro " + id);
+        return p;
+    }
+
+    private static List<JsonObject> swings(Pro p) { return p.swings.stream().map(ProSwing::json).toList(); }
+
+    private static JsonObject images(Pro p, String base, String... names) {
+        JsonObject o = new JsonObject();
+        for (String n : names) o.addProperty(n, base + "files/pros/" + p.id + "/" + n + ".png");
+        return o;
+    }
+
+    JsonObject proList(String base) {
+        List<JsonObject> content = new ArrayList<>();
+        for (Pro p : pros.values()) {
+            content.add(obj("id", p.id, "isPaid", p.paid, "swings", swings(p), "proDataVersion", p.dataVersion,
+                    "resource", obj("video", obj("preview", ""),
+                            "img", images(p, base, "profileNormal", "profileFocused", "profileSelected", "profileSelectedFocused"))));
+        }
+        return obj("content", content, "size", content.size());
+    }
+
+    JsonObject proDetail(long id, String base) {
+        Pro p = pro(id);
+        return obj("id", p.id, "enable", true, "isPaid", p.paid, "swings", swings(p), "proDataVersion", p.dataVersion,
+                "resource", obj("video", obj("preview", "", "driverFront", "", "driverSide", "", "iron7Front", "", "iron7Side", ""),
+                        "img", images(p, base, "profileNormal", "profileFocused", "profileSelected", "profiledSelectedFocused",
+                                "chartRhythmTempoIron7", "chartIxraToDriver")));
+    }
+
+    JsonObject proData(long id, String base) {
+        Pro p = pro(id);
+        byte[] tar = proArchive(p);
+        return obj("proDataVersion", p.dataVersion, "url", base + "files/pros/" + p.id + "/swing_data.tar", "size", tar.length, "hash", sha256(tar));
+    }
+
+    /** The pro's swing data: swingdata_{iron_7,driver}_{front,side}.json, the names the app's unpacking expects. */
+    static byte[] proArchive(Pro p) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (ProSwing s : p.swings) {
+            String club = s.club.equals("DRIVER") ? "driver" : "iron_7";
+            for (String dir : new String[] {"front", "side"}) {
+                JsonObject json = s.json();
+                json.addProperty("proId", p.id);
+                json.addProperty("direction", dir.toUpperCase());
+                tarEntry(out, "swingdata_" + club + "_" + dir + ".json", BackendServer.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        out.writeBytes(new byte[1024]);
+        return out.toByteArray();
+    }
+
+    /** One ustar entry: 512-byte header, the data, padding to 512. */
+    private static void tarEntry(ByteArrayOutputStream out, String name, byte[] data) {
+        byte[] h = new byte[512];
+        put(h, 0, name);
+        put(h, 100, "0000644");
+        put(h, 108, "0000000");
+        put(h, 116, "0000000");
+        put(h, 124, String.format("%011o", data.length));
+        put(h, 136, String.format("%011o", 0));
+        h[156] = '0';
+        put(h, 257, "ustar");
+        put(h, 263, "00");
+        for (int i = 148; i < 156; i++) h[i] = ' ';
+        int sum = 0;
+        for (byte b : h) sum += b & 0xff;
+        put(h, 148, String.format("%06o", sum));
+        h[154] = 0;
+        out.writeBytes(h);
+        out.writeBytes(data);
+        out.writeBytes(new byte[(512 - data.length % 512) % 512]);
+    }
+
+    private static void put(byte[] h, int at, String s) {
+        byte[] b = s.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(b, 0, h, at, b.length);
+    }
+
+    static String sha256(byte[] bytes) {
+        try {
+            return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- files ---------------------------------------------------------------------------------------------------
+
+    /** pros/{id}/swing_data.tar, pros/{id}/{image}.png, banners/{id}.png, youtube/{id}.png, youtube/{id}.html */
+    FileBody file(String path) {
+        String[] p = path.split("/");
+        if (p.length == 3 && p[0].equals("pros")) {
+            Pro pro;
+            try { pro = pro(Long.parseLong(p[1])); } catch (NumberFormatException e) { throw new Fail(404, path); }
+            if (p[2].equals("swing_data.tar")) return new FileBody("application/x-tar", proArchive(pro));
+            if (p[2].endsWith(".png")) return png(path);
+        }
+        if (p.length == 2 && p[0].equals("banners") && banners.stream().anyMatch(b -> p[1].equals(b.id + ".png"))) return png(path);
+        if (p.length == 2 && p[0].equals("youtube")) {
+            if (p[1].equals("c1.png")) return png(path);
+            for (Video v : videos) {
+                if (p[1].equals(v.id + ".png")) return png(path);
+                if (p[1].equals(v.id + ".html")) {
+                    return new FileBody("text/html; charset=utf-8", ("<!doctype html><html><body><h1>" + v.name + "</h1></body></html>")
+                            .getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }
+        throw new Fail(404, "no file " + path);
+    }
+
+    /** A 64x64 image of one colour, the colour taken from the path so that different images look different. */
+    private static FileBody png(String path) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new FileBody("image/png", out.toByteArray());
+    }
+}
