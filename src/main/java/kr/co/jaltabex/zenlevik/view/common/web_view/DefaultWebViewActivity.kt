@@ -35,8 +35,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 class DefaultWebViewActivity : AppCompatActivity() {
 
     class ActivityDefaultWebViewBinding(val root: View) {
-        val defaultWebView: WebView = root.findViewById(R.id.default_web_view)
-        val defaultWebViewProgressBar: ProgressBar = root.findViewById(R.id.default_web_view_progress_bar)
+        val defaultWebView: WebView = root.findViewById(R.id.web_view_2)
+        val defaultWebViewProgressBar: ProgressBar = root.findViewById(R.id.progress_bar)
         val imageBottomLeft: ImageView = root.findViewById(R.id.image_bottom_left)
         val imageBottomRight: ImageView = root.findViewById(R.id.image_bottom_right)
     }
