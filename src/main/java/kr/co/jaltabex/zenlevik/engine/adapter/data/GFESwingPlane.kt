@@ -5,7 +5,7 @@ import android.util.SizeF
 import kr.co.jaltabex.zenlevik.engine.StepId
 import kr.co.jaltabex.zenlevik.engine.SwingPlane
 import app.support2.CommonUtils.Companion.logMessage
-import utils.roundFloatToTwo
+import app.support2.CommonUtils.Companion.roundFloatToTwo
 
 data class GFESwingPlane(val addressFrameIndex: Int = -1, val handPoints: Map<Int, List<PointF>> = mapOf(), val clubPoints: Map<Int, List<PointF>> = mapOf()) {
     companion object {
