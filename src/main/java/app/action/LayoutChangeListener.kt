@@ -6,7 +6,7 @@ import app.layout.AdaptiveLayoutHelper
 import app.layout.AdaptiveLayoutRefresher
 import app.layout.AdaptiveLayoutUpdater
 import aireport.ixrato.IxraToFragment
-import app.support2.UiHelper.Companion.viewIntDpToPx
+import app.support2.viewIntDpToPx
 import app.view2.applyRoiScale
 import kotlin.math.max
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity

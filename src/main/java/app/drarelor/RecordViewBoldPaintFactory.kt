@@ -1,5 +1,7 @@
 package app.drarelor
 
+import app.support2.dpToPx
+
 import android.content.Context
 import android.graphics.Paint
 import kr.co.jaltabex.zenlevik.R

@@ -1,7 +1,7 @@
 package app.paint
 
 import android.graphics.Paint
-import app.support2.UiHelper.Companion.viewIntDpToPx
+import app.support2.viewIntDpToPx
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.SwingPlaneLineView
 

@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity
 import app.databinding.AbstractDrasaZaBinding
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
-import app.support2.UiHelper.Companion.intDpToPx
+import app.support2.intDpToPx
 
 /**
  * Layout change handler keyed by type: 0 reapplies the video ROI in the guide line activity,

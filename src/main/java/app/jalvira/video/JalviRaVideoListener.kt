@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
 import androidx.media3.exoplayer.util.EventLogger
 import app.zalvenex.JalviRaStatus
-import app.support2.UiHelper.Companion.intDpToPx
+import app.support2.intDpToPx
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
 import java.io.File

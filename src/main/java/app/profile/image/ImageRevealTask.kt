@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import app.pro.model.ProProfileImage
 import app.support2.UiHelper.Companion.dpToPx
-import app.support2.UiHelper.Companion.viewIntDpToPx
+import app.support2.viewIntDpToPx
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.image_list.ProProfileImageListView
 
 class ImageRevealTask(

@@ -21,8 +21,8 @@ import app.problem.ProblemFilter
 import app.problem.ProblemType
 import app.report.flow.BlurBackgroundHelper
 import app.report.flow.ReportViewModel
-import app.support2.UiHelper.Companion.dpToPixels
-import app.support2.UiHelper.Companion.intDpToPx
+import app.support2.dpToPixels
+import app.support2.intDpToPx
 import app.support2.CommonUtils.Companion.logErrorMessage
 import app.support2.CommonUtils.Companion.logMessage
 import app.support2.roundToInt

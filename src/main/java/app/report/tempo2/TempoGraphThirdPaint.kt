@@ -1,5 +1,7 @@
 package app.report.tempo2
 
+import app.support2.dpToPx
+
 import android.content.Context
 import android.graphics.Paint
 import app.support2.UiHelper

@@ -2,7 +2,7 @@ package coach.report.dailyrhythm
 
 import android.content.Context
 import android.graphics.Paint
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.dpToPx
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph.rhythm.DailyReportRhythmGraphView
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import app.ui.component.GfBannerItem
 import kr.co.jaltabex.zenlevik.R
-import app.support2.UiHelper.Companion.viewDpToPx
+import app.support2.viewDpToPx
 
 class GFBanner(context: Context, attributeSet: AttributeSet?) : CardView(context, attributeSet) {
 

@@ -18,7 +18,7 @@ import app.ui.helpers.AdListener2
 import header.AlignEnum
 import kr.co.jaltabex.zenlevik.R
 import app.listener.ClickRouter
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.dpToPx
 
 class GFHeader(
     context: Context,

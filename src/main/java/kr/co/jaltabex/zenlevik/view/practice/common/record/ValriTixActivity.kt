@@ -41,7 +41,7 @@ import app.dialog.DialogButton
 import dialog.DialogButtonType
 import app.dialog.DialogFactory
 import extensions.applyWindowInsets
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.dpToPx
 import extensions.logDebug
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job

@@ -28,7 +28,7 @@ import ui.HighlightPaintInit
 import ui.SwingTypeTextPaintInit
 import ui.TimeTextPaintInit
 import ui.TimeUnitTextPaintInit
-import app.support2.UiHelper.Companion.viewDpToPx
+import app.support2.viewDpToPx
 
 class IxraToPracticeChartView @JvmOverloads constructor(
     context: Context,
