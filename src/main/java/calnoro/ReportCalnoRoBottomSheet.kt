@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleHelper
 import app.sheet.NoButtonSheet
-import app.support2.lazyInit
+import app.support2.CommonUtils.Companion.lazyInit
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFDivider
 

@@ -61,7 +61,7 @@ open class CommonDialogFragment : DialogFragment() {
 
     var onDismissCallback: (() -> Unit)? = null
     var onDetachCallback: ActivityFlagResetAction? = null
-    var keyListener: VolumeKeyListener? = null
+    internal var keyListener: VolumeKeyListener? = null
     var onCancelCallback: (() -> Unit)? = null
     var cancelHandled = false
     var touchOutsideDisabled: Boolean = false

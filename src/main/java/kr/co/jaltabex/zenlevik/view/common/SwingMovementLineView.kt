@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEMovement
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
-import support.lazyInit
+import app.support2.CommonUtils.Companion.lazyInit
 import app.support2.UiHelper.Companion.viewDpToPx
 
 /**

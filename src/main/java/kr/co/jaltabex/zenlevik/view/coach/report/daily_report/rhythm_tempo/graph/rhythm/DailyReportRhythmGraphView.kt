@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import app.text.TextFormats
 import app.support2.UiHelper.Companion.dpToPx
-import util.lazyInit
+import app.support2.CommonUtils.Companion.lazyInit
 
 /**
  * 레포트 리듬, 템포 그래프 뷰
