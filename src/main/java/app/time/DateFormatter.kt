@@ -96,7 +96,14 @@ object DateFormatter {
     /** Millis of a stored or server time, compared with System.currentTimeMillis. */
     fun parseTime(text: String?): Long = parseAny(text)?.time ?: 0L
 
-    fun parseServerTime(text: String?): Long = parseAny(text, UTC)?.time ?: 0L
+    /**
+     * The server's wall-clock time read as if it were local, which callers compare with now less
+     * the zone's raw offset. Unparsable input gives 0, so an expiry check treats it as expired.
+     */
+    fun parseServerTime(text: String?): Long {
+        val wallClock = text?.replace('T', ' ')?.take(DATE_TIME.length)
+        return (parse(DATE_TIME, wallClock) ?: parse(DATE, wallClock))?.time ?: 0L
+    }
 
     fun formatEpochAsDate(epochSeconds: Long): String = format(DATE, Date(epochSeconds * 1000))
 
