@@ -1,7 +1,8 @@
 package app.ui.component
 
-/** Which end of a header row an item sits at. */
+/** Where a header item sits in its row. */
 enum class Align {
     START,
     END,
+    CENTER,
 }

@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.ui.helpers.AdListener2
 
 /**
  * Wraps an alignment together with a padding value.
@@ -8,4 +7,4 @@ import app.ui.helpers.AdListener2
 class AlignComponent(
     override val align: Align,
     val padding: Int
-) : AdListener2()
+) : HeaderItem()

@@ -1,12 +1,11 @@
 package app.ui.component
 
 import app.function.Function0
-import app.ui.helpers.AdListener2
 
 /**
- * Subclasses must supply align through AdListener2 along with the members below.
+ * Subclasses must supply align through HeaderItem along with the members below.
  */
-abstract class NavigationComponent : AdListener2() {
+abstract class NavigationComponent : HeaderItem() {
 
     abstract val iconResId: Int?
     abstract val navigationType: NavigationType

@@ -14,8 +14,8 @@ import app.ui.component.AlignComponent
 import app.ui.component.NavigationComponent
 import app.view2.setTextStyle
 import app.view2.tintIcon
-import app.ui.helpers.AdListener2
-import header.AlignEnum
+import app.ui.component.HeaderItem
+import app.ui.component.Align
 import kr.co.jaltabex.zenlevik.R
 import app.listener.ClickRouter
 import app.support2.dpToPx
@@ -49,7 +49,7 @@ class GFHeader(
             .findViewWithTag<ImageView>("FAVORITE").isSelected = isFavorite
     }
 
-    fun addItems(vararg headerItems: AdListener2) {
+    fun addItems(vararg headerItems: HeaderItem) {
 
         headerItems.forEach { componentItem ->
             when (componentItem) {
@@ -84,13 +84,13 @@ class GFHeader(
         }
     }
 
-    fun createItemLayoutParams(component: AdListener2, newView: View): RelativeLayout.LayoutParams {
+    fun createItemLayoutParams(component: HeaderItem, newView: View): RelativeLayout.LayoutParams {
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         when (component.align) {
-            AlignEnum.START -> {
+            Align.START -> {
                 // The first START item is pinned to the parent's start edge; each later one sits
                 // just after the previous item with a 16dp gap.
                 if (startViews.isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class GFHeader(
                 startViews.add(newView)
             }
 
-            AlignEnum.END -> {
+            Align.END -> {
                 // END items build leftward: the first is pinned to the end edge, and each later
                 // one sits before the previous item with a 16dp gap.
                 if (endViews.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class GFHeader(
             }
 
             // CENTER items are not tracked, so several of them overlap in the middle.
-            AlignEnum.CENTER -> layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+            Align.CENTER -> layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
         }
 
         // Every item, whatever its alignment, is centered vertically in the header.
