@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.function.Function0
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.messaging.b_2
 import kr.co.jaltabex.zenlevik.R

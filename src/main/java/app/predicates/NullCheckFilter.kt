@@ -1,6 +1,5 @@
 package app.predicates
 
-import app.function.Function1
 import reactions.ReactionCount
 
 object NullCheckFilter : Function1<ReactionCount?, Boolean> {

@@ -1,6 +1,5 @@
 package app.reflect
 
-import app.function.Function1
 
 /**
  * Property read from one receiver of type T.

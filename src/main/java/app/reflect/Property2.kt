@@ -1,6 +1,5 @@
 package app.reflect
 
-import app.function.Function2
 
 /**
  * Property read with two receivers, D and E.

@@ -1,7 +1,6 @@
 package app.ui.component
 
 import android.view.View
-import app.function.Function0
 
 /**
  * GFNavigationTop 의 클릭 콜백을 호출하는 리스너. kind 0 은 리스너가 항상 있는 경우다.

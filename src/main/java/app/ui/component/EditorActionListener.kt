@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.form.EditorSubmitHandler
-import app.function.Function0
 
 /**
  * IME 완료 액션에서 kind 0 은 Enter 콜백을, 그 외는 제출 처리기를 호출하는 OnEditorActionListener.

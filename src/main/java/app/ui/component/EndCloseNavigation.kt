@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.function.Function0
 
 /**
  * Close button on the end side, using a fixed resource id as its icon.

@@ -1,7 +1,6 @@
 package app.ui.component
 
 import android.graphics.Paint
-import app.function.Function0
 
 /**
  * FILL_AND_STROKE 스타일의 기본 Paint 를 만든다.

@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.function.Function1
 
 /**
  * Float callback that ignores its value, for places where no handler is needed.

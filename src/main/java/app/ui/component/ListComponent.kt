@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.function.Function0
 
 /**
  * List row data; a null onClickListener leaves the row without a click handler.

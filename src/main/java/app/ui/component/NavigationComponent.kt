@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.function.Function0
 
 /**
  * Subclasses must supply align through HeaderItem along with the members below.

@@ -2,7 +2,6 @@ package app.ui.component
 
 import android.content.Context
 import android.graphics.Paint
-import app.function.Function0
 
 /**
  * 그림자가 있는 채우기 Paint 를 만든다.

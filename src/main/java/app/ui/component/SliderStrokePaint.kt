@@ -3,7 +3,6 @@ package app.ui.component
 import app.support2.dpToPx
 
 import android.graphics.Paint
-import app.function.Function0
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2
 
 /**

@@ -1,6 +1,5 @@
 package app.ui.component
 
-import app.function.Function0
 
 /**
  * Back button on the start side, with no icon resource.
