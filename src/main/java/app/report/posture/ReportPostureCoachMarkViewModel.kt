@@ -2,7 +2,7 @@ package app.report.posture
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.EventFlow
+import app.di.FlowHolder as EventFlow
 import app.report.problem.ProblemType
 import app.support2.StateFlowFactory
 import coachmark.CoachMark

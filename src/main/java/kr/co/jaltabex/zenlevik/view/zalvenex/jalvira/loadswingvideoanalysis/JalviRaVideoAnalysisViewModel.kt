@@ -13,7 +13,7 @@ import coroutine.CoroutineUtil
 import app.jalvira.video.TranscodingListener
 import app.crashreport.DrasaZaReporter
 import app.di.FlowHolder
-import eventflow.MutableBufferedEventFlow
+import app.di.MutableEventFlow as MutableBufferedEventFlow
 import app.swing.video.VideoWrapper
 import holder.ResultCodeHolder
 import kotlinx.coroutines.Dispatchers

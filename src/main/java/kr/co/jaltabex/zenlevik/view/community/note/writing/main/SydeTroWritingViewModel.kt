@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiRequestHandler
 import app.api.RepositoryHolder
 import app.ui.base.BaseViewModel
-import eventflow.EventFlow
+import app.di.FlowHolder as EventFlow
 import app.di.MutableEventFlow
 import kotlinx.coroutines.launch
 import note.NoteItem
