@@ -1,5 +1,7 @@
 package midevio
 
+import app.support2.viewIntDpToPx
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

@@ -1,5 +1,9 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewIntDpToPx
+
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewIntDpToPx
+
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextWatcher

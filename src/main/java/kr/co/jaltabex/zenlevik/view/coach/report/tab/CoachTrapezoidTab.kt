@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.tab
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
