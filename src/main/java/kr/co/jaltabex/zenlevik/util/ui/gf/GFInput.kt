@@ -16,8 +16,8 @@ import app.listeners.ClickDispatcher
 import app.view2.makeVisible
 import focus.InputFocusListener
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
-import app.support2.DebugConfig
 import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFInput(
@@ -31,7 +31,7 @@ class GFInput(
 
     init {
         initBinding()
-        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this, 1)
+        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this)
     }
 
     var gfInputLabel: String = ""
@@ -119,7 +119,7 @@ class GFInput(
         }
     }
 
-    fun createTextFlow(): Flow<Unit> = DebugConfig.buildFlow(TextChangesCollector(this, null))
+    fun createTextFlow(): Flow<String> = callbackFlow { TextChangesCollector(this@GFInput).collect(this) }
 
     /**
      * keyboard click 액션 처리
