@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.ui.base.BaseBindingView
 import app.ui.component.BackgroundHolder
 import app.databinding.AbstractTextInputBinding
-import focus.FocusChangeListener
+import focus.InputFocusListener
 import kotlinx.coroutines.delay
 import phoneinput.EditorActionListener
 import phoneinput.PhoneNumberTextWatcher
@@ -24,7 +24,7 @@ class GFInputOptionPhoneNumber(context: Context, attrs: AttributeSet?) :
         initView()
 
         binding.gfInputOptionPhoneNumberEditText.setOnFocusChangeListener(
-            FocusChangeListener(this, 1)
+            InputFocusListener(this)
         )
 
         // 전화번호 입력 변경 감지
