@@ -1,7 +1,5 @@
 package app.ui.component
 
-import app.support2.dpToPx
-
 import android.graphics.Paint
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2
 

@@ -7,7 +7,7 @@ import app.ui.base.BaseBindingView
 import app.ui.component.DividerComponent
 import app.ui.component.HeaderComponent
 import app.ui.component.ListComponent
-import component.ListItem
+import app.ui.component.ListType
 import app.ui.component.RadioComponent
 import app.ui.component.TitleComponent
 import app.databinding.ImageCardBindingBase
@@ -30,7 +30,7 @@ class GFList(
     ) {
         binding.subtitleText.setText(listComponent.titleResId)
         setOnClickListener(ClickRouter(listComponent, 26))
-        setComponentByViewType(listComponent.listType)
+        setComponentByViewType(listComponent.gfListType)
         // The divider is only ever shown here and never hidden, so reusing the view with hasLine
         // false keeps an earlier divider.
         if (listComponent.hasLine) {
@@ -38,7 +38,7 @@ class GFList(
         }
     }
 
-    private fun setComponentByViewType(listType: ListItem) {
+    private fun setComponentByViewType(listType: ListType) {
         when (listType) {
             is TitleComponent -> {
                 val titleResid = listType.iconResId

@@ -41,7 +41,7 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private var progressColor = R.color.neutral_100
 
     @ColorRes
-    private var trackColor = R.color.neutral_100
+    var trackColor = R.color.neutral_100
 
     private val roundRectPaint = CommonUtils.lazyInit(FillPaintProvider)
     private val circlePaint = CommonUtils.lazyInit(ShadowPaintProvider(context))
@@ -77,7 +77,7 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         thumbX = (currentValue - minValue) / (maxIndex - minValue) * innerWidth + trackPadding
     }
 
-    private fun dpToPx(dp: Float): Int = UiHelper.dpToPx(dp, context)
+    fun dpToPx(dp: Float): Int = UiHelper.dpToPx(dp, context)
 
     fun setDefaultValue(value: Float) {
         currentValue = value
