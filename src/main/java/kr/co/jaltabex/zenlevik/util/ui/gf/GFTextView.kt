@@ -9,9 +9,9 @@ import java.util.regex.Pattern
 import kotlin.math.max
 import kr.co.jaltabex.zenlevik.R
 import app.support2.UiHelper
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 
-class GFTextView(context: Context, attrs: AttributeSet?) : BaseTextView(context, attrs) {
+class GFTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
 
     private var isNeedAutoPadding = false
