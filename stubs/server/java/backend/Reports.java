@@ -18,6 +18,9 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -76,12 +79,21 @@ final class Reports {
 
     static OffsetDateTime time(String s) {
         if (s == null) return OffsetDateTime.ofInstant(java.time.Instant.EPOCH, ZoneOffset.UTC);
+        String t = s.trim().replace(' ', 'T');
         try {
-            return OffsetDateTime.parse(s);
+            return ZonedDateTime.parse(t).toOffsetDateTime();
         } catch (DateTimeParseException e) {
-            return LocalDateTime.parse(s.replace(' ', 'T')).atOffset(ZoneOffset.UTC);
+            try {
+                return OffsetDateTime.parse(t, OFFSET_NO_COLON);
+            } catch (DateTimeParseException e2) {
+                return LocalDateTime.parse(t).atOffset(ZoneOffset.UTC);
+            }
         }
     }
+
+    /** e.g. 2026-12-13T10:00:00.000+0900 */
+    private static final DateTimeFormatter OFFSET_NO_COLON = new DateTimeFormatterBuilder()
+            .append(DateTimeFormatter.ISO_LOCAL_DATE_TIME).appendOffset("+HHmm", "Z").toFormatter();
 
     static ZoneId zone(String tz) {
         try {
