@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -224,6 +225,12 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        // MockWebServer queues each request (with its body) for a test to take; this server's data is the Store
+        try {
+            server.takeRequest(0, TimeUnit.NANOSECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         HttpUrl url = request.getRequestUrl();
         String host = request.getHeader("Host");
         String base = url.scheme() + "://" + (host != null ? host : url.host() + ":" + url.port()) + "/";
