@@ -3,15 +3,15 @@ package loginpassword
 import analytics.MixpanelEvent
 import app.databinding.SearchBinding2
 import app.dialog.DialogFactory
-import dialog.showNetworkErrorDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
-import lifecycle.repeatOnStarted
-import views.makeGone
-import views.makeVisible
+import app.text.repeatOnStarted
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * 인증 결과 상태를 지속적으로 관찰하고 필요한 동작을 실행하는 클래스

@@ -1,6 +1,6 @@
 package app.backpress
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import valritix.SetRecordCancelStatusJob
 import android.os.Build
 import android.view.View
@@ -19,7 +19,7 @@ import app.dispatch2.ActivityTransitions
 import recordingduration.UpdateUserSettingInRemote
 import app.firebase.UserInfoState
 import app.ui.coachmark.CoachMarkBalloonFactory
-import viewutil.makeGone
+import app.view2.makeGone
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -37,7 +37,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import allaren.NoOpAction
 import allaren.PostureCompareCoroutine
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 /**
  * Routes the system back press by actionId, from 0 to 9, to per-screen behaviour. Any other id is
@@ -190,7 +190,7 @@ internal class BackPressCallback(
                 // A visible error template takes the first back press, which only hides it.
                 if (errorTemplate.visibility == View.VISIBLE) {
                     val binding = activity.binding as ErrorTemplateBinding2
-                    makeGone(binding.errorTemplate)
+                    binding.errorTemplate.makeGone()
                 } else {
                     val navViewModel = activity.navController.value
                     val currentEntry = navViewModel.currentDestination
@@ -212,7 +212,7 @@ internal class BackPressCallback(
                 val errorTemplate = binding.errorTemplate
                 if (errorTemplate.visibility == View.VISIBLE) {
                     val binding = activity.binding as ErrorTextBinding
-                    makeGone(binding.errorTemplate)
+                    binding.errorTemplate.makeGone()
                 } else {
                     activity.finish()
                 }
@@ -278,7 +278,7 @@ internal class BackPressCallback(
                     val binding = activity.binding as MainBindingBase
                     val interstitialAd = binding.interstitialAd
                     if (interstitialAd.visibility == View.VISIBLE) {
-                        makeGone(interstitialAd)
+                        interstitialAd.makeGone()
                     } else {
                         // While a sheet controller exists, back is consumed and the activity stays
                         // open.

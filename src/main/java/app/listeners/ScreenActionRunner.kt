@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.view2.makeGone
+
 import android.content.Intent
 import android.opengl.GLES20
 import android.os.Build
@@ -266,7 +268,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     coachFragment.selectedTabIndex = 1
                     coachFragment.coachViewModel
                     val golfigiImage = (coachFragment._binding!! as TabLayoutBindingBase).pelleTecMainReportGolfigiImage
-                    ViewExtensions.makeGone(golfigiImage)
+                    golfigiImage.makeGone()
                 }
             }
             25 -> {

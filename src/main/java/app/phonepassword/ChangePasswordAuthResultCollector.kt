@@ -1,9 +1,9 @@
 package app.phonepassword
 
 import app.dialog.DialogButton
-import dialog.showCancelableDialog
-import dialog.showConfirmDialog
-import dialog.showNetworkErrorDialog
+import app.dialog.DialogFactory.showCancelableDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus

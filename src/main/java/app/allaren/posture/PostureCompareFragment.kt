@@ -1,5 +1,7 @@
 package app.allaren.posture
 
+import app.ui.base.BaseFragment as BaseViewBindingFragment
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -24,7 +26,7 @@ import chip.VideoChipClickListener
 import click.ClickBlocker
 import coachmark.CoachMark
 import app.text.TextFormats
-import common.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.ImageGridBinding
 import app.databinding.PostureCompareBinding
 import app.databinding.PostureCompareTimeLineBaseBinding
@@ -32,7 +34,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogFactory
 import allaren.AllaRenEventViewModel
 import app.delegate.DelegateHolder
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import information.GuideType
 import information.InformationSheet
 import kotlin.jvm.internal.Ref
@@ -75,9 +77,9 @@ import tooltip.TooltipStep
 import touch.ScrollTouchListener
 import app.action.SwipeTouchListener
 import tracking.TrackerSettings
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setDebouncedClickListener
+import app.view2.makeGone
+import app.view2.makeVisible
+import app.view2.setDebouncedClickListener
 
 class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() {
 

@@ -2,6 +2,7 @@ package app.di.support
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.splash.profile.checkUserProfileStatusCoroutine
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
@@ -11,14 +12,14 @@ import kr.co.jaltabex.zenlevik.view.splash.banner_init.SplashMainPopUpBannerView
  * After the popup banner init, starts the offline round sync and the profile check; the cast
  * throws on any other event type.
  */
-private suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) {
+suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) {
 
     activity.mainPopUpBannerViewModel.bannerStatus.flow.collect { event ->
         when (event as SplashMainPopUpBannerViewModel.Event.InitDoneEvent) {
             is SplashMainPopUpBannerViewModel.Event.InitDoneEvent -> {
 
                 val offlineDataSyncVM = activity.offlineDataSyncViewModel
-                if (FirebaseAuthManager.isCurrUserExists) {
+                if (FirebaseAuthManager.isCurrUserExists()) {
                     // Sync is set up only for a signed-in user who is online at that moment.
                     if (ZenleVikApp.isNetworkConnected()) {
                         val saveRoundInfo: () -> Unit = { offlineDataSyncVM.asyncSaveRoundInfoToFirestore() }
@@ -34,7 +35,7 @@ private suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenAc
                 val userProfileVM = activity.userProfileViewModel
                 // The profile check runs whether or not a user is signed in.
                 userProfileVM.viewModelScope.launch {
-                    userProfileVM.checkUserProfileStatus()
+                    userProfileVM.checkUserProfileStatusCoroutine()
                 }
 
             }

@@ -3,16 +3,16 @@ package app.usecase.setting
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.usersetting2.ReportMainTab
-import camerasetting.CameraSetting
+import duration.CameraSetting
 import com.google.firebase.appcheck.internal.a_2
 import ld.CommunityNotificationSettings
 import feedbacksetting.ObroTorState
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
-import app.settings.NightPushSettings
+import app.settings.NightPushNotificationSettings
 import model.notification.UserNotificationSettings
 import notification.ServiceNotificationSettings
-import timersetting.UserTimerSetting
+import user.timer.UserTimerSetting
 
 /**
  * The kind value picks which settings invoke returns: 3 gives a ObroTorState, and every
@@ -116,15 +116,15 @@ class UserSettingUseCases(
             if (entity != null) {
                 // Night push is built first from its own flag, and the service, community and
                 // night-push groups each come from separate columns of the same entity.
-                val nightPush = NightPushSettings(isEnabled = entity.nightPushEnabled)
+                val nightPush = NightPushNotificationSettings(isNightPushEnabled = entity.nightPushEnabled)
                 UserNotificationSettings(
-                    service = ServiceNotificationSettings(
-                        isEnabled = entity.serviceEnabled,
-                        aiCoachEnabled = entity.serviceAiCoachEnabled,
-                        noticeEnabled = entity.serviceNoticeEnabled
+                    serviceNotificationSettings = ServiceNotificationSettings(
+                        isServiceEnabled = entity.serviceEnabled,
+                        isAiCoachEnabled = entity.serviceAiCoachEnabled,
+                        isNoticeEnabled = entity.serviceNoticeEnabled
                     ),
-                    community = CommunityNotificationSettings(isEnabled = entity.communityEnabled),
-                    nightPush = nightPush
+                    communityNotificationSettings = CommunityNotificationSettings(isCommunityEnabled = entity.communityEnabled),
+                    nightPushNotificationSettings = nightPush
                 )
             } else {
                 null

@@ -7,12 +7,12 @@ import android.view.MotionEvent
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import component.ButtonBackgroundColor
 import component.ButtonSize
 import app.databinding.TextLayoutBindingBase
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 class GFButton(
     context: Context,

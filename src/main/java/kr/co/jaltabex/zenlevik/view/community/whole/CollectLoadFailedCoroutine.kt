@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.community.whole
 
-import databinding.ErrorListBinding
-import errorbutton.ErrorTemplateButton
-import ext.makeGone
-import ext.makeVisible
+import app.databinding.ErrorListBinding
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
+import app.view2.makeGone
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

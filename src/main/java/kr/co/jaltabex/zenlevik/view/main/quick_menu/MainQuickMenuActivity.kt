@@ -8,26 +8,26 @@ import app.action.DispatchingActionOne
 import app.action.MultiActionRunnable
 import app.backpress.BackPressCallback
 import app.databinding.ListBaseBinding
-import dialog.showLoginRequireDialog
+import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
-import lifecycle.repeatOnStarted
-import views.makeGone
+import app.text.repeatOnStarted
+import app.view2.makeGone
 import emoji.CommunityTab
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import quickmenu.ButtonClickListener
-import quickmenu.MainQuickMenuBaseActivity
+import app.ui.base.BaseActivity as MainQuickMenuBaseActivity
 import quickmenu.QuickMenuBackOrChatClick
 import quickmenu.QuickMenuBackOrCoachClick
 import quickmenu.QuickMenuCommunityClick
 import quickmenu.QuickMenuSwingClick
 import swing.QuickSwingMode
-import loading.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 
 class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
 
-    override val layoutResId: Int = R.layout.list_base
+    override val layoutId: Int = R.layout.list_base
 
     private lateinit var quickMenuHelper: LoadingDialogFragment
 

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.pro_setting.main
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
-import viewutil.makeVisible
+import app.view2.makeVisible
 
 internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressFlow.collect(object :
     FlowCollector<LanmeZoViewModel.Event> {
@@ -16,11 +16,11 @@ internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressF
                 with(binding) {
                     lanmeZoLoading.messageResId = R.string.common_message_loading
                     lanmeZoLoading.startAnimation()
-                    makeVisible(lanmeZoLoading)
+                    lanmeZoLoading.makeVisible()
                     // The background is added only when content or the error layout is showing, so
                     // it covers them.
                     if (lanmeZoContainer.isVisible || errorTemplate.isVisible) {
-                        makeVisible(lanmeZoLoadingBackground)
+                        lanmeZoLoadingBackground.makeVisible()
                     }
                 }
             }

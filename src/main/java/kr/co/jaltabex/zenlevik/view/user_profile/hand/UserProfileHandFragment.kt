@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import back.BackCallback
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import choice.HandChoiceCallback
 import click.FragmentClickListener
 import app.databinding.SegmentBinding2
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import selection.HandSelectCallback
 
 /**

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
 import androidx.constraintlayout.widget.ConstraintSet
-import extensions.makeVisible
+import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import app.support2.UiHelper
 
 class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {

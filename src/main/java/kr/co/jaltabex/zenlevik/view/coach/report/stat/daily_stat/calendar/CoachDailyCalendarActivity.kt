@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import app.callbacks3.CalendarBackPressedCallback
 import app.callbacks3.CalendarDayBinder
 import app.callbacks3.CallbackDispatcher
@@ -22,11 +22,11 @@ import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
-import lifecycleutil.repeatOnStarted
+import app.text.repeatOnStarted
 import support.orderedDaysOfWeek
 import app.dispatch2.ActivityTransitionHelper
-import views.makeGone
-import views.setThrottledClickListener
+import app.view2.makeGone
+import app.view2.setThrottledClickListener
 
 class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
     val viewModel: CoachDailyCalendarViewModel by viewModels()
@@ -38,8 +38,8 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
 
     fun hideCoachLoading() {
         binding.coachCalendarHistoryLoading.stopAnimation()
-        makeGone(binding.coachCalendarHistoryLoading)
-        makeGone(binding.coachCalendarHistoryLoadingLayout)
+        binding.coachCalendarHistoryLoading.makeGone()
+        binding.coachCalendarHistoryLoadingLayout.makeGone()
     }
 
     // Shifts the loaded range one more month into the past.
@@ -89,7 +89,7 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
             onButtonClick = DispatchingActionTwo(this, 4)
         )
         // The fail view is configured up front but stays hidden until something shows it.
-        makeGone(failView)
+        failView.makeGone()
         // The 1000 ms throttle drops repeated taps within a second, so one press can't queue
         // several loads.
         setThrottledClickListener(binding.coachMainCalendarMoreButton, 1000L, MultiActionClickListener(this, 2))
