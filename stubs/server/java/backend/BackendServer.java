@@ -238,7 +238,7 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
         try {
             // files the API responses name (pro swing data, pro and banner images, shared reports): no version prefix
             if (path.startsWith("/files/")) return binary(catalog.file(path.substring("/files/".length())));
-            if (path.startsWith("/shared/")) return html(store.sharedPage(path.substring("/shared/".length())));
+            if (path.startsWith("/shared/")) synchronized (store) { return html(store.sharedPage(path.substring("/shared/".length()))); }
             Matcher v = VERSION.matcher(path);
             if (!v.find()) throw new Fail(404, "no API version in " + path);
             String rest = path.substring(v.end());

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend: the data the server keeps (users, swing analyses, rhythm/tempo and posture
-// practices, shared reports, community notes) in memory, and the endpoints that read and write it directly.
+// practices, shared reports) in memory, and the endpoints that read and write it directly (the community: Community).
 package backend;
 
 import static backend.BackendServer.array;
@@ -67,10 +67,12 @@ public final class Store {
     // ---- users ---------------------------------------------------------------------------------------------------
 
     JsonObject userJson(User u) {
-        JsonObject factor = null;
-        for (JsonObject a : u.analyses.values()) factor = child(child(a, "analysis"), "factor");
-        return obj("uid", u.uid, "uuid", u.uuid, "nickname", u.nickname,
-                "hand", factor == null ? "" : str(factor, "hand"), "sex", "", "language", "",
+        String hand = "";
+        for (JsonObject a : u.analyses.values()) {
+            String h = str(child(child(a, "analysis"), "factor"), "hand");
+            if (h != null) hand = h;
+        }
+        return obj("uid", u.uid, "uuid", u.uuid, "nickname", u.nickname, "hand", hand, "sex", "", "language", "",
                 "golfInfo", obj("avg7IronDist", 0, "avgDriverDist", 0, "avgStroke", "", "distanceUnit", "", "expYears", ""),
                 "join", u.join, "subscribe", u.subscription == null ? null : obj("adv_v1", u.subscription));
     }
