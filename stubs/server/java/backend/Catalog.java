@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend: the content the server's operators keep (pro golfers and their swing data,
 // banners, payment products, YouTube lesson links) and the files the API responses point to, generated here: each
-// pro's swing-data archive (a tar of the pro's swing JSON per club and direction, with its SHA-256) and plain
+// pro's swing-data archive (a tar of the pro's swing per club and direction: its tempo and 8 step frames in the
+// engine's result shape, with the archive's SHA-256; no video or images, which would need a renderer) and plain
 // one-colour PNG images.
 package backend;
 
@@ -28,6 +29,15 @@ final class Catalog {
 
     /** One pro swing per club: tempos in ms, rhythm = backswing / downswing. */
     record ProSwing(String club, int backswing, int pause, int downswing) {
+        /** The 8 steps' frames (30 fps) in the engine's result shape, placed by the tempo after a 500 ms address. */
+        List<JsonObject> steps() {
+            double top = 500 + backswing, impact = top + pause + downswing;
+            double[] ms = {500, 500 + backswing * 0.25, 500 + backswing * 0.6, top, top + pause + downswing * 0.5, impact, impact + 200, impact + 600};
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < ms.length; i++) out.add(obj("Id", i + 1, "FrameIndex", (int) Math.round(ms[i] * 30 / 1000)));
+            return out;
+        }
+
         JsonObject json() {
             return obj("club", club, "swingTempo", backswing + pause + downswing, "swingRhythm", Reports.round(backswing / (double) downswing),
                     "backswingTempo", backswing, "pauseTempo", pause, "downswingTempo", downswing);
@@ -146,9 +156,9 @@ final class Catalog {
         for (ProSwing s : p.swings) {
             String club = s.club.equals("DRIVER") ? "driver" : "iron_7";
             for (String dir : new String[] {"front", "side"}) {
-                JsonObject json = s.json();
-                json.addProperty("proId", p.id);
-                json.addProperty("direction", dir.toUpperCase());
+                JsonObject json = obj("Pro", s.json(), "Pose", obj("Steps", s.steps()),
+                        "AnalysisResult", obj("SwingPlane", obj("Tempo", obj("BackswingTime", s.backswing, "DownswingTime", s.downswing,
+                                "PauseTime", s.pause))));
                 tarEntry(out, "swingdata_" + club + "_" + dir + ".json", BackendServer.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
             }
         }
