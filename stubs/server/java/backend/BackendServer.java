@@ -37,6 +37,10 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
     /** The port that src/main/res/values/backend.xml names. */
     public static final int PORT = 18080;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** MockWebServer logs every request at INFO; warnings and errors are enough here. */
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
+
+    static { LOG.setLevel(java.util.logging.Level.WARNING); }
 
     final Store store = new Store();
     final Reports reports = new Reports(store);
