@@ -262,31 +262,31 @@ class DailyReportLocalRepository(
 
                 // SwingEntity 생성
                 SwingEntity(
-                    id = swingId,
-                    uid = "default_uid",
-                    time = time,
-                    createdAt = swingId,
-                    utcOffsetTime = timeZone,
-                    registerType = -1,
-                    engineVer = engineVer,
-                    assetName = "",
-                    isEasyMode = false,
-                    useAddressAfterVideo = false,
-                    sampleSwingId = "sample_swing_id",
-                    handedness = handedness,
-                    directory = directory,
-                    type = type,
-                    club = swingData.getInt("Club"),
-                    direction = swingData.getInt("Direction"),
+                    swingId = swingId,
+                    userId = "default_uid",
+                    swingDate = time,
+                    parentId = swingId,
+                    timeZone = timeZone,
+                    versionModel = -1,
+                    versionEngine = engineVer,
+                    versionApp = "",
+                    favorited = false,
+                    deleted = false,
+                    name = "sample_swing_id",
+                    hand = handedness,
+                    mediaPath = directory,
+                    videoType = type,
+                    clubType = swingData.getInt("Club"),
+                    dirType = swingData.getInt("Direction"),
                     camera = swingData.getInt("Camera"),
                     score = CommonUtils.roundFloatToThree(score),
                     analyticsStatus = analyticsStatusString,
-                    speedUnit = "",
-                    poses = newPoseDataJsonObject.toString(),
-                    stepData = newStepDataJsonObject.toString(),
-                    sampleImageUrls = true,
-                    isInitSwing = true,
-                    isSynced = true
+                    pose = "",
+                    poseWithoutSteps = newPoseDataJsonObject.toString(),
+                    steps = newStepDataJsonObject.toString(),
+                    isUploadSuccess = true,
+                    isSyncedFavorite = true,
+                    isSyncedCloudMediaData = true
                 )
             } catch (exception: Exception) {
                 com.google.firebase.messaging.e_2.g(
@@ -313,7 +313,7 @@ class DailyReportLocalRepository(
                 } catch (exception: Exception) {
                     FirebaseCrashlyticsAccessor.reportWithException(
                         exception = exception,
-                        metadata = mapOf(
+                        parameters = mapOf(
                             "when" to "SolleVel.convertJsonArrayToSolleVel"
                         )
                     )
@@ -367,16 +367,16 @@ class DailyReportLocalRepository(
                 val roi = roiJsonObject?.let { roiJsonObject ->
                     RoiEntity(
                         swingId = swingId,
-                        tlX = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("x").toFloat()),
-                        tlY = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("y").toFloat()),
-                        brX = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("width").toFloat()),
-                        brY = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("height").toFloat()),
-                        tlXPixel = 0.0f,
-                        tlYPixel = 0.0f,
-                        brXPixel = 0.0f,
-                        brYPixel = 0.0f,
-                        ratioWidthPixel = 540.0f,
-                        ratioHeightPixel = 720.0f
+                        roiStartX = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("x").toFloat()),
+                        roiStartY = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("y").toFloat()),
+                        roiWidth = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("width").toFloat()),
+                        roiHeight = CommonUtils.roundFloatToThree(roiJsonObject.getDouble("height").toFloat()),
+                        viewRoiStartX = 0.0f,
+                        viewRoiStartY = 0.0f,
+                        viewRoiWidth = 0.0f,
+                        viewRoiHeight = 0.0f,
+                        roiRefWidth = 540.0f,
+                        roiRefHeight = 720.0f
                     )
                 }
 
@@ -404,7 +404,7 @@ class DailyReportLocalRepository(
                 val videoInfoEntity = videoDataJson?.let{
                     VideoInfoEntity(
                         swingId = swingId,
-                        resolution = videoDataJson.getString("Resolution"),
+                        originResolution = videoDataJson.getString("Resolution"),
                         modifiedResolution = videoDataJson.getString("ModifiedResolution"),
                         fileName = videoDataJson.getString("FileName"),
                         duration = videoDataJson.getInt("Duration"),
@@ -412,7 +412,7 @@ class DailyReportLocalRepository(
                         extension = videoDataJson.getString("Extension"),
                         videoCodec = videoDataJson.getString("VideoCodec"),
                         fps = videoDataJson.getInt("FPS").toFloat(),
-                        rotateDegree = 0
+                        extractedFrameCount = 0
                     )
                 }
 
