@@ -15,9 +15,9 @@ import androidx.media3.transformer.t_2
 import app.community.note.SydeTroViewHolder
 import app.sydetro.SydeTroListInfoItem
 import app.ui.callbacks.HomePopupAndCommunityLambda
-import views.makeInvisible
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.view2.makeInvisible
+import app.view2.makeVisible
+import app.view2.setDebouncedClickListener
 import app.databinding.ScoreCardBindingBase
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestoreException

@@ -11,25 +11,25 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.dalnetec.DalneTecViewModel
 import component.Align
 import app.ui.component.AlignComponent
 import app.ui.component.StartBackNavigation
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.SnackBarHeaderBinding
-import dialog.LoadingDialogFragment
+import app.dialog3.LoadingDialogFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import app.locale.LocaleHelper
 import app.image.LowStorageReporter
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 
 class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
     private var loadingDialog: LoadingDialogFragment? = null
     private val viewModel: DalneTecViewModel by viewModels()
-    override fun getLayoutResId(): Int = R.layout.se_header
+    override val layoutId: Int get() = R.layout.se_header
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.applyLocale(newBase))

@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import common.StateFlowFactory
+import app.ui.base.BaseViewModel
+import app.support2.StateFlowFactory
 import app.callbacks.TaggedDelegate
 import app.di.FlowHolder
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import arrow.ArrowCallback
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import callbacks.FragmentLambda
 import app.databinding.SliderBindingBase2
 import ui.level.ExpYearsLevel
@@ -13,7 +13,7 @@ import ui.level.LevelHelper
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import navaction.NavActionListener
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import touch.TouchCallback
 
 /**

@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf.tag
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import androidx.core.content.ContextCompat
 import app.databinding.CardBinding
-import utils.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import callback.CallbackKey
 import app.dailyreport.DailyReportCardData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.FlowHolder
-import flowutil.StateFlowFactory
+import app.support2.StateFlowFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import coroutine.debounce
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SettingEventDispatcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.usersettings.UserSettingLocalUseCases
-import media.DrmRequestFactory
+import common.DrmRequestFactory
 import app.recording.UserRecordingOptionSetting
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
 import app.usersetting2.ReportMainTab

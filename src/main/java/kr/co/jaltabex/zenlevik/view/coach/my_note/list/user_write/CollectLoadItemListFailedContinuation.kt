@@ -1,12 +1,12 @@
 package kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write
 
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 suspend fun CoachUserWriteNoteListFragment.collectLoadItemListFailedEvent() {
     noteListViewModel.failedEventState.collect(LoadItemListFailedCollector(this))

@@ -1,10 +1,10 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
 import android.view.View
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import views.makeVisible
+import app.view2.makeVisible
 
 suspend fun collectNoteLoadFailedEvent(activity: SydeTroWritingActivity) {
     activity.viewModel.loadFailedFlow.flow.collect(NoteLoadFailedCollector(activity))

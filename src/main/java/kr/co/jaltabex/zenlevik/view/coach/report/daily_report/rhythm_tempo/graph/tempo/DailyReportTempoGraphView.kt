@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import formatter.formatHundredScaleTwoDecimal
+import app.text.formatHundredScaleTwoDecimal
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
-import util.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import util.lazyFast
 
 class DailyReportTempoGraphView @JvmOverloads constructor(
