@@ -3,7 +3,7 @@ package app.api
 import app.domain.repo.CommunityRepository
 import app.domain.repo.NoteFetchBlock
 import app.domain.repo.NoteFetchErrorHandler
-import app.language.Language
+import app.locale.Language
 import app.locale.AppLanguage
 import app.locale.LanguageManager
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi

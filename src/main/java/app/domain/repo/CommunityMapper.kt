@@ -5,7 +5,7 @@ import comment.CommunityCommentContent
 import app.community.CommunityCommentContentDescription
 import app.community.CommunityCommentIdInfo
 import community.note.SydeTroContentList
-import note.Language
+import app.locale.Language
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityCommentContentDetailDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityReplyCommentContentDetailDTO

@@ -8,7 +8,7 @@ import app.report.MonthlyReport
 import app.shape.ValueComparator
 import app.youtube.YoutubeVideoAndChannelInfo
 import community.note.SydeTroContentList
-import community.note.Language
+import app.locale.Language
 import app.community.CommunityCommentContentDescription
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteRegisterResultDTO

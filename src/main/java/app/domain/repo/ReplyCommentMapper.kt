@@ -3,7 +3,7 @@ package app.domain.repo
 import app.billing.NoteMapper
 import app.community.CommunityCommentContent
 import app.community.CommunityCommentIdInfo
-import community.note.Language
+import app.locale.Language
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommunityReplyCommentContentDetailDTO
 
 /**

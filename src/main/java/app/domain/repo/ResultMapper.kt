@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.billing.NoteMapper
 import community.note.SydeTroContentDescription
 import community.note.SydeTroContentList
-import community.note.Language
+import app.locale.Language
 import app.locale.LocaleHelper
 
 /**

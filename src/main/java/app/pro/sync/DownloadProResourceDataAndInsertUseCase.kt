@@ -11,7 +11,7 @@ import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceHelper
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import pro.ProResourceData
-import download.DownloadState
+import app.download.DownloadState
 import tar.TarInputStream
 import java.io.File
 import java.io.FileOutputStream

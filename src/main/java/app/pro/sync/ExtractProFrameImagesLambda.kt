@@ -1,6 +1,6 @@
 package app.pro.sync
 
-import download.DownloadState
+import app.download.DownloadState
 import download.SwingCameraAngle
 import app.image.ImageDecodeMode
 import app.image.StorageHelper

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.main
 
 import androidx.lifecycle.viewModelScope
-import download.DownloadState
+import app.download.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.main
 
-import download.DownloadState
+import app.download.DownloadState
 
 /**
  * Sends the download status through resourceChannel.

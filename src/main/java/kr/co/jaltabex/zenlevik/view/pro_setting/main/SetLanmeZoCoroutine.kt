@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.pro_setting.main
 import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
-import download.DownloadState
+import app.download.DownloadState
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
