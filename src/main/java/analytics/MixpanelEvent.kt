@@ -63,9 +63,9 @@ class MixpanelEvent(val eventName: String) {
             is Date -> properties.put(key, value)
             else -> {
                 FirebaseCrashlyticsAccessor.reportWithMessage(
-                    throwName = "MixPanelWrapper.addProperty",
-                    message = "Invalid type of value",
-                    info = mapOf(key to value)
+                    where = "MixPanelWrapper.addProperty",
+                    cause = "Invalid type of value",
+                    params = mapOf(key to value)
                 )
             }
         }

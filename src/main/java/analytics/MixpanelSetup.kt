@@ -13,7 +13,7 @@ import subscription.SubscriptionStatus
 
 object MixpanelSetup {
 
-    val mixpanelInstance = MixpanelAPI.getInstance(ZenleVikApp.AppHelper.getContext(), ZenleVikApp.AppHelper.getContext().getString(R.string.mixpanel_token))
+    val mixpanelInstance = MixpanelAPI.getInstance(ZenleVikApp.AppHelper.getContext(), ZenleVikApp.AppHelper.getContext().getString(R.string.mixpanel_token), false)
 
     fun resetMixpanel() {
         val mp = mixpanelInstance

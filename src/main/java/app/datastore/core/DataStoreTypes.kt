@@ -1,0 +1,14 @@
+package app.datastore.core
+
+/** The data store types these classes work with: androidx DataStore's own. */
+typealias DataStore<T> = androidx.datastore.core.DataStore<T>
+
+typealias InitializerApi<T> = androidx.datastore.core.InitializerApi<T>
+
+/** The data store PreferenceDataStore hands its reads and updates to. */
+typealias SingleProcessDataStore<T> = androidx.datastore.core.DataStore<T>
+
+/** Writes a new value of the store to its file. */
+fun interface DataStoreOperation<T> {
+    suspend fun write(newData: T)
+}
