@@ -44,9 +44,9 @@ object PracticeMapper {
             problemId = entity.problemId,
             status = entity.status,
             score = entity.score,
-            isSyncedFirestore = entity.isSyncedFireStore,
+            isSyncedFireStore = entity.isSyncedFireStore,
             isSyncedStatus = entity.isSyncedStatus,
-            isV2Swing = false
+            isAdvancedEngine = false
         )
     }
 
@@ -64,9 +64,9 @@ object PracticeMapper {
             problemId = entity.problemId,
             status = entity.status,
             score = entity.score,
-            isSyncedFirestore = entity.isSyncedFireStore,
+            isSyncedFireStore = entity.isSyncedFireStore,
             isSyncedStatus = entity.isSyncedStatus,
-            isV2Swing = true
+            isAdvancedEngine = true
         )
     }
 
@@ -78,11 +78,11 @@ object PracticeMapper {
         return PracticeSwingProfile(
             practiceId = entity.practiceId,
             swingId = entity.swingId,
-            isV2Swing = false,
+            isAdvancedEngine = false,
             practiceTime = entity.practiceTime,
             swingCount = entity.swingCount,
             isSyncedCloud = entity.isSyncedCloud,
-            isSyncedFirestore = entity.isSyncedFireStore,
+            isSyncedFireStore = entity.isSyncedFireStore,
             mediaPath = entity.mediaPath
         )
     }
@@ -91,11 +91,11 @@ object PracticeMapper {
         return PracticeSwingProfile(
             practiceId = entity.practiceId,
             swingId = entity.swingId,
-            isV2Swing = true,
+            isAdvancedEngine = true,
             practiceTime = entity.practiceTime,
             swingCount = entity.swingCount,
             isSyncedCloud = entity.isSyncedCloud,
-            isSyncedFirestore = entity.isSyncedFireStore,
+            isSyncedFireStore = entity.isSyncedFireStore,
             mediaPath = entity.mediaPath
         )
     }
@@ -111,11 +111,11 @@ object PracticeMapper {
             modifiedResolution = metadata.modifiedResolution,
             fileName = metadata.fileName,
             duration = metadata.duration,
-            fileSize = metadata.size,
+            size = metadata.size,
             extension = metadata.extension ?: "",
             videoCodec = metadata.videoCodec ?: "",
             fps = metadata.fps,
-            extractFrame = metadata.extractFrameCount ?: 0
+            extractedFrameCount = metadata.extractFrameCount ?: 0
         )
 
     /**
@@ -128,11 +128,11 @@ object PracticeMapper {
             modifiedResolution = metadata.modifiedResolution,
             fileName = metadata.fileName,
             duration = metadata.duration,
-            fileSize = metadata.size,
+            size = metadata.size,
             extension = metadata.extension ?: "",
             videoCodec = metadata.videoCodec ?: "",
             fps = metadata.fps,
-            extractFrame = metadata.extractFrameCount ?: 0
+            extractedFrameCount = metadata.extractFrameCount ?: 0
         )
 
     fun PracticeEntity.toPracticeSwingDto(): PracticeSwingDTO {
@@ -147,17 +147,17 @@ object PracticeMapper {
         // startedAt is always converted, so startTime must be set.
         return PracticeSwingDTO(
             clubType = clubName,
-            completedAt = if (endTime.isEmpty()) null
+            endTime = if (endTime.isEmpty()) null
             else DateFormatter.toTimestamp(endTime, timeZone),
-            endSwingCount = goalSwingCount,
+            goalSwingCount = goalSwingCount,
             practiceId = practiceId,
-            rawDataPath = rawDataPath,
+            rawDatapath = rawDataPath,
             score = score,
-            startedAt = DateFormatter.toTimestamp(startTime, timeZone),
+            startTime = DateFormatter.toTimestamp(startTime, timeZone),
             status = status,
-            swingMode = ProblemType.fromId(problemId).name,
+            themeName = ProblemType.fromId(problemId).name,
             uid = uid,
-            handedType = SwingOrientationTables.getHandedName(hand)
+            hand = SwingOrientationTables.getHandedName(hand)
         )
     }
 
@@ -172,17 +172,17 @@ object PracticeMapper {
         }
         return PracticeSwingDTO(
             clubType = clubName,
-            completedAt = if (endTime.isEmpty()) null
+            endTime = if (endTime.isEmpty()) null
             else DateFormatter.toTimestamp(endTime, timeZone),
-            endSwingCount = goalSwingCount,
+            goalSwingCount = goalSwingCount,
             practiceId = practiceId,
-            rawDataPath = rawDataPath,
+            rawDatapath = rawDataPath,
             score = score,
-            startedAt = DateFormatter.toTimestamp(startTime, timeZone),
+            startTime = DateFormatter.toTimestamp(startTime, timeZone),
             status = status,
-            swingMode = ProblemType.fromId(problemId).name,
+            themeName = ProblemType.fromId(problemId).name,
             uid = uid,
-            handedType = SwingOrientationTables.getHandedName(hand)
+            hand = SwingOrientationTables.getHandedName(hand)
         )
     }
 
@@ -191,20 +191,20 @@ object PracticeMapper {
      */
     fun PracticeEntity.toIxraToRequest(): PracticeIxraToRegisterRequest {
         return PracticeIxraToRegisterRequest(
-            practiceId = practiceId,
-            clubType = when(GFEClubType.fromSwigValue(clubTypeIdx)) {
+            id = practiceId,
+            golfClub = when(GFEClubType.fromSwigValue(clubTypeIdx)) {
                 GFEClubType.DRIVER -> "DRIVER"
                 else -> "IRON"
             },
             hand = SwingOrientationTables.getHandedName(hand),
-            poseDirection = when(GFEPoseDirection.fromSwigValue(poseDirectionIdx)) {
+            swingDirection = when(GFEPoseDirection.fromSwigValue(poseDirectionIdx)) {
                 GFEPoseDirection.FRONT -> "FRONT"
                 else -> "SIDE"
             },
-            camera = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
-            goalRhythm = goalRhythm,
-            goalSwingCount = goalSwingCount,
-            startAt = DateFormatter.toServerTime(startTime, timeZone)
+            cameraDirection = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
+            targetRhythm = goalRhythm.toDouble(),
+            swingCount = goalSwingCount,
+            startDateTime = DateFormatter.toServerTime(startTime, timeZone)
         )
     }
 
@@ -214,20 +214,20 @@ object PracticeMapper {
      */
     fun PracticeV2Entity.toIxraToRequestV2(): PracticeIxraToRegisterRequest {
         return PracticeIxraToRegisterRequest(
-            practiceId = practiceId,
-            clubType = when(GFEClubType.fromSwigValue(clubTypeIdx)) {
+            id = practiceId,
+            golfClub = when(GFEClubType.fromSwigValue(clubTypeIdx)) {
                 GFEClubType.DRIVER -> "DRIVER"
                 else -> "IRON"
             },
             hand = SwingOrientationTables.getHandedName(hand),
-            poseDirection = when(GFEPoseDirection.fromSwigValue(poseDirectionIdx)) {
+            swingDirection = when(GFEPoseDirection.fromSwigValue(poseDirectionIdx)) {
                 GFEPoseDirection.FRONT -> "FRONT"
                 else -> "SIDE"
             },
-            camera = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
-            goalRhythm = goalRhythm,
-            goalSwingCount = goalSwingCount,
-            startAt = DateFormatter.toServerTime(startTime, timeZone)
+            cameraDirection = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
+            targetRhythm = goalRhythm.toDouble(),
+            swingCount = goalSwingCount,
+            startDateTime = DateFormatter.toServerTime(startTime, timeZone)
         )
     }
 
