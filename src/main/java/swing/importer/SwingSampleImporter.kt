@@ -138,7 +138,7 @@ class SwingSampleImporter {
             } ?: "swing"
             // The score is rounded before storage, while analyticsStatus above was derived from
             // the unrounded value.
-            val roundedScore = CommonUtils.roundValue(score)
+            val roundedScore = CommonUtils.roundFloatToThree(score)
             // Direction, Club and Camera are required; a missing one throws and aborts the import.
             val direction = swingData.getInt("Direction")
             val club = swingData.getInt("Club")
@@ -152,23 +152,23 @@ class SwingSampleImporter {
                 -1,
                 engineVersion,
                 appVersion,
-                isFromEngine = isFromEngine,
-                isDeleted = false,
-                serverSwingId = "sample_swing_id",
-                handedId = handedId,
-                sampleKey = sampleKey,
-                type = type,
-                club = club,
-                direction = direction,
+                favorited = isFromEngine,
+                deleted = false,
+                name = "sample_swing_id",
+                hand = handedId,
+                mediaPath = sampleKey,
+                videoType = type,
+                clubType = club,
+                dirType = direction,
                 camera = camera,
                 score = roundedScore,
                 analyticsStatus = analyticsStatus,
-                memo = "",
-                poses = poses.toString(),
+                pose = "",
+                poseWithoutSteps = poses.toString(),
                 steps = steps.toString(),
-                isAnalyzed = true,
-                isSample = true,
-                isLocal = true,
+                isUploadSuccess = true,
+                isSyncedFavorite = true,
+                isSyncedCloudMediaData = true,
             )
         } catch (e: Exception) {
             Log.d("TAG_DEBUG", "erupt Exception when convert Swing Entity From Sample Swing\nexception : $e")
@@ -211,23 +211,23 @@ class SwingSampleImporter {
         // does.
         val roiEntity = try {
             json.getJSONObject("SwingData").optJSONObject("Roi")?.let { roi ->
-                val x = CommonUtils.roundValue(roi.getDouble("x").toFloat())
-                val y = CommonUtils.roundValue(roi.getDouble("y").toFloat())
-                val width = CommonUtils.roundValue(roi.getDouble("width").toFloat())
-                val height = CommonUtils.roundValue(roi.getDouble("height").toFloat())
+                val x = CommonUtils.roundFloatToThree(roi.getDouble("x").toFloat())
+                val y = CommonUtils.roundFloatToThree(roi.getDouble("y").toFloat())
+                val width = CommonUtils.roundFloatToThree(roi.getDouble("width").toFloat())
+                val height = CommonUtils.roundFloatToThree(roi.getDouble("height").toFloat())
                 // 샘플 ROI 는 405 x 720 프레임 기준입니다.
                 RoiEntity(
                     swingId = swingId,
-                    x = x,
-                    y = y,
-                    width = width,
-                    height = height,
-                    normalizedX = 0.0f,
-                    normalizedY = 0.0f,
-                    normalizedWidth = 0.0f,
-                    normalizedHeight = 0.0f,
-                    frameWidth = 405.0f,
-                    frameHeight = 720.0f,
+                    roiStartX = x,
+                    roiStartY = y,
+                    roiWidth = width,
+                    roiHeight = height,
+                    viewRoiStartX = 0.0f,
+                    viewRoiStartY = 0.0f,
+                    viewRoiWidth = 0.0f,
+                    viewRoiHeight = 0.0f,
+                    roiRefWidth = 405.0f,
+                    roiRefHeight = 720.0f,
                 )
             }
         } catch (e: Exception) {
