@@ -11,7 +11,7 @@ import app.support2.CommonUtils.Companion.logErrorMessage
  * Copies bundled default pro assets to hidden external folders; each early return leaves storage
  * untouched when an asset list is empty.
  */
-suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDataUseCase) {
+suspend fun initDefaultProStorage(context: Context, useCase: ResetProDataUseCase) {
     val defaultProPath = "pro/1000"
     val defaultProList = StorageHelper.listAssets(context, defaultProPath)
     if (defaultProList.isEmpty()) {
@@ -19,13 +19,13 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
         return
     }
 
-    val frontDefaultProList = useCase.listProFiles(context, "front")
+    val frontDefaultProList = ResetProDataUseCase.listProFiles(context, "front")
     if (frontDefaultProList.isEmpty()) {
         logErrorMessage("TAG_DEBUG", "cannot read default pro front path in asset.")
         return
     }
 
-    val sideDefaultProList = useCase.listProFiles(context, "side")
+    val sideDefaultProList = ResetProDataUseCase.listProFiles(context, "side")
     if (sideDefaultProList.isEmpty()) {
         logErrorMessage("TAG_DEBUG", "cannot read default pro side path in asset.")
         return
@@ -51,7 +51,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
             "finish"
         )
     // Step images are decoded as JPG; a failed copy is logged and the rest continue.
-    for (pro in useCase.listProFiles(context, "front")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "front")) {
         val targetProPath =
             StorageHelper.getDirPath(
                 context,
@@ -72,7 +72,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
     }
 
 
-    for (pro in useCase.listProFiles(context, "side")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "side")) {
         val targetProPath =
             StorageHelper.getDirPath(
                 context,
@@ -93,7 +93,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
     }
 
     // Ghost images use PNG, presumably to keep their transparency.
-    for (pro in useCase.listProFiles(context, "front")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "front")) {
         val targetProPath =
             StorageHelper.getDirPath(
                 context,
@@ -114,7 +114,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
     }
 
 
-    for (pro in useCase.listProFiles(context, "side")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "side")) {
         val targetProPath =
             StorageHelper.getDirPath(
                 context,
@@ -135,13 +135,13 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
     }
 
     // The video is copied beside the image folders as .video for each pro.
-    for (pro in useCase.listProFiles(context, "front")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "front")) {
         val targetProPath =
                 StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".pro/.1000/.front/.$pro")
         StorageHelper.copyVideoFromAssets(context, "$defaultProPath/front/$pro/video", "$targetProPath/.video")
     }
 
-    for (pro in useCase.listProFiles(context, "side")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "side")) {
         val targetProPath =
             StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".pro/.1000/.side/.$pro")
         StorageHelper.copyVideoFromAssets(context, "$defaultProPath/side/$pro/video", "$targetProPath/.video")
@@ -149,7 +149,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
 
     // swing_result.json is copied last; checkProSwingDataExist treats empty results as incomplete
     // data.
-    for (pro in useCase.listProFiles(context, "front")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "front")) {
         val targetProPath =
             StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".pro/.1000/.front/.$pro")
                 StorageHelper.copyAssetToFile(
@@ -158,7 +158,7 @@ suspend fun initDefaultProStorage(context: Context, useCase: CreateDefaultProDat
                     "$targetProPath/.swing_result.json"
                 )
     }
-    for (pro in useCase.listProFiles(context, "side")) {
+    for (pro in ResetProDataUseCase.listProFiles(context, "side")) {
         val targetProPath =
             StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".pro/.1000/.side/.$pro")
         StorageHelper.copyAssetToFile(

@@ -40,15 +40,15 @@ class ResetProDataUseCase(
         }
 
         // 2. 기본 프로 저장소 처리 (IO 디스패처)
-        withContext<Unit>(Dispatchers.IO, ClearDefaultProStorageCoroutine(ctx))
+        withContext(Dispatchers.IO) { clearDefaultProStorage(ctx) }
         // Clearing must finish before initializing, so both run sequentially on the IO dispatcher.
-        withContext<Unit>(Dispatchers.IO, InitDefaultProStorageCoroutine(ctx, this))
+        withContext(Dispatchers.IO) { initDefaultProStorage(ctx, this@ResetProDataUseCase) }
 
         // 3. 기본 프로 스윙 데이터 삭제
         repository.proSwingDao.deleteProSwing(1000L)
 
         // 4. 참고 프레임 이미지 삽입
-        repository.initFrameImages(1000L)
+        ReferenceRepository.initFrameImages(1000L)
         // 5. 참고 기본 프로 데이터 생성
         return repository.createDefaultReferences(1000L, 1)
     }

@@ -19,7 +19,7 @@ import app.image.StorageLocation
 import java.io.File
 
 class ReferenceRepository(
-    private val proSwingDao: ProSwingDao,
+    val proSwingDao: ProSwingDao,
     private val lanmeZoDao: LanmeZoDao
 ) {
 

@@ -45,7 +45,7 @@ class DownloadProResourceDataAndInsertUseCase(
         return try {
             val proPath = StorageHelper.getDirPath(ZenleVikApp.getContext(), StorageLocation.EXTERNAL, ".pro/.$proId")
             trace.startTrace()
-            proLocalRepository.initFrameImages(proId)
+            ReferenceRepository.initFrameImages(proId)
             downloadAndExtract(proPath, proData, progress)
             // The trace is stopped before media relocation, so it measures only frame reset,
             // download and extraction.
