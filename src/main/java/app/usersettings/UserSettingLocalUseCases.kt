@@ -2,7 +2,7 @@ package app.usersettings
 
 import app.camera2.DefaultCameraSetting
 import app.firebase.UserInfoState
-import app.logging.logErrorFormatted
+import app.support2.CommonUtils.Companion.logErrorFormatted
 import playback.PlaybackSpeed
 import app.recording.UserBaseRecordingOptionSetting
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
@@ -77,7 +77,7 @@ class UserSettingLocalUseCases(
         )
 
         // A return of -1 from the insert is treated as failure; any other id counts as success.
-        val insertedId = userLocalDataSource.saveUserSetting(userSetting = defaultUserSetting)
+        val insertedId = userLocalDataSource.saveUserSetting(userSettingEntity = defaultUserSetting)
         return insertedId != -1L
     }
 
@@ -88,7 +88,7 @@ class UserSettingLocalUseCases(
 
         return try {
             userLocalDataSource.updateUserBaseRecordingOptionSetting(uid = uid,
-                recordingOptionSetting = option
+                setting = option
             )
             true
         } catch (e: Exception) {
@@ -120,7 +120,7 @@ class UserSettingLocalUseCases(
         try {
             userLocalDataSource.updateServiceNotification(
                 uid = uid,
-                options = options,
+                serviceNotificationSettings = options,
             )
         } catch (e: Exception) {
             // Errors here are reported through FirebaseCrashlyticsAccessor and swallowed; callers
@@ -144,7 +144,7 @@ class UserSettingLocalUseCases(
             if (UserInfoState.isDefaultOrGuest()) return true
             userLocalDataSource.updateDefaultCameraSetting(
                 uid = uid,
-                options = option,
+                setting = option,
             )
             true
         } catch (e: Exception) {
