@@ -37,8 +37,8 @@ class MixpanelEvent(val eventName: String) {
     init {
         val mixPanelInstance = MixpanelSetup.mixpanelInstance
         // 로그인 상태이면 Mixpanel 식별자를 사용자 ID 로 맞춘다.
-        if (UserInfoState.isLoggedIn() && mixPanelInstance.distinctId != UserInfoState.userId) {
-            mixPanelInstance.identify(UserInfoState.userId)
+        if (UserInfoState.isLoggedIn() && mixPanelInstance.distinctId != UserInfoState.uid) {
+            mixPanelInstance.identify(UserInfoState.uid)
         }
         mixpanel = mixPanelInstance
         properties = JSONObject()

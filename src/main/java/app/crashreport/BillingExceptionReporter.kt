@@ -72,7 +72,7 @@ class BillingExceptionReporter : CrashlyticsHelper() {
         val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         // The user id is set again on every report so it matches the current login state.
-        crashlytics.setUserId(UserInfoState.userId)
+        crashlytics.setUserId(UserInfoState.uid)
         recordException(crashlytics, exception)
     }
 }

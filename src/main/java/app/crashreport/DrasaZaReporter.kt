@@ -16,7 +16,7 @@ class DrasaZaReporter : CrashlyticsHelper() {
         }
         val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
-        crashlytics.setUserId(UserInfoState.userId)
+        crashlytics.setUserId(UserInfoState.uid)
         // This records straight on the Crashlytics instance instead of through the recordException
         // helper the other reporters use.
         crashlytics.recordException(exception)

@@ -24,7 +24,7 @@ class GeneralExceptionReporter : CrashlyticsHelper() {
         val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         // The user id is set again for each report because the Crashlytics instance is shared.
-        crashlytics.setUserId(UserInfoState.userId)
+        crashlytics.setUserId(UserInfoState.uid)
         recordException(crashlytics, exception)
     }
 }

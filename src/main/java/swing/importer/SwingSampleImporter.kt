@@ -93,7 +93,7 @@ class SwingSampleImporter {
         // Each conversion below ends with "?: return", so nothing is inserted unless every entity
         // converts; the inserts all run at the end, in a fixed order.
         val swingEntity = try {
-            val userId = UserInfoState.userId
+            val userId = UserInfoState.uid
             val swingData = json.getJSONObject("SwingData")
             val score = swingData.getDouble("Score").toFloat()
             // When AnalyticsStatus is absent, a score of exactly 10.0 maps to "perfect" and any

@@ -29,7 +29,7 @@ object FirebaseAnalyticsAccessor {
      */
     private fun logEventFirebaseAnalytics(eventName: String, bundle: Bundle) {
         // user id 가 비어 있으면 default_uid 로 보냄
-        bundle.putString(USER_ID_PARAM, UserInfoState.userId.ifEmpty { "default_uid" })
+        bundle.putString(USER_ID_PARAM, UserInfoState.uid.ifEmpty { "default_uid" })
         // Runs synchronously from the caller's point of view. No result or error comes back, so a
         // report method never tells the caller whether the event was accepted.
         getFirebaseAnalyticsInstance().logEvent(eventName, bundle)
@@ -37,7 +37,7 @@ object FirebaseAnalyticsAccessor {
 
     /**
      * Sets the analytics user property only. It does not change the user_id event parameter, which
-     * is read from UserInfoState.userId on each log call. The two can differ if they are updated
+     * is read from UserInfoState.uid on each log call. The two can differ if they are updated
      * at different times.
      */
     fun setUserId(uid: String) {
