@@ -7,7 +7,7 @@ class AdIdCollectAction(
      * The ad id is refreshed first so that collectAdId reads the current value.
      */
     override fun invoke() {
-        config.refreshAdId()
+        config.fetchAdId()
         Tracker.collectAdId()
     }
 }

@@ -49,7 +49,7 @@ class NLogEvent(
             result.put("svc", pelraLinContext.nLogService)
             result.put(
                 "location",
-                if (pelraLinContext.mode == ReportClickListener.RELEASE) "korea_real/korea" else "korea_test/korea"
+                if (pelraLinContext.mode == RunMode.RELEASE) "korea_real/korea" else "korea_test/korea"
             )
             if (serviceTags != null) {
                 result.put("svc_tags", JSONObject(serviceTags))
@@ -65,7 +65,7 @@ class NLogEvent(
             // Types starting with "perf_" and events marked skipPerfFilter are not regular logs,
             // and this changes which user properties are sent.
             val isRegularLog =
-                !skipPerfFilter && (logType == null || !n7.j.y(logType, "perf_", false))
+                !skipPerfFilter && (logType == null || !logType.startsWith("perf_"))
             result.put("usr", JSONObject(pelraLinContext.getProperties(isRegularLog)))
 
             result.put(
@@ -77,7 +77,7 @@ class NLogEvent(
                         Pair("device_model", deviceInfo.model),
                         Pair("device_locale", deviceInfo.locale),
                         Pair("device_sr", deviceInfo.screenSize),
-                        Pair("app_id", pelraLinContext.appID),
+                        Pair("app_id", pelraLinContext.appId),
                         Pair("app_ver", deviceInfo.appVersionName),
                         Pair("timezone", TimeZone.getDefault().id),
                         Pair("mcc_mnc", deviceInfo.simOperator),
@@ -103,10 +103,7 @@ class NLogEvent(
             } else {
                 // Sequence number 42 is passed with width 6 to build the suffix, for example
                 // sessionId + "." + the padded value.
-                pelraLinContext.sessionId + "." + n7.m_2.L(
-                    6,
-                    sequenceNo.toString() + ""
-                )
+                pelraLinContext.sessionId + "." + (sequenceNo.toString() + "").padStart(6, '0')
             }
         } catch (e: JSONException) { // json 만드는 과정에서만 발생
             return null

@@ -22,8 +22,8 @@ class Tracker(
         val config = SdkConfig.instance
         val url = StringBuilder(
             when (config.mode) {
-                Mode.PRODUCTION -> SdkConfig.COLLECTOR_URL
-                Mode.STAGING -> SdkConfig.STG_COLLECTOR_URL
+                RunMode.RELEASE -> SdkConfig.COLLECTOR_URL
+                RunMode.DEBUG -> SdkConfig.STG_COLLECTOR_URL
             }
         )
         if (config.appId != null) {

@@ -25,7 +25,7 @@ object Tracker2 {
     @Throws(NoSuchAlgorithmException::class)
     fun init(mode:RunMode, context:Context, appID:String, options:Set<LoggingOption>) {
         deviceInfo=DeviceInfo(context); Tracker2.appContext=context
-        appId=appID; sourceType="external"; sdkName="pelralin"; loggingOptions=options; this.mode=mode
+        appId=appID; nLogCorp="external"; nLogService="pelralin"; loggingOptions=options; this.mode=mode
         val androidId=android.provider.Settings.Secure.getString(context.contentResolver, "android_id")
         // The client id is the hex MD5 of the Android id; BigInteger drops leading zeros, so it
         // may be shorter than 32 characters.
@@ -45,10 +45,11 @@ object Tracker2 {
         resetSession()
     }
 
-    var appId:String?=null; var sourceType:String?=null; var sdkName:String?=null
-    private lateinit var loggingOptions:Set<LoggingOption>
-    fun getLoggingOptions():Set<LoggingOption> = loggingOptions
-    private lateinit var deviceInfo:DeviceInfo; fun getDeviceInfo() = deviceInfo
+    var appId:String?=null; var nLogCorp:String?=null; var nLogService:String?=null
+    val instance: Tracker2 get() = this
+    lateinit var loggingOptions:Set<LoggingOption>
+    @JvmName("loggingOptionSet") fun getLoggingOptions():Set<LoggingOption> = loggingOptions
+    lateinit var deviceInfo:DeviceInfo; @JvmName("deviceInfoOf") fun getDeviceInfo() = deviceInfo
     private lateinit var samplingInfo:SamplingConfig
     var mode=RunMode.RELEASE
     var clientId=""; var sessionId=""; var adId=""
