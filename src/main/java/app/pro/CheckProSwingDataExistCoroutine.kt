@@ -37,6 +37,6 @@ suspend fun checkProSwingDataExist(useCase: CheckDefaultProSwingDataExistUseCase
         }
     } catch (e: java.lang.Exception) {
         // Logged under the "when" key so failures are traceable, then reported as missing data.
-        FirebaseCrashlyticsAccessor.setError("when", "CheckDefaultProSwingDataExist", e)
+        FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "CheckDefaultProSwingDataExist"))
         false
     }

@@ -83,7 +83,7 @@ class UpdateUserProfileAndGetResultUseCase(
         } catch (e: Exception) {
             // Any exception in parsing, Firestore or local storage is recorded and reported as
             // false instead of being rethrown.
-            FirebaseCrashlyticsAccessor.recordException(e, mapOf("when" to "UpdateUserProfileAndGetResultUseCase"))
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "UpdateUserProfileAndGetResultUseCase"))
             false
         }
     }

@@ -62,7 +62,7 @@ val MIGRATION_27_28 = object: Migration(27, 28) {
                 else -> {
                     // The message names the version pair so the Crashlytics report shows which
                     // migration failed.
-                    FirebaseCrashlyticsAccessor.recordException("Failed to migrate db v27 to v28.", e)
+                    FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v27 to v28."))
                 }
             }
         }

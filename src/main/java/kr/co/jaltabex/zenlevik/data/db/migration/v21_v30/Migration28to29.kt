@@ -133,7 +133,7 @@ val MIGRATION_28_29 = object: Migration(28,29) {
             // if the tables are half rebuilt.
             when (e) {
                 else -> {
-                    FirebaseCrashlyticsAccessor.recordException("Failed to migrate db v28 to v29.", e)
+                    FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v28 to v29."))
                 }
             }
         }

@@ -81,7 +81,7 @@ val MIGRATION_29_30 = object: Migration(29, 30) {
             // when the copy failed.
             when (e) {
                 else -> {
-                    FirebaseCrashlyticsAccessor.recordException("Failed to migrate db v29 to v30.", e)
+                    FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v29 to v30."))
                 }
             }
         }
