@@ -40,18 +40,18 @@ class CreateQuasaVexEntityUseCase(
             // A null current user id is stored as an empty string.
             quasaVexRepository.swingV2ListDao.insert(
                 SwingV2ListEntity(
-                    sid = swingId,
+                    swingId = swingId,
                     userId = (quasaVexRepository.currentUserIdProvider.get()) ?: "",
-                    customerDeleted = false,
+                    openBefore = false,
                     name = swingEntityV2.name,
                     swingDate = swingEntityV2.swingDate,
                     timeZone = swingEntityV2.timeZone,
-                    analyzed = swingEntityV2.analyzed,
+                    isAnalyzed = swingEntityV2.analyzed,
                     clubType = swingEntityV2.clubType,
                     dirType = swingEntityV2.dirType,
                     mediaPath = swingEntityV2.mediaPath,
                     score = swingEntityV2.score,
-                    favorited = swingEntityV2.favorited,
+                    favorite = swingEntityV2.favorited,
                     hand = swingEntityV2.hand
                 )
             )

@@ -2,7 +2,7 @@ package app.domain.repo
 
 import app.billing.QuasaVexMapper
 import app.domain.model.SwingSyncStatus
-import app.provider.Providers.Provider
+import javax.inject.Provider
 import app.support2.CommonUtils
 import javax.inject.Inject
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingEntity
@@ -16,7 +16,7 @@ import kr.co.jaltabex.zenlevik.data.db.swing.v2.list.SwingV2ListDao
  */
 class QuasaVexRepository @Inject constructor(
     private val quasaVexDao: QuasaVexDao,
-    private val swingV2ListDao: SwingV2ListDao,
+    val swingV2ListDao: SwingV2ListDao,
 ) {
 
     lateinit var currentUserIdProvider: Provider<String?>
@@ -34,17 +34,17 @@ class QuasaVexRepository @Inject constructor(
         val quasaVexEntity = QuasaVexEntity(
             swingId = identifier,
             userId = userId,
-            advancedEngine = isAdvancedEngine,
+            openBefore = isAdvancedEngine,
             name = entity.name,
             swingDate = entity.swingDate,
             timeZone = entity.timeZone,
-            analyzed = entity.analyzed,
+            isAnalyzed = entity.analyzed,
             clubType = entity.clubType,
             dirType = entity.dirType,
             mediaPath = entity.mediaPath,
             score = entity.score,
-            isFavorited = entity.favorited,
-            dominantHand = entity.hand,
+            favorite = entity.favorited,
+            hand = entity.hand,
         )
 
         // This always writes to the older list table, even when isAdvancedEngine is true. The flag
@@ -174,13 +174,13 @@ class QuasaVexRepository @Inject constructor(
         try {
             if (isAdvancedEngine) {
                 swingV2ListDao.updateSwingFavorite(
-                    identifier = identifier,
-                    isFavorited = isFavorited,
+                    swingId = identifier,
+                    favorite = isFavorited,
                 )
             } else {
                 quasaVexDao.updateSwingFavorite(
-                    identifier = identifier,
-                    isFavorited = isFavorited,
+                    swingId = identifier,
+                    favorite = isFavorited,
                 )
             }
         } catch (exception: Exception) {
