@@ -26,7 +26,7 @@ class DalnoToLocalDataSource constructor(
     private fun createDalnoToEntity(uuid: String,metaData: DalnoToMetaData): ManualDrawablesEntity {
         return ManualDrawablesEntity(
             id = 0,
-            videoId = uuid,
+            swingId = uuid,
             drawableType = metaData.type,
             color = metaData.color
         )
@@ -57,7 +57,7 @@ class DalnoToLocalDataSource constructor(
     private fun createDalnoToV2Entity(uuid: String,metaData: DalnoToMetaData): ManualDrawablesV2Entity {
         return ManualDrawablesV2Entity(
             id = 0,
-            videoId = uuid,
+            swingId = uuid,
             drawableType = metaData.type,
             color = metaData.color
         )

@@ -58,10 +58,10 @@ class DrawInfoLocalDataSource(
                 this.add(
                     SwingDrawGuideLineItemDTO(
                         id = id,
-                        item = ArrayList<SwingDrawRenderItemDTO>().apply {
+                        items = ArrayList<SwingDrawRenderItemDTO>().apply {
                             for (j in 0 until itemArray.length()) {
                                 val itemObj = itemArray.getJSONObject(j)
-                                this.add(itemObj.convertToSwingDrawRenderItemDTO())
+                                this.add(convertToSwingDrawRenderItemDTO(itemObj))
                             }
                         }
                     )
@@ -84,7 +84,7 @@ class DrawInfoLocalDataSource(
 
                 this.add(
                     SwingDrawSwingPlaneItemDTO(
-                        id = pointId,
+                        frameIndex = pointId,
                         points = ArrayList<ArrayList<Double>>().apply {
                             // Each inner array is one point written as [x, y] normalized to the
                             // source size. The length is not checked, so whatever count was stored
@@ -152,13 +152,13 @@ class DrawInfoLocalDataSource(
                 roi = roiMetadata.viewRoi.let {
                     // Each ROI value is rounded to three decimals, so 0.12345 is sent as 0.123.
                     SwingDrawMetaRoiDTO(
-                        x = CommonUtils.roundToThreeDecimals(it.start.x),
-                        y = CommonUtils.roundToThreeDecimals(it.start.y),
-                        width = CommonUtils.roundToThreeDecimals(it.size.width),
-                        height = CommonUtils.roundToThreeDecimals(it.size.height)
+                        x = CommonUtils.roundToThreeDecimals(it.start.x.toDouble()),
+                        y = CommonUtils.roundToThreeDecimals(it.start.y.toDouble()),
+                        width = CommonUtils.roundToThreeDecimals(it.size.width.toDouble()),
+                        height = CommonUtils.roundToThreeDecimals(it.size.height.toDouble())
                     )
                 },
-                stepItems = stepItems
+                steps = stepItems
             )
 
             // With no stored skeleton for this swing, render is sent as an empty list, not null.
@@ -175,13 +175,13 @@ class DrawInfoLocalDataSource(
                             val items = ArrayList<SwingDrawRenderItemDTO>()
                             for (j in 0 until itemArray.length()) {
                                 val itemObj = itemArray.getJSONObject(j)
-                                items.add(itemObj.convertToSwingDrawRenderItemDTO())
+                                items.add(convertToSwingDrawRenderItemDTO(itemObj))
                             }
 
                             this.add(
                                 SwingDrawSkeletonItemDTO(
-                                    id = pid,
-                                    item = items
+                                    frameIndex = pid,
+                                    items = items
                                 )
                             )
                         }
@@ -197,7 +197,7 @@ class DrawInfoLocalDataSource(
 
             SwingDrawCreateDTO(
                 meta = meta,
-                render = render.toList(),
+                skeleton = render.toList(),
                 guideline = getGuideLineJsonObject(swingId),
                 swingPlane = SwingDrawSwingPlaneDTO(
                     club = clubList,
@@ -218,15 +218,15 @@ class DrawInfoLocalDataSource(
         val entity = drawableInfoGuideLineDao.readDrawableInfoGuideLine(swingId) ?: return null
 
         return SwingDrawGuideLineDTO(
-            vZones = entity.vZoneJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
+            vZone = entity.vZoneJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             stance = entity.stanceJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
-            spineDegrees = entity.spineDegreeJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
+            spineDegree = entity.spineDegreeJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             spine = entity.spineJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             rotateShoulder = entity.rotateShoulderJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             rotateHip = entity.rotateHipJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             hipVertical = entity.hipVerticalJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
             headPosition = entity.headPositionJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) },
-            addressBody = entity.addressBodyJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) }
+            addressBodyShape = entity.addressBodyJsonString?.let { convertToSwingDrawGuideLineItemDTOList(it) }
         )
     }
 
@@ -445,7 +445,7 @@ class DrawInfoLocalDataSource(
                 )
             )
 
-            CommonUtils.logMessageD("TAG_DEBUG", "SaveDrawableInfoSkeletonJsonStringUseCase Success")
+            CommonUtils.logMessage("TAG_DEBUG", "SaveDrawableInfoSkeletonJsonStringUseCase Success")
         }
     }
 
@@ -527,8 +527,8 @@ class DrawInfoLocalDataSource(
                                 // Normalized to the source width: x = 540 on a 1080-wide source
                                 // becomes 0.5 before rounding. A zero width or height would yield
                                 // Infinity or NaN, and JSONArray rejects these when they are put.
-                                this.put(CommonUtils.roundNormalized(point.x.toDouble() / size.width))
-                                this.put(CommonUtils.roundNormalized(point.y.toDouble() / size.height))
+                                this.put(CommonUtils.roundTo7Digits(point.x.toDouble() / size.width))
+                                this.put(CommonUtils.roundTo7Digits(point.y.toDouble() / size.height))
                             }
                         )
                     }
