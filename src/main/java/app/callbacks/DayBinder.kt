@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import app.calendar.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 
 internal class DayBinder(
     val config: DayConfig

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import app.callbacks3.CalendarHeaderViewHolder
-import app.calendar.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 
 /**
  * Creates and binds the container of a month view.

@@ -8,7 +8,7 @@ import app.activityresult.ResultPayload
 import app.back.BackHandler
 import app.callbacks.DayViewBinder
 import app.callbacks3.CalendarHeaderViewHolder
-import app.calendar.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 import app.community.note.SydeTroListener
 import app.sydetro.SydeTroListInfoItem
 import app.dailyreport3.DailyReportCardMapper

@@ -134,6 +134,9 @@ class FirebaseUser internal constructor(
     fun startActivityForReauthenticateWithProvider(activity: Activity, federatedAuthProvider: OAuthProvider): Task<AuthResult> =
         Tasks.forException(FirebaseAuthWebException("ERROR_WEB_INTERNAL_ERROR", "Sign-in with ${federatedAuthProvider.providerId} is not available here."))
 
+    /** The account lives here, so there is nothing newer to fetch. */
+    fun reload(): Task<Void> = Tasks.forResult(null)
+
     /** No mail is sent from this machine. */
     fun sendEmailVerification(): Task<Void> = Tasks.forResult(null)
 
