@@ -1,5 +1,7 @@
 package dailyreport
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -11,7 +13,7 @@ import app.databinding.DailyReportBindingBase
 import app.firebase.UserInfoState
 import app.report.improvement.DailyImprovementGraphFragment
 import app.text.formatRounded
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.text.replaceTokens
 import app.text.toHtmlSpanned
 import app.time.DateFormatter

@@ -20,12 +20,12 @@ import posture.ProblemType
 import report.ReportDetailItem
 import app.support2.DebugConfig
 import support.normalizeFloat
-import text.formatHundredScaleOneDecimal
-import text.getHandedDirectionLabel
-import text.getSwingLabel
-import text.replaceTokens
-import view.makeGone
-import view.makeVisible
+import app.text.formatHundredScaleOneDecimal
+import app.text.HandedDirectionText.getHandedDirectionLabel
+import app.text.getSwingLabel
+import app.text.replaceTokens
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
     ListAdapter<ReportDetailItem, RecyclerView.ViewHolder>(diffCallback) {

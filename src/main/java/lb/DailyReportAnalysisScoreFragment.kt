@@ -1,5 +1,7 @@
 package lb
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -59,7 +61,7 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
         // With no score data the layout is hidden, but markReady(1) is still called so the shared
         // view model is not left waiting on this section.
         if (reportAnalysisScore == null) {
-            makeGone(binding!!.dailyReportAnalysisLayout)
+            binding!!.dailyReportAnalysisLayout.makeGone()
             viewModel.value.markReady(1)
             return
         }
@@ -69,12 +71,8 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
         var formatted: String = TextFormats.formatHundredScaleOneDecimal(
             currentScoreDetail.score
         )
-        val replaced: String = TextFormats.replaceTokens(
-            6,
-            getString(R.string.appcommon_him_avg),
-            formatted,
-            null
-        )
+        val replaced: String = TextFormats.replaceTokens(getString(R.string.appcommon_him_avg),
+            formatted)
 
         binding!!.labelA.setText(TextFormats.toHtmlSpanned(replaced))
 
@@ -94,25 +92,25 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
                 val format: String = getString(R.string.dailyreport_youhad_up)
                 formatted = TextFormats.formatHundredScaleOneDecimal(comparison)
                 TextFormats.toHtmlSpanned(
-                    TextFormats.replaceTokens(4, format, dateText, formatted)
+                    TextFormats.replaceTokens(format, dateText, formatted)
                 )
             } else if (comparison == 0f) {
                 val format: String = getString(R.string.dailyreport_youhad_same)
-                TextFormats.replaceTokens(6, format, dateText, null)
+                TextFormats.replaceTokens(format, dateText)
             } else {
                 val format: String = getString(R.string.dailyreport_youhad_down)
                 // The down case shows the absolute difference, so the wording in the string
                 // carries the direction.
                 formatted = TextFormats.formatHundredScaleOneDecimal(abs(comparison))
                 TextFormats.toHtmlSpanned(
-                    TextFormats.replaceTokens(4, format, dateText, formatted)
+                    TextFormats.replaceTokens(format, dateText, formatted)
                 )
             }
 
             binding!!.labelC.text = sequence
-            makeVisible(binding!!.labelC)
+            binding!!.labelC.makeVisible()
         } else {
-            makeGone(binding!!.labelC)
+            binding!!.labelC.makeGone()
         }
 
         binding!!.scoreChart.requestLayout()
@@ -144,11 +142,11 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
             // Allows the commit after state has been saved, accepting that the added fragment may
             // be lost on restore.
             ft.commitAllowingStateLoss()
-            makeVisible(binding!!.dailyReportAnalysisScoreMoreTitle)
-            makeVisible(binding!!.dailyReportAnalysisScoreVideoView)
+            binding!!.dailyReportAnalysisScoreMoreTitle.makeVisible()
+            binding!!.dailyReportAnalysisScoreVideoView.makeVisible()
         } else {
-            makeGone(binding!!.dailyReportAnalysisScoreMoreTitle)
-            makeGone(binding!!.dailyReportAnalysisScoreVideoView)
+            binding!!.dailyReportAnalysisScoreMoreTitle.makeGone()
+            binding!!.dailyReportAnalysisScoreVideoView.makeGone()
         }
 
         // Readiness is signalled after the chart and video setup, on the same index as the

@@ -1,5 +1,7 @@
 package pelletec
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
@@ -7,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.coach.CoachEventViewModel
 import app.coach.stat.CoachDailyStatFragment
 import app.databinding.TrapezoidTabBindingBase
-import app.tab2.TabComponent
+import app.tab2.GFTabComponent as TabComponent
 import app.text.repeatOnStarted
 import coach.monthlystat.CoachMonthlyStatFragment
 import kr.co.jaltabex.zenlevik.R

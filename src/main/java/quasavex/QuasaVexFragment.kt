@@ -1,5 +1,7 @@
 package quasavex
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import analytics.MixpanelEvent
@@ -9,11 +11,11 @@ import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.review.InAppReviewEventViewModel
 import app.support2.UiHelper
-import app.tab2.TabComponent
-import flow.repeatOnStarted
+import app.tab2.GFTabComponent as TabComponent
+import app.text.repeatOnStarted
 import callback.ActivityResultHandler
-import extensions.makeGone
-import extensions.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -36,7 +38,7 @@ import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 
 class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
 
-    override fun getLayoutId() = kr.co.jaltabex.zenlevik.R.layout.swing_list
+    override val layoutId: Int get() = kr.co.jaltabex.zenlevik.R.layout.swing_list
 
     //---------------------------------------------------------------------
     // Dialogs

@@ -49,7 +49,7 @@ import app.listeners.ScreenActionRunner
 import aireport.ixrato.ActionCallback
 import aireport.ixrato.IxraToFragment
 import app.firebase.UserInfoState
-import verify.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.webview.IxraToBottomSheet
 
 class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
@@ -160,7 +160,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             }
 
             17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerification(true) }
-            18 -> (target as GuideOnBoardingFragment).run { callback.onNext() }
+            18 -> (target as GuideOnBoardingFragment).run { onFinished() }
             19 -> (target as IxraToFragment).run {
                 PermissionRequester.request(
                     ActionCallback(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.NavigationTopBinding
+import app.databinding.NavigationTopBinding
 import app.databinding.SearchBarBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.listeners.MultiClickListener
 import p7.u0_2
 import problemlist.PostureListDispatchAction
-import views.makeVisible
+import app.view2.makeVisible
 import java.util.regex.Pattern
 
 /**

@@ -1,8 +1,8 @@
 package mypage.events
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.di.FlowHolder
-import flowutil.StateFlowFactory
+import app.support2.StateFlowFactory
 import flowutil.debugFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

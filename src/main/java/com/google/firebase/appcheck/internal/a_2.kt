@@ -3,21 +3,20 @@ package com.google.firebase.appcheck.internal
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
- * The app's shared message and report helpers, under the name its callers use (the package is the
- * app's own here, not firebase-appcheck's).
+ * The app's shared report helpers (callers across the app import them under this name): reports
+ * an exception to Crashlytics with one key/value parameter, and joins a message and a value.
  */
 object a_2 {
-    /** The message followed by the value, e.g. "... Received: " + tag. */
     @JvmStatic
-    fun g(value: Any?, message: String): String = message + value
-
-    @JvmStatic
-    fun e(value: Int, message: String): String = message + value
-
-    /** Reports the exception with one custom key. */
-    @JvmStatic
-    fun k(key: String, value: Any?, accessor: FirebaseCrashlyticsAccessor, e: Exception) =
+    fun k(key: String, value: Any?, accessor: FirebaseCrashlyticsAccessor, e: Exception) {
         accessor.reportWithException(e, mapOf(key to value))
+    }
+
+    @JvmStatic
+    fun g(value: Any?, message: String): String = "$message$value"
+
+    @JvmStatic
+    fun e(value: Int, message: String): String = "$message$value"
 
     /** Appends the four parts in order. */
     @JvmStatic

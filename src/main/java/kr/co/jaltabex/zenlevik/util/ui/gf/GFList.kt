@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.DividerComponent
 import app.ui.component.HeaderComponent
 import app.ui.component.ListComponent
@@ -11,7 +11,7 @@ import component.ListItem
 import app.ui.component.RadioComponent
 import app.ui.component.TitleComponent
 import app.databinding.ImageCardBindingBase
-import extensions.setTextStyle
+import app.view2.setTextStyle
 import app.listener.ClickRouter
 
 class GFList(

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
 import callback.ViewCallback
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.view2.makeInvisible
+import app.view2.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -21,8 +21,8 @@ import report.ReportActivityCallback
 import report.ReportActivityFunction
 import report.ReportClickListener
 import app.report.flow.IxraToDataVisibleJob
-import app.tab2.TabComponent
-import util.dpToPx
+import app.tab2.GFTabComponent as TabComponent
+import app.support2.UiHelper.Companion.dpToPx
 
 /**
  * Collects the metadata view model's load-status flow for as long as the launching scope lives, so

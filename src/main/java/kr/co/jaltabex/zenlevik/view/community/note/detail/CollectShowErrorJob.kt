@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.community.note.detail
 
-import viewext.makeGone
-import viewext.makeVisible
-import errorbutton.ErrorTemplateButton
+import app.view2.makeGone
+import app.view2.makeVisible
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
-import view.community.comment.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.AbstractLottieSnackBinding
 import app.dialog.AlertDialogFragment
-import extension.repeatOnStarted
+import app.text.repeatOnStarted
 import kr.co.jaltabex.zenlevik.R
 import listener.MoreButtonSheetListener
 import app.model.community.CommunityCommentMoreInfo
@@ -17,8 +17,8 @@ import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import app.community2.ReportReasonDialog
 import drasaza.coroutines.SnackBarAction
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBinding>() {
 
@@ -49,7 +49,7 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
         intent.getSerializableExtra("EXTRA_MORE_INFO") as? CommunityCommentMoreInfo
     } ?: CommunityCommentMoreInfo()
 
-    override fun getLayoutResId() = R.layout.abstract_lottie_snack_bar
+    override val layoutId: Int get() = R.layout.abstract_lottie_snack_bar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,14 +103,14 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
                     with(binding) {
                         // The bottom area is hidden while the loading animation plays over it.
                         setLoadingVisible(false)
-                        makeVisible(communityCommentMoreButtonLoadingBackground)
-                        makeVisible(communityCommentMoreButtonLoadingView)
+                        communityCommentMoreButtonLoadingBackground.makeVisible()
+                        communityCommentMoreButtonLoadingView.makeVisible()
                         communityCommentMoreButtonLoadingView.playAnimation()
                     }
                 } else {
                     with(binding) {
-                        makeGone(communityCommentMoreButtonLoadingBackground)
-                        makeGone(communityCommentMoreButtonLoadingView)
+                        communityCommentMoreButtonLoadingBackground.makeGone()
+                        communityCommentMoreButtonLoadingView.makeGone()
                         communityCommentMoreButtonLoadingView.cancelAnimation()
                     }
                 }
@@ -150,9 +150,9 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
     fun setLoadingVisible(isVisible: Boolean) {
         val view = binding.rlBottom
         if (isVisible) {
-            makeVisible(view)
+            view.makeVisible()
         } else {
-            makeGone(view)
+            view.makeGone()
         }
     }
 }
