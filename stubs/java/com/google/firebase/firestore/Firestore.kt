@@ -267,12 +267,23 @@ internal object Values {
         return raw.replaceFirstChar { it.lowercaseChar() }
     }
 
+    /** Sets each stored field through its setter, or else through the field behind its getter (a Kotlin val). */
     fun <T> toObject(map: Map<String, Any?>, type: Class<T>): T {
         val obj = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val done = HashSet<String>()
         for (m in type.methods) {
             val name = propertyOf(m, getter = false) ?: continue
             val key = m.getAnnotation(PropertyName::class.java)?.value ?: name
-            if (map.containsKey(key)) m.invoke(obj, decode(map[key], m.genericParameterTypes[0]))
+            if (map.containsKey(key) && done.add(name)) m.invoke(obj, decode(map[key], m.genericParameterTypes[0]))
+        }
+        for (m in type.methods) {
+            val name = propertyOf(m, getter = true) ?: continue
+            val key = m.getAnnotation(PropertyName::class.java)?.value ?: name
+            if (!map.containsKey(key) || !done.add(name)) continue
+            val field = generateSequence<Class<*>>(type) { it.superclass }
+                .firstNotNullOfOrNull { c -> c.declaredFields.firstOrNull { it.name == name } } ?: continue
+            field.isAccessible = true
+            field.set(obj, decode(map[key], field.genericType))
         }
         return obj
     }
