@@ -2,19 +2,28 @@
 package com.google.firebase.auth
 
 import android.app.Activity
+import android.app.ActivityThread
+import android.content.Context
+import android.content.SharedPreferences
 import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import java.security.MessageDigest
+import org.json.JSONArray
 import org.json.JSONObject
 
 class FirebaseAuth private constructor() {
-    private class Account(val user: FirebaseUser, var password: String?)
+    /** [passwordHash] is the SHA-256 of the password (e-mail accounts only). */
+    private class Account(val user: FirebaseUser, var passwordHash: String?)
 
     private val accounts = HashMap<String, Account>()
     private val idTokenListeners = LinkedHashSet<IdTokenListener>()
+
+    /** Accounts and the signed-in user outlive the process, as the SDK's do (none without an application). */
+    private val store: SharedPreferences? = ActivityThread.currentApplication()?.getSharedPreferences("firebase-auth", Context.MODE_PRIVATE)
 
     var currentUser: FirebaseUser? = null
         private set
@@ -36,8 +45,30 @@ class FirebaseAuth private constructor() {
         synchronized(idTokenListeners) { idTokenListeners.remove(listener) }
     }
 
+    init {
+        val saved = store?.getString("accounts", null)?.let { JSONObject(it) }
+        if (saved != null) {
+            val list = saved.getJSONArray("accounts")
+            for (i in 0 until list.length()) {
+                val a = list.getJSONObject(i)
+                val user = FirebaseUser(this, a.getString("uid"), a.getString("provider"), a.optString("email").ifEmpty { null },
+                    a.optString("phone").ifEmpty { null })
+                accounts[a.getString("key")] = Account(user, a.optString("password").ifEmpty { null })
+            }
+            currentUser = accounts.values.firstOrNull { it.user.uid == saved.optString("current") }?.user
+        }
+    }
+
+    private fun save() {
+        val list = JSONArray()
+        for ((key, a) in accounts) list.put(JSONObject().put("key", key).put("uid", a.user.uid).put("provider", a.user.providerId)
+            .put("email", a.user.email ?: "").put("phone", a.user.phoneNumber ?: "").put("password", a.passwordHash ?: ""))
+        store?.edit()?.putString("accounts", JSONObject().put("accounts", list).put("current", currentUser?.uid ?: "").toString())?.apply()
+    }
+
     private fun signIn(user: FirebaseUser?) {
         currentUser = user
+        synchronized(accounts) { save() }
         synchronized(idTokenListeners) { idTokenListeners.toList() }.forEach { it.onIdTokenChanged(this) }
     }
 
@@ -47,7 +78,7 @@ class FirebaseAuth private constructor() {
         if (accounts.containsKey("password:$email"))
             return Tasks.forException(FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use."))
         val user = FirebaseUser(this, newUid(), "password", email, null)
-        accounts["password:$email"] = Account(user, password)
+        accounts["password:$email"] = Account(user, hash(password))
         signIn(user)
         Tasks.forResult(AuthResult(user))
     }
@@ -55,7 +86,7 @@ class FirebaseAuth private constructor() {
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = synchronized(accounts) {
         val account = accounts["password:$email"]
             ?: return Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user with this e-mail."))
-        if (account.password != password)
+        if (account.passwordHash != hash(password))
             return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid."))
         signIn(account.user)
         Tasks.forResult(AuthResult(account.user))
@@ -82,16 +113,21 @@ class FirebaseAuth private constructor() {
         else Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user with this e-mail."))
     }
 
-    internal fun passwordOf(user: FirebaseUser) = synchronized(accounts) { accounts.values.firstOrNull { it.user === user } }?.password
+    internal fun checkPassword(user: FirebaseUser, password: String) =
+        synchronized(accounts) { accounts.values.firstOrNull { it.user === user } }?.passwordHash == hash(password)
 
     internal fun setPassword(user: FirebaseUser, password: String) = synchronized(accounts) {
-        accounts.values.firstOrNull { it.user === user }?.password = password
+        accounts.values.firstOrNull { it.user === user }?.passwordHash = hash(password)
+        save()
     }
 
     internal fun remove(user: FirebaseUser) = synchronized(accounts) {
         accounts.values.removeAll { it.user === user }
-        if (currentUser === user) signIn(null)
+        if (currentUser === user) signIn(null) else save()
     }
+
+    private fun hash(password: String) =
+        MessageDigest.getInstance("SHA-256").digest(password.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun newUid() = UUID.randomUUID().toString().replace("-", "").take(28)
 
@@ -127,7 +163,7 @@ class FirebaseUser internal constructor(
     }
 
     fun reauthenticate(credential: AuthCredential): Task<Void> =
-        if (credential is EmailAuthCredential && (credential.email != email || credential.password != auth.passwordOf(this)))
+        if (credential is EmailAuthCredential && (credential.email != email || !auth.checkPassword(this, credential.password)))
             Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid."))
         else Tasks.forResult(null)
 
