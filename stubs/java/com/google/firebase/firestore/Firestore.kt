@@ -1,6 +1,7 @@
-// Stand-in for firebase-firestore: documents are kept on this machine (in memory), so what the app writes it reads back.
+// Stand-in for firebase-firestore: documents are kept on this machine (in memory and in files/firestore.json), so what the app writes it reads back.
 package com.google.firebase.firestore
 
+import android.app.ActivityThread
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
@@ -8,11 +9,31 @@ import com.google.firebase.Timestamp
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.io.File
 import java.util.UUID
+import org.json.JSONArray
+import org.json.JSONObject
 
 class FirebaseFirestore private constructor() {
     /** Document path ("users/u1") to its fields. */
     internal val documents = HashMap<String, MutableMap<String, Any?>>()
+
+    private val file = ActivityThread.currentApplication()?.let { File(it.filesDir, "firestore.json") }
+
+    init {
+        file?.takeIf { it.exists() }?.let { f ->
+            val saved = JSONObject(f.readText())
+            for (path in saved.keys()) documents[path] = Json.read(saved.getJSONObject(path)) as MutableMap<String, Any?>
+        }
+    }
+
+    /** Called under the lock after every write. */
+    internal fun save() {
+        val f = file ?: return
+        val all = JSONObject()
+        for ((path, fields) in documents) all.put(path, Json.write(fields))
+        f.writeText(all.toString())
+    }
 
     fun collection(collectionPath: String) = CollectionReference(this, collectionPath.trim('/'))
 
@@ -24,6 +45,7 @@ class FirebaseFirestore private constructor() {
         try {
             val result = updateFunction.apply(transaction)
             transaction.commit()
+            save()
             Tasks.forResult(result)
         } catch (e: Exception) {
             Tasks.forException(e)
@@ -77,6 +99,7 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
 
     fun delete(): Task<Void> = synchronized(firestore.documents) {
         firestore.documents.remove(path)
+        firestore.save()
         Tasks.forResult(null)
     }
 
@@ -88,6 +111,7 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
         synchronized(firestore.documents) {
             try {
                 put(change(firestore.documents[path]))
+                firestore.save()
                 Tasks.forResult(null)
             } catch (e: Exception) {
                 Tasks.forException(e)
@@ -191,6 +215,27 @@ fun interface EventListener<T> {
 
 fun interface ListenerRegistration {
     fun remove()
+}
+
+/** Stored values in the file: maps and lists as JSON, a timestamp as {"__seconds", "__nanos"}. */
+internal object Json {
+    fun write(v: Any?): Any? = when (v) {
+        null -> JSONObject.NULL
+        is Map<*, *> -> JSONObject().also { o -> v.forEach { (k, x) -> o.put(k as String, write(x)) } }
+        is List<*> -> JSONArray().also { a -> v.forEach { a.put(write(it)) } }
+        is Timestamp -> JSONObject().put("__seconds", v.seconds).put("__nanos", v.nanoseconds)
+        is DocumentReference -> v.path
+        else -> v
+    }
+
+    fun read(v: Any?): Any? = when (v) {
+        JSONObject.NULL -> null
+        is JSONObject -> if (v.has("__seconds")) Timestamp(v.getLong("__seconds"), v.getInt("__nanos"))
+            else v.keys().asSequence().associateWithTo(LinkedHashMap<String, Any?>()) { read(v.get(it)) }
+        is JSONArray -> (0 until v.length()).map { read(v.get(it)) }
+        is Int -> v.toLong()
+        else -> v
+    }
 }
 
 /** Turns the app's objects into stored maps and back, by their getters and setters. */
