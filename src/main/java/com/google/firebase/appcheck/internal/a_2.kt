@@ -14,4 +14,13 @@ object a_2 {
 
     @JvmStatic
     fun g(value: Any?, message: String): String = "$message$value"
+
+    @JvmStatic
+    fun e(value: Int, message: String): String = "$message$value"
+
+    /** Appends the four parts in order. */
+    @JvmStatic
+    fun l(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 }
