@@ -1,18 +1,10 @@
 package app.di.support
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseActivity
 
-/** Base of a screen that binds its layout [layoutResId] as [binding] when it is created. */
-abstract class InjectableActivitySupport<B : ViewDataBinding> : AppCompatActivity() {
+/** Base of a screen that names its layout as [layoutResId]; [BaseActivity] binds it. */
+abstract class InjectableActivitySupport<B : ViewDataBinding> : BaseActivity<B>() {
     abstract val layoutResId: Int
-    lateinit var binding: B
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
-        binding.lifecycleOwner = this
-    }
+    override val layoutId: Int get() = layoutResId
 }

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.splash.app_update
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.SemanticVersion
-import app.di.ServiceInfoDocumentReferences
+import javax.inject.Provider
 import app.support2.asReadOnly
 import appupdate.model.AppUpdateVersionInfo
 import appupdate.model.UpdateStatus
@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.data.dto.system.SystemInfoDTO
 
 class AppUpdateViewModel (
-    private val androidServiceInfoDocumentReferences: ServiceInfoDocumentReferences.Android
+    private val androidServiceInfoDocumentReferences: Provider<DocumentReference>
 ) : ViewModel() {
 
     companion object {

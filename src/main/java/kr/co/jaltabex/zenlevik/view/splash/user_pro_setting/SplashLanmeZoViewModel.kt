@@ -21,11 +21,11 @@ import pro.ProResourceData
  * resources, and reports progress and the outcome as [ViewEvent]s.
  */
 class SplashLanmeZoViewModel(
-    val proResourceLoader: GetProResourceDataStatusAndResultUseCase,
-    val resourceDownloader: UpdateUserLanmeZoUseCase,
-    private val resourceDataDownloader: DownloadProResourceDataAndInsertUseCase,
-    private val proUseCases: ProUseCases,
     private val subscribeChecker: CheckIsSubscribeUserUseCase,
+    private val proUseCases: ProUseCases,
+    val resourceDownloader: UpdateUserLanmeZoUseCase,
+    val proResourceLoader: GetProResourceDataStatusAndResultUseCase,
+    private val resourceDataDownloader: DownloadProResourceDataAndInsertUseCase,
 ) : ViewModel() {
 
     sealed class ViewEvent {
