@@ -19,6 +19,10 @@ class NetworkStateCallback(context: Context) : ConnectivityManager.NetworkCallba
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var callback: (() -> Unit)? = null
 
+    fun register() = connectivityManager.registerNetworkCallback(request, this)
+
+    fun unregister() = connectivityManager.unregisterNetworkCallback(this)
+
     override fun onAvailable(network: Network) {
         logDebug("TAG_DEBUG", "----------------network available----------------")
         // The callback fires on every network that becomes available, so it may run more than

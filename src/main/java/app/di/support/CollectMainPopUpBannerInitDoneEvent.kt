@@ -24,7 +24,7 @@ suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) 
                     if (ZenleVikApp.isNetworkConnected()) {
                         val saveRoundInfo: () -> Unit = { offlineDataSyncVM.asyncSaveRoundInfoToFirestore() }
                         // Registered with the connection checker, then run at once while online
-                        ZenleVikApp.networkConnectionChecker.onConnected = saveRoundInfo
+                        ZenleVikApp.networkConnectionChecker.callback = saveRoundInfo
                         // The connection is checked again, so an immediate save happens only if
                         // still online; the listener also covers later reconnects.
                         if (ZenleVikApp.isNetworkConnected()) {

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +28,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        val backend = runCatching {
-            val server = Class.forName("backend.BackendServer").getConstructor().newInstance()
-            server.javaClass.getMethod("start", Int::class.java).invoke(server, 18080)
-        }.onFailure { println("Backend stand-in not started: $it") }.getOrNull()
+        val backend = BackendServer().start(BackendServer.PORT)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val first = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -52,7 +50,7 @@ class StartApp {
         val file = File("target/start-${screen.javaClass.simpleName}.png")
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Resumed screen: ${screen.javaClass.name}\nScreenshot: ${file.absolutePath}")
-        backend?.let { it.javaClass.getMethod("stop").invoke(it) }
+        backend.stop()
     }
 
     private fun launch(intent: Intent): Activity {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import analytics.AnalysisModeTypes
 import analytics.MixpanelEvent
 import androidx.activity.viewModels
-import app.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import app.time.DateFormatter
 import app.text.repeatOnStarted
 
-class SwingLocalExistCheckActivity : BaseActivity() {
+class SwingLocalExistCheckActivity : AppCompatActivity() {
 
     private val viewModel: SwingLocalExistCheckViewModel by viewModels()
 
