@@ -72,5 +72,5 @@ class GuideOnBoardingFragment : BaseFragment<ImageTextBinding3>() {
 		}
 	}
 
-	override fun layoutResId(): Int = R.layout.text
+	override val layoutId: Int = R.layout.text
 }
