@@ -61,7 +61,7 @@ import app.di.support.SplashGuideLambda
 import app.di.support.UserDataStatusCollector
 import app.di.support.UserProfileStatusCollector
 import app.support2.CommonUtils
-import usersetting.LoginResultCallback
+import app.app.usersetting.DispatchListener
 import app.usersetting.ResultDispatcher
 
 class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
@@ -108,7 +108,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
 
     private val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        LoginResultCallback(this, 11)
+        DispatchListener(this, 11)
     )
 
     val settingsLauncher = registerForActivityResult(
