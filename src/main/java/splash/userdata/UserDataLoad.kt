@@ -11,7 +11,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.user_data.SplashUserDataViewModel
-import prefs.HashUtil
 import time.TimeZoneUtil
 import app.support2.CommonUtils
 
@@ -37,7 +36,7 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
         if (!model.settingsRepository.updateUserId(uid)) {
             model.userInfoCleaner.clearUserInfo()
             model.settingsRepository.updateUserId(uid)
-            HashUtil.put("reference_update_need_for_engine", true)
+            ZenleVikApp.saveSettings(mapOf("reference_update_need_for_engine" to true))
         }
         val userInfo = model.userRepository.loadUserData()
             ?: run {

@@ -4,7 +4,6 @@ import android.content.Context
 import app.image.LowStorageReporter
 import app.support2.CommonUtils
 import app.swing4.SwingCameraSettings
-import app.util.HashUtil
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -41,5 +40,5 @@ internal suspend fun SplashScreenActivity.initializeAppCoroutine() {
     
     val context: Context = ZenleVikApp.appContext
     // Clears the flag on every initialization pass.
-    HashUtil.put("show_new_user_subscription", false)
+    ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
 }

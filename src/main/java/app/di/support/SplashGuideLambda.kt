@@ -3,7 +3,6 @@ package app.di.support
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.HashUtil
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
@@ -14,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 internal class SplashGuideLambda(private val activity: SplashScreenActivity) : () -> Unit {
     override fun invoke() {
         val context: Context = ZenleVikApp.appContext
-        HashUtil.put("guide_open", false)
+        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
 
         if (activity.guideFragment != null) {
             activity.binding.layoutContainer.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.content.Intent
 import analytics.AnalyticsHolder
 import analytics.placement.AdPlacement
 import app.billing.coroutine.BillingSubscriptionType
-import app.prefs.MMKVUtils
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.support2.CommonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -27,7 +27,7 @@ class UserProfileStatusHandler(
                 // The flag is cleared before launching, so the new-user subscription page is shown
                 // once at most.
                 if (SplashScreenActivity.shouldShowNewUserSubscription()) {
-                    MMKVUtils.put("show_new_user_subscription", false)
+                    ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
                     // Sets the analytics placement before billing opens so events from that page
                     // are attributed to it.
                     AnalyticsHolder.trackerSettings = AdPlacement.NEW_USER_PURCHASE_PAGE
