@@ -31,7 +31,7 @@ class DefaultWebChromeClient(private val activity: DefaultWebViewActivity)
         // The bar is shown for every value below 100 and hidden only at exactly 100.
         super.onProgressChanged(view, newProgress)
 
-        val progressBar = activity.binding.defaultWebViewProgressBar
+        val progressBar = activity.binding.progressBar
         progressBar.progress = newProgress
 
         if (newProgress == 100) {

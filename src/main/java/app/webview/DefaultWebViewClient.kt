@@ -35,7 +35,7 @@ class DefaultWebViewClient(
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // The bound WebView stands in when the framework passes null, so the tint update still
         // runs.
-        val safeView: WebView = view ?: this.activity.binding.defaultWebView
+        val safeView: WebView = view ?: this.activity.binding.webView
         val goBackTintResId =
             if (!safeView.canGoBack()) R.color.grey_30_black_258 else R.color.dark_2 // canGoBack() 체크
         val goForwardTintResId =

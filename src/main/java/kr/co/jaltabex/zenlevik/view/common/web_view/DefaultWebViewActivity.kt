@@ -6,18 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import app.databinding.WebScreenBaseBinding
+import app.ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import app.webview.CloseActivityAction
 import app.webview.DefaultWebChromeClient
@@ -32,16 +29,9 @@ import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
  * shows load progress, back/forward buttons, file choosers, and hands app links and other schemes on through
  * [DefaultWebViewClient].
  */
-class DefaultWebViewActivity : AppCompatActivity() {
+class DefaultWebViewActivity : BaseActivity<WebScreenBaseBinding>() {
 
-    class ActivityDefaultWebViewBinding(val root: View) {
-        val defaultWebView: WebView = root.findViewById(R.id.web_view_2)
-        val defaultWebViewProgressBar: ProgressBar = root.findViewById(R.id.progress_bar)
-        val imageBottomLeft: ImageView = root.findViewById(R.id.image_bottom_left)
-        val imageBottomRight: ImageView = root.findViewById(R.id.image_bottom_right)
-    }
-
-    lateinit var binding: ActivityDefaultWebViewBinding
+    override val layoutId: Int = R.layout.activity_default_web_view
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -49,27 +39,25 @@ class DefaultWebViewActivity : AppCompatActivity() {
             filePathCallback = null
         }
 
-    val currentUrl: String get() = binding.defaultWebView.url ?: getUrl()
+    val currentUrl: String get() = binding.webView.url ?: getUrl()
 
     fun getUrl(): String = intent.getStringExtra(EXTRA_URL) ?: ""
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDefaultWebViewBinding(LayoutInflater.from(this).inflate(R.layout.activity_default_web_view, null))
-        setContentView(binding.root)
-        binding.defaultWebView.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = DefaultWebViewClient(this@DefaultWebViewActivity, this)
             webChromeClient = DefaultWebChromeClient(this@DefaultWebViewActivity)
         }
         // The right-hand button goes back and the left-hand one forward, as DefaultWebViewClient tints them.
-        binding.imageBottomRight.setOnClickListener { if (binding.defaultWebView.canGoBack()) binding.defaultWebView.goBack() }
-        binding.imageBottomLeft.setOnClickListener { if (binding.defaultWebView.canGoForward()) binding.defaultWebView.goForward() }
+        binding.imageBottomRight.setOnClickListener { if (binding.webView.canGoBack()) binding.webView.goBack() }
+        binding.imageBottomLeft.setOnClickListener { if (binding.webView.canGoForward()) binding.webView.goForward() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (binding.defaultWebView.canGoBack()) binding.defaultWebView.goBack() else CloseActivityAction(this@DefaultWebViewActivity, 0).invoke()
+                if (binding.webView.canGoBack()) binding.webView.goBack() else CloseActivityAction(this@DefaultWebViewActivity, 0).invoke()
             }
         })
         lifecycleScope.launch { RefreshTokenReloadCoroutine(this@DefaultWebViewActivity).run() }
@@ -78,12 +66,12 @@ class DefaultWebViewActivity : AppCompatActivity() {
     /** Loads the page, with the signed-in user's token in the header the app's web pages read. */
     fun loadUrlWithAuth() {
         val token = FirebaseAuthManager.currentUserToken
-        if (token.isNullOrEmpty()) binding.defaultWebView.loadUrl(getUrl())
-        else binding.defaultWebView.loadUrl(getUrl(), mapOf("X-Access-Token" to "Bearer $token"))
+        if (token.isNullOrEmpty()) binding.webView.loadUrl(getUrl())
+        else binding.webView.loadUrl(getUrl(), mapOf("X-Access-Token" to "Bearer $token"))
     }
 
     fun showLoading(show: Boolean) {
-        binding.defaultWebViewProgressBar.visibility = if (show) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun showError() {
