@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.splash.user_pro_setting.SplashLanmeZoViewMod
  * types.
  */
 suspend fun collectProFrameExtractProgress(activity: SplashScreenActivity) {
-    activity.getLanmeZoViewModel().events.flow.collect { event ->
+    activity.lanmeZoViewModel.events.flow.collect { event ->
         when (event as SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent -> {
 

@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.splash.user_pro_setting.SplashLanmeZoViewMod
  * dialog.
  */
 suspend fun collectProResourceDataDownloadProgress(activity: SplashScreenActivity) {
-    activity.getLanmeZoViewModel().extractProgress.flow.collect { event ->
+    activity.lanmeZoViewModel.extractProgress.flow.collect { event ->
         when (event as SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent -> {
 

@@ -260,8 +260,6 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         }
     }
 
-    fun getLanmeZoViewModel() = lanmeZoViewModel
-
     /** Closes the splash, which ends the app when it is the only screen (forced update refused, no storage). */
     fun finishSplash() = finish()
 
