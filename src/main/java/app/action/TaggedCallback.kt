@@ -54,7 +54,6 @@ import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import valritix.LoadPracticeCoroutine
 import valritix.RecordActivityAction
-import preference.PreferenceStore
 import premiumcontent.PremiumContentFragment
 import premiumviewmodel.ReloadContentCoroutine
 import promotion.ReviewPromptFragment
@@ -187,13 +186,13 @@ class TaggedCallback(val target: Any, val kind: Int) :
                     val activity = target as SplashScreenActivity
                     if (SplashScreenActivity.shouldShowNewUserSubscription()) {
                         val context = ZenleVikApp.context
-                        PreferenceStore.put("show_new_user_subscription", false)
+                        ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
                         PurchaseEntryTracker.entryPage = PurchaseEntryPage.NEW_USER_PURCHASE_PAGE
                         val intent = Intent(activity, BillingClientActivity::class.java)
                         intent.putExtra("billing_subscription_type", SubscriptionType.NEW_USER)
-                        activity.subscriptionLauncher.launch(intent)
+                        activity.mainLauncher.launch(intent)
                     } else {
-                        activity.moveToNextScreen()
+                        activity.navigateToMain()
                     }
                 }
             

@@ -178,7 +178,7 @@ class ResultDispatcher(
             }
             5 -> {
                 (target as SplashScreenActivity).run {
-                    continueLaunch()
+                    navigateToMain()
                 }
             }
             6 -> {
