@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.support2.StateFlowFactory
 import app.config.NotificationFlags
 import app.splash.profile.UserProfileStatus
+import app.splash.profile.checkUserProfileStatusCoroutine
 import app.user.MarketingPageTracker
 import auth.SyncUserInfoUseCase
 import kotlinx.coroutines.flow.asSharedFlow
@@ -56,6 +57,9 @@ class SplashUserProfileViewModel(
         }
         setInitStatus(UserProfileStatus.DONE)
     }
+
+    /** Runs the profile check again, e.g. when the profile screen returns. */
+    fun loadUserProfile() = viewModelScope.launch { checkUserProfileStatusCoroutine() }
 
     /**
      * Emits from viewModelScope, so the value reaches collectors asynchronously after
