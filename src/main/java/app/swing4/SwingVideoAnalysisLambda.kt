@@ -107,7 +107,7 @@ internal suspend fun CoroutineScope.videoAnalysis(
                 fpmWrapper.addMetric("INFERENCE_TIME", it.toLong())
             }
             owner.finishTrace(fpmWrapper, owner.analysisResult.result_code)
-            EngineDebugInfoMetadata(fpmWrapper.getTimeTaken(), inferenceTime.toLong())
+            EngineDebugInfoMetadata(fpmWrapper.getTimeTaken(), inferenceTime)
         } else {
             owner.finishTrace(fpmWrapper, owner.analysisResult.result_code)
             EngineDebugInfoMetadata(0, 0)

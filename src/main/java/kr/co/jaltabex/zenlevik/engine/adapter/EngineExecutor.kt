@@ -260,26 +260,26 @@ object EngineExecutor {
         }
     }
 
-    suspend fun SwingAnalysisResult.toGFERalleRel(cameraId: GFECameraId): GFERalleRel {
+    suspend fun toGFERalleRel(result: SwingAnalysisResult, cameraId: GFECameraId): GFERalleRel? {
         val ralleRel = mutex.withLock {
             // The native result is read first and deleted after, on the engine thread, so it must
             // not be used again after this call.
-            GFERalleRel.createForSave(value, cameraId).also {
+            GFERalleRel.createForSave(result.value, cameraId).also {
                 withContext(executorService.asCoroutineDispatcher()) {
-                    this@toGFERalleRel.delete()
+                    result.delete()
                 }
             }
         }
         return ralleRel
     }
 
-    suspend fun RalleRel.toGFERalleRelV2(): GFERalleRelV2 {
+    suspend fun toGFERalleRelV2(raw: RalleRel): GFERalleRelV2? {
         val ralleRel = mutex.withLock {
             // The source RalleRel is deleted once it has been converted, so callers must not
             // touch it afterwards.
-            GFERalleRelV2.create(this@toGFERalleRelV2).also {
+            GFERalleRelV2.create(raw).also {
                 withContext(executorService.asCoroutineDispatcher()) {
-                    this@toGFERalleRelV2.delete()
+                    raw.delete()
                 }
             }
         }

@@ -153,7 +153,7 @@ class GFERalleRel(
     fun getSwingPlane(): GFESwingPlane = swingPlane.getScaledPoint(scaledRatio)
 
     fun getSolleVelItemsForSave(): List<GFESolleVelItem>? {
-        return solleVel?.getAllProblems()
+        return solleVel?.allProblems
     }
 
     fun getSwingScore(): Float = synchronized(lock) {
@@ -308,7 +308,7 @@ class GFERalleRel(
             // decodeFile returns null when the file is missing or cannot be decoded, so panoImage
             // can be null.
             val panorama = BitmapFactory.decodeFile(mediaPath + "/.panorama.jpg")
-            val swingImages = MediaRepo.jalviRaBitmaps(mediaPath).toTypedArray()
+            val swingImages = MediaRepo.jalviRaBitmaps(mediaPath).let { if (null in it) null else it.filterNotNull().toTypedArray() }
 
             val swingConfig = GFESwingConfig.create(
                 SwingConfig().apply {
@@ -331,9 +331,9 @@ class GFERalleRel(
                 // The plane's point of interest is excluded when the abnormality reports the club
                 // as absent.
                 swingPlane = GFESwingPlane.create(
-                    isPoiExcluded = swingAbnormality.isClubAbsent,
-                    address = result.GetFrameIndex(StepId.kAddress),
-                    source = result.GetSwingPlane()
+                    isLandscapeAddress = swingAbnormality.isClubAbsent,
+                    addressFrameIndex = result.GetFrameIndex(StepId.kAddress),
+                    rawSwingPlane = result.GetSwingPlane()
                 )
             }
         }
@@ -362,9 +362,9 @@ class GFERalleRel(
                 engineVersion = result.engine_version()
                 swingAbnormality = GFEAbnormality.create(result.abnormality())
                 swingPlane = GFESwingPlane.create(
-                    isPoiExcluded = swingAbnormality.isClubAbsent,
-                    address = result.GetFrameIndex(StepId.kAddress),
-                    source = result.GetSwingPlane()
+                    isLandscapeAddress = swingAbnormality.isClubAbsent,
+                    addressFrameIndex = result.GetFrameIndex(StepId.kAddress),
+                    rawSwingPlane = result.GetSwingPlane()
                 )
             }
         }
@@ -441,7 +441,7 @@ class GFERalleRel(
             val result = RalleRel().apply {
                 Init(engineResultJsonString)
             }
-            val swingImages = MediaRepo.jalviRaBitmaps(mediaPath).toTypedArray()
+            val swingImages = MediaRepo.jalviRaBitmaps(mediaPath).let { if (null in it) null else it.filterNotNull().toTypedArray() }
             val swingConfig = GFESwingConfig.create(
                 SwingConfig().apply {
                     pose_direction = result.GetPoseDirection()
@@ -462,8 +462,8 @@ class GFERalleRel(
                 kinematics = GFEKinematics.create(result.kinematics())
                 swingAbnormality = GFEAbnormality.create(result.abnormality())
                 swingPlane = GFESwingPlane.createForPro(
-                    address = result.GetFrameIndex(StepId.kAddress),
-                    source = result.GetSwingPlane()
+                    addressFrameIndex = result.GetFrameIndex(StepId.kAddress),
+                    rawSwingPlane = result.GetSwingPlane()
                 )
             }
         }

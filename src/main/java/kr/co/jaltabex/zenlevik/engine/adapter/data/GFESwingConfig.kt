@@ -19,10 +19,10 @@ data class GFESwingConfig(val poseDirection: GFEPoseDirection, val clubType: GFE
 
         fun create(raw: GFERecordContextV2): GFESwingConfig =
             GFESwingConfig(
-                raw.getPoseDirection(),
-                raw.getClubType(),
+                raw.poseDirection,
+                raw.clubType,
                 raw.cameraId,
-                raw.getHandedId()
+                raw.handedId
             )
     }
 

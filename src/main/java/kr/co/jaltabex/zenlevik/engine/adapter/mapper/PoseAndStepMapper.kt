@@ -21,7 +21,7 @@ object PoseAndStepMapper {
         return PracticePoseAndStepEntity(
             swingId = swingId,
             poseWithoutSteps = pose,
-            poseWithoutStepsPosture = posePosture,
+            posePosture = posePosture,
             steps = steps,
             stepsPosture = stepsPosture
         )

@@ -26,13 +26,13 @@ object PracticeResultMapper {
         score: Float = -1f
     ): PracticeSwingEntity {
         return PracticeSwingEntity(
-            modelVersion = ralleRel.getModelVersion(),
-            cdatetime = DateFormatter.formatDateTime(Date()),
+            versionModel = ralleRel.getModelVersion(),
+            practiceTime = DateFormatter.formatDateTime(Date()),
             swingId = practiceSwingCommonResult.swingId,
             mediaPath = practiceSwingCommonResult.mediaPath,
             practiceId = practiceSwingCommonResult.practiceId,
             swingCount = practiceSwingCommonResult.swingCount,
-            score = score
+            swingScore = score
         )
     }
 
@@ -50,13 +50,13 @@ object PracticeResultMapper {
         score: Float = -1f
     ): PracticeSwingV2Entity {
         return PracticeSwingV2Entity(
-            modelVersion = ralleRel.modelVersion,
-            cdatetime = DateFormatter.formatDateTime(Date()),
+            versionModel = ralleRel.modelVersion,
+            practiceTime = DateFormatter.formatDateTime(Date()),
             swingId = practiceSwingCommonResult.swingId,
             mediaPath = practiceSwingCommonResult.mediaPath,
             practiceId = practiceSwingCommonResult.practiceId,
             swingCount = practiceSwingCommonResult.swingCount,
-            score = score
+            swingScore = score
         )
     }
 }

@@ -113,12 +113,12 @@ internal object RalleRelMapper {
     fun SwingEntity.toSwingProfile(): SwingProfile {
         return SwingProfile(
             swingId = swingId,
-            isV2 = false,
-            swingDate = swingDate,
+            isAdvancedEngine = false,
+            localTime = swingDate,
             timeZone = timeZone,
             mediaPath = mediaPath,
-            isFavorited = favorited,
-            isAnalyzed = analyzed,
+            favorite = favorited,
+            analyzed = analyzed,
             isUploadSuccess = isUploadSuccess,
             isSyncedCloudMediaData = isSyncedCloudMediaData,
         )
@@ -175,7 +175,7 @@ internal object RalleRelMapper {
             swingConfig = config,
             steps = PoseAndStepMapper.toStepsFrom(practicePoseAndStepEntity),
             roi = RoiMapper.toRoiFrom(practiceRoiEntity),
-            modelVersion = practiceSwingEntity.versionModel
+            gfeModelVersion = practiceSwingEntity.versionModel
         )
     }
 
@@ -239,12 +239,12 @@ internal object RalleRelMapper {
     fun SwingV2Entity.toSwingProfile(): SwingProfile {
         return SwingProfile(
             swingId = swingId,
-            isV2 = true,
-            swingDate = swingDate,
+            isAdvancedEngine = true,
+            localTime = swingDate,
             timeZone = timeZone,
             mediaPath = mediaPath,
-            isFavorited = favorited,
-            isAnalyzed = analyzed,
+            favorite = favorited,
+            analyzed = analyzed,
             isUploadSuccess = isUploadSuccess,
             isSyncedCloudMediaData = isSyncedCloudMediaData,
         )

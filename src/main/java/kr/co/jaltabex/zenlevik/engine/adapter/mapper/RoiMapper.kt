@@ -35,12 +35,12 @@ object RoiMapper {
      */
     fun toMetadataFrom(roiEntity: RoiEntity): RoiMetadata {
         return RoiMetadata(
-            actual = GFERoi(
+            roi = GFERoi(
                 start = PointF(roiEntity.roiStartX, roiEntity.roiStartY),
                 size = SizeF(roiEntity.roiWidth, roiEntity.roiHeight),
                 refSize = SizeF(roiEntity.roiRefWidth, roiEntity.roiRefHeight)
             ),
-            view = GFERoi(
+            viewRoi = GFERoi(
                 start = PointF(roiEntity.viewRoiStartX, roiEntity.viewRoiStartY),
                 size = SizeF(roiEntity.viewRoiWidth, roiEntity.viewRoiHeight),
                 refSize = DEFAULT_SIZE
@@ -55,13 +55,13 @@ object RoiMapper {
         swingId: String,
         metadata: RoiMetadata
     ): PracticeRoiEntity {
-        val actual = metadata.actual
+        val actual = metadata.roi
         val roiStartX = CommonUtils.roundFloatToSeven(actual.start.x)
         val roiStartY = CommonUtils.roundFloatToSeven(actual.start.y)
         val roiWidth = CommonUtils.roundFloatToSeven(actual.size.width)
         val roiHeight = CommonUtils.roundFloatToSeven(actual.size.height)
 
-        val view = metadata.view
+        val view = metadata.viewRoi
         val viewRoiStartX = CommonUtils.roundFloatToSeven(view.start.x)
         val viewRoiStartY = CommonUtils.roundFloatToSeven(view.start.y)
         val viewRoiWidth = CommonUtils.roundFloatToSeven(view.size.width)
@@ -97,8 +97,8 @@ object RoiMapper {
         metadata: RoiMetadata,
         resolution: SizeF
     ): RoiEntity {
-        val actual = metadata.actual
-        val view = metadata.view
+        val actual = metadata.roi
+        val view = metadata.viewRoi
         return RoiEntity(
             0L,
             swingId = swingId,
@@ -140,10 +140,10 @@ object RoiMapper {
     ): SwingCreateRoiDTO {
         // Only start and size are sent; the reference size is dropped.
         return SwingCreateRoiDTO(
-            roiStartX = CommonUtils.roundTo7Digits(roi.start.x.toDouble()),
-            roiStartY = CommonUtils.roundTo7Digits(roi.start.y.toDouble()),
-            roiWidth = CommonUtils.roundTo7Digits(roi.size.width.toDouble()),
-            roiHeight = CommonUtils.roundTo7Digits(roi.size.height.toDouble())
+            x = CommonUtils.roundTo7Digits(roi.start.x.toDouble()),
+            y = CommonUtils.roundTo7Digits(roi.start.y.toDouble()),
+            width = CommonUtils.roundTo7Digits(roi.size.width.toDouble()),
+            height = CommonUtils.roundTo7Digits(roi.size.height.toDouble())
         )
     }
 
@@ -155,10 +155,10 @@ object RoiMapper {
             return SwingCreateRoiDTO()
         }
         return SwingCreateRoiDTO(
-            roiStartX = CommonUtils.roundTo7Digits(entity.roiStartX.toDouble()),
-            roiStartY = CommonUtils.roundTo7Digits(entity.roiStartY.toDouble()),
-            roiWidth = CommonUtils.roundTo7Digits(entity.roiWidth.toDouble()),
-            roiHeight = CommonUtils.roundTo7Digits(entity.roiHeight.toDouble())
+            x = CommonUtils.roundTo7Digits(entity.roiStartX.toDouble()),
+            y = CommonUtils.roundTo7Digits(entity.roiStartY.toDouble()),
+            width = CommonUtils.roundTo7Digits(entity.roiWidth.toDouble()),
+            height = CommonUtils.roundTo7Digits(entity.roiHeight.toDouble())
         )
     }
 }

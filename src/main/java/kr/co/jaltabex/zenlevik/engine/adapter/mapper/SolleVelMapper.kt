@@ -26,8 +26,8 @@ internal object SolleVelMapper {
      */
     fun List<SolleVelEntity>.toGFESolleVelFromSwingEntity(): GFESolleVel {
         return GFESolleVel(
-            mode = GFEEngineMode.DEPRECATED,
-            problems = mapNotNull { solleVelEntity ->
+            engineMode = GFEEngineMode.DEPRECATED,
+            items = mapNotNull { solleVelEntity ->
                 GFESolleVelItem.create(solleVelEntity)
             }
         )
@@ -39,8 +39,8 @@ internal object SolleVelMapper {
      */
     fun List<PracticeProblemEntity>.toGFESolleVelFromPracticeProblemEntity(): GFESolleVel {
         return GFESolleVel(
-            mode = GFEEngineMode.DEPRECATED,
-            problems = mapNotNull { practiceProblemEntity ->
+            engineMode = GFEEngineMode.DEPRECATED,
+            items = mapNotNull { practiceProblemEntity ->
                 GFESolleVelItem.create(practiceProblemEntity)
             }
         )
@@ -50,7 +50,7 @@ internal object SolleVelMapper {
      * Output order follows getAllProblems(); isPractice is passed to each item's conversion.
      */
     fun GFESolleVel.toSwingCreateProblemItemDTOList(isPractice: Boolean): List<SwingCreateProblemItemDTO> {
-        return getAllProblems().map { problemItem ->
+        return allProblems.map { problemItem ->
             problemItem.convertToSwingCreateProblemItemDTO(isPractice)
         }
     }
@@ -61,7 +61,7 @@ internal object SolleVelMapper {
      */
     fun GFESolleVel.toJsonArray(includeImageName: Boolean): JSONArray {
         return JSONArray().apply {
-            this@toJsonArray.getAllProblems().forEach {
+            this@toJsonArray.allProblems.forEach {
                 put(it.toJsonObject(includeImageName))
             }
         }
@@ -76,8 +76,8 @@ internal object SolleVelMapper {
             PracticeProblemEntity(
                 id = 0L,
                 swingId = swingId,
-                problemId = problem.type.swigValue,
-                score = BigDecimal(problem.score).setScale(4, RoundingMode.HALF_UP).toFloat(),
+                problemTypeId = problem.type.swigValue,
+                problemScore = BigDecimal(problem.score.toDouble()).setScale(4, RoundingMode.HALF_UP).toFloat(),
                 severity = problem.severity.swigValue,
                 normalizedScore = problem.normalizedScore
             )
@@ -92,9 +92,9 @@ internal object SolleVelMapper {
         return map { problem ->
             SolleVelEntity(
                 id = 0L,
-                swingId = swingId,
-                problemId = problem.type.swigValue,
-                score = BigDecimal(problem.score).setScale(4, RoundingMode.HALF_UP).toFloat(),
+                refId = swingId,
+                problemTypeId = problem.type.swigValue,
+                problemScore = BigDecimal(problem.score.toDouble()).setScale(4, RoundingMode.HALF_UP).toFloat(),
                 severity = problem.severity.swigValue,
                 normalizedScore = problem.normalizedScore
             )
@@ -129,9 +129,9 @@ internal object SolleVelMapper {
 
             val entity = SolleVelEntity(
                 id = 0L,
-                swingId = swingId,
-                problemId = problemId,
-                score = score,
+                refId = swingId,
+                problemTypeId = problemId,
+                problemScore = score,
                 severity = severity,
                 normalizedScore = normalizedScore
             )
@@ -147,11 +147,11 @@ internal object SolleVelMapper {
     fun GFEProblemV2.toSwingV2ProblemEntity(swingId: String): SwingV2ProblemEntity {
         val problemJsonString = toJsonString()
 
-        return SwingV2ProblemEntity(swingId = swingId, problem = problemJsonString)
+        return SwingV2ProblemEntity(swingId = swingId, resultJson = problemJsonString)
     }
 
     fun GFEProblemV2.toSwingCreateProblemItemDTOList(): List<SwingCreateProblemItemDTO> {
-        return getProblems().map {
+        return problems.map {
             it.convertToSwingCreateProblemItemDTO()
         }
     }
@@ -162,6 +162,6 @@ internal object SolleVelMapper {
     fun GFEProblemV2.toPracticeV2ProblemEntity(swingId: String): PracticeProblemV2Entity {
         val problemJsonString = toJsonString()
 
-        return PracticeProblemV2Entity(swingId = swingId, problem = problemJsonString)
+        return PracticeProblemV2Entity(swingId = swingId, resultJson = problemJsonString)
     }
 }

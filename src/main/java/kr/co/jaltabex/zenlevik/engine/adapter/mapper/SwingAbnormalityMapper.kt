@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 object SwingAbnormalityMapper {
     fun toEntityFrom(swingId: String, abnormality: GFEAbnormality) = SwingAbnormalityEntity(
-        swingId = swingId,
+        refId = swingId,
         isClubAbsent = abnormality.isClubAbsent,
         isCloseToCamera = abnormality.isCloseToCamera,
         isCloseToTop = abnormality.isCloseToTop,
@@ -25,7 +25,7 @@ object SwingAbnormalityMapper {
         isCloseToEnd = abnormality.isCloseToEnd,
         isVideoQualityPoor = abnormality.isVideoQualityPoor,
         isProblemsNotEnough = abnormality.isProblemsNotEnough,
-        isProblemsUndefined = abnormality.isProblemUndefined,
+        isProblemUndefined = abnormality.isProblemUndefined,
         isSuspectedWrongSwingDirection = abnormality.isSuspectedWrongSwingDirection,
     )
 
@@ -79,7 +79,7 @@ object SwingAbnormalityMapper {
         isCloseToEnd = false,
         isVideoQualityPoor = false,
         isProblemsNotEnough = false,
-        isProblemsUndefined = false,
+        isProblemUndefined = false,
         isSuspectedWrongSwingDirection = false
     )
 
@@ -97,7 +97,7 @@ object SwingAbnormalityMapper {
         isCloseToEnd = ralleRel.getSwingAbnormalityForSave()?.isCloseToEnd ?: false,
         isVideoQualityPoor = ralleRel.getSwingAbnormalityForSave()?.isVideoQualityPoor ?: false,
         isProblemsNotEnough = ralleRel.getSwingAbnormalityForSave()?.isProblemsNotEnough ?: false,
-        isProblemsUndefined = ralleRel.getSwingAbnormalityForSave()?.isProblemUndefined ?: false,
+        isProblemUndefined = ralleRel.getSwingAbnormalityForSave()?.isProblemUndefined ?: false,
         isSuspectedWrongSwingDirection = ralleRel.getSwingAbnormalityForSave()?.isSuspectedWrongSwingDirection ?: false
     )
 
@@ -149,7 +149,7 @@ object SwingAbnormalityMapper {
         return try {
             jsonObject?.let {
                 SwingAbnormalityEntity(
-                    swingId = swingId,
+                    refId = swingId,
                     isClubAbsent = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLUB_ABSENT) ?: false,
                     isCloseToCamera = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_CAMERA) ?: false,
                     isCloseToTop = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_TOP) ?: false,
@@ -157,14 +157,14 @@ object SwingAbnormalityMapper {
                     isCloseToEnd = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_CLOSE_TO_END) ?: false,
                     isVideoQualityPoor = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_VIDEO_QUALITY_POOR) ?: false,
                     isProblemsNotEnough = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_NOT_ENOUGH) ?: false,
-                    isProblemsUndefined = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_UNDEFINED) ?: false,
+                    isProblemUndefined = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_PROBLEM_UNDEFINED) ?: false,
                     isSuspectedWrongSwingDirection = jsonObject.getBooleanOrNull(JSON_COL_ABNORMALITY_SUSPECTED_WRONG_SWING_DIRECTION) ?: false,
                 )
             } ?: run {
                 // A null JSON object is treated like an empty one: all flags false rather than a
                 // null entity, so callers always receive a row for the swing.
                 SwingAbnormalityEntity(
-                    swingId = swingId,
+                    refId = swingId,
                     isClubAbsent = false,
                     isCloseToCamera = false,
                     isCloseToTop = false,
@@ -172,7 +172,7 @@ object SwingAbnormalityMapper {
                     isCloseToEnd = false,
                     isVideoQualityPoor = false,
                     isProblemsNotEnough = false,
-                    isProblemsUndefined = false,
+                    isProblemUndefined = false,
                     isSuspectedWrongSwingDirection = false,
                 )
             }
@@ -181,7 +181,7 @@ object SwingAbnormalityMapper {
             // entity instead of propagating.
             DebugLogger.logMessage("TAG_DEBUG", "exception in json object ro swing abnormality entity : $e")
             SwingAbnormalityEntity(
-                swingId = swingId,
+                refId = swingId,
                 isClubAbsent = false,
                 isCloseToCamera = false,
                 isCloseToTop = false,
@@ -189,7 +189,7 @@ object SwingAbnormalityMapper {
                 isCloseToEnd = false,
                 isVideoQualityPoor = false,
                 isProblemsNotEnough = false,
-                isProblemsUndefined = false,
+                isProblemUndefined = false,
                 isSuspectedWrongSwingDirection = false,
             )
         }

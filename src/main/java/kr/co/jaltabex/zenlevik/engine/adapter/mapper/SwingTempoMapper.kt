@@ -22,8 +22,8 @@ internal object SwingTempoMapper {
 
         return SwingTempoEntity(
             swingId = swingId,
-            backSwingTime = swingTempoJsonObject.getInt("BackswingTime"),
-            downSwingTime = swingTempoJsonObject.getInt("DownswingTime"),
+            backswingTime = swingTempoJsonObject.getInt("BackswingTime"),
+            downswingTime = swingTempoJsonObject.getInt("DownswingTime"),
             pauseTime = swingTempoJsonObject.getInt("PauseTime")
         )
     }
@@ -31,8 +31,8 @@ internal object SwingTempoMapper {
     fun toSwingTempoEntityFrom(swingId: String, swingTempo: GFESwingTempo): SwingTempoEntity {
         return SwingTempoEntity(
             swingId = swingId,
-            backSwingTime = swingTempo.backswingTime,
-            downSwingTime = swingTempo.downswingTime,
+            backswingTime = swingTempo.backswingTime,
+            downswingTime = swingTempo.downswingTime,
             pauseTime = swingTempo.pauseTime
         )
     }
@@ -48,17 +48,17 @@ internal object SwingTempoMapper {
 
     fun toSwingCreateIxraToDTO(swingTempo: GFESwingTempo): SwingCreateIxraToDTO {
         return SwingCreateIxraToDTO(
-            backSwingTime = swingTempo.backswingTime,
-            downSwingTime = swingTempo.downswingTime,
-            pauseTime = swingTempo.pauseTime
+            backswing = swingTempo.backswingTime,
+            downswing = swingTempo.downswingTime,
+            pause = swingTempo.pauseTime
         )
     }
 
     fun toSwingCreateIxraToDTO(practiceIxraToEntity: PracticeIxraToEntity): SwingCreateIxraToDTO {
         return SwingCreateIxraToDTO(
-            backSwingTime = practiceIxraToEntity.backSwingTime,
-            downSwingTime = practiceIxraToEntity.downSwingTime,
-            pauseTime = practiceIxraToEntity.pauseTime
+            backswing = practiceIxraToEntity.backSwingTime,
+            downswing = practiceIxraToEntity.downSwingTime,
+            pause = practiceIxraToEntity.pauseTime
         )
     }
 
@@ -89,7 +89,7 @@ internal object SwingTempoMapper {
             backswingTime = backSwingTime,
             downswingTime = downSwingTime,
             pauseTime = pauseTime,
-            ratioTime = ratioTime
+            rhythm = ratioTime
         )
     }
 }

@@ -44,10 +44,10 @@ data class GFERalleRelV2(
 
     val swingConfig
         get() = GFESwingConfig(
-            swingContext.recordContext.getPoseDirection(),
-            swingContext.recordContext.getClubType(),
+            swingContext.recordContext.poseDirection,
+            swingContext.recordContext.clubType,
             swingContext.recordContext.cameraId,
-            swingContext.recordContext.getHandedId(),
+            swingContext.recordContext.handedId,
         )
 
     val swingScore get() = analysisResult.score.swingScore

@@ -15,14 +15,15 @@ data class GFEDebugContextV2(
          * Returns null, not an empty context, when InferenceCounter is missing or carries neither
          * field.
          */
-        fun formJsonObject(jsonObject: JSONObject): GFEDebugContextV2? =
-            GFEDebugContextV2(
+        fun formJsonObject(jsonObject: JSONObject): GFEDebugContextV2? {
+            return GFEDebugContextV2(
                 inferenceCounter = (try {
                     jsonObject.getJSONObject(JSON_COL_INFERENCE_COUNTER)
                 } catch (e: JSONException) {
                     null
                 })?.let { GFEInferenceCounterV2.formJsonObject(it) } ?: return null
             )
+        }
     }
 
     override fun toJsonObject(): JSONObject =

@@ -48,7 +48,7 @@ data class GFEPoseV2(
         val purePose = poses.firstOrNull { purePoseFrameIndex?.let { frameIndex -> it.frameIndex == frameIndex } == true }
 
         // Returns an empty object when the step or its pose frame is absent, never null.
-        return purePose?.jsonObjectForSwingRawData ?: JSONObject()
+        return purePose?.getJsonObjectForSwingRawData() ?: JSONObject()
     }
 
     override fun toJsonObject(): JSONObject =
@@ -61,7 +61,7 @@ data class GFEPoseV2(
     val posesJsonObjectForSwingRawData: JSONObject
         @Throws(JSONException::class)
         get() = JSONObject().also {
-            it.put("Poses", JSONArray().also { jsonArray -> poses.forEach { pose -> jsonArray.put(pose.jsonObjectForSwingRawData) } })
+            it.put("Poses", JSONArray().also { jsonArray -> poses.forEach { pose -> jsonArray.put(pose.getJsonObjectForSwingRawData()) } })
         }
 
     /**
@@ -70,6 +70,6 @@ data class GFEPoseV2(
     val stepsJsonArrayForSwingRawData: JSONObject
         @Throws(JSONException::class)
         get() = JSONObject().also {
-            it.put("Steps", JSONArray().also { jsonArray -> steps.forEach { step -> jsonArray.put(step.jsonObjectForSwingRawData) } })
+            it.put("Steps", JSONArray().also { jsonArray -> steps.forEach { step -> jsonArray.put(step.getJsonObjectForSwingRawData()) } })
         }
 }
