@@ -405,6 +405,119 @@ static Obj *plane_points(Obj *m, int from, int to) {
   return r;
 }
 
+/* reading back the result JSON (RalleRel.Init): a small JSON tree */
+typedef struct JNode JNode;
+struct JNode { char type; char *key, *str; double num; int n; JNode *kids; };
+static void jfree(JNode *j) { for (int i = 0; i < j->n; i++) jfree(&j->kids[i]); free(j->kids); free(j->key); free(j->str); }
+static const char *jws(const char *s) { while (*s == ' ' || *s == '\n' || *s == '\r' || *s == '\t') s++; return s; }
+static const char *jstr_(const char *s, char **out) {
+  Buf b = { 0 }; put(&b, "%s", "");
+  for (s++; *s && *s != '"'; s++) {
+    if (*s == '\\' && s[1]) { s++; put(&b, "%c", *s == 'n' ? '\n' : *s == 't' ? '\t' : *s); } else put(&b, "%c", *s);
+  }
+  *out = b.s;
+  return *s ? s + 1 : NULL;
+}
+static const char *jparse(const char *s, JNode *j) {
+  memset(j, 0, sizeof *j);
+  s = jws(s);
+  if (*s == '{' || *s == '[') {
+    char close = *s == '{' ? '}' : ']';
+    j->type = *s; s = jws(s + 1);
+    while (s && *s && *s != close) {
+      j->kids = realloc(j->kids, (j->n + 1) * sizeof(JNode));
+      JNode *k = &j->kids[j->n++]; char *key = NULL;
+      memset(k, 0, sizeof *k);
+      if (close == '}') {
+        if (*s != '"' || !(s = jstr_(s, &key))) { free(key); return NULL; }
+        s = jws(s);
+        if (*s != ':') { free(key); return NULL; }
+        s++;
+      }
+      s = jparse(s, k); k->key = key;
+      if (!s) return NULL;
+      s = jws(s);
+      if (*s == ',') s = jws(s + 1);
+    }
+    return s && *s == close ? s + 1 : NULL;
+  }
+  if (*s == '"') { j->type = 's'; return jstr_(s, &j->str); }
+  if (!strncmp(s, "true", 4)) { j->type = 'b'; j->num = 1; return s + 4; }
+  if (!strncmp(s, "false", 5)) { j->type = 'b'; return s + 5; }
+  if (!strncmp(s, "null", 4)) { j->type = '0'; return s + 4; }
+  char *end; j->num = strtod(s, &end); j->type = 'n';
+  return end == s ? NULL : end;
+}
+static JNode *jget(JNode *j, const char *key) {
+  if (j) for (int i = 0; i < j->n; i++) if (j->kids[i].key && !strcmp(j->kids[i].key, key)) return &j->kids[i];
+  return NULL;
+}
+static double jnum(JNode *j, const char *key) { JNode *k = jget(j, key); return k ? k->num : 0; }
+static void jflag(Obj *o, const char *k, JNode *j, const char *key) { if (jget(j, key)) sn(o, k, 0, jnum(j, key)); }
+static int rallerel_from_json(Obj *r, const char *text) {
+  JNode root;
+  const char *end = jparse(text, &root);
+  if (!end || root.type != '{' || !jget(&root, "Pose") || !jget(&root, "AnalysisResult")) { if (end) jfree(&root); return 0; }
+  clr(r);
+  JNode *rc = jget(jget(&root, "SwingContext"), "RecordContext"), *pose = jget(&root, "Pose"), *ar = jget(&root, "AnalysisResult");
+  Obj *cfg = go(r, "config", 0), *roi = go(r, "roi", 0), *steps = go(r, "steps", 0), *res = go(r, "analysis_result", 0);
+  sn(cfg, "pose_direction", 0, jnum(rc, "Direction")); sn(cfg, "club_type", 0, jnum(rc, "Club"));
+  sn(cfg, "camera_id", 0, jnum(rc, "Camera"));
+  JNode *hand = jget(rc, "Hand"); sn(cfg, "handed_id", 0, hand && hand->str && !strcmp(hand->str, "left"));
+  JNode *ev = jget(jget(&root, "SwingContext"), "EngineVersion"); ss(r, "engine_version", ev && ev->str ? ev->str : VERSION);
+  sn(r, "model_version", 0, 1);
+  JNode *vi = jget(&root, "VideoInfo"), *jr = jget(pose, "Roi");
+  sput(roi, "ref_size", sz(jnum(vi, "Width"), jnum(vi, "Height")));
+  sput(roi, "start", pt(jnum(jr, "X"), jnum(jr, "Y"))); sput(roi, "size", sz(jnum(jr, "Width"), jnum(jr, "Height")));
+  JNode *js = jget(pose, "Steps"), *jp = jget(pose, "Poses");
+  for (int i = 0; js && i < js->n; i++) sn(steps, "frame", (int)jnum(&js->kids[i], "Id") - 1, jnum(&js->kids[i], "FrameIndex"));
+  for (int i = 0; jp && i < jp->n; i++) {
+    Obj *p = nw(), *joints = go(p, "joints", 0), *hm = go(p, "heatmaps", 0);
+    JNode *pts = jget(&jp->kids[i], "Points");
+    for (int k = 0; pts && k < pts->n; k++) {
+      int id = (int)jnum(&pts->kids[k], "Id");
+      eput(joints, id)->o = pt(jnum(&pts->kids[k], "X"), jnum(&pts->kids[k], "Y")); eput(hm, id)->n = jnum(&pts->kids[k], "Hm");
+    }
+    int f = (int)jnum(&jp->kids[i], "FrameIndex");
+    Elem *e = eput(steps, f); fr(e->o); e->o = p;
+  }
+  for (int s = 0; s < STEPS; s++) { Obj *p = step_pose(steps, s); if (p) sn(p, "step_id", 0, s); }
+  JNode *probs = jget(jget(ar, "Problem"), "Problems");
+  Obj *items = go(go(res, "swing_problem", 0), "items", 0);
+  for (int i = 0; probs && i < probs->n; i++) {
+    JNode *q = &probs->kids[i];
+    Obj *it = item((int)jnum(q, "Id"), (int)jnum(q, "Severity"), jnum(q, "Score"));
+    if (jget(q, "NormalizedScore")) sn(it, "normalized_score", 0, jnum(q, "NormalizedScore"));
+    add(items, it);
+  }
+  static const char *G[] = {"KinematicSequence", "SwingAxis", "Centroid", "Address", "DownSwingTrajectory", "BackSwingTrajectory", "IxraTo"};
+  JNode *sc = jget(ar, "Score"), *gsn = jget(sc, "GroupScores");
+  Obj *score = go(res, "score", 0);
+  sn(score, "swing_score", 0, jnum(sc, "SwingScore")); sn(res, "swing_score", 0, jnum(sc, "SwingScore")); sn(r, "swing_score", 0, jnum(sc, "SwingScore"));
+  for (int g = 0; g < 7; g++) if (jget(gsn, G[g])) sn(score, "group", g, jnum(gsn, G[g]));
+  JNode *ab = jget(ar, "Abnormality"), *sa = jget(ab, "SwingAbnormality"), *vq = jget(ab, "VideoQualityAbnormality"), *pa = jget(ab, "PositionAbnormality");
+  Obj *abn = go(res, "swing_abnormality", 0);
+  jflag(abn, "is_8step_ambiguous", sa, "Is8StepAmbiguous"); jflag(abn, "is_club_absent", sa, "IsClubAbsent");
+  jflag(abn, "is_suspected_wrong_swing_direction", sa, "IsSuspectedWrongSwingDirection"); jflag(abn, "is_address_incorrect", sa, "IsAddressIncorrect");
+  jflag(abn, "is_problems_not_enough", vq, "IsProblemsNotEnough"); jflag(abn, "is_problems_undefined", vq, "IsProblemsUndefined");
+  jflag(abn, "is_video_quality_poor", vq, "IsVideoQualityPoor"); jflag(abn, "is_shake_of_camera", vq, "IsShakeOfCamera");
+  jflag(abn, "is_close_to_camera", pa, "IsCloseToCamera"); jflag(abn, "is_close_to_end", pa, "IsCloseToEnd");
+  jflag(abn, "is_close_to_start", pa, "IsCloseToStart"); jflag(abn, "is_close_to_top", pa, "IsCloseToTop");
+  JNode *kin = jget(ar, "Kinematics"), *ct = jget(kin, "ChangeTrend"), *plane = jget(kin, "SwingPlane");
+  static const char *KT[] = {"SpineAngle", "HipRotation", "ShoulderRotation"};
+  for (int t = 0; t < 3; t++) {
+    JNode *arr = jget(ct, KT[t]);
+    for (int i = 0; arr && i < arr->n; i++) eput(go(go(res, "kinematics", 0), "values", t), (int)jnum(&arr->kids[i], "FrameIndex"))->n = jnum(&arr->kids[i], "Value");
+  }
+  Obj *sp = go(res, "swing_plane", 0), *tempo = go(sp, "swing_tempo", 0), *deg = go(sp, "swing_plane_degrees", 0);
+  JNode *jt = jget(plane, "Tempo"), *jd = jget(plane, "SwingPlaneDegrees");
+  sn(tempo, "backswing_time_ms", 0, jnum(jt, "BackswingTime")); sn(tempo, "downswing_time_ms", 0, jnum(jt, "DownswingTime"));
+  sn(tempo, "pause_at_top_time_ms", 0, jnum(jt, "PauseTime"));
+  sn(deg, "backswing", 0, jnum(jd, "Backswing")); sn(deg, "top", 0, jnum(jd, "Top")); sn(deg, "downswing", 0, jnum(jd, "Downswing"));
+  jfree(&root);
+  return 1;
+}
+
 CLEAR(Abnormality_1Clear)
 F(jboolean, Abnormality_1Is8StepAmbiguous, jlong p0, jobject p0_) { return gn(P(p0), "is_8step_ambiguous", 0) != 0; }
 F(jboolean, Abnormality_1IsAccuracyWrong, jlong p0, jobject p0_) { Obj *o = P(p0); return gn(o, "is_problems_not_enough", 0) || gn(o, "is_problems_undefined", 0) || gn(o, "is_video_quality_poor", 0); }
@@ -940,7 +1053,11 @@ F(jlong, RalleRel_1GetGuidelineProblemSkeleton, jlong p0, jobject p0_, jint p2, 
  Obj *col = sev == SEV_WRONG ? color(1, .2, .2, 1) : sev == SEV_NOTBAD ? color(1, .6, 0, 1) : color(.2, .7, 1, 1);
  return H(skeleton(step_pose(go(P(p0), "steps", 0), p2), col)); }
 GN(RalleRel_1GetSkeletonHeightRatio, jfloat, skeleton_height_ratio)
-F(jboolean, RalleRel_1Init, jlong p0, jobject p0_, jstring p2) { return json_in(env, P(p0), p2); }
+F(jboolean, RalleRel_1Init, jlong p0, jobject p0_, jstring p2) { const char *s = p2 ? (*env)->GetStringUTFChars(env, p2, NULL) : NULL;
+ if (!s) return 0;
+ int ok = rallerel_from_json(P(p0), s);
+ (*env)->ReleaseStringUTFChars(env, p2, s);
+ return ok; }
 NEW0(new_1RalleRel)
 CLEAR(RalleRel_1Clear)
 GN(RalleRel_1DebugAvgInferenceTime, jint, inference_ms)
