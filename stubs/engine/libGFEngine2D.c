@@ -330,11 +330,18 @@ static Obj *analyze(JNIEnv *env, jclass jc, Obj *eng, Obj *src, jobject jsrc, Ob
     eput(go(kin, "values", 0), frame[s])->n = spine;
     eput(go(kin, "values", 1), frame[s])->n = addr_sw > 0 ? acos(fmin(1, hw / (addr_sw * .7))) * 180 / M_PI : 0;
     eput(go(kin, "values", 2), frame[s])->n = addr_sw > 0 ? acos(fmin(1, sw / addr_sw)) * 180 / M_PI : 0;
-    Obj *hp = nw(), *cp_ = nw();
-    sn(hp, "instantaneous_velocity", 0, motion[frame[s]]); add(go(hp, "points", 0), pt(jx(p, WRL), jy(p, WRL)));
-    sn(cp_, "instantaneous_velocity", 0, motion[frame[s]]); add(go(cp_, "points", 0), pt(jx(p, CLUBHEAD), jy(p, CLUBHEAD)));
-    eput(hand, s)->o = hp; eput(club, s)->o = cp_;
+    sn(plane, "step_frame", s, frame[s]);
   }
+  /* hand and club paths, one point a frame from address to finish, moving evenly between the step poses */
+  for (int s = 0; s + 1 < STEPS; s++)
+    for (int f = frame[s]; f < frame[s + 1] || (s == STEPS - 2 && f == frame[s + 1]); f++) {
+      Obj *a = step_pose(steps, s), *b = step_pose(steps, s + 1), *hp = nw(), *cp_ = nw();
+      double t = frame[s + 1] > frame[s] ? (double)(f - frame[s]) / (frame[s + 1] - frame[s]) : 0;
+      sn(hp, "instantaneous_velocity", 0, motion[f]); sn(cp_, "instantaneous_velocity", 0, motion[f]);
+      add(go(hp, "points", 0), pt(jx(a, WRL) + t * (jx(b, WRL) - jx(a, WRL)), jy(a, WRL) + t * (jy(b, WRL) - jy(a, WRL))));
+      add(go(cp_, "points", 0), pt(jx(a, CLUBHEAD) + t * (jx(b, CLUBHEAD) - jx(a, CLUBHEAD)), jy(a, CLUBHEAD) + t * (jy(b, CLUBHEAD) - jy(a, CLUBHEAD))));
+      fr(eput(hand, f)->o); eput(hand, f)->o = hp; fr(eput(club, f)->o); eput(club, f)->o = cp_;
+    }
   for (int t = 0; t < 3; t++) { Obj *v = go(kin, "values", t); double m = 0; for (int i = 0; i < v->ne; i++) m += v->e[i].n; sn(kin, "value", t, m / v->ne); }
   Obj *p2 = step_pose(steps, 2), *p3 = step_pose(steps, 3), *p4 = step_pose(steps, 4);
   sn(deg, "backswing", 0, atan2(jy(p2, SHL) - jy(p2, CLUBHEAD), jx(p2, CLUBHEAD) - jx(p2, SHL)) * 180 / M_PI);
@@ -398,10 +405,11 @@ static double unbig(JNIEnv *env, jobject v) {
   return (double)(*env)->CallLongMethod(env, v, (*env)->GetMethodID(env, c, "longValue", "()J"));
 }
 
-/* the swing plane points of the steps from..to */
-static Obj *plane_points(Obj *m, int from, int to) {
+/* the swing plane points (keyed by frame) from step `from` to step `to` */
+static Obj *plane_points(Obj *plane, Obj *m, int from, int to) {
   Obj *r = nw();
-  for (int i = 0; i < m->ne; i++) if (m->e[i].key >= from && m->e[i].key <= to) eput(r, m->e[i].key)->o = cp(m->e[i].o);
+  int a = gfi(plane, "step_frame", from), b = gfi(plane, "step_frame", to);
+  for (int i = 0; i < m->ne; i++) if (m->e[i].key >= a && m->e[i].key <= b) eput(r, m->e[i].key)->o = cp(m->e[i].o);
   return r;
 }
 
@@ -961,8 +969,8 @@ SO(SwingPlanePoint_1points_1set, points)
 NEW0(new_1SwingPlanePoint)
 DEL(delete_1SwingPlanePoint)
 MO(SwingPlanePoints)
-F(jlong, SwingPlane_1GetHandSwingPlanePoints, jlong p0, jobject p0_, jint p2, jint p3) { return H(plane_points(go(P(p0), "hand_plane_points", 0), p2, p3)); }
-F(jlong, SwingPlane_1GetClubSwingPlanePoints, jlong p0, jobject p0_, jint p2, jint p3) { return H(plane_points(go(P(p0), "club_plane_points", 0), p2, p3)); }
+F(jlong, SwingPlane_1GetHandSwingPlanePoints, jlong p0, jobject p0_, jint p2, jint p3) { return H(plane_points(P(p0), go(P(p0), "hand_plane_points", 0), p2, p3)); }
+F(jlong, SwingPlane_1GetClubSwingPlanePoints, jlong p0, jobject p0_, jint p2, jint p3) { return H(plane_points(P(p0), go(P(p0), "club_plane_points", 0), p2, p3)); }
 SO(SwingPlane_1set_1club_1plane_1points, club_plane_points)
 SO(SwingPlane_1set_1hand_1plane_1points, hand_plane_points)
 SO(SwingPlane_1set_1swing_1tempo, swing_tempo)
@@ -1010,7 +1018,7 @@ F(jint, RalleRelInterface_1GetPoseDirection, jlong p0, jobject p0_) { return (ji
 F(jlong, RalleRelInterface_1GetStepImage, jlong p0, jobject p0_, jint p2) { return H(cp(go(P(p0), "step_image", p2))); }
 F(jint, RalleRelInterface_1GetFrameIndex, jlong p0, jobject p0_, jint p2) { return gfi(go(P(p0), "steps", 0), "frame", p2); }
 GN(RalleRelInterface_1GetShoulderStanceRatio, jfloat, shoulder_stance_ratio)
-GOC(RalleRelInterface_1GetSwingPlane, swing_plane)
+F(jlong, RalleRelInterface_1GetSwingPlane, jlong p0, jobject p0_) { return H(cp(go(go(P(p0), "analysis_result", 0), "swing_plane", 0))); }
 F(jlong, RalleRelInterface_1GetSolleVel, jlong p0, jobject p0_) { return H(cp(go(go(P(p0), "analysis_result", 0), "swing_problem", 0))); }
 F(jlong, RalleRelInterface_1GetGuidelineSwing, jlong p0, jobject p0_, jint p2, jint p3) { Obj *st = go(P(p0), "steps", 0); return H(guideline(step_pose(st, p2), step_pose(st, 0), p3)); }
 GOC(RalleRelInterface_1GetPanoramaImage, panorama)
@@ -1026,7 +1034,7 @@ F(jstring, RalleRel_1engine_1version, jlong p0, jobject p0_) { return jstr(env, 
 F(void, RalleRel_1InitResult, jlong p0, jobject p0_, jlong p2, jobject p2_, jlong p4, jobject p4_, jlong p6, jobject p6_, jint p8) { Obj *r = P(p0); so(r, "config", 0, P(p2)); so(r, "roi", 0, P(p4)); so(r, "steps", 0, P(p6)); sn(r, "video_count", 0, p8); }
 F(jboolean, RalleRel_1IsStepsReady, jlong p0, jobject p0_) { return J(Steps_1IsValid)(env, jc, H(go(P(p0), "steps", 0)), NULL); }
 SN(RalleRel_1SetSwingScore, jfloat, swing_score)
-SO(RalleRel_1SetSwingPlane, swing_plane)
+F(void, RalleRel_1SetSwingPlane, jlong p0, jobject p0_, jlong p2, jobject p2_) { so(go(P(p0), "analysis_result", 0), "swing_plane", 0, P(p2)); }
 SO(RalleRel_1SetPanoramaImage, panorama)
 F(void, RalleRel_1SetStepImages, jlong p0, jobject p0_, jlong p2, jobject p2_) { Obj *r = P(p0), *st = go(r, "steps", 0);
  for (int s = 0; s < STEPS; s++) {
@@ -1039,7 +1047,7 @@ F(jint, RalleRel_1GetHandedId, jlong p0, jobject p0_) { return J(RalleRelInterfa
 F(jint, RalleRel_1GetPoseClubType, jlong p0, jobject p0_) { return J(RalleRelInterface_1GetPoseClubType)(env, jc, p0, p0_); }
 GOC(RalleRel_1GetSteps, steps)
 F(jlong, RalleRel_1GetGuidelineSwing, jlong p0, jobject p0_, jint p2, jint p3) { return J(RalleRelInterface_1GetGuidelineSwing)(env, jc, p0, p0_, p2, p3); }
-GOC(RalleRel_1GetSwingPlane, swing_plane)
+F(jlong, RalleRel_1GetSwingPlane, jlong p0, jobject p0_) { return H(cp(go(go(P(p0), "analysis_result", 0), "swing_plane", 0))); }
 GN(RalleRel_1GetSwingScore, jfloat, swing_score)
 GN(RalleRel_1GetShoulderStanceRatio, jfloat, shoulder_stance_ratio)
 F(jint, RalleRel_1GetFrameIndex, jlong p0, jobject p0_, jint p2) { return J(RalleRelInterface_1GetFrameIndex)(env, jc, p0, p0_, p2); }
