@@ -77,7 +77,7 @@ object FrameFileUtil {
         val dirPath = framesPath
         StorageHelper.createDirectory(dirPath)
         // Frames are named by plain index, which at() and getFirstFrame look up as "<i>.jpeg".
-        StorageHelper.saveBitmapAsJpeg(it, "$dirPath/$num", false)
+        StorageHelper.saveBitmapAsJpeg(it ?: return, "$dirPath/$num", false)
     }
     fun saveFrameToDir(it: Bitmap?, num: Int, dirPath: String) {
 
@@ -89,6 +89,6 @@ object FrameFileUtil {
             in 10..99 -> "0$num"
             else -> num.toString()
         }
-        StorageHelper.saveBitmapAsJpeg(it, "$dirPath/$numStr", true)
+        StorageHelper.saveBitmapAsJpeg(it ?: return, "$dirPath/$numStr", true)
     }
 }

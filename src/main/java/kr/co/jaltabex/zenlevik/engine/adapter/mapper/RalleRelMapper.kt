@@ -35,7 +35,7 @@ import app.time.DateFormatter
 
 internal object RalleRelMapper {
 
-    fun toRalleRelV2FromJsonString(resultJson: String, cameraId: GFECameraId): GFERalleRel {
+    fun toRalleRelV2FromJsonString(resultJson: String, cameraId: GFECameraId): GFERalleRel? {
         return GFERalleRel.createForPracticeResult(resultJson, cameraId)
     }
 
@@ -133,17 +133,17 @@ internal object RalleRelMapper {
     ): SwingHistoryDTO {
         return SwingHistoryDTO(
             score = score,
-            swingDate = DateFormatter.instance.toTimestamp(swingDate, timeZone),
+            time = DateFormatter.instance.toTimestamp(swingDate, timeZone),
             favorited = favorited,
             analyzed = analyzed,
             deleted = deleted,
-            versionModel = versionModel,
-            versionApp = versionApp,
-            localRawDataPath = localRawDataPath,
-            videoType = videoType,
+            modelVersion = versionModel,
+            appVersion = versionApp,
+            rawDatapath = localRawDataPath,
+            type = videoType,
             analyticsStatus = analyticsStatus,
             parentId = parentId,
-            handedName = SwingOrientationTables.getHandedName(hand),
+            hand = SwingOrientationTables.getHandedName(hand),
         )
     }
 
@@ -255,17 +255,17 @@ internal object RalleRelMapper {
     ): SwingHistoryDTO {
         return SwingHistoryDTO(
             score = score,
-            swingDate = DateFormatter.instance.toTimestamp(swingDate, timeZone),
+            time = DateFormatter.instance.toTimestamp(swingDate, timeZone),
             favorited = favorited,
             analyzed = analyzed,
             deleted = deleted,
-            versionModel = versionModel,
-            versionApp = versionApp,
-            localRawDataPath = localRawDataPath,
-            videoType = videoType,
+            modelVersion = versionModel,
+            appVersion = versionApp,
+            rawDatapath = localRawDataPath,
+            type = videoType,
             analyticsStatus = analyticsStatus,
             parentId = parentId,
-            handedName = SwingOrientationTables.getHandedName(hand),
+            hand = SwingOrientationTables.getHandedName(hand),
         )
     }
 }

@@ -77,7 +77,7 @@ public data class GFEAnalyticsResultV2(
                 // JSONObject nor Double, so it falls to the default.
                 when (data) {
                     is JSONObject -> GFEScoreV2.fromJsonObject(data)
-                    is Double -> GFEScoreV2(score = data.toFloat())
+                    is Double -> GFEScoreV2(swingScore = data.toFloat())
                     null -> null
                     else -> null
                 }

@@ -46,10 +46,10 @@ data class GFERoiV2(
 
     fun getSwingCreateRoiDTO(): SwingCreateRoiDTO {
         return SwingCreateRoiDTO(
-            CommonUtils.roundTo7Digits(x),
-            CommonUtils.roundTo7Digits(y),
-            CommonUtils.roundTo7Digits(width),
-            CommonUtils.roundTo7Digits(height)
+            CommonUtils.roundTo7Digits(x.toDouble()),
+            CommonUtils.roundTo7Digits(y.toDouble()),
+            CommonUtils.roundTo7Digits(width.toDouble()),
+            CommonUtils.roundTo7Digits(height.toDouble())
         )
     }
 

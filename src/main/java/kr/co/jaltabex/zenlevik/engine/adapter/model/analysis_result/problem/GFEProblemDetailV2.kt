@@ -24,7 +24,7 @@ data class GFEProblemDetailV2(
 
     fun convertToSwingCreateProblemItemDTO(): SwingCreateProblemItemDTO {
         return SwingCreateProblemItemDTO(
-            id = this.id,
+            problemId = this.id,
             severity = this.severity,
             score = CommonUtils.roundTo7Digits(this.score.toDouble()),
             normalizedScore = this.normalizedScore?.let {
