@@ -3,7 +3,7 @@ package me
 import android.util.TypedValue
 import android.view.View
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
-import views.makeVisible
+import app.view2.makeVisible
 
 class TextSizeFitter(val textView: GFTextView, val maxHeight: Float) : Runnable {
     override fun run() {
@@ -18,6 +18,6 @@ class TextSizeFitter(val textView: GFTextView, val maxHeight: Float) : Runnable 
             textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
         // Shown only after fitting, whether or not it fits.
-        makeVisible(textView)
+        textView.makeVisible()
     }
 }

@@ -2,10 +2,10 @@ package problemlist
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.RecyclerBindingBase
 import app.practice.PracticeTheme
-import app.support2.dpToPixels
+import app.support2.UiHelper.Companion.dpToPixels
 import app.text.repeatOnStarted
 import app.ui.helpers.ProblemComparator
 import androidx.fragment.app.activityViewModels

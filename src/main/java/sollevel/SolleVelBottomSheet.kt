@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import app.di.SpacingItemDecoration
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.text.TextFormats
-import ui.makeGone
-import ui.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.support2.UiHelper
 
 /**
@@ -103,7 +103,7 @@ class SolleVelBottomSheet : BottomSheetDialogFragment() {
         } else {
             val stepString = getString(TextFormats.getStepStringId(id))
             val messageFormat = getString(R.string.ai_report_predict_result_selecttarget_message)
-            textMsg.text = TextFormats.replaceTokens(6, messageFormat, stepString, null)
+            textMsg.text = TextFormats.replaceTokens(messageFormat, stepString)
             textDescription.makeGone()
         }
 

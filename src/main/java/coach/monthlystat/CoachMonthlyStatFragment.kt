@@ -1,25 +1,27 @@
 package coach.monthlystat
 
+import app.ui.base.BaseFragment as BaseBindingFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import coach.CoachEvent
 import app.coach.CoachEventViewModel
 import app.databinding.StatusBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyStatViewModel
 import loadstate.CoachStatLoadState
 import model.MonthlyStat
 import app.time.DateFormatter
-import util.formatHundredScaleOneDecimal
-import util.formatHundredScaleTwoDecimal
-import util.getSwingLabel
-import util.repeatOnStarted
-import util.replaceTokens
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
+import app.text.formatHundredScaleOneDecimal
+import app.text.formatHundredScaleTwoDecimal
+import app.text.getSwingLabel
+import app.text.repeatOnStarted
+import app.text.replaceTokens
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
 
 class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override val layoutId: Int = R.layout.status

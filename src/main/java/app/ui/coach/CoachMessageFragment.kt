@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.TitleTextBinding
 import app.firebase.UserInfoState
 import app.report.flow.MissionCloseCoroutine
@@ -12,13 +12,13 @@ import app.report.flow.ReportViewModel
 import app.swing.PostureProblemInfo
 import app.swing.ProblemType
 import app.swing4.SwingOrientationTables
-import app.text.getHandedDirectionLabel
+import app.text.HandedDirectionText.getHandedDirectionLabel
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 
 internal class CoachMessageFragment : BaseFragment<TitleTextBinding>() {
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.fragment_coach_mission_message_info
 	}
 

@@ -8,20 +8,20 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsHolder
-import billing.BillingBaseActivity
+import app.ui.base.BaseActivity as BillingBaseActivity
 import app.billing.coroutine.BillingChromeClient
 import app.billing.coroutine.BillingClientWebCallbacks
 import billing.BillingSubscriptionType
 import app.billing.coroutine.BillingWebViewClient
 import app.support2.CommonUtils
-import coroutine.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.WebViewBaseBinding
-import deeplink.DeepLinkHelper
+import app.deeplink.DeepLinkUtils
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogFactory
 import dialog.InterstitialAdManager
-import dialog.showLoginRequireDialog
-import errorbutton.ErrorTemplateButton
+import app.dialog.showLoginRequireDialog
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -34,8 +34,8 @@ import placement.AdPlacement
 import session.AppSession
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
-import views.makeGone
-import views.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 
@@ -63,7 +63,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         const val NO_FLAGS = 0
     }
 
-    override fun getLayoutResId(): Int = R.layout.web_view_base
+    override val layoutId: Int get() = R.layout.web_view_base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,7 +199,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
             )
             // A referral source takes priority over the tracker placement code; an empty source
             // yields an empty tracking header value.
-            val source = DeepLinkHelper.getReferralSource() ?: AnalyticsHolder.trackerSettings?.code
+            val source = DeepLinkUtils.consumeDeepLinkType() ?: AnalyticsHolder.trackerSettings?.code
             val trackingInfo = if (!source.isNullOrEmpty()) {
                 JSONObject().also { it.put("source", source) }.toString()
             } else {

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.splash.user_data
 
-import drm.DrmRequestFactory
+import common.DrmRequestFactory
 import app.domain.notification.NotificationSettingUseCaseManager
 import app.usecase.setting.GetUserEngineModeUseCase
 import app.usecase.setting.ReportVideoSpeedSettingUseCase
@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import splash.userdata.InitStatus
+import splash.userdata.UserDataLoad
 
 @HiltViewModel
 class SplashUserDataViewModel @Inject constructor(
@@ -70,7 +71,7 @@ class SplashUserDataViewModel @Inject constructor(
      */
     fun loadUserData() {
         viewModelScope.launch {
-            userDataLoad(this@SplashUserDataViewModel)
+            UserDataLoad(this@SplashUserDataViewModel).run()
         }
     }
 
@@ -78,7 +79,7 @@ class SplashUserDataViewModel @Inject constructor(
         statusFlow.emit(UiState.Status(status))
     }
 
-    suspend fun updateNotificationTags(){
+    suspend fun manageNotificationUserTags(){
         val uid = UserInfoState.uid
         // Without a stored notification setting for this uid, no tags or topics are updated.
         val userNotiSettingDto = userRepository.getUserNotificationSetting(uid) ?: return
@@ -146,12 +147,12 @@ class SplashUserDataViewModel @Inject constructor(
     /**
      * Topic subscriptions are dropped and the stored FCM token is cleared to null.
      */
-    suspend fun clearSessionState() {
+    suspend fun clearFcmToken() {
         FirebaseMessageManager.unsubscribeTopics()
         FirebaseMessageManager.setFCMToken(null)
     }
 
-    suspend fun initEngineMode(isGFEModuleUse: Boolean) {
+    suspend fun initUserEngineVersion(isGFEModuleUse: Boolean) {
         val uid = UserInfoState.uid
 
         // When the GFE module is not used, the engine is saved as DEPRECATED whatever the user
@@ -183,7 +184,7 @@ class SplashUserDataViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveUserSettings(userData: UserDatabaseDTO, isMultiPlayerEnable: Boolean) {
+    suspend fun checkUserSettings(userData: UserDatabaseDTO, isMultiPlayerEnable: Boolean) {
         // With no stored preference there is nothing to map; the local settings are synced
         // instead, and the remote copy is updated only when sync() returns true.
         if( userData.preference == null ) {
@@ -215,7 +216,7 @@ class SplashUserDataViewModel @Inject constructor(
             userStateRepository.syncUserSetting(UserInfoState.uid)
     }
 
-    suspend fun applyProGolferMode(userData: UserDatabaseDTO) {
+    suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO) {
         // A stored proGolfer value is passed straight to delay; without one, a 1000 ms delay is
         // used and the settings are pushed remotely so the value gets stored.
         val delayForMillis = userData.preference?.general?.proGolfer?.toInt()?.toLong()

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.level.AvgStrokeLevel
 import app.level.LevelLabels
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import callbacks.FragmentLambda
 import app.databinding.SliderBindingBase
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import navback.NavBackListener
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import progress.ProgressCallback
 
 /**

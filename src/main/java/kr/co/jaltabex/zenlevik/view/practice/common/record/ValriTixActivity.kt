@@ -41,7 +41,7 @@ import app.dialog.DialogButton
 import dialog.DialogButtonType
 import app.dialog.DialogFactory
 import extensions.applyWindowInsets
-import extensions.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import extensions.logDebug
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job
@@ -64,7 +64,7 @@ import app.practice.model.UserValriTixSetting
 import valritix.AddressReadyTimeStateCollector
 import valritix.AnalysisProgressJob
 import valritix.AnalysisProgressVisibilityCollector
-import valritix.BaseRecordActivity
+import app.ui.base.BaseActivity as BaseRecordActivity
 import valritix.ExceptionProcessStateCollector
 import valritix.FinishWorkflowJob
 import valritix.NoOpAction
@@ -100,12 +100,12 @@ import tempocallback.TempoSettingCallback
 import app.ui.clicks.RecordingDurationBottomSheet
 import user.UserManager
 import app.text.HandedDirectionText
-import utils.repeatOnStarted
+import app.text.repeatOnStarted
 import utils.replaceArgs
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
-import viewext.setThrottledClickListener
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
+import app.view2.setThrottledClickListener
 import app.webview.IxraToBottomSheet
 
 /**
@@ -114,7 +114,7 @@ import app.webview.IxraToBottomSheet
 class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.screen_content
+    override val layoutId: Int get() = R.layout.screen_content
 
     val viewModel: ValriTixViewModel by viewModels()
     val progressViewModel: SoldeRelViewModel by viewModels()
