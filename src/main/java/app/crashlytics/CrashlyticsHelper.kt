@@ -19,6 +19,7 @@ open class CrashlyticsHelper {
             }
         }
 
+    @JvmName("convertCustomKeysOf")
     fun Map<String, Any?>.convertCustomKeys(): Map<String, Comparable<*>> = convertCustomKeys(this)
 
     fun setCustomKey(crashlytics: FirebaseCrashlytics, key: String, value: Comparable<*>) {
@@ -32,6 +33,7 @@ open class CrashlyticsHelper {
         }
     }
 
+    @JvmName("setCustomKeyOn")
     fun FirebaseCrashlytics.setCustomKey(key: String, value: Comparable<*>) =
         setCustomKey(this, key, value)
 
