@@ -22,7 +22,7 @@ class EngineVersionLoader(
             viewModel.engineModeState.value = GFEEngineMode.DEPRECATED
             return
         }
-        val result = viewModel.settingsRepository.fetchEngineMode(UserInfoState.uid)
+        val result = viewModel.settingsRepository(UserInfoState.uid)
         // A null result also falls back to DEPRECATED.
         viewModel.engineModeState.value = result ?: GFEEngineMode.DEPRECATED
     }

@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.videoAnalysis(
     // or fails.
     return try {
         // Validation
-        if (!video.source.initialized()) throw IllegalArgumentException("video wrapper not initialized")
+        if (!video.metadata.initialized()) throw IllegalArgumentException("video wrapper not initialized")
 
         // Extract frames from video
         owner.extractFrames(isDebug, analysisType, video, progressDelegate)
@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.videoAnalysis(
         val resolution = "${firstFrame.width} x ${firstFrame.height}"
         // Frame count comes from the extracted frames, not the container, and is written back into
         // the video info.
-        val frameCount = owner.frameSource.size().also { video.videoInfo.frameCount = it }
+        val frameCount = owner.frameSource.size().also { video.videoInfo.extractFrameCount = it }
         // Orientation is applied from the decoded first frame's size, so extraction must run
         // first.
         video.applyOrientation(
@@ -79,7 +79,7 @@ internal suspend fun CoroutineScope.videoAnalysis(
         if (owner.analysisRunning) throw CancellationException("$analysisType is Cancelled Before Analysis.")
 
         // Get video metadata
-        val metadata = video.metadata ?: run {
+        val metadata = video.metadataOrNull() ?: run {
             // Same as above: the trace is finished here because only the cancellation catch closes
             // it itself.
             owner.finishTrace(fpmWrapper, ResultCode.kFailedResourceNotReady)

@@ -27,7 +27,8 @@ class VideoWrapper {
         private set
     var height: Int = 0
         private set
-    private var sourcePath: String = ""
+    var sourcePath: String = ""
+        private set
 
     /** Reset on every load and filled by [setVideoInfo] and [applyOrientation]. */
     var videoInfo: VideoInfoMetadata = VideoInfoMetadata()

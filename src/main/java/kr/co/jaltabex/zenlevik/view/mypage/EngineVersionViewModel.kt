@@ -20,11 +20,11 @@ import app.firebase.UserInformationManager
  * changeEngineMode sets it.
  */
 class EngineVersionViewModel(
-    private val settingsRepository: GetUserEngineModeUseCase,
+    val settingsRepository: GetUserEngineModeUseCase,
     private val engineModeRepository: SaveUserEngineVersionUseCase,
     private val engineUpdater: MarkEngineAdvancedChangedViewSeenUseCase,
 ) : BaseViewModel() {
-    private val engineModeState: MutableStateFlow<GFEEngineMode> = MutableStateFlow(GFEEngineMode.DEPRECATED)
+    val engineModeState: MutableStateFlow<GFEEngineMode> = MutableStateFlow(GFEEngineMode.DEPRECATED)
     val engineModeUiState: StateFlow<GFEEngineMode> = engineModeState.asStateFlow()
 
     sealed class UiEvent {

@@ -28,8 +28,8 @@ object PracticeResultMapper {
         return PracticeSwingEntity(
             versionModel = ralleRel.getModelVersion(),
             practiceTime = DateFormatter.formatDateTime(Date()),
-            swingId = practiceSwingCommonResult.swingId,
-            mediaPath = practiceSwingCommonResult.mediaPath,
+            swingId = practiceSwingCommonResult.swingId.orEmpty(),
+            mediaPath = practiceSwingCommonResult.mediaPath.orEmpty(),
             practiceId = practiceSwingCommonResult.practiceId,
             swingCount = practiceSwingCommonResult.swingCount,
             swingScore = score
@@ -52,8 +52,8 @@ object PracticeResultMapper {
         return PracticeSwingV2Entity(
             versionModel = ralleRel.modelVersion,
             practiceTime = DateFormatter.formatDateTime(Date()),
-            swingId = practiceSwingCommonResult.swingId,
-            mediaPath = practiceSwingCommonResult.mediaPath,
+            swingId = practiceSwingCommonResult.swingId.orEmpty(),
+            mediaPath = practiceSwingCommonResult.mediaPath.orEmpty(),
             practiceId = practiceSwingCommonResult.practiceId,
             swingCount = practiceSwingCommonResult.swingCount,
             swingScore = score
