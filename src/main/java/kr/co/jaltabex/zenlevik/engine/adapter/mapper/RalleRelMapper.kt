@@ -35,7 +35,7 @@ import app.time.DateFormatter
 
 internal object RalleRelMapper {
 
-    fun toRalleRelV2FromJsonString(resultJson: String, cameraId: GFECameraId): GFERalleRel {
+    fun toRalleRelV2FromJsonString(resultJson: String, cameraId: GFECameraId): GFERalleRel? {
         return GFERalleRel.createForPracticeResult(resultJson, cameraId)
     }
 
@@ -113,12 +113,12 @@ internal object RalleRelMapper {
     fun SwingEntity.toSwingProfile(): SwingProfile {
         return SwingProfile(
             swingId = swingId,
-            isV2 = false,
-            swingDate = swingDate,
+            isAdvancedEngine = false,
+            localTime = swingDate,
             timeZone = timeZone,
             mediaPath = mediaPath,
-            isFavorited = favorited,
-            isAnalyzed = analyzed,
+            favorite = favorited,
+            analyzed = analyzed,
             isUploadSuccess = isUploadSuccess,
             isSyncedCloudMediaData = isSyncedCloudMediaData,
         )
@@ -133,17 +133,17 @@ internal object RalleRelMapper {
     ): SwingHistoryDTO {
         return SwingHistoryDTO(
             score = score,
-            swingDate = DateFormatter.instance.toTimestamp(swingDate, timeZone),
+            time = DateFormatter.instance.toTimestamp(swingDate, timeZone),
             favorited = favorited,
             analyzed = analyzed,
             deleted = deleted,
-            versionModel = versionModel,
-            versionApp = versionApp,
-            localRawDataPath = localRawDataPath,
-            videoType = videoType,
+            modelVersion = versionModel,
+            appVersion = versionApp,
+            rawDatapath = localRawDataPath,
+            type = videoType,
             analyticsStatus = analyticsStatus,
             parentId = parentId,
-            handedName = SwingOrientationTables.getHandedName(hand),
+            hand = SwingOrientationTables.getHandedName(hand),
         )
     }
 
@@ -175,7 +175,7 @@ internal object RalleRelMapper {
             swingConfig = config,
             steps = PoseAndStepMapper.toStepsFrom(practicePoseAndStepEntity),
             roi = RoiMapper.toRoiFrom(practiceRoiEntity),
-            modelVersion = practiceSwingEntity.versionModel
+            gfeModelVersion = practiceSwingEntity.versionModel
         )
     }
 
@@ -239,12 +239,12 @@ internal object RalleRelMapper {
     fun SwingV2Entity.toSwingProfile(): SwingProfile {
         return SwingProfile(
             swingId = swingId,
-            isV2 = true,
-            swingDate = swingDate,
+            isAdvancedEngine = true,
+            localTime = swingDate,
             timeZone = timeZone,
             mediaPath = mediaPath,
-            isFavorited = favorited,
-            isAnalyzed = analyzed,
+            favorite = favorited,
+            analyzed = analyzed,
             isUploadSuccess = isUploadSuccess,
             isSyncedCloudMediaData = isSyncedCloudMediaData,
         )
@@ -255,17 +255,17 @@ internal object RalleRelMapper {
     ): SwingHistoryDTO {
         return SwingHistoryDTO(
             score = score,
-            swingDate = DateFormatter.instance.toTimestamp(swingDate, timeZone),
+            time = DateFormatter.instance.toTimestamp(swingDate, timeZone),
             favorited = favorited,
             analyzed = analyzed,
             deleted = deleted,
-            versionModel = versionModel,
-            versionApp = versionApp,
-            localRawDataPath = localRawDataPath,
-            videoType = videoType,
+            modelVersion = versionModel,
+            appVersion = versionApp,
+            rawDatapath = localRawDataPath,
+            type = videoType,
             analyticsStatus = analyticsStatus,
             parentId = parentId,
-            handedName = SwingOrientationTables.getHandedName(hand),
+            hand = SwingOrientationTables.getHandedName(hand),
         )
     }
 }
