@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution.graph.DailyReportTempoDistributionGraphView;
@@ -14,13 +15,13 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution
  * Base binding for the daily report tempo distribution card. It holds the card's root layout, a
  * toggle, a title and the graph view.
  */
-public abstract class AbstractDailyReportTempoBinding extends ViewBindingHolder {
+public abstract class AbstractDailyReportTempoBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final GFToggleButton toggleButton;
     public final GFTextView titleText;
     public final DailyReportTempoDistributionGraphView graphView;
 
-    public AbstractDailyReportTempoBinding(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFToggleButton toggleButton, GFTextView titleText, DailyReportTempoDistributionGraphView graphView) {
+    public AbstractDailyReportTempoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFToggleButton toggleButton, GFTextView titleText, DailyReportTempoDistributionGraphView graphView) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.toggleButton = toggleButton;

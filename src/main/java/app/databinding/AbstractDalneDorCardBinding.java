@@ -1,16 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraToCardRecordView;
 
 /**
  * Base binding for a practice history rhythm tempo card. DEFAULT_INDEX is a fixed value of 0.
  */
-public abstract class AbstractDalneDorCardBinding extends ViewBindingHolder {
+public abstract class AbstractDalneDorCardBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final GFTextView titleText;
 
@@ -23,7 +24,7 @@ public abstract class AbstractDalneDorCardBinding extends ViewBindingHolder {
     /**
      * The six views are stored exactly as passed. None of them is checked for null.
      */
-    public AbstractDalneDorCardBinding(BindingComponent bindingComponent, View root, GFTextView titleText, DalneDorIxraToCardRecordView recordView, GFTextView tempoText, GFTextView bpmText, GFTextView dateText, GFTextView scoreText) {
+    public AbstractDalneDorCardBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, DalneDorIxraToCardRecordView recordView, GFTextView tempoText, GFTextView bpmText, GFTextView dateText, GFTextView scoreText) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.recordView = recordView;

@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
 
 /**
  * Base binding for the rhythm tempo chart layout. The constructor stores the topLeftPanel argument
  * as firstPanel and the three fixed-height panels as the second to fourth panels, in that order.
  */
-public abstract class AbstractDalvoVioBinding extends ViewBindingHolder {
+public abstract class AbstractDalvoVioBinding extends ViewDataBinding {
     public final View firstPanel;
     public final View secondPanel;
     public final View thirdPanel;
@@ -21,7 +22,7 @@ public abstract class AbstractDalvoVioBinding extends ViewBindingHolder {
     public final ConstraintLayout rightLayout;
     public final DalvoVioView tempoChart;
 
-    public AbstractDalvoVioBinding(BindingComponent bindingComponent, View root, View topLeftPanel, View fixedHeightPanel1, View fixedHeightPanel2, View fixedHeightPanel3, ConstraintLayout leftLayout, ConstraintLayout rightLayout, DalvoVioView chart) {
+    public AbstractDalvoVioBinding(DataBindingComponent bindingComponent, View root, View topLeftPanel, View fixedHeightPanel1, View fixedHeightPanel2, View fixedHeightPanel3, ConstraintLayout leftLayout, ConstraintLayout rightLayout, DalvoVioView chart) {
         super(bindingComponent, root, 0);
         this.firstPanel = topLeftPanel;
         this.secondPanel = fixedHeightPanel1;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -21,7 +22,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.Dr
 /**
  * Base binding that holds every view of the swing record screen as a final field.
  */
-public abstract class AbstractDrasaZaBinding extends ViewBindingHolder {
+public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView firstImage;
@@ -76,7 +77,7 @@ public abstract class AbstractDrasaZaBinding extends ViewBindingHolder {
      * be caught at compile time.
      */
     public AbstractDrasaZaBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             ImageView firstImage,
@@ -125,7 +126,7 @@ public abstract class AbstractDrasaZaBinding extends ViewBindingHolder {
             ConstraintLayout videoLayout,
             View videoOverlay
     ) {
-        // The third argument 0 is passed to ViewBindingHolder for this layout.
+        // The third argument 0 is passed to ViewDataBinding for this layout.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.firstImage = firstImage;

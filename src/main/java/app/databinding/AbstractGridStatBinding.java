@@ -1,17 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.GridLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a grid of eight stat texts. The grid layout argument sits between the sixth and
  * the seventh stat, and the constructor keeps that order.
  */
-public abstract class AbstractGridStatBinding extends ViewBindingHolder {
+public abstract class AbstractGridStatBinding extends ViewDataBinding {
     public final GFTextView firstStat;
     public final GFTextView secondStat;
     public final GFTextView thirdStat;
@@ -23,7 +24,7 @@ public abstract class AbstractGridStatBinding extends ViewBindingHolder {
     public final GFTextView seventhStat;
     public final GFTextView eighthStat;
 
-    public AbstractGridStatBinding(BindingComponent bindingComponent, View root, GFTextView firstStat, GFTextView secondStat, GFTextView thirdStat, GFTextView fourthStat, GFTextView fifthStat, GFTextView sixthStat, GridLayout gridLayout, GFTextView seventhStat, GFTextView eighthStat) {
+    public AbstractGridStatBinding(DataBindingComponent bindingComponent, View root, GFTextView firstStat, GFTextView secondStat, GFTextView thirdStat, GFTextView fourthStat, GFTextView fifthStat, GFTextView sixthStat, GridLayout gridLayout, GFTextView seventhStat, GFTextView eighthStat) {
         super(bindingComponent, root, 0);
         this.firstStat = firstStat;
         this.secondStat = secondStat;

@@ -1,24 +1,25 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 
 /**
  * Base binding for the snack bar layout with a Lottie animation. The constructor stores the
  * fixedView argument as bottomView.
  */
-public abstract class AbstractLottieSnackBinding extends ViewBindingHolder {
+public abstract class AbstractLottieSnackBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final GFSnackBar snackBar;
     public final View topView;
     public final View bottomView;
 
-    public AbstractLottieSnackBinding(BindingComponent bindingComponent, View root, View topView, View fixedView, LottieAnimationView lottieView, GFSnackBar gfSnackBar) {
+    public AbstractLottieSnackBinding(DataBindingComponent bindingComponent, View root, View topView, View fixedView, LottieAnimationView lottieView, GFSnackBar gfSnackBar) {
         super(bindingComponent, root, 0);
         this.topView = topView;
         this.bottomView = fixedView;

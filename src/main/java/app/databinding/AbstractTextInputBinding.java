@@ -1,22 +1,23 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a layout with one text input and two labels. The three views are fixed at
  * construction and never reassigned.
  */
-public abstract class AbstractTextInputBinding extends ViewBindingHolder {
+public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public final EditText inputField;
     public final GFTextView firstLabel;
     public final GFTextView secondLabel;
 
-    public AbstractTextInputBinding(BindingComponent bindingComponent, View root, EditText inputField, GFTextView firstLabel, GFTextView secondLabel) {
+    public AbstractTextInputBinding(DataBindingComponent bindingComponent, View root, EditText inputField, GFTextView firstLabel, GFTextView secondLabel) {
         super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.firstLabel = firstLabel;

@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.R;
 
@@ -21,7 +21,7 @@ public final class ActionRowBinding extends ActionRowBase  {
     }
 
     public ActionRowBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
     View actionContainer, View actionIcon) {
         super(bindingComponent, root, actionContainer, actionIcon);
@@ -30,7 +30,7 @@ public final class ActionRowBinding extends ActionRowBase  {
     public long mDirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 means nothing is pending afterwards.
                 mDirtyFlags = 0;
@@ -48,13 +48,21 @@ public final class ActionRowBinding extends ActionRowBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set before scheduling so a rebind request is never reported as idle.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,15 +48,15 @@ public final class AdScreenBinding extends NativeAdBinding3 {
     }
 
     public AdScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         // Requests 21 slots: index 0 for the root, up to index 20 for the last mapped view.
-        this(bindingComponent, root, C(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private AdScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -68,20 +70,20 @@ public final class AdScreenBinding extends NativeAdBinding3 {
                 (GFTextView) bindings[6], (FrameLayout) bindings[4], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs after super, because adNativeView is only assigned by the superclass constructor.
-        adNativeView.setTag(null);
-        H(root);
-        z();
+        adView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,10 +96,20 @@ public final class AdScreenBinding extends NativeAdBinding3 {
      * Sets the flags to 1 under the lock, then calls D() outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

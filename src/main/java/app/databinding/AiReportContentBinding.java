@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageButton;
@@ -13,9 +16,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.jgabrielfreitas.core.BlurImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFDivider;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.components.SolvedProblemItemGroupView;
@@ -27,7 +27,7 @@ import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
  * Base binding holding references to every view of the AI report content layout; subclasses do the
  * mapping.
  */
-public abstract class AiReportContentBinding extends ViewBindingHolder {
+public abstract class AiReportContentBinding extends ViewDataBinding {
 
   // views
   public final GFTextView actionText;
@@ -99,7 +99,7 @@ public abstract class AiReportContentBinding extends ViewBindingHolder {
    * so a mix-up still compiles.
    */
   public AiReportContentBinding(
-      BindingComponent bindingComponent
+      DataBindingComponent bindingComponent
       , View rootLayout
       , GFTextView actionText, ImageView backIcon, GFTextView descriptionText, GFTextView errorText
       , GFTextView labelText, GFTextView scoreText, GFTextView subtitleText, ImageButton closeButton

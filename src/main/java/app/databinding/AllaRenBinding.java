@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.main.masking_view.AllaRenMaski
 /**
  * Holds a swing comparison screen with a masking view, overlays, an animation and a snack bar.
  */
-public abstract class AllaRenBinding extends g0.h_2 {
+public abstract class AllaRenBinding extends ViewDataBinding {
 public final ImageView iconView;
 public final FrameLayout containerLayout;
 public final GFTextView primaryText;
@@ -34,7 +37,7 @@ public final GFSnackBar snackBar;
 
 
 
-    public AllaRenBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public AllaRenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,ImageView iconView,FrameLayout containerLayout,GFTextView primaryText,GFErrorTemplate errorTemplate,View overlayTop,View overlayBottom,ConstraintLayout overlayContainer,LottieAnimationView animationView,ConstraintLayout footerLayout,AllaRenMaskingView maskingView,GFTextView subtitleText,GFTextView captionText,GFSnackBar snackBar
     ) {
         // Thirteen final fields are set once. Several share a type (View, GFTextView,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,12 +42,12 @@ public final class AllaRenScreenBinding extends AllaRenBinding {
     }
 
 
-    public AllaRenScreenBinding(@NonNull g0.c_2 bindingComponent,@NonNull View rootView) {
+    public AllaRenScreenBinding(@NonNull DataBindingComponent bindingComponent,@NonNull View rootView) {
         // 14 slots: the root plus thirteen mapped ids.
-        this(bindingComponent, rootView, g0.h_2.C(bindingComponent, rootView, 14, null, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 14, null, sViewsWithIds));
     }
 
-    private AllaRenScreenBinding(g0.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private AllaRenScreenBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Arguments follow the AllaRenBinding order. For example, iconView is slot 2, the
         // error template is slot 13 and footerLayout is slot 0.
         super(bindingComponent, rootView,
@@ -66,8 +68,8 @@ public final class AllaRenScreenBinding extends AllaRenBinding {
 // footerLayout holds slot 0, the root, so clearing its tag here does the same job as the root
 // setTag(null) in the other bindings.
 this.footerLayout.setTag(null);
-        H(rootView);
-        this.z();
+        setRootTag(rootView);
+        this.invalidateAll();
     }
 
 
@@ -78,7 +80,7 @@ this.footerLayout.setTag(null);
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -86,7 +88,7 @@ this.footerLayout.setTag(null);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,11 +99,20 @@ this.footerLayout.setTag(null);
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // z() sets the flags to 1 under the lock, then calls D() outside it.
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

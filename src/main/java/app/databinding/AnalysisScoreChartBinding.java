@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.analysis_score.chart.DailyReportAnalysisScoreChartView;
 
@@ -35,13 +35,13 @@ public final class AnalysisScoreChartBinding extends ScoreChartBinding {
         viewsWithIds.put(2131362735, 10);
     }
 
-    public AnalysisScoreChartBinding(BindingComponent bindingComponent, View p) {
+    public AnalysisScoreChartBinding(DataBindingComponent bindingComponent, View p) {
         // 11 is the highest slot plus one; it must grow with the table.
-        this(bindingComponent, p, ViewBindingHolder.mapBindings(bindingComponent, p, 11, null, sViewsWithIds));
+        this(bindingComponent, p, mapBindings(bindingComponent, p, 11, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private AnalysisScoreChartBinding(BindingComponent bindingComponent, View p, Object[] bindings) {
+    private AnalysisScoreChartBinding(DataBindingComponent bindingComponent, View p, Object[] bindings) {
         // Slot 0 is passed as the container, so container below is the same view as the root.
         super(bindingComponent, p, (ConstraintLayout) bindings[0],
                 (DailyReportAnalysisScoreChartView) bindings[5],
@@ -52,7 +52,7 @@ public final class AnalysisScoreChartBinding extends ScoreChartBinding {
         // Starts with every flag set so the first check reports pending bindings.
         this.mDirtyFlags = -1L;
         // Clears the root view tag before setRootTag marks it for this binding.
-        container.setTag(null);
+        p.setTag(null);
         setRootTag(p);
         this.invalidateAll();
     }
@@ -82,5 +82,15 @@ public final class AnalysisScoreChartBinding extends ScoreChartBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

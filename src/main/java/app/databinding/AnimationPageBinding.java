@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,9 +12,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.R;
 
@@ -42,16 +41,16 @@ public final class AnimationPageBinding extends LottieToolbarBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     public AnimationPageBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 12 must be one more than the highest slot, 11. Slots 7, 8 and 11 are looked up but
         // not passed to the superclass.
-        this(bindingComponent, root, h_2.C(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
-    private AnimationPageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private AnimationPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is cast to LottieAnimationView and slot 2 to ImageView; a layout whose views do
         // not have these types fails here.
         super(bindingComponent, root
@@ -66,19 +65,19 @@ public final class AnimationPageBinding extends LottieToolbarBinding {
                 , ((android.widget.FrameLayout) bindings[9]));
         // Only the root tag is cleared before H(root) and the first z().
         this.rootLayout.setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,10 +87,20 @@ public final class AnimationPageBinding extends LottieToolbarBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for the app bar, its navigation and title views, and a frame container.
  */
-public abstract class AppBarNavigationBinding extends g0.h_2 {
+public abstract class AppBarNavigationBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final GFTextView titleText;
     public final View dividerView;
@@ -25,7 +28,7 @@ public abstract class AppBarNavigationBinding extends g0.h_2 {
     public final FrameLayout frameContainer;
 
     public AppBarNavigationBinding(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             AppBarLayout appBar,
             GFTextView titleText,

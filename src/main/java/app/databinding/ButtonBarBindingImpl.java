@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -28,12 +30,12 @@ public final class ButtonBarBindingImpl extends SixButtonBarBinding {
 
     public long mDirtyFlags;
 
-    public ButtonBarBindingImpl(g0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 8, null, sViewsWithIds));
+    public ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ButtonBarBindingImpl(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The buttons are passed from slots 3, 5, 4, 2, 7 and 6 in that order, so buttonA to
@@ -42,20 +44,20 @@ public final class ButtonBarBindingImpl extends SixButtonBarBinding {
         // All bits set so the binding starts dirty; z() then sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +67,19 @@ public final class ButtonBarBindingImpl extends SixButtonBarBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

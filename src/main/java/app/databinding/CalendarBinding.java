@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,8 +10,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -19,7 +20,7 @@ import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
  * Base binding for the calendar screen. It exposes the scroll, calendar, loading, failure and
  * snackbar views as final public fields.
  */
-public abstract class CalendarBinding extends ViewBindingHolder {
+public abstract class CalendarBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final CalendarView calendarView;
@@ -47,7 +48,7 @@ public abstract class CalendarBinding extends ViewBindingHolder {
      * several ConstraintLayouts, must be passed in the matching positions because the compiler
      * cannot tell them apart.
      */
-    public CalendarBinding(BindingComponent bindingComponent, View root, NestedScrollView scrollView, CalendarView calendarView, View dividerView, GFNavigationTop navigationTop, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, ConstraintLayout loadingLayout, LoadFailView failView, ConstraintLayout footerLayout, GFSnackBar snackBar, GFTextView titleText) {
+    public CalendarBinding(DataBindingComponent bindingComponent, View root, NestedScrollView scrollView, CalendarView calendarView, View dividerView, GFNavigationTop navigationTop, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, ConstraintLayout loadingLayout, LoadFailView failView, ConstraintLayout footerLayout, GFSnackBar snackBar, GFTextView titleText) {
         // The 0 passed to the parent is the observable count. No field changes trigger rebinding.
         super(bindingComponent, root, 0);
         this.scrollView = scrollView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -50,12 +50,12 @@ public final class CalendarScreenBinding extends CalendarBinding {
         sViewsWithIds.put(2131362276, 18);
     }
 
-    public CalendarScreenBinding(BindingComponent bindingComponent, View root) {
+    public CalendarScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots are needed: the highest mapped slot, 18, plus the root in slot 0.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private CalendarScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Not every slot is handed to the parent. Slots 6 to 13 are resolved but not passed on, so
         // those views are reachable only through the layout itself.
         super(bindingComponent, root, (NestedScrollView) bindings[15], (CalendarView) bindings[16], (View) bindings[14], (GFNavigationTop) bindings[5], (CommonLoadingWithBall) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (LoadFailView) bindings[4], (ConstraintLayout) bindings[3], (GFSnackBar) bindings[18], (GFTextView) bindings[17]);
@@ -92,5 +92,15 @@ public final class CalendarScreenBinding extends CalendarBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

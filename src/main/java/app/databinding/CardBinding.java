@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Holds the card, its inner layout and its title; the 0 passed to super means no observable
  * fields.
  */
-public abstract class CardBinding extends ViewBindingHolder {
+public abstract class CardBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
@@ -22,7 +22,7 @@ public abstract class CardBinding extends ViewBindingHolder {
     public final ConstraintLayout layout;
     public final GFTextView titleView;
 
-    public CardBinding(BindingComponent bindingComponent, View root
+    public CardBinding(DataBindingComponent bindingComponent, View root
         , ConstraintLayout layout, CardView cardView, GFTextView titleView
     ) {
         // The arguments arrive in a different order than the fields are declared, so callers must

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Holds a summary card made of two rows, six dividers and two text views.
  */
-public abstract class CardBinding2 extends g0.h_2 {
+public abstract class CardBinding2 extends ViewDataBinding {
 public final LinearLayout firstRow;
 public final View divider1;
 public final View divider2;
@@ -26,7 +29,7 @@ public final View divider6;
 
 
 
-    public CardBinding2(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public CardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,LinearLayout firstRow,View divider1,View divider2,LinearLayout secondRow,View divider3,View divider4,GFTextView titleText,ConstraintLayout summaryLayout,GFTextView labelText,View divider5,View divider6
     ) {
         // Fields are assigned in parameter order; the six View dividers share one type, so a

@@ -78,4 +78,14 @@ extends CardGridBinding
         // constructor.
         super(bindingComponent, root, firstLayout, secondLayout, thirdLayout, primaryText, secondaryText, icon, iconLayout, footerText);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

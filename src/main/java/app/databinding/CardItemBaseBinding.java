@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Holds the views of one card item. Constructor parameters arrive in a different order from the
  * field declarations, so subclasses must match parameters by name, not by position.
  */
-public abstract class CardItemBaseBinding extends g0.h_2 {
+public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView arrow;
 
@@ -54,7 +57,7 @@ public abstract class CardItemBaseBinding extends g0.h_2 {
      * to the parameters, the fields and every subclass call.
      */
     public CardItemBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final android.widget.ImageView thumbnail,
             final androidx.constraintlayout.widget.ConstraintLayout container,

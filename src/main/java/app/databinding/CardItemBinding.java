@@ -1,12 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Base binding that holds twelve view references for the card layout; the third argument to the
  * super constructor is 0.
  */
-public abstract class CardItemBinding extends g0.h_2 {
+public abstract class CardItemBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardView;
     public final androidx.constraintlayout.widget.ConstraintLayout containerAdvance;
     public final com.airbnb.lottie.LottieAnimationView iconAdvance;
@@ -24,7 +27,7 @@ public abstract class CardItemBinding extends g0.h_2 {
      * Each argument is stored in the field of the same name; the argument order must match the
      * subclass call, since most are GFTextView and a swap still compiles.
      */
-    public CardItemBinding(g0.c_2 bindingComponent, View root
+    public CardItemBinding(DataBindingComponent bindingComponent, View root
         , androidx.cardview.widget.CardView cardView
         , androidx.constraintlayout.widget.ConstraintLayout containerAdvance
         , com.airbnb.lottie.LottieAnimationView iconAdvance

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -30,14 +30,14 @@ public final class CardItemBinding2 extends ImageTextBindingBase {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,18 +47,28 @@ public final class CardItemBinding2 extends ImageTextBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Views arrive already built and are passed straight to the base; nothing here calls H() or z().
    */
-  public CardItemBinding2(c_2 bindingComponent, View root, GFTextView detailTextView,
+  public CardItemBinding2(DataBindingComponent bindingComponent, View root, GFTextView detailTextView,
       ImageView detailImageView, ConstraintLayout containerLayout, GFTextView titleTextView) {
     super(bindingComponent, root, detailTextView, detailImageView, containerLayout, titleTextView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +49,7 @@ public final class CardItemListBinding extends CardItemBaseBinding {
      * Resets all dirty bits under the lock.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +59,7 @@ public final class CardItemListBinding extends CardItemBaseBinding {
      * True only while the flags are nonzero. A fresh instance of this class returns false.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +72,18 @@ public final class CardItemListBinding extends CardItemBaseBinding {
      * Forces the flags to 1, then calls D() after leaving the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Forwards every view unchanged, in the superclass parameter order.
      */
     public CardItemListBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final ImageView thumbnail,
             final ConstraintLayout container,
@@ -104,5 +106,15 @@ public final class CardItemListBinding extends CardItemBaseBinding {
     ) {
         super(bindingComponent, root, thumbnail, container, badge, icon, title, arrow, subtitle, check, row, avatar,
                 label, flag, star, footer, caption, leadingIcon, trailingIcon, moreIcon);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,11 +54,11 @@ public final class CardListItemBindingImpl extends CardItemBinding  {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public CardListItemBindingImpl(g0.c_2 bindingComponent, View root) {
+    public CardListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 22 is one more than the largest mapped slot, so bindings[21] stays in range.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 22, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIdToIndex));
     }
-    private CardListItemBindingImpl(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as cardView; the order here must match the CardItemBinding constructor,
         // or views of the same type land in the wrong field.
         super(bindingComponent, root
@@ -87,26 +89,26 @@ public final class CardListItemBindingImpl extends CardItemBinding  {
         // The root card's tag is cleared before H(root) runs.
         this.cardView.setTag(null);
         // H(root) runs before z() so the first rebind request sees a registered root.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Replaces the flags with 0x1 under the lock, then calls D() outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag bit is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,9 +121,19 @@ public final class CardListItemBindingImpl extends CardItemBinding  {
      * Clears all flags, so x() stays false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

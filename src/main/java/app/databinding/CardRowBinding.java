@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 public final class CardRowBinding extends CardRowBindingBase {
@@ -67,12 +68,12 @@ public final class CardRowBinding extends CardRowBindingBase {
         requestRebind();
     }
 
-public CardRowBinding(BindingComponent bindingComponent, View root) {
+public CardRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_INDEX_MAP));
     }
 
     // bindings holds the views found under root, indexed as in VIEW_INDEX_MAP
-private CardRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+private CardRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[4], (View) bindings[23]
                 , (GFTextView) bindings[25], (GFTextView) bindings[26], (View) bindings[24], (View) bindings[2]
                 , (GFTextView) bindings[5], (GFTextView) bindings[6], (View) bindings[3]
@@ -99,4 +100,13 @@ private CardRowBinding(BindingComponent bindingComponent, View root, Object[] bi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public abstract class CardRowBindingBase extends ViewBindingHolder {
+public abstract class CardRowBindingBase extends ViewDataBinding {
 
   public final View dividerTop;
   public final View dividerBottom;
@@ -24,7 +25,7 @@ public abstract class CardRowBindingBase extends ViewBindingHolder {
   public final View spacerView;
 
     // 바인딩 클래스 생성자
-  public CardRowBindingBase(BindingComponent component, View root, View dividerLeft, View dividerRight
+  public CardRowBindingBase(DataBindingComponent component, View root, View dividerLeft, View dividerRight
       , GFTextView infoComplete, GFTextView infoCompleteText, View scorecardIcon, View scorecardImg
       , GFTextView scorecardLogo, GFTextView scorecardText, View tabNotiView, View tabNotiTextView
       , GFTextView tabSpinner, GFTextView tabText, View tabDivider, ConstraintLayout container

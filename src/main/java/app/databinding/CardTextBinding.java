@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,26 +21,26 @@ public final class CardTextBinding extends CardBinding {
 
   public long mDirtyFlags;
 
-  public CardTextBinding(g0.c_2 bindingComponent, View root, ConstraintLayout layout, CardView cardView,
+  public CardTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, CardView cardView,
       GFTextView textView) {
     super(bindingComponent, root, layout, cardView, textView);
   }
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Setting the flag to 1 rather than OR-ing it drops any other bits; a nonzero value is all
       // that x() checks.
       mDirtyFlags = 0x1L;
     }
     // D() runs after the lock is released.
-    D();
+    requestRebind();
   }
 
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,9 +51,19 @@ public final class CardTextBinding extends CardBinding {
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

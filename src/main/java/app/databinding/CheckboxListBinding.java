@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -16,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  * Holder for the checkbox list: four item checkboxes, each with its own divider, plus the title,
  * snack bar and action texts.
  */
-public abstract class CheckboxListBinding extends ViewBindingHolder {
+public abstract class CheckboxListBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkbox1Item;
@@ -84,7 +85,7 @@ public abstract class CheckboxListBinding extends ViewBindingHolder {
      * must be the divider under checkbox1Item. A mix-up compiles and shows up only at runtime as
      * the wrong view. Keep this order in step with the field declarations and with every caller.
      */
-    public CheckboxListBinding(BindingComponent bindingComponent, View root_, @NonNull CheckBox checkbox1Item, @NonNull View dividerCheckbox1, @NonNull CheckBox checkbox2Item, @NonNull View dividerCheckbox2, @NonNull View bottomDivider, @NonNull GFTextView titleText, @NonNull ConstraintLayout containerPanel, @NonNull CheckBox checkbox3Item, @NonNull View dividerCheckbox3, @NonNull GFTextView labelText, @NonNull GFNavigationTop navigation, @NonNull CheckBox checkboxActionItem, @NonNull View dividerCheckboxAction, @NonNull GFTextView keywordText, @NonNull View separatorView27px, @NonNull GFSnackBar snackBar, @NonNull GFTextView actionText, @NonNull CheckBox checkboxDeleteItem, @NonNull View dividerCheckboxDelete, @NonNull GFTextView deleteAllText) {
+    public CheckboxListBinding(DataBindingComponent bindingComponent, View root_, @NonNull CheckBox checkbox1Item, @NonNull View dividerCheckbox1, @NonNull CheckBox checkbox2Item, @NonNull View dividerCheckbox2, @NonNull View bottomDivider, @NonNull GFTextView titleText, @NonNull ConstraintLayout containerPanel, @NonNull CheckBox checkbox3Item, @NonNull View dividerCheckbox3, @NonNull GFTextView labelText, @NonNull GFNavigationTop navigation, @NonNull CheckBox checkboxActionItem, @NonNull View dividerCheckboxAction, @NonNull GFTextView keywordText, @NonNull View separatorView27px, @NonNull GFSnackBar snackBar, @NonNull GFTextView actionText, @NonNull CheckBox checkboxDeleteItem, @NonNull View dividerCheckboxDelete, @NonNull GFTextView deleteAllText) {
         super(bindingComponent, root_, 0);
         this.checkbox1Item = checkbox1Item;
         this.dividerCheckbox1 = dividerCheckbox1;

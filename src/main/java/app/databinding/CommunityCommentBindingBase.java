@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,7 +26,7 @@ import kr.co.jaltabex.zenlevik.view.community.common.CommunityCommentInputBox;
  * Abstract holder for the comment screen's views. It has 52 final fields, and the constructor
  * assigns each from the parameter of the same name.
  */
-public abstract class CommunityCommentBindingBase extends g0.h_2 {
+public abstract class CommunityCommentBindingBase extends ViewDataBinding {
 
     public final GFTextView headerTitle;
 
@@ -136,7 +139,7 @@ public abstract class CommunityCommentBindingBase extends g0.h_2 {
      * compiles but binds the wrong view with no error. Check the order against the subclass call
      * whenever a parameter is added, removed or moved.
      */
-    public CommunityCommentBindingBase(g0.c_2 component, View rootView,
+    public CommunityCommentBindingBase(DataBindingComponent component, View rootView,
         GFTextView headerTitle,
         View topDivider,
         View bottomDivider,

@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holder of the views shared by content layouts; subclasses pass them in already resolved.
  */
-public abstract class ContentLayoutBinding extends ViewBindingHolder {
+public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final View toptDivider;
@@ -36,7 +37,7 @@ public abstract class ContentLayoutBinding extends ViewBindingHolder {
      * Views are passed by position. Swapping two arguments of the same type compiles but binds the
      * wrong view to a field.
      */
-    public ContentLayoutBinding(BindingComponent bindingComponent, View root_, @NonNull View toptDivider, @NonNull ConstraintLayout firstPanel, @NonNull ConstraintLayout secondPanel, @NonNull View separatorVerticalWidth8, @NonNull GFTextView titleText, @NonNull ConstraintLayout footerPanel) {
+    public ContentLayoutBinding(DataBindingComponent bindingComponent, View root_, @NonNull View toptDivider, @NonNull ConstraintLayout firstPanel, @NonNull ConstraintLayout secondPanel, @NonNull View separatorVerticalWidth8, @NonNull GFTextView titleText, @NonNull ConstraintLayout footerPanel) {
         super(bindingComponent, root_, 0);
         this.toptDivider = toptDivider;
         this.firstPanel = firstPanel;

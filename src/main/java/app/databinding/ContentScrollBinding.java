@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -23,7 +24,7 @@ public final class ContentScrollBinding extends DetailScreenBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -40,21 +41,21 @@ public final class ContentScrollBinding extends DetailScreenBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         executePendingBindings();
     }
 
-    public ContentScrollBinding(BindingComponent bindingComponent, View launcherRoot) {
+    public ContentScrollBinding(DataBindingComponent bindingComponent, View launcherRoot) {
         // Allocates 22 slots. Slots 0 and 1 are the untagged root views; sViewsWithIds fills slots
         // 2 through 21. Adding an id needs a larger count.
         this(bindingComponent, launcherRoot, mapBindings(bindingComponent, launcherRoot, 22, null, sViewsWithIds));
     }
 
     // map holds the layout's views at the indices given in sViewsWithIds
-    private ContentScrollBinding(BindingComponent bindingComponent, View launcherRoot, Object[] map) {
+    private ContentScrollBinding(DataBindingComponent bindingComponent, View launcherRoot, Object[] map) {
         // Passes only some slots to the base class. Slots 3, 4, 6, 7, 8 and 17 to 20 are mapped
         // but not stored here. Casts must match the view types in the layout, or construction
         // throws ClassCastException.
@@ -67,7 +68,7 @@ public final class ContentScrollBinding extends DetailScreenBaseBinding {
         // Runs after the base constructor, so the fields are already set when the root is tagged.
         setRootTag(launcherRoot);
         // Sets the flag to 1 and runs a binding pass at once.
-        requestRebind();
+        invalidateAll();
     }
     static {
         // Maps view id to slot index. Each index must be unique and below the slot count passed to
@@ -93,5 +94,15 @@ public final class ContentScrollBinding extends DetailScreenBaseBinding {
         sViewsWithIds.put(2131363166,19);
         sViewsWithIds.put(2131363164,20);
         sViewsWithIds.put(2131363165,21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 /**
  * Binding for six image buttons on a constraint layout root, filled from a 7-entry array by
@@ -28,13 +27,13 @@ public final class ControlBarBinding extends ToolbarButtonsBinding {
         viewsWithIds.put(2131363630, 6);
     }
 
-    public ControlBarBinding(BindingComponent bindingComponent, View p) {
+    public ControlBarBinding(DataBindingComponent bindingComponent, View p) {
         // 7 is the highest slot plus one.
-        this(bindingComponent, p, ViewBindingHolder.mapBindings(bindingComponent, p, 7, null, sViewsWithIds));
+        this(bindingComponent, p, mapBindings(bindingComponent, p, 7, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private ControlBarBinding(BindingComponent bindingComponent, View p, Object[] bindings) {
+    private ControlBarBinding(DataBindingComponent bindingComponent, View p, Object[] bindings) {
         // Slots are handed in the parent's order, first 3, fifth 5, fourth 2, second 4, sixth 6,
         // third 1; keep them matched to the id table.
         super(bindingComponent, p, (ImageButton) bindings[3], (ImageButton) bindings[5], (ImageButton) bindings[2],
@@ -72,5 +71,15 @@ public final class ControlBarBinding extends ToolbarButtonsBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView;
@@ -36,12 +36,12 @@ public final class DailyReportBinding extends DailyReportBindingBase  {
    */
   public long mDirtyFlags = -1L;
 
-  public DailyReportBinding(final BindingComponent bindingComponent, final View root) {
+  public DailyReportBinding(final DataBindingComponent bindingComponent, final View root) {
     // The size 9 is one more than the highest mapped index (8).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private DailyReportBinding(final BindingComponent bindingComponent, final View root,
+  private DailyReportBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Index 0, the root, is passed as the third view, so containerSecond and the root are the same
     // view.
@@ -81,4 +81,14 @@ public final class DailyReportBinding extends DailyReportBindingBase  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

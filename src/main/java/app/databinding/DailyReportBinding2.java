@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,8 +10,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView;
 
@@ -16,7 +17,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  * Base binding for the daily report layout. It holds one final reference per view and exposes them
  * directly as public fields.
  */
-public abstract class DailyReportBinding2 extends ViewBindingHolder {
+public abstract class DailyReportBinding2 extends ViewDataBinding {
     public final ConstraintLayout mainLayout;
 
     public final ConstraintLayout contentLayout;
@@ -85,7 +86,7 @@ public abstract class DailyReportBinding2 extends ViewBindingHolder {
      * The arguments are assigned to the fields one by one, in the order given. Callers must pass
      * each view in its matching position.
      */
-    public DailyReportBinding2(BindingComponent bindingComponent, View root, ConstraintLayout mainLayout, ConstraintLayout contentLayout, DailyReportDataNotExistView noDataView, GFTextView titleText, Group summaryGroup, Group chartGroup, Group headerGroup, View divider, View separator, GFTextView dateText, GFTextView totalText, GFTextView scoreText, GFTextView rateText, GFTextView timeText, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, Group detailGroup, GFTextView detailText, Group extraGroup, GFTextView extraTextOne, GFTextView extraTextTwo, GFTextView extraTextThree, GFTextView extraTextFour, GFTextView extraTextFive) {
+    public DailyReportBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout mainLayout, ConstraintLayout contentLayout, DailyReportDataNotExistView noDataView, GFTextView titleText, Group summaryGroup, Group chartGroup, Group headerGroup, View divider, View separator, GFTextView dateText, GFTextView totalText, GFTextView scoreText, GFTextView rateText, GFTextView timeText, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, ProgressBar progressFour, ProgressBar progressFive, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, Group detailGroup, GFTextView detailText, Group extraGroup, GFTextView extraTextOne, GFTextView extraTextTwo, GFTextView extraTextThree, GFTextView extraTextFour, GFTextView extraTextFive) {
         // The 0 passed here is the count of observable fields. This layout observes none, so no
         // change listeners are registered.
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -8,13 +10,13 @@ import android.view.View;
  */
 public final class DailyReportBinding3 extends DailyReportBinding2  {
 	
-	public DailyReportBinding3	(g0.c_2 bindingComponent, View root) {
+	public DailyReportBinding3	(DataBindingComponent bindingComponent, View root) {
 		// The 36 passed to C must cover the largest slot index used below, which is 35; a smaller
 		// count would leave the higher slots unfilled.
-		this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 36, null, SPARSE_VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, SPARSE_VIEW_IDS));
 	}
 	
-	private DailyReportBinding3(g0.c_2 bindingComponent, View root, Object[] bindings) {
+	private DailyReportBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order here must match the superclass constructor's parameter order, not the numeric
 		// order; swapping two entries of the same type would bind the wrong view with no cast
 		// error.
@@ -55,17 +57,17 @@ public final class DailyReportBinding3 extends DailyReportBinding2  {
 		// Clears the root's tag before H(root) runs.
 		this.mainLayout.setTag(null);
 		//rebind
-		H(root);
+		setRootTag(root);
 		// Marks the binding dirty and asks D() to schedule a pass, so the first state is applied
 		// without any caller action.
-		z();
+		invalidateAll();
 	}
 	/**
 	 * Resets the dirty state; nothing else is done because this binding has no variables to push
 	 * into its views.
 	 */
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -77,7 +79,7 @@ public final class DailyReportBinding3 extends DailyReportBinding2  {
 	 * z() use.
 	 */
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -87,11 +89,11 @@ public final class DailyReportBinding3 extends DailyReportBinding2  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -136,4 +138,14 @@ public final class DailyReportBinding3 extends DailyReportBinding2  {
 		SPARSE_VIEW_IDS.put(2131362784,34);
 		SPARSE_VIEW_IDS.put(2131362774,35);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

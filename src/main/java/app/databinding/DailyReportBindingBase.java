@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  * Abstract holder for a daily report layout, including the view shown when no data exists; every
  * field is set once.
  */
-public abstract class DailyReportBindingBase extends g0.h_2 {
+public abstract class DailyReportBindingBase extends ViewDataBinding {
    public final ConstraintLayout containerMain;
 
    public final DailyReportDataNotExistView dataNotExistView;
@@ -33,7 +36,7 @@ public abstract class DailyReportBindingBase extends g0.h_2 {
     * Three FrameLayout and GFTextView arguments sit side by side, so keep callers in this exact
     * order.
     */
-   public DailyReportBindingBase(g0.c_2 bindingComponent, View root,
+   public DailyReportBindingBase(DataBindingComponent bindingComponent, View root,
         ConstraintLayout containerMain, DailyReportDataNotExistView dataNotExistView,
         ConstraintLayout containerSecond, FrameLayout frameContent, GFTextView textFirst,
         GFTextView textSecond, FrameLayout frameSecond, GFTextView textThird) {

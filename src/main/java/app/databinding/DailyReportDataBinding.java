@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView;
@@ -21,21 +22,21 @@ public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -58,11 +59,15 @@ public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
         viewIdMap.put(R.id.daily_report_data_layout_tempo, 12);
     }
 
-    public DailyReportDataBinding(BindingComponent bindingComponent, View root) {
+    public DailyReportDataBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
+    }
+
+    private DailyReportDataBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (ConstraintLayout) objArr[4], (DailyReportDataNotExistView) objArr[12], (GFTextView) objArr[3], (FrameLayout) objArr[7], (ConstraintLayout) objArr[0], (GFTextView) objArr[6], (ConstraintLayout) objArr[8], (GFTextView) objArr[5]);
         // The array size 13 is one more than the highest mapped index, 12. Slot 0 holds the root
         // layout.
-        Object[] objArr = ViewBindingHolder.mapBindings(bindingComponent, root, 13, null, viewIdMap);
-        // views mapped by the layout but not kept as fields
+                // views mapped by the layout but not kept as fields
         ImageView iconImage = (ImageView) objArr[1];
         ConstraintLayout innerLayout = (ConstraintLayout) objArr[9];
         ImageView tagImage = (ImageView) objArr[10];
@@ -70,11 +75,20 @@ public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
         GFTextView dataText = (GFTextView) objArr[2];
         // The base class receives slot 0 as a ConstraintLayout. The later call on rootLayout
         // depends on that field being set here.
-        super(bindingComponent, root, (ConstraintLayout) objArr[4], (DailyReportDataNotExistView) objArr[12], (GFTextView) objArr[3], (FrameLayout) objArr[7], (ConstraintLayout) objArr[0], (GFTextView) objArr[6], (ConstraintLayout) objArr[8], (GFTextView) objArr[5]);
         this.dirtyFlags = -1L;
         // The root's tag is cleared before setRootTag, so that tag refers to this binding alone.
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

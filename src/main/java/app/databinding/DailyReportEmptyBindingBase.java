@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  * Base for a daily report layout with a no-data view, a content frame, a list area and a bottom
  * area.
  */
-public abstract class DailyReportEmptyBindingBase extends g0.h_2 {
+public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 	public final DailyReportDataNotExistView dataNotExistView;
 	public final GFTextView titleTextView;
@@ -26,7 +29,7 @@ public abstract class DailyReportEmptyBindingBase extends g0.h_2 {
 	 * Each argument goes to the field of the same name. The three GFTextViews and the three
 	 * ConstraintLayouts can be swapped without a compile error.
 	 */
-	public DailyReportEmptyBindingBase(final g0.c_2 bindingComponent,
+	public DailyReportEmptyBindingBase(final DataBindingComponent bindingComponent,
 			final View root_, final ConstraintLayout rootLayout,
 			final DailyReportDataNotExistView dataNotExistView,
 			final GFTextView titleTextView, final FrameLayout contentLayout,

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph.rhythm.DailyReportRhythmGraphView;
 
@@ -30,14 +31,14 @@ public final class DailyReportRhythmBinding extends RhythmGraphBinding {
 
     public long mDirtyFlags;
 
-    public DailyReportRhythmBinding(BindingComponent bindingComponent, View root_) {
+    public DailyReportRhythmBinding(DataBindingComponent bindingComponent, View root_) {
         // The size of 7 must cover the highest slot (6) plus the root. Adding an id needs a larger
         // count.
         this(bindingComponent, root_, mapBindings(bindingComponent, root_, 7, null, sViewsWithIds));
     }
 
     // Views found by mapBindings; index 0 is the root layout.
-    private DailyReportRhythmBinding(BindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
+    private DailyReportRhythmBinding(DataBindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
         // Slot 6 is R.id.chart, cast to the graph view type; the cast fails if that id names
         // another view type.
         super(bindingComponent, root_, (DailyReportRhythmGraphView) bindingComponent2[6]);
@@ -72,5 +73,15 @@ public final class DailyReportRhythmBinding extends RhythmGraphBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

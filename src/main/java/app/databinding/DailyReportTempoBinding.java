@@ -1,17 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph.tempo.DailyReportTempoGraphView;
 
 /**
  * Holder whose only view is the tempo graph.
  */
-public abstract class DailyReportTempoBinding extends ViewBindingHolder {
+public abstract class DailyReportTempoBinding extends ViewDataBinding {
 
     @NonNull
     public final DailyReportTempoGraphView tempoGraph;
@@ -19,7 +20,7 @@ public abstract class DailyReportTempoBinding extends ViewBindingHolder {
     /**
      * The graph is required and fixed for the holder's lifetime.
      */
-    public DailyReportTempoBinding(BindingComponent bindingComponent, View root_, @NonNull DailyReportTempoGraphView dailyReportTempoGraphView) {
+    public DailyReportTempoBinding(DataBindingComponent bindingComponent, View root_, @NonNull DailyReportTempoGraphView dailyReportTempoGraphView) {
         super(bindingComponent, root_, 0);
         this.tempoGraph = dailyReportTempoGraphView;
     }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph.tempo.DailyReportTempoGraphView;
 
 /**
@@ -30,12 +30,12 @@ public final class DailyReportTempoBinding2 extends DailyReportTempoBinding {
         sViewsWithIds.put(2131362865, 6);
     }
 
-    public DailyReportTempoBinding2(BindingComponent bindingComponent, View root) {
+    public DailyReportTempoBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus mapped slots 1 to 6.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DailyReportTempoBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DailyReportTempoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 must be a DailyReportTempoGraphView in the layout, or this cast throws.
         super(bindingComponent, root,
                 (DailyReportTempoGraphView) bindings[6]);
@@ -68,5 +68,15 @@ public final class DailyReportTempoBinding2 extends DailyReportTempoBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,12 +31,12 @@ public final class DailyReportTempoBinding3 extends AbstractDailyReportTempoBind
         idToIndex.put(2131362856, 3);
     }
 
-    public DailyReportTempoBinding3(g0.c_2 component, View rootView) {
+    public DailyReportTempoBinding3(DataBindingComponent component, View rootView) {
         // 4 equals the highest slot, 3, plus one for the root.
-        this(component, rootView, g0.h_2.C(component, rootView, 4, null, idToIndex));
+        this(component, rootView, mapBindings(component, rootView, 4, null, idToIndex));
     }
 
-    private DailyReportTempoBinding3(g0.c_2 component, View root,
+    private DailyReportTempoBinding3(DataBindingComponent component, View root,
         Object[] bindingObjects) {
         // Arguments follow the base class parameter order, not slot order: 0, 2, 1, 3.
         super(component, root,
@@ -44,13 +46,13 @@ public final class DailyReportTempoBinding3 extends AbstractDailyReportTempoBind
             (DailyReportTempoDistributionGraphView) bindingObjects[3]);
         // rootLayout was assigned from slot 0 by the super call just above.
         rootLayout.setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // A lock is held because a long write is not atomic on its own.
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,7 +60,7 @@ public final class DailyReportTempoBinding3 extends AbstractDailyReportTempoBind
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +70,21 @@ public final class DailyReportTempoBinding3 extends AbstractDailyReportTempoBind
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the value with 1 and does not merge it with earlier bits.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

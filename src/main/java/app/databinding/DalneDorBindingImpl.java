@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +18,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  * binding so both stay in step.
  */
 public final class DalneDorBindingImpl extends AbstractListStateBinding {
-    public static final g0.h_2.c_2 includedLayout;
+    public static final ViewDataBinding.IncludedLayouts includedLayout;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -24,11 +27,11 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
         int[] includeIds = new int[]{2};
         int[] includeLayoutIds = new int[]{2131558615};
         // Sized for the 10 slots of the bound view array.
-        includedLayout = new g0.h_2.c_2(10);
+        includedLayout = new ViewDataBinding.IncludedLayouts(10);
         // the stat layout is included under view 1 and bound at index 2
-        includedLayout.a[1] = listIncludes;
-        includedLayout.b[1] = includeIds;
-        includedLayout.c[1] = includeLayoutIds;
+        includedLayout.layouts[1] = listIncludes;
+        includedLayout.indexes[1] = includeIds;
+        includedLayout.layoutIds[1] = includeLayoutIds;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131364125, 3);
         viewIdMap.put(2131364134, 4);
@@ -42,7 +45,7 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
     /**
      * The included stat binding is the last argument and is passed through to the base.
      */
-    public DalneDorBindingImpl(g0.c_2 bindingComponent, View view, ConstraintLayout firstLayout, RecyclerView recyclerView, ConstraintLayout secondLayout, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, ConstraintLayout thirdLayout, GFSnackBar snackBar, View otherView, ScoreSummaryBindingBase includedStat) {
+    public DalneDorBindingImpl(DataBindingComponent bindingComponent, View view, ConstraintLayout firstLayout, RecyclerView recyclerView, ConstraintLayout secondLayout, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, ConstraintLayout thirdLayout, GFSnackBar snackBar, View otherView, ScoreSummaryBindingBase includedStat) {
         super(bindingComponent, view, firstLayout, recyclerView, secondLayout, errorTemplate, loadingView, thirdLayout, snackBar, otherView, includedStat);
     }
 
@@ -50,9 +53,9 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
      * The nested binding needs the same lifecycle owner, or its observers would not run.
      */
     @Override
-    public final void G(androidx.lifecycle.r_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.nestedBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.scoreSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -60,26 +63,26 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
      * the lock.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        return this.nestedBinding.x();
+        return this.scoreSummary.hasPendingBindings();
     }
 
     /**
      * Clears local state, then lets the nested binding run its own pending work.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.nestedBinding.t();
+        this.scoreSummary.executePendingBindings();
     }
 
     /**
@@ -87,12 +90,22 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
      * one.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.nestedBinding.z();
-        this.D();
+        this.scoreSummary.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

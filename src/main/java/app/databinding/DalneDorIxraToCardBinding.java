@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,13 +46,13 @@ public final class DalneDorIxraToCardBinding extends AbstractDalneDorCardBinding
         idToIndex.put(2131364149, 17);
     }
 
-    public DalneDorIxraToCardBinding(g0.c_2 component, View rootView) {
+    public DalneDorIxraToCardBinding(DataBindingComponent component, View rootView) {
         // The 18 must stay equal to the highest slot in idToIndex plus one, or the casts below
         // index past the array.
-        this(component, rootView, g0.h_2.C(component, rootView, 18, null, idToIndex));
+        this(component, rootView, mapBindings(component, rootView, 18, null, idToIndex));
     }
 
-    private DalneDorIxraToCardBinding(g0.c_2 component, View root,
+    private DalneDorIxraToCardBinding(DataBindingComponent component, View root,
         Object[] bindingObjects) {
         // Each index must point at a view of the cast type. Reordering idToIndex without updating
         // these casts fails with a ClassCastException at runtime.
@@ -64,13 +66,13 @@ public final class DalneDorIxraToCardBinding extends AbstractDalneDorCardBinding
         ((ConstraintLayout) bindingObjects[0]).setTag(null);
         // The root tag is cleared first, then H and z run in this order at the end of
         // construction.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // A long write is not guaranteed atomic in Java without volatile or a lock, so every
         // access to dirtyFlags goes through this monitor.
         synchronized (this) {
@@ -79,7 +81,7 @@ public final class DalneDorIxraToCardBinding extends AbstractDalneDorCardBinding
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -90,11 +92,21 @@ public final class DalneDorIxraToCardBinding extends AbstractDalneDorCardBinding
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any other bits set before this call are dropped.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
 
 /**
@@ -37,12 +37,12 @@ public final class DalvoVioBinding extends RhythmChartBinding {
         sViewsWithIds.put(2131364307, 13);
     }
 
-    public DalvoVioBinding(BindingComponent bindingComponent, View root) {
+    public DalvoVioBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: highest mapped slot 13 plus one.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private DalvoVioBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DalvoVioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must agree with the layout view types at slots 3, 9, 5, 11 and 1; a mismatch
         // throws at construction.
         super(bindingComponent, root,
@@ -76,5 +76,15 @@ public final class DalvoVioBinding extends RhythmChartBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

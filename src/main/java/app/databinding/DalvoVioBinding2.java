@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
 
@@ -17,21 +19,21 @@ public final class DalvoVioBinding2 extends AbstractDalvoVioBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -61,9 +63,19 @@ public final class DalvoVioBinding2 extends AbstractDalvoVioBinding {
         viewIdMap.put(R.id.rhythm_tempo_chart_view_tempo_chart, 17);
     }
 
-    public DalvoVioBinding2(BindingComponent bindingComponent, View root, View topLeftPanel, View fixedHeightPanel1, View fixedHeightPanel2, View fixedHeightPanel3, ConstraintLayout leftLayout, ConstraintLayout rightLayout, DalvoVioView chart) {
+    public DalvoVioBinding2(DataBindingComponent bindingComponent, View root, View topLeftPanel, View fixedHeightPanel1, View fixedHeightPanel2, View fixedHeightPanel3, ConstraintLayout leftLayout, ConstraintLayout rightLayout, DalvoVioView chart) {
         // The arguments are passed straight through. The base class stores topLeftPanel as
         // firstPanel and the fixed-height panels as the second to fourth panels.
         super(bindingComponent, root, topLeftPanel, fixedHeightPanel1, fixedHeightPanel2, fixedHeightPanel3, leftLayout, rightLayout, chart);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

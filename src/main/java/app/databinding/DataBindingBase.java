@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Abstract base that passes its three arguments unchanged to the superclass.
  */
-public abstract class DataBindingBase extends g0.h_2 {
+public abstract class DataBindingBase extends ViewDataBinding {
 
     public static final int NO_ID;
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageButton;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -16,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Base binding for a date picker layout with texts, buttons, bars, dividers, an icon and a top
  * navigation; no observable fields are tracked.
  */
-public abstract class DatePickerDialogBinding extends ViewBindingHolder {
+public abstract class DatePickerDialogBinding extends ViewDataBinding {
     public final GFTextView actionText;
     public final GFTextView dateText;
 
@@ -49,7 +50,7 @@ public abstract class DatePickerDialogBinding extends ViewBindingHolder {
      * The 21 views arrive in a fixed order unlike the field order; a subclass must pass them in
      * exactly this sequence, since many share a type and a swap would still compile.
      */
-    public DatePickerDialogBinding(BindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFTextView subtitleText, GFTextView dateText, GFTextView labelText, View divider, View divider2, ImageView icon, ImageButton closeButton, GFTextView startDateText, GFTextView endDateText, DatePicker datePicker, View separator, GFTextView valueText1, GFTextView valueText2, GFTextView hintText, GFTextView actionText, ImageButton actionButton, View topBar, View bottomBar, GFNavigationTop navigation) {
+    public DatePickerDialogBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFTextView subtitleText, GFTextView dateText, GFTextView labelText, View divider, View divider2, ImageView icon, ImageButton closeButton, GFTextView startDateText, GFTextView endDateText, DatePicker datePicker, View separator, GFTextView valueText1, GFTextView valueText2, GFTextView hintText, GFTextView actionText, ImageButton actionButton, View topBar, View bottomBar, GFNavigationTop navigation) {
         super(bindingComponent, p, 0);
         this.actionText = actionText;
         this.dateText = dateText;

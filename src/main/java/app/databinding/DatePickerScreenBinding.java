@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.DatePicker;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -55,7 +56,7 @@ public final class DatePickerScreenBinding extends DatePickerDialogBinding {
      * Forwards all 21 views unchanged and in the same order as the parent constructor, which has
      * several arguments of the same type.
      */
-    public DatePickerScreenBinding(BindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFTextView subtitleText, GFTextView dateText, GFTextView labelText, View divider, View divider2, ImageView icon, ImageButton closeButton, GFTextView startDateText, GFTextView endDateText, DatePicker datePicker, View separator, GFTextView valueText1, GFTextView valueText2, GFTextView hintText, GFTextView actionText, ImageButton actionButton, View topBar, View bottomBar, GFNavigationTop navigation) {
+    public DatePickerScreenBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFTextView subtitleText, GFTextView dateText, GFTextView labelText, View divider, View divider2, ImageView icon, ImageButton closeButton, GFTextView startDateText, GFTextView endDateText, DatePicker datePicker, View separator, GFTextView valueText1, GFTextView valueText2, GFTextView hintText, GFTextView actionText, ImageButton actionButton, View topBar, View bottomBar, GFNavigationTop navigation) {
         super(bindingComponent, p, titleText, container, subtitleText, dateText, labelText, divider, divider2, icon, closeButton, startDateText, endDateText, datePicker, separator, valueText1, valueText2, hintText, actionText, actionButton, topBar, bottomBar, navigation);
     }
 
@@ -86,5 +87,15 @@ public final class DatePickerScreenBinding extends DatePickerDialogBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,16 +1,16 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds the title, subtitle, value, label and caption texts of a detail view, plus eight dividers.
  */
-public abstract class DetailBaseBinding extends ViewBindingHolder {
+public abstract class DetailBaseBinding extends ViewDataBinding {
 
   public final GFTextView captionText;
   
@@ -38,7 +38,7 @@ public abstract class DetailBaseBinding extends ViewBindingHolder {
   
   public final GFTextView valueText;
 
-  public DetailBaseBinding(final BindingComponent bindingComponent, final View root,
+  public DetailBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final GFTextView subtitleText, final View divider1,
       final GFTextView valueText, final GFTextView labelText, final View divider2,
       final GFTextView captionText, final View divider3, final View divider4,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Header row views: divider, title, value, icon, container and action text.
  */
-public abstract class DetailHeaderBaseBinding extends g0.h_2 {
+public abstract class DetailHeaderBaseBinding extends ViewDataBinding {
 
     public final GFTextView actionText;
 
@@ -29,7 +32,7 @@ public abstract class DetailHeaderBaseBinding extends g0.h_2 {
      * views.
      */
     public DetailHeaderBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final View divider,
             final GFTextView titleText,

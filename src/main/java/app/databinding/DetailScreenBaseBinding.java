@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Detail screen views: dividers, icons, texts, layouts and a loading animation.
  */
-public abstract class DetailScreenBaseBinding extends g0.h_2 {
+public abstract class DetailScreenBaseBinding extends ViewDataBinding {
 
     public final ImageView actionIcon;
 
@@ -41,7 +44,7 @@ public abstract class DetailScreenBaseBinding extends g0.h_2 {
      * animation. Subclasses must follow this exact order.
      */
     public DetailScreenBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final View topDivider,
             final View bottomDivider,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.annotation.NonNull;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -10,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public final class DialogBinding extends TextBinding {
 
 
-    public DialogBinding(@NonNull g0.c_2 bindingComponent, @NonNull android.view.View rootView,GFTextView contentText) {
+    public DialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull android.view.View rootView,GFTextView contentText) {
         // The view comes from the caller; this class builds no bindings array of its own.
         super(bindingComponent, rootView, contentText);
             }
@@ -21,7 +23,7 @@ public final class DialogBinding extends TextBinding {
  */
 public long mDirtyFlags;
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -29,7 +31,7 @@ public long mDirtyFlags;
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -40,11 +42,20 @@ public long mDirtyFlags;
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // z() overwrites the flags with 1 and then calls D().
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,14 +1,14 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import g0.c_2;
-import g0.h_2;
+import android.view.View;
 
 /**
  * Base binding that holds two plain views.
  */
-public abstract class DividerBinding extends h_2 {
+public abstract class DividerBinding extends ViewDataBinding {
 
     /**
      * Constant 0, declared alongside the views.
@@ -19,7 +19,7 @@ public abstract class DividerBinding extends h_2 {
     public final View secondView;
 
     public DividerBinding(
-            c_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             View firstView, View secondView) {
         super(bindingComponent, root, 0);
         this.firstView = firstView;

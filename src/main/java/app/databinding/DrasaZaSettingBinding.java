@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -91,13 +93,13 @@ public final class DrasaZaSettingBinding extends AbstractDrasaZaBinding {
         idToIndex.put(2131365404, 55);
     }
 
-    public DrasaZaSettingBinding(g0.c_2 component, View rootView) {
+    public DrasaZaSettingBinding(DataBindingComponent component, View rootView) {
         // 56 is the highest slot, 55, plus one for the root. If this size is smaller than a slot
         // in idToIndex, the view lookup goes out of bounds.
-        this(component, rootView, g0.h_2.C(component, rootView, 56, null, idToIndex));
+        this(component, rootView, mapBindings(component, rootView, 56, null, idToIndex));
     }
 
-    private DrasaZaSettingBinding(g0.c_2 component, View root,
+    private DrasaZaSettingBinding(DataBindingComponent component, View root,
         Object[] bindingObjects) {
         // The arguments are not in slot order; they follow the parameter order of
         // AbstractDrasaZaBinding. For example, slot 25 goes first and slot 0 goes tenth. Each
@@ -151,13 +153,13 @@ public final class DrasaZaSettingBinding extends AbstractDrasaZaBinding {
             (View) bindingObjects[12]);
         // rootLayout is available here because the super call has already assigned it from slot 0.
         rootLayout.setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // The lock keeps the 64-bit write atomic and visible to other threads that read through
         // x().
         synchronized (this) {
@@ -166,7 +168,7 @@ public final class DrasaZaSettingBinding extends AbstractDrasaZaBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -177,11 +179,21 @@ public final class DrasaZaSettingBinding extends AbstractDrasaZaBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR, so earlier bits are replaced by this single bit.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds an input field with its hint, label and divider views.
  */
-public abstract class EditTextFormBaseBinding extends ViewBindingHolder {
+public abstract class EditTextFormBaseBinding extends ViewDataBinding {
 
   public final GFTextView hintText;
   
@@ -21,7 +21,7 @@ public abstract class EditTextFormBaseBinding extends ViewBindingHolder {
   
   public final GFTextView labelText;
 
-  public EditTextFormBaseBinding(final BindingComponent bindingComponent, final View root,
+  public EditTextFormBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final EditText inputField, final GFTextView hintText, final GFTextView labelText,
       final View divider) {
     // The trailing 0 is passed unchanged to the holder.

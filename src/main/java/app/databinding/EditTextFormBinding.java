@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -30,12 +30,12 @@ public final class EditTextFormBinding extends EditTextFormBaseBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public EditTextFormBinding(final BindingComponent bindingComponent, final View root) {
+  public EditTextFormBinding(final DataBindingComponent bindingComponent, final View root) {
     // The size 5 is one more than the highest mapped index (4).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private EditTextFormBinding(final BindingComponent bindingComponent, final View root,
+  private EditTextFormBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Indexes feed the parent in its order: 1 input, 4 hint, 2 label, 3 divider.
     super(bindingComponent, root, (EditText) bindings[1], (GFTextView) bindings[4], (GFTextView) bindings[2], (View) bindings[3]);
@@ -73,4 +73,14 @@ public final class EditTextFormBinding extends EditTextFormBaseBinding  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -19,21 +21,21 @@ public final class EditTextFormBinding2 extends AbstractTextInputBinding {
     /**
      * The layout has no expressions, so executing bindings only marks the binding clean.
      */
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -49,7 +51,17 @@ public final class EditTextFormBinding2 extends AbstractTextInputBinding {
         viewIdMap.put(R.id.swing_record_edit_text_progress_text, 3);
     }
 
-    public EditTextFormBinding2(BindingComponent bindingComponent, View root, EditText inputField, GFTextView firstLabel, GFTextView secondLabel) {
+    public EditTextFormBinding2(DataBindingComponent bindingComponent, View root, EditText inputField, GFTextView firstLabel, GFTextView secondLabel) {
         super(bindingComponent, root, inputField, firstLabel, secondLabel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

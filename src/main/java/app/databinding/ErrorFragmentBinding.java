@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -22,15 +21,15 @@ public final class ErrorFragmentBinding extends ErrorFragmentBase  {
     }
 
     public ErrorFragmentBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The bindings array has 3 slots: slot 0 is the root layout and slots 1 to 2 follow
         // sViewsWithIds.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ErrorFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ErrorFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast of slot 2 relies on R.id.loading_view mapping to index 2.
         super(bindingComponent, root, (GFErrorTemplate) bindings[2]);
         FragmentContainerView loadingView = (FragmentContainerView) bindings[1];
@@ -38,7 +37,7 @@ public final class ErrorFragmentBinding extends ErrorFragmentBase  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        requestRebind();
+        invalidateAll();
     }
     
     /**
@@ -49,7 +48,7 @@ public final class ErrorFragmentBinding extends ErrorFragmentBase  {
 
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 means hasPendingBindings reports false afterwards.
                 mDirtyFlags = 0;
@@ -67,12 +66,22 @@ public final class ErrorFragmentBinding extends ErrorFragmentBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set before scheduling so hasPendingBindings returns true until the
             // rebind clears it.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

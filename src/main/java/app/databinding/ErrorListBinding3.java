@@ -81,4 +81,14 @@ extends RecyclerListBinding5
         // Views pass straight to the parent in the same order as the parameters.
         super(bindingComponent, root, textView, layout, errorTemplate, animationView, recyclerView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public final class ErrorListBindingImpl extends ListErrorBinding  {
     }
     public long dirtyFlags;
 
-    public ErrorListBindingImpl(g0.c_2 bindingComponent, View root, GFTextView textView, ConstraintLayout layout,
+    public ErrorListBindingImpl(DataBindingComponent bindingComponent, View root, GFTextView textView, ConstraintLayout layout,
             GFErrorTemplate errorTemplate, LottieAnimationView lottieView, RecyclerView recyclerView) {
         super(bindingComponent, root, textView, layout, errorTemplate, lottieView, recyclerView);
     }
@@ -41,18 +43,18 @@ public final class ErrorListBindingImpl extends ListErrorBinding  {
      * Sets only bit 0x1 under the lock, then calls D() outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag bit is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,9 +67,19 @@ public final class ErrorListBindingImpl extends ListErrorBinding  {
      * Clears all flags, so x() stays false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class ErrorListBindingImpl2 extends ErrorListBinding2 {
         viewIdMap.put(R.id.errorTemplate, 3);
     }
 
-    public ErrorListBindingImpl2(g0.c_2 bindingComponent, View view, GFErrorTemplate errorTemplate, LottieAnimationView lottieAnimationView, RecyclerView recyclerView) {
+    public ErrorListBindingImpl2(DataBindingComponent bindingComponent, View view, GFErrorTemplate errorTemplate, LottieAnimationView lottieAnimationView, RecyclerView recyclerView) {
         super(bindingComponent, view, errorTemplate, lottieAnimationView, recyclerView);
     }
 
@@ -33,14 +35,14 @@ public final class ErrorListBindingImpl2 extends ErrorListBinding2 {
      * Reports whether a rebind is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -50,11 +52,21 @@ public final class ErrorListBindingImpl2 extends ErrorListBinding2 {
      * Marks dirty under the lock, then schedules the rebind outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

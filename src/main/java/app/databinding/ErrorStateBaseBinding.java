@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +19,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
  * Error state layout views. The field named root is an inner ConstraintLayout, distinct from the
  * binding's root view passed to super.
  */
-public abstract class ErrorStateBaseBinding extends g0.h_2 {
+public abstract class ErrorStateBaseBinding extends ViewDataBinding {
 
     public final GFTextView actionText;
 
@@ -57,7 +60,7 @@ public abstract class ErrorStateBaseBinding extends g0.h_2 {
      * binding's own root view and only reaches super.
      */
     public ErrorStateBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final ConstraintLayout root1,
             final View divider,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +63,7 @@ public final class ErrorStateBinding extends ErrorStateBaseBinding {
      * Resets the flags to 0 under the lock.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -72,7 +74,7 @@ public final class ErrorStateBinding extends ErrorStateBaseBinding {
      * after it is released.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +87,11 @@ public final class ErrorStateBinding extends ErrorStateBaseBinding {
      * Sets exactly 1 under the lock, then calls D() once the lock is released.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -97,7 +99,7 @@ public final class ErrorStateBinding extends ErrorStateBaseBinding {
      * is the binding's outer view.
      */
     public ErrorStateBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final ConstraintLayout root1,
             final View divider,
@@ -122,5 +124,15 @@ public final class ErrorStateBinding extends ErrorStateBaseBinding {
         super(bindingComponent, root, root1, divider, errorIcon, spacer, retryIcon, placeholder, messageText, group,
                 loadingAnimation, errorTemplate, contentLayout, card, titleText, subtitleText, actionText,
                 primaryText, secondaryText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,14 +42,14 @@ public final class ErrorTemplateBinding extends RecyclerErrorBinding {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,17 +59,17 @@ public final class ErrorTemplateBinding extends RecyclerErrorBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     public ErrorTemplateBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleText,
         ConstraintLayout container,
@@ -79,4 +81,13 @@ public final class ErrorTemplateBinding extends RecyclerErrorBinding {
         super(bindingComponent, root, titleText, container, errorTemplate, animationView, recyclerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,21 +1,21 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import g0.c_2;
-import g0.h_2;
+import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 
 /**
  * Base binding that holds only an error template view.
  */
-public abstract class ErrorTemplateBinding2 extends h_2 {
+public abstract class ErrorTemplateBinding2 extends ViewDataBinding {
 
     // views
     public final GFErrorTemplate errorTemplate;
 
-    public ErrorTemplateBinding2(c_2 bindingComponent, View root,
+    public ErrorTemplateBinding2(DataBindingComponent bindingComponent, View root,
                                  GFErrorTemplate errorTemplate) {
         super(bindingComponent, root, 0);
         this.errorTemplate = errorTemplate;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,19 +36,19 @@ public final class ErrorTemplateListBinding extends ErrorListBinding {
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting the flag to 1 is enough here, because a single bit is all that is
                 // tracked.
                 mDirtyFlags = 0x1L;
         }
         // D() runs after the lock is released.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +59,25 @@ public final class ErrorTemplateListBinding extends ErrorListBinding {
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public ErrorTemplateListBinding(g0.c_2 bindingComponent, View root, GFErrorTemplate errorTemplate,
+    public ErrorTemplateListBinding(DataBindingComponent bindingComponent, View root, GFErrorTemplate errorTemplate,
             LottieAnimationView animationView, RecyclerView recyclerView) {
         // Passes the views on without marking the binding dirty.
         super(bindingComponent, root, errorTemplate, animationView, recyclerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,9 +1,9 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 /**
  * Holds the error template, the divider and the title and value texts; nothing is observed.
  */
-public abstract class ErrorTextBinding extends ViewBindingHolder {
+public abstract class ErrorTextBinding extends ViewDataBinding {
 
     // views
     public final View divider;
@@ -19,7 +19,7 @@ public abstract class ErrorTextBinding extends ViewBindingHolder {
     public final GFTextView titleView;
     public final GFTextView valueView;
     
-    public ErrorTextBinding(BindingComponent bindingComponent, View root
+    public ErrorTextBinding(DataBindingComponent bindingComponent, View root
         , GFErrorTemplate errorTemplate, View divider, GFTextView titleView, GFTextView valueView
     ) {
         // With 0 observables the base never schedules a rebind on its own.

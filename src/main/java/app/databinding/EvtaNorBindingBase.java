@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.report.number_card.Practice
  * Abstract holder for the views of the posture report layout. Every reference is set once in the
  * constructor.
  */
-public abstract class EvtaNorBindingBase extends g0.h_2 {
+public abstract class EvtaNorBindingBase extends ViewDataBinding {
 
     public final CardView cardView;
     public final GFTextView footerOne;
@@ -39,7 +42,7 @@ public abstract class EvtaNorBindingBase extends g0.h_2 {
      * arguments compiles unnoticed.
      */
     public EvtaNorBindingBase(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         ImageView imageView,
         ViewPager2 pager,

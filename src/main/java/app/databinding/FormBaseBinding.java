@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -16,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Holds a two-input form with its labels, values, layouts, a constraint group and a navigation
  * bar.
  */
-public abstract class FormBaseBinding extends ViewBindingHolder {
+public abstract class FormBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout bottomLayout;
   
@@ -40,7 +40,7 @@ public abstract class FormBaseBinding extends ViewBindingHolder {
   
   public final GFTextView valueTwo;
 
-  public FormBaseBinding(final BindingComponent bindingComponent, final View root,
+  public FormBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFNavigationTop navigationTop, final ConstraintLayout topLayout,
       final ConstraintLayout bottomLayout, final GFInput primaryInput,
       final GFInput secondaryInput, final Group group, final GFTextView labelOne,

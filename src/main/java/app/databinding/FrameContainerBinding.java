@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding with two stored views, reachable through either of two constructors.
  */
-public abstract class FrameContainerBinding extends g0.h_2 {
+public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout imageCardView;
     public final View loadingView;
 
@@ -19,7 +22,7 @@ public abstract class FrameContainerBinding extends g0.h_2 {
      * Stores the frame as imageCardView and the plain view as loadingView.
      */
     public FrameContainerBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         FrameLayout cardView,
         View loadingView
@@ -34,7 +37,7 @@ public abstract class FrameContainerBinding extends g0.h_2 {
      * not stored.
      */
     public FrameContainerBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         ImageView imageView,
         ConstraintLayout layout,

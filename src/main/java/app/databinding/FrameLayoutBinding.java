@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,14 +34,14 @@ public final class FrameLayoutBinding extends QuasaVexAdapter {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,27 +51,27 @@ public final class FrameLayoutBinding extends QuasaVexAdapter {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     public FrameLayoutBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root
     ) {
         // The array size, 5, must exceed the highest slot in idIndexMap, which is 4. Otherwise
         // bindings[4] would be out of range.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 5, null, idIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idIndexMap));
     }
 
     // The views are mapped once and then handed to the superclass.
     private FrameLayoutBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -81,8 +83,17 @@ public final class FrameLayoutBinding extends QuasaVexAdapter {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs only after setTag(null) on the root view, and before z().
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

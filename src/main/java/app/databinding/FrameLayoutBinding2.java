@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 /**
  * Base binding holding the frame sections, divider and separator views of one layout.
  */
-public abstract class FrameLayoutBinding2 extends ViewBindingHolder {
+public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final View divider;
     public final FrameLayout fifth;
     public final ConstraintLayout firstLocationLayout;
@@ -32,7 +32,7 @@ public abstract class FrameLayoutBinding2 extends ViewBindingHolder {
      * Parameter order differs from the field declaration order; callers must pass views in this
      * constructor order.
      */
-    public FrameLayoutBinding2(BindingComponent bindingComponent, View view, View divider, ConstraintLayout main, FrameLayout first, ConstraintLayout firstLocationLayout, FrameLayout second, FrameLayout third, View viewFirst, FrameLayout fourth, FrameLayout fifth, ConstraintLayout sixth, FrameLayout seventh, View viewSecond, View viewThird, View viewFourth) {
+    public FrameLayoutBinding2(DataBindingComponent bindingComponent, View view, View divider, ConstraintLayout main, FrameLayout first, ConstraintLayout firstLocationLayout, FrameLayout second, FrameLayout third, View viewFirst, FrameLayout fourth, FrameLayout fifth, ConstraintLayout sixth, FrameLayout seventh, View viewSecond, View viewThird, View viewFourth) {
         // Zero observed fields; the binding only holds view references.
         super(bindingComponent, view, 0);
         this.divider = divider;

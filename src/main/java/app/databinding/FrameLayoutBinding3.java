@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,19 +39,19 @@ public final class FrameLayoutBinding3 extends FrameLayoutBinding2 {
    /**
     * All views are supplied by the caller; this class never looks them up through viewIdIndex.
     */
-   public FrameLayoutBinding3(g0.c_2 bindingComponent, View view, View viewFirst, ConstraintLayout containerFirst, FrameLayout frameFirst, ConstraintLayout containerSecond, FrameLayout frameSecond, FrameLayout frameThird, View viewSecond, FrameLayout frameFourth, FrameLayout frameFifth, ConstraintLayout containerThird, FrameLayout frameSixth, View viewThird, View viewFourth, View viewFifth) {
+   public FrameLayoutBinding3(DataBindingComponent bindingComponent, View view, View viewFirst, ConstraintLayout containerFirst, FrameLayout frameFirst, ConstraintLayout containerSecond, FrameLayout frameSecond, FrameLayout frameThird, View viewSecond, FrameLayout frameFourth, FrameLayout frameFifth, ConstraintLayout containerThird, FrameLayout frameSixth, View viewThird, View viewFourth, View viewFifth) {
       super(bindingComponent, view, viewFirst, containerFirst, frameFirst, containerSecond, frameSecond, frameThird, viewSecond, frameFourth, frameFifth, containerThird, frameSixth, viewThird, viewFourth, viewFifth);
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Returns false only when no bit is set.
          if(this.dirtyFlags == 0L) {
@@ -61,11 +63,21 @@ public final class FrameLayoutBinding3 extends FrameLayoutBinding2 {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites any earlier flags with 1 and calls D after releasing the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

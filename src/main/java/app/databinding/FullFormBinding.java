@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,14 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holder for the full form's 34 views, all resolved before construction.
  */
-public abstract class FullFormBinding extends ViewBindingHolder {
+public abstract class FullFormBinding extends ViewDataBinding {
 
     /**
      * Zero used as the no-id value.
@@ -135,7 +136,7 @@ public abstract class FullFormBinding extends ViewBindingHolder {
      * caller together. Each field is final and assigned exactly once below. Null is not checked
      * here; the annotations only document that it must not be passed.
      */
-    public FullFormBinding(BindingComponent bindingComponent, View root_, @NonNull GFTextView titleText, @NonNull View toptDivider, @NonNull GFTextView labelText1, @NonNull GFTextView durationText, @NonNull ImageView iconView, @NonNull View bottomDivider, @NonNull GFTextView labelText2, @NonNull View separatorView27px, @NonNull ConstraintLayout contentPanel, @NonNull GFTextView labelText3, @NonNull GFTextView valueText3, @NonNull LinearLayout viewSpacing, @NonNull ImageView icon, @NonNull GFTextView labelText4, @NonNull LinearLayout viewSpacing2, @NonNull GFTextView labelText5, @NonNull LinearLayout viewSpacing3, @NonNull GFTextView keywordText, @NonNull LinearLayout viewSpacing4, @NonNull FlexboxLayout keywordTagContainer, @NonNull GFTextView labelText6, @NonNull LinearLayout viewSpacing5, @NonNull GFTextView labelText7, @NonNull LinearLayout viewSpacing6, @NonNull GFTextView labelText8, @NonNull LinearLayout viewSpacing7, @NonNull GFTextView labelText9, @NonNull LinearLayout viewSpacing8, @NonNull GFTextView labelText10, @NonNull GFTextView labelText11, @NonNull ConstraintLayout footerPanel, @NonNull FlexboxLayout strokeTagContainer, @NonNull GFTextView totalCountText, @NonNull FlexboxLayout teamTagContainer, @NonNull GFTextView teamStrokeCountText) {
+    public FullFormBinding(DataBindingComponent bindingComponent, View root_, @NonNull GFTextView titleText, @NonNull View toptDivider, @NonNull GFTextView labelText1, @NonNull GFTextView durationText, @NonNull ImageView iconView, @NonNull View bottomDivider, @NonNull GFTextView labelText2, @NonNull View separatorView27px, @NonNull ConstraintLayout contentPanel, @NonNull GFTextView labelText3, @NonNull GFTextView valueText3, @NonNull LinearLayout viewSpacing, @NonNull ImageView icon, @NonNull GFTextView labelText4, @NonNull LinearLayout viewSpacing2, @NonNull GFTextView labelText5, @NonNull LinearLayout viewSpacing3, @NonNull GFTextView keywordText, @NonNull LinearLayout viewSpacing4, @NonNull FlexboxLayout keywordTagContainer, @NonNull GFTextView labelText6, @NonNull LinearLayout viewSpacing5, @NonNull GFTextView labelText7, @NonNull LinearLayout viewSpacing6, @NonNull GFTextView labelText8, @NonNull LinearLayout viewSpacing7, @NonNull GFTextView labelText9, @NonNull LinearLayout viewSpacing8, @NonNull GFTextView labelText10, @NonNull GFTextView labelText11, @NonNull ConstraintLayout footerPanel, @NonNull FlexboxLayout strokeTagContainer, @NonNull GFTextView totalCountText, @NonNull FlexboxLayout teamTagContainer, @NonNull GFTextView teamStrokeCountText) {
         super(bindingComponent, root_, 0);
         this.titleText = titleText;
         this.toptDivider = toptDivider;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
@@ -29,7 +30,7 @@ public final class FullScreenFormBinding extends ScrollFormBinding {
     public long dirtyFlags2 = -1L;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags2 = 0;
         }
@@ -46,21 +47,21 @@ public final class FullScreenFormBinding extends ScrollFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags2 = 1;
         }
         executePendingBindings();
     }
 
-    public FullScreenFormBinding(BindingComponent bindingComponent, View launcherRoot) {
+    public FullScreenFormBinding(DataBindingComponent bindingComponent, View launcherRoot) {
         // Allocates 32 slots. Slot 0 is the untagged root; sViewsWithIds fills slots 1 through 31.
         // A new id needs index 32 and a larger count.
         this(bindingComponent, launcherRoot, mapBindings(bindingComponent, launcherRoot, 32, null, sViewsWithIds));
     }
 
     // map holds the layout's views at the indices given in sViewsWithIds
-    private FullScreenFormBinding(BindingComponent bindingComponent, View launcherRoot, Object[] map) {
+    private FullScreenFormBinding(DataBindingComponent bindingComponent, View launcherRoot, Object[] map) {
         // Slot indices do not follow parameter order. For example, headerLayout is slot 25,
         // navigationBar is slot 2 and scrollView is slot 1. Slots 6 to 8, 11, 14, 18, 20, 21 and
         // 24 are mapped but not passed on. A cast that does not match the layout's view type
@@ -75,7 +76,7 @@ public final class FullScreenFormBinding extends ScrollFormBinding {
         // Tags the root only after every field has been assigned.
         setRootTag(launcherRoot);
         // Sets the flag to 1 and immediately runs a binding pass.
-        requestRebind();
+        invalidateAll();
     }
     static {
         // Maps view id to slot. Indices must be unique and stay below 32. One id sits outside the
@@ -112,5 +113,15 @@ public final class FullScreenFormBinding extends ScrollFormBinding {
         sViewsWithIds.put(2131363859,29);
         sViewsWithIds.put(2131363860,30);
         sViewsWithIds.put(2131363858,31);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

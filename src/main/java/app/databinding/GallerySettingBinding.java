@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,9 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -28,7 +28,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
   /**
    * Sized to the 19 binding slots; only slot 2 has included layouts.
    */
-  public static final ViewBindingHolder.IncludedLayouts includedLayouts = new ViewBindingHolder.IncludedLayouts(19);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
 
   public static final SparseIntArray viewIdToIndex;
 
@@ -71,12 +71,12 @@ public final class GallerySettingBinding extends ResultBindingBase {
    * 19 must equal the slot count of includedLayouts and exceed every index in viewIdToIndex, or
    * the casts below read out of range.
    */
-  public GallerySettingBinding(BindingComponent bindingComponent, View view) {
+  public GallerySettingBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewBindingHolder.mapBindings(bindingComponent, view, 19, includedLayouts, viewIdToIndex));
+        mapBindings(bindingComponent, view, 19, includedLayouts, viewIdToIndex));
   }
 
-  private GallerySettingBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private GallerySettingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
           , (GFToggleButton) bindings[11]
           , (FrameLayout) bindings[14]
@@ -87,7 +87,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
           , (View) bindings[5]
           , (GFNavigationTop) bindings[7]
           , (View) bindings[8]
-          , (ViewLoadGallerySettingBinding) bindings[4]
+          , (ListBindingBase) bindings[4]
           , (NestedScrollView) bindings[15]
           , (View) bindings[13]
           , (LoadFailView) bindings[16]
@@ -100,9 +100,9 @@ public final class GallerySettingBinding extends ResultBindingBase {
     this.contentLayout.setTag(null);
     // The included binding is told its parent so its rebind requests are routed through this
     // binding.
-    ViewBindingHolder includedBinding = this.loadGallerySettingView;
+    ViewDataBinding includedBinding = this.listBinding;
     if (includedBinding != null) {
-      includedBinding.containingBinding = this;
+      setContainedBinding(includedBinding);
     }
     // Tags are cleared on the views bound by tag so they are not matched again.
     this.rootLayout.setTag(null);
@@ -117,7 +117,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the included layout observes the same lifecycle as this one.
-    this.loadGallerySettingView.setLifecycleOwner(lifecycleOwner);
+    this.listBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
       // this point is not lost.
       this.dirtyFlags = 0L;
     }
-    this.loadGallerySettingView.executePendingBindings();
+    this.listBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -137,7 +137,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
       }
     }
     // Pending bindings in the included layout count as pending here too.
-    if (this.loadGallerySettingView.hasPendingBindings()) {
+    if (this.listBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -148,7 +148,17 @@ public final class GallerySettingBinding extends ResultBindingBase {
       // Invalidation reaches the included layout as well, then one rebind is requested.
       this.dirtyFlags = 0x2L;
     }
-    this.loadGallerySettingView.invalidateAll();
+    this.listBinding.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

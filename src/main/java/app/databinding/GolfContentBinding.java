@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,20 +30,20 @@ public final class GolfContentBinding extends GolfContentBindingBase {
      */
     public long mDirtyFlags;
 
-    public GolfContentBinding(g0.c_2 bindingComponent,
+    public GolfContentBinding(DataBindingComponent bindingComponent,
                               View root, ConstraintLayout contentLayout) {
         super(bindingComponent, root, contentLayout);
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +53,20 @@ public final class GolfContentBinding extends GolfContentBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base holding a single ConstraintLayout as content.
  */
-public abstract class GolfContentBindingBase extends g0.h_2 {
+public abstract class GolfContentBindingBase extends ViewDataBinding {
 
-    public GolfContentBindingBase(g0.c_2 bindingComponent,
+    public GolfContentBindingBase(DataBindingComponent bindingComponent,
                                   View root, ConstraintLayout contentLayout) {
         // Zero observed fields, so nothing here triggers a rebind by itself.
         super(bindingComponent, root, 0);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,13 +12,13 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base for a header with a divider, a title, an icon, a navigation bar and three labels.
  */
-public abstract class GolfHeaderBindingBase extends g0.h_2 {
+public abstract class GolfHeaderBindingBase extends ViewDataBinding {
 
     /**
      * Arguments are stored in the same order they are declared. Swapping two text views of the
      * same type would compile but would bind the wrong labels.
      */
-    public GolfHeaderBindingBase(g0.c_2 bindingComponent,
+    public GolfHeaderBindingBase(DataBindingComponent bindingComponent,
                                  View root, View view, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView,
                                  ImageView imageView, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop gfNavigationTop,
                                  kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView3,

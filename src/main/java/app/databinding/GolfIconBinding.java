@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,11 +32,11 @@ public final class GolfIconBinding extends GolfIconBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public GolfIconBinding(g0.c_2 bindingComponent, View root) {
+    public GolfIconBinding(DataBindingComponent bindingComponent, View root) {
         // Size 6 is the highest slot plus one.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 6, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
-    private GolfIconBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private GolfIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots differ from field order. 5 is the title, 4 the left icon, 2 the right icon and 3
         // the subtitle. Slot 1 is looked up but never stored.
         super(bindingComponent, root, (kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView) bindings[5]
@@ -44,19 +46,19 @@ public final class GolfIconBinding extends GolfIconBindingBase {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Register the root, then trigger the first rebind.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +68,20 @@ public final class GolfIconBinding extends GolfIconBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,9 +11,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base for a title, left and right icons, and a subtitle.
  */
-public abstract class GolfIconBindingBase extends g0.h_2 {
+public abstract class GolfIconBindingBase extends ViewDataBinding {
 
-    public GolfIconBindingBase(g0.c_2 bindingComponent,
+    public GolfIconBindingBase(DataBindingComponent bindingComponent,
                                View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView, ImageView imageView,
                                ImageView imageView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2) {
         // Nothing is observed, so rebinds come only from z().

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,7 +63,7 @@ public final class GolfListBinding extends ProfileEditBinding {
      * Parameter names do not match the parameter types, for example a PlayerView named btnVideo.
      * Go by position when mapping them to the superclass fields.
      */
-    public GolfListBinding(g0.c_2 bindingComponent,
+    public GolfListBinding(DataBindingComponent bindingComponent,
                            View root, android.widget.LinearLayout contentView,
                            GFTextView gfTextView, ConstraintLayout youTubePlayerView,
                            kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate gfErrorTemplate,
@@ -76,14 +78,14 @@ public final class GolfListBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,11 +95,20 @@ public final class GolfListBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

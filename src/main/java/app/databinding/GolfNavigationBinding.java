@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -36,11 +38,11 @@ public final class GolfNavigationBinding extends GolfNavigationBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public GolfNavigationBinding(g0.c_2 bindingComponent, View root) {
+    public GolfNavigationBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
-    private GolfNavigationBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private GolfNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 10 is the title, 1 is the navigation bar and 3 is the radio group.
         super(bindingComponent, root, (kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView) bindings[10]
             , (kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop) bindings[1]
@@ -48,19 +50,19 @@ public final class GolfNavigationBinding extends GolfNavigationBindingBase {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The root must be registered before z() requests the initial rebind.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +72,20 @@ public final class GolfNavigationBinding extends GolfNavigationBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

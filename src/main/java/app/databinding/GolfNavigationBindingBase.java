@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -9,9 +12,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base for a layout holding a title, a top navigation bar and a radio group of options.
  */
-public abstract class GolfNavigationBindingBase extends g0.h_2 {
+public abstract class GolfNavigationBindingBase extends ViewDataBinding {
 
-    public GolfNavigationBindingBase(g0.c_2 bindingComponent,
+    public GolfNavigationBindingBase(DataBindingComponent bindingComponent,
                                      View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop gfNavigationTop,
                                      RadioGroup radioGroup) {
         // The last argument is 0, so the base watches no observable fields.

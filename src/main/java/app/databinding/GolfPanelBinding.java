@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,15 +19,15 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  */
 public final class GolfPanelBinding extends PracticeListBinding {
 
-    public static final g0.h_2.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // view 1 includes "layout_practice_history_stat" as binding index 2
-        sIncludes = new g0.h_2.c_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 is the parent view of the include, and the include's binding goes into slot 2.
         // Array size 10 matches the C() call below.
-        sIncludes.a[1] = new String[] {"layout_practice_history_stat"};
-        sIncludes.b[1] = new int[] {2};
-        sIncludes.c[1] = new int[] {2131558615};
+        sIncludes.layouts[1] = new String[] {"layout_practice_history_stat"};
+        sIncludes.indexes[1] = new int[] {2};
+        sIncludes.layoutIds[1] = new int[] {2131558615};
     }
     /**
      * Holds plain views only, at slots 3 to 9. Slots 0 to 2 are the root, the include parent and
@@ -47,12 +50,12 @@ public final class GolfPanelBinding extends PracticeListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GolfPanelBinding(g0.c_2 bindingComponent, View root) {
+    public GolfPanelBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array. It must be one more than the highest slot used,
         // which is 9.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 10, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
-    private GolfPanelBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private GolfPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[4]
@@ -67,56 +70,65 @@ public final class GolfPanelBinding extends PracticeListBinding {
         // Tags are cleared so the views no longer carry binding markers once they have been looked
         // up.
         this.rootLayout.setTag(null);
-        g0.h_2 included = this.includedBinding;
+        ViewDataBinding included = this.includedStat;
         if (included != null) {
             // Links the child back to this binding so the child's changes reach this parent.
-            included.F = this;
+            setContainedBinding(included);
         }
         // H(root) must come before z(): the root is registered first, then the first full rebind
         // is requested.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void G(androidx.lifecycle.r_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner, so its LiveData follows this screen.
-        super.G(lifecycleOwner);
-        includedBinding.G(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedStat.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
         // Resetting this binding also resets the included child. Otherwise the child would stay
         // dirty on its own.
-        includedBinding.t();
+        includedStat.executePendingBindings();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (includedBinding.x()) {
+        if (includedStat.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2 rather than 0x1. It is set before the child is invalidated and D() is
             // called.
             mDirtyFlags = 0x2L;
         }
-        includedBinding.z();
-        D();
+        includedStat.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ public final class GolfProfileBinding extends ProfileCardBinding {
      */
     public long mDirtyFlags;
 
-    public GolfProfileBinding(g0.c_2 bindingComponent,
+    public GolfProfileBinding(DataBindingComponent bindingComponent,
                               View root, View vs,
                               GFTextView gfTextView, android.widget.LinearLayout linearLayout,
                               GFTextView gfTextView2, GFTextView gfTextView3,
@@ -64,14 +66,14 @@ public final class GolfProfileBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         // The flag is read under the same lock that r() and z() write under, so a concurrent reset
         // is never half-seen.
         synchronized(this) {
@@ -83,11 +85,20 @@ public final class GolfProfileBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,11 +30,11 @@ public final class GolfSummaryBinding extends GolfSummaryBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public GolfSummaryBinding(g0.c_2 bindingComponent, View root) {
+    public GolfSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 5 is the highest slot, 4, plus one.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
-    private GolfSummaryBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private GolfSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here is not field order. Slot 2 is the title, 4 and 3 are the two views, and
         // 1 is the summary.
         super(bindingComponent, root, (kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView) bindings[2]
@@ -42,19 +44,19 @@ public final class GolfSummaryBinding extends GolfSummaryBindingBase {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The root is registered before z() asks for the first rebind.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +66,20 @@ public final class GolfSummaryBinding extends GolfSummaryBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

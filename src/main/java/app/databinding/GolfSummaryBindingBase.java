@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -7,9 +10,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base for a summary layout: a title, two plain views, and a summary text.
  */
-public abstract class GolfSummaryBindingBase extends g0.h_2 {
+public abstract class GolfSummaryBindingBase extends ViewDataBinding {
 
-    public GolfSummaryBindingBase(g0.c_2 bindingComponent,
+    public GolfSummaryBindingBase(DataBindingComponent bindingComponent,
                                   View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView, View view,
                                   View view2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2) {
         // The 0 means there are no observable fields to track.

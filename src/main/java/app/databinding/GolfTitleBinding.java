@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,28 +24,28 @@ public final class GolfTitleBinding extends GolfTitleBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public GolfTitleBinding(g0.c_2 bindingComponent, View root) {
+    public GolfTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2: slot 0 is the root and slot 1 is the title.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 2, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
-    private GolfTitleBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private GolfTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // H(root) comes first, so the binding is attached to the root before the first rebind.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +55,20 @@ public final class GolfTitleBinding extends GolfTitleBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

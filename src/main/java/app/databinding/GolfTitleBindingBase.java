@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -7,9 +10,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base for a layout that holds only a title text view.
  */
-public abstract class GolfTitleBindingBase extends g0.h_2 {
+public abstract class GolfTitleBindingBase extends ViewDataBinding {
 
-    public GolfTitleBindingBase(g0.c_2 bindingComponent,
+    public GolfTitleBindingBase(DataBindingComponent bindingComponent,
                                 View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView) {
         super(bindingComponent, root, 0);
         this.titleView = gfTextView;

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Base that holds a single untyped view.
  */
-public abstract class GolfViewBindingBase extends g0.h_2 {
+public abstract class GolfViewBindingBase extends ViewDataBinding {
 
-    public GolfViewBindingBase(g0.c_2 bindingComponent,
+    public GolfViewBindingBase(DataBindingComponent bindingComponent,
                                View root, View view) {
         // No observed fields.
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -35,7 +37,7 @@ public final class GridStatBinding extends AbstractGridStatBinding {
      * Eight texts and one GridLayout, handed to the base in exactly this order. Swapping two
      * GFTextView arguments still compiles.
      */
-    public GridStatBinding(g0.c_2 component, View rootView,
+    public GridStatBinding(DataBindingComponent component, View rootView,
         GFTextView firstText,
         GFTextView secondText,
         GFTextView thirdText,
@@ -51,7 +53,7 @@ public final class GridStatBinding extends AbstractGridStatBinding {
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // The lock keeps the long write atomic and visible to threads that read it in x().
         synchronized (this) {
             dirtyFlags = 0;
@@ -59,7 +61,7 @@ public final class GridStatBinding extends AbstractGridStatBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +71,21 @@ public final class GridStatBinding extends AbstractGridStatBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly one bit and discards any others.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -25,7 +28,7 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
  * Abstract binding for the guide line screen; the base is created with 0 as its third argument,
  * the same value the other leaf bindings here pass.
  */
-public abstract class GuideLineContentBinding extends g0.h_2 {
+public abstract class GuideLineContentBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final DalnoToColorSelector colorSelector;
     public final CustomNestedScrollView scrollView;
@@ -58,7 +61,7 @@ public abstract class GuideLineContentBinding extends g0.h_2 {
      * two parameters of the same type, such as the ImageButtons, compiles but wires the wrong
      * view.
      */
-    public GuideLineContentBinding(g0.c_2 bindingComponent, View view, ImageButton backButton, DalnoToColorSelector colorSelector, CustomNestedScrollView scrollView, GuideLineView guideLineView, View divider, CustomTextLoadingView loadingView, VisibleOptionSelectView optionSelectView, GFNavigationTop navigationTop, ConstraintLayout topLayout, DalnoToCustomView customDrawableView, ConstraintLayout bottomLayout, DalnoToMenuSelector menuSelector, GFTag tagView, ImageButton undoButton, ImageButton redoButton, SeekBar progressSeekBar, ImageButton playButton, ImageButton pauseButton, ImageButton muteButton, FrameLayout playerFrame, ImageButton fullscreenButton, BlurImageView thumbnailBlur, ImageView thumbnailImage, ConstraintLayout controlsLayout, PlayerView playerView, ConstraintLayout overlayLayout) {
+    public GuideLineContentBinding(DataBindingComponent bindingComponent, View view, ImageButton backButton, DalnoToColorSelector colorSelector, CustomNestedScrollView scrollView, GuideLineView guideLineView, View divider, CustomTextLoadingView loadingView, VisibleOptionSelectView optionSelectView, GFNavigationTop navigationTop, ConstraintLayout topLayout, DalnoToCustomView customDrawableView, ConstraintLayout bottomLayout, DalnoToMenuSelector menuSelector, GFTag tagView, ImageButton undoButton, ImageButton redoButton, SeekBar progressSeekBar, ImageButton playButton, ImageButton pauseButton, ImageButton muteButton, FrameLayout playerFrame, ImageButton fullscreenButton, BlurImageView thumbnailBlur, ImageView thumbnailImage, ConstraintLayout controlsLayout, PlayerView playerView, ConstraintLayout overlayLayout) {
         super(bindingComponent, view, 0);
 
         this.backButton = backButton;

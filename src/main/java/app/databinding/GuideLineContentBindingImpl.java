@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,12 +61,12 @@ public final class GuideLineContentBindingImpl extends GuideLineContentBinding {
         viewIdMap.put(2131363310, 26);
     }
 
-    public GuideLineContentBindingImpl(g0.c_2 bindingComponent, View view) {
+    public GuideLineContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 27 must equal the highest slot used, 26, plus one.
-        this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 27, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 27, null, viewIdMap));
     }
 
-    private GuideLineContentBindingImpl(g0.c_2 bindingComponent, View view, Object[] objects) {
+    private GuideLineContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slots 0 and 1 become scrollView and topLayout, the two views whose tags are cleared
         // below.
         super(bindingComponent, view, (ImageButton) objects[15], (DalnoToColorSelector) objects[11], (CustomNestedScrollView) objects[0], (GuideLineView) objects[24], (View) objects[2], (CustomTextLoadingView) objects[26], (VisibleOptionSelectView) objects[4], (GFNavigationTop) objects[3], (ConstraintLayout) objects[1], (DalnoToCustomView) objects[23], (ConstraintLayout) objects[12], (DalnoToMenuSelector) objects[10], (GFTag) objects[7], (ImageButton) objects[19], (ImageButton) objects[9], (SeekBar) objects[18], (ImageButton) objects[17], (ImageButton) objects[13], (ImageButton) objects[8], (FrameLayout) objects[25], (ImageButton) objects[14], (BlurImageView) objects[6], (ImageView) objects[22], (ConstraintLayout) objects[16], (PlayerView) objects[21], (ConstraintLayout) objects[20]);
@@ -74,30 +76,40 @@ public final class GuideLineContentBindingImpl extends GuideLineContentBinding {
         this.scrollView.setTag(null);
         this.topLayout.setTag(null);
         // Registers this binding on the root before requesting the first rebind.
-        this.H(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

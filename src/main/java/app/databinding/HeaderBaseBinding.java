@@ -1,13 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the header's root and three texts. The 0 local fields means no observed data.
  */
-public abstract class HeaderBaseBinding extends g0.h_2 {
+public abstract class HeaderBaseBinding extends ViewDataBinding {
 	
-	public HeaderBaseBinding(g0.c_2 bindingComponent, View root, 
+	public HeaderBaseBinding(DataBindingComponent bindingComponent, View root, 
 		androidx.constraintlayout.widget.ConstraintLayout clLayout
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtTitle
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtBeforeSub

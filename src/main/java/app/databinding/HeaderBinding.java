@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import databinding.BindingComponent;
 
 public final class HeaderBinding extends GolfContainerBindingBase {
 
@@ -36,7 +36,17 @@ public final class HeaderBinding extends GolfContainerBindingBase {
         }
         requestRebind();
     }
-public HeaderBinding(BindingComponent bindingComponent, View root, LinearLayout layout) {
+public HeaderBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout) {
         super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

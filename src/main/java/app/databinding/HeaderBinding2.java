@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holder for a header with a container and a title.
  */
-public abstract class HeaderBinding2 extends ViewBindingHolder {
+public abstract class HeaderBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -24,7 +25,7 @@ public abstract class HeaderBinding2 extends ViewBindingHolder {
      * The root comes first and bindingComponent third. The order differs from the base call, so
      * callers must follow this signature.
      */
-    public HeaderBinding2(View root_, @NonNull ConstraintLayout constraintLayout, BindingComponent bindingComponent, @NonNull GFTextView titleText) {
+    public HeaderBinding2(View root_, @NonNull ConstraintLayout constraintLayout, DataBindingComponent bindingComponent, @NonNull GFTextView titleText) {
         super(bindingComponent, root_, 0);
         this.container = constraintLayout;
         this.titleText = titleText;

@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Base holding one LinearLayout as content.
  */
-public abstract class HeaderBindingBase extends g0.h_2 {
+public abstract class HeaderBindingBase extends ViewDataBinding {
 
-    public HeaderBindingBase(g0.c_2 bindingComponent,
+    public HeaderBindingBase(DataBindingComponent bindingComponent,
                              View root, android.widget.LinearLayout linearLayout) {
         // Zero observed fields.
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,21 +34,21 @@ public final class HeaderDialogBinding extends HeaderScreenBindingBase {
 	 */
 	public long dirtyFlags;
 
-	public HeaderDialogBinding(final g0.c_2 bindingComponent, final View view, final ConstraintLayout constraintLayout, final GFButton gfButton, final GFButton gfButton2, final FrameLayout frameLayout, final GFHeader gfHeader, final CoordinatorLayout coordinatorLayout, final GFTextView textView, final GFTextView textView2) {
+	public HeaderDialogBinding(final DataBindingComponent bindingComponent, final View view, final ConstraintLayout constraintLayout, final GFButton gfButton, final GFButton gfButton2, final FrameLayout frameLayout, final GFHeader gfHeader, final CoordinatorLayout coordinatorLayout, final GFTextView textView, final GFTextView textView2) {
 		// The arguments are forwarded in the base's order. Because the two buttons and the two
 		// text views each share a type, their order is what decides the binding.
 		super(bindingComponent, view, constraintLayout, gfButton, gfButton2, frameLayout, gfHeader, coordinatorLayout, textView, textView2);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -56,12 +58,22 @@ public final class HeaderDialogBinding extends HeaderScreenBindingBase {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets the dirty flag under this object's lock, the same lock x() and r() use. D() is
 			// called afterwards, outside the lock.
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Base for screens with a header, two buttons and a content container. Every field is final and
  * set once in the constructor.
  */
-public abstract class HeaderScreenBindingBase extends g0.h_2 {
+public abstract class HeaderScreenBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 	public final GFButton primaryButton;
 	public final GFButton secondaryButton;
@@ -28,7 +31,7 @@ public abstract class HeaderScreenBindingBase extends g0.h_2 {
 	 * Each view argument is stored in the field of the same name. The two GFButtons and the two
 	 * GFTextViews share a type, so swapping them still compiles.
 	 */
-	public HeaderScreenBindingBase(final g0.c_2 bindingComponent, final View root_,
+	public HeaderScreenBindingBase(final DataBindingComponent bindingComponent, final View root_,
 			final ConstraintLayout rootLayout, final GFButton primaryButton,
 			final GFButton secondaryButton, final FrameLayout contentContainerLayout,
 			final GFHeader headerView, final CoordinatorLayout coordinatorLayout,

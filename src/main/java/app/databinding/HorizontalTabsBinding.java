@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-
-import databinding.BindingComponent;
 
 /**
  * Concrete binding over ScrollTabsBaseBinding. The constructor takes already-resolved views, so
@@ -19,7 +19,7 @@ public final class HorizontalTabsBinding extends ScrollTabsBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -38,7 +38,7 @@ public final class HorizontalTabsBinding extends ScrollTabsBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // The flag is set before executePendingBindings, which runs outside the lock.
         synchronized(this) {
             dirtyFlags = 1;
@@ -49,7 +49,7 @@ public final class HorizontalTabsBinding extends ScrollTabsBaseBinding {
     /**
      * tabLayout and root2 go straight to the base class. root2 is a separate view from root.
      */
-    public HorizontalTabsBinding(BindingComponent bindingComponent, View root,
+    public HorizontalTabsBinding(DataBindingComponent bindingComponent, View root,
              LinearLayout tabLayout, HorizontalScrollView root2
     ) {
         super(bindingComponent, root, tabLayout, root2
@@ -58,5 +58,15 @@ public final class HorizontalTabsBinding extends ScrollTabsBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364215,1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

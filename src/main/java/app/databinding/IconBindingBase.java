@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for a layout and its icon.
  */
-public abstract class IconBindingBase extends g0.h_2 {
+public abstract class IconBindingBase extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     public final ImageView icon;
 
-    public IconBindingBase(g0.c_2 _bindingComponent, View _root, ConstraintLayout layout,
+    public IconBindingBase(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layout,
             ImageView icon) {
-        // The 0 is forwarded to g0.h_2 unchanged.
+        // The 0 is forwarded to ViewDataBinding unchanged.
         super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.icon = icon;

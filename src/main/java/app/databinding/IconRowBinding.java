@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
-
-import databinding.BindingComponent;
 
 public final class IconRowBinding extends IconRowBindingBase {
 
@@ -46,9 +46,18 @@ public final class IconRowBinding extends IconRowBindingBase {
         requestRebind();
     }
 
-public IconRowBinding(BindingComponent bindingComponent, View root, ImageView btGolfKRank, View btGolfKRankBox
+public IconRowBinding(DataBindingComponent bindingComponent, View root, ImageView btGolfKRank, View btGolfKRankBox
             , View btGolfKRankClick, GFTextView btGolfKRankText) {
         super(bindingComponent, root, btGolfKRank, btGolfKRankBox, btGolfKRankClick, btGolfKRankText);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

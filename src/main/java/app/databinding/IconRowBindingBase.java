@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public abstract class IconRowBindingBase extends ViewBindingHolder {
+public abstract class IconRowBindingBase extends ViewDataBinding {
 
   public final ImageView imageIcon;
   public final View separatorTop;
@@ -15,7 +16,7 @@ public abstract class IconRowBindingBase extends ViewBindingHolder {
   public final GFTextView textLabel;
 
     // 바인딩 클래스 생성자
-  public IconRowBindingBase(BindingComponent component, View root, ImageView btGolfKRank, View btGolfKRankBox
+  public IconRowBindingBase(DataBindingComponent component, View root, ImageView btGolfKRank, View btGolfKRankBox
       , View btGolfKRankClick, GFTextView btGolfKRankText) {
     super(component, root, 0);
     this.imageIcon = btGolfKRank;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for a single row: root layout, two dividers, an icon and a label.
  */
-public abstract class IconRowBindingBase2 extends g0.h_2 {
+public abstract class IconRowBindingBase2 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -28,7 +31,7 @@ public abstract class IconRowBindingBase2 extends g0.h_2 {
      * leftDivider and rightDivider are both View, so swapping them compiles but binds the wrong
      * side.
      */
-    public IconRowBindingBase2(g0.c_2 component, View rootView,
+    public IconRowBindingBase2(DataBindingComponent component, View rootView,
         ConstraintLayout rootLayout,
         View leftDivider,
         ImageView iconImage,

@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds an icon and a label inside a container.
  */
-public abstract class IconTextBaseBinding extends ViewBindingHolder {
+public abstract class IconTextBaseBinding extends ViewDataBinding {
 
   /**
    * Always 0: the static block assigns the value once and nothing else sets it.
@@ -30,7 +30,7 @@ public abstract class IconTextBaseBinding extends ViewBindingHolder {
   public final GFTextView label;
 
   public IconTextBaseBinding(final View root, final ImageView icon,
-      final ConstraintLayout container, final BindingComponent bindingComponent,
+      final ConstraintLayout container, final DataBindingComponent bindingComponent,
       final GFTextView label) {
     // The trailing 0 is passed unchanged to the holder.
     super(bindingComponent, root, 0);

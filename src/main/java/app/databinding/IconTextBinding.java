@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding whose constructor takes the view first and bindingComponent fourth.
  */
-public abstract class IconTextBinding extends g0.h_2
+public abstract class IconTextBinding extends ViewDataBinding
 {
     public final ImageView imageIcon;
     public final ConstraintLayout layoutRoot;
@@ -19,7 +22,7 @@ public abstract class IconTextBinding extends g0.h_2
     /**
      * Callers must keep this argument order; bindingComponent is not first.
      */
-    public IconTextBinding(View view, ImageView imageIcon, ConstraintLayout layoutRoot, g0.c_2 bindingComponent, GFTextView textLabel) {
+    public IconTextBinding(View view, ImageView imageIcon, ConstraintLayout layoutRoot, DataBindingComponent bindingComponent, GFTextView textLabel) {
         super(bindingComponent, view, 0);
         this.imageIcon = imageIcon;
         this.layoutRoot = layoutRoot;

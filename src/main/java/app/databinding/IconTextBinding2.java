@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -58,8 +58,18 @@ public final class IconTextBinding2 extends IconTextBaseBinding  {
   }
 
   public IconTextBinding2(final View root, final ImageView icon, final ConstraintLayout container,
-      final BindingComponent bindingComponent, final GFTextView label) {
+      final DataBindingComponent bindingComponent, final GFTextView label) {
     // Forwarded in the parent's order: root, icon, container, component, label.
     super(root, icon, container, bindingComponent, label);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

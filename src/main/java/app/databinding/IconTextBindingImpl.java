@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,20 +30,20 @@ public final class IconTextBindingImpl extends IconTextBinding {
      * Does not call C, set the flags, call H or call z(), so mDirtyFlags starts at 0 until z()
      * runs.
      */
-    public IconTextBindingImpl(View root, ImageView imageIcon, ConstraintLayout layoutRoot, g0.c_2 bindingComponent, GFTextView textLabel) {
+    public IconTextBindingImpl(View root, ImageView imageIcon, ConstraintLayout layoutRoot, DataBindingComponent bindingComponent, GFTextView textLabel) {
         super(root, imageIcon, layoutRoot, bindingComponent, textLabel);
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,9 +53,19 @@ public final class IconTextBindingImpl extends IconTextBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

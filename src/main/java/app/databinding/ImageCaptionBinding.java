@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -8,11 +10,11 @@ import android.view.View;
  */
 public final class ImageCaptionBinding extends ImageTextBinding2  {
 	
-	public ImageCaptionBinding	(View view, android.widget.ImageView realImage, g0.c_2 bindingComponent, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView imageText) {
+	public ImageCaptionBinding	(View view, android.widget.ImageView realImage, DataBindingComponent bindingComponent, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView imageText) {
 		super(view, realImage, bindingComponent, imageText);
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -20,7 +22,7 @@ public final class ImageCaptionBinding extends ImageTextBinding2  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -30,11 +32,11 @@ public final class ImageCaptionBinding extends ImageTextBinding2  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -47,4 +49,14 @@ public final class ImageCaptionBinding extends ImageTextBinding2  {
 		SPARSE_VIEW_IDS.put(2131363260,1);
 		SPARSE_VIEW_IDS.put(2131363261,2);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 /**
  * Base binding that holds two image views, two layouts and a navigation view.
  */
-public abstract class ImageCardBinding extends g0.h_2 {
+public abstract class ImageCardBinding extends ViewDataBinding {
     public final ImageView btnDepositVideoImg;
     public final ConstraintLayout btnDepositVideoImg2;
     public final ImageView btnSelectDepositImg;
@@ -22,7 +25,7 @@ public abstract class ImageCardBinding extends g0.h_2 {
      * keep the order.
      */
     public ImageCardBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         ImageView btnDepositVideoImg,
         ConstraintLayout btnDepositVideoImg2,

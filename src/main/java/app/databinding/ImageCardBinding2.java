@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ public final class ImageCardBinding2 extends ImageCardBindingBase {
     /**
      * The three ImageView parameters share a type, so only their order tells them apart.
      */
-    public ImageCardBinding2(g0.c_2 component, View rootView,
+    public ImageCardBinding2(DataBindingComponent component, View rootView,
         ImageView firstImage,
         ImageView secondImage,
         ImageView thirdImage,
@@ -45,14 +47,14 @@ public final class ImageCardBinding2 extends ImageCardBindingBase {
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         // Any nonzero bit counts as pending.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -63,11 +65,21 @@ public final class ImageCardBinding2 extends ImageCardBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single bit 1 and drops any bits already set.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

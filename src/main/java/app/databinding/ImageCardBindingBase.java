@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Abstract holder for three images, a divider and two texts. Every field is final and set once in
  * the constructor, so a subclass must pass the views in this same order.
  */
-public abstract class ImageCardBindingBase extends g0.h_2 {
+public abstract class ImageCardBindingBase extends ViewDataBinding {
 
     /* 이미지 */
     public final ImageView firstImage;
@@ -26,7 +29,7 @@ public abstract class ImageCardBindingBase extends g0.h_2 {
 
     public final GFTextView subtitleText;
 
-    public ImageCardBindingBase(g0.c_2 component, View rootView,
+    public ImageCardBindingBase(DataBindingComponent component, View rootView,
         ImageView firstImage,
         ImageView secondImage,
         ImageView thirdImage,

@@ -1,16 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 /**
  * Holds the views of a grid of image cells, each an ImageView paired with a ConstraintLayout.
  */
-public abstract class ImageGridBinding extends ViewBindingHolder  {
+public abstract class ImageGridBinding extends ViewDataBinding  {
 
     /**
      * The fields are declared in cell order, but within the seventh and eighth cells the layout
@@ -58,7 +58,7 @@ public abstract class ImageGridBinding extends ViewBindingHolder  {
      * swap within a pair fails to compile except where two layouts or two images sit next to each
      * other, such as layoutSixth and layoutSeventh.
      */
-    public ImageGridBinding(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public ImageGridBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
     , @NonNull android.widget.ImageView imageFirst
     , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutFirst
     , @NonNull android.widget.ImageView imageSecond

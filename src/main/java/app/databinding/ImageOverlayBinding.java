@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
-
-import databinding.BindingComponent;
 
 /**
  * Builds its own view array from the inflated root instead of taking views from the caller.
@@ -24,14 +24,14 @@ public final class ImageOverlayBinding extends BaseOverlayBinding  {
         sViewsWithIds.put(2131363760, 4);
     }
 
-    public ImageOverlayBinding(BindingComponent bindingComponent, View root) {
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 must equal the highest slot index plus one, or indexing bindings[4] fails.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     /**
      * Slot 2 is the container passed to the base class; slots 1, 3 and 4 are cast only.
      */
-    private ImageOverlayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
         // Not kept by the base class; the casts still check the inflated view types
         android.widget.ImageView image = (android.widget.ImageView) bindings[1];
@@ -71,4 +71,14 @@ public final class ImageOverlayBinding extends BaseOverlayBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

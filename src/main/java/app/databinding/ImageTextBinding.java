@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import databinding.BindingComponent;
 
 /**
  * Binding that adds only dirty-flag handling to ImageLabelBaseBinding; its two mapped ids are not
@@ -20,8 +20,8 @@ public final class ImageTextBinding extends ImageLabelBaseBinding  {
         sViewsWithIds.put(2131363199, 2);
     }
 
-    public ImageTextBinding(@NonNull View root, @NonNull android.widget.ImageView ivIcon, @NonNull BindingComponent bindingComponent, @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textLabel) {
-        // The superclass takes the root first and the BindingComponent third, unlike the other
+    public ImageTextBinding(@NonNull View root, @NonNull android.widget.ImageView ivIcon, @NonNull DataBindingComponent bindingComponent, @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textLabel) {
+        // The superclass takes the root first and the DataBindingComponent third, unlike the other
         // bindings; keep this order.
         super(root, ivIcon, bindingComponent, textLabel);
     }
@@ -48,4 +48,13 @@ public final class ImageTextBinding extends ImageLabelBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for the views of a title, icon and caption layout.
  */
-public abstract class ImageTextBindingBase extends g0.h_2 {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
 
     public final GFTextView titleView;
     public final ConstraintLayout container;
@@ -21,7 +24,7 @@ public abstract class ImageTextBindingBase extends g0.h_2 {
      * Callers must keep the order: title, icon, container, caption.
      */
     public ImageTextBindingBase(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleView,
         ImageView iconView,

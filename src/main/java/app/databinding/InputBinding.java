@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -33,7 +34,7 @@ public final class InputBinding extends InputFormBaseBinding {
      */
     public long mDirtyFlags;
 
-    public InputBinding(View root_, ConstraintLayout constraintLayout, BindingComponent bindingComponent, GFInput gFInput, GFNavigationTop gFNavigationTop, GFTextView gFTextView) {
+    public InputBinding(View root_, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent, GFInput gFInput, GFNavigationTop gFNavigationTop, GFTextView gFTextView) {
         super(root_, constraintLayout, bindingComponent, gFInput, gFNavigationTop, gFTextView);
     }
 
@@ -64,5 +65,15 @@ public final class InputBinding extends InputFormBaseBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

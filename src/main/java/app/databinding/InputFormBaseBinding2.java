@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -16,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.phone.GFInputOptionPhoneNumber;
  * Holds a form with a general input, a phone number input, titles, a button text and a navigation
  * bar.
  */
-public abstract class InputFormBaseBinding2 extends ViewBindingHolder {
+public abstract class InputFormBaseBinding2 extends ViewDataBinding {
 
   public final GFTextView buttonText;
   
@@ -32,7 +32,7 @@ public abstract class InputFormBaseBinding2 extends ViewBindingHolder {
   
   public final GFInputOptionPhoneNumber phoneInput;
 
-  public InputFormBaseBinding2(final BindingComponent bindingComponent, final View root,
+  public InputFormBaseBinding2(final DataBindingComponent bindingComponent, final View root,
       final GFInput input, final GFTextView titleText, final GFNavigationTop navigationTop,
       final GFTextView subtitleText, final ConstraintLayout container,
       final GFInputOptionPhoneNumber phoneInput, final GFTextView buttonText) {

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -13,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a titled input form; no observable fields are tracked.
  */
-public abstract class InputFormBinding extends ViewBindingHolder {
+public abstract class InputFormBinding extends ViewDataBinding {
     public final GFInput input;
 
     public final GFTextView titleText;
@@ -26,7 +27,7 @@ public abstract class InputFormBinding extends ViewBindingHolder {
      * The root comes first and the binding component third here, unlike most bindings in this
      * package.
      */
-    public InputFormBinding(View p, ConstraintLayout container, BindingComponent bindingComponent, GFInput input, GFNavigationTop navigation, GFTextView titleText) {
+    public InputFormBinding(View p, ConstraintLayout container, DataBindingComponent bindingComponent, GFInput input, GFNavigationTop navigation, GFTextView titleText) {
         super(bindingComponent, p, 0);
         this.titleText = titleText;
         this.navigation = navigation;

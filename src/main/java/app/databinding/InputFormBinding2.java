@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,11 +37,11 @@ public final class InputFormBinding2 extends InputNavigationBinding {
       viewIdIndex.put(2131363549, 11);
    }
 
-   public InputFormBinding2(g0.c_2 bindingComponent, View view) {
-      this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 12, null, viewIdIndex));
+   public InputFormBinding2(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, viewIdIndex));
    }
 
-   private InputFormBinding2(g0.c_2 bindingComponent, View view, Object[] bindings) {
+   private InputFormBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Argument order must match the superclass constructor exactly; two GFInput and several
       // GFTextView arguments would still compile if swapped.
       super(bindingComponent, view, (ConstraintLayout) bindings[9], (GFInput) bindings[4],
@@ -50,20 +52,20 @@ public final class InputFormBinding2 extends InputNavigationBinding {
       GFTextView textFirst = (GFTextView) bindings[6];
       GFTextView textSecond = (GFTextView) bindings[2];
       // Only contentLayout has its tag cleared before H and z run.
-      this.contentLayout.setTag(null);
-      this.H(view);
-      this.z();
+      view.setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero flag value, including the initial -1, means pending work.
          if(this.dirtyFlags == 0L) {
@@ -75,11 +77,21 @@ public final class InputFormBinding2 extends InputNavigationBinding {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces all bits with 1 rather than adding to them, then calls D outside the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

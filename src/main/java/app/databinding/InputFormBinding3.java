@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import databinding.BindingComponent;
 
 /**
  * Binding whose views all come from the caller and are forwarded unchanged to FormBaseBinding.
@@ -38,7 +38,7 @@ public final class InputFormBinding3 extends FormBaseBinding  {
      * The first five views must be non-null, while the last seven may be null. textMessage is a
      * ConstraintLayout despite its name, so the argument order must match the superclass exactly.
      */
-    public InputFormBinding3(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public InputFormBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root
             , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop
             , @NonNull androidx.constraintlayout.widget.ConstraintLayout inputBackGround1
             , @NonNull androidx.constraintlayout.widget.ConstraintLayout inputBackGround2
@@ -78,4 +78,13 @@ public final class InputFormBinding3 extends FormBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

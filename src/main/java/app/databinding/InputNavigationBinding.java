@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -14,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding exposing the navigation bar, the two inputs and the title views of an input screen.
  */
-public abstract class InputNavigationBinding extends ViewBindingHolder {
+public abstract class InputNavigationBinding extends ViewDataBinding {
     public final ConstraintLayout CL;
     public final GFInput Input;
     public final GFNavigationTop Navigation;
@@ -29,7 +30,7 @@ public abstract class InputNavigationBinding extends ViewBindingHolder {
     public final GFTextView mainTitle;
     public final GFTextView textView;
 
-    public InputNavigationBinding(BindingComponent bindingComponent, View view, ConstraintLayout cl, GFInput input, GFNavigationTop navigation, GFInput secondInput, ConstraintLayout topCd, GFTextView dummyNavigationTitle, GFTextView dummyTitle, Group group, GFTextView mainTitle, GFTextView textView) {
+    public InputNavigationBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout cl, GFInput input, GFNavigationTop navigation, GFInput secondInput, ConstraintLayout topCd, GFTextView dummyNavigationTitle, GFTextView dummyTitle, Group group, GFTextView mainTitle, GFTextView textView) {
         // Zero observed fields: this binding holds view references only and never reacts to data
         // changes.
         super(bindingComponent, view, 0);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for a container, an input, a navigation bar and a title.
  */
-public abstract class InputNavigationBindingBase extends g0.h_2 {
+public abstract class InputNavigationBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final GFInput inputView;
@@ -25,7 +28,7 @@ public abstract class InputNavigationBindingBase extends g0.h_2 {
     public InputNavigationBindingBase(
         View root,
         ConstraintLayout container,
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         GFInput inputView,
         GFNavigationTop navigationBar,
         GFTextView titleView

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -28,13 +28,13 @@ public final class InputSearchBinding extends InputFormBinding {
         viewsWithIds.put(2131363528, 4);
     }
 
-    public InputSearchBinding(BindingComponent bindingComponent, View p) {
+    public InputSearchBinding(DataBindingComponent bindingComponent, View p) {
         // 5 is the highest slot plus one.
-        this(bindingComponent, p, ViewBindingHolder.mapBindings(bindingComponent, p, 5, null, sViewsWithIds));
+        this(bindingComponent, p, mapBindings(bindingComponent, p, 5, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private InputSearchBinding(BindingComponent bindingComponent, View p, Object[] bindings) {
+    private InputSearchBinding(DataBindingComponent bindingComponent, View p, Object[] bindings) {
         // Slot 0 becomes the container, slot 3 the input, slot 1 the navigation and slot 4 the
         // title; the casts must match these slots.
         super(p, (ConstraintLayout) bindings[0], bindingComponent, (GFInput) bindings[3],
@@ -72,5 +72,15 @@ public final class InputSearchBinding extends InputFormBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -66,7 +66,7 @@ public final class ItemCardBinding extends FrameContainerBinding {
    * type.
    */
   public ItemCardBinding(
-    BindingComponent bindingComponent
+    DataBindingComponent bindingComponent
     , View view
     , ImageView contentView
     , ConstraintLayout containerLayout
@@ -77,4 +77,14 @@ public final class ItemCardBinding extends FrameContainerBinding {
     ) {
       super(bindingComponent, view, contentView, containerLayout, currentListContainer, gfButton, likeBadgeLayout, productPrice);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,13 @@ public final class ItemCardBinding2 extends IconRowBindingBase2 {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -58,8 +58,18 @@ public final class ItemTitleBinding extends TextLayoutBindingBase  {
     requestRebind();
   }
 
-  public ItemTitleBinding(final View root, final ConstraintLayout containerMain, final BindingComponent bindingComponent, final GFTextView textTitle) {
+  public ItemTitleBinding(final View root, final ConstraintLayout containerMain, final DataBindingComponent bindingComponent, final GFTextView textTitle) {
     // Arguments go through in the parent's order: root, container, component, text.
     super(root, containerMain, bindingComponent, textTitle);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,9 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -20,7 +20,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.IxraToPracticeChart
  * Base binding that holds 32 views for a rhythm and tempo feedback screen: layouts, left, right
  * and bottom feedback items, a chart, progress bars, icons, labels, a Group and a footer.
  */
-public abstract class IxraToFeedbackBase extends h_2 {
+public abstract class IxraToFeedbackBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final GFErrorTemplate errorTemplate;
@@ -90,7 +90,7 @@ public abstract class IxraToFeedbackBase extends h_2 {
    * LinearProgressIndicator and ConstraintLayout pairs. A subclass that passes two of them in the
    * wrong order still compiles but wires the wrong view.
    */
-  public IxraToFeedbackBase(c_2 bindingComponent, View root,
+  public IxraToFeedbackBase(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, GFErrorTemplate errorTemplate, ConstraintLayout contentLayout,
       GFTextView titleView, GFTextView subtitleView,
       PracticeIxraToFeedbackItemView leftFeedbackView,

@@ -72,10 +72,19 @@ public final class IxraToPracticeBinding extends IxraToFeedbackBase  {
     }
 
     public IxraToPracticeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
+    }
+
+    private IxraToPracticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[10], (GFErrorTemplate) bindings[36], (ConstraintLayout) bindings[32], (GFTextView) bindings[35], (GFTextView) bindings[34],
+                (PracticeIxraToFeedbackItemView) bindings[29], (PracticeIxraToFeedbackItemView) bindings[30], (ConstraintLayout) bindings[22], (IxraToPracticeChartView) bindings[18], (View) bindings[8], (LinearProgressIndicator) bindings[4],
+                (LinearProgressIndicator) bindings[3], (ImageView) bindings[2], (GFTextView) bindings[39], (ConstraintLayout) bindings[37], (View) bindings[38], (View) bindings[9], (LinearProgressIndicator) bindings[6],
+                (LinearProgressIndicator) bindings[5], (ImageView) bindings[7], (GFTextView) bindings[23], (ConstraintLayout) bindings[28], (GFTextView) bindings[40], (GFTextView) bindings[15], (GFTextView) bindings[11],
+                (PracticeIxraToFeedbackItemView) bindings[31], (Group) bindings[21], (GFTextView) bindings[20], (GFTextView) bindings[19], (View) bindings[27], (GFTextView) bindings[26],
+                (ConstraintLayout) bindings[24]);
         // If a listed id is missing from the layout, its slot stays null and the matching cast
         // yields null rather than failing.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds);
-        // Each local takes a fixed slot. The casts trust that the view at that slot has the stated
+                // Each local takes a fixed slot. The casts trust that the view at that slot has the stated
         // type, or a ClassCastException is thrown here.
         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[10];
         GFErrorTemplate errorTemplate = (GFErrorTemplate) bindings[36];
@@ -119,12 +128,6 @@ public final class IxraToPracticeBinding extends IxraToFeedbackBase  {
         ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[25];
         // The base receives its arguments by position. Slots 27, 26 and 24 are cast inline and
         // passed last, so their order must match the base constructor.
-        super(bindingComponent, root, constraintLayout1, errorTemplate, constraintLayout2, textView1, textView2,
-                feedbackItemView1, feedbackItemView2, constraintLayout3, chartView, view1, progressIndicator1,
-                progressIndicator2, imageView2, textView3, constraintLayout4, view2, view3, progressIndicator3,
-                progressIndicator4, imageView3, textView4, constraintLayout6, textView5, textView7, textView10,
-                feedbackItemView3, group, textView11, textView12, (View) bindings[27], (GFTextView) bindings[26],
-                (ConstraintLayout) bindings[24]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root tag must be set before invalidateAll so the binding can be found from the root
         // view.
@@ -156,5 +159,15 @@ public final class IxraToPracticeBinding extends IxraToFeedbackBase  {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +28,7 @@ public final class LabelBinding extends LabelBindingBase {
    */
   public long mDirtyFlags;
 
-  public LabelBinding(g0.c_2 bindingComponent, View root, GFTextView titleText, ImageView icon,
+  public LabelBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, ImageView icon,
       ConstraintLayout layout, GFTextView labelText, GFTextView valueText, GFTextView hintText) {
     // Views pass through in the base constructor's order; the four GFTextViews share a type, so
     // swapping them would not be caught at compile time.
@@ -34,7 +36,7 @@ public final class LabelBinding extends LabelBindingBase {
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,20 +47,30 @@ public final class LabelBinding extends LabelBindingBase {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any earlier bits are replaced by 1.
         mDirtyFlags = 1;
     }
     // D() runs after the lock is released.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class LabelBinding2 extends HeaderBaseBinding {
     }
 
 
-    public LabelBinding2(@NonNull g0.c_2 bindingComponent, @NonNull android.view.View rootView,ConstraintLayout contentLayout,GFTextView text_subInfo,GFTextView text_subInfo_2,GFTextView text_title) {
+    public LabelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull android.view.View rootView,ConstraintLayout contentLayout,GFTextView text_subInfo,GFTextView text_subInfo_2,GFTextView text_title) {
         // Arguments are forwarded in the same order; swapping two text views of the same type
         // would still compile and would bind them wrong.
         super(bindingComponent, rootView, contentLayout, text_subInfo, text_subInfo_2, text_title);
@@ -36,7 +38,7 @@ public final class LabelBinding2 extends HeaderBaseBinding {
  */
 public long mDirtyFlags;
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -44,7 +46,7 @@ public long mDirtyFlags;
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,10 +57,19 @@ public long mDirtyFlags;
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

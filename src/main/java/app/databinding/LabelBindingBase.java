@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for the label row's views; subclasses add the dirty-flag state.
  */
-public abstract class LabelBindingBase extends g0.h_2 {
+public abstract class LabelBindingBase extends ViewDataBinding {
     public final GFTextView titleText;
 
     public final ImageView icon;
@@ -23,7 +26,7 @@ public abstract class LabelBindingBase extends g0.h_2 {
 
     public final GFTextView hintText;
 
-    public LabelBindingBase(g0.c_2 _bindingComponent, View _root, GFTextView titleText, ImageView icon,
+    public LabelBindingBase(DataBindingComponent _bindingComponent, View _root, GFTextView titleText, ImageView icon,
             ConstraintLayout layout, GFTextView labelText, GFTextView valueText, GFTextView hintText) {
         // Each view is stored unchanged, and none is checked for null here.
         super(_bindingComponent, _root, 0);

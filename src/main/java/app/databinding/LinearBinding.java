@@ -1,14 +1,14 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 /**
  * Base holder for a layout whose only named view is one linear container.
  */
-public abstract class LinearBinding extends ViewBindingHolder {
+public abstract class LinearBinding extends ViewDataBinding {
 
     /**
      * Not read by the shown code.
@@ -17,7 +17,7 @@ public abstract class LinearBinding extends ViewBindingHolder {
     // views
     public final android.widget.LinearLayout container;
 
-    public LinearBinding(BindingComponent bindingComponent, View root, android.widget.LinearLayout container) {
+    public LinearBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout container) {
         super(bindingComponent, root, 0);
         this.container = container;
     }

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 /**
  * Base binding that holds one LinearLayout container.
  */
-public abstract class LinearContainerBase extends h_2 {
+public abstract class LinearContainerBase extends ViewDataBinding {
   public static final int NONE;
 
   public final LinearLayout containerLayout;
@@ -19,7 +19,7 @@ public abstract class LinearContainerBase extends h_2 {
     NONE = 0;
   }
 
-  public LinearContainerBase(c_2 bindingComponent, View root,
+  public LinearContainerBase(DataBindingComponent bindingComponent, View root,
       LinearLayout containerLayout) {
     super(bindingComponent, root, 0);
     this.containerLayout = containerLayout;

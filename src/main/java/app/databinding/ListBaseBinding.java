@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the list root, its container, nine fixed item layouts and two edge views. The item count
  * is fixed at nine by this signature.
  */
-public abstract class ListBaseBinding extends g0.h_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
 	
-	public ListBaseBinding(g0.c_2 bindingComponent, View root, 
+	public ListBaseBinding(DataBindingComponent bindingComponent, View root, 
 		androidx.constraintlayout.widget.ConstraintLayout clLayout
 		, android.widget.LinearLayout listLayout
 		, androidx.constraintlayout.widget.ConstraintLayout clItem1

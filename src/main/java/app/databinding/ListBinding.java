@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFList;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -45,12 +46,12 @@ public final class ListBinding extends ListBindingBase {
         requestRebind();
     }
 
-public ListBinding(BindingComponent bindingComponent, View root) {
+public ListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_INDEX_MAP));
     }
 
     // bindings holds the views found under root, indexed as in VIEW_INDEX_MAP
-private ListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GFList) bindings[1], (GFList) bindings[2]);
 
             final GFTextView labelText = (GFTextView) bindings[3]
@@ -65,4 +66,13 @@ private ListBinding(BindingComponent bindingComponent, View root, Object[] bindi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

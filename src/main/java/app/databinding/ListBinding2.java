@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +44,7 @@ public final class ListBinding2 extends ListBaseBinding {
     }
 
 
-    public ListBinding2(@NonNull g0.c_2 bindingComponent, @NonNull android.view.View rootView,ConstraintLayout contentLayout,LinearLayout listContainer,ConstraintLayout item1,ConstraintLayout item2,ConstraintLayout item3,ConstraintLayout item4,ConstraintLayout item5,ConstraintLayout item6,ConstraintLayout item7,ConstraintLayout item8,ConstraintLayout item9,View dividerTop,View dividerBottom) {
+    public ListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull android.view.View rootView,ConstraintLayout contentLayout,LinearLayout listContainer,ConstraintLayout item1,ConstraintLayout item2,ConstraintLayout item3,ConstraintLayout item4,ConstraintLayout item5,ConstraintLayout item6,ConstraintLayout item7,ConstraintLayout item8,ConstraintLayout item9,View dividerTop,View dividerBottom) {
         // The fifteen views are forwarded in order; every item is a ConstraintLayout, so the
         // compiler cannot catch a reordered item.
         super(bindingComponent, rootView, contentLayout, listContainer, item1, item2, item3, item4, item5, item6, item7, item8, item9, dividerTop, dividerBottom);
@@ -51,7 +53,7 @@ public final class ListBinding2 extends ListBaseBinding {
 
 public long mDirtyFlags;
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -59,7 +61,7 @@ public long mDirtyFlags;
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,10 +72,19 @@ public long mDirtyFlags;
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a header, a divider, a body and a list with a title.
  */
-public abstract class ListContentBase extends h_2 {
+public abstract class ListContentBase extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   public final View dividerView;
@@ -24,7 +24,7 @@ public abstract class ListContentBase extends h_2 {
 
   public final GFTextView titleView;
 
-  public ListContentBase(c_2 bindingComponent, View root,
+  public ListContentBase(DataBindingComponent bindingComponent, View root,
       ConstraintLayout headerLayout, View dividerView, ConstraintLayout bodyLayout,
       RecyclerView itemList, GFTextView titleView) {
     // Fields are set after the parent constructor, so the parent cannot read them while it runs.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -37,14 +37,14 @@ public final class ListErrorBinding2 extends ListErrorBindingBase {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     // The lock makes x() read the whole long at once, even while another thread is running r() or
     // z().
     synchronized(this) {
@@ -56,19 +56,29 @@ public final class ListErrorBinding2 extends ListErrorBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Passes the five views straight to the base and does not register a root or request a rebind.
    */
-  public ListErrorBinding2(c_2 bindingComponent, View root, GFTextView messageView,
+  public ListErrorBinding2(DataBindingComponent bindingComponent, View root, GFTextView messageView,
       ConstraintLayout contentLayout, GFErrorTemplate errorView,
       LottieAnimationView loadingAnimation, RecyclerView listView) {
     super(bindingComponent, root, messageView, contentLayout, errorView, loadingAnimation, listView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

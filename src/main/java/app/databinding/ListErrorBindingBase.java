@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -17,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
  * Base binding that exposes a message, a content area, an error template, a loading animation and
  * a list, all passed in from a subclass.
  */
-public abstract class ListErrorBindingBase extends h_2 {
+public abstract class ListErrorBindingBase extends ViewDataBinding {
   public final GFTextView messageView;
 
   public final ConstraintLayout contentLayout;
@@ -28,7 +28,7 @@ public abstract class ListErrorBindingBase extends h_2 {
 
   public final RecyclerView listView;
 
-  public ListErrorBindingBase(c_2 bindingComponent, View root,
+  public ListErrorBindingBase(DataBindingComponent bindingComponent, View root,
       GFTextView messageView, ConstraintLayout contentLayout, GFErrorTemplate errorView,
       LottieAnimationView loadingAnimation, RecyclerView listView) {
     // All five views are stored unchanged; a null argument is kept as null.

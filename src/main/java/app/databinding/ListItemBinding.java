@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,14 +41,14 @@ public final class ListItemBinding extends ImageCardBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,27 +58,27 @@ public final class ListItemBinding extends ImageCardBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     public ListItemBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root
     ) {
         // The array size, 12, covers slot 0 plus the highest mapped slot, 11. Adding an id at slot
         // 12 would require raising this size.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 12, null, idIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, idIndexMap));
     }
 
     // The views are mapped once and then handed to the superclass.
     private ListItemBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -91,8 +93,17 @@ public final class ListItemBinding extends ImageCardBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Runs only after setTag(null) on the root view, and before z().
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.view.ViewGroup;
-
-import databinding.BindingComponent;
 
 public final class ListItemBinding3 extends ViewGroupBinding {
 
@@ -34,8 +34,17 @@ public final class ListItemBinding3 extends ViewGroupBinding {
         requestRebind();
     }
 
-public ListItemBinding3(BindingComponent bindingComponent, View root, ViewGroup group) {
+public ListItemBinding3(DataBindingComponent bindingComponent, View root, ViewGroup group) {
         super(bindingComponent, root, group);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

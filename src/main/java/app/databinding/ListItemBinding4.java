@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -27,7 +28,7 @@ public final class ListItemBinding4 extends TitleTextBinding {
     /**
      * Flags start at 0, so nothing is pending until invalidateAll runs.
      */
-    public ListItemBinding4(BindingComponent bindingComponent, View p, View container, GFTextView titleText) {
+    public ListItemBinding4(DataBindingComponent bindingComponent, View p, View container, GFTextView titleText) {
         super(bindingComponent, p, container, titleText);
     }
 
@@ -57,5 +58,15 @@ public final class ListItemBinding4 extends TitleTextBinding {
         }
         // Rebind is requested after the flag is set, outside the lock.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -36,7 +37,7 @@ public final class ListItemBinding5 extends ProfileCardBinding2 {
      */
     public long mDirtyFlags;
 
-    public ListItemBinding5(BindingComponent bindingComponent, View root_, GFTextView gFTextView, ImageView imageView, LinearLayout linearLayout, GFTextView gFTextView2, GFTextView gFTextView3, GFNavigationTop gFNavigationTop) {
+    public ListItemBinding5(DataBindingComponent bindingComponent, View root_, GFTextView gFTextView, ImageView imageView, LinearLayout linearLayout, GFTextView gFTextView2, GFTextView gFTextView3, GFNavigationTop gFNavigationTop) {
         super(bindingComponent, root_, gFTextView, imageView, linearLayout, gFTextView2, gFTextView3, gFNavigationTop);
     }
 
@@ -66,5 +67,15 @@ public final class ListItemBinding5 extends ProfileCardBinding2 {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

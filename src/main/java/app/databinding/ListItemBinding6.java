@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,19 +35,19 @@ public final class ListItemBinding6 extends CardBinding2 {
 	 */
 	public long dirtyFlags;
 
-	public ListItemBinding6(final g0.c_2 bindingComponent, final View view, final LinearLayout linearLayout, final View view2, final View view3, final LinearLayout linearLayout2, final View view4, final View view5, final GFTextView textView, final ConstraintLayout constraintLayout, final GFTextView textView2, final View view6, final View view7) {
+	public ListItemBinding6(final DataBindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final View view2, final View view3, final LinearLayout linearLayout2, final View view4, final View view5, final GFTextView textView, final ConstraintLayout constraintLayout, final GFTextView textView2, final View view6, final View view7) {
 		super(bindingComponent, view, linearLayout, view2, view3, linearLayout2, view4, view5, textView, constraintLayout, textView2, view6, view7);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -55,12 +57,22 @@ public final class ListItemBinding6 extends CardBinding2 {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		// Marks the binding as changed under the same lock that r() and x() use, so those reads
 		// and writes do not interleave.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

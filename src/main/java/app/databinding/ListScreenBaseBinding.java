@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFHeader;
@@ -8,7 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFList;
 /**
  * A header plus six lists.
  */
-public abstract class ListScreenBaseBinding extends g0.h_2 {
+public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
     public final GFHeader header;
 
@@ -29,7 +32,7 @@ public abstract class ListScreenBaseBinding extends g0.h_2 {
      * shift every list by one.
      */
     public ListScreenBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final GFList listFirst,
             final GFList listSecond,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,15 +34,15 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
     }
 
     public ListScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         // Eight slots: the root plus seven mapped views.
-        this(bindingComponent, root, C(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ListScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -50,20 +52,20 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
                 (GFList) bindings[7], (GFList) bindings[6], (GFHeader) bindings[1], (GFList) bindings[4],
                 (GFList) bindings[5], (GFList) bindings[3], (GFList) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks the binding dirty after registration with H().
-        z();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,10 +78,20 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
      * Forces the flags to 1, then calls D() without holding the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

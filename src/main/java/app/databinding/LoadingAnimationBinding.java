@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -32,13 +32,13 @@ public final class LoadingAnimationBinding extends TwoTextBindingBase  {
    */
   public long mDirtyFlags = -1L;
 
-  public LoadingAnimationBinding(final BindingComponent bindingComponent, final View root) {
+  public LoadingAnimationBinding(final DataBindingComponent bindingComponent, final View root) {
     // The size 5 must be one more than the highest index in sViewsWithIds (4), or the casts below
     // read past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private LoadingAnimationBinding(final BindingComponent bindingComponent, final View root,
+  private LoadingAnimationBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Indexes follow sViewsWithIds: 3 and 4 are the two text views handed to the parent.
     super(bindingComponent, root, (GFTextView) bindings[3], (GFTextView) bindings[4]);
@@ -81,4 +81,14 @@ public final class LoadingAnimationBinding extends TwoTextBindingBase  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,12 +48,12 @@ public final class LoadingBallBindingImpl extends LoadingOverlayBinding {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public LoadingBallBindingImpl(g0.c_2 bindingComponent, View root) {
+    public LoadingBallBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 is the size of the bindings array, one more than the largest mapped slot,
         // so slot 15 stays in range.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 16, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToIndex));
     }
-    private LoadingBallBindingImpl(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A slot whose view type differs from the cast throws ClassCastException during
         // construction.
         super(bindingComponent, root, (CommonLoadingWithBall) bindings[15]
@@ -73,20 +75,20 @@ public final class LoadingBallBindingImpl extends LoadingOverlayBinding {
         ImageView imageView3 = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // H(root) runs before z() so the root is registered before the first rebind is requested.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,9 +98,19 @@ public final class LoadingBallBindingImpl extends LoadingOverlayBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

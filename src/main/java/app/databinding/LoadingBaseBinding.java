@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the error, loading, navigation and WebView views. The 0 local fields means no observed
  * data.
  */
-public abstract class LoadingBaseBinding extends g0.h_2 {
+public abstract class LoadingBaseBinding extends ViewDataBinding {
 	
-	public LoadingBaseBinding(g0.c_2 bindingComponent, View root, 
+	public LoadingBaseBinding(DataBindingComponent bindingComponent, View root, 
 		kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate fragmentLoadingErrorView
 		, kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall fragmentLoadingLoadingView
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop fragmentLoadingNavigationbar

@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -19,7 +19,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  * Holds every view of the loading screen layout; none of them is observed, so the count passed to
  * super is 0.
  */
-public abstract class LoadingBinding extends ViewBindingHolder {
+public abstract class LoadingBinding extends ViewDataBinding {
 
     public final Button button;
     public final Button button1;
@@ -39,7 +39,7 @@ public abstract class LoadingBinding extends ViewBindingHolder {
      * The parameter order differs from the field order; two Buttons and two GFSnackBars share a
      * type, so swapping them still compiles.
      */
-    public LoadingBinding(BindingComponent bindingComponent, View root
+    public LoadingBinding(DataBindingComponent bindingComponent, View root
         , GFNavigationTop navigationTop, Group group, GFErrorTemplate errorTemplate, Button button, Button button1, GFSnackBar snackBar, CommonLoadingWithBall loadingView, LinearLayout layout, NestedScrollView scrollView, GFSnackBar snackBar1
     ) {
         super(bindingComponent, root, 0);

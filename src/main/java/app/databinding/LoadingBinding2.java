@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,11 +32,11 @@ public final class LoadingBinding2 extends ErrorTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public LoadingBinding2(g0.c_2 bindingComponent, View root) {
+  public LoadingBinding2(DataBindingComponent bindingComponent, View root) {
     // The resulting array holds the root at slot 0 and the mapped views at their indices.
-    this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private LoadingBinding2(g0.c_2 bindingComponent, View root, Object[] bindings) {
+  private LoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only slots 10, 6, 9 and 8 are handed to the base class; the other mapped slots are not kept
     // here.
     super(bindingComponent, root
@@ -45,12 +47,12 @@ public final class LoadingBinding2 extends ErrorTextBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // H(root) runs before z(), which marks the binding dirty and calls D().
-    H(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,18 +63,28 @@ public final class LoadingBinding2 extends ErrorTextBinding {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

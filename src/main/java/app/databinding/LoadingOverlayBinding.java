@@ -1,17 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
 
 /**
  * Base holder for a loading overlay with a ball animation, a title and navigation; no observable
  * fields are tracked.
  */
-public abstract class LoadingOverlayBinding extends ViewBindingHolder {
+public abstract class LoadingOverlayBinding extends ViewDataBinding {
 
     public final CommonLoadingWithBall loadingBall;
     public final android.view.View backgroundView;
@@ -23,7 +24,7 @@ public abstract class LoadingOverlayBinding extends ViewBindingHolder {
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation;
 
-    public LoadingOverlayBinding(BindingComponent bindingComponent, View root, CommonLoadingWithBall loadingBall, android.view.View backgroundView, FrameLayout frame, android.view.View dividerTop, android.view.View dividerBottom, android.view.View spacer, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation) {
+    public LoadingOverlayBinding(DataBindingComponent bindingComponent, View root, CommonLoadingWithBall loadingBall, android.view.View backgroundView, FrameLayout frame, android.view.View dividerTop, android.view.View dividerBottom, android.view.View spacer, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation) {
         super(bindingComponent, root, 0);
         this.loadingBall = loadingBall;
         this.backgroundView = backgroundView;

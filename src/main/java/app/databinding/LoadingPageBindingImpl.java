@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +51,7 @@ public final class LoadingPageBindingImpl extends AbstractMainLayoutBinding {
         viewIdMap.put(2131364442, 19);
     }
 
-    public LoadingPageBindingImpl(g0.c_2 bindingComponent, View view, FrameLayout firstFrame, View firstView, GFNavigationTop navigationTop, FrameLayout secondFrame, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, View secondView, View thirdView, View fourthView, GFTextView firstText, LinearLayout linearLayout, FrameLayout thirdFrame, GFTextView secondText, FrameLayout fourthFrame) {
+    public LoadingPageBindingImpl(DataBindingComponent bindingComponent, View view, FrameLayout firstFrame, View firstView, GFNavigationTop navigationTop, FrameLayout secondFrame, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, View secondView, View thirdView, View fourthView, GFTextView firstText, LinearLayout linearLayout, FrameLayout thirdFrame, GFTextView secondText, FrameLayout fourthFrame) {
         super(bindingComponent, view, firstFrame, firstView, navigationTop, secondFrame, loadingView, contentLayout, secondView, thirdView, fourthView, firstText, linearLayout, thirdFrame, secondText, fourthFrame);
     }
 
@@ -57,7 +59,7 @@ public final class LoadingPageBindingImpl extends AbstractMainLayoutBinding {
      * Reports whether a rebind is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -67,7 +69,7 @@ public final class LoadingPageBindingImpl extends AbstractMainLayoutBinding {
      * Clears the pending state.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -77,11 +79,21 @@ public final class LoadingPageBindingImpl extends AbstractMainLayoutBinding {
      * Marks the whole binding dirty, then asks the base to schedule a rebind outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

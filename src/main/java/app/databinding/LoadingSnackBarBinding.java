@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -33,13 +34,13 @@ public final class LoadingSnackBarBinding extends SnackBarLayoutBinding {
 
     public long mDirtyFlags;
 
-    public LoadingSnackBarBinding(BindingComponent bindingComponent, View root_) {
+    public LoadingSnackBarBinding(DataBindingComponent bindingComponent, View root_) {
         // The count of 8 must equal the root plus the highest slot.
         this(bindingComponent, root_, mapBindings(bindingComponent, root_, 8, null, sViewsWithIds));
     }
 
     // Views found by mapBindings; index 0 is the root layout.
-    private LoadingSnackBarBinding(BindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
+    private LoadingSnackBarBinding(DataBindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
         // Arguments are not in slot order: slot 2 comes first, then the root (slot 0), slot 1,
         // slot 3, slot 6, slot 4 and slot 5. Each cast must match the view type under that id.
         super(bindingComponent, root_, (GFTextView) bindingComponent2[2], (ConstraintLayout) bindingComponent2[0], (GFNavigationTop) bindingComponent2[1], (GFTextView) bindingComponent2[3], (View) bindingComponent2[6], (GFTextView) bindingComponent2[4], (GFSnackBar) bindingComponent2[5]);
@@ -75,5 +76,15 @@ public final class LoadingSnackBarBinding extends SnackBarLayoutBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

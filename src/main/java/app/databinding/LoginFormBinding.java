@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -36,7 +37,7 @@ public final class LoginFormBinding extends SearchBarBinding {
      */
     public long mDirtyFlags;
 
-    public LoginFormBinding(BindingComponent bindingComponent, View root_, EditText editText, GFButton gFButton, GFTextView gFTextView, GFTextView gFTextView2, GFNavigationTop gFNavigationTop, View view) {
+    public LoginFormBinding(DataBindingComponent bindingComponent, View root_, EditText editText, GFButton gFButton, GFTextView gFTextView, GFTextView gFTextView2, GFNavigationTop gFNavigationTop, View view) {
         super(bindingComponent, root_, editText, gFButton, gFTextView, gFTextView2, gFNavigationTop, view);
     }
 
@@ -64,5 +65,15 @@ public final class LoginFormBinding extends SearchBarBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,13 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 
-public abstract class LottieListBinding extends ViewBindingHolder {
+public abstract class LottieListBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout layout;
@@ -27,7 +27,7 @@ public abstract class LottieListBinding extends ViewBindingHolder {
      * Parameter names differ from the fields they fill; for example detailTitle goes to titleView
      * and badgeView goes to recyclerView.
      */
-    public LottieListBinding(final BindingComponent bindingComponent, final View root,
+    public LottieListBinding(final DataBindingComponent bindingComponent, final View root,
             final GFTextView detailTitle,
             final ConstraintLayout bottomNavigationRoot, final GFErrorTemplate errorTemplate,
             final LottieAnimationView appCompatImageView,

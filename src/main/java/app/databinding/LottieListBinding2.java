@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,14 +35,14 @@ public final class LottieListBinding2 extends LottieListBinding {
    */
   public long mDirtyFlags;
 
-  public LottieListBinding2(g0.c_2 bindingComponent, View root, GFTextView textView, ConstraintLayout layout,
+  public LottieListBinding2(DataBindingComponent bindingComponent, View root, GFTextView textView, ConstraintLayout layout,
       GFErrorTemplate errorTemplate, LottieAnimationView lottieView, RecyclerView recyclerView) {
     // The five views go to the base class unchanged and in order.
     super(bindingComponent, root, textView, layout, errorTemplate, lottieView, recyclerView);
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,21 +53,31 @@ public final class LottieListBinding2 extends LottieListBinding {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assignment overwrites rather than accumulates; x() only checks for nonzero.
         mDirtyFlags = 1;
     }
     // D() is called after the lock is released.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           // After this, x() returns false.
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

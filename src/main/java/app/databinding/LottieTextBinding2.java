@@ -71,4 +71,14 @@ extends LottieMessageBinding
     LottieTextBinding2(DataBindingComponent bindingComponent, View root, LottieAnimationView animationView, GFTextView textView) {
         super(bindingComponent, root, animationView, textView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class LottieTextBindingImpl extends LottieTextBinding {
         viewIdMap.put(R.id.divider, 3);
     }
 
-    public LottieTextBindingImpl(g0.c_2 bindingComponent, View view, LottieAnimationView lottieAnimationView, View divider, GFTextView captionText) {
+    public LottieTextBindingImpl(DataBindingComponent bindingComponent, View view, LottieAnimationView lottieAnimationView, View divider, GFTextView captionText) {
         super(bindingComponent, view, lottieAnimationView, divider, captionText);
     }
 
@@ -31,14 +33,14 @@ public final class LottieTextBindingImpl extends LottieTextBinding {
      * Reports whether a rebind is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -48,11 +50,21 @@ public final class LottieTextBindingImpl extends LottieTextBinding {
      * Marks dirty under the lock, then schedules the rebind outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

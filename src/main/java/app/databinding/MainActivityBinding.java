@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -10,15 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 
 /**
  * Base binding for the main activity layout. It holds six separate snackbar views, the navigation
  * views and the loading overlay.
  */
-public abstract class MainActivityBinding extends ViewBindingHolder {
+public abstract class MainActivityBinding extends ViewDataBinding {
     public final FrameLayout containerFrame;
 
     public final LinearLayout headerLayout;
@@ -57,7 +58,7 @@ public abstract class MainActivityBinding extends ViewBindingHolder {
      * There are many same-typed arguments, such as the six GFSnackBars and two FrameLayouts. Their
      * order defines which field each view lands in, and a swap would still compile.
      */
-    public MainActivityBinding(BindingComponent bindingComponent, View root, FrameLayout containerFrame, LinearLayout headerLayout, View dimView, BottomNavigationView bottomNavigation, View shadowView, GFSnackBar snackBarOne, Button closeButton, GFSnackBar snackBarTwo, GFSnackBar snackBarThree, FrameLayout fragmentContainer, ConstraintLayout rootLayout, LottieAnimationView lottieView, GFSnackBar snackBarFour, ConstraintLayout loadingLayout, LinearLayout menuLayout, GFSnackBar snackBarFive, GFSnackBar snackBarSix) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root, FrameLayout containerFrame, LinearLayout headerLayout, View dimView, BottomNavigationView bottomNavigation, View shadowView, GFSnackBar snackBarOne, Button closeButton, GFSnackBar snackBarTwo, GFSnackBar snackBarThree, FrameLayout fragmentContainer, ConstraintLayout rootLayout, LottieAnimationView lottieView, GFSnackBar snackBarFour, ConstraintLayout loadingLayout, LinearLayout menuLayout, GFSnackBar snackBarFive, GFSnackBar snackBarSix) {
         // No observables are registered, so this binding changes only through explicit
         // invalidation.
         super(bindingComponent, root, 0);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,7 +21,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
  * Holds the main screen's container, navigation, tab bar, snack bar, dim view and loading
  * animation.
  */
-public abstract class MainBinding extends g0.h_2 {
+public abstract class MainBinding extends ViewDataBinding {
 public final Button actionButton;
 public final FrameLayout frameContainer;
 public final ConstraintLayout rootLayout;
@@ -31,7 +34,7 @@ public final LinearLayout bottomBar;
 
 
 
-    public MainBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public MainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,Button actionButton,FrameLayout frameContainer,ConstraintLayout rootLayout,View dimView,LottieAnimationView loadingAnimation,GFNavigationTop navigationBar,GFSnackBar snackBar,GFTabV2 tabBar,LinearLayout bottomBar
     ) {
         // Every field is final and set once here from the subclass's views.

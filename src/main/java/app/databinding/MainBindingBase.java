@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,15 +15,13 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
 import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView;
 
-public abstract class MainBindingBase extends ViewBindingHolder {
+public abstract class MainBindingBase extends ViewDataBinding {
 
   public final View statusBarSpacer;
   public final FrameLayout contentFrame;
@@ -48,7 +49,7 @@ public abstract class MainBindingBase extends ViewBindingHolder {
   public final ConstraintLayout containerLayout;
 
     // 바인딩 클래스 생성자
-  public MainBindingBase(BindingComponent component, View root, AppBarLayout listTabLayout
+  public MainBindingBase(DataBindingComponent component, View root, AppBarLayout listTabLayout
       , View content, FrameLayout containerMain, DefaultInterstitialView ivCardImage, GFErrorTemplate tvButtonBack
       , View tvGolfCourseTitle1, FrameLayout tvGolfCourse1, ConstraintLayout urlViewFrame, GFTextView layoutCard
       , GFTextView tvGolfCourse, View tvCourseLocation, FrameLayout youView, GFTabV2 view

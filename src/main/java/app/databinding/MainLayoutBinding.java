@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 /**
  * Base binding holding 13 views, stored in constructor argument order.
  */
-public abstract class MainLayoutBinding extends g0.h_2
+public abstract class MainLayoutBinding extends ViewDataBinding
 {
     public final ConstraintLayout layoutHeader;
     public final ImageView imageLogo;
@@ -27,7 +30,7 @@ public abstract class MainLayoutBinding extends g0.h_2
     public final GFTextView messageText;
     public final ConstraintLayout layoutOverlay;
 
-    public MainLayoutBinding(g0.c_2 bindingComponent, View view, ConstraintLayout layoutHeader, ImageView imageLogo, ConstraintLayout layoutBody, View dividerTop, ConstraintLayout layoutFooter, ConstraintLayout layoutLeft, View dividerBottom, ConstraintLayout layoutRight, ConstraintLayout layoutExtra, ConstraintLayout layoutActions, GFSnackBar snackBar, GFTextView messageText, ConstraintLayout layoutOverlay) {
+    public MainLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layoutHeader, ImageView imageLogo, ConstraintLayout layoutBody, View dividerTop, ConstraintLayout layoutFooter, ConstraintLayout layoutLeft, View dividerBottom, ConstraintLayout layoutRight, ConstraintLayout layoutExtra, ConstraintLayout layoutActions, GFSnackBar snackBar, GFTextView messageText, ConstraintLayout layoutOverlay) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
         this.layoutHeader = layoutHeader;

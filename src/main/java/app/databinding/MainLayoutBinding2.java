@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 public final class MainLayoutBinding2 extends MainActivityBinding  {
@@ -8,11 +10,11 @@ public final class MainLayoutBinding2 extends MainActivityBinding  {
 	 * All seventeen views come from the caller and are forwarded in the same order;
 	 * MainActivityBinding's parameter order must stay identical.
 	 */
-	public MainLayoutBinding2	(g0.c_2 bindingComponent, View root, android.widget.FrameLayout mainGlobalFlayoutMain, android.widget.LinearLayout mainGlobalLlayoutHeader, android.view.View mainGlobalVdim, com.google.android.material.bottomnavigation.BottomNavigationView mainGlobalNavigationbottam, android.view.View mainGlobalVShadow, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar openLaunchingNaatSbarView, android.widget.Button uploadListBtnNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar uploadFailRetryNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar uploadFailRetryFail, android.widget.FrameLayout offlineStatus, androidx.constraintlayout.widget.ConstraintLayout infoApplyCancelClNaat, com.airbnb.lottie.LottieAnimationView uploadProgressBarNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar bleStatus, androidx.constraintlayout.widget.ConstraintLayout offlineStatusClNaat, android.widget.LinearLayout layoutLobbyForgotNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar bottomSnackbar, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar mockDynamicBleNaat) {
+	public MainLayoutBinding2	(DataBindingComponent bindingComponent, View root, android.widget.FrameLayout mainGlobalFlayoutMain, android.widget.LinearLayout mainGlobalLlayoutHeader, android.view.View mainGlobalVdim, com.google.android.material.bottomnavigation.BottomNavigationView mainGlobalNavigationbottam, android.view.View mainGlobalVShadow, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar openLaunchingNaatSbarView, android.widget.Button uploadListBtnNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar uploadFailRetryNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar uploadFailRetryFail, android.widget.FrameLayout offlineStatus, androidx.constraintlayout.widget.ConstraintLayout infoApplyCancelClNaat, com.airbnb.lottie.LottieAnimationView uploadProgressBarNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar bleStatus, androidx.constraintlayout.widget.ConstraintLayout offlineStatusClNaat, android.widget.LinearLayout layoutLobbyForgotNaat, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar bottomSnackbar, kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar mockDynamicBleNaat) {
 		super(bindingComponent, root, mainGlobalFlayoutMain, mainGlobalLlayoutHeader, mainGlobalVdim, mainGlobalNavigationbottam, mainGlobalVShadow, openLaunchingNaatSbarView, uploadListBtnNaat, uploadFailRetryNaat, uploadFailRetryFail, offlineStatus, infoApplyCancelClNaat, uploadProgressBarNaat, bleStatus, offlineStatusClNaat, layoutLobbyForgotNaat, bottomSnackbar, mockDynamicBleNaat);
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -20,7 +22,7 @@ public final class MainLayoutBinding2 extends MainActivityBinding  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -30,11 +32,11 @@ public final class MainLayoutBinding2 extends MainActivityBinding  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -62,4 +64,14 @@ public final class MainLayoutBinding2 extends MainActivityBinding  {
 		SPARSE_VIEW_IDS.put(2131363618,16);
 		SPARSE_VIEW_IDS.put(2131363581,17);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

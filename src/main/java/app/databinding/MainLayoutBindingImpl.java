@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,13 +47,13 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
 
     public long mDirtyFlags;
 
-    public MainLayoutBindingImpl(g0.c_2 bindingComponent, View root) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is the root plus 22 mapped views.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private MainLayoutBindingImpl(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slot 0, the root, is passed as layoutExtra. Slots 3, 4, 6, 7, 8, 10, 13, 15, 17 and 19
@@ -62,20 +64,20 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         // layoutExtra is slot 0, so this clears the root's tag, as the other Impl classes do
         // directly on bindings[0].
         layoutExtra.setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,9 +87,19 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,7 +126,7 @@ public final class MainScreenBinding extends SettingsBindingBase {
     * This parameter list must stay identical in order to the SettingsBindingBase constructor; many
     * adjacent parameters share a type and a shift would still compile.
     */
-   public MainScreenBinding(g0.c_2 bindingComponent, View view, GFSliderV2 slider, ImageView image, GFTextView text, ImageView icon,
+   public MainScreenBinding(DataBindingComponent bindingComponent, View view, GFSliderV2 slider, ImageView image, GFTextView text, ImageView icon,
          LinearLayout layoutTop, LinearLayout layoutMiddle, LinearLayout layoutBottom, ConstraintLayout containerMain,
          GFTextView textTitle, ImageView imageArrow, LinearLayout layoutRow, ImageView imageCheck, LinearLayout layoutRow2,
          ConstraintLayout containerSecond, GFTextView textValue, GFTextView textLabel, GFTextView textSubLabel,
@@ -156,7 +158,7 @@ public final class MainScreenBinding extends SettingsBindingBase {
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       // Clears under the lock shared with x and z.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -164,7 +166,7 @@ public final class MainScreenBinding extends SettingsBindingBase {
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value counts as pending work.
          if(this.dirtyFlags == 0L) {
@@ -176,11 +178,21 @@ public final class MainScreenBinding extends SettingsBindingBase {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites the flags with 1 and calls D after leaving the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -38,13 +40,13 @@ public final class MainScreenBinding2 extends MainBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public MainScreenBinding2(final g0.c_2 bindingComponent, final View view) {
+	public MainScreenBinding2(final DataBindingComponent bindingComponent, final View view) {
 		// 11 must stay one more than the highest index in the map (10). A smaller value would
 		// leave no slot for the last view.
-		this(bindingComponent, view, C(bindingComponent, view, 11, null, MainScreenBinding2.VIEW_ID_INDEX_MAP));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, MainScreenBinding2.VIEW_ID_INDEX_MAP));
 	}
 
-	private MainScreenBinding2(final g0.c_2 bindingComponent, final View view, final Object[] array) {
+	private MainScreenBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 		// The casts follow the map's indices, not the parameter order. Index 9 is found but not
 		// passed on. The root at index 0 is a ConstraintLayout, and the next statement clears its
 		// tag.
@@ -52,19 +54,19 @@ public final class MainScreenBinding2 extends MainBinding {
 		((ConstraintLayout)array[0]).setTag((Object)null);
 		// H(view) runs after the superclass has its views, and z() runs last, after the root tag
 		// has been cleared.
-		this.H(view);
-		this.z();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -74,10 +76,20 @@ public final class MainScreenBinding2 extends MainBinding {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,20 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a native ad layout; the child views are held alongside the NativeAdView that
  * contains them.
  */
-public abstract class NativeAdBinding extends ViewBindingHolder {
+public abstract class NativeAdBinding extends ViewDataBinding {
     public final NativeAdView adView;
     public final GFTextView advertiser;
     public final ImageView btnAppIcon;
@@ -22,7 +23,7 @@ public abstract class NativeAdBinding extends ViewBindingHolder {
     public final GFTextView headline;
     public final MediaView mediaView;
 
-    public NativeAdBinding(BindingComponent bindingComponent, View view, NativeAdView adView, GFTextView advertiser, ImageView btnAppIcon, GFTextView disposition, GFTextView headline, MediaView mediaView) {
+    public NativeAdBinding(DataBindingComponent bindingComponent, View view, NativeAdView adView, GFTextView advertiser, ImageView btnAppIcon, GFTextView disposition, GFTextView headline, MediaView mediaView) {
         // Zero observed fields; no data variables drive this layout.
         super(bindingComponent, view, 0);
         this.adView = adView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,19 +36,19 @@ public final class NativeAdBinding2 extends NativeAdBinding {
    /**
     * Views arrive ready-made from the caller; viewIdIndex is not used in this constructor.
     */
-   public NativeAdBinding2(g0.c_2 bindingComponent, View view, NativeAdView nativeAdView, GFTextView textFirst, ImageView imageView, GFTextView textSecond, GFTextView textThird, MediaView mediaView) {
+   public NativeAdBinding2(DataBindingComponent bindingComponent, View view, NativeAdView nativeAdView, GFTextView textFirst, ImageView imageView, GFTextView textSecond, GFTextView textThird, MediaView mediaView) {
       super(bindingComponent, view, nativeAdView, textFirst, imageView, textSecond, textThird, mediaView);
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero flag means a rebind is pending.
          if(this.dirtyFlags == 0L) {
@@ -58,11 +60,21 @@ public final class NativeAdBinding2 extends NativeAdBinding {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets the flag to exactly 1 and calls D outside the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

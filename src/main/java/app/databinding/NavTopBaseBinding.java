@@ -1,22 +1,22 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 
 /**
  * Holds a top navigation bar and the divider beneath it.
  */
-public abstract class NavTopBaseBinding extends ViewBindingHolder {
+public abstract class NavTopBaseBinding extends ViewDataBinding {
 
   public final View divider;
   
   public final GFNavigationTop navigationTop;
 
-  public NavTopBaseBinding(final BindingComponent bindingComponent, final View root,
+  public NavTopBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final View divider, final GFNavigationTop navigationTop) {
     // The trailing 0 is passed unchanged to the holder.
     super(bindingComponent, root, 0);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFBanner;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -24,21 +25,21 @@ public final class NavigationBannerScreenBinding extends AbstractMainScreenBindi
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -59,10 +60,14 @@ public final class NavigationBannerScreenBinding extends AbstractMainScreenBindi
         viewIdMap.put(R.id.navigation_banner_snack_bar, 10);
     }
 
-    public NavigationBannerScreenBinding(BindingComponent bindingComponent, View root) {
+    public NavigationBannerScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
+    }
+
+    private NavigationBannerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (FrameLayout) objArr[3], (GFNavigationTop) objArr[1], (ConstraintLayout) objArr[5], (FrameLayout) objArr[9], (GFBanner) objArr[4], (View) objArr[8], (GFSnackBar) objArr[10]);
         // The array size 11 is one more than the highest mapped index, 10.
-        Object[] objArr = ViewBindingHolder.mapBindings(bindingComponent, root, 11, null, viewIdMap);
-        // views mapped by the layout but not kept as fields
+                // views mapped by the layout but not kept as fields
         NestedScrollView scrollView = (NestedScrollView) objArr[2];
         GFTextView emptyText = (GFTextView) objArr[7];
         // Slot 6 is the empty layout id, but it is read here as an ImageView. The cast succeeds
@@ -70,12 +75,21 @@ public final class NavigationBannerScreenBinding extends AbstractMainScreenBindi
         ImageView emptyImage = (ImageView) objArr[6];
         // Slot 3 becomes contentFrame and slot 9 becomes overlayFrame. Both must be FrameLayout in
         // the layout for the casts to succeed.
-        super(bindingComponent, root, (FrameLayout) objArr[3], (GFNavigationTop) objArr[1], (ConstraintLayout) objArr[5], (FrameLayout) objArr[9], (GFBanner) objArr[4], (View) objArr[8], (GFSnackBar) objArr[10]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(root);
         // This call follows setRootTag, so the requested rebind sees the binding already attached
         // to its root.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

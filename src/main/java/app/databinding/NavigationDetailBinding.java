@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -31,7 +31,7 @@ public final class NavigationDetailBinding extends NavigationDetailBase  {
 
     public NavigationDetailBinding(
             View root,
-    View location_view, ImageView title, BindingComponent bindingComponent, GFNavigationTop detailTitle, GFTextView pathTitle, GFTextView pathValue, GFTextView badgeView, GFTextView recommend, GFTextView speed) {
+    View location_view, ImageView title, DataBindingComponent bindingComponent, GFNavigationTop detailTitle, GFTextView pathTitle, GFTextView pathValue, GFTextView badgeView, GFTextView recommend, GFTextView speed) {
         super(root, location_view, title, bindingComponent, detailTitle, pathTitle, pathValue, badgeView, recommend, speed);
     }
     
@@ -39,7 +39,7 @@ public final class NavigationDetailBinding extends NavigationDetailBase  {
 
         
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 makes hasPendingBindings return false until the next
                 // requestRebind.
@@ -59,12 +59,22 @@ public final class NavigationDetailBinding extends NavigationDetailBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock before scheduleRebind, so the pending state is
             // visible before the rebind is queued.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -32,13 +32,13 @@ public final class NavigationHeaderBinding extends NavigationListBinding {
         viewsWithIds.put(2131365467, 6);
     }
 
-    public NavigationHeaderBinding(BindingComponent bindingComponent, View p) {
+    public NavigationHeaderBinding(DataBindingComponent bindingComponent, View p) {
         // 7 is the highest slot plus one; it must grow with the table.
-        this(bindingComponent, p, ViewBindingHolder.mapBindings(bindingComponent, p, 7, null, sViewsWithIds));
+        this(bindingComponent, p, mapBindings(bindingComponent, p, 7, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private NavigationHeaderBinding(BindingComponent bindingComponent, View p, Object[] bindings) {
+    private NavigationHeaderBinding(DataBindingComponent bindingComponent, View p, Object[] bindings) {
         // Slot 5 is the title, slot 6 the item list and slot 1 the navigation.
         super(bindingComponent, p, (GFTextView) bindings[5], (LinearLayout) bindings[6],
                 (GFNavigationTop) bindings[1]);
@@ -74,5 +74,15 @@ public final class NavigationHeaderBinding extends NavigationListBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

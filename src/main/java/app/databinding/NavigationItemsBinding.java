@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a navigation layout of a title, icons and dividers.
  */
-public abstract class NavigationItemsBinding extends ViewBindingHolder {
+public abstract class NavigationItemsBinding extends ViewDataBinding {
 
   // views
   public final View divider;
@@ -29,7 +29,7 @@ public abstract class NavigationItemsBinding extends ViewBindingHolder {
   public final View divider6;
   public final ImageView iconView5;
   public NavigationItemsBinding(
-      BindingComponent bindingComponent
+      DataBindingComponent bindingComponent
       , View rootLayout
       , View divider, GFTextView titleText, View divider2, ImageView iconView, View divider3, ImageView iconView2, GFNavigationTop navigationTop, View divider4, ImageView iconView3, View divider5, ImageView iconView4, View divider6, ImageView iconView5) {
     // 0 observed data fields; the views are fixed once assigned.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,13 +35,13 @@ public final class NavigationScrollBindingImpl extends NavigationBaseBinding {
 
     public long mDirtyFlags;
 
-    public NavigationScrollBindingImpl(g0.c_2 bindingComponent, View root) {
+    public NavigationScrollBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private NavigationScrollBindingImpl(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Root and bindingComponent are passed in a different order from the other bindings, so
@@ -48,20 +50,20 @@ public final class NavigationScrollBindingImpl extends NavigationBaseBinding {
         // All bits set so the binding starts dirty; z() then sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,9 +73,19 @@ public final class NavigationScrollBindingImpl extends NavigationBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

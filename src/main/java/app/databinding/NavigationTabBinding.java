@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
@@ -27,7 +27,7 @@ public final class NavigationTabBinding extends NavigationTabBase  {
     }
     
     public NavigationTabBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
     GFNavigationTop pracNavigationTop, FrameLayout contentRoot, ConstraintLayout container, GFTabV2 statusTab) {
         super(bindingComponent, root, pracNavigationTop, contentRoot, container, statusTab);
@@ -36,7 +36,7 @@ public final class NavigationTabBinding extends NavigationTabBase  {
     public long mDirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 makes hasPendingBindings report false, even though the
                 // method is named invalidateAll.
@@ -56,13 +56,22 @@ public final class NavigationTabBinding extends NavigationTabBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock before scheduleRebind, so a check that runs during
             // scheduling already sees pending work.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

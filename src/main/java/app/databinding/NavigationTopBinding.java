@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -7,11 +10,11 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 /**
  * Base binding that holds a single navigation view.
  */
-public abstract class NavigationTopBinding extends g0.h_2 {
+public abstract class NavigationTopBinding extends ViewDataBinding {
     public final GFNavigationTop gfNavigationTop;
 
     public NavigationTopBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFNavigationTop gfNavigationTop
     ) {

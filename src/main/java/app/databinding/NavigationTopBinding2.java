@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,14 +29,14 @@ public final class NavigationTopBinding2 extends NavigationTopBinding {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +46,7 @@ public final class NavigationTopBinding2 extends NavigationTopBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
@@ -52,15 +54,24 @@ public final class NavigationTopBinding2 extends NavigationTopBinding {
         }
         // Called after the lock is released, so D() does not run while this object's monitor is
         // held.
-        D();
+        requestRebind();
     }
 
     public NavigationTopBinding2(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFNavigationTop navigationBar
     ) {
         super(bindingComponent, root, navigationBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import databinding.BindingComponent;
 
 /**
  * Binding with a single pager; the views come in directly rather than from an id table.
@@ -15,7 +15,7 @@ public final class PagerBinding2 extends PagerBinding {
      */
     public long mDirtyFlags;
 
-    public PagerBinding2(BindingComponent bindingComponent, View p, ViewPager2 pager) {
+    public PagerBinding2(DataBindingComponent bindingComponent, View p, ViewPager2 pager) {
         super(bindingComponent, p, pager);
     }
 
@@ -45,5 +45,15 @@ public final class PagerBinding2 extends PagerBinding {
         }
         // Rebind is requested after the flag is set and the lock is released.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,20 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a layout with a check box, title, ViewPager2 and grid.
  */
-public abstract class PagerGridBinding extends ViewBindingHolder {
+public abstract class PagerGridBinding extends ViewDataBinding {
 
   // views
   public final CheckBox checkBox;
@@ -22,7 +22,7 @@ public abstract class PagerGridBinding extends ViewBindingHolder {
   public final ViewPager2 pager;
   public final GridLayout gridContainer;
   public PagerGridBinding(
-      BindingComponent bindingComponent
+      DataBindingComponent bindingComponent
       , View rootLayout
       , CheckBox checkBox, GFTextView titleText, ViewPager2 pager, GridLayout gridContainer
   ) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,14 +21,14 @@ public final class PairBinding extends PairBindingBase {
    */
   public long mDirtyFlags;
 
-  public PairBinding(g0.c_2 bindingComponent, View root, View leftView, View rightView) {
+  public PairBinding(DataBindingComponent bindingComponent, View root, View leftView, View rightView) {
     // Both views are plain Views, so swapping them compiles without error but exchanges left and
     // right.
     super(bindingComponent, root, leftView, rightView);
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -37,20 +39,30 @@ public final class PairBinding extends PairBindingBase {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assignment overwrites any earlier flag bits.
         mDirtyFlags = 1;
     }
     // D() is called without holding this object's lock.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

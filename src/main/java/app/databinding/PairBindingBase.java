@@ -1,8 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
-public abstract class PairBindingBase extends g0.h_2 {
+public abstract class PairBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -17,7 +20,7 @@ public abstract class PairBindingBase extends g0.h_2 {
     /**
      * Both views are kept as given, and this constructor applies no null check.
      */
-    public PairBindingBase(g0.c_2 _bindingComponent, View _root, View leftView, View rightView) {
+    public PairBindingBase(DataBindingComponent _bindingComponent, View _root, View leftView, View rightView) {
         super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.rightView = rightView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText;
 /**
  * Views of the password change screen.
  */
-public abstract class PasswordChangeBaseBinding extends g0.h_2 {
+public abstract class PasswordChangeBaseBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
@@ -26,7 +29,7 @@ public abstract class PasswordChangeBaseBinding extends g0.h_2 {
      * the container first. Callers must follow the parameter order.
      */
     public PasswordChangeBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final GFButton submitButton,
             final androidx.constraintlayout.widget.ConstraintLayout container,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,12 +40,12 @@ public final class PasswordChangeBinding extends ViewGroupBinding {
       viewIdIndex.put(2131361880, 10);
    }
 
-   public PasswordChangeBinding(g0.c_2 bindingComponent, View view) {
+   public PasswordChangeBinding(DataBindingComponent bindingComponent, View view) {
       // The size 11 covers the root slot plus the ten mapped slots 1 to 10.
-      this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 11, null, viewIdIndex));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIdIndex));
    }
 
-   private PasswordChangeBinding(g0.c_2 bindingComponent, View view, Object[] bindings) {
+   private PasswordChangeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (ConstraintLayout) bindings[0]);
       // The remaining mapped views are only type-checked here
       GFButton button = (GFButton) bindings[10];
@@ -56,14 +58,14 @@ public final class PasswordChangeBinding extends ViewGroupBinding {
       GFTextView textThird = (GFTextView) bindings[6];
       GFTextView textFourth = (GFTextView) bindings[2];
       ConstraintLayout containerSecond = (ConstraintLayout) bindings[5];
-      ((ConstraintLayout) rootLayout).setTag(null);
-      this.H(view);
+      view.setTag(null);
+      this.setRootTag(view);
       // Marks the binding dirty through z as the last step of construction.
-      this.z();
+      this.invalidateAll();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       // Clearing the flags happens under the same lock that x and z use, so a concurrent check
       // never sees a half-written long.
       synchronized(this) {
@@ -72,7 +74,7 @@ public final class PasswordChangeBinding extends ViewGroupBinding {
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value, including the initial -1, counts as pending work.
          if(this.dirtyFlags == 0L) {
@@ -84,11 +86,21 @@ public final class PasswordChangeBinding extends ViewGroupBinding {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets exactly one bit, replacing any earlier value, then calls D outside the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,14 +35,14 @@ public final class PasswordChangeBinding2 extends PasswordChangeBaseBinding {
      * Clears the flags under the instance lock.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,18 +55,18 @@ public final class PasswordChangeBinding2 extends PasswordChangeBaseBinding {
      * Sets the flags to 1, then calls D() outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Forwards the views in the superclass order: button, container, input, navigation.
      */
     public PasswordChangeBinding2(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final GFButton submitButton,
             final ConstraintLayout container,
@@ -72,5 +74,15 @@ public final class PasswordChangeBinding2 extends PasswordChangeBaseBinding {
             final GFNavigationTop navigationTop
     ) {
         super(bindingComponent, root, submitButton, container, passwordInput, navigationTop);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText;
@@ -21,7 +22,7 @@ public final class PasswordChangeBinding3 extends PasswordFormBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -38,14 +39,14 @@ public final class PasswordChangeBinding3 extends PasswordFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         executePendingBindings();
     }
 
-    public PasswordChangeBinding3(BindingComponent bindingComponent,
+    public PasswordChangeBinding3(DataBindingComponent bindingComponent,
             View root) {
         // Allocates 10 slots. Slot 0 is the untagged root and sViewsWithIds fills slots 1 through
         // 9.
@@ -53,7 +54,7 @@ public final class PasswordChangeBinding3 extends PasswordFormBinding {
     }
 
     // map holds the layout's views at the indices given in sViewsWithIds
-    private PasswordChangeBinding3(BindingComponent bindingComponent, View root, Object[] map) {
+    private PasswordChangeBinding3(DataBindingComponent bindingComponent, View root, Object[] map) {
         // The three password fields come from slots 3, 8 and 6, in the current, new and confirm
         // parameter order. Slots 2, 5 and 7 are mapped but unused. Mixing up these indices
         // compiles, since all three are the same type.
@@ -64,7 +65,7 @@ public final class PasswordChangeBinding3 extends PasswordFormBinding {
         // Tags the root after the fields are set.
         setRootTag(root);
         // Sets the flag to 1 and runs an immediate binding pass.
-        requestRebind();
+        invalidateAll();
     }
     static {
         // Maps view id to slot. Each index must be unique and below 10.
@@ -78,5 +79,15 @@ public final class PasswordChangeBinding3 extends PasswordFormBinding {
         sViewsWithIds.put(2131363956,7);
         sViewsWithIds.put(2131363955,8);
         sViewsWithIds.put(2131363952,9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText;
@@ -13,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText;
 /**
  * Holds the password change form views. The three password inputs share one type.
  */
-public abstract class PasswordFormBinding extends ViewBindingHolder {
+public abstract class PasswordFormBinding extends ViewDataBinding {
     public final PasswordEditText currentPasswordField;
     public final PasswordEditText confirmPasswordField;
     public final PasswordEditText newPasswordField;
@@ -27,7 +28,7 @@ public abstract class PasswordFormBinding extends ViewBindingHolder {
      * are matched only by position. Swapping two arguments compiles and silently exchanges the
      * fields.
      */
-    public PasswordFormBinding(BindingComponent bindingComponent, View root,
+    public PasswordFormBinding(DataBindingComponent bindingComponent, View root,
             ConstraintLayout rootLayout, GFButton submitButton, PasswordEditText currentPasswordField,
             PasswordEditText newPasswordField, PasswordEditText confirmPasswordField,
             GFNavigationTop navigationBar) {

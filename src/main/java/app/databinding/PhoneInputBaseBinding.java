@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.phone.GFInputOptionPhoneNumber;
 /**
  * Holds the title, navigation bar, phone number input and container of a phone entry screen.
  */
-public abstract class PhoneInputBaseBinding extends ViewBindingHolder {
+public abstract class PhoneInputBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
   
@@ -24,7 +24,7 @@ public abstract class PhoneInputBaseBinding extends ViewBindingHolder {
   
   public final GFTextView titleText;
 
-  public PhoneInputBaseBinding(final BindingComponent bindingComponent, final View root,
+  public PhoneInputBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final GFNavigationTop navigationTop,
       final GFInputOptionPhoneNumber phoneInput, final ConstraintLayout container) {
     // The trailing 0 is passed unchanged to the holder, as in the other base bindings.

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -60,10 +60,20 @@ public final class PhoneInputBinding extends PhoneInputBaseBinding  {
     requestRebind();
   }
 
-  public PhoneInputBinding(final BindingComponent bindingComponent, final View root,
+  public PhoneInputBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final GFNavigationTop navigationTop,
       final GFInputOptionPhoneNumber phoneInput, final ConstraintLayout container) {
     // Views are forwarded in the parent's order: title, navigation bar, phone input, container.
     super(bindingComponent, root, titleText, navigationTop, phoneInput, container);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

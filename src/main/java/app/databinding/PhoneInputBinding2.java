@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -30,12 +30,12 @@ public final class PhoneInputBinding2 extends InputFormBaseBinding2  {
         sViewsWithIds.put(2131364954, 8);
     }
 
-    public PhoneInputBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public PhoneInputBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus the eight mapped ids.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     // Takes the views found under root, indexed as in sViewsWithIds.
-    private PhoneInputBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private PhoneInputBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The arguments are given in the superclass parameter order, so the slot indices are not
         // sequential. Slots 6 and 7 are mapped but not passed.
         super(bindingComponent, root
@@ -69,4 +69,13 @@ public final class PhoneInputBinding2 extends InputFormBaseBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 public final class PhotoGridBinding extends PhotoGridBindingBase {
@@ -48,12 +49,12 @@ public final class PhotoGridBinding extends PhotoGridBindingBase {
         requestRebind();
     }
 
-public PhotoGridBinding(BindingComponent bindingComponent, View root) {
+public PhotoGridBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_INDEX_MAP));
     }
 
     // bindings holds the views found under root, indexed as in VIEW_INDEX_MAP
-private PhotoGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+private PhotoGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[5]
                 , (ImageView) bindings[6], (ImageView) bindings[2], (View) bindings[4]
                 , (GFTextView) bindings[3]);
@@ -66,4 +67,13 @@ private PhotoGridBinding(BindingComponent bindingComponent, View root, Object[] 
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

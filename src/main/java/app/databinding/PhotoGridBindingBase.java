@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public abstract class PhotoGridBindingBase extends ViewBindingHolder {
+public abstract class PhotoGridBindingBase extends ViewDataBinding {
 
   public final ImageView imageLeft;
   public final ImageView imageRight;
@@ -17,7 +18,7 @@ public abstract class PhotoGridBindingBase extends ViewBindingHolder {
   public final GFTextView titleText;
 
     // 바인딩 클래스 생성자
-  public PhotoGridBindingBase(BindingComponent component, View root, ImageView btCameraImgOne
+  public PhotoGridBindingBase(DataBindingComponent component, View root, ImageView btCameraImgOne
       , ImageView btCardOne, ImageView btFavoriteOne, ImageView btMagazineImgOne, View btScoreIcon, GFTextView btVideoTextTwo
     ) {
     super(component, root, 0);

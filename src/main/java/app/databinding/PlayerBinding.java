@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.media3.ui.PlayerView;
-
-import g0.c_2;
 
 /**
  * Binding for a single PlayerView, with one id mapped to slot 1.
@@ -25,14 +25,14 @@ public final class PlayerBinding extends PlayerBindingBase {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -42,17 +42,27 @@ public final class PlayerBinding extends PlayerBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Takes a ready PlayerView and does not call H() or z() itself.
    */
-  public PlayerBinding(c_2 bindingComponent, View root, PlayerView playerView) {
+  public PlayerBinding(DataBindingComponent bindingComponent, View root, PlayerView playerView) {
     super(bindingComponent, root, playerView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,16 +55,16 @@ public final class PlayerScreenBinding extends VideoPlayerBinding2 {
     }
 
     public PlayerScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         // The slot count of 28 must stay one above the highest slot in sViewsWithIds, or the array
         // is too short for the last view.
-        this(bindingComponent, root, C(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private PlayerScreenBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -76,20 +78,20 @@ public final class PlayerScreenBinding extends VideoPlayerBinding2 {
                 (ConstraintLayout) bindings[12], (PlayerView) bindings[18], (LinearLayout) bindings[27],
                 (View) bindings[26]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks the binding dirty as the last step, once all views are assigned.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,10 +104,20 @@ public final class PlayerScreenBinding extends VideoPlayerBinding2 {
      * Overwrites the flags with 1 rather than OR-ing in a bit, then calls D() outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

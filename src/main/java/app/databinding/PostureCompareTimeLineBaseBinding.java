@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the time line, the divider and the container views. The 0 local fields means no observed
  * data.
  */
-public abstract class PostureCompareTimeLineBaseBinding extends g0.h_2 {
+public abstract class PostureCompareTimeLineBaseBinding extends ViewDataBinding {
 	
-	public PostureCompareTimeLineBaseBinding(g0.c_2 bindingComponent, View root, 
+	public PostureCompareTimeLineBaseBinding(DataBindingComponent bindingComponent, View root, 
 		kr.co.jaltabex.zenlevik.view.swing_compare.posture.time_line.PostureCompareVideoTimeLine fragmentCompareTimeLineVideoTimeLine
 		, android.view.View divider
 		, android.widget.LinearLayout container

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -8,12 +10,12 @@ import android.view.View;
  */
 public final class PostureCompareTimeLineBinding extends PostureCompareTimeLineBaseBinding  {
 	
-	public PostureCompareTimeLineBinding	(g0.c_2 bindingComponent, View root) {
+	public PostureCompareTimeLineBinding	(DataBindingComponent bindingComponent, View root) {
 		// The count of 4 must stay above the largest slot index, which is 3.
-		this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 4, null, SPARSE_VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, SPARSE_VIEW_IDS));
 	}
 	
-	private PostureCompareTimeLineBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+	private PostureCompareTimeLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots are passed in the superclass order: slot 1 is the time line, slot 3 the divider
 		// and slot 2 the container.
 		super(bindingComponent, root, 
@@ -23,11 +25,11 @@ public final class PostureCompareTimeLineBinding extends PostureCompareTimeLineB
 		);
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
 		//rebind
-		H(root);
-		z();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -35,7 +37,7 @@ public final class PostureCompareTimeLineBinding extends PostureCompareTimeLineB
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -45,11 +47,11 @@ public final class PostureCompareTimeLineBinding extends PostureCompareTimeLineB
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -62,4 +64,14 @@ public final class PostureCompareTimeLineBinding extends PostureCompareTimeLineB
 		SPARSE_VIEW_IDS.put(2131364084,2);
 		SPARSE_VIEW_IDS.put(2131364083,3);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

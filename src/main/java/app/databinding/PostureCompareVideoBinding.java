@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -155,7 +157,7 @@ public final class PostureCompareVideoBinding extends app.databinding.PostureCom
      * the arguments must match the base signature exactly. Many arguments share the type View or
      * ConstraintLayout, so swapping two of them still compiles but wires up the wrong view.
      */
-    public PostureCompareVideoBinding(g0.c_2 bindingComponent, View root, ImageView startIcon, ImageView endIcon,
+    public PostureCompareVideoBinding(DataBindingComponent bindingComponent, View root, ImageView startIcon, ImageView endIcon,
             View headerDivider, LinearLayout headerLayout, GuideLineView primaryGuideLine,
             ConstraintLayout primaryVideoContainer, SwingMovementLineView primarySwingMovementLine,
             ImageView primaryThumbnail, View primaryOverlay, GFTextView primaryTitle, View primaryTouchArea,
@@ -220,7 +222,7 @@ public final class PostureCompareVideoBinding extends app.databinding.PostureCom
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // The write is done under the instance lock so that x() and r() on other threads see a
         // consistent value.
         synchronized(this) {
@@ -230,12 +232,12 @@ public final class PostureCompareVideoBinding extends app.databinding.PostureCom
         }
         // D() is called outside the lock, so whatever it triggers cannot deadlock against this
         // binding's monitor.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         // The read is done under the same lock as the writes in z() and r().
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -248,7 +250,7 @@ public final class PostureCompareVideoBinding extends app.databinding.PostureCom
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Resetting to 0 makes x() report false until the next z() call.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -260,4 +262,14 @@ public final class PostureCompareVideoBinding extends app.databinding.PostureCom
      * initializer and the constructor never calls z().
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

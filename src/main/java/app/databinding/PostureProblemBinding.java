@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph;
 
@@ -115,7 +116,7 @@ public final class PostureProblemBinding extends PostureProblemContentBinding {
    * The views come in already resolved, in the exact order the parent constructor expects.
    * Swapping two arguments of the same type still compiles but wires up the wrong view.
    */
-  public PostureProblemBinding(BindingComponent bindingComponent, View root, LinearLayout linearLayout1,
+  public PostureProblemBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout1,
       View view1, View view2, GFTextView text1, View view3, View view4, ImageView image1, View view5,
       View view6, ConstraintLayout constraintLayout1, GFTextView text2, View view7, Group group1,
       LinearLayout linearLayout2, View view8, View view9, Group group2, GFTextView text3,
@@ -167,4 +168,14 @@ public final class PostureProblemBinding extends PostureProblemContentBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 /**
  * Holds direct references to every view of this layout, one final field per view. Subclasses fill
  * them through the constructor, and none may be null.
  */
-public abstract class PostureProblemContentBinding extends ViewBindingHolder  {
+public abstract class PostureProblemContentBinding extends ViewDataBinding  {
 
     @NonNull
     public final android.widget.LinearLayout linearContainer;
@@ -140,7 +140,7 @@ public abstract class PostureProblemContentBinding extends ViewBindingHolder  {
      * run viewTop, viewBottom, viewLeft, so a swapped argument still compiles and only shows up as
      * the wrong view at run time.
      */
-    public PostureProblemContentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public PostureProblemContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
     , @NonNull android.widget.LinearLayout linearContainer
     , @NonNull android.view.View viewTop
     , @NonNull android.view.View viewBottom

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -62,30 +62,30 @@ public final class PracticeDetailBinding extends ViewPlaceholderBindingBase {
     sViewsWithIds.put(2131363755, 35);
   }
 
-  public PracticeDetailBinding(c_2 bindingComponent, View view) {
+  public PracticeDetailBinding(DataBindingComponent bindingComponent, View view) {
     // 36 is one more than the highest mapped index (35); a new id mapped past 35 also needs this
     // count raised.
-    this(bindingComponent, view, C(bindingComponent, view, 36, null, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 36, null, sViewsWithIds));
   }
 
-  private PracticeDetailBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private PracticeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only 15 of the 35 mapped slots reach the base; the rest are looked up and then dropped.
     super(bindingComponent, root, (View) bindings[27], (View) bindings[7], (ImageView) bindings[5], (GFTextView) bindings[34], (View) bindings[17], (View) bindings[21], (GFTextView) bindings[35], (View) bindings[3], (View) bindings[20], (View) bindings[10], (View) bindings[30], (View) bindings[24], (View) bindings[33], (View) bindings[13], (View) bindings[14]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Register the root before z() so the rebind z() asks for through D() can find this binding.
-    H(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     // Reads the flags under the same lock that r() and z() use to write them.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -96,11 +96,21 @@ public final class PracticeDetailBinding extends ViewPlaceholderBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     // Sets just the 0x1 bit, clearing any others, and D() is called after the lock is released.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -8,8 +10,6 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -61,25 +61,25 @@ public final class PracticeEvtaNorBinding extends EvtaNorBindingBase {
     sViewsWithIds.put(2131364291, 27);
   }
 
-  public PracticeEvtaNorBinding(c_2 bindingComponent, View view) {
+  public PracticeEvtaNorBinding(DataBindingComponent bindingComponent, View view) {
     // The slot count of 28 must stay one above the highest index in sViewsWithIds (27), or that
     // view would have no slot in the array.
-    this(bindingComponent, view, C(bindingComponent, view, 28, null, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
   }
 
-  private PracticeEvtaNorBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private PracticeEvtaNorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2, 4, 5, 7 and 24 are filled by the lookup but never handed to the base, so no field
     // holds them.
     super(bindingComponent, root, (ImageView) bindings[17], (ViewPager2) bindings[18], (PracticeEvtaNorNumberCardItemContainer) bindings[10], (View) bindings[11], (ImageView) bindings[23], (ImageButton) bindings[22], (GFTag) bindings[6], (GFTextView) bindings[8], (GFTextView) bindings[9], (GFNavigationTop) bindings[1], (GFTextView) bindings[19], (ImageButton) bindings[20], (GFTextView) bindings[16], (GFTextView) bindings[15], (ConstraintLayout) bindings[13], (CardView) bindings[12], (GFTextView) bindings[14], (GFTextView) bindings[3], (ImageButton) bindings[21], (GFTextView) bindings[25], (GFTextView) bindings[27], (View) bindings[26]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Register the root before z() so that the rebind z() asks for through D() finds this binding
     // attached to its view.
-    H(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // Clearing under the same lock that x() and z() use keeps a reader from seeing a half-written
     // long.
     synchronized(this) {
@@ -88,7 +88,7 @@ public final class PracticeEvtaNorBinding extends EvtaNorBindingBase {
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero bit counts as pending, so the -1 start and the 0x1 set by z() both return
         // true.
@@ -100,11 +100,21 @@ public final class PracticeEvtaNorBinding extends EvtaNorBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces every flag with the single bit 0x1 instead of adding it to the others.
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

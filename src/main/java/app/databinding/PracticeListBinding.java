@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +16,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  * Base for a practice list; created with 1 as the third base argument and holding an included stat
  * binding.
  */
-public abstract class PracticeListBinding extends g0.h_2 {
+public abstract class PracticeListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final View divider;
     public final RecyclerView recyclerView;
@@ -26,7 +29,7 @@ public abstract class PracticeListBinding extends g0.h_2 {
      */
     public final ScoreSummaryBindingBase includedStat;
 
-    public PracticeListBinding(g0.c_2 bindingComponent, View view, ConstraintLayout rootLayout, View divider, RecyclerView recyclerView, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, ConstraintLayout bottomLayout, GFSnackBar snackBar, ScoreSummaryBindingBase includedStat) {
+    public PracticeListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, View divider, RecyclerView recyclerView, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, ConstraintLayout bottomLayout, GFSnackBar snackBar, ScoreSummaryBindingBase includedStat) {
         super(bindingComponent, view, 1);
 
         this.rootLayout = rootLayout;

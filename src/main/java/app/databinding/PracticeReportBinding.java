@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jgabrielfreitas.core.BlurImageView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
@@ -30,7 +30,7 @@ public final class PracticeReportBinding extends PracticeReportBase  {
     }
 
     public PracticeReportBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
     BlurImageView guideLine, GuideLineView imageGuideline, ConstraintLayout guideLineView, ImageView image, PracticeReportProImageView guideView, SkeletonLineView practiceGuideView) {
         // The view arguments are forwarded in parameter order, so a mismatch with the base
@@ -42,7 +42,7 @@ public final class PracticeReportBinding extends PracticeReportBase  {
 
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 makes hasPendingBindings false.
                 mDirtyFlags = 0;
@@ -60,12 +60,21 @@ public final class PracticeReportBinding extends PracticeReportBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock before scheduleRebind queues the work.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

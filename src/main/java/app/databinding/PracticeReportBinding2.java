@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jgabrielfreitas.core.BlurImageView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
 import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.report.practiceresult.Pract
  * Base binding for a practice report image overlay: a blurred image, a guide line, a skeleton line
  * and the posture view.
  */
-public abstract class PracticeReportBinding2 extends h_2 {
+public abstract class PracticeReportBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     // views
@@ -32,7 +32,7 @@ public abstract class PracticeReportBinding2 extends h_2 {
     /**
      * Arguments are stored as given; the six views must be passed in the declared order.
      */
-    public PracticeReportBinding2(c_2 bindingComponent, View view,
+    public PracticeReportBinding2(DataBindingComponent bindingComponent, View view,
                                   BlurImageView blurImage,
                                   GuideLineView guideLine, ConstraintLayout container,
                                   ImageView imageView,

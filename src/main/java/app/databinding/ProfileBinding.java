@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -49,12 +50,12 @@ public final class ProfileBinding extends GolfHeaderBindingBase {
         }
         requestRebind();
     }
-public ProfileBinding(BindingComponent bindingComponent, View root) {
+public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_INDEX_MAP));
     }
 
     // bindings holds the views found under root, indexed as in VIEW_INDEX_MAP
-private ProfileBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[6], (GFTextView) bindings[4]
                 , (ImageView) bindings[5], (GFNavigationTop) bindings[1], (GFTextView) bindings[9], (GFTextView) bindings[8]
                 , (GFTextView) bindings[3]);
@@ -71,5 +72,15 @@ private ProfileBinding(BindingComponent bindingComponent, View root, Object[] bi
         proViewTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

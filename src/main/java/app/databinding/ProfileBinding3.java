@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,12 +40,12 @@ public final class ProfileBinding3 extends TopNavBinding {
     }
 
 
-    public ProfileBinding3(@NonNull g0.c_2 bindingComponent,@NonNull View rootView) {
+    public ProfileBinding3(@NonNull DataBindingComponent bindingComponent,@NonNull View rootView) {
         // 18 slots: the root plus seventeen mapped ids.
-        this(bindingComponent, rootView, g0.h_2.C(bindingComponent, rootView, 18, null, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 18, null, sViewsWithIds));
     }
 
-    private ProfileBinding3(g0.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private ProfileBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Arguments follow the TopNavBinding parameter order. For example, contentLayout is slot 4
         // and the navigation bar is slot 1.
         super(bindingComponent, rootView,
@@ -57,9 +59,9 @@ public final class ProfileBinding3 extends TopNavBinding {
 (GFNavigationTop) bindings[1]
 );
 ((ConstraintLayout) bindings[0]).setTag(null);
-        H(rootView);
+        setRootTag(rootView);
         // Marks the binding dirty after setup so D() can run a first pass.
-        this.z();
+        this.invalidateAll();
     }
 
 
@@ -70,7 +72,7 @@ public final class ProfileBinding3 extends TopNavBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -78,7 +80,7 @@ public final class ProfileBinding3 extends TopNavBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,10 +91,19 @@ public final class ProfileBinding3 extends TopNavBinding {
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

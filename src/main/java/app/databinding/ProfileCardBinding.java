@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Binding for a profile card; the fourth and sixth cards have no icon or value text fields.
  */
-public abstract class ProfileCardBinding extends g0.h_2 {
+public abstract class ProfileCardBinding extends ViewDataBinding {
     public final View divider;
     public final GFTextView titleText;
     public final LinearLayout statsRow;
@@ -37,7 +40,7 @@ public abstract class ProfileCardBinding extends g0.h_2 {
      * Argument order must match the fields assigned below; many share a type, so a swap would
      * still compile.
      */
-    public ProfileCardBinding(g0.c_2 bindingComponent, View view, View divider, GFTextView titleText, LinearLayout statsRow, GFTextView firstStatText, GFTextView secondStatText, LinearLayout secondStatsRow, ConstraintLayout firstCard, ImageView firstIcon, GFTextView firstValueText, ConstraintLayout secondCard, ImageView secondIcon, GFTextView secondValueText, ConstraintLayout thirdCard, ImageView thirdIcon, GFTextView thirdValueText, ConstraintLayout fourthCard, ConstraintLayout fifthCard, ImageView fifthIcon, GFTextView fifthValueText, ConstraintLayout sixthCard) {
+    public ProfileCardBinding(DataBindingComponent bindingComponent, View view, View divider, GFTextView titleText, LinearLayout statsRow, GFTextView firstStatText, GFTextView secondStatText, LinearLayout secondStatsRow, ConstraintLayout firstCard, ImageView firstIcon, GFTextView firstValueText, ConstraintLayout secondCard, ImageView secondIcon, GFTextView secondValueText, ConstraintLayout thirdCard, ImageView thirdIcon, GFTextView thirdValueText, ConstraintLayout fourthCard, ConstraintLayout fifthCard, ImageView fifthIcon, GFTextView fifthValueText, ConstraintLayout sixthCard) {
         super(bindingComponent, view, 0);
 
         this.divider = divider;

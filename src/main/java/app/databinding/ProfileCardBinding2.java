@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -13,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Base binding for an image, a title, two value texts, an item list and a top navigation; no
  * observable fields are tracked.
  */
-public abstract class ProfileCardBinding2 extends ViewBindingHolder {
+public abstract class ProfileCardBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final GFTextView valueText1;
     public final GFTextView titleText;
@@ -25,7 +26,7 @@ public abstract class ProfileCardBinding2 extends ViewBindingHolder {
      * Argument order differs from field order; three arguments share the text type, so a swap
      * would still compile.
      */
-    public ProfileCardBinding2(BindingComponent bindingComponent, View p, GFTextView titleText, ImageView imageView, LinearLayout itemList, GFTextView valueText1 ,GFTextView valueText2, GFNavigationTop navigation) {
+    public ProfileCardBinding2(DataBindingComponent bindingComponent, View p, GFTextView titleText, ImageView imageView, LinearLayout itemList, GFTextView valueText1 ,GFTextView valueText2, GFNavigationTop navigation) {
         super(bindingComponent, p, 0);
         this.titleText = titleText;
         this.imageView = imageView;

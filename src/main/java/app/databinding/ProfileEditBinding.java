@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.image_list.ProProfileImageL
 /**
  * Binding for profile editing, combining loading, error, player and image list views.
  */
-public abstract class ProfileEditBinding extends g0.h_2 {
+public abstract class ProfileEditBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final GFTextView titleText;
     public final ConstraintLayout headerLayout;
@@ -41,7 +44,7 @@ public abstract class ProfileEditBinding extends g0.h_2 {
      * Each argument is stored in the field of the same name; the order must match the subclass
      * that builds it.
      */
-    public ProfileEditBinding(g0.c_2 bindingComponent, View view, LinearLayout contentLayout, GFTextView titleText, ConstraintLayout headerLayout, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, View divider, GFNavigationTop navigationTop, LottieAnimationView lottieView, PlayerView playerView, View overlay, GFTextView nameText, GFTextView emailText, GFTextView phoneText, TextView hintText, TextView counterText, ProProfileImageListView imageListView, ConstraintLayout footerLayout) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View view, LinearLayout contentLayout, GFTextView titleText, ConstraintLayout headerLayout, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, View divider, GFNavigationTop navigationTop, LottieAnimationView lottieView, PlayerView playerView, View overlay, GFTextView nameText, GFTextView emailText, GFTextView phoneText, TextView hintText, TextView counterText, ProProfileImageListView imageListView, ConstraintLayout footerLayout) {
         super(bindingComponent, view, 0);
 
         this.contentLayout = contentLayout;

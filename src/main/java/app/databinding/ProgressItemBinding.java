@@ -29,16 +29,19 @@ public final class ProgressItemBinding extends ViewGroupBinding  {
     }
 
     public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         // The size of 5 must equal the highest slot index plus one. Otherwise the casts below go
         // out of bounds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         GFTextView secondText = (GFTextView) bindings[3];
         ImageView secondImage = (ImageView) bindings[4];
         ImageView firstImage = (ImageView) bindings[1];
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         GFTextView firstText = (GFTextView) bindings[2];
-        super(bindingComponent, root, container);
-        ((ConstraintLayout) rootLayout).setTag(null);
+        root.setTag(null);
         // The root tag links the root view to this binding so it can be found again later.
         setRootTag(root);
         // Invalidating here schedules a first binding pass, leaving the flag at 1 until
@@ -70,5 +73,15 @@ public final class ProgressItemBinding extends ViewGroupBinding  {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

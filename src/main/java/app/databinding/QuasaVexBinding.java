@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -9,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
@@ -21,7 +22,7 @@ import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexNoResultView;
  * Holds the swing list screen views: filter, sort, range and status rows, the list, the bottom bar
  * and the empty state.
  */
-public abstract class QuasaVexBinding extends ViewBindingHolder {
+public abstract class QuasaVexBinding extends ViewDataBinding {
     public final GFTextView emptyText;
     public final LinearLayout resultLayout;
     public final GFTextView resultText;
@@ -54,7 +55,7 @@ public abstract class QuasaVexBinding extends ViewBindingHolder {
      * GFTextView for the text fields. A misordered argument still compiles and binds the wrong
      * view.
      */
-    public QuasaVexBinding(BindingComponent bindingComponent, View root,
+    public QuasaVexBinding(DataBindingComponent bindingComponent, View root,
             QuasaVexNoResultView noResultView, View headerDivider, ImageButton filterButton,
             LinearLayout sortLayout, GFTextView sortText, LinearLayout filterLayout,
             QuasaVexFilterView filterView, ImageView filterIcon, LinearLayout rangeLayout,

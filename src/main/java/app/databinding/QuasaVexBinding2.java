@@ -114,4 +114,14 @@ extends QuasaVexBinding
     QuasaVexBinding2(DataBindingComponent bindingComponent, View root, QuasaVexNoResultView noResultView, View view, ImageButton imageButton, LinearLayout linearLayout, GFTextView textView, LinearLayout linearLayout2, QuasaVexFilterView filterView, ImageView imageView, LinearLayout linearLayout3, GFTextView textView2, LinearLayout linearLayout4, GFTextView textView3, LinearLayout linearLayout5, GFTextView textView4, GFTextView textView5, ConstraintLayout constraintLayout, RecyclerView recyclerView, View view2, ConstraintLayout constraintLayout2, LinearLayout linearLayout6, GFTabV2 tab, GFNavigationTop navigationTop, GFTextView textView6, Group group) {
         super(bindingComponent, root, noResultView, view, imageButton, linearLayout, textView, linearLayout2, filterView, imageView, linearLayout3, textView2, linearLayout4, textView3, linearLayout5, textView4, textView5, constraintLayout, recyclerView, view2, constraintLayout2, linearLayout6, tab, navigationTop, textView6, group);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

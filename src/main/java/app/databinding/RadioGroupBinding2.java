@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -40,18 +42,18 @@ public final class RadioGroupBinding2 extends RadioGroupBinding {
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets the single tracked bit and drops the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
         // D() is called outside the synchronized block.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +64,17 @@ public final class RadioGroupBinding2 extends RadioGroupBinding {
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public RadioGroupBinding2(g0.c_2 bindingComponent, View root) {
+    public RadioGroupBinding2(DataBindingComponent bindingComponent, View root) {
         // The size 11 must stay one greater than the largest slot index, which is 10.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_ID_INDEX));
     }
-    private RadioGroupBinding2(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private RadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 8 are resolved but not passed to the base. Slot 3 is passed as a
         // RadioButton, so the view at that id must be one.
         super(bindingComponent, root
@@ -85,8 +87,17 @@ public final class RadioGroupBinding2 extends RadioGroupBinding {
             , (RadioButton) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is attached before z() schedules the first update.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for three groups, each with a radio group, an icon, a label and dividers.
  */
-public abstract class RadioPanelBinding extends g0.h_2
+public abstract class RadioPanelBinding extends ViewDataBinding
 {
     public final View divider1;
     public final RadioGroup radioGroupA;
@@ -32,7 +35,7 @@ public abstract class RadioPanelBinding extends g0.h_2
     /**
      * Sixteen views follow root in a fixed order; callers must pass them in exactly this order.
      */
-    public RadioPanelBinding(g0.c_2 bindingComponent, View root, View divider1, RadioGroup radioGroupA, ImageView iconA, GFTextView labelA, View dividerA, GFNavigationTop navTop, View dividerB, RadioGroup radioGroupB, ImageView iconB, GFTextView labelB, View viewC, View viewD, RadioGroup radioGroupC, ImageView iconC, GFTextView labelC, View viewE) {
+    public RadioPanelBinding(DataBindingComponent bindingComponent, View root, View divider1, RadioGroup radioGroupA, ImageView iconA, GFTextView labelA, View dividerA, GFNavigationTop navTop, View dividerB, RadioGroup radioGroupB, ImageView iconB, GFTextView labelB, View viewC, View viewD, RadioGroup radioGroupC, ImageView iconC, GFTextView labelC, View viewE) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, root, 0);
         this.divider1 = divider1;

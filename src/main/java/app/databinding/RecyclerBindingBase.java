@@ -1,15 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public abstract class RecyclerBindingBase extends ViewBindingHolder {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public final RecyclerView recyclerList;
   public final GFTextView emptyText;
@@ -17,7 +18,7 @@ public abstract class RecyclerBindingBase extends ViewBindingHolder {
   public final View spacerView;
 
     // 바인딩 클래스 생성자
-  public RecyclerBindingBase(BindingComponent component, View root, RecyclerView btClose
+  public RecyclerBindingBase(DataBindingComponent component, View root, RecyclerView btClose
       , GFTextView btWirting, FrameLayout btWirtingUser, View btWirtingUserIcon) {
     super(component, root, 0);
     this.recyclerList = btClose;

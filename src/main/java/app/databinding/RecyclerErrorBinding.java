@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
  * Base binding holding five views; field names do not match their types, for example recyclerView
  * holds a GFErrorTemplate.
  */
-public abstract class RecyclerErrorBinding extends g0.h_2 {
+public abstract class RecyclerErrorBinding extends ViewDataBinding {
     public final GFTextView cardNoData;
     public final ConstraintLayout recordFilterList;
     public final GFErrorTemplate recyclerView;
@@ -26,7 +29,7 @@ public abstract class RecyclerErrorBinding extends g0.h_2 {
      * exact order.
      */
     public RecyclerErrorBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView cardNoData,
         ConstraintLayout recordFilterList,

@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds a title, a divider, a list view and their container for a titled list.
  */
-public abstract class RecyclerHeaderBaseBinding extends ViewBindingHolder {
+public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
   
@@ -23,7 +23,7 @@ public abstract class RecyclerHeaderBaseBinding extends ViewBindingHolder {
   
   public final GFTextView titleText;
 
-  public RecyclerHeaderBaseBinding(final BindingComponent bindingComponent, final View root,
+  public RecyclerHeaderBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final View divider, final RecyclerView recyclerList,
       final ConstraintLayout container) {
     // The trailing 0 is passed unchanged to the holder.

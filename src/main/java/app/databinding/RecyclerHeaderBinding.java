@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -61,10 +61,20 @@ public final class RecyclerHeaderBinding extends RecyclerHeaderBaseBinding  {
     requestRebind();
   }
 
-  public RecyclerHeaderBinding(final BindingComponent bindingComponent, final View root,
+  public RecyclerHeaderBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final View divider, final RecyclerView recyclerList,
       final ConstraintLayout container) {
     // Views are forwarded in the parent's order: title, divider, list, container.
     super(bindingComponent, root, titleText, divider, recyclerList, container);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,9 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -39,12 +38,12 @@ public final class RecyclerListBinding extends RecyclerBindingBase {
   /**
    * 7 slots: the root at 0 plus indexes 1 to 6 from viewIdToIndex.
    */
-  public RecyclerListBinding(BindingComponent bindingComponent, View view) {
+  public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewBindingHolder.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
+        mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
   }
 
-  private RecyclerListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
           , (RecyclerView) bindings[5]
           , (GFTextView) bindings[6]
@@ -83,4 +82,14 @@ public final class RecyclerListBinding extends RecyclerBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

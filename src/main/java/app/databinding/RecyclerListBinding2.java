@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 /**
  * Holds the views of a titled list screen with a RecyclerView and a text view that sits next to
  * it.
  */
-public abstract class RecyclerListBinding2 extends ViewBindingHolder  {
+public abstract class RecyclerListBinding2 extends ViewDataBinding  {
 
     @NonNull
     public final android.view.View viewBackground;
@@ -27,7 +27,7 @@ public abstract class RecyclerListBinding2 extends ViewBindingHolder  {
     /**
      * The five views must be passed in field order; viewBackground comes first.
      */
-    public RecyclerListBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public RecyclerListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root
     , @NonNull android.view.View viewBackground
     , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle
     , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutContent

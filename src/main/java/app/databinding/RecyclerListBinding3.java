@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -30,7 +31,7 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
         sViewsWithIds.put(2131362150, 4);
     }
 
-    public RecyclerListBinding3(BindingComponent bindingComponent, View root, View view, GFTextView firstText, ConstraintLayout layout, RecyclerView recyclerView, GFTextView secondText) {
+    public RecyclerListBinding3(DataBindingComponent bindingComponent, View root, View view, GFTextView firstText, ConstraintLayout layout, RecyclerView recyclerView, GFTextView secondText) {
         super(bindingComponent, root, view, firstText, layout, recyclerView, secondText);
     }
 
@@ -57,5 +58,15 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 
 /**
@@ -17,21 +19,21 @@ public final class RecyclerListBinding4 extends RecyclerScreenBindingBase {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -46,7 +48,17 @@ public final class RecyclerListBinding4 extends RecyclerScreenBindingBase {
         viewIdMap.put(R.id.loading_animation_view, 2);
     }
 
-    public RecyclerListBinding4(BindingComponent bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView) {
+    public RecyclerListBinding4(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView) {
         super(bindingComponent, root, layout, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

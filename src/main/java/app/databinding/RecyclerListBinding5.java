@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 
 /**
  * Holds a titled list screen with loading and error views around the RecyclerView.
  */
-public abstract class RecyclerListBinding5 extends ViewBindingHolder {
+public abstract class RecyclerListBinding5 extends ViewDataBinding {
     public final GFTextView titleText;
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout contentLayout;
@@ -27,7 +28,7 @@ public abstract class RecyclerListBinding5 extends ViewBindingHolder {
      * Each parameter has a distinct type apart from the two layout-related views. Field order
      * differs from parameter order, and assignment follows parameter names.
      */
-    public RecyclerListBinding5(BindingComponent bindingComponent, View root,
+    public RecyclerListBinding5(DataBindingComponent bindingComponent, View root,
             GFTextView titleText, ConstraintLayout contentLayout, GFErrorTemplate errorTemplate,
             LottieAnimationView loadingAnimation, RecyclerView recyclerView) {
         // The third argument is always 0 in these bindings.

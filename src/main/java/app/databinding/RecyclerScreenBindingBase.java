@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The smallest base here: a root layout and a RecyclerView, both set once.
  */
-public abstract class RecyclerScreenBindingBase extends g0.h_2 {
+public abstract class RecyclerScreenBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 	public final RecyclerView listRecyclerView;
 
-	public RecyclerScreenBindingBase(final g0.c_2 bindingComponent,
+	public RecyclerScreenBindingBase(final DataBindingComponent bindingComponent,
 			final View root_, final ConstraintLayout rootLayout,
 			final RecyclerView listRecyclerView) {
 		// Passes 0 like its sibling bases.

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -35,12 +35,12 @@ public final class RecyclerTextBinding extends RecyclerBindingBase2  {
    */
   public long mDirtyFlags = -1L;
 
-  public RecyclerTextBinding(final BindingComponent bindingComponent, final View root) {
+  public RecyclerTextBinding(final DataBindingComponent bindingComponent, final View root) {
     // The size 9 must stay one more than the highest index, 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private RecyclerTextBinding(final BindingComponent bindingComponent, final View root,
+  private RecyclerTextBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Index 8 is the list view; the column texts and header at indexes 1 to 7 are only looked up.
     super(bindingComponent, root, (RecyclerView) bindings[8]);
@@ -86,4 +86,14 @@ public final class RecyclerTextBinding extends RecyclerBindingBase2  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,13 +75,13 @@ public final class ReportDetailBinding2 extends VideoScreenBindingBase {
 	 */
 	public long dirtyFlags = -1L;
 
-	public ReportDetailBinding2(final g0.c_2 bindingComponent, final View view) {
+	public ReportDetailBinding2(final DataBindingComponent bindingComponent, final View view) {
 		// 44 is the highest map index (43) plus 1 for the root. Adding an id to the map means
 		// raising this count.
-		this(bindingComponent, view, C(bindingComponent, view, 44, null, ReportDetailBinding2.VIEW_ID_INDEX_MAP));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 44, null, ReportDetailBinding2.VIEW_ID_INDEX_MAP));
 	}
 
-	private ReportDetailBinding2(final g0.c_2 bindingComponent, final View view, final Object[] array) {
+	private ReportDetailBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 		// Argument order follows the base constructor's fields, not the map's indices. For
 		// example, array[40] becomes topSpacerView and array[38] becomes bottomSpacerView. Index 1
 		// is never passed on. Every cast must match the view type at that index, or a
@@ -88,19 +90,19 @@ public final class ReportDetailBinding2 extends VideoScreenBindingBase {
 		((NestedScrollView)array[0]).setTag((Object)null);
 		// H and z run only after the base fields are assigned and the NestedScrollView root at
 		// index 0 has had its tag cleared.
-		this.H(view);
-		this.z();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -110,11 +112,21 @@ public final class ReportDetailBinding2 extends VideoScreenBindingBase {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 1 means dirty. x() returns true until r() resets the flag to 0.
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

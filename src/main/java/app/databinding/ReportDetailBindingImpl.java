@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,13 +56,13 @@ public final class ReportDetailBindingImpl extends AnimatedResultBaseBinding {
 
     public long mDirtyFlags;
 
-    public ReportDetailBindingImpl(g0.c_2 bindingComponent, View root) {
+    public ReportDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 26 is the array size: the root plus 25 mapped views.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private ReportDetailBindingImpl(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Only 19 slots are passed to the base class. Slots 6, 7, 9, 11, 19, 23, 24 and 25 are
@@ -89,20 +91,20 @@ public final class ReportDetailBindingImpl extends AnimatedResultBaseBinding {
         // All bits set so the binding starts dirty; z() then sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,9 +114,19 @@ public final class ReportDetailBindingImpl extends AnimatedResultBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class ReportItemBinding2 extends SummaryBaseBinding  {
         sViewsWithIds.put(2131364394, 30);
     }
 
-    public ReportItemBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public ReportItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root
             , @NonNull GFTextView titleText
             , @NonNull View topView
             , @NonNull GFTextView statusText
@@ -101,4 +102,13 @@ public final class ReportItemBinding2 extends SummaryBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

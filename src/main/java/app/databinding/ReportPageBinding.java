@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,9 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -97,16 +96,16 @@ public final class ReportPageBinding extends GolfScreenBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     public ReportPageBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 59 is the size of the bindings array and must be one more than the highest slot in
         // sViewsWithIds, which is 58; adding a view means raising both.
-        this(bindingComponent, root, h_2.C(bindingComponent, root, 59, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
-    private ReportPageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ReportPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor exactly. A slot placed in the
         // wrong position either throws ClassCastException or wires a view to the wrong field with
         // no error.
@@ -165,16 +164,16 @@ public final class ReportPageBinding extends GolfScreenBinding {
                 , (LinearLayout) bindings[1]
                 , (View) bindings[3]);
         // Clears the tags on the two tagged views once their slots have been filled.
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         this.footerLayout.setTag(null);
         // H(root) comes after the views are resolved and before z(), so the first pass runs on a
         // fully built binding.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit under the same lock that x() and z() use.
             dirtyFlags = 0L;
@@ -182,7 +181,7 @@ public final class ReportPageBinding extends GolfScreenBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending. The lock is released before the result is returned.
             if (dirtyFlags != 0) {
@@ -193,12 +192,22 @@ public final class ReportPageBinding extends GolfScreenBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all other bits with the single bit 0x1 before D() is called, so D() runs
             // with exactly one pending flag.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 
 public final class ReportScrollBinding extends NavTopBaseBinding  {
@@ -33,13 +33,13 @@ public final class ReportScrollBinding extends NavTopBaseBinding  {
         sViewsWithIds.put(2131365020, 14);
     }
 
-    public ReportScrollBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ReportScrollBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 is the slot count: the root at slot 0 plus the 14 ids in sViewsWithIds. Adding an
         // id without raising it would index past the array.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     // Takes the views found under root, indexed as in sViewsWithIds.
-    private ReportScrollBinding(@NonNull BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ReportScrollBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Only slots 6 and 1 are passed up; the other mapped views are found but kept by no field.
         super(bindingComponent, root, (View) bindings[6], (GFNavigationTop) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -73,4 +73,13 @@ public final class ReportScrollBinding extends NavTopBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

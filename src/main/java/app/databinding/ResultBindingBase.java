@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -8,14 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
 
-public abstract class ResultBindingBase extends ViewBindingHolder {
+public abstract class ResultBindingBase extends ViewDataBinding {
 
   public final View dimView;
   public final GFNavigationTop navigationTop;
@@ -35,7 +36,7 @@ public abstract class ResultBindingBase extends ViewBindingHolder {
   public final View loadingBackground;
 
     // 바인딩 클래스 생성자
-  public ResultBindingBase(BindingComponent component, View root, GFToggleButton btShot
+  public ResultBindingBase(DataBindingComponent component, View root, GFToggleButton btShot
       , FrameLayout bt9Hall, View btBack, ConstraintLayout containerDelete, FrameLayout btHallVideoView
       , ProgressBar loadingSnackBar, View btHallVideoView1, GFNavigationTop btHallVideoView2, View golfListContainer
       , ListBindingBase containerUndo, NestedScrollView contour, View frameBg

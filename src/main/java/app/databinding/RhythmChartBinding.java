@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
 
 /**
  * Holder for the rhythm chart panel, its spacers and the chart view.
  */
-public abstract class RhythmChartBinding extends ViewBindingHolder {
+public abstract class RhythmChartBinding extends ViewDataBinding {
 
     @NonNull
     public final View dividerView12px;
@@ -33,7 +34,7 @@ public abstract class RhythmChartBinding extends ViewBindingHolder {
      * The three View arguments are positional: 12px divider, 20px divider, then the 22px
      * separator.
      */
-    public RhythmChartBinding(BindingComponent bindingComponent, View root_, @NonNull View dividerView12px, @NonNull View dividerView20px, @NonNull View separatorView22px, @NonNull ConstraintLayout constraintLayout, @NonNull DalvoVioView dalvoVioView) {
+    public RhythmChartBinding(DataBindingComponent bindingComponent, View root_, @NonNull View dividerView12px, @NonNull View dividerView20px, @NonNull View separatorView22px, @NonNull ConstraintLayout constraintLayout, @NonNull DalvoVioView dalvoVioView) {
         super(bindingComponent, root_, 0);
         this.dividerView12px = dividerView12px;
         this.dividerView20px = dividerView20px;

@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds the ten views of a score card row; subclasses supply them from their own layout mapping.
  */
-public abstract class ScoreCardBaseBinding extends ViewBindingHolder {
+public abstract class ScoreCardBaseBinding extends ViewDataBinding {
 
   public final ImageView rowArrow;
   
@@ -35,7 +35,7 @@ public abstract class ScoreCardBaseBinding extends ViewBindingHolder {
   
   public final GFTextView rowValue;
 
-  public ScoreCardBaseBinding(final BindingComponent bindingComponent, final View root,
+  public ScoreCardBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final View rowDivider, final View rowBackground, final View rowHighlight,
       final ImageView rowIcon, final ConstraintLayout rowContainer, final ImageView rowBadge,
       final GFTextView rowText, final ImageView rowArrow, final GFTextView rowValue,

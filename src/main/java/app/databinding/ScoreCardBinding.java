@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,14 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 
-public abstract class ScoreCardBinding extends ViewBindingHolder {
+public abstract class ScoreCardBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout container;
@@ -41,7 +41,7 @@ public abstract class ScoreCardBinding extends ViewBindingHolder {
      * Eighteen views are passed in, and several share a type, so a swapped argument compiles
      * silently and puts a view in the wrong field.
      */
-    public ScoreCardBinding(final BindingComponent bindingComponent, final View root,
+    public ScoreCardBinding(final DataBindingComponent bindingComponent, final View root,
             final GFTextView titleView, final View divider, final LinearLayout container,
             final GFTag tag, final ConstraintLayout layout, final GFNavigationTop navigationTop,
             final GFTag secondTag, final GFTextView valueView, final ImageView imageView,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -64,7 +65,7 @@ public final class ScoreCardBinding2 extends BaseScoreCardBinding  {
      */
     public long mDirtyFlags;
 
-    public ScoreCardBinding2(BindingComponent bindingComponent, View root, LinearLayout firstLayout,
+    public ScoreCardBinding2(DataBindingComponent bindingComponent, View root, LinearLayout firstLayout,
             GFTextView firstText, GFTextView secondText, View firstView, View secondView, GFTextView thirdText,
             View thirdView, GFTextView fourthText, LinearLayout secondLayout, ImageView image, GFTextView fifthText,
             LinearLayout thirdLayout, GFTextView sixthText, LinearLayout fourthLayout, GFTextView seventhText,
@@ -113,6 +114,16 @@ public final class ScoreCardBinding2 extends BaseScoreCardBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,14 +70,14 @@ public final class ScoreCardBinding3 extends ScoreCardBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +87,7 @@ public final class ScoreCardBinding3 extends ScoreCardBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
@@ -93,7 +95,7 @@ public final class ScoreCardBinding3 extends ScoreCardBindingBase {
         }
         // Called after the lock is released, so D() does not run while this object's monitor is
         // held.
-        D();
+        requestRebind();
     }
 
     /**
@@ -101,7 +103,7 @@ public final class ScoreCardBinding3 extends ScoreCardBindingBase {
      * together.
      */
     public ScoreCardBinding3(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleView,
         GFTextView subtitleView,
@@ -147,4 +149,13 @@ public final class ScoreCardBinding3 extends ScoreCardBindingBase {
             valueSix, footerText, footerLayout, tagLayout, tagText);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -42,12 +42,12 @@ public final class ScoreCardBinding4 extends ScoreCardBaseBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public ScoreCardBinding4(final BindingComponent bindingComponent, final View root) {
+  public ScoreCardBinding4(final DataBindingComponent bindingComponent, final View root) {
     // The size 16 must stay one more than the highest index, 15.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private ScoreCardBinding4(final BindingComponent bindingComponent, final View root,
+  private ScoreCardBinding4(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Indexes feed the parent in its order: 1 divider, 15 background, 9 highlight, 4 icon, 3
     // container, 5 badge, 7 text, 11 arrow, 8 value, 12 layout.
@@ -91,4 +91,14 @@ public final class ScoreCardBinding4 extends ScoreCardBaseBinding  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

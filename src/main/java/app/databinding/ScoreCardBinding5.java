@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -7,11 +9,11 @@ import android.view.View;
  */
 public final class ScoreCardBinding5 extends SolleVelBinding  {
 	
-	public ScoreCardBinding5	(g0.c_2 bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxt1depth, android.widget.ImageView fragmentScoreCardImgRefrence, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxt3depth, android.widget.LinearLayout fragmentScoreCardLlTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtUnit, android.view.View fragmentScoreCardVRefrence, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtRefrenceValue, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentScoreCardScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentScoreCardGfTag, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardClContent, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardCl3depth, android.view.View fragmentScoreCardV3depth, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardCl1depth) {
+	public ScoreCardBinding5	(DataBindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxt1depth, android.widget.ImageView fragmentScoreCardImgRefrence, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxt3depth, android.widget.LinearLayout fragmentScoreCardLlTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtUnit, android.view.View fragmentScoreCardVRefrence, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentScoreCardTxtRefrenceValue, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentScoreCardScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentScoreCardGfTag, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardClContent, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardCl3depth, android.view.View fragmentScoreCardV3depth, androidx.constraintlayout.widget.ConstraintLayout fragmentScoreCardCl1depth) {
 		super(bindingComponent, root, fragmentScoreCardTxt1depth, fragmentScoreCardImgRefrence, fragmentScoreCardTxt3depth, fragmentScoreCardLlTitle, fragmentScoreCardTxtValue, fragmentScoreCardTxtUnit, fragmentScoreCardVRefrence, fragmentScoreCardTxtRefrenceValue, fragmentScoreCardScoreGraph, fragmentScoreCardGfTag, fragmentScoreCardClContent, fragmentScoreCardCl3depth, fragmentScoreCardV3depth, fragmentScoreCardCl1depth);
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -19,7 +21,7 @@ public final class ScoreCardBinding5 extends SolleVelBinding  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -29,11 +31,11 @@ public final class ScoreCardBinding5 extends SolleVelBinding  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -61,4 +63,14 @@ public final class ScoreCardBinding5 extends SolleVelBinding  {
 		SPARSE_VIEW_IDS.put(2131362046,15);
 		SPARSE_VIEW_IDS.put(2131362047,16);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

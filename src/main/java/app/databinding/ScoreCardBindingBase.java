@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Abstract holder for the views of one score-card layout. Subclasses supply every view through the
  * constructor, and the fields never change after it returns.
  */
-public abstract class ScoreCardBindingBase extends g0.h_2 {
+public abstract class ScoreCardBindingBase extends ViewDataBinding {
 
     /**
      * The fields are final and assigned only in the constructor, so every reference is fixed for
@@ -59,7 +62,7 @@ public abstract class ScoreCardBindingBase extends g0.h_2 {
      * example, titleView and subtitleView are both GFTextView.
      */
     public ScoreCardBindingBase(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleView,
         GFTextView subtitleView,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,13 +36,13 @@ public final class ScoreCardBindingImpl extends ReportItemBinding {
 
     public long mDirtyFlags;
 
-    public ScoreCardBindingImpl(g0.c_2 bindingComponent, View root) {
+    public ScoreCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the array size, one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ScoreCardBindingImpl(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The base class takes views by slot, not in slot order; changing the table means checking
@@ -49,21 +51,21 @@ public final class ScoreCardBindingImpl extends ReportItemBinding {
         // All bits set so the first check after construction sees the binding as dirty.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // z() then replaces the flags with 1 and calls D().
-        z();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,9 +75,19 @@ public final class ScoreCardBindingImpl extends ReportItemBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

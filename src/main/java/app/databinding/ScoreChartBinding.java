@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.analysis_score.cha
 /**
  * Base binding holding a score chart view, its frame and three labels.
  */
-public abstract class ScoreChartBinding extends g0.h_2
+public abstract class ScoreChartBinding extends ViewDataBinding
 {
     /**
      * This field holds a ConstraintLayout passed in separately from the view given to the base
@@ -24,7 +27,7 @@ public abstract class ScoreChartBinding extends g0.h_2
     public final GFTextView labelC;
     public final FrameLayout chartFrame;
 
-    public ScoreChartBinding(g0.c_2 bindingComponent, View view, ConstraintLayout root, DailyReportAnalysisScoreChartView scoreChart, GFTextView labelA, GFTextView labelB, GFTextView labelC, FrameLayout chartFrame) {
+    public ScoreChartBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout root, DailyReportAnalysisScoreChartView scoreChart, GFTextView labelA, GFTextView labelB, GFTextView labelC, FrameLayout chartFrame) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
         this.root = root;

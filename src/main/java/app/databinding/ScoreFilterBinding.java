@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +9,6 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -62,14 +62,14 @@ public final class ScoreFilterBinding extends RadioPanelBinding {
         viewsWithIds.put(2131364716, 35);
     }
 
-    public ScoreFilterBinding(BindingComponent bindingComponent, View p) {
+    public ScoreFilterBinding(DataBindingComponent bindingComponent, View p) {
         // The count 36 is one more than the highest slot in sViewsWithIds; adding a view needs
         // both a new entry and a larger count.
-        this(bindingComponent, p, ViewBindingHolder.mapBindings(bindingComponent, p, 36, null, sViewsWithIds));
+        this(bindingComponent, p, mapBindings(bindingComponent, p, 36, null, sViewsWithIds));
     }
 
     // bindings holds the root at index 0 and the views listed in sViewsWithIds
-    private ScoreFilterBinding(BindingComponent bindingComponent, View p, Object[] bindings) {
+    private ScoreFilterBinding(DataBindingComponent bindingComponent, View p, Object[] bindings) {
         // Slots are taken out of order, so each cast's index must be kept in step with the entry
         // for that id in sViewsWithIds, or the cast fails at run time.
         super(bindingComponent, p, (View) bindings[24],
@@ -126,5 +126,15 @@ public final class ScoreFilterBinding extends RadioPanelBinding {
         }
         // Called outside the lock so scheduling a rebind never holds this object's monitor.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 /**
  * Concrete binding for the score grid. It resolves its own views from the root through the id
@@ -45,13 +44,13 @@ public final class ScoreGridBinding extends ImageGridBinding {
         sViewsWithIds.put(2131364044, 18);
     }
 
-    public ScoreGridBinding(BindingComponent bindingComponent, View root) {
+    public ScoreGridBinding(DataBindingComponent bindingComponent, View root) {
         // The 19 passed here must cover the highest slot number plus one (18 + 1). A smaller value
         // would leave mapped views with no slot.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ScoreGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScoreGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each array slot is cast to the view type the parent expects. Slot 0 is the root
         // ConstraintLayout, and a layout change that alters a view's type fails here with a
         // ClassCastException.
@@ -59,7 +58,7 @@ public final class ScoreGridBinding extends ImageGridBinding {
         // Starts with every bit set, so the binding is dirty before the first invalidation.
         this.mDirtyFlags = -1;
         // Clears the tag on the container view before the root tag is set.
-        mContainer.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so hasPendingBindings is true right after construction.
         invalidateAll();
@@ -88,5 +87,15 @@ public final class ScoreGridBinding extends ImageGridBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -71,13 +71,13 @@ public final class ScoreReportBinding extends FullFormBinding {
         sViewsWithIds.put(2131363714, 38);
     }
 
-    public ScoreReportBinding(BindingComponent bindingComponent, View root) {
+    public ScoreReportBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 39 must be one more than the highest slot in sViewsWithIds (38), or the
         // last view would fall outside the array.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
 
-    private ScoreReportBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScoreReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException; the argument order follows the superclass constructor, not the slot
         // numbers.
@@ -117,5 +117,15 @@ public final class ScoreReportBinding extends FullFormBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 public final class ScoreSummaryBinding extends ScoreSummaryBindingBase {
@@ -49,12 +50,12 @@ public final class ScoreSummaryBinding extends ScoreSummaryBindingBase {
         }
         requestRebind();
     }
-public ScoreSummaryBinding(BindingComponent bindingComponent, View root) {
+public ScoreSummaryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_INDEX_MAP));
     }
 
     // bindings holds the views found under root, indexed as in VIEW_INDEX_MAP
-private ScoreSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+private ScoreSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GFTextView) bindings[9], (GFTextView) bindings[8]
                 , (GFTextView) bindings[3], (GFTextView) bindings[10]);
 
@@ -78,5 +79,15 @@ private ScoreSummaryBinding(BindingComponent bindingComponent, View root, Object
         llSummary.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public abstract class ScoreSummaryBindingBase extends ViewBindingHolder {
+public abstract class ScoreSummaryBindingBase extends ViewDataBinding {
 
   public final GFTextView scoreLabel;
   public final GFTextView scoreValue;
@@ -14,7 +15,7 @@ public abstract class ScoreSummaryBindingBase extends ViewBindingHolder {
   public final GFTextView handicapText;
 
     // 바인딩 클래스 생성자
-  public ScoreSummaryBindingBase(BindingComponent component, View root, GFTextView scoreIntro
+  public ScoreSummaryBindingBase(DataBindingComponent component, View root, GFTextView scoreIntro
       , GFTextView scoreOne, GFTextView scoreTwo, GFTextView scoreTwoText) {
     super(component, root, 0);
     this.scoreLabel = scoreIntro;

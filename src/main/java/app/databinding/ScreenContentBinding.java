@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 import kr.co.jaltabex.zenlevik.view.common.CustomOutlineProgressView;
 import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
@@ -17,7 +18,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordS
  * Base holder for a content screen with many views, including two practice setting selectors, a
  * texture view and a skeleton view.
  */
-public abstract class ScreenContentBinding extends ViewBindingHolder {
+public abstract class ScreenContentBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final GFTag chipAssignedGroup;
@@ -62,7 +63,7 @@ public abstract class ScreenContentBinding extends ViewBindingHolder {
      * The root view and the root_ layout are separate arguments; root goes to the super call and
      * root_ is kept in the root field, which hides the name inside this class.
      */
-    public ScreenContentBinding(BindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
+    public ScreenContentBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
         super(bindingComponent, root, 0);
         // Assigns root_ on purpose: the parameter named root is the view given to the superclass,
         // not the layout kept here.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -113,7 +114,7 @@ public final class ScreenLayoutBinding extends BaseScreenLayoutBinding  {
      * Parameter order must match the base constructor exactly; many neighbours share a type, so a
      * swap would still compile but wire the wrong view.
      */
-    public ScreenLayoutBinding(BindingComponent bindingComponent, View root, GFTextView firstText,
+    public ScreenLayoutBinding(DataBindingComponent bindingComponent, View root, GFTextView firstText,
             ImageView firstImage, LinearLayout firstLayout, GFTextView secondText, ImageView secondImage,
             LinearLayout secondLayout, GFTextView thirdText, ConstraintLayout firstPanel, View firstView,
             LinearLayout thirdLayout, GFTextView fourthText, GFSliderV2 slider, ImageView thirdImage,
@@ -176,6 +177,16 @@ public final class ScreenLayoutBinding extends BaseScreenLayoutBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

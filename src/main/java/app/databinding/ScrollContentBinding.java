@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -36,7 +37,7 @@ public final class ScrollContentBinding extends ContentLayoutBinding {
      */
     public long mDirtyFlags;
 
-    public ScrollContentBinding(BindingComponent bindingComponent, View root_, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, GFTextView gFTextView, ConstraintLayout constraintLayout3) {
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View root_, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, GFTextView gFTextView, ConstraintLayout constraintLayout3) {
         super(bindingComponent, root_, view, constraintLayout, constraintLayout2, view2, gFTextView, constraintLayout3);
     }
 
@@ -66,5 +67,15 @@ public final class ScrollContentBinding extends ContentLayoutBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
@@ -22,7 +23,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  * Holds the 22 views of a scrolling form screen. Fields are listed in a different order from the
  * constructor parameters.
  */
-public abstract class ScrollFormBinding extends ViewBindingHolder {
+public abstract class ScrollFormBinding extends ViewDataBinding {
     public final View bottomDivider;
     public final GFTextView actionButton;
     public final View inputDivider;
@@ -52,7 +53,7 @@ public abstract class ScrollFormBinding extends ViewBindingHolder {
      * GFTextView for the text fields. A misordered call still compiles and binds the wrong view.
      * Keep subclass casts in step with this parameter order.
      */
-    public ScrollFormBinding(BindingComponent bindingComponent, View root,
+    public ScrollFormBinding(DataBindingComponent bindingComponent, View root,
             LinearLayout headerLayout, GFTextView titleText, View titleDivider, GFTextView subtitleText,
             ImageView iconImage, ConstraintLayout contentLayout, View toggleView, GFToggleButton toggleButton,
             View toggleDivider, GFTextView actionText, ImageView actionIcon, ConstraintLayout actionLayout,

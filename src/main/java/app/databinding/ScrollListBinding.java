@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.R;
 
@@ -28,14 +28,14 @@ public final class ScrollListBinding extends ScrollTabBinding {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,11 +45,11 @@ public final class ScrollListBinding extends ScrollTabBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -57,11 +57,21 @@ public final class ScrollListBinding extends ScrollTabBinding {
      * not call z() at construction.
      */
     public ScrollListBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             LinearLayout tabContainer,
             HorizontalScrollView scrollView
     ) {
         super(bindingComponent, root, tabContainer, scrollView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

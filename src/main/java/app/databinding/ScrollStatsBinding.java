@@ -1,18 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a horizontally scrolling stats row with title, subtitle and value text.
  */
-public abstract class ScrollStatsBinding extends h_2 {
+public abstract class ScrollStatsBinding extends ViewDataBinding {
 
     // views
     public final GFTextView titleView;
@@ -25,7 +25,7 @@ public abstract class ScrollStatsBinding extends h_2 {
      * The three text views come before the scroll view and the container; keep this order when
      * calling.
      */
-    public ScrollStatsBinding(c_2 bindingComponent, View root,
+    public ScrollStatsBinding(DataBindingComponent bindingComponent, View root,
                               GFTextView titleView,
                               GFTextView subtitleView, GFTextView valueView,
                               HorizontalScrollView scrollView,

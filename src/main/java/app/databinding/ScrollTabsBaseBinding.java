@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -7,7 +10,7 @@ import android.widget.LinearLayout;
 /**
  * A horizontally scrolling row of tabs held in a LinearLayout.
  */
-public abstract class ScrollTabsBaseBinding extends g0.h_2 {
+public abstract class ScrollTabsBaseBinding extends ViewDataBinding {
 
     public final LinearLayout tabContainer;
 
@@ -17,7 +20,7 @@ public abstract class ScrollTabsBaseBinding extends g0.h_2 {
      * The container comes before the scroll view in the parameters.
      */
     public ScrollTabsBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final LinearLayout tabContainer,
             final HorizontalScrollView tabScroll

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 
 /**
@@ -15,21 +17,21 @@ public final class ScrollableRowBinding extends AbstractScrollableRowBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -44,7 +46,17 @@ public final class ScrollableRowBinding extends AbstractScrollableRowBinding {
     /**
      * The views come from the caller, so viewIdMap is not used while this instance is being built.
      */
-    public ScrollableRowBinding(BindingComponent bindingComponent, View root, LinearLayout rowLayout, HorizontalScrollView scrollView) {
+    public ScrollableRowBinding(DataBindingComponent bindingComponent, View root, LinearLayout rowLayout, HorizontalScrollView scrollView) {
         super(bindingComponent, root, rowLayout, scrollView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -14,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Holder for the search bar views; all six are required and fixed at construction.
  */
-public abstract class SearchBarBinding extends ViewBindingHolder {
+public abstract class SearchBarBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText searchInput;
@@ -38,7 +39,7 @@ public abstract class SearchBarBinding extends ViewBindingHolder {
      * Arguments are positional: the first GFTextView becomes the title and the second the
      * subtitle. Swapping them compiles but mislabels the views.
      */
-    public SearchBarBinding(BindingComponent bindingComponent, View root_, @NonNull EditText editText, @NonNull GFButton gFButton, @NonNull GFTextView gFTextView, @NonNull GFTextView gFTextView2, @NonNull GFNavigationTop gFNavigationTop, @NonNull View view) {
+    public SearchBarBinding(DataBindingComponent bindingComponent, View root_, @NonNull EditText editText, @NonNull GFButton gFButton, @NonNull GFTextView gFTextView, @NonNull GFTextView gFTextView2, @NonNull GFNavigationTop gFNavigationTop, @NonNull View view) {
         super(bindingComponent, root_, 0);
         this.searchInput = editText;
         this.searchButton = gFButton;

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -28,32 +28,32 @@ public final class SearchBinding extends InputNavigationBindingBase {
     sViewsWithIds.put(2131362994, 4);
   }
 
-  public SearchBinding(c_2 bindingComponent, View view) {
+  public SearchBinding(DataBindingComponent bindingComponent, View view) {
     // 5 must stay one above the highest mapped index (4).
-    this(bindingComponent, view, C(bindingComponent, view, 5, null, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private SearchBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root slot is passed first to the base, and slot 3 is left out.
     super(root, (ConstraintLayout) bindings[0], bindingComponent, (GFInput) bindings[2], (GFNavigationTop) bindings[1], (GFTextView) bindings[4]);
     // Clearing the root's tag happens after super(), when the rootLayout field already holds slot
     // 0.
-    rootLayout.setTag(null);
-    H(root);
+    root.setTag(null);
+    setRootTag(root);
     // z() comes after H(root), so the rebind it asks for through D() runs against a registered
     // root.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,11 +63,21 @@ public final class SearchBinding extends InputNavigationBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the -1 start value with the single bit 0x1.
         mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Holds a search input field, its clear icon and its hint and error texts.
  */
-public abstract class SearchBinding2 extends g0.h_2 {
+public abstract class SearchBinding2 extends ViewDataBinding {
 public final EditText inputField;
 public final ImageView clearIcon;
 public final GFTextView hintText;
@@ -19,7 +22,7 @@ public final GFTextView errorText;
 
 
 
-    public SearchBinding2(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public SearchBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,EditText inputField,ImageView clearIcon,GFTextView hintText,GFTextView errorText
     ) {
         // The subclass must pass the views in the declared order.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,19 +27,19 @@ public final class SearchInputBinding extends SearchBinding2 {
 	 */
 	public long dirtyFlags;
 
-	public SearchInputBinding(final g0.c_2 bindingComponent, final View view, final EditText editText, final ImageView imageView, final GFTextView textView, final GFTextView textView2) {
+	public SearchInputBinding(final DataBindingComponent bindingComponent, final View view, final EditText editText, final ImageView imageView, final GFTextView textView, final GFTextView textView2) {
 		super(bindingComponent, view, editText, imageView, textView, textView2);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -47,11 +49,21 @@ public final class SearchInputBinding extends SearchBinding2 {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		// Sets the flag under the lock, then calls D() outside it.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ public final class SegmentBinding extends SegmentBindingBase {
    */
   public long mDirtyFlags;
 
-  public SegmentBinding(g0.c_2 bindingComponent, View root, ConstraintLayout layout, GFTextView titleText,
+  public SegmentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, GFTextView titleText,
       View divider, ImageView icon, GFNavigationTop navigation, GFTextView subtitleText, GFTextView valueText,
       GFSegmentedButtonV2 segmentedButton, GFTextView footerText) {
     // Nine views pass straight through in order; the same-typed GFTextViews must keep their
@@ -43,7 +45,7 @@ public final class SegmentBinding extends SegmentBindingBase {
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,21 +56,31 @@ public final class SegmentBinding extends SegmentBindingBase {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assignment overwrites any earlier flag bits with 1.
         mDirtyFlags = 1;
     }
     // D() is called outside the synchronized block.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           // Clearing to 0 makes x() report false.
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

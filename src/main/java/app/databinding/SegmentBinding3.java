@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonV2;
 /**
  * Holds a header, a list and a footer that contains a segmented button.
  */
-public abstract class SegmentBinding3 extends g0.h_2 {
+public abstract class SegmentBinding3 extends ViewDataBinding {
 public final ConstraintLayout headerLayout;
 public final ConstraintLayout contentLayout;
 public final GFTextView titleText;
@@ -22,7 +25,7 @@ public final GFSegmentedButtonV2 segmentedButton;
 
 
 
-    public SegmentBinding3(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public SegmentBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,ConstraintLayout headerLayout,ConstraintLayout contentLayout,GFTextView titleText,RecyclerView listView,ConstraintLayout footerLayout,GFSegmentedButtonV2 segmentedButton
     ) {
         // Every field is final and is set only here; the views are supplied by a subclass.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonV2;
 /**
  * Abstract holder for the segmented-choice screen's views.
  */
-public abstract class SegmentBindingBase extends g0.h_2 {
+public abstract class SegmentBindingBase extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     public final GFTextView titleText;
@@ -31,11 +34,11 @@ public abstract class SegmentBindingBase extends g0.h_2 {
 
     public final GFTextView footerText;
 
-    public SegmentBindingBase(g0.c_2 _bindingComponent, View _root, ConstraintLayout layout,
+    public SegmentBindingBase(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layout,
             GFTextView titleText, View divider, ImageView icon, GFNavigationTop navigation,
             GFTextView subtitleText, GFTextView valueText, GFSegmentedButtonV2 segmentedButton,
             GFTextView footerText) {
-        // The 0 is forwarded to g0.h_2 unchanged.
+        // The 0 is forwarded to ViewDataBinding unchanged.
         super(_bindingComponent, _root, 0);
         // Each field is set from the parameter of the same role, with no null check and no
         // copying.

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonV2;
 
@@ -28,13 +29,13 @@ public final class SegmentedButtonBinding2 extends SegmentedButtonBinding {
 
     public long mDirtyFlags;
 
-    public SegmentedButtonBinding2(BindingComponent bindingComponent, View root_) {
+    public SegmentedButtonBinding2(DataBindingComponent bindingComponent, View root_) {
         // The count of 5 is the root plus four ids. It must grow with the table.
         this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, null, sViewsWithIds));
     }
 
     // Views found by mapBindings; index 0 is the root layout.
-    private SegmentedButtonBinding2(BindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
+    private SegmentedButtonBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
         // Slot 3 is cast to GFSegmentedButtonV2 and slot 4 to FrameLayout. The views under those
         // ids must have those types, or construction throws.
         super(bindingComponent, root_, (GFSegmentedButtonV2) bindingComponent2[3], (FrameLayout) bindingComponent2[4]);
@@ -68,5 +69,15 @@ public final class SegmentedButtonBinding2 extends SegmentedButtonBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

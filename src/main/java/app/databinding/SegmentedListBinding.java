@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,28 +33,28 @@ public final class SegmentedListBinding extends SegmentBinding3 {
 	 */
 	public long dirtyFlags = -1L;
 
-	public SegmentedListBinding(final g0.c_2 bindingComponent, final View view) {
+	public SegmentedListBinding(final DataBindingComponent bindingComponent, final View view) {
 		// The 9 slots are the root at index 0 plus the 8 ids in the map, which use indices 1 to 8.
-		this(bindingComponent, view, C(bindingComponent, view, 9, null, SegmentedListBinding.VIEW_ID_INDEX_MAP));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, SegmentedListBinding.VIEW_ID_INDEX_MAP));
 	}
 
-	private SegmentedListBinding(final g0.c_2 bindingComponent, final View view, final Object[] array) {
+	private SegmentedListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 		// Indices 1, 3 and 4 are found but not passed on, so no field holds those views.
 		super(bindingComponent, view, (ConstraintLayout)array[0], (ConstraintLayout)array[5], (GFTextView)array[6], (RecyclerView)array[8], (ConstraintLayout)array[2], (GFSegmentedButtonV2)array[7]);
 		this.headerLayout.setTag(null);
-		this.H(view);
-		this.z();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -62,12 +64,22 @@ public final class SegmentedListBinding extends SegmentBinding3 {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting the flags to 1 makes x() return true until r() clears them. D() runs only
 			// after the lock is released.
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +34,7 @@ public final class SegmentedNavBindingImpl extends SegmentBinding2  {
     }
     public long dirtyFlags;
 
-    public SegmentedNavBindingImpl(g0.c_2 bindingComponent, View root, View view, ImageView imageView,
+    public SegmentedNavBindingImpl(DataBindingComponent bindingComponent, View root, View view, ImageView imageView,
             GFTextView textView, GFSegmentedButtonV2 segmentedButton, GFNavigationTop navigationTop) {
         super(bindingComponent, root, view, imageView, textView, segmentedButton, navigationTop);
     }
@@ -41,18 +43,18 @@ public final class SegmentedNavBindingImpl extends SegmentBinding2  {
      * Replaces the flags with 0x1 under the lock, then calls D() without holding it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag bit is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,9 +67,19 @@ public final class SegmentedNavBindingImpl extends SegmentBinding2  {
      * Clears all flags, so x() reports false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,17 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonTabLayout;
 
 /**
  * Holds the views of a segmented tab layout. Subclasses supply them by position.
  */
-public abstract class SegmentedTabBinding extends ViewBindingHolder {
+public abstract class SegmentedTabBinding extends ViewDataBinding {
     public final GFSegmentedButtonTabLayout tabLayout;
     public final ConstraintLayout container;
     public final View indicator;
@@ -22,7 +23,7 @@ public abstract class SegmentedTabBinding extends ViewBindingHolder {
      * divider and indicator are both View, so swapping them at a call site still compiles. Fields
      * are assigned by parameter name, not by declaration order.
      */
-    public SegmentedTabBinding(BindingComponent bindingComponent, View root,
+    public SegmentedTabBinding(DataBindingComponent bindingComponent, View root,
             GFSegmentedButtonTabLayout tabLayout, ConstraintLayout container, View divider, View indicator
 ) {
         super(bindingComponent, root, 0);

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.segment.GFSegmentedButtonTabLayout;
 
 /**
@@ -20,7 +21,7 @@ public final class SegmentedTabPanelBinding extends SegmentedTabBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -38,7 +39,7 @@ public final class SegmentedTabPanelBinding extends SegmentedTabBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // The flag is set under the lock. The binding pass below runs after the lock is released.
         synchronized(this) {
             dirtyFlags = 1;
@@ -50,7 +51,7 @@ public final class SegmentedTabPanelBinding extends SegmentedTabBinding {
      * Passes divider before indicator, matching the parameter order of SegmentedTabBinding. Both
      * are View, so reordering them compiles silently.
      */
-    public SegmentedTabPanelBinding(BindingComponent bindingComponent,
+    public SegmentedTabPanelBinding(DataBindingComponent bindingComponent,
             View root, GFSegmentedButtonTabLayout tabLayout, ConstraintLayout container,
             View divider, View indicator) {
         super(bindingComponent, root, tabLayout, container, divider, indicator
@@ -62,5 +63,15 @@ public final class SegmentedTabPanelBinding extends SegmentedTabBinding {
         sViewsWithIds.put(2131363263,2);
         sViewsWithIds.put(2131363264,3);
         sViewsWithIds.put(2131363259,4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +53,7 @@ public final class SettingsBinding extends ScoreCardBinding {
    */
   public long mDirtyFlags;
 
-  public SettingsBinding(g0.c_2 bindingComponent, View root, GFTextView firstText, View firstView,
+  public SettingsBinding(DataBindingComponent bindingComponent, View root, GFTextView firstText, View firstView,
       LinearLayout firstLinearLayout, GFTag firstTag, ConstraintLayout firstConstraintLayout,
       GFNavigationTop navigationTop, GFTag secondTag, GFTextView secondText, ImageView imageView,
       GFTextView thirdText, ConstraintLayout secondConstraintLayout, GFTextView fourthText, View secondView,
@@ -65,7 +67,7 @@ public final class SettingsBinding extends ScoreCardBinding {
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,21 +78,31 @@ public final class SettingsBinding extends ScoreCardBinding {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any earlier bits are overwritten with 1, and x() only checks for nonzero.
         mDirtyFlags = 1;
     }
     // D() runs outside the lock.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       // Clearing to 0 makes x() report false until z() runs again.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

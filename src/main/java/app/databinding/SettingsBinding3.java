@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -59,12 +59,12 @@ public final class SettingsBinding3 extends CheckboxListBinding {
         sViewsWithIds.put(2131364983, 32);
     }
 
-    public SettingsBinding3(BindingComponent bindingComponent, View root) {
+    public SettingsBinding3(DataBindingComponent bindingComponent, View root) {
         // 33 slots cover the root at 0 plus the highest mapped slot, 32.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
-    private SettingsBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as the root layout, which the superclass stores as rootLayout and which
         // is used on the next lines.
         super(bindingComponent, root,
@@ -72,7 +72,7 @@ public final class SettingsBinding3 extends CheckboxListBinding {
         // All bits set so hasPendingBindings is true even before invalidateAll runs.
         this.mDirtyFlags = -1L;
         // Clears the root layout tag so a stale layout tag is not left on the view.
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // Must come after super() has assigned rootLayout, since the rebind may touch the fields.
         invalidateAll();
@@ -101,5 +101,15 @@ public final class SettingsBinding3 extends CheckboxListBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

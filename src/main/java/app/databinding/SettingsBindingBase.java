@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  * Abstract holder for the views of a large settings screen; every field is final and set once in
  * the constructor, so a subclass can only pass views in, never swap them later.
  */
-public abstract class SettingsBindingBase extends g0.h_2 {
+public abstract class SettingsBindingBase extends ViewDataBinding {
    public final GFSliderV2 slider;
 
    public final ImageView image;
@@ -165,7 +168,7 @@ public abstract class SettingsBindingBase extends g0.h_2 {
     * means changing this signature, every subclass call, and the assignment list together, since
     * many parameters share a type and a swap would compile silently.
     */
-   public SettingsBindingBase(g0.c_2 bindingComponent, View root,
+   public SettingsBindingBase(DataBindingComponent bindingComponent, View root,
         GFSliderV2 slider, ImageView image, GFTextView text, ImageView icon,
         LinearLayout layoutTop, LinearLayout layoutMiddle, LinearLayout layoutBottom,
         ConstraintLayout containerMain, GFTextView textTitle, ImageView imageArrow,

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -39,13 +39,13 @@ public final class SettingsGuidelineBinding extends DetailBaseBinding  {
         sViewsWithIds.put(2131362747, 17);
     }
 
-    public SettingsGuidelineBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SettingsGuidelineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus the 17 mapped ids. This must change whenever an id is added or
         // removed above.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     // Takes the views found under root, indexed as in sViewsWithIds.
-    private SettingsGuidelineBinding(@NonNull BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private SettingsGuidelineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The slot order here follows the superclass parameter order, not the id order. Slots 1,
         // 3, 5 and 12 are mapped but not passed.
         super(bindingComponent, root
@@ -77,4 +77,13 @@ public final class SettingsGuidelineBinding extends DetailBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -59,15 +58,15 @@ public final class SettingsPageBinding extends ToolbarLayoutBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     public SettingsPageBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 32 is the array size, one more than the highest slot, 31.
-        this(bindingComponent, root, h_2.C(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
-    private SettingsPageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 8, 16, 20, 1, 28, 24, 4 and 12 are kept, in the order ToolbarLayoutBinding
         // expects. Each slot must hold a ConstraintLayout except slot 1, which must be a
         // GFNavigationTop, or the cast throws.
@@ -82,19 +81,19 @@ public final class SettingsPageBinding extends ToolbarLayoutBinding {
                 , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[12]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The root tag is cleared first so that H(root) and z() see the final tag state.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,11 +103,21 @@ public final class SettingsPageBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // Leaves only bit 0x1 pending, under the lock shared with r() and x(), then calls D().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

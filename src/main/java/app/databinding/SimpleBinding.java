@@ -19,7 +19,7 @@ public SimpleBinding(@NonNull Object obj,@NonNull View view,int viewId) {
 
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -27,7 +27,7 @@ public SimpleBinding(@NonNull Object obj,@NonNull View view,int viewId) {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -38,10 +38,19 @@ public SimpleBinding(@NonNull Object obj,@NonNull View view,int viewId) {
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,7 @@ public final class SimpleLinearBindingImpl extends LinearBinding  {
 
     public long dirtyFlags;
 
-    public SimpleLinearBindingImpl(g0.c_2 bindingComponent, View root, LinearLayout linearLayout) {
+    public SimpleLinearBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout) {
         super(bindingComponent, root, linearLayout);
     }
 
@@ -18,18 +20,18 @@ public final class SimpleLinearBindingImpl extends LinearBinding  {
      * Sets bit 0x1, then calls D() outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,9 +44,19 @@ public final class SimpleLinearBindingImpl extends LinearBinding  {
      * Clears all flags.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

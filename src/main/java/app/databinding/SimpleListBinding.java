@@ -50,4 +50,14 @@ public final class SimpleListBinding extends ViewBindingBase {
         // Asks for a rebind once the flag is set, outside the lock.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,21 +1,21 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a layout with one text view.
  */
-public abstract class SingleTextBinding2 extends ViewBindingHolder {
+public abstract class SingleTextBinding2 extends ViewDataBinding {
 
   // views
   public final GFTextView labelText;
   public SingleTextBinding2(
-      BindingComponent bindingComponent
+      DataBindingComponent bindingComponent
       , View rootLayout
       , GFTextView labelText
   ) {

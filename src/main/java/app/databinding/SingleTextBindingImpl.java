@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -10,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public final class SingleTextBindingImpl extends SingleTextBinding {
     public long dirtyFlags;
 
-    public SingleTextBindingImpl(g0.c_2 bindingComponent, View view, GFTextView textView) {
+    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View view, GFTextView textView) {
         super(bindingComponent, view, textView);
     }
 
@@ -18,14 +20,14 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
      * Reports whether a rebind is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -35,11 +37,21 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
      * Marks dirty, then schedules the rebind.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +36,7 @@ public final class SliderBinding extends SliderBindingBase {
    */
   public long mDirtyFlags;
 
-  public SliderBinding(g0.c_2 bindingComponent, View root, GFTextView titleText, View divider, ImageView icon,
+  public SliderBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, View divider, ImageView icon,
       GFTextView subtitleText, CustomNestedScrollView scrollView, GFTextView valueText, GFSliderV2 slider,
       GFNavigationTop navigation) {
     // Eight views are passed straight through; parameters that share a type, such as the
@@ -44,7 +46,7 @@ public final class SliderBinding extends SliderBindingBase {
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,21 +57,31 @@ public final class SliderBinding extends SliderBindingBase {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any earlier bits are replaced with 1.
         mDirtyFlags = 1;
     }
     // D() runs outside the monitor.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           // Resetting to 0 clears the pending state that x() reports.
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

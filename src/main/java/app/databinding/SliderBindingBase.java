@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for the slider screen's views; subclasses supply the dirty-flag handling.
  */
-public abstract class SliderBindingBase extends g0.h_2 {
+public abstract class SliderBindingBase extends ViewDataBinding {
     public final View divider;
 
     public final ImageView icon;
@@ -28,10 +31,10 @@ public abstract class SliderBindingBase extends g0.h_2 {
 
     public final GFTextView valueText;
 
-    public SliderBindingBase(g0.c_2 _bindingComponent, View _root, GFTextView titleText,
+    public SliderBindingBase(DataBindingComponent _bindingComponent, View _root, GFTextView titleText,
             View divider, ImageView icon, GFTextView subtitleText, CustomNestedScrollView scrollView,
             GFTextView valueText, GFSliderV2 slider, GFNavigationTop navigation) {
-        // The trailing 0 is passed unchanged to g0.h_2; no other argument is given here.
+        // The trailing 0 is passed unchanged to ViewDataBinding; no other argument is given here.
         super(_bindingComponent, _root, 0);
         // Assignment order differs from the field order, but each field takes only its own
         // parameter, so order has no effect.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Has the same fields and constructor order as SliderBindingBase, but the two types are unrelated
  * and cannot stand in for each other.
  */
-public abstract class SliderBindingBase2 extends g0.h_2 {
+public abstract class SliderBindingBase2 extends ViewDataBinding {
     public final View divider;
 
     public final ImageView icon;
@@ -29,10 +32,10 @@ public abstract class SliderBindingBase2 extends g0.h_2 {
 
     public final GFTextView valueText;
 
-    public SliderBindingBase2(g0.c_2 _bindingComponent, View _root, GFTextView titleText,
+    public SliderBindingBase2(DataBindingComponent _bindingComponent, View _root, GFTextView titleText,
             View divider, ImageView icon, GFTextView subtitleText, CustomNestedScrollView scrollView,
             GFTextView valueText, GFSliderV2 slider, GFNavigationTop navigation) {
-        // The 0 is forwarded to g0.h_2 unchanged.
+        // The 0 is forwarded to ViewDataBinding unchanged.
         super(_bindingComponent, _root, 0);
         // The assignments follow the parameter order, and the GFTextViews must keep their
         // positions.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,18 +76,18 @@ public final class SliderSettingsBinding extends SettingsBinding2 {
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the all-ones initial value with the single bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
         // D() runs after the lock is released.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,18 +98,18 @@ public final class SliderSettingsBinding extends SettingsBinding2 {
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public SliderSettingsBinding(g0.c_2 bindingComponent, View root) {
+    public SliderSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The 40 here must equal the highest index in VIEW_ID_INDEX plus one, which is 39 + 1.
         // With a smaller value, the larger indices would fall outside the array.
-        this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 40, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, VIEW_ID_INDEX));
     }
-    private SliderSettingsBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+    private SliderSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types that sit at those ids in the layout. A mismatch
         // throws ClassCastException at inflation. Some slots, such as 3 to 6 and 14 to 17, are
         // resolved but not passed on.
@@ -141,11 +143,20 @@ public final class SliderSettingsBinding extends SettingsBinding2 {
             , (GFNavigationTop) bindings[1]
             , (View) bindings[13]);
         // Clears the tag on the root layout once the views have been resolved.
-        rootLayout.setTag(null);
+        root.setTag(null);
         // H(root) runs before z(), so the binding is attached to its root before it is first
         // marked dirty.
-        H(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

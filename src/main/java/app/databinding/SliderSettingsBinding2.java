@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -15,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton;
  * Holds two parallel slider rows, each with a slider, layout, label and toggle, plus the
  * navigation bar.
  */
-public abstract class SliderSettingsBinding2 extends ViewBindingHolder {
+public abstract class SliderSettingsBinding2 extends ViewDataBinding {
     public final GFSliderV2 firstSlider;
     public final GFSliderV2 secondSlider;
     public final GFToggleButton secondToggle;
@@ -31,7 +32,7 @@ public abstract class SliderSettingsBinding2 extends ViewBindingHolder {
      * The first and second groups have identical types. A call that mixes their order compiles and
      * cross-wires the rows, so keep the parameter order grouped per row.
      */
-    public SliderSettingsBinding2(BindingComponent bindingComponent, View root,
+    public SliderSettingsBinding2(DataBindingComponent bindingComponent, View root,
             GFSliderV2 firstSlider, ConstraintLayout firstLayout, GFTextView firstLabel,
             GFToggleButton firstToggle, GFSliderV2 secondSlider, ConstraintLayout secondLayout,
             GFTextView secondLabel, GFToggleButton secondToggle, GFNavigationTop navigationBar) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -9,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 /**
  * Views of a snack bar layout: background, divider, animation and the bar itself.
  */
-public abstract class SnackBarBaseBinding extends g0.h_2 {
+public abstract class SnackBarBaseBinding extends ViewDataBinding {
 
     public final LottieAnimationView animation;
 
@@ -24,7 +27,7 @@ public abstract class SnackBarBaseBinding extends g0.h_2 {
      * order.
      */
     public SnackBarBaseBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final View background,
             final View divider,

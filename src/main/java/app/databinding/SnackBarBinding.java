@@ -1,16 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 /**
  * Holds the views of a snack bar, including the GFSnackBar view and an action text.
  */
-public abstract class SnackBarBinding extends ViewBindingHolder  {
+public abstract class SnackBarBinding extends ViewDataBinding  {
 
     @NonNull
     public final android.widget.FrameLayout layoutContainer;
@@ -26,7 +26,7 @@ public abstract class SnackBarBinding extends ViewBindingHolder  {
     /**
      * The five views fill the fields in the order given, and none may be null.
      */
-    public SnackBarBinding(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public SnackBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
     , @NonNull android.widget.FrameLayout layoutContainer
     , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textMessage
     , @NonNull android.widget.ImageView imageIcon

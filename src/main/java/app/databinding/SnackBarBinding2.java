@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,15 +32,15 @@ public final class SnackBarBinding2 extends SnackBarBaseBinding {
     }
 
     public SnackBarBinding2(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         // Five slots: the root at 0, then the four mapped views at 1 to 4.
-        this(bindingComponent, root, C(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SnackBarBinding2(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -47,20 +49,20 @@ public final class SnackBarBinding2 extends SnackBarBaseBinding {
         super(bindingComponent, root,
                 (View) bindings[1], (View) bindings[3], (LottieAnimationView) bindings[4], (GFSnackBar) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks everything dirty once the views are in place.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,10 +75,20 @@ public final class SnackBarBinding2 extends SnackBarBaseBinding {
      * Replaces the flags with 1 under the lock, then calls D().
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

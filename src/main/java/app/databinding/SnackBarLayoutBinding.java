@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -14,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  * Base binding for a layout with a snack bar, texts, a divider and a top navigation; no observable
  * fields are tracked.
  */
-public abstract class SnackBarLayoutBinding extends ViewBindingHolder {
+public abstract class SnackBarLayoutBinding extends ViewDataBinding {
     public final GFTextView labelText;
     public final GFTextView subtitleText;
     public final GFTextView titleText;
@@ -26,7 +27,7 @@ public abstract class SnackBarLayoutBinding extends ViewBindingHolder {
     /**
      * Argument order differs from field order; keep the three text arguments in sequence.
      */
-    public SnackBarLayoutBinding(BindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFNavigationTop navigation, GFTextView subtitleText, View divider, GFTextView labelText, GFSnackBar snackBar) {
+    public SnackBarLayoutBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFNavigationTop navigation, GFTextView subtitleText, View divider, GFTextView labelText, GFSnackBar snackBar) {
         super(bindingComponent, p, 0);
         this.labelText = labelText;
         this.subtitleText = subtitleText;

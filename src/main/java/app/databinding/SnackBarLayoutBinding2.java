@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 
@@ -32,12 +32,12 @@ public final class SnackBarLayoutBinding2 extends SnackBarBinding {
         sViewsWithIds.put(2131365035, 5);
     }
 
-    public SnackBarLayoutBinding2(BindingComponent bindingComponent, View root) {
+    public SnackBarLayoutBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one for the root in slot 0.
-        this(bindingComponent, root, ViewBindingHolder.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SnackBarLayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnackBarLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is not passed to the parent. It is cast to ConstraintLayout only so its tag can
         // be cleared.
         super(bindingComponent, root, (FrameLayout) bindings[5], (GFTextView) bindings[3], (ImageView) bindings[1], (GFSnackBar) bindings[4], (GFTextView) bindings[2]);
@@ -72,5 +72,15 @@ public final class SnackBarLayoutBinding2 extends SnackBarBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

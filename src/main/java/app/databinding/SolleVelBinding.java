@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 import kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph;
@@ -16,7 +17,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph;
  * Base binding for the swing-problem layout. It holds fourteen view references as final public
  * fields.
  */
-public abstract class SolleVelBinding extends ViewBindingHolder {
+public abstract class SolleVelBinding extends ViewDataBinding {
     public final GFTextView titleText;
 
     public final ImageView iconView;
@@ -49,7 +50,7 @@ public abstract class SolleVelBinding extends ViewBindingHolder {
      * Assigns each argument to the field of the same name. The three ConstraintLayouts and several
      * GFTextViews must be passed in the declared order.
      */
-    public SolleVelBinding(BindingComponent bindingComponent, View root, GFTextView titleText, ImageView iconView, GFTextView subtitleText, LinearLayout infoLayout, GFTextView valueText, GFTextView unitText, View headerView, GFTextView labelText, SolleVelScoreBarGraph scoreGraph, GFTag tagView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View separatorView, ConstraintLayout bottomLayout) {
+    public SolleVelBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, ImageView iconView, GFTextView subtitleText, LinearLayout infoLayout, GFTextView valueText, GFTextView unitText, View headerView, GFTextView labelText, SolleVelScoreBarGraph scoreGraph, GFTag tagView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View separatorView, ConstraintLayout bottomLayout) {
         // Zero observable fields, so nothing changes here without an explicit rebind.
         super(bindingComponent, root, 0);
         this.titleText = titleText;

@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the seven views of the swing problem score layout. The 0 passed to the superclass means
  * there are no observable fields to track.
  */
-public abstract class SolleVelScoreBaseBinding extends g0.h_2 {
+public abstract class SolleVelScoreBaseBinding extends ViewDataBinding {
 	
-	public SolleVelScoreBaseBinding(g0.c_2 bindingComponent, View root, 
+	public SolleVelScoreBaseBinding(DataBindingComponent bindingComponent, View root, 
 		androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -8,11 +10,11 @@ import android.view.View;
  */
 public final class SolleVelScoreBinding extends SolleVelScoreBaseBinding  {
 	
-	public SolleVelScoreBinding	(g0.c_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue, android.widget.ImageView fragmentSolleVelScoreImgValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtSubTitle, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentSolleVelScoreScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentSolleVelScoreGfTag) {
+	public SolleVelScoreBinding	(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue, android.widget.ImageView fragmentSolleVelScoreImgValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtSubTitle, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentSolleVelScoreScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentSolleVelScoreGfTag) {
 		super(bindingComponent, root, fragmentSolleVelScoreRootl, fragmentSolleVelScoreTxtTitle, fragmentSolleVelScoreTxtValue, fragmentSolleVelScoreImgValue, fragmentSolleVelScoreTxtSubTitle, fragmentSolleVelScoreScoreGraph, fragmentSolleVelScoreGfTag);
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -20,7 +22,7 @@ public final class SolleVelScoreBinding extends SolleVelScoreBaseBinding  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -30,11 +32,11 @@ public final class SolleVelScoreBinding extends SolleVelScoreBaseBinding  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -54,4 +56,14 @@ public final class SolleVelScoreBinding extends SolleVelScoreBaseBinding  {
 		SPARSE_VIEW_IDS.put(2131362146,7);
 		SPARSE_VIEW_IDS.put(2131362148,8);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

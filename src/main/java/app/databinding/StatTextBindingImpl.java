@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,42 +25,52 @@ public final class StatTextBindingImpl extends StatTextBinding {
         viewIdMap.put(R.id.endDivider, 4);
     }
 
-    public StatTextBindingImpl(g0.c_2 bindingComponent, View view) {
+    public StatTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is the highest slot, 4, plus one.
-        this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private StatTextBindingImpl(g0.c_2 bindingComponent, View view, Object[] objects) {
+    private StatTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 2 feeds the text field while slots 4 and 3 become the first and second divider, in
         // that order.
         super(bindingComponent, view, (GFTextView) objects[2], (View) objects[4], (View) objects[3]);
 
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.H(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

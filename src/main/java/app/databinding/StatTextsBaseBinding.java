@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Base binding that holds four text labels and their container. The 0 passed to the super
  * constructor is the same value used by every base class shown here.
  */
-public abstract class StatTextsBaseBinding extends g0.h_2 {
+public abstract class StatTextsBaseBinding extends ViewDataBinding {
     public final GFTextView labelOne;
     public final GFTextView labelTwo;
     public final GFTextView labelThree;
@@ -18,7 +21,7 @@ public abstract class StatTextsBaseBinding extends g0.h_2 {
     public final ConstraintLayout container;
 
     public StatTextsBaseBinding(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             GFTextView labelOne,
             GFTextView labelTwo,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,18 +37,18 @@ public final class StatTextsBinding extends StatTextsBaseBinding {
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites any earlier value with 1, which is the only bit that is tracked.
                 mDirtyFlags = 0x1L;
         }
         // D() is invoked outside the monitor.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +59,25 @@ public final class StatTextsBinding extends StatTextsBaseBinding {
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public StatTextsBinding(g0.c_2 bindingComponent, View root, GFTextView labelOne, GFTextView labelTwo,
+    public StatTextsBinding(DataBindingComponent bindingComponent, View root, GFTextView labelOne, GFTextView labelTwo,
             GFTextView labelThree, GFTextView labelFour, ConstraintLayout container) {
         // Forwards the arguments in the same order, without calling z().
         super(bindingComponent, root, labelOne, labelTwo, labelThree, labelFour, container);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

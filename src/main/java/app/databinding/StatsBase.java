@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for eight views: a group of text views, an icon and a container.
  */
-public abstract class StatsBase extends h_2 {
+public abstract class StatsBase extends ViewDataBinding {
   public static final int NONE;
 
   public final GFTextView titleView;
@@ -37,7 +37,7 @@ public abstract class StatsBase extends h_2 {
     NONE = 0;
   }
 
-  public StatsBase(c_2 bindingComponent, View root, GFTextView titleView,
+  public StatsBase(DataBindingComponent bindingComponent, View root, GFTextView titleView,
       GFTextView subtitleView, GFTextView valueView, GFTextView unitView, GFTextView labelView,
       ImageView iconView, ConstraintLayout container, GFTextView badgeView) {
     super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,14 +66,14 @@ public final class StatsBinding extends StatsBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +83,7 @@ public final class StatsBinding extends StatsBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
@@ -89,7 +91,7 @@ public final class StatsBinding extends StatsBindingBase {
         }
         // Called after the lock is released, so D() does not run while this object's monitor is
         // held.
-        D();
+        requestRebind();
     }
 
     /**
@@ -97,7 +99,7 @@ public final class StatsBinding extends StatsBindingBase {
      * together.
      */
     public StatsBinding(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleView,
         GFTextView subtitleView,
@@ -124,4 +126,13 @@ public final class StatsBinding extends StatsBindingBase {
             container, infoView, actionView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

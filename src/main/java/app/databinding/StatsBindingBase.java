@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Abstract holder for the views of the stats layout. Every reference is set once in the
  * constructor.
  */
-public abstract class StatsBindingBase extends g0.h_2 {
+public abstract class StatsBindingBase extends ViewDataBinding {
 
     public final GFTextView captionView;
     public final GFTextView detailView;
@@ -34,7 +37,7 @@ public abstract class StatsBindingBase extends g0.h_2 {
      * type, so a swapped order still compiles but binds the wrong view.
      */
     public StatsBindingBase(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView titleView,
         GFTextView subtitleView,

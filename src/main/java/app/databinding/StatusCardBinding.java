@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,11 +35,11 @@ public final class StatusCardBinding extends TextImageBinding {
       viewIdIndex.put(2131365716, 9);
    }
 
-   public StatusCardBinding(g0.c_2 bindingComponent, View view) {
-      this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 10, null, viewIdIndex));
+   public StatusCardBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdIndex));
    }
 
-   private StatusCardBinding(g0.c_2 bindingComponent, View view, Object[] bindings) {
+   private StatusCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Types and order must match the superclass constructor; GFTextView and ConstraintLayout
       // arguments repeat and would compile if swapped.
       super(bindingComponent, view, (GFTextView) bindings[9], (GFTextView) bindings[4],
@@ -48,19 +50,19 @@ public final class StatusCardBinding extends TextImageBinding {
       ImageView imageSecond = (ImageView) bindings[7];
       GFTextView textFirst = (GFTextView) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.H(view);
-      this.z();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Returns false only once r has cleared every bit.
          if(this.dirtyFlags == 0L) {
@@ -72,11 +74,21 @@ public final class StatusCardBinding extends TextImageBinding {
    }
 
    @Override
-   public final void z() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any earlier flags with 1, then calls D outside the lock.
          this.dirtyFlags = 1L;
       }
-      this.D();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

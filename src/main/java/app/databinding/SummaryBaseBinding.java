@@ -1,19 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Holds the texts, icon, container and nine dividers of a summary view.
  */
-public abstract class SummaryBaseBinding extends ViewBindingHolder {
+public abstract class SummaryBaseBinding extends ViewDataBinding {
 
   public final View divider1;
   
@@ -49,7 +49,7 @@ public abstract class SummaryBaseBinding extends ViewBindingHolder {
   
   public final GFTextView valueText;
 
-  public SummaryBaseBinding(final BindingComponent bindingComponent, final View root,
+  public SummaryBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView headerText, final View divider1, final GFTextView labelText,
       final GFTextView valueText, final View divider2, final View divider3, final View divider4,
       final GFTextView captionText, final View divider5, final GFTextView footerText,

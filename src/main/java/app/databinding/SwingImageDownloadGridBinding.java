@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ortiz.touchview.TouchImageView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
@@ -24,21 +26,21 @@ public final class SwingImageDownloadGridBinding extends SwingImageGridBindingBa
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -69,7 +71,7 @@ public final class SwingImageDownloadGridBinding extends SwingImageGridBindingBa
         viewIdMap.put(R.id.zoom_layout, 16);
     }
 
-    public SwingImageDownloadGridBinding(BindingComponent bindingComponent, View root, ConstraintLayout layout,
+    public SwingImageDownloadGridBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             SwingImageDownloadIconView iconView1, SwingImageDownloadIconView iconView2,
             SwingImageDownloadIconView iconView3, SwingImageDownloadIconView iconView4,
             SwingImageDownloadIconView iconView5, SwingImageDownloadIconView iconView6,
@@ -80,5 +82,15 @@ public final class SwingImageDownloadGridBinding extends SwingImageGridBindingBa
         // The twelve icon views are passed on in argument order. Their order here has to match the
         // parameter order of the base constructor.
         super(bindingComponent, root, layout, iconView1, iconView2, iconView3, iconView4, iconView5, iconView6, iconView7, iconView8, iconView9, iconView10, iconView11, iconView12, zoomImageView, navigationTop, snackBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +17,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
  * Base for a grid of twelve swing image download icons, plus a zoomable image, a top navigation
  * bar and a snack bar.
  */
-public abstract class SwingImageGridBindingBase extends g0.h_2 {
+public abstract class SwingImageGridBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 	public final SwingImageDownloadIconView swingDownloadIcon1View;
 	public final SwingImageDownloadIconView swingDownloadIcon2View;
@@ -36,7 +39,7 @@ public abstract class SwingImageGridBindingBase extends g0.h_2 {
 	 * The twelve icon parameters all share one type. Their order alone decides which field gets
 	 * which view, and a swap would not fail at compile time.
 	 */
-	public SwingImageGridBindingBase(final g0.c_2 bindingComponent,
+	public SwingImageGridBindingBase(final DataBindingComponent bindingComponent,
 			final View root_, final ConstraintLayout rootLayout,
 			final SwingImageDownloadIconView swingDownloadIcon1View,
 			final SwingImageDownloadIconView swingDownloadIcon2View,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
 /**
  * Abstract holder for the tabbed screen's views.
  */
-public abstract class TabBindingBase extends g0.h_2 {
+public abstract class TabBindingBase extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final FrameLayout leftContainer;
@@ -30,10 +33,10 @@ public abstract class TabBindingBase extends g0.h_2 {
 
     public final GFTextView titleText;
 
-    public TabBindingBase(g0.c_2 _bindingComponent, View _root, AppBarLayout appBar,
+    public TabBindingBase(DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar,
             FrameLayout leftContainer, ImageView icon, FrameLayout rightContainer, GFNavigationTop navigation,
             GFTabV2 tabs, GFTextView subtitleText, GFTextView titleText) {
-        // The 0 is forwarded to g0.h_2 unchanged.
+        // The 0 is forwarded to ViewDataBinding unchanged.
         super(_bindingComponent, _root, 0);
         // Fields are assigned straight from their parameters; the two FrameLayouts and the two
         // GFTextViews share types, so a swapped argument would still compile.

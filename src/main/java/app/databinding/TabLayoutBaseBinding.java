@@ -1,14 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds a tab frame, up to five title texts, the TabLayout and a content frame. The 0 local fields
  * means no observed data.
  */
-public abstract class TabLayoutBaseBinding extends g0.h_2 {
+public abstract class TabLayoutBaseBinding extends ViewDataBinding {
 	
-	public TabLayoutBaseBinding(g0.c_2 bindingComponent, View root, 
+	public TabLayoutBaseBinding(DataBindingComponent bindingComponent, View root, 
 		android.widget.FrameLayout tabFrame
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title1
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title2

@@ -84,4 +84,13 @@ public final class TabLayoutBinding2 extends TabLayoutBindingBase {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +19,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
  * Abstract holder for a tabbed screen: header, tab bar, content frame, footer, navigation bar and
  * snack bar.
  */
-public abstract class TabLayoutBindingBase extends g0.h_2 {
+public abstract class TabLayoutBindingBase extends ViewDataBinding {
 
     public final Group contentGroup;
 
@@ -45,7 +48,7 @@ public abstract class TabLayoutBindingBase extends g0.h_2 {
      * The parameter order is the contract with subclasses. ConstraintLayout and View parameters
      * appear more than once, so a swap compiles without complaint.
      */
-    public TabLayoutBindingBase(g0.c_2 component, View rootView,
+    public TabLayoutBindingBase(DataBindingComponent component, View rootView,
         Group contentGroup,
         ConstraintLayout headerLayout,
         FrameLayout contentFrame,

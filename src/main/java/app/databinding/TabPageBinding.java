@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
 /**
  * Base binding for a page with a navigation bar, a frame container, a content layout and tabs.
  */
-public abstract class TabPageBinding extends h_2 {
+public abstract class TabPageBinding extends ViewDataBinding {
 
     // views
     public final GFNavigationTop navigation;
@@ -25,7 +25,7 @@ public abstract class TabPageBinding extends h_2 {
     /**
      * Views are stored in the order given; callers must keep that order.
      */
-    public TabPageBinding(c_2 bindingComponent, View root,
+    public TabPageBinding(DataBindingComponent bindingComponent, View root,
                           GFNavigationTop navigation,
                           android.widget.FrameLayout frameContainer, androidx.constraintlayout.widget.ConstraintLayout contentLayout,
                           GFTabV2 tabs) {

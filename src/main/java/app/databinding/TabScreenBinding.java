@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,13 +38,13 @@ public final class TabScreenBinding extends TabLayoutBaseBinding {
     }
 
 
-    public TabScreenBinding(@NonNull g0.c_2 bindingComponent,@NonNull View rootView) {
+    public TabScreenBinding(@NonNull DataBindingComponent bindingComponent,@NonNull View rootView) {
         // The 11 slots are the root plus the ten entries in sViewsWithIds; the count must grow
         // whenever an entry is added.
-        this(bindingComponent, rootView, g0.h_2.C(bindingComponent, rootView, 11, null, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 11, null, sViewsWithIds));
     }
 
-    private TabScreenBinding(g0.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private TabScreenBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
 (FrameLayout) bindings[7],
 (GFTextView) bindings[3],
@@ -55,9 +57,9 @@ public final class TabScreenBinding extends TabLayoutBaseBinding {
 );
 ((ConstraintLayout) bindings[0]).setTag(null);
         // H(rootView) is called only after setTag(null) has cleared the root's tag.
-        H(rootView);
+        setRootTag(rootView);
         // Marks every binding dirty and asks D() to run a first pass.
-        this.z();
+        this.invalidateAll();
     }
 
 
@@ -68,7 +70,7 @@ public final class TabScreenBinding extends TabLayoutBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // The flags are read and written under the instance lock, so r, x and z do not interleave.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -77,7 +79,7 @@ public final class TabScreenBinding extends TabLayoutBaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -88,12 +90,21 @@ public final class TabScreenBinding extends TabLayoutBaseBinding {
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // Sets the flags to exactly 1, which replaces any bits that were set before, and then
         // calls D() outside the lock.
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

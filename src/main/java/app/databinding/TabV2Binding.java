@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -8,11 +10,11 @@ import android.view.View;
  */
 public final class TabV2Binding extends TabLayoutBinding  {
 	
-	public TabV2Binding	(g0.c_2 bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2 tabs) {
+	public TabV2Binding	(DataBindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2 tabs) {
 		super(bindingComponent, root, tabs);
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -20,7 +22,7 @@ public final class TabV2Binding extends TabLayoutBinding  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -30,11 +32,11 @@ public final class TabV2Binding extends TabLayoutBinding  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -45,4 +47,14 @@ public final class TabV2Binding extends TabLayoutBinding  {
 	static {
 		SPARSE_VIEW_IDS.put(2131364495,1);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,8 +14,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -99,7 +99,7 @@ public final class TabbedAdScreenBinding extends MainBindingBase {
    * but binds the wrong view.
    */
   public TabbedAdScreenBinding(
-    BindingComponent bindingComponent
+    DataBindingComponent bindingComponent
     , View view
     , AppBarLayout appBarLayout
     , View staticView
@@ -128,4 +128,14 @@ public final class TabbedAdScreenBinding extends MainBindingBase {
     ) {
       super(bindingComponent, view, appBarLayout, staticView, frameContainer, interstitialAd, gfErrorTemplate, view18, containerLayoutFour, containerLayoutFive, containerLayoutSix, containerLayoutSeven, containerLayoutEight, containerLayoutNine, gfTabLayout, textToolbar, nestedScrollView, flAutoLoadImage, logoImage, snackBar, view20, middleLayout, firstLottie, constraintLayout20, featureGoBm, featureNotGoBm);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 
@@ -43,7 +44,7 @@ public final class TagItemBinding extends TaggedItemBinding {
      * Unlike the sibling bindings, this constructor does not set mDirtyFlags, tag the root or call
      * invalidateAll.
      */
-    public TagItemBinding(BindingComponent bindingComponent, View root, GFTextView titleText, GFTag tagFirst, GFTag tagSecond, GFTextView subtitleText, GFTextView descriptionText, ImageView icon, GFTextView caption) {
+    public TagItemBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, GFTag tagFirst, GFTag tagSecond, GFTextView subtitleText, GFTextView descriptionText, ImageView icon, GFTextView caption) {
         super(bindingComponent, root,
                 titleText, tagFirst, tagSecond, subtitleText, descriptionText, icon, caption);
     }
@@ -69,5 +70,15 @@ public final class TagItemBinding extends TaggedItemBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -8,7 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 /**
  * Base for a tag row: the tag itself, text views and a separator view.
  */
-public abstract class TagItemBindingBase extends g0.h_2 {
+public abstract class TagItemBindingBase extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 
 	static {
@@ -27,7 +30,7 @@ public abstract class TagItemBindingBase extends g0.h_2 {
 	 * Views are stored in the order they are given. Four of them are GFTextViews, so the order is
 	 * not checked by the compiler.
 	 */
-	public TagItemBindingBase(final g0.c_2 bindingComponent, final View root_,
+	public TagItemBindingBase(final DataBindingComponent bindingComponent, final View root_,
 			final GFTag tagView, final GFTextView nameTextView,
 			final GFTextView countTextView, final View separatorView,
 			final GFTextView descriptionTextView, final GFTextView actionTextView) {

@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
 
 /**
  * Holder for an item with a title, two tags, an icon and three further texts.
  */
-public abstract class TaggedItemBinding extends ViewBindingHolder {
+public abstract class TaggedItemBinding extends ViewDataBinding {
 
     @NonNull
     public final GFTextView titleText;
@@ -40,7 +41,7 @@ public abstract class TaggedItemBinding extends ViewBindingHolder {
      * Positional arguments: the four GFTextView parameters go to title, subtitle, description and
      * extra in that order, and the two tags to tagOne then tagTwo.
      */
-    public TaggedItemBinding(BindingComponent bindingComponent, View root_, @NonNull GFTextView gFTextView, @NonNull GFTag gFTag, @NonNull GFTag gFTag2, @NonNull GFTextView gFTextView2, @NonNull GFTextView gFTextView3, @NonNull ImageView imageView, @NonNull GFTextView gFTextView4) {
+    public TaggedItemBinding(DataBindingComponent bindingComponent, View root_, @NonNull GFTextView gFTextView, @NonNull GFTag gFTag, @NonNull GFTag gFTag2, @NonNull GFTextView gFTextView2, @NonNull GFTextView gFTextView3, @NonNull ImageView imageView, @NonNull GFTextView gFTextView4) {
         super(bindingComponent, root_, 0);
         this.titleText = gFTextView;
         this.tagOne = gFTag;

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag;
@@ -19,7 +20,7 @@ public final class TaggedTextCardBinding extends TagItemBindingBase {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void executeBindings() {
         // Clearing the flag under the lock means a later hasPendingBindings reports false until
         // invalidateAll runs again.
@@ -28,14 +29,14 @@ public final class TaggedTextCardBinding extends TagItemBindingBase {
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // databinding.ViewBindingHolder
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // A value of 1 marks the single pending state. Any nonzero value makes
@@ -60,21 +61,34 @@ public final class TaggedTextCardBinding extends TagItemBindingBase {
         sparseIntArray.put(R.id.measures_divider, 8);
     }
 
-    public TaggedTextCardBinding(BindingComponent bindingComponent, View root) {
+    public TaggedTextCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private TaggedTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (GFTag) objArr[3], (GFTextView) objArr[5], (GFTextView) objArr[7], (View) objArr[8], (GFTextView) objArr[1], (GFTextView) objArr[6]);
         // The array size 9 is one more than the highest index in viewIdMap. Adding an id here
         // requires raising this count.
-        Object[] objArr = ViewBindingHolder.mapBindings(bindingComponent, root, 9, null, viewIdMap);
-        // views mapped by the layout but not kept as fields
+                // views mapped by the layout but not kept as fields
         GFTextView unitText = (GFTextView) objArr[4];
         ConstraintLayout contentLayout = (ConstraintLayout) objArr[2];
         // Slot indices must match the ids put into viewIdMap. A mismatch fails the casts at
         // runtime.
-        super(bindingComponent, root, (GFTag) objArr[3], (GFTextView) objArr[5], (GFTextView) objArr[7], (View) objArr[8], (GFTextView) objArr[1], (GFTextView) objArr[6]);
         // All bits are set so the binding starts dirty. invalidateAll then resets the flag to 1
         // and requests the first rebind.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a layout with a single text view.
  */
-public abstract class TextBinding extends g0.h_2 {
+public abstract class TextBinding extends ViewDataBinding {
     /**
      * Not read by any of the bindings shown here.
      */
@@ -19,7 +22,7 @@ public abstract class TextBinding extends g0.h_2 {
 
 
 
-    public TextBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public TextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,GFTextView textView
     ) {
         super(bindingComponent, rootView, 0);

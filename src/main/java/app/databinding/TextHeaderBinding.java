@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a header with navigation, text views, an icon and a divider.
  */
-public abstract class TextHeaderBinding extends h_2 {
+public abstract class TextHeaderBinding extends ViewDataBinding {
 
     // views
     public final GFTextView titleView;
@@ -29,7 +29,7 @@ public abstract class TextHeaderBinding extends h_2 {
      * must follow this order.
      */
     public TextHeaderBinding(View view, View divider, ImageView iconView,
-                             c_2 bindingComponent, GFNavigationTop navigation,
+                             DataBindingComponent bindingComponent, GFNavigationTop navigation,
                              GFTextView titleView, GFTextView subtitleView,
                              GFTextView labelView, GFTextView valueView,
                              GFTextView footerView) {

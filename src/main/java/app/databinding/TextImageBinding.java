@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
  * Base binding for a text block next to an image; image is the container layout and imageView the
  * picture inside it.
  */
-public abstract class TextImageBinding extends ViewBindingHolder {
+public abstract class TextImageBinding extends ViewDataBinding {
     public final GFTextView caption;
     public final GFTextView description;
     public final ConstraintLayout image;
@@ -25,7 +26,7 @@ public abstract class TextImageBinding extends ViewBindingHolder {
      * The title and text arguments come in reverse order to their field declarations; pass them in
      * constructor order.
      */
-    public TextImageBinding(BindingComponent bindingComponent, View view, GFTextView caption, GFTextView description, ConstraintLayout image, ImageView imageView, GFTextView title, ConstraintLayout text) {
+    public TextImageBinding(DataBindingComponent bindingComponent, View view, GFTextView caption, GFTextView description, ConstraintLayout image, ImageView imageView, GFTextView title, ConstraintLayout text) {
         super(bindingComponent, view, 0);
         this.caption = caption;
         this.description = description;

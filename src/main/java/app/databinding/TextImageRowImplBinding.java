@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -21,7 +22,7 @@ public final class TextImageRowImplBinding extends DetailHeaderBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Writes to the flag go through this object's monitor.
         synchronized(this) {
                 dirtyFlags = 0;
@@ -40,7 +41,7 @@ public final class TextImageRowImplBinding extends DetailHeaderBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // Only the flag update is locked. executePendingBindings runs after the lock is released,
         // so the binding pass does not hold this monitor.
         synchronized(this) {
@@ -49,7 +50,7 @@ public final class TextImageRowImplBinding extends DetailHeaderBaseBinding {
         executePendingBindings();
     }
 
-    public TextImageRowImplBinding(BindingComponent bindingComponent, View root,
+    public TextImageRowImplBinding(DataBindingComponent bindingComponent, View root,
              View divider, GFTextView titleText, GFTextView infoText, ImageView startIcon,
              ConstraintLayout rootLayout, GFTextView endText
     ) {
@@ -63,5 +64,15 @@ public final class TextImageRowImplBinding extends DetailHeaderBaseBinding {
         sViewsWithIds.put(2131362408,3);
         sViewsWithIds.put(2131362407,4);
         sViewsWithIds.put(2131362406,5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Abstract holder for a title text and its container.
  */
-public abstract class TextLayoutBindingBase extends g0.h_2 {
+public abstract class TextLayoutBindingBase extends ViewDataBinding {
    public final GFTextView textTitle;
 
    public final ConstraintLayout containerMain;
@@ -19,7 +22,7 @@ public abstract class TextLayoutBindingBase extends g0.h_2 {
     * must follow this order.
     */
    public TextLayoutBindingBase(View root, ConstraintLayout containerMain,
-        g0.c_2 bindingComponent, GFTextView textTitle) {
+        DataBindingComponent bindingComponent, GFTextView textTitle) {
     super(bindingComponent, root, 0);
     this.textTitle = textTitle;
     this.containerMain = containerMain;

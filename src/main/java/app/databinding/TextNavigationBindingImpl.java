@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class TextNavigationBindingImpl extends TitleBinding  {
     }
     public long dirtyFlags;
 
-    public TextNavigationBindingImpl(g0.c_2 bindingComponent, View root, GFTextView textView1,
+    public TextNavigationBindingImpl(DataBindingComponent bindingComponent, View root, GFTextView textView1,
             ConstraintLayout layout, GFNavigationTop navigationTop, GFTextView textView2) {
         super(bindingComponent, root, textView1, layout, navigationTop, textView2);
     }
@@ -36,18 +38,18 @@ public final class TextNavigationBindingImpl extends TitleBinding  {
      * Replaces the flags with 0x1, then calls D() outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag bit is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,9 +62,19 @@ public final class TextNavigationBindingImpl extends TitleBinding  {
      * Clears all flags, so x() reports false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -34,7 +35,7 @@ public final class TextPairBinding extends TwoTextBinding  {
      */
     public long mDirtyFlags;
 
-    public TextPairBinding(BindingComponent bindingComponent, View root, GFTextView firstText, GFTextView secondText, ConstraintLayout container) {
+    public TextPairBinding(DataBindingComponent bindingComponent, View root, GFTextView firstText, GFTextView secondText, ConstraintLayout container) {
         super(bindingComponent, root, firstText, secondText, container);
     }
 
@@ -68,6 +69,16 @@ public final class TextPairBinding extends TwoTextBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -24,7 +24,7 @@ public final class TextScrollBinding extends TextScrollBase  {
     public long mDirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flags to 0 drops the pending state instead of marking everything
                 // dirty.
@@ -43,19 +43,29 @@ public final class TextScrollBinding extends TextScrollBase  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock so a concurrent hasPendingBindings sees the request
             // before scheduleRebind runs.
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
     public TextScrollBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
     GFTextView detailTitle, GFTextView titleView, GFTextView badgeView, HorizontalScrollView scrollView, FrameLayout container) {
         super(bindingComponent, root, detailTitle, titleView, badgeView, scrollView, container);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -24,7 +25,7 @@ public final class TitleBinding4 extends HeaderBinding2 {
     /**
      * Argument order here puts root before the layout and component, unlike the other bindings.
      */
-    public TitleBinding4(View root, ConstraintLayout CL, BindingComponent bindingComponent, GFTextView headerTitle) {
+    public TitleBinding4(View root, ConstraintLayout CL, DataBindingComponent bindingComponent, GFTextView headerTitle) {
         // No initial invalidateAll here, so nothing is marked pending until a caller invalidates.
         super(root, CL, bindingComponent, headerTitle);
     }
@@ -50,5 +51,15 @@ public final class TitleBinding4 extends HeaderBinding2 {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

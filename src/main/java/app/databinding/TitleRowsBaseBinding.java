@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a header text, three row layouts and a footer text.
  */
-public abstract class TitleRowsBaseBinding extends g0.h_2 {
+public abstract class TitleRowsBaseBinding extends ViewDataBinding {
     public final GFTextView headerText;
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
@@ -16,7 +19,7 @@ public abstract class TitleRowsBaseBinding extends g0.h_2 {
     public final GFTextView footerText;
 
     public TitleRowsBaseBinding(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             GFTextView headerText,
             LinearLayout firstRow,

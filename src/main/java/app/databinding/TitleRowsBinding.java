@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,18 +34,18 @@ public final class TitleRowsBinding extends TitleRowsBaseBinding {
 
     // Marks the binding as dirty.
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets the single tracked bit under the lock.
                 mDirtyFlags = 0x1L;
         }
         // D() is called after the lock is released.
-        D();
+        requestRebind();
     }
 
     // True while the dirty flag is set.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +56,25 @@ public final class TitleRowsBinding extends TitleRowsBaseBinding {
 
     // Clears the dirty flag.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public TitleRowsBinding(g0.c_2 bindingComponent, View root, GFTextView headerText, LinearLayout firstRow,
+    public TitleRowsBinding(DataBindingComponent bindingComponent, View root, GFTextView headerText, LinearLayout firstRow,
             LinearLayout secondRow, LinearLayout thirdRow, GFTextView footerText) {
         // Forwards the arguments unchanged and does not mark the binding dirty.
         super(bindingComponent, root, headerText, firstRow, secondRow, thirdRow, footerText);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

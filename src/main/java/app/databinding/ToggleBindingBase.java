@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +18,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 /**
  * Abstract holder for the toggle screen's nineteen views.
  */
-public abstract class ToggleBindingBase extends g0.h_2 {
+public abstract class ToggleBindingBase extends ViewDataBinding {
     public final View actionDivider;
 
     public final ConstraintLayout actionLayout;
@@ -59,13 +62,13 @@ public abstract class ToggleBindingBase extends g0.h_2 {
      * (ConstraintLayout, GFToggleButton, GFTextView), so callers must match positions exactly,
      * because a swap compiles but binds the wrong view.
      */
-    public ToggleBindingBase(g0.c_2 _bindingComponent, View _root, ConstraintLayout actionLayout,
+    public ToggleBindingBase(DataBindingComponent _bindingComponent, View _root, ConstraintLayout actionLayout,
             View actionDivider, GFToggleButton toggle, ConstraintLayout bottomBar, ConstraintLayout bottomLayout,
             GFTextView titleText, LottieAnimationView lottieView, ConstraintLayout contentLayout,
             ConstraintLayout extraLayout, NestedScrollView scrollView, ConstraintLayout footerLayout,
             GFToggleButton toggle2, ConstraintLayout headerLayout, GFTextView valueText, GFSnackBar snackBar,
             ConstraintLayout actionLayout2, View divider, GFNavigationTop navigation, ConstraintLayout listLayout) {
-        // The 0 is forwarded to g0.h_2 unchanged.
+        // The 0 is forwarded to ViewDataBinding unchanged.
         super(_bindingComponent, _root, 0);
         this.actionDivider = actionDivider;
         this.actionLayout = actionLayout;

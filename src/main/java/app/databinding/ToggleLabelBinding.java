@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -15,30 +17,30 @@ public final class ToggleLabelBinding extends ToggleLabelBaseBinding {
     public long mDirtyFlags = -1;
 
     public ToggleLabelBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root
     ) {
         // Allocates one slot (the root) and passes no id map, since no other view is looked up.
-        this(bindingComponent, root, C(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ToggleLabelBinding(
-            final g0.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
         super(bindingComponent, root, 0);
         ((GFTextView) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks the binding dirty as the last constructor step, after the root is registered.
-        z();
+        invalidateAll();
     }
 
     /**
      * Clears every dirty bit. After this, x() returns false until z() runs again.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -49,7 +51,7 @@ public final class ToggleLabelBinding extends ToggleLabelBaseBinding {
      * invalidate is never half-seen.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +64,20 @@ public final class ToggleLabelBinding extends ToggleLabelBaseBinding {
      * Sets the flags to exactly 1, replacing any previous bits, then calls D() outside the lock.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  * Abstract holder for six toggle buttons, their dividers, a caption, a toolbar, the navigation bar
  * and a snack bar.
  */
-public abstract class ToggleNavigationBindingBase extends g0.h_2 {
+public abstract class ToggleNavigationBindingBase extends ViewDataBinding {
 
     public final GFToggleButton firstToggle;
 
@@ -50,7 +53,7 @@ public abstract class ToggleNavigationBindingBase extends g0.h_2 {
      * Six GFToggleButton and five View parameters are interleaved. Passing two toggles or two
      * dividers in swapped order still compiles and binds the wrong view silently.
      */
-    public ToggleNavigationBindingBase(g0.c_2 component, View rootView,
+    public ToggleNavigationBindingBase(DataBindingComponent component, View rootView,
         GFToggleButton firstToggle,
         View firstDivider,
         GFToggleButton secondToggle,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,12 +39,12 @@ public final class ToolbarBinding extends LoadingBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ToolbarBinding(g0.c_2 bindingComponent, View root) {
+  public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
     // C returns an array of 11 slots that the private constructor indexes; slot 0 holds the root
     // layout.
-    this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private ToolbarBinding(g0.c_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base constructor's parameter order differs from the slot order, so each cast must keep
     // its matching index or a ClassCastException follows.
     super(bindingComponent, root
@@ -60,12 +62,12 @@ public final class ToolbarBinding extends LoadingBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // H(root) must run after the superclass has the views and before z() schedules the first
     // rebind.
-    H(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,18 +78,28 @@ public final class ToolbarBinding extends LoadingBinding {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
@@ -37,7 +38,7 @@ public final class ToolbarInputBinding extends InputFieldBinding {
      * Unlike most bindings here, the root comes before bindingComponent. The argument order must
      * match the superclass.
      */
-    public ToolbarInputBinding(View root_, ConstraintLayout constraintLayout, BindingComponent bindingComponent, GFInput gFInput, GFNavigationTop gFNavigationTop, GFTextView gFTextView) {
+    public ToolbarInputBinding(View root_, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent, GFInput gFInput, GFNavigationTop gFNavigationTop, GFTextView gFTextView) {
         super(root_, constraintLayout, bindingComponent, gFInput, gFNavigationTop, gFTextView);
     }
 
@@ -65,5 +66,15 @@ public final class ToolbarInputBinding extends InputFieldBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

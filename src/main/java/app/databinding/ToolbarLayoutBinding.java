@@ -1,18 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import g0.c_2;
-import g0.h_2;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 
 /**
  * Base binding for layouts with a navigation bar and seven ConstraintLayout regions.
  */
-public abstract class ToolbarLayoutBinding extends h_2 {
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -29,7 +29,7 @@ public abstract class ToolbarLayoutBinding extends h_2 {
      * exact order.
      */
     public ToolbarLayoutBinding(
-            c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             androidx.constraintlayout.widget.ConstraintLayout footerLayout,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Holds the views of a layout with a top navigation bar; subclasses supply the views in this
  * constructor's order.
  */
-public abstract class TopNavBinding extends g0.h_2 {
+public abstract class TopNavBinding extends ViewDataBinding {
 public final ConstraintLayout contentLayout;
 public final ImageView iconImage;
 public final ConstraintLayout actionLayout;
@@ -25,7 +28,7 @@ public final GFNavigationTop navigationBar;
 
 
 
-    public TopNavBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public TopNavBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,ConstraintLayout contentLayout,ImageView iconImage,ConstraintLayout actionLayout,ImageView actionIcon,GFTextView titleText,View dividerTop,View dividerBottom,GFNavigationTop navigationBar
     ) {
         // The 0 passed here matches the same literal in every abstract binding shown here.

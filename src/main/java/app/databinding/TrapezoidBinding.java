@@ -74,4 +74,14 @@ extends TrapezoidCardBinding
         // The parent receives the views in the same order as the parameters.
         super(bindingComponent, root, layout, textView, view, trapezoidView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

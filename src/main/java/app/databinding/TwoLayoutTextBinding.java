@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,12 +12,12 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Binding holding two layouts and a caption.
  */
-public abstract class TwoLayoutTextBinding extends g0.h_2 {
+public abstract class TwoLayoutTextBinding extends ViewDataBinding {
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
     public final GFTextView captionText;
 
-    public TwoLayoutTextBinding(g0.c_2 bindingComponent, View view, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, GFTextView textView) {
+    public TwoLayoutTextBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, GFTextView textView) {
         super(bindingComponent, view, 0);
 
         this.firstLayout = constraintLayout1;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +24,12 @@ public final class TwoLayoutTextBindingImpl extends TwoLayoutTextBinding {
         viewIdMap.put(R.id.leftLayout, 2);
     }
 
-    public TwoLayoutTextBindingImpl(g0.c_2 bindingComponent, View view) {
+    public TwoLayoutTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 is the highest slot, 2, plus one.
-        this(bindingComponent, view, g0.h_2.C(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private TwoLayoutTextBindingImpl(g0.c_2 bindingComponent, View view, Object[] objects) {
+    private TwoLayoutTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ConstraintLayout) objects[0], (ConstraintLayout) objects[1], (GFTextView) objects[2]);
 
         // Starts fully dirty so the first pass binds everything.
@@ -35,30 +37,40 @@ public final class TwoLayoutTextBindingImpl extends TwoLayoutTextBinding {
         // firstLayout is the root from slot 0, so this clears the root's tag before it is
         // registered below.
         this.firstLayout.setTag(null);
-        this.H(view);
-        this.z();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.D();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,13 +12,13 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 /**
  * Base binding holding two ConstraintLayouts and a top navigation view.
  */
-public abstract class TwoPanelNavBinding extends g0.h_2
+public abstract class TwoPanelNavBinding extends ViewDataBinding
 {
     public final ConstraintLayout layoutA;
     public final ConstraintLayout layoutB;
     public final GFNavigationTop navTop;
 
-    public TwoPanelNavBinding(g0.c_2 bindingComponent, View view, ConstraintLayout layoutA, ConstraintLayout layoutB, GFNavigationTop navTop) {
+    public TwoPanelNavBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layoutA, ConstraintLayout layoutB, GFNavigationTop navTop) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
         this.layoutA = layoutA;

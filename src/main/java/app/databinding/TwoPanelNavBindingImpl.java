@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,20 +32,20 @@ public final class TwoPanelNavBindingImpl extends TwoPanelNavBinding {
      * Unlike the other Impl classes, this constructor does not call C, set the flags to -1, call H
      * or call z(), so mDirtyFlags starts at 0.
      */
-    public TwoPanelNavBindingImpl(g0.c_2 bindingComponent, View root, ConstraintLayout layoutA, ConstraintLayout layoutB, GFNavigationTop navTop) {
+    public TwoPanelNavBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutA, ConstraintLayout layoutB, GFNavigationTop navTop) {
         super(bindingComponent, root, layoutA, layoutB, navTop);
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,9 +55,19 @@ public final class TwoPanelNavBindingImpl extends TwoPanelNavBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

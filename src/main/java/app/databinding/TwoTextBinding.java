@@ -1,21 +1,21 @@
 package app.databinding;
 
-import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
+import android.view.View;
 
 /**
  * Base holder for a layout with two text views inside a constraint container; the 0 passed up
  * means no observable fields are tracked.
  */
-public abstract class TwoTextBinding extends ViewBindingHolder {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public TwoTextBinding(BindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText, androidx.constraintlayout.widget.ConstraintLayout container) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;

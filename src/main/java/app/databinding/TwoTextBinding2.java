@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
@@ -7,12 +10,12 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding that holds two text views.
  */
-public abstract class TwoTextBinding2 extends g0.h_2 {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final GFTextView twoText1;
     public final GFTextView twoText2;
 
     public TwoTextBinding2(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView twoText1,
         GFTextView twoText2

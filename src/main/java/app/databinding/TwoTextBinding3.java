@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,14 +29,14 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,17 +46,17 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             
             // Assigns 1 instead of OR-ing, so any other bits are replaced.
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     public TwoTextBinding3(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         GFTextView secondText,
         GFTextView zeroText
@@ -64,4 +66,13 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
         super(bindingComponent, root, secondText, zeroText);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

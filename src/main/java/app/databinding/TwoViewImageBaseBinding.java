@@ -1,18 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Base binding for two dividers and an icon. All three references are final.
  */
-public abstract class TwoViewImageBaseBinding extends g0.h_2 {
+public abstract class TwoViewImageBaseBinding extends ViewDataBinding {
     public final View topDivider;
     public final View bottomDivider;
     public final ImageView iconImage;
 
     public TwoViewImageBaseBinding(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View topDivider,
             View bottomDivider,

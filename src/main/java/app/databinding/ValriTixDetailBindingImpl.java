@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -85,7 +87,7 @@ public final class ValriTixDetailBindingImpl extends ScreenContentBinding  {
      */
     public long dirtyFlags;
 
-    public ValriTixDetailBindingImpl(g0.c_2 bindingComponent, View root, ConstraintLayout constraintLayout1,
+    public ValriTixDetailBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout1,
             GFTag tag, GFTextView textView1, ImageView imageView1, ImageView imageView2, FrameLayout frameLayout1,
             ImageView imageView3, Group group, GFNavigationTop navigationTop, View plainView1,
             ConstraintLayout constraintLayout2, GFTextView textView2, ConstraintLayout constraintLayout3,
@@ -111,18 +113,18 @@ public final class ValriTixDetailBindingImpl extends ScreenContentBinding  {
      * Sets only bit 0x1 under the lock, then calls D() without holding it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag bit is set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,9 +137,19 @@ public final class ValriTixDetailBindingImpl extends ScreenContentBinding  {
      * Clears all flags, so x() returns false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -86,7 +88,7 @@ public final class ValriTixFragmentBindingImpl extends ScreenContentBinding  {
      */
     public long dirtyFlags;
 
-    public ValriTixFragmentBindingImpl(g0.c_2 bindingComponent, View root, ConstraintLayout constraintLayout1,
+    public ValriTixFragmentBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout1,
             GFTag tag, GFTextView textView1, ImageView imageView1, ImageView imageView2, FrameLayout frameLayout1,
             ImageView imageView3, Group group, GFNavigationTop navigationTop, View plainView1,
             ConstraintLayout constraintLayout2, GFTextView textView2, ConstraintLayout constraintLayout3,
@@ -109,15 +111,15 @@ public final class ValriTixFragmentBindingImpl extends ScreenContentBinding  {
     }
 
     /**
-     * Replaces any pending flags with the single bit 0x1 and then calls D(); the flag is written
+     * Replaces any pending flags with the single bit 0x1 and then calls requestRebind(); the flag is written
      * under the lock, but D() runs outside it.
      */
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -125,7 +127,7 @@ public final class ValriTixFragmentBindingImpl extends ScreenContentBinding  {
      * on other threads.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,9 +140,19 @@ public final class ValriTixFragmentBindingImpl extends ScreenContentBinding  {
      * Clears every flag, so x() returns false until the next z().
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,9 +11,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView;
@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView;
 /**
  * Base binding for a video ad layout with an interstitial ad view, a player and many containers.
  */
-public abstract class VideoAdBinding extends ViewBindingHolder {
+public abstract class VideoAdBinding extends ViewDataBinding {
 
   // views
   public final DefaultInterstitialView interstitialAd;
@@ -55,7 +55,7 @@ public abstract class VideoAdBinding extends ViewBindingHolder {
    * must match the subclass exactly or views are silently misassigned.
    */
   public VideoAdBinding(
-      BindingComponent bindingComponent
+      DataBindingComponent bindingComponent
       , View rootLayout
       , DefaultInterstitialView interstitialAd, FrameLayout frameContainer, ConstraintLayout containerOne, ImageView imageView, ConstraintLayout containerTwo, ImageView imageViewTwo, GFTextView labelText, ConstraintLayout containerThree, ImageView moreIconButton, GFTextView titleText, GFNavigationTop navigationTop, LinearLayout linearLayout, LinearLayout linearLayout2, View view, ConstraintLayout constraintLayout, ImageView imageView2, GFTextView descriptionText, ConstraintLayout containerFour, LinearLayout linearLayout3, ConstraintLayout containerFive, GFTextView subtitleText, ImageView imageViewThree, GFTextView infoText, ConstraintLayout containerSix, GFTextView captionText, ImageView imageViewFour, GFTextView nameText, GFTextView timeText, PlayerView playerView) {
     // 0 observed data fields: this class only holds views.

@@ -99,7 +99,7 @@ public final class VideoDetailBinding extends VideoAdBinding {
             );
         // This clears the tag on bindings[0], which rootLayout holds. It must come after super has
         // assigned that field.
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         
         // The root is tagged before the first rebind is requested.
         setRootTag(root);

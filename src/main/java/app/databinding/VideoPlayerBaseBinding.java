@@ -1,13 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the video player's 25 views. The 0 passed to the superclass means no observable fields.
  */
-public abstract class VideoPlayerBaseBinding extends g0.h_2 {
+public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 	
-	public VideoPlayerBaseBinding(g0.c_2 bindingComponent, View root, 
+	public VideoPlayerBaseBinding(DataBindingComponent bindingComponent, View root, 
 		android.widget.ImageView bgImageBackground
 		, android.view.View vDim
 		, androidx.constraintlayout.widget.ConstraintLayout clContent

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -58,13 +60,13 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
 
-    public VideoPlayerBinding(@NonNull g0.c_2 bindingComponent,@NonNull View rootView) {
+    public VideoPlayerBinding(@NonNull DataBindingComponent bindingComponent,@NonNull View rootView) {
         // The 26 slots are the root plus 25 mapped ids; adding an id without raising this count
         // would leave the new slot outside the array.
-        this(bindingComponent, rootView, g0.h_2.C(bindingComponent, rootView, 26, null, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 26, null, sViewsWithIds));
     }
 
-    private VideoPlayerBinding(g0.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot numbers. For example,
         // the first argument is slot 10 and the second is slot 23. Each cast must match the view
         // type found in that slot.
@@ -97,8 +99,8 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
 );
 ((ConstraintLayout) bindings[0]).setTag(null);
         // The root tag is cleared before H runs, the same order used by the other bindings.
-        H(rootView);
-        this.z();
+        setRootTag(rootView);
+        this.invalidateAll();
     }
 
 
@@ -109,7 +111,7 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -117,7 +119,7 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -128,11 +130,20 @@ public final class VideoPlayerBinding extends VideoPlayerBaseBinding {
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         // z() always leaves only bit 1 set, whatever was set before.
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

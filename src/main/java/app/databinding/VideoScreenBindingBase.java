@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -20,7 +23,7 @@ import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
  * cast to its declared type. A null passed for any view stays null in its field, because nothing
  * here checks.
  */
-public abstract class VideoScreenBindingBase extends g0.h_2 {
+public abstract class VideoScreenBindingBase extends ViewDataBinding {
 	public final View topSpacerView;
 	public final View bottomSpacerView;
 	public final ConstraintLayout headerLayout;
@@ -68,7 +71,7 @@ public abstract class VideoScreenBindingBase extends g0.h_2 {
 	 * same name, so swapping two arguments of the same type (two GFTextViews, say) compiles but
 	 * binds the wrong view.
 	 */
-	public VideoScreenBindingBase(final g0.c_2 bindingComponent,
+	public VideoScreenBindingBase(final DataBindingComponent bindingComponent,
 			final View root_, final View topSpacerView, final View bottomSpacerView,
 			final ConstraintLayout headerLayout, final ImageView profileImageView,
 			final GFTextView titleTextView, final GFTextView subtitleTextView,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Abstract holder for the views of a placeholder layout: twelve plain Views, two texts and one
  * image.
  */
-public abstract class ViewPlaceholderBindingBase extends g0.h_2 {
+public abstract class ViewPlaceholderBindingBase extends ViewDataBinding {
 
     public final GFTextView textView;
     public final View viewTen;
@@ -32,7 +35,7 @@ public abstract class ViewPlaceholderBindingBase extends g0.h_2 {
      * keep this exact order.
      */
     public ViewPlaceholderBindingBase(
-        g0.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         View viewOne,
         View viewTwo,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 /**
  * Base binding for a divider, a title text and an icon.
  */
-public abstract class ViewTextImageBaseBinding extends g0.h_2 {
+public abstract class ViewTextImageBaseBinding extends ViewDataBinding {
     /**
      * The static block assigns 0, so this constant is always 0.
      */
@@ -22,7 +25,7 @@ public abstract class ViewTextImageBaseBinding extends g0.h_2 {
     }
 
     public ViewTextImageBaseBinding(
-            g0.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View divider,
             GFTextView titleText,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
 /**
  * Holds a web page with its error, loading and placeholder views and a snack bar.
  */
-public abstract class WebContentBinding extends g0.h_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
 public final GFErrorTemplate errorTemplate;
 public final CommonLoadingWithBall loadingView;
 public final GFNavigationTop navigationBar;
@@ -24,7 +27,7 @@ public final ImageView placeholderImage;
 
 
 
-    public WebContentBinding(@NonNull g0.c_2 bindingComponent, @NonNull View rootView
+    public WebContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,GFErrorTemplate errorTemplate,CommonLoadingWithBall loadingView,GFNavigationTop navigationBar,GFSnackBar snackBar,WebView webView,ImageView placeholderImage
     ) {
         // Fields follow the constructor order; subclasses must keep that order when they pass

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 
@@ -13,14 +13,14 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
  * Holds the error template, web view and image view for one layout; the 0 passed to super is the
  * count of observed fields.
  */
-public abstract class WebErrorBinding extends ViewBindingHolder {
+public abstract class WebErrorBinding extends ViewDataBinding {
 
     // views
     public final GFErrorTemplate errorTemplate;
     public final WebView webView;
     public final ImageView imageView;
     
-    public WebErrorBinding(BindingComponent bindingComponent, View root
+    public WebErrorBinding(DataBindingComponent bindingComponent, View root
         , GFErrorTemplate errorTemplate, WebView webView, ImageView imageView
     ) {
         // Zero observables here, so the binding never rebinds because of a field change.

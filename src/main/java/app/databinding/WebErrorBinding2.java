@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,14 +25,14 @@ public final class WebErrorBinding2 extends WebErrorBinding {
    */
   public long mDirtyFlags;
 
-  public WebErrorBinding2(g0.c_2 bindingComponent, View root, GFErrorTemplate errorTemplate, WebView webView,
+  public WebErrorBinding2(DataBindingComponent bindingComponent, View root, GFErrorTemplate errorTemplate, WebView webView,
       ImageView imageView) {
     super(bindingComponent, root, errorTemplate, webView, imageView);
   }
 
   // Reports whether a rebind is pending
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,20 +43,30 @@ public final class WebErrorBinding2 extends WebErrorBinding {
 
   // Marks the binding dirty and schedules a rebind
   @Override
-  public final void z() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
     // D() is called outside the lock so that scheduling never runs while this binding's monitor is
     // held.
-    D();
+    requestRebind();
   }
 
   // Clears the dirty flags
   @Override
-  public final void r() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,19 +33,19 @@ public final class WebErrorScreenBinding extends WebContentBinding {
 	 */
 	public long dirtyFlags;
 
-	public WebErrorScreenBinding(final g0.c_2 bindingComponent, final View view, final GFErrorTemplate gfErrorTemplate, final CommonLoadingWithBall commonLoadingWithBall, final GFNavigationTop gfNavigationTop, final GFSnackBar gfSnackBar, final WebView webView, final ImageView imageView) {
+	public WebErrorScreenBinding(final DataBindingComponent bindingComponent, final View view, final GFErrorTemplate gfErrorTemplate, final CommonLoadingWithBall commonLoadingWithBall, final GFNavigationTop gfNavigationTop, final GFSnackBar gfSnackBar, final WebView webView, final ImageView imageView) {
 		super(bindingComponent, view, gfErrorTemplate, commonLoadingWithBall, gfNavigationTop, gfSnackBar, webView, imageView);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -53,12 +55,22 @@ public final class WebErrorScreenBinding extends WebContentBinding {
 	}
 
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		// Sets the flag to 1 while holding the lock, so a concurrent r() either runs entirely
 		// before this write or entirely after it.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.D();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

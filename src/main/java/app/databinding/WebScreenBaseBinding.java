@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 /**
  * Base holder for a web screen: the web view plus navigation, progress, error, animation and
  * corner images. The 0 passed up means no observable fields are tracked.
  */
-public abstract class WebScreenBaseBinding extends ViewBindingHolder {
+public abstract class WebScreenBaseBinding extends ViewDataBinding {
 
     public final WebView webView;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -31,7 +31,7 @@ public abstract class WebScreenBaseBinding extends ViewBindingHolder {
      * Every argument is stored as given, with no null check, so a missing view shows up only when
      * its field is first used.
      */
-    public WebScreenBaseBinding(BindingComponent bindingComponent, View root, WebView webView, androidx.constraintlayout.widget.ConstraintLayout container, View divider, kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, View bottomDivider, com.airbnb.lottie.LottieAnimationView animationView, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, ProgressBar progressBar, android.widget.ImageView imageTopLeft, android.widget.ImageView imageTopRight, android.widget.ImageView imageBottomLeft, android.widget.ImageView imageBottomRight) {
+    public WebScreenBaseBinding(DataBindingComponent bindingComponent, View root, WebView webView, androidx.constraintlayout.widget.ConstraintLayout container, View divider, kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, View bottomDivider, com.airbnb.lottie.LottieAnimationView animationView, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, ProgressBar progressBar, android.widget.ImageView imageTopLeft, android.widget.ImageView imageTopRight, android.widget.ImageView imageBottomLeft, android.widget.ImageView imageBottomRight) {
         super(bindingComponent, root, 0);
         this.webView = webView;
         this.container = container;

@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
-
-import databinding.BindingComponent;
 
 /**
  * Builds its views from the inflated root using the id map below and hands them to
@@ -33,7 +33,7 @@ public final class WebScreenBinding extends WebScreenBaseBinding  {
         sViewsWithIds.put(2131362928, 13);
     }
 
-    public WebScreenBinding(BindingComponent bindingComponent, View root) {
+    public WebScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 14 must equal the highest slot index plus one; it has to change together with the id
         // map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -42,7 +42,7 @@ public final class WebScreenBinding extends WebScreenBaseBinding  {
      * Argument order follows the base constructor, not slot order; for example the web view is
      * slot 3 and the navigation is slot 1.
      */
-    private WebScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.webkit.WebView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.view.View) bindings[4]
@@ -91,4 +91,14 @@ public final class WebScreenBinding extends WebScreenBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.webkit.WebView;
-
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  * Holds the views of a screen with a top navigation bar, a web view, a loading view and an error
  * template, so that subclasses only map the views.
  */
-public abstract class WebViewBaseBinding extends ViewBindingHolder {
+public abstract class WebViewBaseBinding extends ViewDataBinding {
 
   public final GFErrorTemplate errorTemplate;
   
@@ -26,7 +26,7 @@ public abstract class WebViewBaseBinding extends ViewBindingHolder {
   
   public final WebView webView;
 
-  public WebViewBaseBinding(final BindingComponent bindingComponent, final View root,
+  public WebViewBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFNavigationTop navigationTop, final GFErrorTemplate errorTemplate,
       final CommonLoadingWithBall loadingView, final View contentView, final WebView webView) {
     // The trailing 0 is passed unchanged to the holder; all base bindings here pass 0.

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Holds the WebView screen's views. The 0 passed to the superclass means no observable fields.
  */
-public abstract class WebViewBaseBinding2 extends g0.h_2 {
+public abstract class WebViewBaseBinding2 extends ViewDataBinding {
 	
-	public WebViewBaseBinding2(g0.c_2 bindingComponent, View root, 
+	public WebViewBaseBinding2(DataBindingComponent bindingComponent, View root, 
 		kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop fragmentWebViewNavigationbar
 		, kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate fragmentWebViewGfErrorView
 		, android.view.View fragmentWebViewDimView

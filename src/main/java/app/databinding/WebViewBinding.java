@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
 
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -33,12 +33,12 @@ public final class WebViewBinding extends WebViewBaseBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public WebViewBinding(final BindingComponent bindingComponent, final View root) {
+  public WebViewBinding(final DataBindingComponent bindingComponent, final View root) {
     // The size 6 is one more than the highest mapped index (5).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private WebViewBinding(final BindingComponent bindingComponent, final View root,
+  private WebViewBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Indexes follow sViewsWithIds: 1 navigation bar, 2 web view, 3 error template, 4 content
     // view, 5 loading view.
@@ -77,4 +77,14 @@ public final class WebViewBinding extends WebViewBaseBinding  {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

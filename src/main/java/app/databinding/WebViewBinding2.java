@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
-import databinding.ViewBindingHolder;
-
 /**
  * Holds the views of a screen that shows a WebView under a title.
  */
-public abstract class WebViewBinding2 extends ViewBindingHolder  {
+public abstract class WebViewBinding2 extends ViewDataBinding  {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
@@ -24,7 +24,7 @@ public abstract class WebViewBinding2 extends ViewBindingHolder  {
     @NonNull
     public final android.webkit.WebView webView;
 
-    public WebViewBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root
+    public WebViewBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root
     , @Nullable androidx.constraintlayout.widget.ConstraintLayout layoutRoot
     , @NonNull kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle
     , @Nullable androidx.constraintlayout.widget.ConstraintLayout layoutContent

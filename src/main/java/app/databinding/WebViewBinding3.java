@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
@@ -34,7 +35,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         sViewsWithIds.put(2131364744, 7);
     }
 
-    public WebViewBinding3(BindingComponent bindingComponent, View root, ConstraintLayout firstLayout, GFTextView textView, ConstraintLayout secondLayout, GFNavigationTop navigationTop, WebView webView) {
+    public WebViewBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout firstLayout, GFTextView textView, ConstraintLayout secondLayout, GFNavigationTop navigationTop, WebView webView) {
         super(bindingComponent, root, firstLayout, textView, secondLayout, navigationTop, webView);
     }
 
@@ -61,5 +62,15 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -7,12 +9,12 @@ import android.view.View;
  */
 public final class WebViewBinding4 extends WebViewBaseBinding2  {
 	
-	public WebViewBinding4	(g0.c_2 bindingComponent, View root) {
+	public WebViewBinding4	(DataBindingComponent bindingComponent, View root) {
 		// The count of 7 covers the slots in SPARSE_VIEW_IDS, which run up to 6.
-		this(bindingComponent, root, g0.h_2.C(bindingComponent, root, 7, null, SPARSE_VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, SPARSE_VIEW_IDS));
 	}
 	
-	private WebViewBinding4(g0.c_2 bindingComponent, View root, Object[] bindings) {
+	private WebViewBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Only slots 1 to 5 reach the superclass. Slot 6 is found but no field holds it.
 		super(bindingComponent, root, 
 		((kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop) bindings[1])
@@ -23,11 +25,11 @@ public final class WebViewBinding4 extends WebViewBaseBinding2  {
 		);
 		((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 		//rebind
-		H(root);
-		z();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -35,7 +37,7 @@ public final class WebViewBinding4 extends WebViewBaseBinding2  {
 	}
 	
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -45,11 +47,11 @@ public final class WebViewBinding4 extends WebViewBaseBinding2  {
 	}
 	
 	@Override
-	public final void z() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		D();
+		requestRebind();
 	}
 	//Init
 	public static final android.util.SparseIntArray SPARSE_VIEW_IDS = new android.util.SparseIntArray();
@@ -65,4 +67,14 @@ public final class WebViewBinding4 extends WebViewBaseBinding2  {
 		SPARSE_VIEW_IDS.put(2131365065,5);
 		SPARSE_VIEW_IDS.put(2131365064,6);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

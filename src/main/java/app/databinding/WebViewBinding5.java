@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,12 +28,12 @@ public final class WebViewBinding5 extends LoadingBaseBinding {
     }
 
 
-    public WebViewBinding5(@NonNull g0.c_2 bindingComponent,@NonNull View rootView) {
+    public WebViewBinding5(@NonNull DataBindingComponent bindingComponent,@NonNull View rootView) {
         // 5 slots: the root plus four mapped ids.
-        this(bindingComponent, rootView, g0.h_2.C(bindingComponent, rootView, 5, null, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private WebViewBinding5(g0.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private WebViewBinding5(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The views are passed as slots 4, 3, 1 and 2, the order the superclass constructor
         // declares.
         super(bindingComponent, rootView,
@@ -41,9 +43,9 @@ public final class WebViewBinding5 extends LoadingBaseBinding {
 (WebView) bindings[2]
 );
 ((ConstraintLayout) bindings[0]).setTag(null);
-        H(rootView);
+        setRootTag(rootView);
         // The flags start at -1, and z() then resets them to 1 before calling D().
-        this.z();
+        this.invalidateAll();
     }
 
 
@@ -51,7 +53,7 @@ public final class WebViewBinding5 extends LoadingBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -59,7 +61,7 @@ public final class WebViewBinding5 extends LoadingBaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,10 +72,19 @@ public final class WebViewBinding5 extends LoadingBaseBinding {
 
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L
         ; }
-        D();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.ui.PlayerView;
 
-import databinding.BindingComponent;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
@@ -86,7 +87,7 @@ public final class ScorecardBinding extends GolfDetailBindingBase {
         }
         requestRebind();
     }
-    public ScorecardBinding(BindingComponent bindingComponent, View root
+    public ScorecardBinding(DataBindingComponent bindingComponent, View root
     , GFTextView btBrowser, GFTextView btBrowserText, GFTextView btAddToList, LinearLayout btCopyLink, GFTextView btHoleTextOne
         , View btReviewTextSpacer, CoordinatorLayout emptyView, GFTextView btScoreIcon, ConstraintLayout frameBanner, View frameMcm
         , GFTextView btScoreText, GFErrorTemplate errorTemplate, ImageView ivTabBackImg, PlayerView frameBannerOneTop
@@ -107,5 +108,15 @@ public final class ScorecardBinding extends GolfDetailBindingBase {
           , payPriceBottomTextOne, payPriceBottomTextTwo
       );
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,13 +19,13 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
 /**
  * Base holding 31 views for one screen. Constructor arguments go into fields strictly by position.
  */
-public abstract class ScorecardBindingBase extends g0.h_2 {
+public abstract class GolfDetailBindingBase extends ViewDataBinding {
 
     /**
      * Several parameter names do not match their types, for example a PlayerView named
      * gfTextInputField. The field each one is assigned to reflects the actual type.
      */
-    public ScorecardBindingBase(g0.c_2 bindingComponent,
+    public GolfDetailBindingBase(DataBindingComponent bindingComponent,
                                 View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView,
                                 kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView3, android.widget.LinearLayout linearLayout,
                                 kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView4, View view,

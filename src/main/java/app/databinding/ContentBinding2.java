@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFHeader;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
+import kr.co.jaltabex.zenlevik.view.common.LoadFailView;
+import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
+
+/**
+ * Base binding of PlayerListBinding: holds the views it binds as final fields.
+ */
+public abstract class ContentBinding2 extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+  public final GFTextView evDesc;
+  public final ImageView ivEmpty;
+  public final GFTextView messageText;
+  public final View messageSnackBar;
+  public final GFTextView ps;
+  public final GFTextView tvCreate;
+  public final GuideLineView additionalGeneticInformation;
+  public final GFHeader header;
+  public final RecyclerView recyclerLayout;
+  public final SkeletonLineView parentPanel;
+  public final GFTextView tvUsagePrivacy;
+  public final GFTextView tvTermsOfService;
+  public final LoadFailView group5;
+  public final PlayerView playerView;
+  public final ConstraintLayout clPlayerBox;
+  public final ConstraintLayout clHeaderBox;
+  public final ConstraintLayout clFooterBox;
+
+  protected ContentBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFTextView evDesc, ImageView ivEmpty, GFTextView messageText, View messageSnackBar, GFTextView ps, GFTextView tvCreate, GuideLineView additionalGeneticInformation, GFHeader header, RecyclerView recyclerLayout, SkeletonLineView parentPanel, GFTextView tvUsagePrivacy, GFTextView tvTermsOfService, LoadFailView group5, PlayerView playerView, ConstraintLayout clPlayerBox, ConstraintLayout clHeaderBox, ConstraintLayout clFooterBox) {
+    super(bindingComponent, root, 0);
+    this.rootLayout = rootLayout;
+    this.evDesc = evDesc;
+    this.ivEmpty = ivEmpty;
+    this.messageText = messageText;
+    this.messageSnackBar = messageSnackBar;
+    this.ps = ps;
+    this.tvCreate = tvCreate;
+    this.additionalGeneticInformation = additionalGeneticInformation;
+    this.header = header;
+    this.recyclerLayout = recyclerLayout;
+    this.parentPanel = parentPanel;
+    this.tvUsagePrivacy = tvUsagePrivacy;
+    this.tvTermsOfService = tvTermsOfService;
+    this.group5 = group5;
+    this.playerView = playerView;
+    this.clPlayerBox = clPlayerBox;
+    this.clHeaderBox = clHeaderBox;
+    this.clFooterBox = clFooterBox;
+  }
+}
