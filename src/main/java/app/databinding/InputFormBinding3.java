@@ -49,11 +49,10 @@ public final class InputFormBinding3 extends FormBaseBinding  {
             , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textLabel1
             , @Nullable androidx.constraintlayout.widget.ConstraintLayout textMessage
             , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView endWithImage
-            , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView endWithImage1
-            , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textMessage1) {
-        // Twelve views are forwarded in the order they were received; reordering them would still
+            , @Nullable kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView endWithImage1) {
+        // Eleven views are forwarded in the order they were received; reordering them would still
         // compile wherever neighbouring types match.
-        super(bindingComponent, root, navigationTop, inputBackGround1, inputBackGround2, inputSecond, inputFirst, inputGroup2, textLabel, textLabel1, textMessage, endWithImage, endWithImage1, textMessage1);
+        super(bindingComponent, root, navigationTop, inputBackGround1, inputBackGround2, inputSecond, inputFirst, inputGroup2, textLabel, textLabel1, textMessage, endWithImage, endWithImage1);
     }
     @Override
     public final void executeBindings() {
