@@ -16,7 +16,7 @@ import feedback.TempoResult
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import posture.PostureProblemInfo
-import posture.ProblemType
+import problem.ProblemType
 import report.ReportDetailItem
 import app.support2.DebugConfig
 import support.normalizeFloat

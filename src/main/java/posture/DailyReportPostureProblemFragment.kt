@@ -22,7 +22,7 @@ import app.listeners.DispatchingClickListener
 import app.listeners.MultiActionClickListener2
 import app.problem.PostureProblemInfo
 import app.problem.ProblemDataFactory
-import app.problem.ProblemType
+import problem.ProblemType
 import app.support2.CommonUtils
 import app.task.ViewModelLazy
 import app.text.HandedDirectionText

@@ -3,7 +3,7 @@ package valritix
 import analytics.AnalysisModeTypes
 import analytics.AnalyticsHolder
 import analytics.MixpanelEvent
-import drill.ProblemType
+import problem.ProblemType
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection

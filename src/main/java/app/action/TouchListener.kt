@@ -62,7 +62,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
                         MotionEvent.ACTION_UP -> {
                             btnView.isPressed = false
                             with(binding) {
-                                guideLineVideoImageView.makeVisible()
+                                thumbnailImage.makeVisible()
                                 player?.stepFrame()
                                 setDropdownExpanded(false)
                             }
@@ -70,7 +70,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
 
                         MotionEvent.ACTION_MOVE -> {
                             with(binding) {
-                                guideLineVideoImageView.makeVisible()
+                                thumbnailImage.makeVisible()
                                 controlsLayout.requestDisallowInterceptTouchEvent(true)
                                 setDropdownExpanded(false)
                             }

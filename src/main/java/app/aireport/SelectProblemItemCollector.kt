@@ -3,7 +3,7 @@ package app.aireport
 import android.view.View
 import app.locale.LocaleHelper
 import app.problem.PostureProblemInfo
-import app.problem.ProblemType
+import problem.ProblemType
 import app.score.ScoreLevel
 import app.text.HandedDirectionText
 import app.text.TextFormats

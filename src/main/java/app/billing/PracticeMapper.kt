@@ -3,7 +3,7 @@ package app.billing
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
 import app.practice.result.IxraToResultStatus
-import app.problem.ProblemType
+import problem.ProblemType
 import app.swing.VideoInfoMetadata
 import app.swing4.SwingOrientationTables
 import app.time.DateFormatter

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.analytics.AnalyticsStatus
-import app.problem.ProblemType
+import problem.ProblemType
 import app.support2.parseJsonOrEmpty
 import app.support2.roundDecimal
 import app.swing.EngineDebugInfoMetadata

@@ -1,5 +1,6 @@
 package app.dalnoto
 
+import app.render3.DalnoToRenderItem
 import app.swing.RoiMetadata
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_drawable.DalnoToViewModel
 
@@ -16,6 +17,8 @@ class LoadManualDrawablesInLocal(
      */
     suspend operator fun invoke() {
         dalnoToViewModel.manualDrawables.value =
-            dalnoToViewModel.repository.loadDrawablesFromLocal(atechId, roiMetadata, locationIsPin)
+            dalnoToViewModel.repository.loadDalnoTo(atechId, locationIsPin)
+        dalnoToViewModel.mutableUiState.value =
+            DalnoToRenderItem(dalnoToViewModel.manualDrawables.value, roiMetadata)
     }
 }

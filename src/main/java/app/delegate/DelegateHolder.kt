@@ -230,7 +230,7 @@ class DelegateHolder(
     }
 
     override fun setEditMode(isEditMode: Boolean) {
-        (wrapped as GuideLineActivity).binding.scrollContainer.setScrollEnable(isEditMode)
+        (wrapped as GuideLineActivity).binding.scrollView.setScrollEnable(isEditMode)
     }
 
     override fun setColor(color: Int) {

@@ -92,9 +92,9 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val guideLineActivity = target as GuideLineActivity
                 val viewModel = guideLineActivity.dalnoToViewModel
 
-                viewModel.mutableIsSaving.updateState(null, !(viewModel.isSaving.source.value as Boolean))
-                if (!(viewModel.isSaving.source.value as Boolean)) {
-                    viewModel.mutableIsDeleting.updateState(null, false)
+                viewModel.mutableIsSaving.value = !viewModel.isSaving.value
+                if (!viewModel.isSaving.value) {
+                    viewModel.mutableIsDeleting.value = false
                 }
             }
             2 -> {

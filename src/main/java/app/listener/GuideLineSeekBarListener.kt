@@ -15,7 +15,7 @@ class GuideLineSeekBarListener(private val activity: GuideLineActivity) : OnSeek
         if (b) {
             activity.myotherPlayer?.seekToPercent(i)
             activity.setDropdownExpanded(false)
-            activity.binding.guideLineVideoImageView.makeVisible()
+            activity.binding.thumbnailImage.makeVisible()
             activity.scheduleFocus()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
-import app.guideline.PoseAngleType
+import pose.PoseAngleType
 import app.dalnoto.LoadManualDrawablesInLocal
 import app.render3.DalnoToRenderItem
 import app.swing.SwingMetadata
@@ -70,7 +70,7 @@ class SwingMetadataCollector(
                     )
                 }
 
-                val container = activity.binding.visibleOptionSelectView
+                val container = activity.binding.optionSelectView
                 val binding = container.binding
                 val idManager = container.internGuidePercentIdManager
                 // Old id mappings and rows are dropped first, so a repeated emission rebuilds the
@@ -194,7 +194,7 @@ class SwingMetadataCollector(
                 val swingId = activity.intent.getStringExtra("swing_id") ?: ""
                 val vm = activity.dalnoToViewModel
                 if (swingId.isEmpty()) {
-                    vm.postMessage(GuideLineError.DATA_LOAD_FAILED)
+                    vm.postMessage(GuideLineErrorType.DATA_LOAD_FAILED)
                 } else {
                     vm.guideLineId = swingId
                     // The engine mode is derived from the version prefix of mediaInfo.
@@ -204,7 +204,7 @@ class SwingMetadataCollector(
                     // The coroutine uses the isV2 value read here.
                     val isV2 = vm.isV2
                     vm.viewModelScope.launch {
-                        LoadManualDrawablesInLocal(vm, swingId, roiMetadata, isV2)
+                        LoadManualDrawablesInLocal(vm, swingId, roiMetadata, isV2)()
                     }
                 }
             }

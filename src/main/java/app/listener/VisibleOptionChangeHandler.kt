@@ -1,7 +1,7 @@
 package app.listener
 
 import app.databinding.GuideLineContentBinding
-import app.guideline.PoseAngleType
+import pose.PoseAngleType
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 
 class VisibleOptionChangeHandler(

@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import app.guideline.PoseAngleType
+import pose.PoseAngleType
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 
@@ -26,7 +26,7 @@ class VisibleOptionItemsCollector(
                 value.add(PoseAngleType.MANUAL_DRAW)
             }
 
-            val container = activity.binding.visibleOptionSelectView
+            val container = activity.binding.optionSelectView
             val idManager = container.internGuidePercentIdManager
             val size = idManager.size()
             for (i in 0..<size) {
@@ -49,7 +49,7 @@ class VisibleOptionItemsCollector(
                     foundItemByOptType.visibility = View.GONE
                 }
             }
-            activity.binding.visibleOptionSelectView.requestLayout()
+            activity.binding.optionSelectView.requestLayout()
         }
     }
 }

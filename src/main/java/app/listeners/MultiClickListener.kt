@@ -122,9 +122,8 @@ class MultiClickListener(
                 // GuideLineActivity
                 val binding = first as GuideLineContentBinding
                 val activity = second as GuideLineActivity
-                // Only collapses an open dropdown; the !! throws if this layout has no
-                // dropdownOverlay.
-                if (binding.dropdownOverlay!!.visibility == View.VISIBLE) {
+                // Only collapses an open dropdown.
+                if (binding.overlayLayout.visibility == View.VISIBLE) {
                     activity.setDropdownExpanded(false)
                 }
             }

@@ -2,7 +2,7 @@ package app.swing
 
 import android.util.SizeF
 import app.image.StorageHelper
-import app.problem.ProblemType
+import problem.ProblemType
 import app.swing.model.SwingMetadataBasicInfo
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEAbnormality
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEAuxStepId

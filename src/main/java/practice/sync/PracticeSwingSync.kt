@@ -7,7 +7,7 @@ import app.image.StorageHelper
 import app.image.StorageLocation
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
-import app.problem.ProblemType
+import problem.ProblemType
 import app.time.DateFormatter
 import app.upload.UploadResult
 import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingHistoryDTO

@@ -8,7 +8,7 @@ import app.support2.PostureProblemInfo
 import app.support2.PracticeTheme
 import app.support2.ProblemCauseEntry
 import app.support2.ProblemSolutionEntry
-import app.support2.ProblemType
+import problem.ProblemType
 import app.text.handedText
 import app.support2.UiHelper
 import app.view2.makeGone

@@ -70,7 +70,7 @@ import roi.RoiViewHelper
 import scroll.DragTouchListener
 import app.image.StorageHelper
 import swing.PlaybackSpeed
-import swing.PoseAngleType
+import pose.PoseAngleType
 import tooltip.Tooltip
 import tooltip.TooltipFactory
 import tooltip.TooltipStep

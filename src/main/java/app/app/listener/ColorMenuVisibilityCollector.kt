@@ -18,7 +18,7 @@ class ColorMenuVisibilityCollector(
         ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            (activity.binding as GuideLineContentBinding).guideLineColorSelector.run {
+            (activity.binding as GuideLineContentBinding).colorSelector.run {
                 if (value as Boolean) makeVisible()
                 else makeGone()
             }

@@ -25,7 +25,7 @@ class CurrentStepIdCollector(private val activity: GuideLineActivity) {
                 // other than NONE.
                 activity.player?.seekTo(activity.stepFrames[currentStepId.swigValue])
 
-                (activity.binding as GuideLineContentBinding).guideLineVideoImageView.makeVisible()
+                (activity.binding as GuideLineContentBinding).thumbnailImage.makeVisible()
             }
         }
     }

@@ -45,7 +45,7 @@ class DalnoToClickListener(
                     if (player.playState == PlaybackState.PAUSE) {
                         // Resuming from pause calls play with 0, the same call the guide line
                         // button listener makes.
-                        player.play(0)
+                        player.playFrom(0)
                     } else {
                         player.pausePlayback()
                     }

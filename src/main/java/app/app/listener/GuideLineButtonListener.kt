@@ -23,7 +23,7 @@ class GuideLineButtonListener(
                 val binding = activity.binding as GuideLineContentBinding
                 // The state is read before toggling, so this flag holds the state from before the
                 // click.
-                val isDropdownExpanded = binding.guideLineGuideDropdown.visibility == View.VISIBLE
+                val isDropdownExpanded = binding.optionSelectView.visibility == View.VISIBLE
                 activity.setDropdownExpanded(!isDropdownExpanded)
 
                 val viewModel = activity.guideLineViewModel
@@ -40,7 +40,7 @@ class GuideLineButtonListener(
                 activity.scheduleFocus()
                 activity.player?.let { player ->
                     if (player.playState == PlaybackState.PAUSE) {
-                        player.play(0)
+                        player.playFrom(0)
                     } else {
                         player.pausePlayback()
                     }

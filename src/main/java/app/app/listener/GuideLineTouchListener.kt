@@ -36,22 +36,22 @@ class GuideLineTouchListener(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         rewindButton.isPressed = true
-                        activity.player?.startSeek(PlaybackState.SEEK_BACKWARD)
+                        activity.player?.setPlayState(PlaybackState.SEEK_BACKWARD)
                     }
 
                     MotionEvent.ACTION_MOVE -> {
                         (activity.binding as GuideLineContentBinding).apply {
-                            guideLineVideoImageView.makeVisible()
+                            thumbnailImage.makeVisible()
                             // Stops the container's parents from taking over the gesture while
                             // seeking is held.
-                            videoContainer.requestDisallowInterceptTouchEvent(true)
+                            playerFrame.requestDisallowInterceptTouchEvent(true)
                         }
                         activity.setDropdownExpanded(false)
                     }
 
                     MotionEvent.ACTION_UP -> {
                         rewindButton.isPressed = false
-                        (activity.binding as GuideLineContentBinding).guideLineVideoImageView.makeVisible()
+                        (activity.binding as GuideLineContentBinding).thumbnailImage.makeVisible()
                         // Releasing the button advances one frame after the backward seek held
                         // since ACTION_DOWN.
                         activity.player?.stepFrame()

@@ -29,14 +29,14 @@ class MenuVisibilityCollector(
                         // differs between them.
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017778)
                         redoButton.setImageResource(R.drawable.ic_paint_save)
-                        guideLineMenuSelector.makeVisible()
-                        guideLineMenuContainer.makeVisible()
+                        menuSelector.makeVisible()
+                        bottomLayout.makeVisible()
                     }
                     false -> {
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017810)
                         redoButton.setImageResource(R.drawable.ic_paint_edit)
-                        guideLineMenuSelector.makeGone()
-                        guideLineMenuContainer.makeGone()
+                        menuSelector.makeGone()
+                        bottomLayout.makeGone()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.practice.result
 
-import g8.ProblemType
+import problem.ProblemType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVel
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERalleRel
 

@@ -3,7 +3,7 @@ package app.report.posture
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.EventFlow
-import app.report.problem.ProblemType
+import problem.ProblemType
 import app.support2.StateFlowFactory
 import coachmark.CoachMark
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import app.playback.PlaybackSpeed
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
 import app.problem.ProblemFilter
-import app.problem.ProblemType
+import problem.ProblemType
 import app.report.flow.BlurBackgroundHelper
 import app.report.flow.ReportViewModel
 import app.support2.UiHelper.Companion.dpToPixels

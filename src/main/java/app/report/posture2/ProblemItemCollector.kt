@@ -1,7 +1,7 @@
 package app.report.posture2
 
 import app.problem.ProblemFilter
-import app.problem.ProblemType
+import problem.ProblemType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType

@@ -50,14 +50,14 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                 player.frameIntervalMs.toLong()
             }
 
-            PlaybackState.REWIND -> {
+            PlaybackState.REWIND, PlaybackState.SEEK_BACKWARD -> {
                 // Clamped at 0 so rewinding past the start stays on the first frame.
                 player.currentFrameIndex = max(player.currentFrameIndex - 1, 0)
                 player.seekFrame(seekPlayer = true)
                 100L
             }
 
-            PlaybackState.REWIND_FAST -> {
+            PlaybackState.REWIND_FAST, PlaybackState.SEEK_BACKWARD_MULTIPLE -> {
                 // speedIndex frames per 100 ms step; for example, at speedIndex 3 this is 30
                 // frames a second backwards.
                 player.currentFrameIndex = max(player.currentFrameIndex - player.speedIndex, 0)
@@ -65,7 +65,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                 100L
             }
 
-            PlaybackState.FORWARD -> {
+            PlaybackState.FORWARD, PlaybackState.SEEK_FORWARD -> {
                 player.currentFrameIndex =
                     if (player.frameInfo.lastFrameIndex == -1) {
                         player.currentFrameIndex + 1
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                 100L
             }
 
-            PlaybackState.FORWARD_FAST -> {
+            PlaybackState.FORWARD_FAST, PlaybackState.SEEK_FORWARD_MULTIPLE -> {
                 player.currentFrameIndex =
                     if (player.frameInfo.lastFrameIndex == -1) {
                         player.currentFrameIndex + player.speedIndex

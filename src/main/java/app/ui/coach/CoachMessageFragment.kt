@@ -10,7 +10,7 @@ import app.firebase.UserInfoState
 import app.report.flow.MissionCloseCoroutine
 import app.report.flow.ReportViewModel
 import app.swing.PostureProblemInfo
-import app.swing.ProblemType
+import problem.ProblemType
 import app.swing4.SwingOrientationTables
 import app.text.HandedDirectionText.getHandedDirectionLabel
 import kotlinx.coroutines.launch

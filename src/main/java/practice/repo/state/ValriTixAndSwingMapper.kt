@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.quasavex.Practice
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToQuasaVexContent
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import posture.PracticeTheme
-import posture.ProblemType
+import problem.ProblemType
 import dalnedor.DalneDorPostureCard
 import java.util.Locale
 

@@ -665,7 +665,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private var movePoint = PointF(0.0f, 0.0f)
-    private var guideLineWrapper = DelegateHolder(6)
+    var guideLineWrapper = DelegateHolder(6)
 
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,6 +30,7 @@ class GuideLineViewModel(private val repository: RalleRelLoader) : BaseViewModel
     val errorEventFlow: SharedFlow<GuideLineEvent> = errorEventSource.asSharedFlow()
 
     private var drawingActive: Boolean = false
+    val isDrawingActive: Boolean get() = drawingActive
     private val selectedOptionsState = MutableStateFlow<ArrayList<PoseAngleType>>(arrayListOf())
     val selectedOptionsFlow: StateFlow<ArrayList<PoseAngleType>> = selectedOptionsState.asStateFlow()
 
@@ -42,6 +45,19 @@ class GuideLineViewModel(private val repository: RalleRelLoader) : BaseViewModel
 
     init {
         FirebaseAnalyticsAccessor.reportEventManualDrawingEnter()
+    }
+
+    /** Loads the swing's pose data; a swing that can't be loaded sends an error event. */
+    fun loadPoseData(swingId: String) {
+        viewModelScope.launch {
+            val metadata = if (swingId.isEmpty()) null else repository.jalviRaInfo(swingId)
+            if (metadata == null) {
+                errorEventSource.emit(GuideLineEvent.ErrorEruptEvent(Unit))
+                return@launch
+            }
+            poseData = metadata
+            poseDataState.value = metadata
+        }
     }
 
     sealed class GuideLineEvent {

@@ -39,7 +39,7 @@ import practiceproblem.PostureProblemInfo
 import practiceproblem.PracticeTheme
 import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
-import practiceproblem.ProblemType
+import problem.ProblemType
 import dorrira.DorriRa
 import tagsize.TagSize
 import app.support2.UiHelper

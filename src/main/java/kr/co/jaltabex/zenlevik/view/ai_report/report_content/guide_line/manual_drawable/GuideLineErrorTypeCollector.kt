@@ -6,6 +6,6 @@ class GuideLineErrorTypeCollector(private val model: DalnoToViewModel, private v
     suspend fun collect() {
         // Sends the error type as a dialog event; emit suspends until the shared channel accepts
         // it, so this must run inside a coroutine.
-        model.eventChannel.emit(DalnoToViewModel.ViewModelEvent.DialogEvent(collector))
+        model.eventChannel.emit(DalnoToViewModel.Event.DialogEvent(collector))
     }
 }
