@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import analytics.MixpanelEvent
 import app.ui.base.BaseFragment
-import app.coachmark.CoachMarkStep
+import coachmark.CoachMarkStep
 import app.coachmark.CoachMarkViewModel
 import app.databinding.ListContentBase
 import app.di.SpacingItemDecoration2

@@ -7,7 +7,7 @@ import coachmark.FullSwingCoachMarkType
  *
  * */
 class FullSwingActivityEmitter(
-    private val viewModel: ReportCoachMarkViewModel,
+    private val viewModel: CoachMarkViewModel,
     private val type: FullSwingCoachMarkType
 ) {
 
@@ -16,7 +16,7 @@ class FullSwingActivityEmitter(
      */
     suspend fun emit() {
         viewModel.fullSwingActivityFlow.emit(
-            ReportCoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark(
+            CoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark(
                 type = type
             )
         )

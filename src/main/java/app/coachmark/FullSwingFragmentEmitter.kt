@@ -7,14 +7,14 @@ import coachmark.FullSwingCoachMarkType
  *
  * */
 class FullSwingFragmentEmitter(
-    private val viewModel: ReportCoachMarkViewModel
+    private val viewModel: CoachMarkViewModel
 ) {
     /**
      * Always sends the FIRST step; later full swing steps go through the activity emitter instead.
      */
     suspend fun emit() {
         viewModel.fullSwingFragmentFlow.emit(
-            ReportCoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark(type = FullSwingCoachMarkType.FIRST)
+            CoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark(type = FullSwingCoachMarkType.FIRST)
         )
     }
 }

@@ -7,7 +7,7 @@ import coachmark.HeaderCoachMark
  *
  * */
 class HeaderActivityEmitter(
-    private val viewModel: ReportCoachMarkViewModel,
+    private val viewModel: CoachMarkViewModel,
     private val reportHeaderCoachMark: HeaderCoachMark
 ) {
     /**
@@ -15,7 +15,7 @@ class HeaderActivityEmitter(
      */
     suspend fun emit() {
         viewModel.headerActivityFlow.emit(
-            ReportCoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark(
+            CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark(
                 reportHeaderCoachMark = reportHeaderCoachMark
             )
         )

@@ -5,6 +5,6 @@ import coachmark.CoachMarkStep
 /**
  * Emits ShowOthersCoachMark with the FIRST step on skipCoachMarkFlow.
  */
-private suspend fun CoachMarkViewModel.setOthersInActivityJob() {
+internal suspend fun CoachMarkViewModel.setOthersInActivityJob() {
     skipCoachMarkFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(CoachMarkStep.FIRST))
 }

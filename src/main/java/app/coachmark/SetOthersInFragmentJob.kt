@@ -5,6 +5,6 @@ import coachmark.CoachMarkStep
 /**
  * Emits ShowOthersCoachMark with the caller's step on postureSwingFlow.
  */
-private suspend fun CoachMarkViewModel.setOthersInFragmentJob(step: CoachMarkStep) {
+internal suspend fun CoachMarkViewModel.setOthersInFragmentJob(step: CoachMarkStep) {
     postureSwingFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(step))
 }

@@ -3,6 +3,6 @@ package app.coachmark
 /**
  * Wraps the pressed coach mark type into SkipCoachMarkPressed on currentCoachMarkFlow.
  */
-private suspend fun CoachMarkViewModel.setSkipCoachMarkJob(event: CoachMarkType) {
+internal suspend fun CoachMarkViewModel.setSkipCoachMarkJob(event: CoachMarkSection) {
     currentCoachMarkFlow.emit(CoachMarkViewModel.CoachMarkEvent.SkipCoachMarkPressed(event))
 }

@@ -16,7 +16,7 @@ import app.coachmark.CoachMark
 import app.di.fragment.PosturePerfectFragment
 import app.dialog.BaseDialogFragment
 import app.dispatch2.TaskRunnable
-import app.listener3.ProgressStep
+import progress.ProgressStep
 import app.allaren.posture.PostureCompareFragment
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.google.firebase.firestore.ListenerRegistration

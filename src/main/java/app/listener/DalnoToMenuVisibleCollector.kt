@@ -1,6 +1,6 @@
 package app.listener
 
-import app.dalnoto.ManualDrawMode
+import app.dalnoto.ManualMode
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 
@@ -27,11 +27,11 @@ class DalnoToMenuVisibleCollector(
             // While saving, the view is put in DRAW mode with no selection and redrawn at once.
             // Otherwise it returns to EDIT without a redraw.
             if (visibleId) {
-                viewState.manualMode = ManualDrawMode.DRAW
+                viewState.manualMode = ManualMode.DRAW
                 viewState.clearSelection()
                 customView.invalidate()
             } else {
-                viewState.manualMode = ManualDrawMode.EDIT
+                viewState.manualMode = ManualMode.EDIT
             }
         }
 

@@ -26,7 +26,7 @@ import app.playstore.PlayStoreUtil
 import app.report.flow.ReportViewModel
 import app.report.flow.clearMissionRoutine
 import app.report.flow.swingAgainRoutine
-import app.report.ui.ProgressStep
+import progress.ProgressStep
 import app.aireport.footer.AltaTiaItemListener
 import app.altatia.CoachMarkCoachChooser
 import app.altatia.AltaTiaBottomSheetDialog

@@ -2,7 +2,9 @@ package app.report.flow
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
+import app.coachmark.FullSwingFragmentEmitter
 import app.databinding.MainBindingBase
 import coachmark.HeaderCoachMark
 import coachmark.TempoStage
@@ -18,11 +20,11 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
     : FlowCollector<CoachMarkViewModel.CoachMarkEvent.ShowCoachMark> {
     override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent.ShowCoachMark) {
         when (value.type) {
-            COACH_MARK_TYPE.INTRO -> {
+            CoachMarkSection.HEADER -> {
                 activity.coachViewModel.setHeaderCoachMarkPage(HeaderCoachMark.FIRST)
             }
 
-            COACH_MARK_TYPE.POSTURE -> {
+            CoachMarkSection.POSTURE -> {
                 (activity.binding as MainBindingBase).reportViewPager.setCurrentItem(0, true)
                 val analysisViewModel = activity.analysisViewModel.value
                 with(analysisViewModel) {
@@ -37,20 +39,20 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
                 }
             }
 
-            COACH_MARK_TYPE.FULL_SWING -> {
+            CoachMarkSection.FULL_SWING -> {
                 val coachMarkViewModel = activity.coachViewModel
                 // Runs in the coach view model scope, so it keeps going after this emit returns.
                 coachMarkViewModel.viewModelScope.launch {
-                    FullSwingFragmentEmitter(coachMarkViewModel)
+                    FullSwingFragmentEmitter(coachMarkViewModel).emit()
                 }
             }
 
-            COACH_MARK_TYPE.RHYTHM_TEMPO -> {
+            CoachMarkSection.RHYTHM -> {
                 val viewModel = activity.swingViewModel.value
                 viewModel.setIxraToCoachMarkInMain(TempoStage.FIRST)
             }
 
-            COACH_MARK_TYPE.FOOTER -> {
+            CoachMarkSection.OTHERS -> {
                 // 푸터가 보이지 않으면 먼저 펼친 뒤 코치마크를 보여준다.
                 val binding = activity.binding as MainBindingBase
                 with(binding.reportFooterFrameLayout) {

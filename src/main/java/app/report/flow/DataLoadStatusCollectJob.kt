@@ -12,8 +12,8 @@ import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.flow.FlowCollector
-import report.state.ProgressStep
-import report.state.UserTab
+import progress.ProgressStep
+import report.UserTab
 
 /**
  * Drives the report screen from each loading step.
@@ -115,6 +115,9 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
             // No action is taken for this step.
             ProgressStep.REPORT_FOOTER_ATTACHED -> {
             }
+
+            // The sections' own steps need nothing from the screen.
+            else -> {}
         }
     }
 }

@@ -5,7 +5,7 @@ import analytics.AdPlacement
 import analytics.AnalyticsHolder
 import app.coachmark.CoachMarkSection
 import app.firebase.UserInfoState
-import app.listener3.UserTab
+import report.UserTab
 import coachmark.HeaderCoachMark
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity

@@ -1,7 +1,7 @@
 package app.report.flow
 
 import android.content.Intent
-import app.listener3.UserTab
+import report.UserTab
 import coachmark.CoachMarkStep
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity

@@ -1,7 +1,7 @@
 package app.report.flow
 
 import androidx.lifecycle.viewModelScope
-import app.listener3.UserTab
+import report.UserTab
 import coachmark.CoachMarkStep
 import coachmark.HeaderCoachMark
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.report.flow
 import app.analytics.AnalyticsStatus
 import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
-import app.report.tab.UserTab
+import report.UserTab
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsStatus
 import app.ui.base.BaseFragment
 import app.databinding.ContentLayoutBinding
-import app.progress.ProgressStep
+import progress.ProgressStep
 import app.report.flow.ReportViewModel
 import app.view2.makeGone
 import app.view2.makeVisible

@@ -17,7 +17,7 @@ import app.di.fragment.AiReportPosturePerfectFragment
 import app.report.flow.ReportViewModel
 import app.report.posture.AiReportPostureAnalysisFailFragment
 import app.report.posture2.AiReportPostureProblemVideoFragment
-import app.report.progress.ProgressStep
+import progress.ProgressStep
 import app.report.status.AnalyticsStatus
 import app.text.repeatOnStarted
 import app.view2.makeGone

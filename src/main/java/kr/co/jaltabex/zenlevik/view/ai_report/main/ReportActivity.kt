@@ -120,7 +120,7 @@ import status.AnalyticsStatus
 import storage.StorageChecker
 import swing.SwingProblem
 import tab.ProblemSheetSource
-import tab.ReportTab
+import report.UserTab
 import task.ActivityTask
 import tempo.RhythmTempoViewModel
 import viewext.SimpleClickListener
@@ -163,7 +163,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     var solleVelType: GFESolleVelType = GFESolleVelType.INVALID
     var isVolumeKeyEnabled = false
     var touchBlockAnimator: ValueAnimator? = null
-    var currentTab: ReportTab = ReportTab.POSTURE_ANALYSIS
+    var currentTab: UserTab = UserTab.POSTURE_ANALYSIS
     var interstitialAd: InterstitialAdLoader? = null
     var isPaused = false
     var interstitialAnimator: ValueAnimator? = null
@@ -462,7 +462,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onSkip = ReportAction(this, 3)
             actions.onFinish = ReportCoachMarkAction(this, 1)
             coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
-            showCoachMarkWithScroll(ReportTab.RHYTHM_TEMPO)
+            showCoachMarkWithScroll(UserTab.RHYTHM_TEMPO)
         }
     }
 
@@ -498,7 +498,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onSkip = ReportCoachMarkHandler(this, 3)
             actions.onFinish = ReportAction(this, 5)
             coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
-            showCoachMarkWithScroll(ReportTab.FULL_SWING)
+            showCoachMarkWithScroll(UserTab.FULL_SWING)
         }
     }
 
@@ -542,7 +542,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onSkip = ReportCoachMarkAction(this, 6)
             actions.onFinish = ReportCoachMarkCallback(this, 7)
             coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
-            showCoachMarkWithScroll(ReportTab.POSTURE_ANALYSIS)
+            showCoachMarkWithScroll(UserTab.POSTURE_ANALYSIS)
         }
     }
 
@@ -555,7 +555,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * left edge, tab 1 to half the screen width (e.g. 1080 px gives 540), tab 2 to the full screen
      * width.
      */
-    fun getCoachMarkScrollX(tab: ReportTab): Int {
+    fun getCoachMarkScrollX(tab: UserTab): Int {
         var widthPixels = Resources.getSystem().displayMetrics.widthPixels
         when (tab.ordinal) {
             0 -> widthPixels = binding.reportTabView.left
@@ -596,7 +596,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                 CoachMarkFactory.activeCoachMark?.c()
                 CoachMarkFactory.activeCoachMark = null
                 delay(200L)
-                coachViewModel.startCoachMark(
+                coachViewModel.onUserTabSelected(
                     currentTab,
                     reportMetadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
                 )
@@ -613,7 +613,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * each keeps its state across tab switches. Order matters: the new fragment is added, then all
      * tab fragments are hidden, then the chosen one is shown.
      */
-    fun changeTab(tab: ReportTab, showCoachMark: Boolean) {
+    fun changeTab(tab: UserTab, showCoachMark: Boolean) {
         binding.reportTabView.selectTab(tab.ordinal)
         currentTab = tab
         when (tab.ordinal) {
@@ -683,7 +683,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         return binding.reportScrollView.post(ActivityTask(this, 25))
     }
 
-    fun showCoachMarkWithScroll(tab: ReportTab) {
+    fun showCoachMarkWithScroll(tab: UserTab) {
         val index = tab.ordinal
         val tabView = binding.reportTabView
         // The tab item may be absent or the binding of another type; a null item just means no
@@ -697,7 +697,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         // The 400 ms wait lets the tab strip finish scrolling before the coach mark is anchored to
         // the tab item's position.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.reportTabView.scrollTabTo(scrollX, tab == ReportTab.POSTURE_ANALYSIS)
+            binding.reportTabView.scrollTabTo(scrollX, tab == UserTab.POSTURE_ANALYSIS)
             delay(400L)
             if (tabItemView != null) {
                 // Anchor to the masking view when the tab item provides one.

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
 
-import swingtype.SwingImageType
+import swingimage.SwingImageType
 import app.swingimage.ResizeImageOnLayoutListener
 import app.view2.makeVisible
 

@@ -9,6 +9,8 @@ import report.UserTab
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.di.FlowHolder
 
@@ -16,7 +18,7 @@ import app.di.FlowHolder
  * Decides which coach mark section to show next and fans events out to the screens through
  * separate shared flows.
  */
-class ReportCoachMarkViewModel
+class CoachMarkViewModel
     : BaseViewModel() {
 
     // Events carried on the flows; each screen reads only the flow that belongs to it.
@@ -43,7 +45,7 @@ class ReportCoachMarkViewModel
     val coachMarkFlow = MutableSharedFlow<CoachMarkEvent>()
     val coachMarkEvents = FlowHolder(coachMarkFlow)
 
-    val currentCoachMarkFlow = MutableSharedFlow<UserTab>()
+    val currentCoachMarkFlow = MutableSharedFlow<CoachMarkEvent>()
     val currentCoachMarkEvents = FlowHolder(   currentCoachMarkFlow)
 
     val headerActivityFlow = MutableSharedFlow<CoachMarkEvent>()
@@ -70,7 +72,7 @@ class ReportCoachMarkViewModel
     val othersFlow = MutableSharedFlow<CoachMarkEvent>()
     val othersEvents = FlowHolder(othersFlow)
 
-    private val processingFlow = MutableStateFlow(false)
+    internal val processingFlow = MutableStateFlow(false)
     val processingState = processingFlow.asStateFlow()
 
     // The header section always comes first; per-tab sections follow, and OTHERS is the fallback
@@ -83,7 +85,7 @@ class ReportCoachMarkViewModel
 
             !CoachMarkSection.HEADER.isShown() -> setCurrentCoachMarkEvent(type = CoachMarkSection.HEADER)
             else -> when (userTab) {
-                UserTab.POSTURE -> {
+                UserTab.POSTURE_ANALYSIS -> {
                     when {
                         // The posture section is offered only when the report actually contains
                         // one, otherwise it falls through to OTHERS.
@@ -102,7 +104,7 @@ class ReportCoachMarkViewModel
 
                     }
                 }
-                UserTab.RHYTHM -> {
+                UserTab.RHYTHM_TEMPO -> {
                     when {
                         !CoachMarkSection.RHYTHM.isShown() -> setCurrentCoachMarkEvent(type = CoachMarkSection.RHYTHM)
                         else -> {
@@ -121,7 +123,7 @@ class ReportCoachMarkViewModel
     // posture swing tooltip.
     fun reset() {
         processingFlow.value = false
-        viewModelScope.launch { setPostureSwingTooltipJob(viewModel = this@ReportCoachMarkViewModel) }
+        viewModelScope.launch { setPostureSwingTooltipJob() }
     }
 
     fun setCoachMarkScrollEvent(scrollPosition: Int, isExpandedAppBar: Boolean) {
@@ -130,6 +132,18 @@ class ReportCoachMarkViewModel
 
     fun setHeaderCoachMarkPageInFragment (reportHeaderCoachMark: HeaderCoachMark) =
         viewModelScope.launch { headerFragmentFlow.emit(CoachMarkEvent.ShowHeaderCoachMark(reportHeaderCoachMark = reportHeaderCoachMark)) }
+
+    /** Shows the given page of the header coach mark on the report screen. */
+    fun setHeaderCoachMarkPage(reportHeaderCoachMark: HeaderCoachMark) =
+        viewModelScope.launch { HeaderActivityEmitter(this@CoachMarkViewModel, reportHeaderCoachMark).emit() }
+
+    /** Shows the given step of the full swing coach mark on the report screen. */
+    fun setFullSwingCoachMark(type: FullSwingCoachMarkType) =
+        viewModelScope.launch { FullSwingActivityEmitter(this@CoachMarkViewModel, type).emit() }
+
+    /** The footer's "other functions" coach mark steps, and whether to show the compare tooltip. */
+    val showOthersCoachMarkEvent = postureSwingFlow.filterIsInstance<CoachMarkEvent.ShowOthersCoachMark>()
+    val postureAllaRenTooltip = othersFlow.map { it is CoachMarkEvent.ShowPostureAllaRenToolTip }
 
     fun setCurrentCoachMarkEvent(type: CoachMarkSection) {
         viewModelScope.launch {
@@ -141,11 +155,11 @@ class ReportCoachMarkViewModel
     }
 
     fun showCoachMarkSection(type: CoachMarkSection) {
-        viewModelScope.launch { setSkipCoachMarkJob(viewModel = this@ReportCoachMarkViewModel, type = type) }
+        viewModelScope.launch { setSkipCoachMarkJob(type) }
     }
 
     fun setOthersCoachMark(type: CoachMarkStep) {
-        viewModelScope.launch { setOthersInFragmentJob(viewModel = this@ReportCoachMarkViewModel, type = type) }
+        viewModelScope.launch { setOthersInFragmentJob(type) }
     }
 
 }

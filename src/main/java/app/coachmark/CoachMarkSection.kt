@@ -1,0 +1,19 @@
+package app.coachmark
+
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+
+/**
+ * The report's coach mark groups, shown once each: the report header, then the section of the
+ * selected tab, then the footer's other functions. [key] is the preference that records a group
+ * as seen (written when it is finished or skipped), [analyticsName] the name its completion is
+ * reported under.
+ */
+enum class CoachMarkSection(val key: String, val analyticsName: String) {
+    HEADER("coach_mark_report_header", "header"),
+    POSTURE("coach_mark_report_posture", "posture"),
+    FULL_SWING("coach_mark_report_full_swing", "full_swing"),
+    RHYTHM("coach_mark_report_rhythm", "rhythm_tempo"),
+    OTHERS("coach_mark_report_others", "others");
+
+    fun isShown(): Boolean = ZenleVikApp.AppHelper.getAllSettings()[key] == true
+}

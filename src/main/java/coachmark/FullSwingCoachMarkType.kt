@@ -1,0 +1,7 @@
+package coachmark
+
+/** The steps of the full swing section's coach mark. */
+enum class FullSwingCoachMarkType {
+    FIRST,
+    SECOND,
+}
