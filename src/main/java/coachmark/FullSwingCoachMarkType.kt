@@ -4,4 +4,5 @@ package coachmark
 enum class FullSwingCoachMarkType {
     FIRST,
     SECOND,
+    LAST,
 }

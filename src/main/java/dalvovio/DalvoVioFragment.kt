@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseFragment
-import chartkind.ChartKind
+import coachmark.ChartKind
 import coachmark.TempoStage
 import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmarkview.CoachMark

@@ -20,7 +20,7 @@ class CoachMarkLambda(
                 // Launched in the view model's scope, so it is not tied to the fragment's
                 // lifecycle.
                 fragment.ixraToViewModel.viewModelScope.launch {
-                    setIxraToCoachMarkInChart(fragment.ixraToViewModel, TempoStage.SECOND)
+                    fragment.ixraToViewModel.setIxraToCoachMarkInChart(TempoStage.SECOND)
                 }
             }
             else -> {

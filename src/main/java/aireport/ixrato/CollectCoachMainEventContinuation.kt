@@ -1,10 +1,12 @@
 package aireport.ixrato
 
-import chart.ChartKind
+import coachmark.ChartKind
+import report.ixrato.coachmark.ReportIxraToCoachMarkViewModel.IxraToCoachMarkEvent.ShowIxraToCoachMark
 
 internal suspend fun AiReportIxraToFragment.collectCoachMainEvent() {
     ixraToViewModel.mainState.collect { event ->
-        val reportCoachMarkPosture = event.reportCoachMarkPosture
+        val reportCoachMarkPosture =
+            (event as? ShowIxraToCoachMark)?.reportCoachMarkPosture ?: return@collect
         // Only main-chart events are handled, and of those only ordinal 0 (first) and 4 (last)
         // show a coach mark.
         if (reportCoachMarkPosture.chartKind != ChartKind.MAIN) return@collect

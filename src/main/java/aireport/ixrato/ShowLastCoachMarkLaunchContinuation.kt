@@ -9,9 +9,6 @@ internal fun AiReportIxraToFragment.showLastCoachMarkLaunch() {
     // This runs in the view model's scope, so it can outlive the fragment's view.
     ixraToViewModel.viewModelScope.launch {
         // Feedback coach mark at the fourth tempo stage.
-        setIxraToCoachMarkInFeedback(
-            ixraToViewModel,
-            TempoStage.FOURTH
-        )
+        ixraToViewModel.setIxraToCoachMarkInFeedback(TempoStage.FOURTH)
     }
 }

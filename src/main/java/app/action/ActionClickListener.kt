@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import app.swing.speed.PlaybackSpeed
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId

@@ -1,6 +1,7 @@
 package app.action
 
-import databinding.FragmentAiReportFullSwingBinding
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
+import app.databinding.AiReportFullSwingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,12 +16,12 @@ class AudioEnabledCollectJob(
          * stop before the view is destroyed.
          */
         override suspend fun emit(value: Boolean) {
-            fragment.player?.setAudioEnabled(value)
+            fragment.player?.setMuted(value)
             val binding = fragment.binding
             if (binding == null) {
                 throw NullPointerException()
             } else {
-                (binding as FragmentAiReportFullSwingBinding).audioButton.isSelected = value
+                (binding as AiReportFullSwingBinding).audioButton.isSelected = value
             }
         }
     }

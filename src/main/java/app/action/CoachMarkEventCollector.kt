@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import app.coachmark.CoachMarkViewModel
 import coachmark.FullSwingCoachMarkType
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,12 +1,13 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.Manifest
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import coachmark.ReportFullSwingCoachMark
+import coachmark.FullSwingCoachMarkType
 import app.dispatch2.ActivityTransitions
 import databinding.ViewInputBinding
 import app.dialog.ConfirmDialogFragment
@@ -66,13 +67,9 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
      */
     override fun invoke(): Any = when(selector) {
         0 -> {
-            val viewModel = (target as FullSwingReportFragment).viewModel
-            val coachMark = ReportFullSwingCoachMark.LAST
-            // The coach mark is emitted from viewModelScope, so it is dropped if the view model is
-            // cleared before the coroutine runs.
-            viewModel.viewModelScope.launch {
-                viewModel.emitCoachMark(coachMark)
-            }
+            // The coach mark is emitted from the coach mark view model's scope, so it is dropped
+            // if that view model is cleared before the coroutine runs.
+            (target as AiReportFullSwingFragment).scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.LAST)
             Unit
         }
         1 -> {

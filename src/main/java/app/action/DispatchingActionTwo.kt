@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.viewModelScope
 import accountmanagement.AccountMenu
@@ -51,7 +52,7 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
      */
     override fun invoke(): Any = when(selector) {
         0 -> {
-            val fragment = target as FullSwingReportFragment
+            val fragment = target as AiReportFullSwingFragment
             fragment.seekBarHintDrawable?.dismiss()
             fragment.seekBarHintDrawable = null
             Unit

@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import androidx.media3.ui.PlayerControlView
 import app.layout.AdaptiveLayoutHelper

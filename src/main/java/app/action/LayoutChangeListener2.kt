@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import com.google.android.material.carousel.CarouselLayoutManager
 import layoutrefresh.LayoutRefreshRunnable
@@ -23,7 +24,7 @@ class LayoutChangeListener2(
         // CarouselLayoutManager target.
         if (kind == 0) {
             val fragment = target as AiReportFullSwingFragment
-            if (fragment.playerView.isInit()) {
+            if (fragment.userViewingRoi.isInit()) {
                 fragment.adjustPlayerLayout()
             }
 

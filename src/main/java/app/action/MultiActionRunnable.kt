@@ -61,10 +61,7 @@ class MultiActionRunnable(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val viewModel = (target as AiReportFullSwingFragment).playerListener.value
-                viewModel.viewModelScope.launch {
-                    viewModel.emitCoachMark(FullSwingCoachMarkType.SECOND)
-                }
+                (target as AiReportFullSwingFragment).scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.SECOND)
             }
             1 -> {
                 (target as CoachSampleReportActivity).onBackPressedDispatcher.onBackPressed()

@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
@@ -7,7 +8,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 // Collects pro video frame information for AiReportFullSwingFragment.
 class ProVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
     suspend fun collect() {
-        fragment.setProTabSelected.backFrameFlow.flow
+        fragment.fullSwingViewModel.backFrameFlow
             .collect(ProVideoFrameEmitter(fragment))
     }
 

@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.widget.SeekBar
 import app.databinding.AiReportFullSwingBinding
 import app.view2.makeVisible

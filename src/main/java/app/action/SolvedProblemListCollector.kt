@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import app.R
 import app.view.LayoutResourceView
 import app.view2.ButtonSizeType

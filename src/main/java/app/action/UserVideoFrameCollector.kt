@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
@@ -7,7 +8,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 // Collects user video frame information for AiReportFullSwingFragment.
 class UserVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
     suspend fun collect() {
-        fragment.setProTabSelected.frontFrameFlow.flow
+        fragment.fullSwingViewModel.frontFrameFlow
             .collect(UserVideoFrameEmitter(fragment))
     }
 
@@ -19,7 +20,7 @@ class UserVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
             if (value.isFrameInit) {
                 fragment.userFrameInfo = value
                 // Update user player with the new frame information
-                fragment.stopAnimations?.frameInfo = value
+                fragment.player?.frameInfo = value
 
                 // Set seekbar state to INIT_DONE only if user video view is visible (front view)
                 if (fragment.binding.aiReportFullSwingUserVideoView.visibility == View.VISIBLE) {
@@ -28,8 +29,8 @@ class UserVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
 
                 // These two values are set on every initialised frame, not just the first.
                 val sharedViewModel = fragment.getSharedViewModel()
-                sharedViewModel.overlayVisible.value = true
-                sharedViewModel.booleanLiveData.value = false
+                sharedViewModel._overlayVisibleFlow.value = true
+                sharedViewModel._liveData.value = false
             }
         }
     }

@@ -2,7 +2,7 @@ package report.ixrato.coachmark
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import charttype.ChartKind
+import coachmark.ChartKind
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -114,7 +114,7 @@ import report.TheOthersProblemSheetCollector
 import report.ThirdCoachMarkCollector
 import report.ViewMoreCompareCollector
 import report.WebSharingDialogCollector
-import ixrato.AiReportIxraToFragment
+import aireport.ixrato.AiReportIxraToFragment
 import sorting.ProblemComparator
 import status.AnalyticsStatus
 import storage.StorageChecker
