@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
@@ -62,7 +63,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
                         MotionEvent.ACTION_UP -> {
                             btnView.isPressed = false
                             with(binding) {
-                                guideLineVideoImageView.makeVisible()
+                                thumbnailImage.makeVisible()
                                 player?.stepFrame()
                                 setDropdownExpanded(false)
                             }
@@ -70,7 +71,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
 
                         MotionEvent.ACTION_MOVE -> {
                             with(binding) {
-                                guideLineVideoImageView.makeVisible()
+                                thumbnailImage.makeVisible()
                                 controlsLayout.requestDisallowInterceptTouchEvent(true)
                                 setDropdownExpanded(false)
                             }

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingPlane
-import support.lazyInit
+import app.support2.CommonUtils.Companion.lazyInit
 import app.support2.UiHelper.Companion.viewDpToPx
 
 /**

@@ -61,7 +61,7 @@ import app.di.support.SplashGuideLambda
 import app.di.support.UserDataStatusCollector
 import app.di.support.UserProfileStatusCollector
 import app.support2.CommonUtils
-import usersetting.LoginResultCallback
+import app.app.usersetting.DispatchListener
 import app.usersetting.ResultDispatcher
 
 class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
@@ -108,7 +108,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
 
     private val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        LoginResultCallback(this, 11)
+        DispatchListener(this, 11)
     )
 
     val settingsLauncher = registerForActivityResult(
@@ -259,8 +259,6 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             throw e
         }
     }
-
-    fun getLanmeZoViewModel() = lanmeZoViewModel
 
     /** Closes the splash, which ends the app when it is the only screen (forced update refused, no storage). */
     fun finishSplash() = finish()

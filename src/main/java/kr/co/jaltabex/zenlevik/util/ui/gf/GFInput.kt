@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewIntDpToPx
+
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -14,8 +16,8 @@ import app.listeners.ClickDispatcher
 import app.view2.makeVisible
 import focus.InputFocusListener
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
-import app.support2.DebugConfig
 import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFInput(
@@ -29,7 +31,7 @@ class GFInput(
 
     init {
         initBinding()
-        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this, 1)
+        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this)
     }
 
     var gfInputLabel: String = ""
@@ -117,7 +119,7 @@ class GFInput(
         }
     }
 
-    fun createTextFlow(): Flow<Unit> = DebugConfig.buildFlow(TextChangesCollector(this, null))
+    fun createTextFlow(): Flow<String> = callbackFlow { TextChangesCollector(this@GFInput).collect(this) }
 
     /**
      * keyboard click 액션 처리
