@@ -18,9 +18,15 @@ public class BackendServerTest {
 
     private Response call(String method, String path, String uid, String json) throws Exception {
         Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + BackendServer.PORT + "/v2.0/" + path)
-                .header("X-Access-Token", "Bearer " + uid)
+                .header("X-Access-Token", "Bearer " + token(uid))
                 .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
         return client.newCall(b.build()).execute();
+    }
+
+    /** An unsigned Firebase ID token (header.payload. with an empty signature), as the Firebase Auth stand-in makes. */
+    private static String token(String uid) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "." + b64.encodeToString(("{\"user_id\":\"" + uid + "\"}").getBytes()) + ".";
     }
 
     @Test

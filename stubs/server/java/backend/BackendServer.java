@@ -299,8 +299,8 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
         if (header == null || !header.startsWith("Bearer ")) return new String[] {null, null};
         String token = header.substring("Bearer ".length()).trim();
         if (token.isEmpty()) return new String[] {null, null};
-        String[] parts = token.split("\\.");
-        if (parts.length == 3) {
+        String[] parts = token.split("\\.", -1);
+        if (parts.length == 3) { // header.payload.signature; the signature may be empty (an unsigned token)
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
                         .getAsJsonObject();
