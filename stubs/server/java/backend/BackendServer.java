@@ -111,6 +111,8 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
             if (uid == null) throw new Fail(401, "no access token");
             return s.user(uid, name);
         }
+        /** The signed-in caller, or for reads open to guests (no token) a passer-by the server does not keep. */
+        Store.User viewer(Store s) { return uid == null ? new Store.User("") : s.user(uid, name); }
         /** The signed-in caller, who must be the user the path names. */
         Store.User owner(Store s, String pathUid) {
             Store.User u = user(s);
@@ -192,28 +194,28 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
             s.addPracticeSwing(r.owner(s, r.var("uid")), r.var("pid"), r.body()); return null; });
         // CommunityApi
         Community c = new Community(s);
-        on("GET", "community/popular", r -> c.popular(r.user(s), r.qi("size", 20), r.ql("cursorId"), r.q("cursorDirection", "NEXT")));
-        on("GET", "community/threads", r -> c.threads(r.user(s), r.ql("cursorId"), Boolean.parseBoolean(r.q("own", "false"))));
-        on("GET", "users/{uid}/thread/notes", r -> c.userNotes(r.user(s), r.var("uid"), r.qs("categories"), r.qs("visibility"),
+        on("GET", "community/popular", r -> c.popular(r.viewer(s), r.qi("size", 20), r.ql("cursorId"), r.q("cursorDirection", "NEXT")));
+        on("GET", "community/threads", r -> c.threads(Boolean.parseBoolean(r.q("own", "false")) ? r.user(s) : r.viewer(s), r.ql("cursorId"), Boolean.parseBoolean(r.q("own", "false"))));
+        on("GET", "users/{uid}/thread/notes", r -> c.userNotes(r.viewer(s), r.var("uid"), r.qs("categories"), r.qs("visibility"),
                 r.q("swingId"), r.ql("cursorId")));
         on("POST", "users/{uid}/thread/notes", r -> c.registerNote(r.owner(s, r.var("uid")), r.body()));
         on("PATCH", "users/{uid}/thread/notes/{nid}", r -> c.modifyNote(r.owner(s, r.var("uid")), r.id("nid"), r.body()));
         on("DELETE", "users/{uid}/thread/notes/{nid}", r -> { c.deleteNote(r.owner(s, r.var("uid")), r.id("nid")); return null; });
         on("GET", "thread/note/bookmarks", r -> c.bookmarks(r.user(s), r.ql("cursorId"), r.qs("visibility")));
-        on("GET", "thread/notes/{nid}", r -> c.note(r.user(s), r.id("nid")));
+        on("GET", "thread/notes/{nid}", r -> c.note(r.viewer(s), r.id("nid")));
         on("POST", "thread/notes/{nid}/bookmark", r -> { c.bookmark(r.user(s), r.id("nid"), r.body()); return null; });
         on("POST", "thread/notes/{nid}/react", r -> { c.react(r.user(s), r.id("nid"), null, r.body()); return null; });
         on("POST", "thread/notes/{nid}/report", r -> { c.report(r.user(s), r.id("nid"), null, r.body()); return null; });
-        on("GET", "thread/notes/{nid}/comments", r -> c.comments(r.user(s), r.id("nid"), r.qi("size", 20), r.ql("cursorId"),
+        on("GET", "thread/notes/{nid}/comments", r -> c.comments(r.viewer(s), r.id("nid"), r.qi("size", 20), r.ql("cursorId"),
                 r.q("cursorDirection", "NEXT"), Boolean.parseBoolean(r.q("includeReplies", "true")), r.qs("contentIds")));
         on("POST", "thread/notes/{nid}/comments", r -> c.registerComment(r.user(s), r.id("nid"), null, r.body()));
-        on("GET", "thread/notes/{nid}/comments/{cid}", r -> c.comment(r.user(s), r.id("nid"), r.id("cid"), null));
+        on("GET", "thread/notes/{nid}/comments/{cid}", r -> c.comment(r.viewer(s), r.id("nid"), r.id("cid"), null));
         on("PATCH", "thread/notes/{nid}/comments/{cid}", r -> c.modifyComment(r.user(s), r.id("nid"), r.id("cid"), null, r.body()));
         on("DELETE", "thread/notes/{nid}/comments/{cid}", r -> { c.deleteComment(r.user(s), r.id("nid"), r.id("cid"), null); return null; });
         on("POST", "thread/notes/{nid}/comments/{cid}/react", r -> { c.react(r.user(s), r.id("nid"), c.target(r.id("nid"), r.id("cid"), null), r.body()); return null; });
         on("POST", "thread/notes/{nid}/comments/{cid}/report", r -> { c.report(r.user(s), r.id("nid"), c.target(r.id("nid"), r.id("cid"), null), r.body()); return null; });
         on("POST", "thread/notes/{nid}/comments/{cid}/replies", r -> c.registerComment(r.user(s), r.id("nid"), r.id("cid"), r.body()));
-        on("GET", "thread/notes/{nid}/comments/{cid}/replies/{rid}", r -> c.comment(r.user(s), r.id("nid"), r.id("cid"), r.id("rid")));
+        on("GET", "thread/notes/{nid}/comments/{cid}/replies/{rid}", r -> c.comment(r.viewer(s), r.id("nid"), r.id("cid"), r.id("rid")));
         on("PATCH", "thread/notes/{nid}/comments/{cid}/replies/{rid}", r -> c.modifyComment(r.user(s), r.id("nid"), r.id("cid"), r.id("rid"), r.body()));
         on("DELETE", "thread/notes/{nid}/comments/{cid}/replies/{rid}", r -> { c.deleteComment(r.user(s), r.id("nid"), r.id("cid"), r.id("rid")); return null; });
         on("POST", "thread/notes/{nid}/comments/{cid}/replies/{rid}/react", r -> {
