@@ -1,0 +1,110 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.media3.ui.PlayerView;
+
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
+import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
+import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
+
+/**
+ * Base holding 31 views for one screen. Constructor arguments go into fields strictly by position.
+ */
+public abstract class GolfDetailBindingBase extends ViewDataBinding {
+
+    /**
+     * Several parameter names do not match their types, for example a PlayerView named
+     * gfTextInputField. The field each one is assigned to reflects the actual type.
+     */
+    public GolfDetailBindingBase(DataBindingComponent bindingComponent,
+                                View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView,
+                                kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView2, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView3, android.widget.LinearLayout linearLayout,
+                                kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView4, View view,
+                                CoordinatorLayout gfContainer, GFTextView gfTextView5, ConstraintLayout gfIconView,
+                                View v_fab, GFTextView gfTextView6, kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate gfErrorTemplate,
+                                ImageView gfImageView, PlayerView gfTextInputField, ConstraintLayout gfTextInputLayout, View divider,
+                                GFTextView emptyList, ConstraintLayout cv_pro_item, CommonLoadingWithBall container,
+                                View layoutViewBottom, GFNavigationTop top, GFTextView count, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfTextView7, GFTextView gfTextView8, ImageView gfIcon,
+                                ImageView v_scrap, PlayerView scrap, ConstraintLayout cv_empty, ConstraintLayout clTargetView, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView addCardText, GFTextView gfTextView9) {
+        // Zero observable fields are registered, so these views update only through explicit
+        // rebinds.
+        super(bindingComponent, root, 0);
+        this.titleView = gfTextView;
+        this.subtitleView = gfTextView2;
+        this.infoView = gfTextView3;
+        this.layoutRow = linearLayout;
+        this.priceView = gfTextView4;
+        this.dividerView = view;
+        this.coordinatorLayout = gfContainer;
+        this.actionView = gfTextView5;
+        this.contentLayout = gfIconView;
+        this.footerView = v_fab;
+        this.badgeView = gfTextView6;
+        this.errorTemplate = gfErrorTemplate;
+        this.imageView = gfImageView;
+        // This assignment gives a PlayerView to playerView, whatever the parameter is called.
+        this.playerView = gfTextInputField;
+        this.rootLayout = gfTextInputLayout;
+        this.headerView = divider;
+        this.hintView = emptyList;
+        this.bottomLayout = cv_pro_item;
+        this.loadingView = container;
+        this.spacerView = layoutViewBottom;
+        this.navigationBar = top;
+        this.captionView = count;
+        this.valueView = gfTextView7;
+        this.descriptionView = gfTextView8;
+        this.statusView = gfIcon;
+        this.thumbnailView = v_scrap;
+        // The parameter named scrap is a PlayerView and is stored as avatarView.
+        this.avatarView = scrap;
+        this.videoView = cv_empty;
+        this.detailLayout = clTargetView;
+        // bannerLayout is typed as GFTextView despite its name.
+        this.bannerLayout = addCardText;
+        this.noteView = gfTextView9;
+    }
+    /**
+     * All fields are final public references, fixed after construction.
+     */
+    public final GFTextView titleView;
+    public final GFTextView subtitleView;
+    public final GFTextView infoView;
+    public final LinearLayout layoutRow;
+    public final GFTextView priceView;
+    public final View dividerView;
+    public final CoordinatorLayout coordinatorLayout;
+    public final GFTextView actionView;
+    public final ConstraintLayout contentLayout;
+    public final View footerView;
+    public final GFTextView badgeView;
+    public final GFErrorTemplate errorTemplate;
+    public final ImageView imageView;
+    public final PlayerView playerView;
+    public final ConstraintLayout rootLayout;
+    public final View headerView;
+    public final GFTextView hintView;
+    public final ConstraintLayout bottomLayout;
+    public final CommonLoadingWithBall loadingView;
+    public final View spacerView;
+    public final GFNavigationTop navigationBar;
+    public final GFTextView captionView;
+    public final GFTextView valueView;
+    public final GFTextView descriptionView;
+    public final ImageView statusView;
+    public final ImageView thumbnailView;
+    public final PlayerView avatarView;
+    public final ConstraintLayout videoView;
+    public final ConstraintLayout detailLayout;
+    public final GFTextView bannerLayout;
+    public final GFTextView noteView;
+}
