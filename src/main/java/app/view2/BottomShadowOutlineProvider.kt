@@ -16,6 +16,6 @@ class BottomShadowOutlineProvider : ViewOutlineProvider() {
         ).toInt()
         // The rectangle extends shadowSize below the view. Its bottom corners therefore fall
         // outside the view, and only the top corners appear rounded when clipped.
-        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + shadowSize, shadowSize)
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + shadowSize, shadowSize.toFloat())
     }
 }

@@ -17,6 +17,6 @@ class RoundedOutlineProvider(private val radius: Float) : ViewOutlineProvider() 
             view.getResources().getDisplayMetrics()
         ).toInt()
         // The outline covers the whole view, so it follows size changes on each outline pass.
-        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radiusPx)
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radiusPx.toFloat())
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewOutlineProvider
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import S.G_2
+import androidx.core.view.ViewCompat
 
 class ShadowOutlineProvider(
     private val cornerRadiusRes: Int,
@@ -28,7 +28,7 @@ class ShadowOutlineProvider(
         val shadowRadius: Float =
             ZenleVikApp.AppHelper.getContext().resources.getDimension(shadowStyle.shadowRadiusRes)
 
-        G_2.d_2.s(view, shadowRadius)
+        ViewCompat.setElevation(view, shadowRadius)
 
         // backgroundBounds is reused across calls. It is only refreshed when the view has a
         // background.

@@ -17,6 +17,6 @@ class StrokePaintFactory(
             color = view.resources.getColor(view.fillColor, null)
             style = Paint.Style.FILL
             // The style is FILL, so this width does not affect the painted area.
-            strokeWidth = UiHelper.viewDpToPx(view, 1f)
+            strokeWidth = UiHelper.viewDpToPx(view, 1f).toFloat()
         }
 }

@@ -8,6 +8,8 @@ import android.util.SizeF
 import android.content.res.Resources
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
@@ -16,10 +18,9 @@ import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
 import app.support2.UiHelper
 import app.text.DebounceLambda
-import app.di.activity.ClickDispatcher
 
 fun ImageView.tintIcon(colorRes: Int) {
-    L.a_2.a_3.g(drawable, H.a_2.getColor(context, colorRes))
+    DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes))
 }
 
 fun View.setMirrored(isMirrored: Boolean) {
@@ -103,17 +104,16 @@ fun View.setThrottledClickListener(intervalMillis: Long, listener: View.OnClickL
     // Without a lifecycle owner, for example before the view is attached, no listener is set.
     findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
         val lifecycleScope = lifecycleOwner.lifecycleScope
-        val debounceJob = Ref.ObjectRef<Job>()
+        val debounceJob = Ref.ObjectRef<Job?>()
 
         val debounceLambda = DebounceLambda(
             debounceJob,
             lifecycleScope,
-            { view: View -> listener.onClick(view) },
+            { view: Any? -> listener.onClick(view as View) },
             intervalMillis
         )
 
-        val clickDispatcher = ClickDispatcher(debounceLambda, 2)
-        setOnClickListener(clickDispatcher)
+        setOnClickListener { view -> debounceLambda(view) }
     }
 }
 
