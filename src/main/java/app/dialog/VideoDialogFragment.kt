@@ -13,13 +13,13 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import app.databinding.PlayerBindingBase
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
-import y0.t_2
-import y0.z_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 
 class VideoDialogFragment : DialogFragment() {
 
     lateinit var binding: PlayerBindingBase
-    var player: androidx.media3.exoplayer.e_2? = null
+    var player: ExoPlayer? = null
 
     var onDismissCallback: (() -> Unit)? = null
 
@@ -37,24 +37,24 @@ class VideoDialogFragment : DialogFragment() {
         }
         // Overrides the earlier true, so outside touches leave the dialog open.
         dialog.setCanceledOnTouchOutside(false)
-        val exoPlayer = ExoPlayer.b_2(binding.root.context).a()
-        exoPlayer.x0(false)
-        exoPlayer.J(0)
-        exoPlayer.z0(0f)
+        val exoPlayer = ExoPlayer.Builder(binding.root.context).build()
+        exoPlayer.playWhenReady = false
+        exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
+        exoPlayer.volume = 0f
         // A playback error or a callback value of 4 closes the dialog.
-        val listener = object : z_2.c_2 {
-            override fun Z(error: PlaybackException) {
+        val listener = object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 // Allows dismissal even after the fragment state has been saved.
                 dismissAllowingStateLoss()
             }
 
-            override fun p(i: Int) {
-                if (i == 4) {
+            override fun onPlaybackStateChanged(i: Int) {
+                if (i == Player.STATE_ENDED) {
                     dismissAllowingStateLoss()
                 }
             }
         }
-        exoPlayer.l.a(listener)
+        exoPlayer.addListener(listener)
         player = exoPlayer
         try {
             with(binding.playerView) {
@@ -62,13 +62,13 @@ class VideoDialogFragment : DialogFragment() {
                 // to exoPlayer.
                 player = exoPlayer
             }
-            exoPlayer.e0(
-                t_2.b(
+            exoPlayer.setMediaItem(
+                MediaItem.fromUri(
                     Uri.parse("file:///android_asset/video/video_engine_changed.mp4")
                 )
             )
-            exoPlayer.a()
-            exoPlayer.x0(true)
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
         } catch (e: Exception) {
             dismissAllowingStateLoss()
         }
@@ -77,8 +77,8 @@ class VideoDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        player?.s0()
-        // Cleared after s0 so a repeated dismiss does nothing further with the player.
+        player?.release()
+        // Cleared after release so a repeated dismiss does nothing further with the player.
         player = null
         onDismissCallback?.invoke()
     }
@@ -86,9 +86,9 @@ class VideoDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             // Commit failures are reported to Crashlytics instead of crashing the caller.
-            androidx.fragment.app.a_2(manager).also {
-                it.d(0, this, tag, 1)
-            }.j(true, true)
+            manager.beginTransaction().also {
+                it.add(this, tag)
+            }.commitAllowingStateLoss()
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e)
         }
