@@ -263,9 +263,9 @@ open class CommonDialogFragment : DialogFragment() {
         // The fragment is added through a transaction that is committed at once, so a failure is
         // reported to Crashlytics and the dialog simply does not appear.
         try {
-            val transaction = androidx.fragment.app.a_2(manager)
-            transaction.d(0, this, tag, 1)
-            transaction.j(true, true)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e)
         }
