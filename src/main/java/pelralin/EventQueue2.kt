@@ -9,9 +9,9 @@ import java.util.concurrent.ExecutorService
  * Events pass through a bounded channel of 256 entries into the tracker's persistent queue,
  * drained by QueueWorker.
  */
-internal class EventQueue2(private val tracker: EventSender) {
-    private var executor: ExecutorService? = null
-    private val logChannel = ArrayBlockingQueue<Any>(CAPACITY)
+class EventQueue2(private val tracker: EventSender) {
+    var executor: ExecutorService? = null
+    val logChannel = ArrayBlockingQueue<Any>(CAPACITY)
     private var initialized = false
 
     inner class QueueWorker : Runnable {

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.support2.DebugConfig
 import app.support2.NetworkUtils
-import support.isNetworkAvailable
+import app.support2.CommonUtils
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -119,16 +119,16 @@ class EventSender(
             }
             // Each request asks for the connection to be closed afterwards.
             val headers = Pair(SdkConfig.connectionHeaderName, "close").let {
-                mutableMapOf(it, Pair(SdkConfig.userAgentHeaderName, SdkConfig.userAgent))
+                linkedMapOf(it, Pair(SdkConfig.userAgentHeaderName, SdkConfig.userAgent ?: ""))
             }
             if (TextUtils.isEmpty(content)) {
                 throw IllegalArgumentException("content")
             }
             val request = HttpRequest(
-                baseUrl = url,
+                urlHost = url,
                 path = URL_PATH,
-                headers = headers,
-                content = content
+                headerFields = headers,
+                body = content
             )
             // large bodies are sent deflate-compressed
             val body = request.body
@@ -149,7 +149,7 @@ class EventSender(
                     val deflated = outputStream.toByteArray()
                     "deflated : " + request.body!!.size + " -> " + deflated.size
                     request.body = deflated
-                    request.headers.put("Content-Encoding", "deflate")
+                    request.headerFields.put("Content-Encoding", "deflate")
                 } catch (ignored: Exception) {
                 }
             }
@@ -174,7 +174,7 @@ class EventSender(
             while (true) {
                 // The task waits while the queue is empty or there is no network. It resumes only
                 // when something signals the condition, and an interrupt ends the task.
-                if (queue.pendingEvents.isEmpty() || !context.isNetworkAvailable()) {
+                if (queue.pendingEvents.isEmpty() || !CommonUtils.isNetworkAvailable(context)) {
                     val size = queue.pendingEvents.size
                     ">>>>>>>> start wait [$size] <<<<<<<<"
                     if (DebugConfig.isDebug) {

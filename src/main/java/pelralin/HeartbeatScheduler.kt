@@ -9,16 +9,16 @@ import java.util.Timer
 import java.util.TimerTask
 import org.json.JSONArray
 
-internal class HeartbeatScheduler(
+class HeartbeatScheduler(
     private val context: Context, private val baseUrl: String, networkUtils: NetworkUtils
 ) {
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     /**
      * Fires after 100 ms, then every 60 000 ms; timer is replaced without cancelling any earlier
      * one.
      */
-    private fun start() {
+    fun start() {
         timer = Timer().also { timer ->
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
@@ -79,10 +79,10 @@ internal class HeartbeatScheduler(
                 TAG.d("m")
             }
             // listOfNotNull drops nothing here, since each element is a non-null Pair.
-            val headerMap = listOfNotNull(
+            val headerMap = linkedMapOf(
                 connectionHeaderName to "close",
-                userAgentHeaderName to userAgent
-            ).toMap().toMutableMap() //map of header names and values
+                userAgentHeaderName to (userAgent ?: "")
+            ) //map of header names and values
             if (TextUtils.isEmpty(content)) {
                 TAG.d("m")
             } else {
@@ -90,13 +90,13 @@ internal class HeartbeatScheduler(
                     HttpRequest(baseUrl, "/heartbeat", headerMap, content)
                 // Runs synchronously on the timer thread, so a slow request delays later ticks.
                 val httpResponse = NetworkUtils.postRequest(httpRequest)
-                if (httpResponse.isSuccessful()) {
+                if (httpResponse.statusCode in 200..299) {
                     if (DebugConfig.enabled) {
                         TAG.d("m")
                     }
                     // A successful response body replaces the stored sampling info; an empty body
                     // is still stored, only null is skipped.
-                    val samplingInfo = httpResponse.body
+                    val samplingInfo = httpResponse.responseBody
                     if (samplingInfo != null) with(ReferrerStore) {
                         val editor =
                             sharedPreferences.edit()
@@ -107,7 +107,7 @@ internal class HeartbeatScheduler(
                         editor.commit()
                     }
                 } else {
-                    "heartbeat send failed : ${httpResponse.errorMessage()}".d()
+                    "heartbeat send failed : ${httpResponse.toErrorMessage()}".d()
                     TAG.d("m")
                 }
             }

@@ -1,7 +1,8 @@
 package pelralin
 
 import android.content.Context
-import installreferrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener as ReferrerClientStateListener
 
 /**
  * Gives the install referrer to a callback, preferring the values cached in ReferrerStore after
@@ -36,7 +37,7 @@ object InstallReferrerFetcher {
             callback.onResult(cachedReferrerInfo)
         } else {
             try {
-                val referrerClient = ReferrerClient(context)
+                val referrerClient = ReferrerClient.newBuilder(context).build()
                 referrerClient.startConnection(object : ReferrerClientStateListener {
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
                         // These three codes report null; any other code except OK produces no

@@ -9,7 +9,7 @@ import app.support2.DebugConfig
  * Wakes the sender thread waiting on tracker.condition once a network becomes available, but only
  * if events are already pending.
  */
-internal class NetworkStateCallback(private val tracker: EventSender) :
+class NetworkStateCallback(private val tracker: EventSender) :
     ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)

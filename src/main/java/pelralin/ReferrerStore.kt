@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.util.Patterns
 import androidx.core.content.edit
-import pelralin.InstallReferrerInfo
+import pelralin.InstallReferrerFetcher.InstallReferrerInfo
 
 object ReferrerStore {
     lateinit var appContext: Context
@@ -23,8 +23,8 @@ object ReferrerStore {
         sharedPreferences.edit(commit = true) {
             putLong(PREF_INSTALL_REFERRER_FETCH_TIME, System.currentTimeMillis())
             putString(PREF_INSTALL_REFERRER_URL, referrer)
-            putLong(PREF_INSTALL_REFERRER_CLICK_TIME, info.clickTime)
-            putLong(PREF_INSTALL_REFERRER_INSTALL_TIME, info.installTime)
+            putLong(PREF_INSTALL_REFERRER_CLICK_TIME, info.clickTimeStamp)
+            putLong(PREF_INSTALL_REFERRER_INSTALL_TIME, info.installTimestamp)
         }
         // Parsing runs only when one of the two click-id keys appears somewhere in the referrer
         // text.

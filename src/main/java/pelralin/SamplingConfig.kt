@@ -42,14 +42,12 @@ class SamplingConfig(serviceName: Int) {
                 samplingInfos = validMap
             }
         } catch (e: Exception) {
-            NetworkUtils.e("Failed to load sampling info. (" + e.message + ")")
+            ("Failed to load sampling info. (" + e.message + ")").d()
         }
 
-        NetworkUtils.e("Service Sampling Rate : $samplingRate")
+        ("Service Sampling Rate : $samplingRate").d()
         for (entry in samplingInfos.entries) {
-            NetworkUtils.e(
-                "> Sampling : " + entry.key + " = " + entry.value
-            )
+            ("> Sampling : " + entry.key + " = " + entry.value).d()
         }
     }
 }

@@ -2,13 +2,12 @@ package pelralin
 
 import android.content.Context
 import android.os.SystemClock
-import app.support2.HttpClient
 import app.support2.NetworkUtils
 import java.util.UUID
 
 class Tracker(
     context: Context,
-    helper: HttpClient
+    helper: NetworkUtils
 ) {
     val logCollector: EventSender
     val sessionTracker: HeartbeatScheduler
@@ -30,7 +29,7 @@ class Tracker(
             url.append(config.appId)
         }
 
-        NetworkUtils.log("using collector $url")
+        "using collector $url".d()
 
         logCollector = EventSender(context, url.toString(), helper)
         sessionTracker = HeartbeatScheduler(context, url.toString(), helper)
@@ -76,12 +75,12 @@ class Tracker(
                 }
                 val network = "default"
 
-                NetworkUtils.log("-- PelraLin SDK Info ------------")
-                NetworkUtils.log("- version : ${version} ($build)")
-                NetworkUtils.log("- appID :  $appID (corp: $corp, service: $service)")
-                NetworkUtils.log("- phase : ${phase}")
-                NetworkUtils.log("- network : $network")
-                NetworkUtils.log("---------------------------------")
+                "-- PelraLin SDK Info ------------".d()
+                "- version : ${version} ($build)".d()
+                "- appID :  $appID (corp: $corp, service: $service)".d()
+                "- phase : ${phase}".d()
+                "- network : $network".d()
+                "---------------------------------".d()
 
                 // Throws NullPointerException when pairs is null, and that happens before appID is
                 // validated.
@@ -104,7 +103,7 @@ class Tracker(
 
                     c.init(mode, applicationContext, appID, features)
 
-                    instance = Tracker(applicationContext, HttpClient())
+                    instance = Tracker(applicationContext, NetworkUtils())
                     c.fetchAppSetId(SdkInitAction(applicationContext, c))
 
                 } catch (e: Exception) {
@@ -224,7 +223,7 @@ class Tracker(
             try {
                 // Failures while offering the event are ignored, so the event is dropped with no
                 // error.
-                tracker.eventQueue.queue.offer(event)
+                tracker.eventQueue.logChannel.offer(event)
             } catch (e: Exception) {
             }
         }

@@ -8,10 +8,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
 import analytics2.VariantHandler
-import app.collections.MapUtil
-import app.dispatch.TaskDispatcher
 import app.support2.DebugConfig
-import app.text.Texts
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -37,7 +34,7 @@ object Tracker2 {
         samplingInfo=SamplingConfig(bucket)
         val builder=StringBuilder("nApps (Android ")
         builder.append(getDeviceInfo().osVersion); builder.append("; "); builder.append(Build.MANUFACTURER)
-        builder.append(' '); com.google.firebase.appcheck.internal.a_2.l(builder, getDeviceInfo().model, "; ", appID, "; ")
+        builder.append(' '); builder.append(getDeviceInfo().model).append("; ").append(appID).append("; ")
         // Gives "nApps (Android <os>; <manufacturer> <model>; <appID>; <appVersion>)".
         userAgent=VariantHandler.appendToBuilder(builder, getDeviceInfo().appVersionName,')')
         properties.put("ni", clientId)
@@ -60,7 +57,7 @@ object Tracker2 {
      * With defaults, properties are merged over defaultProperties; otherwise the live map is
      * returned.
      */
-    @Synchronized fun getProperties(withDefaults:Boolean):java.util.AbstractMap<String,Any> = if(withDefaults) MapUtil.merge(defaultProperties,properties) else properties
+    @Synchronized fun getProperties(withDefaults:Boolean):java.util.AbstractMap<String,Any> = if(withDefaults) java.util.HashMap<String,Any>(defaultProperties).apply { putAll(properties) } else properties
     val defaultProperties=ConcurrentHashMap<String,Any>()
     val lock=Lock()
     class Lock
@@ -82,8 +79,8 @@ object Tracker2 {
         val startPart=startSeconds.toString(32)
         // elapsed seconds are capped at five base-32 digits
         val elapsedSeconds=Math.min(Math.abs((System.currentTimeMillis()-startTime)/1000), 33554431L)
-        sessionId=TaskDispatcher.joinStrings(startPart,
-            Texts.fixedWidth(5, elapsedSeconds.toString(32)))
+        sessionId=startPart +
+            elapsedSeconds.toString(32).padStart(5, '0')
     }
 
     fun fetchAdId() { var result=""
@@ -91,26 +88,26 @@ object Tracker2 {
         if(Looper.myLooper()==Looper.getMainLooper()) { "PelraLin." + "r"; return }
         if(!getLoggingOptions().contains(LoggingOption.DISABLE_ADID)) {
             val context=appContext
-            val requiredPackage=AdIdConstants.requiredPackage
+            val requiredPackage=AdIdConstants.VENDING_PACKAGE
             if(Looper.myLooper()==Looper.getMainLooper()) throw IllegalStateException("Cannot be called from the main thread")
-            val info:AdIdConstants.AdIdInfo? = run {
+            val info:AdIdConstants.AdIdHolder? = run {
                 try {
                     context.packageManager.getPackageInfo(requiredPackage, 0)
                 } catch (e: Exception) {
                     val message="$requiredPackage is not exist. ${e.message}"
                     return@run null
                 }
-                val connection=AdIdConstants.AdIdConnection()
-                val intent=Intent(AdIdConstants.bindAction)
-                intent.setPackage(AdIdConstants.servicePackage)
+                val connection=AdIdConstants.AdIdServiceConnection()
+                val intent=Intent(AdIdConstants.ADID_SERVICE_ACTION)
+                intent.setPackage(AdIdConstants.GMS_PACKAGE)
                 try {
                     if(context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                         try {
                             // A connection's binder may be taken only once.
-                            if(connection.retrieved) throw IllegalStateException()
-                            connection.retrieved=true
-                            val binder=connection.queue.take() as IBinder
-                            val descriptor=AdIdConstants.interfaceDescriptor
+                            if(connection.connected) throw IllegalStateException()
+                            connection.connected=true
+                            val binder=connection.binderQueue.take() as IBinder
+                            val descriptor=AdIdConstants.ADID_SERVICE_INTERFACE
                             // transaction 1 returns the advertising id
                             val data=Parcel.obtain(); val reply=Parcel.obtain()
                             val id=try {
@@ -142,7 +139,7 @@ object Tracker2 {
                             } finally { flagReply.recycle(); flagData.recycle() }
                             // Any failure in binding or the transactions falls through to null,
                             // and adid becomes empty.
-                            return@run AdIdConstants.AdIdInfo(adIdValue)
+                            return@run AdIdConstants.AdIdHolder(adIdValue)
                         } finally { context.unbindService(connection) }
                     }
                 } catch (e: Exception) {}

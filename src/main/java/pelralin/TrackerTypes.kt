@@ -36,3 +36,8 @@ internal const val TAG = "PelraLin"
 internal fun String.d(subTag: String = "") {
     if (app.support2.DebugConfig.enabled) android.util.Log.d(if (subTag.isEmpty()) TAG else "$TAG.$subTag", this)
 }
+
+/** The wait before an event batch is sent again; EventSender triples it after each failure. */
+class Backoff {
+    var delayMillis: Long = 0
+}

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.collections.MapUtil
 import app.support2.CommonUtils
 import app.support2.DebugConfig
 import java.util.concurrent.Executors
@@ -17,7 +16,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
         val tracker=PelraLin
         // Checked again inside the lock because initialization may change between the first check
         // and taking the monitor.
-        if(tracker.isInitialized()) synchronized(tracker) { if(tracker.isInitialized()) { Tracker2.getLoggingOptions().contains(LoggingOption.COLLECT_IAB) } }
+        if(tracker.isInitialized) synchronized(tracker) { if(tracker.isInitialized) { Tracker2.getLoggingOptions().contains(LoggingOption.COLLECT_IAB) } }
     }
 
     override fun onActivityPaused(activity:Activity) {}
@@ -29,11 +28,11 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
     override fun onActivityStarted(activity:Activity) {
         activeCount++
         if(activeCount==1) {
-            val tracker=PelraLin; if(tracker.isInitialized()) { val screenName=activity.javaClass.simpleName
+            val tracker=PelraLin; if(tracker.isInitialized) { val screenName=activity.javaClass.simpleName
             synchronized(tracker) {
                 val message="START PelraLin : activity=$screenName"
                 if(DebugConfig.enabled) { "PelraLin." + "w" }
-                if(tracker.isInitialized()) {
+                if(tracker.isInitialized) {
                     try {
                         // Session id and sequence restart before any event so session_start
                         // carries the new session.
@@ -50,7 +49,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
                         // session_start is sent only when sampling admits it and app lifecycle
                         // logging isn't disabled.
                         if(collector.isSampled("session_start") && !collector.getLoggingOptions().contains(LoggingOption.DISABLE_APP_LIFECYCLE)) PelraLin.instance?.let {
-                            val event=NLogEvent(collector, MapUtil.mapOfPairs(Pair("type","session_start"), Pair("nlog_send_type",1), Pair("screen_name",screenName)))
+                            val event=NLogEvent(collector, mapOf(Pair("type","session_start"), Pair("nlog_send_type",1), Pair("screen_name",screenName)))
                             PelraLin.enqueueEvent(it,event)
                         }
                         PelraLin.instance?.sessionTracker?.start()
@@ -64,7 +63,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
 
     override fun onActivityStopped(activity:Activity) {
         activeCount--
-        if (activeCount == 0 && PelraLin.isInitialized()) {
+        if (activeCount == 0 && PelraLin.isInitialized) {
             val task = TaskRunnable(activity,0)
             // Session stop runs on the main thread: posted when called elsewhere, run directly
             // otherwise.
