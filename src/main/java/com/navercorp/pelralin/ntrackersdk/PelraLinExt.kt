@@ -27,7 +27,7 @@ class PelraLinExt {
         ) {
             // App lifecycle tracking is disabled here because PelraLinExtInitProvider registers
             // its own lifecycle callbacks.
-            Tracker.api.init(
+            Tracker.init(
                 if (phase == PelraLinExtPhase.RELEASE) TrackerPhase.RELEASE else TrackerPhase.DEBUG,
                 context,
                 serviceID,
@@ -46,9 +46,9 @@ class PelraLinExt {
             uri?.let {
                 // Before initialization the click IDs are not saved and no app_open conversion is
                 // sent.
-                if (Tracker.Api2.isInitialized()) {
+                if (Tracker.isInitialized) {
                     ReferrerStore.saveClickIds(it)
-                    Tracker.Api2.sendConversion("app_open", null)
+                    Tracker.sendConversion("app_open", null)
                 }
             }
         }
@@ -86,7 +86,7 @@ class PelraLinExt {
                     items?.run { "items" to this.map { item -> item.toMap() } },
                     conversionInfo?.run { "conversion_info" to this })
                     .toMap()
-            Tracker.Api2.sendConversion(name.eventName, data)
+            Tracker.sendConversion(name.eventName, data)
         }
 
         @JvmStatic
