@@ -16,7 +16,7 @@ class TokenRequestHandler(
      * time, then delegates to the shared API wrapper with its note-fetch error handler.
      */
     suspend fun fetchWithToken(noteId: Long): Any {
-        val language = Language.from(AppLanguage.fromCode(LanguageManager.getLanguageCode()))
+        val language = Language.fromCode(AppLanguage.fromCode(LanguageManager.getLanguageCode()))
         return handleApi(
             NoteFetchBlock(
                 repository,

@@ -1,7 +1,6 @@
 package app.ui.component
 
 import android.graphics.Paint
-import app.function.Function0
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2
 
 /**

@@ -41,7 +41,7 @@ import app.dialog.DialogButton
 import dialog.DialogButtonType
 import app.dialog.DialogFactory
 import extensions.applyWindowInsets
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.dpToPx
 import extensions.logDebug
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job
@@ -95,7 +95,7 @@ import settingcallback.UserSettingCallback
 import sheetaction.FeedbackSheetSelectAction
 import storage.StorageChecker
 import storage.StorageType
-import tagstyle.TagSize
+import app.tag.TagSize
 import tempocallback.TempoSettingCallback
 import app.ui.clicks.RecordingDurationBottomSheet
 import user.UserManager

@@ -39,9 +39,9 @@ import practiceproblem.PostureProblemInfo
 import practiceproblem.PracticeTheme
 import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
-import practiceproblem.ProblemType
+import problem.ProblemType
 import dorrira.DorriRa
-import tagsize.TagSize
+import app.tag.TagSize
 import app.support2.UiHelper
 import app.text.HandedDirectionText
 import app.text.repeatOnStarted
