@@ -1,9 +1,9 @@
 package app.billing
 
-import app.analytics.AnalyticsStatus
+import analytics.AnalyticsStatus
 import problem.ProblemType
 import app.support2.parseJsonOrEmpty
-import app.support2.roundDecimal
+import app.support2.CommonUtils
 import app.swing.EngineDebugInfoMetadata
 import app.swing.RoiMetadata
 import app.swing3.SwingAnalysisResultMetadata
@@ -38,7 +38,7 @@ object SwingDtoConverter {
 
     /**
      * Each point becomes a positional list in the order Jid, x, y, Hm, with the three coordinates
-     * rounded by roundDecimal. A missing key or a non-object entry throws JSONException. An empty
+     * rounded to seven digits. A missing key or a non-object entry throws JSONException. An empty
      * array yields an empty list.
      */
     fun parsePoses(array: JSONArray): List<SwingCreatePoseItemDTO> {
@@ -54,9 +54,9 @@ object SwingDtoConverter {
                 pointsList.add(
                     listOf<Any>(
                         pointObj.getInt("Jid"),
-                        pointObj.getDouble("x").roundDecimal(),
-                        pointObj.getDouble("y").roundDecimal(),
-                        pointObj.getDouble("Hm").roundDecimal()
+                        CommonUtils.roundTo7Digits(pointObj.getDouble("x")),
+                        CommonUtils.roundTo7Digits(pointObj.getDouble("y")),
+                        CommonUtils.roundTo7Digits(pointObj.getDouble("Hm"))
                     )
                 )
             }
@@ -64,7 +64,7 @@ object SwingDtoConverter {
             poses.add(
                 SwingCreatePoseItemDTO(
                     frameIndex = poseObj.getInt("FrameIndex"),
-                    points = pointsList
+                    items = pointsList
                 )
             )
         }
@@ -84,7 +84,7 @@ object SwingDtoConverter {
             val stepObj = array.getJSONObject(i)
             steps.add(
                 SwingCreateStepItemDTO(
-                    type = stepObj.getInt("Type"),
+                    stepId = stepObj.getInt("Type"),
                     frameIndex = stepObj.getInt("FrameIndex")
                 )
             )
@@ -113,7 +113,7 @@ object SwingDtoConverter {
         val versionEngine = swingEntity.versionEngine
         val analyticsStatus = AnalyticsStatus.toRemoteValue(swingEntity.analyticsStatus)
 
-        val score = swingEntity.score.roundDecimal()
+        val score = CommonUtils.roundTo7Digits(swingEntity.score.toDouble())
         val problemName = problem.representativeProblem.type.swigValue
         val problemMappingList = SolleVelMapper.toSwingCreateProblemItemDTOList(problem, false)
 
@@ -127,9 +127,9 @@ object SwingDtoConverter {
 
         // parseJsonOrEmpty tolerates unreadable text, but getJSONArray still throws when the
         // "Poses" key is absent. The same holds for "Steps" below.
-        val poseJsonObject = swingEntity.poseWithoutSteps.parseJsonOrEmpty()
+        val poseJsonObject = parseJsonOrEmpty(swingEntity.poseWithoutSteps)
         val poseList = poseJsonObject.getJSONArray("Poses").let { parsePoses(it) }
-        val stepsJsonObject = swingEntity.steps.parseJsonOrEmpty()
+        val stepsJsonObject = parseJsonOrEmpty(swingEntity.steps)
         val stepsList = stepsJsonObject.getJSONArray("Steps").let { parseSteps(it) }
 
         val videoDTO = SwingCreateVideoDTO(
@@ -149,18 +149,18 @@ object SwingDtoConverter {
             if (swingEntity.videoType == "swing") SwingType.SWING.name else SwingType.LOAD.name
 
         return SwingAnalysisResultMetadata(
-            clientCreatedDatetime = swingDate,
-            analysisTimeMs = analysisTimeMs,
-            versionApp = versionApp,
-            versionEngine = versionEngine,
-            swingType = swingType,
-            videoUploaded = swingEntity.analyzed,
+            time = swingDate,
+            analysisTime = analysisTimeMs,
+            appVersion = versionApp,
+            engineVersion = versionEngine,
+            analysisType = swingType,
+            analyzed = swingEntity.analyzed,
             deleted = swingEntity.deleted,
-            favorited =  swingEntity.favorited,
+            favorite =  swingEntity.favorited,
             analyticsStatus = analyticsStatus,
             score = score,
-            problemName = problemName,
-            problemMapping = problemMappingList,
+            representProblemId = problemName,
+            problems = problemMappingList,
             ixraTo = tempoDTO,
             abnormality = abnormalityDTO,
             poses = poseList,

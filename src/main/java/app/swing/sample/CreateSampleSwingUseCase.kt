@@ -38,7 +38,7 @@ class CreateSampleSwingUseCase (
             // A missing asset ends silently without importing anything.
             val jsonString = context.readAssetText("sample_report/swing-rawdata.json") ?: return
 
-            val rawData = jsonString.parseJsonOrEmpty()
+            val rawData = parseJsonOrEmpty(jsonString)
             val sampleSwingId = "sample_swing_id_$currentUid"
             // Users who already have swings still get the sample row imported, but with missing
             // media, and no media copy or list insert follows.

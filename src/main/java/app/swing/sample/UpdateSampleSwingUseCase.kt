@@ -45,7 +45,7 @@ class UpdateSampleSwingUseCase constructor(
             ) + "_" + UserInfoState.uid
             // A missing asset ends the update before anything is imported or copied.
             val text = appContext.readAssetText("sample_report/swing-rawdata.json") ?: return
-            val rawData = text.parseJsonOrEmpty()
+            val rawData = parseJsonOrEmpty(text)
             val swingId = "sample_swing_id_" + UserInfoState.uid
             val quasaVexEntity = sampleRepository.jalviRaListEntity(swingId)
             // Read before importSample so the rebuilt list entry keeps whether the sample was
