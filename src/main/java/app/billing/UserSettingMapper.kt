@@ -38,23 +38,23 @@ object UserSettingMapper {
      */
     fun UserSettingEntity.toUserPreferenceDto(dibTotalMemory: Long?): UserDatabasePreferenceDTO {
         val generalDTO = UserDatabasePreferenceGeneralDTO(
-            language = dateType,
-            dibTotalMemory = dibTotalMemory?.toInt()
+            dateFormat = dateType,
+            proGolfer = dibTotalMemory?.toInt()
         )
 
         // Camera ids are stored as engine swig values and converted to the remote direction names
         // here.
         val cameraDirectionDTO = UserDatabasePreferenceCameraDirectionDTO(
-            cameraTypeSwingAnalysis = FirestorePreferenceCameraDirectionType.fromGFECameraSwigValue(
+            analysisSwing = FirestorePreferenceCameraDirectionType.fromGFECameraSwigValue(
                 cameraTypeSwingAnalysis
             ).value,
-            cameraTypeDrill = FirestorePreferenceCameraDirectionType.fromGFECameraSwigValue(
+            focusDrill = FirestorePreferenceCameraDirectionType.fromGFECameraSwigValue(
                 cameraTypeDrill
             ).value,
         )
 
         val cameraVideoLength = UserDatabasePreferenceCameraVideoLengthDTO(
-            videoRecordingDuration = videoRecordingDuration
+            type = videoRecordingDuration
         )
 
         // These arguments are passed by position. If the DTO's constructor parameters are
@@ -73,11 +73,11 @@ object UserSettingMapper {
         )
 
         val cameraDTO = UserDatabasePreferenceCameraDTO(
-            cameraDirectionDTO = cameraDirectionDTO,
-            cameraVideoLength = cameraVideoLength,
-            cameraAutoStart = isBluetoothRemoteControlEnable,
-            cameraSound = isRecordWithSound,
-            cameraSelfTimerDTO = cameraSelfTimerDTO,
+            direction = cameraDirectionDTO,
+            videoLength = cameraVideoLength,
+            remoteControl = isBluetoothRemoteControlEnable,
+            microphone = isRecordWithSound,
+            selfTimer = cameraSelfTimerDTO,
         )
 
         // The stored playback speeds are ordinals into the enum entries. Reordering
@@ -94,7 +94,7 @@ object UserSettingMapper {
             defaultTab = FirestorePreferenceAiReportDefaultTab.getFromReportTabOrderConfigValue(
                 reportMainTabType
             ).value,
-            playbackSpeedDTO = postureAnalysisDTO,
+            playbackSpeed = postureAnalysisDTO,
         )
 
         // Positional arguments: an enable flag followed by its time, in that order.
@@ -146,10 +146,10 @@ object UserSettingMapper {
      */
     fun UserSettingEntity.toUserSettingModel(): UserSettingInfo {
         return UserSettingInfo(
-            id = uid,
-            language = dateType,
-            cameraMain = GFECameraId.fromSwigValue(cameraTypeSwingAnalysis),
-            cameraSub = GFECameraId.fromSwigValue(cameraTypeDrill),
+            uid = uid,
+            dateType = dateType,
+            cameraTypeSwingAnalysis = GFECameraId.fromSwigValue(cameraTypeSwingAnalysis),
+            cameraTypeDrill = GFECameraId.fromSwigValue(cameraTypeDrill),
             videoRecordingDuration = CameraSetting.VideoLengthHelper.fromValue(videoRecordingDuration),
             isBluetoothRemoteControlEnable = isBluetoothRemoteControlEnable,
             isRecordWithSound = isRecordWithSound,
