@@ -53,17 +53,17 @@ class DownloadProResourceDataAndInsertUseCase(
             trace.stopTrace()
 
             SwingMediaFiles.relocateMedia(
-                videoPath = proPath,
-                callback = { percentage: Int -> progress.onItemSelected(percentage) }
+                path = proPath,
+                onProgress = { percentage: Float -> progress.onItemSelected(percentage.toInt()) }
             )
             // The downloaded flag is set only after the archive is verified, extracted and
             // relocated, so any earlier failure leaves it unchanged.
-            proLocalRepository.updateProDataDownLoaded(proId, true)
+            proLocalRepository.proSwingDao.updateProDataDownLoaded(proId, true)
 
             /** 프로선수 데이터 다운로드 시 만들어진 기본 레퍼런스 데이터를 기반으로 기본 레퍼런스 데이터 생성 */
             proLocalRepository.createDefaultReferences(
                 proId = proId,
-                version = proData.proDataVersion
+                index = proData.proDataVersion
             )
         } catch (e: Exception) {
             GeneralExceptionReporter().reportFunctionException("DownloadProResourceDataAndInsertUseCase", e)
