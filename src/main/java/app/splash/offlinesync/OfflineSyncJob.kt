@@ -10,12 +10,12 @@ class OfflineSyncJob(private val model: OfflineDataSyncViewModel) {
      * message is logged.
      */
     suspend fun execute() {
-        model.syncUseCase.sync()
+        model.syncUseCase()
         model.dataRepository.syncOfflineData()
-        model.cacheStore.syncOfflineData()
-        model.progressTracker.syncOfflineData()
+        model.cacheStore.syncAllPractices()
+        model.progressTracker.syncAllPractices()
         // Swing history is synced for the current UserInfoState.uid.
-        model.networkMonitor.syncOfflineSwingHistory(UserInfoState.uid)
+        model.networkMonitor(UserInfoState.uid)
         CommonUtils.logMessage("TAG_DEBUG", "offline swing history sync done")
     }
 }

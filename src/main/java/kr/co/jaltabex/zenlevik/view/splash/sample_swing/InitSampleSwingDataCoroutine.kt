@@ -6,10 +6,10 @@ class InitSampleSwingDataCoroutine(
     suspend fun run() {
         // Creates the sample swing when none exists, otherwise updates it; the done event follows
         // only after either finishes.
-        if (!viewModel.syncChecker()) {
+        if (viewModel.syncChecker() != true) {
             viewModel.sampleLoader()
         } else {
-            viewModel.sampleProcessor()
+            viewModel.sampleProcessor.execute()
         }
         /** 초기화 완료 event 전달 */
         viewModel._eventFlow.emit(SplashSampleSwingViewModel.Event.InitDoneEvent(Unit))
