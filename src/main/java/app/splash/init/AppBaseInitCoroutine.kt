@@ -75,7 +75,7 @@ class AppBaseInitCoroutine(
             // Pro swing data is restored on every run when absent, independent of the reference
             // flag.
             if (!checkProSwingDataExist(viewModel.proLocalRepositoryWrapper)) {
-                if (!viewModel.resetProDataUseCase.resetProData()) {
+                if (viewModel.resetProDataUseCase.resetProData() != true) {
                     DebugLogger.logMessage("TAG_DEBUG", "app init failed: create default pro failed")
 
                     viewModel.setInitStatus(INIT_FAILED)

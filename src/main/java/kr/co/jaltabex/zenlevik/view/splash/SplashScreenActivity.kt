@@ -61,7 +61,7 @@ import app.di.support.SplashGuideLambda
 import app.di.support.UserDataStatusCollector
 import app.di.support.UserProfileStatusCollector
 import app.support2.CommonUtils
-import app.app.usersetting.DispatchListener
+import app.usersetting.DispatchListener
 import app.usersetting.ResultDispatcher
 
 class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
