@@ -122,11 +122,11 @@ class SwingAnalyzer {
     /**
      * Analyze swing motions from specified video
      *
-     * @param a_: analyze mode (ex: Video Recording, Video Loading, Practice posture, Practice Rhythm Tempo)
-     * @param h_ : video wrapper data class
-     * @param spi: SwingProgressInterface (report state used for analysis through call back)
+     * @param analysisMode: analyze mode (recorded swing, loaded video, practice posture, practice rhythm/tempo)
+     * @param videoWrapper : video wrapper data class
+     * @param progressInterface: SwingProgressInterface (report state used for analysis through call back)
      * @param listener: FrameExtractProcessListener (frame extraction processing)
-     * @param list: data passed along to the analysis
+     * @param list: the problem types a posture analysis looks at
      */
 
     suspend fun startVideoAnalysis(
