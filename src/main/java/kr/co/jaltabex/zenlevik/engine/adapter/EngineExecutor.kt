@@ -54,7 +54,8 @@ object EngineExecutor {
         }
     }
 
-    private fun createEngine() {
+    @JvmStatic
+    fun createEngine() {
         // The mode must be set before this task runs; prepare calls initEngineMode before
         // initEngine for that reason.
         val config = EngineConfig().apply { engine_mode = gfeEngineMode.raw }
