@@ -1,12 +1,13 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
 import androidx.media3.ui.PlayerControlView
 import app.layout.AdaptiveLayoutHelper
 import app.layout.AdaptiveLayoutRefresher
 import app.layout.AdaptiveLayoutUpdater
 import aireport.ixrato.IxraToFragment
-import app.support2.UiHelper.Companion.viewIntDpToPx
+import app.support2.viewIntDpToPx
 import app.view2.applyRoiScale
 import kotlin.math.max
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity

@@ -4,7 +4,7 @@ import app.databinding.GuideLineContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
-import model.TagSize
+import app.tag.TagSize
 import app.view2.makeGone
 import app.view2.makeVisible
 
@@ -29,14 +29,14 @@ class MenuVisibilityCollector(
                         // differs between them.
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017778)
                         redoButton.setImageResource(R.drawable.ic_paint_save)
-                        guideLineMenuSelector.makeVisible()
-                        guideLineMenuContainer.makeVisible()
+                        menuSelector.makeVisible()
+                        bottomLayout.makeVisible()
                     }
                     false -> {
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017810)
                         redoButton.setImageResource(R.drawable.ic_paint_edit)
-                        guideLineMenuSelector.makeGone()
-                        guideLineMenuContainer.makeGone()
+                        menuSelector.makeGone()
+                        bottomLayout.makeGone()
                     }
                 }
             }
