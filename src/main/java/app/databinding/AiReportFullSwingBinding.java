@@ -39,20 +39,20 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final ImageButton swingAnalysisView7;
   public final ConstraintLayout swingAnalysisView25;
   public final GuideLineView swingAnalysisView28;
-  public final ImageView swingAnalysisView27;
+  public final ImageView aiReportFullSwingProVideoImageView;
   public final SkeletonLineView swingAnalysisView29;
   public final View swingAnalysisView30;
-  public final PlayerView swingAnalysisView26;
+  public final PlayerView aiReportFullSwingProVideoView;
   public final ConstraintLayout swingAnalysisView16;
   public final GridLayout swingAnalysisView33;
   public final GFTextView swingAnalysisView35;
   public final GFTextView swingAnalysisView37;
   public final ConstraintLayout swingAnalysisView19;
   public final GuideLineView swingAnalysisView22;
-  public final ImageView swingAnalysisView21;
+  public final ImageView aiReportFullSwingUserVideoImageView;
   public final SkeletonLineView swingAnalysisView23;
   public final View swingAnalysisView24;
-  public final PlayerView swingAnalysisView20;
+  public final PlayerView aiReportFullSwingUserVideoView;
   public final BlurImageView swingAnalysisView2;
   public final ConstraintLayout swingAnalysisView1;
   public final Group swingAnalysisView32;
@@ -79,7 +79,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final ImageButton swingAnalysisView46;
   public final GFDivider swingAnalysisView47;
 
-  protected AiReportFullSwingBinding(DataBindingComponent bindingComponent, View root, GFTextView swingAnalysisView34, ImageView swingAnalysisView15, GFTextView swingAnalysisView36, GFTextView swingAnalysisView62, GFTextView swingAnalysisView38, GFTextView swingAnalysisView41, GFTextView swingAnalysisView40, ImageButton swingAnalysisView9, GFTextView swingAnalysisView39, GFTextView swingAnalysisView3, ImageButton swingAnalysisView4, GFTextView swingAnalysisView5, ImageButton swingAnalysisView7, ConstraintLayout swingAnalysisView25, GuideLineView swingAnalysisView28, ImageView swingAnalysisView27, SkeletonLineView swingAnalysisView29, View swingAnalysisView30, PlayerView swingAnalysisView26, ConstraintLayout swingAnalysisView16, GridLayout swingAnalysisView33, GFTextView swingAnalysisView35, GFTextView swingAnalysisView37, ConstraintLayout swingAnalysisView19, GuideLineView swingAnalysisView22, ImageView swingAnalysisView21, SkeletonLineView swingAnalysisView23, View swingAnalysisView24, PlayerView swingAnalysisView20, BlurImageView swingAnalysisView2, ConstraintLayout swingAnalysisView1, Group swingAnalysisView32, LoadFailView swingAnalysisView31, GFTextView swingAnalysisView17, ConstraintLayout swingAnalysisView10, View swingAnalysisView14, ImageButton swingAnalysisView8, LinearLayout swingAnalysisView6, ConstraintLayout swingAnalysisView18, ImageView swingAnalysisView13, SeekBar swingAnalysisView12, ImageView swingAnalysisView11, ConstraintLayout swingAnalysisView59, SolvedProblemItemGroupView swingAnalysisView61, GFTextView swingAnalysisView57, GFDivider swingAnalysisView58, View swingAnalysisView43, GFTextView swingAnalysisView52, ConstraintLayout swingAnalysisView48, GFTextView swingAnalysisView50, GFTextView swingAnalysisView54, GFTextView swingAnalysisView56, ImageButton swingAnalysisView46, GFDivider swingAnalysisView47) {
+  protected AiReportFullSwingBinding(DataBindingComponent bindingComponent, View root, GFTextView swingAnalysisView34, ImageView swingAnalysisView15, GFTextView swingAnalysisView36, GFTextView swingAnalysisView62, GFTextView swingAnalysisView38, GFTextView swingAnalysisView41, GFTextView swingAnalysisView40, ImageButton swingAnalysisView9, GFTextView swingAnalysisView39, GFTextView swingAnalysisView3, ImageButton swingAnalysisView4, GFTextView swingAnalysisView5, ImageButton swingAnalysisView7, ConstraintLayout swingAnalysisView25, GuideLineView swingAnalysisView28, ImageView aiReportFullSwingProVideoImageView, SkeletonLineView swingAnalysisView29, View swingAnalysisView30, PlayerView aiReportFullSwingProVideoView, ConstraintLayout swingAnalysisView16, GridLayout swingAnalysisView33, GFTextView swingAnalysisView35, GFTextView swingAnalysisView37, ConstraintLayout swingAnalysisView19, GuideLineView swingAnalysisView22, ImageView aiReportFullSwingUserVideoImageView, SkeletonLineView swingAnalysisView23, View swingAnalysisView24, PlayerView aiReportFullSwingUserVideoView, BlurImageView swingAnalysisView2, ConstraintLayout swingAnalysisView1, Group swingAnalysisView32, LoadFailView swingAnalysisView31, GFTextView swingAnalysisView17, ConstraintLayout swingAnalysisView10, View swingAnalysisView14, ImageButton swingAnalysisView8, LinearLayout swingAnalysisView6, ConstraintLayout swingAnalysisView18, ImageView swingAnalysisView13, SeekBar swingAnalysisView12, ImageView swingAnalysisView11, ConstraintLayout swingAnalysisView59, SolvedProblemItemGroupView swingAnalysisView61, GFTextView swingAnalysisView57, GFDivider swingAnalysisView58, View swingAnalysisView43, GFTextView swingAnalysisView52, ConstraintLayout swingAnalysisView48, GFTextView swingAnalysisView50, GFTextView swingAnalysisView54, GFTextView swingAnalysisView56, ImageButton swingAnalysisView46, GFDivider swingAnalysisView47) {
     super(bindingComponent, root, 0);
     this.swingAnalysisView34 = swingAnalysisView34;
     this.swingAnalysisView15 = swingAnalysisView15;
@@ -96,20 +96,20 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.swingAnalysisView7 = swingAnalysisView7;
     this.swingAnalysisView25 = swingAnalysisView25;
     this.swingAnalysisView28 = swingAnalysisView28;
-    this.swingAnalysisView27 = swingAnalysisView27;
+    this.aiReportFullSwingProVideoImageView = aiReportFullSwingProVideoImageView;
     this.swingAnalysisView29 = swingAnalysisView29;
     this.swingAnalysisView30 = swingAnalysisView30;
-    this.swingAnalysisView26 = swingAnalysisView26;
+    this.aiReportFullSwingProVideoView = aiReportFullSwingProVideoView;
     this.swingAnalysisView16 = swingAnalysisView16;
     this.swingAnalysisView33 = swingAnalysisView33;
     this.swingAnalysisView35 = swingAnalysisView35;
     this.swingAnalysisView37 = swingAnalysisView37;
     this.swingAnalysisView19 = swingAnalysisView19;
     this.swingAnalysisView22 = swingAnalysisView22;
-    this.swingAnalysisView21 = swingAnalysisView21;
+    this.aiReportFullSwingUserVideoImageView = aiReportFullSwingUserVideoImageView;
     this.swingAnalysisView23 = swingAnalysisView23;
     this.swingAnalysisView24 = swingAnalysisView24;
-    this.swingAnalysisView20 = swingAnalysisView20;
+    this.aiReportFullSwingUserVideoView = aiReportFullSwingUserVideoView;
     this.swingAnalysisView2 = swingAnalysisView2;
     this.swingAnalysisView1 = swingAnalysisView1;
     this.swingAnalysisView32 = swingAnalysisView32;
