@@ -2,7 +2,7 @@ package login
 
 import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordA
  * phone password. The activity cast in each branch throws ClassCastException if the mode does not
  * match the activity passed in.
  */
-class ButtonMarginAnimator(val activity: BaseActivity,
+class ButtonMarginAnimator(val activity: BaseActivity<*>,
                            val sideMargin: Int,
                            val bottomMargin: Int,
                            val originY: Ref.FloatRef,

@@ -1,7 +1,7 @@
 package valritix
 
 import ads.AdPlacement
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 
@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
  */
 class RecordOrFinishAction(
     val success: Boolean,
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val index: Int
 ) : () -> Unit {
     override fun invoke() {

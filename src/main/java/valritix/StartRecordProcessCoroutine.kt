@@ -3,12 +3,12 @@ package valritix
 import analytics.AnalysisModeTypes
 import analytics.AnalyticsHolder
 import analytics.MixpanelEvent
-import drill.ProblemType
+import problem.ProblemType
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import util.roundToOneDecimal
+import app.support2.CommonUtils.Companion.roundToOneDecimal
 
 /**
  * Reports practice start analytics, then turns recording on only if the activity allows it.

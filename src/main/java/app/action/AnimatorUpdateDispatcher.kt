@@ -1,5 +1,6 @@
 package app.action
 
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
@@ -103,7 +104,7 @@ class AnimatorUpdateDispatcher(
                 // rounding to three places is what lets the last frame compare equal.
                 if (progress == 1f) {
                     val b = (getBinding()).postureSettingView.getBinding()
-                    makeVisible(b.viewValriTixSettingSelectContentLayout)
+                    b.viewValriTixSettingSelectContentLayout.makeVisible()
                 }
             }
 

@@ -7,7 +7,7 @@ import app.ui.clicks.RecordingDurationBottomSheet
 import app.onboarding.DrasaZaOnBoardingFragment
 import app.report.posture2.PostureVideoFragment
 import app.home.collect.HomeFragment
-import app.util.makeGone
+import app.view2.makeGone
 import app.databinding.InputLayoutBinding
 import app.databinding.InputFormBaseBinding
 import app.databinding.FormBaseBinding
@@ -61,10 +61,7 @@ class MultiActionRunnable(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val viewModel = (target as AiReportFullSwingFragment).playerListener.value
-                viewModel.viewModelScope.launch {
-                    viewModel.emitCoachMark(FullSwingCoachMarkType.SECOND)
-                }
+                (target as AiReportFullSwingFragment).scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.SECOND)
             }
             1 -> {
                 (target as CoachSampleReportActivity).onBackPressedDispatcher.onBackPressed()

@@ -15,7 +15,7 @@ import app.databinding.GolfScreenBinding
 import dialog.BaseDialogFragment
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import app.ui.enginemode.EngineModeBottomSheet
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import swing.gallery.SwingGalleryFragment
 import community.helpful.list.CommunityHelpfulListFragment
 import app.customerservice.InquiryType
@@ -51,8 +51,8 @@ import app.ui.report.DailyReportTempoFragment
 import aireport.ixrato.ActionCallback
 import app.fragment.shared.ActivityViewModelFragment
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
 // Shared click listener; `type` selects which action runs on `target`.
 class ClickDispatcher(private val target: Any?, private val type: Int) : View.OnClickListener {
@@ -270,8 +270,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             11 -> {
                 // target = GolfScreenBinding
                 val binding = target as GolfScreenBinding
-                makeVisible(binding.viewValriTixSettingSelectPostureLayout)
-                makeGone(binding.actionLayout)
+                binding.viewValriTixSettingSelectPostureLayout.makeVisible()
+                binding.actionLayout.makeGone()
             }
             13 -> {
                 // target = SydeTroMoreSheet

@@ -20,7 +20,7 @@ import app.listeners.DispatchingClickListener
 import app.jalvira.video.ActivityFlagResetAction
 import app.locale.LocaleHelper
 import app.report.flow.VolumeKeyListener
-import app.support2.intDpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import app.text.TextFormats
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -61,7 +61,7 @@ open class CommonDialogFragment : DialogFragment() {
 
     var onDismissCallback: (() -> Unit)? = null
     var onDetachCallback: ActivityFlagResetAction? = null
-    var keyListener: VolumeKeyListener? = null
+    internal var keyListener: VolumeKeyListener? = null
     var onCancelCallback: (() -> Unit)? = null
     var cancelHandled = false
     var touchOutsideDisabled: Boolean = false

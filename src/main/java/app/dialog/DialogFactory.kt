@@ -3,6 +3,8 @@ package app.dialog
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 
+object DialogFactory {
+
 /**
  * Shows a message dialog with the given confirm button and a fixed cancel button whose action does
  * nothing; dismissal also runs no caller code.
@@ -10,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 fun showSimpleDialog(
     messageRes: Int,
     confirmComponent: DialogButton,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
@@ -18,12 +20,12 @@ fun showSimpleDialog(
         setCancelButton(
             DialogButton(
                 2132017353,
-                NoopLambdaI.instance4,
+                NoopLambdaI.fifth,
             ),
         )
         setMessageRes(messageRes)
-        onDismissListener = NoopLambdaF.instance2
-        show(manager, tag)
+        onDismissCallback = NoopLambdaF.third
+        show(fragmentManager, tag)
     }
 }
 
@@ -35,8 +37,8 @@ fun showTwoButtonDialog(
     titleRes: Int,
     messageRes: Int,
     confirmComponent: DialogButton,
-    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance5),
-    manager: FragmentManager,
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.sixth),
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
@@ -44,8 +46,8 @@ fun showTwoButtonDialog(
         setCancelButton(cancelComponent)
         setTitleRes(titleRes)
         setMessageRes(messageRes)
-        onDismissListener = NoopLambdaI.instance6
-        show(manager, tag)
+        onDismissCallback = NoopLambdaI.seventh
+        show(fragmentManager, tag)
     }
 }
 
@@ -54,16 +56,16 @@ fun showTwoButtonDialog(
  */
 fun showConfirmDialog(
     message: String,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaH.instance3,
+    onDismissListener: () -> Unit = NoopLambdaH.fourth,
 ): AlertDialogFragment {
     // createDialog sets the shared icon and accent color before the caller's fields are applied.
-    return createDialog(DialogButton(2132018437, NoopLambdaG.instance2)).apply {
+    return createDialog(DialogButton(2132018437, NoopLambdaG.third)).apply {
         this.message = message
-        this.onDismissListener = onDismissListener
-        cancelOnTouchOutside = false
-        show(manager, tag)
+        this.onDismissCallback = onDismissListener
+        touchOutsideDisabled = true
+        show(fragmentManager, tag)
     }
 }
 
@@ -72,17 +74,17 @@ fun showConfirmDialog(
  */
 fun showConfirmDialog(
     @StringRes messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.instance3),
-    manager: FragmentManager,
+    confirmComponent: DialogButton = DialogButton(2132018437, NoopLambdaI.fourth),
+    fragmentManager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaF.instance1,
+    onDismissListener: () -> Unit = NoopLambdaF.second,
     cancelOnTouchOutside: Boolean = false,
 ): AlertDialogFragment {
     return createDialog(confirmComponent).apply {
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
-        this.cancelOnTouchOutside = cancelOnTouchOutside
-        show(manager, tag)
+        this.onDismissCallback = onDismissListener
+        touchOutsideDisabled = !cancelOnTouchOutside
+        show(fragmentManager, tag)
     }
 }
 
@@ -93,18 +95,18 @@ fun showConfirmDialog(
 fun showCancelableDialog(
     titleRes: Int,
     messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.instance5),
-    manager: FragmentManager,
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaI.sixth),
+    fragmentManager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaF.instance3,
+    onDismissListener: () -> Unit = NoopLambdaF.fourth,
     cancelable: Boolean = true,
 ): AlertDialogFragment {
     return createDialog(confirmComponent).apply {
         setTitleRes(titleRes)
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
+        this.onDismissCallback = onDismissListener
         isCancelable = cancelable
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -114,15 +116,15 @@ fun showCancelableDialog(
 fun showInfoDialog(
     titleRes: Int,
     messageRes: Int = 2132017415,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ) {
-    createDialog(DialogButton(2132018437, NoopLambdaF.instance4)).apply {
+    createDialog(DialogButton(2132018437, NoopLambdaF.fifth)).apply {
         setTitleRes(titleRes)
         setMessageRes(messageRes)
         // Called after the confirm button is set, so only that button remains for the user.
         setSingleButton()
-        show(manager, tag)
+        show(fragmentManager, tag)
     }
 }
 
@@ -133,34 +135,34 @@ fun showInfoDialog(
 fun showIconDialog(
     @StringRes messageRes: Int,
     confirmComponent: DialogButton,
-    onDismissListener: () -> Unit = NoopLambdaH.instance4,
-    manager: FragmentManager,
+    onDismissListener: () -> Unit = NoopLambdaH.fifth,
+    fragmentManager: FragmentManager,
     tag: String,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
-        confirmTextRes = confirmComponent.textRes
-        confirmListener = confirmComponent.listener
+        confirmTextRes = confirmComponent.text
+        confirmClick = confirmComponent.onClick
         setCancelButton(
             DialogButton(
                 2132017353,
-                NoopLambdaG.instance3,
+                NoopLambdaG.fourth,
             ),
         )
-        headerIconRes = 2131231657
+        topImageRes = 2131231657
         setMessageRes(messageRes)
-        this.onDismissListener = onDismissListener
-        show(manager, tag)
+        this.onDismissCallback = onDismissListener
+        show(fragmentManager, tag)
     }
 }
 
 fun showIconTwoButtonDialog(
     titleRes: Int,
     messageRes: Int,
-    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.instance5),
-    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.instance6),
-    manager: FragmentManager,
+    confirmComponent: DialogButton = DialogButton(2132017508, NoopLambdaG.sixth),
+    cancelComponent: DialogButton = DialogButton(2132017353, NoopLambdaH.seventh),
+    fragmentManager: FragmentManager,
     tag: String,
-    onDismissListener: () -> Unit = NoopLambdaI.instance7,
+    onDismissListener: () -> Unit = NoopLambdaI.eighth,
 ): AlertDialogFragment {
     return AlertDialogFragment().apply {
         setConfirmButton(confirmComponent)
@@ -169,12 +171,12 @@ fun showIconTwoButtonDialog(
         setMessageRes(messageRes)
         // setSingleButton is called even though a cancel button was just set, so what the cancel
         // button shows depends on setSingleButton.
-        iconRes = 2131232251
+        topIconRes = 2131232251
         setSingleButton()
         // Wrapped in a new lambda, so onDismissListener holds a fresh function that reads the
         // caller's value when invoked.
-        this.onDismissListener = { onDismissListener() }
-        show(manager, tag)
+        this.onDismissCallback = { onDismissListener() }
+        show(fragmentManager, tag)
     }
 }
 
@@ -185,22 +187,23 @@ fun showIconTwoButtonDialog(
 fun showConfirmFragment(
     title: Int,
     message: Int,
-    manager: FragmentManager,
+    fragmentManager: FragmentManager,
     tag: String,
 ): ConfirmDialogFragment {
     return ConfirmDialogFragment().apply {
         titleRes = title
         messageRes = message
         cancelRes = 2132017508
-        onCancel = NoopLambdaG.instance7
-        show(manager, tag)
+        onCancel = NoopLambdaG.eighth
+        show(fragmentManager, tag)
     }
 }
 
 private fun createDialog(confirmComponent: DialogButton): AlertDialogFragment {
     return AlertDialogFragment().apply {
-        iconRes = 2131232256
-        accentColorRes = 2131099721
+        topIconRes = 2131232256
+        confirmTextColorRes = 2131099721
         setConfirmButton(confirmComponent)
     }
+}
 }

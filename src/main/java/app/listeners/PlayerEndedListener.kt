@@ -1,5 +1,7 @@
 package app.listeners
 
+import app.view2.makeVisible
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.e_2
@@ -11,7 +13,7 @@ class PlayerEndedListener(
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
-            ViewExtensions.makeVisible(replayLayout)
+            replayLayout.makeVisible()
             player.t(0L)
             player.a()
             player.x0(false)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import app.callbacks2.BackPressCallback
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import coroutinecontext.ThreadContextSupport
 import coroutineframes.FrameContinuation
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +22,7 @@ class UiHelper : UiCallbacks {
         @JvmStatic
         fun addBackHandler(
             onBackPressedDispatcher: OnBackPressedDispatcher,
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             onBack: OnBackPressedCallback.() -> Unit
         ) {
             onBackPressedDispatcher.addCallback(activity, BackPressCallback(true, onBack))

@@ -1,7 +1,7 @@
 package app.swingimage
 
 import app.ads.AdPlacement
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.SwingImageGridBindingBase
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 class ActionRunner(
     private val type: Int,
     private val flag: Boolean,
-    private val host: BaseActivity
+    private val host: BaseActivity<*>
 ) : () -> Unit {
     override fun invoke() {
         // Type 0 expects a SwingImageDownloadActivity host; any other type expects a

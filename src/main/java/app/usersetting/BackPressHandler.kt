@@ -7,8 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.ActivityTransitions
 import app.fendavan.FendaVanUpdateCoroutine
-import base.BaseActivity
-import dialog.LoadingDialogFragment
+import app.ui.base.BaseActivity
+import app.dialog3.LoadingDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
@@ -31,7 +31,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
  * an instance of the class that branch casts to, or the cast throws ClassCastException. Any value
  * above 10 is treated as the monthly report screen.
  */
-class BackPressHandler(val target: BaseActivity, val action: Int) : OnBackPressedCallback(true) {
+class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (action) {

@@ -2,9 +2,9 @@ package app.usersettings
 
 import app.camera2.DefaultCameraSetting
 import app.firebase.UserInfoState
-import app.logging.logErrorFormatted
-import app.playback.PlaybackSpeed
-import app.recording.UserRecordingOptionSetting
+import app.support2.CommonUtils.Companion.logErrorFormatted
+import playback.PlaybackSpeed
+import app.recording.UserBaseRecordingOptionSetting
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
@@ -77,18 +77,18 @@ class UserSettingLocalUseCases(
         )
 
         // A return of -1 from the insert is treated as failure; any other id counts as success.
-        val insertedId = userLocalDataSource.saveUserSetting(userSetting = defaultUserSetting)
+        val insertedId = userLocalDataSource.saveUserSetting(userSettingEntity = defaultUserSetting)
         return insertedId != -1L
     }
 
     suspend fun updateBluetoothRemoteEnabled(
         uid: String,
-        option: UserRecordingOptionSetting
+        option: UserBaseRecordingOptionSetting
     ): Boolean {
 
         return try {
             userLocalDataSource.updateUserBaseRecordingOptionSetting(uid = uid,
-                recordingOptionSetting = option
+                setting = option
             )
             true
         } catch (e: Exception) {
@@ -99,16 +99,16 @@ class UserSettingLocalUseCases(
     }
 
     /**
-     * Never throws: a missing row or a read error both yield a default UserRecordingOptionSetting.
+     * Never throws: a missing row or a read error both yield a default UserBaseRecordingOptionSetting.
      */
-    suspend fun loadRecordingOptions(uid: String): UserRecordingOptionSetting {
+    suspend fun loadRecordingOptions(uid: String): UserBaseRecordingOptionSetting {
         return try {
             userLocalDataSource.loadUserSetting(uid)?.let {
-                UserRecordingOptionSetting(it.isBluetoothRemoteControlEnable, it.isRecordWithSound)
-            } ?: UserRecordingOptionSetting(
+                UserBaseRecordingOptionSetting(it.isBluetoothRemoteControlEnable, it.isRecordWithSound)
+            } ?: UserBaseRecordingOptionSetting(
             )
         } catch (e: Exception) {
-            UserRecordingOptionSetting(
+            UserBaseRecordingOptionSetting(
             )
         }
     }
@@ -120,7 +120,7 @@ class UserSettingLocalUseCases(
         try {
             userLocalDataSource.updateServiceNotification(
                 uid = uid,
-                options = options,
+                serviceNotificationSettings = options,
             )
         } catch (e: Exception) {
             // Errors here are reported through FirebaseCrashlyticsAccessor and swallowed; callers
@@ -144,7 +144,7 @@ class UserSettingLocalUseCases(
             if (UserInfoState.isDefaultOrGuest()) return true
             userLocalDataSource.updateDefaultCameraSetting(
                 uid = uid,
-                options = option,
+                setting = option,
             )
             true
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class DefaultWebChromeClient(private val activity: DefaultWebViewActivity)
         // The bar is shown for every value below 100 and hidden only at exactly 100.
         super.onProgressChanged(view, newProgress)
 
-        val progressBar = activity.binding.defaultWebViewProgressBar
+        val progressBar = activity.binding.progressBar
         progressBar.progress = newProgress
 
         if (newProgress == 100) {
@@ -71,7 +71,7 @@ class DefaultWebChromeClient(private val activity: DefaultWebViewActivity)
 
             true
         } catch (e: Exception) {
-            com.google.firebase.messaging.e_2.g(e, "onShowFileChooser error: ", "TAG_DEBUG")
+            android.util.Log.d("TAG_DEBUG", "onShowFileChooser error: $e")
             false
         }
     }

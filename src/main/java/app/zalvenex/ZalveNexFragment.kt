@@ -1,5 +1,7 @@
 package app.zalvenex
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +16,7 @@ import analytics.MixpanelEvent
 import app.click.DispatchClickListener
 import app.coach.ClickDispatcher
 import app.databinding.DetailScreenBaseBinding
-import app.deeplink.DeepLinkSourceHolder
+import app.deeplink.DeepLinkUtils
 import app.permission.PermissionResultCallback
 import app.report.flow.ActivityResultDispatcher
 import app.review.InAppReviewEventViewModel
@@ -37,8 +39,8 @@ import kr.co.jaltabex.zenlevik.view.main.MainViewModel
  * Fragment for the swing-analysis tab that switches one detail card between an idle, an uploading
  * and a coach-mission state, and starts the import and record flows.
  */
-class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
-    override val layoutResId = 2131558573
+class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
+    override val layoutId = 2131558573
     
     val zalveNexViewModelLazy: Lazy<ZalveNexViewModel> = activityViewModels()
     val torvoDorViewModelLazy: Lazy<TorvoDorAndMessageViewModel> = viewModels()
@@ -106,7 +108,7 @@ class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
         // Assumes the view exists; calling this while the binding is null throws.
         val detailBinding = binding!!
         detailBinding.descriptionText.setTextColor(
-            fragmentContext().getColor(
+            currentContext.getColor(
                 2131100501
             )
         )
@@ -124,7 +126,7 @@ class ZalveNexFragment : ListItemBase<DetailScreenBaseBinding>() {
         detailBinding.zalveNexRecordAnalysisMissionLoadingView.playAnimation()
         // A null or empty deep-link source sends no event, so plain tab entries are not counted
         // here.
-        DeepLinkSourceHolder.getSource()?.takeIf { it.isNotEmpty() }?.let { deeplinkSource ->
+        DeepLinkUtils.consumeDeepLinkType()?.takeIf { it.isNotEmpty() }?.let { deeplinkSource ->
             MixpanelEvent("swing_analysis_tab_enter")
                 .addProperty(deeplinkSource, "source").send()
         }

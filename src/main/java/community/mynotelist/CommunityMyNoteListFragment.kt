@@ -1,5 +1,7 @@
 package community.mynotelist
 
+import app.ui.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,12 +23,12 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteLis
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.LoadItemListFailedCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.MyListCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.ShowLoadingCollector
-import lifecycleutil.repeatOnStarted
+import app.text.repeatOnStarted
 import app.community.note.SydeTroListAdapter
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 
-class CommunityMyNoteListFragment : SetLoadingEffect<ListErrorBindingBase>() {
+class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
 
     /**
      * The note view model is scoped to the store returned by ownerLazy, which is this fragment, so

@@ -1,5 +1,7 @@
 package app.allaren.posture
 
+import app.ui.base.BaseFragment as BaseViewBindingFragment
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -24,7 +26,7 @@ import chip.VideoChipClickListener
 import click.ClickBlocker
 import coachmark.CoachMark
 import app.text.TextFormats
-import common.repeatOnStarted
+import app.text.repeatOnStarted
 import app.databinding.ImageGridBinding
 import app.databinding.PostureCompareBinding
 import app.databinding.PostureCompareTimeLineBaseBinding
@@ -32,7 +34,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogFactory
 import allaren.AllaRenEventViewModel
 import app.delegate.DelegateHolder
-import app.ui.helpers.ViewUtils
+import app.view.util.ViewUtils
 import information.GuideType
 import information.InformationSheet
 import kotlin.jvm.internal.Ref
@@ -68,16 +70,16 @@ import roi.RoiViewHelper
 import scroll.DragTouchListener
 import app.image.StorageHelper
 import swing.PlaybackSpeed
-import swing.PoseAngleType
+import pose.PoseAngleType
 import tooltip.Tooltip
 import tooltip.TooltipFactory
 import tooltip.TooltipStep
 import touch.ScrollTouchListener
 import app.action.SwipeTouchListener
 import tracking.TrackerSettings
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setDebouncedClickListener
+import app.view2.makeGone
+import app.view2.makeVisible
+import app.view2.setDebouncedClickListener
 
 class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() {
 
@@ -163,10 +165,10 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     fun vibrate(long: Boolean) {
         val vibrator: Vibrator? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val vibratorManager = currentContext().getSystemService(VibratorManager::class.java)
+                val vibratorManager = currentContext.getSystemService(VibratorManager::class.java)
                 vibratorManager?.defaultVibrator
             } else {
-                currentContext().getSystemService(Vibrator::class.java)
+                currentContext.getSystemService(Vibrator::class.java)
             }
 
         vibrator?.vibrate(
@@ -815,7 +817,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         // screen at a time.
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), stepTool)
+        val created = TooltipFactory.create(currentContext, stepTool)
         tooltip = created
         CoachMark.showBelow(created.popup, viewBind)
     }
@@ -831,7 +833,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
     }
@@ -847,7 +849,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
     }
@@ -863,7 +865,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showAbove(created.popup, anchor)
     }
@@ -878,7 +880,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         tooltip?.popup?.dismiss()
 
-        val created = TooltipFactory.create(currentContext(), step)
+        val created = TooltipFactory.create(currentContext, step)
         tooltip = created
         CoachMark.showBelow(created.popup, anchor)
 
@@ -952,7 +954,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             // A missing video file returns null before any player or listener is created.
             val source = createVideoSource(top) ?: return null
 
-            val ctx = currentContext()
+            val ctx = currentContext
             val playerView = if (top) binding.postureCompareTopVideoView else binding.postureCompareBottomVideoView
 
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import app.allaren.posture.PostureCompareFragment
 import app.swing.video.PlaybackState
-import view.makeVisible
+import app.view2.makeVisible
 
 /**
  * Touch handler keyed by type. For type 0, first must be the activity and second the rewind
@@ -36,22 +36,22 @@ class GuideLineTouchListener(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         rewindButton.isPressed = true
-                        activity.player?.startSeek(PlaybackState.SEEK_BACKWARD)
+                        activity.player?.setPlayState(PlaybackState.SEEK_BACKWARD)
                     }
 
                     MotionEvent.ACTION_MOVE -> {
                         (activity.binding as GuideLineContentBinding).apply {
-                            guideLineVideoImageView.makeVisible()
+                            thumbnailImage.makeVisible()
                             // Stops the container's parents from taking over the gesture while
                             // seeking is held.
-                            videoContainer.requestDisallowInterceptTouchEvent(true)
+                            playerFrame.requestDisallowInterceptTouchEvent(true)
                         }
                         activity.setDropdownExpanded(false)
                     }
 
                     MotionEvent.ACTION_UP -> {
                         rewindButton.isPressed = false
-                        (activity.binding as GuideLineContentBinding).guideLineVideoImageView.makeVisible()
+                        (activity.binding as GuideLineContentBinding).thumbnailImage.makeVisible()
                         // Releasing the button advances one frame after the backward seek held
                         // since ACTION_DOWN.
                         activity.player?.stepFrame()

@@ -1,13 +1,13 @@
 package app.coach.tab
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding.IconRowBindingBase2
 import app.listeners.MultiActionClickListener
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class CoachTabItemView(
     context: Context,

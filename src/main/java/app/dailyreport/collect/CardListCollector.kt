@@ -4,16 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
-import card.ListComponent
+import app.ui.component.ListComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import app.billing.SortKeyComparator
 import app.support2.UiHelper
-import util.ColorUtils
-import views.makeGone
-import views.makeVisible
+import androidx.core.content.ContextCompat as ColorUtils
+import app.view2.makeGone
+import app.view2.makeVisible
 
 /**
  * Builds one framed container per card, sorted, and adds it to the layout. Each container is also

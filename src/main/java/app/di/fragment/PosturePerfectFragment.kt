@@ -1,5 +1,7 @@
 package app.di.fragment
 
+import app.ui.base.BaseFragment
+
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -16,11 +18,11 @@ import app.media.MediaRepo
 import app.report.flow.ReportViewModel
 import app.support2.UiHelper
 import app.text.repeatOnStarted
-import app.ui.helpers.makeGone
-import app.ui.helpers.makeVisible
+import app.view2.makeGone
+import app.view2.makeVisible
 import app.usersetting.UserSettingResultCallback
 import app.view2.loadBitmap
-import app.view2.safeImageLoad
+import app.ui.helpers.safeImageLoad
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import kr.co.jaltabex.zenlevik.R
@@ -32,7 +34,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.per
 /**
  * The panorama and finish images come from the swing media path of the activity-scoped poseSource.
  */
-class PosturePerfectFragment : SetLoadingEffect<ScoreCardBaseBinding>() {
+class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
 
     private val reportViewModel by activityViewModels<ReportMetadataViewModel>()
     private val secondaryViewModel by activityViewModels<ReportViewModel>()

@@ -4,13 +4,13 @@ import android.content.Intent
 import analytics.AnalyticsHolder
 import analytics.placement.AdPlacement
 import app.billing.coroutine.BillingSubscriptionType
-import app.prefs.MMKVUtils
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.support2.CommonUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import kr.co.jaltabex.zenlevik.view.splash.user_profile.SplashUserProfileViewModel
-import kr.co.jaltabex.zenlevik.view.splash.user_profile.UserProfileStatus
+import app.splash.profile.UserProfileStatus
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 
@@ -27,7 +27,7 @@ class UserProfileStatusHandler(
                 // The flag is cleared before launching, so the new-user subscription page is shown
                 // once at most.
                 if (SplashScreenActivity.shouldShowNewUserSubscription()) {
-                    MMKVUtils.put("show_new_user_subscription", false)
+                    ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
                     // Sets the analytics placement before billing opens so events from that page
                     // are attributed to it.
                     AnalyticsHolder.trackerSettings = AdPlacement.NEW_USER_PURCHASE_PAGE

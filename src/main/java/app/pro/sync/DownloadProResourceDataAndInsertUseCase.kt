@@ -11,7 +11,7 @@ import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceHelper
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import pro.ProResourceData
-import download.DownloadState
+import app.download.DownloadState
 import tar.TarInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +45,7 @@ class DownloadProResourceDataAndInsertUseCase(
         return try {
             val proPath = StorageHelper.getDirPath(ZenleVikApp.getContext(), StorageLocation.EXTERNAL, ".pro/.$proId")
             trace.startTrace()
-            proLocalRepository.initFrameImages(proId)
+            ReferenceRepository.initFrameImages(proId)
             downloadAndExtract(proPath, proData, progress)
             // The trace is stopped before media relocation, so it measures only frame reset,
             // download and extraction.

@@ -9,7 +9,7 @@ import app.support2.UiHelper
 import app.text.formatHundredScaleOneDecimal
 import app.text.formatThousandScaleOneDecimal
 import app.time.DateFormatter
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import model.ImprovedProblemItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,7 +25,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
     /**
      *  이 프래그먼트에서 사용하는 레이아웃 ID 반환
      */
-    override val layoutResId: Int = R.layout.detail_base
+    override val layoutId: Int = R.layout.detail_base
     // endregion
 
     /**
@@ -35,7 +35,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
         // For example, 50f gives 0.5, which is 40dp of an 80dp bar. Values over 100 give a bar
         // taller than 80dp.
         val ratio = this / 100f // 0~100 범위를 0~1로 변환
-        return UiHelper.dpToPx(ratio * 80f, fragmentContext())
+        return UiHelper.dpToPx(ratio * 80f, currentContext)
     }
 
     /**

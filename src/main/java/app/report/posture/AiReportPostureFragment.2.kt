@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsStatus
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.ContentLayoutBinding
-import app.progress.ProgressStep
+import progress.ProgressStep
 import app.report.flow.ReportViewModel
 import app.view2.makeGone
 import app.view2.makeVisible

@@ -27,7 +27,8 @@ class VideoWrapper {
         private set
     var height: Int = 0
         private set
-    private var sourcePath: String = ""
+    var sourcePath: String = ""
+        private set
 
     /** Reset on every load and filled by [setVideoInfo] and [applyOrientation]. */
     var videoInfo: VideoInfoMetadata = VideoInfoMetadata()
@@ -107,7 +108,7 @@ class VideoWrapper {
                             // Frames counted inclusively at both ends; for example, 2,000,000 µs
                             // at 30 fps is 60 + 1 = 61 frames.
                             val frameCount =
-                                MathUtils.floatToInt(durationUs / (1_000_000f / frameRate)) + 1
+                                MathUtils.roundToInt(durationUs / (1_000_000f / frameRate)) + 1
 
                             CommonUtils.logMessage(
                                 "TAG_DEBUG",
@@ -242,7 +243,7 @@ class VideoWrapper {
             // This again counts inclusively, so for the example above it gives 91, one more than
             // the frames actually read.
             val totalFrameCount =
-                MathUtils.floatToInt((videoDurationUs / (1_000_000f / fps)).toFloat()) + 1
+                MathUtils.roundToInt((videoDurationUs / (1_000_000f / fps)).toFloat()) + 1
 
             CommonUtils.logMessage(
                 "TAG_DEBUG",

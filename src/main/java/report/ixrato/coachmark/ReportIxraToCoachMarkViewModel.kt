@@ -1,8 +1,8 @@
 package report.ixrato.coachmark
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import charttype.ChartKind
+import app.ui.base.BaseViewModel
+import coachmark.ChartKind
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

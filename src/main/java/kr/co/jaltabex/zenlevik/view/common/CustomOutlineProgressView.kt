@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -10,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import font.TypefaceLoader
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 /**
  * Custom View that displays a progress value as a circular arc in an outline style.

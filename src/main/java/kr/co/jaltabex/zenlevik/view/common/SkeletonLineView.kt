@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common
 
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,7 +14,7 @@ import kr.co.jaltabex.zenlevik.engine.RenderType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
-import util.viewDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
 
 class SkeletonLineView(
     context: Context,

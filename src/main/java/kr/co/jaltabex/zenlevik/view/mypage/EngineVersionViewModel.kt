@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import auth.MarkEngineAdvancedChangedViewSeenUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,11 +20,11 @@ import app.firebase.UserInformationManager
  * changeEngineMode sets it.
  */
 class EngineVersionViewModel(
-    private val settingsRepository: GetUserEngineModeUseCase,
+    val settingsRepository: GetUserEngineModeUseCase,
     private val engineModeRepository: SaveUserEngineVersionUseCase,
     private val engineUpdater: MarkEngineAdvancedChangedViewSeenUseCase,
 ) : BaseViewModel() {
-    private val engineModeState: MutableStateFlow<GFEEngineMode> = MutableStateFlow(GFEEngineMode.DEPRECATED)
+    val engineModeState: MutableStateFlow<GFEEngineMode> = MutableStateFlow(GFEEngineMode.DEPRECATED)
     val engineModeUiState: StateFlow<GFEEngineMode> = engineModeState.asStateFlow()
 
     sealed class UiEvent {

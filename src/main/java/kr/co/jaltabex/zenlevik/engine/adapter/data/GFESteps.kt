@@ -1,8 +1,5 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.data
 
-import R6.F
-import R6.O
-
 import java.util.EnumMap
 
 import kr.co.jaltabex.zenlevik.engine.Steps
@@ -23,13 +20,13 @@ data class GFESteps(
         // Only aux steps present in the map are sent to the engine. Absent keys are not set on the
         // raw Steps.
         auxStepFrameIndices[GFEAuxStepId.ADDRESS_END]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.ADDRESS_END.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.ADDRESS_END.raw, frameIndex)
         }
         auxStepFrameIndices[GFEAuxStepId.TOP_START]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.TOP_START.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.TOP_START.raw, frameIndex)
         }
         auxStepFrameIndices[GFEAuxStepId.TOP_END]?.let { frameIndex ->
-            steps.SetFrameIndex(GFEAuxStepId.TOP_END.getRaw(), frameIndex)
+            steps.SetFrameIndex(GFEAuxStepId.TOP_END.raw, frameIndex)
         }
     }
 
@@ -110,7 +107,7 @@ data class GFESteps(
         // 뒤에서부터 frameIndex 이하인 첫 frame idx
         val prev = frameIndices.lastOrNull { idx -> idx <= frameIndex } ?: return GFEStepId.NONE
 
-        val stepIndex = frameIndices.F(prev)
+        val stepIndex = frameIndices.indexOf(prev)
         // Step indices below ADDRESS map to NONE.
         if (stepIndex < GFEStepId.ADDRESS.swigValue) {
             return GFEStepId.NONE
@@ -180,7 +177,7 @@ data class GFESteps(
      * Returns `true` if the step frame indices are all distinct.
      */
     fun isValid(): Boolean {
-        return (frameIndices.O().size == frameIndices.size)
+        return (frameIndices.toSet().size == frameIndices.size)
     }
 
     /**
@@ -275,9 +272,9 @@ data class GFESteps(
 
             // 보조 스텝
             val auxStepFrameIndices = EnumMap<GFEAuxStepId, Int>(GFEAuxStepId::class.java).apply {
-                this[GFEAuxStepId.ADDRESS_END] = steps.GetFrameIndex(GFEAuxStepId.ADDRESS_END.getRaw())
-                this[GFEAuxStepId.TOP_START] = steps.GetFrameIndex(GFEAuxStepId.TOP_START.getRaw())
-                this[GFEAuxStepId.TOP_END] = steps.GetFrameIndex(GFEAuxStepId.TOP_END.getRaw())
+                this[GFEAuxStepId.ADDRESS_END] = steps.GetFrameIndex(GFEAuxStepId.ADDRESS_END.raw)
+                this[GFEAuxStepId.TOP_START] = steps.GetFrameIndex(GFEAuxStepId.TOP_START.raw)
+                this[GFEAuxStepId.TOP_END] = steps.GetFrameIndex(GFEAuxStepId.TOP_END.raw)
             }
 
             return GFESteps(items, frameIndices, auxStepFrameIndices)

@@ -108,7 +108,7 @@ data class GFERalleRelV2(
             val images = mutableListOf<GFEImage>()
             GFEStepId.entries.forEach {
                 if (it != GFEStepId.NONE) {
-                    val image = GFEImage.fromRaw(result.GetStepImage(it.raw))
+                    val image = GFEImage.fromRaw(result.GetStepImage(it.getRaw()))
                     images.add(image)
                 }
             }

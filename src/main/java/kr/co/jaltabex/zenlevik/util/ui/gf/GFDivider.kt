@@ -1,5 +1,9 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewIntDpToPx
+
+import app.support2.viewDpToPx
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,8 +13,8 @@ import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import kr.co.jaltabex.zenlevik.R
-import util.viewDpToPx
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFDivider(
     context: Context,

@@ -1,22 +1,24 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf
 
+import app.support2.viewIntDpToPx
+
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.BackgroundHolder
 import app.ui.component.EditorActionListener
 import app.ui.component.TextChangesCollector
 import app.databinding.SearchBinding2
 import app.listeners.ClickDispatcher
-import extensions.makeVisible
+import app.view2.makeVisible
 import focus.InputFocusListener
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
-import app.support2.DebugConfig
-import util.viewIntDpToPx
+import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class GFInput(
     context: Context,
@@ -29,7 +31,7 @@ class GFInput(
 
     init {
         initBinding()
-        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this, 1)
+        binding.gfInputEditText.onFocusChangeListener = InputFocusListener(this)
     }
 
     var gfInputLabel: String = ""
@@ -117,7 +119,7 @@ class GFInput(
         }
     }
 
-    fun createTextFlow(): Flow<Unit> = DebugConfig.buildFlow(TextChangesCollector(this, null))
+    fun createTextFlow(): Flow<String> = callbackFlow { TextChangesCollector(this@GFInput).collect(this) }
 
     /**
      * keyboard click 액션 처리

@@ -3,15 +3,15 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.ui.component.DividerComponent
 import app.ui.component.HeaderComponent
 import app.ui.component.ListComponent
-import component.ListItem
+import app.ui.component.ListType
 import app.ui.component.RadioComponent
 import app.ui.component.TitleComponent
 import app.databinding.ImageCardBindingBase
-import extensions.setTextStyle
+import app.view2.setTextStyle
 import app.listener.ClickRouter
 
 class GFList(
@@ -30,7 +30,7 @@ class GFList(
     ) {
         binding.subtitleText.setText(listComponent.titleResId)
         setOnClickListener(ClickRouter(listComponent, 26))
-        setComponentByViewType(listComponent.listType)
+        setComponentByViewType(listComponent.gfListType)
         // The divider is only ever shown here and never hidden, so reusing the view with hasLine
         // false keeps an earlier divider.
         if (listComponent.hasLine) {
@@ -38,7 +38,7 @@ class GFList(
         }
     }
 
-    private fun setComponentByViewType(listType: ListItem) {
+    private fun setComponentByViewType(listType: ListType) {
         when (listType) {
             is TitleComponent -> {
                 val titleResid = listType.iconResId

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import app.backpress.BackPressCallback
-import app.common.setViewTreeLifecycleOwner
+import app.support2.setViewTreeLifecycleOwner
 import app.dispatch2.ActivityTransitionHelper
 import app.databinding.AllaRenBinding
-import errorbutton.ErrorTemplateButton
+import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.allaren.posture.PostureCompareFragment
 import app.text.repeatOnStarted
 import app.ui.clicks.ClickDispatcher
@@ -16,7 +16,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.setDebouncedClickListener
 import kr.co.jaltabex.zenlevik.util.EngineAssets
-import allaren.BaseBindingActivity
+import app.ui.base.BaseActivity as BaseBindingActivity
 import allaren.AllaRenEventViewModel
 
 class AllaRenActivity : allaren.BaseBindingActivity<AllaRenBinding>() {

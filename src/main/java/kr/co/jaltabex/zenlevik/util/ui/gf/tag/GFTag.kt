@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.util.ui.gf.tag
 
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import androidx.core.content.ContextCompat
 import app.databinding.CardBinding
-import utils.dpToPx
+import app.support2.UiHelper.Companion.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import gftag.ScoreLevel
-import gftag.TagSize
+import app.tag.TagSize
 import kr.co.jaltabex.zenlevik.R
 
 class GFTag(

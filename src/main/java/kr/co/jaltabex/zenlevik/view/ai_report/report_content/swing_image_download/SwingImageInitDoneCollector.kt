@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
 
-import swingtype.SwingImageType
+import swingimage.SwingImageType
 import app.swingimage.ResizeImageOnLayoutListener
-import viewext.makeVisible
+import app.view2.makeVisible
 
 class SwingImageInitDoneCollector(private val activity: SwingImageDownloadActivity) {
 

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.sydetro.SydeTroListLoadingItem
@@ -11,7 +11,7 @@ import app.domain.repo.CommunityApiHolder
 import app.locale.Language
 import app.locale.LocaleHelper
 import app.support2.StateFlowFactory
-import app.support2.logMessage
+import app.support2.CommonUtils.Companion.logMessage
 import app.swing.mapper.SwingViewMapper
 import community.note.SydeTroContentList
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.note.detail
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.community.comment.SydeTroCommentBlockedItem
 import app.community.comment.SydeTroCommentDeletedItem
 import app.community.comment.SydeTroCommentInfoItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
-import locale.Language
+import app.locale.Language
 import app.locale.LocaleHelper
 import app.swing.mapper.SwingViewMapper
 import register.CreateCommunityCommentUseCase

@@ -4,21 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.StringRes
-import base.BaseBindingView
+import app.ui.base.BaseBindingView
 import app.databinding.LabelBindingBase
 import feedback.FeedbackItem
 import ixrato.TextFitLayoutListener
 import ixrato.TextFitRunnable
-import text.formatHundredScaleTwoDecimal
-import text.formatTenScaleTwoDecimal
-import text.replaceTokens
+import app.text.formatHundredScaleTwoDecimal
+import app.text.formatTenScaleTwoDecimal
+import app.text.replaceTokens
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 
 class PracticeIxraToFeedbackItemView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<LabelBindingBase>(context, attrs) {
-    private val layoutResourceId = 2131558799
 
-    override fun getLayoutResourceId(): Int = layoutResourceId
+    override val layoutResourceId: Int get() = 2131558799
 
     companion object {
         /**

@@ -6,8 +6,8 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import base.BaseBindingView
-import compat.ColorUtils
+import app.ui.base.BaseBindingView
+import androidx.core.content.ContextCompat as ColorUtils
 import app.databinding.AbstractDetailBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -20,10 +20,10 @@ import setting.OptionType
 import text.replaceToken
 import app.support2.MathUtils
 import app.support2.UiHelper
-import viewext.makeGone
-import viewext.makeInvisible
-import viewext.makeVisible
-import viewext.setMirrored
+import app.view2.makeGone
+import app.view2.makeInvisible
+import app.view2.makeVisible
+import app.view2.setMirrored
 
 class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
     context: Context,

@@ -24,11 +24,11 @@ data class GFEProblemDetailV2(
 
     fun convertToSwingCreateProblemItemDTO(): SwingCreateProblemItemDTO {
         return SwingCreateProblemItemDTO(
-            id = this.id,
+            problemId = this.id,
             severity = this.severity,
-            score = CommonUtils.roundFloat(this.score),
+            score = CommonUtils.roundTo7Digits(this.score.toDouble()),
             normalizedScore = this.normalizedScore?.let {
-                CommonUtils.roundFloat(it)
+                CommonUtils.roundTo7Digits(it.toDouble())
             }
         )
     }
