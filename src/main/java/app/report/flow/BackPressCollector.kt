@@ -2,7 +2,7 @@ package app.report.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
-import report.ReportEventViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
 
 internal class BackPressCollector(private val activity: ReportActivity) {
 
@@ -11,8 +11,8 @@ internal class BackPressCollector(private val activity: ReportActivity) {
      * dispatcher.
      */
     suspend fun run() {
-        val vm: ReportEventViewModel = activity.getSharedViewModel()
-        val flow = vm.backPressFlow
+        val vm: ReportViewModel = activity.getSharedViewModel()
+        val flow = vm.backFlow.flow
         val collector = Emitter<ReportEvent.BackPressed>(activity)
         flow.collect(collector)
     }

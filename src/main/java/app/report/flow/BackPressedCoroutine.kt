@@ -1,13 +1,15 @@
 package app.report.flow
 
-import report.ReportEventViewModel.ReportEvent
+import event.Event
 
-internal class BackPressedCoroutine(private val viewModel: ReportEventViewModel) {
+import app.report.flow.ReportViewModel.ReportEvent
+
+internal class BackPressedCoroutine(private val viewModel: ReportViewModel) {
 
     /**
      * Forwards a back press as an event on the swing speed state flow.
      */
     suspend fun run() {
-        viewModel.swingSpeedState.emit(ReportEvent.BackPressed(Unit))
+        viewModel._swingSpeedFlow.emit(ReportEvent.BackPressed(Event(Unit)))
     }
 }

@@ -2,13 +2,13 @@ package app.report.flow
 
 import android.content.Context
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import report.ReportEventViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
 
 /**
  * Counts chip presses in the persisted settings and asks for an ad on every fifth press, e.g.
  * stored counts 0..3 emit false, a stored 4 emits true.
  */
-internal class ChipPressedCoroutine(private val viewModel: ReportEventViewModel) {
+internal class ChipPressedCoroutine(private val viewModel: ReportViewModel) {
 
     suspend fun run() {
         val context: Context = ZenleVikApp.context
@@ -18,11 +18,11 @@ internal class ChipPressedCoroutine(private val viewModel: ReportEventViewModel)
             nextCount >= 5 -> {
                 // The counter resets to 0 before the ad event, so the next cycle starts fresh.
                 ZenleVikApp.saveSettings(mapOf("report_chip_count" to 0))
-                viewModel.compareState.emit(ReportEvent.ShowAds(true))
+                viewModel._compareFlow.emit(ReportEvent.ShowAds(true))
             }
             else -> {
                 ZenleVikApp.saveSettings(mapOf("report_chip_count" to nextCount))
-                viewModel.compareState.emit(ReportEvent.ShowAds(false))
+                viewModel._compareFlow.emit(ReportEvent.ShowAds(false))
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.report.flow
 
-import report.ReportEventViewModel.ReportEvent
+import event.Event
 
-internal class EditSwingPictureCoroutine(private val viewModel: ReportEventViewModel) {
+import app.report.flow.ReportViewModel.ReportEvent
+
+internal class EditSwingPictureCoroutine(private val viewModel: ReportViewModel) {
 
     suspend fun run() {
         // Forwards the edit picture press on the media state flow.
-        viewModel.mediaState.emit(ReportEvent.EditSwingPicturePressed(Unit))
+        viewModel._mediaFlow.emit(ReportEvent.EditSwingPicturePressed(Event(Unit)))
     }
 }

@@ -17,8 +17,8 @@ class FavoritePressedCollector(private val activity: ReportActivity) {
      */
     class FavoritePressedEmitter(
         private val activity: ReportActivity,
-    ) : FlowCollector<ReportEventViewModel.ReportEvent.FavoritePressed> {
-        override suspend fun emit(value: ReportEventViewModel.ReportEvent.FavoritePressed) {
+    ) : FlowCollector<ReportViewModel.ReportEvent.FavoritePressed> {
+        override suspend fun emit(value: ReportViewModel.ReportEvent.FavoritePressed) {
             // Picks the message from the new state: one text for adding a favourite, another for
             // removing it.
             val snackBarText =

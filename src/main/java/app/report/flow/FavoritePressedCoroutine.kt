@@ -1,14 +1,14 @@
 package app.report.flow
 
-import report.ReportEventViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
 
 internal class FavoritePressedCoroutine(
-    private val viewModel: ReportEventViewModel,
+    private val viewModel: ReportViewModel,
     private val favorite: Boolean
 ) {
 
     suspend fun run() {
         // Passes the given favorite value through unchanged on the swing tip state flow.
-        viewModel.swingTipState.emit(ReportEvent.FavoritePressed(favorite))
+        viewModel._swingTipFlow.emit(ReportEvent.FavoritePressed(favorite))
     }
 }

@@ -17,8 +17,8 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
      */
     class GolfBallAnimationLoadingEmitter(
         private val activity: ReportActivity,
-    ) : FlowCollector<ReportEventViewModel.ReportEvent.GolfBallAnimationVisible> {
-        override suspend fun emit(value: ReportEventViewModel.ReportEvent.GolfBallAnimationVisible) {
+    ) : FlowCollector<ReportViewModel.ReportEvent.GolfBallAnimationVisible> {
+        override suspend fun emit(value: ReportViewModel.ReportEvent.GolfBallAnimationVisible) {
             if (value.isVisible) {
                 // A second visible event while a dialog is already held does nothing, so at most
                 // one loading dialog exists.

@@ -1,11 +1,13 @@
 package app.report.flow
 
+import event.Event
+
 /**
  * 로그인 유도 다이얼로그 이벤트를 발행한다.
  */
-class LoginRequiredDialogJob(private val viewModel: ReportEventViewModel) {
+class LoginRequiredDialogJob(private val viewModel: ReportViewModel) {
     suspend operator fun invoke() {
         // Carries no data; the Unit payload only signals that the dialog should appear.
-        viewModel.shareState.emit(ReportEventViewModel.ReportEvent.ShowLoginRequiredDialog(Unit))
+        viewModel._shareFlow.emit(ReportViewModel.ReportEvent.ShowLoginRequiredDialog(Event(Unit)))
     }
 }

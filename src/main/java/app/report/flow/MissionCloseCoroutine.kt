@@ -1,11 +1,13 @@
 package app.report.flow
 
-import report.ReportEventViewModel.ReportEvent
+import event.Event
 
-internal class MissionCloseCoroutine(private val viewModel: ReportEventViewModel) {
+import app.report.flow.ReportViewModel.ReportEvent
+
+internal class MissionCloseCoroutine(private val viewModel: ReportViewModel) {
 
     suspend fun run() {
         // Forwards the mission close press on the tempo state flow.
-        viewModel.tempoState.emit(ReportEvent.MissionClosePressed(Unit))
+        viewModel._tempoFlow.emit(ReportEvent.MissionClosePressed(Event(Unit)))
     }
 }

@@ -9,8 +9,8 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  */
 class MissionHeaderEmitter(
     private val activity: ReportActivity,
-) : FlowCollector<ReportEventViewModel.ReportEvent.MissionClosePressed> {
-    override suspend fun emit(value: ReportEventViewModel.ReportEvent.MissionClosePressed) {
+) : FlowCollector<ReportViewModel.ReportEvent.MissionClosePressed> {
+    override suspend fun emit(value: ReportViewModel.ReportEvent.MissionClosePressed) {
         with(activity) {
             binding.reportMissionHeaderFrameLayout.makeGone()
         }

@@ -1,10 +1,10 @@
 package app.report.flow
 
 import app.posture.DataLoadStatus
-import report.ReportEventViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
 
 internal class PostureDataStatusCoroutine(
-    private val viewModel: ReportEventViewModel,
+    private val viewModel: ReportViewModel,
     private val postureData: DataLoadStatus,
     private val loaded: Boolean
 ) {
@@ -13,12 +13,12 @@ internal class PostureDataStatusCoroutine(
      * The status event is always emitted; the loading value is set afterwards.
      */
     suspend fun run() {
-        viewModel.dialogState.emit(ReportEvent.PostureDataLoadStatus(postureData))
+        viewModel._dialogFlow.emit(ReportEvent.PostureDataLoadStatus(postureData))
         // Loading is set only when the flow is not already true, so an ongoing load is not
         // overwritten.
         when (viewModel.dataLoadingFlow.value) {
             true -> Unit
-            else -> viewModel.dataLoading.value = loaded
+            else -> viewModel._dataLoadingFlow.value = loaded
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
  * Launched in viewModelScope, so the toast event is emitted even if the caller's coroutine ends
  * first.
  */
-fun ReportEventViewModel.showToastCoroutine(message: String) = viewModelScope.launch {
-    toastState.emit(ReportEventViewModel.ReportEvent.ShowToast(message))
+fun ReportViewModel.showToastCoroutine(message: String) = viewModelScope.launch {
+    _toastFlow.emit(ReportViewModel.ReportEvent.ShowToast(message))
 }

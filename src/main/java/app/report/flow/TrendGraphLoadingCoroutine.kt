@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
  * Emitting from viewModelScope keeps the loading flag delivered even when called from
  * non-suspending code.
  */
-fun ReportEventViewModel.trendGraphLoadingCoroutine(isShow: Boolean) = viewModelScope.launch {
-    trendGraphLoadingState.emit(
-        ReportEventViewModel.ReportEvent.ShowTrendGraphLoading(
+fun ReportViewModel.trendGraphLoadingCoroutine(isShow: Boolean) = viewModelScope.launch {
+    _trendFlow.emit(
+        ReportViewModel.ReportEvent.ShowTrendGraphLoading(
             isShow
         )
     )

@@ -1,14 +1,16 @@
 package app.report.flow
 
+import event.Event
+
 import android.content.Context
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import prefs.HashUtil
-import report.ReportEventViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
 
 /**
  * Emits the speed snackbar event at most once, guarded by a persisted flag.
  */
-internal class VideoSpeedToastCoroutine(private val viewModel: ReportEventViewModel) {
+internal class VideoSpeedToastCoroutine(private val viewModel: ReportViewModel) {
 
     suspend fun run() {
         val context: Context = ZenleVikApp.context
@@ -16,6 +18,6 @@ internal class VideoSpeedToastCoroutine(private val viewModel: ReportEventViewMo
         if (alreadyShown) return
         // The flag is written before emitting, so a cancelled emit still counts as shown.
         HashUtil.store("report_video_speed_toast", true)
-        viewModel.feedbackState.emit(ReportEvent.ShowReportVideoSpeedSnackBar(Unit))
+        viewModel._feedbackFlow.emit(ReportEvent.ShowReportVideoSpeedSnackBar(Event(Unit)))
     }
 }

@@ -1,11 +1,13 @@
 package app.report.flow
 
+import event.Event
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * Fires a single navigation event with no payload beyond Unit.
  */
-fun ReportEventViewModel.zalveNexCoroutine() = viewModelScope.launch {
-    zalveNexState.emit(ReportEventViewModel.ReportEvent.ToZalveNex(Unit))
+fun ReportViewModel.zalveNexCoroutine() = viewModelScope.launch {
+    zalveNexState.emit(ReportViewModel.ReportEvent.ToZalveNex(Event(Unit)))
 }
