@@ -14,11 +14,11 @@ internal class PostureAnalysisPositionCollector(
 
     private class PostureAnalysisPositionEmitter(
         private val fragment: PostureProblemFragment
-    ) : FlowCollector<PostureCoachMarkViewModel.Action.ShowPostureAnalysis> {
+    ) : FlowCollector<PostureCoachMarkViewModel.Action.PostureAnalysis> {
         /**
          * Turns the coach-mark target into a Y scroll offset in the fragment's layout.
          */
-        override suspend fun emit(value: PostureCoachMarkViewModel.Action.ShowPostureAnalysis) {
+        override suspend fun emit(value: PostureCoachMarkViewModel.Action.PostureAnalysis) {
             fragment.apply {
                 val topPosition = value.topPosition
                 val analysisPosition = value.type

@@ -21,8 +21,8 @@ class CollectPostureShowMoreProblemContinuation(
      */
     private class PostureShowMoreCollector(
         private val fragment: PostureDescriptionFragment
-    ) : FlowCollector<PostureCoachMarkViewModel.Action.ShowMoreProblemDescription> {
-        override suspend fun emit(value: PostureCoachMarkViewModel.Action.ShowMoreProblemDescription) {
+    ) : FlowCollector<PostureCoachMarkViewModel.Action.PostureShowMoreProblemDescription> {
+        override suspend fun emit(value: PostureCoachMarkViewModel.Action.PostureShowMoreProblemDescription) {
             val binding = fragment.binding as PostureProblemContentBinding
             binding.textCaption.performClick()
         }

@@ -1,5 +1,6 @@
 package ai_report.posture_problem.description
 
+import app.analysis.AnalysisPosition
 import app.ui.base.BaseFragment as BindingFragment
 
 import android.content.Intent
@@ -92,7 +93,7 @@ class PostureDescriptionFragment :
         // activeTooltip; this keeps two coach mark balloons from stacking.
         if (activeTooltip != null) return
         val highlightY = binding.aiReportPostureProblemDescriptionCauseAndEffectMaskingView.top
-        explainViewModel.setPostureAnalysisPosition(ReportSection.DESCRIPTION, highlightY)
+        explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         // The 700 ms pause lets the description area settle at the highlighted position before the
         // balloon anchors to it; showing it at once would place it against the old layout
         // position.
@@ -117,7 +118,7 @@ class PostureDescriptionFragment :
     suspend fun showCauseEffectTip() {
         if (activeTooltip != null) return
         val highlightY = binding.aiReportPostureProblemDescriptionExplainMaskingView.top
-        explainViewModel.setPostureAnalysisPosition(ReportSection.DESCRIPTION, highlightY)
+        explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         delay(700)
 
         val stepData = CoachMarkStep.FOURTH
@@ -134,7 +135,7 @@ class PostureDescriptionFragment :
     suspend fun showDescriptionTip() {
         if (activeTooltip != null) return
         val highlightY = binding.aiReportPostureProblemDescriptionTipMaskingView.top
-        explainViewModel.setPostureAnalysisPosition(ReportSection.DESCRIPTION, highlightY)
+        explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         delay(700)
 
         val stepData = CoachMarkStep.THIRD
@@ -157,7 +158,7 @@ class PostureDescriptionFragment :
         // The scroll position is taken from the cause-and-effect view, but the balloon below is
         // anchored above the solution view with showAlignTop.
         val highlightY = binding.aiReportPostureProblemDescriptionCauseAndEffectMaskingView.top
-        explainViewModel.setPostureAnalysisPosition(ReportSection.DESCRIPTION, highlightY)
+        explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         delay(700)
 
         val stepData = CoachMarkStep.SIXTH
@@ -178,7 +179,7 @@ class PostureDescriptionFragment :
         if (activeTooltip != null) return
         // Get the textNote3 coordinates (top + 12dp upward offset)
         val highlightY = binding.textNote3.top - UiHelper.dpToPx(12f, requireContext())
-        explainViewModel.setPostureAnalysisPosition(ReportSection.DESCRIPTION, highlightY)
+        explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         delay(700)
 
         val stepData = CoachMarkStep.SEVENTH

@@ -1,5 +1,6 @@
 package app.report.posture
 
+import app.posture.PostureCoachMarkViewModel
 import app.ui.base.BaseFragment as BindingFragment
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
@@ -54,7 +55,7 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
   /**
    * 코치마크
    */
-  private val bodyViewModel by activityViewModels<ReportPostureCoachMarkViewModel>()
+  private val bodyViewModel by activityViewModels<PostureCoachMarkViewModel>()
 
   /**
    * 동영상 플레이어 fragment를 아직 없을 때 한 번만 추가한다.

@@ -1,5 +1,6 @@
 package app.aireport
 
+import app.analysis.AnalysisPosition
 import app.ui.base.BaseFragment as BaseBindingFragment
 
 import android.os.Bundle
@@ -32,7 +33,7 @@ import tooltip.CoachMark
  * Shows the title of the selected posture problem and the button for other problems, and places
  * the first coach mark.
  */
-class AiReportPostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
+class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
     override val layoutId = R.layout.swing_problem
 
     /**
@@ -109,7 +110,7 @@ class AiReportPostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>
                 // The footer's top is reported before waiting, so it is measured in the current
                 // layout.
                 val yPos = targetView.top
-                coachMarkViewModel.setPostureAnalysisPosition(ReportSection.PROBLEM_TITLE, yPos)
+                coachMarkViewModel.setPostureAnalysisPosition(AnalysisPosition.PROBLEM_TITLE, yPos)
                 // Waits 700 ms before showing the balloon.
                 delay(delayTime)
 
@@ -118,9 +119,9 @@ class AiReportPostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>
                 if (coachMark == null) {
                     val step = CoachMarkStep.FIRST
                     val options = step.options
-                    options.onNextClick = DispatchingActionOne(this@AiReportPostureProblemTitleFragment, 10)
-                    options.onSkipClick = DispatchingActionTwo(this@AiReportPostureProblemTitleFragment, 12)
-                    options.onCloseClick = DispatchingCallback(this@AiReportPostureProblemTitleFragment, 8)
+                    options.onNextClick = DispatchingActionOne(this@PostureProblemTitleFragment, 10)
+                    options.onSkipClick = DispatchingActionTwo(this@PostureProblemTitleFragment, 12)
+                    options.onCloseClick = DispatchingCallback(this@PostureProblemTitleFragment, 8)
                     coachMark =
                         CoachMarkBalloonFactory.createCoachMark(
                             requireContext(),

@@ -1,9 +1,9 @@
-package app.report.posture
+package app.posture
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.EventFlow
-import problem.ProblemType
+import app.analysis.AnalysisPosition
 import app.support2.StateFlowFactory
 import coachmark.CoachMark
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Holds one private flow per kind of posture action and exposes each only wrapped in EventFlow, so
  * views can collect but never emit.
  */
-class ReportPostureCoachMarkViewModel : ViewModel() {
+class PostureCoachMarkViewModel : ViewModel() {
 
   /**
    * 분석표시 row의 위치를 flow로 관리.
@@ -52,7 +52,7 @@ class ReportPostureCoachMarkViewModel : ViewModel() {
     /**
      * 문제가 되는 포지션과 위치를 상단에 알려준다.
      */
-    data class PostureAnalysis(val type: ProblemType, val topPosition: Int): Action()
+    data class PostureAnalysis(val type: AnalysisPosition, val topPosition: Int): Action()
 
 
     /**
@@ -67,7 +67,7 @@ class ReportPostureCoachMarkViewModel : ViewModel() {
   /**
    * 포지션을 flow로 한다.
    */
-  fun setPostureAnalysisPosition(type: ProblemType, topPosition: Int) {
+  fun setPostureAnalysisPosition(type: AnalysisPosition, topPosition: Int) {
     // emit is suspending, so it runs in viewModelScope; the caller returns at once and nothing is
     // emitted after the ViewModel is cleared.
     viewModelScope.launch {
