@@ -2,7 +2,7 @@ package app.swingimage
 
 import app.di.WatermarkType
 import app.image.ImageFileHelper
-import app.swing2.SwingImageSource
+import app.swing2.SwingIconType
 import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ImageUtils
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
  */
 class IsSavedContinuation(
     private val viewModel: SwingImageDownloadViewModel,
-    private val source: SwingImageSource,
+    private val source: SwingIconType,
     private val watermarkType: WatermarkType,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {

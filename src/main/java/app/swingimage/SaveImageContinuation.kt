@@ -2,7 +2,7 @@ package app.swingimage
 
 import app.di.WatermarkType
 import app.state.ResultState
-import app.swing2.SwingImageSource
+import app.swing2.SwingIconType
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +17,14 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
  * It is invoked as a suspend block with the calling scope.
  */
 class SaveImageContinuation(
-    private val source: SwingImageSource,
+    private val source: SwingIconType,
     private val viewModel: SwingImageDownloadViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The panorama source gets its own watermark, and every other source shares the generic
         // one.
         val watermarkType =
-            if (this.source == SwingImageSource.PANORAMA) WatermarkType.PANORAMA
+            if (this.source == SwingIconType.PANORAMA) WatermarkType.PANORAMA
             else WatermarkType.ETC
 
         viewModel.setLoading(true)

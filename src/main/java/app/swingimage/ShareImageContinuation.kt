@@ -2,7 +2,7 @@ package app.swingimage
 
 import app.support2.CommonUtils
 import app.swing2.DownloadError
-import app.swing2.SwingImageSource
+import app.swing2.SwingIconType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
  * share, is reported as an error on the view model.
  */
 class ShareImageContinuation(
-    private val source: SwingImageSource,
+    private val source: SwingIconType,
     private val viewModel: SwingImageDownloadViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import app.di.WatermarkType
 import app.image.ImageDecodeMode
 import app.image.StorageHelper
 import app.image.StorageLocation
-import app.swing2.SwingImageSource
+import app.swing2.SwingIconType
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,14 +24,14 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
  * for it through the FileProvider. Any failure is thrown to the caller.
  */
 class ShareImageIntentContinuation(
-    private val source: SwingImageSource,
+    private val source: SwingIconType,
     private val viewModel: SwingImageDownloadViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context: Context = ZenleVikApp.AppHelper.getContext()
 
         val watermarkType =
-            if (this.source == SwingImageSource.PANORAMA) WatermarkType.PANORAMA
+            if (this.source == SwingIconType.PANORAMA) WatermarkType.PANORAMA
             else WatermarkType.ETC
 
         // Unlike the save path, a missing bitmap is thrown as an exception, which the caller turns

@@ -10,7 +10,7 @@ import analytics.MixpanelEvent
 import app.image.StorageHelper
 import app.playstore.PlayStoreUtil
 import app.share.ShareResultWrapper
-import app.share.SharingPlatform
+import sharing.SharingPlatforms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -59,12 +59,12 @@ private class CollectCalnoRoPlatformEventLambda(
 
             // 선택한 플랫폼별 공유 처리
             when (selectedPlatform) {
-                SharingPlatform.KAKAOTALK -> {
+                SharingPlatforms.KAKAOTALK -> {
                     FirebaseAnalyticsAccessor.reportEventAiReportCalnoRo("kakao")
                     fragment.shareToKakaoTalk(scope.coroutineContext, event.url)
                     fragment.calnoRoHandler?.dismiss()
                 }
-                SharingPlatform.INSTAGRAM -> {
+                SharingPlatforms.INSTAGRAM -> {
                     FirebaseAnalyticsAccessor.reportEventAiReportCalnoRo("instagram")
 
                     // If Instagram is not installed, the Play Store page opens instead of the
@@ -146,7 +146,7 @@ private class CollectCalnoRoPlatformEventLambda(
                     // Store redirect.
                     fragment.calnoRoHandler?.dismiss()
                 }
-                SharingPlatform.MESSAGES -> {
+                SharingPlatforms.MESSAGES -> {
                     FirebaseAnalyticsAccessor.reportEventAiReportCalnoRo("sms")
 
                     val context = fragment.requireContext()
@@ -163,7 +163,7 @@ private class CollectCalnoRoPlatformEventLambda(
                     context.startActivity(smsIntent)
                     fragment.calnoRoHandler?.dismiss()
                 }
-                SharingPlatform.COPY_LINK -> {
+                SharingPlatforms.COPY_LINK -> {
                     FirebaseAnalyticsAccessor.reportEventAiReportCalnoRo("linkcopy")
 
                     // Copying runs in the fragment's lifecycle scope, so it is cancelled if the
@@ -174,7 +174,7 @@ private class CollectCalnoRoPlatformEventLambda(
 
                     fragment.calnoRoHandler?.dismiss()
                 }
-                SharingPlatform.OTHERS -> {
+                SharingPlatforms.OTHERS -> {
                     FirebaseAnalyticsAccessor.reportEventAiReportCalnoRo("nativemenu")
 
                     // This replaces the process-wide VM policy with an empty one, which removes

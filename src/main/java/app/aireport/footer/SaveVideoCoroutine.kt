@@ -1,7 +1,7 @@
 package app.aireport.footer
 
 import app.image.SaveVideoToGallery
-import app.model.VideoDownloadStatus
+import download.VideoDownloadStatus
 import com.google.firebase.messaging.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

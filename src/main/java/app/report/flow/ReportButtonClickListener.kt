@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
-import problem.ProblemSheetSource
+import report.ProblemSheetSource
 
 /**
  * 0 - Guideline 1 - Others' problem

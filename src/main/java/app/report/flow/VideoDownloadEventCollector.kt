@@ -1,5 +1,6 @@
 package app.report.flow
 
+import download.VideoDownloadStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -18,25 +19,25 @@ class VideoDownloadEventCollector(
     ) : FlowCollector<AiReportFooterViewModel.ViewEvent.VideoDownloadStatusChanged> {
         override suspend fun emit(value: AiReportFooterViewModel.ViewEvent.VideoDownloadStatusChanged) {
             val status = value.status
-            // PROGRESS shows a loading dialog and stores it in analyticsTracker. FAIL and SUCCESS
+            // LOADING shows a loading dialog and stores it in analyticsTracker. FAIL and OK
             // dismiss whatever is stored there, clear it, then show the matching snackbar.
             when (status) {
-                AiReportVideoDownloadStatus.FAIL -> {
+                VideoDownloadStatus.FAIL -> {
                     val tracker = activity.analyticsTracker
-                    // This is null when no PROGRESS came first. The safe call still lets the
+                    // This is null when no LOADING came first. The safe call still lets the
                     // snackbar show in that case.
                     tracker?.dismiss()
                     activity.analyticsTracker = null
                     activity.showSnackBar(R.string.ai_report_video_save_failed)
                 }
-                AiReportVideoDownloadStatus.SUCCESS -> {
+                VideoDownloadStatus.OK -> {
                     val tracker = activity.analyticsTracker
                     tracker?.dismiss()
                     activity.analyticsTracker = null
                     activity.showSnackBar(R.string.ai_report_video_save_success)
                 }
-                AiReportVideoDownloadStatus.PROGRESS -> {
-                    // Stored so the next FAIL or SUCCESS can dismiss it. The tag names it within
+                VideoDownloadStatus.LOADING -> {
+                    // Stored so the next FAIL or OK can dismiss it. The tag names it within
                     // the fragment manager.
                     val dialog = LoadingDialogFragment()
                     val fm = activity.supportFragmentManager

@@ -119,7 +119,7 @@ import sorting.ProblemComparator
 import status.AnalyticsStatus
 import storage.StorageChecker
 import swing.SwingProblem
-import tab.ProblemSheetSource
+import report.ProblemSheetSource
 import report.UserTab
 import task.ActivityTask
 import tempo.RhythmTempoViewModel
