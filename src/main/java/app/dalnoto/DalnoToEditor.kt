@@ -3,7 +3,6 @@ package app.dalnoto
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
-import android.graphics.Region
 import app.shape.ArrowShape
 import app.shape.AngleShape
 import app.shape.FreehandShape
@@ -33,7 +32,7 @@ class DalnoToEditor {
     var roi: GFERoi? = null
 
     fun clearSelection() {
-        shapes.forEach { it.isSelected = false }
+        shapes.forEach { it.selected = false }
         selectedPointIndex = -1
         selectedIndex = -1
     }
@@ -45,31 +44,30 @@ class DalnoToEditor {
     fun createAction(point: PointF): Shape? {
         return when (shapeMode) {
             ShapeMode.RECT -> RectShape(color, point).also {
-                it.drawableType = ShapeMode.RECT
+                it.mode = ShapeMode.RECT
                 it.points.add(point)
                 it.points.add(PointF(0f, 0f))
             }
             ShapeMode.CIRCLE -> OvalShape(color, point).also {
-                it.drawableType = ShapeMode.CIRCLE
+                it.mode = ShapeMode.CIRCLE
                 it.points.add(point)
                 it.points.add(PointF(0f, 0f))
             }
             ShapeMode.ANGLE -> AngleShape(color, point)
             ShapeMode.FREE -> FreehandShape(color, point).also {
-                it.region = Region()
                 it.path = Path().also { path -> path.reset() }
-                it.drawableType = ShapeMode.FREE
-                it.paint.style = Paint.Style.STROKE
+                it.mode = ShapeMode.FREE
+                it.getPaint().style = Paint.Style.STROKE
                 it.points.add(point)
                 it.path!!.moveTo(point.x, point.y)
             }
             ShapeMode.LINE -> LineShape(color, point).also {
-                it.drawableType = ShapeMode.LINE
+                it.mode = ShapeMode.LINE
                 it.points.add(point)
-                it.paint.style = Paint.Style.FILL_AND_STROKE
+                it.getPaint().style = Paint.Style.FILL_AND_STROKE
             }
             ShapeMode.ARROW -> ArrowShape(color, point).also {
-                it.drawableType = ShapeMode.ARROW
+                it.mode = ShapeMode.ARROW
                 it.points.add(point)
             }
             else -> null
@@ -111,8 +109,9 @@ class DalnoToEditor {
         val reverseAction = actions.last { it.id == actionId }
 
         clearSelection()
-        shapes[actionId].points = reverseAction.points
-        shapes[actionId].isSelected = true
+        shapes[actionId].points.clear()
+        shapes[actionId].points.addAll(reverseAction.points)
+        shapes[actionId].selected = true
 
         if (shapes[actionId] is FreehandShape) {
             val freeFormShape = shapes[actionId] as FreehandShape

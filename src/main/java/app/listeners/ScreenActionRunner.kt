@@ -86,10 +86,10 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     val state = drawableCustomView.drawState
 
                     state.actions.clear()
-                    state.undoStack.clear()
-                    state.hoveredId = -1
-                    state.selectedId = -1
-                    state.draggedId = -1
+                    state.shapes.clear()
+                    state.activeIndex = -1
+                    state.selectedIndex = -1
+                    state.selectedPointIndex = -1
                     drawableCustomView.invalidate()
                 }
             }

@@ -33,7 +33,7 @@ class DalnoToClickListener(
                 if (!drawableCustomView.getIsVisibility()) {
                     activity.showManualDrawDialog()
                 } else {
-                    drawableCustomView.drawingManager.complete()
+                    drawableCustomView.complete()
                     drawableCustomView.invalidate()
                     activity.submitDrawableData()
                 }

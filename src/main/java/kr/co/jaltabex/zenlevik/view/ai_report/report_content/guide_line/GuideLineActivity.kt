@@ -27,6 +27,9 @@ import app.swing.SwingMetadata
 import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
 import app.swing.video.VideoWrapper
+import app.action.MultiActionCallback
+import app.callbacks.DispatchLambda
+import app.delegate.DelegateHolder
 import app.listeners.MultiClickListener
 import app.ui.base.BaseActivity
 import app.ui.clicks.ClickDispatcher
@@ -90,6 +93,9 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
             playerFrame.addOnLayoutChangeListener(GuideLineLayoutChangeListener(this@GuideLineActivity, 0))
             muteButton.setOnClickListener(ClickDispatcher(this@GuideLineActivity, 2))
             overlayLayout.setOnClickListener(MultiClickListener(3, this, this@GuideLineActivity))
+            drawableCustomView.setDalnoToListener(DelegateHolder(this@GuideLineActivity))
+            colorSelector.dalnoToColorPressed = { DispatchLambda(this@GuideLineActivity, 1).invoke(it) }
+            menuSelector.menuSelectedListener = { MultiActionCallback(this@GuideLineActivity, 1).invoke(it) }
             optionSelectView.onOptionSelected = VisibleOptionChangeHandler(this@GuideLineActivity, this)
         }
 
@@ -192,7 +198,7 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
 
     /** Saves the finished drawings of the drawing view for this swing. */
     fun submitDrawableData() {
-        dalnoToViewModel.saveDrawables(ArrayList(binding.drawableCustomView.drawableItems))
+        dalnoToViewModel.saveDrawables(binding.drawableCustomView.getMetaDataList())
         dalnoToViewModel.mutableIsSaving.value = false
         dalnoToViewModel.mutableIsDeleting.value = false
     }
