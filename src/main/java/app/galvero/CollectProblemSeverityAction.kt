@@ -8,7 +8,7 @@ import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
 import report.problem.PostureProblemInfo
-import report.problem.ProblemFilter
+import app.problem.ProblemFilter
 
 // Shows the severity of the analysed swing and prepares the problem frame range.
 internal class CollectProblemSeverityAction(private val activity: GalveRoActivity) {
