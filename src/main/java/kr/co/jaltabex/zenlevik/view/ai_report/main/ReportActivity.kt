@@ -56,7 +56,39 @@ import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
 import kr.co.jaltabex.zenlevik.view.common.youtube.YoutubeVideoViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
-import lifecycleext.launchRepeatedWithViewLifecycle
+import app.text.repeatOnStarted
+import app.report.flow.collectDataLoadStatus
+import app.report.flow.collectCoachMarkScrollEvent
+import app.report.flow.collectCurrentCoachMarkEvent
+import app.report.flow.HeaderCoachMarkCollector
+import app.report.flow.FullSwingCoachMarkCollector
+import app.report.flow.SkipCoachMarkEventCollector
+import app.report.flow.collectIsCoachMarkVisible
+import app.report.flow.collectIsFrameReady
+import app.report.flow.collectMissionClosePressed
+import app.report.flow.collectNoteItem
+import app.report.flow.collectShowIsFeatureDisableToast
+import app.report.flow.collectProblemData
+import app.report.flow.collectReloadReportData
+import app.report.flow.collectShowAds
+import app.report.flow.FavoritePressedCollector
+import app.report.flow.GolfBallAnimationLoadingCollector
+import app.report.flow.InAppReviewTimeExpiredCollector
+import app.report.flow.BackPressCollector
+import app.report.flow.ReportVideoSpeedSnackBarCollector
+import app.report.flow.ShowLoginRequiredDialogCollector
+import app.report.flow.SwingAgainPressedCollector
+import app.report.flow.SwingStepProblemCollector
+import app.report.flow.TheOthersCountCollector
+import app.report.flow.TheOthersProblemPressedCollector
+import app.report.flow.ToAllaRenCollector
+import app.report.flow.ToEditSwingPicCollector
+import app.report.flow.ToLanmeZoCollector
+import app.report.flow.ToSystemSettingCollector
+import app.report.flow.ToZalveNexCollector
+import app.report.flow.ToastCollector
+import app.report.flow.UserReportSettingInitCollector
+import app.report.flow.VideoDownloadEventCollector
 import maskable.MaskableView
 import mission.AiReportMissionHeaderFragment
 import popup.PopupLauncher
@@ -65,55 +97,21 @@ import posture.PostureAnalysisViewModel
 import preference.CoachMarkPreferences
 import problem.AiReportTheOthersProblemBottomSheet
 import problem.ProblemItem
-import report.AddNoteClickCollector
-import report.AnalysisActiveCollector
-import report.AnalysisFinishedCollector
-import report.AnalysisHelpClickCollector
-import report.CoachMarkClickCollector
-import report.CompareDetailCollector
 import report.CompareResultCallback
-import report.DashboardClickCollector
-import report.DashboardCollector
-import report.EngineUpdateProgressCollector
-import report.EngineVersionLoadedCollector
-import report.EngineVersionUpdateCollector
-import report.FifthCoachMarkCollector
-import report.FooterExpandUpdateListener
-import report.FourthCoachMarkCollector
+import app.report.flow.FooterHeightAnimatorListener
 import app.ui.base.BaseActivity as GFBaseActivity
-import report.GuideLineClickListener
-import report.InfoLinkClickCollector
-import report.InterstitialFadeListener
-import report.LastCoachMarkCollector
-import report.LibraryVersionsCollector
-import report.NoteDetailCollector
-import report.OriginalVideoCompareCollector
+import app.report.flow.ReportButtonClickListener
+import app.report.flow.InterstitialFadeListener
 import report.ReportAction
 import report.ReportActivityCallback
-import report.ReportClickListener
+import app.report.flow.ReportClickListener
 import report.ReportCoachMarkAction
 import report.ReportCoachMarkCallback
 import report.ReportCoachMarkHandler
 import report.ReportResultCallback
-import report.ReportViewModel
-import report.RunOutSwipeCollector
-import report.ScrollEventCollector
-import report.SettingChangedCollector
+import app.report.flow.ReportViewModel
 import report.ShareResultCallback
-import report.SwingCompareClickCollector
-import report.SwingIdCollector
-import report.SwingLoadedCollector
-import report.SwingMetadataCollector
 import report.SwingNavigationBlock
-import report.SwingProblemTypeCollector
-import report.SwingRecordCollector
-import report.SwingRunClickCollector
-import report.SwingViewMoreCollector
-import report.TabChangeCollector
-import report.TheOthersProblemSheetCollector
-import report.ThirdCoachMarkCollector
-import report.ViewMoreCompareCollector
-import report.WebSharingDialogCollector
 import aireport.ixrato.AiReportIxraToFragment
 import sorting.ProblemComparator
 import status.AnalyticsStatus
@@ -232,7 +230,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         onBackPressedDispatcher.addCallback(GFBackPressedCallback(this, 9))
 
         binding.reportScrollToTopButton.setOnClickListener(ReportClickListener(this, 0))
-        binding.reportFullSwingBottomToGuideLine.setOnClickListener(GuideLineClickListener(this, 0))
+        binding.reportFullSwingBottomToGuideLine.setOnClickListener(ReportButtonClickListener(this, 0))
 
         binding.reportBlockTouchView.gone()
         binding.reportBlockTouchView.setOnClickListener(SimpleClickListener(3))
@@ -246,75 +244,41 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val coachMarkEventHandler = ActivityEventHandler(this, 21)
         reportViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
 
-        launchRepeatedWithViewLifecycle(AnalysisActiveCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AnalysisFinishedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingIdCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingProblemTypeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SettingChangedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineVersionUpdateCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineUpdateProgressCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineVersionLoadedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(LibraryVersionsCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingLoadedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingMetadataCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(TheOthersProblemSheetCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(InfoLinkClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AnalysisHelpClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(WebSharingDialogCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ViewMoreCompareCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(CompareDetailCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(OriginalVideoCompareCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(DashboardCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingRecordCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(TabChangeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ScrollEventCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(RunOutSwipeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ThirdCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(FourthCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(FifthCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(LastCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(NoteDetailCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(NewTagScrollCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingRunClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(CoachMarkClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingViewMoreCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(DashboardClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingCompareClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AddNoteClickCollector(this, null))
+        // The report's event collectors, each in its own coroutine while the screen is started.
+        repeatOnStarted {
+            launch { collectDataLoadStatus() }
+            launch { collectCoachMarkScrollEvent() }
+            launch { collectCurrentCoachMarkEvent() }
+            launch { HeaderCoachMarkCollector(this@ReportActivity)() }
+            launch { FullSwingCoachMarkCollector(this@ReportActivity)() }
+            launch { SkipCoachMarkEventCollector(this@ReportActivity).collect() }
+            launch { collectIsCoachMarkVisible() }
+            launch { collectIsFrameReady() }
+            launch { collectMissionClosePressed() }
+            launch { collectNoteItem() }
+            launch { collectShowIsFeatureDisableToast() }
+            launch { collectProblemData() }
+            launch { collectReloadReportData() }
+            launch { collectShowAds() }
+            launch { FavoritePressedCollector(this@ReportActivity)() }
+            launch { GolfBallAnimationLoadingCollector(this@ReportActivity)() }
+            launch { InAppReviewTimeExpiredCollector(this@ReportActivity)() }
+            launch { BackPressCollector(this@ReportActivity).run() }
+            launch { ReportVideoSpeedSnackBarCollector(this@ReportActivity).collect() }
+            launch { ShowLoginRequiredDialogCollector(this@ReportActivity).collect() }
+            launch { SwingAgainPressedCollector(this@ReportActivity).collect() }
+            launch { SwingStepProblemCollector(this@ReportActivity).collect() }
+            launch { TheOthersCountCollector(this@ReportActivity).collect() }
+            launch { TheOthersProblemPressedCollector(this@ReportActivity).collect() }
+            launch { ToAllaRenCollector(this@ReportActivity).collect() }
+            launch { ToEditSwingPicCollector(this@ReportActivity).collect() }
+            launch { ToLanmeZoCollector(this@ReportActivity).collect() }
+            launch { ToSystemSettingCollector(this@ReportActivity).collect() }
+            launch { ToZalveNexCollector(this@ReportActivity).collect() }
+            launch { ToastCollector(this@ReportActivity).collect() }
+            launch { UserReportSettingInitCollector(this@ReportActivity).collect() }
+            launch { VideoDownloadEventCollector(this@ReportActivity).collect() }
+        }
     }
 
     /**
@@ -729,7 +693,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         layout.layoutParams = layoutParams
         val animator = ValueAnimator.ofInt(0, targetHeight)
         animator.duration = 200L
-        animator.addUpdateListener(FooterExpandUpdateListener(layout, targetHeight, this))
+        animator.addUpdateListener(FooterHeightAnimatorListener(layout, targetHeight, this))
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animator: Animator) {}
 
