@@ -88,7 +88,7 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
     var seekBarHintDrawable: n6.j? = null
 
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(target = this, kind = 0))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -72,7 +72,7 @@ class GuideLineViewModel(private val repository: RalleRelLoader) : BaseViewModel
      * fresh list and turns drawing on.
      */
     fun updateGuideLines(stepId: GFEStepId) {
-        val direction = poseData.getPoseDirection()
+        val direction = poseData.poseDirection
         val list = ArrayList<PoseAngleType>()
         // Any direction other than FRONT takes the second branch, which always adds HIP_VERTICAL,
         // V_ZONE and ADDRESS_BODY_SHAPE.
