@@ -2,7 +2,7 @@ package app.posture
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.EventFlow
+import app.di.FlowHolder as EventFlow
 import app.analysis.AnalysisPosition
 import app.support2.StateFlowFactory
 import coachmark.CoachMark
