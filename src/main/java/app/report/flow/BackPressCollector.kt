@@ -11,7 +11,7 @@ internal class BackPressCollector(private val activity: ReportActivity) {
      * dispatcher.
      */
     suspend fun run() {
-        val vm: ReportViewModel = activity.getSharedViewModel()
+        val vm: ReportViewModel = activity.sharedViewModel
         val flow = vm.backFlow.flow
         val collector = Emitter<ReportEvent.BackPressed>(activity)
         flow.collect(collector)

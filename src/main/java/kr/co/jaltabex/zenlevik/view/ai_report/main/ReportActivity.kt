@@ -132,8 +132,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     var reportHelper: ReportHelper? = null
 
-    val reportMetadataViewModel: ReportMetadataViewModel by viewModels()
-    val reportViewModel: ReportViewModel by viewModels()
+    val metadataViewModel: ReportMetadataViewModel by viewModels()
+    val sharedViewModel: ReportViewModel by viewModels()
     val problemViewModel: ReportProblemViewModel by viewModels()
     val footerViewModel: AiReportFooterViewModel by viewModels()
     val youtubeViewModel: YoutubeVideoViewModel by viewModels()
@@ -242,7 +242,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         settingViewModel.viewModelScope.launch(block = ReportSettingLoadBlock(settingViewModel, null))
 
         val coachMarkEventHandler = ActivityEventHandler(this, 21)
-        reportViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
+        sharedViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
 
         // The report's event collectors, each in its own coroutine while the screen is started.
         repeatOnStarted {
@@ -555,14 +555,14 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * dismissed first, and the 200 ms wait gives it time to go before the next one starts.
      */
     fun initCoachMarkStatus() {
-        if (!CoachMarkPreferences.isCompleted() && !reportMetadataViewModel.isLockedReport()) {
+        if (!CoachMarkPreferences.isCompleted() && !metadataViewModel.isLockedReport()) {
             lifecycleScope.launch {
                 CoachMarkFactory.activeCoachMark?.c()
                 CoachMarkFactory.activeCoachMark = null
                 delay(200L)
                 coachViewModel.onUserTabSelected(
                     currentTab,
-                    reportMetadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
+                    metadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
                 )
             }
             // Returning early leaves the touch-block view as it is while the coach mark flow owns
@@ -623,8 +623,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                 hideScrollToTopButton()
                 // When rhythm and tempo is unavailable the tab is still marked selected but no
                 // content switch happens, so the previous fragment stays visible.
-                if (reportMetadataViewModel.isIxraToAvailable()) {
-                    if (!::ixraToTabFragment.isInitialized && reportMetadataViewModel.isIxraToAvailable()) {
+                if (metadataViewModel.isIxraToAvailable()) {
+                    if (!::ixraToTabFragment.isInitialized && metadataViewModel.isIxraToAvailable()) {
                         ixraToTabFragment = AiReportIxraToFragment()
                         val transaction = createTransaction()
                         transaction.add(binding.reportContentFrameLayout.id, ixraToTabFragment, "AiReportIxraToFragment")
@@ -718,8 +718,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.getSwigValue())
         // Locked if lock is enabled and this report is a lock target, or if the report itself is
         // locked.
-        val isLocked = reportMetadataViewModel.isLockEnabled && reportMetadataViewModel.isLockTarget() ||
-            reportMetadataViewModel.isLockedReport()
+        val isLocked = metadataViewModel.isLockEnabled && metadataViewModel.isLockTarget() ||
+            metadataViewModel.isLockedReport()
         // The main problem always comes first, followed by the rest in ProblemComparator order;
         // the main one is removed from the rest so it is never listed twice.
         val otherItems = problemResults
@@ -753,7 +753,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             return
         }
         val sheet = AiReportTheOthersProblemBottomSheet()
-        sheet.handedId = reportMetadataViewModel.swingMetadata.handedId()
+        sheet.handedId = metadataViewModel.swingMetadata.handedId()
         sheet.items = sheetItems
         sheet.stepId = stepId
         sheet.onProblemSelected = { problemValue: Int ->
@@ -807,7 +807,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     fun openAllaRen(source: String) {
         val intent = Intent(this, AllaRenActivity::class.java)
-        intent.putExtra("swing_id", reportMetadataViewModel.swingMetadata.swingId)
+        intent.putExtra("swing_id", metadataViewModel.swingMetadata.swingId)
         val event = AnalyticsEvent("Compare Mode Enter")
         event.addProperty(source, "source")
         event.send()
@@ -816,7 +816,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     fun openSwingImageDownload() {
         val intent = Intent(this, SwingImageDownloadActivity::class.java)
-        val metadata = reportMetadataViewModel.swingMetadata
+        val metadata = metadataViewModel.swingMetadata
         // Marks the sample swing by comparing the id with "sample_swing_id".
         val isSampleSwing = n7.m_2.z(swingId, "sample_swing_id", false)
         val isFront = metadata.poseDirection() == GFEPoseDirection.FRONT
