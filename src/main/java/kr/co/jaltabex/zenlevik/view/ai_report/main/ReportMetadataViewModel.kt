@@ -65,8 +65,8 @@ class ReportMetadataViewModel(
     /**
      * 현재 분석 상태가 실패인지 확인합니다.
      */
-    val isAnalyticsFailed: Boolean
-        get() = (analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_FAIL)
+    fun isAnalyticsFailed(): Boolean =
+        (analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_FAIL)
 
     /**
      * 스윙의 버전 코드 접두사에 해당하는 엔진이 Advanced 엔진인지 여부입니다.
@@ -77,14 +77,14 @@ class ReportMetadataViewModel(
     /**
      * 준비 상태이거나 샘플 스윙이거나 빌드 플래그가 켜져 있으면 true 입니다.
      */
-    val isDemoMode: Boolean
-        get() = isReady || isSampleSwing || BuildFlags.debugEnabled || BuildFlags.verboseLoggingEnabled
+    fun isDemoMode(): Boolean =
+        isReady || hasSampleSwingId() || BuildFlags.debugEnabled || BuildFlags.verboseLoggingEnabled
 
     /**
      * 샘플 스윙 식별자를 가진 스윙인지 여부입니다.
      */
-    val isSampleSwing: Boolean
-        get() = swingDataEntity.sain.contains("sample_swing_id")
+    fun hasSampleSwingId(): Boolean =
+        swingDataEntity.sain.contains("sample_swing_id")
 
 
     sealed class Event {
