@@ -26,7 +26,7 @@ class DialogTypeCollector(
                     showCancelableDialog(
                         2132017699,
                         2132019660,
-                        supportFragmentManager =activity.supportFragmentManager,
+                        fragmentManager = activity.supportFragmentManager,
                         tag = "showDeleteFailDialog"
                     )
                 }
@@ -34,7 +34,7 @@ class DialogTypeCollector(
                     showCancelableDialog(
                         2132017670,
                         2132019776,
-                        supportFragmentManager =activity.supportFragmentManager,
+                        fragmentManager = activity.supportFragmentManager,
                         tag = "showSaveFailDialog"
                     )
                 }
