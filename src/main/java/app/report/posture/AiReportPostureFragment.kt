@@ -218,7 +218,7 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
    */
   private fun collectYoutubeVideoList() {
     repeatOnStarted {
-      youtubeViewModel.uiState.videoList.collect { list ->
+      youtubeViewModel.uiState.collect { list ->
         bodyViewModel.noProblems = list.isEmpty()
         if (list.isEmpty()) {
           updateEmptyProblemTableIfNoProblems()
