@@ -74,7 +74,7 @@ import share.SharePlatform
 import solderel.SoldeRelFragment
 import drasaza.coroutines.DrasaZaAnimatorListener
 import drasaza.coroutines.DrasaZaGuideCoroutine
-import swingstate.FeedbackState
+import analysis.AnalysisType as FeedbackState
 
 /** Several one-argument callbacks merged into one class; [case] selects the body that [invoke] runs. */
 class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : Lambda<Any>(1), (Any?) -> Any {

@@ -31,7 +31,7 @@ import kotlin.math.min
  */
 class CameraController(
     private val activity: Activity,
-    private val textureView: TextureView,
+    val textureView: TextureView,
     private val listener: CameraActionListener
 ) {
 

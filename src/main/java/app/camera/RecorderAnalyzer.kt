@@ -38,7 +38,7 @@ class RecorderAnalyzer(
     val frameTask = object : Runnable {
         override fun run() {
             synchronized(lock) {
-                var bmp: Bitmap? = camera.previewView.bitmap
+                var bmp: Bitmap? = camera.textureView.bitmap
                 if (bmp != null && (bmp.width == 0 || bmp.height == 0)) {
                     CommonUtils.logMessage("TAG_DEBUG", "Camera.getClassifySource() : Invalid src bitmap.")
                     bmp = null

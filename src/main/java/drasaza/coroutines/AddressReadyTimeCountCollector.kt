@@ -11,7 +11,7 @@ class AddressReadyTimeCountCollector @JvmOverloads constructor(
             // A count of zero draws nothing, so the progress view keeps what it last showed.
             if (count != 0) {
                 val binding = activity.binding as app.databinding.AbstractDrasaZaBinding
-                val readyTimeCount = activity.cameraSettings.readyTimeCount
+                val readyTimeCount = activity.cameraSettings.recordReadyTimerSwingAnalysis
                 // The count is drawn against the configured total readyTimeCount.
                 binding.progressView.showCount(count, readyTimeCount)
             }
@@ -22,7 +22,7 @@ class AddressReadyTimeCountCollector @JvmOverloads constructor(
      * Suspends for as long as the countdown state flow is collected.
      */
     suspend fun collect() {
-        activity.drasaZaViewModel.countdown.stateFlow.collect(
+        activity.drasaZaViewModel.countdown.collect(
             AddressReadyTimeEmitter(activity)
         )
     }

@@ -17,13 +17,13 @@ class DrasaZaActionCallback(
             5 -> {
                 // Recording is cancelled before the dialog is shown, and the state is reset
                 // afterwards, so the short clip is discarded.
-                activity.recordViewModel.cancelRecording()
+                activity.drasaZaViewModel.stopRecorder()
                 val supportFragmentManager = activity.supportFragmentManager
                 showCannotEstimateShortVideoDialog(supportFragmentManager, DrasaZaDialogAction(activity, 2))
                 activity.resetRecordState()
             }
             8 -> {
-                val currentDirection = activity.recordViewModel.poseState.poseDirection
+                val currentDirection = activity.drasaZaViewModel.swingSetting.poseDirection
                 // The suggested direction is the opposite of the current one: FRONT when the
                 // current direction is SIDE or anything else, and SIDE when it is FRONT.
                 var direction = GFEPoseDirection.FRONT

@@ -10,6 +10,6 @@ suspend fun startRecordProcess(activity: DrasaZaActivity) {
             if (!result) return
 
             activity.run {
-                getDrasaZaViewModel().startDrasaZa(true)
+                drasaZaViewModel.startDrasaZa(true)
             }
         }

@@ -23,7 +23,7 @@ class TorvoDorCollector @JvmOverloads constructor(
                 val binding = activity.binding as app.databinding.AbstractDrasaZaBinding
                 binding.titleText.text = messagePair
                 // Any running analysis hides the mission layout.
-                if (activity.analysisState == aireport.AnalysisType.NONE) {
+                if (activity.analysisState == analysis.AnalysisType.NONE) {
                     // The message stays hidden while the settings selector is visible or the
                     // activity is not navigating, though its title text is already updated.
                     if (binding.drasaZaSettingSelectView.isVisible || !activity.isNavigating) return

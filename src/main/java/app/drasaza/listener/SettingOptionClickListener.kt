@@ -15,7 +15,7 @@ class SettingOptionClickListener(val view: DrasaZaSettingSelectView, val kind: I
             // then starts or prepares recording.
             4 -> view.host?.let { host ->
                 val activity = host.activity
-                activity.viewModel.updateRecordSetting(view.recordSetting)
+                activity.drasaZaViewModel.updateSwingSetting(view.recordSetting)
                 activity.applyRecordSetting()
                 // Saving and applying run first so that recording starts with the updated setting.
                 if (DrasaZaActivity.canStartRecording()) {

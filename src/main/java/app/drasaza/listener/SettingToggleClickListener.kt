@@ -11,14 +11,14 @@ class SettingToggleClickListener(val view: DrasaZaSettingSelectView, val kind: I
             2 -> view.showBaseLayout()
             else -> {
                 // 카메라 설정 값을 "0"과 "1" 사이에서 전환
-                val cameraFacing = if (view.recordSetting.cameraFacing == "0") "1" else "0"
+                val cameraFacing = if (view.recordSetting.cameraId == "0") "1" else "0"
                 // The copy replaces the whole setting object, so updateCameraOption sees the new
                 // facing.
-                view.recordSetting = view.recordSetting.copy(cameraFacing = cameraFacing)
+                view.recordSetting = view.recordSetting.copy(cameraId = cameraFacing)
                 view.updateCameraOption()
                 // The camera is switched only when a host exists; the stored setting changes
                 // regardless.
-                view.host?.let { it.activity.viewModel.switchCamera() }
+                view.host?.let { it.activity.drasaZaViewModel.switchCamera() }
             }
         }
     }

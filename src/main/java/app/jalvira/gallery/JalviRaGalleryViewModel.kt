@@ -3,7 +3,7 @@ package app.jalvira.gallery
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.di.FlowHolder
-import app.zalvenex.ErrorType
+import app.zalvenex.JalviRaErrorType as ErrorType
 import app.support2.StateFlowFactory
 import app.swing.SwingVideoMetadata
 import kotlinx.coroutines.Job

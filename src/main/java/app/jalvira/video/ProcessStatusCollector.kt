@@ -1,6 +1,6 @@
 package app.jalvira.video
 
-import app.zalvenex.ZalveNexState
+import analysis.AnalysisType as ZalveNexState
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
 

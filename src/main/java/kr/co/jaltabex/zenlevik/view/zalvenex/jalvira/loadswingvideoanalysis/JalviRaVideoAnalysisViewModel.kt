@@ -37,8 +37,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERalleRel
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import jalvira.JalviRaErrorType
-import jalvira.ProcessState
+import app.zalvenex.JalviRaErrorType
+import analysis.AnalysisType as ProcessState
 import media.MediaExporter
 import media.MediaTranscoder
 import runnable.ProgressRunnable

@@ -12,7 +12,7 @@ import app.support2.UiHelper
 
 class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {
     suspend fun invokeSuspend() {
-        val model = activity.getDrasaZaViewModel()
+        val model = activity.drasaZaViewModel
         model.eventFlow.collect(DrasaZaSettingEmitter(activity))
     }
 
@@ -104,7 +104,7 @@ class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {
                     // A camera id passed in the intent takes priority over the stored setting. The
                     // stored setting is used only when the extra is absent.
                     if (camId == null) camId = activity.cameraSettings.cameraId
-                    activity.getDrasaZaViewModel().updateSwingSetting(
+                    activity.drasaZaViewModel.updateSwingSetting(
                         activity.cameraSettings.copy(cameraId = camId)
                     )
                     binding.drasaZaDirectionShadowImage.makeVisible()

@@ -5,7 +5,7 @@ import kr.co.jaltabex.zenlevik.R
 
 class FeedbackToastCollector(private val activity: DrasaZaActivity) {
     suspend fun invokeSuspend() {
-        val model = activity.getDrasaZaViewModel()
+        val model = activity.drasaZaViewModel
         model.toastFlow.collect(FeedbackToastEmitter(activity))
     }
 

@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.R
 
 class NorteVexEventCollector(private val activity: DrasaZaActivity) {
     suspend fun invokeSuspend() {
-        val model = activity.getDrasaZaViewModel()
+        val model = activity.drasaZaViewModel
         model.feedbackFlow.collect(NorteVexEventEmitter(activity))
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
-import process.AnalysisType
+import analysis.AnalysisType
 import app.support2.CommonUtils
 
 class RecordedVideoAnalysisCoroutine(

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
-import process.AnalysisType
+import analysis.AnalysisType
 import app.swing4.AnalysisMode
 
 internal suspend fun DrasaZaViewModel.retryAnalysisLoadCoroutine() {

@@ -5,7 +5,7 @@ import app.support2.CommonUtils
 
 class VolumePressedCollector(private val activity: DrasaZaActivity) {
     suspend fun invokeSuspend() {
-        val model = activity.getDrasaZaViewModel()
+        val model = activity.drasaZaViewModel
         // Values from analysisFlow reach the emitter through a timed flow with a 1000 ms interval,
         // so repeated presses within a second do not each trigger an action.
         val debounced = CommonUtils.createTimedFlow(model.analysisFlow, 1000L)
@@ -17,7 +17,7 @@ class VolumePressedCollector(private val activity: DrasaZaActivity) {
             val shouldAnalyze = value as Boolean
             if (shouldAnalyze) {
                 // true starts recording with analysis. false is handled as a back press.
-                activity.getDrasaZaViewModel().startDrasaZa(true)
+                activity.drasaZaViewModel.startDrasaZa(true)
             } else {
                 activity.backPressedCallback.handleOnBackPressed()
             }
