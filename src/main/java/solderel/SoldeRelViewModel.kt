@@ -33,6 +33,23 @@ class SoldeRelViewModel : ViewModel() {
         }
     }
 
+    /** An imported video's analysis was started (after the ad, for free users). */
+    val analysisStarted = MutableStateFlow(false)
+    val progressVisible = MutableStateFlow(false)
+    val interstitialVisible = MutableStateFlow(false)
+
+    fun setAnalysisStarted(isStarted: Boolean) {
+        analysisStarted.value = isStarted
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        progressVisible.value = visible
+    }
+
+    fun setInterstitialVisible(visible: Boolean) {
+        interstitialVisible.value = visible
+    }
+
     fun setProgressValue(value: Int) {
         progressState.value = value
     }

@@ -1,6 +1,6 @@
 package app.image
 
-import analysis.AnalyzableType
+import app.swing.AnalyzableType
 import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
@@ -8,11 +8,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Size
 import app.swing.SwingVideoMetadata
-import g0.f_2
 import kotlin.math.round
 
 fun loadVideosInGalleryOsMoreThanQ(
-    cursor: Cursor?, context: Context, videos: f_2<SwingVideoMetadata>
+    cursor: Cursor?, context: Context, videos: MutableList<SwingVideoMetadata>
 ) {
     if (cursor == null) {
         return
@@ -80,16 +79,15 @@ fun loadVideosInGalleryOsMoreThanQ(
 
                 videos.add(
                     SwingVideoMetadata(
-                        swingVideoUri =
-                        contentUri,
+                        uri = contentUri,
                         name = title,
-                        durationMillis = duration,
+                        duration = duration,
                         thumbnail = thumbnail,
-                        sizeMB = rounded_size,
+                        fileSize = rounded_size,
                         width = width,
                         height = height,
-                        "",
-                        analyzableResult = analyzableResult
+                        dimension = "",
+                        analyzableType = analyzableResult
                     )
                 )
             } catch (_: Exception) {

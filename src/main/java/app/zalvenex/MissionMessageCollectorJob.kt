@@ -29,8 +29,8 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
 
             // Mission and message must both be present. If either is null, the whole mission
             // layout is hidden.
-            if(torvoDorAndMessage.torvoDor != null && torvoDorAndMessage.missionMessageText != null) {
-                val mission = torvoDorAndMessage.torvoDor
+            if(torvoDorAndMessage.mission != null && torvoDorAndMessage.missionMessageText != null) {
+                val mission = torvoDorAndMessage.mission
                 val message = torvoDorAndMessage.missionMessageText
                 val binding = fragment.binding as DetailScreenBaseBinding
 

@@ -16,7 +16,7 @@ class BannerAdListener(private val activity: JalviRaGalleryActivity) : AdListene
         activity.binding.jalviRaGalleryBottomDefaultBanner.makeGone()
         // The ad view is taken from the activity's loadingDialog; when that is null the default
         // banner is set up again instead.
-        val ad = activity.loadingDialog
+        val ad = activity.bannerManager
         if (ad != null) {
             activity.binding.jalviRaGalleryBottomBanner.run {
                 makeVisible()

@@ -36,7 +36,7 @@ class GalleryVideoClickJob(
                 2 -> viewModel.setJalviRaDialogState(JalviRaErrorType.SHORT_VIDEO)
                 3 -> viewModel.setJalviRaDialogState(JalviRaErrorType.RESOLUTION_ERROR)
                 4 -> viewModel.setJalviRaDialogState(JalviRaErrorType.UNKNOWN)
-                else -> viewModel.viewModelScope.launch { LoadSelectedVideoJob(swingVideoMetadata, viewModel).run() }
+                else -> viewModel.viewModelScope.launch { SelectVideo(swingVideoMetadata, viewModel)() }
             }
         } else {
             val supportFragmentManager = activity.supportFragmentManager

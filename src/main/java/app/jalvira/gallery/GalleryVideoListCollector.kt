@@ -17,11 +17,11 @@ class GalleryVideoListCollector(
             // Copied into a new list so adding the footer never touches the state's own list.
             val videos = ArrayList(value.videos)
             // The footer is always the last item, after every video.
-            videos.add(adapter.footerItem)
+            videos.add(adapter.placeholderItem)
             adapter.submitList(videos)
             val itemClickListener = GalleryItemClickHandler(activity)
             // The click listener is set again on every emission.
-            activity.galleryAdapter.onItemClickListener = itemClickListener
+            activity.galleryAdapter.itemClickListener = itemClickListener
         }
     }
 }

@@ -6,7 +6,7 @@ import app.di.FlowHolder
 import app.zalvenex.JalviRaErrorType as ErrorType
 import app.support2.StateFlowFactory
 import app.swing.SwingVideoMetadata
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class JalviRaGalleryViewModel : BaseViewModel() {
     /**
      * jobHolder and selectedIds are never read anywhere in this class.
      */
-    private var jobHolder: Job? = null
+    var jobHolder: CancellableContinuation<SwingVideoMetadata>? = null
     var isLoading = false
     var hasPendingSelection = false
     /**
@@ -24,22 +24,23 @@ class JalviRaGalleryViewModel : BaseViewModel() {
      */
     val videos = ArrayList<SwingVideoMetadata>()
     val selectedVideos = ArrayList<SwingVideoMetadata>()
-    private val videosSubject = StateFlowFactory.create<ArrayList<SwingVideoMetadata>>()
-    val videosData = FlowHolder(videosSubject)
+    val videosSubject = StateFlowFactory.create<GalleryState.VideoListState>()
+    val galleryState = FlowHolder(videosSubject)
 
-    private val selectedSubject = StateFlowFactory.create<GalleryState.SelectedVideoState>()
+    val selectedSubject = StateFlowFactory.create<GalleryState.SelectedVideoState>()
     val selectedData = FlowHolder(selectedSubject)
 
-    private val loadingSubject = StateFlowFactory.create<Boolean>()
-    val loadingData = FlowHolder (loadingSubject)
+    val loadingSubject = StateFlowFactory.create<GalleryState.ErrorState>()
+    val loadVideoErrorEvent = FlowHolder(loadingSubject)
 
     /**
      * Starts as false, so the list rather than the empty state is shown until a load reports
      * otherwise.
      */
-    private val showNoVideoSubject = MutableStateFlow(false)
+    val showNoVideoSubject = MutableStateFlow(false)
     val showNoVideoState = showNoVideoSubject.asStateFlow()
-    private val selectedIds = mutableSetOf<Int>()
+    val selectedIds = mutableSetOf<android.net.Uri?>()
+    var hasCheckedNoSpace = false
 
     fun loadVideoMetadata(errorType: ErrorType) {
         // The actual loading work lives in SetJalviRaDialogStateJob, which runs in

@@ -6,6 +6,6 @@ class NoVideoViewCollector(private val activity: JalviRaGalleryActivity) {
     suspend fun collect() {
         // Runs until the caller's coroutine is cancelled, mirroring the no-video flag onto the
         // views.
-        activity.galleryViewModel.showNoVideoState.collect(NoVideoViewEmitter(activity))
+        activity.viewModel.showNoVideoState.collect(NoVideoViewEmitter(activity))
     }
 }

@@ -17,8 +17,8 @@ internal class SelectVideo(private val video: SwingVideoMetadata, private val vi
                 duration = video.duration,
                 thumbnail = thumbnail,
                 fileSize = video.fileSize,
-                originWidth = video.originWidth,
-                originHeight = video.originHeight,
+                width = video.width,
+                height = video.height,
                 dimension = dimension,
                 analyzableType = analyzableType,
             )

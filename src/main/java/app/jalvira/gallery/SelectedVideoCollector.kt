@@ -21,7 +21,7 @@ class SelectedVideoCollector(private val activity: JalviRaGalleryActivity) : Flo
             putExtra("jalviRaVideoMetadata", metadata)
             // The subscription flag is read when the selection arrives, not when the collector is
             // created.
-            putExtra("is_subscribe", activity.subscriptionViewModel.hasSubscription)
+            putExtra("is_subscribe", activity.userSubscriptionViewModel.hasSubscription())
         }
         activity.galleryLauncher.launch(intent)
     }

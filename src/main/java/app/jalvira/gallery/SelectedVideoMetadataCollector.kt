@@ -6,6 +6,6 @@ class SelectedVideoMetadataCollector(private val activity: JalviRaGalleryActivit
     suspend fun collect() {
         // Suspends for as long as the caller's coroutine lives; each selected video opens the
         // analysis screen through a fresh collector.
-        activity.galleryViewModel.selectedData.collect(SelectedVideoCollector(activity))
+        activity.viewModel.selectedData.collect(SelectedVideoCollector(activity))
     }
 }

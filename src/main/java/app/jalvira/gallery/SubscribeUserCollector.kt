@@ -16,7 +16,7 @@ class SubscribeUserCollector(
      * only by cancellation.
      */
     suspend fun run(): Nothing {
-        activity.userSubscriptionViewModel.subscribedUserState.collect(SubscribeUserEmitter(activity))
+        activity.userSubscriptionViewModel.token.collect(SubscribeUserEmitter(activity))
     }
 
     class SubscribeUserEmitter(val activity: JalviRaGalleryActivity) : FlowCollector<Boolean?> {
@@ -32,7 +32,7 @@ class SubscribeUserCollector(
                 val binding = activity.binding
                 binding.jalviRaGalleryBottomBanner.makeGone()
                 binding.jalviRaGalleryBottomDefaultBanner.makeGone()
-                activity.engineVersionViewModel.updateEngineVersion(true)
+                activity.engineVersionViewModel.changeEngineMode(true)
                 return
             }
             if (value) {
@@ -41,7 +41,7 @@ class SubscribeUserCollector(
                 binding.jalviRaGalleryBottomDefaultBanner.makeGone()
                 activity.engineVersionViewModel.refreshEngineVersion()
             } else {
-                val bannerAdListener = GalleryBannerAdListener(activity)
+                val bannerAdListener = BannerAdListener(activity)
                 val adUnitId = activity.getString(R.string.jalvira_gallery_avod_ad_unit_id)
                 val bannerManager = BannerManager(
                     AdmobConfig(activity, adUnitId, activity.lifecycleScope),
@@ -52,7 +52,7 @@ class SubscribeUserCollector(
                 // Kept on the activity so it can be reached later.
                 activity.bannerManager = bannerManager
                 bannerManager.requestAd()
-                activity.engineVersionViewModel.updateEngineVersion(false)
+                activity.engineVersionViewModel.changeEngineMode(false)
             }
         }
     }

@@ -14,7 +14,7 @@ class ActivityResetOrFinishAction(private val jalviRaVideoAnalysisActivity: Jalv
         with(jalviRaVideoAnalysisActivity) {
             when(branch) {
                 0 -> {
-                    getAnalysisProgressViewModel().setProgressVisible(false)
+                    analysisProgressViewModel.setProgressVisible(false)
 
                     adsLoader = null
 
@@ -22,7 +22,7 @@ class ActivityResetOrFinishAction(private val jalviRaVideoAnalysisActivity: Jalv
                 }
 
                 else -> {
-                    val viewModel = getJalviRaViewModel()
+                    val viewModel = jalviRaViewModel
                     // Clearing runs in a coroutine, so release and finish below proceed without
                     // waiting for it to complete.
                     viewModel.viewModelScope.launch {

@@ -16,8 +16,8 @@ class ClubAndPoseClickListener(private val activity: JalviRaVideoAnalysisActivit
         when (this.action) {
             0 -> {
                 val clubType = GFEClubType.IRON
-                this.activity.jalviRaViewModel.clubType.value = clubType
-                this.activity.jalviRaViewModel.refreshSelector()
+                this.activity.jalviRaViewModel.clubTypeState.value = clubType
+                this.activity.jalviRaViewModel.checkAnalysisOptionSelected()
                 this.activity.updateClubSelection(clubType)
                 this.activity.hideSelectorMenu()
             }
@@ -40,8 +40,8 @@ class ClubAndPoseClickListener(private val activity: JalviRaVideoAnalysisActivit
             else -> {
                 // After the pose changes, the selector is refreshed before the menu closes so it
                 // reflects the new pose.
-                this.activity.jalviRaViewModel.poseDirection.value = GFEPoseDirection.SIDE
-                this.activity.jalviRaViewModel.refreshSelector()
+                this.activity.jalviRaViewModel.poseDirectionState.value = GFEPoseDirection.SIDE
+                this.activity.jalviRaViewModel.checkAnalysisOptionSelected()
                 this.activity.hideSelectorMenu()
             }
         }

@@ -13,10 +13,10 @@ class ClubClickListener(private val activity: JalviRaVideoAnalysisActivity, priv
         when (this.action) {
             0 -> {
                 val clubType = GFEClubType.DRIVER
-                this.activity.jalviRaViewModel.clubType.value = clubType
+                this.activity.jalviRaViewModel.clubTypeState.value = clubType
                 // The club type is set first so the refresh and the on-screen selection both see
                 // the driver.
-                this.activity.jalviRaViewModel.refreshSelector()
+                this.activity.jalviRaViewModel.checkAnalysisOptionSelected()
                 this.activity.updateClubSelection(clubType)
                 this.activity.hideSelectorMenu()
             }

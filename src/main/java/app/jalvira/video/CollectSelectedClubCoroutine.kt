@@ -8,5 +8,5 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 suspend fun collectSelectedClub(jalviRaVideoAnalysisActivity: JalviRaVideoAnalysisActivity) = with(jalviRaVideoAnalysisActivity) {
     // Collection never returns while the state keeps emitting, so this call suspends until the
     // calling coroutine is cancelled.
-    getJalviRaViewModel().clubType.state.collect(ClubTypeCollector(this@with))
+    jalviRaViewModel.clubTypeFlow.collect(ClubTypeCollector(this@with))
 }

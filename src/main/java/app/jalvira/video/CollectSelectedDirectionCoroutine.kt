@@ -8,5 +8,5 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 suspend fun collectSelectedDirection(jalviRaVideoAnalysisActivity: JalviRaVideoAnalysisActivity) = with(jalviRaVideoAnalysisActivity) {
     // Suspends for as long as the pose state is collected; cancel the calling coroutine to stop
     // it.
-    getJalviRaViewModel().poseDirection.state.collect(DirectionCollector(this@with))
+    jalviRaViewModel.poseDirectionFlow.collect(DirectionCollector(this@with))
 }

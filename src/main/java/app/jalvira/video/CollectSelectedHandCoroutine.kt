@@ -7,5 +7,5 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
  */
 suspend fun collectSelectedHand(jalviRaVideoAnalysisActivity: JalviRaVideoAnalysisActivity) = with(jalviRaVideoAnalysisActivity) {
     // Suspends for as long as the handedness state is collected.
-    getJalviRaViewModel().handedId.state.collect(HandCollector(this@with))
+    jalviRaViewModel.handedFlow.collect(HandCollector(this@with))
 }

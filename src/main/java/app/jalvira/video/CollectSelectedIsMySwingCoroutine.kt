@@ -7,5 +7,5 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
  */
 suspend fun collectSelectedIsMySwing(jalviRaVideoAnalysisActivity: JalviRaVideoAnalysisActivity) = with(jalviRaVideoAnalysisActivity) {
     // Suspends for as long as the my-swing state is collected.
-    getJalviRaViewModel().isMySwing.state.collect(IsMySwingCollector(this@with))
+    jalviRaViewModel.isMySwing.state.collect(IsMySwingCollector(this@with))
 }

@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 class CompleteSwingIdCollector(private val activity: JalviRaVideoAnalysisActivity) {
     suspend fun collect() {
         // collect suspends for as long as the flow runs, so this needs its own coroutine.
-        this.activity.jalviRaViewModel.swingId.flow.collect(SwingIdEmitter(this.activity))
+        this.activity.jalviRaViewModel.analysisStatus.collect(SwingIdEmitter(this.activity))
     }
 
     /** Returns the finished swing id to the caller and closes the screen; empty ids are ignored. */

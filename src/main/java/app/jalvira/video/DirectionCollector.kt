@@ -24,7 +24,7 @@ class DirectionCollector(private val jalviRaVideoAnalysisActivity: JalviRaVideoA
                 } else {
                     makeVisible()
                     binding.jalviRaVideoHandIcon.setBackgroundResource(
-                        if (getJalviRaViewModel().handedId.state.value == GFEHandedId.LEFT_HANDED) {
+                        if (jalviRaViewModel.handedFlow.value == GFEHandedId.LEFT_HANDED) {
                             // Any pose other than FRONT, including values beyond FRONT and SIDE,
                             // gets the side drawable.
                             if (value == GFEPoseDirection.FRONT) R.drawable.icon_swing_analysis_hand_left_front

@@ -34,10 +34,10 @@ class HandCollector(private val jalviRaVideoAnalysisActivity: JalviRaVideoAnalys
                         if (value == GFEHandedId.LEFT_HANDED) {
                             // Pose is read as a snapshot; a later pose change repaints this icon
                             // via the pose collector.
-                            if (getJalviRaViewModel().poseDirection.state.value == GFEPoseDirection.FRONT) R.drawable.icon_swing_analysis_hand_left_front
+                            if (jalviRaViewModel.poseDirectionFlow.value == GFEPoseDirection.FRONT) R.drawable.icon_swing_analysis_hand_left_front
                             else R.drawable.icon_swing_analysis_hand_left_side
                         } else {
-                            if (getJalviRaViewModel().poseDirection.state.value == GFEPoseDirection.FRONT) R.drawable.icon_swing_analysis_hand_right_front
+                            if (jalviRaViewModel.poseDirectionFlow.value == GFEPoseDirection.FRONT) R.drawable.icon_swing_analysis_hand_right_front
                             else R.drawable.icon_swing_analysis_hand_right_side
                         }
                     )

@@ -11,7 +11,7 @@ class HandedClickListener(private val activity: JalviRaVideoAnalysisActivity, pr
     override fun onClick(v: View?) {
         when (this.action) {
             0 -> {
-                this.activity.jalviRaViewModel.selectorState.value = GFEHandedId.LEFT_HANDED
+                this.activity.jalviRaViewModel.handedState.value = GFEHandedId.LEFT_HANDED
                 this.activity.hideSelectorMenu()
             }
             else -> {

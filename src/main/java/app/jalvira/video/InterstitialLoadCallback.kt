@@ -15,7 +15,7 @@ class InterstitialLoadCallback(
 ) : AdLoadListener {
     override fun onAdLoaded() {
         // A loaded ad is dropped, not shown, when ads are disabled.
-        if (activity.adsDisabled) return
+        if (activity.isInterstitialAdsDisabled) return
         activity.adsLoader?.interstitialAd?.show(activity)
     }
 

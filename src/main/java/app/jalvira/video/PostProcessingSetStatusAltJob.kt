@@ -8,6 +8,6 @@ class PostProcessingSetStatusAltJob(
 /**
  * Sets the same value as PostProcessingSetStatusJob.
  */
-operator fun invoke() { viewModel.analysisStatus.value = viewModel.currentSwingId }
+operator fun invoke() { viewModel.analysisStatus.value = viewModel.analysisVideoPath }
 
 }

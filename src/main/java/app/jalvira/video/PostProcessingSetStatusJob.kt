@@ -8,6 +8,6 @@ class PostProcessingSetStatusJob(
 /**
  * Publishes the current swing id as the analysis status for observers.
  */
-operator fun invoke() { viewModel.analysisStatus.value = viewModel.currentSwingId }
+operator fun invoke() { viewModel.analysisStatus.value = viewModel.analysisVideoPath }
 
 }

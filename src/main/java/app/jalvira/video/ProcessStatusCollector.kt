@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
  */
 class ProcessStatusCollector(private val activity: JalviRaVideoAnalysisActivity) {
     suspend fun collect() {
-        this.activity.jalviRaViewModel.analysisState.flow.collect(ProcessStatusEmitter(this.activity))
+        this.activity.jalviRaViewModel.processStateFlow.collect(ProcessStatusEmitter(this.activity))
     }
 
     class ProcessStatusEmitter(private val activity: JalviRaVideoAnalysisActivity) : FlowCollector<ZalveNexState> {

@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
  */
 class ProgressPercentCollector(private val activity: JalviRaVideoAnalysisActivity) {
     suspend fun collect() {
-        this.activity.jalviRaViewModel.progressPercent.flow.collect(ProgressPercentEmitter(this.activity))
+        this.activity.jalviRaViewModel.progressPercentFlow.collect(ProgressPercentEmitter(this.activity))
     }
 
     class ProgressPercentEmitter(private val activity: JalviRaVideoAnalysisActivity) : FlowCollector<Int> {

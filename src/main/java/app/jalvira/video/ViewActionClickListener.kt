@@ -20,7 +20,7 @@ class ViewActionClickListener(private val activity: JalviRaVideoAnalysisActivity
                 this.activity.lifecycleScope.launch { StartAnalysisContinuation(this@ViewActionClickListener.activity).run() }
             }
             1 -> {
-                this.activity.jalviRaViewModel.selectorState.value = GFEHandedId.RIGHT_HANDED
+                this.activity.jalviRaViewModel.handedState.value = GFEHandedId.RIGHT_HANDED
                 this.activity.hideSelectorMenu()
             }
             2 -> {
@@ -29,8 +29,8 @@ class ViewActionClickListener(private val activity: JalviRaVideoAnalysisActivity
             else -> {
                 // Any code other than 0, 1 or 2 selects the front pose, so an unknown code lands
                 // here rather than failing.
-                this.activity.jalviRaViewModel.poseDirection.value = GFEPoseDirection.FRONT
-                this.activity.jalviRaViewModel.refreshSelector()
+                this.activity.jalviRaViewModel.poseDirectionState.value = GFEPoseDirection.FRONT
+                this.activity.jalviRaViewModel.checkAnalysisOptionSelected()
                 this.activity.hideSelectorMenu()
             }
         }

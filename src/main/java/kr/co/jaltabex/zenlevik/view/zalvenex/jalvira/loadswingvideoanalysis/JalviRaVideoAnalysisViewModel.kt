@@ -268,6 +268,9 @@ class JalviRaVideoAnalysisViewModel(
     @Suppress("unused")
     val processStateFlow: StateFlow<ProcessState> = processStateHolder.asStateFlow()
 
+    /** Id of the stored swing once the analysis is saved; the screen then returns it. */
+    val analysisStatus = MutableStateFlow("")
+
     sealed class DialogEvent {
         data class DialogType(val jalviRaErrorType: JalviRaErrorType) : DialogEvent()
         data class AnalysisOptionSelected(val allSelected: Unit) : DialogEvent()
