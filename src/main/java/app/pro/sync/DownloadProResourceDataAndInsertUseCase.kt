@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceHelper
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import pro.ProResourceData
 import app.download.DownloadState
-import tar.TarInputStream
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream as TarInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
