@@ -68,10 +68,10 @@ fun showNetworkErrorDialog(
     // The caller's dismiss listener is set only after the factory has already started showing the
     // dialog.
     val dialog = DialogFactory.showCancelableDialog(
-        titleResId = 2132018427,
-        messageResId = 2132018436,
-        btnPositive = DialogButton(2132017508, listener),
-        manager = fragmentManager,
+        titleRes = 2132018427,
+        messageRes = 2132018436,
+        confirmComponent = DialogButton(2132017508, listener),
+        fragmentManager = fragmentManager,
         tag = "NetworkError"
     )
     dialog.onDismissCallback = onDismissListener
@@ -132,12 +132,12 @@ fun showCannotEstimateShortVideoDialog(
     onDismissCallback: () -> Unit,
 ) {
     DialogFactory.showCancelableDialog(
-        titleResId = 2132019660,
-        messageResId = 2132017278,
-        btnPositive = DialogButton(2132017508, NoopLambdaH.shortVideoClick),
-        manager = manager,
+        titleRes = 2132019660,
+        messageRes = 2132017278,
+        confirmComponent = DialogButton(2132017508, NoopLambdaH.shortVideoClick),
+        fragmentManager = manager,
         tag = "showCannotEstimateShortVideoDialog",
-        onDismissCallback = onDismissCallback
+        onDismissListener = onDismissCallback
     )
 }
 
@@ -152,14 +152,14 @@ fun showAppUpdateDialog(
     onCancelCallback: () -> Unit,
 ): AlertDialogFragment {
     return DialogFactory.showTwoButtonDialog(
-        titleResId = if (isFlexible) 2132020078 else 2132020079,
-        msgResId = if (isFlexible) 2132020076 else 2132020077,
-        btnPositive = DialogButton(2132020074, { onUpdateCallback() }),
-        btnNegative = DialogButton(
+        titleRes = if (isFlexible) 2132020078 else 2132020079,
+        messageRes = if (isFlexible) 2132020076 else 2132020077,
+        confirmComponent = DialogButton(2132020074, { onUpdateCallback() }),
+        cancelComponent = DialogButton(
             if (isFlexible) 2132017766 else 2132017353,
             { onCancelCallback() }
         ),
-        manager = fragmentManager,
+        fragmentManager = fragmentManager,
         tag = if (isFlexible) "FlexibleUpdate" else "ImmediateUpdate"
     )
 }
