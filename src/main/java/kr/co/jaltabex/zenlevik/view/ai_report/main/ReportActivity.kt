@@ -56,7 +56,39 @@ import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
 import kr.co.jaltabex.zenlevik.view.common.youtube.YoutubeVideoViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
-import lifecycleext.launchRepeatedWithViewLifecycle
+import app.text.repeatOnStarted
+import app.report.flow.collectDataLoadStatus
+import app.report.flow.collectCoachMarkScrollEvent
+import app.report.flow.collectCurrentCoachMarkEvent
+import app.report.flow.HeaderCoachMarkCollector
+import app.report.flow.FullSwingCoachMarkCollector
+import app.report.flow.SkipCoachMarkEventCollector
+import app.report.flow.collectIsCoachMarkVisible
+import app.report.flow.collectIsFrameReady
+import app.report.flow.collectMissionClosePressed
+import app.report.flow.collectNoteItem
+import app.report.flow.collectShowIsFeatureDisableToast
+import app.report.flow.collectProblemData
+import app.report.flow.collectReloadReportData
+import app.report.flow.collectShowAds
+import app.report.flow.FavoritePressedCollector
+import app.report.flow.GolfBallAnimationLoadingCollector
+import app.report.flow.InAppReviewTimeExpiredCollector
+import app.report.flow.BackPressCollector
+import app.report.flow.ReportVideoSpeedSnackBarCollector
+import app.report.flow.ShowLoginRequiredDialogCollector
+import app.report.flow.SwingAgainPressedCollector
+import app.report.flow.SwingStepProblemCollector
+import app.report.flow.TheOthersCountCollector
+import app.report.flow.TheOthersProblemPressedCollector
+import app.report.flow.ToAllaRenCollector
+import app.report.flow.ToEditSwingPicCollector
+import app.report.flow.ToLanmeZoCollector
+import app.report.flow.ToSystemSettingCollector
+import app.report.flow.ToZalveNexCollector
+import app.report.flow.ToastCollector
+import app.report.flow.UserReportSettingInitCollector
+import app.report.flow.VideoDownloadEventCollector
 import maskable.MaskableView
 import mission.AiReportMissionHeaderFragment
 import popup.PopupLauncher
@@ -65,61 +97,27 @@ import posture.PostureAnalysisViewModel
 import preference.CoachMarkPreferences
 import problem.AiReportTheOthersProblemBottomSheet
 import problem.ProblemItem
-import report.AddNoteClickCollector
-import report.AnalysisActiveCollector
-import report.AnalysisFinishedCollector
-import report.AnalysisHelpClickCollector
-import report.CoachMarkClickCollector
-import report.CompareDetailCollector
 import report.CompareResultCallback
-import report.DashboardClickCollector
-import report.DashboardCollector
-import report.EngineUpdateProgressCollector
-import report.EngineVersionLoadedCollector
-import report.EngineVersionUpdateCollector
-import report.FifthCoachMarkCollector
-import report.FooterExpandUpdateListener
-import report.FourthCoachMarkCollector
+import app.report.flow.FooterHeightAnimatorListener
 import app.ui.base.BaseActivity as GFBaseActivity
-import report.GuideLineClickListener
-import report.InfoLinkClickCollector
-import report.InterstitialFadeListener
-import report.LastCoachMarkCollector
-import report.LibraryVersionsCollector
-import report.NoteDetailCollector
-import report.OriginalVideoCompareCollector
+import app.report.flow.ReportButtonClickListener
+import app.report.flow.InterstitialFadeListener
 import report.ReportAction
 import report.ReportActivityCallback
-import report.ReportClickListener
+import app.report.flow.ReportClickListener
 import report.ReportCoachMarkAction
 import report.ReportCoachMarkCallback
 import report.ReportCoachMarkHandler
 import report.ReportResultCallback
-import report.ReportViewModel
-import report.RunOutSwipeCollector
-import report.ScrollEventCollector
-import report.SettingChangedCollector
+import app.report.flow.ReportViewModel
 import report.ShareResultCallback
-import report.SwingCompareClickCollector
-import report.SwingIdCollector
-import report.SwingLoadedCollector
-import report.SwingMetadataCollector
 import report.SwingNavigationBlock
-import report.SwingProblemTypeCollector
-import report.SwingRecordCollector
-import report.SwingRunClickCollector
-import report.SwingViewMoreCollector
-import report.TabChangeCollector
-import report.TheOthersProblemSheetCollector
-import report.ThirdCoachMarkCollector
-import report.ViewMoreCompareCollector
-import report.WebSharingDialogCollector
 import aireport.ixrato.AiReportIxraToFragment
 import sorting.ProblemComparator
 import status.AnalyticsStatus
 import storage.StorageChecker
 import swing.SwingProblem
-import tab.ProblemSheetSource
+import report.ProblemSheetSource
 import report.UserTab
 import task.ActivityTask
 import tempo.RhythmTempoViewModel
@@ -134,8 +132,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     var reportHelper: ReportHelper? = null
 
-    val reportMetadataViewModel: ReportMetadataViewModel by viewModels()
-    val reportViewModel: ReportViewModel by viewModels()
+    val metadataViewModel: ReportMetadataViewModel by viewModels()
+    val sharedViewModel: ReportViewModel by viewModels()
     val problemViewModel: ReportProblemViewModel by viewModels()
     val footerViewModel: AiReportFooterViewModel by viewModels()
     val youtubeViewModel: YoutubeVideoViewModel by viewModels()
@@ -232,7 +230,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         onBackPressedDispatcher.addCallback(GFBackPressedCallback(this, 9))
 
         binding.reportScrollToTopButton.setOnClickListener(ReportClickListener(this, 0))
-        binding.reportFullSwingBottomToGuideLine.setOnClickListener(GuideLineClickListener(this, 0))
+        binding.reportFullSwingBottomToGuideLine.setOnClickListener(ReportButtonClickListener(this, 0))
 
         binding.reportBlockTouchView.gone()
         binding.reportBlockTouchView.setOnClickListener(SimpleClickListener(3))
@@ -244,77 +242,43 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         settingViewModel.viewModelScope.launch(block = ReportSettingLoadBlock(settingViewModel, null))
 
         val coachMarkEventHandler = ActivityEventHandler(this, 21)
-        reportViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
+        sharedViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
 
-        launchRepeatedWithViewLifecycle(AnalysisActiveCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AnalysisFinishedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingIdCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingProblemTypeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SettingChangedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineVersionUpdateCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineUpdateProgressCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(EngineVersionLoadedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(LibraryVersionsCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingLoadedCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingMetadataCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(TheOthersProblemSheetCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(InfoLinkClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AnalysisHelpClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(WebSharingDialogCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ViewMoreCompareCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(CompareDetailCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(OriginalVideoCompareCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(DashboardCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingRecordCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(TabChangeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ScrollEventCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(RunOutSwipeCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(ThirdCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(FourthCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(FifthCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(LastCoachMarkCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(NoteDetailCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(NewTagScrollCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingRunClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(CoachMarkClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingViewMoreCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(DashboardClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(SwingCompareClickCollector(this, null))
-
-        launchRepeatedWithViewLifecycle(AddNoteClickCollector(this, null))
+        // The report's event collectors, each in its own coroutine while the screen is started.
+        repeatOnStarted {
+            launch { collectDataLoadStatus() }
+            launch { collectCoachMarkScrollEvent() }
+            launch { collectCurrentCoachMarkEvent() }
+            launch { HeaderCoachMarkCollector(this@ReportActivity)() }
+            launch { FullSwingCoachMarkCollector(this@ReportActivity)() }
+            launch { SkipCoachMarkEventCollector(this@ReportActivity).collect() }
+            launch { collectIsCoachMarkVisible() }
+            launch { collectIsFrameReady() }
+            launch { collectMissionClosePressed() }
+            launch { collectNoteItem() }
+            launch { collectShowIsFeatureDisableToast() }
+            launch { collectProblemData() }
+            launch { collectReloadReportData() }
+            launch { collectShowAds() }
+            launch { FavoritePressedCollector(this@ReportActivity)() }
+            launch { GolfBallAnimationLoadingCollector(this@ReportActivity)() }
+            launch { InAppReviewTimeExpiredCollector(this@ReportActivity)() }
+            launch { BackPressCollector(this@ReportActivity).run() }
+            launch { ReportVideoSpeedSnackBarCollector(this@ReportActivity).collect() }
+            launch { ShowLoginRequiredDialogCollector(this@ReportActivity).collect() }
+            launch { SwingAgainPressedCollector(this@ReportActivity).collect() }
+            launch { SwingStepProblemCollector(this@ReportActivity).collect() }
+            launch { TheOthersCountCollector(this@ReportActivity).collect() }
+            launch { TheOthersProblemPressedCollector(this@ReportActivity).collect() }
+            launch { ToAllaRenCollector(this@ReportActivity).collect() }
+            launch { ToEditSwingPicCollector(this@ReportActivity).collect() }
+            launch { ToLanmeZoCollector(this@ReportActivity).collect() }
+            launch { ToSystemSettingCollector(this@ReportActivity).collect() }
+            launch { ToZalveNexCollector(this@ReportActivity).collect() }
+            launch { ToastCollector(this@ReportActivity).collect() }
+            launch { UserReportSettingInitCollector(this@ReportActivity).collect() }
+            launch { VideoDownloadEventCollector(this@ReportActivity).collect() }
+        }
     }
 
     /**
@@ -591,14 +555,14 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * dismissed first, and the 200 ms wait gives it time to go before the next one starts.
      */
     fun initCoachMarkStatus() {
-        if (!CoachMarkPreferences.isCompleted() && !reportMetadataViewModel.isLockedReport()) {
+        if (!CoachMarkPreferences.isCompleted() && !metadataViewModel.isLockedReport()) {
             lifecycleScope.launch {
                 CoachMarkFactory.activeCoachMark?.c()
                 CoachMarkFactory.activeCoachMark = null
                 delay(200L)
                 coachViewModel.onUserTabSelected(
                     currentTab,
-                    reportMetadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
+                    metadataViewModel.analyticsStatus == AnalyticsStatus.ANALYTICS_STATUS_NORMAL
                 )
             }
             // Returning early leaves the touch-block view as it is while the coach mark flow owns
@@ -659,8 +623,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                 hideScrollToTopButton()
                 // When rhythm and tempo is unavailable the tab is still marked selected but no
                 // content switch happens, so the previous fragment stays visible.
-                if (reportMetadataViewModel.isIxraToAvailable()) {
-                    if (!::ixraToTabFragment.isInitialized && reportMetadataViewModel.isIxraToAvailable()) {
+                if (metadataViewModel.isIxraToAvailable()) {
+                    if (!::ixraToTabFragment.isInitialized && metadataViewModel.isIxraToAvailable()) {
                         ixraToTabFragment = AiReportIxraToFragment()
                         val transaction = createTransaction()
                         transaction.add(binding.reportContentFrameLayout.id, ixraToTabFragment, "AiReportIxraToFragment")
@@ -729,7 +693,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         layout.layoutParams = layoutParams
         val animator = ValueAnimator.ofInt(0, targetHeight)
         animator.duration = 200L
-        animator.addUpdateListener(FooterExpandUpdateListener(layout, targetHeight, this))
+        animator.addUpdateListener(FooterHeightAnimatorListener(layout, targetHeight, this))
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animator: Animator) {}
 
@@ -754,8 +718,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.getSwigValue())
         // Locked if lock is enabled and this report is a lock target, or if the report itself is
         // locked.
-        val isLocked = reportMetadataViewModel.isLockEnabled && reportMetadataViewModel.isLockTarget() ||
-            reportMetadataViewModel.isLockedReport()
+        val isLocked = metadataViewModel.isLockEnabled && metadataViewModel.isLockTarget() ||
+            metadataViewModel.isLockedReport()
         // The main problem always comes first, followed by the rest in ProblemComparator order;
         // the main one is removed from the rest so it is never listed twice.
         val otherItems = problemResults
@@ -789,7 +753,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             return
         }
         val sheet = AiReportTheOthersProblemBottomSheet()
-        sheet.handedId = reportMetadataViewModel.swingMetadata.handedId()
+        sheet.handedId = metadataViewModel.swingMetadata.handedId()
         sheet.items = sheetItems
         sheet.stepId = stepId
         sheet.onProblemSelected = { problemValue: Int ->
@@ -843,7 +807,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     fun openAllaRen(source: String) {
         val intent = Intent(this, AllaRenActivity::class.java)
-        intent.putExtra("swing_id", reportMetadataViewModel.swingMetadata.swingId)
+        intent.putExtra("swing_id", metadataViewModel.swingMetadata.swingId)
         val event = AnalyticsEvent("Compare Mode Enter")
         event.addProperty(source, "source")
         event.send()
@@ -852,7 +816,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     fun openSwingImageDownload() {
         val intent = Intent(this, SwingImageDownloadActivity::class.java)
-        val metadata = reportMetadataViewModel.swingMetadata
+        val metadata = metadataViewModel.swingMetadata
         // Marks the sample swing by comparing the id with "sample_swing_id".
         val isSampleSwing = n7.m_2.z(swingId, "sample_swing_id", false)
         val isFront = metadata.poseDirection() == GFEPoseDirection.FRONT

@@ -37,8 +37,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERalleRel
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import jalvira.JalviRaErrorType
-import jalvira.ProcessState
+import app.zalvenex.JalviRaErrorType
+import analysis.AnalysisType as ProcessState
 import media.MediaExporter
 import media.MediaTranscoder
 import runnable.ProgressRunnable
@@ -267,6 +267,9 @@ class JalviRaVideoAnalysisViewModel(
     /** 분석 프로세스 현재 진행 상태를 전달합니다. */
     @Suppress("unused")
     val processStateFlow: StateFlow<ProcessState> = processStateHolder.asStateFlow()
+
+    /** Id of the stored swing once the analysis is saved; the screen then returns it. */
+    val analysisStatus = MutableStateFlow("")
 
     sealed class DialogEvent {
         data class DialogType(val jalviRaErrorType: JalviRaErrorType) : DialogEvent()
