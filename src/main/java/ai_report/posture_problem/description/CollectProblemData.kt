@@ -30,7 +30,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
      */
     suspend operator fun invoke() {
 
-        val viewModel = fragment.getProblemViewModel()
+        val viewModel = fragment.problemViewModel
         viewModel.selectedItemFlow.collect(ProblemDataEmitter(fragment))
     }
 
@@ -50,7 +50,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             val problemType = ProblemType.StepRegistryLookup(value.type.swigValue())
             val problemItem = PostureProblemInfo.ProblemInfoFactory(problemType)
 
-            val metaViewModel = fragment.getMetadataViewModel()
+            val metaViewModel = fragment.metadataViewModel
             val metadata = metaViewModel.metadata
             val handedId = metadata.handedId
 
@@ -164,11 +164,11 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             )
             // The theme is resolved from the raw engine problem value together with the pose
             // direction held by the problem view model.
-            val theme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.getProblemViewModel().getPoseDirection())
+            val theme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.problemViewModel.getPoseDirection())
 
             // 텍스트 매핑
             val ta = theme.texts
-            val gfeHandedId = fragment.getMetadataViewModel().metadata.handedId
+            val gfeHandedId = fragment.metadataViewModel.metadata.handedId
             cardBinding.titleText.text = fragment.getString(ta.titleRes).handedText(gfeHandedId)
             cardBinding.subtitleText.text = fragment.getString(ta.bodyRes).handedText(gfeHandedId)
 
@@ -193,7 +193,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
 
             // A second lookup with the same arguments gives the theme the video player receives
             // when the note is tapped.
-            val actualTheme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.getProblemViewModel().getPoseDirection())
+            val actualTheme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.problemViewModel.getPoseDirection())
             fragment.binding.textNote2.setOnClickListener {
                 fragment.startGFVideoPlayer(actualTheme)
             }
@@ -207,9 +207,9 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
 
             videoViewModel.setProblemIndex(value.type.swigValue())
 
-            val problemViewModel = fragment.getProblemViewModel()
-            val videoName = fragment.getMetadataViewModel().isSampleType
-            val metaDataViewModel = fragment.getMetadataViewModel().metadata
+            val problemViewModel = fragment.problemViewModel
+            val videoName = fragment.metadataViewModel.isSampleType
+            val metaDataViewModel = fragment.metadataViewModel.metadata
             val videoNameVal = metaDataViewModel.videoName
 
             val clubTypeVal = metaDataViewModel.clubType.swigValue()

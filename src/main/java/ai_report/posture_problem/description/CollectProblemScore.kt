@@ -12,7 +12,7 @@ class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
 
     suspend operator fun invoke() {
 
-        val viewModel = fragment.getProblemViewModel()
+        val viewModel = fragment.problemViewModel
         viewModel.normalizedScoreFlow.collect(ProblemScoreEmitter(fragment))
     }
 
@@ -27,9 +27,9 @@ class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
             when {
                 // The number is shown for sample reports, or for members whose report has a score.
                 // Every other case shows the blind text.
-                fragment.getMetadataViewModel().isSampleType
-                        || (fragment.getMetadataViewModel().isMember
-                        && fragment.getMetadataViewModel().hasScore) -> {
+                fragment.metadataViewModel.isSampleType
+                        || (fragment.metadataViewModel.isMember
+                        && fragment.metadataViewModel.hasScore) -> {
 
                     fragment.binding.textScore.text = score.formatTwoDecimalPlain()
                 } else ->

@@ -15,7 +15,7 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
 
     suspend operator fun invoke() {
 
-        val viewModel = fragment.getProblemViewModel()
+        val viewModel = fragment.problemViewModel
         viewModel.problemListFlow.collect(ProblemScoreListEmitter(fragment))
     }
 
@@ -33,12 +33,12 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                     // while offline.
                     !ZenleVikApp.isNetworkAvailable() -> fragment.showScoreTrendMessage(R.string.report_trend_error)
 
-                    fragment.getMetadataViewModel().isSampleType ->
+                    fragment.metadataViewModel.isSampleType ->
                         fragment.binding.trendGraph.setProblemScoreList(newData)
 
-                    fragment.getMetadataViewModel().isMember && !UserInfoState.isGuest -> {
+                    fragment.metadataViewModel.isMember && !UserInfoState.isGuest -> {
                         when {
-                            !fragment.getMetadataViewModel().hasScore -> fragment.showScoreTrendMessage(R.string.report_score_trend_none)
+                            !fragment.metadataViewModel.hasScore -> fragment.showScoreTrendMessage(R.string.report_score_trend_none)
 
                             // An empty list leaves the graph unchanged, but the loading state is
                             // still cleared below.
@@ -58,7 +58,7 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                     else -> {
                         // Guests and non-members see a hidden trend: "blinded" if a score exists,
                         // otherwise "login none". Tapping the trend area opens sign-in.
-                        val hasScore = fragment.getMetadataViewModel().hasScore
+                        val hasScore = fragment.metadataViewModel.hasScore
                         fragment.binding.aiReportPostureProblemScoreTrendHideLayout.makeVisible()
                         fragment.binding.aiReportPostureProblemScoreTrendGraphNotiTitle.makeGone()
                         fragment.binding.textTrendValue.setText(

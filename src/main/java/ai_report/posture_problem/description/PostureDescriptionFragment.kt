@@ -414,10 +414,10 @@ class PostureDescriptionFragment :
             1 -> 2131232218
             else -> 2131232213
         }
-        container.background = ContextCompat.getDrawable(safeContext(), bgRes)
+        container.background = ContextCompat.getDrawable(requireContext(), bgRes)
         // SRC_IN recolours the icon's visible pixels with the status colour and keeps its shape.
         icon.setColorFilter(
-            ContextCompat.getColor(safeContext(), colorRes),
+            ContextCompat.getColor(requireContext(), colorRes),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -429,7 +429,7 @@ class PostureDescriptionFragment :
 
         label.setText(badgeText)
         label.backgroundTintList =
-            ContextCompat.getColorStateList(safeContext(), colorRes)
+            ContextCompat.getColorStateList(requireContext(), colorRes)
         // Only the finish row watches its label's layout, through ViewHeightSyncListener; the
         // listener is attached each time this runs.
         if (stepId == GFEStepId.FINISH) {
@@ -501,7 +501,7 @@ class PostureDescriptionFragment :
             -1,
             -2
         )
-        lp.topMargin = UiHelper.dpToPx(4f, safeContext())
+        lp.topMargin = UiHelper.dpToPx(4f, requireContext())
         row.layoutParams = lp
         return row
     }

@@ -25,7 +25,7 @@ internal class ReportClickListener(
                     // Guests get a dialog instead of note writing.
                     UserInfoState.isGuest() -> ReportActivity.showFragmentDialog(activity)
                     else -> {
-                        val createdAt = activity.getMetadataViewModel().createdAtState.value
+                        val createdAt = activity.metadataViewModel.createdAtState.value
                         // Converts the stored UTC creation time to the device zone in the app's
                         // date time pattern, e.g. with zone UTC+9 a stored 10:00:00 shows as
                         // 19:00.
