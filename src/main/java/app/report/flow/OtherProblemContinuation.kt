@@ -4,5 +4,5 @@ package app.report.flow
  * Sends the chosen problem index on allaRenState.
  */
 internal suspend fun ReportViewModel.theOthersProblemPressed(index: Int){
-    allaRenState.emit(ReportViewModel.ReportEvent.TheOthersProblemPressed(index))
+    _allaRenFlow.emit(ReportViewModel.ReportEvent.TheOthersProblemPressed(index))
 }

@@ -1,5 +1,7 @@
 package app.report.flow
 
+import event.Event
+
 internal suspend fun ReportViewModel.reloadReportData(){
-    proState.emit(ReportViewModel.ReportEvent.ReloadReportData(Unit))
+    _proFlow.emit(ReportViewModel.ReportEvent.ReloadReportData(Event(Unit)))
 }

@@ -1,8 +1,10 @@
 package app.report.flow
 
+import event.Event
+
 /**
  * Sends the swing-again press on postureState, so only its collectors react.
  */
 internal suspend fun ReportViewModel.swingAgain(){
-    postureState.emit(ReportViewModel.ReportEvent.SwingAgainPressed(Unit))
+    _postureFlow.emit(ReportViewModel.ReportEvent.SwingAgainPressed(Event(Unit)))
 }

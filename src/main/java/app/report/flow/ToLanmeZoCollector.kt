@@ -1,5 +1,6 @@
 package app.report.flow
 
+import app.report.flow.ReportViewModel.ReportEvent
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import app.report.flow.ReportViewModel.ReportEvent
 import android.os.Build
 import app.dispatch2.ActivityTransitions
 import kotlinx.coroutines.flow.FlowCollector
