@@ -1,6 +1,6 @@
 package app.report.flow
 
-import app.analytics.AnalyticsStatus
+import analytics.AnalyticsStatus
 import app.swing.SwingMetadata
 import app.image.StorageHelper
 import app.support2.CommonUtils

@@ -1,6 +1,6 @@
 package app.report.flow
 
-import app.analytics.AnalyticsStatus
+import analytics.AnalyticsStatus
 import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
 import report.UserTab

@@ -3,7 +3,7 @@ package app.report.posture
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsStatus
+import analytics.AnalyticsStatus
 import app.ui.base.BaseFragment
 import app.databinding.ContentLayoutBinding
 import progress.ProgressStep

@@ -19,7 +19,7 @@ import app.report.flow.ReportViewModel
 import app.report.posture.AiReportPostureAnalysisFailFragment
 import app.report.posture2.AiReportPostureProblemVideoFragment
 import progress.ProgressStep
-import app.report.status.AnalyticsStatus
+import analytics.AnalyticsStatus
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible

@@ -114,7 +114,7 @@ import report.ShareResultCallback
 import report.SwingNavigationBlock
 import aireport.ixrato.AiReportIxraToFragment
 import sorting.ProblemComparator
-import status.AnalyticsStatus
+import analytics.AnalyticsStatus
 import storage.StorageChecker
 import swing.SwingProblem
 import report.ProblemSheetSource

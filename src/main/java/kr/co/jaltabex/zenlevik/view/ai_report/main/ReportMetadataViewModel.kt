@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
-import analysis.AnalyticsStatus
+import analytics.AnalyticsStatus
 import analytics.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
