@@ -25,19 +25,19 @@ public abstract class ContentBinding2 extends ViewDataBinding {
   public final View messageSnackBar;
   public final GFTextView ps;
   public final GFTextView tvCreate;
-  public final GuideLineView additionalGeneticInformation;
+  public final GuideLineView guideLine;
   public final GFHeader header;
   public final RecyclerView recyclerLayout;
-  public final SkeletonLineView parentPanel;
+  public final SkeletonLineView skeletonLine;
   public final GFTextView tvUsagePrivacy;
   public final GFTextView tvTermsOfService;
-  public final LoadFailView group5;
-  public final PlayerView playerView;
-  public final ConstraintLayout clPlayerBox;
+  public final LoadFailView feedbackVideoLoadFailedView;
+  public final PlayerView feedbackVideoView;
+  public final ConstraintLayout feedbackVideoViewContainer;
   public final ConstraintLayout clHeaderBox;
   public final ConstraintLayout clFooterBox;
 
-  protected ContentBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFTextView evDesc, ImageView ivEmpty, GFTextView messageText, View messageSnackBar, GFTextView ps, GFTextView tvCreate, GuideLineView additionalGeneticInformation, GFHeader header, RecyclerView recyclerLayout, SkeletonLineView parentPanel, GFTextView tvUsagePrivacy, GFTextView tvTermsOfService, LoadFailView group5, PlayerView playerView, ConstraintLayout clPlayerBox, ConstraintLayout clHeaderBox, ConstraintLayout clFooterBox) {
+  protected ContentBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFTextView evDesc, ImageView ivEmpty, GFTextView messageText, View messageSnackBar, GFTextView ps, GFTextView tvCreate, GuideLineView guideLine, GFHeader header, RecyclerView recyclerLayout, SkeletonLineView skeletonLine, GFTextView tvUsagePrivacy, GFTextView tvTermsOfService, LoadFailView feedbackVideoLoadFailedView, PlayerView feedbackVideoView, ConstraintLayout feedbackVideoViewContainer, ConstraintLayout clHeaderBox, ConstraintLayout clFooterBox) {
     super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.evDesc = evDesc;
@@ -46,15 +46,15 @@ public abstract class ContentBinding2 extends ViewDataBinding {
     this.messageSnackBar = messageSnackBar;
     this.ps = ps;
     this.tvCreate = tvCreate;
-    this.additionalGeneticInformation = additionalGeneticInformation;
+    this.guideLine = guideLine;
     this.header = header;
     this.recyclerLayout = recyclerLayout;
-    this.parentPanel = parentPanel;
+    this.skeletonLine = skeletonLine;
     this.tvUsagePrivacy = tvUsagePrivacy;
     this.tvTermsOfService = tvTermsOfService;
-    this.group5 = group5;
-    this.playerView = playerView;
-    this.clPlayerBox = clPlayerBox;
+    this.feedbackVideoLoadFailedView = feedbackVideoLoadFailedView;
+    this.feedbackVideoView = feedbackVideoView;
+    this.feedbackVideoViewContainer = feedbackVideoViewContainer;
     this.clHeaderBox = clHeaderBox;
     this.clFooterBox = clFooterBox;
   }

@@ -5,6 +5,10 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import kr.co.jaltabex.zenlevik.R;
+
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
@@ -12,11 +16,15 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
     public static final int defaultState = 0;
-    public final GFTextView titleText;
+    public final GFTextView itemCoachCalendarDay;
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View view, GFTextView textView) {
         super(bindingComponent, view, 0);
 
-        this.titleText = textView;
+        this.itemCoachCalendarDay = textView;
+    }
+
+    public static SingleTextBinding bind(View view) {
+        return (SingleTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coach_calendar_day);
     }
 }
