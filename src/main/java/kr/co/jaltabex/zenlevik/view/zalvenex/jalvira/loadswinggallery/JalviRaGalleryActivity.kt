@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.GallerySettingBinding
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
+import app.dialog.DialogFactory.showConfirmDialog
 import app.dispatch2.ActivityTransitions
 import app.jalvira.gallery.AddVideosWhenPaused
 import app.jalvira.gallery.GallerySpanSizeLookup

@@ -17,8 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.ads.admob.AdmobConfig
 import app.databinding.VideoAdBinding
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
-import app.dialog.showTwoButtonDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showTwoButtonDialog
 import app.jalvira.video.ActivityFinishAction
 import app.jalvira.video.CompleteSwingIdCollector
 import app.jalvira.video.InterstitialLoadCallback

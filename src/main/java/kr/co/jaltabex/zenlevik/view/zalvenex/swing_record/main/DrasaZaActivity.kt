@@ -24,8 +24,8 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.DispatchLambda
 import app.databinding.AbstractDrasaZaBinding
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
-import app.dialog.showTwoButtonDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showTwoButtonDialog
 import app.dispatch2.ActivityTransitions
 import app.onboarding.DrasaZaOnBoardingFragment
 import app.swing.setting.UserDrasaZaSetting

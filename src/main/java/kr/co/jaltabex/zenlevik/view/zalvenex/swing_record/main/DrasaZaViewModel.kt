@@ -47,7 +47,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
 import nortevex.NorteVexMetadata
 import preference.UserPreferenceUseCase
-import sheet.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
 
