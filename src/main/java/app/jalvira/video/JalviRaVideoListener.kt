@@ -71,7 +71,7 @@ class JalviRaVideoListener(
         if (isNotSupportVideo) {
             val jalviRaViewModel = activity.jalviRaViewModel
             FirebaseAnalyticsAccessor.reportJalviRaUnsupportedFormat(
-                File(jalviRaViewModel.videoPath).name.removeSuffix("")
+                File(jalviRaViewModel.selectedVideo?.name ?: "").name.removeSuffix("")
             )
             jalviRaViewModel.setStatus(JalviRaStatus.VIDEO_NOT_SUPPORT)
         }

@@ -38,6 +38,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugM
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.zalvenex.JalviRaErrorType
+import app.zalvenex.JalviRaStatus
 import analysis.AnalysisType as ProcessState
 import media.MediaExporter
 import media.MediaTranscoder
@@ -274,6 +275,24 @@ class JalviRaVideoAnalysisViewModel(
     sealed class DialogEvent {
         data class DialogType(val jalviRaErrorType: JalviRaErrorType) : DialogEvent()
         data class AnalysisOptionSelected(val allSelected: Unit) : DialogEvent()
+        data class PlayerStatus(val status: JalviRaStatus) : DialogEvent()
+
+        /** The dialog to show for this event, if any. */
+        val type: kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType?
+            get() = when (this) {
+                is DialogType -> when (jalviRaErrorType) {
+                    JalviRaErrorType.TRANSCODING_FAIL -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowTranscodingFailedDialog
+                    JalviRaErrorType.WRONG_DIRECTION -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowWrongPoseDirection
+                    else -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowVideoAnalysisFailDialog
+                }
+                is PlayerStatus -> if (status == JalviRaStatus.VIDEO_NOT_SUPPORT) kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowLoadVideoNotSupportDialog else null
+                is AnalysisOptionSelected -> null
+            }
+    }
+
+    /** The player could not read the video: the user is told it is not supported. */
+    fun setStatus(status: JalviRaStatus) {
+        viewModelScope.launch { dialogEventSource.emit(DialogEvent.PlayerStatus(status)) }
     }
 
     /**

@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import app.callbacks.DispatchLambda
 import app.databinding.AbstractDrasaZaBinding
 import app.dialog.DialogButton
@@ -188,9 +187,8 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         if (!drasaZaViewModel.swingRecorderReady()) {
             drasaZaViewModel.swingRecorder = SwingRecorder(this, binding.videoTexture, drasaZaViewModel.cameraActionListener)
         }
-        drasaZaViewModel.isCameraInitializing = true
         drasaZaViewModel.swingRecorder.resume()
-        drasaZaViewModel.viewModelScope.launch { drasaZaViewModel.retryVideoAnalysis() }
+        drasaZaViewModel.prepareEngine()
         showBottomComponent()
     }
 
@@ -268,6 +266,12 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         missionHeight = binding.contentLayout.height
         messageMaxWidth = binding.titleText.width
         messageHeight = binding.titleText.height
+    }
+
+    /** Option texts on the first line get 13 dp above them, those moved to a second line 13 dp below. */
+    fun setMessagePadding(view: View, isFirstLine: Boolean) {
+        val padding = app.support2.UiHelper.intDpToPx(13, this)
+        if (isFirstLine) view.setPadding(0, padding, 0, 0) else view.setPadding(0, 0, 0, padding)
     }
 
     fun getMissionMessageText(): CharSequence = binding.titleText.text

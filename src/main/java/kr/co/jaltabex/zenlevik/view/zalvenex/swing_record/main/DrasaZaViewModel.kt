@@ -32,6 +32,7 @@ import drasaza.coroutines.executeRecordDone
 import drasaza.coroutines.failedSwingAnalysisContinuation
 import drasaza.coroutines.initDrasaZaContinuation
 import drasaza.coroutines.norteVexContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -268,6 +269,14 @@ class DrasaZaViewModel(
     }
 
     suspend fun initEngine(): ResultCode = engineInitContinuation(this)
+
+    /** Sets the engine up for the chosen settings while the camera opens. */
+    fun prepareEngine(): Job = viewModelScope.launch(Dispatchers.Default) {
+        isCameraInitializing = true
+        val result = initEngine()
+        isCameraInitializing = false
+        if (result != ResultCode.kSuccess) postRecordState(RecordExceptionType.ENGINE_INIT_FAILED)
+    }
 
     fun postRecordState(
         exceptionType: RecordExceptionType,
