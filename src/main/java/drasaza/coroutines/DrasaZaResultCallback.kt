@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
-import transition.applyExitTransition
+import app.dispatch2.ActivityTransitions
 
 class DrasaZaResultCallback(
     private val activity: DrasaZaActivity,
@@ -35,7 +35,7 @@ class DrasaZaResultCallback(
                     if (audioGranted != true) {
                         val model = activity.drasaZaViewModel
                         CoroutineScope(Dispatchers.Default).launch {
-                            RecordAudioDeniedContinuation(viewModel = model)()
+                            recordAudioDeniedContinuation(model)
                         }
                     }
 
@@ -48,7 +48,7 @@ class DrasaZaResultCallback(
                         // From SDK 34 the exit animation goes through applyExitTransition; older
                         // versions use overridePendingTransition.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            applyExitTransition(activity = activity)
+                            ActivityTransitions.overrideExitTransition(activity)
                         } else {
                             activity.overridePendingTransition(
                                 R.anim.dynamic_animation_swing_guide_exit_enter,

@@ -1,5 +1,6 @@
 package drasaza.coroutines
 
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceEngineVersion
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceHelper
 import kr.co.jaltabex.zenlevik.engine.ResultCode
@@ -26,7 +27,7 @@ suspend fun engineInitContinuation(
             GFESwingConfig(
                 poseDirection = SwingCameraSettings.poseDirection,
                 clubType      = SwingCameraSettings.clubType,
-                cameraId      = SwingCameraSettings.cameraId,
+                cameraId      = GFECameraId.fromSwigValue(SwingCameraSettings.cameraId.toIntOrNull() ?: -1),
                 handedId      = model.swingSetting.handedId
             )
         )

@@ -19,7 +19,7 @@ class EngineModeCollector @JvmOverloads constructor(
      * Suspends while the engine mode state is collected.
      */
     suspend fun collect() {
-        activity.engineVersionViewModel.engineModeUiState.stateFlow.collect(
+        activity.engineVersionViewModel.engineModeUiState.collect(
             EngineModeEmitter(activity)
         )
     }

@@ -48,7 +48,7 @@ suspend fun executeRecordDone(activity: DrasaZaViewModel) {
             try {
                 // Only an exception thrown while launching is caught here, not one raised inside
                 // the analysis coroutine.
-                viewModelScope.launch(block = RecordedVideoAnalysisCoroutine(this@run, false))
+                viewModelScope.launch { RecordedVideoAnalysisCoroutine(this@run, false).invoke() }
             } catch (e: Exception) {
                 ExceptionLog.log(e, "videoAnalysisStart exception erupt : ", "TAG_DEBUG")
                 postRecordState(

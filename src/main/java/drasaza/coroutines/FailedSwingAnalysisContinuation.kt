@@ -20,7 +20,7 @@ suspend fun failedSwingAnalysisContinuation(
         // An empty currentSwingId means no swing to retry, so only the state is posted.
         model.currentSwingId.let { id ->
             if (id.isNotEmpty()) {
-                val isAdvanced = model.engineMode.isAdvancedEngine
+                val isAdvanced = model.engineMode.isAdvancedEngine()
                 model.userSettings.retryAnalysis(id, isAdvanced)
             }
         }

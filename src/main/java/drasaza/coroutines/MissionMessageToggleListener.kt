@@ -34,13 +34,13 @@ class MissionMessageToggleListener(
                     addUpdateListener(
                         ResizeAnimatorListener(
                             binding = binding,
-                            sizeStart = sizeStart,
-                            sizeEnd = sizeEnd
+                            startSize = sizeStart,
+                            endSize = sizeEnd
                         )
                     )
                     addListener(
                         ToggleAnimationEndListener(
-                            collapse = collapsed,
+                            visible = collapsed,
                             binding = binding
                         )
                     )

@@ -5,7 +5,6 @@ import app.posture.PostureProblem
 import app.swing.IxraToMetadata
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaViewModel
-import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.norteVexTimer
 import nortevex.NorteVexMetadata
 
 suspend fun norteVexContinuation(

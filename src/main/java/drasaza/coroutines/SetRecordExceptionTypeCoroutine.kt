@@ -14,10 +14,10 @@ class SetRecordExceptionTypeCoroutine(
         if (showError) {
             // Reporting and notifying are independent; showError controls the report, notify
             // controls whether observers see the error.
-            model.frameExtractor.report(
+            model.frameExtractor.reportDrasaZaException(
                 exceptionType,
                 model.progressValue.value as Int?,
-                model.videoMetadataHolder.metadata,
+                model.videoMetadataHolder.videoInfo,
                 message
             )
         }

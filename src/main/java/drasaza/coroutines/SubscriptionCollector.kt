@@ -22,7 +22,7 @@ class SubscriptionCollector @JvmOverloads constructor(
                 // banner and ad steps are skipped.
                 if (isJustSubscribed) {
                     // 如果是刚刚订阅成功才回来的处理方式
-                    activity.engineVersionViewModel.launchChangeEngineMode(true)
+                    activity.engineVersionViewModel.changeEngineMode(true)
                 } else {
                     if (isSubscribed) {
                         val binding = activity.binding as app.databinding.AbstractDrasaZaBinding
@@ -45,7 +45,7 @@ class SubscriptionCollector @JvmOverloads constructor(
                         activity.adContainer = adsBannerManager
                         adsBannerManager.requestAd()
                         // Non-subscribers are switched to the engine mode chosen with false.
-                        activity.engineVersionViewModel.launchChangeEngineMode(false)
+                        activity.engineVersionViewModel.changeEngineMode(false)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class SubscriptionCollector @JvmOverloads constructor(
     }
 
     suspend fun collect() {
-        activity.userSubscriptionViewModel.token.stateFlow.collect(
+        activity.userSubscriptionViewModel.token.collect(
             SubscriptionEmitter(activity)
         )
     }

@@ -2,7 +2,7 @@ package drasaza.coroutines
 
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
-import storage.HashUtil
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 /**
  * Hides the swing guide and stores that choice; with reopen set, it then requests camera
@@ -15,7 +15,7 @@ class SwingGuideHideAction(
         override fun invoke() {
             activity.run {
                 resetGuideFragment()
-                HashUtil.put("swing_guide_visible", false)
+                ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
                 FirebaseAnalyticsAccessor.reportEventZalveNexGuideOffOnStart()
                 if (reopen) {
                     requestCameraPermission()
