@@ -23,7 +23,7 @@ class InAppReviewExpiredCollectorJob(val  fragment: ZalveNexFragment) {
      */
     suspend operator fun invoke() {
 
-        fragment.userPromotionViewModel.uiState
+        fragment.userPromotionViewModelLazy.value.uiState
             .collect(InAppReviewStateCollector(fragment))
     }
 

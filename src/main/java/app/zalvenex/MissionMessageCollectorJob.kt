@@ -17,7 +17,7 @@ import kotlin.math.abs
 class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
     suspend operator fun invoke() {
 
-        fragment.torvoDorViewModel.uiState
+        fragment.torvoDorViewModelLazy.value.uiState
             .collect(MissionMessageRenderer(fragment))
 
 

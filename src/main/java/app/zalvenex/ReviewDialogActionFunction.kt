@@ -18,7 +18,7 @@ class ReviewDialogActionFunction(private val fragment: ZalveNexFragment, private
 
             0 -> {
                 //인앱 리뷰 actions
-                fragment.inAppReviewViewModel.apply {
+                fragment.inAppReviewViewModelLazy.value.apply {
                     // confirmInAppReview runs in viewModelScope, concurrently with the review
                     // request below rather than before it, and it is not cancelled with the
                     // fragment's view.

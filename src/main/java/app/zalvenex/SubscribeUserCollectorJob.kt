@@ -13,7 +13,7 @@ class SubscribeUserCollectorJob(val fragment: ZalveNexFragment ) {
 
     suspend operator fun invoke() {
 
-        fragment.userSubscriptionViewModel.token
+        fragment.userSubscriptionViewModelLazy.value.token
             .collect(BannerVisibilityCollector(fragment))
 
     }

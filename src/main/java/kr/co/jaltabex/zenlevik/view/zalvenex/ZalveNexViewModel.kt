@@ -12,9 +12,9 @@ import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
 
 @HiltViewModel
 class ZalveNexViewModel @Inject constructor(
-    private val swingRepository: UserSettingLocalUseCases,
-    private val swingAnalysisRepository: UserSettingLocalUseCases,
-    private val analysisUseCase: UpdateUserSettingInRemoteUseCase
+    val swingRepository: UserSettingLocalUseCases,
+    val swingAnalysisRepository: UserSettingLocalUseCases,
+    val analysisUseCase: UpdateUserSettingInRemoteUseCase
 ) : ViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class ZalveNexViewModel @Inject constructor(
     val stateFlow = StateFlowFactory.create<UiEvent>()
     val liveState: FlowHolder<UiEvent> = FlowHolder(stateFlow)
 
-    private var eventQueue = QuickSwingEventQueue(3)
-    private var isProcessing = false
+    var eventQueue = QuickSwingEventQueue(3)
+    var isProcessing = false
 
 }
