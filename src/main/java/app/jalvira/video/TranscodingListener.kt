@@ -6,15 +6,15 @@ import androidx.media3.transformer.Composition
 import androidx.media3.transformer.ExportException
 import androidx.media3.transformer.ExportResult
 import androidx.media3.transformer.Transformer
-import app.zalvenex.AnalysisError
-import app.zalvenex.AnalysisSource
+import app.zalvenex.JalviRaErrorType
+import analysis.AnalysisType
 import app.res.styleable.TranscodeCallback
 import app.support2.CommonUtils
 import app.swing.SwingVideoMetadata
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceHelper
 import kr.co.jaltabex.zenlevik.data.firebase.fpm.FirebasePerformanceWrapper
-import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.EncodedVideoAnalysisCoroutine
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.encodedVideoAnalysis
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
 
 class TranscodingListener(
@@ -31,14 +31,7 @@ class TranscodingListener(
         fpmWrapper.addAttributes("TRANSCODING_RESULT" to "SUCCESS")
         fpmWrapper.stopTrace()
         // Analysis runs in the view model scope so it outlives this listener's callback.
-        viewModel.viewModelScope.launch {
-            EncodedVideoAnalysisCoroutine(
-                viewModel = viewModel,
-                request = request,
-                passwordValidated = false,
-                passwordIntent = false
-            )()
-        }
+        viewModel.encodedVideoAnalysis(request)
         super.onCompleted(composition, result)
     }
 
@@ -52,11 +45,11 @@ class TranscodingListener(
         // Unknown codes map to a fixed placeholder so the log line is still written.
         val errorCodeName = ExportException.b.D.get(exception.a) ?: "invalid error code"
         val message = "exportException : $exception, errorCodeName : $errorCodeName"
-        viewModel.appendLog(message)
+        viewModel.reportTranscodingFailure(message)
 
         // On export failure the source is switched and a second transcoding path is tried with its
         // own trace.
-        viewModel.setSource(AnalysisSource.SWING_ANALYSIS)
+        viewModel.setProcessState(AnalysisType.SWING_ANALYSIS)
 
         val fpm = FirebasePerformanceHelper().transcodingFPM()
         fpm.addAttributes("TRANSCODING_ANALYSIS_TYPE" to "transcoder")
@@ -79,10 +72,10 @@ class TranscodingListener(
         } catch (e: Exception) {
             fpm.addAttributes("TRANSCODING_RESULT" to "FAIL")
             fpm.stopTrace()
-            viewModel.setSource(AnalysisSource.NONE)
+            viewModel.setProcessState(AnalysisType.NONE)
             CommonUtils.logMessage("TAG_DEBUG", "exception erupt when transcoding, $e")
-            viewModel.appendLog("$e")
-            viewModel.setState(AnalysisError.TRANSCODING_FAIL)
+            viewModel.reportTranscodingFailure("$e")
+            viewModel.reportAnalysisFailure(JalviRaErrorType.TRANSCODING_FAIL)
         }
         super.onError(composition, result, exception)
     }

@@ -27,16 +27,16 @@ fun JalviRaVideoAnalysisViewModel.encodedVideoAnalysis(
         try {
             val videoFilePath = StorageHelper.getSwingVideoPath()
 
-            videoWrapper.loadMetadata(path = videoFilePath)
+            analysisMetadataStore.loadMetadata(videoFilePath)
             // Cleared here so a cancel from an earlier run does not abort this one; it is checked
             // again after each long step.
-            isCancelled = false
+            skipNextResult = false
 
             // engine에 전달할 video size 정보
-            videoWrapper.setVideoInfo(
+            analysisMetadataStore.setVideoInfo(
                 width = encodedVideoInfo.width,
                 height = encodedVideoInfo.height,
-                bitrate = File(videoFilePath).length().toInt()
+                sizeInBytes = File(videoFilePath).length().toInt()
             )
 
 
@@ -46,17 +46,17 @@ fun JalviRaVideoAnalysisViewModel.encodedVideoAnalysis(
             firebasePerformanceEngineVersion.addAttributes("ENGINE_VERSION" to FirebasePerformanceEngineVersion.getFPMEngineNameByGFEEngineMode(engineMode))
 
             // The trace is stopped before returning so a cancelled run does not leave it open.
-            if (isCancelled) {
+            if (skipNextResult) {
                 firebasePerformanceEngineVersion.stopTrace()
                 return@launch
             }
 
             EngineExecutor.prepare(engineMode).initSwingConfig(GFESwingConfig(poseDirectionState.value, clubTypeState.value, GFECameraId.BACK, handedState.value))
-            val swingAnalysisResult = swingAnalyzer.startVideoAnalysis(
+            val swingAnalysisResult = analysisSession.startVideoAnalysis(
                 analysisMode = AnalysisMode.LOAD,
-                videoWrapper = videoWrapper,
+                videoWrapper = analysisMetadataStore,
                 progressInterface = progressInterface,
-                listener = frameListener,
+                listener = frameExtractProcessListener,
                 engineMode = engineMode,
                 isRetryVideoAnalysisWhenImpactIssue = isRetryResponseVideoAnalysis,
             )
@@ -64,15 +64,15 @@ fun JalviRaVideoAnalysisViewModel.encodedVideoAnalysis(
             firebasePerformanceEngineVersion.stopTrace()
 
             // Results that arrive after a cancel are dropped without being handled.
-            if (isCancelled) {
+            if (skipNextResult) {
                 return@launch
             }
 
-            handleAnalysisResult(swingAnalysisResult)
+            handleAnalysisDone(swingAnalysisResult)
         } catch (e: TimeoutException) {
             // Timeouts and other errors after a cancel are ignored so stopAnalysis is not called
             // for a run the user already ended.
-            if (isCancelled) return@launch // swing analysis canceled case
+            if (skipNextResult) return@launch // swing analysis canceled case
 
             if (!retry) {
                 // engine swing analysis 1차 실패시 재시도
@@ -82,12 +82,12 @@ fun JalviRaVideoAnalysisViewModel.encodedVideoAnalysis(
                     isRetryResponseVideoAnalysis = isRetryResponseVideoAnalysis,
                 )
             } else {
-                stopAnalysis()
+                reportAnalysisFailure()
             }
         } catch (e: Exception) {
-            if (isCancelled) return@launch // swing analysis canceled case
+            if (skipNextResult) return@launch // swing analysis canceled case
 
-            stopAnalysis()
+            reportAnalysisFailure()
 
             CommonUtils.logMessage("TAG_DEBUG", "exception erupt $e, in doEstimateAndAnalysis")
         }

@@ -171,14 +171,7 @@ class JalviRaVideoAnalysisViewModel(
         // The streaming path skips transcoding and hands the selected video straight to the
         // coroutine analysis, so SWING_ANALYSIS is not set here.
         if (streamSwing) {
-            viewModelScope.launch {
-                CoroutineUtil.encodedVideoAnalysisCoroutine(
-                    this@JalviRaVideoAnalysisViewModel,
-                    currentVideo,
-                    true,
-                    false,
-                )
-            }
+            encodedVideoAnalysis(currentVideo, true, false)
             return
         }
 
