@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class JalviRaGalleryViewModel : BaseViewModel() {
-    /**
-     * jobHolder and selectedIds are never read anywhere in this class.
-     */
     var jobHolder: CancellableContinuation<SwingVideoMetadata>? = null
     var isLoading = false
     var hasPendingSelection = false
@@ -42,10 +39,9 @@ class JalviRaGalleryViewModel : BaseViewModel() {
     val selectedIds = mutableSetOf<android.net.Uri?>()
     var hasCheckedNoSpace = false
 
-    fun loadVideoMetadata(errorType: ErrorType) {
-        // The actual loading work lives in SetJalviRaDialogStateJob, which runs in
-        // viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SetJalviRaDialogStateJob(this@JalviRaGalleryViewModel, errorType))
+    fun setJalviRaDialogState(errorType: ErrorType) {
+        // The error event is emitted by SetJalviRaDialogStateJob, in viewModelScope.
+        viewModelScope.launch { SetJalviRaDialogStateJob(this@JalviRaGalleryViewModel, errorType).run() }
     }
 
     sealed class GalleryState {

@@ -7,11 +7,11 @@ class DeleteIfExistCurrentSwingJob(
 ) {
     suspend operator fun invoke() {
         // An empty id means no swing has been created yet, so there is nothing to delete.
-        if (viewModel.currentSwingId.isNotEmpty()) {
+        if (viewModel.analysisVideoPath.isNotEmpty()) {
             // The engine mode is passed so the swing is deleted with the same engine mode it
             // belongs to.
             viewModel.swingRepository.deleteSwing(
-                swingId = viewModel.currentSwingId,
+                swingId = viewModel.analysisVideoPath,
                 isAdvanced = viewModel.engineMode.isAdvancedEngine()
             )
         }

@@ -9,7 +9,6 @@ import androidx.media3.transformer.Transformer
 import app.ui.base.BaseViewModel
 import app.support2.CommonUtils
 import app.delegate2.AnalyticsConfig
-import coroutine.CoroutineUtil
 import app.jalvira.video.TranscodingListener
 import app.crashreport.DrasaZaReporter
 import app.di.FlowHolder
@@ -114,7 +113,7 @@ class JalviRaVideoAnalysisViewModel(
         // Does nothing until the metadata reports a frame count, which keeps the division below
         // from running with zero.
         override fun getCurrentExtractedFrameSize(size: Int) {
-            val frameCount = analysisMetadataStore.getMetadata()?.frameCount ?: 0
+            val frameCount = analysisMetadataStore.metadataOrNull()?.frameCount ?: 0
             if (frameCount == 0) {
                 return
             }
@@ -298,7 +297,7 @@ class JalviRaVideoAnalysisViewModel(
     ) {
         FirebaseAnalyticsAccessor.reportEventJalviRaAnalyzeFailed(message)
         viewModelScope.launch {
-            CoroutineUtil.deleteIfExistCurrentSwingJob(this@JalviRaVideoAnalysisViewModel)
+            app.jalvira.video.DeleteIfExistCurrentSwingJob(this@JalviRaVideoAnalysisViewModel)()
         }
         cancelAnalysis()
         setDialogStatus(errorType = errorType)
@@ -397,7 +396,7 @@ class JalviRaVideoAnalysisViewModel(
     fun reportTranscodingFailure(message: String?) {
         val percent: Int? = progressPercentFlow.value
         val currentVideo = selectedVideo
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["record_exception_type"] = "TRANSCODING_FAIL"
         // A null percent is recorded as 0.
         map["percent"] = percent ?: 0
@@ -405,11 +404,11 @@ class JalviRaVideoAnalysisViewModel(
         if (currentVideo != null) {
             map["name"] = currentVideo.name
             map["duration"] = currentVideo.duration
-            map["sizeInMb"] = currentVideo.sizeInMb
+            map["sizeInMb"] = currentVideo.fileSize
             map["width"] = currentVideo.width
             map["height"] = currentVideo.height
         }
-        crashReporter.recordException(Exception("Where:JalviRaVideoAnalysisViewModel"), map)
+        crashReporter.recordExceptionWithKeys(Exception("Where:JalviRaVideoAnalysisViewModel"), map)
     }
 
     /**
@@ -483,9 +482,7 @@ class JalviRaVideoAnalysisViewModel(
             this.reportAnalysisSuccess()
             FirebaseAnalyticsAccessor.reportEventAiReportEnterFromAnalyzed()
             withContext(Dispatchers.Main) {
-                CoroutineUtil.postProcessingSetStatusAltJob(
-                    this@JalviRaVideoAnalysisViewModel,
-                )
+                app.jalvira.video.PostProcessingSetStatusAltJob(this@JalviRaVideoAnalysisViewModel)()
             }
             // Sent on success and failure alike; isVideoValid tells them apart.
             this.reportEngineAnalyticsEvent()
@@ -535,9 +532,7 @@ class JalviRaVideoAnalysisViewModel(
             this.reportAnalysisSuccess()
             FirebaseAnalyticsAccessor.reportEventAiReportEnterFromAnalyzed()
             withContext(Dispatchers.Main) {
-                CoroutineUtil.postProcessingSetStatusJob(
-                    this@JalviRaVideoAnalysisViewModel,
-                )
+                app.jalvira.video.PostProcessingSetStatusJob(this@JalviRaVideoAnalysisViewModel)()
             }
             this.reportEngineAnalyticsEvent()
         } else {
@@ -552,7 +547,7 @@ class JalviRaVideoAnalysisViewModel(
      */
     suspend fun handleAnalysisDone(result: SwingAnalysisResultWithDebugMetadata) {
         val swingAnalysisResult = result.swingAnalysisResult
-        if (this.analysisMetadataStore.getMetadata() == null) {
+        if (this.analysisMetadataStore.metadataOrNull() == null) {
             this.reportAnalysisFailure()
             EngineExecutor.clearUnstableSwingAnalysisResult(swingAnalysisResult)
             return
