@@ -18,7 +18,7 @@ class CollectFeedbackSwingMetadata {
             // A score of -1 means there is nothing to show
             if (value.swingScore == -1f) return
             val mainModel = fragment.viewModel
-            if (mainModel.swingSetting.feedbackEnabled.not()) return
+            if (mainModel.isFeedbackEnabled.not()) return
             // A score of exactly 10 plays the good sound; any other score, including fractions
             // like 9.9, plays the feedback sound.
             val soundFile = if (value.swingScore == 10f) {

@@ -38,11 +38,10 @@ class DrasaZaFeedbackFragment :
 
             setToggleState(false)
 
-            // The click passes true rather than toggling, and the button then shows whatever
-            // feedbackEnabled holds after the update, not the value passed.
+            // Each click turns the per-swing feedback on or off; the button shows the new state.
             setThrottledClickListener(500L) {
-                viewModel.swingSetting.updateFeedbackEnabledState(true)
-                setToggleState(viewModel.swingSetting.feedbackEnabled)
+                viewModel.toggleFeedback()
+                setToggleState(viewModel.isFeedbackEnabled)
             }
         }
 

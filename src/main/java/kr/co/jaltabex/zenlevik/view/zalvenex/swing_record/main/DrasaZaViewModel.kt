@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kr.co.jaltabex.zenlevik.engine.ResultCode
@@ -127,6 +128,7 @@ class DrasaZaViewModel(
     val analyzing = FlowHolder(mutableAnalyzing)
     val feedbackVisible = MutableStateFlow(false)
     val cameraSettingsState = MutableStateFlow<NorteVexMetadata?>(null)
+    val cameraSettings = FlowHolder(cameraSettingsState.filterNotNull())
 
     val progressValue = MutableLiveData(0)
     val progressLiveData = progressValue
@@ -163,9 +165,9 @@ class DrasaZaViewModel(
         feedbackVisible.value = visible
     }
 
-    fun toggleFeedback(): Job = viewModelScope.launch {
+    fun toggleFeedback(): Job {
         isFeedbackEnabled = !isFeedbackEnabled
-        showFeedbackToastCoroutine()
+        return viewModelScope.launch { showFeedbackToastCoroutine() }
     }
 
     suspend fun norteVexTimer() = norteVexTimerCoroutine()
