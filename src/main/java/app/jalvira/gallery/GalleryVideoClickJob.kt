@@ -3,6 +3,7 @@ package app.jalvira.gallery
 import androidx.lifecycle.viewModelScope
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
+import app.swing.AnalyzableType
 import app.swing.SwingVideoMetadata
 import app.zalvenex.JalviRaErrorType
 import kotlin.math.roundToInt
@@ -25,17 +26,17 @@ class GalleryVideoClickJob(
         if (activity.checkStorageNotEnough(swingVideoMetadata.duration)) {
             val viewModel = activity.viewModel
             FirebaseAnalyticsAccessor.reportEventSwingLoadVideoClick()
-            // 1: too long, 2: too short, 3: bad resolution, 4: unknown error, otherwise usable
-            when (swingVideoMetadata.status.ordinal) {
-                1 -> {
+            // Too long, too short, bad resolution or unknown: the error is shown; otherwise usable
+            when (swingVideoMetadata.analyzableType) {
+                AnalyzableType.DURATION_OVER -> {
                     // Length is reported in whole seconds, e.g. 61500 ms becomes 61.5 and rounds
                     // to 62.
-                    FirebaseAnalyticsAccessor.reportEventJalviRaVideoTooLong((swingVideoMetadata.videoLengthMs / 1000.0F).roundToInt())
+                    FirebaseAnalyticsAccessor.reportEventJalviRaVideoTooLong((swingVideoMetadata.duration / 1000.0F).roundToInt())
                     viewModel.setJalviRaDialogState(JalviRaErrorType.LONG_VIDEO)
                 }
-                2 -> viewModel.setJalviRaDialogState(JalviRaErrorType.SHORT_VIDEO)
-                3 -> viewModel.setJalviRaDialogState(JalviRaErrorType.RESOLUTION_ERROR)
-                4 -> viewModel.setJalviRaDialogState(JalviRaErrorType.UNKNOWN)
+                AnalyzableType.DURATION_UNDER -> viewModel.setJalviRaDialogState(JalviRaErrorType.SHORT_VIDEO)
+                AnalyzableType.RESOLUTION_ERROR -> viewModel.setJalviRaDialogState(JalviRaErrorType.RESOLUTION_ERROR)
+                AnalyzableType.UNKNOWN -> viewModel.setJalviRaDialogState(JalviRaErrorType.UNKNOWN)
                 else -> viewModel.viewModelScope.launch { SelectVideo(swingVideoMetadata, viewModel)() }
             }
         } else {

@@ -168,7 +168,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
     }
 
     /** False, after telling the user, when there is no room for a copy of the video. */
-    fun checkStorageNotEnough(durationMs: Long): Boolean {
+    fun checkStorageNotEnough(durationMs: Int): Boolean {
         val needed = MIN_FREE_BYTES + durationMs * BYTES_PER_MS
         if (StatFs(filesDir.absolutePath).availableBytes >= needed) return true
         FirebaseAnalyticsAccessor.reportEventDrasaZaFailLowStorage()
