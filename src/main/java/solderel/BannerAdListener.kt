@@ -24,7 +24,7 @@ class BannerAdListener(
      * Callback for when the banner ad is loaded; puts it into the top banner container.
      */
     override fun onAdLoaded(responseId: String) {
-        val binding = fragment.viewBindingHolder as NativeAdBinding3
+        val binding = fragment.binding as NativeAdBinding3
         // Handle ad loaded state for banner.
         binding.soldeRelTopDefaultBanner.makeGone()
         // Null when the user is a subscriber or no manager was built.

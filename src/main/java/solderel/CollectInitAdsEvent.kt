@@ -24,7 +24,7 @@ private class CollectInitAdsEvent(
      * it completes or is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModelLazy.value.adEventsFlow.flow.collect(InitAdsEmitter(fragment))
+        fragment.viewModel.adEventsFlow.flow.collect(InitAdsEmitter(fragment))
     }
 
     /**
@@ -42,7 +42,7 @@ private class CollectInitAdsEvent(
                 // Clearing the holder makes a later BannerAdListener.onAdLoaded take its null
                 // branch instead of adding a banner view.
                 fragment.adHolder = null
-                (fragment.viewBindingHolder as NativeAdBinding3).run {
+                (fragment.binding as NativeAdBinding3).run {
                     soldeRelTopBanner.makeGone()
                     soldeRelNativeBanner.makeGone()
                     soldeRelTopDefaultBanner.makeGone()
@@ -78,7 +78,7 @@ private class CollectInitAdsEvent(
                     fragment.showAdBanner()
                 }
 
-                (fragment.viewBindingHolder as NativeAdBinding3).apply {
+                (fragment.binding as NativeAdBinding3).apply {
                     fragment.activity?.let {
                         // Initialize NativeAdLoader
                         val unitId: String = fragment.getString(R.string.native_ad_unit_id)

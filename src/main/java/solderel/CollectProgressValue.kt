@@ -10,7 +10,7 @@ private class CollectProgressValue(
     private val fragment: SoldeRelFragment,
 ) {
     suspend operator fun invoke() {
-        fragment.viewModelLazy.value.progress.flow.collect(ProgressValueEmitter(fragment))
+        fragment.viewModel.progress.flow.collect(ProgressValueEmitter(fragment))
     }
 
     /**
@@ -21,9 +21,9 @@ private class CollectProgressValue(
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             val progress = value
-            fragment.updateProgress(progress)
+            fragment.setProgress(progress)
 
-            (fragment.viewBindingHolder as NativeAdBinding3).apply {
+            (fragment.binding as NativeAdBinding3).apply {
 
                 // The indicator travels from one icon width left of endLayout to its right edge.
                 val maxWidth = endLayout.width

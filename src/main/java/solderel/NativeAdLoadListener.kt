@@ -95,7 +95,7 @@ class NativeAdLoadListener(
         }
         // Failure brings back the default native banner in place of the ad.
         binding.soldeRelNativeDefaultBanner.makeVisible()
-        fragment.playLoadingAnimation()
+        fragment.startLottiePlay()
     }
 
     /**
@@ -110,7 +110,7 @@ class NativeAdLoadListener(
         // The default banner is hidden first so only the loaded ad stays visible.
         binding.soldeRelNativeDefaultBanner.makeGone()
         binding.soldeRelNativeBanner.makeVisible()
-        fragment.playLoadingAnimation()
+        fragment.startLottiePlay()
     }
 
     override fun onAdImpression() {
@@ -120,7 +120,7 @@ class NativeAdLoadListener(
         }
         // An impression also shows the default native banner.
         binding.soldeRelNativeDefaultBanner.makeVisible()
-        fragment.playLoadingAnimation()
+        fragment.startLottiePlay()
     }
 
     /**
@@ -132,6 +132,6 @@ class NativeAdLoadListener(
             return
         }
         binding.soldeRelNativeDefaultBanner.makeVisible()
-        fragment.playLoadingAnimation()
+        fragment.startLottiePlay()
     }
 }

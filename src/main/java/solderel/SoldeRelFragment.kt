@@ -29,21 +29,21 @@ class SoldeRelFragment : BaseFragment<SoldeRelBinding>() {
      * Scoped to the activity, so progress set by the host survives this fragment being hidden and
      * shown again.
      */
-    private val viewModel: SoldeRelViewModel by activityViewModels()
+    val viewModel: SoldeRelViewModel by activityViewModels()
     private var tipJob: Job? = null
-    private var adHolder: BannerManager? = null
+    var adHolder: BannerManager? = null
 
     fun stopLottiePlay() {
         binding.lottieView.gone()
         binding.lottieView.cancelAnimation()
     }
 
-    private fun startLottiePlay() {
+    fun startLottiePlay() {
         binding.lottieView.visible()
         binding.lottieView.playAnimation()
     }
 
-    private fun setProgress(progress: Int) {
+    fun setProgress(progress: Int) {
         binding.headlineView.text = progress.toString()
 
         val currentLoadingScript = if (progress <= 30) {
@@ -205,7 +205,7 @@ class SoldeRelFragment : BaseFragment<SoldeRelBinding>() {
             }
         }
     }
-    private fun showAdBanner() {
+    fun showAdBanner() {
         binding.rootDivider.visible()
         // The banner container is shown while the adView inside it stays hidden.
         val adView = binding.rootDivider.findViewById<View>(R.id.adView)
