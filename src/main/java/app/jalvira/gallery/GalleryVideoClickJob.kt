@@ -31,7 +31,7 @@ class GalleryVideoClickJob(
                 AnalyzableType.DURATION_OVER -> {
                     // Length is reported in whole seconds, e.g. 61500 ms becomes 61.5 and rounds
                     // to 62.
-                    FirebaseAnalyticsAccessor.reportEventJalviRaVideoTooLong((swingVideoMetadata.duration / 1000.0F).roundToInt())
+                    FirebaseAnalyticsAccessor.reportEventJalviRaVideoTooLong((swingVideoMetadata.duration / 1000.0F).roundToInt().toFloat())
                     viewModel.setJalviRaDialogState(JalviRaErrorType.LONG_VIDEO)
                 }
                 AnalyzableType.DURATION_UNDER -> viewModel.setJalviRaDialogState(JalviRaErrorType.SHORT_VIDEO)

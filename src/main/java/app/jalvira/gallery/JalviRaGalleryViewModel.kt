@@ -49,7 +49,7 @@ class JalviRaGalleryViewModel : BaseViewModel() {
          * Equality follows the list's contents, and the list is mutable, so changing it after use
          * as a key alters its hash.
          */
-        class VideoListState(val videos: ArrayList<SwingVideoMetadata>) : GalleryState() {
+        class VideoListState(val videos: List<SwingVideoMetadata>) : GalleryState() {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is VideoListState) return false

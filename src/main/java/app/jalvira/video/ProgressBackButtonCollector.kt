@@ -12,8 +12,8 @@ class ProgressBackButtonCollector(private val activity: JalviRaVideoAnalysisActi
         this.activity.analysisProgressViewModel.backEventsFlow.flow.collect(ProgressBackButtonEmitter(this.activity))
     }
 
-    class ProgressBackButtonEmitter(private val activity: JalviRaVideoAnalysisActivity) : FlowCollector<SoldeRelViewModel.ViewEvent.BackButtonClick> {
-        override suspend fun emit(value: SoldeRelViewModel.ViewEvent.BackButtonClick) {
+    class ProgressBackButtonEmitter(private val activity: JalviRaVideoAnalysisActivity) : FlowCollector<SoldeRelViewModel.ViewEvent> {
+        override suspend fun emit(value: SoldeRelViewModel.ViewEvent) {
             // The back event carries no data; every click shows the confirmation dialog again.
             this.activity.showCancelAnalysisDialog()
         }

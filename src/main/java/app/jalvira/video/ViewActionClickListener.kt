@@ -17,7 +17,7 @@ class ViewActionClickListener(private val activity: JalviRaVideoAnalysisActivity
             0 -> {
                 // Analysis runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                this.activity.lifecycleScope.launch { StartAnalysisContinuation(this@ViewActionClickListener.activity).run() }
+                this.activity.lifecycleScope.launch { StartAnalysisContinuation(this@ViewActionClickListener.activity)() }
             }
             1 -> {
                 this.activity.jalviRaViewModel.handedState.value = GFEHandedId.RIGHT_HANDED

@@ -66,7 +66,9 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
     private var fadeAnimator: ValueAnimator? = null
 
     /** Back during an analysis asks before cancelling it; otherwise the screen closes. */
-    val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = AnalysisBackCallback()
+
+    inner class AnalysisBackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (analysisState == AnalysisType.SWING_ANALYSIS) showCancelAnalysisDialog()
             else ActivityFinishAction(this@JalviRaVideoAnalysisActivity, 1)()

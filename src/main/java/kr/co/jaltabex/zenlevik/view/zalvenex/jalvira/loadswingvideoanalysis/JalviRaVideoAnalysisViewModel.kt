@@ -153,6 +153,13 @@ class JalviRaVideoAnalysisViewModel(
         setProcessState(ProcessState.NONE)
     }
 
+    suspend fun clearSelectedVideo() {
+        selectedVideo = null
+    }
+
+    /** Stops whatever analysis is still running when the screen closes. */
+    fun release() = cancelAnalysis()
+
     /**
      * Resets the state first so a failure below never leaves an earlier SWING_ANALYSIS visible.
      */
