@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class JalviRaGalleryViewModel : BaseViewModel() {
-    /**
-     * jobHolder and selectedIds are never read anywhere in this class.
-     */
     var jobHolder: CancellableContinuation<SwingVideoMetadata>? = null
     var isLoading = false
     var hasPendingSelection = false
@@ -42,10 +39,9 @@ class JalviRaGalleryViewModel : BaseViewModel() {
     val selectedIds = mutableSetOf<android.net.Uri?>()
     var hasCheckedNoSpace = false
 
-    fun loadVideoMetadata(errorType: ErrorType) {
-        // The actual loading work lives in SetJalviRaDialogStateJob, which runs in
-        // viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SetJalviRaDialogStateJob(this@JalviRaGalleryViewModel, errorType))
+    fun setJalviRaDialogState(errorType: ErrorType) {
+        // The error event is emitted by SetJalviRaDialogStateJob, in viewModelScope.
+        viewModelScope.launch { SetJalviRaDialogStateJob(this@JalviRaGalleryViewModel, errorType).run() }
     }
 
     sealed class GalleryState {
@@ -53,7 +49,7 @@ class JalviRaGalleryViewModel : BaseViewModel() {
          * Equality follows the list's contents, and the list is mutable, so changing it after use
          * as a key alters its hash.
          */
-        class VideoListState(val videos: ArrayList<SwingVideoMetadata>) : GalleryState() {
+        class VideoListState(val videos: List<SwingVideoMetadata>) : GalleryState() {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is VideoListState) return false

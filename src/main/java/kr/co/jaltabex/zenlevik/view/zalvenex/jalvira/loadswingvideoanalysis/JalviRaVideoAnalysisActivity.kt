@@ -17,8 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.ads.admob.AdmobConfig
 import app.databinding.VideoAdBinding
 import app.dialog.DialogButton
-import app.dialog.showConfirmDialog
-import app.dialog.showTwoButtonDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showTwoButtonDialog
 import app.jalvira.video.ActivityFinishAction
 import app.jalvira.video.CompleteSwingIdCollector
 import app.jalvira.video.InterstitialLoadCallback
@@ -66,7 +66,9 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
     private var fadeAnimator: ValueAnimator? = null
 
     /** Back during an analysis asks before cancelling it; otherwise the screen closes. */
-    val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = AnalysisBackCallback()
+
+    inner class AnalysisBackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (analysisState == AnalysisType.SWING_ANALYSIS) showCancelAnalysisDialog()
             else ActivityFinishAction(this@JalviRaVideoAnalysisActivity, 1)()

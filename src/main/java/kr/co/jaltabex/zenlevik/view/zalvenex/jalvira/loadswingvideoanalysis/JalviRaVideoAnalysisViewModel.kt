@@ -9,7 +9,6 @@ import androidx.media3.transformer.Transformer
 import app.ui.base.BaseViewModel
 import app.support2.CommonUtils
 import app.delegate2.AnalyticsConfig
-import coroutine.CoroutineUtil
 import app.jalvira.video.TranscodingListener
 import app.crashreport.DrasaZaReporter
 import app.di.FlowHolder
@@ -38,6 +37,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugM
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.zalvenex.JalviRaErrorType
+import app.zalvenex.JalviRaStatus
 import analysis.AnalysisType as ProcessState
 import media.MediaExporter
 import media.MediaTranscoder
@@ -113,7 +113,7 @@ class JalviRaVideoAnalysisViewModel(
         // Does nothing until the metadata reports a frame count, which keeps the division below
         // from running with zero.
         override fun getCurrentExtractedFrameSize(size: Int) {
-            val frameCount = analysisMetadataStore.getMetadata()?.frameCount ?: 0
+            val frameCount = analysisMetadataStore.metadataOrNull()?.frameCount ?: 0
             if (frameCount == 0) {
                 return
             }
@@ -153,6 +153,13 @@ class JalviRaVideoAnalysisViewModel(
         setProcessState(ProcessState.NONE)
     }
 
+    suspend fun clearSelectedVideo() {
+        selectedVideo = null
+    }
+
+    /** Stops whatever analysis is still running when the screen closes. */
+    fun release() = cancelAnalysis()
+
     /**
      * Resets the state first so a failure below never leaves an earlier SWING_ANALYSIS visible.
      */
@@ -170,14 +177,7 @@ class JalviRaVideoAnalysisViewModel(
         // The streaming path skips transcoding and hands the selected video straight to the
         // coroutine analysis, so SWING_ANALYSIS is not set here.
         if (streamSwing) {
-            viewModelScope.launch {
-                CoroutineUtil.encodedVideoAnalysisCoroutine(
-                    this@JalviRaVideoAnalysisViewModel,
-                    currentVideo,
-                    true,
-                    false,
-                )
-            }
+            encodedVideoAnalysis(currentVideo, true, false)
             return
         }
 
@@ -274,6 +274,24 @@ class JalviRaVideoAnalysisViewModel(
     sealed class DialogEvent {
         data class DialogType(val jalviRaErrorType: JalviRaErrorType) : DialogEvent()
         data class AnalysisOptionSelected(val allSelected: Unit) : DialogEvent()
+        data class PlayerStatus(val status: JalviRaStatus) : DialogEvent()
+
+        /** The dialog to show for this event, if any. */
+        val type: kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType?
+            get() = when (this) {
+                is DialogType -> when (jalviRaErrorType) {
+                    JalviRaErrorType.TRANSCODING_FAIL -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowTranscodingFailedDialog
+                    JalviRaErrorType.WRONG_DIRECTION -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowWrongPoseDirection
+                    else -> kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowVideoAnalysisFailDialog
+                }
+                is PlayerStatus -> if (status == JalviRaStatus.VIDEO_NOT_SUPPORT) kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.DialogType.ShowLoadVideoNotSupportDialog else null
+                is AnalysisOptionSelected -> null
+            }
+    }
+
+    /** The player could not read the video: the user is told it is not supported. */
+    fun setStatus(status: JalviRaStatus) {
+        viewModelScope.launch { dialogEventSource.emit(DialogEvent.PlayerStatus(status)) }
     }
 
     /**
@@ -286,7 +304,7 @@ class JalviRaVideoAnalysisViewModel(
     ) {
         FirebaseAnalyticsAccessor.reportEventJalviRaAnalyzeFailed(message)
         viewModelScope.launch {
-            CoroutineUtil.deleteIfExistCurrentSwingJob(this@JalviRaVideoAnalysisViewModel)
+            app.jalvira.video.DeleteIfExistCurrentSwingJob(this@JalviRaVideoAnalysisViewModel)()
         }
         cancelAnalysis()
         setDialogStatus(errorType = errorType)
@@ -385,7 +403,7 @@ class JalviRaVideoAnalysisViewModel(
     fun reportTranscodingFailure(message: String?) {
         val percent: Int? = progressPercentFlow.value
         val currentVideo = selectedVideo
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["record_exception_type"] = "TRANSCODING_FAIL"
         // A null percent is recorded as 0.
         map["percent"] = percent ?: 0
@@ -393,11 +411,11 @@ class JalviRaVideoAnalysisViewModel(
         if (currentVideo != null) {
             map["name"] = currentVideo.name
             map["duration"] = currentVideo.duration
-            map["sizeInMb"] = currentVideo.sizeInMb
+            map["sizeInMb"] = currentVideo.fileSize
             map["width"] = currentVideo.width
             map["height"] = currentVideo.height
         }
-        crashReporter.recordException(Exception("Where:JalviRaVideoAnalysisViewModel"), map)
+        crashReporter.recordExceptionWithKeys(Exception("Where:JalviRaVideoAnalysisViewModel"), map)
     }
 
     /**
@@ -471,9 +489,7 @@ class JalviRaVideoAnalysisViewModel(
             this.reportAnalysisSuccess()
             FirebaseAnalyticsAccessor.reportEventAiReportEnterFromAnalyzed()
             withContext(Dispatchers.Main) {
-                CoroutineUtil.postProcessingSetStatusAltJob(
-                    this@JalviRaVideoAnalysisViewModel,
-                )
+                app.jalvira.video.PostProcessingSetStatusAltJob(this@JalviRaVideoAnalysisViewModel)()
             }
             // Sent on success and failure alike; isVideoValid tells them apart.
             this.reportEngineAnalyticsEvent()
@@ -523,9 +539,7 @@ class JalviRaVideoAnalysisViewModel(
             this.reportAnalysisSuccess()
             FirebaseAnalyticsAccessor.reportEventAiReportEnterFromAnalyzed()
             withContext(Dispatchers.Main) {
-                CoroutineUtil.postProcessingSetStatusJob(
-                    this@JalviRaVideoAnalysisViewModel,
-                )
+                app.jalvira.video.PostProcessingSetStatusJob(this@JalviRaVideoAnalysisViewModel)()
             }
             this.reportEngineAnalyticsEvent()
         } else {
@@ -540,7 +554,7 @@ class JalviRaVideoAnalysisViewModel(
      */
     suspend fun handleAnalysisDone(result: SwingAnalysisResultWithDebugMetadata) {
         val swingAnalysisResult = result.swingAnalysisResult
-        if (this.analysisMetadataStore.getMetadata() == null) {
+        if (this.analysisMetadataStore.metadataOrNull() == null) {
             this.reportAnalysisFailure()
             EngineExecutor.clearUnstableSwingAnalysisResult(swingAnalysisResult)
             return

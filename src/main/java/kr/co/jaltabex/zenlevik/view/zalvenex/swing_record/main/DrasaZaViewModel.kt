@@ -32,10 +32,12 @@ import drasaza.coroutines.executeRecordDone
 import drasaza.coroutines.failedSwingAnalysisContinuation
 import drasaza.coroutines.initDrasaZaContinuation
 import drasaza.coroutines.norteVexContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kr.co.jaltabex.zenlevik.engine.ResultCode
@@ -47,7 +49,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
 import nortevex.NorteVexMetadata
 import preference.UserPreferenceUseCase
-import sheet.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
 
@@ -126,6 +128,7 @@ class DrasaZaViewModel(
     val analyzing = FlowHolder(mutableAnalyzing)
     val feedbackVisible = MutableStateFlow(false)
     val cameraSettingsState = MutableStateFlow<NorteVexMetadata?>(null)
+    val cameraSettings = FlowHolder(cameraSettingsState.filterNotNull())
 
     val progressValue = MutableLiveData(0)
     val progressLiveData = progressValue
@@ -162,9 +165,9 @@ class DrasaZaViewModel(
         feedbackVisible.value = visible
     }
 
-    fun toggleFeedback(): Job = viewModelScope.launch {
+    fun toggleFeedback(): Job {
         isFeedbackEnabled = !isFeedbackEnabled
-        showFeedbackToastCoroutine()
+        return viewModelScope.launch { showFeedbackToastCoroutine() }
     }
 
     suspend fun norteVexTimer() = norteVexTimerCoroutine()
@@ -268,6 +271,14 @@ class DrasaZaViewModel(
     }
 
     suspend fun initEngine(): ResultCode = engineInitContinuation(this)
+
+    /** Sets the engine up for the chosen settings while the camera opens. */
+    fun prepareEngine(): Job = viewModelScope.launch(Dispatchers.Default) {
+        isCameraInitializing = true
+        val result = initEngine()
+        isCameraInitializing = false
+        if (result != ResultCode.kSuccess) postRecordState(RecordExceptionType.ENGINE_INIT_FAILED)
+    }
 
     fun postRecordState(
         exceptionType: RecordExceptionType,
