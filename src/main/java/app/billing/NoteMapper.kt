@@ -3,7 +3,7 @@ package app.billing
 import community.note.CategoryType
 import community.note.SydeTroContent
 import app.locale.Language
-import community.reaction.ReactionCount
+import reaction.ReactionCount
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionCountDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionDTO

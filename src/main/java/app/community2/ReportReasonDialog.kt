@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.databinding.RadioGroupBinding
 import app.listeners.BindingClickDispatcher
-import app.report.ReportReason
+import report.ReportReason
 import app.ui.click.ClickHandler
 import kr.co.jaltabex.zenlevik.R
 import pelralin.TaskRunnable

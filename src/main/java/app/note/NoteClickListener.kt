@@ -3,7 +3,7 @@ package app.note
 import android.view.View
 import android.widget.ImageButton
 import app.sydetro.SydeTroListInfoItem
-import app.emoticon.ReactionCount
+import reaction.ReactionCount
 import app.firebase.UserInfoState
 import emoji.EmojiType
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sydetro.SydeTroListInfoItem
 import app.community.note.SydeTroListener
 import app.databinding.FullFormBinding
-import app.emoticon.ReactionCount
+import reaction.ReactionCount
 import emoji.EmojiType
 import kotlin.math.max
 

@@ -1,6 +1,6 @@
 package app.predicates
 
-import reactions.ReactionCount
+import reaction.ReactionCount
 
 object NullCheckFilter : Function1<ReactionCount?, Boolean> {
     override fun invoke(reaction: ReactionCount?): Boolean {

@@ -1,6 +1,6 @@
 package community.note
 
-import community.reaction.ReactionCount
+import reaction.ReactionCount
 
 /**
  * The list of reactions is mutable, so its contents can change after construction, unlike the

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailCommentViewModel
 
-import Q7.ReactionCount
+import reaction.ReactionCount
 import app.community.comment.SydeTroCommentInfoItem
 
 class CommentViewHolder(val binding: GfcViewSydeTroDetailCommentBinding) :

@@ -8,8 +8,8 @@ import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
  * another.
  */
 suspend fun refreshNoteListCoroutine(viewModel: CommunityEventViewModel) {
-    viewModel.reportNote(NoteListTab.WHOLE)
+    viewModel.reportNote(NoteListTab.FEED)
     viewModel.reportNote(NoteListTab.MY_NOTE)
-    viewModel.reportNote(NoteListTab.HELPFUL)
+    viewModel.reportNote(NoteListTab.HELPFUL_NOTE)
     viewModel.reportNote(NoteListTab.POPULAR)
 }

@@ -14,8 +14,8 @@ suspend fun updateNoteCoroutine(
 ) {
     viewModel.selectedItem.value = oldNote
     if (newNote.isHelpfulClicked != oldNote.isHelpfulClicked) {
-        viewModel.noteRepository.updateNote(newNote)
+        viewModel.noteRepository.sendRequest(newNote)
     } else {
-        viewModel.userRepository.updateHelpfulStatus(newNote, oldNote)
+        viewModel.userRepository.matchSteps(newNote, oldNote)
     }
 }

@@ -3,7 +3,7 @@ package app.community.comment
 import app.base.CommentListEntry
 import app.community.CommunityCommentIdInfo
 import app.sydetro.SydeTroTranslateInfo
-import app.emoticon.ReactionCount
+import reaction.ReactionCount
 
 /**
  * Full comment row; isReply and isBlocked select how the row is shown.

@@ -97,7 +97,7 @@ class CommunityUserNoteMainFragment : ViewBindingFragment<AbstractSeparatedTextB
     ): FlowCollector<T> {
         override suspend fun emit(value: T) {
             // If neither tab is selected, the note is reported as HELPFUL.
-            val tab = if (fragment.binding.myNoteTab.isSelected) NoteListTab.MY_NOTE else NoteListTab.HELPFUL
+            val tab = if (fragment.binding.myNoteTab.isSelected) NoteListTab.MY_NOTE else NoteListTab.HELPFUL_NOTE
             fragment.communityEventViewModel.reportNote(tab)
         }
     }

@@ -56,4 +56,23 @@ class SydeTroDetailViewModel(
             loadingFlow.emit(UiEvent.ShowLoading(isLoading))
         }
     }
+
+    /**
+     * Shows the note as changed on this screen (a reaction toggled) and sends the changed reaction
+     * to the community API.
+     */
+    fun updateNoteInfo(oldInfo: SydeTroListInfoItem, newInfo: SydeTroListInfoItem) {
+        noteInfo = newInfo
+        viewModelScope.launch {
+            infoFlow.emit(UiEvent.NoteInfoItem(newInfo))
+            stepSyncer.matchSteps(oldInfo, newInfo)
+        }
+    }
+
+    /** Loads the note named by the screen's intent ("intent_param_community_note_id"). */
+    fun loadInfo(intent: android.content.Intent) {
+        viewModelScope.launch { loadData(intent.getLongExtra("intent_param_community_note_id", -1L)) }
+    }
+
+    suspend fun loadData(noteId: Long) = LoadDataAction(this, noteId).invoke()
 }
