@@ -16,8 +16,8 @@ internal class CollectInfoDataJob(private val activity: SydeTroDetailActivity) {
         }
     }
 
-    private class InfoDataCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailViewModel.Event.NoteInfoItem> {
-        override suspend fun emit(value: SydeTroDetailViewModel.Event.NoteInfoItem) {
+    private class InfoDataCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailViewModel.UiEvent.NoteInfoItem> {
+        override suspend fun emit(value: SydeTroDetailViewModel.UiEvent.NoteInfoItem) {
             activity.run {
                 binding.run {
                     // Clears any earlier error state before binding, so a successful reload after

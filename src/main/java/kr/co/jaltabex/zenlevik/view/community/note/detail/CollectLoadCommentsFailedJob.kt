@@ -16,8 +16,8 @@ internal class CollectLoadCommentsFailedJob(private val activity: SydeTroDetailA
         }
     }
 
-    private class LoadCommentsFailedCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.Event.LoadCommentsFailed> {
-        override suspend fun emit(value: SydeTroDetailCommentViewModel.Event.LoadCommentsFailed) {
+    private class LoadCommentsFailedCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.UiEvent.LoadCommentsFailed> {
+        override suspend fun emit(value: SydeTroDetailCommentViewModel.UiEvent.LoadCommentsFailed) {
             activity.binding.run {
                 // The status layout is hidden too, so the error view is the only visible comment
                 // state.

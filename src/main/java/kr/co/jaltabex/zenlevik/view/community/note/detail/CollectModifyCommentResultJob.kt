@@ -14,8 +14,8 @@ internal class CollectModifyCommentResultJob(private val activity: SydeTroDetail
         }
     }
 
-    private class ModifyCommentResultCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.Event.ModifyCommentResult> {
-        override suspend fun emit(value: SydeTroDetailCommentViewModel.Event.ModifyCommentResult) {
+    private class ModifyCommentResultCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.UiEvent.ModifyCommentResult> {
+        override suspend fun emit(value: SydeTroDetailCommentViewModel.UiEvent.ModifyCommentResult) {
             value.isSuccess.let {
                 // The input box is told the outcome either way; only failure also shows a generic
                 // data error message.

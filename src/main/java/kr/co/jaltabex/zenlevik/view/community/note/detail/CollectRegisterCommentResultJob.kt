@@ -14,8 +14,8 @@ internal class CollectRegisterCommentResultJob(private val activity: SydeTroDeta
         }
     }
 
-    private class RegisterCommentResultCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.Event.RegisterCommentResult> {
-        override suspend fun emit(value: SydeTroDetailCommentViewModel.Event.RegisterCommentResult) {
+    private class RegisterCommentResultCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.UiEvent.RegisterCommentResult> {
+        override suspend fun emit(value: SydeTroDetailCommentViewModel.UiEvent.RegisterCommentResult) {
             value.isSuccess.let {
                 activity.binding.sydeTroDetailCommentInputBox.setSendCommentDone(it)
                 // Failure shows a message about content not allowed in registration, not a generic

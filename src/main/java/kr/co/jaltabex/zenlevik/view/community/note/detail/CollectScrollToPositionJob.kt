@@ -15,8 +15,8 @@ internal class CollectScrollToPositionJob(private val activity: SydeTroDetailAct
         }
     }
 
-    private class ScrollToPositionCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.Event.ScrollToPosition> {
-        override suspend fun emit(value: SydeTroDetailCommentViewModel.Event.ScrollToPosition) {
+    private class ScrollToPositionCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.UiEvent.ScrollToPosition> {
+        override suspend fun emit(value: SydeTroDetailCommentViewModel.UiEvent.ScrollToPosition) {
             // A position of -1 means no target, so nothing is scheduled.
             if (-1 != value.position) {
                 // Delayed by 300 ms so the list can lay out its items before the highlight runs.

@@ -18,8 +18,8 @@ internal class CollectShowErrorJob(private val activity: SydeTroDetailActivity) 
         }
     }
 
-    private class ShowErrorCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailViewModel.Event.ShowError> {
-        override suspend fun emit(value: SydeTroDetailViewModel.Event.ShowError) {
+    private class ShowErrorCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailViewModel.UiEvent.ShowError> {
+        override suspend fun emit(value: SydeTroDetailViewModel.UiEvent.ShowError) {
             activity.apply {
                 binding.run {
                     // Comment refresh, input box and content are all hidden, leaving only the

@@ -25,7 +25,7 @@ class ShowLoadingCollector(private val activity: SydeTroDetailActivity) {
      */
     class LoadingStateCombiner : Function2<SydeTroDetailViewModel.UiEvent.ShowLoading, SydeTroDetailCommentViewModel.UiEvent.ShowLoadingEvent, Pair<Boolean, Boolean>> {
         override fun invoke(state: SydeTroDetailViewModel.UiEvent.ShowLoading, commentState: SydeTroDetailCommentViewModel.UiEvent.ShowLoadingEvent): Pair<Boolean, Boolean> {
-            return Pair(state.isLoading, commentState.loading)
+            return Pair(state.isLoading, commentState.isLoading)
         }
     }
 

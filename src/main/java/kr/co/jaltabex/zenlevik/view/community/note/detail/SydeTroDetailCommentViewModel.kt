@@ -34,6 +34,8 @@ import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import java.util.Date
 import javax.inject.Inject
+import app.di.FlowHolder
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
@@ -88,6 +90,18 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
     private val _translationState = MutableStateFlow(CommentTranslationState.NONE)
     val translationState: StateFlow<CommentTranslationState> = _translationState.asStateFlow()
+
+    /** The same events as the screen's collectors take them. */
+    val registerCommentResults = FlowHolder(registerCommentResultFlow.map { UiEvent.RegisterCommentResult(it) })
+    val modifyCommentResults = FlowHolder(modifyCommentResultFlow.map { UiEvent.ModifyCommentResult(it) })
+    val scrollToPositionEvents = FlowHolder(scrollToPositionFlow.map { UiEvent.ScrollToPosition(it) })
+    val loadCommentsFailedEvents = FlowHolder(loadCommentsFailedFlow.map { UiEvent.LoadCommentsFailed(it) })
+    val showLoadingState = showLoadingEventFlow.map { UiEvent.ShowLoadingEvent(it) }
+    val translateStatus = FlowHolder(translationState)
+
+    /** A comment page is being loaded; the list is being updated. */
+    var isLoadingComments = false
+    var isCommentBusy = false
 
     companion object {
         private suspend fun SydeTroDetailCommentViewModel.setNextCommentList(

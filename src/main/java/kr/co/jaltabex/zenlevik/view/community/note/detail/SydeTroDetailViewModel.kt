@@ -9,7 +9,8 @@ import app.api.ApiRequestHandler
 import app.api.TokenRequestHandler
 import app.sydetro.SydeTroListInfoItem
 import app.support2.StateFlowFactory
-import app.support2.asReadOnly
+import app.di.FlowHolder
+import zenlevik.ui.listener.CheckSubscribeUserCoroutine
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 
 class SydeTroDetailViewModel(
@@ -29,23 +30,27 @@ class SydeTroDetailViewModel(
         data class ShowError(val event: Unit) : UiEvent()
     }
 
-    private val infoFlow = StateFlowFactory.createFlow<UiEvent>()
-    val infoLiveData = infoFlow.result()
+    internal val infoFlow = StateFlowFactory.create<UiEvent.NoteInfoItem>()
+    val infoLiveData = FlowHolder(infoFlow)
     /**
      * This starts as an empty item and is only replaced from inside this class.
      */
     var noteInfo = SydeTroListInfoItem()
-        private set
+        internal set
 
-    private val commentFlow = StateFlowFactory.createFlow<UiEvent>()
-    val commentLiveData = commentFlow.result()
+    /** Loading state of the note (combined with the comments' on screen). */
+    internal val commentFlow = StateFlowFactory.create<UiEvent.ShowLoading>()
+    val commentLiveData = FlowHolder(commentFlow)
 
-    private val loadingFlow = StateFlowFactory.createFlow<UiEvent>()
-    val loadingLiveData = loadingFlow.result()
+    /** A failed load: the screen shows its error layout. */
+    internal val loadingFlow = StateFlowFactory.create<UiEvent.ShowError>()
+    val loadingLiveData = FlowHolder(loadingFlow)
+    internal val showErrorFlow get() = loadingFlow
 
-    private val isLoadingState = MutableStateFlow(false)
-    private val isLoadingFlow = isLoadingState.asReadOnly()
-
+    /** Whether the user is subscribed (translation of all comments is for subscribers). */
+    internal val isLoadingState = MutableStateFlow(false)
+    val isLoadingFlow = FlowHolder(isLoadingState)
+    val resourceManager get() = checkIsSubscribeUserUseCase
 
     /**
      * The emit runs in a launched coroutine, so callers return at once. The ShowLoading event
@@ -53,7 +58,7 @@ class SydeTroDetailViewModel(
      */
     fun setLoading(isLoading: Boolean) {
         viewModelScope.launch {
-            loadingFlow.emit(UiEvent.ShowLoading(isLoading))
+            ShowLoadingCoroutine(this@SydeTroDetailViewModel, isLoading)
         }
     }
 
@@ -72,6 +77,7 @@ class SydeTroDetailViewModel(
     /** Loads the note named by the screen's intent ("intent_param_community_note_id"). */
     fun loadInfo(intent: android.content.Intent) {
         viewModelScope.launch { loadData(intent.getLongExtra("intent_param_community_note_id", -1L)) }
+        viewModelScope.launch { CheckSubscribeUserCoroutine(this@SydeTroDetailViewModel).checkSubscribeUser() }
     }
 
     suspend fun loadData(noteId: Long) = LoadDataAction(this, noteId).invoke()
