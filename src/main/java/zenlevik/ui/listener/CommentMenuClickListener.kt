@@ -1,7 +1,7 @@
 package zenlevik.ui.listener
 
 import android.view.View
-import listitem.CommentListEntry
+import app.base.CommentListEntry
 import app.community.comment.SydeTroCommentInfoItem
 import app.community.comment.SydeTroCommentItem
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
