@@ -10,6 +10,15 @@ import app.di.FlowHolder
 import app.firebase.UserInfoState
 import app.support2.StateFlowFactory
 import kotlinx.coroutines.launch
+import app.sydetro.SydeTroListLoadingItem
+import app.domain.repo.CoachMapper
+import app.locale.Language
+import app.locale.LocaleHelper
+import app.support2.CommonUtils.Companion.logMessage
+import app.swing.mapper.SwingViewMapper
+import community.note.SydeTroContentList
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class CommunityMyNoteListViewModel (
     val delegate: DelegateHolder,
@@ -56,6 +65,86 @@ class CommunityMyNoteListViewModel (
             scrollTargetId = null
             // 로딩 보여주기 처리
             showLoading(true)
+        }
+    }
+
+    private var nextCursorId: Long? = null
+    private var hasNext: Boolean = false
+
+    fun loadCommunityMyNoteList() = viewModelScope.launch {
+        // This flag blocks a second page request while one is in flight. It is set before the call
+        // and never cleared in this function, so only one page load can ever run unless it is
+        // reset elsewhere.
+        if (isFetching) return@launch
+        isFetching = true
+
+        when (
+            val result =
+                handleApi(
+                    tokenRequestHandler.repository.getCommunityList(nextCursorId, true),
+                    CoachMapper.noteList
+                )
+        ) {
+            is DataResult.Success -> {
+                // The mapper passed to handleApi must return a SydeTroContentList. Any other
+                // type throws a ClassCastException here.
+                val dataList = result.data as SydeTroContentList
+                hasNext = dataList.hasNext
+
+                // The language is read once per page, so every row in this batch is mapped with
+                // the same locale.
+                val language = Language.fromCode(LocaleHelper.currentLanguage())
+                val newItems = dataList.contentList.map { item ->
+                    SydeTroListItem(
+                        SwingViewMapper.toResultItem(
+                            swingItem = item,
+                            language = language
+                        )
+                    )
+                }.toMutableList()
+
+                // 로딩아이템 지운다
+                items.find { it.item is SydeTroListLoadingItem }?.let { loadingItem ->
+                    items.remove(loadingItem)
+                }
+
+                // 데이터를 넣는다
+                items.addAll(newItems)
+
+                // 2000 개가 넘어가면 처음엣 newItem.size개 만큼 지운다
+                if (items.size >= 2000)
+                    // Once the list reaches 2000 entries, the oldest rows are dropped, as many as
+                    // this page added. With 1990 rows kept and 20 new ones, the size reaches 2010
+                    // and the first 20 rows are removed, leaving 1990. Rows before index 0 are
+                    // lost for good, since the cursor only moves forward.
+                    items.subList(0, newItems.size).clear()
+
+                // 다음 커서정보 업데이트
+                nextCursorId = dataList.contentList.lastOrNull()?.cursorId
+
+                // 다음 데이터가 있다면 로딩아이템을 넣는다
+                if (hasNext)
+                    // A loading row stays at the tail while more pages exist. Its find-and-remove
+                    // above keeps at most one in the list.
+                    items.add(SydeTroListItem(SydeTroListLoadingItem()))
+
+                // 리스트 업데이트
+                noteItemsState.emit(MyNoteListEvent.NoteItemList(items, -1))
+                showLoading(false)
+            }
+
+            is DataResult.Fail -> {
+                val err = IllegalArgumentException(
+                    "code : ${result.statusCode}, message : ${result.message}"
+                )
+                logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : $err")
+                showLoading(false)
+            }
+
+            is DataResult.Error -> {
+                logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : ${result.exception}")
+                showLoading(false)
+            }
         }
     }
 
