@@ -1,5 +1,7 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailNestedScrollView
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailErrorLayout
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.community.comment.SydeTroCommentLoadingItem

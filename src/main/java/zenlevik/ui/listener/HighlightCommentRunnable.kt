@@ -1,5 +1,6 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentList
 import android.animation.ValueAnimator
 import app.action.AnimatorUpdateDispatcher
 import app.databinding.CommunityCommentBindingBase

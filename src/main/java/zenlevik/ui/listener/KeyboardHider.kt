@@ -1,5 +1,6 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentInputBoxHideArea
 import app.view2.makeGone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive

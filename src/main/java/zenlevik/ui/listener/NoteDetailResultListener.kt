@@ -1,5 +1,7 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentRefresh
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentInputBoxHideArea
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResult

@@ -1,5 +1,7 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentStatusTranslateSubscribe
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentStatusTranslateNotSubscribe
 import app.click.DispatchClickListener
 import app.databinding.CommunityCommentBindingBase
 import app.viewext.invisible

@@ -1,5 +1,6 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentStatusTranslateSubscribe
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 
 /**
@@ -33,6 +34,7 @@ class TranslateStatusCollector(private val activity: SydeTroDetailActivity) {
                         activity.resetAndLoadCommunityCommentList()
                     }
                 }
+                CommentTranslationState.NONE -> Unit
             }
             // Cleared after every status so the next comment list load is not skipped by its
             // in-progress guard.
