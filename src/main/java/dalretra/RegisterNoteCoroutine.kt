@@ -34,8 +34,8 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     // A non-null noteId means the note is being edited, so the modify call is used and this branch
     // always returns.
     if (id != null) {
-        // Any tab other than REALIZATION is sent as JUST_CHAT.
-        val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.JUST_CHAT).value
+        // Any tab other than REALIZATION is sent as CHAT.
+        val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
         val r = handleApi(SydeTroModifyCall(viewModel.loadNoteUseCase.repository, UserInfoState.uid, id.toLong(), SydeTroModifyRequest(category, draft.title, draft.isPublic, draft.body)), DtoMapper.noteIdMapper)
         if (r is DataResult.Success) {
             // The result data is assumed to be a Number; the final flag is false for an edit.
@@ -50,7 +50,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
         return
     }
     val curLan = LocaleHelper.currentLanguageEnum()
-    val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.JUST_CHAT).value
+    val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
     // Only new notes send a language code and the reference.
     val r = handleApi(SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, Language.fromCode(curLan).code, reference)), CoachMapper.noteId)
     if (r is DataResult.Success) {

@@ -39,7 +39,7 @@ object NoteMapper {
             visible       = visible,
             createdAt     = published ?: "",
             pickedAt      = userPicked ?: "",
-            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.JUST_CHAT,
+            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.CHAT,
             language      = Language.fromCode(content.lang),
             content       = if (visible || own) content.text else null,
             isBookmarked  = userInteraction?.bookmarked ?: false,

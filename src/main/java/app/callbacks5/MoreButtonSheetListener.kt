@@ -4,7 +4,7 @@ import ads.BannerRequest
 import ads.BannerRequestCoroutine
 import ads.admob.AdLoadCallback
 import app.community2.SydeTroSheetListener
-import app.community2.MoreButtonBottomSheet
+import app.community2.SydeTroMoreSheet
 import app.domain.repo.QuasaVexRepository
 import app.domain.repo.RalleRelRepository
 import app.firebase.UserInfoState
@@ -111,7 +111,7 @@ class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
                 32
             )
         }
-        (delegate as MoreButtonBottomSheet).dismiss()
+        (delegate as SydeTroMoreSheet).dismiss()
     }
 
     override fun insertInTransaction(tabEntity: WorkNameEntry) {

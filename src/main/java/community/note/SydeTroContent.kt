@@ -34,7 +34,7 @@ data class SydeTroContent(
         true,
         "",
         "",
-        CategoryType.JUST_CHAT,
+        CategoryType.CHAT,
         Language.DEFAULT,
         "",
         false,

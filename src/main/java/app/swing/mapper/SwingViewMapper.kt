@@ -5,7 +5,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroTranslateInfo
 import app.community.comment.SydeTroCommentInfoItem
 import app.time.DateFormatter
-import community.note.CommunityCategoryType
+import community.note.CategoryType
 import community.note.SydeTroContent
 import app.locale.Language
 import emoji.CommunityTab
@@ -24,8 +24,8 @@ object SwingViewMapper {
             publishedDate = DateFormatter.formatIsoLocalPattern(publishedDate),
             userPickDate = DateFormatter.formatIsoLocalPattern(userPickedDate),
             categoryType = when (categoryType) {
-                CommunityCategoryType.REALIZATION -> CommunityTab.REALIZATION
-                CommunityCategoryType.CHAT -> CommunityTab.CHAT
+                CategoryType.REALIZATION -> CommunityTab.REALIZATION
+                CategoryType.CHAT -> CommunityTab.CHAT
             },
             isTranslatable = languageType != userLanguage && !description.isNullOrEmpty(),
             description = description,
