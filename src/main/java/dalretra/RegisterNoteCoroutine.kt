@@ -2,7 +2,7 @@ package dalretra
 
 import androidx.lifecycle.viewModelScope
 import analytics.MixpanelEvent
-import common.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 import community.note.CategoryType
 import app.locale.Language
 import emoji.CommunityTab
@@ -41,10 +41,10 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
             // The result data is assumed to be a Number; the final flag is false for an edit.
             viewModel.viewModelScope.launch(block = NoteRegisterSuccessLambda(viewModel, (r.data as Number).toLong(), false))
         } else if (r is DataResult.Fail) {
-            logDebug("TAG_DEBUG", "modify community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
+            logMessage("TAG_DEBUG", "modify community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
             viewModel.executeLoadItemList()
         } else if (r is DataResult.Error) {
-            logDebug("TAG_DEBUG", "modify community note error: " + r.exception)
+            logMessage("TAG_DEBUG", "modify community note error: " + r.exception)
             viewModel.executeLoadItemList()
         }
         return
@@ -68,10 +68,10 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     }
     // Failures and errors reload the item list; the loading state is not cleared here.
     if (r is DataResult.Fail) {
-        logDebug("TAG_DEBUG", "register community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
+        logMessage("TAG_DEBUG", "register community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
         viewModel.executeLoadItemList()
     } else if (r is DataResult.Error) {
-        logDebug("TAG_DEBUG", "register community note error: " + r.exception)
+        logMessage("TAG_DEBUG", "register community note error: " + r.exception)
         viewModel.executeLoadItemList()
     }
 }

@@ -191,7 +191,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
     fun showSavedToast(isPublicItem: Boolean) {
         if (!intent.getBooleanExtra("IS_SHOW_SAVED_TOAST", false) || intent.getBooleanExtra("SAVED_TOAST_SHOWN", false)) return
         intent.putExtra("SAVED_TOAST_SHOWN", true)
-        showMessageSnackBar(if (isPublicItem) R.string.community_notice else R.string.community_note_writing_deleted)
+        showMessageSnackBar(if (isPublicItem) R.string.community_note_saved_public else R.string.community_note_saved_private)
     }
 
     /** Adds or removes the user's reaction on the note and sends it. */
