@@ -99,6 +99,31 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     val showLoadingState = showLoadingEventFlow.map { UiEvent.ShowLoadingEvent(it) }
     val translateStatus = FlowHolder(translationState)
 
+    /** The paging state and list under the names the comment listeners use. */
+    val commentItems: ArrayList<SydeTroCommentItem> get() = items
+    var firstCursorId: Long?
+        get() = previousCursorId
+        set(value) { previousCursorId = value }
+    var lastCursorId: Long?
+        get() = nextCursorId
+        set(value) { nextCursorId = value }
+    var hasPreviousPage: Boolean
+        get() = hasPrevious
+        set(value) { hasPrevious = value }
+    var hasNextPage: Boolean
+        get() = hasNext
+        set(value) { hasNext = value }
+    var commentIdInfo: CommunityCommentIdInfo?
+        get() = editingIdInfo
+        set(value) { editingIdInfo = value }
+    val isLoading: Boolean get() = isLoadingComments
+
+    fun setLoading(isLoading: Boolean) = emitShowLoading(isLoading)
+    fun showError() = emitLoadCommentsFailed()
+    fun postCommentItems(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
+    fun updateComments(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
+    fun updateTranslationState(status: CommentTranslationState) = setTranslateAllStatus(status)
+
     /** A comment page is being loaded; the list is being updated. */
     var isLoadingComments = false
     var isCommentBusy = false
