@@ -27,7 +27,7 @@ import app.sydetro.SydeTroTranslateInfo
 import zenlevik.ui.listener.CommentTranslationState
 import usecase.ApiInterfaceProvider
 import usecase.CreateReplyCommentUseCase
-import usecase.GetCommunityCommentResultUseCase
+import app.remote.ApiFetcher
 import usecase.GetCommunityCommentUseCase
 import usecase.ModifyCommunityCommentUseCase
 import app.firebase.UserInfoState
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
-    private val getCommunityCommentResultUseCase: GetCommunityCommentResultUseCase,
+    private val getCommunityCommentResultUseCase: ApiFetcher,
     private val apiInterfaceProvider: ApiInterfaceProvider,
     private val createCommunityCommentUseCase: CreateCommunityCommentUseCase,
     private val modifyCommunityCommentUseCase: ModifyCommunityCommentUseCase,
@@ -101,6 +101,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
     /** The paging state and list under the names the comment listeners use. */
     val commentItems: ArrayList<SydeTroCommentItem> get() = items
+    val apiFetcher: ApiFetcher get() = getCommunityCommentResultUseCase
     var firstCursorId: Long?
         get() = previousCursorId
         set(value) { previousCursorId = value }
@@ -136,7 +137,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
             // Pages forward from initCursorId. items is replaced only on Success; on Fail and
             // Error the old items are re-emitted unchanged, so the screen keeps its last good
             // list.
-            val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.NEXT, language, emptyList())
+            val result = getCommunityCommentResultUseCase.fetch(noteId, initCursorId, CursorDirection.NEXT, language, emptyList())
             when (result) {
                 is DataResult.Success -> {
                     // 최신 데이터
@@ -343,7 +344,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         language: Language?,
         onResult: (Boolean) -> Unit
     ) {
-        val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.PREVIOUS, language, emptyList())
+        val result = getCommunityCommentResultUseCase.fetch(noteId, initCursorId, CursorDirection.PREVIOUS, language, emptyList())
         when (result) {
             is DataResult.Success -> {
                 // For the PREVIOUS direction the response's hasNext flag means there are more
