@@ -8,12 +8,12 @@ class CollectListCollector(private val fragment: CommunityPopularListFragment): 
     override suspend fun emit(value: CommunityPopularListViewModel.UiEvent) {
         // Only NoteItemList is expected on this flow. Any other event type throws here.
         val uiEvent = value as CommunityPopularListViewModel.UiEvent.NoteItemList
-        fragment.getEventViewModel().clearEvents()
+        fragment.eventViewModel.clearEvents()
 
         // Copied so the adapter receives a new list instance rather than the shared notes list.
         val list = uiEvent.list.toMutableList()
         fragment.adapter.submitList(list)
-        fragment.getPopularViewModel().isLoading = false
+        fragment.popularViewModel.isLoading = false
 
         val scrollPosition = if (uiEvent.scrollPosition == -1) null else uiEvent.scrollPosition
         scrollPosition?.also {

@@ -6,6 +6,6 @@ import community.popular.list.CommunityPopularListFragment
  * Suspends while collecting. Cancelling the calling scope stops loading updates.
  */
 suspend fun CollectShowLoadingCoroutine(fragment: CommunityPopularListFragment) {
-    val viewModel = fragment.getPopularViewModel()
+    val viewModel = fragment.popularViewModel
     viewModel.loading.flow.collect(ShowLoadingCollector(fragment))
 }

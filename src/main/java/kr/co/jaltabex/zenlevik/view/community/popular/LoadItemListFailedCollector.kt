@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class LoadItemListFailedCollector(private val fragment: CommunityPopularListFragment): FlowCollector<CommunityPopularListViewModel.UiEvent> {
     override suspend fun emit(value: CommunityPopularListViewModel.UiEvent) {
-        fragment.getEventViewModel().clearEvents()
+        fragment.eventViewModel.clearEvents()
 
         // Swaps the list for the error template. errorTemplate must be non-null here, or this
         // throws.
@@ -35,7 +35,7 @@ class LoadItemListFailedCollector(private val fragment: CommunityPopularListFrag
                     {
                         // Retry reloads from scratch. It does nothing while a load is already in
                         // progress.
-                        fragment.getPopularViewModel().initPopularNoteList()
+                        fragment.popularViewModel.initPopularNoteList()
                     },
                     true
                 )

@@ -8,7 +8,7 @@ class ShowLoadingCollector(private val fragment: CommunityPopularListFragment): 
         val uiEvent = value as CommunityPopularListViewModel.UiEvent.ShowLoadingEvent
         // Loading changes arriving while the event view model reports not visible are dropped.
         // Only a later event updates the indicator.
-        if (fragment.getEventViewModel().isVisible) {
+        if (fragment.eventViewModel.isVisible) {
             fragment.setLoading(uiEvent.isLoading)
         }
     }

@@ -21,7 +21,7 @@ object CollectListCoroutine {
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val event = value as ViewEvent.NoteItemList
-            fragment.getEventViewModel().onLoadFinished()
+            fragment.eventViewModel.onLoadFinished()
 
             // A fresh copy is submitted so a diffing adapter compares against a different list
             // instance and later changes to itemList do not alter the submitted one.
@@ -29,7 +29,7 @@ object CollectListCoroutine {
             fragment.adapter.submitList(list)
             // Loading is cleared only after the list is handed to the adapter, allowing the next
             // page request.
-            fragment.getListViewModel().isLoading = false
+            fragment.listViewModel.isLoading = false
 
             val smoothScrollPosition = event.scrollPosition.let { if (it == RecyclerView.NO_POSITION) null else it }
 

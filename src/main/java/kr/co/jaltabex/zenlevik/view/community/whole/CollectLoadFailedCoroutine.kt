@@ -26,7 +26,7 @@ object CollectLoadFailedCoroutine {
         override suspend fun emit(value: T) {
             value as ViewEvent.LoadItemListFailedEvent
 
-            fragment.getEventViewModel().onLoadFinished()
+            fragment.eventViewModel.onLoadFinished()
 
             val binding = fragment.binding!! as ErrorListBinding
 
@@ -52,7 +52,7 @@ object CollectLoadFailedCoroutine {
                         buttonText = fragment.getString(R.string.system_retry_label),
                         buttonClick = {
                             makeGone()
-                            fragment.getListViewModel().loadMore()
+                            fragment.listViewModel.loadMore()
                         },
                         isButtonVisible = true
                     )
