@@ -48,7 +48,7 @@ object CollectListCoroutine {
     }
     suspend fun run(fragment: CommunityWholeListFragment) {
         with(fragment) {
-            getListViewModel().itemsState.collect(CollectListCollector(fragment))
+            listViewModel.itemsState.collect(CollectListCollector(fragment))
         }
     }
 }

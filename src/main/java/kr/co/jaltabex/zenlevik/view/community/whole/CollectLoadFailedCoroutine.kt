@@ -63,7 +63,7 @@ object CollectLoadFailedCoroutine {
 
     suspend fun run(fragment: CommunityWholeListFragment) {
         with(fragment) {
-            getListViewModel().failedState.collect(LoadFailedCollector(fragment))
+            listViewModel.failedState.collect(LoadFailedCollector(fragment))
         }
     }
 }

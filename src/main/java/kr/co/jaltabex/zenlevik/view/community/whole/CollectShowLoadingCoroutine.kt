@@ -29,7 +29,7 @@ object CollectShowLoadingCoroutine {
      */
     suspend fun run(fragment: CommunityWholeListFragment) {
         with(fragment) {
-            getListViewModel().loadingState.collect(ShowLoadingCollector(fragment))
+            listViewModel.loadingState.collect(ShowLoadingCollector(fragment))
         }
     }
 }
