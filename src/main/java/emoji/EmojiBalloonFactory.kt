@@ -1,5 +1,6 @@
 package emoji
 
+import kr.co.jaltabex.zenlevik.R
 import android.content.Context
 import android.widget.ImageView
 import app.listeners.ClickDispatcher

@@ -1,5 +1,6 @@
 package galratec
 
+import kr.co.jaltabex.zenlevik.R
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.view.View

@@ -1,5 +1,6 @@
 package galratec
 
+import kr.co.jaltabex.zenlevik.R
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,5 +1,6 @@
 package community.helpful.list
 
+import kr.co.jaltabex.zenlevik.R
 import app.ui.base.BaseFragment as ViewBindingFragment
 
 import android.content.Intent

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.loadCommunityHelpfulNoteListCoroutine
 
 /**
  * Starts a fresh load from the first page; guests and calls made while a page is still loading do
@@ -26,7 +27,7 @@ fun CommunityHelpfulListViewModel.initCommunityHelpfulNoteList() {
         // Loading runs in its own child coroutine, so lastItemId is reset and the loading state is
         // set right away, before the request finishes.
         viewModelScope.launch {
-            loadNoteCoroutine()
+            loadCommunityHelpfulNoteListCoroutine()
         }
 
         lastItemId = null

@@ -5,24 +5,23 @@ import app.ui.base.BaseViewModel
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.di.FlowHolder
-import community.helpful.list.LoadNoteListCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import member.MemberRepository
 import note.NoteRepository
-import support.EventFlowFactory
+import app.support2.StateFlowFactory
 
 class CommunityHelpfulListViewModel(
     private val noteRepository: NoteRepository,
     private val memberRepository: MemberRepository
 ) :
     BaseViewModel() {
-    private val itemListFlow = EventFlowFactory.create<HelpfulListEvent>()
+    internal val itemListFlow = StateFlowFactory.create<HelpfulListEvent>()
     val itemList = FlowHolder(itemListFlow)
     val items = arrayListOf<SydeTroListItem>()
-    private val loadingFlow = EventFlowFactory.create<HelpfulListEvent>()
+    internal val loadingFlow = StateFlowFactory.create<HelpfulListEvent>()
     val loading = FlowHolder(loadingFlow)
-    private val failureFlow = EventFlowFactory.create<HelpfulListEvent>()
+    internal val failureFlow = StateFlowFactory.create<HelpfulListEvent>()
     val failure = FlowHolder(failureFlow)
     /**
      * Both fields are read and written from outside the view model; collectors reset isLoadingMore
@@ -45,13 +44,13 @@ class CommunityHelpfulListViewModel(
     }
 
     fun loadItems() {
-        viewModelScope.launch { LoadNoteListCoroutine() }
+        viewModelScope.launch { loadCommunityHelpfulNoteListCoroutine() }
     }
 
     fun setLoading(boolean: Boolean): Job =
-        viewModelScope.launch { ShowLoadingCoroutine(boolean) }
+        viewModelScope.launch { showLoadingCoroutine(boolean) }
 
-    private var isRefreshing = false
+    internal var isRefreshing = false
 
     companion object {
         /**
@@ -60,7 +59,7 @@ class CommunityHelpfulListViewModel(
          */
         fun refreshIfEmpty(viewModel: CommunityHelpfulListViewModel) {
             if (viewModel.items.isEmpty()) {
-                viewModel.viewModelScope.launch { kr.co.jaltabex.zenlevik.view.community.my_note.helpful.ExecuteLoadItemListFailedEventCoroutine() }
+                viewModel.viewModelScope.launch { viewModel.executeLoadItemListFailedEventCoroutine() }
             }
             viewModel.isLoadingMore = false
             // Runs whether or not the list was empty, so the spinner never stays up after a
@@ -73,6 +72,6 @@ class CommunityHelpfulListViewModel(
      * isUpdate is not read here; only newItem is passed on.
      */
     fun insertItem(newItem: SydeTroListInfoItem, isUpdate: Boolean): Job {
-        return viewModelScope.launch { UpdateCommunityListCoroutine(newItem) }
+        return viewModelScope.launch { updateCommunityListCoroutine(newItem) }
     }
 }
