@@ -35,7 +35,6 @@ import app.support2.CommonUtils
 import java.util.Date
 import javax.inject.Inject
 import app.di.FlowHolder
-import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
@@ -61,23 +60,23 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         data class LoadCommentsFailed(val isFailed: Unit) : UiEvent()
     }
 
-    private val _showLoadingEventFlow = MutableSharedFlow<Boolean>()
-    val showLoadingEventFlow = _showLoadingEventFlow.asSharedFlow()
+    internal val showLoadingFlow = MutableSharedFlow<UiEvent.ShowLoadingEvent>()
+    val showLoadingState = FlowHolder(showLoadingFlow)
 
-    private val _registerCommentResultFlow = MutableSharedFlow<Boolean>()
-    val registerCommentResultFlow = _registerCommentResultFlow.asSharedFlow()
+    internal val registerResultFlow = MutableSharedFlow<UiEvent.RegisterCommentResult>()
+    val registerCommentResults = FlowHolder(registerResultFlow)
 
-    private val _modifyCommentResultFlow = MutableSharedFlow<Boolean>()
-    val modifyCommentResultFlow = _modifyCommentResultFlow.asSharedFlow()
+    internal val modifyResultFlow = MutableSharedFlow<UiEvent.ModifyCommentResult>()
+    val modifyCommentResults = FlowHolder(modifyResultFlow)
 
-    private val _scrollToPositionFlow = MutableSharedFlow<Int>()
-    val scrollToPositionFlow = _scrollToPositionFlow.asSharedFlow()
+    internal val scrollFlow = MutableSharedFlow<UiEvent.ScrollToPosition>()
+    val scrollToPositionEvents = FlowHolder(scrollFlow)
 
-    private val _loadCommentsFailedFlow = MutableSharedFlow<Unit>()
-    val loadCommentsFailedFlow = _loadCommentsFailedFlow.asSharedFlow()
+    internal val loadCommentsFailedFlow = MutableSharedFlow<UiEvent.LoadCommentsFailed>()
+    val loadCommentsFailedEvents = FlowHolder(loadCommentsFailedFlow)
 
-    private val _commentListFlow = MutableSharedFlow<List<SydeTroCommentItem>>()
-    val commentListFlow = _commentListFlow.asSharedFlow()
+    internal val commentListFlow = MutableSharedFlow<UiEvent.CommentItemList>()
+    val commentListUpdates = FlowHolder(commentListFlow)
 
     var editingIdInfo: CommunityCommentIdInfo? = null
 
@@ -91,12 +90,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     private val _translationState = MutableStateFlow(CommentTranslationState.NONE)
     val translationState: StateFlow<CommentTranslationState> = _translationState.asStateFlow()
 
-    /** The same events as the screen's collectors take them. */
-    val registerCommentResults = FlowHolder(registerCommentResultFlow.map { UiEvent.RegisterCommentResult(it) })
-    val modifyCommentResults = FlowHolder(modifyCommentResultFlow.map { UiEvent.ModifyCommentResult(it) })
-    val scrollToPositionEvents = FlowHolder(scrollToPositionFlow.map { UiEvent.ScrollToPosition(it) })
-    val loadCommentsFailedEvents = FlowHolder(loadCommentsFailedFlow.map { UiEvent.LoadCommentsFailed(it) })
-    val showLoadingState = showLoadingEventFlow.map { UiEvent.ShowLoadingEvent(it) }
+    /** The translation state as the screen's collectors take it. */
     val translateStatus = FlowHolder(translationState)
 
     /** The paging state and list under the names the comment listeners use. */
@@ -212,33 +206,33 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     }
 
     private fun emitLoadCommentsFailed() = viewModelScope.launch {
-        _loadCommentsFailedFlow.emit(value = Unit)
+        LoadCommentsFailedEmitter(this@SydeTroDetailCommentViewModel).emit()
     }
 
     private fun emitModifyCommentResult(isSuccess: Boolean) {
         viewModelScope.launch {
-            _modifyCommentResultFlow.emit(value = isSuccess)
+            ModifyCommentResultEmitter(this@SydeTroDetailCommentViewModel, isSuccess).emit()
         }
     }
 
     private fun emitRegisterCommentResult(isSuccess: Boolean) = viewModelScope.launch {
-        _registerCommentResultFlow.emit(value = isSuccess)
+        RegisterCommentResultEmitter(this@SydeTroDetailCommentViewModel, isSuccess).emit()
     }
 
     private fun emitScrollToPosition(position: Int) = viewModelScope.launch {
-        _scrollToPositionFlow.emit(value = position)
+        ScrollToPositionEmitter(this@SydeTroDetailCommentViewModel, position).emit()
     }
 
     private fun emitShowLoading(isLoading: Boolean) = viewModelScope.launch {
-        _showLoadingEventFlow.emit(value = isLoading)
+        ShowLoadingEventEmitter(this@SydeTroDetailCommentViewModel, isLoading).emit()
     }
 
     /**
-     * isRefresh is accepted but not used; only the list is emitted.
+     * The list goes out with isRefresh, which tells the screen whether it replaces the shown list.
      */
     private fun emitCommentList(itemList: List<SydeTroCommentItem>, isRefresh: Boolean = false) {
         viewModelScope.launch {
-            _commentListFlow.emit(itemList)
+            CurrentCommentListEmitter(this@SydeTroDetailCommentViewModel, itemList, isRefresh).emit()
         }
     }
 
