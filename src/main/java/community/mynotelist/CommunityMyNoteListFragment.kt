@@ -82,7 +82,7 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
     private val eventViewModel: CommunityEventViewModel
         get() = eventViewModelLazy.value
 
-    private val noteViewModel: CommunityMyNoteListViewModel
+    val noteViewModel: CommunityMyNoteListViewModel
         get() = noteViewModelLazy.value
 
     override val layoutId = R.layout.list_error_layout
@@ -107,7 +107,7 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
         }
     }
 
-    private val noteAdapter = SydeTroListAdapter()
+    val noteAdapter = SydeTroListAdapter()
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

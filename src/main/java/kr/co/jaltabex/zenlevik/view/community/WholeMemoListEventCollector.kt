@@ -11,6 +11,6 @@ internal class WholeMemoListEventCollector(
         // 0.
         val event = value as CommunityEventViewModel.Event.ToWholeMemoListEvent
 
-        (activity.binding as MainBinding).tabBar.setCurrentItem(0)
+        (activity.binding as MainBinding).tabBar.triggerTab(0)
     }
 }

@@ -42,7 +42,7 @@ class CommunityMyNoteListViewModel (
      */
     fun initCommunityMyNoteList(){
         viewModelScope.launch {
-            if(UserInfoState.checkGuest()){
+            if(UserInfoState.isGuest()){
                 return@launch
             }
 

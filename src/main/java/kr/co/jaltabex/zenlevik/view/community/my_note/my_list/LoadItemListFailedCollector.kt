@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteLis
 suspend fun CommunityMyNoteListFragment.collectLoadItemListFailedEvent(){
     // Every event on this flow is cast to LoadItemListFailedEvent, so another type emitted here
     // would throw.
-    val pvm = getNoteViewModel()
+    val pvm = noteViewModel
 
     pvm.loadFailedHolder.flow.collect{
         it as MyNoteListEvent.LoadItemListFailedEvent
@@ -40,7 +40,7 @@ suspend fun CommunityMyNoteListFragment.collectLoadItemListFailedEvent(){
                 ErrorTemplateButton(getString(R.string.str_common_retry),click = DispatchClickListener {
                     // Retry goes through initCommunityMyNoteList, so it is ignored for guests or
                     // while a list request is pending.
-                    getNoteViewModel().initCommunityMyNoteList()
+                    noteViewModel.initCommunityMyNoteList()
                 }, true))
     }
 }

@@ -10,10 +10,10 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteLis
 import kotlin.math.abs
 
 suspend fun CommunityMyNoteListFragment.collectMyList(){
-    getNoteViewModel().noteItemsHolder.flow.collect{
+    noteViewModel.noteItemsHolder.flow.collect{
         it as MyNoteListEvent.NoteItemList
         // Any list event, even the empty one emitted at init, clears the pending flag.
-        getNoteViewModel().isListPending = false
+        noteViewModel.isListPending = false
         if(it.list.isEmpty()){
             val binding = binding as ListErrorBindingBase
             val loadingAnimation = binding.communityMyNoteGolfAnimationLoadingLottieView

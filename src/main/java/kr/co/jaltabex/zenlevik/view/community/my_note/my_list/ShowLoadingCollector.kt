@@ -4,7 +4,7 @@ import community.mynotelist.CommunityMyNoteListFragment
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteListViewModel.MyNoteListEvent
 
 suspend fun CommunityMyNoteListFragment.collectShowLoadingEvent(){
-    val pvm = getNoteViewModel()
+    val pvm = noteViewModel
 
     pvm.showLoadingHolder.flow.collect{
         it as MyNoteListEvent.ShowLoadingEvent
