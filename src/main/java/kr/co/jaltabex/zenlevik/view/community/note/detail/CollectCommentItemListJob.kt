@@ -16,8 +16,8 @@ internal class CollectCommentItemListJob(private val activity: SydeTroDetailActi
         }
     }
 
-    private class CommentItemListCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.Event.CommentListUpdate> {
-        override suspend fun emit(value: SydeTroDetailCommentViewModel.Event.CommentListUpdate) {
+    private class CommentItemListCollector(private val activity: SydeTroDetailActivity) : FlowCollector<SydeTroDetailCommentViewModel.UiEvent.CommentItemList> {
+        override suspend fun emit(value: SydeTroDetailCommentViewModel.UiEvent.CommentItemList) {
 
             // Compared with true so a null loading flag falls through to the list branch.
             if (true == value.isLoading) {
@@ -34,7 +34,7 @@ internal class CollectCommentItemListJob(private val activity: SydeTroDetailActi
 
                     // An empty list hides the list and shows the bottom spacer instead; the
                     // adapter keeps its previous items in that case.
-                    value.comments.let {
+                    value.list.let {
                         if (it.isEmpty()) {
                             sydeTroDetailCommentList.makeGone()
                             sydeTroDetailCommentBottomSpace.makeVisible()
