@@ -12,7 +12,7 @@ data class CommunityCommentIdInfo(
     val isReply: Boolean = false,
 ) : Serializable {
     // Replies are identified by their reply id, top-level comments by their comment id.
-    fun getTargetId(): Long {
+    val targetId: Long get() {
         // Picking replyId for non-replies would return -1 from the default.
         val ans = if (isReply) {
             replyId

@@ -51,7 +51,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
                         activity.commentViewModel.commentIdInfo = it
                         // If no loaded comment matches targetId, commentIdInfo is still stored but
                         // the input box is left unchanged.
-                        activity.commentViewModel.findCommentItem(it.targetId)?.let { item ->
+                        activity.commentViewModel.findCommentInfoItem(it.targetId)?.let { item ->
                             if (it.isReply) {
                                 activity.binding.commentInputBox.setReplyModifyType(item.comment)
                             } else {

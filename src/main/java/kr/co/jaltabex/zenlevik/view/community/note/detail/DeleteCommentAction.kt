@@ -31,7 +31,7 @@ class DeleteCommentAction(
         }
 
         // Without stored info for this id, nothing is changed and nothing is emitted.
-        val commentInfo = model.findCommentInfo(commentId)
+        val commentInfo = model.findCommentInfoItem(commentId)
             ?: return
 
         list[position] =

@@ -146,7 +146,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
                     this.nextCursorId = nextCursorId ?: initCursorId
 
                     // 리스트 추가
-                    if (hasNext) { itemList.add(SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+                    if (hasNext) { itemList.add(SydeTroCommentItem(SydeTroCommentLoadingItem())) }
                     // items is cleared and refilled rather than reassigned because the field is a
                     // val. Emitting items passes the same live list that later edits mutate.
                     items.clear()
@@ -351,7 +351,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
                 // The loading row sits at index 0 when more older pages exist. addComment checks
                 // for this to insert new top-level comments below it.
-                if (hasPrevious) { itemList.add(0, SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+                if (hasPrevious) { itemList.add(0, SydeTroCommentItem(SydeTroCommentLoadingItem())) }
 
                 previousCursorId = dataList.firstOrNull()?.cursorId ?: initCursorId
                 // nextCursorId is reset to the pivot here. setNextCommentList then moves it to the
