@@ -2,7 +2,7 @@ package dalretra
 
 import androidx.lifecycle.viewModelScope
 import analytics.MixpanelEvent
-import common.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 import community.note.CategoryType
 import app.locale.Language
 import emoji.CommunityTab
@@ -34,23 +34,23 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     // A non-null noteId means the note is being edited, so the modify call is used and this branch
     // always returns.
     if (id != null) {
-        // Any tab other than REALIZATION is sent as JUST_CHAT.
-        val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.JUST_CHAT).value
+        // Any tab other than REALIZATION is sent as CHAT.
+        val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
         val r = handleApi(SydeTroModifyCall(viewModel.loadNoteUseCase.repository, UserInfoState.uid, id.toLong(), SydeTroModifyRequest(category, draft.title, draft.isPublic, draft.body)), DtoMapper.noteIdMapper)
         if (r is DataResult.Success) {
             // The result data is assumed to be a Number; the final flag is false for an edit.
             viewModel.viewModelScope.launch(block = NoteRegisterSuccessLambda(viewModel, (r.data as Number).toLong(), false))
         } else if (r is DataResult.Fail) {
-            logDebug("TAG_DEBUG", "modify community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
+            logMessage("TAG_DEBUG", "modify community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
             viewModel.executeLoadItemList()
         } else if (r is DataResult.Error) {
-            logDebug("TAG_DEBUG", "modify community note error: " + r.exception)
+            logMessage("TAG_DEBUG", "modify community note error: " + r.exception)
             viewModel.executeLoadItemList()
         }
         return
     }
     val curLan = LocaleHelper.currentLanguageEnum()
-    val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.JUST_CHAT).value
+    val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
     // Only new notes send a language code and the reference.
     val r = handleApi(SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, Language.fromCode(curLan).code, reference)), CoachMapper.noteId)
     if (r is DataResult.Success) {
@@ -68,10 +68,10 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     }
     // Failures and errors reload the item list; the loading state is not cleared here.
     if (r is DataResult.Fail) {
-        logDebug("TAG_DEBUG", "register community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
+        logMessage("TAG_DEBUG", "register community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
         viewModel.executeLoadItemList()
     } else if (r is DataResult.Error) {
-        logDebug("TAG_DEBUG", "register community note error: " + r.exception)
+        logMessage("TAG_DEBUG", "register community note error: " + r.exception)
         viewModel.executeLoadItemList()
     }
 }

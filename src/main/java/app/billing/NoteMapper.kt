@@ -3,7 +3,7 @@ package app.billing
 import community.note.CategoryType
 import community.note.SydeTroContent
 import app.locale.Language
-import community.reaction.ReactionCount
+import reaction.ReactionCount
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionCountDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteReactionDTO
@@ -39,7 +39,7 @@ object NoteMapper {
             visible       = visible,
             createdAt     = published ?: "",
             pickedAt      = userPicked ?: "",
-            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.JUST_CHAT,
+            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.CHAT,
             language      = Language.fromCode(content.lang),
             content       = if (visible || own) content.text else null,
             isBookmarked  = userInteraction?.bookmarked ?: false,

@@ -1,6 +1,6 @@
 package community.note
 
-import community.reaction.ReactionCount
+import reaction.ReactionCount
 
 /**
  * The list of reactions is mutable, so its contents can change after construction, unlike the
@@ -34,7 +34,7 @@ data class SydeTroContent(
         true,
         "",
         "",
-        CategoryType.JUST_CHAT,
+        CategoryType.CHAT,
         Language.DEFAULT,
         "",
         false,

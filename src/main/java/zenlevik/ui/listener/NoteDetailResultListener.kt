@@ -1,5 +1,7 @@
 package zenlevik.ui.listener
 
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentRefresh
+import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentInputBoxHideArea
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -49,7 +51,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
                         activity.commentViewModel.commentIdInfo = it
                         // If no loaded comment matches targetId, commentIdInfo is still stored but
                         // the input box is left unchanged.
-                        activity.commentViewModel.findCommentItem(it.targetId)?.let { item ->
+                        activity.commentViewModel.findCommentInfoItem(it.targetId)?.let { item ->
                             if (it.isReply) {
                                 activity.binding.commentInputBox.setReplyModifyType(item.comment)
                             } else {

@@ -20,7 +20,7 @@ object CollectShowLoadingCoroutine {
 
         override suspend fun emit(value: T) {
             (value as ViewEvent.ShowLoadingEvent).run {
-                if (fragment.getEventViewModel().isLoadingEnabled) fragment.showLoadingState(isLoading)
+                if (fragment.eventViewModel.isLoadingEnabled) fragment.showLoadingState(isLoading)
             }
         }
     }
@@ -29,7 +29,7 @@ object CollectShowLoadingCoroutine {
      */
     suspend fun run(fragment: CommunityWholeListFragment) {
         with(fragment) {
-            getListViewModel().loadingState.collect(ShowLoadingCollector(fragment))
+            listViewModel.loadingState.collect(ShowLoadingCollector(fragment))
         }
     }
 }

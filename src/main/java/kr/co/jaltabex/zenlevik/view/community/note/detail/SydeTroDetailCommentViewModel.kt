@@ -27,17 +27,18 @@ import app.sydetro.SydeTroTranslateInfo
 import zenlevik.ui.listener.CommentTranslationState
 import usecase.ApiInterfaceProvider
 import usecase.CreateReplyCommentUseCase
-import usecase.GetCommunityCommentResultUseCase
+import app.remote.ApiFetcher
 import usecase.GetCommunityCommentUseCase
 import usecase.ModifyCommunityCommentUseCase
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import java.util.Date
 import javax.inject.Inject
+import app.di.FlowHolder
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
-    private val getCommunityCommentResultUseCase: GetCommunityCommentResultUseCase,
+    private val getCommunityCommentResultUseCase: ApiFetcher,
     private val apiInterfaceProvider: ApiInterfaceProvider,
     private val createCommunityCommentUseCase: CreateCommunityCommentUseCase,
     private val modifyCommunityCommentUseCase: ModifyCommunityCommentUseCase,
@@ -59,23 +60,23 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         data class LoadCommentsFailed(val isFailed: Unit) : UiEvent()
     }
 
-    private val _showLoadingEventFlow = MutableSharedFlow<Boolean>()
-    val showLoadingEventFlow = _showLoadingEventFlow.asSharedFlow()
+    internal val showLoadingFlow = MutableSharedFlow<UiEvent.ShowLoadingEvent>()
+    val showLoadingState = FlowHolder(showLoadingFlow)
 
-    private val _registerCommentResultFlow = MutableSharedFlow<Boolean>()
-    val registerCommentResultFlow = _registerCommentResultFlow.asSharedFlow()
+    internal val registerResultFlow = MutableSharedFlow<UiEvent.RegisterCommentResult>()
+    val registerCommentResults = FlowHolder(registerResultFlow)
 
-    private val _modifyCommentResultFlow = MutableSharedFlow<Boolean>()
-    val modifyCommentResultFlow = _modifyCommentResultFlow.asSharedFlow()
+    internal val modifyResultFlow = MutableSharedFlow<UiEvent.ModifyCommentResult>()
+    val modifyCommentResults = FlowHolder(modifyResultFlow)
 
-    private val _scrollToPositionFlow = MutableSharedFlow<Int>()
-    val scrollToPositionFlow = _scrollToPositionFlow.asSharedFlow()
+    internal val scrollFlow = MutableSharedFlow<UiEvent.ScrollToPosition>()
+    val scrollToPositionEvents = FlowHolder(scrollFlow)
 
-    private val _loadCommentsFailedFlow = MutableSharedFlow<Unit>()
-    val loadCommentsFailedFlow = _loadCommentsFailedFlow.asSharedFlow()
+    internal val loadCommentsFailedFlow = MutableSharedFlow<UiEvent.LoadCommentsFailed>()
+    val loadCommentsFailedEvents = FlowHolder(loadCommentsFailedFlow)
 
-    private val _commentListFlow = MutableSharedFlow<List<SydeTroCommentItem>>()
-    val commentListFlow = _commentListFlow.asSharedFlow()
+    internal val commentListFlow = MutableSharedFlow<UiEvent.CommentItemList>()
+    val commentListUpdates = FlowHolder(commentListFlow)
 
     var editingIdInfo: CommunityCommentIdInfo? = null
 
@@ -89,6 +90,39 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     private val _translationState = MutableStateFlow(CommentTranslationState.NONE)
     val translationState: StateFlow<CommentTranslationState> = _translationState.asStateFlow()
 
+    /** The translation state as the screen's collectors take it. */
+    val translateStatus = FlowHolder(translationState)
+
+    /** The paging state and list under the names the comment listeners use. */
+    val commentItems: ArrayList<SydeTroCommentItem> get() = items
+    val apiFetcher: ApiFetcher get() = getCommunityCommentResultUseCase
+    var firstCursorId: Long?
+        get() = previousCursorId
+        set(value) { previousCursorId = value }
+    var lastCursorId: Long?
+        get() = nextCursorId
+        set(value) { nextCursorId = value }
+    var hasPreviousPage: Boolean
+        get() = hasPrevious
+        set(value) { hasPrevious = value }
+    var hasNextPage: Boolean
+        get() = hasNext
+        set(value) { hasNext = value }
+    var commentIdInfo: CommunityCommentIdInfo?
+        get() = editingIdInfo
+        set(value) { editingIdInfo = value }
+    val isLoading: Boolean get() = isLoadingComments
+
+    fun setLoading(isLoading: Boolean) = emitShowLoading(isLoading)
+    fun showError() = emitLoadCommentsFailed()
+    fun postCommentItems(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
+    fun updateComments(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
+    fun updateTranslationState(status: CommentTranslationState) = setTranslateAllStatus(status)
+
+    /** A comment page is being loaded; the list is being updated. */
+    var isLoadingComments = false
+    var isCommentBusy = false
+
     companion object {
         private suspend fun SydeTroDetailCommentViewModel.setNextCommentList(
             initCursorId: Long, noteId: Long, language: Language?,
@@ -97,7 +131,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
             // Pages forward from initCursorId. items is replaced only on Success; on Fail and
             // Error the old items are re-emitted unchanged, so the screen keeps its last good
             // list.
-            val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.NEXT, language, emptyList())
+            val result = getCommunityCommentResultUseCase.fetch(noteId, initCursorId, CursorDirection.NEXT, language, emptyList())
             when (result) {
                 is DataResult.Success -> {
                     // 최신 데이터
@@ -112,7 +146,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
                     this.nextCursorId = nextCursorId ?: initCursorId
 
                     // 리스트 추가
-                    if (hasNext) { itemList.add(SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+                    if (hasNext) { itemList.add(SydeTroCommentItem(SydeTroCommentLoadingItem())) }
                     // items is cleared and refilled rather than reassigned because the field is a
                     // val. Emitting items passes the same live list that later edits mutate.
                     items.clear()
@@ -172,33 +206,33 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     }
 
     private fun emitLoadCommentsFailed() = viewModelScope.launch {
-        _loadCommentsFailedFlow.emit(value = Unit)
+        LoadCommentsFailedEmitter(this@SydeTroDetailCommentViewModel).emit()
     }
 
     private fun emitModifyCommentResult(isSuccess: Boolean) {
         viewModelScope.launch {
-            _modifyCommentResultFlow.emit(value = isSuccess)
+            ModifyCommentResultEmitter(this@SydeTroDetailCommentViewModel, isSuccess).emit()
         }
     }
 
     private fun emitRegisterCommentResult(isSuccess: Boolean) = viewModelScope.launch {
-        _registerCommentResultFlow.emit(value = isSuccess)
+        RegisterCommentResultEmitter(this@SydeTroDetailCommentViewModel, isSuccess).emit()
     }
 
     private fun emitScrollToPosition(position: Int) = viewModelScope.launch {
-        _scrollToPositionFlow.emit(value = position)
+        ScrollToPositionEmitter(this@SydeTroDetailCommentViewModel, position).emit()
     }
 
     private fun emitShowLoading(isLoading: Boolean) = viewModelScope.launch {
-        _showLoadingEventFlow.emit(value = isLoading)
+        ShowLoadingEventEmitter(this@SydeTroDetailCommentViewModel, isLoading).emit()
     }
 
     /**
-     * isRefresh is accepted but not used; only the list is emitted.
+     * The list goes out with isRefresh, which tells the screen whether it replaces the shown list.
      */
     private fun emitCommentList(itemList: List<SydeTroCommentItem>, isRefresh: Boolean = false) {
         viewModelScope.launch {
-            _commentListFlow.emit(itemList)
+            CurrentCommentListEmitter(this@SydeTroDetailCommentViewModel, itemList, isRefresh).emit()
         }
     }
 
@@ -304,7 +338,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         language: Language?,
         onResult: (Boolean) -> Unit
     ) {
-        val result = getCommunityCommentResultUseCase.invoke(noteId, initCursorId, CursorDirection.PREVIOUS, language, emptyList())
+        val result = getCommunityCommentResultUseCase.fetch(noteId, initCursorId, CursorDirection.PREVIOUS, language, emptyList())
         when (result) {
             is DataResult.Success -> {
                 // For the PREVIOUS direction the response's hasNext flag means there are more
@@ -317,7 +351,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
                 // The loading row sits at index 0 when more older pages exist. addComment checks
                 // for this to insert new top-level comments below it.
-                if (hasPrevious) { itemList.add(0, SydeTroCommentItem(SydeTroCommentLoadingItem(0))) }
+                if (hasPrevious) { itemList.add(0, SydeTroCommentItem(SydeTroCommentLoadingItem())) }
 
                 previousCursorId = dataList.firstOrNull()?.cursorId ?: initCursorId
                 // nextCursorId is reset to the pivot here. setNextCommentList then moves it to the
