@@ -24,7 +24,7 @@ internal class PostureListOffsetListener(
         activity.binding.run {
             icon.alpha              = invertedOffset
             subtitleText.alpha    = invertedOffset
-            headerContent.alpha   = invertedOffset
+            titleText.alpha       = invertedOffset
         }
         // The toolbar title is only shown once the header is fully collapsed
         if (scaledOffset == 1.0f) {

@@ -19,7 +19,7 @@ internal class PressedProblemContentCollector(
      */
     suspend fun collect() {
         val viewModel = activity.problemListViewModel.value
-        val subscriptionViewModel = activity.subscriptionViewModel.value
+        val subscriptionViewModel = activity.subscriptionViewModel
 
         // combine waits until both flows have emitted once and re-emits when the token changes, so
         // a token update can replay the last click.

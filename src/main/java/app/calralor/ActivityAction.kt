@@ -20,7 +20,7 @@ class ActivityAction(val param: BaseActivity<*>, val id: Int) : PermissionResult
             0 -> {
                 var activity = param as PracticeCalraLorActivity
                 val intent = Intent(activity, ValriTixActivity::class.java)
-                intent.putExtra("practiceMetadata", PracticeMetadata("posture", activity.dorriRa, activity.engineVersionViewModel.isEngineModeEnabled()))
+                intent.putExtra("practiceMetadata", PracticeMetadata("posture", dorriRa = activity.dorriRa, isAdvancedEngine = activity.engineVersionViewModel.isAdvancedEngineMode()))
                 SwingEventTracker.reportFocusDrill()
                 activity.recordLauncher.launch(intent)
             }
@@ -28,12 +28,12 @@ class ActivityAction(val param: BaseActivity<*>, val id: Int) : PermissionResult
                 var activity = param as PracticeIxraToGuideActivity
                 // A target tempo of -1 is replaced with 3.0 before the metadata is built, so the
                 // recording screen always gets a concrete tempo.
-                if (activity.dorriRa.targetTempo == -1.0F) { activity.dorriRa = activity.dorriRa.copy(targetTempo = 3.0F) }
+                if (activity.dorriRa.goalRhythm == -1.0F) { activity.dorriRa = activity.dorriRa.copy(goalRhythm = 3.0F) }
                 val intent = Intent(activity, ValriTixActivity::class.java).apply {
                     // The practiceFromReport flag is passed on from this activity's own intent,
                     // defaulting to false.
                     putExtra("practiceFromReport", activity.intent.getBooleanExtra("practiceFromReport", false))
-                    putExtra("practiceMetadata", PracticeMetadata("ixraTo", activity.dorriRa, activity.engineVersionViewModel.isEngineModeEnabled()))
+                    putExtra("practiceMetadata", PracticeMetadata("ixraTo", dorriRa = activity.dorriRa, isAdvancedEngine = activity.engineVersionViewModel.isAdvancedEngineMode()))
                 }
                 activity.recordLauncher.launch(intent)
             }

@@ -15,7 +15,7 @@ class RhythmGuideAppBarListener(private val activity: PracticeIxraToGuideActivit
         val realAlpha = 1 - seekPos
 
         activity.binding.actionImage.alpha = realAlpha
-        activity.binding.actionText.alpha = realAlpha
+        activity.binding.subtitleText.alpha = realAlpha
 
         // The title is shown only while the app bar is fully collapsed
         if (seekPos == 1.0f)

@@ -20,7 +20,7 @@ class RhythmGuideClickListener(private val activity: PracticeIxraToGuideActivity
             // 0 asks for the camera permission; any other id opens billing
             when (actionId) {
                 0 -> PermissionHelper.showPermissionDialog(
-                    actionPermission = ActivityAction(this, 1),
+                    permissionCallback = ActivityAction(this, 1),
                     Manifest.permission.CAMERA
                 )
                 else -> {

@@ -10,7 +10,7 @@ class RhythmGuideHideOnboardingJob(private val activity: PracticeIxraToGuideActi
 		// Waits 300 ms first. If the coroutine is cancelled during the wait, the onboarding stays
 		// visible.
 		delay(300)
-		val frameContainer: FrameLayout = activity.binding.practiceIxraToOnBoarding
+		val frameContainer: FrameLayout = activity.binding.frameContainer
 		frameContainer.makeGone()
 	}
 }

@@ -8,7 +8,7 @@ class RhythmGuideSubscribeCollector(private val activity: PracticeIxraToGuideAct
      * Suspends for as long as the subscription flow keeps emitting.
      */
     suspend fun collectUserIsSubscribe() {
-        activity.userSubscriptionViewModel.token.subscribedFlow.collect(RhythmGuideSubscribeEmitter(activity))
+        activity.userSubscriptionViewModel.token.collect(RhythmGuideSubscribeEmitter(activity))
     }
 
     private class RhythmGuideSubscribeEmitter(private val activity: PracticeIxraToGuideActivity) :
