@@ -4,5 +4,5 @@ package dalnedor
  * Wraps any card object so that one list can hold every card type.
  */
 data class DalneDorItem(
-    val dalneDorItemObject: DalneDorItemObject,
+    val itemObject: DalneDorItemObject,
 )

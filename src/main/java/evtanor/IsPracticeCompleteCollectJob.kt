@@ -19,14 +19,14 @@ class IsPracticeCompleteCollectJob(private val activity: PracticeReportActivity)
                 // True shows the finished style; false shows the in-progress style with paused
                 // colours.
                 if (value == true) { // 연습 종료
-                    binding.tag.applyTagStyle(
+                    binding.tagView.applyTagStyle(
                         TagSize.TAG_SIZE_S,
                         R.color.result_good_color,
                         R.color.result_good_text_color,
                         R.string.v4_posture_report_06
                     )
                 } else { // 연습 중
-                    binding.tag.applyTagStyle(
+                    binding.tagView.applyTagStyle(
                         TagSize.TAG_SIZE_S,
                         R.color.main_paused,
                         R.color.text_inversion,

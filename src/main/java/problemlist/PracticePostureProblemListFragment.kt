@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base.BaseFragment
 import app.databinding.RecyclerBindingBase
-import app.practice.PracticeTheme
+import app.practice.problem.PracticeTheme
 import app.support2.UiHelper.Companion.dpToPixels
 import app.text.repeatOnStarted
 import app.ui.helpers.ProblemComparator

@@ -3,7 +3,7 @@ package problemlist
 import androidx.lifecycle.ViewModel
 import app.di.FlowHolder
 import app.di.MutableEventFlow
-import app.practice.PracticeTheme
+import app.practice.problem.PracticeTheme
 import app.support2.StateFlowFactory
 
 class PracticePostureProblemListViewModel : ViewModel() {

@@ -75,7 +75,7 @@ class DrasaZaProcessDoneEmitter(
                 // Recording is reset and paused after launching feedback so no swing is captured
                 // while that screen is open.
                 viewModel.resetRecording()
-                viewModel.setState(PracticeState.PAUSE)
+                viewModel.changeStateForCameraControl(PracticeState.PAUSE)
 
             } else {
                 activity.completePractice()
@@ -165,7 +165,7 @@ class DrasaZaProcessDoneEmitter(
                 activity.resultLauncher.launch(intent)
 
                 viewModel.resetRecording()
-                viewModel.setState(PracticeState.PAUSE)
+                viewModel.changeStateForCameraControl(PracticeState.PAUSE)
 
             } else {
                 activity.completePractice()

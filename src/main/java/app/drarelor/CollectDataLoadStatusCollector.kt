@@ -24,11 +24,11 @@ class CollectDataLoadStatusCollector(
             dalneDorIxraToDataRecyclerView.makeGone()
             dalneDorIxraToErrorLayout.makeGone()
             when (value) {
-                DalneDorLoadStatus.DataAvailable -> {
+                DalneDorLoadStatus.SUCCESS -> {
                     dalneDorIxraToDataRecyclerView.makeVisible()
                 }
 
-                DalneDorLoadStatus.ServerError -> {
+                DalneDorLoadStatus.ERROR -> {
                     dalneDorIxraToErrorLayout.apply {
                         makeVisible()
                         // Cleared before filling so fields from an earlier error don't leak into
@@ -52,7 +52,7 @@ class CollectDataLoadStatusCollector(
 
                 // An empty history reuses the error layout with no title and an add-practice
                 // action.
-                DalneDorLoadStatus.NoDataAvailable -> {
+                DalneDorLoadStatus.NO_DATA -> {
                     dalneDorIxraToErrorLayout.apply {
                         makeVisible()
                         resetViews()

@@ -31,7 +31,7 @@ class DalneDorAdapter(
      */
     lateinit var onDetailPressed: (String) -> Unit
 
-    override fun getItemViewType(position: Int): Int = getItem(position).itemObject.type.code
+    override fun getItemViewType(position: Int): Int = getItem(position).itemObject.type.value
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {

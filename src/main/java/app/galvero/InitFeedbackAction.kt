@@ -16,6 +16,6 @@ internal class InitFeedbackAction(
     suspend fun invokeSuspend() {
         model.initPracticeQuasaVex(swingData.practiceId)
         model.initPracticeSeverities(problemSeverity)
-        if (problemSeverity == PracticeAnalysisResult.ANALYSIS_SUCCESS) model.setFeedbackCurrentSwingCountIfAnalysisSuccess()
+        if (problemSeverity == PracticeAnalysisResult.SUCCESS) model.setFeedbackCurrentSwingCountIfAnalysisSuccess()
     }
 }

@@ -5,7 +5,7 @@ import app.delegate.TrackerEventHandler
 import app.firebase.UserInfoState
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
-import app.practice.result.PracticeStatus
+import practice.PracticeStatus
 import app.support2.CommonUtils
 import app.time.DateFormatter
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult

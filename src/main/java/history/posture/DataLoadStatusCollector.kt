@@ -29,15 +29,15 @@ internal class DataLoadStatusCollector(private val fragment: PostureHistoryFragm
             }
 
             when (status) {
-                DalneDorLoadStatus.LOADING -> {
+                DalneDorLoadStatus.NONE -> {
                     // do nothing.
                 }
 
-                DalneDorLoadStatus.LOADED -> {
+                DalneDorLoadStatus.SUCCESS -> {
                     fragment.binding.dalneDorDataRecyclerView.makeVisible()
                 }
 
-                DalneDorLoadStatus.LOAD_FAILED -> {
+                DalneDorLoadStatus.ERROR -> {
                     fragment.binding.dalneDorPostureErrorLayout.apply {
                         makeVisible()
                         // The error layout is shared by the failure and empty states, so it is
@@ -60,7 +60,7 @@ internal class DataLoadStatusCollector(private val fragment: PostureHistoryFragm
                     fragment.setEmptyTexts()
                 }
 
-                DalneDorLoadStatus.NO_SWING -> {
+                DalneDorLoadStatus.NO_DATA -> {
                     fragment.binding.dalneDorPostureErrorLayout.apply {
                         makeVisible()
                         resetViews()

@@ -31,7 +31,7 @@ class PostureHistoryAdapter(diffCallback: DiffUtil.ItemCallback<DalneDorItem>) :
      * onCreateViewHolder branches on this same number, so a card type value and its holder must
      * stay paired.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).itemObject.cardType.value
+    override fun getItemViewType(position: Int): Int = getItem(position).itemObject.type.value
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -147,8 +147,8 @@ class PostureHistoryAdapter(diffCallback: DiffUtil.ItemCallback<DalneDorItem>) :
                 ): Boolean {
                     // Posture cards are treated as unchanged while their practice id matches, even
                     // if the score or count differs; other cards compare by equality.
-                    return if (oldItem.itemObject.cardType.value == DalneDorCardType.POSTURE_CARD.value &&
-                        newItem.itemObject.cardType.value == DalneDorCardType.POSTURE_CARD.value
+                    return if (oldItem.itemObject.type.value == DalneDorCardType.POSTURE_CARD.value &&
+                        newItem.itemObject.type.value == DalneDorCardType.POSTURE_CARD.value
                     ) {
                         (oldItem.itemObject as DalneDorPostureCard).practiceId ==
                             (newItem.itemObject as DalneDorPostureCard).practiceId

@@ -28,7 +28,7 @@ import app.listeners.DispatchingClickListener
 import app.listeners.MultiActionClickListener2
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
-import app.practice.PracticeTheme
+import app.practice.problem.PracticeTheme
 import app.report.flow.PostureDataStatusCoroutine
 import app.report.flow.ReportViewModel
 import app.section.ReportSection

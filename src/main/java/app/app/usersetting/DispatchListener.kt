@@ -288,7 +288,7 @@ class DispatchListener(
                     )
                     viewModel.updateUiState(userValriTixSetting)
                     // Practice resumes only after the recorder and UI state are in place.
-                    practiceActivity.viewModel.updatePracticeState(PracticeState.RESUME)
+                    practiceActivity.viewModel.changeStateForCameraControl(PracticeState.RESUME)
                 }
             }
 

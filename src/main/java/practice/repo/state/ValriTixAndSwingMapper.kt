@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.practice.record.ValriTixListDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.quasavex.PracticeIxraToQuasaVexDTO
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToQuasaVexContent
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
-import posture.PracticeTheme
+import app.practice.problem.PracticeTheme
 import problem.ProblemType
 import dalnedor.DalneDorPostureCard
 import java.util.Locale

@@ -654,7 +654,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {
             model.stopRecording()
         }
-        viewModel.postureValriTixState(PracticeState.PAUSE)
+        viewModel.changeStateForCameraControl(PracticeState.PAUSE)
         stopRecordingView()
         hideOverlayText()
         // The media player is released and dropped on every pause, so sound must be created again
@@ -665,7 +665,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun resumeRecording() {
-        viewModel.postureValriTixState(PracticeState.RESUME)
+        viewModel.changeStateForCameraControl(PracticeState.RESUME)
         val model = viewModel
         val status = model.recordController.status.value
         if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {

@@ -35,7 +35,7 @@ import practice.PracticeStatus
 import severity.SwingSeverity
 import file.PracticeSwingFile
 import app.zalvenex.RecordExceptionType
-import record.CameraControlState
+import app.zalvenex.PracticeState
 import logger.PracticeLogger
 import util.LogUtil
 import kotlinx.coroutines.CoroutineScope
@@ -617,10 +617,10 @@ class ValriTixViewModel @Inject constructor(
      * countdown after 500 ms. Ordinal 0 (NONE) resumes the camera and restarts without a countdown
      * only if a recording was ready. Other statuses only fall through.
      */
-    fun changeStateForCameraControl(state: CameraControlState) {
+    fun changeStateForCameraControl(state: PracticeState) {
         if (recordStatus.value != PracticeRecordStatus.SWING_ANALYSIS) {
             val status = recordStatus.value
-            if (state == CameraControlState.RESUME) {
+            if (state == PracticeState.RESUME) {
                 val ordinal = status.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 2 || ordinal == 3) {
@@ -642,7 +642,7 @@ class ValriTixViewModel @Inject constructor(
                         }
                     }
                 }
-            } else if (state == CameraControlState.PAUSE) {
+            } else if (state == PracticeState.PAUSE) {
                 if (!::swingRecorder.isInitialized) return
                 swingRecorder.finishRecord { isSuccess ->
                     viewModelScope.launch {

@@ -341,12 +341,12 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             }
 
             when (practiceSwingMetadata.practiceAnalysisResult) {
-                PracticeAnalysisResult.PASS -> {
+                PracticeAnalysisResult.SUCCESS -> {
                     feedbackVideoViewSuccess.makeVisible()
                     feedbackVideoViewFail.makeInvisible()
                 }
 
-                PracticeAnalysisResult.FAIL_DIRECTION, PracticeAnalysisResult.FAIL_TRACKING -> {
+                PracticeAnalysisResult.FAIL_DIRECTION, PracticeAnalysisResult.FAIL -> {
                     feedbackVideoViewFail.makeVisible()
                     feedbackVideoViewSuccess.makeInvisible()
 

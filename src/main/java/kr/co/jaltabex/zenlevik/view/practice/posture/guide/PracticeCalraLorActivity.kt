@@ -36,7 +36,7 @@ import app.calralor.SubscribeUserCollectorCoroutine
 import app.calralor.YoutubeVideoListCollectorCoroutine
 import practiceproblem.PostureAngleResolver
 import practiceproblem.PostureProblemInfo
-import practiceproblem.PracticeTheme
+import app.practice.problem.PracticeTheme
 import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
 import problem.ProblemType

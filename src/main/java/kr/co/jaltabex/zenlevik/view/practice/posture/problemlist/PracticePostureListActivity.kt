@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.calralor.SetLoadingEffect
 import app.callbacks3.CallbackDispatcher
 import app.databinding.CollapsingHeaderBinding
-import app.practice.PracticeTheme
+import app.practice.problem.PracticeTheme
 import app.tab2.GFTabComponent
 import app.ui.base.BaseActivity
 import ixvalia.ActivityResultHandler
