@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.PracticeReportBinding2
+import app.databinding.PracticeReportBase
+import androidx.databinding.DataBindingUtil
+import kr.co.jaltabex.zenlevik.R
 import app.practice.result.PracticeResultViewItem
 import app.support2.CommonUtils
 import app.support2.UiHelper
@@ -88,7 +90,7 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PracticeReportViewHolder {
-        val binding = PracticeReportBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<PracticeReportBase>(LayoutInflater.from(parent.context), R.layout.view_practice_report_result, parent, false)
         return PracticeReportViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package le
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PracticeReportBinding2
+import app.databinding.PracticeReportBase
 import com.jgabrielfreitas.core.BlurImageView
 import kr.co.jaltabex.zenlevik.view.common.GuideLineView
 import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView
@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.report.practiceresult.Pract
 /**
  * Caches the binding's child views once, so binds do not look them up again.
  */
-class PracticeReportViewHolder(internal val binding: PracticeReportBinding2)
+class PracticeReportViewHolder(internal val binding: PracticeReportBase)
     : RecyclerView.ViewHolder(binding.root) {
     val backgroundImage: BlurImageView
     val imageContainer: ConstraintLayout
@@ -23,12 +23,12 @@ class PracticeReportViewHolder(internal val binding: PracticeReportBinding2)
 
     init {
         with(binding) {
-                backgroundImage = practiceResultBackgroundImage
-                imageContainer = practiceResultImageContainer
-                imageView = practiceResultImageView
-                skeletonView = practiceResultSkeletonView
-                guideLineView = practiceResultGuideLineView
-                proImageView = practiceResultProImageView
+                backgroundImage = guideLine
+                imageContainer = guideLineView
+                imageView = image
+                skeletonView = practiceGuideView
+                proImageView = guideView
         }
+        guideLineView = binding.imageGuideline
     }
 }

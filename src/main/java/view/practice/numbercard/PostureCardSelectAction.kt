@@ -14,12 +14,12 @@ class PostureCardSelectAction(
         // Inactive cards skip highlighting and scrolling but still fire their listener.
         if (item.isActive) {
             // Reset every card before highlighting the pressed one
-            for (cardView in container.itemViews) {
+            for (cardView in container.component) {
                 val cardBinding = cardView.binding
                 cardView.highlighted = false
                 cardBinding.titleText.setTextColor(cardView.resources.getColor(2131099716, null))
                 cardBinding.rootLayout.isSelected = false
-                cardBinding.practiceEvtaNorNumberCardItemLine.makeVisible()
+                cardBinding.accentView.makeVisible()
             }
             itemView.highlight()
             // With isStart the card's left edge is used, otherwise its centre; a card at left 400
@@ -30,12 +30,12 @@ class PostureCardSelectAction(
                 (itemView.left + itemView.width / 2)
             }
             val offsetX = if (isStart) {
-                (container.binding.practiceEvtaNorNumberCardScrollView.left)
+                (container.binding.tabScroll.left)
             } else {
                 (scrollOffset - Resources.getSystem().displayMetrics.widthPixels / 2)
             }
             // Posted so the scroll runs after the highlight change has been laid out.
-            container.binding.practiceEvtaNorNumberCardScrollView.post { container.binding.practiceEvtaNorNumberCardScrollView.smoothScrollTo(offsetX, 0); }
+            container.binding.tabScroll.post { container.binding.tabScroll.smoothScrollTo(offsetX, 0); }
         }
         item.onClickListener()
     }

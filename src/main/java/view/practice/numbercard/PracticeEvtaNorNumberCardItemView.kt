@@ -8,7 +8,7 @@ import app.view2.makeInvisible
 import app.ui.base.BaseBindingView
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 
-class PracticeEvtaNorNumberCardItemView(context: Context, attrs: AttributeSet) :
+class PracticeEvtaNorNumberCardItemView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<TrapezoidCardBinding>(context, attrs) {
     var severity: GFESolleVelSeverity? = null
     var highlighted = false
@@ -25,7 +25,7 @@ class PracticeEvtaNorNumberCardItemView(context: Context, attrs: AttributeSet) :
     var onPressed: () -> Unit = NoOpAction
 
     init {
-        initView()
+        initBinding()
         setOnClickListener(DispatchClickListener(this, 9))
     }
 
@@ -41,6 +41,6 @@ class PracticeEvtaNorNumberCardItemView(context: Context, attrs: AttributeSet) :
         binding.titleText.setTextColor(this.resources.getColor(textColor, null))
         binding.rootLayout.isSelected = true
         // The line is hidden while selected; the reset in the select action shows it again.
-        binding.practiceEvtaNorNumberCardItemLine.makeInvisible()
+        binding.accentView.makeInvisible()
     }
 }

@@ -100,17 +100,17 @@ class PracticeEvtaNorNumberCardItemContainer(context: Context, attrs: AttributeS
                         // UNSET cannot reach this branch, but the when must stay exhaustive over
                         // the enum.
                         fillColor = when (severity) {
-                            GFESolleVelSeverity.LOW -> 2131100501
-                            GFESolleVelSeverity.MEDIUM -> 2131100599
-                            GFESolleVelSeverity.HIGH -> 2131100495
+                            GFESolleVelSeverity.BEST -> 2131100501
+                            GFESolleVelSeverity.NOT_BAD -> 2131100599
+                            GFESolleVelSeverity.WRONG -> 2131100495
                             GFESolleVelSeverity.UNSET -> android.R.color.transparent
                         }
                         invalidate()
                     }
                     val drawable = when (severity) {
-                        GFESolleVelSeverity.LOW -> 2131232178
-                        GFESolleVelSeverity.MEDIUM -> 2131232179
-                        GFESolleVelSeverity.HIGH -> 2131232180
+                        GFESolleVelSeverity.BEST -> 2131232178
+                        GFESolleVelSeverity.NOT_BAD -> 2131232179
+                        GFESolleVelSeverity.WRONG -> 2131232180
                         GFESolleVelSeverity.UNSET -> android.R.color.transparent
                     }
                     binder.rootLayout.setBackgroundResource(drawable)
