@@ -40,7 +40,9 @@ class PracticeIxraToGuideActivity : BaseActivity<CollapsingHeaderBinding2>() {
 
     /** Billing: a purchase (8624) refreshes the subscription, anything else closes the guide. */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 25))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            TaggedCallback(this, 25).onActivityResult(it)
+        }
 
     /** Practice recording and its report hand their result back through this launcher. */
     val recordLauncher: ActivityResultLauncher<Intent> =
