@@ -1,0 +1,3 @@
+package account
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider

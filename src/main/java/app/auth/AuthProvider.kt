@@ -1,0 +1,3 @@
+package app.auth
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider

@@ -1,0 +1,3 @@
+package app.code
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

@@ -1,0 +1,3 @@
+package app.login
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

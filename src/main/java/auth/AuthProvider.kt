@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider

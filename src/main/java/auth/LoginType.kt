@@ -1,0 +1,3 @@
+package auth
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

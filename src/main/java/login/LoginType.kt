@@ -1,0 +1,3 @@
+package login
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

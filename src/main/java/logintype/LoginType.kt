@@ -1,0 +1,3 @@
+package logintype
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

@@ -1,0 +1,3 @@
+package model
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider

@@ -1,0 +1,3 @@
+package provider
+
+typealias LoginType = kr.co.jaltabex.zenlevik.data.firebase.LoginType

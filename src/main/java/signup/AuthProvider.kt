@@ -1,0 +1,3 @@
+package signup
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider

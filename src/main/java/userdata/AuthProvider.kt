@@ -1,0 +1,3 @@
+package userdata
+
+typealias AuthProvider = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
