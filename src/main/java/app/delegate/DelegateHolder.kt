@@ -76,6 +76,23 @@ class DelegateHolder(
     OnApplyWindowInsetsListener,
     ActionCallback {
 
+    /**
+     * Asks the backend whether [nickname] is free. The holder wraps the NicknameCheckApi, directly or inside the
+     * TrackerEventHandler that ViewModelComponent.createSignUpDelegate builds.
+     */
+    suspend fun checkNicknameAvailable(nickname: String): kr.co.jaltabex.zenlevik.domain.entity.DataResult<Boolean> =
+        try {
+            val api = (wrapped as? TrackerEventHandler)?.target ?: wrapped
+            val response = (api as kr.co.jaltabex.zenlevik.data.remote.api.NicknameCheckApi).checkNicknameAvailable(
+                kr.co.jaltabex.zenlevik.domain.entity.nickname.NicknameCheckRequest(nickname)
+            )
+            val body = response.body()
+            if (response.isSuccessful && body != null) kr.co.jaltabex.zenlevik.domain.entity.DataResult.Success(body.available == true)
+            else kr.co.jaltabex.zenlevik.domain.entity.DataResult.Fail(response.code(), response.message())
+        } catch (e: Exception) {
+            kr.co.jaltabex.zenlevik.domain.entity.DataResult.Error(e)
+        }
+
     // The type code selects the container that backs this holder.
     constructor(type: Int) : this(null) {
         // Codes 10, 13, 19 and 23 pick a container; any other code gives a 14-slot Boolean array

@@ -244,7 +244,7 @@ class ClickDispatcher(
                     immValue.hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 val intent = Intent(self, LoginWithPhonePasswordActivity::class.java)
-                intent.putExtra("userSignUpData", SignUpData(phoneNumber = phoneNumber))
+                intent.putExtra("userSignUpData", SignUpData(number = phoneNumber))
                 self.passwordActivityLauncher.a(intent)
             }
 

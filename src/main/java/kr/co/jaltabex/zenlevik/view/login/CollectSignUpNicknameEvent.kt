@@ -54,7 +54,7 @@ object CollectSignUpNicknameEvent {
             // one passed on always match.
             intent.putExtra(
                 "userSignUpData", SignUpData(
-                    signUpType = AuthProvider.entries[signUpType.code.coerceIn(0, 6)]
+                    provider = AuthProvider.entries[signUpType.code.coerceIn(0, 6)]
                 )
             )
             intent.putExtra("signUpType", signUpType)

@@ -1,0 +1,3 @@
+package account
+
+typealias SignUpData = kr.co.jaltabex.zenlevik.data.firebase.SignUpData

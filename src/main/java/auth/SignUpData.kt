@@ -1,0 +1,3 @@
+package auth
+
+typealias SignUpData = kr.co.jaltabex.zenlevik.data.firebase.SignUpData

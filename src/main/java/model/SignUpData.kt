@@ -1,0 +1,3 @@
+package model
+
+typealias SignUpData = kr.co.jaltabex.zenlevik.data.firebase.SignUpData

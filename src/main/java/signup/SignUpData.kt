@@ -1,0 +1,3 @@
+package signup
+
+typealias SignUpData = kr.co.jaltabex.zenlevik.data.firebase.SignUpData

@@ -1,0 +1,3 @@
+package userdata
+
+typealias SignUpData = kr.co.jaltabex.zenlevik.data.firebase.SignUpData
