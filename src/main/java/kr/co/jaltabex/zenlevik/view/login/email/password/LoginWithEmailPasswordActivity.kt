@@ -1,0 +1,130 @@
+package kr.co.jaltabex.zenlevik.view.login.email.password
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.app.usersetting.DispatchListener
+import app.callbacks3.CallbackDispatcher
+import app.databinding.InputNavigationBinding
+import app.dialog.showNetworkErrorDialog
+import app.dialog3.LoadingDialogFragment
+import app.login.emailpassword.FirebaseAuthStatusCollector
+import app.login.emailpassword.LoadingVisibilityCollector
+import app.login.emailpassword.executeEmailLogin
+import app.text.repeatOnStarted
+import app.ui.base.BaseActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
+import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
+import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+
+/**
+ * Password step of the e-mail login: logs in through FirebaseAuthManager (executeEmailLogin), or, for a new
+ * address, goes on to sign-up (nickname step). The find-password result comes back through CallbackDispatcher
+ * kind 11, the nickname step's through DispatchListener kind 12.
+ */
+class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
+
+    companion object {
+        /** Shows [resId] as the error line under the password input. */
+        fun showErrorText(activity: LoginWithEmailPasswordActivity, resId: Int) {
+            activity.binding.inputSecond.gfInputHint = activity.getString(resId)
+        }
+
+        fun showDialog(activity: LoginWithEmailPasswordActivity) {
+            showNetworkErrorDialog(activity.supportFragmentManager)
+        }
+    }
+
+    override val layoutId: Int get() = R.layout.activity_login_with_email_password
+
+    val viewModel by viewModels<LoginWithEmailPasswordViewModel>()
+
+    /** The loading dialog while a login runs (LoadingVisibilityCollector). */
+    var helper: LoadingDialogFragment? = null
+
+    var signUpData = SignUpData()
+
+    private var observing: Job? = null
+
+    private val findPasswordLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 11))
+
+    private val signUpLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 12))
+
+    fun getBinding(): InputNavigationBinding = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val data: SignUpData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getSerializableExtra("userSignUpData", SignUpData::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("userSignUpData") as? SignUpData
+        }
+        data?.let { signUpData = it }
+        binding.valueText.setOnClickListener {
+            val password = binding.inputSecond.text
+            viewModel.viewModelScope.launch { viewModel.executeEmailLogin(signUpData.email, password) }
+        }
+        startObserving()
+    }
+
+    /** Collects the view model's streams; stopped while the sign-up or find-password step is open. */
+    fun startObserving() {
+        observing?.cancel()
+        observing = lifecycleScope.launch {
+            launch { LoadingVisibilityCollector(this@LoginWithEmailPasswordActivity)(this) }
+            launch { FirebaseAuthStatusCollector(this@LoginWithEmailPasswordActivity)(this) }
+            launch { LoginSuccessCollectCoroutine(this@LoginWithEmailPasswordActivity)() }
+            launch { UserDataEmptyCollectCoroutine(this@LoginWithEmailPasswordActivity)() }
+            launch { BackPageCollectCoroutine(this@LoginWithEmailPasswordActivity)() }
+        }
+    }
+
+    private fun stopObserving() {
+        observing?.cancel()
+        observing = null
+    }
+
+    fun clearErrorMessage() {
+        binding.inputSecond.gfInputHint = ""
+    }
+
+    /** A wrong password: the input shows the error state. */
+    fun handleFirebaseAuthResult() {
+        showErrorText(this, R.string.label_signup_login_error)
+        binding.inputSecond.setErrorState()
+    }
+
+    fun openFindPassword() {
+        stopObserving()
+        findPasswordLauncher.launch(
+            Intent(this, LoginWithEmailFindPasswordActivity::class.java).putExtra("userSignUpData", signUpData)
+        )
+    }
+
+    /** Sign-up with this address: the nickname step gets the e-mail, the password and how the user signs up. */
+    fun proceedToNickname(password: String, provider: AuthProvider) {
+        stopObserving()
+        val data = signUpData.copy(password = password, provider = provider)
+        signUpLauncher.launch(
+            Intent(this, SignUpNicknameActivity::class.java)
+                .putExtra("userSignUpData", data)
+                .putExtra("signUpType", provider)
+        )
+    }
+
+    fun finishWithLoginSuccess() {
+        setResult(RESULT_OK)
+        finish()
+    }
+}
