@@ -245,7 +245,7 @@ class ClickDispatcher(
                 }
                 val intent = Intent(self, LoginWithPhonePasswordActivity::class.java)
                 intent.putExtra("userSignUpData", SignUpData(number = phoneNumber))
-                self.passwordActivityLauncher.a(intent)
+                self.passwordActivityLauncher.launch(intent)
             }
 
             9 -> {

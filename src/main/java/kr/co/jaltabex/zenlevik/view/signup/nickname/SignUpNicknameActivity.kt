@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.action.MultiActionRunnable
 import app.backpress.BackPressCallback
 import app.backpress.NicknameStatus
 import app.backpress.NicknameTextWatcher
@@ -49,6 +50,7 @@ class SignUpNicknameActivity : BaseActivity<InputFormBaseBinding>() {
         signUpData?.let { viewModel.signUpData = it }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 0))
+        binding.navigation.setArrowIconClick { MultiActionRunnable(this, 8)() }
         binding.input.setTextWatcher(NicknameTextWatcher(this, Ref.ObjectRef<Job?>(), lifecycleScope))
         applyNicknameStatus(NicknameStatus.EMPTY)
 
