@@ -1,5 +1,7 @@
 package auth
 
+import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
+
 import app.text.digitsOnly
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
@@ -13,7 +15,7 @@ object PhoneLogin {
      * Normalises the number, then signs in through the password provider using the localized
      * suffix and password prefix.
      */
-    suspend fun loginWithPhone(phone: String, password: String) : Any {
+    suspend fun loginWithPhone(phone: String, password: String) : FirebaseAuthResultStatus {
         var phone = phone.digitsOnly()
         // Restores the dropped leading zero, e.g. "1012345678" becomes "01012345678".
         if (phone.startsWith("1")) {

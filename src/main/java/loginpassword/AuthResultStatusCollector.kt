@@ -29,7 +29,7 @@ class AuthResultStatusCollector(
     suspend fun collectAuthResultStatus() {
         // Suspends for as long as statusFlow keeps emitting, so the caller's coroutine must be
         // tied to the activity lifecycle or it never returns.
-        activity.viewModel.loginEvents.statusFlow.collect(
+        activity.viewModel.loginEvents.flow.collect(
             AuthResultStatusEmitter(activity = activity)
         )
     }

@@ -44,7 +44,7 @@ class CheckPhoneNumberCoroutine(
         } catch (e: CancellationException) {
             viewModel.updateLoginStatus(FirebaseAuthResultStatus.CANCEL)
         } catch (e: Exception) {
-            viewModel.exceptionLogger.record(e, mapOf(Pair("where", "checkPhoneNumber")))
+            viewModel.exceptionLogger.logNonFatal(e, mapOf(Pair("where", "checkPhoneNumber")))
             viewModel.updateLoginStatus(FirebaseAuthResultStatus.ERROR_UNKNOWN)
         } finally {
             viewModel.setLoginEnabled(false)

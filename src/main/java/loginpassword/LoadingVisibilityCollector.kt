@@ -19,7 +19,7 @@ class LoadingVisibilityCollector(
      */
     suspend fun collectIsLoadingVisible() {
         // This collect does not return while loadingFlow stays active.
-        activity.viewModel.loginEnabled.loadingFlow.collect(LoadingVisibilityEmitter(activity))
+        activity.viewModel.loginEnabled.flow.collect(LoadingVisibilityEmitter(activity))
     }
 
     /**

@@ -1633,7 +1633,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 41 -> LoginWithPhonePasswordViewModel(
                     createLoginRepository(parentComponent),
                     CommonUtils(),
-                    PhoneLogin()
+                    PhoneLogin
                 ) as T
                 42 -> MainQuickMenuViewModel(
                     ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get()))

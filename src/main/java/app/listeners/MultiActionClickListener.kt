@@ -212,7 +212,7 @@ class MultiActionClickListener(
                 val cache = activity.userSignUpData.value
                 // With no sign-up data the phone number falls back to an empty string instead of
                 // null.
-                val phone = cache?.phoneNumber.orEmpty()
+                val phone = cache?.number.orEmpty()
                 val viewModel = activity.viewModel
                 val formBinding = activity.getBinding() as FormBaseBinding
                 val pw = formBinding.secondaryInput.text

@@ -332,8 +332,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val u = activity.userSignUpData.value
                 // If no sign-up data is loaded this is null, and the intent extra is put as null.
-                val phoneCheckBasicUserData = u?.copy(purpose = SignUpPurpose.UPDATE_FIRE_STORE_PHONE,
-                    phoneNumber = (activity.requireBinding() as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
+                val phoneCheckBasicUserData = u?.copy(provider = SignUpPurpose.UPDATE_FIRE_STORE_PHONE,
+                    number = (activity.requireBinding() as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
 
                 val intent = Intent(activity, CheckPhoneNumberActivity::class.java).apply {
                     putExtra("userSignUpData", phoneCheckBasicUserData)

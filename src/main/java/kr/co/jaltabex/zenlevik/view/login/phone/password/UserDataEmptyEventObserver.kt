@@ -31,7 +31,7 @@ class UserDataEmptyEventObserver(private val activity: LoginWithPhonePasswordAct
                 "userSignUpData",
                 userSignUpData.value?.copy(
                     nickname = nickname,
-                    authProvider = AuthProvider.UPDATE_FIRE_STORE_PHONE
+                    provider = AuthProvider.UPDATE_FIRE_STORE_PHONE
                 )
             )
 

@@ -1,0 +1,3 @@
+package app.login.phone
+
+typealias SignUpPurpose = kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
