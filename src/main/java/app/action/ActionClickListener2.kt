@@ -159,7 +159,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 }.show(childFragmentManager, "WebViewBottomSheet")
             }
 
-            17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerification(true) }
+            17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerificationCode(true) }
             18 -> (target as GuideOnBoardingFragment).run { onFinished() }
             19 -> (target as IxraToFragment).run {
                 PermissionRequester.request(
