@@ -23,8 +23,8 @@ import app.callbacks2.ActionInvoker
 import app.sydetro.SydeTroListInfoItem
 import app.databinding.AvgStrokeSliderBinding
 import app.databinding.LottieListBinding
-import app.di.activity.AppleLoginCoroutine
-import app.di.activity.GoogleLoginPressedCoroutine
+import app.di.activity.appleLogin
+import app.di.activity.googleLoginPressedCoroutine
 import app.di.activity.GuestLoginCoroutine
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
@@ -306,9 +306,9 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 // Google, Apple and guest logins run on the IO dispatcher. Email and phone open
                 // another activity through the result launcher.
                 if (id == R.id.google_button_layout) {
-                    loginActivity.lifecycleScope.launch(Dispatchers.IO, block = GoogleLoginPressedCoroutine(loginActivity))
+                    loginActivity.lifecycleScope.launch(Dispatchers.IO) { googleLoginPressedCoroutine(loginActivity) }
                 } else if (id == R.id.apple_button_layout) {
-                    loginActivity.lifecycleScope.launch(Dispatchers.IO, block = AppleLoginCoroutine(loginActivity))
+                    loginActivity.lifecycleScope.launch(Dispatchers.IO) { appleLogin(loginActivity) }
                 } else if (id == R.id.email_button_layout) {
                     FirebaseAnalyticsAccessor.reportEventEmailStartButtonClick()
                     val intent = Intent(loginActivity, LoginWithEmailActivity::class.java)
