@@ -11,6 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 import calendar.DayType
 import app.callbacks3.CalendarDayViewHolder
 import coachmark.ReportCoachMarkConfig
@@ -18,6 +19,7 @@ import coachstat.CoachDailyStatFragment
 import com.bumptech.glide.Glide
 import app.community2.ReportReasonDialog
 import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dailyreport.posture.CurrentProblem
 import app.databinding.AnimatedResultBaseBinding
 import app.databinding.CheckboxListBinding
@@ -34,7 +36,7 @@ import app.databinding.SliderSettingsBinding2
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import app.dialog.showNetworkErrorDialog
 import emoji.EmojiType
-import findpassword.internal.SendChangePassEmailCoroutine
+import findpassword.internal.sendChangePassEmailCoroutine
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -221,13 +223,7 @@ class ClickDispatcher(
                 if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     self.supportFragmentManager.showNetworkErrorDialog()
                 } else {
-                    CoroutineLauncher.launch(
-                        T_2.a(self),
-                        null,
-                        null,
-                        SendChangePassEmailCoroutine(self, binding, null),
-                        3
-                    )
+                    self.lifecycleScope.launch { sendChangePassEmailCoroutine(self, binding) }
                 }
             }
 

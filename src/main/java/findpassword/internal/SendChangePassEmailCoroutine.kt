@@ -15,5 +15,5 @@ suspend fun sendChangePassEmailCoroutine(
       show(activity.supportFragmentManager, "isShowLoading")
     }
   // The email text is read when the request is made, not when the dialog is shown.
-  LoginWithEmailFindPasswordActivity.sendChangePassEmail(activity, binding.input.getText())
+  LoginWithEmailFindPasswordActivity.sendChangePassEmail(activity, binding.input.text)
 }
