@@ -50,7 +50,6 @@ class CheckPhoneNumberActivity : BaseActivity<InputFormBaseBinding2>() {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("userSignUpData") as? SignUpData
         }
-        signUpDataState.value?.number?.let { viewModel.phoneNumber = it }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
         binding.navigationTop.setArrowIconClick(ActivityCloseAction(this, 1))
