@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCameraSettingActivity
-import saveresult.SaveResult
+import result.SaveResult
 import app.dispatch2.ActivityTransitions
 
 /**

@@ -6,9 +6,9 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCa
 
 internal suspend fun DefaultCameraSettingActivity.collectUserDefaultCameraSetting() = viewModel.cameraIdFlow.collect { newUserDefaultCameraSetting ->
     newUserDefaultCameraSetting?.let { setting ->
-        binding.defaultCameraSettingSwingAnalysisRadioGroup.check(if(setting.cameraSwingAnalysis == GFECameraId.BACK.swigValue) R.id.back_camera_rb else R.id.front_camera_rb)
+        binding.rightGroup.check(if(setting.cameraSwingAnalysis == GFECameraId.BACK.swigValue) R.id.first_group_start_button else R.id.first_group_end_button)
         // The focus drill group uses the left-side buttons, which are separate ids from the
         // swing-analysis ones.
-        binding.defaultCameraSettingFocusDrillRadioGroup.check(if(setting.cameraFocusDrill == GFECameraId.BACK.swigValue) R.id.left_back_camera_rb else R.id.left_front_camera_rb)
+        binding.leftGroup.check(if(setting.cameraFocusDrill == GFECameraId.BACK.swigValue) R.id.second_group_start_button else R.id.second_group_end_button)
     }
 }

@@ -10,9 +10,11 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCa
 class DefaultCameraRadioListener(private val activity: DefaultCameraSettingActivity) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) = with(activity.viewModel) {
-        val isBackCamera = checkedId == R.id.back_camera_rb
-        // A null state is replaced by a default setting first; only the swing-analysis camera
-        // changes, any other check falls back to front.
-        cameraIdState.update { (it ?: DefaultCameraSetting()).copy(cameraSwingAnalysis = if(isBackCamera) GFECameraId.BACK.swigValue else GFECameraId.FRONT.swigValue) }
+        val isBackCamera = checkedId == R.id.first_group_start_button || checkedId == R.id.second_group_start_button
+        val cameraId = if(isBackCamera) GFECameraId.BACK.swigValue else GFECameraId.FRONT.swigValue
+        // A null state is replaced by a default setting first; the left group holds the focus
+        // drill camera, the right one the swing-analysis camera.
+        if (group?.id == R.id.left_group) cameraIdState.update { (it ?: DefaultCameraSetting()).copy(cameraFocusDrill = cameraId) }
+        else cameraIdState.update { (it ?: DefaultCameraSetting()).copy(cameraSwingAnalysis = cameraId) }
     }
 }

@@ -6,7 +6,7 @@ import app.firebase.UserInfoState
 
 internal suspend fun DefaultCameraSettingViewModel.initCameraSetting() {
     val userUID = UserInfoState.uid
-    cameraIdState.value = settingsRepository.getCameraSetting(userUID)
+    cameraIdState.value = settingsRepository.updateDefaultCameraSetting(userUID)
     val new = cameraIdFlow.value
     val swingEnabled = if(new != null) {
         // Reset is enabled unless both cameras are already front; a null setting disables it.

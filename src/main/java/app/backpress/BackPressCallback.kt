@@ -17,6 +17,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dispatch2.ActivityTransitions
 import recordingduration.UpdateUserSettingInRemote
+import defaultcamera.updateUserSettingInRemote
 import app.firebase.UserInfoState
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.view2.makeGone
@@ -346,9 +347,7 @@ internal class BackPressCallback(
                 // Launch coroutine to update the user setting in remote
                 val model = activity.viewModel
                 model.viewModelScope.launch {
-                    defaultcamera.UpdateUserSettingInRemote(
-                        viewModel = model
-                    )
+                    model.updateUserSettingInRemote()
                 }
             }
 

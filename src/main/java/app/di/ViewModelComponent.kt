@@ -1552,8 +1552,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 31 -> DefaultCameraSettingViewModel(
-                    UserSettingsUseCases(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    usersetting.UserSettingUseCases(appComponent.createUserLocalDataSource()),
+                    appComponent.createUserLocalDataSource(),
                     createSettingUseCase(parentComponent)
                 ) as T
                 32 -> EngineVersionViewModel(

@@ -1,6 +1,6 @@
 package app.obrotor
 
-import app.event.SaveResult
+import result.SaveResult
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingViewModel

@@ -2,7 +2,7 @@ package app.settings.reportmain
 
 import android.app.Activity
 import android.os.Build
-import app.result.SaveResult
+import result.SaveResult
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_main_tab.ReportMainTabSettingActivity
 

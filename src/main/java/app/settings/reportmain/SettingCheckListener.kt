@@ -2,11 +2,10 @@ package app.settings.reportmain
 
 import android.widget.RadioGroup
 import app.ui.base.BaseActivity
-import app.camera2.DefaultCameraSetting
+import defaultcamera.DefaultCameraRadioListener
 import app.usersetting2.ReportMainTab
 import kotlinx.coroutines.flow.update
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCameraSettingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_main_tab.ReportMainTabSettingActivity
 
@@ -39,16 +38,8 @@ class SettingCheckListener(
             }
 
             else -> {
-                val activity = host as DefaultCameraSettingActivity
-                // Any option other than first_option selects the front camera.
-                val isBackCamera = checkedId == R.id.first_option
-                activity.viewModel.settingState.update {
-                    // 저장된 설정이 없으면 기본 설정에서 카메라만 변경
-                    val setting = it ?: DefaultCameraSetting(0)
-                    setting.copy(
-                        cameraId = if (isBackCamera) GFECameraId.BACK.swigValue else GFECameraId.FRONT.swigValue
-                    )
-                }
+                // The default camera screen's own listener updates the camera of the checked group.
+                DefaultCameraRadioListener(host as DefaultCameraSettingActivity).onCheckedChanged(group, checkedId)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.settings.reportmain
 
 import app.firebase.UserInfoState
-import app.result.SaveResult
+import result.SaveResult
 import app.usersetting2.ReportMainTab
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_main_tab.ReportMainTabSettingViewModel
