@@ -171,7 +171,7 @@ class TaggedCallback(val target: Any, val kind: Int) :
             6 ->{
                     val activity = target as ReportMainTabSettingActivity
                     if (result.resultCode ==8624) {
-                        activity.subscriptionViewModel.value.refreshSubscription()
+                        activity.subscriptionViewModel.refreshSubscription()
                     }
                 }
             

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import app.settings.reportmain.updateReportMainTabInRemote
 import android.content.Intent
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
@@ -109,14 +110,14 @@ class BackPressCallback : OnBackPressedCallback {
             }
             // The loading dialog is stored so a second back press while saving does not show
             // another one.
-            if (dependencyInjector == null) {
-                val loadingDialog = LoadingDialogFragment()
-                loadingDialog.show(supportFragmentManager, "ReportMainTabSettingLoading")
-                dependencyInjector = loadingDialog
+            if (loadingDialog == null) {
+                val dialog = LoadingDialogFragment()
+                dialog.show(supportFragmentManager, "ReportMainTabSettingLoading")
+                loadingDialog = dialog
             }
             val viewModel = reportViewModel
             viewModel.viewModelScope.launch {
-                viewModel.executeUpdateReportMainTabSetting()
+                viewModel.updateReportMainTabInRemote()
             }
         }
     }

@@ -77,7 +77,7 @@ import app.swing.sample.SolleVelScoreJsonParser
 import app.swing.sample.UpdateSampleSwingUseCase
 import app.usecase.setting.GetUserEngineModeUseCase
 import app.usecase.setting.ReportVideoSpeedSettingUseCase
-import setting.UserSettingUseCases
+import app.usecase.setting.UserSettingUseCases
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
 import zenlevik.usecase.setting.SyncUserSettingUseCase
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
@@ -104,7 +104,7 @@ import tempo.metadata.TempoMetadataUseCase
 import tooltip.SwingResultTooltipUseCase
 import userflag.UserFlagSetter
 import userflag.UserFlagStore
-import usersettings.UserSettingsUseCases
+import usersetting.UserSettingUseCases as UserSettingsUseCases
 import usersource.UserSettingsSource
 import user.validation.UserValidationStatusUseCase
 import videoanalysis.ResultCallbackHolder
@@ -1552,7 +1552,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 31 -> DefaultCameraSettingViewModel(
-                    usersetting.UserSettingUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingsUseCases(appComponent.createUserLocalDataSource()),
                     appComponent.createUserLocalDataSource(),
                     createSettingUseCase(parentComponent)
                 ) as T

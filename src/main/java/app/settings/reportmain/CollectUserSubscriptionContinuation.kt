@@ -9,15 +9,15 @@ import app.view2.makeGone
 import app.view2.makeVisible
 
 suspend fun ReportMainTabSettingActivity.collectUserSubscription() {
-    subscriptionViewModel.isSubscribed.collect { isSubs ->
+    subscriptionViewModel.token.collect { isSubs ->
         isSubs?.let {
             if (it) { // 구독 상태
                 val viewModel = reportViewModel
                 // Loads the stored tab only for subscribers; the listener is attached afterwards
                 // so selections can change the state.
                 viewModel.viewModelScope.launch { viewModel.initReportMainTabSetting() }
-                binding.reportMainTabClickArea.makeGone()
-                binding.radioGroup.setOnCheckedChangeListener(SettingCheckListener(this, 0))
+                reportMainTabClickArea.makeGone()
+                binding.optionGroup.setOnCheckedChangeListener(SettingCheckListener(this, 0))
             } else {
                 with(binding) {
                     // Non-subscribers are shown posture analysis, and the click area covers the

@@ -18,25 +18,20 @@ suspend fun ReportMainTabSettingViewModel.updateReportMainTabInRemote() {
             return
         }
 
-        // 2) 네트워크 불가
+        // 2) 네트워크 불가: only stored locally, uploaded with the next sync
         !ZenleVikApp.AppHelper.isNetworkAvailable() -> {
-            // Without a network the result is still reported as OK, and no server call is made.
+            fetchUseCase.updateReportMainTab(UserInfoState.uid, reportTypeFlow.value ?: ReportMainTab.POSTURE_ANALYSIS)
             channel.emit(SaveResult.OK)
             return
         }
-
-        preferences.isMigrated(UserInfoState.uid) -> {
-            channel.emit(SaveResult.OK)
-            return
-        }
-
 
         // 4) 서버 업데이트 필요
         else -> {
-            val new = currentReportType ?: ReportMainTab.POSTURE_ANALYSIS
-            fetchUseCase.updateReportMainTabType(UserInfoState.uid, new)
+            val new = reportTypeFlow.value ?: ReportMainTab.POSTURE_ANALYSIS
+            // Stored locally first; the upload sends the local setting to the server.
+            val saved = fetchUseCase.updateReportMainTab(UserInfoState.uid, new) && syncUseCase(UserInfoState.uid)
+            if (saved) currentReportType = new
+            channel.emit(if (saved) SaveResult.OK else SaveResult.FAIL)
         }
     }
-    // Reached only after the server call, so that path always emits FAIL.
-    channel.emit(SaveResult.FAIL)
 }
