@@ -10,6 +10,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
  */
 internal fun MyPageActivity.collectEngineModeChanged() {
     lifecycleScope.launch {
-        engineVersionViewModel.events.flow.collect(EngineModeEmitter(this@collectEngineModeChanged))
+        engineVersionViewModel.events.collect(EngineModeEmitter(this@collectEngineModeChanged))
     }
 }

@@ -12,7 +12,7 @@ internal class EngineModeEmitter<T>(private val activity : MyPageActivity) : Flo
         // Unchecked cast: any other event type on this flow throws ClassCastException and ends the
         // collecting coroutine.
         value as EngineVersionViewModel.UiEvent.EngineVersionChanged
-        if(value.state.isAdvancedEngine()) {
+        if(value.engineVersion.isAdvancedEngine()) {
             // Reuses the stored dialog when present, so repeated advanced-engine events never
             // stack a second dialog.
             activity.engineModeDialog ?: EngineModeDialog().apply {

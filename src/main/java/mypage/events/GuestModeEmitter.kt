@@ -9,7 +9,7 @@ import mypage.loginuser.MyPageLoginUserFragment
 internal class GuestModeEmitter<T>(private val activity : MyPageActivity) : FlowCollector<T>{
     override suspend fun emit(value: T) {
         // Unchecked cast: a different event type throws and stops collection.
-        value as MyPageStateViewModel.MyPageEvent.IsGuestMode
+        value as MyPageViewModel.MyPageEvent.IsGuestMode
         // Each mode's fragment is created and added once, then only shown again on later events.
         if(value.isGuest) {
             if(activity.myPageMainGuestFragment == null) {

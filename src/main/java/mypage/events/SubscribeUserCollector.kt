@@ -9,6 +9,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
  */
 internal fun MyPageActivity.collectIsSubscribeUser() {
     lifecycleScope.launch {
-        userSubscriptionViewModel.token.stateFlow.collect(SubscribeUserEmitter(this@collectIsSubscribeUser))
+        userSubscriptionViewModel.token.collect(SubscribeUserEmitter(this@collectIsSubscribeUser))
     }
 }

@@ -12,13 +12,13 @@ internal class SubscribeUserEmitter<T>(val activity: MyPageActivity) : FlowColle
         value as Boolean? ?: return
         // Default or guest users never see the banner, whatever the subscription value.
         if(UserInfoState.isDefaultOrGuest()) {
-            activity.binding.myPageLoginUserBannerContainer.makeGone()
+            activity.binding.banner.makeGone()
         }else {
             // Subscribed users hide the banner; only logged-in non-subscribers see it.
             if(value) {
-                activity.binding.myPageLoginUserBannerContainer.makeGone()
+                activity.binding.banner.makeGone()
             }else {
-                activity.binding.myPageLoginUserBannerContainer.makeVisible()
+                activity.binding.banner.makeVisible()
             }
         }
 

@@ -10,7 +10,7 @@ internal class UiEventEmitter<T>(private val activity: MyPageActivity) : FlowCol
     override suspend fun emit(value: T) {
         // Any event other than ShowLoginRequireDialog falls back to an under-construction snackbar
         // rather than being ignored.
-        if(value is MyPageViewModel.MainEvent.ShowLoginRequireDialog) activity.supportFragmentManager.showLoginRequireDialog(ScreenActionRunner(activity, 28)) else {
+        if(value is MyPageMainEventViewModel.MainEvent.ShowLoginRequireDialog) activity.supportFragmentManager.showLoginRequireDialog(ScreenActionRunner(activity, 28)) else {
             val snackBar = activity.binding.snackBar
             snackBar.setText(activity.getString(R.string.under_construction))
             snackBar.show()
