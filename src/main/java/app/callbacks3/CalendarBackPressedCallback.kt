@@ -44,7 +44,7 @@ class CalendarBackPressedCallback(
                     dialog.show(timerActivity.supportFragmentManager, "TimerSettingLoading")
                     timerActivity.loadingDialog = dialog
                 }
-                val viewModel = timerActivity.viewModel
+                val viewModel = timerActivity.timerViewModel
                 // Leaving the screen is not done here; the launched update runs in the view
                 // model's scope.
                 viewModel.viewModelScope.launch { viewModel.updateTimerSettingInRemote() }

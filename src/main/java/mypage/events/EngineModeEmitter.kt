@@ -1,7 +1,7 @@
 package mypage.events
 
 import app.action.DispatchingActionOne
-import app.dialog.EngineModeDialog
+import app.dialog.VideoDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
@@ -15,12 +15,12 @@ internal class EngineModeEmitter<T>(private val activity : MyPageActivity) : Flo
         if(value.engineVersion.isAdvancedEngine()) {
             // Reuses the stored dialog when present, so repeated advanced-engine events never
             // stack a second dialog.
-            activity.engineModeDialog ?: EngineModeDialog().apply {
+            activity.engineModeDialog ?: VideoDialogFragment().apply {
                 isCancelable = false
                 show(activity.supportFragmentManager, null)
                 // Listener is attached after show; the dialog cannot be dismissed by back or
                 // outside touch.
-                listener = DispatchingActionOne(activity, 27)
+                onDismissCallback = { DispatchingActionOne(activity, 27)() }
 
             }.also {
                 activity.engineModeDialog = it

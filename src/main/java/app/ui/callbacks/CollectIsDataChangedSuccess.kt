@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivi
 import app.dispatch2.ActivityTransitions
 
 // 데이터 변경 결과에 따라 결과 코드를 설정하고 화면을 닫는다
-private suspend fun collectIsDataChangedSuccess(activity: TimerSettingActivity) {
+internal suspend fun collectIsDataChangedSuccess(activity: TimerSettingActivity) {
     // Every emitted value ends the screen, so only the first emission is ever acted on before
     // finish.
     activity.timerViewModel.pendingFlow.collect {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
 
 // 타이머 리셋 시도 가능 여부
-private suspend fun collectIsResetEnabled(activity: TimerSettingActivity) {
+internal suspend fun collectIsResetEnabled(activity: TimerSettingActivity) {
     with(activity) {
         timerViewModel.enabledState.collect { isEnabled ->
             binding.navigationBar.apply {

@@ -2,17 +2,18 @@ package app.ui.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.view2.makeGone
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
 
 //유저 구독 정보 수집
-private suspend fun collectUserSubscription(activity: TimerSettingActivity) {
+internal suspend fun collectUserSubscription(activity: TimerSettingActivity) {
     with(activity) {
         subscriptionViewModel.value.token.collect { isSubscription ->
             if (isSubscription != null) {
                 if (isSubscription) {
                     timerViewModel.viewModelScope.launch {
-                        timerViewModel.timerSettingInitCoroutine()
+                        timerViewModel.TimerSettingInitCoroutine()
                     }
                     with(binding) {
                         firstToggle.setOnClickListener(::switchFirstClick)
@@ -20,10 +21,11 @@ private suspend fun collectUserSubscription(activity: TimerSettingActivity) {
                         firstSlider.apply {
                             // Both sliders share the same range and default, so the local trackers
                             // also start at 15.
-                            configureRange(1.0f, 31, 15.0f)
+                            configure(1.0f, 31, 15.0f)
                             // 슬라이더 기본값과 같은 15에서 시작
                             var curProgress = 15
-                            setCurrProgress { curValue ->
+                            currProgress = { value ->
+                                val curValue = value.roundToInt()
                                 curProgress = curValue
                                 showIntervalText(curValue)
                             }
@@ -36,9 +38,10 @@ private suspend fun collectUserSubscription(activity: TimerSettingActivity) {
                             }
                         }
                         secondSlider.apply {
-                            configureRange(1.0f, 31, 15.0f)
+                            configure(1.0f, 31, 15.0f)
                             var curDuration = 15
-                            setCurrProgress { curValue ->
+                            currProgress = { value ->
+                                val curValue = value.roundToInt()
                                 curDuration = curValue
                                 showDurationText(curValue)
                             }

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import app.firebase.UserInfoState
+import user.timer.UserTimerSetting
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingViewModel
 
 /**
@@ -9,17 +10,17 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingViewMo
  */
 suspend fun TimerSettingViewModel.TimerSettingInitCoroutine() {
         val userId = UserInfoState.uid
-        _settingState.value = settingsRepository.fetchUserSetting(userId)
+        _settingState.value = settingsRepository(userId) as UserTimerSetting
 
         // The value is read back from the state flow after it has been assigned.
-        val settings = settingState.flow.value
+        val settings = settingState.value
         // A missing setting counts as not custom; otherwise any field other than the defaults
         // (enabled false, interval 15, repeating false, duration 15) marks it as custom.
         val isEnabled = settings != null && (
-            settings.isEnabled ||
-            settings.interval != 15 ||
-            settings.isRepeating ||
-            settings.duration != 15
+            settings.isRecordReadyTimerSwingAnalysisEnabled ||
+            settings.recordReadyTimerSwingAnalysis != 15 ||
+            settings.isRecordReadyTimerDrillEnabled ||
+            settings.recordReadyTimerDrill != 15
         )
 
         // The value is set only if it is still null, so a value already recorded is kept.

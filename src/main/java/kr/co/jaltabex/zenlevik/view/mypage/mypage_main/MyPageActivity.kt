@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks2.BackPressCallback
 import app.callbacks3.CallbackDispatcher
 import app.databinding.AbstractMainScreenBinding
-import app.dialog.EngineModeDialog
+import app.dialog.VideoDialogFragment
 import app.ui.base.BaseActivity
 import app.ui.click.ClickHandler
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class MyPageActivity : BaseActivity<AbstractMainScreenBinding>() {
 
     var myPageMainGuestFragment: Fragment? = null
     var myPageLoginUserFragment: Fragment? = null
-    var engineModeDialog: EngineModeDialog? = null
+    var engineModeDialog: VideoDialogFragment? = null
     var advancedEngineDialog: DialogFragment? = null
     var dialog: DialogFragment? = null
 
