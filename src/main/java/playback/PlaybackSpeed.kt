@@ -8,5 +8,8 @@ enum class PlaybackSpeed(val speed: Float) {
     X_03(0.33f),
     X_05(0.5f),
     X_07(0.7f),
-    X_10(1.0f)
+    X_10(1.0f);
+
+    /** The speed as shown beside its radio group, e.g. "0.5x". */
+    fun label(): String = "${speed}x"
 }

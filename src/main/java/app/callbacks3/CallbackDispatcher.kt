@@ -102,7 +102,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
             }
             5 -> {
                 val activity = target as ReportVideoSpeedSettingActivity
-                if (result.resultCode ==  8624) activity.subscriptionViewModel.refreshSubscription()
+                if (result.resultCode ==  8624) activity.subscriptionViewModel.value.refreshSubscription()
             }
             6 ->  {
                 val signUpNicknameActivity = target as SignUpNicknameActivity

@@ -24,14 +24,14 @@ class CollectDataChangedSuccess(
             when (value) {
                 // Loading is not handled as a separate state; it also reaches finish() below, with
                 // RESULT_CANCELED.
-                SaveResult.Loading -> activity.setResult(Activity.RESULT_CANCELED)
-                SaveResult.Success -> {
+                SaveResult.CANCELED -> activity.setResult(Activity.RESULT_CANCELED)
+                SaveResult.OK -> {
                     activity.setResult(Activity.RESULT_OK)
                     activity.dependencyInjector?.dismiss()
                     activity.dependencyInjector = null
                 }
 
-                SaveResult.NoChanges -> {
+                SaveResult.FAIL -> {
                     // 2 is a custom result code, separate from RESULT_OK (-1) and RESULT_CANCELED
                     // (0).
                     activity.setResult(2)

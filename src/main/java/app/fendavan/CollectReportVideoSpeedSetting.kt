@@ -30,27 +30,27 @@ class CollectReportVideoSpeedSetting(
             with(activity.binding as RadioPanelBinding) {
                 // Group B shows posture analysis, group A shows full swing and group C shows
                 // rhythm tempo; the IDs must match those in the radio listeners.
-                when (value.postureAnalysis) {
+                when (value.reportVideoPlaySpeedPostureAnalysis) {
                     PlaybackSpeed.X_03 -> radioGroupB.check(R.id.radio_x03)
                     PlaybackSpeed.X_05 -> radioGroupB.check(R.id.radio_x05)
                     PlaybackSpeed.X_07 -> radioGroupB.check(R.id.radio_x07)
                     PlaybackSpeed.X_10 -> radioGroupB.check(R.id.radio_x10)
                 }
-                labelB.text = value.postureAnalysis.label()
-                when (value.fullSwing) {
+                labelB.text = value.reportVideoPlaySpeedPostureAnalysis.label()
+                when (value.reportVideoPlaySpeedFullSwing) {
                     PlaybackSpeed.X_03 -> radioGroupA.check(R.id.radio_a_x03)
                     PlaybackSpeed.X_05 -> radioGroupA.check(R.id.radio_a_x05)
                     PlaybackSpeed.X_07 -> radioGroupA.check(R.id.radio_a_x07)
                     PlaybackSpeed.X_10 -> radioGroupA.check(R.id.radio_a_x10)
                 }
-                labelA.text = value.fullSwing.label()
-                when (value.ixraTo) {
+                labelA.text = value.reportVideoPlaySpeedFullSwing.label()
+                when (value.reportVideoPlaySpeedIxraTo) {
                     PlaybackSpeed.X_03 -> radioGroupC.check(R.id.radio_c_x03)
                     PlaybackSpeed.X_05 -> radioGroupC.check(R.id.radio_c_x05)
                     PlaybackSpeed.X_07 -> radioGroupC.check(R.id.radio_c_x07)
                     PlaybackSpeed.X_10 -> radioGroupC.check(R.id.radio_c_x10)
                 }
-                labelC.text = value.ixraTo.label()
+                labelC.text = value.reportVideoPlaySpeedIxraTo.label()
             }
         }
     }

@@ -38,15 +38,15 @@ class CollectUserSubscription(
                     radioGroupA.check(R.id.radio_a_x05)
                     radioGroupC.check(R.id.radio_c_x10)
                     // The visible click areas send taps to billing through kind 0.
-                    postureBasicUserClickArea.run {
+                    viewD.run {
                         makeVisible()
                         setOnClickListener(FendaVanClickListener(activity, 0))
                     }
-                    fullSwingBasicUserClickArea.run {
+                    viewC.run {
                         makeVisible()
                         setOnClickListener(FendaVanClickListener(activity, 0))
                     }
-                    ixraToBasicUserClickArea.run {
+                    viewE.run {
                         makeVisible()
                         setOnClickListener(FendaVanClickListener(activity, 0))
                     }

@@ -10,15 +10,15 @@ import app.firebase.UserInfoState
  */
 suspend fun FendaVanInitCoroutine(viewModel: ReportVideoSpeedSettingViewModel) {
     val uid = UserInfoState.uid
-    viewModel.speedState.value = viewModel.fullSwingUseCase.load(uid)
+    viewModel.speedState.value = viewModel.fullSwingUseCase.getReportVideoSpeedSettingValues(uid)
 
     val saved = viewModel.speedFlow.value
     // A null saved value counts as hidden. The result is false only when all three fields match
     // the X_05, X_05, X_10 combination.
     val shouldDisplay = saved?.let {
-        !(it.postureAnalysis == PlaybackSpeed.X_05 &&
-                it.fullSwing == PlaybackSpeed.X_05 &&
-                it.ixraTo == PlaybackSpeed.X_10)
+        !(it.reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_05 &&
+                it.reportVideoPlaySpeedFullSwing == PlaybackSpeed.X_05 &&
+                it.reportVideoPlaySpeedIxraTo == PlaybackSpeed.X_10)
     } ?: false
 
     viewModel.visibleState.value = shouldDisplay

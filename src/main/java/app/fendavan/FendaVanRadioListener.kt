@@ -34,7 +34,7 @@ class FendaVanRadioListener(
                     // speedHelper is replaced with a copy before it is saved, so the other two
                     // speeds keep their current values.
                     speedHelper = speedHelper.copy(
-                        postureAnalysis = speed
+                        reportVideoPlaySpeedPostureAnalysis = speed
                     )
                     reportViewModel.updateSpeedSetting(speedHelper)
                 }
@@ -50,7 +50,7 @@ class FendaVanRadioListener(
                 }
                 activity.run {
                     speedHelper = speedHelper.copy(
-                        fullSwing = speed
+                        reportVideoPlaySpeedFullSwing = speed
                     )
                     reportViewModel.updateSpeedSetting(speedHelper)
                 }

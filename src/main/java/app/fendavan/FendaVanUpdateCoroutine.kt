@@ -22,13 +22,13 @@ suspend fun FendaVanUpdateCoroutine(viewModel: ReportVideoSpeedSettingViewModel)
     }
 
     val uid = UserInfoState.uid
-    val synced = viewModel.preferences.syncSetting(uid)
+    val synced = viewModel.syncUseCase(uid)
     // On success the snapshot advances, so a second update with no change cancels. On failure the
     // previous snapshot is written back through postureUseCase and FAIL is emitted.
     if (synced) {
         viewModel.currentSpeed = viewModel.speedFlow.value
     } else {
-        viewModel.currentSpeed?.let { viewModel.postureUseCase.save(uid, it) }
+        viewModel.currentSpeed?.let { viewModel.postureUseCase.updateReportVideoSpeedSetting(uid, it) }
     }
     viewModel.eventChannel.emit(if (synced) SaveResult.OK else SaveResult.FAIL)
 }

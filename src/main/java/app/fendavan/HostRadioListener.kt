@@ -35,7 +35,7 @@ class HostRadioListener(
                 }
                 (host as ReportVideoSpeedSettingActivity).run {
                     speedHelper = speedHelper.copy(
-                        ixraTo = speed
+                        reportVideoPlaySpeedIxraTo = speed
                     )
                     reportViewModel.updateSpeedSetting(speedHelper)
                 }

@@ -132,8 +132,8 @@ class MultiActionClickListener(
 
             7 -> {
                 val activity = binder as ReportVideoSpeedSettingActivity
-                val speedBinding = activity.getBinding()
-                val container = speedBinding.reportVideoSpeedSettingPostureRadioButtonContainer
+                val speedBinding = activity.binding
+                val container = speedBinding.radioGroupB
                 // Toggles the container; the arrow is at 270 degrees when it opens and 90 when it
                 // closes, and the other two containers always close.
                 val showB = container.visibility != View.VISIBLE

@@ -97,7 +97,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                     val model = this_.reportViewModel
                     // The screen is not finished here; closing is left to whatever runs after the
                     // speed update.
-                    model.viewModelScope.launch { app.fendavan.FendaVanUpdateCoroutine() }
+                    model.viewModelScope.launch { app.fendavan.FendaVanUpdateCoroutine(model) }
                 }
             }
 
