@@ -16,7 +16,7 @@ import app.databinding.ScreenContentBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dispatch2.ActivityTransitions
-import recordingduration.UpdateUserSettingInRemote
+import app.di.legacy.updateUserSettingInRemote as UpdateUserSettingInRemote
 import defaultcamera.updateUserSettingInRemote
 import app.firebase.UserInfoState
 import app.ui.coachmark.CoachMarkBalloonFactory

@@ -9,7 +9,7 @@ internal suspend inline fun initVideoRecordingDuration(viewModel: VideoRecording
         val uid = UserInfoState.uid
         // The loaded duration must be in place before the next reads, which take it from
         // videoRecordingDuration.
-        mutableDurationState.value = settingsRepository.loadDuration(uid)
+        mutableDurationState.value = settingsRepository.getVideoSpeedSetting(uid)
         val value = videoRecordingDuration.value
         mutableEnabledState.value =
             (value != null) && value != CameraSetting.STANDARD

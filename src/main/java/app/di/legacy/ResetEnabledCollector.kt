@@ -12,7 +12,7 @@ internal class ResetEnabledCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         with(activity) {
-            val navigationBar = binding.navigationTop
+            val navigationBar = binding.gfNavigationTop
             navigationBar.setResetTextEnabled(value)
             // The listener captures this emission's value, so each new value replaces it and a
             // click only resets while the latest value is true.

@@ -15,7 +15,7 @@ internal suspend inline fun updateUserSettingInRemote(
         val isSetting = defaultSetting != videoRecordingDuration.value
         val succeeded = when {
             !UserInfoState.isDefaultOrGuest() && ZenleVikApp.AppHelper.isNetworkAvailable() && isSetting -> {
-                userSettings.updateRemote(UserInfoState.uid)
+                userSettings(UserInfoState.uid)
             }
 
             else -> {
@@ -30,7 +30,7 @@ internal suspend inline fun updateUserSettingInRemote(
         } else {
             // Remote update failed: keep the previous setting locally
             val setting = defaultSetting ?: CameraSetting.STANDARD
-            preferenceRepository.savePreference(UserInfoState.uid, setting)
+            preferenceRepository.updateVideoRecordingDuration(UserInfoState.uid, setting)
         }
         // One result is emitted per call, after the local save on failure.
         pendingSettings.emit(if (succeeded) SaveResult.OK else SaveResult.FAIL)

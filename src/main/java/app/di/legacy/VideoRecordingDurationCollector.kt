@@ -12,8 +12,8 @@ internal class VideoRecordingDurationCollector(
             // A null value selects neither image; any setting other than these two also leaves
             // both unselected.
             val isStandardMode = value == CameraSetting.STANDARD
-            binding.leftImage.isSelected = isStandardMode
-            binding.rightImage.isSelected = value == CameraSetting.LENGTH_SHORT
+            binding.btnDepositVideoImg.isSelected = isStandardMode
+            binding.btnSelectDepositImg.isSelected = value == CameraSetting.LENGTH_SHORT
         }
     }
 }
