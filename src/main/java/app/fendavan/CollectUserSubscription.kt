@@ -27,7 +27,7 @@ class CollectUserSubscription(
             if (value) {
                 activity.reportViewModel.run {
                     // Subscribers load their stored speeds and get working listeners.
-                    viewModelScope.launch(block = FendaVanInitCoroutine(this))
+                    viewModelScope.launch { FendaVanInitCoroutine(this@run) }
                 }
                 activity.setupListeners()
             } else {
