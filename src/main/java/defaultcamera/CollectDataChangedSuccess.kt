@@ -11,7 +11,7 @@ import app.dispatch2.ActivityTransitions
  * Every result finishes the screen; only OK and FAIL dismiss the dialog held in factory, and
  * CANCELED leaves it alone.
  */
-internal suspend fun DefaultCameraSettingActivity.collectIsDataChangedSuccess() = viewModel.cameraIdShared.collect { status ->
+internal suspend fun DefaultCameraSettingActivity.collectIsDataChangedSuccess(): Nothing = viewModel.cameraIdShared.collect { status ->
     when (status) {
         SaveResult.OK -> {
             setResult(Activity.RESULT_OK)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCameraSettingActivity
 
-internal suspend fun DefaultCameraSettingActivity.collectIsResetEnabled() = viewModel.swingFlow.collect { enabled ->
+internal suspend fun DefaultCameraSettingActivity.collectIsResetEnabled(): Nothing = viewModel.swingFlow.collect { enabled ->
     binding.navigation.apply {
         setResetTextEnabled(enabled)
         // The listener captures the enabled value from this emission and is replaced on the next
