@@ -4,14 +4,14 @@ import android.app.Activity
 import android.os.Build
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCameraSettingActivity
-import saveresult.SaveResult
+import result.SaveResult
 import app.dispatch2.ActivityTransitions
 
 /**
  * Every result finishes the screen; only OK and FAIL dismiss the dialog held in factory, and
  * CANCELED leaves it alone.
  */
-internal suspend fun DefaultCameraSettingActivity.collectIsDataChangedSuccess() = viewModel.cameraIdShared.collect { status ->
+internal suspend fun DefaultCameraSettingActivity.collectIsDataChangedSuccess(): Nothing = viewModel.cameraIdShared.collect { status ->
     when (status) {
         SaveResult.OK -> {
             setResult(Activity.RESULT_OK)
