@@ -1,7 +1,11 @@
 package billing
 
 import android.content.pm.PackageManager
-import app.billing.BillingProductUtils
+import app.billing.matchProducts
+import app.billing.store.StoreProduct
+import app.billing2.ProductPriceInfoDTO
+import android.app.Activity
+import com.android.billingclient.api.BillingFlowParams
 import app.crashreport.BillingExceptionReporter
 import app.product.ProductDetailsInfo
 import app.product.ProductIdInfo
@@ -33,7 +37,8 @@ class BillingServiceManager(
     private val scope : CoroutineScope
 ) : BillingClientStateListener {
 
-    private var billingClient: BillingClient
+    var billingClient: BillingClient
+        private set
     private val logger = BillingExceptionReporter()
     init {
         billingClient = BillingClient.newBuilder(ZenleVikApp.getContext())
@@ -202,7 +207,7 @@ class BillingServiceManager(
         }
     }
 
-    suspend fun queryProductDetails(gfProductList: List<ProductIdInfo>): List<ProductDetailsInfo>? {
+    suspend fun queryProductDetails(gfProductList: List<ProductIdInfo>): ProductPriceInfoDTO? {
         val status = checkBillingAvailability()
         if (status != BillingAvailability.SUCCESS) {
             // Thrown before the try block, so unavailability reaches the caller, while failures
@@ -230,7 +235,7 @@ class BillingServiceManager(
                         // Matching the returned details back to the requested ProductIdInfo
                         // entries is left to matchProducts; this method returns its result
                         // unchanged.
-                        val gfBillingProductList = BillingProductUtils.matchProducts(productDetailsList, gfProductList)
+                        val gfBillingProductList = matchProducts(ArrayList(productDetailsList.map(StoreProduct::from)), gfProductList)
                         return gfBillingProductList
                     }
                 }
@@ -308,6 +313,15 @@ class BillingServiceManager(
             }
         }
         return emptyList()
+    }
+
+    /** Opens the store's purchase sheet; the store answers the purchase listener. */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
+        billingClient.launchBillingFlow(activity, params)
+
+    /** Queries the store details of [products] in the background. */
+    fun queryProductDetailsAsync(products: List<ProductIdInfo>) {
+        scope.launch { queryProductDetails(products) }
     }
 
     fun isConnected() : Boolean {

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ads.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalysisModeTypes
 import analytics.AnalyticsHolder
 import app.callback2.ActivityActionTask

@@ -1,7 +1,7 @@
 package quasavex
 
 import android.content.Intent
-import app.billing.AdPlacement
+import tracking.AdPlacement
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.swingimage.ReviewPopupAnalyticsCall

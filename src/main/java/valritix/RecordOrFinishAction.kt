@@ -1,6 +1,6 @@
 package valritix
 
-import ads.AdPlacement
+import tracking.AdPlacement
 import app.ui.base.BaseActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.transformer.ExportException
 import billingentry.PurchaseEntryPage
 import billingtracking.PurchaseEntryTracker
-import billingtype.SubscriptionType
+import billing.BillingSubscriptionType as SubscriptionType
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.request.BillingProductIdInfo
+import app.product.ProductIdInfo as BillingProductIdInfo
 import app.billing.store.StorePriceItem
 import app.billing.store.StoreProduct
 import app.billing2.ProductPriceInfoDTO

@@ -3,6 +3,7 @@ package app.billing3
 import app.delegate.DelegateHolder
 import app.domain.repo.BillingProductIdInfoContinuation
 import app.domain.repo.DtoMapper
+import app.product.ProductIdInfo as PaymentProduct
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 

@@ -54,7 +54,7 @@ import navigation.ActivityNavigation
 import galratec.GalraTecCategoryDialog
 import posturepager.PosturePagerFragment
 import xe.PracticeIxraToReportResultChartFragment
-import tracking.TrackerEvent
+import tracking.AdPlacement as TrackerEvent
 import widget.PressableItem
 
 /**

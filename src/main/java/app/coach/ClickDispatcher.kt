@@ -44,7 +44,7 @@ import login.toLoginJob
 import app.nickname.NicknameBottomSheet
 import app.permission.PermissionHelper
 import app.permission.StoragePermissionLevel
-import placement.AdPlacement
+import tracking.AdPlacement
 import app.practice.posture2.PosturePracticeFragment
 import posturelist.PostureListFragment
 import app.ui.report.DailyReportTempoFragment

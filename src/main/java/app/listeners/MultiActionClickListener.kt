@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.os.StrictMode
 import android.view.View
-import app.ad.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import app.analytics.AnalyticsParams
 import app.coach.CoachFragment

@@ -8,4 +8,7 @@ import subscription.UserSubscribeInfo
 data class UserSubscribeSyncResult(
     val subscribeInfo: UserSubscribeInfo?,
     val totalApiCallCount: Int,
-)
+) {
+    /** The server reports the user subscribed after the sync. */
+    val isSuccess: Boolean get() = subscribeInfo?.isSubscribe == true
+}

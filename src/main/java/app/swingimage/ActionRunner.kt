@@ -1,6 +1,6 @@
 package app.swingimage
 
-import app.ads.AdPlacement
+import tracking.AdPlacement
 import app.ui.base.BaseActivity
 import app.databinding.SwingImageGridBindingBase
 import androidx.lifecycle.lifecycleScope

@@ -2,7 +2,7 @@ package app.zalvenex
 
 import android.content.Intent
 import app.R
-import app.ads.AdPlacement
+import tracking.AdPlacement
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.swingimage.ReviewExitAnalyticsCall

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downloa
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
-import placement.AdPlacement
+import tracking.AdPlacement
 
 /**
  * kind selects both the behaviour and the type target must have: 0 swing record, 1 image download,

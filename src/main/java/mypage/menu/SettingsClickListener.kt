@@ -2,7 +2,7 @@ package mypage.menu
 
 import analytics.AnalyticsHolder
 import android.content.Intent
-import app.ads.AdPlacement
+import tracking.AdPlacement
 import kr.co.jaltabex.zenlevik.view.mypage.special_thanks.SpecialThanksActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
 

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import permission.PermissionResultCallback
 import dorrira.DorriRa
 import theme.PracticeTheme
-import tracker.AdPlacement
+import tracking.AdPlacement
 
 /**
  * Runs once permission is granted and opens practice recording for the report's posture.

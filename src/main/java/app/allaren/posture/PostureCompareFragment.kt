@@ -76,7 +76,7 @@ import tooltip.TooltipFactory
 import tooltip.TooltipStep
 import touch.ScrollTouchListener
 import app.action.SwipeTouchListener
-import tracking.TrackerSettings
+import tracking.AdPlacement as TrackerSettings
 import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.setDebouncedClickListener

@@ -19,10 +19,10 @@ class ProcessPurchasesCoroutine(private val model: BillingClientViewModel, priva
             model.gfProductId = gfProductId
             // Starting the connection is asynchronous, so isConnected is checked again before
             // launching the flow.
-            if (!billingManager.isConnected) { billingManager.billingClient.startConnection(billingManager) }
+            if (!billingManager.isConnected()) { billingManager.billingClient.startConnection(billingManager) }
             // The product list is fetched only once and then reused from the model.
             if (model.productList.isEmpty()) {
-                model.productList = model.productDataSource.getProductInfoList()
+                model.productList = model.productDataSource()
             }
 
             val targetProduct = model.productList.find { it.productId == gfProductId }
@@ -36,7 +36,7 @@ class ProcessPurchasesCoroutine(private val model: BillingClientViewModel, priva
             }
             if (storeUuid.isEmpty()) { model.setUiState(LoadState.ERROR_STORE); return }
 
-            if (billingManager.isConnected)
+            if (billingManager.isConnected())
                 model.launchBillingFlow(productDetails, storeUuid)
             else { logger.reportBillingStoreException(
                 debugMessage = "billingServiceManager is not connected"

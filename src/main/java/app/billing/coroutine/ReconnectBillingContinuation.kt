@@ -7,7 +7,7 @@ internal class ReconnectBillingContinuation(private val model: BillingClientView
     suspend operator fun invoke() {
         // Reconnect only when disconnected, then always reload prices so they reflect the current
         // connection.
-        if (!model.billingManager.isConnected) {
+        if (!model.billingManager.isConnected()) {
             model.billingManager.retryConnection()
         }
         model.initProductPriceInfo()

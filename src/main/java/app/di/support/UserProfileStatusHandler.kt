@@ -2,8 +2,8 @@ package app.di.support
 
 import android.content.Intent
 import analytics.AnalyticsHolder
-import analytics.placement.AdPlacement
-import app.billing.coroutine.BillingSubscriptionType
+import tracking.AdPlacement
+import billing.BillingSubscriptionType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.support2.CommonUtils
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.domain.repo
 import kotlin.jvm.internal.Lambda
 import app.billing.NoteMapper
 import app.incidence.SolleVelIncidence
-import app.payment.BillingProductInfo
+import app.product.ProductIdInfo as BillingProductInfo
 import app.report.MonthlyReport
 import app.shape.ValueComparator
 import app.youtube.YoutubeVideoAndChannelInfo

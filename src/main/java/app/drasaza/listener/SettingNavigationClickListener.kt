@@ -3,7 +3,7 @@ package app.drasaza.listener
 import android.view.View
 import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
-import ads.AdPlacement
+import tracking.AdPlacement
 import bottomsheet.DismissibleBottomSheet
 import preference.PreferenceUtils
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity

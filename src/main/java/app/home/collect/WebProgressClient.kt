@@ -44,7 +44,7 @@ class WebProgressClient(
             }
             else -> {
                 val self = owner as SubscribeCancelActivity
-                val pb = self.binding.subscribeCancelWebViewProgressBar
+                val pb = self.binding.progressBar
                 pb.progress = newProgress
                 // The bar hides only at exactly 100 and reappears for any lower value, so a new
                 // navigation shows it again.

@@ -3,7 +3,7 @@ package app.home.popup
 import android.content.Intent
 import android.net.Uri
 import analytics.AnalyticsHolder
-import placement.AdPlacement
+import tracking.AdPlacement
 import deeplink.DeepLinkType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity

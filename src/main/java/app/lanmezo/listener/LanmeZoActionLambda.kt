@@ -2,7 +2,7 @@ package app.lanmezo.listener
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.analytics.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import community.mynotelist.CommunityMyNoteListFragment
 import app.databinding.CommunityActivityBinding

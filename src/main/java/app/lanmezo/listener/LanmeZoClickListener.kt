@@ -2,7 +2,7 @@ package app.lanmezo.listener
 
 import android.content.Intent
 import android.view.View
-import app.analytics.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity

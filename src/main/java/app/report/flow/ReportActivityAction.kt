@@ -1,7 +1,7 @@
 package app.report.flow
 
 import android.content.Intent
-import analytics.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import app.coachmark.CoachMarkSection
 import app.firebase.UserInfoState

@@ -37,7 +37,7 @@ import image.loadImageResource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import emoji.NoteListTabType
-import placement.AdPlacement
+import tracking.AdPlacement
 import practice.PracticeFragment
 import recording.CameraSetting
 import terms.TermsType

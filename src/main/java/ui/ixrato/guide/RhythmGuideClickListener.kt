@@ -3,7 +3,7 @@ package ui.ixrato.guide
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import ads.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import app.permission.PermissionHelper
 import app.calralor.ActivityAction

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalysisModeTypes
 import analytics.AnalyticsHolder
 import analytics.MixpanelEvent
-import analytics.screen.AdPlacement
+import tracking.AdPlacement
 import aireport.ixrato.ActionCallback
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet

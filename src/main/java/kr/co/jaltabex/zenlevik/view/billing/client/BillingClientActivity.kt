@@ -30,7 +30,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import org.json.JSONObject
-import placement.AdPlacement
+import tracking.AdPlacement
 import session.AppSession
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions

@@ -25,7 +25,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientChannelJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall
-import placement.AdPlacement
+import tracking.AdPlacement
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.makeGone
 import app.view2.makeVisible

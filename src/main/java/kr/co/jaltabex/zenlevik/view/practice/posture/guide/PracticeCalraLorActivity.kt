@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.guide
 
 import app.action.TaggedCallback
-import adplacement.AdPlacement
+import tracking.AdPlacement
 import analytics.AnalyticsHolder
 import android.content.Intent
 import android.os.Bundle

@@ -1,0 +1,6 @@
+package cancelaction
+
+/** The subscription-cancel page asks to cancel. */
+interface CancelClickListener {
+    fun onCancelRequested()
+}
