@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel
 import org.json.JSONObject
+import kotlin.coroutines.resume
 
 class BillingServiceManager(
     private val purchaseListener: PurchasesUpdatedListener,
@@ -68,9 +69,15 @@ class BillingServiceManager(
         // Suspends until the continuation passed to startConnection resumes it; cancelling the
         // caller abandons the wait, but the connection attempt already started keeps running.
         return suspendCancellableCoroutine { cont ->
-            billingClient.startConnection(
-                CollectImageStatusContinuation(cont)
-            )
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (cont.isActive) cont.resume(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    if (cont.isActive) cont.resume(false)
+                }
+            })
         }
     }
 
@@ -144,7 +151,7 @@ class BillingServiceManager(
                 .build()
 
             val productDetailsResult = billingClient.queryProductDetails(queryParams)
-            val productDetailsList = productDetailsResult.productDetailsList
+            val productDetailsList = productDetailsResult.productDetailsList.orEmpty()
 
             if (productDetailsList.isEmpty()) {
                 null
@@ -221,7 +228,7 @@ class BillingServiceManager(
                 .build()
 
             val productDetailsResult = billingClient.queryProductDetails(queryParams)
-            val productDetailsList = productDetailsResult.productDetailsList
+            val productDetailsList = productDetailsResult.productDetailsList.orEmpty()
             val billingResponseCode = productDetailsResult.billingResult.responseCode
             if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
                 when {
@@ -373,7 +380,7 @@ class BillingServiceManager(
                     // 3 after the third failed attempt.
                     if(checkConnection > 3){
                         CommonUtils.logMessage("TAG_DEBUG", "retryConnection failed after 3 attempts")
-                        logger.reportBillingError("retryConnection failed", null)
+                        logger.reportBillingStoreException(message = "retryConnection failed")
                         break
                     }
                 }

@@ -46,7 +46,7 @@ class SubscriptionInfoLoader(
         viewModel.statusFlow.value = subStatus
         // The access token field holds the expiry time, or empty when there is no record.
         viewModel.accessTokenFlow.value = userSubscribeInfo?.expiryTime ?: ""
-        viewModel.tokenFlow.value = viewModel.preferences.hasToken()
+        viewModel.tokenFlow.value = viewModel.preferences.isSubscribeUser()
         // Subscribed needs all four: a record, not expired, the subscribe flag, and an ACTIVE
         // status.
         viewModel.subscribedFlow.value = (userSubscribeInfo != null &&

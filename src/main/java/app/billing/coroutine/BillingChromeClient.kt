@@ -19,18 +19,18 @@ class BillingChromeClient(private val activity: BillingClientActivity): WebChrom
         if(progress <= 10) return
 
         val binding = activity.binding as WebViewBaseBinding
-        if(binding.billingPageErrorLayout.visibility == View.VISIBLE) return
+        if(binding.errorTemplate.visibility == View.VISIBLE) return
 
         activity.hideLoading()
-        with(binding.billingPageWebView) { makeVisible() }
-        with(binding.billingPageErrorLayout) { makeGone() }
+        with(binding.webView) { makeVisible() }
+        with(binding.errorTemplate) { makeGone() }
         // Both pending loading jobs are cancelled and cleared, so the timeout sees a null job and
         // does nothing.
-        activity.nLS?.cancel()
-        activity.nLS = null
+        activity.loadingJob?.cancel()
+        activity.loadingJob = null
 
-        activity.bLS?.cancel()
-        activity.bLS = null
+        activity.backgroundLoadingJob?.cancel()
+        activity.backgroundLoadingJob = null
     }
 
 }

@@ -23,7 +23,7 @@ internal class BillingClientWebCallbacks(private val activity: BillingClientActi
     /**
      * The url may be null; that null is passed on to purchase processing.
      */
-    override fun onSecondResult(url: String?) {
+    override fun onSecondResult(url: String) {
         val billingViewModel = activity.billingViewModel
         billingViewModel.viewModelScope.launch {
             billingViewModel.processPurchasesCoroutine(url)

@@ -28,7 +28,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
 
         // Once the error layout is showing, later page finishes are ignored so a reload cannot
         // hide the error.
-        if(binding.billingPageErrorLayout.visibility == View.VISIBLE) return
+        if(binding.errorTemplate.visibility == View.VISIBLE) return
         // A finished page with no URL cannot be checked for status, so it is treated as an error.
         if(url == null) {
             activity.showErrorTemplate()
@@ -63,7 +63,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
         super.onPageStarted(view, url, favicon)
         b_2.l("onPageStarted request url : ", url, "TAG_DEBUG")
         val binding = activity.binding as WebViewBaseBinding
-        binding.billingPageErrorLayout.visibility
+        binding.errorTemplate.visibility
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -72,7 +72,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
         val requestUrl = request?.url.toString()
         // Errors from subresources whose URL does not contain the page URL are ignored; only the
         // main page shows the error template.
-        if(requestUrl.contains(activity.pageUrl) == false) return
+        if(requestUrl.contains(activity.getPageUrl()) == false) return
 
         val code = error?.errorCode
         val description = error?.description
@@ -84,7 +84,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
         super.onReceivedHttpError(view, request, errorResponse)
 
         val requestUrl = request?.url.toString()
-        if(requestUrl.contains(activity.pageUrl) == false) return
+        if(requestUrl.contains(activity.getPageUrl()) == false) return
 
         // Only 404 and 500 show the error template; other HTTP status codes fall through with no
         // action.

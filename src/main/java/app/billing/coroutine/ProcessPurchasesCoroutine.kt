@@ -39,7 +39,7 @@ class ProcessPurchasesCoroutine(private val model: BillingClientViewModel, priva
             if (billingManager.isConnected())
                 model.launchBillingFlow(productDetails, storeUuid)
             else { logger.reportBillingStoreException(
-                debugMessage = "billingServiceManager is not connected"
+                message = "billingServiceManager is not connected"
             ) }
         } catch (e: Exception) {
             // Every exception here, including an unknown product id, ends as a store error state.

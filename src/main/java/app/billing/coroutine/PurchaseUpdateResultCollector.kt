@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import app.subscribe.LoadState
+import billing.BillingSubscriptionType
 
 /**
  * Each handled state is reset to NONE afterwards, so the same state is not handled a second time
@@ -22,8 +23,8 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // A plan change ends the activity once its dialog is dismissed; every other
                     // subscription type shows the welcome dialog.
-                    when (subscriptionType.value) {
-                        SubscriptionType.CHANGE_PLAN -> {
+                    when (purchaseType) {
+                        BillingSubscriptionType.CHANGE_PLAN -> {
                             DialogFactory.showConfirmDialog(
                                 message = R.string.subscribe_payment_change,
                                 fragmentManager = supportFragmentManager,
@@ -47,14 +48,14 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                 // The check on isVisible keeps a second emission from restarting the animation
                 // that is already running.
                 LoadState.LOADING_PURCHASE_UPDATE_RESULT -> {
-                    val loadingWithBall = binding.N!!
+                    val loadingWithBall = binding.loadingView
                     if (!loadingWithBall.isVisible) {
                         loadingWithBall.setMessageResId(R.string.billing_payment_loading)
                         loadingWithBall.startAnimation()
                         loadingWithBall.makeVisible()
                     }
 
-                    binding.O!!.apply {
+                    binding.contentView.apply {
                         makeVisible()
                         // Consumes clicks on the overlay while the payment is loading
                         setOnClickListener { }
@@ -63,7 +64,7 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // The timeout job is kept so it can be cancelled later; it stays null when G
                     // or its lifecycle scope is missing.
-                    backgroundLoadingJob = binding.G?.lifecycleScope?.launch{
+                    backgroundLoadingJob = binding.lifecycleOwner?.lifecycleScope?.launch{
                         loadingTimeoutCoroutine()
                     }
                 }

@@ -8,7 +8,7 @@ class ShowLoadingTimeoutCoroutine(private val activity: BillingClientActivity) {
     suspend fun run() {
         delay(90000L)
         // A null job means the page loaded or loading was cancelled, so no error is shown.
-        if(activity.bLS == null)
+        if(activity.backgroundLoadingJob == null)
             return
         activity.showErrorTemplate()
     }

@@ -9,25 +9,31 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 import subscription.SubscriptionStatus
+import billing.SubscriptionInfoLoader
 import app.time.DateFormatter
 import java.util.TimeZone
 
 class UserSubscriptionViewModel(
-    private val repository: TrackerEventHandler,
-    private val preferences: CheckIsSubscribeUserUseCase
+    val repository: TrackerEventHandler,
+    val preferences: CheckIsSubscribeUserUseCase
 ) : BaseViewModel() {
-    private val _status = MutableStateFlow(SubscriptionStatus.NONE)
-    val status: StateFlow<SubscriptionStatus> = _status.asStateFlow()
-    private val _token = MutableStateFlow<Boolean?>(null)
-    val token: StateFlow<Boolean?> = _token.asStateFlow()
-    private val _subscriptionIsValid = MutableStateFlow(false)
-    private val _accessToken = MutableStateFlow("")
-    val accessToken: StateFlow<String> = _accessToken.asStateFlow()
+    val statusFlow = MutableStateFlow(SubscriptionStatus.NONE)
+    val status: StateFlow<SubscriptionStatus> = statusFlow.asStateFlow()
+    val tokenFlow = MutableStateFlow<Boolean?>(null)
+    val token: StateFlow<Boolean?> = tokenFlow.asStateFlow()
+    val subscribedFlow = MutableStateFlow(false)
+    val accessTokenFlow = MutableStateFlow("")
+    val accessToken: StateFlow<String> = accessTokenFlow.asStateFlow()
 
     fun refreshSubscription() {
         viewModelScope.launch {
-            _token.value = preferences()
+            tokenFlow.value = preferences.isSubscribeUser()
         }
+    }
+
+    /** Reloads the user's subscription state from the stored record. */
+    fun refresh() {
+        viewModelScope.launch { SubscriptionInfoLoader(this@UserSubscriptionViewModel).load() }
     }
 
     /**

@@ -13,11 +13,14 @@ import app.billing.coroutine.BillingChromeClient
 import app.billing.coroutine.BillingClientWebCallbacks
 import billing.BillingSubscriptionType
 import app.billing.coroutine.BillingWebViewClient
+import app.billing.coroutine.collectBillingProductDetails
+import app.billing.coroutine.collectPurchaseUpdateResultState
 import app.support2.CommonUtils
 import app.text.repeatOnStarted
 import app.databinding.WebViewBaseBinding
 import app.deeplink.DeepLinkUtils
 import app.dialog.ConfirmDialogFragment
+import app.dialog3.LoadingDialogFragment
 import app.dialog.DialogFactory
 import dialog.InterstitialAdManager
 import app.dialog.showLoginRequireDialog
@@ -39,17 +42,18 @@ import app.view2.makeVisible
 
 class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 
-    private val billingViewModel: BillingClientViewModel by viewModels()
-    private val engineVersionViewModel: EngineVersionViewModel by viewModels()
-    private var loadingJob: Job? = null
-    private var backgroundLoadingJob: Job? = null
-    private var activeDialog: ConfirmDialogFragment? = null
-    private var interstitialAdManager: InterstitialAdManager? = null
+    val billingViewModel: BillingClientViewModel by viewModels()
+    val engineVersionViewModel: EngineVersionViewModel by viewModels()
+    var loadingJob: Job? = null
+    var backgroundLoadingJob: Job? = null
+    var dialogHolder: ConfirmDialogFragment? = null
+    var dialogController: LoadingDialogFragment? = null
+    private var interstitialAdManager: InterstitialAdManager? = InterstitialAdManager()
     /**
      * Missing or unreadable extra falls back to NORMAL; API 33+ uses the typed
      * getSerializableExtra overload.
      */
-    private val purchaseType: BillingSubscriptionType by lazy {
+    val purchaseType: BillingSubscriptionType by lazy {
         val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("billing_subscription_type", BillingSubscriptionType::class.java)
         } else {
@@ -63,7 +67,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         const val NO_FLAGS = 0
     }
 
-    override val layoutId: Int get() = R.layout.web_view_base
+    override val layoutId: Int get() = R.layout.activity_billing_client
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +106,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
                 setCenterText(getString(R.string.my_product))
             }
         }
-        binding.billingPageWebView.also { webViewBase ->
+        binding.webView.also { webViewBase ->
             webViewBase.settings.apply {
                 javaScriptEnabled = true
                 useWideViewPort = true
@@ -114,18 +118,18 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
                 textZoom = 100
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
-            this@BillingClientActivity.binding.billingPageWebView
+            this@BillingClientActivity.binding.webView
                 .setOnLongClickListener { true }
-            this@BillingClientActivity.binding.billingPageWebView.apply {
+            this@BillingClientActivity.binding.webView.apply {
                 isLongClickable = false
                 isVerticalScrollBarEnabled = false
                 isHorizontalScrollBarEnabled = false
             }
-            this@BillingClientActivity.binding.billingPageWebView.webViewClient =
+            this@BillingClientActivity.binding.webView.webViewClient =
                             BillingWebViewClient(this@BillingClientActivity)
-            this@BillingClientActivity.binding.billingPageWebView.webChromeClient =
+            this@BillingClientActivity.binding.webView.webChromeClient =
                             BillingChromeClient(this@BillingClientActivity)
-            this@BillingClientActivity.binding.billingPageWebView.addJavascriptInterface(
+            this@BillingClientActivity.binding.webView.addJavascriptInterface(
                 BillingClientJavaScriptBridge(
                     BillingClientWebCallbacks(this@BillingClientActivity)
                 ),
@@ -172,6 +176,9 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
                 }
             }
         }
+        repeatOnStarted { CollectBillingFlowParamsAction(this@BillingClientActivity).collectBillingFlowParams() }
+        repeatOnStarted { collectPurchaseUpdateResultState() }
+        repeatOnStarted { collectBillingProductDetails() }
         repeatOnStarted {
             billingViewModel.localProductDetails.collect {
                 billingViewModel.billingManager.queryProductDetailsAsync(it)
@@ -192,7 +199,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
     }
 
     fun loadUrlWithTokenHeader(token: String, purchaseDetails: String) {
-        binding.billingPageWebView.also {activity ->
+        binding.webView.also {activity ->
             val headerBuilder = mutableMapOf(
                 Pair("X-Access-Token", "Bearer $token"),
                 Pair("x-gf-purchase-details", purchaseDetails)
@@ -218,13 +225,19 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         }
     }
 
+    /** Closes the paywall with the result that tells the opener to refresh the subscription. */
+    fun finishWithResult() {
+        setResult(8624)
+        finish()
+    }
+
     fun getPageUrl(): String = getString(purchaseType.pageUrlResId)
     fun getBillingViewModel(): BillingClientViewModel = billingViewModel
     fun showLoading() {
-        this@BillingClientActivity.binding.billingPageLoading.apply {
+        this@BillingClientActivity.binding.loadingView.apply {
             // Already-visible loading returns from apply only, so a new timeout job still replaces
             // loadingJob.
-            if (this@BillingClientActivity.binding.billingPageLoading.isVisible) return@apply
+            if (this@BillingClientActivity.binding.loadingView.isVisible) return@apply
             setMessageResId(R.string.loading_plz_wait)
             startAnimation()
             makeVisible()
@@ -244,7 +257,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 
     fun hideLoading() {
         binding.also { binding ->
-            with(binding.billingPageLoading) {
+            with(binding.loadingView) {
                 // Jobs are cancelled only while the spinner is visible, so a hidden spinner leaves
                 // any pending timeout running.
                 if (isVisible) {
@@ -255,7 +268,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 
                     backgroundLoadingJob?.cancel()
                     backgroundLoadingJob = null
-                    binding.billingPageLoadingBackground.makeGone()
+                    binding.contentView.makeGone()
                 }
             }
         }
@@ -280,7 +293,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         }
     }
 
-    private fun showPurchaseSelectionError() {
+    fun showPurchaseSelectionError() {
         DialogFactory.showCancelableDialog(
             title = R.string.error,
             message = R.string.no_product_ids_to_buy,
@@ -291,7 +304,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         }
     }
 
-    private fun showSubscribeWelcomeDialog() {
+    fun showSubscribeWelcomeDialog() {
         DialogFactory.showConfirmFragment(
             title = R.string.subscribe_welcome_title,
             message = R.string.subscribe_welcome_message,
@@ -302,10 +315,10 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         }
     }
 
-    private fun showErrorTemplate() {
+    fun showErrorTemplate() {
         binding.also { binding ->
             hideLoading()
-            binding.billingPageWebView.makeGone()
+            binding.webView.makeGone()
             binding.errorTemplate.also {
                 it.makeVisible()
                 it.resetViews()
@@ -340,15 +353,15 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             with(this@BillingClientActivity) {
-                with(binding.billingPageWebView) {
+                with(binding.webView) {
                     // Back first navigates WebView history. When there is none, it is ignored
                     // while the background loading overlay shows, and otherwise it closes with
                     // result 8625.
                     if (canGoBack()) {
                         goBack()
                     } else {
-                        if (binding.billingPageLoadingBackground.isVisible) return@with
-                        if (binding.billingPageLoading.isVisible) {
+                        if (binding.contentView.isVisible) return@with
+                        if (binding.loadingView.isVisible) {
                             hideLoading()
                         }
                         setResult(8625)

@@ -198,13 +198,8 @@ class BillingClientViewModel(
             else -> {
                 setUiState(LoadState.LOADING_PURCHASE_UPDATE_RESULT)
                 val sync = syncPurchases(purchases.map { it.purchaseToken }, false)
-                if (sync.isSuccess) {
-                    purchaseResults.emit(PurchasesResult.Success(purchases))
-                    setUiState(LoadState.SUCCESS)
-                } else {
-                    purchaseResults.emit(PurchasesResult.Error(result.responseCode))
-                    setUiState(LoadState.ERROR_DATA_SYNC)
-                }
+                // The screen shows the outcome from the state: welcome, or a plan change done.
+                setUiState(if (sync.isSuccess) LoadState.SUCCESS else LoadState.ERROR_DATA_SYNC)
             }
         }
     }
