@@ -9,7 +9,7 @@ import app.view2.makeGone
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel
-import kr.co.jaltabex.zenlevik.view.billing.client.BillingRestoreStatus
+import app.subscribe.RestoreOutcome
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
 
 internal class BillingResultCollector<T>(private val uverShubscribeSettingActivity: UserSubscribeSettingActivity) : FlowCollector<T>{
@@ -25,20 +25,20 @@ internal class BillingResultCollector<T>(private val uverShubscribeSettingActivi
                 uverShubscribeSettingActivity.binding.apply {
                     // Teardown runs only while the page loader is visible, so a repeated restore
                     // result does not cancel the tracker twice.
-                    if (this.userSubscribeSettingPageLoading.visibility == View.VISIBLE) {
-                        this.userSubscribeSettingPageLoading.stopAnimation()
-                        this.userSubscribeSettingPageLoading.makeGone()
+                    if (this.loadingBall.visibility == View.VISIBLE) {
+                        this.loadingBall.stopAnimation()
+                        this.loadingBall.makeGone()
                         // The tracker is cancelled and cleared, so the pending restore timeout
                         // sees null and shows no failure dialog.
                         uverShubscribeSettingActivity.analyticsTracker?.cancel(null)
                         uverShubscribeSettingActivity.analyticsTracker = null
-                        this.userSubscribeSettingPageLoadingBackground.makeGone()
+                        this.backgroundView.makeGone()
                     }
                 }
 
                 // The exhaustive when means each restore status has exactly one dialog.
                 when (event.billingRestoreStatus) {
-                    BillingRestoreStatus.OnRestoreSuccess -> showConfirmFragment(
+                    RestoreOutcome.SUCCESS -> showConfirmFragment(
                         titleId = R.string.subscribe_complete_title,
                         contentId = R.string.subscribe_complete_desc,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
@@ -48,13 +48,13 @@ internal class BillingResultCollector<T>(private val uverShubscribeSettingActivi
                     }
                     // The same tag and strings as the timeout dialog, so both failure paths look
                     // identical.
-                    BillingRestoreStatus.OnRestoreNoItemToRestore -> showCancelableDialog(
+                    RestoreOutcome.EMPTY_PURCHASES -> showCancelableDialog(
                         titleId = R.string.subscribe_failed_title,
                         contentId = R.string.subscribe_failed_desc,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                         tag = "showRestoreNoPurchaseDialog",
                     )
-                    BillingRestoreStatus.OnRestoreError -> showConfirmDialog(
+                    RestoreOutcome.FAIL -> showConfirmDialog(
                         titleId = R.string.service_error_title,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                         tag = "showRestoreErrorDialog",

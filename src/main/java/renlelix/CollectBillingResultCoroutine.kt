@@ -10,7 +10,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivit
  */
 internal fun UserSubscribeSettingActivity.collectBillingServiceResultEvent() = lifecycleScope.launch {
     billingViewModel.events
-        .flow
         .collect(
             collector = BillingResultCollector(uverShubscribeSettingActivity = this@collectBillingServiceResultEvent)
         )

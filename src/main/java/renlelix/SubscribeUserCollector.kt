@@ -16,10 +16,10 @@ internal class SubscribeUserCollector<T>(private val activity: UserSubscribeSett
         (value as Boolean?)?.let {
             when(it) {
                 true -> {
-                    activity.binding.userSubscribeSettingToChangeBillingGroup.makeVisible()
+                    activity.binding.group.makeVisible()
                 }
                 false -> {
-                    activity.binding.userSubscribeSettingToChangeBillingGroup.makeGone()
+                    activity.binding.group.makeGone()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package renlelix
 
-import app.billing.PurchaseMode
+import billing.BillingSubscriptionType as PurchaseMode
 import app.dialog.DialogButton
 import app.dialog.DialogFactory.showConfirmDialog
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import billing.BillingClientType
+import billing.BillingSubscriptionType as BillingClientType
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import dailyreport.executeToCoachSampleReport
