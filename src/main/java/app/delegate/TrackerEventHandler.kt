@@ -55,7 +55,7 @@ import sdkutil.ReferrerUpdater
 import sdkutil.SdkValidator
 import segmentindex.SegmentIndex
 import storage.CorruptionRecovery
-import subscription.UserSubscription
+import subscription.UserSubscribeInfo as UserSubscription
 import kr.co.jaltabex.zenlevik.data.db.user.user_subscribe.UserSubscribeEntity
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.data.remote.api.BannerApi
@@ -642,10 +642,10 @@ class TrackerEventHandler(
                     .loadUserSubscriptionInfo(UserInformationManager.userId)
             entity?.let {
                 UserSubscription(
-                    userId = it.uid,
-                    productId = it.productId,
+                    uid = it.uid,
+                    gfProductId = it.productId,
                     isSubscribe = it.isSubscribe,
-                    subscriptionState = it.status,
+                    status = it.status,
                     startTime = it.startTime,
                     expiryTime = it.expiryTime
                 )

@@ -13,12 +13,13 @@ internal suspend fun BillingClientActivity.collectBillingProductDetails() {
         billingViewModel.restoreEvents.collect { url ->
             if (url.isNotEmpty()) {
                 showLoading()
-                val token = FirebaseAuthManager.getCurrentUserToken()
+                val token = FirebaseAuthManager.currentUserToken
                 // With no cached token, the load runs in its own coroutine so the collector can
                 // keep receiving events.
                 if (token == null) {
                     lifecycleScope.launch {
-                        refreshTokenReloadCoroutine(url)
+                        FirebaseAuthManager.initCurrentUserToken()
+                        FirebaseAuthManager.currentUserToken?.let { loadUrlWithTokenHeader(it, url) }
                     }
                 } else {
                     loadUrlWithTokenHeader(

@@ -33,7 +33,7 @@ class BillingViewActionLambda(
                 with(second as BillingClientActivity) {
                     val viewModel = billingViewModel
                     viewModel.viewModelScope.launch {
-                        reconnectBillingContinuation(viewModel)
+                        ReconnectBillingContinuation(viewModel)()
                     }
                 }
                 Unit

@@ -26,12 +26,11 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                     when (purchaseType) {
                         BillingSubscriptionType.CHANGE_PLAN -> {
                             DialogFactory.showConfirmDialog(
-                                message = R.string.subscribe_payment_change,
+                                messageRes = R.string.subscribe_payment_change,
                                 fragmentManager = supportFragmentManager,
-                                fragmentTag = "showSubscribePaymentChangeDialog"
-                            ).setOnDismissListener {
-                                finishWithResult()
-                            }
+                                tag = "showSubscribePaymentChangeDialog",
+                                onDismissListener = { finishWithResult() },
+                            )
                         }
 
                         else -> {
@@ -65,7 +64,7 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                     // The timeout job is kept so it can be cancelled later; it stays null when G
                     // or its lifecycle scope is missing.
                     backgroundLoadingJob = binding.lifecycleOwner?.lifecycleScope?.launch{
-                        loadingTimeoutCoroutine()
+                        ShowLoadingTimeoutCoroutine(this@collectPurchaseUpdateResultState).run()
                     }
                 }
 
@@ -74,21 +73,20 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // The close button calls finish, while dismissal calls finishWithResult.
                     DialogFactory.showConfirmDialog(
-                        message = R.string.billing_result_failed_msg,
-                        buttonHolder = DialogButton(text = R.string.cencelled_close) { finish() },
+                        messageRes = R.string.billing_result_failed_msg,
+                        confirmComponent = DialogButton(text = R.string.cencelled_close) { finish() },
                         fragmentManager = supportFragmentManager,
-                        fragmentTag = "showPurchaseListFetchError"
-                    ).setOnDismissListener {
-                        finishWithResult()
-                    }
+                        tag = "showPurchaseListFetchError",
+                        onDismissListener = { finishWithResult() },
+                    )
 
                 }
 
                 LoadState.ERROR_STORE -> {
                     hideLoading()
                     DialogFactory.showInfoDialog(
-                        titleResId = R.string.purchases_not_found_title,
-                        messageResId = R.string.purchases_not_found_message,
+                        titleRes = R.string.purchases_not_found_title,
+                        messageRes = R.string.purchases_not_found_message,
                         fragmentManager = supportFragmentManager,
                         tag = "showStoreErrorDialog"
                     )
@@ -97,8 +95,8 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                 LoadState.ERROR_DATA_SYNC -> {
                     hideLoading()
                     DialogFactory.showInfoDialog(
-                        titleResId = R.string.purchases_still_processing_title,
-                        messageResId = R.string.purchases_not_found_message,
+                        titleRes = R.string.purchases_still_processing_title,
+                        messageRes = R.string.purchases_not_found_message,
                         fragmentManager = supportFragmentManager,
                         tag = "showDataSyncErrorDialog"
                     )

@@ -19,7 +19,7 @@ suspend fun SubscribeCancelActivity.refreshTokenAndReloadWebView() {
 
     try {
         // A null token skips the reload with no log.
-        FirebaseAuthManager.getCurrentUserToken()?.let {
+        FirebaseAuthManager.currentUserToken?.let {
             loadUrlWithToken(it)
         }
     } catch (e: Exception) {

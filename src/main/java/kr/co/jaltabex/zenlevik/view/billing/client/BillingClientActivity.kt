@@ -34,7 +34,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import org.json.JSONObject
 import tracking.AdPlacement
-import session.AppSession
+import app.firebase.UserInfoState
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.view2.makeGone
@@ -82,7 +82,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
         }
         // Default or guest sessions see only the login prompt and the activity finishes on either
         // choice; the return skips WebView and billing setup entirely.
-        if (AppSession.isDefaultOrGuest) {
+        if (UserInfoState.isDefaultOrGuest()) {
             supportFragmentManager.showLoginRequireDialog(
                 {
                     finish()
@@ -295,20 +295,19 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
 
     fun showPurchaseSelectionError() {
         DialogFactory.showCancelableDialog(
-            title = R.string.error,
-            message = R.string.no_product_ids_to_buy,
-            fm = supportFragmentManager,
+            titleRes = R.string.error,
+            messageRes = R.string.no_product_ids_to_buy,
+            fragmentManager = supportFragmentManager,
             tag = "showPurchaseSelectionErrorDialog",
-        ).onDismissRequest = {
-            finish()
-        }
+            onDismissListener = { finish() },
+        )
     }
 
     fun showSubscribeWelcomeDialog() {
         DialogFactory.showConfirmFragment(
             title = R.string.subscribe_welcome_title,
             message = R.string.subscribe_welcome_message,
-            fm = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             tag = "showSubscribeWelcomeDialog",
         ).onDismissListener = {
             finish()

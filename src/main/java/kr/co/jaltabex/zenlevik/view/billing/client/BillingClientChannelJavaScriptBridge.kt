@@ -72,7 +72,7 @@ class BillingClientChannelJavaScriptBridge(
     private fun handleJsonMessage(message: String, uri: Uri) {
         // A JSON message may carry a month value for the report listener; the link is still
         // handled afterwards.
-        getTrimmedStringOrNull(MONTHLY_REPORT_MONTH, message.parseJsonOrEmpty())?.let { date ->
+        parseJsonOrEmpty(message).getTrimmedStringOrNull(MONTHLY_REPORT_MONTH)?.let { date ->
             monthlyReportDateListener?.accept(date)
         }
         handleLinkUri(uri)

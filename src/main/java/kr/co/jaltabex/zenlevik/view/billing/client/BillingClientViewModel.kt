@@ -81,7 +81,7 @@ class BillingClientViewModel(
         private val model: BillingClientViewModel,
         private val billingResult: BillingResult,
         private val purchases: List<*>?,
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             model.onPurchasesUpdated(billingResult, purchases.orEmpty().filterIsInstance<Purchase>())
         }
