@@ -1,7 +1,7 @@
 package ads.admob
 
 import android.content.Context
-import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ads.AdsInitState
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
@@ -24,7 +24,7 @@ object AdLoadErrorHandler {
     fun handleAdLoadError(
         context: Context,
         loadAdError: LoadAdError,
-        scope: LifecycleCoroutineScope,
+        scope: CoroutineScope,
         callback: AdLoadCallback
     ) {
         CommonUtils.logMessage(
@@ -75,7 +75,7 @@ object AdLoadErrorHandler {
      * 그 외에는 InitAdmob() 으로 애드몹을 초기화합니다.
      */
     private fun isAdsInitialized(
-        context: Context, lifecycleScope: LifecycleCoroutineScope, onResult: (Boolean) -> Unit
+        context: Context, lifecycleScope: CoroutineScope, onResult: (Boolean) -> Unit
     ) {
         // Consent is checked first, so when it is still required the SDK is never started here and
         // the caller is told it failed.
