@@ -1,7 +1,11 @@
 package billing
 
 import android.content.pm.PackageManager
-import app.billing.BillingProductUtils
+import app.billing.matchProducts
+import app.billing.store.StoreProduct
+import app.billing2.ProductPriceInfoDTO
+import android.app.Activity
+import com.android.billingclient.api.BillingFlowParams
 import app.crashreport.BillingExceptionReporter
 import app.product.ProductDetailsInfo
 import app.product.ProductIdInfo
@@ -25,6 +29,7 @@ import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel
 import org.json.JSONObject
+import kotlin.coroutines.resume
 
 class BillingServiceManager(
     private val purchaseListener: PurchasesUpdatedListener,
@@ -33,7 +38,8 @@ class BillingServiceManager(
     private val scope : CoroutineScope
 ) : BillingClientStateListener {
 
-    private var billingClient: BillingClient
+    var billingClient: BillingClient
+        private set
     private val logger = BillingExceptionReporter()
     init {
         billingClient = BillingClient.newBuilder(ZenleVikApp.getContext())
@@ -63,9 +69,15 @@ class BillingServiceManager(
         // Suspends until the continuation passed to startConnection resumes it; cancelling the
         // caller abandons the wait, but the connection attempt already started keeps running.
         return suspendCancellableCoroutine { cont ->
-            billingClient.startConnection(
-                CollectImageStatusContinuation(cont)
-            )
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (cont.isActive) cont.resume(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    if (cont.isActive) cont.resume(false)
+                }
+            })
         }
     }
 
@@ -139,7 +151,7 @@ class BillingServiceManager(
                 .build()
 
             val productDetailsResult = billingClient.queryProductDetails(queryParams)
-            val productDetailsList = productDetailsResult.productDetailsList
+            val productDetailsList = productDetailsResult.productDetailsList.orEmpty()
 
             if (productDetailsList.isEmpty()) {
                 null
@@ -202,7 +214,7 @@ class BillingServiceManager(
         }
     }
 
-    suspend fun queryProductDetails(gfProductList: List<ProductIdInfo>): List<ProductDetailsInfo>? {
+    suspend fun queryProductDetails(gfProductList: List<ProductIdInfo>): ProductPriceInfoDTO? {
         val status = checkBillingAvailability()
         if (status != BillingAvailability.SUCCESS) {
             // Thrown before the try block, so unavailability reaches the caller, while failures
@@ -216,7 +228,7 @@ class BillingServiceManager(
                 .build()
 
             val productDetailsResult = billingClient.queryProductDetails(queryParams)
-            val productDetailsList = productDetailsResult.productDetailsList
+            val productDetailsList = productDetailsResult.productDetailsList.orEmpty()
             val billingResponseCode = productDetailsResult.billingResult.responseCode
             if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
                 when {
@@ -230,7 +242,7 @@ class BillingServiceManager(
                         // Matching the returned details back to the requested ProductIdInfo
                         // entries is left to matchProducts; this method returns its result
                         // unchanged.
-                        val gfBillingProductList = BillingProductUtils.matchProducts(productDetailsList, gfProductList)
+                        val gfBillingProductList = matchProducts(ArrayList(productDetailsList.map(StoreProduct::from)), gfProductList)
                         return gfBillingProductList
                     }
                 }
@@ -310,6 +322,15 @@ class BillingServiceManager(
         return emptyList()
     }
 
+    /** Opens the store's purchase sheet; the store answers the purchase listener. */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
+        billingClient.launchBillingFlow(activity, params)
+
+    /** Queries the store details of [products] in the background. */
+    fun queryProductDetailsAsync(products: List<ProductIdInfo>) {
+        scope.launch { queryProductDetails(products) }
+    }
+
     fun isConnected() : Boolean {
         return billingClient.connectionState == BillingClient.ConnectionState.CONNECTED
                 || billingClient.connectionState == BillingClient.ConnectionState.CONNECTING
@@ -359,7 +380,7 @@ class BillingServiceManager(
                     // 3 after the third failed attempt.
                     if(checkConnection > 3){
                         CommonUtils.logMessage("TAG_DEBUG", "retryConnection failed after 3 attempts")
-                        logger.reportBillingError("retryConnection failed", null)
+                        logger.reportBillingStoreException(message = "retryConnection failed")
                         break
                     }
                 }

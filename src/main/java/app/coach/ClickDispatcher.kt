@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import billing.BillingClientType
+import billing.BillingSubscriptionType as BillingClientType
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import dailyreport.executeToCoachSampleReport
@@ -44,7 +44,7 @@ import login.toLoginJob
 import app.nickname.NicknameBottomSheet
 import app.permission.PermissionHelper
 import app.permission.StoragePermissionLevel
-import placement.AdPlacement
+import tracking.AdPlacement
 import app.practice.posture2.PosturePracticeFragment
 import posturelist.PostureListFragment
 import app.ui.report.DailyReportTempoFragment

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import app.subscribe.LoadState
+import billing.BillingSubscriptionType
 
 /**
  * Each handled state is reset to NONE afterwards, so the same state is not handled a second time
@@ -22,15 +23,14 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // A plan change ends the activity once its dialog is dismissed; every other
                     // subscription type shows the welcome dialog.
-                    when (subscriptionType.value) {
-                        SubscriptionType.CHANGE_PLAN -> {
+                    when (purchaseType) {
+                        BillingSubscriptionType.CHANGE_PLAN -> {
                             DialogFactory.showConfirmDialog(
-                                message = R.string.subscribe_payment_change,
+                                messageRes = R.string.subscribe_payment_change,
                                 fragmentManager = supportFragmentManager,
-                                fragmentTag = "showSubscribePaymentChangeDialog"
-                            ).setOnDismissListener {
-                                finishWithResult()
-                            }
+                                tag = "showSubscribePaymentChangeDialog",
+                                onDismissListener = { finishWithResult() },
+                            )
                         }
 
                         else -> {
@@ -47,14 +47,14 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                 // The check on isVisible keeps a second emission from restarting the animation
                 // that is already running.
                 LoadState.LOADING_PURCHASE_UPDATE_RESULT -> {
-                    val loadingWithBall = binding.N!!
+                    val loadingWithBall = binding.loadingView
                     if (!loadingWithBall.isVisible) {
                         loadingWithBall.setMessageResId(R.string.billing_payment_loading)
                         loadingWithBall.startAnimation()
                         loadingWithBall.makeVisible()
                     }
 
-                    binding.O!!.apply {
+                    binding.contentView.apply {
                         makeVisible()
                         // Consumes clicks on the overlay while the payment is loading
                         setOnClickListener { }
@@ -63,8 +63,8 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // The timeout job is kept so it can be cancelled later; it stays null when G
                     // or its lifecycle scope is missing.
-                    backgroundLoadingJob = binding.G?.lifecycleScope?.launch{
-                        loadingTimeoutCoroutine()
+                    backgroundLoadingJob = binding.lifecycleOwner?.lifecycleScope?.launch{
+                        ShowLoadingTimeoutCoroutine(this@collectPurchaseUpdateResultState).run()
                     }
                 }
 
@@ -73,21 +73,20 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
 
                     // The close button calls finish, while dismissal calls finishWithResult.
                     DialogFactory.showConfirmDialog(
-                        message = R.string.billing_result_failed_msg,
-                        buttonHolder = DialogButton(text = R.string.cencelled_close) { finish() },
+                        messageRes = R.string.billing_result_failed_msg,
+                        confirmComponent = DialogButton(text = R.string.cencelled_close) { finish() },
                         fragmentManager = supportFragmentManager,
-                        fragmentTag = "showPurchaseListFetchError"
-                    ).setOnDismissListener {
-                        finishWithResult()
-                    }
+                        tag = "showPurchaseListFetchError",
+                        onDismissListener = { finishWithResult() },
+                    )
 
                 }
 
                 LoadState.ERROR_STORE -> {
                     hideLoading()
                     DialogFactory.showInfoDialog(
-                        titleResId = R.string.purchases_not_found_title,
-                        messageResId = R.string.purchases_not_found_message,
+                        titleRes = R.string.purchases_not_found_title,
+                        messageRes = R.string.purchases_not_found_message,
                         fragmentManager = supportFragmentManager,
                         tag = "showStoreErrorDialog"
                     )
@@ -96,8 +95,8 @@ internal suspend fun BillingClientActivity.collectPurchaseUpdateResultState() {
                 LoadState.ERROR_DATA_SYNC -> {
                     hideLoading()
                     DialogFactory.showInfoDialog(
-                        titleResId = R.string.purchases_still_processing_title,
-                        messageResId = R.string.purchases_not_found_message,
+                        titleRes = R.string.purchases_still_processing_title,
+                        messageRes = R.string.purchases_not_found_message,
                         fragmentManager = supportFragmentManager,
                         tag = "showDataSyncErrorDialog"
                     )
