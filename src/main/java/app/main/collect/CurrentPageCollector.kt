@@ -43,13 +43,13 @@ class CurrentPageCollector(private val activity: MainActivity) {
             activity.binding.bottomNavigation.menu.findItem(menuItemId).isChecked = true
 
             val drawableId = when (value) {
-                PageType.HOME -> R.drawable.loding_img_3
-                PageType.DIARY -> R.drawable.background
+                PageType.PAGE_HOME -> R.drawable.loding_img_3
+                PageType.PAGE_GENERATE_SWING -> R.drawable.background
                 // Guests on the swing list get the plain background; signed-in users get the same
                 // image as home.
-                PageType.SWING_LIST -> if (UserInfoState.isGuest()) R.drawable.background else R.drawable.loding_img_3
-                PageType.SETTINGS -> R.drawable.background
-                PageType.CHRONOS -> R.drawable.loding_img_3
+                PageType.PAGE_LIST -> if (UserInfoState.isGuest()) R.drawable.background else R.drawable.loding_img_3
+                PageType.PAGE_PRACTICE -> R.drawable.background
+                PageType.PAGE_COACH_NOTE -> R.drawable.loding_img_3
             }
 
             activity.binding.loadingLayout.setBackgroundResource(drawableId)

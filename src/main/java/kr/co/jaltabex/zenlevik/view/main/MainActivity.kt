@@ -83,79 +83,82 @@ import java.util.Date
 /* 메인 화면 용 Activity */
 class MainActivity : BaseActivity<MainActivityBinding>() {
 
-    private val zalveNexResultLauncher: ActivityResultLauncher<Intent> =
+    val zalveNexResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             CallbackDispatcher(this, 14)
         )
 
-    private val quasaVexResultLauncher: ActivityResultLauncher<Intent> =
+    val quasaVexResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ResultDispatcher(this, 13)
         )
 
-    private val homeResultLauncher: ActivityResultLauncher<Intent> =
+    val homeResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             BottomNavigationHandler(this)
         )
 
-    private val practiceResultLauncher: ActivityResultLauncher<Intent> =
+    val practiceResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             LaunchResultHandler(this, 18)
         )
 
-    private val layoutResId = R.layout.activity_main
+    val layoutResId = R.layout.activity_main
 
     override val layoutId get() = layoutResId
 
-    private val mainViewModelDelegate =
+    val mainViewModelDelegate =
         viewModels<MainViewModel>()
 
-    private val zalveNexViewModelDelegate =
+    val zalveNexViewModelDelegate =
         viewModels<ZalveNexViewModel>()
-    private val quasaVexViewModelDelegate =
+    val quasaVexViewModelDelegate =
         viewModels<QuasaVexViewModel>()
-    private val coachViewModelDelegate =
+    val coachViewModelDelegate =
         viewModels<CoachEventViewModel>()
     /* 일일, 월간 레포트 및 노트 메인 뷰모델 */
-    private val coachDailyStatViewModelDelegate =
+    val coachDailyStatViewModelDelegate =
         viewModels<CoachDailyStatViewModel>()
-    private val coachMonthlyStatViewModelDelegate =
+    val coachMonthlyStatViewModelDelegate =
         viewModels<CoachMonthlyStatViewModel>()
-    private val coachMyNoteViewModelDelegate =
+    val coachMyNoteViewModelDelegate =
         viewModels<CoachMyNoteEventViewModel>()
-    private val homeViewModelDelegate =
+    val homeViewModelDelegate =
         viewModels<HomeWebViewEventViewModel>()
-    private val screenViewModelDelegate =
+    val screenViewModelDelegate =
         viewModels<InAppReviewEventViewModel>()
-    private val subscriptionViewModelDelegate =
+    val subscriptionViewModelDelegate =
         viewModels<UserSubscriptionViewModel>()
-    private val engineVersionViewModelDelegate =
+    val engineVersionViewModelDelegate =
         viewModels<EngineVersionViewModel>()
-    private val emailVerificationViewModelDelegate =
+    val emailVerificationViewModelDelegate =
         viewModels<HomeEmailVerificationViewModel>()
-    private val systemFeatureViewModelDelegate =
+    val systemFeatureViewModelDelegate =
         viewModels<SystemFeatureInfoViewModel>()
 
-    private lateinit var homeFragment: HomeFragment
-    private lateinit var zalveNexFragment: ZalveNexFragment
-    private lateinit var quasaVexFragment: QuasaVexFragment
-    private lateinit var practiceFragment: PracticeFragment
-    private lateinit var coachFragment: CoachFragment
-    private lateinit var baseDialog: BaseDialogFragment
-    private lateinit var exitDialog: ConfirmDialogFragment
-    private var deleteDialog: ConfirmDialogFragment? = null
-    private lateinit var alertDialog: AlertDialogFragment
-    private var loadingDialog: LoadingDialogFragment? = null
-    private var bottomBannerAd: BannerManager? = null
-    private var bottomNavCoachView: View? = null
-    private var bottomNavSwingAnalysisView: View? = null
+    lateinit var homeFragment: HomeFragment
+    lateinit var zalveNexFragment: ZalveNexFragment
+    lateinit var quasaVexFragment: QuasaVexFragment
+    lateinit var practiceFragment: PracticeFragment
+    lateinit var coachFragment: CoachFragment
+    lateinit var baseDialog: BaseDialogFragment
+    lateinit var exitDialog: ConfirmDialogFragment
+    var deleteDialog: ConfirmDialogFragment? = null
+    lateinit var alertDialog: AlertDialogFragment
+    var loadingDialog: LoadingDialogFragment? = null
+    var bottomBannerAd: BannerManager? = null
+    var bottomNavCoachView: View? = null
+    var bottomNavSwingAnalysisView: View? = null
 
-    private val mainViewModel: MainViewModel
+    val mainViewModel: MainViewModel
         get() = mainViewModelDelegate.value
+
+    val subscriptionViewModel: UserSubscriptionViewModel
+        get() = subscriptionViewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate(), so it is present before any
@@ -519,5 +522,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         private const val TAG_FRAG_SWING_LIST = "quasaVexFragment"
         private const val TAG_FRAG_PRACTICE = "practiceFragment"
         private const val TAG_FRAG_COACH = "coachFragment"
+
+        /* The loading collectors show the refresh loading dialog through this. */
+        fun showLoading(activity: MainActivity) = activity.showRefreshLoading()
     }
 }

@@ -19,7 +19,7 @@ class ToNoteWriteCollector(
         nextPage.putExtra("intent_param_community_note_writing_source",
             when(activity.mainViewModel.currentPage.value) {
                 PageType.PAGE_HOME -> "tab_home"
-                PageType.PAGE_SWING -> "tab_swing"
+                PageType.PAGE_GENERATE_SWING -> "tab_swing"
                 PageType.PAGE_LIST -> "tab_list"
                 PageType.PAGE_PRACTICE -> "tab_practice"
                 PageType.PAGE_COACH_NOTE -> "tab_coach"
