@@ -27,7 +27,7 @@ class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callb
             // Throws ClassCastException if e is not a MainRefreshCallback.
             val mainActivity = (it as MainRefreshCallback).activity
             // 분석 탭 스윙 초기화
-            if (PageType.fromMenuId(item.itemId) != mainActivity.mainViewModel.pageState.currentPage.value) {
+            if (PageType.fromMenuId(item.itemId) != mainActivity.mainViewModel.currentPage.value) {
                 mainActivity.binding.bottomNavSwingAnalysisView.reset()
                 mainActivity.mainViewModel.let { vm ->
                     vm.debouncer(PageType.fromMenuId(item.itemId))

@@ -1,6 +1,6 @@
 package app.text
 
-import app.coroutine.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ThrottleLatestLambda(
     private val latestValue: Ref.ObjectRef<Any?>,
     private val jobRef: Ref.ObjectRef<Job?>,
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
     private val delayMillis: Long,
     private val block: (Any?) -> Unit
 ) : (Any?) -> Unit {

@@ -14,7 +14,7 @@ class CurrentPageCollector(private val activity: MainActivity) {
      * fragment, bottom menu check and loading background.
      */
     suspend fun collect() {
-        activity.mainViewModel.currentPage.flow.collect(CurrentPageEmitter(activity))
+        activity.mainViewModel.currentPage.collect(CurrentPageEmitter(activity))
     }
 
     private class CurrentPageEmitter(private val activity: MainActivity): FlowCollector<PageType> {

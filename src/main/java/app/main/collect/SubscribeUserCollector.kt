@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.main.MainActivity
 class SubscribeUserCollector(private val activity: MainActivity) {
 
     suspend fun collect() {
-        activity.mainViewModel.profileUpdate.flow.collect(SubscribeUserEmitter(activity))
+        activity.mainViewModel.profileUpdate.collect(SubscribeUserEmitter(activity))
     }
 
     private class SubscribeUserEmitter(private val activity: MainActivity): FlowCollector<Boolean?> {

@@ -5,7 +5,7 @@ import app.firebase.UserInfoState
 suspend fun CheckAdvancedEngineSeenJob(viewModel: MainViewModel) {
     if (UserInfoState.isDefaultOrGuest()) return
 
-    val isProfileUpdated = viewModel.profileUpdate.flow.value
+    val isProfileUpdated = viewModel.profileUpdate.value
     // A null profile-update value does not stop here; only an explicit false skips the agreement
     // check.
     if (isProfileUpdated == false) return
@@ -15,7 +15,7 @@ suspend fun CheckAdvancedEngineSeenJob(viewModel: MainViewModel) {
     // The event carries the inverse, so true means the agreement has not been seen and the apply
     // prompt should show.
     viewModel.showAdvancedEngineChannel.emit(
-        MainViewModel.Event.AdvancedEngineApplyEvent(
+        MainViewModel.Event.AdvancedEngineApply(
             !isAgreementSeen
         )
     )

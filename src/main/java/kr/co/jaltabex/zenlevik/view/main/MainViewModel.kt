@@ -5,7 +5,6 @@ import app.analytics.AnalyticsTracker
 import app.ui.base.BaseViewModel
 import app.data.MainRepository
 import app.firebase.UserInfoState
-import app.main.state.AgreementUpdateType
 import app.profile.ProfileRepository
 import app.repository.CourseRepository
 import app.text.ThrottleLatestLambda
@@ -17,15 +16,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import user.UserChangeType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import java.util.Date
 
 class MainViewModel(
-    private val mainRepository: MainRepository,
+    val repository: MainRepository,
     private val userProfileRepository: ProfileRepository,
     private val settingsRepository: UserValidationWrapper,
     private val profileRepository: ProfileRepository,
-    private val courseRepository: CourseRepository,
-    private val recordRepository: MarkEngineAdvancedChangedViewSeenUseCase,
+    val courseRepository: CourseRepository,
+    val recordRepository: MarkEngineAdvancedChangedViewSeenUseCase,
     private val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
@@ -36,11 +37,13 @@ class MainViewModel(
     private val _currentPageState = MutableStateFlow(PageType.PAGE_HOME)
     val currentPage = _currentPageState.asStateFlow()
 
-    private val _marketingDialogState = MutableStateFlow<MarketingPupUpDialogInfo?>(null)
-    val marketingDialog = _marketingDialogState.asStateFlow()
+    /** Null until checked; true shows the main popup, false the subscription expired dialog. */
+    val marketingDialogState = MutableStateFlow<Boolean?>(null)
+    val marketingDialog = marketingDialogState.asStateFlow()
 
-    private val _profileUpdateState = MutableStateFlow<ProfileUpState?>(null)
-    val profileUpdate = _profileUpdateState.asStateFlow()
+    /** Whether the signed-in user is subscribed; null for guests and default users. */
+    val profileUpdateState = MutableStateFlow<Boolean?>(null)
+    val profileUpdate = profileUpdateState.asStateFlow()
 
     sealed class Event{
         data class ToLogin(val toLogin: Unit): Event()
@@ -53,19 +56,19 @@ class MainViewModel(
      * These flows have no replay or buffer, so an event emitted while no collector is active is
      * dropped and emit suspends until collectors take it.
      */
-    private val toLoginChannel = MutableSharedFlow<Event.ToLogin>()
+    val toLoginChannel = MutableSharedFlow<Event.ToLogin>()
     val toLoginEvents = toLoginChannel.asSharedFlow()
-    private val toMyPageChannel = MutableSharedFlow<Event.ToMyPage>()
+    val toMyPageChannel = MutableSharedFlow<Event.ToMyPage>()
     val toMyPageEvents = toMyPageChannel.asSharedFlow()
-    private val toNoteWriteChannel = MutableSharedFlow<Event.ToNoteFromCoachWrite>()
+    val toNoteWriteChannel = MutableSharedFlow<Event.ToNoteFromCoachWrite>()
     val toNoteWriteEvents = toNoteWriteChannel.asSharedFlow()
-    private val showAdvancedEngineChannel = MutableSharedFlow<Event.AdvancedEngineApply>()
+    val showAdvancedEngineChannel = MutableSharedFlow<Event.AdvancedEngineApply>()
     val showAdvancedEngineEvents = showAdvancedEngineChannel.asSharedFlow()
 
-    private val _agreementUpdateState = MutableStateFlow(AgreementUpdateType.NONE)
-    val agreementUpdate = _agreementUpdateState.asStateFlow()
+    val mutableAgreementUpdateState = MutableStateFlow(UserChangeType.NONE)
+    val agreementUpdateState = mutableAgreementUpdateState.asStateFlow()
 
-    private val showDeleteDialogChannel = MutableSharedFlow<Event.ShowDeleteStorageRecommendDialog>()
+    val showDeleteDialogChannel = MutableSharedFlow<Event.ShowDeleteStorageRecommendDialog>()
     val showDeleteDialogEvents = showDeleteDialogChannel.asSharedFlow()
 
     var lastPageOrdinal = 0
@@ -73,9 +76,20 @@ class MainViewModel(
      * Rapid page changes within 200 ms collapse to the latest one; the previous page ordinal is
      * recorded before the new page is published.
      */
-    val debouncer = ThrottleLatestLambda<PageType>(Ref.ObjectRef(), Ref.ObjectRef(), viewModelScope, 200L) {
+    val debouncer = ThrottleLatestLambda(Ref.ObjectRef(), Ref.ObjectRef(), viewModelScope, 200L) {
+        updateSelectedPage(it as PageType)
+    }
+
+    fun updateSelectedPage(page: PageType) {
         lastPageOrdinal = currentPage.value.ordinal
-        _currentPageState.value = it
+        _currentPageState.value = page
+    }
+
+    fun getDate(): Date = Date()
+
+    /** Checks whether the advanced engine apply prompt is due, then loads the records. */
+    fun checkToShowAdvanceEngine() {
+        viewModelScope.launch { CheckAdvancedEngineSeenJob(this@MainViewModel) }
     }
 
     /**
@@ -92,12 +106,12 @@ class MainViewModel(
             val profileChangedTime = ZenleVikApp.AppHelper.getAllSettings()["user_marketing_changed_time"]  as? Long ?: 0L
             if (profileChangedTime == 0L) return
 
-            _agreementUpdateState.value = AgreementUpdateType.CHANGE_MARKETING_AGREE
+            mutableAgreementUpdateState.value = UserChangeType.CHANGE_AGREEMENT_ON
             return
         }
         val isProfileChanged = ZenleVikApp.AppHelper.getAllSettings()["user_changed_user_profile"] as? Boolean ?: false
         if (isProfileChanged) {
-            _agreementUpdateState.value = AgreementUpdateType.CHANGE_PROFILE
+            mutableAgreementUpdateState.value = UserChangeType.CHANGE_PROFILE
         }
     }
 
@@ -107,7 +121,7 @@ class MainViewModel(
      */
     fun loadInitialData(){
         viewModelScope.launch {
-            toLoginJob()
+            ToLoginJob(this@MainViewModel)
         }
     }
 }

@@ -6,6 +6,6 @@ suspend fun SetDeleteDialogEventJob(
 ) {
     // Suspends until the channel accepts the event, so callers resume only after delivery.
     vm.showDeleteDialogChannel.emit(
-        MainViewModel.Event.ShowDeleteStorageRecommendEvent(show)
+        MainViewModel.Event.ShowDeleteStorageRecommendDialog(show)
     )
 }

@@ -5,6 +5,6 @@ suspend fun ToLoginJob(vm: MainViewModel){
     // navigations.
     vm.debouncer(PageType.PAGE_HOME)
     vm.toLoginChannel.emit(
-        MainViewModel.Event.ToLoginEvent(Unit)
+        MainViewModel.Event.ToLogin(Unit)
     )
 }
