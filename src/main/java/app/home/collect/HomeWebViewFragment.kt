@@ -36,7 +36,7 @@ class HomeWebViewFragment : Fragment() {
     var loadingJob: Job? = null
     var bridgeListener: ReportClickListener? = null
 
-    private fun resetViews() {
+    fun resetViews() {
         binding.apply {
             homeWebViewScrollToTopButton.makeGone()
             homeWebViewFragmentWebView.makeGone()
@@ -55,7 +55,7 @@ class HomeWebViewFragment : Fragment() {
      * 웹뷰에 앱 관리 URL을 로드합니다.
      * 게스트가 아니라면 토큰 헤더와 닉네임, 손 방향, 타임존 정보를 포함해서 로드합니다.
      */
-    private fun loadHomeUrl() {
+    fun loadHomeUrl() {
         if (UserInfoState.isDefaultOrGuest()) {
             binding.homeWebViewFragmentWebView.loadUrl(getAppManagedUrl())
         } else {
@@ -126,7 +126,7 @@ class HomeWebViewFragment : Fragment() {
         binding.homeWebViewFragmentErrorLayout.makeVisible()
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         // 이미 로딩중이라면 중복 실행 방지
         if (viewModel.value.isLoading) return
 

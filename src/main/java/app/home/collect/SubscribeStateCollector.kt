@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SubscribeStateCollector(private val fragment: HomeFragment) {
 
     suspend fun collect() {
-        fragment.userSubscriptionViewModel.token.b.collect(SubscribeStateEmitter(fragment))
+        fragment.userSubscriptionViewModel.token.collect(SubscribeStateEmitter(fragment))
     }
 
     class SubscribeStateEmitter(private val fragment: HomeFragment) : FlowCollector<Boolean?> {

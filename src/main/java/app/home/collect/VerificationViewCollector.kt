@@ -12,17 +12,17 @@ import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewM
 class VerificationViewCollector(private val fragment: HomeFragment) {
 
     suspend fun collect() {
-        fragment.homeEmailVerificationViewModel.verifyState.a.collect(VerificationViewEmitter(fragment))
+        fragment.homeEmailVerificationViewModel.verifyState.collect(VerificationViewEmitter(fragment))
     }
 
     class VerificationViewEmitter(private val fragment: HomeFragment) :
-        FlowCollector<HomeEmailVerificationViewModel.VerifyEvent.VerifyViewVisibility?> {
-        override suspend fun emit(value: HomeEmailVerificationViewModel.VerifyEvent.VerifyViewVisibility?) {
-            // Null leaves the current visibility and listener untouched.
-            if (value == null) return
+        FlowCollector<HomeEmailVerificationViewModel.VerifyEvent> {
+        override suspend fun emit(value: HomeEmailVerificationViewModel.VerifyEvent) {
+            // Other events leave the current visibility and listener untouched.
+            if (value !is HomeEmailVerificationViewModel.VerifyEvent.ShowVerifyView) return
 
             fragment.binding.contentLayout.run {
-                if (value.visible) {
+                if (value.isVisible) {
                     this.makeVisible()
                     // The click listener is set each time the layout becomes visible and is not
                     // cleared when it is hidden.
