@@ -24,6 +24,7 @@ import app.databinding.MainActivityBinding
 import app.dialog.AlertDialogFragment
 import dialog.BaseDialogFragment
 import app.dialog.ConfirmDialogFragment
+import app.dialog.AdvancedEngineApplyDialog
 import extension.gone
 import app.view2.setDebouncedClickListener
 import extension.visible
@@ -54,25 +55,28 @@ import popup.MainPopupDialogFragment
 import practice.PracticeFragment
 import quickswing.QuickSwingMode
 import app.review.InAppReviewEventViewModel
-import screen.AdvancedApplyCollector
 import app.ui.base.BaseActivity
 import app.main.collect.BottomBannerAdCallback
-import screen.BottomBannerAdChangeCollector
 import screen.BottomNavigationHandler
 import app.main.collect.CurrentPageCollector
 import app.main.collect.DeleteDialogChecker
-import screen.EmailVerifyResultCollector
-import screen.ExpireDialogChecker
 import app.main.collect.InAppReviewConfirmCollector
-import screen.LoadingCollector
 import screen.LoadingDialogCallback
-import screen.MainRefreshCollector
 import app.main.collect.SubscribeUserChecker
 import app.main.collect.QuasaVexLoadingCollector
 import app.main.collect.QuasaVexStateCollector
-import screen.ToMyPageCollector
 import app.main.collect.UserProfileChangeCollector
 import app.main.collect.WebViewLoadingCollector
+import app.main.collect.AllaRenNotAvailableCollector
+import app.main.collect.CollectCheckToShowExpireDialog
+import app.main.collect.CollectCoachCurrentDateDataExist
+import app.main.collect.CollectCommunityEnabledStatus
+import app.main.collect.CollectIxvaLiaMainVisibleEvent
+import app.main.collect.DefaultLoadingCollector
+import app.main.collect.QuasaVexFavoriteClickedCollector
+import app.main.collect.SubscribeUserCollector
+import app.main.collect.VerifyEmailResultCollector
+import app.main.collect.checkExpiredDialog
 import stat.CoachStatType
 import app.firebase.HomePopUpItemStore
 import app.firebase.UserInfoState
@@ -153,6 +157,13 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     var bottomBannerAd: BannerManager? = null
     var bottomNavCoachView: View? = null
     var bottomNavSwingAnalysisView: View? = null
+    /* Open dialogs and the pending engine notice; a set reference keeps a second copy from showing. */
+    var subscribeExpiredDialog: ConfirmDialogFragment? = null
+    var advancedEngineDialog: ConfirmDialogFragment? = null
+    var advancedEngineApplyDialog: AdvancedEngineApplyDialog? = null
+    var analysisEngineDialog: AlertDialogFragment? = null
+    var advancedEngineState: Boolean? = null
+    var analysisEngineState: Boolean? = null
 
     val mainViewModel: MainViewModel
         get() = mainViewModelDelegate.value
@@ -292,28 +303,31 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             this,
             BackPressHandler(this, 5)
         )
-        repeatOnStarted(CurrentPageCollector(this, null))
-        repeatOnStarted(MainRefreshCollector(this, null))
-        repeatOnStarted(QuasaVexStateCollector(this, null))
-        repeatOnStarted(QuasaVexLoadingCollector(this, null))
-        repeatOnStarted(UserProfileChangeCollector(this, null))
+        repeatOnStarted { CurrentPageCollector(this@MainActivity).collect() }
+        repeatOnStarted { CollectCheckToShowExpireDialog(this@MainActivity).collectCheckToShowExpireDialog() }
+        repeatOnStarted { QuasaVexStateCollector(this@MainActivity).collect() }
+        repeatOnStarted { QuasaVexLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { QuasaVexFavoriteClickedCollector(this@MainActivity).collect() }
+        repeatOnStarted { AllaRenNotAvailableCollector(this@MainActivity).collect() }
+        repeatOnStarted { UserProfileChangeCollector(this@MainActivity).collect() }
         // These two checks run in lifecycleScope, not repeatOnStarted, so each runs at most once
         // per activity instead of restarting on every start.
-        lifecycleScope.launch(block = ExpireDialogChecker(this, null))
-        lifecycleScope.launch(block = SubscribeUserChecker(this, null))
-        repeatOnStarted(CoachDataExistCollector(this, null))
-        repeatOnStarted(IxvaLiaMainVisibleCollector(this, null))
-        repeatOnStarted(CommunityEnabledStatusCollector(this, null))
-        repeatOnStarted(WebViewLoadingCollector(this, null))
-        repeatOnStarted(LoadingCollector(this, null))
-        repeatOnStarted(InAppReviewConfirmCollector(this, null))
-        repeatOnStarted(EmailVerifyResultCollector(this, null))
-        repeatOnStarted(AdvancedApplyCollector(this, null))
-        repeatOnStarted(ToWriteNoteCollector(this, null))
-        repeatOnStarted(DeleteDialogChecker(this, null))
-        repeatOnStarted(BottomBannerAdChangeCollector(this, null))
-        repeatOnStarted(ToLoginCollector(this, null))
-        repeatOnStarted(ToMyPageCollector(this, null))
+        lifecycleScope.launch { checkExpiredDialog(mainViewModel) }
+        lifecycleScope.launch { SubscribeUserChecker(mainViewModel).check() }
+        repeatOnStarted { CollectCoachCurrentDateDataExist(this@MainActivity).collectCoachCurrentDateDataExist() }
+        repeatOnStarted { CollectIxvaLiaMainVisibleEvent(this@MainActivity).collectIxvaLiaMainVisibleEvent() }
+        repeatOnStarted { CollectCommunityEnabledStatus(this@MainActivity).collectCommunityEnabledStatus() }
+        repeatOnStarted { WebViewLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { DefaultLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { InAppReviewConfirmCollector(this@MainActivity).collect() }
+        repeatOnStarted { VerifyEmailResultCollector(this@MainActivity).collect() }
+        repeatOnStarted { collectShowAdvancedEngineApplyView() }
+        repeatOnStarted { collectToNoteWriteEvent() }
+        repeatOnStarted { DeleteDialogChecker(mainViewModel).check() }
+        repeatOnStarted { collectCheckNeedToShowDeleteDialog() }
+        repeatOnStarted { SubscribeUserCollector(this@MainActivity).collect() }
+        repeatOnStarted { collectToLoginEvent() }
+        repeatOnStarted { collectToMyPageEvent() }
         coachDailyStatViewModelDelegate.value.refreshData()
         coachMonthlyStatViewModelDelegate.value.loadStats()
     }
@@ -525,5 +539,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         /* The loading collectors show the refresh loading dialog through this. */
         fun showLoading(activity: MainActivity) = activity.showRefreshLoading()
+
+        /* Members who see ads (and guests) get the bottom banner ad. */
+        fun initBannerAd(activity: MainActivity) = activity.loadBottomBannerAd()
     }
 }
