@@ -386,7 +386,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun onResume() {
         super.onResume()
         mainViewModel.checkToShowAdvanceEngine()
-        getQuasaVexViewModel().jalviRaList()
+        quasaVexViewModel.refreshQuasaVex(true)
         if (UserInfoState.isGuest()) {
             // The swing analysis overlay is removed on every resume while the user is a guest. The
             // call is repeated each time, including after the view reference is already null.
@@ -442,7 +442,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     fun beginFragmentTransaction(): FragmentTransaction =
         supportFragmentManager.beginTransaction()
 
-    fun getQuasaVexViewModel(): QuasaVexViewModel = quasaVexViewModelDelegate.value
+    val quasaVexViewModel: QuasaVexViewModel
+        get() = quasaVexViewModelDelegate.value
 
     /* 하단 배너 영역을 숨기고 광고를 해제한다. */
     fun hideBottomBanner() {

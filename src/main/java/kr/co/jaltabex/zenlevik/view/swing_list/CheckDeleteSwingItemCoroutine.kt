@@ -5,17 +5,17 @@ import quasavex.QuasaVexDisplayMode
 
 internal suspend fun QuasaVexViewModel.checkDeleteSwingItemExist() {
     // A null list and a list with nothing checked both end here, emitting EMPTY with a count of 0.
-    val checkedSwingItems = quasaVex.flow.value?.filter { it.isChecked }?.takeIf { it.isNotEmpty() } // null or empty check
+    val checkedSwingItems = quasaVex.value?.filter { it.isChecked }?.takeIf { it.isNotEmpty() } // null or empty check
         ?: return mutableEvents.emit(
-            UiEvent.DeleteSelectedReportEvent(QuasaVexDisplayMode.EMPTY, 0)
+            UiEvent.DeleteSelectedReport(QuasaVexDisplayMode.DELETE_NO_ITEM, 0)
         )
 
     // The mode depends only on whether the checked items include an excludable one; the count is
     // always the number checked.
     preferenceStore.hasExcludableItem(checkedSwingItems).let { showExcludeCheck ->
         mutableEvents.emit(
-            UiEvent.DeleteSelectedReportEvent(
-                if (showExcludeCheck) QuasaVexDisplayMode.SHOW_EXCLUDE_CHECK else QuasaVexDisplayMode.SHOW_ONLY_DELETE,
+            UiEvent.DeleteSelectedReport(
+                if (showExcludeCheck) QuasaVexDisplayMode.DELETE_EXCEPTIONAL_SHARED_TO_PRO else QuasaVexDisplayMode.DELETE_NORMAL,
                 checkedSwingItems.size
             )
         )

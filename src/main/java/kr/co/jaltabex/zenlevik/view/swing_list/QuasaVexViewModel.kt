@@ -38,7 +38,7 @@ class QuasaVexViewModel(
     private val reportTracker: CreateQuasaVexEntityUseCase,
     private val deleteUseCase: DeleteMultipleSwingUseCase,
     private val stringProvider: StringProvider,
-    private val preferenceStore: SwingProfileSyncUseCase,
+    val preferenceStore: SwingProfileSyncUseCase,
     private val tooltipRepository: ReadSwingListDispatchUseCase,
     private val userSession: UserSession
 ) : BaseViewModel() {
@@ -79,7 +79,7 @@ class QuasaVexViewModel(
     /**
      * This flow has no replay and no buffer, so emit suspends until a collector takes the event.
      */
-    private val mutableEvents = MutableSharedFlow<UiEvent.DeleteSelectedReport>()
+    val mutableEvents = MutableSharedFlow<UiEvent.DeleteSelectedReport>()
     val events = mutableEvents.asSharedFlow()
 
     /** 미개봉 검사결과 여부 StateFlow */
