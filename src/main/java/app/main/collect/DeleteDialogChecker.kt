@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings.HashUtil
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.main.DeleteDialogStateJob
+import kr.co.jaltabex.zenlevik.view.main.SetDeleteDialogEventJob
 import kr.co.jaltabex.zenlevik.view.main.MainViewModel
 
 /**
@@ -16,12 +16,12 @@ internal class DeleteDialogChecker(private val viewModel: MainViewModel) {
     suspend fun check() {
         val enabled = viewModel.unusedMediaRepository.isUnusedDataDeleteEnabled()
         if (!enabled) {
-            viewModel.viewModelScope.launch { DeleteDialogStateJob(viewModel, false) }
+            viewModel.viewModelScope.launch { SetDeleteDialogEventJob(viewModel, false) }
             return
         }
         // A missing setting counts as not yet shown, so the dialog appears once.
         val shown = !((ZenleVikApp.AppHelper.getAllSettings()["unused_media_dialog_visible"] as? Boolean) ?: false)
-        viewModel.viewModelScope.launch { DeleteDialogStateJob(viewModel, shown) }
+        viewModel.viewModelScope.launch { SetDeleteDialogEventJob(viewModel, shown) }
         // Marking it shown after launching keeps later checks from showing it again.
         HashUtil.putSetting("unused_media_dialog_visible", true)
     }
