@@ -59,7 +59,7 @@ class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callb
                 // 같은 탭을 선택한 경우에만 위로 스크롤
                 if (item.itemId == R.id.tabHome) {
                     // Any null link in the chain skips the scroll without an error.
-                    mainActivity.homeFragment?.homeWebViewFragment?.binding?.homeWebViewFragmentWebView?.evaluateJavascript(
+                    mainActivity.homeFragment?.homeWebViewFragment?.binding?.webView?.evaluateJavascript(
                         "window.dispatchEvent(window.scrollToTopEvent)", null
                     )
                 }

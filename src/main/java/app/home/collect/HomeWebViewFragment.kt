@@ -38,9 +38,9 @@ class HomeWebViewFragment : Fragment() {
 
     fun resetViews() {
         binding.apply {
-            homeWebViewScrollToTopButton.makeGone()
-            homeWebViewFragmentWebView.makeGone()
-            homeWebViewFragmentErrorLayout.makeGone()
+            imageView.makeGone()
+            webView.makeGone()
+            errorTemplate.makeGone()
         }
     }
 
@@ -57,7 +57,7 @@ class HomeWebViewFragment : Fragment() {
      */
     fun loadHomeUrl() {
         if (UserInfoState.isDefaultOrGuest()) {
-            binding.homeWebViewFragmentWebView.loadUrl(getAppManagedUrl())
+            binding.webView.loadUrl(getAppManagedUrl())
         } else {
             // 토큰 검사를 그때 그때 해야함
             FirebaseAuthManager.getCurrentUserToken()?.let {
@@ -68,7 +68,7 @@ class HomeWebViewFragment : Fragment() {
                 // Example query: nickname, hand and timeZone are appended to the managed URL as
                 // query parameters, and the bearer token travels only in the request header.
                 val uri = getAppManagedUrl().toUri().buildUpon().appendQueryParameter("nickname", nickname).appendQueryParameter("hand", handType).appendQueryParameter("timeZone", timeZone).build()
-                binding.homeWebViewFragmentWebView.loadUrl(uri.toString(), headerMap)
+                binding.webView.loadUrl(uri.toString(), headerMap)
 
             } ?: lifecycleScope.launch { RefreshTokenContinuation(this@HomeWebViewFragment) }
         }
@@ -88,7 +88,7 @@ class HomeWebViewFragment : Fragment() {
         loadingJob = null
 
         // WebView 로딩 중단
-        binding.homeWebViewFragmentWebView.stopLoading()
+        binding.webView.stopLoading()
 
         val isNetwork = ZenleVikApp.AppHelper.isNetworkAvailable()
         val title: String
@@ -104,7 +104,7 @@ class HomeWebViewFragment : Fragment() {
             description = getString(R.string.error_description)
         }
 
-        binding.homeWebViewFragmentErrorLayout.apply {
+        binding.errorTemplate.apply {
             setErrorTitle(title)
             setErrorDescription(description)
             setErrorButton(
@@ -121,9 +121,9 @@ class HomeWebViewFragment : Fragment() {
         }
 
         // UI 상태 변경 (에러 화면 표시)
-        binding.homeWebViewScrollToTopButton.makeGone()
-        binding.homeWebViewFragmentWebView.makeGone()
-        binding.homeWebViewFragmentErrorLayout.makeVisible()
+        binding.imageView.makeGone()
+        binding.webView.makeGone()
+        binding.errorTemplate.makeVisible()
     }
 
     fun showLoading() {
@@ -150,7 +150,7 @@ class HomeWebViewFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.web_error, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_web_view, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -201,7 +201,7 @@ class HomeWebViewFragment : Fragment() {
         // The timeout is armed before the web view is configured and the first URL is requested.
         showLoading()
 
-        binding.homeWebViewFragmentWebView.apply {
+        binding.webView.apply {
             settings.apply {
                 javaScriptEnabled = true
                 useWideViewPort = true
@@ -229,9 +229,9 @@ class HomeWebViewFragment : Fragment() {
 
         loadHomeUrl()
 
-        binding.homeWebViewScrollToTopButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // 웹뷰 최상단으로 스크롤
-            binding.homeWebViewFragmentWebView.scrollTo(0, 0)
+            binding.webView.scrollTo(0, 0)
         }
     }
 

@@ -27,7 +27,7 @@ class WebProgressClient(
                 // Above 10% with no error shown, the page counts as arrived: loading clears, the
                 // timeout job is cancelled and the web view is revealed. Once the error layout is
                 // visible, later progress never hides it again.
-                if (newProgress > 10 && binding.homeWebViewFragmentErrorLayout.visibility != View.VISIBLE) {
+                if (newProgress > 10 && binding.errorTemplate.visibility != View.VISIBLE) {
                     val viewModel = self.viewModel
                     if (viewModel.value.isLoading) {
                         val vm = viewModel.value
@@ -37,9 +37,9 @@ class WebProgressClient(
                     }
                     self.loadingJob?.cancel()
                     self.loadingJob = null
-                    binding.homeWebViewScrollToTopButton.makeVisible()
-                    binding.homeWebViewFragmentWebView.makeVisible()
-                    binding.homeWebViewFragmentErrorLayout.makeGone()
+                    binding.imageView.makeVisible()
+                    binding.webView.makeVisible()
+                    binding.errorTemplate.makeGone()
                 }
             }
             else -> {
