@@ -1,6 +1,6 @@
 package app.billing
 
-import app.swing.SwingItem
+import swing.SwingItem
 import app.time.DateFormatter
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.list.QuasaVexEntity

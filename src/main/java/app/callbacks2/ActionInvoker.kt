@@ -28,7 +28,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
 import pro.ProResourceData
-import quasavex.SwingItem
+import swing.SwingItem
 import quasavex.QuasaVexAdapter
 
 /**

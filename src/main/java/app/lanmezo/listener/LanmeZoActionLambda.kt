@@ -11,7 +11,7 @@ import app.firebase.UserInfoState
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 import zenlevik.coach.usernote.InitNoteListCoroutine
 import quasavex.DeleteAndExcludeSwingItemCoroutine
-import app.quasavex.SwingItem
+import swing.SwingItem
 import app.quasavex.QuasaVexAdapter
 import quasavex.QuasaVexFragment
 import app.view.util.ViewUtils

@@ -5,7 +5,7 @@ import quasavex.QuasaVexDisplayMode
 
 internal suspend fun QuasaVexViewModel.checkDeleteSwingItemExist() {
     // A null list and a list with nothing checked both end here, emitting EMPTY with a count of 0.
-    val checkedSwingItems = quasaVex.value?.filter { it.isChecked }?.takeIf { it.isNotEmpty() } // null or empty check
+    val checkedSwingItems = quasaVex.value?.filter { it.isSelected }?.takeIf { it.isNotEmpty() } // null or empty check
         ?: return mutableEvents.emit(
             UiEvent.DeleteSelectedReport(QuasaVexDisplayMode.DELETE_NO_ITEM, 0)
         )

@@ -147,7 +147,7 @@ class QuasaVexViewModel(
             // NONE means no filter for that field; the direction and club filters each apply on
             // their own.
             if (filters.poseDirection != GFEPoseDirection.NONE) {
-                result = result.filter { it.poseDirection == filters.poseDirection }
+                result = result.filter { it.dirType == filters.poseDirection }
             }
             if (filters.clubType != GFEClubType.NONE) {
                 result = result.filter { it.clubType == filters.clubType }
@@ -161,7 +161,7 @@ class QuasaVexViewModel(
             // date filter off and returns the list unchanged.
             return if (filters.startTime != 0L && filters.endTime != 0L) {
                 list.filter {
-                    val timestamp = DateFormatter.toEpochSeconds(it.date)
+                    val timestamp = DateFormatter.toEpochSeconds(it.swingDate)
                     // 종료일 하루(86400초)를 포함하도록 범위를 잡음
                     timestamp in filters.startTime until (filters.endTime + 86400)
                 }
