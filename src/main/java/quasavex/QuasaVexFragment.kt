@@ -133,7 +133,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
                     if (swingRef.id == swingId) swingRef.selected = isSelected
                 }
 
-                val selectedList = quasaVex.value?.filter { it.selected } ?: emptyList()
+                val selectedList = quasaVex.value?.filter { it.isSelected } ?: emptyList()
                 val list = quasaVex.value
 
                 mutableIsAllSelected.value = list != null && selectedList.size == list.size

@@ -3,7 +3,7 @@ package quickmenu
 import android.view.View
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
-import quickswing.QuickSwingMode
+import swingmode.QuickSwingMode
 
 class QuickMenuSwingClick(private val activity: MainQuickMenuActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {

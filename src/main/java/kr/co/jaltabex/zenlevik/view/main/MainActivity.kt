@@ -53,7 +53,7 @@ import app.listeners.MultiActionClickListener
 import app.dialog3.LoadingDialogFragment
 import popup.MainPopupDialogFragment
 import practice.PracticeFragment
-import quickswing.QuickSwingMode
+import swingmode.QuickSwingMode
 import app.review.InAppReviewEventViewModel
 import app.ui.base.BaseActivity
 import app.main.collect.BottomBannerAdCallback

@@ -22,7 +22,7 @@ import quickmenu.QuickMenuBackOrChatClick
 import quickmenu.QuickMenuBackOrCoachClick
 import quickmenu.QuickMenuCommunityClick
 import quickmenu.QuickMenuSwingClick
-import swing.QuickSwingMode
+import swingmode.QuickSwingMode
 import app.dialog3.LoadingDialogFragment
 
 class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
