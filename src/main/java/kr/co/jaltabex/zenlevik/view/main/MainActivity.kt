@@ -22,12 +22,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import app.text.repeatOnStarted
 import app.databinding.MainActivityBinding
 import app.dialog.AlertDialogFragment
-import dialog.BaseDialogFragment
+import app.dialog.BaseDialogFragment
 import app.dialog.ConfirmDialogFragment
 import app.dialog.AdvancedEngineApplyDialog
-import extension.gone
+import app.view2.makeGone
 import app.view2.setDebouncedClickListener
-import extension.visible
+import app.view2.makeVisible
 import app.zalvenex.ZalveNexFragment
 import app.usersetting.BackPressHandler
 import handler.LaunchResultHandler
@@ -51,13 +51,14 @@ import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 import app.listeners.MultiActionClickListener
 import app.dialog3.LoadingDialogFragment
-import popup.MainPopupDialogFragment
+import app.home.popup.MainPopUpDialogFragment
 import practice.PracticeFragment
 import swingmode.QuickSwingMode
 import app.review.InAppReviewEventViewModel
 import app.ui.base.BaseActivity
 import app.main.collect.BottomBannerAdCallback
-import screen.BottomNavigationHandler
+import navigation.BottomNavigationHandler
+import app.main.collect.MainRefreshCallback
 import app.main.collect.CurrentPageCollector
 import app.main.collect.DeleteDialogChecker
 import app.main.collect.InAppReviewConfirmCollector
@@ -102,7 +103,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     val homeResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            BottomNavigationHandler(this)
+            MainRefreshCallback(this)
         )
 
     val practiceResultLauncher: ActivityResultLauncher<Intent> =
@@ -447,7 +448,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     /* 하단 배너 영역을 숨기고 광고를 해제한다. */
     fun hideBottomBanner() {
-        binding.mainBottomBannerContainer.gone()
+        binding.mainBottomBannerContainer.makeGone()
         // The ad view is destroyed and the manager dropped, so a later loadBottomBannerAd starts
         // from a new manager.
         bottomBannerAd?.adView?.destroy()
@@ -477,9 +478,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     /* 광고 대신 기본 배너를 보여준다. */
     fun showDefaultBanner() {
         with(binding) {
-            mainBottomBannerContainer.visible()
-            mainBottomBanner.gone()
-            mainBottomDefaultBanner.visible()
+            mainBottomBannerContainer.makeVisible()
+            mainBottomBanner.makeGone()
+            mainBottomDefaultBanner.makeVisible()
             mainBottomDefaultBanner.setOnClickListener(
                 MultiActionClickListener(this@MainActivity, 22)
             )
@@ -504,7 +505,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // agreement or data step runs at once.
         if (HomePopUpItemStore.homePopUpItems.isNotEmpty() &&
             ZenleVikApp.AppHelper.isNetworkAvailable() && !isPopupSuppressed) {
-            MainPopupDialogFragment().apply {
+            MainPopUpDialogFragment().apply {
                 this.show(
                     supportFragmentManager,
                     null
