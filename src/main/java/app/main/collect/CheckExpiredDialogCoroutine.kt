@@ -9,7 +9,7 @@ suspend fun CoroutineScope.checkExpiredDialog(mainViewModel: MainViewModel)
     // Guests and default users always get the dialog shown; only signed-in users query the
     // repository by uid.
     mainViewModel.marketingDialogState.value =
-        if (UserInfoState.isDefaultOrGuest)
+        if (UserInfoState.isDefaultOrGuest())
         {
             true
         }

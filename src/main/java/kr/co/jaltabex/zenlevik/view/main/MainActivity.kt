@@ -171,6 +171,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     val subscriptionViewModel: UserSubscriptionViewModel
         get() = subscriptionViewModelDelegate.value
+    val coachViewModel: CoachEventViewModel
+        get() = coachViewModelDelegate.value
+    val coachDailyStatViewModel: CoachDailyStatViewModel
+        get() = coachDailyStatViewModelDelegate.value
+    val coachMonthlyStatViewModel: CoachMonthlyStatViewModel
+        get() = coachMonthlyStatViewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate(), so it is present before any
