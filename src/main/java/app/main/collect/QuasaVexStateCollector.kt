@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.main.MainActivity
 internal class QuasaVexStateCollector(private val activity: MainActivity) {
 
     suspend fun collect() {
-        activity.quasaVexViewModel.uiEvents.hasUnopenedReport.collect(ButtonVisibilityEmitter(activity))
+        activity.quasaVexViewModel.hasUnopenedReport.collect(ButtonVisibilityEmitter(activity))
     }
 
     /**

@@ -5,7 +5,7 @@ import app.firebase.UserInfoState
 
 internal suspend fun QuasaVexViewModel.initQuasaVexAllaRenToolTip() {
     // Guests never get a tooltip event.
-    if (UserInfoState.isGuest) return
+    if (UserInfoState.isGuest()) return
     tooltipRepository.hasSeenAllaRenToolTip().let {
         mutableDeleteEvents.emit(UiEvent.HasSeenTooltipEvent(it))
         // Runs after the event is emitted.

@@ -44,7 +44,7 @@ class QuasaVexViewModel(
 ) : BaseViewModel() {
 
     sealed class UiEvent {
-        data class ShowLoading(
+        data class ShowLoadingEvent(
             val isLoading: Boolean
         ) : UiEvent()
 
@@ -53,7 +53,7 @@ class QuasaVexViewModel(
             val favorite: Boolean
         ) : UiEvent()
 
-        data class HasSeenQuasaVexAllaRenToolTip(
+        data class HasSeenTooltipEvent(
             val hasSeen: Boolean
         ) : UiEvent()
 
@@ -98,10 +98,10 @@ class QuasaVexViewModel(
     val toastEvents = mutableToastEvents.asSharedFlow()
     private val mutableNavigationEvents = MutableSharedFlow<Boolean>()
 
-    private val mutableDeleteEvents = MutableSharedFlow<Boolean>()
+    val mutableDeleteEvents = MutableSharedFlow<UiEvent.HasSeenTooltipEvent>()
     val deleteEvents = mutableDeleteEvents.asSharedFlow()
 
-    private val mutableTooltipEvents = MutableSharedFlow<Boolean>()
+    val mutableTooltipEvents = MutableSharedFlow<UiEvent.ShowLoadingEvent>()
     val tooltipEvents = mutableTooltipEvents.asSharedFlow()
 
     /**
@@ -176,7 +176,7 @@ class QuasaVexViewModel(
      */
 
     fun setLoading(loading: Boolean) = viewModelScope.launch {
-        ShowLoadingCoroutine(this@QuasaVexViewModel,loading)
+        showLoading(loading)
     }
 
     /**
@@ -310,7 +310,7 @@ class QuasaVexViewModel(
                 // not empty.
                 if (!initTooltip) {
                     viewModelScope.launch {
-                        InitAllaRenToolTipCoroutine(this@QuasaVexViewModel)
+                        initQuasaVexAllaRenToolTip()
                     }
                 }
                 // Both counts are taken from the unfiltered result, so the direction, club and
