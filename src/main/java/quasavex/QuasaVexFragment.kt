@@ -52,7 +52,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     //---------------------------------------------------------------------
     // ViewModels
 
-    private val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
+    val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * These view models belong to this fragment, while the list and main view models are shared

@@ -7,5 +7,5 @@ import quasavex.QuasaVexFragment
  * below.
  */
 internal suspend fun QuasaVexFragment.collectHasSeenAllaRenToolTip() {
-    viewModel.events.hasSeenTooltipEvents.collect(AllaRenToolTipCollectorEmitter(this))
+    quasaVexViewModel.hasSeenTooltipEvents.collect(AllaRenToolTipCollectorEmitter(this))
 }

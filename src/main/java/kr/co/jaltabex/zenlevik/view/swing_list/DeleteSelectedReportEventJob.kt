@@ -18,7 +18,7 @@ internal class DeleteSelectedReportEventJob(
     suspend operator fun invoke() {
         // collect suspends for as long as the caller's coroutine stays active, handling each
         // delete event in order.
-        host.viewModel.events.collect(this)
+        host.quasaVexViewModel.events.collect(this)
     }
 
     override suspend fun emit(value: QuasaVexViewModel.UiEvent.DeleteSelectedReport) {

@@ -99,7 +99,7 @@ class QuasaVexViewModel(
     private val mutableNavigationEvents = MutableSharedFlow<Boolean>()
 
     val mutableDeleteEvents = MutableSharedFlow<UiEvent.HasSeenTooltipEvent>()
-    val deleteEvents = mutableDeleteEvents.asSharedFlow()
+    val hasSeenTooltipEvents = mutableDeleteEvents.asSharedFlow()
 
     val mutableTooltipEvents = MutableSharedFlow<UiEvent.ShowLoadingEvent>()
     val tooltipEvents = mutableTooltipEvents.asSharedFlow()
