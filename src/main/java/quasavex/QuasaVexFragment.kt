@@ -52,7 +52,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     //---------------------------------------------------------------------
     // ViewModels
 
-    private val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
+    val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * These view models belong to this fragment, while the list and main view models are shared
@@ -133,7 +133,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
                     if (swingRef.id == swingId) swingRef.selected = isSelected
                 }
 
-                val selectedList = quasaVex.value?.filter { it.selected } ?: emptyList()
+                val selectedList = quasaVex.value?.filter { it.isSelected } ?: emptyList()
                 val list = quasaVex.value
 
                 mutableIsAllSelected.value = list != null && selectedList.size == list.size

@@ -1,11 +1,13 @@
 package swingmode
 
 /**
- * What the swing tab opens with when it is entered from the quick menu or a link: recording a
- * swing, loading one from the gallery, or nothing.
+ * Which part of the swing analysis tab a shortcut opens: the quick menu and the "gnb" intent
+ * pass RECORD or LOAD (NONE clears an earlier choice); the tab's own selector uses ANALYSIS or QUICK.
  */
 enum class QuickSwingMode {
     NONE,
     RECORD,
     LOAD,
+    ANALYSIS,
+    QUICK,
 }

@@ -36,11 +36,11 @@ class HomeWebViewFragment : Fragment() {
     var loadingJob: Job? = null
     var bridgeListener: ReportClickListener? = null
 
-    private fun resetViews() {
+    fun resetViews() {
         binding.apply {
-            homeWebViewScrollToTopButton.makeGone()
-            homeWebViewFragmentWebView.makeGone()
-            homeWebViewFragmentErrorLayout.makeGone()
+            imageView.makeGone()
+            webView.makeGone()
+            errorTemplate.makeGone()
         }
     }
 
@@ -55,9 +55,9 @@ class HomeWebViewFragment : Fragment() {
      * 웹뷰에 앱 관리 URL을 로드합니다.
      * 게스트가 아니라면 토큰 헤더와 닉네임, 손 방향, 타임존 정보를 포함해서 로드합니다.
      */
-    private fun loadHomeUrl() {
+    fun loadHomeUrl() {
         if (UserInfoState.isDefaultOrGuest()) {
-            binding.homeWebViewFragmentWebView.loadUrl(getAppManagedUrl())
+            binding.webView.loadUrl(getAppManagedUrl())
         } else {
             // 토큰 검사를 그때 그때 해야함
             FirebaseAuthManager.getCurrentUserToken()?.let {
@@ -68,7 +68,7 @@ class HomeWebViewFragment : Fragment() {
                 // Example query: nickname, hand and timeZone are appended to the managed URL as
                 // query parameters, and the bearer token travels only in the request header.
                 val uri = getAppManagedUrl().toUri().buildUpon().appendQueryParameter("nickname", nickname).appendQueryParameter("hand", handType).appendQueryParameter("timeZone", timeZone).build()
-                binding.homeWebViewFragmentWebView.loadUrl(uri.toString(), headerMap)
+                binding.webView.loadUrl(uri.toString(), headerMap)
 
             } ?: lifecycleScope.launch { RefreshTokenContinuation(this@HomeWebViewFragment) }
         }
@@ -88,7 +88,7 @@ class HomeWebViewFragment : Fragment() {
         loadingJob = null
 
         // WebView 로딩 중단
-        binding.homeWebViewFragmentWebView.stopLoading()
+        binding.webView.stopLoading()
 
         val isNetwork = ZenleVikApp.AppHelper.isNetworkAvailable()
         val title: String
@@ -104,7 +104,7 @@ class HomeWebViewFragment : Fragment() {
             description = getString(R.string.error_description)
         }
 
-        binding.homeWebViewFragmentErrorLayout.apply {
+        binding.errorTemplate.apply {
             setErrorTitle(title)
             setErrorDescription(description)
             setErrorButton(
@@ -121,12 +121,12 @@ class HomeWebViewFragment : Fragment() {
         }
 
         // UI 상태 변경 (에러 화면 표시)
-        binding.homeWebViewScrollToTopButton.makeGone()
-        binding.homeWebViewFragmentWebView.makeGone()
-        binding.homeWebViewFragmentErrorLayout.makeVisible()
+        binding.imageView.makeGone()
+        binding.webView.makeGone()
+        binding.errorTemplate.makeVisible()
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         // 이미 로딩중이라면 중복 실행 방지
         if (viewModel.value.isLoading) return
 
@@ -150,7 +150,7 @@ class HomeWebViewFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.web_error, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_web_view, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -201,7 +201,7 @@ class HomeWebViewFragment : Fragment() {
         // The timeout is armed before the web view is configured and the first URL is requested.
         showLoading()
 
-        binding.homeWebViewFragmentWebView.apply {
+        binding.webView.apply {
             settings.apply {
                 javaScriptEnabled = true
                 useWideViewPort = true
@@ -229,9 +229,9 @@ class HomeWebViewFragment : Fragment() {
 
         loadHomeUrl()
 
-        binding.homeWebViewScrollToTopButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // 웹뷰 최상단으로 스크롤
-            binding.homeWebViewFragmentWebView.scrollTo(0, 0)
+            binding.webView.scrollTo(0, 0)
         }
     }
 

@@ -22,11 +22,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import app.text.repeatOnStarted
 import app.databinding.MainActivityBinding
 import app.dialog.AlertDialogFragment
-import dialog.BaseDialogFragment
+import app.dialog.BaseDialogFragment
 import app.dialog.ConfirmDialogFragment
-import extension.gone
+import app.dialog.AdvancedEngineApplyDialog
+import app.view2.makeGone
 import app.view2.setDebouncedClickListener
-import extension.visible
+import app.view2.makeVisible
 import app.zalvenex.ZalveNexFragment
 import app.usersetting.BackPressHandler
 import handler.LaunchResultHandler
@@ -50,29 +51,33 @@ import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 import app.listeners.MultiActionClickListener
 import app.dialog3.LoadingDialogFragment
-import popup.MainPopupDialogFragment
+import app.home.popup.MainPopUpDialogFragment
 import practice.PracticeFragment
-import quickswing.QuickSwingMode
+import swingmode.QuickSwingMode
 import app.review.InAppReviewEventViewModel
-import screen.AdvancedApplyCollector
 import app.ui.base.BaseActivity
 import app.main.collect.BottomBannerAdCallback
-import screen.BottomBannerAdChangeCollector
-import screen.BottomNavigationHandler
+import navigation.BottomNavigationHandler
+import app.main.collect.MainRefreshCallback
 import app.main.collect.CurrentPageCollector
 import app.main.collect.DeleteDialogChecker
-import screen.EmailVerifyResultCollector
-import screen.ExpireDialogChecker
 import app.main.collect.InAppReviewConfirmCollector
-import screen.LoadingCollector
 import screen.LoadingDialogCallback
-import screen.MainRefreshCollector
 import app.main.collect.SubscribeUserChecker
 import app.main.collect.QuasaVexLoadingCollector
 import app.main.collect.QuasaVexStateCollector
-import screen.ToMyPageCollector
 import app.main.collect.UserProfileChangeCollector
 import app.main.collect.WebViewLoadingCollector
+import app.main.collect.AllaRenNotAvailableCollector
+import app.main.collect.CollectCheckToShowExpireDialog
+import app.main.collect.CollectCoachCurrentDateDataExist
+import app.main.collect.CollectCommunityEnabledStatus
+import app.main.collect.CollectIxvaLiaMainVisibleEvent
+import app.main.collect.DefaultLoadingCollector
+import app.main.collect.QuasaVexFavoriteClickedCollector
+import app.main.collect.SubscribeUserCollector
+import app.main.collect.VerifyEmailResultCollector
+import app.main.collect.checkExpiredDialog
 import stat.CoachStatType
 import app.firebase.HomePopUpItemStore
 import app.firebase.UserInfoState
@@ -83,79 +88,95 @@ import java.util.Date
 /* 메인 화면 용 Activity */
 class MainActivity : BaseActivity<MainActivityBinding>() {
 
-    private val zalveNexResultLauncher: ActivityResultLauncher<Intent> =
+    val zalveNexResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             CallbackDispatcher(this, 14)
         )
 
-    private val quasaVexResultLauncher: ActivityResultLauncher<Intent> =
+    val quasaVexResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ResultDispatcher(this, 13)
         )
 
-    private val homeResultLauncher: ActivityResultLauncher<Intent> =
+    val homeResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            BottomNavigationHandler(this)
+            MainRefreshCallback(this)
         )
 
-    private val practiceResultLauncher: ActivityResultLauncher<Intent> =
+    val practiceResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             LaunchResultHandler(this, 18)
         )
 
-    private val layoutResId = R.layout.activity_main
+    val layoutResId = R.layout.activity_main
 
     override val layoutId get() = layoutResId
 
-    private val mainViewModelDelegate =
+    val mainViewModelDelegate =
         viewModels<MainViewModel>()
 
-    private val zalveNexViewModelDelegate =
+    val zalveNexViewModelDelegate =
         viewModels<ZalveNexViewModel>()
-    private val quasaVexViewModelDelegate =
+    val quasaVexViewModelDelegate =
         viewModels<QuasaVexViewModel>()
-    private val coachViewModelDelegate =
+    val coachViewModelDelegate =
         viewModels<CoachEventViewModel>()
     /* 일일, 월간 레포트 및 노트 메인 뷰모델 */
-    private val coachDailyStatViewModelDelegate =
+    val coachDailyStatViewModelDelegate =
         viewModels<CoachDailyStatViewModel>()
-    private val coachMonthlyStatViewModelDelegate =
+    val coachMonthlyStatViewModelDelegate =
         viewModels<CoachMonthlyStatViewModel>()
-    private val coachMyNoteViewModelDelegate =
+    val coachMyNoteViewModelDelegate =
         viewModels<CoachMyNoteEventViewModel>()
-    private val homeViewModelDelegate =
+    val homeViewModelDelegate =
         viewModels<HomeWebViewEventViewModel>()
-    private val screenViewModelDelegate =
+    val screenViewModelDelegate =
         viewModels<InAppReviewEventViewModel>()
-    private val subscriptionViewModelDelegate =
+    val subscriptionViewModelDelegate =
         viewModels<UserSubscriptionViewModel>()
-    private val engineVersionViewModelDelegate =
+    val engineVersionViewModelDelegate =
         viewModels<EngineVersionViewModel>()
-    private val emailVerificationViewModelDelegate =
+    val emailVerificationViewModelDelegate =
         viewModels<HomeEmailVerificationViewModel>()
-    private val systemFeatureViewModelDelegate =
+    val systemFeatureViewModelDelegate =
         viewModels<SystemFeatureInfoViewModel>()
 
-    private lateinit var homeFragment: HomeFragment
-    private lateinit var zalveNexFragment: ZalveNexFragment
-    private lateinit var quasaVexFragment: QuasaVexFragment
-    private lateinit var practiceFragment: PracticeFragment
-    private lateinit var coachFragment: CoachFragment
-    private lateinit var baseDialog: BaseDialogFragment
-    private lateinit var exitDialog: ConfirmDialogFragment
-    private var deleteDialog: ConfirmDialogFragment? = null
-    private lateinit var alertDialog: AlertDialogFragment
-    private var loadingDialog: LoadingDialogFragment? = null
-    private var bottomBannerAd: BannerManager? = null
-    private var bottomNavCoachView: View? = null
-    private var bottomNavSwingAnalysisView: View? = null
+    lateinit var homeFragment: HomeFragment
+    lateinit var zalveNexFragment: ZalveNexFragment
+    lateinit var quasaVexFragment: QuasaVexFragment
+    lateinit var practiceFragment: PracticeFragment
+    lateinit var coachFragment: CoachFragment
+    lateinit var baseDialog: BaseDialogFragment
+    lateinit var exitDialog: ConfirmDialogFragment
+    var deleteDialog: ConfirmDialogFragment? = null
+    lateinit var alertDialog: AlertDialogFragment
+    var loadingDialog: LoadingDialogFragment? = null
+    var bottomBannerAd: BannerManager? = null
+    var bottomNavCoachView: View? = null
+    var bottomNavSwingAnalysisView: View? = null
+    /* Open dialogs and the pending engine notice; a set reference keeps a second copy from showing. */
+    var subscribeExpiredDialog: ConfirmDialogFragment? = null
+    var advancedEngineDialog: ConfirmDialogFragment? = null
+    var advancedEngineApplyDialog: AdvancedEngineApplyDialog? = null
+    var analysisEngineDialog: AlertDialogFragment? = null
+    var advancedEngineState: Boolean? = null
+    var analysisEngineState: Boolean? = null
 
-    private val mainViewModel: MainViewModel
+    val mainViewModel: MainViewModel
         get() = mainViewModelDelegate.value
+
+    val subscriptionViewModel: UserSubscriptionViewModel
+        get() = subscriptionViewModelDelegate.value
+    val coachViewModel: CoachEventViewModel
+        get() = coachViewModelDelegate.value
+    val coachDailyStatViewModel: CoachDailyStatViewModel
+        get() = coachDailyStatViewModelDelegate.value
+    val coachMonthlyStatViewModel: CoachMonthlyStatViewModel
+        get() = coachMonthlyStatViewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate(), so it is present before any
@@ -289,28 +310,31 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             this,
             BackPressHandler(this, 5)
         )
-        repeatOnStarted(CurrentPageCollector(this, null))
-        repeatOnStarted(MainRefreshCollector(this, null))
-        repeatOnStarted(QuasaVexStateCollector(this, null))
-        repeatOnStarted(QuasaVexLoadingCollector(this, null))
-        repeatOnStarted(UserProfileChangeCollector(this, null))
+        repeatOnStarted { CurrentPageCollector(this@MainActivity).collect() }
+        repeatOnStarted { CollectCheckToShowExpireDialog(this@MainActivity).collectCheckToShowExpireDialog() }
+        repeatOnStarted { QuasaVexStateCollector(this@MainActivity).collect() }
+        repeatOnStarted { QuasaVexLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { QuasaVexFavoriteClickedCollector(this@MainActivity).collect() }
+        repeatOnStarted { AllaRenNotAvailableCollector(this@MainActivity).collect() }
+        repeatOnStarted { UserProfileChangeCollector(this@MainActivity).collect() }
         // These two checks run in lifecycleScope, not repeatOnStarted, so each runs at most once
         // per activity instead of restarting on every start.
-        lifecycleScope.launch(block = ExpireDialogChecker(this, null))
-        lifecycleScope.launch(block = SubscribeUserChecker(this, null))
-        repeatOnStarted(CoachDataExistCollector(this, null))
-        repeatOnStarted(IxvaLiaMainVisibleCollector(this, null))
-        repeatOnStarted(CommunityEnabledStatusCollector(this, null))
-        repeatOnStarted(WebViewLoadingCollector(this, null))
-        repeatOnStarted(LoadingCollector(this, null))
-        repeatOnStarted(InAppReviewConfirmCollector(this, null))
-        repeatOnStarted(EmailVerifyResultCollector(this, null))
-        repeatOnStarted(AdvancedApplyCollector(this, null))
-        repeatOnStarted(ToWriteNoteCollector(this, null))
-        repeatOnStarted(DeleteDialogChecker(this, null))
-        repeatOnStarted(BottomBannerAdChangeCollector(this, null))
-        repeatOnStarted(ToLoginCollector(this, null))
-        repeatOnStarted(ToMyPageCollector(this, null))
+        lifecycleScope.launch { checkExpiredDialog(mainViewModel) }
+        lifecycleScope.launch { SubscribeUserChecker(mainViewModel).check() }
+        repeatOnStarted { CollectCoachCurrentDateDataExist(this@MainActivity).collectCoachCurrentDateDataExist() }
+        repeatOnStarted { CollectIxvaLiaMainVisibleEvent(this@MainActivity).collectIxvaLiaMainVisibleEvent() }
+        repeatOnStarted { CollectCommunityEnabledStatus(this@MainActivity).collectCommunityEnabledStatus() }
+        repeatOnStarted { WebViewLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { DefaultLoadingCollector(this@MainActivity).collect() }
+        repeatOnStarted { InAppReviewConfirmCollector(this@MainActivity).collect() }
+        repeatOnStarted { VerifyEmailResultCollector(this@MainActivity).collect() }
+        repeatOnStarted { collectShowAdvancedEngineApplyView() }
+        repeatOnStarted { collectToNoteWriteEvent() }
+        repeatOnStarted { DeleteDialogChecker(mainViewModel).check() }
+        repeatOnStarted { collectCheckNeedToShowDeleteDialog() }
+        repeatOnStarted { SubscribeUserCollector(this@MainActivity).collect() }
+        repeatOnStarted { collectToLoginEvent() }
+        repeatOnStarted { collectToMyPageEvent() }
         coachDailyStatViewModelDelegate.value.refreshData()
         coachMonthlyStatViewModelDelegate.value.loadStats()
     }
@@ -369,7 +393,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun onResume() {
         super.onResume()
         mainViewModel.checkToShowAdvanceEngine()
-        getQuasaVexViewModel().jalviRaList()
+        quasaVexViewModel.refreshQuasaVex(true)
         if (UserInfoState.isGuest()) {
             // The swing analysis overlay is removed on every resume while the user is a guest. The
             // call is repeated each time, including after the view reference is already null.
@@ -425,11 +449,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     fun beginFragmentTransaction(): FragmentTransaction =
         supportFragmentManager.beginTransaction()
 
-    fun getQuasaVexViewModel(): QuasaVexViewModel = quasaVexViewModelDelegate.value
+    val quasaVexViewModel: QuasaVexViewModel
+        get() = quasaVexViewModelDelegate.value
 
     /* 하단 배너 영역을 숨기고 광고를 해제한다. */
     fun hideBottomBanner() {
-        binding.mainBottomBannerContainer.gone()
+        binding.mainBottomBannerContainer.makeGone()
         // The ad view is destroyed and the manager dropped, so a later loadBottomBannerAd starts
         // from a new manager.
         bottomBannerAd?.adView?.destroy()
@@ -459,9 +484,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     /* 광고 대신 기본 배너를 보여준다. */
     fun showDefaultBanner() {
         with(binding) {
-            mainBottomBannerContainer.visible()
-            mainBottomBanner.gone()
-            mainBottomDefaultBanner.visible()
+            mainBottomBannerContainer.makeVisible()
+            mainBottomBanner.makeGone()
+            mainBottomDefaultBanner.makeVisible()
             mainBottomDefaultBanner.setOnClickListener(
                 MultiActionClickListener(this@MainActivity, 22)
             )
@@ -486,7 +511,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // agreement or data step runs at once.
         if (HomePopUpItemStore.homePopUpItems.isNotEmpty() &&
             ZenleVikApp.AppHelper.isNetworkAvailable() && !isPopupSuppressed) {
-            MainPopupDialogFragment().apply {
+            MainPopUpDialogFragment().apply {
                 this.show(
                     supportFragmentManager,
                     null
@@ -519,5 +544,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         private const val TAG_FRAG_SWING_LIST = "quasaVexFragment"
         private const val TAG_FRAG_PRACTICE = "practiceFragment"
         private const val TAG_FRAG_COACH = "coachFragment"
+
+        /* The loading collectors show the refresh loading dialog through this. */
+        fun showLoading(activity: MainActivity) = activity.showRefreshLoading()
+
+        /* Members who see ads (and guests) get the bottom banner ad. */
+        fun initBannerAd(activity: MainActivity) = activity.loadBottomBannerAd()
     }
 }

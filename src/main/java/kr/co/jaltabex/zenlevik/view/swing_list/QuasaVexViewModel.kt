@@ -38,13 +38,13 @@ class QuasaVexViewModel(
     private val reportTracker: CreateQuasaVexEntityUseCase,
     private val deleteUseCase: DeleteMultipleSwingUseCase,
     private val stringProvider: StringProvider,
-    private val preferenceStore: SwingProfileSyncUseCase,
+    val preferenceStore: SwingProfileSyncUseCase,
     private val tooltipRepository: ReadSwingListDispatchUseCase,
     private val userSession: UserSession
 ) : BaseViewModel() {
 
     sealed class UiEvent {
-        data class ShowLoading(
+        data class ShowLoadingEvent(
             val isLoading: Boolean
         ) : UiEvent()
 
@@ -53,7 +53,7 @@ class QuasaVexViewModel(
             val favorite: Boolean
         ) : UiEvent()
 
-        data class HasSeenQuasaVexAllaRenToolTip(
+        data class HasSeenTooltipEvent(
             val hasSeen: Boolean
         ) : UiEvent()
 
@@ -79,7 +79,7 @@ class QuasaVexViewModel(
     /**
      * This flow has no replay and no buffer, so emit suspends until a collector takes the event.
      */
-    private val mutableEvents = MutableSharedFlow<UiEvent.DeleteSelectedReport>()
+    val mutableEvents = MutableSharedFlow<UiEvent.DeleteSelectedReport>()
     val events = mutableEvents.asSharedFlow()
 
     /** 미개봉 검사결과 여부 StateFlow */
@@ -98,10 +98,10 @@ class QuasaVexViewModel(
     val toastEvents = mutableToastEvents.asSharedFlow()
     private val mutableNavigationEvents = MutableSharedFlow<Boolean>()
 
-    private val mutableDeleteEvents = MutableSharedFlow<Boolean>()
-    val deleteEvents = mutableDeleteEvents.asSharedFlow()
+    val mutableDeleteEvents = MutableSharedFlow<UiEvent.HasSeenTooltipEvent>()
+    val hasSeenTooltipEvents = mutableDeleteEvents.asSharedFlow()
 
-    private val mutableTooltipEvents = MutableSharedFlow<Boolean>()
+    val mutableTooltipEvents = MutableSharedFlow<UiEvent.ShowLoadingEvent>()
     val tooltipEvents = mutableTooltipEvents.asSharedFlow()
 
     /**
@@ -147,7 +147,7 @@ class QuasaVexViewModel(
             // NONE means no filter for that field; the direction and club filters each apply on
             // their own.
             if (filters.poseDirection != GFEPoseDirection.NONE) {
-                result = result.filter { it.poseDirection == filters.poseDirection }
+                result = result.filter { it.dirType == filters.poseDirection }
             }
             if (filters.clubType != GFEClubType.NONE) {
                 result = result.filter { it.clubType == filters.clubType }
@@ -161,7 +161,7 @@ class QuasaVexViewModel(
             // date filter off and returns the list unchanged.
             return if (filters.startTime != 0L && filters.endTime != 0L) {
                 list.filter {
-                    val timestamp = DateFormatter.toEpochSeconds(it.date)
+                    val timestamp = DateFormatter.toEpochSeconds(it.swingDate)
                     // 종료일 하루(86400초)를 포함하도록 범위를 잡음
                     timestamp in filters.startTime until (filters.endTime + 86400)
                 }
@@ -176,7 +176,7 @@ class QuasaVexViewModel(
      */
 
     fun setLoading(loading: Boolean) = viewModelScope.launch {
-        ShowLoadingCoroutine(this@QuasaVexViewModel,loading)
+        showLoading(loading)
     }
 
     /**
@@ -310,7 +310,7 @@ class QuasaVexViewModel(
                 // not empty.
                 if (!initTooltip) {
                     viewModelScope.launch {
-                        InitAllaRenToolTipCoroutine(this@QuasaVexViewModel)
+                        initQuasaVexAllaRenToolTip()
                     }
                 }
                 // Both counts are taken from the unfiltered result, so the direction, club and
