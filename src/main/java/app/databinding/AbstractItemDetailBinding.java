@@ -17,27 +17,27 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class AbstractItemDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final GFTextView tvItemFirst;
+    public final GFTextView gfDialogCancel;
     @NonNull
-    public final GFTextView tvItemSecond;
+    public final GFTextView gfDialogCenterConfirm;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox gfDialogCheck;
     @NonNull
-    public final GFTextView tvSubmitPrice;
+    public final GFTextView gfDialogConfirm;
     @NonNull
-    public final GFTextView tvShots;
+    public final GFTextView gfDialogExplain;
     @NonNull
-    public final GFTextView tvSubmitDate;
+    public final GFTextView gfDialogHeadline;
     @NonNull
-    public final ConstraintLayout llContent;
+    public final ConstraintLayout gfDialogListVariant;
     @NonNull
     public final GFTextView tvOngoing;
     @NonNull
-    public final ImageView ivPrevious;
+    public final ImageView gfDialogTopIcon;
     @NonNull
-    public final ImageView ivNext;
+    public final ImageView gfDialogTopImage;
     @NonNull
-    public final ConstraintLayout clContent;
+    public final ConstraintLayout gfDialogTopImageArea;
 
     /**
      * Field assignment follows parameter order, so reordering arguments in a subclass silently
@@ -55,16 +55,16 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
                                      @NonNull ConstraintLayout clContent) {
         // No observable fields tracked, so no listeners are registered.
         super(component, root, 0);
-        this.tvItemFirst = tvItemFirst;
-        this.tvItemSecond = tvItemSecond;
-        this.checkBox = checkBox;
-        this.tvSubmitPrice = tvSubmitPrice;
-        this.tvShots = tvShots;
-        this.tvSubmitDate = tvSubmitDate;
-        this.llContent = llContent;
+        this.gfDialogCancel = tvItemFirst;
+        this.gfDialogCenterConfirm = tvItemSecond;
+        this.gfDialogCheck = checkBox;
+        this.gfDialogConfirm = tvSubmitPrice;
+        this.gfDialogExplain = tvShots;
+        this.gfDialogHeadline = tvSubmitDate;
+        this.gfDialogListVariant = llContent;
         this.tvOngoing = tvOngoing;
-        this.ivPrevious = ivPrevious;
-        this.ivNext = ivNext;
-        this.clContent = clContent;
+        this.gfDialogTopIcon = ivPrevious;
+        this.gfDialogTopImage = ivNext;
+        this.gfDialogTopImageArea = clContent;
     }
 }

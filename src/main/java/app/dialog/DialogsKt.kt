@@ -60,6 +60,12 @@ fun showLoginRequireDialog(
     return dialog
 }
 
+/** The same dialog, called on the fragment manager that shows it; onClose runs on cancel. */
+fun FragmentManager.showLoginRequireDialog(
+    onLogin: () -> Unit,
+    onClose: () -> Unit = NoopLambdaH.loginCancelClick
+): AlertDialogFragment = showLoginRequireDialog(this, onLogin, onClose)
+
 fun showNetworkErrorDialog(
     fragmentManager: FragmentManager,
     listener: () -> Unit = NoopLambdaH.networkErrorListener,

@@ -31,4 +31,7 @@ abstract class BaseBindingView<T : ViewDataBinding> constructor(
 
         binding.lifecycleOwner = lifecycleOwner
     }
+
+    /** The name most views call the binding step by. */
+    fun initView() = initBinding()
 }

@@ -203,4 +203,13 @@ class GFNavigationTop(
             setTextColor(context.getColor(txtColor))
         }
     }
+
+    // The setters in call form, as the screens call them (the properties keep their JVM setters).
+    @JvmName("assignXMarkBlackIconClick") fun setXMarkBlackIconClick(click: (() -> Unit)?) { xMarkBlackIconClick = click }
+    @JvmName("assignHistoryBlackIconClick") fun setHistoryBlackIconClick(click: (() -> Unit)?) { historyBlackIconClick = click }
+    @JvmName("assignArrowIconClick") fun setArrowIconClick(click: (() -> Unit)?) { arrowIconClick = click }
+    @JvmName("assignWhiteArrowIconClick") fun setWhiteArrowIconClick(click: (() -> Unit)?) { whiteArrowIconClick = click }
+    @JvmName("assignWhiteBottomDirectionArrowIconClick") fun setWhiteBottomDirectionArrowIconClick(click: (() -> Unit)?) { whiteBottomDirectionArrowIconClick = click }
+    @JvmName("assignCalendarIconClick") fun setCalendarIconClick(click: (() -> Unit)?) { calendarIconClick = click }
+    @JvmName("assignCenterText") fun setCenterText(text: String?) { centerText = text }
 }

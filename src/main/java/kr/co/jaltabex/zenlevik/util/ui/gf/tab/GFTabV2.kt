@@ -24,7 +24,7 @@ class GFTabV2(
     private val tabs = mutableListOf<TabItemView>()
 
     init {
-        setupView()
+        initBinding()
     }
 
     fun setTabs(vararg gfTabComponents: TabComponent) {

@@ -22,7 +22,7 @@ class GFTag(
     override val layoutResourceId: Int = R.layout.card
 
     init {
-        setupView()
+        initBinding()
     }
 
     private fun setTagBackgroundColor(@ColorRes color: Int) {

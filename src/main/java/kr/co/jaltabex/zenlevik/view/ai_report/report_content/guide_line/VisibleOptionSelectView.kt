@@ -29,7 +29,7 @@ class VisibleOptionSelectView(
     var selectionState = SelectionState(6)
 
     init {
-        setupView()
+        initBinding()
     }
 
     /**
