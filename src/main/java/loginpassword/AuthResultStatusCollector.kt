@@ -168,7 +168,7 @@ class AuthResultStatusCollector(
 
                         // 비밀번호 재입력 필드로 포커스 이동
                         secondaryInput.resetState()
-                        (loginWithPhonePasswordConfirmInput.getBinding() as SearchBinding2).gfInputEditText.requestFocus()
+                        (loginWithPhonePasswordConfirmInput.getBinding() as SearchBinding2).inputField.requestFocus()
                     }
                 }
 

@@ -74,7 +74,7 @@ class TaskRunnable(val target:kotlin.Any?, val type:kotlin.Int):java.lang.Runnab
         7-> (target as HandlerThread).quitSafely()
         8-> { val code=LoginWithEmailPasswordActivity.DEFAULT_CODE; val input=target as GFInput
         // text input with password variation
-        (input.getBinding() as SearchBinding2).gfInputEditText.setInputType(0x81) }
+        (input.getBinding() as SearchBinding2).inputField.setInputType(0x81) }
         9-> (target as ProgressOverlayView).update(true)
         10-> (target as TextInputLayout).d.requestLayout()
         11-> (target as androidx.media3.exoplayer.source.k_2).c0=true

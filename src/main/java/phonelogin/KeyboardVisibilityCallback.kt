@@ -46,7 +46,7 @@ class KeyboardVisibilityCallback(
             // hides.
             with((activity.binding as PhoneInputBaseBinding).phoneInput) {
                 applyBackground(BackgroundHolder.DEFAULT)
-                (binding as AbstractTextInputBinding).gfInputOptionPhoneNumberEditText.clearFocus()
+                (binding as AbstractTextInputBinding).inputField.clearFocus()
             }
         }
     }

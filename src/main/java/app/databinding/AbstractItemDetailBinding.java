@@ -17,27 +17,27 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class AbstractItemDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final GFTextView gfDialogCancel;
+    public final GFTextView tvItemFirst;
     @NonNull
-    public final GFTextView gfDialogCenterConfirm;
+    public final GFTextView tvItemSecond;
     @NonNull
-    public final CheckBox gfDialogCheck;
+    public final CheckBox checkBox;
     @NonNull
-    public final GFTextView gfDialogConfirm;
+    public final GFTextView tvSubmitPrice;
     @NonNull
-    public final GFTextView gfDialogExplain;
+    public final GFTextView tvShots;
     @NonNull
-    public final GFTextView gfDialogHeadline;
+    public final GFTextView tvSubmitDate;
     @NonNull
-    public final ConstraintLayout gfDialogListVariant;
+    public final ConstraintLayout llContent;
     @NonNull
     public final GFTextView tvOngoing;
     @NonNull
-    public final ImageView gfDialogTopIcon;
+    public final ImageView ivPrevious;
     @NonNull
-    public final ImageView gfDialogTopImage;
+    public final ImageView ivNext;
     @NonNull
-    public final ConstraintLayout gfDialogTopImageArea;
+    public final ConstraintLayout clContent;
 
     /**
      * Field assignment follows parameter order, so reordering arguments in a subclass silently
@@ -55,16 +55,16 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
                                      @NonNull ConstraintLayout clContent) {
         // No observable fields tracked, so no listeners are registered.
         super(component, root, 0);
-        this.gfDialogCancel = tvItemFirst;
-        this.gfDialogCenterConfirm = tvItemSecond;
-        this.gfDialogCheck = checkBox;
-        this.gfDialogConfirm = tvSubmitPrice;
-        this.gfDialogExplain = tvShots;
-        this.gfDialogHeadline = tvSubmitDate;
-        this.gfDialogListVariant = llContent;
+        this.tvItemFirst = tvItemFirst;
+        this.tvItemSecond = tvItemSecond;
+        this.checkBox = checkBox;
+        this.tvSubmitPrice = tvSubmitPrice;
+        this.tvShots = tvShots;
+        this.tvSubmitDate = tvSubmitDate;
+        this.llContent = llContent;
         this.tvOngoing = tvOngoing;
-        this.gfDialogTopIcon = ivPrevious;
-        this.gfDialogTopImage = ivNext;
-        this.gfDialogTopImageArea = clContent;
+        this.ivPrevious = ivPrevious;
+        this.ivNext = ivNext;
+        this.clContent = clContent;
     }
 }

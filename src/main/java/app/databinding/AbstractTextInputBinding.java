@@ -13,14 +13,14 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * construction and never reassigned.
  */
 public abstract class AbstractTextInputBinding extends ViewDataBinding {
-    public final EditText gfInputOptionPhoneNumberEditText;
-    public final GFTextView gfInputOptionPhoneNumberHint;
-    public final GFTextView gfInputOptionPhoneNumberLabel;
+    public final EditText inputField;
+    public final GFTextView firstLabel;
+    public final GFTextView secondLabel;
 
     public AbstractTextInputBinding(DataBindingComponent bindingComponent, View root, EditText inputField, GFTextView firstLabel, GFTextView secondLabel) {
         super(bindingComponent, root, 0);
-        this.gfInputOptionPhoneNumberEditText = inputField;
-        this.gfInputOptionPhoneNumberHint = firstLabel;
-        this.gfInputOptionPhoneNumberLabel = secondLabel;
+        this.inputField = inputField;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
     }
 }

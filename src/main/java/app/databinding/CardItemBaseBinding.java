@@ -11,46 +11,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
 /**
- * Holds the views of the top navigation bar (view_gf_navigation_top). Constructor parameters arrive in a different order from the
+ * Holds the views of one card item. Constructor parameters arrive in a different order from the
  * field declarations, so subclasses must match parameters by name, not by position.
  */
 public abstract class CardItemBaseBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView gfNavigationTopCircleInformation;
+    public final android.widget.ImageView arrow;
 
-    public final android.widget.ImageView gfNavigationTopEndShare;
+    public final android.widget.ImageView avatar;
 
-    public final android.widget.ImageView gfNavigationTopArrow;
+    public final android.widget.ImageView badge;
 
-    public final ImageView gfNavigationTopEndDownload;
+    public final ImageView check;
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public final GFTextView gfNavigationTopEndText;
+    public final GFTextView label;
 
-    public final android.widget.ImageView gfNavigationTopCalendar;
+    public final android.widget.ImageView icon;
 
-    public final android.widget.ImageView gfNavigationTopWhiteArrow;
+    public final android.widget.ImageView leadingIcon;
 
-    public final GFTextView gfNavigationTopStartText;
+    public final GFTextView caption;
 
-    public final GFTextView gfNavigationTopCenterText;
+    public final GFTextView title;
 
-    public final GFTextView gfNavigationTopCloseText;
+    public final GFTextView subtitle;
 
-    public final ImageView gfNavigationTopXMarkBlack;
+    public final ImageView moreIcon;
 
-    public final ConstraintLayout gfNavigationTopEndLayout;
+    public final ConstraintLayout row;
 
-    public final android.widget.ImageView gfNavigationTopQuestionCircle;
+    public final android.widget.ImageView star;
 
-    public final android.widget.ImageView gfNavigationTopHistory;
+    public final android.widget.ImageView flag;
 
-    public final android.widget.ImageView gfNavigationTopWhiteBottomDirectionArrow;
+    public final android.widget.ImageView trailingIcon;
 
-    public final ConstraintLayout gfNavigationTopStartLayout;
+    public final ConstraintLayout footer;
 
-    public final ImageView gfNavigationEndMoreButton;
+    public final ImageView thumbnail;
 
     /**
      * Each parameter is stored unchanged in the field of the same name. Any new view must be added
@@ -80,23 +80,23 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     ) {
         // The trailing 0 is passed the same way by every base binding in this package.
         super(bindingComponent, root, 0);
-        this.gfNavigationEndMoreButton = thumbnail;
+        this.thumbnail = thumbnail;
         this.container = container;
-        this.gfNavigationTopArrow = badge;
-        this.gfNavigationTopCalendar = icon;
-        this.gfNavigationTopCenterText = title;
-        this.gfNavigationTopCircleInformation = arrow;
-        this.gfNavigationTopCloseText = subtitle;
-        this.gfNavigationTopEndDownload = check;
-        this.gfNavigationTopEndLayout = row;
-        this.gfNavigationTopEndShare = avatar;
-        this.gfNavigationTopEndText = label;
-        this.gfNavigationTopHistory = flag;
-        this.gfNavigationTopQuestionCircle = star;
-        this.gfNavigationTopStartLayout = footer;
-        this.gfNavigationTopStartText = caption;
-        this.gfNavigationTopWhiteArrow = leadingIcon;
-        this.gfNavigationTopWhiteBottomDirectionArrow = trailingIcon;
-        this.gfNavigationTopXMarkBlack = moreIcon;
+        this.badge = badge;
+        this.icon = icon;
+        this.title = title;
+        this.arrow = arrow;
+        this.subtitle = subtitle;
+        this.check = check;
+        this.row = row;
+        this.avatar = avatar;
+        this.label = label;
+        this.flag = flag;
+        this.star = star;
+        this.footer = footer;
+        this.caption = caption;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.moreIcon = moreIcon;
     }
 }

@@ -17,14 +17,16 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
 		, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView headerTxtSub
 	) {
 		super(bindingComponent, root, 0);
-		this.gfErrorTemplateButtonLayout = clLayout;
-		this.gfErrorTemplateButtonText = headerTxtTitle;
-		this.gfErrorTemplateDescription = headerTxtBeforeSub;
-		this.gfErrorTemplateTitle = headerTxtSub;
+		this.root = clLayout;
+		this.titleText = headerTxtTitle;
+		// headerTxtBeforeSub is stored as subtitleText and headerTxtSub as valueText. The
+		// parameter names and the field names do not line up.
+		this.subtitleText = headerTxtBeforeSub;
+		this.valueText = headerTxtSub;
 	}
 	
-	public final androidx.constraintlayout.widget.ConstraintLayout gfErrorTemplateButtonLayout;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfErrorTemplateButtonText;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfErrorTemplateDescription;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfErrorTemplateTitle;
+	public final androidx.constraintlayout.widget.ConstraintLayout root;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valueText;
 }

@@ -15,7 +15,7 @@ public abstract class ImageLabelBaseBinding extends ViewDataBinding {
 
   public final GFTextView label;
   
-  public final ImageView gfCheckSelectorView;
+  public final ImageView icon;
 
   public ImageLabelBaseBinding(final View root, final ImageView icon,
       final DataBindingComponent bindingComponent, final GFTextView label) {
@@ -23,6 +23,6 @@ public abstract class ImageLabelBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     // Root comes first and the component third in this constructor.
     this.label = label;
-    this.gfCheckSelectorView = icon;
+    this.icon = icon;
   }
 }

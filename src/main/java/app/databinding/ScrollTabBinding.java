@@ -16,7 +16,7 @@ public abstract class ScrollTabBinding extends ViewDataBinding {
     public final LinearLayout tabRow;
 
     @NonNull
-    public final HorizontalScrollView gfTabScrollView;
+    public final HorizontalScrollView tabScroll;
 
     /**
      * Both views are stored as given. The zero passed to the superclass means no observable fields
@@ -26,6 +26,6 @@ public abstract class ScrollTabBinding extends ViewDataBinding {
             @NonNull LinearLayout tabRow, @NonNull HorizontalScrollView tabScroll) {
         super(component, root, 0);
         this.tabRow = tabRow;
-        this.gfTabScrollView = tabScroll;
+        this.tabScroll = tabScroll;
     }
 }

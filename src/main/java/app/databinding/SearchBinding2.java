@@ -15,10 +15,10 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Holds a search input field, its clear icon and its hint and error texts.
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
-public final EditText gfInputEditText;
-public final ImageView gfInputEndIcon;
-public final GFTextView gfInputHint;
-public final GFTextView gfInputLabel;
+public final EditText inputField;
+public final ImageView clearIcon;
+public final GFTextView hintText;
+public final GFTextView errorText;
 
 
 
@@ -27,9 +27,9 @@ public final GFTextView gfInputLabel;
     ) {
         // The subclass must pass the views in the declared order.
         super(bindingComponent, rootView, 0);
-        this.gfInputEditText = inputField;
-this.gfInputEndIcon = clearIcon;
-this.gfInputHint = hintText;
-this.gfInputLabel = errorText;
+        this.inputField = inputField;
+this.clearIcon = clearIcon;
+this.hintText = hintText;
+this.errorText = errorText;
     }
 }

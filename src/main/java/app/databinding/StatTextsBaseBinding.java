@@ -14,8 +14,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * constructor is the same value used by every base class shown here.
  */
 public abstract class StatTextsBaseBinding extends ViewDataBinding {
-    public final GFTextView gfBmDialogCancel;
-    public final GFTextView gfBmDialogConfirm;
+    public final GFTextView labelOne;
+    public final GFTextView labelTwo;
     public final GFTextView labelThree;
     public final GFTextView labelFour;
     public final ConstraintLayout container;
@@ -31,14 +31,10 @@ public abstract class StatTextsBaseBinding extends ViewDataBinding {
         // All of these fields are final and are assigned exactly once, here. They may be null if
         // the caller passes null.
         super(bindingComponent, root, 0);
-        this.gfBmDialogCancel = labelOne;
-        this.gfBmDialogConfirm = labelTwo;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.container = container;
-    }
-
-    public static StatTextsBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.gf_base_bm_dialog, null, false);
     }
 }

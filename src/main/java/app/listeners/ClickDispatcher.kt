@@ -357,13 +357,13 @@ class ClickDispatcher(
                 val binding = binding as SearchBinding2
                 // Visibility flips first; the clear icon's selected state then mirrors it.
                 self.isPasswordVisible = !self.isPasswordVisible
-                binding.gfInputEndIcon.setSelected(self.isPasswordVisible)
+                binding.clearIcon.setSelected(self.isPasswordVisible)
                 val transformation = if (self.isPasswordVisible) {
                     null
                 } else {
                     PasswordTransformationMethod.getInstance()
                 }
-                binding.gfInputEditText.apply {
+                binding.inputField.apply {
                     setTransformationMethod(transformation)
                     // Resetting the size in pixels to its own value keeps the text size steady
                     // when the transformation method changes.

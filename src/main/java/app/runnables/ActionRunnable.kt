@@ -74,7 +74,7 @@ class ActionRunnable(private val arg0 : Any?, val taskId: Int) : Runnable {
             }
             7 -> {
                 this.arg0 as GFInput
-                (this.arg0.binding as SearchBinding2).gfInputEditText.inputType = 18
+                (this.arg0.binding as SearchBinding2).inputField.inputType = 18
             }
             8 -> {
                 this.arg0 as androidx.media3.exoplayer.source.k_2

@@ -116,7 +116,7 @@ class FirebaseAuthStatusCollector(
                         // The second input is reset before focus moves to the confirm field, so a
                         // stale error does not stay on the field being left.
                         activity.binding.inputSecond.resetState()
-                        activity.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.requestFocus()
+                        activity.binding.loginWithEmailPasswordConfirmInput.binding.inputField.requestFocus()
                         // Reset group and login button are hidden while confirm input and sign-up
                         // button are shown, so only sign-up controls remain.
                         activity.binding.run {

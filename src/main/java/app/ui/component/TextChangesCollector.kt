@@ -28,6 +28,6 @@ class TextChangesCollector (val input: GFInput) {
         // The watcher is registered through GFInput, but it is removed directly from inputField.
         input.setTextWatcher(watcher)
         // The cast assumes the input's binding is SearchBinding2; otherwise closing throws.
-        collector.awaitClose { (input.binding as SearchBinding2).gfInputEditText.removeTextChangedListener(watcher) }
+        collector.awaitClose { (input.binding as SearchBinding2).inputField.removeTextChangedListener(watcher) }
     }
 }

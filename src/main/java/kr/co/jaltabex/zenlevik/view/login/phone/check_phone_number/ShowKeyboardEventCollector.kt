@@ -18,7 +18,7 @@ class ShowKeyboardEventCollector(private val activity: CheckPhoneNumberActivity)
             val event = value as CheckPhoneNumberViewModel.UiEvent.ShowKeyboard
             // Focus is given to the input field before the keyboard opens, so typing goes to that
             // field.
-            activity.binding.input.getBinding().gfInputEditText.requestFocus()
+            activity.binding.input.getBinding().inputField.requestFocus()
             activity.lifecycleScope.launch {
                 activity.binding.input.showKeyboard()
             }
