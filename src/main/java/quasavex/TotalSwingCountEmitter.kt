@@ -11,6 +11,6 @@ class TotalSwingCountEmitter(private val fragment: QuasaVexFragment) : FlowColle
             else -> value.toString()
         }
         // Tab index 0 is the swing picture tab.
-        fragment.binding.tabs.setTabTitle(0, fragment.getString(R.string.swing_picture) + " (${countText})")
+        fragment.binding.tabs.setTabName(0, fragment.getString(R.string.swing_picture) + " (${countText})")
     }
 }

@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import problem.PostureProblemInfo
-import score.ScoreLevel
+import app.score.ScoreLevel
 import app.text.HandedDirectionText
 import app.text.TextFormats
 import app.view2.makeGone

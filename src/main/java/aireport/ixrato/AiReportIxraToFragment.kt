@@ -33,7 +33,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     var currentPlayer: SwingVideoPlayer? = null
 
     /** The coach mark balloon on screen, if any. */
-    var coachMark: n6.j? = null
+    var coachMark: com.skydoves.balloon.Balloon? = null
 
     var playbackSpeed: PlaybackSpeed = PlaybackSpeed.X_05
         private set

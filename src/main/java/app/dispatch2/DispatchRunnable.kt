@@ -36,7 +36,6 @@ import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNum
 import app.bridge.StateListener
 import phone.PhoneNumberData
 import playback.VideoSizeInfo
-import tooltip.TooltipLauncher
 import tracking.StateTracker
 import video.ErrorListener
 import video.VideoEventDispatcher
@@ -72,9 +71,9 @@ class DispatchRunnable(
                     // creating or showing the balloon throws.
                     ZenleVikApp.savePreferences(mapOf("home_popular_tooltip" to true))
                     val activity = fragment.requireActivity()
-                    val tooltip = BalloonFactory.create(2132017447, activity)
+                    val tooltip = BalloonFactory.createBalloon(2132017447, activity)
                     fragment.tooltip = tooltip
-                    TooltipLauncher.show(tooltip, container)
+                    tooltip.showAlignBottom(container)
                 }
             }
             4 -> {

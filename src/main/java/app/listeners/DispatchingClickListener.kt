@@ -365,10 +365,10 @@ class DispatchingClickListener(
             19 -> {
                 val t_10 = callback
                 val user_20 = view_binding_base
-                val viewer_9 = t_10 as n6.j
+                val viewer_9 = t_10 as com.skydoves.balloon.Balloon
                 val config = user_20 as ReportCoachMarkConfig
-                // c() runs first on every tap; the skip listener, if present, runs after it.
-                viewer_9.c()
+                // dismiss() runs first on every tap; the skip listener, if present, runs after it.
+                viewer_9.dismiss()
                 val skipClickListener = config.skipClickListener
                 if (skipClickListener != null) {
                     skipClickListener()

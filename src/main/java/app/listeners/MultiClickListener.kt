@@ -284,10 +284,10 @@ class MultiClickListener(
 
             }
             7 -> {
-                val balloon = first as n6.j
+                val balloon = first as com.skydoves.balloon.Balloon
                 val coachMarkItem = second as BalloonType
                 // Dismisses the balloon before running the coach mark callback, which is optional.
-                balloon.c()
+                balloon.dismiss()
                 coachMarkItem.callback?.invoke()
             }
             8 -> {

@@ -200,3 +200,6 @@ object StateFlowFactory : ObjectConstructor<Any> {
         }
     }
 }
+
+/** StateFlowFactory.create() as a top-level call, as view models name it. */
+fun <T> createStateFlow(): MutableEventFlow<T> = StateFlowFactory.create()

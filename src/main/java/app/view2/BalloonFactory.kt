@@ -1,103 +1,62 @@
 package app.view2
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Typeface
-import android.util.TypedValue
 import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
-import app.support2.MathUtils
 import kr.co.jaltabex.zenlevik.R
-import n6.j
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 
 object BalloonFactory {
 
     fun createBalloon(
         text: Int,
         context: Context
-    ): j {
-        // Dimensions below use the system display metrics, not the context's resources. At density
-        // 3.0, 10dp becomes 30px and 16dp becomes 48px.
+    ): Balloon {
+        // Sizes below are in dp; the balloon converts them to pixels with the context's density.
         val backgroundColor: Int =
-            H.a_2.getColor(context, R.color.setup_permission_info_bg)
+            ContextCompat.getColor(context, R.color.setup_permission_info_bg)
 
-        val builder: j.a_2 = j.a_2(context)
+        val builder = Balloon.Builder(context)
 
-        builder.d = 0.8f
-        builder.b()
-        builder.A = context.getString(text)
-        builder.B = H.a_2.getColor(context, R.color.setup_permission_info_text)
-        builder.n = true
-        builder.t = n6.a_2.TOP
-        builder.r = n6.c_2.ALIGN_ANCHOR
-        builder.a()
+        builder.setWidthRatio(0.8f)
+        builder.setHeight(BalloonSizeSpec.WRAP)
+        builder.setText(context.getString(text))
+        builder.setTextColor(ContextCompat.getColor(context, R.color.setup_permission_info_text))
+        builder.setIsVisibleArrow(true)
+        builder.setArrowOrientation(ArrowOrientation.TOP)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setArrowColorMatchBalloon(true)
 
-        builder.E = 24f
-        builder.g = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                10f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.i = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                10f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.k = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                16f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.j = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                16f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.F = Gravity.START
-        builder.C = 16f
+        builder.setTextLineSpacing(24f)
+        builder.setPaddingTop(10)
+        builder.setPaddingBottom(10)
+        builder.setMarginLeft(16)
+        builder.setMarginRight(16)
+        builder.setTextGravity(Gravity.START)
+        builder.setTextSize(16f)
         // If the font lookup returns null, Typeface.DEFAULT is used so the builder always gets a
         // non-null typeface.
-        val typeface: Typeface = J.f_2.a(
-            R.font.pretendard_regular,
-            context
+        val typeface: Typeface = ResourcesCompat.getFont(
+            context,
+            R.font.pretendard_regular
         ) ?: Typeface.DEFAULT
-        builder.D = typeface
-        builder.f = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                16f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.h = MathUtils.roundToInt(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                16f,
-                Resources.getSystem().displayMetrics
-            )
-        )
-        builder.x = backgroundColor
-        // This value stays a Float in pixels (4dp is 12f at density 3.0), while the others are
-        // rounded to Int.
-        builder.z = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            4f,
-            Resources.getSystem().displayMetrics
-        )
+        builder.setTextTypeface(typeface)
+        builder.setPaddingLeft(16)
+        builder.setPaddingRight(16)
+        builder.setBackgroundColor(backgroundColor)
+        builder.setCornerRadius(4f)
         // The context must itself be a LifecycleOwner, such as an activity. Any other context
         // throws ClassCastException here.
-        builder.U = (context as LifecycleOwner)
+        builder.setLifecycleOwner(context as LifecycleOwner)
 
         // Each call builds a new instance from a fresh builder, so nothing is shared between
         // balloons.
-        return j(context, builder)
+        return builder.build()
     }
 }

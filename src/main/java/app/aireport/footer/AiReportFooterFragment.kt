@@ -53,7 +53,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
     override val layoutId: Int = R.layout.fragment_ai_report_footer
 
-    private var tooltip: n6.j? = null
+    private var tooltip: com.skydoves.balloon.Balloon? = null
     private var calnoRoHandler: CalnoRoHandler? = null
 
     private var isSharingPending = false
@@ -417,48 +417,43 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         val radius = UiHelper.dpToPx(8f, context)
 
         // 빌드 설정
-        val builder = n6.j.a_2(context)
-        builder.R = false
-        builder.P = false
-        builder.e0 = false
-        builder.S = false
-        builder.K = true
-        builder.n = false
-        builder.H = 0f
-        builder.M = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
-        builder.L = ContextCompat.getColor(context, R.color.purple)
-        builder.N = r6.d_2(radius, radius)
-        builder.U = this@AiReportFooterFragment
+        val builder = com.skydoves.balloon.Balloon.Builder(context)
+        builder.setDismissWhenClicked(false)
+        builder.setDismissWhenTouchOutside(false)
+        builder.setFocusable(false)
+        builder.setDismissWhenOverlayClicked(false)
+        builder.setIsVisibleOverlay(true)
+        builder.setIsVisibleArrow(false)
+        builder.setElevation(0)
+        builder.setOverlayPadding(8f)
+        builder.setOverlayColor(ContextCompat.getColor(context, R.color.purple))
+        builder.setOverlayShape(com.skydoves.balloon.overlay.BalloonOverlayRoundRect(radius, radius))
+        builder.setLifecycleOwner(this@AiReportFooterFragment)
 
         // 코치마크 인스턴스 생성
-        val cm = n6.j(context, builder)
+        val cm = builder.build()
 
         // The balloon is registered globally so other screens can see the current one. The dismiss
         // listener clears it again.
         CoachMarkBalloonFactory.currentBalloon = cm
 
         // 코치마크가 닫혔을 때의 처리
-        cm.e.setOnDismissListener(
-            n6.i_2(
-                cm,
-                n6.p_2 {
-                    GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
-                    GState.isPhotoMoveError = true
-                    CoachMarkBalloonFactory.currentBalloon = null
-                }
-            )
-        )
+        cm.setOnBalloonDismissListener {
+            GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
+            GState.isPhotoMoveError = true
+            CoachMarkBalloonFactory.currentBalloon = null
+        }
 
         // The field is set before the balloon is shown and is never cleared here. After one
         // showing, later coach-mark events on this fragment are ignored.
         tooltip = cm
 
-        n6.j.n(cm, binding.aiReportFooterMoreButton)
+        cm.showAlignTop(binding.aiReportFooterMoreButton)
 
         // The balloon stays up for one second and is then closed. The field is re-read after the
         // delay, so it stays null-safe if a dismissal cleared it meanwhile.
         delay(1000L)
-        tooltip?.c()
+        tooltip?.dismiss()
     }
 
     private suspend fun waitForVideoSave(): Boolean {

@@ -28,7 +28,7 @@ class HomeFragment : Fragment() {
     var homeWebViewFragment: HomeWebViewFragment? = null
 
     /** The popular-community tooltip, built once (see DispatchRunnable). */
-    var tooltip: n6.j? = null
+    var tooltip: com.skydoves.balloon.Balloon? = null
 
     val viewModel = activityViewModels<MainViewModel>()
     val mainViewModel = viewModel

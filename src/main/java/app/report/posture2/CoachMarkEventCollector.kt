@@ -53,12 +53,12 @@ class CoachMarkEventCollector(private val fragment: PostureVideoFragment) {
                     callbacks.onNext = { fragment.onCoachMarkNext() }
                     callbacks.onSkip = { fragment.onCoachMarkSkipped() }
                     callbacks.onDismiss = { fragment.onCoachMarkDismissed() }
-                    val holder = CoachMarkBalloonFactory.create(
+                    val holder = CoachMarkBalloonFactory.createCoachMark(
                         fragment.requireContext(), fragment.viewLifecycleOwner, step, 0.0f
                     )
                     fragment.stateHolder = holder
                     val contentBinding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
-                    holder.m(contentBinding.reportPostureVideoContentLayout)
+                    holder.showAlignBottom(contentBinding.reportPostureVideoContentLayout)
                 }
             }
         }

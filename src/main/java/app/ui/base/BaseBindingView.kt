@@ -34,4 +34,7 @@ abstract class BaseBindingView<T : ViewDataBinding> constructor(
 
     /** The name most views call the binding step by. */
     fun initView() = initBinding()
+
+    /** The binding, for callers that ask for it by its getter name. */
+    @JvmName("currentBinding") fun getBinding(): T = binding
 }

@@ -43,4 +43,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * throws.
      */
     val binding get() = _binding!!
+
+    /** The binding, for callers that ask for it by its getter name. */
+    @JvmName("currentBinding") fun getBinding(): T = binding
 }

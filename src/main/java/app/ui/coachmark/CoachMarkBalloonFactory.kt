@@ -1,98 +1,86 @@
 package app.ui.coachmark
 
 import android.content.Context
-import android.content.res.Resources
-import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.support2.UiHelper
-import com.skydoves.balloon.radius.RadiusLayout
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import coachmark.ArrowPositionType
 import coachmark.CoachMarkHost
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
-import n6.c_2
-import n6.i_2
-import n6.j
-import n6.p_2
-import r6.d_2
 
 object CoachMarkBalloonFactory {
 
-    var currentBalloon: j? = null
+    var currentBalloon: Balloon? = null
 
     fun createCoachMark(
         context: Context,
         lifecycleOwner: LifecycleOwner,
         reportCoachMarkType: CoachMarkHost,
         headMarginLeft: Float
-    ): j {
+    ): Balloon {
         val reportCoachMarkData = reportCoachMarkType.getConfig()
         val reportCoachMarkPresenter = reportCoachMarkType.getPresenter()
 
         val arrowSizeCorner = UiHelper.dpToPx(8F, context)
 
-        val builder = j.a_2(context)
-        builder.J = R.layout.layout_coach_mark_bubble
-        builder.f(260)
-        builder.c(8)
-        builder.r = c_2.ALIGN_ANCHOR
-        builder.b()
-        builder.z = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 8f,
-            Resources.getSystem().displayMetrics
-        )
-        builder.o = context.getColor(R.color.color_117CF4)
-        builder.a()
-        builder.x = context.getColor(R.color.color_117CF4)
-        builder.n = true
-        builder.R = false
-        builder.P = false
-        builder.e0 = false
-        builder.S = false
-        builder.K = true
-        // This margin is converted from dp using the system display metrics, while the arrow
-        // alignment below passes the same headMarginLeft as a raw Int.
-        builder.M = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, headMarginLeft,
-            Resources.getSystem().displayMetrics
-        )
+        val builder = Balloon.Builder(context)
+        builder.setLayout(R.layout.layout_coach_mark_bubble)
+        builder.setWidth(260)
+        builder.setArrowSize(8)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setHeight(BalloonSizeSpec.WRAP)
+        builder.setCornerRadius(8f)
+        builder.setArrowColor(context.getColor(R.color.color_117CF4))
+        builder.setArrowColorMatchBalloon(true)
+        builder.setBackgroundColor(context.getColor(R.color.color_117CF4))
+        builder.setIsVisibleArrow(true)
+        builder.setDismissWhenClicked(false)
+        builder.setDismissWhenTouchOutside(false)
+        builder.setFocusable(false)
+        builder.setDismissWhenOverlayClicked(false)
+        builder.setIsVisibleOverlay(true)
+        // The overlay padding and the margin below both take headMarginLeft in dp.
+        builder.setOverlayPadding(headMarginLeft)
 
-        builder.L = ContextCompat.getColor(
+        builder.setOverlayColor(ContextCompat.getColor(
             context,
             R.color.color_000000_99
-        )
+        ))
 
-        builder.N = d_2(
+        builder.setOverlayShape(BalloonOverlayRoundRect(
             arrowSizeCorner,
             arrowSizeCorner
-        )
+        ))
 
-        builder.U = lifecycleOwner
+        builder.setLifecycleOwner(lifecycleOwner)
         when (reportCoachMarkData.arrowPosition) {
             ArrowPositionType.AlignStart -> {
-                builder.d(headMarginLeft.toInt())
+                builder.setMarginLeft(headMarginLeft.toInt())
             }
 
             ArrowPositionType.AlignEnd -> {
-                builder.e(headMarginLeft.toInt())
+                builder.setMarginRight(headMarginLeft.toInt())
             }
 
             else -> {
-                // Any arrow position other than start or end resets the value set by c(8) above to
-                // 0.
-                builder.c(0)
+                // Any arrow position other than start or end has no arrow.
+                builder.setArrowSize(0)
             }
         }
 
         // Nothing is read from the layout until the balloon is built from the finished builder, so
         // every builder field must be set before this line.
-        val balloon = j(context, builder)
+        val balloon = builder.build()
 
-        val binding: RadiusLayout = balloon.c.f
+        val binding = balloon.getContentView()
 
         val textDescription = binding.findViewById<GFTextView>(R.id.textView)
         textDescription.setText(reportCoachMarkData.textResId)
@@ -105,7 +93,7 @@ object CoachMarkBalloonFactory {
 
         if (showNext) {
             viewCoachMarkNextLayout.setOnClickListener {
-                balloon.e.dismiss()
+                balloon.dismiss()
                 reportCoachMarkData.onNextClickListener?.invoke()
             }
         }
@@ -118,7 +106,7 @@ object CoachMarkBalloonFactory {
 
         if (showPrev) {
             viewCoachMarkPrevLayout.setOnClickListener {
-                balloon.e.dismiss()
+                balloon.dismiss()
                 reportCoachMarkData.onPrevClickListener?.invoke()
             }
         }
@@ -138,7 +126,7 @@ object CoachMarkBalloonFactory {
         // onNextClickListener, so on the last page the host's next callback has to handle the end
         // of the tour.
         viewCoachMarkCompleteLayout.setOnClickListener {
-            balloon.e.dismiss()
+            balloon.dismiss()
             reportCoachMarkData.onNextClickListener?.invoke()
         }
 
@@ -147,9 +135,9 @@ object CoachMarkBalloonFactory {
         viewCoachMarkPageCountTextView.text =
             "${reportCoachMarkData.currentPageCount}/${reportCoachMarkPresenter.totalCount}"
 
-        balloon.e.setOnDismissListener(i_2(balloon, p_2 {
+        balloon.setOnBalloonDismissListener {
             reportCoachMarkData.onDismissListener?.invoke()
-        }))
+        }
 
         // Only the most recent balloon is kept here; creating a new one replaces the reference
         // without dismissing the previous one.

@@ -155,7 +155,7 @@ class SkeletonLineView(
             // 색 있는 뼈대
             if (!skeletonLine.isEmpty()) {
                 skeletonLine.forEachIndexed { lineIndex, line ->
-                    colorStates[lineIndex] = line.isColorSet
+                    colorStates[lineIndex] = line.isColorSet()
 
                     if (line.isLineAndReadyToDraw()) {
                         val start = line.points[0]

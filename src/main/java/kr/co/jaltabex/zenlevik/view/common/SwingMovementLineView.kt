@@ -38,14 +38,14 @@ class SwingMovementLineView(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = viewDpToPx(3f)
+            strokeWidth = viewDpToPx(3f).toFloat()
         }
     }
     private val movementPathPainter: Paint by lazyInit {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = viewDpToPx(1.5f)
+            strokeWidth = viewDpToPx(1.5f).toFloat()
         }
     }
     private val movementOuterPointPainter: Paint by lazyInit {
@@ -82,9 +82,9 @@ class SwingMovementLineView(
         // A single point has no path, so only the end dot is drawn; an empty list falls through to
         // the early return.
         if (transformedPoints.size == 1) {
-            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(3f), movementOuterPointPainter)
-            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(2.5f), movementPointPainter)
-            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(1f), movementInnerPointPainter)
+            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(3f).toFloat(), movementOuterPointPainter)
+            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(2.5f).toFloat(), movementPointPainter)
+            canvas.drawCircle(transformedPoints.first().x, transformedPoints.first().y, viewDpToPx(1f).toFloat(), movementInnerPointPainter)
         } else if (transformedPoints.size < 2) {
             return
         } else {
@@ -112,10 +112,10 @@ class SwingMovementLineView(
             // The wide background stroke and outer dot are drawn before the thin path and inner
             // dots so that they show as an outline around them.
             canvas.drawPath(drawingPath, movementBackgroundPainter)
-            canvas.drawCircle(last.x, last.y, viewDpToPx(3f), movementOuterPointPainter)
+            canvas.drawCircle(last.x, last.y, viewDpToPx(3f).toFloat(), movementOuterPointPainter)
             canvas.drawPath(drawingPath, movementPathPainter)
-            canvas.drawCircle(last.x, last.y, viewDpToPx(2.5f), movementPointPainter)
-            canvas.drawCircle(last.x, last.y, viewDpToPx(1f), movementInnerPointPainter)
+            canvas.drawCircle(last.x, last.y, viewDpToPx(2.5f).toFloat(), movementPointPainter)
+            canvas.drawCircle(last.x, last.y, viewDpToPx(1f).toFloat(), movementInnerPointPainter)
         }
     }
 

@@ -38,14 +38,14 @@ class SwingPlaneLineView(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = viewDpToPx(1.5f)
+            strokeWidth = viewDpToPx(1.5f).toFloat()
         }
     }
     private val clubSwingPlanePainter: Paint by lazyInit {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = viewDpToPx(2f)
+            strokeWidth = viewDpToPx(2f).toFloat()
         }
     }
 

@@ -1,24 +1,24 @@
 package kr.co.jaltabex.zenlevik.view.common
 
-import L9.B_2
+import app.di.FlowHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegate.DelegateHolder
 import kotlinx.coroutines.launch
-import support.createStateFlow
+import app.support2.createStateFlow
 
 class SystemFeatureInfoViewModel constructor(
     private val featureRepository: DelegateHolder,
 ) : ViewModel() {
 
     /**
-     * Private mutable flows are exposed only through B_2 wrappers.
+     * Private mutable flows are exposed only through FlowHolder wrappers.
      */
     private val _featureInfoFlow = createStateFlow<Int?>()
-    val featureInfo = B_2(_featureInfoFlow)
+    val featureInfo = FlowHolder(_featureInfoFlow)
 
     private val _progress = createStateFlow<Boolean?>()
-    val progress = B_2(_progress)
+    val progress = FlowHolder(_progress)
 
     fun loadFeatureInfo() {
         viewModelScope.launch {

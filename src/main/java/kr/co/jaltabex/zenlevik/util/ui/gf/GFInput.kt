@@ -140,4 +140,15 @@ class GFInput(
         // Listeners add up, so calling this again does not remove an earlier watcher.
         binding.gfInputEditText.addTextChangedListener(textWatcher)
     }
+
+    // The members in the forms that the screens call them by.
+    @JvmName("textNow") fun getText(): String = text
+    @JvmName("assignGfInputHint") fun setGfInputHint(hint: String) { gfInputHint = hint }
+
+    /** Focuses the field and opens the keyboard after the same pause as focusEditTextDelayed. */
+    suspend fun showKeyboard() = focusEditTextDelayed()
+
+    /** The keyboard closed: the field gives up its focus. */
+    fun onKeyboardHidden() = binding.gfInputEditText.clearFocus()
+    fun clearInputFocus() = binding.gfInputEditText.clearFocus()
 }

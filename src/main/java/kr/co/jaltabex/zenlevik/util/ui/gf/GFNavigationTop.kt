@@ -212,4 +212,6 @@ class GFNavigationTop(
     @JvmName("assignWhiteBottomDirectionArrowIconClick") fun setWhiteBottomDirectionArrowIconClick(click: (() -> Unit)?) { whiteBottomDirectionArrowIconClick = click }
     @JvmName("assignCalendarIconClick") fun setCalendarIconClick(click: (() -> Unit)?) { calendarIconClick = click }
     @JvmName("assignCenterText") fun setCenterText(text: String?) { centerText = text }
+    @JvmName("assignCloseTextButtonClick") fun setCloseTextButtonClick(click: (() -> Unit)?) { closeTextButtonClick = click }
+    fun showCloseTextButton() = binding.gfNavigationTopCloseText.makeVisible()
 }

@@ -14,7 +14,7 @@ import app.ui.component.FloatIgnoringFunction
 import app.ui.component.ShadowPaintProvider
 import app.ui.component.SliderStrokePaint
 import kr.co.jaltabex.zenlevik.R
-import math.FloatMath
+import androidx.core.math.MathUtils as FloatMath
 import app.support2.CommonUtils
 import app.support2.UiHelper
 
@@ -67,6 +67,18 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         updateThumbPosition()
         invalidate()
     }
+
+    /** configure() as the record-setting screens call it, with the current value as a whole step. */
+    fun initSlider(
+        minValue: Float,
+        maxIndex: Int,
+        currentValue: Int,
+        @ColorRes fillRes: Int,
+        @ColorRes progressRes: Int,
+        @ColorRes trackRes: Int
+    ) = configure(minValue, maxIndex, currentValue.toFloat(), fillRes, progressRes, trackRes)
+
+    @JvmName("assignCurrProgress") fun setCurrProgress(listener: (Float) -> Unit) { currProgress = listener }
 
     private fun updateThumbPosition() {
         val trackPadding = dpToPx(10f) + dpToPx(4f)
@@ -133,7 +145,7 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
         val trackHeight = dpToPx(8f)
         val halfHeight = trackHeight / 2
-        val cornerRadius = UiHelper.intDpToPx(4, context)
+        val cornerRadius = UiHelper.intDpToPx(4, context).toFloat()
         val left = dpToPx(10f).toFloat()
         val centerY = (height / 2).toFloat()
         val right = (width - dpToPx(10f)).toFloat()

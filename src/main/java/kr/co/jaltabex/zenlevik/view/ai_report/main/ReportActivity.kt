@@ -24,7 +24,7 @@ import coachmark.FullSwingCoachMarkStep
 import coachmark.NoteCoachMarkStep
 import coachmark.TabCoachMarkStep
 import app.coachmark.CoachMarkViewModel
-import coachmarkview.CoachMarkFactory
+import app.ui.coachmark.CoachMarkBalloonFactory
 import databinding.ActivityReportBinding
 import databinding.ViewReportTabBinding
 import app.dialog3.LoadingDialog
@@ -165,7 +165,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     var interstitialAd: InterstitialAdLoader? = null
     var isPaused = false
     var interstitialAnimator: ValueAnimator? = null
-    var coachMark: n6.j? = null
+    var coachMark: com.skydoves.balloon.Balloon? = null
 
     val downloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, 0))
     val noteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FullRalleRelCallback(this, 27))
@@ -372,7 +372,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * can create the next step.
      */
     fun dismissCoachMark() {
-        coachMark?.c()
+        coachMark?.dismiss()
         coachMark = null
     }
 
@@ -425,7 +425,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onNext = ReportCoachMarkHandler(this, 1)
             actions.onSkip = ReportAction(this, 3)
             actions.onFinish = ReportCoachMarkAction(this, 1)
-            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.RHYTHM_TEMPO)
         }
     }
@@ -443,9 +443,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                     actions.onNext = ReportCoachMarkCallback(this, 2)
                     actions.onSkip = ReportCoachMarkHandler(this, 2)
                     actions.onFinish = ReportAction(this, 4)
-                    val mark = CoachMarkFactory.create(this, this, step, 4.0f)
+                    val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 4.0f)
                     coachMark = mark
-                    n6.j.n(mark, binding.reportToMemoFabLayout)
+                    mark.showAlignTop(binding.reportToMemoFabLayout)
                     return
                 }
             }
@@ -461,7 +461,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onNext = ReportCoachMarkCallback(this, 3)
             actions.onSkip = ReportCoachMarkHandler(this, 3)
             actions.onFinish = ReportAction(this, 5)
-            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.FULL_SWING)
         }
     }
@@ -473,9 +473,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onStart = ReportCoachMarkHandler(this, 4)
             actions.onSkip = ReportAction(this, 6)
             actions.onFinish = ReportCoachMarkAction(this, 4)
-            val mark = CoachMarkFactory.create(this, this, step, 0.0f)
+            val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             coachMark = mark
-            n6.j.n(mark, binding.reportFullSwingBottomToSwingImageDownload)
+            mark.showAlignTop(binding.reportFullSwingBottomToSwingImageDownload)
         }
     }
 
@@ -491,9 +491,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onNext = ReportAction(this, 7)
             actions.onSkip = ReportCoachMarkAction(this, 5)
             actions.onFinish = ReportCoachMarkCallback(this, 6)
-            val mark = CoachMarkFactory.create(this, this, step, 0.0f)
+            val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             coachMark = mark
-            n6.j.n(mark, binding.reportFullSwingBottomToGuideLine)
+            mark.showAlignTop(binding.reportFullSwingBottomToGuideLine)
         }
     }
 
@@ -505,7 +505,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             actions.onNext = ReportAction(this, 8)
             actions.onSkip = ReportCoachMarkAction(this, 6)
             actions.onFinish = ReportCoachMarkCallback(this, 7)
-            coachMark = CoachMarkFactory.create(this, this, step, 0.0f)
+            coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.POSTURE_ANALYSIS)
         }
     }
@@ -557,8 +557,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     fun initCoachMarkStatus() {
         if (!CoachMarkPreferences.isCompleted() && !metadataViewModel.isLockedReport()) {
             lifecycleScope.launch {
-                CoachMarkFactory.activeCoachMark?.c()
-                CoachMarkFactory.activeCoachMark = null
+                CoachMarkBalloonFactory.currentBalloon?.dismiss()
+                CoachMarkBalloonFactory.currentBalloon = null
                 delay(200L)
                 coachViewModel.onUserTabSelected(
                     currentTab,
@@ -666,7 +666,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             if (tabItemView != null) {
                 // Anchor to the masking view when the tab item provides one.
                 val target = (tabItemView as? MaskableView)?.maskingView ?: tabItemView
-                coachMark?.let { n6.j.m(it, target) }
+                coachMark?.let { it.showAlignBottom(target) }
             }
         }
     }

@@ -52,7 +52,7 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
-        binding.header.setComponents(
+        binding.header.addItems(
             AlignComponent(Align.CENTER, R.string.compare_easy_analysis),
             StartBackNavigation { onBackPressedDispatcher.onBackPressed() }
         )

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import gftag.ScoreLevel
+import app.score.ScoreLevel
 import app.tag.TagSize
 import kr.co.jaltabex.zenlevik.R
 
@@ -74,12 +74,12 @@ class GFTag(
         setTagBackgroundColor(tagBackgroundColor)
     }
 
-    fun setTagSize(scoreLevel: ScoreLevel) {
+    fun setScoreLevel(scoreLevel: ScoreLevel) {
         // Each score level maps to a (text, text colour, background colour) triple.
         val (textResId, textColor, tagColor) = when (scoreLevel) {
-            ScoreLevel.UPPER -> Triple(R.string.tag_upper, R.color.positive, R.color.positive_bg)
-            ScoreLevel.MIDDLE -> Triple(R.string.tag_middle, R.color.negative, R.color.negative_bg)
-            ScoreLevel.LOWER -> Triple(R.string.tag_lower, R.color.caution, R.color.caution_bg)
+            ScoreLevel.GOOD -> Triple(R.string.tag_upper, R.color.positive, R.color.positive_bg)
+            ScoreLevel.BAD -> Triple(R.string.tag_middle, R.color.negative, R.color.negative_bg)
+            ScoreLevel.OKAY -> Triple(R.string.tag_lower, R.color.caution, R.color.caution_bg)
         }
         // Score tags always use the L size.
         applyTagStyle(TagSize.TAG_SIZE_L, textColor, tagColor, textResId)

@@ -85,7 +85,7 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
         private set
 
     /** The hint shown over the seek bar by the coach mark, dismissed by the coach mark's close. */
-    var seekBarHintDrawable: n6.j? = null
+    var seekBarHintDrawable: com.skydoves.balloon.Balloon? = null
 
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(target = this, kind = 0))

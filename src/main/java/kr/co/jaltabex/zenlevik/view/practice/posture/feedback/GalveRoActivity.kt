@@ -329,7 +329,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
         viewModel.initialize(practiceMetadata, practiceSwingMetadata)
 
         binding.apply {
-            header.setNavigations(EndCloseNavigation { reportPracticeResult() })
+            header.addItems(EndCloseNavigation { reportPracticeResult() })
 
             val themeNameIndex = practiceMetadata.dorriRa.themeNameIndex
             // An index of -1 means no theme, and the title keeps its layout text.
