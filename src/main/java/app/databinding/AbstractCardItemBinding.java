@@ -21,15 +21,23 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clContent;
     @NonNull
-    public final ImageView imgAction;
+    public final ConstraintLayout aiReportPostureProblemDescriptionCauseAndEffectLayout;
     @NonNull
-    public final CardView clThumbnail;
+    public final ImageView aiReportPostureProblemDescriptionImage;
+    @NonNull
+    public final CardView aiReportPostureProblemDescriptionSolutionLayout;
     @NonNull
     public final GFTextView tvTitle;
+    @NonNull
+    public final GFTextView aiReportPostureProblemDescriptionTip;
     @NonNull
     public final GFTextView tvContent;
     @NonNull
     public final GFTextView tvCaption;
+    public final androidx.constraintlayout.widget.Group aiReportPostureProblemDescriptionMoreGroup;
+    public final androidx.constraintlayout.widget.Group aiReportPostureProblemDescriptionStringComponentGroup;
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemDescriptionTipLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemToPracticeContainer;
 
     static {
         NONE = 0;
@@ -46,10 +54,16 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
                                    @NonNull GFTextView tvCaption) {
         // No observable fields are tracked for this layout.
         super(component, root, 0);
+        this.aiReportPostureProblemDescriptionMoreGroup = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_more_group);
+        this.aiReportPostureProblemDescriptionStringComponentGroup = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_string_component_group);
+        this.aiReportPostureProblemDescriptionTipLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_tip_layout);
+        this.aiReportPostureProblemToPracticeContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_to_practice_container);
         this.clContent = clContent;
-        this.imgAction = imgAction;
-        this.clThumbnail = clThumbnail;
+        this.aiReportPostureProblemDescriptionCauseAndEffectLayout = this.clContent;
+        this.aiReportPostureProblemDescriptionImage = imgAction;
+        this.aiReportPostureProblemDescriptionSolutionLayout = clThumbnail;
         this.tvTitle = tvTitle;
+        this.aiReportPostureProblemDescriptionTip = this.tvTitle;
         this.tvContent = tvContent;
         this.tvCaption = tvCaption;
     }

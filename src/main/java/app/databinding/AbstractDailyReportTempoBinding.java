@@ -18,6 +18,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution
 public abstract class AbstractDailyReportTempoBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final GFToggleButton toggleButton;
+    public final GFToggleButton dailyReportTempoDistributionGraphToggleButton;
     public final GFTextView titleText;
     public final DailyReportTempoDistributionGraphView graphView;
 
@@ -25,6 +26,7 @@ public abstract class AbstractDailyReportTempoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.toggleButton = toggleButton;
+        this.dailyReportTempoDistributionGraphToggleButton = this.toggleButton;
         this.titleText = titleText;
         this.graphView = graphView;
     }

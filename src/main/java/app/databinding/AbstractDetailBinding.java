@@ -21,39 +21,57 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class AbstractDetailBinding extends ViewDataBinding {
   @NonNull
   public final GFTextView bodyText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingOptionFeedbackFirstText;
 
   @NonNull
-  public final GFTextView clubText;
+  public final GFTextView ixraToRecordSettingOptionFeedbackSecondText;
 
   @NonNull
-  public final GFTextView closeText;
+  public final GFTextView ixraToRecordSettingOptionRhythmText;
 
   @NonNull
   public final GFTextView descriptionText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingOptionSlider;
 
   @NonNull
   public final GFTextView rightText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingOptionSliderIconClickArea;
 
   @NonNull
-  public final GFTextView goalText;
+  public final GFTextView ixraToRecordSettingOptionSliderText;
 
   @NonNull
   public final GFTextView scoreLabel;
+  @NonNull
+  public final GFTextView ixraToRecordSettingOptionTimerText;
 
   @NonNull
   public final GFTextView scoreText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingSelectPoseFrontText;
 
   @NonNull
   public final GFTextView statusText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingSelectPoseSideText;
 
   @NonNull
   public final GFTextView timeText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingSelectSwingDirectionDescription;
 
   @NonNull
   public final GFTextView titleText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingSelectSwingDirectionDriverText;
 
   @NonNull
   public final ConstraintLayout cardLayout;
+  @NonNull
+  public final ConstraintLayout ixraToRecordSettingOptionSwingCountSelectLayout;
 
   @NonNull
   public final ConstraintLayout clubLayout;
@@ -112,56 +130,71 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     // The 0 means no observable local fields, so field-change callbacks are never registered.
     super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
+    this.ixraToRecordSettingOptionSlider = this.descriptionText;
     // The left slot takes the description row's views, not ones named "left" in the layout.
     this.leftIcon = descriptionIcon;
-    this.leftRow = descriptionRow;
+    this.ixraToRecordSettingOptionFeedbackFirstIcon = this.leftIcon;
+    this.ixraToRecordSettingSelectContentLayout = descriptionRow;
     this.titleText = titleText;
+    this.ixraToRecordSettingSelectSwingDirectionDriverText = this.titleText;
     // The right slot is filled from the period views, including rightText on the line after next.
     this.rightIcon = periodIcon;
+    this.ixraToRecordSettingSelectPoseSideIcon = this.rightIcon;
     this.rightRow = periodRow;
     this.rightText = periodText;
+    this.ixraToRecordSettingOptionSliderIconClickArea = this.rightText;
     this.cardLayout = cardLayout;
+    this.ixraToRecordSettingOptionSwingCountSelectLayout = this.cardLayout;
     this.separator = separator;
     // bodyRow receives the view passed as infoRow.
-    this.bodyRow = infoRow;
+    this.ixraToRecordSettingSelectPoseSideLayout = infoRow;
     this.bodyText = bodyText;
+    this.ixraToRecordSettingOptionFeedbackFirstText = this.bodyText;
     this.slider = slider;
     this.sliderIcon = sliderIcon;
-    this.sliderRow = sliderRow;
+    this.ixraToRecordSettingSelectPoseFrontIcon = this.sliderIcon;
+    this.ixraToRecordSettingSelectPoseFrontLayout = sliderRow;
     this.sliderLayout = sliderLayout;
     this.statusText = statusText;
+    this.ixraToRecordSettingSelectPoseSideText = this.statusText;
     this.statusIcon = statusIcon;
-    this.statusRow = statusRow;
+    this.ixraToRecordSettingSelectSwingDirectionDriverIcon = this.statusIcon;
+    this.ixraToRecordSettingSelectSwingDirectionDriverLayout = statusRow;
     this.timeText = timeText;
-    this.timeIcon = timeIcon;
-    this.timeRow = timeRow;
+    this.ixraToRecordSettingSelectSwingDirectionDescription = this.timeText;
+    this.ixraToRecordSettingSelectSwingDirectionIronIcon = timeIcon;
+    this.ixraToRecordSettingSelectSwingDirectionIronLayout = timeRow;
     this.timeLayout = timeLayout;
     this.scoreText = scoreText;
+    this.ixraToRecordSettingSelectPoseFrontText = this.scoreText;
     this.scoreLabel = scoreLabel;
-    this.scoreIcon = scoreIcon;
+    this.ixraToRecordSettingOptionTimerText = this.scoreLabel;
+    this.ixraToRecordSettingOptionSwingCountIcon = scoreIcon;
     this.scoreRow = scoreRow;
-    this.goalText = goalText;
+    this.ixraToRecordSettingOptionSliderText = goalText;
     this.goalDivider = goalDivider;
     this.goalLayout = goalLayout;
-    this.goalIcon = goalIcon;
+    this.ixraToRecordSettingOptionSwingCountSelectIcon = goalIcon;
     this.clubIcon = clubIcon;
     this.clubDivider = clubDivider;
-    this.clubText = clubText;
+    this.ixraToRecordSettingOptionFeedbackSecondText = clubText;
     this.clubLayout = clubLayout;
-    this.swingIcon = swingIcon;
+    this.ixraToRecordSettingOptionFeedbackSecondIcon = swingIcon;
     this.swingDivider = swingDivider;
     this.swingText = swingText;
     this.tempoDivider = tempoDivider;
-    this.tempoIcon = tempoIcon;
+    this.ixraToRecordSettingOptionSliderIcon = tempoIcon;
     this.tempoLine = tempoLine;
     this.tempoText = tempoText;
     this.tipDivider = tipDivider;
     this.tipText = tipText;
-    this.tipLabel = tipLabel;
+    this.ixraToRecordSettingSelectSwingDirectionIronText = this.tipText;
+    this.ixraToRecordSettingOptionSwingCountText = tipLabel;
     this.tipLine = tipLine;
     this.tipLayout = tipLayout;
     this.noteLayout = noteLayout;
     this.navigationBar = navigationBar;
+    this.ixraToRecordSettingSelectNavigationTop = this.navigationBar;
     this.backIcon = backIcon;
     this.backRow = backRow;
     this.backText = backText;
@@ -172,19 +205,21 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     this.saveIcon = saveIcon;
     this.saveRow = saveRow;
     this.deleteText = deleteText;
-    this.deleteIcon = deleteIcon;
+    this.ixraToRecordSettingOptionTimerIcon = deleteIcon;
     this.deleteRow = deleteRow;
-    this.closeText = closeText;
+    this.ixraToRecordSettingOptionRhythmText = closeText;
     // Fields are declared on both sides of the constructor. Each must still be assigned exactly
     // once here, since all of them are final.
     this.closeDivider = closeDivider;
   }
 
   @NonNull
-  public final GFTextView tipLabel;
+  public final GFTextView ixraToRecordSettingOptionSwingCountText;
 
   @NonNull
   public final GFTextView tipText;
+  @NonNull
+  public final GFTextView ixraToRecordSettingSelectSwingDirectionIronText;
 
   @NonNull
   public final GFTextView backText;
@@ -205,19 +240,21 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
   public final GFTextView tempoText;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView ixraToRecordSettingOptionTimerIcon;
 
   @NonNull
   public final ImageView leftIcon;
+  @NonNull
+  public final ImageView ixraToRecordSettingOptionFeedbackFirstIcon;
 
   @NonNull
-  public final ImageView swingIcon;
+  public final ImageView ixraToRecordSettingOptionFeedbackSecondIcon;
 
   @NonNull
-  public final ImageView tempoIcon;
+  public final ImageView ixraToRecordSettingOptionSliderIcon;
 
   @NonNull
-  public final LinearLayout leftRow;
+  public final LinearLayout ixraToRecordSettingSelectContentLayout;
 
   @NonNull
   public final LinearLayout rightRow;
@@ -236,6 +273,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final GFNavigationTop navigationBar;
+  @NonNull
+  public final GFNavigationTop ixraToRecordSettingSelectNavigationTop;
 
   @NonNull
   public final View tipDivider;
@@ -257,39 +296,45 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView sliderIcon;
+  @NonNull
+  public final ImageView ixraToRecordSettingSelectPoseFrontIcon;
 
   @NonNull
-  public final LinearLayout sliderRow;
+  public final LinearLayout ixraToRecordSettingSelectPoseFrontLayout;
 
   @NonNull
   public final ImageView rightIcon;
+  @NonNull
+  public final ImageView ixraToRecordSettingSelectPoseSideIcon;
 
   @NonNull
   public final View tempoDivider;
 
   @NonNull
-  public final LinearLayout bodyRow;
+  public final LinearLayout ixraToRecordSettingSelectPoseSideLayout;
 
   @NonNull
   public final ImageView statusIcon;
+  @NonNull
+  public final ImageView ixraToRecordSettingSelectSwingDirectionDriverIcon;
 
   @NonNull
-  public final LinearLayout statusRow;
+  public final LinearLayout ixraToRecordSettingSelectSwingDirectionDriverLayout;
 
   @NonNull
-  public final ImageView timeIcon;
+  public final ImageView ixraToRecordSettingSelectSwingDirectionIronIcon;
 
   @NonNull
-  public final LinearLayout timeRow;
+  public final LinearLayout ixraToRecordSettingSelectSwingDirectionIronLayout;
 
   @NonNull
-  public final ImageView scoreIcon;
+  public final ImageView ixraToRecordSettingOptionSwingCountIcon;
 
   @NonNull
   public final LinearLayout scoreRow;
 
   @NonNull
-  public final ImageView goalIcon;
+  public final ImageView ixraToRecordSettingOptionSwingCountSelectIcon;
 
   @NonNull
   public final ImageView clubIcon;

@@ -14,26 +14,28 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class AbstractGridStatBinding extends ViewDataBinding {
     public final GFTextView firstStat;
-    public final GFTextView secondStat;
-    public final GFTextView thirdStat;
-    public final GFTextView fourthStat;
-    public final GFTextView fifthStat;
-    public final GFTextView sixthStat;
+    public final GFTextView addressStepButton;
+    public final GFTextView backSwingStepButton;
+    public final GFTextView downSwingStepButton;
+    public final GFTextView finishStepButton;
+    public final GFTextView followThroughStepButton;
+    public final GFTextView impactStepButton;
 
     public final GridLayout gridLayout;
-    public final GFTextView seventhStat;
-    public final GFTextView eighthStat;
+    public final GFTextView takeBackStepButton;
+    public final GFTextView topStepButton;
 
     public AbstractGridStatBinding(DataBindingComponent bindingComponent, View root, GFTextView firstStat, GFTextView secondStat, GFTextView thirdStat, GFTextView fourthStat, GFTextView fifthStat, GFTextView sixthStat, GridLayout gridLayout, GFTextView seventhStat, GFTextView eighthStat) {
         super(bindingComponent, root, 0);
         this.firstStat = firstStat;
-        this.secondStat = secondStat;
-        this.thirdStat = thirdStat;
-        this.fourthStat = fourthStat;
-        this.fifthStat = fifthStat;
-        this.sixthStat = sixthStat;
+        this.addressStepButton = this.firstStat;
+        this.backSwingStepButton = secondStat;
+        this.downSwingStepButton = thirdStat;
+        this.finishStepButton = fourthStat;
+        this.followThroughStepButton = fifthStat;
+        this.impactStepButton = sixthStat;
         this.gridLayout = gridLayout;
-        this.seventhStat = seventhStat;
-        this.eighthStat = eighthStat;
+        this.takeBackStepButton = seventhStat;
+        this.topStepButton = eighthStat;
     }
 }

@@ -20,7 +20,7 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clContent;
     @NonNull
-    public final RecyclerView rvRecyclerView;
+    public final RecyclerView nestedBinding;
     @NonNull
     public final ConstraintLayout snackbar;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
         // subclasses must keep this count matched.
         super(component, root, 1);
         this.clContent = clContent;
-        this.rvRecyclerView = rvRecyclerView;
+        this.nestedBinding = rvRecyclerView;
         this.snackbar = snackbar;
         this.errorTemplate = errorTemplate;
         this.loading = loading;

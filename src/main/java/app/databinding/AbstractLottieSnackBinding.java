@@ -15,6 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  */
 public abstract class AbstractLottieSnackBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
+    public final LottieAnimationView rlBottom;
     public final GFSnackBar snackBar;
     public final View topView;
     public final View bottomView;
@@ -24,6 +25,7 @@ public abstract class AbstractLottieSnackBinding extends ViewDataBinding {
         this.topView = topView;
         this.bottomView = fixedView;
         this.animationView = lottieView;
+        this.rlBottom = this.animationView;
         this.snackBar = gfSnackBar;
     }
 }

@@ -20,19 +20,27 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     @NonNull
     public final GFTextView headerText;
     @NonNull
+    public final GFTextView stepText;
+    @NonNull
     public final View headerDivider;
     @NonNull
     public final GFNavigationTop navigationTop;
     @NonNull
     public final GFSegmentedButtonV2 segmentedButton;
     @NonNull
-    public final GFActionChip subButton;
+    public final GFActionChip actionChip;
     @NonNull
     public final GFTextView subTitle;
     @NonNull
+    public final GFTextView titleText;
+    @NonNull
     public final ImageView leftImage;
     @NonNull
+    public final ImageView goodAndBadStepImageView;
+    @NonNull
     public final ImageView rightImage;
+    @NonNull
+    public final ImageView goodAndBadStepProImageView;
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this parameter
@@ -48,11 +56,15 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
         super(component, root, 0);
         this.navigationTop = navigationTop;
         this.segmentedButton = segmentedButton;
-        this.subButton = subButton;
+        this.actionChip = subButton;
         this.subTitle = subTitle;
+        this.titleText = this.subTitle;
         this.leftImage = leftImage;
+        this.goodAndBadStepImageView = this.leftImage;
         this.rightImage = rightImage;
+        this.goodAndBadStepProImageView = this.rightImage;
         this.headerText = headerText;
+        this.stepText = this.headerText;
         this.headerDivider = headerDivider;
     }
 }

@@ -19,7 +19,11 @@ public abstract class AbstractSeparatedTextBinding extends ViewDataBinding {
     @NonNull
     public final View line;
     @NonNull
+    public final View helpfulTab;
+    @NonNull
     public final GFTextView tvSeqInfoFirst;
+    @NonNull
+    public final GFTextView myNoteTab;
     @NonNull
     public final GFTextView tvSeqInfoSecond;
 
@@ -31,7 +35,9 @@ public abstract class AbstractSeparatedTextBinding extends ViewDataBinding {
         super(component, root, 0);
         this.flSeqInfo = flSeqInfo;
         this.line = line;
+        this.helpfulTab = this.line;
         this.tvSeqInfoFirst = tvSeqInfoFirst;
+        this.myNoteTab = this.tvSeqInfoFirst;
         this.tvSeqInfoSecond = tvSeqInfoSecond;
     }
 }

@@ -17,6 +17,8 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     @NonNull
     public final GFTextView tvTitle;
     @NonNull
+    public final GFTextView titleText;
+    @NonNull
     public final ConstraintLayout clTitle;
 
     public AbstractTitleBinding(@NonNull View root, @NonNull ConstraintLayout clTitle,
@@ -24,6 +26,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
         // No observable fields are tracked.
         super(component, root, 0);
         this.tvTitle = tvTitle;
+        this.titleText = this.tvTitle;
         this.clTitle = clTitle;
     }
 }

@@ -81,9 +81,10 @@ public abstract class AiReportContentBinding extends ViewDataBinding {
   public final ConstraintLayout controlLayout;
   public final ImageView imageView;
   public final SeekBar seekBar;
-  public final ImageView arrowImage;
+  public final SeekBar signUpTermSnackBar;
+  public final ImageView swingDetailInformationArrow;
   public final ConstraintLayout problemLayout;
-  public final SolvedProblemItemGroupView solvedProblemGroupView;
+  public final SolvedProblemItemGroupView swingDetailInformationContentDetail;
   public final GFTextView problemTitleText;
   public final GFDivider divider;
   public final View dividerView;
@@ -161,9 +162,10 @@ public abstract class AiReportContentBinding extends ViewDataBinding {
     this.controlLayout = controlLayout;
     this.imageView = imageView;
     this.seekBar = seekBar;
-    this.arrowImage = arrowImage;
+    this.signUpTermSnackBar = this.seekBar;
+    this.swingDetailInformationArrow = arrowImage;
     this.problemLayout = problemLayout;
-    this.solvedProblemGroupView = solvedProblemGroupView;
+    this.swingDetailInformationContentDetail = solvedProblemGroupView;
     this.problemTitleText = problemTitleText;
     this.divider = divider;
     this.dividerView = dividerView;

@@ -24,7 +24,7 @@ import kr.co.jaltabex.zenlevik.view.common.SkeletonLineView;
  * Base binding of SwingAnalysisBinding: holds the views it binds as final fields.
  */
 public abstract class AiReportFullSwingBinding extends ViewDataBinding {
-  public final GFTextView swingAnalysisView34;
+  public final GFTextView aiReportFullSwingGuideLineToggle;
   public final ImageView swingAnalysisView15;
   public final GFTextView swingAnalysisView36;
   public final GFTextView swingAnalysisView62;
@@ -38,14 +38,14 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final GFTextView swingAnalysisView5;
   public final ImageButton swingAnalysisView7;
   public final ConstraintLayout swingAnalysisView25;
-  public final GuideLineView swingAnalysisView28;
+  public final GuideLineView aiReportFullSwingGuideLineView;
   public final ImageView aiReportFullSwingProVideoImageView;
   public final SkeletonLineView swingAnalysisView29;
   public final View swingAnalysisView30;
   public final PlayerView aiReportFullSwingProVideoView;
   public final ConstraintLayout swingAnalysisView16;
   public final GridLayout swingAnalysisView33;
-  public final GFTextView swingAnalysisView35;
+  public final GFTextView aiReportFullSwingSkeletonView;
   public final GFTextView swingAnalysisView37;
   public final ConstraintLayout swingAnalysisView19;
   public final GuideLineView swingAnalysisView22;
@@ -53,7 +53,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final SkeletonLineView swingAnalysisView23;
   public final View swingAnalysisView24;
   public final PlayerView aiReportFullSwingUserVideoView;
-  public final BlurImageView swingAnalysisView2;
+  public final BlurImageView aiReportFullSwingVideoSkeletonToggle;
   public final ConstraintLayout swingAnalysisView1;
   public final Group swingAnalysisView32;
   public final LoadFailView swingAnalysisView31;
@@ -64,7 +64,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final LinearLayout swingAnalysisView6;
   public final ConstraintLayout swingAnalysisView18;
   public final ImageView swingAnalysisView13;
-  public final SeekBar swingAnalysisView12;
+  public final SeekBar aiReportFullSwingSeekBar;
   public final ImageView swingAnalysisView11;
   public final ConstraintLayout swingAnalysisView59;
   public final SolvedProblemItemGroupView swingAnalysisView61;
@@ -81,7 +81,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
 
   protected AiReportFullSwingBinding(DataBindingComponent bindingComponent, View root, GFTextView swingAnalysisView34, ImageView swingAnalysisView15, GFTextView swingAnalysisView36, GFTextView swingAnalysisView62, GFTextView swingAnalysisView38, GFTextView swingAnalysisView41, GFTextView swingAnalysisView40, ImageButton swingAnalysisView9, GFTextView swingAnalysisView39, GFTextView swingAnalysisView3, ImageButton swingAnalysisView4, GFTextView swingAnalysisView5, ImageButton swingAnalysisView7, ConstraintLayout swingAnalysisView25, GuideLineView swingAnalysisView28, ImageView aiReportFullSwingProVideoImageView, SkeletonLineView swingAnalysisView29, View swingAnalysisView30, PlayerView aiReportFullSwingProVideoView, ConstraintLayout swingAnalysisView16, GridLayout swingAnalysisView33, GFTextView swingAnalysisView35, GFTextView swingAnalysisView37, ConstraintLayout swingAnalysisView19, GuideLineView swingAnalysisView22, ImageView aiReportFullSwingUserVideoImageView, SkeletonLineView swingAnalysisView23, View swingAnalysisView24, PlayerView aiReportFullSwingUserVideoView, BlurImageView swingAnalysisView2, ConstraintLayout swingAnalysisView1, Group swingAnalysisView32, LoadFailView swingAnalysisView31, GFTextView swingAnalysisView17, ConstraintLayout swingAnalysisView10, View swingAnalysisView14, ImageButton swingAnalysisView8, LinearLayout swingAnalysisView6, ConstraintLayout swingAnalysisView18, ImageView swingAnalysisView13, SeekBar swingAnalysisView12, ImageView swingAnalysisView11, ConstraintLayout swingAnalysisView59, SolvedProblemItemGroupView swingAnalysisView61, GFTextView swingAnalysisView57, GFDivider swingAnalysisView58, View swingAnalysisView43, GFTextView swingAnalysisView52, ConstraintLayout swingAnalysisView48, GFTextView swingAnalysisView50, GFTextView swingAnalysisView54, GFTextView swingAnalysisView56, ImageButton swingAnalysisView46, GFDivider swingAnalysisView47) {
     super(bindingComponent, root, 0);
-    this.swingAnalysisView34 = swingAnalysisView34;
+    this.aiReportFullSwingGuideLineToggle = swingAnalysisView34;
     this.swingAnalysisView15 = swingAnalysisView15;
     this.swingAnalysisView36 = swingAnalysisView36;
     this.swingAnalysisView62 = swingAnalysisView62;
@@ -95,14 +95,14 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.swingAnalysisView5 = swingAnalysisView5;
     this.swingAnalysisView7 = swingAnalysisView7;
     this.swingAnalysisView25 = swingAnalysisView25;
-    this.swingAnalysisView28 = swingAnalysisView28;
+    this.aiReportFullSwingGuideLineView = swingAnalysisView28;
     this.aiReportFullSwingProVideoImageView = aiReportFullSwingProVideoImageView;
     this.swingAnalysisView29 = swingAnalysisView29;
     this.swingAnalysisView30 = swingAnalysisView30;
     this.aiReportFullSwingProVideoView = aiReportFullSwingProVideoView;
     this.swingAnalysisView16 = swingAnalysisView16;
     this.swingAnalysisView33 = swingAnalysisView33;
-    this.swingAnalysisView35 = swingAnalysisView35;
+    this.aiReportFullSwingSkeletonView = swingAnalysisView35;
     this.swingAnalysisView37 = swingAnalysisView37;
     this.swingAnalysisView19 = swingAnalysisView19;
     this.swingAnalysisView22 = swingAnalysisView22;
@@ -110,7 +110,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.swingAnalysisView23 = swingAnalysisView23;
     this.swingAnalysisView24 = swingAnalysisView24;
     this.aiReportFullSwingUserVideoView = aiReportFullSwingUserVideoView;
-    this.swingAnalysisView2 = swingAnalysisView2;
+    this.aiReportFullSwingVideoSkeletonToggle = swingAnalysisView2;
     this.swingAnalysisView1 = swingAnalysisView1;
     this.swingAnalysisView32 = swingAnalysisView32;
     this.swingAnalysisView31 = swingAnalysisView31;
@@ -121,7 +121,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.swingAnalysisView6 = swingAnalysisView6;
     this.swingAnalysisView18 = swingAnalysisView18;
     this.swingAnalysisView13 = swingAnalysisView13;
-    this.swingAnalysisView12 = swingAnalysisView12;
+    this.aiReportFullSwingSeekBar = swingAnalysisView12;
     this.swingAnalysisView11 = swingAnalysisView11;
     this.swingAnalysisView59 = swingAnalysisView59;
     this.swingAnalysisView61 = swingAnalysisView61;

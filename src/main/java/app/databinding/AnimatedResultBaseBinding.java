@@ -13,18 +13,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
 
     @NonNull public final com.airbnb.lottie.LottieAnimationView animationView;
+    @NonNull public final com.airbnb.lottie.LottieAnimationView aiReportHeaderRhythmIcon;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout aiReportHeaderNoteLayout;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop aiReportHeaderPoseScoreMaskingView;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView detailText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportHeaderRhythmMaskingView;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView footerText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportHeaderRhythmTitle;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportHeaderRhythmValue;
     @NonNull public final android.view.View detailView;
-    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitleValue;
+    @NonNull public final android.view.View ixraToRoot;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView navigationBar;
     @NonNull public final android.widget.ImageView valueIconOne;
     @NonNull public final android.view.View valueView;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView infoText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView extraText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView writeDateText;
     @NonNull public final androidx.cardview.widget.CardView cardView;
     @NonNull public final com.airbnb.lottie.LottieAnimationView loadingAnimationView;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
@@ -52,18 +61,27 @@ public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
         // The fields are final and assigned once here. They are non-null only if the subclass
         // passes non-null views.
         this.animationView = animationView;
+        this.aiReportHeaderRhythmIcon = this.animationView;
         this.layout = layout;
+        this.aiReportHeaderNoteLayout = this.layout;
         this.navigationTop = navigationTop;
+        this.aiReportHeaderPoseScoreMaskingView = this.navigationTop;
         this.detailText = detailText;
+        this.aiReportHeaderRhythmMaskingView = this.detailText;
         this.footerText = footerText;
+        this.aiReportHeaderRhythmTitle = this.footerText;
         this.innerLayout = innerLayout;
         this.subtitleText = subtitleText;
+        this.aiReportHeaderRhythmValue = this.subtitleText;
         this.detailView = detailView;
-        this.textTitleValue = textTitleValue;
+        this.ixraToRoot = this.detailView;
+        this.navigationBar = textTitleValue;
         this.valueIconOne = valueIconOne;
         this.valueView = valueView;
         this.infoText = infoText;
+        this.titleText = this.infoText;
         this.extraText = extraText;
+        this.writeDateText = this.extraText;
         this.cardView = cardView;
         this.loadingAnimationView = loadingAnimationView;
         this.footerLayout = footerLayout;

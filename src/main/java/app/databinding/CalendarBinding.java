@@ -24,6 +24,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final CalendarView calendarView;
+    public final CalendarView coachCalendarHistoryLoading;
 
     public final View dividerView;
 
@@ -32,10 +33,12 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final CommonLoadingWithBall loadingView;
 
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout coachCalendarHistoryLoadingLayout;
 
     public final ConstraintLayout loadingLayout;
 
     public final LoadFailView failView;
+    public final LoadFailView coachMainCalendarMoreButton;
 
     public final ConstraintLayout footerLayout;
 
@@ -53,12 +56,15 @@ public abstract class CalendarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.calendarView = calendarView;
+        this.coachCalendarHistoryLoading = this.calendarView;
         this.dividerView = dividerView;
         this.navigationTop = navigationTop;
         this.loadingView = loadingView;
         this.contentLayout = contentLayout;
+        this.coachCalendarHistoryLoadingLayout = this.contentLayout;
         this.loadingLayout = loadingLayout;
         this.failView = failView;
+        this.coachMainCalendarMoreButton = this.failView;
         this.footerLayout = footerLayout;
         this.snackBar = snackBar;
         this.titleText = titleText;

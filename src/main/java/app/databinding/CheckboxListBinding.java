@@ -20,31 +20,35 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 public abstract class CheckboxListBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkbox1Item;
+    public final CheckBox checkBox1;
 
     @NonNull
-    public final View dividerCheckbox1;
+    public final View divider2;
 
     @NonNull
-    public final CheckBox checkbox2Item;
+    public final CheckBox checkBox2;
 
     @NonNull
-    public final View dividerCheckbox2;
+    public final View divider4;
 
     @NonNull
     public final View bottomDivider;
+    @NonNull
+    public final View divider5;
 
     @NonNull
     public final GFTextView titleText;
+    @NonNull
+    public final GFTextView messageText;
 
     @NonNull
     public final ConstraintLayout containerPanel;
 
     @NonNull
-    public final CheckBox checkbox3Item;
+    public final CheckBox checkBox3;
 
     @NonNull
-    public final View dividerCheckbox3;
+    public final View divider7;
 
     @NonNull
     public final GFTextView labelText;
@@ -53,7 +57,7 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
     public final GFNavigationTop navigation;
 
     @NonNull
-    public final CheckBox checkboxActionItem;
+    public final CheckBox checkBox4;
 
     @NonNull
     public final View dividerCheckboxAction;
@@ -71,13 +75,13 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
     public final GFTextView actionText;
 
     @NonNull
-    public final CheckBox checkboxDeleteItem;
+    public final CheckBox checkBox5;
 
     @NonNull
-    public final View dividerCheckboxDelete;
+    public final View divider1;
 
     @NonNull
-    public final GFTextView deleteAllText;
+    public final GFTextView footerText;
 
     /**
      * Nineteen views by position. CheckBox, View and GFTextView each appear several times, so only
@@ -87,25 +91,27 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
      */
     public CheckboxListBinding(DataBindingComponent bindingComponent, View root_, @NonNull CheckBox checkbox1Item, @NonNull View dividerCheckbox1, @NonNull CheckBox checkbox2Item, @NonNull View dividerCheckbox2, @NonNull View bottomDivider, @NonNull GFTextView titleText, @NonNull ConstraintLayout containerPanel, @NonNull CheckBox checkbox3Item, @NonNull View dividerCheckbox3, @NonNull GFTextView labelText, @NonNull GFNavigationTop navigation, @NonNull CheckBox checkboxActionItem, @NonNull View dividerCheckboxAction, @NonNull GFTextView keywordText, @NonNull View separatorView27px, @NonNull GFSnackBar snackBar, @NonNull GFTextView actionText, @NonNull CheckBox checkboxDeleteItem, @NonNull View dividerCheckboxDelete, @NonNull GFTextView deleteAllText) {
         super(bindingComponent, root_, 0);
-        this.checkbox1Item = checkbox1Item;
-        this.dividerCheckbox1 = dividerCheckbox1;
-        this.checkbox2Item = checkbox2Item;
-        this.dividerCheckbox2 = dividerCheckbox2;
+        this.checkBox1 = checkbox1Item;
+        this.divider2 = dividerCheckbox1;
+        this.checkBox2 = checkbox2Item;
+        this.divider4 = dividerCheckbox2;
         this.bottomDivider = bottomDivider;
+        this.divider5 = this.bottomDivider;
         this.titleText = titleText;
+        this.messageText = this.titleText;
         this.containerPanel = containerPanel;
-        this.checkbox3Item = checkbox3Item;
-        this.dividerCheckbox3 = dividerCheckbox3;
+        this.checkBox3 = checkbox3Item;
+        this.divider7 = dividerCheckbox3;
         this.labelText = labelText;
         this.navigation = navigation;
-        this.checkboxActionItem = checkboxActionItem;
+        this.checkBox4 = checkboxActionItem;
         this.dividerCheckboxAction = dividerCheckboxAction;
         this.keywordText = keywordText;
         this.separatorView27px = separatorView27px;
         this.snackBar = snackBar;
         this.actionText = actionText;
-        this.checkboxDeleteItem = checkboxDeleteItem;
-        this.dividerCheckboxDelete = dividerCheckboxDelete;
-        this.deleteAllText = deleteAllText;
+        this.checkBox5 = checkboxDeleteItem;
+        this.divider1 = dividerCheckboxDelete;
+        this.footerText = deleteAllText;
     }
 }

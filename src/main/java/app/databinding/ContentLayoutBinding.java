@@ -20,9 +20,13 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout firstPanel;
+    @NonNull
+    public final ConstraintLayout aiReportPostureAnalysisFailLayout;
 
     @NonNull
     public final ConstraintLayout secondPanel;
+    @NonNull
+    public final ConstraintLayout aiReportPostureAnalysisFailMainLayout;
 
     @NonNull
     public final View separatorVerticalWidth8;
@@ -32,6 +36,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout footerPanel;
+    @NonNull
+    public final ConstraintLayout aiReportPostureFakePerfectLayout;
 
     /**
      * Views are passed by position. Swapping two arguments of the same type compiles but binds the
@@ -41,9 +47,12 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
         this.toptDivider = toptDivider;
         this.firstPanel = firstPanel;
+        this.aiReportPostureAnalysisFailLayout = this.firstPanel;
         this.secondPanel = secondPanel;
+        this.aiReportPostureAnalysisFailMainLayout = this.secondPanel;
         this.separatorVerticalWidth8 = separatorVerticalWidth8;
         this.titleText = titleText;
         this.footerPanel = footerPanel;
+        this.aiReportPostureFakePerfectLayout = this.footerPanel;
     }
 }

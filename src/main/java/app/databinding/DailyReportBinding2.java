@@ -19,6 +19,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  */
 public abstract class DailyReportBinding2 extends ViewDataBinding {
     public final ConstraintLayout mainLayout;
+    public final ConstraintLayout dailyReportPostureProblemContentLayout;
 
     public final ConstraintLayout contentLayout;
 
@@ -26,11 +27,11 @@ public abstract class DailyReportBinding2 extends ViewDataBinding {
 
     public final GFTextView titleText;
 
-    public final Group summaryGroup;
+    public final Group dailyReportPostureProblemFifthGroup;
 
-    public final Group chartGroup;
+    public final Group dailyReportPostureProblemFirstGroup;
 
-    public final Group headerGroup;
+    public final Group dailyReportPostureProblemFourthGroup;
 
     public final View divider;
 
@@ -66,11 +67,12 @@ public abstract class DailyReportBinding2 extends ViewDataBinding {
 
     public final ImageView iconFive;
 
-    public final Group detailGroup;
+    public final Group dailyReportPostureProblemSecondGroup;
 
     public final GFTextView detailText;
+    public final GFTextView dailyReportPostureProblemSubTitle;
 
-    public final Group extraGroup;
+    public final Group dailyReportPostureProblemThirdGroup;
 
     public final GFTextView extraTextOne;
 
@@ -91,12 +93,13 @@ public abstract class DailyReportBinding2 extends ViewDataBinding {
         // change listeners are registered.
         super(bindingComponent, root, 0);
         this.mainLayout = mainLayout;
+        this.dailyReportPostureProblemContentLayout = this.mainLayout;
         this.contentLayout = contentLayout;
         this.noDataView = noDataView;
         this.titleText = titleText;
-        this.summaryGroup = summaryGroup;
-        this.chartGroup = chartGroup;
-        this.headerGroup = headerGroup;
+        this.dailyReportPostureProblemFifthGroup = summaryGroup;
+        this.dailyReportPostureProblemFirstGroup = chartGroup;
+        this.dailyReportPostureProblemFourthGroup = headerGroup;
         this.divider = divider;
         this.separator = separator;
         this.dateText = dateText;
@@ -114,9 +117,10 @@ public abstract class DailyReportBinding2 extends ViewDataBinding {
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
-        this.detailGroup = detailGroup;
+        this.dailyReportPostureProblemSecondGroup = detailGroup;
         this.detailText = detailText;
-        this.extraGroup = extraGroup;
+        this.dailyReportPostureProblemSubTitle = this.detailText;
+        this.dailyReportPostureProblemThirdGroup = extraGroup;
         this.extraTextOne = extraTextOne;
         this.extraTextTwo = extraTextTwo;
         this.extraTextThree = extraTextThree;

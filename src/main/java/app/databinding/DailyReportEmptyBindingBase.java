@@ -17,8 +17,11 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  */
 public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout dailyReportTempoDistributionGraphContainer;
 	public final DailyReportDataNotExistView dataNotExistView;
+	public final DailyReportDataNotExistView dailyReportTempoDistributionTempoInfoClickArea;
 	public final GFTextView titleTextView;
+	public final GFTextView dailyReportTempoDistributionToSampleReport;
 	public final FrameLayout contentLayout;
 	public final ConstraintLayout listLayout;
 	public final GFTextView messageTextView;
@@ -38,8 +41,11 @@ public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 		// Same base constructor call as the other bases, with 0.
 		super(bindingComponent, root_, 0);
 		this.rootLayout = rootLayout;
+		this.dailyReportTempoDistributionGraphContainer = this.rootLayout;
 		this.dataNotExistView = dataNotExistView;
+		this.dailyReportTempoDistributionTempoInfoClickArea = this.dataNotExistView;
 		this.titleTextView = titleTextView;
+		this.dailyReportTempoDistributionToSampleReport = this.titleTextView;
 		this.contentLayout = contentLayout;
 		this.listLayout = listLayout;
 		this.messageTextView = messageTextView;

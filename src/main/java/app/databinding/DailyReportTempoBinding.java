@@ -15,13 +15,13 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph
 public abstract class DailyReportTempoBinding extends ViewDataBinding {
 
     @NonNull
-    public final DailyReportTempoGraphView tempoGraph;
+    public final DailyReportTempoGraphView dailyReportTempoGraphView;
 
     /**
      * The graph is required and fixed for the holder's lifetime.
      */
     public DailyReportTempoBinding(DataBindingComponent bindingComponent, View root_, @NonNull DailyReportTempoGraphView dailyReportTempoGraphView) {
         super(bindingComponent, root_, 0);
-        this.tempoGraph = dailyReportTempoGraphView;
+        this.dailyReportTempoGraphView = dailyReportTempoGraphView;
     }
 }

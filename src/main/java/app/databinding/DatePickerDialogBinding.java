@@ -31,7 +31,9 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     public final GFTextView valueText2;
 
     public final ImageButton actionButton;
+    public final ImageButton applyButton;
     public final ImageButton closeButton;
+    public final ImageButton dateDropdown;
 
     public final View bottomBar;
     public final View divider;
@@ -63,7 +65,9 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;
         this.actionButton = actionButton;
+        this.applyButton = this.actionButton;
         this.closeButton = closeButton;
+        this.dateDropdown = this.closeButton;
         this.bottomBar = bottomBar;
         this.container = container;
         this.datePicker = datePicker;

@@ -18,26 +18,37 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class DetailScreenBaseBinding extends ViewDataBinding {
 
     public final ImageView actionIcon;
+    public final ImageView backgroundBox;
 
     public final ImageView leadingIcon;
 
     public final LottieAnimationView loadingAnimation;
 
     public final GFTextView descriptionText;
+    public final GFTextView mMediaTitle;
 
     public final ImageView statusIcon;
+    public final ImageView pointDetailBase;
 
     public final View bottomDivider;
+    public final View zalveNexMissionCoachTrophy;
 
     public final GFTextView titleText;
+    public final GFTextView zalveNexRecordAnalysisMissionDescription;
 
     public final View topDivider;
+    public final View zalveNexRecordAnalysisMissionDoneArrowButton;
 
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout zalveNexRecordAnalysisMissionLayout;
 
     public final ConstraintLayout actionLayout;
+    public final ConstraintLayout nestedScrollView;
 
     public final View spacer;
+    public final View zalveNexRecordAnalysisMissionLoadingView;
+    public final androidx.constraintlayout.widget.ConstraintLayout zalveNexBannerContainer;
+    public final android.view.View zalveNexRecordAnalysisMissionArrowButton;
 
     /**
      * The top and bottom dividers come first, and the description text comes last, after the
@@ -59,16 +70,27 @@ public abstract class DetailScreenBaseBinding extends ViewDataBinding {
             final GFTextView descriptionText
     ) {
         super(bindingComponent, root, 0);
+        this.zalveNexBannerContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_banner_container);
+        this.zalveNexRecordAnalysisMissionArrowButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_arrow_button);
         this.topDivider = topDivider;
+        this.zalveNexRecordAnalysisMissionDoneArrowButton = this.topDivider;
         this.bottomDivider = bottomDivider;
+        this.zalveNexMissionCoachTrophy = this.bottomDivider;
         this.leadingIcon = leadingIcon;
         this.contentLayout = contentLayout;
+        this.zalveNexRecordAnalysisMissionLayout = this.contentLayout;
         this.spacer = spacer;
+        this.zalveNexRecordAnalysisMissionLoadingView = this.spacer;
         this.statusIcon = statusIcon;
+        this.pointDetailBase = this.statusIcon;
         this.titleText = titleText;
+        this.zalveNexRecordAnalysisMissionDescription = this.titleText;
         this.actionIcon = actionIcon;
+        this.backgroundBox = this.actionIcon;
         this.actionLayout = actionLayout;
+        this.nestedScrollView = this.actionLayout;
         this.loadingAnimation = loadingAnimation;
         this.descriptionText = descriptionText;
+        this.mMediaTitle = this.descriptionText;
     }
 }

@@ -24,6 +24,7 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
     public final GFTextView actionText;
 
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout coachDailyStatReportErrorLayout;
 
     public final CardView card;
 
@@ -48,8 +49,10 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
     public final View placeholder;
 
     public final Group group;
+    public final Group coachDailyStatReportDataGroup;
 
     public final GFTextView messageText;
+    public final GFTextView coachDailyStatReportNewBadge;
 
     public final LottieAnimationView loadingAnimation;
 
@@ -88,10 +91,13 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
         this.retryIcon = retryIcon;
         this.placeholder = placeholder;
         this.messageText = messageText;
+        this.coachDailyStatReportNewBadge = this.messageText;
         this.group = group;
+        this.coachDailyStatReportDataGroup = this.group;
         this.loadingAnimation = loadingAnimation;
         this.errorTemplate = errorTemplate;
         this.contentLayout = contentLayout;
+        this.coachDailyStatReportErrorLayout = this.contentLayout;
         this.card = card;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

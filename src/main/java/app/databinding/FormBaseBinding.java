@@ -21,8 +21,10 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
   
   public final Group group;
+  public final Group loginWithPhonePasswordSignUp;
   
   public final GFTextView labelOne;
+  public final GFTextView helperText;
   
   public final GFTextView labelTwo;
   
@@ -39,6 +41,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   public final GFTextView valueOne;
   
   public final GFTextView valueTwo;
+    public final android.view.View loginWithPhonePasswordLogin;
 
   public FormBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFNavigationTop navigationTop, final ConstraintLayout topLayout,
@@ -48,6 +51,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
       final GFTextView valueTwo) {
     // The trailing 0 is passed unchanged to the holder.
     super(bindingComponent, root, 0);
+        this.loginWithPhonePasswordLogin = root.findViewById(kr.co.jaltabex.zenlevik.R.id.login_with_phone_password_login);
     // Parameter order differs from the field declarations; the repeated ConstraintLayout, GFInput
     // and GFTextView types mean a misordered call still compiles.
     this.navigationTop = navigationTop;
@@ -56,7 +60,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     this.primaryInput = primaryInput;
     this.secondaryInput = secondaryInput;
     this.group = group;
+    this.loginWithPhonePasswordSignUp = this.group;
     this.labelOne = labelOne;
+    this.helperText = this.labelOne;
     this.labelTwo = labelTwo;
     this.layoutThree = layoutThree;
     this.valueOne = valueOne;

@@ -26,18 +26,24 @@ public abstract class GolfHeaderBindingBase extends ViewDataBinding {
         // No observed fields.
         super(bindingComponent, root, 0);
         this.dividerView = view;
+        this.practicePostureOnBoardingContent = this.dividerView;
         this.titleView = gfTextView;
+        this.practicePostureOnBoardingPrev = this.titleView;
         this.iconView = imageView;
         this.navigationBar = gfNavigationTop;
         this.leftLabel = gfTextView2;
+        this.stepLabel = this.leftLabel;
         this.centerLabel = gfTextView3;
         this.rightLabel = gfTextView4;
     }
     public final View dividerView;
+    public final View practicePostureOnBoardingContent;
     public final GFTextView titleView;
+    public final GFTextView practicePostureOnBoardingPrev;
     public final ImageView iconView;
     public final GFNavigationTop navigationBar;
     public final GFTextView leftLabel;
+    public final GFTextView stepLabel;
     public final GFTextView centerLabel;
     public final GFTextView rightLabel;
 }

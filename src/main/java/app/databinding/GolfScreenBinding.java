@@ -27,6 +27,8 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
      */
     @NonNull
     public final ImageView arrowIcon;
+    @NonNull
+    public final ImageView bottomSelectButton;
 
     @NonNull
     public final ImageView backIcon;
@@ -36,6 +38,8 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout viewValriTixSettingSelectPostureLayout;
 
     @NonNull
     public final GFNavigationTop navigationTop;
@@ -225,12 +229,14 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.bottomDivider = bottomDivider;
         this.contentLayout = contentLayout;
+        this.viewValriTixSettingSelectPostureLayout = this.contentLayout;
         this.footerDivider = footerDivider;
         this.footerLayout = footerLayout;
         this.navigationTop = navigationTop;
         this.slider = slider;
         this.sliderIcon = sliderIcon;
         this.arrowIcon = arrowIcon;
+        this.bottomSelectButton = this.arrowIcon;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.priceText = priceText;

@@ -30,7 +30,9 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
  */
 public abstract class GuideLineContentBinding extends ViewDataBinding {
     public final ImageButton backButton;
+    public final ImageButton guideLineManualDrawCanvas;
     public final DalnoToColorSelector colorSelector;
+    public final DalnoToColorSelector guideLineSkeletonToggle;
     public final CustomNestedScrollView scrollView;
     public final GuideLineView guideLineView;
     public final View divider;
@@ -65,7 +67,9 @@ public abstract class GuideLineContentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
 
         this.backButton = backButton;
+        this.guideLineManualDrawCanvas = this.backButton;
         this.colorSelector = colorSelector;
+        this.guideLineSkeletonToggle = this.colorSelector;
         this.scrollView = scrollView;
         this.guideLineView = guideLineView;
         this.divider = divider;

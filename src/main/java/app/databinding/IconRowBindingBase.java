@@ -11,7 +11,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class IconRowBindingBase extends ViewDataBinding {
 
   public final ImageView imageIcon;
-  public final View separatorTop;
+  public final ImageView tabWithoutAnimationLine;
+  public final View tabWithoutAnimationMaskingView;
   public final View separatorBottom;
   public final GFTextView textLabel;
 
@@ -20,7 +21,8 @@ public abstract class IconRowBindingBase extends ViewDataBinding {
       , View btGolfKRankClick, GFTextView btGolfKRankText) {
     super(component, root, 0);
     this.imageIcon = btGolfKRank;
-    this.separatorTop = btGolfKRankBox;
+    this.tabWithoutAnimationLine = this.imageIcon;
+    this.tabWithoutAnimationMaskingView = btGolfKRankBox;
     this.separatorBottom = btGolfKRankClick;
     this.textLabel = btGolfKRankText;
   }

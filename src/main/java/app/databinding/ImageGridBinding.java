@@ -19,27 +19,39 @@ public abstract class ImageGridBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.ImageView imageFirst;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonAddress;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFirst;
     @NonNull
     public final android.widget.ImageView imageSecond;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonAddressClickArea;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSecond;
     @NonNull
-    public final android.view.View viewDivider;
+    public final android.view.View postureCompareStepQuickButtonBackSwing;
     @NonNull
     public final android.widget.ImageView imageThird;
+    @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonBackSwingClickArea;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutThird;
     @NonNull
     public final android.widget.ImageView imageFourth;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonDownSwing;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFourth;
     @NonNull
     public final android.widget.ImageView imageFifth;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonDownSwingClickArea;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFifth;
     @NonNull
     public final android.widget.ImageView imageSixth;
+    @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonFinish;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSixth;
     @NonNull
@@ -47,11 +59,22 @@ public abstract class ImageGridBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.ImageView imageSeventh;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonFinishClickArea;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutEighth;
     @NonNull
     public final android.widget.ImageView imageEighth;
     @NonNull
+    public final android.widget.ImageView postureCompareStepQuickButtonFollowThrough;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutNinth;
+    public final android.view.View postureCompareStepQuickButtonFollowThroughClickArea;
+    public final android.view.View postureCompareStepQuickButtonImpact;
+    public final android.view.View postureCompareStepQuickButtonImpactClickArea;
+    public final android.view.View postureCompareStepQuickButtonTakeAway;
+    public final android.view.View postureCompareStepQuickButtonTakeAwayClickArea;
+    public final android.view.View postureCompareStepQuickButtonTop;
+    public final android.view.View postureCompareStepQuickButtonTopClickArea;
 
     /**
      * Arguments follow the field order exactly. Because the image and layout types alternate, a
@@ -79,23 +102,38 @@ public abstract class ImageGridBinding extends ViewDataBinding  {
     , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutNinth) {
         // No observable fields are tracked, so this binding never rebinds on data change.
         super(bindingComponent, root, 0);
+        this.postureCompareStepQuickButtonFollowThroughClickArea = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_follow_through_click_area);
+        this.postureCompareStepQuickButtonImpact = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_impact);
+        this.postureCompareStepQuickButtonImpactClickArea = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_impact_click_area);
+        this.postureCompareStepQuickButtonTakeAway = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_take_away);
+        this.postureCompareStepQuickButtonTakeAwayClickArea = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_take_away_click_area);
+        this.postureCompareStepQuickButtonTop = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_top);
+        this.postureCompareStepQuickButtonTopClickArea = root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_step_quick_button_top_click_area);
         this.imageFirst = imageFirst;
+        this.postureCompareStepQuickButtonAddress = this.imageFirst;
         this.layoutFirst = layoutFirst;
         this.imageSecond = imageSecond;
+        this.postureCompareStepQuickButtonAddressClickArea = this.imageSecond;
         this.layoutSecond = layoutSecond;
-        this.viewDivider = viewDivider;
+        this.postureCompareStepQuickButtonBackSwing = viewDivider;
         this.imageThird = imageThird;
+        this.postureCompareStepQuickButtonBackSwingClickArea = this.imageThird;
         this.layoutThird = layoutThird;
         this.imageFourth = imageFourth;
+        this.postureCompareStepQuickButtonDownSwing = this.imageFourth;
         this.layoutFourth = layoutFourth;
         this.imageFifth = imageFifth;
+        this.postureCompareStepQuickButtonDownSwingClickArea = this.imageFifth;
         this.layoutFifth = layoutFifth;
         this.imageSixth = imageSixth;
+        this.postureCompareStepQuickButtonFinish = this.imageSixth;
         this.layoutSixth = layoutSixth;
         this.layoutSeventh = layoutSeventh;
         this.imageSeventh = imageSeventh;
+        this.postureCompareStepQuickButtonFinishClickArea = this.imageSeventh;
         this.layoutEighth = layoutEighth;
         this.imageEighth = imageEighth;
+        this.postureCompareStepQuickButtonFollowThrough = this.imageEighth;
         this.layoutNinth = layoutNinth;
     }
 

@@ -21,28 +21,38 @@ extends ViewDataBinding
 {
     public final ConstraintLayout rootLayout;
     public final LottieAnimationView animationView;
+    public final LottieAnimationView communityCommentInputSendAnimation;
     public final View bottomDivider;
     public final View divider;
     public final EditText inputField;
     public final ImageView icon;
+    public final ImageView communityCommentInputSendIcon;
     public final ImageView clearIcon;
+    public final ImageView communityCommentInputTextBox;
     public final GFTextView actionText;
     public final ConstraintLayout inputLayout;
+    public final ConstraintLayout communityCommentInputTextInfoContainer;
     public final ConstraintLayout footerLayout;
+    public final android.view.View communityCommentInputTouchBlocker;
     
     public
     InputBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, LottieAnimationView animationView, ImageView icon, ConstraintLayout inputLayout, EditText inputField, View divider, ImageView clearIcon, ConstraintLayout footerLayout, GFTextView actionText, View bottomDivider) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);
+        this.communityCommentInputTouchBlocker = root.findViewById(kr.co.jaltabex.zenlevik.R.id.community_comment_input_touch_blocker);
         
         // Parameter order differs from field order; each value goes to the field of the same name.
         this.rootLayout = rootLayout;
         this.animationView = animationView;
+        this.communityCommentInputSendAnimation = this.animationView;
         this.icon = icon;
+        this.communityCommentInputSendIcon = this.icon;
         this.inputLayout = inputLayout;
+        this.communityCommentInputTextInfoContainer = this.inputLayout;
         this.inputField = inputField;
         this.divider = divider;
         this.clearIcon = clearIcon;
+        this.communityCommentInputTextBox = this.clearIcon;
         this.footerLayout = footerLayout;
         this.actionText = actionText;
         this.bottomDivider = bottomDivider;

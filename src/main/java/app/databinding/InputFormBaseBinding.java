@@ -16,10 +16,13 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class InputFormBaseBinding extends ViewDataBinding {
     public final GFInput input;
+    public final GFInput nicknameInput;
 
     public final GFNavigationTop navigation;
+    public final GFNavigationTop snackBar;
 
     public final GFTextView titleText;
+    public final GFTextView subtitleText;
 
     public final ConstraintLayout container;
 
@@ -29,8 +32,11 @@ public abstract class InputFormBaseBinding extends ViewDataBinding {
     public InputFormBaseBinding(View p, ConstraintLayout container, DataBindingComponent bindingComponent, GFInput input, GFNavigationTop navigation, GFTextView titleText) {
         super(bindingComponent, p, 0);
         this.titleText = titleText;
+        this.subtitleText = this.titleText;
         this.input = input;
+        this.nicknameInput = this.input;
         this.container = container;
         this.navigation = navigation;
+        this.snackBar = this.navigation;
     }
 }

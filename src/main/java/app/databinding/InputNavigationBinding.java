@@ -17,12 +17,12 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class InputNavigationBinding extends ViewDataBinding {
     public final ConstraintLayout CL;
-    public final GFInput Input;
-    public final GFNavigationTop Navigation;
-    public final GFInput SecondInput;
+    public final GFInput confirmMessageText;
+    public final GFNavigationTop inputFirst;
+    public final GFInput inputSecond;
     public final ConstraintLayout TopCd;
-    public final GFTextView dummyNavigationTitle;
-    public final GFTextView dummyTitle;
+    public final GFTextView signUpButton;
+    public final GFTextView valueText;
     /**
      * ConstraintLayout Group; its visibility applies to every view it references.
      */
@@ -35,12 +35,12 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
         // changes.
         super(bindingComponent, view, 0);
         this.CL = cl;
-        this.Input = input;
-        this.Navigation = navigation;
-        this.SecondInput = secondInput;
+        this.confirmMessageText = input;
+        this.inputFirst = navigation;
+        this.inputSecond = secondInput;
         this.TopCd = topCd;
-        this.dummyNavigationTitle = dummyNavigationTitle;
-        this.dummyTitle = dummyTitle;
+        this.signUpButton = dummyNavigationTitle;
+        this.valueText = dummyTitle;
         this.group = group;
         this.mainTitle = mainTitle;
         this.textView = textView;

@@ -24,22 +24,29 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final GFErrorTemplate errorTemplate;
+  public final GFErrorTemplate practiceIxraToFeedbackChartViewFullProgress;
 
   public final ConstraintLayout contentLayout;
 
   public final GFTextView titleView;
+  public final GFTextView practiceIxraToFeedbackChartViewProgress;
 
   public final GFTextView subtitleView;
+  public final GFTextView practiceIxraToFeedbackCountWhiteBackground;
 
   public final PracticeIxraToFeedbackItemView leftFeedbackView;
+  public final PracticeIxraToFeedbackItemView practiceIxraToFeedbackDetailViewFullProgress;
 
   public final PracticeIxraToFeedbackItemView rightFeedbackView;
+  public final PracticeIxraToFeedbackItemView practiceIxraToFeedbackDetailViewProgress;
 
   public final ConstraintLayout chartContainer;
 
   public final IxraToPracticeChartView chartView;
+  public final IxraToPracticeChartView practiceRhythmChartPage;
 
   public final View divider;
+  public final View practiceRhythmTextDetailPage;
 
   public final LinearProgressIndicator leftProgress;
 
@@ -110,14 +117,21 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
     // kept as null.
     this.rootLayout = rootLayout;
     this.errorTemplate = errorTemplate;
+    this.practiceIxraToFeedbackChartViewFullProgress = this.errorTemplate;
     this.contentLayout = contentLayout;
     this.titleView = titleView;
+    this.practiceIxraToFeedbackChartViewProgress = this.titleView;
     this.subtitleView = subtitleView;
+    this.practiceIxraToFeedbackCountWhiteBackground = this.subtitleView;
     this.leftFeedbackView = leftFeedbackView;
+    this.practiceIxraToFeedbackDetailViewFullProgress = this.leftFeedbackView;
     this.rightFeedbackView = rightFeedbackView;
+    this.practiceIxraToFeedbackDetailViewProgress = this.rightFeedbackView;
     this.chartContainer = chartContainer;
     this.chartView = chartView;
+    this.practiceRhythmChartPage = this.chartView;
     this.divider = divider;
+    this.practiceRhythmTextDetailPage = this.divider;
     this.leftProgress = leftProgress;
     this.rightProgress = rightProgress;
     this.leftIcon = leftIcon;

@@ -15,14 +15,18 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class LabelBindingBase extends ViewDataBinding {
     public final GFTextView titleText;
+    public final GFTextView practiceIxraToFeedbackTempoComment;
 
     public final ImageView icon;
+    public final ImageView practiceIxraToFeedbackTempoItemResult;
 
     public final ConstraintLayout layout;
 
     public final GFTextView labelText;
+    public final GFTextView practiceIxraToFeedbackTempoItemTime;
 
     public final GFTextView valueText;
+    public final GFTextView practiceIxraToFeedbackTempoItemTitle;
 
     public final GFTextView hintText;
 
@@ -31,10 +35,14 @@ public abstract class LabelBindingBase extends ViewDataBinding {
         // Each view is stored unchanged, and none is checked for null here.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
+        this.practiceIxraToFeedbackTempoComment = this.titleText;
         this.icon = icon;
+        this.practiceIxraToFeedbackTempoItemResult = this.icon;
         this.layout = layout;
         this.labelText = labelText;
+        this.practiceIxraToFeedbackTempoItemTime = this.labelText;
         this.valueText = valueText;
+        this.practiceIxraToFeedbackTempoItemTitle = this.valueText;
         this.hintText = hintText;
     }
 }

@@ -27,6 +27,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 		, android.view.View vLeft
 	) {
 		super(bindingComponent, root, 0);
+        this.mainQuickMenuSwingButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_swing_button);
+        this.mainQuickMenuSwingSubButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_swing_sub_button);
+        this.quickMenuBottomBannerPadding = root.findViewById(kr.co.jaltabex.zenlevik.R.id.quick_menu_bottom_banner_padding);
 		this.root = clLayout;
 		this.listContainer = listLayout;
 		this.firstItem = clItem1;
@@ -39,9 +42,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 		this.eighthItem = clItem8;
 		this.ninthItem = clItem9;
 		this.dividerTop = vTop;
+		this.mainQuickMenuBackground = this.dividerTop;
 		// The vLeft parameter is stored as dividerBottom; code that reads dividerBottom gets the
 		// view passed as vLeft.
 		this.dividerBottom = vLeft;
+		this.mainQuickMenuCloseButton = this.dividerBottom;
 	}
 	
 	public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -56,5 +61,10 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 	public final androidx.constraintlayout.widget.ConstraintLayout eighthItem;
 	public final androidx.constraintlayout.widget.ConstraintLayout ninthItem;
 	public final android.view.View dividerTop;
+	public final android.view.View mainQuickMenuBackground;
 	public final android.view.View dividerBottom;
+	public final android.view.View mainQuickMenuCloseButton;
+    public final android.view.View mainQuickMenuSwingButton;
+    public final android.view.View mainQuickMenuSwingSubButton;
+    public final android.view.View quickMenuBottomBannerPadding;
 }

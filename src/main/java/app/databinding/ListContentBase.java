@@ -15,10 +15,13 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class ListContentBase extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
+  public final ConstraintLayout youtubeVideoMainContainer;
 
   public final View dividerView;
+  public final View youtubeVideoMainContainerMaskingView;
 
   public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout youtubeVideoMainLayout;
 
   public final RecyclerView itemList;
 
@@ -30,8 +33,11 @@ public abstract class ListContentBase extends ViewDataBinding {
     // Fields are set after the parent constructor, so the parent cannot read them while it runs.
     super(bindingComponent, root, 0);
     this.headerLayout = headerLayout;
+    this.youtubeVideoMainContainer = this.headerLayout;
     this.dividerView = dividerView;
+    this.youtubeVideoMainContainerMaskingView = this.dividerView;
     this.bodyLayout = bodyLayout;
+    this.youtubeVideoMainLayout = this.bodyLayout;
     this.itemList = itemList;
     this.titleView = titleView;
   }

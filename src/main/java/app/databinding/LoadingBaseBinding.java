@@ -19,13 +19,17 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
 	) {
 		super(bindingComponent, root, 0);
 		this.errorView = fragmentLoadingErrorView;
+		this.errorTemplate = this.errorView;
 		this.loadingView = fragmentLoadingLoadingView;
 		this.navigationBar = fragmentLoadingNavigationbar;
 		this.webView = fragmentLoadingWebview;
+		this.coachSampleReportWebView = this.webView;
 	}
 	
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorView;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorTemplate;
 	public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall loadingView;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationBar;
 	public final android.webkit.WebView webView;
+	public final android.webkit.WebView coachSampleReportWebView;
 }

@@ -25,6 +25,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
 
     public final View dimView;
+    public final View mainBottomBanner;
 
     public final BottomNavigationView bottomNavigation;
 
@@ -39,10 +40,12 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final GFSnackBar snackBarThree;
 
     public final FrameLayout fragmentContainer;
+    public final FrameLayout mainBottomBannerContainer;
 
     public final ConstraintLayout rootLayout;
 
     public final LottieAnimationView lottieView;
+    public final LottieAnimationView mainBottomDefaultBanner;
 
     public final GFSnackBar snackBarFour;
 
@@ -65,6 +68,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.containerFrame = containerFrame;
         this.headerLayout = headerLayout;
         this.dimView = dimView;
+        this.mainBottomBanner = this.dimView;
         this.bottomNavigation = bottomNavigation;
         this.shadowView = shadowView;
         this.snackBarOne = snackBarOne;
@@ -72,8 +76,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.snackBarTwo = snackBarTwo;
         this.snackBarThree = snackBarThree;
         this.fragmentContainer = fragmentContainer;
+        this.mainBottomBannerContainer = this.fragmentContainer;
         this.rootLayout = rootLayout;
         this.lottieView = lottieView;
+        this.mainBottomDefaultBanner = this.lottieView;
         this.snackBarFour = snackBarFour;
         this.loadingLayout = loadingLayout;
         this.menuLayout = menuLayout;

@@ -25,6 +25,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
   public final View statusBarSpacer;
   public final FrameLayout contentFrame;
+  public final FrameLayout reportFooterFrameLayout;
   public final DefaultInterstitialView interstitialAd;
   public final GFErrorTemplate errorTemplate;
   public final View dividerView;
@@ -60,6 +61,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.appBar = listTabLayout;
     this.statusBarSpacer = content;
     this.contentFrame = containerMain;
+    this.reportFooterFrameLayout = this.contentFrame;
     this.interstitialAd = ivCardImage;
     this.errorTemplate = tvButtonBack;
     this.dividerView = tvGolfCourseTitle1;

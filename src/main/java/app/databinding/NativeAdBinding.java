@@ -18,9 +18,11 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class NativeAdBinding extends ViewDataBinding {
     public final NativeAdView adView;
     public final GFTextView advertiser;
-    public final ImageView btnAppIcon;
-    public final GFTextView disposition;
+    public final GFTextView admobNativeAdvertiserText;
+    public final ImageView admobNativeBodyIcon;
+    public final GFTextView bodyText;
     public final GFTextView headline;
+    public final GFTextView headlineText;
     public final MediaView mediaView;
 
     public NativeAdBinding(DataBindingComponent bindingComponent, View view, NativeAdView adView, GFTextView advertiser, ImageView btnAppIcon, GFTextView disposition, GFTextView headline, MediaView mediaView) {
@@ -28,9 +30,11 @@ public abstract class NativeAdBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.adView = adView;
         this.advertiser = advertiser;
-        this.btnAppIcon = btnAppIcon;
-        this.disposition = disposition;
+        this.admobNativeAdvertiserText = this.advertiser;
+        this.admobNativeBodyIcon = btnAppIcon;
+        this.bodyText = disposition;
         this.headline = headline;
+        this.headlineText = this.headline;
         this.mediaView = mediaView;
     }
 }

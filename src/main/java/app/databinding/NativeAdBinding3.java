@@ -20,8 +20,11 @@ import kr.co.jaltabex.zenlevik.view.common.ads.AdmobNativeView;
 public abstract class NativeAdBinding3 extends ViewDataBinding {
 
 	public final AdmobNativeView adView;
+	public final AdmobNativeView soldeRelNativeBanner;
 	public final GFTextView bodyText;
+	public final GFTextView soldeRelNativeDefaultBanner;
 	public final LottieAnimationView lottieView;
+	public final LottieAnimationView soldeRelTopDefaultBanner;
 	public final GFTextView headlineView;
 	public final ImageView iconView;
 	public final FrameLayout mediaFrame;
@@ -44,16 +47,19 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 		// No observable fields are tracked, hence 0.
 		super(bindingComponent, root, 0);
 		this.lottieView = lottieView;
+		this.soldeRelTopDefaultBanner = this.lottieView;
 		this.startLayout = startLayout;
 		this.cardLayout = cardLayout;
 		this.captionView = captionView;
 		this.bottomDivider = bottomDivider;
 		this.endLayout = endLayout;
 		this.bodyText = bodyText;
+		this.soldeRelNativeDefaultBanner = this.bodyText;
 		this.iconView = iconView;
 		this.spacerView = spacerView;
 		this.topDivider = topDivider;
 		this.adView = adView;
+		this.soldeRelNativeBanner = this.adView;
 		this.dividerView = dividerView;
 		this.navigationBar = navigationBar;
 		this.headlineView = headlineView;

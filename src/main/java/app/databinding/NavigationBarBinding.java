@@ -21,6 +21,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
     public final View headerDivider;
     public final GFNavigationTop navigation;
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout generatePracticeBannerContainer;
     public final ConstraintLayout footerLayout;
 
     // views
@@ -42,6 +43,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
         this.headerDivider = headerDivider;
         this.navigation = navigation;
         this.contentLayout = contentLayout;
+        this.generatePracticeBannerContainer = this.contentLayout;
         this.footerLayout = footerLayout;
         this.containerLayout = null;
         this.titleText = null;
@@ -67,6 +69,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
       this.headerDivider = null;
       this.navigation = null;
       this.contentLayout = null;
+      this.generatePracticeBannerContainer = this.contentLayout;
       this.footerLayout = null;
     }
 }

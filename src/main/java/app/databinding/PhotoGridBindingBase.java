@@ -11,8 +11,10 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class PhotoGridBindingBase extends ViewDataBinding {
 
   public final ImageView imageLeft;
+  public final ImageView aiReportFooterFavoriteButton;
   public final ImageView imageRight;
-  public final ImageView imageTop;
+  public final ImageView aiReportFooterMoreButton;
+  public final ImageView aiReportFooterShareButton;
   public final ImageView imageBottom;
   public final View divider;
   public final GFTextView titleText;
@@ -23,8 +25,10 @@ public abstract class PhotoGridBindingBase extends ViewDataBinding {
     ) {
     super(component, root, 0);
     this.imageLeft = btCameraImgOne;
+    this.aiReportFooterFavoriteButton = this.imageLeft;
     this.imageRight = btCardOne;
-    this.imageTop = btFavoriteOne;
+    this.aiReportFooterMoreButton = this.imageRight;
+    this.aiReportFooterShareButton = btFavoriteOne;
     this.imageBottom = btMagazineImgOne;
     this.divider = btScoreIcon;
     this.titleText = btVideoTextTwo;

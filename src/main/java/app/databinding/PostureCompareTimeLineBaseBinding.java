@@ -20,9 +20,11 @@ public abstract class PostureCompareTimeLineBaseBinding extends ViewDataBinding 
 		this.timeLine = fragmentCompareTimeLineVideoTimeLine;
 		this.divider = divider;
 		this.container = container;
+		this.timeLineContainer = this.container;
 	}
 	
 	public final kr.co.jaltabex.zenlevik.view.swing_compare.posture.time_line.PostureCompareVideoTimeLine timeLine;
 	public final android.view.View divider;
 	public final android.widget.LinearLayout container;
+	public final android.widget.LinearLayout timeLineContainer;
 }

@@ -16,9 +16,9 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.LinearLayout linearContainer;
     @NonNull
-    public final android.view.View viewTop;
+    public final android.view.View aiReportPostureProblemDescriptionCauseAndEffectMaskingView;
     @NonNull
-    public final android.view.View viewBottom;
+    public final android.view.View aiReportPostureProblemDescriptionExplainMaskingView;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
     @NonNull
@@ -34,21 +34,23 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutCard;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemDescriptionMainLayout;
+    @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textCaption;
     @NonNull
     public final android.view.View viewOverlay;
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupBadge;
+    public final androidx.constraintlayout.widget.Group aiReportPostureProblemDescriptionMoreGroup;
     @NonNull
     public final android.widget.LinearLayout layoutRow;
     @NonNull
-    public final android.view.View viewSpacer;
+    public final android.view.View aiReportPostureProblemDescriptionSolutionMaskingView;
     @NonNull
     public final android.view.View viewFooter;
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupFooter;
+    public final androidx.constraintlayout.widget.Group aiReportPostureProblemDescriptionStringComponentGroup;
     @NonNull
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textFooter;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemDescriptionTipMaskingView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutFooter;
     @NonNull
@@ -59,6 +61,8 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
     public final android.view.View viewExtra;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textScore;
+    @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemScoreTrendGraphNotiTitle;
     @NonNull
     public final android.view.View viewScore;
     @NonNull
@@ -72,63 +76,83 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutTrend;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemScoreTrendHideLayout;
+    @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendValue;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendValue;
     @NonNull
-    public final android.widget.ImageView imageTrendValue;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepAddressIcon;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepAddressLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon;
     @NonNull
-    public final android.widget.ImageView imageTrendIcon2;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepAddressTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon2;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepBackSwingIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepBackSwingLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon2;
     @NonNull
-    public final android.widget.ImageView imageTrendIcon3;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepBackSwingTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutTrendIcon3;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepDownSwingIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepDownSwingLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTrendIcon3;
     @NonNull
-    public final android.widget.ImageView imageTrendIcon4;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepDownSwingTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatus;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepFinishIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepFinishLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView viewStatus;
     @NonNull
-    public final android.widget.ImageView viewStatusIcon;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepFinishTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusItem;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepFollowThroughIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepFollowThroughLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusItem;
     @NonNull
-    public final android.widget.ImageView imageStatusItem;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepFollowThroughTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusExtra;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepImpactIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepImpactLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusExtra;
     @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepImpactTitle;
+    @NonNull
     public final android.widget.ImageView imageStatusExtra;
     @NonNull
-    public final android.widget.ImageView imageStatusExtra2;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepInformationButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusMore;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepTakeAwayIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepTakeAwayLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusMore;
     @NonNull
-    public final android.widget.ImageView imageStatusMore;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepTakeAwayTitle;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutStatusLast;
+    public final android.widget.ImageView aiReportPostureProblemSwingStepTopIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemSwingStepTopLayout;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textStatusLast;
     @NonNull
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemSwingStepTopTitle;
+    @NonNull
     public final android.widget.LinearLayout layoutNote;
     @NonNull
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemToPracticeProblemToPractice;
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote2;
     @NonNull
@@ -205,8 +229,8 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
         // data, so nothing is tracked for change.
         super(bindingComponent, root, 0);
         this.linearContainer = linearContainer;
-        this.viewTop = viewTop;
-        this.viewBottom = viewBottom;
+        this.aiReportPostureProblemDescriptionCauseAndEffectMaskingView = viewTop;
+        this.aiReportPostureProblemDescriptionExplainMaskingView = viewBottom;
         this.titleText = titleText;
         this.viewLeft = viewLeft;
         this.viewRight = viewRight;
@@ -214,54 +238,66 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
         this.viewStart = viewStart;
         this.viewEnd = viewEnd;
         this.layoutCard = layoutCard;
+        this.aiReportPostureProblemDescriptionMainLayout = this.layoutCard;
         this.textCaption = textCaption;
         this.viewOverlay = viewOverlay;
-        this.groupBadge = groupBadge;
+        this.aiReportPostureProblemDescriptionMoreGroup = groupBadge;
         this.layoutRow = layoutRow;
-        this.viewSpacer = viewSpacer;
+        this.aiReportPostureProblemDescriptionSolutionMaskingView = viewSpacer;
         this.viewFooter = viewFooter;
-        this.groupFooter = groupFooter;
-        this.textFooter = textFooter;
+        this.aiReportPostureProblemDescriptionStringComponentGroup = groupFooter;
+        this.aiReportPostureProblemDescriptionTipMaskingView = textFooter;
         this.layoutFooter = layoutFooter;
         this.viewFooterLine = viewFooterLine;
         this.viewFooterTop = viewFooterTop;
         this.viewExtra = viewExtra;
         this.textScore = textScore;
+        this.aiReportPostureProblemScoreTrendGraphNotiTitle = this.textScore;
         this.viewScore = viewScore;
         this.imageScore = imageScore;
         this.trendGraph = trendGraph;
         this.animationView = animationView;
         this.textTrend = textTrend;
         this.layoutTrend = layoutTrend;
+        this.aiReportPostureProblemScoreTrendHideLayout = this.layoutTrend;
         this.textTrendValue = textTrendValue;
         this.layoutTrendValue = layoutTrendValue;
-        this.imageTrendValue = imageTrendValue;
-        this.layoutTrendIcon = layoutTrendIcon;
+        this.aiReportPostureProblemSwingStepAddressIcon = imageTrendValue;
+        this.aiReportPostureProblemSwingStepAddressLayout = layoutTrendIcon;
         this.textTrendIcon = textTrendIcon;
-        this.imageTrendIcon2 = imageTrendIcon2;
-        this.layoutTrendIcon2 = layoutTrendIcon2;
+        this.aiReportPostureProblemSwingStepAddressTitle = this.textTrendIcon;
+        this.aiReportPostureProblemSwingStepBackSwingIcon = imageTrendIcon2;
+        this.aiReportPostureProblemSwingStepBackSwingLayout = layoutTrendIcon2;
         this.textTrendIcon2 = textTrendIcon2;
-        this.imageTrendIcon3 = imageTrendIcon3;
-        this.layoutTrendIcon3 = layoutTrendIcon3;
+        this.aiReportPostureProblemSwingStepBackSwingTitle = this.textTrendIcon2;
+        this.aiReportPostureProblemSwingStepDownSwingIcon = imageTrendIcon3;
+        this.aiReportPostureProblemSwingStepDownSwingLayout = layoutTrendIcon3;
         this.textTrendIcon3 = textTrendIcon3;
-        this.imageTrendIcon4 = imageTrendIcon4;
-        this.layoutStatus = layoutStatus;
+        this.aiReportPostureProblemSwingStepDownSwingTitle = this.textTrendIcon3;
+        this.aiReportPostureProblemSwingStepFinishIcon = imageTrendIcon4;
+        this.aiReportPostureProblemSwingStepFinishLayout = layoutStatus;
         this.viewStatus = viewStatus;
-        this.viewStatusIcon = viewStatusIcon;
-        this.layoutStatusItem = layoutStatusItem;
+        this.aiReportPostureProblemSwingStepFinishTitle = this.viewStatus;
+        this.aiReportPostureProblemSwingStepFollowThroughIcon = viewStatusIcon;
+        this.aiReportPostureProblemSwingStepFollowThroughLayout = layoutStatusItem;
         this.textStatusItem = textStatusItem;
-        this.imageStatusItem = imageStatusItem;
-        this.layoutStatusExtra = layoutStatusExtra;
+        this.aiReportPostureProblemSwingStepFollowThroughTitle = this.textStatusItem;
+        this.aiReportPostureProblemSwingStepImpactIcon = imageStatusItem;
+        this.aiReportPostureProblemSwingStepImpactLayout = layoutStatusExtra;
         this.textStatusExtra = textStatusExtra;
+        this.aiReportPostureProblemSwingStepImpactTitle = this.textStatusExtra;
         this.imageStatusExtra = imageStatusExtra;
-        this.imageStatusExtra2 = imageStatusExtra2;
-        this.layoutStatusMore = layoutStatusMore;
+        this.aiReportPostureProblemSwingStepInformationButton = this.imageStatusExtra;
+        this.aiReportPostureProblemSwingStepTakeAwayIcon = imageStatusExtra2;
+        this.aiReportPostureProblemSwingStepTakeAwayLayout = layoutStatusMore;
         this.textStatusMore = textStatusMore;
-        this.imageStatusMore = imageStatusMore;
-        this.layoutStatusLast = layoutStatusLast;
+        this.aiReportPostureProblemSwingStepTakeAwayTitle = this.textStatusMore;
+        this.aiReportPostureProblemSwingStepTopIcon = imageStatusMore;
+        this.aiReportPostureProblemSwingStepTopLayout = layoutStatusLast;
         this.textStatusLast = textStatusLast;
+        this.aiReportPostureProblemSwingStepTopTitle = this.textStatusLast;
         this.layoutNote = layoutNote;
-        this.textNote = textNote;
+        this.aiReportPostureProblemToPracticeProblemToPractice = textNote;
         this.textNote2 = textNote2;
         this.textNote3 = textNote3;
     }

@@ -18,6 +18,7 @@ import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall;
  */
 public abstract class PracticeListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout dalneDorIxraToLoadingContainer;
     public final View divider;
     public final RecyclerView recyclerView;
     public final GFErrorTemplate errorTemplate;
@@ -33,6 +34,7 @@ public abstract class PracticeListBinding extends ViewDataBinding {
         super(bindingComponent, view, 1);
 
         this.rootLayout = rootLayout;
+        this.dalneDorIxraToLoadingContainer = this.rootLayout;
         this.divider = divider;
         this.recyclerView = recyclerView;
         this.errorTemplate = errorTemplate;

@@ -16,25 +16,31 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
     public final View divider;
+    public final View altaTiaBottomSheetCancel;
     public final GFTextView titleText;
+    public final GFTextView altaTiaBottomSheetDelete;
     public final LinearLayout statsRow;
-    public final GFTextView firstStatText;
-    public final GFTextView secondStatText;
+    public final GFTextView altaTiaBottomSheetDeleteText;
+    public final GFTextView altaTiaBottomSheetDownload;
     public final LinearLayout secondStatsRow;
     public final ConstraintLayout firstCard;
-    public final ImageView firstIcon;
-    public final GFTextView firstValueText;
+    public final ImageView altaTiaBottomSheetDownloadIcon;
+    public final GFTextView altaTiaBottomSheetDownloadText;
     public final ConstraintLayout secondCard;
     public final ImageView secondIcon;
-    public final GFTextView secondValueText;
+    public final ImageView altaTiaBottomSheetExcludeIcon;
+    public final GFTextView altaTiaBottomSheetExcludeText;
     public final ConstraintLayout thirdCard;
-    public final ImageView thirdIcon;
-    public final GFTextView thirdValueText;
+    public final ImageView altaTiaBottomSheetLanmeZoIcon;
+    public final GFTextView altaTiaBottomSheetLanmeZoText;
     public final ConstraintLayout fourthCard;
     public final ConstraintLayout fifthCard;
-    public final ImageView fifthIcon;
-    public final GFTextView fifthValueText;
+    public final ImageView altaTiaBottomSheetReport;
+    public final GFTextView secondText;
     public final ConstraintLayout sixthCard;
+    public final android.widget.ImageView altaTiaBottomSheetDeleteIcon;
+    public final android.view.View altaTiaBottomSheetExclude;
+    public final android.view.View altaTiaBottomSheetLanmeZo;
 
     /**
      * Argument order must match the fields assigned below; many share a type, so a swap would
@@ -42,26 +48,32 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      */
     public ProfileCardBinding(DataBindingComponent bindingComponent, View view, View divider, GFTextView titleText, LinearLayout statsRow, GFTextView firstStatText, GFTextView secondStatText, LinearLayout secondStatsRow, ConstraintLayout firstCard, ImageView firstIcon, GFTextView firstValueText, ConstraintLayout secondCard, ImageView secondIcon, GFTextView secondValueText, ConstraintLayout thirdCard, ImageView thirdIcon, GFTextView thirdValueText, ConstraintLayout fourthCard, ConstraintLayout fifthCard, ImageView fifthIcon, GFTextView fifthValueText, ConstraintLayout sixthCard) {
         super(bindingComponent, view, 0);
+        this.altaTiaBottomSheetDeleteIcon = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_delete_icon);
+        this.altaTiaBottomSheetExclude = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_exclude);
+        this.altaTiaBottomSheetLanmeZo = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo);
 
         this.divider = divider;
+        this.altaTiaBottomSheetCancel = this.divider;
         this.titleText = titleText;
+        this.altaTiaBottomSheetDelete = this.titleText;
         this.statsRow = statsRow;
-        this.firstStatText = firstStatText;
-        this.secondStatText = secondStatText;
+        this.altaTiaBottomSheetDeleteText = firstStatText;
+        this.altaTiaBottomSheetDownload = secondStatText;
         this.secondStatsRow = secondStatsRow;
         this.firstCard = firstCard;
-        this.firstIcon = firstIcon;
-        this.firstValueText = firstValueText;
+        this.altaTiaBottomSheetDownloadIcon = firstIcon;
+        this.altaTiaBottomSheetDownloadText = firstValueText;
         this.secondCard = secondCard;
         this.secondIcon = secondIcon;
-        this.secondValueText = secondValueText;
+        this.altaTiaBottomSheetExcludeIcon = this.secondIcon;
+        this.altaTiaBottomSheetExcludeText = secondValueText;
         this.thirdCard = thirdCard;
-        this.thirdIcon = thirdIcon;
-        this.thirdValueText = thirdValueText;
+        this.altaTiaBottomSheetLanmeZoIcon = thirdIcon;
+        this.altaTiaBottomSheetLanmeZoText = thirdValueText;
         this.fourthCard = fourthCard;
         this.fifthCard = fifthCard;
-        this.fifthIcon = fifthIcon;
-        this.fifthValueText = fifthValueText;
+        this.altaTiaBottomSheetReport = fifthIcon;
+        this.secondText = fifthValueText;
         this.sixthCard = sixthCard;
     }
 }

@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class ProfileCardBinding2 extends ViewDataBinding {
     public final ImageView imageView;
+    public final ImageView obroTorBottomSheetNotAdvancedButton;
     public final GFTextView valueText1;
     public final GFTextView titleText;
     public final GFTextView valueText2;
@@ -30,6 +31,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
         super(bindingComponent, p, 0);
         this.titleText = titleText;
         this.imageView = imageView;
+        this.obroTorBottomSheetNotAdvancedButton = this.imageView;
         this.itemList = itemList;
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;

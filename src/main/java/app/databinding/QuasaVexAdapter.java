@@ -12,10 +12,16 @@ import android.widget.FrameLayout;
 public abstract class QuasaVexAdapter extends ViewDataBinding {
   public final FrameLayout titleView;
   public final View subtitle;
+  public final View actionButton;
+    public final android.widget.ImageView goodAndBadStepImageView;
+    public final android.widget.ImageView goodAndBadStepProImageView;
 
   protected QuasaVexAdapter(DataBindingComponent bindingComponent, View root, FrameLayout titleView, View subtitle) {
     super(bindingComponent, root, 0);
+        this.goodAndBadStepImageView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.good_and_bad_step_image_view);
+        this.goodAndBadStepProImageView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.good_and_bad_step_pro_image_view);
     this.titleView = titleView;
     this.subtitle = subtitle;
+    this.actionButton = this.subtitle;
   }
 }

@@ -32,11 +32,13 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
     public final GFTextView rangeText;
     public final RecyclerView quasaVex;
     public final QuasaVexFilterView filterView;
+    public final QuasaVexFilterView quasaVexFilterConsole;
     public final LinearLayout statusLayout;
     public final LinearLayout rangeLayout;
     public final LinearLayout bottomBar;
     public final LinearLayout sortLayout;
     public final GFTextView statusText;
+    public final GFTextView quasaVexTitle;
     public final GFTabV2 tabs;
     public final ImageView filterIcon;
     public final QuasaVexNoResultView noResultView;
@@ -75,11 +77,13 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
         this.sortText = sortText;
         this.filterLayout = filterLayout;
         this.filterView = filterView;
+        this.quasaVexFilterConsole = this.filterView;
         this.filterIcon = filterIcon;
         this.rangeLayout = rangeLayout;
         this.rangeText = rangeText;
         this.statusLayout = statusLayout;
         this.statusText = statusText;
+        this.quasaVexTitle = this.statusText;
         this.resultLayout = resultLayout;
         this.resultText = resultText;
         this.countText = countText;

@@ -21,6 +21,7 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
     public final GFTextView cardNoData;
     public final ConstraintLayout recordFilterList;
     public final GFErrorTemplate recyclerView;
+    public final GFErrorTemplate errorTemplate;
     public final LottieAnimationView swingRecyclerViewScrollable;
     public final RecyclerView txtRecords;
 
@@ -41,6 +42,7 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
         this.cardNoData = cardNoData;
         this.recordFilterList = recordFilterList;
         this.recyclerView = recyclerView;
+        this.errorTemplate = this.recyclerView;
         this.swingRecyclerViewScrollable = swingRecyclerViewScrollable;
         this.txtRecords = txtRecords;
     }

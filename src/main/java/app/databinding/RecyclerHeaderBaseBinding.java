@@ -20,6 +20,7 @@ public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
   public final View divider;
   
   public final RecyclerView recyclerList;
+  public final RecyclerView swingAbnormalityBottomSheetRecyclerView;
   
   public final GFTextView titleText;
 
@@ -33,6 +34,7 @@ public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.recyclerList = recyclerList;
+    this.swingAbnormalityBottomSheetRecyclerView = this.recyclerList;
     this.container = container;
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout ixraToYoutubeMainLayout;
 	public final RecyclerView listRecyclerView;
 
 	public RecyclerScreenBindingBase(final DataBindingComponent bindingComponent,
@@ -21,6 +22,7 @@ public abstract class RecyclerScreenBindingBase extends ViewDataBinding {
 		// Passes 0 like its sibling bases.
 		super(bindingComponent, root_, 0);
 		this.rootLayout = rootLayout;
+		this.ixraToYoutubeMainLayout = this.rootLayout;
 		this.listRecyclerView = listRecyclerView;
 	}
 }

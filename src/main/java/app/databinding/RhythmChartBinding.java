@@ -16,10 +16,10 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
 public abstract class RhythmChartBinding extends ViewDataBinding {
 
     @NonNull
-    public final View dividerView12px;
+    public final View ok;
 
     @NonNull
-    public final View dividerView20px;
+    public final View rhythmGraphView;
 
     @NonNull
     public final View separatorView22px;
@@ -36,8 +36,8 @@ public abstract class RhythmChartBinding extends ViewDataBinding {
      */
     public RhythmChartBinding(DataBindingComponent bindingComponent, View root_, @NonNull View dividerView12px, @NonNull View dividerView20px, @NonNull View separatorView22px, @NonNull ConstraintLayout constraintLayout, @NonNull DalvoVioView dalvoVioView) {
         super(bindingComponent, root_, 0);
-        this.dividerView12px = dividerView12px;
-        this.dividerView20px = dividerView20px;
+        this.ok = dividerView12px;
+        this.rhythmGraphView = dividerView20px;
         this.separatorView22px = separatorView22px;
         this.contentPanel = constraintLayout;
         this.rhythmChart = dalvoVioView;

@@ -11,10 +11,10 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph
  * Base binding holding one rhythm graph view; no observable fields are tracked.
  */
 public abstract class RhythmGraphBinding extends ViewDataBinding {
-    public final DailyReportRhythmGraphView rhythmGraph;
+    public final DailyReportRhythmGraphView dailyReportRhythmGraphView;
 
     public RhythmGraphBinding(DataBindingComponent bindingComponent, View p, DailyReportRhythmGraphView rhythmGraph) {
         super(bindingComponent, p, 0);
-        this.rhythmGraph = rhythmGraph;
+        this.dailyReportRhythmGraphView = rhythmGraph;
     }
 }

@@ -15,9 +15,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class ScoreCardBaseBinding extends ViewDataBinding {
 
-  public final ImageView rowArrow;
+  public final ImageView aiReportPosturePerfectAdvancedPlanBanner;
   
-  public final ImageView rowBadge;
+  public final ImageView aiReportPosturePerfectFinishImage;
   
   public final View rowBackground;
   
@@ -28,12 +28,14 @@ public abstract class ScoreCardBaseBinding extends ViewDataBinding {
   public final View rowHighlight;
   
   public final ImageView rowIcon;
+  public final ImageView aiReportPosturePerfectPanoramaImage;
   
   public final ConstraintLayout rowLayout;
+  public final ConstraintLayout contentContainer;
   
-  public final GFTextView rowText;
+  public final GFTextView getFullVersionMaterial;
   
-  public final GFTextView rowValue;
+  public final GFTextView title;
 
   public ScoreCardBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final View rowDivider, final View rowBackground, final View rowHighlight,
@@ -48,11 +50,13 @@ public abstract class ScoreCardBaseBinding extends ViewDataBinding {
     this.rowBackground = rowBackground;
     this.rowHighlight = rowHighlight;
     this.rowIcon = rowIcon;
+    this.aiReportPosturePerfectPanoramaImage = this.rowIcon;
     this.rowContainer = rowContainer;
-    this.rowBadge = rowBadge;
-    this.rowText = rowText;
-    this.rowArrow = rowArrow;
-    this.rowValue = rowValue;
+    this.aiReportPosturePerfectFinishImage = rowBadge;
+    this.getFullVersionMaterial = rowText;
+    this.aiReportPosturePerfectAdvancedPlanBanner = rowArrow;
+    this.title = rowValue;
     this.rowLayout = rowLayout;
+    this.contentContainer = this.rowLayout;
   }
 }

@@ -18,6 +18,7 @@ public abstract class ScoreCardBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout container;
+    public final LinearLayout practiceCalraLorMainLayout;
     public final GFNavigationTop navigationTop;
     public final ConstraintLayout rootLayout;
     public final GFTextView titleView;
@@ -51,6 +52,7 @@ public abstract class ScoreCardBinding extends ViewDataBinding {
         // The 0 means no observable fields, so this binding only changes through explicit calls.
         super(bindingComponent, root, 0);
         this.container = container;
+        this.practiceCalraLorMainLayout = this.container;
         this.navigationTop = navigationTop;
         // Fields are assigned by name, not by position, so the field order does not need to match
         // the parameter order.

@@ -24,18 +24,25 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
      * the life of the binding.
      */
     public final ConstraintLayout footerLayout;
+    public final ConstraintLayout sydeTroReportEmoticonCryingCountLayout;
     public final GFTextView footerText;
     public final LinearLayout chipFiveLayout;
+    public final LinearLayout sydeTroReportEmoticonExclamationCountLayout;
     public final GFTextView valueFive;
     public final LinearLayout chipFourLayout;
+    public final LinearLayout sydeTroReportEmoticonFireCountLayout;
     public final GFTextView valueFour;
     public final LinearLayout chipLayout;
+    public final LinearLayout sydeTroReportEmoticonGolfigiCountLayout;
     public final GFTextView labelOne;
     public final LinearLayout chipOneLayout;
+    public final LinearLayout sydeTroReportEmoticonQuestionCountLayout;
     public final GFTextView valueOne;
     public final LinearLayout chipSixLayout;
+    public final LinearLayout sydeTroReportEmoticonSmileCountLayout;
     public final GFTextView valueSix;
     public final LinearLayout chipThreeLayout;
+    public final LinearLayout sydeTroReportEmoticonThumbsUpCountLayout;
     public final GFTextView valueThree;
     public final LinearLayout chipTwoLayout;
     public final GFTextView valueTwo;
@@ -114,21 +121,28 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
         this.iconView = iconView;
         this.timeText = timeText;
         this.chipLayout = chipLayout;
+        this.sydeTroReportEmoticonGolfigiCountLayout = this.chipLayout;
         this.labelOne = labelOne;
         this.chipOneLayout = chipOneLayout;
+        this.sydeTroReportEmoticonQuestionCountLayout = this.chipOneLayout;
         this.valueOne = valueOne;
         this.chipTwoLayout = chipTwoLayout;
         this.valueTwo = valueTwo;
         this.chipThreeLayout = chipThreeLayout;
+        this.sydeTroReportEmoticonThumbsUpCountLayout = this.chipThreeLayout;
         this.valueThree = valueThree;
         this.chipFourLayout = chipFourLayout;
+        this.sydeTroReportEmoticonFireCountLayout = this.chipFourLayout;
         this.valueFour = valueFour;
         this.chipFiveLayout = chipFiveLayout;
+        this.sydeTroReportEmoticonExclamationCountLayout = this.chipFiveLayout;
         this.valueFive = valueFive;
         this.chipSixLayout = chipSixLayout;
+        this.sydeTroReportEmoticonSmileCountLayout = this.chipSixLayout;
         this.valueSix = valueSix;
         this.footerText = footerText;
         this.footerLayout = footerLayout;
+        this.sydeTroReportEmoticonCryingCountLayout = this.footerLayout;
         this.tagLayout = tagLayout;
         this.tagText = tagText;
     }

@@ -21,9 +21,12 @@ public abstract class ScoreChartBinding extends ViewDataBinding
      * constructor.
      */
     public final ConstraintLayout root;
+    public final ConstraintLayout dailyReportAnalysisLayout;
     public final DailyReportAnalysisScoreChartView scoreChart;
     public final GFTextView labelA;
+    public final GFTextView dailyReportAnalysisScoreMoreTitle;
     public final GFTextView labelB;
+    public final GFTextView dailyReportAnalysisScoreVideoView;
     public final GFTextView labelC;
     public final FrameLayout chartFrame;
 
@@ -31,9 +34,12 @@ public abstract class ScoreChartBinding extends ViewDataBinding
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
         this.root = root;
+        this.dailyReportAnalysisLayout = this.root;
         this.scoreChart = scoreChart;
         this.labelA = labelA;
+        this.dailyReportAnalysisScoreMoreTitle = this.labelA;
         this.labelB = labelB;
+        this.dailyReportAnalysisScoreVideoView = this.labelB;
         this.labelC = labelC;
         this.chartFrame = chartFrame;
     }

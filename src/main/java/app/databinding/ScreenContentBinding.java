@@ -21,30 +21,35 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordS
 public abstract class ScreenContentBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final GFTag chipAssignedGroup;
+    public final androidx.constraintlayout.widget.ConstraintLayout valriTixBottomComponentLayout;
+    public final GFTag valriTixClubRequiredTag;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title;
     public final android.widget.ImageView icon1;
-    public final android.widget.ImageView icon2;
+    public final android.widget.ImageView valriTixDirectionShadowImage;
+    public final android.widget.ImageView valriTixGuide;
     public final FrameLayout frame;
-    public final android.widget.ImageView icon3;
+    public final android.widget.ImageView valriTixHeader;
     public final androidx.constraintlayout.widget.Group group;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop valriTixLoadingView;
     public final android.view.View divider;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutA;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOverlayText;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutB;
+    public final androidx.constraintlayout.widget.ConstraintLayout valriTixProblemInformationLayout;
     public final android.view.View viewB;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixProblemTitle;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixTempoSettingView;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutC;
-    public final FrameLayout frameB;
+    public final FrameLayout valriTixVideoViewFrameLayout;
     public final LinearLayout linearA;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutD;
     public final android.view.View viewC;
+    public final android.view.View valriTixVideoViewFrameLayoutBackground;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH;
     public final CustomOutlineProgressView progressView;
     public final PracticePostureRecordSettingSelectView postureSettingView;
@@ -58,6 +63,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutF;
     public final android.view.View viewD;
     public final PracticeIxraToRecordSettingSelectView tempoSettingView;
+    public final android.view.View valriTixPostureSettingView;
 
     /**
      * The root view and the root_ layout are separate arguments; root goes to the super call and
@@ -65,33 +71,39 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
      */
     public ScreenContentBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
         super(bindingComponent, root, 0);
+        this.valriTixPostureSettingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_posture_setting_view);
         // Assigns root_ on purpose: the parameter named root is the view given to the superclass,
         // not the layout kept here.
         this.root = root_;
-        this.chipAssignedGroup = chipAssignedGroup;
+        this.valriTixBottomComponentLayout = this.root;
+        this.valriTixClubRequiredTag = chipAssignedGroup;
         this.title = title;
         this.icon1 = icon1;
-        this.icon2 = icon2;
+        this.valriTixDirectionShadowImage = this.icon1;
+        this.valriTixGuide = icon2;
         this.frame = frame;
-        this.icon3 = icon3;
+        this.valriTixHeader = icon3;
         this.group = group;
         this.navigation = navigation;
+        this.valriTixLoadingView = this.navigation;
         this.divider = divider;
         this.layoutA = layoutA;
-        this.textA = textA;
+        this.valriTixOverlayText = textA;
         this.layoutB = layoutB;
+        this.valriTixProblemInformationLayout = this.layoutB;
         this.viewB = viewB;
-        this.textB = textB;
-        this.textC = textC;
+        this.valriTixProblemTitle = textB;
+        this.valriTixTempoSettingView = textC;
         this.textD = textD;
         this.textE = textE;
         this.textF = textF;
         this.textG = textG;
         this.layoutC = layoutC;
-        this.frameB = frameB;
+        this.valriTixVideoViewFrameLayout = frameB;
         this.linearA = linearA;
         this.layoutD = layoutD;
         this.viewC = viewC;
+        this.valriTixVideoViewFrameLayoutBackground = this.viewC;
         this.textH = textH;
         this.progressView = progressView;
         this.postureSettingView = postureSettingView;

@@ -33,12 +33,16 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public final GFTextView subtitleText;
     public final ImageView actionIcon;
     public final EditText inputField;
+    public final EditText chooseTimeText;
     public final GFTextView titleText;
     public final GFToggleButton toggleButton;
     public final View toggleDivider;
     public final LinearLayout headerLayout;
+    public final LinearLayout communityPrecautionsTextLayout;
     public final GFNavigationTop navigationBar;
+    public final GFNavigationTop galraTecLoadingBackground;
     public final View titleDivider;
+    public final View galraTecLoadingLoadingView;
     public final LottieAnimationView loadingAnimation;
     public final ImageView iconImage;
     public final GFSnackBar snackBar;
@@ -65,8 +69,10 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Each view is stored exactly as given. Nothing here checks for null.
         this.headerLayout = headerLayout;
+        this.communityPrecautionsTextLayout = this.headerLayout;
         this.titleText = titleText;
         this.titleDivider = titleDivider;
+        this.galraTecLoadingLoadingView = this.titleDivider;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
@@ -78,11 +84,13 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.actionButton = actionButton;
         this.inputField = inputField;
+        this.chooseTimeText = this.inputField;
         this.inputDivider = inputDivider;
         this.errorTemplate = errorTemplate;
         this.loadingOverlay = loadingOverlay;
         this.loadingAnimation = loadingAnimation;
         this.navigationBar = navigationBar;
+        this.galraTecLoadingBackground = this.navigationBar;
         this.bottomDivider = bottomDivider;
         this.scrollView = scrollView;
         this.snackBar = snackBar;

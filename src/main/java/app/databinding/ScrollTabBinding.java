@@ -17,6 +17,10 @@ public abstract class ScrollTabBinding extends ViewDataBinding {
 
     @NonNull
     public final HorizontalScrollView tabScroll;
+    @NonNull
+    public final HorizontalScrollView gfTabScrollView;
+    public final android.widget.ImageView tabWithoutAnimationIcon;
+    public final android.view.View tabWithoutAnimationLine;
 
     /**
      * Both views are stored as given. The zero passed to the superclass means no observable fields
@@ -25,7 +29,10 @@ public abstract class ScrollTabBinding extends ViewDataBinding {
     public ScrollTabBinding(@NonNull DataBindingComponent component, @NonNull View root,
             @NonNull LinearLayout tabRow, @NonNull HorizontalScrollView tabScroll) {
         super(component, root, 0);
+        this.tabWithoutAnimationIcon = root.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_without_animation_icon);
+        this.tabWithoutAnimationLine = root.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_without_animation_line);
         this.tabRow = tabRow;
         this.tabScroll = tabScroll;
+        this.gfTabScrollView = this.tabScroll;
     }
 }

@@ -19,6 +19,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText searchInput;
+    @NonNull
+    public final EditText accountChangeNicknameFeedback;
 
     @NonNull
     public final GFButton searchButton;
@@ -33,7 +35,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final GFNavigationTop navigation;
 
     @NonNull
-    public final View dividerSearchNavigation;
+    public final View divider;
 
     /**
      * Arguments are positional: the first GFTextView becomes the title and the second the
@@ -42,10 +44,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public SearchBarBinding(DataBindingComponent bindingComponent, View root_, @NonNull EditText editText, @NonNull GFButton gFButton, @NonNull GFTextView gFTextView, @NonNull GFTextView gFTextView2, @NonNull GFNavigationTop gFNavigationTop, @NonNull View view) {
         super(bindingComponent, root_, 0);
         this.searchInput = editText;
+        this.accountChangeNicknameFeedback = this.searchInput;
         this.searchButton = gFButton;
         this.titleText = gFTextView;
         this.subtitleText = gFTextView2;
         this.navigation = gFNavigationTop;
-        this.dividerSearchNavigation = view;
+        this.divider = view;
     }
 }

@@ -16,8 +16,11 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
 public final EditText inputField;
+public final EditText gfInputEditText;
 public final ImageView clearIcon;
+public final ImageView gfInputHint;
 public final GFTextView hintText;
+public final GFTextView gfInputLabel;
 public final GFTextView errorText;
 
 
@@ -28,8 +31,11 @@ public final GFTextView errorText;
         // The subclass must pass the views in the declared order.
         super(bindingComponent, rootView, 0);
         this.inputField = inputField;
+        this.gfInputEditText = this.inputField;
 this.clearIcon = clearIcon;
+this.gfInputHint = this.clearIcon;
 this.hintText = hintText;
+this.gfInputLabel = this.hintText;
 this.errorText = errorText;
     }
 }

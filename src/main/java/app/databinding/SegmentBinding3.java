@@ -19,9 +19,12 @@ public abstract class SegmentBinding3 extends ViewDataBinding {
 public final ConstraintLayout headerLayout;
 public final ConstraintLayout contentLayout;
 public final GFTextView titleText;
+public final GFTextView dailyReportSwingStepDescription;
 public final RecyclerView listView;
+public final RecyclerView dailyReportSwingStepTab;
 public final ConstraintLayout footerLayout;
 public final GFSegmentedButtonV2 segmentedButton;
+    public final android.view.View dailyReportSwingStep;
 
 
 
@@ -30,12 +33,15 @@ public final GFSegmentedButtonV2 segmentedButton;
     ) {
         // Every field is final and is set only here; the views are supplied by a subclass.
         super(bindingComponent, rootView, 0);
+        this.dailyReportSwingStep = rootView.findViewById(kr.co.jaltabex.zenlevik.R.id.daily_report_swing_step);
         // Three fields are ConstraintLayout, so the constructor's argument order is the only thing
         // that tells them apart.
         this.headerLayout = headerLayout;
 this.contentLayout = contentLayout;
 this.titleText = titleText;
+this.dailyReportSwingStepDescription = this.titleText;
 this.listView = listView;
+this.dailyReportSwingStepTab = this.listView;
 this.footerLayout = footerLayout;
 this.segmentedButton = segmentedButton;
     }

@@ -24,8 +24,10 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    public final GFSliderV2 slider;
 
    public final ImageView image;
+   public final ImageView aiReportHeaderRhythmIcon;
 
    public final GFTextView text;
+   public final GFTextView dismiss;
 
    public final ImageView icon;
 
@@ -197,7 +199,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.slider = slider;
     this.image = image;
+    this.aiReportHeaderRhythmIcon = this.image;
     this.text = text;
+    this.dismiss = this.text;
     this.icon = icon;
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;

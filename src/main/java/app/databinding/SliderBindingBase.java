@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SliderBindingBase extends ViewDataBinding {
     public final View divider;
+    public final View userProfileAvgStrokeSlider;
 
     public final ImageView icon;
 
@@ -40,6 +41,7 @@ public abstract class SliderBindingBase extends ViewDataBinding {
         // parameter, so order has no effect.
         this.titleText = titleText;
         this.divider = divider;
+        this.userProfileAvgStrokeSlider = this.divider;
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.scrollView = scrollView;

@@ -17,6 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SliderBindingBase2 extends ViewDataBinding {
     public final View divider;
+    public final View userProfileExpYearsSlider;
 
     public final ImageView icon;
 
@@ -41,6 +42,7 @@ public abstract class SliderBindingBase2 extends ViewDataBinding {
         // positions.
         this.titleText = titleText;
         this.divider = divider;
+        this.userProfileExpYearsSlider = this.divider;
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.scrollView = scrollView;

@@ -15,6 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 public abstract class SnackBarBaseBinding extends ViewDataBinding {
 
     public final LottieAnimationView animation;
+    public final LottieAnimationView sydeTroMoreButtonContent;
 
     public final View background;
 
@@ -38,6 +39,7 @@ public abstract class SnackBarBaseBinding extends ViewDataBinding {
         this.background = background;
         this.divider = divider;
         this.animation = animation;
+        this.sydeTroMoreButtonContent = this.animation;
         this.snackBar = snackBar;
     }
 }

@@ -18,11 +18,13 @@ class SnackBarHeaderBinding
 extends ViewDataBinding 
 {
     public final GFSnackBar snackBar;
+    public final GFSnackBar dalneTecSnackBar;
     public final ConstraintLayout rootLayout;
-    public final ImageView closeIcon;
+    public final ImageView seeAllProImage;
     public final View divider;
     public final GFHeader header;
     public final ImageView logo;
+    public final ImageView seeAllUserImage;
     
     public
     SnackBarHeaderBinding(DataBindingComponent bindingComponent, View root, GFSnackBar snackBar, ConstraintLayout rootLayout, ImageView closeIcon, View divider, GFHeader header, ImageView logo) {
@@ -31,10 +33,12 @@ extends ViewDataBinding
         
         // The fields are final, so the views cannot be replaced after construction.
         this.snackBar = snackBar;
+        this.dalneTecSnackBar = this.snackBar;
         this.rootLayout = rootLayout;
-        this.closeIcon = closeIcon;
+        this.seeAllProImage = closeIcon;
         this.divider = divider;
         this.header = header;
         this.logo = logo;
+        this.seeAllUserImage = this.logo;
     }
 }

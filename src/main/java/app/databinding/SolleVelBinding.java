@@ -25,8 +25,10 @@ public abstract class SolleVelBinding extends ViewDataBinding {
     public final GFTextView subtitleText;
 
     public final LinearLayout infoLayout;
+    public final LinearLayout aiReportPostureProblemTitleLayout;
 
     public final GFTextView valueText;
+    public final GFTextView otherProblemButton;
 
     public final GFTextView unitText;
 
@@ -57,7 +59,9 @@ public abstract class SolleVelBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleText = subtitleText;
         this.infoLayout = infoLayout;
+        this.aiReportPostureProblemTitleLayout = this.infoLayout;
         this.valueText = valueText;
+        this.otherProblemButton = this.valueText;
         this.unitText = unitText;
         this.headerView = headerView;
         this.labelText = labelText;

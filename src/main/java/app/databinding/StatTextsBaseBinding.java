@@ -15,7 +15,9 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class StatTextsBaseBinding extends ViewDataBinding {
     public final GFTextView labelOne;
+    public final GFTextView gfBmDialogCancel;
     public final GFTextView labelTwo;
+    public final GFTextView gfBmDialogConfirm;
     public final GFTextView labelThree;
     public final GFTextView labelFour;
     public final ConstraintLayout container;
@@ -32,7 +34,9 @@ public abstract class StatTextsBaseBinding extends ViewDataBinding {
         // the caller passes null.
         super(bindingComponent, root, 0);
         this.labelOne = labelOne;
+        this.gfBmDialogCancel = this.labelOne;
         this.labelTwo = labelTwo;
+        this.gfBmDialogConfirm = this.labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.container = container;

@@ -30,11 +30,14 @@ extends ViewDataBinding
     public final View spacer;
     public final GFTextView subtitleText;
     public final Group contentGroup;
+    public final Group coachMonthlyStatReportDataGroup;
     public final LottieAnimationView animationView;
     public final GFErrorTemplate errorTemplate;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout coachMonthlyStatReportErrorLayout;
     public final CardView cardView;
     public final GFTextView primaryText;
+    public final GFTextView coachMonthlyStatReportNewBadge;
     public final GFTextView secondaryText;
     public final GFTextView tertiaryText;
     public final GFTextView actionText;
@@ -56,11 +59,14 @@ extends ViewDataBinding
         // contentGroup is stored only; toggling its visibility affects the views it references in
         // the layout.
         this.contentGroup = contentGroup;
+        this.coachMonthlyStatReportDataGroup = this.contentGroup;
         this.animationView = animationView;
         this.errorTemplate = errorTemplate;
         this.rootLayout = rootLayout;
+        this.coachMonthlyStatReportErrorLayout = this.rootLayout;
         this.cardView = cardView;
         this.primaryText = primaryText;
+        this.coachMonthlyStatReportNewBadge = this.primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.actionText = actionText;

@@ -34,6 +34,8 @@ public abstract class SwingImageGridBindingBase extends ViewDataBinding {
 	public final TouchImageView zoomImageView;
 	public final GFNavigationTop navigationTopView;
 	public final GFSnackBar snackBarView;
+	public final GFSnackBar swingImageDownloadSnackBar;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle;
 
 	/**
 	 * The twelve icon parameters all share one type. Their order alone decides which field gets
@@ -58,6 +60,7 @@ public abstract class SwingImageGridBindingBase extends ViewDataBinding {
 		// Passes 0 like the other bases in this package. The fields are set only after this call
 		// returns.
 		super(bindingComponent, root_, 0);
+        this.textTitle = root_.findViewById(kr.co.jaltabex.zenlevik.R.id.text_title);
 		this.rootLayout = rootLayout;
 		this.swingDownloadIcon1View = swingDownloadIcon1View;
 		this.swingDownloadIcon2View = swingDownloadIcon2View;
@@ -75,5 +78,6 @@ public abstract class SwingImageGridBindingBase extends ViewDataBinding {
 		this.zoomImageView = zoomImageView;
 		this.navigationTopView = navigationTopView;
 		this.snackBarView = snackBarView;
+		this.swingImageDownloadSnackBar = this.snackBarView;
 	}
 }

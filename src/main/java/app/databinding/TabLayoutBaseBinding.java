@@ -22,24 +22,30 @@ public abstract class TabLayoutBaseBinding extends ViewDataBinding {
 		, android.widget.FrameLayout contentFrame
 	) {
 		super(bindingComponent, root, 0);
+        this.dailyReportIxraToVideoView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.daily_report_ixra_to_video_view);
 		// The tabFrame parameter becomes the frame field. It is a different view from
 		// contentFrame.
 		this.frame = tabFrame;
+		this.dailyReportDalvoVioLayout = this.frame;
 		this.title1 = title1;
-		this.title2 = title2;
-		this.title3 = title3;
-		this.title4 = title4;
+		this.dailyReportIxraToMoreTitle = this.title1;
+		this.dailyReportIxraToPrevRhythmTitle = title2;
+		this.dailyReportIxraToPrevTempoTitle = title3;
+		this.dailyReportIxraToTab = title4;
 		this.tabs = tabs;
-		this.title5 = title5;
+		this.dailyReportIxraToToSampleReport = title5;
 		this.contentFrame = contentFrame;
 	}
 	
 	public final android.widget.FrameLayout frame;
+	public final android.widget.FrameLayout dailyReportDalvoVioLayout;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title1;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title2;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title3;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title4;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToMoreTitle;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToPrevRhythmTitle;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToPrevTempoTitle;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToTab;
 	public final com.google.android.material.tabs.TabLayout tabs;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title5;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToToSampleReport;
 	public final android.widget.FrameLayout contentFrame;
+    public final android.view.View dailyReportIxraToVideoView;
 }

@@ -20,10 +20,13 @@ public abstract class TagItemBindingBase extends ViewDataBinding {
 	}
 
 	public final GFTag tagView;
-	public final GFTextView nameTextView;
-	public final GFTextView countTextView;
+	public final GFTag dalneDorCardCompleteTag;
+	public final GFTextView dalneDorCardCount;
+	public final GFTextView dalneDorCardDate;
 	public final View separatorView;
+	public final View dalneDorCardScore;
 	public final GFTextView descriptionTextView;
+	public final GFTextView dalneDorProblemTitle;
 	public final GFTextView actionTextView;
 
 	/**
@@ -36,10 +39,13 @@ public abstract class TagItemBindingBase extends ViewDataBinding {
 			final GFTextView descriptionTextView, final GFTextView actionTextView) {
 		super(bindingComponent, root_, 0);
 		this.tagView = tagView;
-		this.nameTextView = nameTextView;
-		this.countTextView = countTextView;
+		this.dalneDorCardCompleteTag = this.tagView;
+		this.dalneDorCardCount = nameTextView;
+		this.dalneDorCardDate = countTextView;
 		this.separatorView = separatorView;
+		this.dalneDorCardScore = this.separatorView;
 		this.descriptionTextView = descriptionTextView;
+		this.dalneDorProblemTitle = this.descriptionTextView;
 		this.actionTextView = actionTextView;
 	}
 }

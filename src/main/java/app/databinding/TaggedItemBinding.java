@@ -20,7 +20,7 @@ public abstract class TaggedItemBinding extends ViewDataBinding {
     public final GFTextView titleText;
 
     @NonNull
-    public final GFTag tagOne;
+    public final GFTag solleVelViewClubTag;
 
     @NonNull
     public final GFTag tagTwo;
@@ -44,7 +44,7 @@ public abstract class TaggedItemBinding extends ViewDataBinding {
     public TaggedItemBinding(DataBindingComponent bindingComponent, View root_, @NonNull GFTextView gFTextView, @NonNull GFTag gFTag, @NonNull GFTag gFTag2, @NonNull GFTextView gFTextView2, @NonNull GFTextView gFTextView3, @NonNull ImageView imageView, @NonNull GFTextView gFTextView4) {
         super(bindingComponent, root_, 0);
         this.titleText = gFTextView;
-        this.tagOne = gFTag;
+        this.solleVelViewClubTag = gFTag;
         this.tagTwo = gFTag2;
         this.subtitleText = gFTextView2;
         this.descriptionText = gFTextView3;

@@ -18,7 +18,9 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
     public final GFTextView titleView;
     public final GFTextView subtitleView;
     public final ImageView iconView;
+    public final ImageView drasaZaOnBoardingImage;
     public final GFNavigationTop navigation;
+    public final GFNavigationTop drasaZaOnBoardingPrev;
     public final GFTextView labelView;
     public final GFTextView valueView;
     public final View dividerView;
@@ -37,7 +39,9 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;
+        this.drasaZaOnBoardingImage = this.iconView;
         this.navigation = navigation;
+        this.drasaZaOnBoardingPrev = this.navigation;
         this.labelView = labelView;
         this.valueView = valueView;
         this.dividerView = divider;

@@ -22,6 +22,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final View actionDivider;
 
     public final ConstraintLayout actionLayout;
+    public final ConstraintLayout userSettingMainScrollLayout;
 
     public final ConstraintLayout bottomBar;
 
@@ -40,6 +41,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final View divider;
+    public final View userSettingRecordingAudioToggle;
 
     public final LottieAnimationView lottieView;
 
@@ -72,6 +74,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.actionDivider = actionDivider;
         this.actionLayout = actionLayout;
+        this.userSettingMainScrollLayout = this.actionLayout;
         this.bottomBar = bottomBar;
         this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;
@@ -82,6 +85,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         // rootLayout takes the sixteenth view parameter, actionLayout2, not actionLayout.
         this.rootLayout = actionLayout2;
         this.divider = divider;
+        this.userSettingRecordingAudioToggle = this.divider;
         this.lottieView = lottieView;
         this.navigation = navigation;
         this.scrollView = scrollView;

@@ -12,13 +12,17 @@ import android.view.View;
 public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textFirst;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textSecond;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     public TwoTextBinding(DataBindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(bindingComponent, root, 0);
         this.firstText = firstText;
+        this.textFirst = this.firstText;
         this.secondText = secondText;
+        this.textSecond = this.secondText;
         this.container = container;
     }
 

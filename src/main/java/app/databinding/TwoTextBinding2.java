@@ -11,8 +11,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * Base binding that holds two text views.
  */
 public abstract class TwoTextBinding2 extends ViewDataBinding {
-    public final GFTextView twoText1;
-    public final GFTextView twoText2;
+    public final GFTextView firstText;
+    public final GFTextView secondText;
 
     public TwoTextBinding2(
         DataBindingComponent bindingComponent,
@@ -22,7 +22,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     ) {
         // The third argument is 0; the two text views are stored in argument order.
         super(bindingComponent, root, 0);
-        this.twoText1 = twoText1;
-        this.twoText2 = twoText2;
+        this.firstText = twoText1;
+        this.secondText = twoText2;
     }
 }

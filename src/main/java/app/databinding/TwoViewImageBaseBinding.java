@@ -13,6 +13,7 @@ public abstract class TwoViewImageBaseBinding extends ViewDataBinding {
     public final View topDivider;
     public final View bottomDivider;
     public final ImageView iconImage;
+    public final ImageView proProfileImageView;
 
     public TwoViewImageBaseBinding(
             DataBindingComponent bindingComponent,
@@ -25,5 +26,6 @@ public abstract class TwoViewImageBaseBinding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.iconImage = iconImage;
+        this.proProfileImageView = this.iconImage;
     }
 }

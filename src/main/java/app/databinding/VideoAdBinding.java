@@ -22,7 +22,9 @@ public abstract class VideoAdBinding extends ViewDataBinding {
 
   // views
   public final DefaultInterstitialView interstitialAd;
+  public final DefaultInterstitialView jalviRaVideoSelectorMenu;
   public final FrameLayout frameContainer;
+  public final FrameLayout videoContainer;
   public final ConstraintLayout containerOne;
   public final ImageView imageView;
   public final ConstraintLayout containerTwo;
@@ -61,7 +63,9 @@ public abstract class VideoAdBinding extends ViewDataBinding {
     // 0 observed data fields: this class only holds views.
     super(bindingComponent, rootLayout, 0);
     this.interstitialAd = interstitialAd;
+    this.jalviRaVideoSelectorMenu = this.interstitialAd;
     this.frameContainer = frameContainer;
+    this.videoContainer = this.frameContainer;
     this.containerOne = containerOne;
     this.imageView = imageView;
     this.containerTwo = containerTwo;

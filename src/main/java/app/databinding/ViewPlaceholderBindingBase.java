@@ -23,6 +23,7 @@ public abstract class ViewPlaceholderBindingBase extends ViewDataBinding {
     public final View viewOne;
     public final GFTextView textViewTwo;
     public final ImageView imageView;
+    public final ImageView myPageAnalysisAISettingIcon;
     public final View viewFour;
     public final View viewFive;
     public final View viewSix;
@@ -58,6 +59,7 @@ public abstract class ViewPlaceholderBindingBase extends ViewDataBinding {
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.imageView = imageView;
+        this.myPageAnalysisAISettingIcon = this.imageView;
         this.textView = textView;
         this.viewThree = viewThree;
         this.viewFour = viewFour;

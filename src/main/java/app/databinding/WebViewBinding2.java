@@ -16,6 +16,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout ixraToBottomSheetLoadFailBackgroundLayout;
+    @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textTitle;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
@@ -33,6 +35,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding  {
         // The 0 means no observable fields are registered.
         super(bindingComponent, root, 0);
         this.layoutRoot = layoutRoot;
+        this.ixraToBottomSheetLoadFailBackgroundLayout = this.layoutRoot;
         this.textTitle = textTitle;
         this.layoutContent = layoutContent;
         this.navigationTop = navigationTop;

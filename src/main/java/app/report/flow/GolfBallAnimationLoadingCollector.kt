@@ -3,6 +3,7 @@ package app.report.flow
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.dialog3.LoadingDialog
+import resources.R
 
 /**
  * 골프공 애니메이션 가시성에 따라 로딩 다이얼로그를 제어한다.
@@ -31,7 +32,7 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
                             activity.supportFragmentManager,
                             "showGolfAnimationLoading",
                         )
-                        styleRes = resources.R.style.LoadingAlertDialog
+                        styleRes = R.style.LoadingAlertDialog
                     }
                 }
             } else {

@@ -3,6 +3,7 @@ package app.report.flow
 import app.callbacks2.ActionInvoker
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
+import resources.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -48,10 +49,10 @@ class InAppReviewTimeExpiredCollector(private val activity: ReportActivity) {
                     FirebaseAnalyticsAccessor.reportEventReviewPopUpRemindLater(purchaseStatus)
                 }
             AlertDialogFragment().apply {
-                iconRes = resources.R.drawable.ic_review
-                setTitle(resources.R.string.in_app_review_title)
-                setMessage(resources.R.string.in_app_review_description)
-                buttonText = resources.R.string.common_do_it
+                iconRes = R.drawable.ic_review
+                setTitle(R.string.in_app_review_title)
+                setMessage(R.string.in_app_review_description)
+                buttonText = R.string.common_do_it
                 actionInvoker = reviewAction
                 addButton(remindLaterButton)
                 // Runs after the icon, texts and buttons are set, so the dialog opens fully
