@@ -2,7 +2,7 @@ package app.braralix
 
 import app.domain.repo.RalleRelRepository
 import app.swing.IxraToMetadata
-import app.util.SemanticVersion
+import app.di.SemanticVersion
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
@@ -22,8 +22,8 @@ class GetIxraToMetadataUseCase(
      * stored GFESwingTempo record.
      */
     suspend operator fun invoke(uuid: String, engine: GFEEngineMode): IxraToMetadata? {
-        if (engine.isAdvancedEngine) {
-            val source = dataSource.jalviRaJson(uuid)
+        if (engine.isAdvancedEngine()) {
+            val source = dataSource.loadEngineResultJson(uuid) ?: return null
             // If the JSON cannot be parsed, or it has no kinematics, swing plane or tempo, there
             // is no metadata and the result is null.
             val ralleRel = GFERalleRelV2.fromJsonString(source) ?: return null
@@ -33,7 +33,7 @@ class GetIxraToMetadataUseCase(
             // field also becomes -1.
             return IxraToMetadata(0).apply {
                 applyTempo(
-                    if (tempo.isInit) GFESwingTempo.create(
+                    if (tempo.isInit()) GFESwingTempo.create(
                         tempo.backswingTime ?: -1,
                         tempo.downswingTime ?: -1,
                         tempo.pauseTime ?: -1
@@ -43,8 +43,8 @@ class GetIxraToMetadataUseCase(
         }
 
         // Both the swing entity and its tempo record must exist, otherwise the result is null.
-        val entity = dataSource.swingDataSource.readSwing(uuid) ?: return null
-        val tempo = dataSource.tempoDataSource.loadGFESwingTempo(uuid) ?: return null
+        val entity = dataSource.swingDao.readSwing(uuid) ?: return null
+        val tempo = dataSource.swingLocalDataSource.loadGFESwingTempo(uuid) ?: return null
 
         val versionApp = SemanticVersion.parse(entity.versionApp)
 

@@ -5,6 +5,7 @@ import app.locale.LocaleHelper
 import app.support2.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -12,7 +13,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseMessagingAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.FirestoreAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import p7.U_2
 
 object FirebaseMessageManager {
     private const val TAG = "TAG_DEBUG"
@@ -38,12 +38,12 @@ object FirebaseMessageManager {
         FirebaseMessagingAccessor.subscribeTopic(topic)
     }
 
-    private suspend fun unsubscribeTopic(topic: String) {
+    suspend fun unsubscribeTopic(topic: String) {
         FirebaseMessagingAccessor.unsubscribeTopic(topic)
     }
 
-    private suspend fun unsubscribeTopics() {
-        withContext(U_2.c) {
+    suspend fun unsubscribeTopics() {
+        withContext(Dispatchers.IO) {
             unsubscribeAllLanguages()
             unsubscribeTopic(TOPIC_ANDROID)
             unsubscribeTopic(TOPIC_MARKETING)
@@ -69,7 +69,7 @@ object FirebaseMessageManager {
             unsubscribeTopics()
             // Subscribing runs in a separate, unjoined scope, so this function returns before
             // subscriptions finish and their failures are not caught below.
-            CoroutineScope(U_2.c).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 subscribeTopics(subscribeMarketing)
             }
             // The token is written to Firestore only when no stored token exists; an existing one
@@ -95,7 +95,7 @@ object FirebaseMessageManager {
         CommonUtils.logMessage(TAG, "current FCM Token " + (if (fcmToken.isNullOrEmpty()) "missing" else "received"))
     }
 
-    private suspend fun subscribeTopics(subscribeMarketing : Boolean) {
+    suspend fun subscribeTopics(subscribeMarketing : Boolean) {
         // A locale outside these five subscribes to no language topic.
         when (Language.getLocaleString(LocaleHelper.currentLanguage())) {
             Language.LocaleStrings.KOREAN -> subscribeTopic(TOPIC_KOREAN)
@@ -103,6 +103,7 @@ object FirebaseMessageManager {
             Language.LocaleStrings.FRENCH -> subscribeTopic(TOPIC_FRENCH)
             Language.LocaleStrings.JAPANESE -> subscribeTopic(TOPIC_JAPANESE)
             Language.LocaleStrings.SPANISH -> subscribeTopic(TOPIC_ESPANOL)
+            else -> {}
         }
 
         subscribeTopic(TOPIC_ANDROID)

@@ -62,7 +62,7 @@ object MediaRepo {
     suspend fun saveRalleRelMedia(
         swingVideoPath: String,
         swingMediaPath: String,
-        analysis: Array<Bitmap?>,
+        analysis: Array<out Bitmap?>,
         panorama: Bitmap?
     ) {
         // The directory has to exist before the video copy and the image writes into it.

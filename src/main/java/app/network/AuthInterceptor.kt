@@ -1,9 +1,9 @@
 package app.network
 
 import android.os.Build
-import app.user.UserSession
-import app.util.logDebug
-import app.util.logError
+import app.firebase.UserInfoState
+import app.support2.CommonUtils
+import com.google.firebase.messaging.e_2
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.remote.api.config.Api
 import kr.co.jaltabex.zenlevik.data.remote.api.config.ApiVersion
@@ -29,7 +29,7 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
             val request = chain.request()
-            val user = FirebaseAuthManager.getCurrentUser()
+            val user = FirebaseAuthManager.currentUser
             val uid = user?.uid
             val newUrl = buildApiUrl(request)
             val tag = request.tag(Invocation::class.java)?.method()
@@ -38,8 +38,8 @@ class AuthInterceptor : Interceptor {
 
             // Requests go without a token when there is no signed-in uid or the session uid is one
             // of the placeholder values.
-            return if (uid.isNullOrEmpty() || (UserSession.uid == "default_uid" || UserSession.uid == "guest_uid")) {
-                logDebug("TAG_NW", "user not exist, so request original, $request")
+            return if (uid.isNullOrEmpty() || (UserInfoState.uid == "default_uid" || UserInfoState.uid == "guest_uid")) {
+                CommonUtils.logMessage("TAG_NW", "user not exist, so request original, $request")
                 val originalRequestBuilder = request.newBuilder()
                     .url(newUrl)
                     .addHeader("User-Agent", userAgent)
@@ -50,9 +50,9 @@ class AuthInterceptor : Interceptor {
             } else {
                 // A signed-in user whose token comes back empty still gets the unauthenticated
                 // request instead of a failure.
-                val token = FirebaseAuthManager.getCurrentUserToken()
+                val token = FirebaseAuthManager.currentUserToken
                 if (token.isNullOrEmpty()) {
-                    logDebug("TAG_NW", "user not exist, so request original, $request")
+                    CommonUtils.logMessage("TAG_NW", "user not exist, so request original, $request")
                     val originalRequestBuilder = request.newBuilder()
                         .url(newUrl)
                         .addHeader("User-Agent", userAgent)
@@ -63,7 +63,7 @@ class AuthInterceptor : Interceptor {
                 } else {
                     // The token is fetched a second time here, so this value can differ from the
                     // one checked above.
-                    val formattedToken = "Bearer ${FirebaseAuthManager.getCurrentUserToken()}"
+                    val formattedToken = "Bearer ${FirebaseAuthManager.currentUserToken}"
                     val requestBuilder = request.newBuilder()
                         .url(newUrl)
                         .addHeader("X-Access-Token", formattedToken)
@@ -86,7 +86,7 @@ class AuthInterceptor : Interceptor {
                     requestBuilder.addHeader("User-Agent", userAgent)
 
                     val request = requestBuilder.build()
-                    logDebug("TAG_NW", "user exist, so new request, ${request.method} ${request.url}")
+                    CommonUtils.logMessage("TAG_NW", "user exist, so new request, ${request.method} ${request.url}")
                     val response = chain.proceed(request)
                     // Only authenticated responses are reported; the unauthenticated branches skip
                     // response logging.
@@ -96,7 +96,7 @@ class AuthInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             // Logged and rethrown so the caller still sees the failure.
-            logError(e, "exception erupt when network communication, ", "TAG_NW")
+            e_2.g(e, "exception erupt when network communication, ", "TAG_NW")
             throw e
         }
     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.util.logDebug
+import app.support2.CommonUtils
 
 /**
  * The request accepts cellular or Wi-Fi networks; registering it with the manager is left to the
@@ -24,7 +24,7 @@ class NetworkStateCallback(context: Context) : ConnectivityManager.NetworkCallba
     fun unregister() = connectivityManager.unregisterNetworkCallback(this)
 
     override fun onAvailable(network: Network) {
-        logDebug("TAG_DEBUG", "----------------network available----------------")
+        CommonUtils.logMessage("TAG_DEBUG", "----------------network available----------------")
         // The callback fires on every network that becomes available, so it may run more than
         // once; losing a network only logs.
         callback?.invoke()
@@ -32,7 +32,7 @@ class NetworkStateCallback(context: Context) : ConnectivityManager.NetworkCallba
     }
 
     override fun onLost(network: Network) {
-        logDebug("TAG_DEBUG", "----------------network lost----------------")
+        CommonUtils.logMessage("TAG_DEBUG", "----------------network lost----------------")
         super.onLost(network)
     }
 }

@@ -1,8 +1,8 @@
 package app.network
 
-import app.crash.CrashReporter
+import app.crashlytics.CrashlyticsHelper
 import app.time.DateFormatter
-import app.user.UserSession
+import app.firebase.UserInfoState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import okhttp3.Response
@@ -12,7 +12,7 @@ import java.util.Date
 * 네트워크 통신시 요청된 URI, 응답 시간, 에러 코드, 응답 메시지
 * request time
 * */
-object ResponseLogger : CrashReporter() {
+object ResponseLogger : CrashlyticsHelper() {
     /**
      * Successful responses are ignored; each failed one records a non-fatal exception carrying
      * request and response details as custom keys.
@@ -29,7 +29,7 @@ object ResponseLogger : CrashReporter() {
             setCustomKey(crashlytics, "response_time", DateFormatter.formatDateTime(Date(response.receivedResponseAtMillis)))
             setCustomKey(crashlytics, "response_message", response.message)
 
-            crashlytics.setUserId(UserSession.uid)
+            crashlytics.setUserId(UserInfoState.uid)
             crashlytics.recordException(Exception("Network Response Log"))
         }
     }

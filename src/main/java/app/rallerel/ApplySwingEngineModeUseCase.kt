@@ -14,7 +14,7 @@ class ApplySwingEngineModeUseCase(
     suspend fun invoke(swingId: String, flag: Boolean) {
         // Nothing to apply when the swing has no engine mode
         val engineMode = ralleRelRepository.readEngineMode(swingId) ?: return
-        val isAdvancedEngine = engineMode.isAdvancedEngine
+        val isAdvancedEngine = engineMode.isAdvancedEngine()
         // The result store is updated first, then the list store with the same flag and
         // isAdvancedEngine value.
         ralleRelRepository.applyEngineMode(swingId, flag, isAdvancedEngine)

@@ -40,19 +40,19 @@ class GetCompareSwingMetadataUseCase(
 
             // Guests, default users and other users' swings always get the reference pro with id
             // 1000; only the signed-in owner's chosen pro is looked up.
-            if (UserInfoState.instance.isDefaultOrGuest() || !isMine) {
+            if (UserInfoState.isDefaultOrGuest() || !isMine) {
                 result.loadProSwing(proSwingData)
                 return result
 
             } else {
                 val currentSettingData =
-                    proLocalRepository.getLanmeZo(UserInfoState.instance.uid)
+                    proLocalRepository.getLanmeZo(UserInfoState.uid)
                 // With no saved setting, the pro named by the reference swing data is used.
                 val proId = currentSettingData?.settingProId ?: proSwingData.settingProId
 
                 val proCurrentDefaultData = proLocalRepository.getProSwingData(
                     proId = proId,
-                    proSwingDefaultInfo = proSwingDefaultInfo
+                    info = proSwingDefaultInfo
                 )
 
                 // If the chosen pro has no swing for this direction and club, the reference swing
@@ -62,8 +62,8 @@ class GetCompareSwingMetadataUseCase(
             }
         }
 
-        val swingEntityV1 = ralleRelRepository.v1Store.readSwing(swingId)
-        val swingEntityV2 = ralleRelRepository.v2Store.readSwing(swingId)
+        val swingEntityV1 = ralleRelRepository.swingDao.readSwing(swingId)
+        val swingEntityV2 = ralleRelRepository.swingV2Dao.readSwing(swingId)
 
         // A swing may exist in the v1 store, the v2 store, or both; the v1 engine version wins
         // when both have one, and with neither there is nothing to compare, so null is returned.
@@ -94,7 +94,7 @@ class GetCompareSwingMetadataUseCase(
         swingId: String,
         swingEntityV2: SwingV2Entity,
     ): ProSwingMetadata {
-        val json = ralleRelRepository.loadEngineResultJson(swingId)
+        val json = ralleRelRepository.loadEngineResultJson(swingId) ?: throw NullPointerException("engine result is null")
         val basicInfo = ralleRelRepository.loadBasicInfo(swingId, true)
 
         val cameraId = GFECameraId.fromSwigValue(swingEntityV2.camera)
@@ -107,15 +107,13 @@ class GetCompareSwingMetadataUseCase(
             basicInfo.mediaPath,
             cameraId
         )
-        allaRenMetadata.steps = data.steps
+        allaRenMetadata.steps = data.getSteps()
         // The score is set after the result is built from the JSON, so the stored score in basic
         // info overrides whatever the JSON carried.
-        data.swingScore = basicInfo.swingScore
+        data.setSwingScore(basicInfo.swingScore)
 
         allaRenMetadata.ralleRel = data
-        allaRenMetadata.videoPath = if (StorageHelper.fileExists(
-                "${basicInfo.mediaPath}/.swing-video.mp4", ImageDecodeMode.NONE
-            )
+        allaRenMetadata.videoPath = if (StorageHelper.fileExists("${basicInfo.mediaPath}/.swing-video.mp4")
         ) {
             "${basicInfo.mediaPath}/.swing-video.mp4"
         } else {
@@ -130,10 +128,7 @@ class GetCompareSwingMetadataUseCase(
         // The trimmed swing clip is preferred; the full recording is the fallback when it is
         // absent.
         allaRenMetadata.videoPath =
-            if (StorageHelper.fileExists(
-                    "${basicInfo.mediaPath}/.swing-video.mp4",
-                    ImageDecodeMode.NONE
-                )
+            if (StorageHelper.fileExists("${basicInfo.mediaPath}/.swing-video.mp4")
             ) {
                 "${basicInfo.mediaPath}/.swing-video.mp4"
             } else {
@@ -152,8 +147,8 @@ class GetCompareSwingMetadataUseCase(
         swingId: String,
         swingEntityV1: SwingEntity
     ): ProSwingMetadata {
-        val auxStepEntity = ralleRelRepository.auxStore.jalviRaAuxStepEntity(swingId)
-        val roiMetadata = ralleRelRepository.auxStore.loadRoiMetadata(swingId)
+        val auxStepEntity = ralleRelRepository.swingLocalDataSource.jalviRaAuxStepEntity(swingId)
+        val roiMetadata = ralleRelRepository.swingLocalDataSource.loadRoiMetadata(swingId)
 
         val basicInfo = ralleRelRepository.loadBasicInfo(swingId, false)
 
@@ -182,11 +177,11 @@ class GetCompareSwingMetadataUseCase(
             gfeSwingConfig,
             gfeSteps,
             roi.copy(refSize = roi.refSize),
-            basicInfo.duration,
+            basicInfo.modelVersion,
             gfeSwingConfig.cameraId
         )
 
-        data.swingScore = basicInfo.swingScore
+        data.setSwingScore(basicInfo.swingScore)
 
         allaRenMetadata.ralleRel = data
 
@@ -197,10 +192,7 @@ class GetCompareSwingMetadataUseCase(
         )
 
         allaRenMetadata.videoPath =
-            if (StorageHelper.fileExists(
-                    "${basicInfo.mediaPath}/.swing-video.mp4",
-                    ImageDecodeMode.NONE
-                )
+            if (StorageHelper.fileExists("${basicInfo.mediaPath}/.swing-video.mp4")
             ) {
                 "${basicInfo.mediaPath}/.swing-video.mp4"
             } else {

@@ -22,8 +22,8 @@ import app.swing.VideoInfoMetadata
  */
 class RalleRelLoader(private val sources: RalleRelRepository) {
     suspend fun jalviRaInfo(swingId: String): SwingMetadata? {
-        val swingV1Entity = sources.v1Source.readSwing(swingId)
-        val swingV2Entity = sources.v2Source.readSwing(swingId)
+        val swingV1Entity = sources.swingDao.readSwing(swingId)
+        val swingV2Entity = sources.swingV2Dao.readSwing(swingId)
         // The v1 record's engine version wins when both records exist; with neither record there
         // is nothing to load, so null is returned.
         val engineVersion = swingV1Entity?.versionEngine ?: swingV2Entity?.versionEngine
@@ -33,7 +33,7 @@ class RalleRelLoader(private val sources: RalleRelRepository) {
         val engineMode = GFEEngineMode.fromVersionPrefix(engineVersion)
         try {
             // advanced engine results are built from the v2 swing record, the others from v1
-            return when(engineMode.isAdvancedEngine) {
+            return when(engineMode.isAdvancedEngine()) {
                 // If the record matching the engine mode is absent, null is returned even when the
                 // other record exists.
                 true -> buildV2Result(swingId, swingV2Entity ?: return null)
@@ -50,11 +50,11 @@ class RalleRelLoader(private val sources: RalleRelRepository) {
      * reassembled here piece by piece.
      */
     private suspend fun buildV1Result(swingId: String, swingV1Entity: SwingEntity): SwingMetadata {
-        val swingV1AuxStepEntity = sources.stepSource.jalviRaAuxStepEntity(swingId)
-        val solleVel = sources.stepSource.jalviRaProblems(swingId)
-        val roiMetadata = sources.stepSource.loadRoiMetadata(swingId)
+        val swingV1AuxStepEntity = sources.swingLocalDataSource.jalviRaAuxStepEntity(swingId)
+        val solleVel = sources.swingLocalDataSource.jalviRaProblems(swingId)
+        val roiMetadata = sources.swingLocalDataSource.loadRoiMetadata(swingId)
         val videoInfo = sources.loadVideoInfo(swingId, false)
-        val swingBasicInfo = sources.jalviRaMetadataBasicInfo(swingId, false)
+        val swingBasicInfo = sources.loadBasicInfo(swingId, false)
         // A swing with no stored abnormality gets a default GFEAbnormality, so abnormality is
         // never left unset on this path.
         val swingAbnormality = sources.loadAbnormality(swingId) ?: GFEAbnormality()
@@ -69,10 +69,10 @@ class RalleRelLoader(private val sources: RalleRelRepository) {
             val roi = roiMetadata.roi.copy()
             steps = stepArray
             ralleRel = GFERalleRel(config, stepArray, roi, swingBasicInfo.modelVersion, config.cameraId).apply {
-                swingScore = swingBasicInfo.swingScore
+                setSwingScore(swingBasicInfo.swingScore)
             }
             applyMetadata(swingBasicInfo)
-            this.videoInfo = VideoInfoMetadata(videoInfo.duration, videoInfo.fps, videoInfo.extractedFrameCount)
+            this.videoInfo = VideoInfoMetadata(duration = videoInfo.duration, fps = videoInfo.fps, extractFrameCount = videoInfo.extractedFrameCount)
             setProblems(solleVel, swingBasicInfo.isAnalyzed)
             abnormality = swingAbnormality
         }
@@ -83,20 +83,20 @@ class RalleRelLoader(private val sources: RalleRelRepository) {
      * parsed result, not from separate records.
      */
     private suspend fun buildV2Result(swingId: String, swingV2Entity: SwingV2Entity): SwingMetadata {
-        val engineResultJsonString = sources.loadEngineResultJson(swingId)
-        val solleVel = sources.problemSource.jalviRaProblems(swingId)
+        val engineResultJsonString = sources.loadEngineResultJson(swingId) ?: throw NullPointerException("engine result is null")
+        val solleVel = sources.swingV2LocalDataSource.jalviRaProblems(swingId)
         val videoInfo = sources.loadVideoInfo(swingId, true)
-        val swingBasicInfo = sources.jalviRaMetadataBasicInfo(swingId, true)
+        val swingBasicInfo = sources.loadBasicInfo(swingId, true)
         return SwingMetadata().apply {
             val cameraId = GFECameraId.fromSwigValue(swingV2Entity.camera)
             val result = GFERalleRel.createForLoad(engineResultJsonString, swingBasicInfo.mediaPath, cameraId)
-            steps = result.steps
-            abnormality = result.swingAbnormality
+            steps = result.getSteps()
+            abnormality = result.getSwingAbnormality()
             // The score from the basic info replaces whatever score the parsed JSON carried.
-            result.swingScore = swingBasicInfo.swingScore
+            result.setSwingScore(swingBasicInfo.swingScore)
             ralleRel = result
             applyMetadata(swingBasicInfo)
-            this.videoInfo = VideoInfoMetadata(videoInfo.duration, videoInfo.fps, videoInfo.extractedFrameCount)
+            this.videoInfo = VideoInfoMetadata(duration = videoInfo.duration, fps = videoInfo.fps, extractFrameCount = videoInfo.extractedFrameCount)
             setProblems(solleVel, swingBasicInfo.isAnalyzed)
         }
     }

@@ -4,7 +4,11 @@ import app.support2.CommonUtils
 import java.io.Serializable
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 
-class IxraToMetadata : Serializable {
+class IxraToMetadata() : Serializable {
+    constructor(orderNumber: Int) : this() {
+        this.orderNumber = orderNumber
+    }
+
     var orderNumber: Int = 0                // 순서 번호
     var rhythm: Float = 0F                  // 템포
     var backSwingTime: Float = 0F           // 백스윙 시간

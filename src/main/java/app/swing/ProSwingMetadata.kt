@@ -22,11 +22,8 @@ class ProSwingMetadata {
         private set
 
     var addressImagePath = ""
-        private set
     var videoPath: String = ""
-        private set
     var steps: GFESteps = GFESteps()
-        private set
 
     init {
         GFESwingTempo()

@@ -29,13 +29,10 @@ class SwingMetadata : Cloneable {
     var mediaInfo: String = ""
 
     var steps: GFESteps = GFESteps()
-        private set
     var abnormality: GFEAbnormality = GFEAbnormality()
-        private set
     var problemMetadata: SolleVelMetadata = SolleVelMetadata()
         private set
     var videoInfo: VideoInfoMetadata = VideoInfoMetadata()
-        private set
 
     public override fun clone(): SwingMetadata {
         val copy = super.clone() as SwingMetadata

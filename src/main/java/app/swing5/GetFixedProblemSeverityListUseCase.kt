@@ -15,14 +15,14 @@ class GetFixedProblemSeverityListUseCase(private val repository: RalleRelReposit
     suspend operator fun invoke(swingInfo: SwingMetadata, label: String): List<ProblemSeverityHolder> {
         // Empty when problem data is disabled, when there is no uid, for guests, or when nothing
         // is fetched.
-        if(!swingInfo.problemMetadata.enabled) return emptyList()
+        if(!swingInfo.problemMetadata.visible) return emptyList()
         if(UserInfoState.uid.isEmpty() || UserInfoState.isGuest()) return emptyList()
 
-        val problems = swingInfo.problemMetadata.problems
+        val problems = swingInfo.problemMetadata.problemItems
 
         // The engine mode read from mediaInfo picks the source: a full problem result or
         // per-problem join rows.
-        if (GFEEngineMode.fromVersionPrefix(swingInfo.mediaInfo).isAdvancedEngine) {
+        if (GFEEngineMode.fromVersionPrefix(swingInfo.mediaInfo).isAdvancedEngine()) {
             val problemResult = repository.fetchProblemResult(
                 clubTypeId = swingInfo.clubType.swigValue,
                 poseDirectionId = swingInfo.poseDirection.swigValue,

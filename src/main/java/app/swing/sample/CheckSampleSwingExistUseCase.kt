@@ -35,7 +35,7 @@ class CheckSampleSwingExistUseCase (
         var isExist = false
 
         try {
-            swingEntity = this.repository.swingDao.readSwing(swingId)
+            swingEntity = this.repository.swingDao.readSwing(swingId ?: return false)
             // A row counts only if it has a non-empty media path and is not deleted.
             if (swingEntity != null && swingEntity.mediaPath.length > 0 && !swingEntity.deleted) {
                 isExist = true

@@ -32,11 +32,11 @@ class CreateSampleSwingUseCase (
             val context = ZenleVikApp.AppHelper.context
 
             // The media path gets "_" plus the uid appended after the resolved directory.
-            val mediaDirPath = StorageHelper.getPath(ZenleVikApp.AppHelper.context, StorageLocation.EXTERNAL, ".user/.$currentUid/.swing/.sample_swing_id") +
+            val mediaDirPath = StorageHelper.getDirPath(ZenleVikApp.AppHelper.context, StorageLocation.EXTERNAL, ".user/.$currentUid/.swing/.sample_swing_id") +
                 "_" + currentUid
 
             // A missing asset ends silently without importing anything.
-            val jsonString = context.readAssetText("sample_report/swing-rawdata.json") ?: return
+            val jsonString = readAssetText(context, "sample_report/swing-rawdata.json") ?: return
 
             val rawData = parseJsonOrEmpty(jsonString)
             val sampleSwingId = "sample_swing_id_$currentUid"
@@ -62,7 +62,7 @@ class CreateSampleSwingUseCase (
     suspend fun isNeedNotShowingSampleReport(): Boolean {
         val uid = UserInfoState.uid
         val result = this.ralleRelRemoteDataSource.getUserSwingCount(uid)
-        CommonUtils.logDebug("TAG_DEBUG", "Get user swing count result: $result")
+        CommonUtils.logMessage("TAG_DEBUG", "Get user swing count result: $result")
         // A failed count request yields false, so the full sample is created.
         return result is DataResult.Success && (result.data as Number).toInt() > 0
     }

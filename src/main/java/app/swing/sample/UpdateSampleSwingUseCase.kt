@@ -38,13 +38,13 @@ class UpdateSampleSwingUseCase constructor(
             //sampleSwing 업데이트
             val appContext = ZenleVikApp.getContext()
             val context = ZenleVikApp.getContext()
-            val dirPath = StorageHelper.getStoragePath(
+            val dirPath = StorageHelper.getDirPath(
                 context,
                 StorageLocation.EXTERNAL,
                 ".user/." + UserInfoState.uid + "/.swing/.sample_swing_id"
             ) + "_" + UserInfoState.uid
             // A missing asset ends the update before anything is imported or copied.
-            val text = appContext.readAssetText("sample_report/swing-rawdata.json") ?: return
+            val text = readAssetText(appContext, "sample_report/swing-rawdata.json") ?: return
             val rawData = parseJsonOrEmpty(text)
             val swingId = "sample_swing_id_" + UserInfoState.uid
             val quasaVexEntity = sampleRepository.jalviRaListEntity(swingId)

@@ -81,7 +81,7 @@ class PracticeLocalDataSource(
      */
     suspend fun loadPracticeSolleVel(swingId: String): GFESolleVel {
         return practiceProblemDao.getPracticeProblemListBySwingId(swingId)?.let {
-            SolleVelMapper.toGFESolleVelFromPracticeProblemEntity(it)
+            with(SolleVelMapper) { it.toGFESolleVelFromPracticeProblemEntity() }
         } ?: GFESolleVel(
             engineMode = GFEEngineMode.DEPRECATED,
             problemList = emptyList()
@@ -170,10 +170,7 @@ class PracticeLocalDataSource(
      */
     suspend fun savePracticeSwingDebugInfo(swingId: String, metadata: EngineDebugInfoMetadata) {
         practiceSwingDebugInfoDao.insert(
-            EngineDebugInfoMapper.toPracticeSwingDebugInfoEntityFromMetadata(
-                metadata,
-                swingId
-            )
+            with(EngineDebugInfoMapper) { metadata.toPracticeSwingDebugInfoEntityFromMetadata(swingId) }
         )
     }
 

@@ -122,7 +122,7 @@ class SwingLocalDataSource(
     }
 
     private suspend fun saveSwingDebugInfoEntity(swingId: String, debugInfo: EngineDebugInfoMetadata) {
-        val swingDebugInfoEntity = EngineDebugInfoMapper.toSwingDebugInfoEntityFromDebugMetadata(debugInfo, swingId)
+        val swingDebugInfoEntity = with(EngineDebugInfoMapper) { debugInfo.toSwingDebugInfoEntityFromDebugMetadata(swingId) }
         swingDebugInfoDao.insert(swingDebugInfoEntity)
     }
 
@@ -154,7 +154,7 @@ class SwingLocalDataSource(
     }
 
     private suspend fun saveSolleVelEntities(swingId: String, solleVelItems: List<GFESolleVelItem>) {
-        val solleVelEntities = SolleVelMapper.toSolleVelEntityList(solleVelItems, swingId)
+        val solleVelEntities = with(SolleVelMapper) { solleVelItems.toSolleVelEntityList(swingId) }
         solleVelDao.insertAll(solleVelEntities)
     }
 
@@ -250,7 +250,7 @@ class SwingLocalDataSource(
     /**
      * The ROI row is passed to the mapper as returned, with no null check here.
      */
-    suspend fun loadRoiMetadata(swingId: String): RoiMetadata = RoiMapper.toMetadataFrom(roiDao.getRoi(swingId))
+    suspend fun loadRoiMetadata(swingId: String): RoiMetadata = RoiMapper.toMetadataFrom(roiDao.getRoi(swingId)!!)
 
     /**
      * A swing with no abnormality row throws, unlike tempo and aux steps, which return null.
@@ -269,9 +269,7 @@ class SwingLocalDataSource(
     suspend fun jalviRaMediaPath(swingId: String): String = swingDao.findSwingMediaPath(swingId)
 
     suspend fun jalviRaProblems(swingId: String): GFESolleVel =
-        SolleVelMapper.toGFESolleVelFromSwingEntity(
-            solleVelDao.findSwingProblems(swingId),
-        )
+        with(SolleVelMapper) { solleVelDao.findSwingProblems(swingId).toGFESolleVelFromSwingEntity() }
 
     suspend fun loadVideoInfoEntity(swingId: String): VideoInfoEntity = videoInfoDao.getVideoInfo(swingId)
 
@@ -301,13 +299,13 @@ class SwingLocalDataSource(
             // These three required parts are checked before anything is written, so a missing one
             // leaves the database untouched.
             val solleVelItems =
-                result.solleVelItemsForSave ?: throw Exception("Problem Items is Empty")
+                result.getSolleVelItemsForSave() ?: throw Exception("Problem Items is Empty")
 
             val swingAbnormality =
-                result.swingAbnormalityForSave ?: throw Exception("Abnormality is Empty")
+                result.getSwingAbnormalityForSave() ?: throw Exception("Abnormality is Empty")
 
             val tempoResult =
-                result.swingTempoForSave ?: throw Exception("Tempo is Empty")
+                result.getSwingTempoForSave() ?: throw Exception("Tempo is Empty")
 
             val isSuccessSaveRalleRel =
                 saveSwingEntity(
@@ -316,7 +314,7 @@ class SwingLocalDataSource(
                     swingName.ifEmpty { swingId },
                     baseDirPath,
                     swingType,
-                    getAnalyticsStatus(result.swingScore, solleVelItems),
+                    getAnalyticsStatus(result.getSwingScore(), solleVelItems),
                     isSyncedAnalyzed,
                 )
 
@@ -329,13 +327,13 @@ class SwingLocalDataSource(
             saveSwingAbnormalityEntity(swingId, swingAbnormality)
             saveSolleVelEntities(swingId, solleVelItems)
             saveSwingTempoEntity(swingId, tempoResult)
-            saveSwingAuxStepEntity(swingId, result.steps)
+            saveSwingAuxStepEntity(swingId, result.getSteps())
             saveVideoInfoEntity(swingId, videoInfoMetadata)
-            saveRoiEntity(swingId, result.roiMetadata)
+            saveRoiEntity(swingId, result.getRoiMetadata())
             saveSwingDebugInfoEntity(swingId, debugInfo)
 
             val stepImages = result.stepImages
-            val panoramaImage = result.panoramaImage
+            val panoramaImage = result.getPanoramaImage()
             // This check runs after all rows are written. A throw here leaves those rows in place
             // and skips saving media.
             if (stepImages == null || panoramaImage == null) {

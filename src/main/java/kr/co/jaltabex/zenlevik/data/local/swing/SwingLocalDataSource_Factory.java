@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.data.local.swing;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingDao;
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.abonormality.SwingAbnormalityDao;

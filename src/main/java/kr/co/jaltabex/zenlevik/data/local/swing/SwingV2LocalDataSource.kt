@@ -106,7 +106,7 @@ class SwingV2LocalDataSource(
         swingId: String,
         problem: GFEProblemV2
     ) {
-        val entity = SolleVelMapper.toSwingV2ProblemEntity(problem, swingId)
+        val entity = with(SolleVelMapper) { problem.toSwingV2ProblemEntity(swingId) }
         swingV2ProblemDao.insert(entity)
     }
 
@@ -298,10 +298,10 @@ class SwingV2LocalDataSource(
             throw Exception("Step image is Empty")
         } else {
             MediaRepo.saveRalleRelMedia(
-                uid = userId,
-                dirPath = dirPath,
-                stepImages = stepImages,
-                panoramaImage = panoramaImage
+                swingVideoPath = userId,
+                swingMediaPath = dirPath,
+                analysis = stepImages,
+                panorama = panoramaImage
             )
         }
     }

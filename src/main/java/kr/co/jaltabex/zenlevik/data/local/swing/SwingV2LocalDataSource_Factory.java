@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.data.local.swing;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import kr.co.jaltabex.zenlevik.data.db.swing.v2.SwingV2Dao;
 import kr.co.jaltabex.zenlevik.data.db.swing.v2.engine_result.SwingV2EngineResultDao;

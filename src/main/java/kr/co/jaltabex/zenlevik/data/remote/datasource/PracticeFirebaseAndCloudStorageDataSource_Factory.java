@@ -1,8 +1,8 @@
 package kr.co.jaltabex.zenlevik.data.remote.datasource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.storage.StorageReference;

@@ -3,9 +3,9 @@ package kr.co.jaltabex.zenlevik.data.remote.datasource;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.storage.StorageReference;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two Provider fields on an existing PracticeFirebaseAndCloudStorageDataSource. The

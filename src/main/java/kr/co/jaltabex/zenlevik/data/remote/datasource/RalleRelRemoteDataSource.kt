@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.datasource
 
-import P6.a_2
+import javax.inject.Provider
 import android.net.Uri
 import app.swing3.SwingProfile
 import app.time.DateFormatter
@@ -30,8 +30,8 @@ class RalleRelRemoteDataSource(
      * Must be assigned before any storage method runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var currentUserIdProvider: a_2<String>
-    lateinit var storageReferenceProvider: a_2<StorageReference>
+    lateinit var currentUserIdProvider: Provider<String>
+    lateinit var storageReferenceProvider: Provider<StorageReference>
 
     /** Names of the media files already stored under the swing's destination path */
     private suspend fun getAlreadyUploadedMediaDataList(
@@ -103,7 +103,7 @@ class RalleRelRemoteDataSource(
                     val currentDateTime = Date()
                     statApi.getSwingStat(
                         uid,
-                        utcOffset = DateFormatter.formatTimeZoneOffset(currentDateTime)
+                        timeZone = DateFormatter.formatTimeZoneOffset(currentDateTime)
                     )
                 },
                 mapper = { swingStat: SwingStatDTO -> swingStat.count }
@@ -155,7 +155,7 @@ class RalleRelRemoteDataSource(
                 analysisApi.updateSwingAnalysisResult(
                     uid, swingId, SwingAnalysisUpdateRequest(
                         analyzed = analyzed,
-                        isFavorite = favorite
+                        favorited = favorite
                     )
                 )
             },

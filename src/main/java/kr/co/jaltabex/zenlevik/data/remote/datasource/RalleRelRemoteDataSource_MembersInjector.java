@@ -2,9 +2,9 @@ package kr.co.jaltabex.zenlevik.data.remote.datasource;
 
 import com.google.firebase.storage.StorageReference;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the deferred user-id and storage providers on an already built

@@ -43,7 +43,7 @@ class AllaRenMetadataViewModel(
         direction: GFEPoseDirection,
         clubType: GFEClubType
     ): ProSwingMetadata =
-        engineAdapter.getMetadata(swingId, forceRefresh, direction, clubType) ?: ProSwingMetadata()
+        engineAdapter(swingId, forceRefresh, direction, clubType) ?: ProSwingMetadata()
 
     fun startMetadataInit(swingId: String, bottomSwingId: String?) {
         viewModelScope.launch {

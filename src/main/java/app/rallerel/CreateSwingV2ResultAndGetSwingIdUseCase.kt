@@ -1,0 +1,24 @@
+package app.rallerel
+
+import app.domain.repo.RalleRelRepository
+import app.swing.VideoInfoMetadata
+import app.swing4.SwingType
+import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
+
+/**
+ * Stores an advanced-engine analysis, with the recorded video at videoPath, and returns the new
+ * swing id ("" when it was not stored).
+ */
+class CreateSwingV2ResultAndGetSwingIdUseCase(private val ralleRelRepository: RalleRelRepository) {
+    suspend fun createSwingV2ResultAndGetId(
+        videoPath: String,
+        swingType: SwingType,
+        ralleRel: GFERalleRelV2,
+        resultJson: String,
+        videoInfo: VideoInfoMetadata,
+        swingDate: String,
+        analyzed: Boolean,
+    ): String = ralleRelRepository.saveSwingV2ResultAndGetSwingId(
+        videoPath, swingType, ralleRel, resultJson, swingDate, videoInfo, analyzed
+    ) ?: ""
+}
