@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -30,6 +31,11 @@ class StartApp {
     fun start() {
         val backend = BackendServer().start(BackendServer.PORT)
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // Android creates the manifest's content providers (androidx.startup's among them) when the process starts;
+        // Robolectric only when they are first asked for, so ask for each.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
         val first = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("start.link")?.let { first.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
