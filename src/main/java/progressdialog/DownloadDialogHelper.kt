@@ -43,3 +43,15 @@ internal fun showDownloadDialog(
     }
     return dialogFragment
 }
+
+/** The download confirm dialog under the name its callers use. */
+object DownloadDialogHelper {
+    fun showDownloadDialog(
+        context: Context,
+        size: Int,
+        fragmentManager: FragmentManager,
+        isDownloadComplete: Boolean,
+        action: () -> Unit,
+        negativeAction: () -> Unit,
+    ): AlertDialogFragment = progressdialog.showDownloadDialog(context, size, fragmentManager, isDownloadComplete, action, negativeAction)
+}

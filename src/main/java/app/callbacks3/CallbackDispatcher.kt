@@ -93,7 +93,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 // matches.
                 if (result.resultCode ==  8624) {
                     val viewModel = activity.viewModel
-                    viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, null, null) as suspend CoroutineScope.() -> Unit)
+                    viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, null))
                 }
             }
             4 ->  {

@@ -9,7 +9,7 @@ class ShowProResourceDataDownloadCollector(private val activity: LanmeZoDetailAc
     suspend fun collect() {
         val flow = activity.lanmeZoViewModel.imageListFlow
         val emitter = ProResourceDataEmitter(activity)
-        flow.events.collect(emitter)
+        flow.collect(emitter)
     }
 
     class ProResourceDataEmitter(private val activity: LanmeZoDetailActivity) :

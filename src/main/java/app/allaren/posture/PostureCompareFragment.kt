@@ -89,12 +89,12 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     private val allaRenViewModel: AllaRenMetadataViewModel by activityViewModels()
 
     //Event ViewModel, Mask
-    private val postureViewModel: AllaRenEventViewModel by activityViewModels()
+    val postureViewModel: AllaRenEventViewModel by activityViewModels()
 
-    private val videoViewModel: PostureCompareVideoViewModel by viewModels()
+    val videoViewModel: PostureCompareVideoViewModel by viewModels()
 
-    private var topPlayer: SwingVideoPlayer? = null
-    private var bottomPlayer: SwingVideoPlayer? = null
+    var topPlayer: SwingVideoPlayer? = null
+    var bottomPlayer: SwingVideoPlayer? = null
 
     private var topSeekPending = false
     private var bottomSeekPending = false
@@ -123,11 +123,11 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     private var bottomSelectedFrame = -1
 
     //재생 배속
-    private var topPlaySpeed = PlaybackSpeed.X_10
-    private var bottomPlaySpeed = PlaybackSpeed.X_10
+    var topPlaySpeed = PlaybackSpeed.X_10
+    var bottomPlaySpeed = PlaybackSpeed.X_10
 
     //회전 각도, 척추 각도 표시 여부를 관리
-    private val guideState = DelegateHolder()
+    val guideState = DelegateHolder()
 
     //동기화된 상태에서 8단계를 체크함 (syncReady[0] == top, syncReady[1] == bottom)
     private val syncReady = arrayOfNulls<Boolean>(2)

@@ -30,7 +30,7 @@ class LanmeZoApplyClickListener(
                         viewModel,
                         proId,
                         isAdvancedPro,
-                        isAnalyticsLogEnabled = true
+                        refresh = true
                     )
                 )
             

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import trigger.PromotionTrigger
@@ -23,9 +24,9 @@ class FavoritePressedCollector(private val activity: ReportActivity) {
             // removing it.
             val snackBarText =
                 if (value.isFavorite) {
-                    resources.R.string.report_header_favorites_tip_msg
+                    R.string.report_header_favorites_tip_msg
                 } else {
-                    resources.R.string.report_header_favorites_default_tip_msg
+                    R.string.report_header_favorites_default_tip_msg
                 }
             // Only adding a favourite can start the promotion flow; removing one just shows the
             // snackbar.

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.dialog3.LoadingDialog
@@ -31,7 +32,7 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
                             activity.supportFragmentManager,
                             "showGolfAnimationLoading",
                         )
-                        styleRes = resources.R.style.LoadingAlertDialog
+                        styleRes = R.style.LoadingAlertDialog
                     }
                 }
             } else {

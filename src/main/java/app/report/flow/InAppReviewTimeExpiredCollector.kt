@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kr.co.jaltabex.zenlevik.R
 import app.callbacks2.ActionInvoker
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
@@ -44,14 +45,14 @@ class InAppReviewTimeExpiredCollector(private val activity: ReportActivity) {
                     activity.openPlayMarketJob.invoke(activity.packageName)
                 }
             val remindLaterButton =
-                DialogButton(resources.R.string.common_not) {
+                DialogButton(R.string.common_not) {
                     FirebaseAnalyticsAccessor.reportEventReviewPopUpRemindLater(purchaseStatus)
                 }
             AlertDialogFragment().apply {
-                iconRes = resources.R.drawable.ic_review
-                setTitle(resources.R.string.in_app_review_title)
-                setMessage(resources.R.string.in_app_review_description)
-                buttonText = resources.R.string.common_do_it
+                iconRes = R.drawable.ic_review
+                setTitle(R.string.in_app_review_title)
+                setMessage(R.string.in_app_review_description)
+                buttonText = R.string.common_do_it
                 actionInvoker = reviewAction
                 addButton(remindLaterButton)
                 // Runs after the icon, texts and buttons are set, so the dialog opens fully

@@ -1,6 +1,7 @@
 package app.allaren.posture
 
 import android.view.View
+import information.GuideType
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import app.databinding.PostureCompareBinding
@@ -43,12 +44,12 @@ internal class OverlayToggleClickListener : View.OnClickListener {
             0 -> {
                 val host = this.fragment!!
                 val views = this.binding!!
-                val viewModel = host.getPostureViewModel()
+                val viewModel = host.postureViewModel
                 val annotationDisabled = viewModel.isAnnotationEnabled.not()
                 // While annotation is disabled the tap only switches the UI to the guide-line type
                 // and leaves the toggle state unchanged.
                 if (annotationDisabled) {
-                    host.changeUi(GuideType.GUIDE_LINE)
+                    host.showInformationSheet(GuideType.GUIDE_LINE)
                 } else if (annotationDisabled.not()) {
                     val toggle = views.linearLayout5
                     val selected = !toggle.isSelected
@@ -62,19 +63,19 @@ internal class OverlayToggleClickListener : View.OnClickListener {
                     icon.isSelected = selected
                     val topGuideLine = views.postureCompareTopVideoGuideLineView
                     // Top and bottom guide lines are always set to the same state.
-                    PostureCompareVideoFragment.showGuideLine(topGuideLine, selected)
+                    host.showBaseGuideLine(topGuideLine, selected)
                     val bottomGuideLine = views.postureCompareBottomVideoGuideLineView
-                    PostureCompareVideoFragment.showGuideLine(bottomGuideLine, selected)
+                    host.showBaseGuideLine(bottomGuideLine, selected)
                 }
             }
             1 -> {
                 val host = this.fragment!!
                 val views = this.binding!!
-                val viewModel = host.getPostureViewModel()
+                val viewModel = host.postureViewModel
                 val annotationDisabled = viewModel.isAnnotationEnabled.not()
                 // Same rule as mode 0: with annotation disabled the tap switches to the skeleton
                 // UI instead of toggling.
-                if (annotationDisabled) host.changeUi(GuideType.SKELETON)
+                if (annotationDisabled) host.showInformationSheet(GuideType.SKELETON)
                 else {
                     val toggle = views.linearLayout8
                     val selected = !toggle.isSelected

@@ -11,7 +11,7 @@ internal class PlayerResetClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> fragment.togglePlaybackBottom()
+            0 -> fragment.toggleBottomPlayback()
             else -> fragment.setSyncedMode(false)
         }
     }

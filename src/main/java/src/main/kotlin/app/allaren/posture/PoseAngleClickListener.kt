@@ -1,6 +1,7 @@
 package app.allaren.posture
 
 import android.view.View
+import pose.PoseAngleType
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import app.databinding.PostureCompareBinding
@@ -36,10 +37,10 @@ internal class PoseAngleClickListener(
                 // When angle mode is on and the overlay is being turned on, rotation and spine
                 // editing are reset and enabled.
                 if (angleModeSelected && selected) {
-                    val states = host.rotationStates
-                    states.reset()
-                    states.setEditMode(KineticAngle.ROTATION_DEGREE, true)
-                    states.setEditMode(KineticAngle.SPINE_DEGREE, true)
+                    val states = host.guideState
+                    states.clearFlags()
+                    states.setItemFlag(PoseAngleType.ROTATION_DEGREE, true)
+                    states.setItemFlag(PoseAngleType.SPINE_DEGREE, true)
                     val topToggle = views.view19
                     val topSelected = topToggle.isSelected
                     // Each view's visibility and guide line follow its own per-video toggle,

@@ -9,9 +9,9 @@ internal class PostureIndexAction(
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
-            0 -> fragment.showDrawerTooltip()
-            1 -> fragment.showMaskTooltip()
-            else -> fragment.showDrawerTooltip()
+            0 -> fragment.showLastTooltip()
+            1 -> fragment.showThirdTooltip()
+            else -> fragment.showLastTooltip()
         }
     }
 }

@@ -9,8 +9,8 @@ internal class PostureStepAction(
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
-            0 -> fragment.showViewChangeTooltip()
-            else -> fragment.showDrawerTooltip()
+            0 -> fragment.showFourthTooltip()
+            else -> fragment.showLastTooltip()
         }
     }
 }

@@ -15,7 +15,7 @@ internal class SpeedCycleClickListener(
     override fun onClick(view: View) {
 
         when (this.mode) {
-            0 -> fragment.togglePlaybackBottom()
+            0 -> fragment.toggleBottomPlayback()
             1 -> fragment.setSyncedMode(true)
             else -> {
                 val views = fragment.binding as PostureCompareBinding

@@ -36,7 +36,7 @@ class Collector<T>(private val activity: LanmeZoActivity) : FlowCollector<T> {
                         // Leaves the old swing data in place when storage is short, since the
                         // delete below never runs.
                         if (!hasEnoughStorage(resourceInfo)) return@launch
-                        analyticsTracker.repository.proLocalRepository
+                        proLocalRepository.proSwingDao
                             .deleteProSwing(proSwingId)
                         val result =
                             proSwingUseCase.download(proSwingId, resourceInfo, progressListener)
@@ -49,7 +49,7 @@ class Collector<T>(private val activity: LanmeZoActivity) : FlowCollector<T> {
                                 progressListener
                             )
                         } else {
-                            settingsUseCase.repository.proLocalRepository.updateProDataDownLoaded(
+                            proLocalRepository.proSwingDao.updateProDataDownLoaded(
                                 proSwingId,
                                 false
                             )

@@ -5,6 +5,7 @@ import app.firebase.UserInfoState
 import app.pro.model.ProBasicInfo
 import app.pro.model.ProProfileImage
 import app.pro.repository.ProListMapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
@@ -18,8 +19,8 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 internal class InitProInfoListCoroutine(
     private val viewModel: LanmeZoViewModel,
     private val selectedId: Long?
-) {
-    internal suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val context = ZenleVikApp.appContext
         val isNetworkAvailable = ZenleVikApp.AppHelper.isNetworkAvailable()
 
@@ -46,7 +47,7 @@ internal class InitProInfoListCoroutine(
         }
 
         val data = handleApi(
-            call = { viewModel.resourceProvider.getProInfoList() },
+            apiCall = { viewModel.resourceProvider.getProInfoList() },
             mapper = ProListMapper
         )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.download.DownloadState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
@@ -20,8 +21,8 @@ internal class SetLanmeZoCoroutine(
     private val proId: Long,
     private val isSubscribe: Boolean,
     private val refresh: Boolean
-) {
-    internal suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         emitLoading(viewModel, true)
 
         val context = ZenleVikApp.appContext

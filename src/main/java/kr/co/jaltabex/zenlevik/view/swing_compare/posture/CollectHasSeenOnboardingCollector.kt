@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.swing_compare.posture
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import ui.PostureCompareVideoFragment
+import app.allaren.posture.PostureCompareVideoFragment
 
 class CollectHasSeenOnboardingCollector(
     private val fragment: PostureCompareVideoFragment

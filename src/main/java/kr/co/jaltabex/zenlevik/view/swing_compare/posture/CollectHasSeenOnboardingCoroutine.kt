@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.swing_compare.posture
 
 import kotlinx.coroutines.CoroutineScope
 
-import ui.PostureCompareVideoFragment
+import app.allaren.posture.PostureCompareVideoFragment
 
 class CollectHasSeenOnboardingCoroutine(
     private val fragment: PostureCompareVideoFragment
@@ -12,7 +12,7 @@ class CollectHasSeenOnboardingCoroutine(
      * Collects until the calling scope is cancelled; collect never returns on its own.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.videoViewModel
         val flowCollector = CollectHasSeenOnboardingCollector(fragment)
         viewModel.onboardingLiveData.collect(flowCollector)
     }
