@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kr.co.jaltabex.zenlevik.R
 import app.callbacks2.ActionInvoker
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
@@ -45,7 +46,7 @@ class InAppReviewTimeExpiredCollector(private val activity: ReportActivity) {
                     activity.openPlayMarketJob.invoke(activity.packageName)
                 }
             val remindLaterButton =
-                DialogButton(resources.R.string.common_not) {
+                DialogButton(R.string.common_not) {
                     FirebaseAnalyticsAccessor.reportEventReviewPopUpRemindLater(purchaseStatus)
                 }
             AlertDialogFragment().apply {
