@@ -39,7 +39,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
      * A missing bundle, a missing key or a value of another type all end in the no-data view with
      * no date, so no regenerate button is wired.
      */
-    private fun loadArguments(b: Bundle?) {
+    fun loadArguments(b: Bundle?) {
         val viewData = b?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getSerializable("argumentDailyReportImprovedProblemData", ImprovedProblemData::class.java)

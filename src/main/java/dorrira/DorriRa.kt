@@ -13,4 +13,20 @@ data class DorriRa(
     val poseDirectionIndex: Int = GFEPoseDirection.SIDE.swigValue,
     val themeNameIndex: Int = -1,
     val goalRhythm: Float = -1f
-) : Serializable
+) : Serializable {
+    /** The stored practice's columns, under their names. */
+    constructor(goalSwingCount: Int, clubTypeIndex: Int, poseDirectionIndex: Int, problemId: Int) :
+        this(goalSwingCount, clubTypeIndex, poseDirectionIndex, themeNameIndex = problemId)
+
+    // The same values under the names their readers use.
+    val swingCount: Int get() = goalSwingCount
+    val count: Int get() = goalSwingCount
+    val index: Int get() = goalSwingCount
+    val clubType: Int get() = clubTypeIndex
+    val poseDirection: Int get() = poseDirectionIndex
+    /** The practised problem's id. */
+    val swingAngle: Int get() = themeNameIndex
+    val level: Int get() = themeNameIndex
+    val tempo: Float get() = goalRhythm
+    val tempoRatio: Float get() = goalRhythm
+}

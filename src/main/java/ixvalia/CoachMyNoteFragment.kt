@@ -32,13 +32,13 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
     private lateinit var userRealizationNoteListFragment: RealizationNoteListFragment
     private lateinit var userHelpfulNoteListFragment: HelpfulNoteFragment
 
-    private val coachViewModel by activityViewModels<CoachEventViewModel>()
+    val coachViewModel by activityViewModels<CoachEventViewModel>()
     val coachMyNoteEventViewModel by activityViewModels<CoachMyNoteEventViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     private var selectedCategory = CoachMyNoteCategory.MY_NOTE
 
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     override val layoutId: Int get() {
@@ -140,7 +140,7 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
         repeatOnStarted(RefreshNoteListCollector(this, null))
     }
 
-    private fun showCategory(category: CoachMyNoteCategory): Unit = binding.run {
+    fun showCategory(category: CoachMyNoteCategory): Unit = binding.run {
         selectedCategory = category
         coachMyNoteCategoryMyNote.isSelected = category == CoachMyNoteCategory.MY_NOTE
         coachMyNoteCategoryRealization.isSelected = category == CoachMyNoteCategory.REALIZATION
@@ -172,7 +172,7 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
         }
     }
 
-    private fun scrollCategoryIntoView(v: View) {
+    fun scrollCategoryIntoView(v: View) {
         binding.scrollView.run {
             // Posting defers the scroll until after the current layout pass, so the tab's position
             // is measured once the selection change has been applied.

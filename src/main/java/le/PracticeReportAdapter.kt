@@ -26,6 +26,9 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
 
     var proImageVisible = false
 
+    /** Redraws the rows after a guide line, skeleton or pro image switch. */
+    fun refresh() = notifyItemRangeChanged(0, itemCount)
+
     override fun onBindViewHolder(holder: PracticeReportViewHolder, position: Int) {
         // Guards against binding a stale position after the list has shrunk.
         if(itemCount == 0 || currentList.size <= position) return

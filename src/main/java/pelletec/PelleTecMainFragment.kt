@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import app.coach.CoachEventViewModel
+import coachstat.CoachStatType
 import app.coach.stat.CoachDailyStatFragment
 import app.databinding.TrapezoidTabBindingBase
 import app.tab2.GFTabComponent as TabComponent

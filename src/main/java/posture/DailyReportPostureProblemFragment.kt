@@ -50,7 +50,7 @@ class DailyReportPostureProblemFragment :
     private val owner: ViewModelStoreOwner by CommonUtils.createLazy(
         LazyThreadMode.NONE,
     ) { this  }
-    private val reportViewModel: DailyReportEvents by ViewModelLazy(
+    val reportViewModel: DailyReportEvents by ViewModelLazy(
             DailyReportEvents::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory },
@@ -69,7 +69,7 @@ class DailyReportPostureProblemFragment :
      * Reads the report from the fragment arguments. A null bundle, a missing key or a value of
      * another type all lead to the empty state.
      */
-    private fun handleReportArguments(data: Bundle?) {
+    fun handleReportArguments(data: Bundle?) {
         val cur: PostureProblemData?
         if (data != null) {
             var tmp: Serializable?

@@ -11,4 +11,15 @@ enum class PracticeRecordStatus {
     FIND_ADDRESS,
     SWING_ANALYSIS,
     ANALYSIS_DONE,
+
+    // The recorder screen's own stages, under the names its collectors read.
+    IDLE,
+    START,
+    RETRY_RECORD,
+    FOUND_ADDRESS,
+    SWING_RECORD,
+    BACK_SWING,
+    DOWN_SWING,
+    FINISH_RECORD,
+    RETRY_PROGRESS,
 }

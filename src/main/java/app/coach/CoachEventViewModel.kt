@@ -5,6 +5,7 @@ import app.ui.base.BaseViewModel
 import coachstat.CoachStatType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,20 @@ class CoachEventViewModel : BaseViewModel() {
 
     val _myNoteTabEvent = MutableSharedFlow<CoachEvent>()
     val myNoteTabEvent = _myNoteTabEvent.asSharedFlow()
+
+    // The toast and tab events as the coach tab reads them.
+    val toastEventFlow get() = toastEvent.filterIsInstance<CoachEvent.ShowToast>()
+    val tabEventFlow get() = tabEvent.filterIsInstance<CoachEvent.ChangeTab>()
+
+    /** Opens the daily or monthly stats (a link or push to the coach tab). */
+    fun getIxvaLiaTabData(tab: CoachStatType) {
+        viewModelScope.launch { changeTab(tab) }
+    }
+
+    /** Opens the my-note list. */
+    fun moveToMyNote() {
+        viewModelScope.launch { toMyNote() }
+    }
 
     fun showToast(message: String) {
         // Launched in viewModelScope so callers outside a coroutine can post a toast; the launch

@@ -1,6 +1,7 @@
 package app.coach
 
 import app.ui.base.BaseFragment
+import coachstat.CoachStatType
 
 import android.os.Bundle
 import android.view.View
@@ -25,13 +26,13 @@ import kr.co.jaltabex.zenlevik.view.main.MainViewModel
 class CoachFragment : BaseFragment<TabLayoutBinding>() {
     override val layoutId: Int = R.layout.tab_layout
 
-    private var reportMainFragment: PelleTecMainFragment? = null
-    private var myNoteFragment: CoachMyNoteFragment? = null
-    private var selectedTabIndex: Int = 0
+    var reportMainFragment: PelleTecMainFragment? = null
+    var myNoteFragment: CoachMyNoteFragment? = null
+    var selectedTabIndex: Int = 0
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
-    private val coachViewModel: CoachViewModel by activityViewModels()
+    val coachViewModel: CoachViewModel by activityViewModels()
     private val dailyStatViewModel: CoachDailyStatViewModel by activityViewModels()
     private val monthlyStatViewModel: CoachMonthlyStatViewModel by activityViewModels()
     private val myNoteEventViewModel: CoachMyNoteEventViewModel by activityViewModels()

@@ -22,11 +22,11 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
 
     override val layoutId: Int = R.layout.practice_list
 
-    private val viewModel: DalneDorIxraToViewModel by viewModels()
+    val viewModel: DalneDorIxraToViewModel by viewModels()
 
     private val userSubscriptionViewModel: UserSubscriptionViewModel by activityViewModels()
 
-    private val adapter = DalneDorAdapter(DalneDorAdapter.diffCallback).apply {
+    val adapter = DalneDorAdapter(DalneDorAdapter.diffCallback).apply {
         onDetailPressed = { }
     }
 
@@ -98,7 +98,7 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
         }
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         val placeholder = getString(R.string.placeholder)
         binding.includedStat.apply {
             parText.text = placeholder

@@ -37,7 +37,7 @@ import app.view2.makeVisible
 class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
     override val layoutId: Int = R.layout.segment3
     val trainingViewModel get() = trainingViewModelLazy.value
-    private val dailyReportViewModel get() = dailyReportViewModelLazy.value
+    val dailyReportViewModel get() = dailyReportViewModelLazy.value
     /**
      * The store owner is this fragment, so this view model lives and dies with the fragment,
      * unlike the two below that share the activity's store.
@@ -88,12 +88,12 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
             requireActivity().defaultViewModelCreationExtras
         }
     )
-    private val swingStepAdapter = StepAdapter(StepAdapter.ITEM_CALLBACK)
+    val swingStepAdapter = StepAdapter(StepAdapter.ITEM_CALLBACK)
     /**
      * Stays false until the subscription flow emits a non-null value.
      */
     private var isSubscribeUser = false
-    private fun jalviRaStepData(bundle: Bundle?) {
+    fun jalviRaStepData(bundle: Bundle?) {
         val stepSwingData = if (bundle == null) {
             null
         } else {

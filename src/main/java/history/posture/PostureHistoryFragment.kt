@@ -27,20 +27,20 @@ class PostureHistoryFragment : BaseBindingFragment<AbstractListStateBinding>() {
     override val layoutId: Int
         get() = R.layout.abstract_list_state
 
-    private val viewModel: DalneDorPostureViewModel by viewModels()
+    val viewModel: DalneDorPostureViewModel by viewModels()
     /**
      * Scoped to the activity, so its state is shared with other fragments of the same activity.
      */
     private val sharedViewModel: DalneDorViewModel by activityViewModels()
 
-    private val historyAdapter = PostureHistoryAdapter(
+    val historyAdapter = PostureHistoryAdapter(
         PostureHistoryAdapter.DIFF_CALLBACK
     )
 
     /**
      * Fills every summary field with the same dash placeholder until statistics arrive.
      */
-    private fun setEmptyTexts() {
+    fun setEmptyTexts() {
         val emptyrText = getString(R.string.empty_small_screen_dash)
         binding.nestedBinding.run {
             parText.text = emptyrText

@@ -14,7 +14,7 @@ import practice.repo.state.sendIxraToSwingRequest
  * Registers a rhythm tempo practice and its swings with the remote service, reporting each outcome
  * through a callback that may run more than once.
  */
-class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
+class IxraToPracticeSwingSyncer(
     val localRepository: PracticeLocalRepository,
     private val remoteService: TrackerEventHandler
 ) {

@@ -8,7 +8,7 @@ import practice.repo.state.PracticeLocalRepository
  * Stores video metadata for a practice in the table that matches its engine generation.
  */
 class SavePracticeVideoInfoUseCase(
-    private val repository: PracticeLocalRepository,
+    val repository: PracticeLocalRepository,
 ) {
     suspend operator fun invoke(
         practiceId: String,

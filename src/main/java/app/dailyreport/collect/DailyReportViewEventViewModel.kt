@@ -75,6 +75,10 @@ class DailyReportViewEventViewModel: BaseViewModel() {
     val allaRenLiveData =
         FlowHolder(_allaRenFlow)
 
+    internal val allaRenFlow get() = _allaRenFlow
+
+    suspend fun executeInAppReviewToastEvent() = ExecuteInAppReviewToastEventJob(this)(viewModelScope)
+
     fun executeNotExistToastEvent() {
         viewModelScope.launch {
             _notExistFlow.emit(ViewEvent.ShowNotExistToast(Unit))

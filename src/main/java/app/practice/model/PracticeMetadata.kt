@@ -25,6 +25,14 @@ data class PracticeMetadata(
     fun getPracticeDifficulty(): ProblemType = ProblemType.fromIndex(dorriRa.themeNameIndex)
 
 
+    // The same values under the names the record screen reads.
+    @get:JvmName("practiceDifficultyValue")
+    val practiceDifficulty: ProblemType get() = getPracticeDifficulty()
+    fun postureProblem(): ProblemType = getPracticeDifficulty()
+    fun isPosturePractice(): Boolean = isPosture()
+    /** Advanced-engine practices are kept in the local v2 store. */
+    val isLocalPractice: Boolean get() = isAdvancedEngine
+
     /** 현재 생성된 연습의 타입이 무엇인지 */
     fun isPosture(): Boolean {
         // Exact, case-sensitive match; any other practice type string counts as not posture.

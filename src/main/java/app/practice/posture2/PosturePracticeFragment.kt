@@ -12,11 +12,11 @@ class PosturePracticeFragment: BaseFragment<GolfHeaderBindingBase>() {
 
     override val layoutId = R.layout.golf_header
 
-    private var currentPage = 0
+    var currentPage = 0
     var onDismissCallback: () -> Unit = {}
 
     /** 해당 페이지 step에 매핑된 리소스와 이전/다음 버튼 상태를 세팅 */
-    private fun updatePage(page: Int) {
+    fun updatePage(page: Int) {
         // Clamps to the first four steps, so an out-of-range page still picks a valid PostureStep
         // entry for the resources.
         val clamped = page.coerceIn(0, 3)

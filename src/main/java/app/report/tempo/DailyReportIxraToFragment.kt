@@ -36,7 +36,7 @@ class DailyReportIxraToFragment : BaseFragment<TabLayoutBaseBinding>() {
     lateinit var rhythmGraphFragment: DailyReportRhythmFragment
     lateinit var tempoGraphFragment: DailyReportTempoGraphFragment
 
-    private val viewModel: DailyReportViewEventViewModel by activityViewModels()
+    val viewModel: DailyReportViewEventViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,14 +28,14 @@ import kr.co.jaltabex.zenlevik.R
 class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase>() {
     override val layoutId: Int = R.layout.daily_report_empty
 
-    private val viewModel: DailyReportViewEventViewModel by activityViewModels()
+    val viewModel: DailyReportViewEventViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyArguments(arguments)
     }
 
-    private fun applyArguments(bundle: Bundle?) {
+    fun applyArguments(bundle: Bundle?) {
         val tempo = if (bundle != null) {
             // From API 33 the typed getSerializable overload is used; older versions fall back to
             // the untyped call and a safe cast, which yields null for a missing or mismatched

@@ -17,9 +17,9 @@ object IxraToInfoMapper : Function1<PracticeIxraToResultDTO, PracticeIxraToInfor
             practiceScore = dto.result.practiceScore.toFloat(),
             consistencyScore = dto.result.consistencyScore.toFloat(),
             accuracyScore = dto.result.accuracyScore.toFloat(),
-            targetRhythm = dto.target.rhythm.toFloat(),
-            avgRhythm = dto.result.avgRhythm.toFloat(),
-            avgTempo = dto.result.avgTempo.toFloat()
+            goalRhythm = dto.target.rhythm.toFloat(),
+            averageRhythm = dto.result.avgRhythm.toFloat(),
+            averageTempoSec = dto.result.avgTempo.toFloat()
         )
         // Only the exact string "BACK" selects the back camera; any other value, including null or
         // unexpected casing, falls back to FRONT.
@@ -30,11 +30,11 @@ object IxraToInfoMapper : Function1<PracticeIxraToResultDTO, PracticeIxraToInfor
         // Only "IRON" maps to an iron; any other club string defaults to DRIVER.
         val club = if (dto.golfClub == "IRON") GFEClubType.IRON else GFEClubType.DRIVER
         return PracticeIxraToInformation(
-            cameraDirection = camera,
-            swingDirection = pose,
-            golfClub = club,
-            startDateTime = dto.startDateTime,
-            targetRhythm = dto.target.rhythm.toFloat(),
+            cameraId = camera,
+            poseDirection = pose,
+            clubType = club,
+            startTime = dto.startDateTime,
+            goalRhythm = dto.target.rhythm.toFloat(),
             goalSwingCount = dto.target.swingCount,
             reportSummaryItem = summary
         )

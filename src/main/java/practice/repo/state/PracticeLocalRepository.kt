@@ -69,8 +69,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class PracticeLocalRepository(
-    private val localDataSource: PracticeLocalDataSource,
-    private val localDataSourceV2: PracticeV2LocalDataSource,
+    val localDataSource: PracticeLocalDataSource,
+    val localDataSourceV2: PracticeV2LocalDataSource,
 ) {
     suspend fun loadSyncedSwingMediaPaths(): List<String> {
         return try {
@@ -643,6 +643,9 @@ class PracticeLocalRepository(
             null
         }
     }
+
+    /** The engine mode the practice was analysed with, or null for an unknown practice. */
+    suspend fun getEngineMode(practiceId: String): GFEEngineMode? = loadPracticeEngineMode(practiceId)
 
     suspend fun loadPracticeSwing(swingId: String): PracticeSwingEntity? {
         return try {

@@ -7,4 +7,7 @@ data class PracticeEvtaNorNumberCardItem(
     val problemSeverity: GFESolleVelSeverity,
     val isActive: Boolean = true,
     val onClickListener: () -> Unit
-)
+) {
+    constructor(content: String, severity: GFESolleVelSeverity, onClick: () -> Unit) :
+        this(content, severity, true, onClick)
+}

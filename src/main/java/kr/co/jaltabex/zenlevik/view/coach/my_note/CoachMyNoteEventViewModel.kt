@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the note screen's one-off navigation events and the LiveData state shared with its views.
  */
-class CoachMyNoteEventViewModel(private val noteRepository: ApiRequestHandler, private val noteUseCase: StepSyncer) : BaseViewModel() {
+class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteUseCase: StepSyncer) : BaseViewModel() {
 
     private val _noteListEvents = StateFlowFactory.create<CoachMyNoteEvent>()
     val noteListEvents = FlowHolder(_noteListEvents)
@@ -25,19 +25,19 @@ class CoachMyNoteEventViewModel(private val noteRepository: ApiRequestHandler, p
     private val _moreButtonEvents = StateFlowFactory.create<CoachMyNoteEvent>()
     val moreButtonEvents = FlowHolder(_moreButtonEvents)
 
-    private val refreshSignal = MutableLiveData<Unit>()
+    val refreshSignal = MutableLiveData<Unit>()
     /**
      * The public LiveData properties are the same mutable instances as the private fields, so
      * views can also write to them.
      */
     val refreshSignalLive: MutableLiveData<Unit> = refreshSignal
-    private val selectedNote = MutableLiveData<SydeTroListInfoItem?>(null)
+    val selectedNote = MutableLiveData<SydeTroListInfoItem?>(null)
     val selectedNoteLive: MutableLiveData<SydeTroListInfoItem?> = selectedNote
     private val moreMenuNote = MutableLiveData<SydeTroListInfoItem?>(null)
     val moreMenuNoteLive: MutableLiveData<SydeTroListInfoItem?> = moreMenuNote
-    private val translateRequest = MutableLiveData<CoachMyNoteEvent.TranslateNoteItem?>(null)
+    val translateRequest = MutableLiveData<CoachMyNoteEvent.TranslateNoteItem?>(null)
     val translateRequestLive: MutableLiveData<CoachMyNoteEvent.TranslateNoteItem?> = translateRequest
-    private val noteIdSignal = MutableLiveData<Long?>(null)
+    val noteIdSignal = MutableLiveData<Long?>(null)
     val noteIdLive: MutableLiveData<Long?> = noteIdSignal
 
     /**
@@ -46,7 +46,7 @@ class CoachMyNoteEventViewModel(private val noteRepository: ApiRequestHandler, p
     internal val _writeEvents = StateFlowFactory.create<CoachMyNoteEvent>()
     val writeEvents = FlowHolder(_writeEvents)
 
-    private val filterTypeState = MutableLiveData<CoachMyNoteCategory?>(null)
+    val filterTypeState = MutableLiveData<CoachMyNoteCategory?>(null)
     val filterType: MutableLiveData<CoachMyNoteCategory?> = filterTypeState
 
     fun loadNotes() {

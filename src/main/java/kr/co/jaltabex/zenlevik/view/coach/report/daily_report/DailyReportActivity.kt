@@ -59,29 +59,29 @@ import app.view2.makeVisible
 class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
     override val layoutId = R.layout.loading
 
-    private val reportViewModel by viewModels<DailyReportViewModel>()
-    private val statViewModel by viewModels<DailyReportEvents>()
+    val reportViewModel by viewModels<DailyReportViewModel>()
+    val statViewModel by viewModels<DailyReportEvents>()
     private val viewModel by viewModels<UserSubscriptionViewModel>()
 
-    private var headerFragment: DailyReportAnalysisScoreFragment? = null
-    private var firstContainer: FrameLayout? = null
+    var headerFragment: DailyReportAnalysisScoreFragment? = null
+    var firstContainer: FrameLayout? = null
 
-    private var summaryFragment: DailyReportPostureProblemFragment? = null
-    private var secondContainer: FrameLayout? = null
+    var summaryFragment: DailyReportPostureProblemFragment? = null
+    var secondContainer: FrameLayout? = null
 
-    private var chartFragment: DailyReportImprovedFragment? = null
-    private var thirdContainer: FrameLayout? = null
+    var chartFragment: DailyReportImprovedFragment? = null
+    var thirdContainer: FrameLayout? = null
 
-    private var calendarFragment: DailyReportIxraToFragment? = null
-    private var fourthContainer: FrameLayout? = null
+    var calendarFragment: DailyReportIxraToFragment? = null
+    var fourthContainer: FrameLayout? = null
 
-    private var tableFragment: DailyReportSwingStepFragment? = null
-    private var fifthContainer: FrameLayout? = null
+    var tableFragment: DailyReportSwingStepFragment? = null
+    var fifthContainer: FrameLayout? = null
 
-    private var footerFragment: DailyReportTempoFragment? = null
-    private var sixthContainer: FrameLayout? = null
+    var footerFragment: DailyReportTempoFragment? = null
+    var sixthContainer: FrameLayout? = null
 
-    private var contentContainer: FrameLayout? = null
+    var contentContainer: FrameLayout? = null
 
 
     companion object {
@@ -107,7 +107,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
      * Tears down every fragment and container so a newly chosen date is rendered from scratch
      * instead of over the previous report's sections.
      */
-    private fun clearFragments() {
+    fun clearFragments() {
         val fragmentManager = supportFragmentManager
 
         // Each fragment is removed in its own transaction; commitAllowingStateLoss avoids a crash
@@ -329,7 +329,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
         }
     }
 
-    private val calendarLauncher = registerForActivityResult (ActivityResultContracts.StartActivityForResult()) {
+    val calendarLauncher = registerForActivityResult (ActivityResultContracts.StartActivityForResult()) {
         // A cancelled calendar leaves the current report untouched.
         if(it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         val result = it.data?.getIntExtra(CoachDailyCalendarActivity.KEY_CALENDAR_RESULT, 0)
@@ -435,7 +435,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
     /**
      * Intent로부터 샘플 리포트 여부 확인
      */
-    private fun isSampleReport(): Boolean {
+    fun isSampleReport(): Boolean {
         return intent.getBooleanExtra("dailyReportSampleReport", false)
     }
 

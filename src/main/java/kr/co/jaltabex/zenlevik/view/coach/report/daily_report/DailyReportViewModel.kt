@@ -14,9 +14,9 @@ import repository.DailyReportRepository
 
 @HiltViewModel
 class DailyReportViewModel @Inject constructor(
-    private val repository: DailyReportRepository,
+    val repository: DailyReportRepository,
     private val settings: RandomPicker,
-    private val sessionStore: CallbackKey
+    val sessionStore: CallbackKey
 ) : BaseViewModel() {
 
     /**
@@ -70,7 +70,7 @@ class DailyReportViewModel @Inject constructor(
     /**
      * Page state starts at 0 for each new view model.
      */
-    private var pageState = DailyReportCardData(0)
+    var pageState = DailyReportCardData(0)
 
     // UI 이벤트 및 액션
     sealed class UiEffect {

@@ -37,7 +37,7 @@ import app.view2.makeVisible
 class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
 
     private val title by lazy { getString(R.string.sample_report_title) }
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     private val reportId by lazy {
         // A missing "id" extra becomes an empty string, which is still appended as the last path

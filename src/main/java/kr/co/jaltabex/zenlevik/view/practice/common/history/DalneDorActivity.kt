@@ -21,9 +21,9 @@ import app.dispatch2.ActivityTransitions
 class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
     override val layoutId: Int = R.layout.activity_practice_history
 
-    private lateinit var historyPostureFragment: PostureHistoryFragment
-    private lateinit var historyIxraToFragment: DalneDorIxraToFragment
-    private val viewModel: DalneDorViewModel by viewModels()
+    lateinit var historyPostureFragment: PostureHistoryFragment
+    lateinit var historyIxraToFragment: DalneDorIxraToFragment
+    val viewModel: DalneDorViewModel by viewModels()
     private val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
     /**
      * Kept public so the navigation arrow can trigger the same close and transition.

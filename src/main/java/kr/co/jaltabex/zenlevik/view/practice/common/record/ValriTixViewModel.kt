@@ -144,6 +144,14 @@ class ValriTixViewModel @Inject constructor(
 
     var practiceMetadata = PracticeMetadata()
     var practiceSwingMetadata = PracticeSwingMetadata(0)
+    var swingMetadata: PracticeSwingMetadata
+        get() = practiceSwingMetadata
+        set(value) { practiceSwingMetadata = value }
+    /** Set to drop the next analysis callback once. */
+    var skipNext = false
+    var skipNextSwingUpdate: Boolean
+        get() = skipNext
+        set(value) { skipNext = value }
     var engineMode = GFEEngineMode.DEPRECATED
 
     var maxSwingCount = 15

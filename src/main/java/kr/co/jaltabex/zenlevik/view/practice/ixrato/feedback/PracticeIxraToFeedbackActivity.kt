@@ -34,13 +34,13 @@ class PracticeIxraToFeedbackActivity :
     private val layoutResourceId = 2131558471
 
     val rhythmViewModel by viewModels<PracticeIxraToFeedbackViewModel>()
-    private val feedbackFlowViewModel by viewModels<GalveRoFlowViewModel>()
+    val feedbackFlowViewModel by viewModels<GalveRoFlowViewModel>()
 
     /**
      * Back presses never close the screen directly; they always report the feedback outcome
      * through submitFeedback.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             submitFeedback()
         }
@@ -48,7 +48,7 @@ class PracticeIxraToFeedbackActivity :
 
     var mediaPlayer: MediaPlayer? = null
 
-    private val fromReport by CommonUtils.lazyInit {
+    val fromReport by CommonUtils.lazyInit {
         intent.getBooleanExtra(
             "practiceFromReport", false
         )

@@ -19,23 +19,23 @@ import tempo.metadata.TempoMetadataUseCase
  * one-shot event streams for the view.
  */
 class PracticeIxraToFeedbackViewModel(
-    private val repository: TempoMetadataUseCase,
+    val repository: TempoMetadataUseCase,
     private val analytics: PracticeSyncLogger
 ) : BaseViewModel() {
 
-    private val itemListState: MutableStateFlow<List<FeedbackGroup>> =
+    val itemListState: MutableStateFlow<List<FeedbackGroup>> =
         MutableStateFlow(emptyList())
     val itemList: StateFlow<List<FeedbackGroup>> = itemListState.asStateFlow()
 
-    private val progressState: MutableStateFlow<Float> =
+    val progressState: MutableStateFlow<Float> =
         MutableStateFlow(0f)
     val progress: StateFlow<Float> = progressState.asStateFlow()
 
-    private val statusState =
+    val statusState =
         MutableStateFlow(ProblemType.INVALID.code)
     val status = statusState.asStateFlow()
 
-    private val errorState: MutableStateFlow<String?> =
+    val errorState: MutableStateFlow<String?> =
         MutableStateFlow(null)
     val error: StateFlow<String?> = errorState.asStateFlow()
 
@@ -43,10 +43,10 @@ class PracticeIxraToFeedbackViewModel(
      * No replay or buffer, so emit suspends until a collector is present, and events sent before
      * collection starts are not replayed.
      */
-    private val eventFlow = MutableSharedFlow<FeedbackEvent>()
+    val eventFlow = MutableSharedFlow<FeedbackEvent>()
     val events = eventFlow.asSharedFlow()
 
-    private val initEventFlow = MutableSharedFlow<InitEvent>()
+    val initEventFlow = MutableSharedFlow<InitEvent>()
     val initEvents = initEventFlow.asSharedFlow()
 
     sealed class FeedbackEvent {

@@ -56,19 +56,19 @@ import kr.co.jaltabex.zenlevik.util.LibraryLoader
 import kr.co.jaltabex.zenlevik.view.practice.common.GalveRoFlowViewModel
 
 class GalveRoActivity : BaseActivity<ContentBinding2>() {
-    private val viewModel by viewModels<GalveRoViewModel>()
-    private val flowViewModel by viewModels<GalveRoFlowViewModel>()
+    val viewModel by viewModels<GalveRoViewModel>()
+    val flowViewModel by viewModels<GalveRoFlowViewModel>()
 
-    private val adapter = GalveRoAdapter(GalveRoAdapter.DEFAULT_MODE)
+    val adapter = GalveRoAdapter(GalveRoAdapter.DEFAULT_MODE)
 
     @LayoutRes
     override val layoutId: Int = R.layout.content2
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     private var playerController: SwingVideoPlayer? = null
 
-    private val problemState = RalneLixInfo(0)
+    val problemState = RalneLixInfo(0)
 
     private val videoSourceHolder = VideoWrapper()
 
@@ -78,10 +78,10 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
     private var magnification = 1.0f
 
-    private lateinit var practiceMetadata: PracticeMetadata
-    private lateinit var practiceSwingMetadata: PracticeSwingMetadata
+    lateinit var practiceMetadata: PracticeMetadata
+    lateinit var practiceSwingMetadata: PracticeSwingMetadata
 
-    private val practiceFromReport by lazy { intent.getBooleanExtra("practiceFromReport", false) }
+    val practiceFromReport by lazy { intent.getBooleanExtra("practiceFromReport", false) }
     private val lastAnalyseFailed by lazy { intent.getBooleanExtra("practiceIsLastAnalyseFailed", false) }
     private val feedbackTime by lazy { intent.getIntExtra("INTENT_PARAM_PRACTICE_FEEDBACK_TIME", 10) }
 
@@ -204,7 +204,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
      * Used by both back press and the header close button, so both leave through the same outcome
      * report.
      */
-    private fun reportPracticeResult() {
+    fun reportPracticeResult() {
         flowViewModel.reportFeedbackOutcome(
             lastAnalyseFailed,
             viewModel.problems.size,
@@ -282,7 +282,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
     /**
      * Returns -1 when ralleRel is not yet set.
      */
-    private fun findFrameIndex(stepId: GFEStepId): Int {
+    fun findFrameIndex(stepId: GFEStepId): Int {
         if (!this::ralleRel.isInitialized) return -1
 
         return ralleRel.getFrameIndex(stepId)

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * fragment through separate flows.
  */
 class CoachHelpfulNoteListViewModel(
-    private val noteRepository: ApiRequests,
-    private val bookmarkRepository: TokenRequestHandler
+    val noteRepository: ApiRequests,
+    val bookmarkRepository: TokenRequestHandler
 ) : BaseViewModel() {
     var lastNoteId: Long? = null
     var isRequesting = false
@@ -42,7 +42,7 @@ class CoachHelpfulNoteListViewModel(
         updateLoadingState(false)
     }
 
-    private val loadingFlow = StateFlowFactory.create<Event>()
+    val loadingFlow = StateFlowFactory.create<Event>()
     val loadingStream = FlowHolder(loadingFlow)
     var isListLoading = false
 
@@ -50,14 +50,14 @@ class CoachHelpfulNoteListViewModel(
         loadingFlow.emit(Event.ShowLoadingEvent(isLoading))
     }
 
-    private val failureFlow = StateFlowFactory.create<Event>()
+    val failureFlow = StateFlowFactory.create<Event>()
     val failureStream = FlowHolder(failureFlow)
 
 
     /**
      * The new note goes to index 0, and -1 tells the collector not to adjust the scroll position.
      */
-    private suspend fun addBookmarkNoteItem(noteItem: SydeTroListInfoItem) {
+    suspend fun addBookmarkNoteItem(noteItem: SydeTroListInfoItem) {
         noteItems.add(
             0, // 항상 맨 위에 추가
             SydeTroListItem(noteItem)

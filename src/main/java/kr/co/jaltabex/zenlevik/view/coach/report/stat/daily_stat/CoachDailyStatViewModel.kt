@@ -32,7 +32,7 @@ class CoachDailyStatViewModel(
     private val savedStateHandle: DelegateHolder,
 ) : BaseViewModel() {
 
-   private var currentMonth = YearMonth.now()
+   var currentMonth = YearMonth.now()
     /**
      * No window reaches before this month, and within it loading starts at startDate rather than
      * the first day.
@@ -43,21 +43,21 @@ class CoachDailyStatViewModel(
     val selectedStat = MutableStateFlow(DailyStatItem())
 
     val isBusy = MutableStateFlow(false)
-    private val prevDataChannel = EventFlowFactory.create<DataNotExistEvent>()
-    private val nextDataChannel = EventFlowFactory.create<DataNotExistEvent>()
+    val prevDataChannel = EventFlowFactory.create<DataNotExistEvent>()
+    val nextDataChannel = EventFlowFactory.create<DataNotExistEvent>()
 
     val prevDataEvents = FlowHolder(prevDataChannel)
     val nextDataEvents = FlowHolder(nextDataChannel)
     val selectedIndex = MutableStateFlow(-1)
 
-    private var items: List<DailyStatItem> = emptyList()
+    var items: List<DailyStatItem> = emptyList()
 
     private val startDate = LocalDate.of(2020, 8, 10)
     private var hasMoreBefore = false
 
-    private var pendingCount = 0
+    var pendingCount = 0
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private fun setSelectedIndex(index: Int) {
         // Needs a non-empty items list, because with none the range 0..-1 is invalid and coerceIn

@@ -16,21 +16,21 @@ import java.util.Calendar
 import java.util.Locale
 
 class CoachMonthlyStatViewModel(
-    private val repository: CoachStatRepository,
-    private val coachSource: AnalyticsConfig
+    val repository: CoachStatRepository,
+    val coachSource: AnalyticsConfig
 ) : BaseViewModel() {
 
-    private val mutableLoadingState = MutableStateFlow(CoachStatLoadState.LOADING)
+    val mutableLoadingState = MutableStateFlow(CoachStatLoadState.LOADING)
     val loadingState = mutableLoadingState.asStateFlow()
 
-    private val mutableStatsState = MutableStateFlow(emptyList<Any>())
+    val mutableStatsState = MutableStateFlow(emptyList<Any>())
     val statsState = mutableStatsState.asStateFlow()
 
-    private val mutableReportAvailable = MutableStateFlow(false)
+    val mutableReportAvailable = MutableStateFlow(false)
     val reportAvailable = mutableReportAvailable.asStateFlow()
 
-    private var hasLoaded = false
-    private var isFirstLoad = true
+    var hasLoaded = false
+    var isFirstLoad = true
 
     fun loadStats() {
         viewModelScope.launch {

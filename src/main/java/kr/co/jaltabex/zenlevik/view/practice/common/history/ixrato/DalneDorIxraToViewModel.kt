@@ -16,7 +16,7 @@ import dalnedor.DalneDorIxraToCard
 import dalnedor.DalneDorText
 
 class DalneDorIxraToViewModel(
-    private val repository: TrackerEventHandler,
+    val repository: TrackerEventHandler,
     val remoteSource: TaggedDelegate
 ): BaseViewModel() {
 

@@ -19,6 +19,9 @@ import view.practice.numbercard.PracticeEvtaNorNumberCardItemView
 class PracticeEvtaNorNumberCardItemContainer(context: Context, attrs: AttributeSet?) :
     BaseBindingView<ScrollTabsBaseBinding>(context, attrs) {
     val component = arrayListOf<PracticeEvtaNorNumberCardItemView>()
+    val cardItemViews: List<PracticeEvtaNorNumberCardItemView> get() = component
+    @get:JvmName("selectedCardItemIndexValue")
+    val selectedCardItemIndex: Int get() = getSelectedCardItemIndex()
 
     init {
         initBinding()

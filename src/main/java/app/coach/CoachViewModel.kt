@@ -1,0 +1,4 @@
+package app.coach
+
+/** The coach tab's event view model, under the name the coach tab reads it. */
+typealias CoachViewModel = CoachEventViewModel

@@ -1,0 +1,4 @@
+package ixvalia.category
+
+/** The coach note lists' category, under the name this package's users import. */
+typealias CoachMyNoteCategory = notecategory.CoachMyNoteCategory
