@@ -1,6 +1,7 @@
 package app.community
 
 import app.locale.Language
+import reaction.ReactionCount
 
 /**
  * Text fields are nullable because a comment may lack an original or translation; translatedLang
@@ -19,6 +20,6 @@ data class CommunityCommentContent(
     val isMyNoteItem: Boolean,
     val originalLang: Language,
     val translatedLang: Language?,
-    val emoticonList: ArrayList<ContentEmoticon>,
+    val emoticonList: ArrayList<ReactionCount>,
     val isBlocked: Boolean
 )

@@ -17,7 +17,7 @@ class BillingExceptionReporter : CrashlyticsHelper() {
         responseCode: Int = -5,
         message: String,
     ) {
-        if (BuildFlags.debugEnabled) CommonUtils.logError("TAG_DEBUG", "reportBillingStoreException : $exception, message : $message")
+        if (BuildFlags.debugEnabled) CommonUtils.logErrorMessage("TAG_DEBUG", "reportBillingStoreException : $exception, message : $message")
 
         // A linked map keeps keys in insertion order: response_code, then reason.
         val customKeys = linkedMapOf<String, Any>().apply {
@@ -35,7 +35,7 @@ class BillingExceptionReporter : CrashlyticsHelper() {
         message: String,
         exception: Exception? = null,
     ) {
-        if (BuildFlags.debugEnabled) CommonUtils.logError("TAG_DEBUG", "reportBillingClientException : $exception, message : $message")
+        if (BuildFlags.debugEnabled) CommonUtils.logErrorMessage("TAG_DEBUG", "reportBillingClientException : $exception, message : $message")
         val customKeys = linkedMapOf<String, Any>().apply {
             put("reason", message)
         }
@@ -50,7 +50,7 @@ class BillingExceptionReporter : CrashlyticsHelper() {
         message: String,
         exception: Exception? = null,
     ) {
-        if (BuildFlags.debugEnabled) CommonUtils.logError("TAG_DEBUG", "reportBillingServerException : $exception, message : $message")
+        if (BuildFlags.debugEnabled) CommonUtils.logErrorMessage("TAG_DEBUG", "reportBillingServerException : $exception, message : $message")
 
         val customKeys = linkedMapOf<String, Any>().apply {
             put("reason", message)

@@ -98,8 +98,8 @@ object UserInfoState {
         } ?: GFEHandedId.RIGHT_HANDED
 
         // Golf infos
-        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it)}
-        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it)}
+        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it ?: "")}
+        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it ?: "")}
         // Missing distances become -1 here, whereas reset() uses 0, so the two "unset" states
         // differ.
         this.avgDriverDist = (dto.golfInfos?.avgDriverDist ?: -1).toInt()

@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 
 object MediaRepo {
+    /** Saves the image as the given format when there is one; a missing step image is skipped. */
+    private fun saveBitmapDefault(bitmap: Bitmap?, filePath: String, format: app.image.ImageDecodeMode) {
+        if (bitmap != null) app.image.StorageHelper.saveBitmap(bitmap, filePath, format)
+    }
+
     /**
      * Callers pass the path without an extension; ".jpg" is appended here.
      */
@@ -70,54 +75,54 @@ object MediaRepo {
 
         val videoPathTo = "$swingMediaPath/.swing-video.mp4"
 
-        app.image.StorageHelper.fileCopy(swingVideoPath, videoPathTo)
+        app.image.ImageFileHelper.copyFile(swingVideoPath, videoPathTo)
 
         // Images are written on the IO dispatcher; wait until all of them are saved.
         CoroutineScope(Dispatchers.IO).launch {
             // analysis is indexed by each step's swigValue, so the array must be longer than the
             // largest index used.
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.ADDRESS.swigValue],
                 "$swingMediaPath/.address",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.TAKE_AWAY.swigValue],
                 "$swingMediaPath/.take_away",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.BACK_SWING.swigValue],
                 "$swingMediaPath/.back_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.TOP.swigValue],
                 "$swingMediaPath/.top",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.DOWN_SWING.swigValue],
                 "$swingMediaPath/.down_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.IMPACT.swigValue],
                 "$swingMediaPath/.impact",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.FOLLOW_THROUGH.swigValue],
                 "$swingMediaPath/.follow_through",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 analysis[GFEStepId.FINISH.swigValue],
                 "$swingMediaPath/.finish",
                 app.image.ImageDecodeMode.JPG
             )
 
-            app.image.StorageHelper.saveBitmapDefault(
+            saveBitmapDefault(
                 panorama, "$swingMediaPath/.panorama", app.image.ImageDecodeMode.JPG
             )
 

@@ -4,7 +4,8 @@ import app.domain.repo.QuasaVexRepository
 import app.domain.repo.RalleRelRepository
 
 /**
- * Keeps the engine mode in step between the result store and the list store for one swing.
+ * Sets one swing's favourite flag in the result store and the list store, each in the tables of the
+ * engine that analysed it.
  */
 class ApplySwingEngineModeUseCase(
     private val ralleRelRepository: RalleRelRepository,
@@ -17,7 +18,7 @@ class ApplySwingEngineModeUseCase(
         val isAdvancedEngine = engineMode.isAdvancedEngine()
         // The result store is updated first, then the list store with the same flag and
         // isAdvancedEngine value.
-        ralleRelRepository.applyEngineMode(swingId, flag, isAdvancedEngine)
-        quasaVexRepository.applyEngineMode(swingId, flag, isAdvancedEngine)
+        ralleRelRepository.setFavorite(swingId, flag, isAdvancedEngine)
+        quasaVexRepository.updateSwingFavorite(swingId, flag, isAdvancedEngine)
     }
 }

@@ -9,13 +9,20 @@ import app.media.ProDirectoryInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.db.user.UserEntity
+import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoEntity
 import kr.co.jaltabex.zenlevik.data.db.user.user_flag.UserFlagEntity
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class UserLocalRepository(
-    private val localDataSource: UserLocalDataSource
+    val localDataSource: UserLocalDataSource
 ) {
+    suspend fun saveUserInfo(userInfo: UserInfoEntity) = localDataSource.saveUserInfo(userInfo)
+
+    suspend fun updateUserInfo(userInfo: UserInfoEntity) = localDataSource.updateUserInfo(userInfo)
+
+    suspend fun updateUserFlagHasSeenEngineAdvancedChangedView(uid: String) =
+        localDataSource.updateUserFlagHasSeenEngineAdvancedChangedView(uid)
 
     // 특정 사용자의 정보가 있는지 확인합니다.
     suspend fun hasUserInfo(userId: String): Boolean {
@@ -138,7 +145,7 @@ class UserLocalRepository(
     }
 
     // 현재 사용자 정보를 로드합니다.
-    suspend fun getCurrentUserInfo(): UserEntity? {
+    suspend fun getCurrentUserInfo(): UserInfoEntity? {
         return localDataSource.loadCurrentUserInfo(UserInfoState.uid)
     }
 }

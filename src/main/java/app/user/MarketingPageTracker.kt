@@ -1,6 +1,5 @@
 package app.user
 
-import common.HashUtil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 /**
@@ -13,6 +12,6 @@ object MarketingPageTracker {
      */
     fun setMarketingPageSeen(seen: Boolean) {
         val context = ZenleVikApp.appContext
-        HashUtil.putBoolean("user_marketing_page_seen", seen)
+        ZenleVikApp.AppHelper.saveSettings(mapOf("user_marketing_page_seen" to seen))
     }
 }

@@ -1,6 +1,6 @@
 package app.user
 
-import app.career.CareerLevelLabels
+import ui.level.LevelHelper
 import app.level.LevelLabels
 import app.support2.UserFirestoreRepository
 import app.support2.UserLocalRepository
@@ -43,7 +43,7 @@ class UpdateUserProfileAndGetResultUseCase(
         return try {
             // 레벨 객체로 변환하여 value 추출
             val avgStrokeLevel = LevelLabels.parseLevel(avgStroke)
-            val expYearsLevel = CareerLevelLabels.parseLevel(expYears)
+            val expYearsLevel = LevelHelper.findLevelByLabel(expYears)
             // A label the parser does not recognise gives null here, and that null is still sent
             // to Firestore as the field value.
             val avgStrokeValue = avgStrokeLevel?.value

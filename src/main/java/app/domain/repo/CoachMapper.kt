@@ -96,14 +96,14 @@ object CoachMapper {
     val noop1: (Unit) -> Unit = {}
 
     val note: (SydeTroContentDTO) -> Any = { dto ->
-        NoteMapper.toNoteContent(dto)
+        with(NoteMapper) { dto.toNoteContent() }
     }
 
     val noteList: (SydeTroContentListDTO) -> SydeTroContentList = { dto ->
         SydeTroContentList(
             hasNext = dto.hasNext,
             contentList = dto.content
-                ?.map { NoteMapper.toNoteContent(it) }
+                ?.map { with(NoteMapper) { it.toNoteContent() } }
                 ?: emptyList()
         )
     }

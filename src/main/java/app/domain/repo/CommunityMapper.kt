@@ -1,7 +1,7 @@
 package app.domain.repo
 
 import app.billing.NoteMapper
-import comment.CommunityCommentContent
+import app.community.CommunityCommentContent
 import app.community.CommunityCommentContentDescription
 import app.community.CommunityCommentIdInfo
 import community.note.SydeTroContentList
@@ -22,28 +22,28 @@ object CommunityMapper {
      */
     val comment: (CommunityCommentContentDetailDTO) -> CommunityCommentContent = { dto ->
         CommunityCommentContent(
-            commentInfo = CommunityCommentIdInfo(dto.threadId, dto.commentId, -1L, false),
-            userId = dto.commentId,
-            openAnchor = false,
-            deleted = dto.deleted,
-            userNickname = dto.user.nickname,
-            content = dto.content.originalText,
-            originalContent = dto.content.translatedText,
-            createAt = dto.createdAt,
-            editedAt = dto.updatedAt ?: "",
-            canEdit = true,
-            originalLanguage = Language.fromCode(dto.content.originalLang),
-            language = dto.content.translatedLang?.let {
+            communityCommentIdInfo = CommunityCommentIdInfo(dto.threadId, dto.commentId, -1L, false),
+            cursorId = dto.commentId,
+            isReply = false,
+            isDeleted = dto.deleted,
+            nickname = dto.user.nickname,
+            originalComment = dto.content.originalText,
+            translatedComment = dto.content.translatedText,
+            createdTime = dto.createdAt,
+            updatedTime = dto.updatedAt ?: "",
+            isMyNoteItem = true,
+            originalLang = Language.fromCode(dto.content.originalLang),
+            translatedLang = dto.content.translatedLang?.let {
                 Language.fromCode(
                     it
                 )
             },
-            reactions = NoteMapper.mergeReactions(
-                sydeTroContentInteractionStats = dto.contentInteractionStats.reactionCounts
+            emoticonList = NoteMapper.mergeReactions(
+                reactionCounts = dto.contentInteractionStats.reactionCounts
                     ?: emptyList(),
-                userNoteContentInteractionStats = dto.userInteraction?.reactions ?: emptyList()
+                reactions = dto.userInteraction?.reactions ?: emptyList()
             ),
-            blocked = dto.blocked,
+            isBlocked = dto.blocked,
         )
     }
     /**
@@ -53,10 +53,10 @@ object CommunityMapper {
     val replyComment: (CommunityReplyCommentContentDetailDTO) -> CommunityCommentContentDescription =
         { dto ->
             CommunityCommentContentDescription(
-                language = Language.fromCode(
+                languageType = Language.fromCode(
                     dto.content.translatedLang ?: dto.content.originalLang
                 ),
-                content = dto.content.translatedText ?: dto.content.originalText,
+                description = dto.content.translatedText ?: dto.content.originalText,
             )
         }
     /**
@@ -66,7 +66,7 @@ object CommunityMapper {
         SydeTroContentList(
             hasNext = dto.hasNext,
             contentList = dto.content
-                ?.map { NoteMapper.toNoteContent(it) }
+                ?.map { with(NoteMapper) { it.toNoteContent() } }
                 ?: emptyList()
         )
     }

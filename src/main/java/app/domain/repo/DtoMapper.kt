@@ -131,7 +131,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 val response = p1 as SydeTroContentListDTO
                 SydeTroContentList(
                     hasNext = response.hasNext,
-                    content = response.content?.map(NoteMapper::toNoteContent) ?: emptyList(),
+                    content = response.content?.map { with(NoteMapper) { it.toNoteContent() } } ?: emptyList(),
                 )
             }
             else -> {

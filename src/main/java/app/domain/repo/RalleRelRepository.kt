@@ -166,6 +166,11 @@ class RalleRelRepository(
         swingV2LocalDataSource.updateAnalyticsStatus()
     }
 
+    suspend fun setFavorite(swingId: String, favorite: Boolean, isAdvancedEngine: Boolean) {
+        if (isAdvancedEngine) swingV2LocalDataSource.updateSwingFavorite(swingId, favorite)
+        else swingLocalDataSource.updateSwingFavorite(swingId, favorite)
+    }
+
     suspend fun setSwingSynced(swingId: String, synced: Boolean, isAdvancedEngine: Boolean) {
         if (isAdvancedEngine) swingV2LocalDataSource.updateIsSyncedFavorite(swingId, synced)
         else swingLocalDataSource.updateIsSyncedFavorite(swingId, synced)

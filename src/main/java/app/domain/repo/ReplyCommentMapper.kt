@@ -19,25 +19,25 @@ class ReplyCommentMapper(
         // here; a missing updatedAt becomes an empty string, missing translatedLang stays null.
         return CommunityCommentContent(
             communityCommentIdInfo = CommunityCommentIdInfo(
-                threadId = dto.threadId,
+                noteId = dto.threadId,
                 commentId = commentId,
-                replyCommentId = dto.replyId,
-                isCommentTypeReply = true
+                replyId = dto.replyId,
+                isReply = true
             ),
             isDeleted = dto.deleted,
-            commentId = dto.replyId,
-            isCommentTypeReply = true,
+            cursorId = dto.replyId,
+            isReply = true,
             nickname = dto.user.nickname,
-            originalText = dto.content.originalText,
-            translatedText = dto.content.translatedText,
-            createdAt = dto.createdAt,
-            updatedAt = dto.updatedAt ?: "",
-            isMine = true,
+            originalComment = dto.content.originalText,
+            translatedComment = dto.content.translatedText,
+            createdTime = dto.createdAt,
+            updatedTime = dto.updatedAt ?: "",
+            isMyNoteItem = true,
             originalLang = Language.fromCode(dto.content.originalLang),
             translatedLang = dto.content.translatedLang?.let { Language.fromCode(it) },
-            reactionsToContent = NoteMapper.mergeReactions(
-                counts = dto.contentInteractionStats.reactionCounts ?: emptyList(),
-                mine = dto.userInteraction?.reactions ?: emptyList()
+            emoticonList = NoteMapper.mergeReactions(
+                reactionCounts = dto.contentInteractionStats.reactionCounts ?: emptyList(),
+                reactions = dto.userInteraction?.reactions ?: emptyList()
             ),
             isBlocked = dto.blocked
         )

@@ -16,7 +16,7 @@ class ReportCommunityCommentContinuation(
      */
     suspend operator fun invoke() = run {
         val request = SydeTroReportRequest(
-            reason = reason
+            type = reason
         )
         holder.communityApi.reportCommunityComment(postId, commentId, request)
     }

@@ -14,7 +14,7 @@ class ReportCommunityReplyCommentContinuation(
      */
     suspend operator fun invoke() = run {
         val request = SydeTroReportRequest(
-            reason = reason
+            type = reason
         )
         holder.communityApi.reportCommunityReplyComment(
             postId,

@@ -81,7 +81,7 @@ internal class ResultMapper private constructor(
             val noteContentListDTO = it as SydeTroContentListDTO
             SydeTroContentList(
                 noteContentListDTO.hasNext,
-                noteContentListDTO.content?.map { dto -> NoteMapper.toNoteContent(dto) }
+                noteContentListDTO.content?.map { dto -> with(NoteMapper) { dto.toNoteContent() } }
                     ?: emptyList()
             )
         }

@@ -20,7 +20,7 @@ suspend fun RalleRelRepository.updateSwingServerMedia(
     val result = this.remoteDataSource.updateSwingAnalysis(
         uid = UserInfoState.uid,
         swingId = swingId,
-        isError = if (!previousServerMedia) false else null,
+        analyzed = if (!previousServerMedia) false else null,
         favorite = ralleRel.favorite
     )
     CommonUtils.logMessage("TAG_DEBUG", "update swing favorite result: $result")

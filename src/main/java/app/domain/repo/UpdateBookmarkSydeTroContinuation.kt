@@ -13,7 +13,7 @@ class UpdateBookmarkSydeTroContinuation(
      */
     suspend operator fun invoke() = run {
         val request = SydeTroBookmarkRequest(
-            isBookmarked = bookmarked
+            bookmarked = bookmarked
         )
         holder.communityApi.updateBookmarkSydeTro(noteId, request)
     }

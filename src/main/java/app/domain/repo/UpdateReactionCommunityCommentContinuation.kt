@@ -16,11 +16,11 @@ class UpdateReactionCommunityCommentContinuation(
      */
     suspend operator fun invoke() = run {
         val content = SydeTroReactionRequestContent(
-            reaction = reactionType,
-            isChecked = reacted
+            reactionType = reactionType,
+            isReacted = reacted
         )
         val request = SydeTroReactionRequest(
-            content = listOf(content)
+            reactions = listOf(content)
         )
         // The comment is addressed by post id and comment id together.
         holder.communityApi.updateReactionCommunityComment(postId, commentId, request)

@@ -14,11 +14,11 @@ class UpdateReactionSydeTroContinuation(
      */
     suspend operator fun invoke() = run {
         val content = SydeTroReactionRequestContent(
-            reaction = reactionType,
-            isChecked = reacted
+            reactionType = reactionType,
+            isReacted = reacted
         )
         val request = SydeTroReactionRequest(
-            content = listOf(content)
+            reactions = listOf(content)
         )
         holder.communityApi.updateReactionSydeTro(noteId, request)
     }

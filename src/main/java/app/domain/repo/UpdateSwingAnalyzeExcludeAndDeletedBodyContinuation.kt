@@ -17,7 +17,7 @@ class UpdateSwingAnalyzeExcludeAndDeletedBodyContinuation(
         when (
             val result = repository.remoteDataSource.deleteSwingAnalysis(
                 uid = UserInfoState.uid,
-                deleteId = swingId,
+                swingId = swingId,
                 false
             )
         ) {

@@ -12,7 +12,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import prefs.SharedPreferencesHelper
 import pro.ProSwingDefaultInfo
 import app.image.StorageHelper
 import app.image.StorageLocation
@@ -124,11 +123,11 @@ class ReferenceRepository(
         }
 
         val proSwingEntity = ProSwingEntity(
-            proId = proId,
-            consolidatedResults = json,
+            settingProId = proId,
+            resultJson = json,
             dirType = typeValue.second,
             clubType = clubType.swigValue,
-            sequenceId = index,
+            version = index,
             mediaPath = filePath,
             isCompleteDataDownloaded = true
         )
@@ -248,7 +247,7 @@ class ReferenceRepository(
                 FrameImageKeys.frameImageName(proId, GFEPoseDirection.SIDE, GFEClubType.IRON),
                 FrameImageKeys.frameImageName(proId, GFEPoseDirection.SIDE, GFEClubType.DRIVER)
             ).forEach {
-                SharedPreferencesHelper.clearBitMap(it, false)
+                ZenleVikApp.AppHelper.saveSettings(mapOf(it to false))
             }
         }
     }

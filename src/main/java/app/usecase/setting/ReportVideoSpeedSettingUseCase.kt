@@ -31,7 +31,7 @@ class ReportVideoSpeedSettingUseCase constructor(
                 }
             } ?: run { CameraSetting.STANDARD }
         } catch (e: Exception) {
-            CommonUtils.logException("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase", e)
+            CommonUtils.logErrorMessage("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase : $e")
             CameraSetting.STANDARD
         }
     }
@@ -45,7 +45,7 @@ class ReportVideoSpeedSettingUseCase constructor(
             }
             true
         } catch (e: Exception) {
-            CommonUtils.logException("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase", e)
+            CommonUtils.logErrorMessage("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase : $e")
             false
         }
     }
@@ -67,7 +67,7 @@ class ReportVideoSpeedSettingUseCase constructor(
             } ?: ReportVideoSpeedSetting()
 
         } catch (e: Exception) {
-            CommonUtils.logException("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase", e)
+            CommonUtils.logErrorMessage("TAG_DEBUG", "GetReportVideoSpeedSettingUseCase : $e")
             ReportVideoSpeedSetting()
         }
     }
@@ -88,7 +88,7 @@ class ReportVideoSpeedSettingUseCase constructor(
             )
             localDataSource.upsertUserNotification(localUserNotification)
         } catch (e: Exception) {
-            CommonUtils.logError(
+            CommonUtils.logErrorMessage(
                 "TAG_FB",
                 "exception in UpsertUserNotificationUseCase : $e",
             )

@@ -15,9 +15,9 @@ class GetSignUpUserRegisterDateUseCase constructor(private val repository:UserFi
         // The cast throws if the repository returns anything other than a Timestamp, including
         // null.
         val timestamp = repository.getJoinTimestamp() as Timestamp
-        val dateFormat:SimpleDateFormat = if (LocaleHelper.isKorean) {
+        val dateFormat:SimpleDateFormat = if (LocaleHelper.isKorean()) {
             SimpleDateFormat("yyyy년 MM월 dd일, HH:mm:ss", Locale.KOREA)
-        } else if (LocaleHelper.isJapanese) {
+        } else if (LocaleHelper.isJapanese()) {
             SimpleDateFormat("yyyy年 MM月 dd日, HH:mm:ss", Locale.JAPAN)
         } else {
             SimpleDateFormat("MMMM dd, yyyy, HH:mm:ss", Locale.getDefault())

@@ -26,7 +26,7 @@ object FirestoreAccessor {
     private fun getCurrentUserUID(): String {
         // With no signed-in user this becomes the text "null", so callers check the current user
         // before building a reference from it.
-        return FirebaseAuthManager.getCurrentUser()?.uid.toString()
+        return FirebaseAuthManager.currentUser?.uid.toString()
     }
 
     private fun getCurrentUserRef(): DocumentReference {
@@ -39,7 +39,7 @@ object FirestoreAccessor {
 
     suspend fun readUserFcmTokenFromFireStore(): String? {
         try {
-            FirebaseAuthManager.getCurrentUser()?.let { user ->
+            FirebaseAuthManager.currentUser?.let { user ->
                 user.uid?.let {
                     val userDocSnapshot =
                         getDocumentReference(getCurrentUserRef().path).get().await()
@@ -69,7 +69,7 @@ object FirestoreAccessor {
             }
         }
         try{
-            FirebaseAuthManager.getCurrentUser()?.let {
+            FirebaseAuthManager.currentUser?.let {
                 // update() only changes an existing document, so a missing user document fails and
                 // is reported below; the timestamp is set by the server.
                 getUserCollectionRef().document(getCurrentUserUID())

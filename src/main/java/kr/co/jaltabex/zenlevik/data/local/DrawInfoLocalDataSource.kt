@@ -237,7 +237,7 @@ class DrawInfoLocalDataSource(
         // V zones, hip vertical and address body are only produced for SIDE poses; stance is only
         // produced for FRONT. The other types are produced for every pose.
         val vZones = result.originalSourceSize.let { size ->
-            if (result.poseDirection == GFEPoseDirection.SIDE) {
+            if (result.getPoseDirection() == GFEPoseDirection.SIDE) {
                 getAllStepGuideLineJsonString(
                     type = GFESwingGuidelineType.SIDE_V_ZONE,
                     result = result,
@@ -249,7 +249,7 @@ class DrawInfoLocalDataSource(
         }
 
         val stance = result.originalSourceSize.let { size ->
-            if (result.poseDirection == GFEPoseDirection.FRONT) {
+            if (result.getPoseDirection() == GFEPoseDirection.FRONT) {
                 getAllStepGuideLineJsonString(
                     type = GFESwingGuidelineType.FRONT_STANCE,
                     result = result,
@@ -324,7 +324,7 @@ class DrawInfoLocalDataSource(
         }
 
         val hipVertical = result.originalSourceSize.let { size ->
-            if (result.poseDirection == GFEPoseDirection.SIDE) {
+            if (result.getPoseDirection() == GFEPoseDirection.SIDE) {
                 getAllStepGuideLineJsonString(
                     type = GFESwingGuidelineType.SIDE_HIP_VERTICAL,
                     result = result,
@@ -340,7 +340,7 @@ class DrawInfoLocalDataSource(
         }
 
         val addressBody = result.originalSourceSize.let { size ->
-            if (result.poseDirection == GFEPoseDirection.SIDE) {
+            if (result.getPoseDirection() == GFEPoseDirection.SIDE) {
                 getAllStepGuideLineJsonString(GFESwingGuidelineType.SIDE_ADDRESS_BODY_SHAPE, result, size)
             } else {
                 null
@@ -459,7 +459,7 @@ class DrawInfoLocalDataSource(
     ) {
         // 조건과 무관하게 범위 저장
 
-        result.swingPlane.let { swingPlane ->
+        result.getSwingPlane().let { swingPlane ->
             result.originalSourceSize.let { size ->
                 val startStepId = result.getFrameIndex(GFEStepId.ADDRESS)
                 val endStepId = result.getFrameIndex(GFEStepId.FINISH)

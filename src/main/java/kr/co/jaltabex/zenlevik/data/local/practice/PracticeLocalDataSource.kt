@@ -24,6 +24,7 @@ import kr.co.jaltabex.zenlevik.data.db.practice.v1.videoinfo.PracticeVideoInfoDa
 import kr.co.jaltabex.zenlevik.data.db.practice.v1.videoinfo.PracticeVideoInfoEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVel
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.mapper.EngineDebugInfoMapper
 import kr.co.jaltabex.zenlevik.engine.adapter.mapper.SolleVelMapper
 
@@ -82,10 +83,7 @@ class PracticeLocalDataSource(
     suspend fun loadPracticeSolleVel(swingId: String): GFESolleVel {
         return practiceProblemDao.getPracticeProblemListBySwingId(swingId)?.let {
             with(SolleVelMapper) { it.toGFESolleVelFromPracticeProblemEntity() }
-        } ?: GFESolleVel(
-            engineMode = GFEEngineMode.DEPRECATED,
-            problemList = emptyList()
-        )
+        } ?: GFESolleVel(GFEEngineMode.DEPRECATED, emptyList<GFESolleVelItem>())
     }
 
     suspend fun loadPracticeSwingDebugInfo(swingId: String): PracticeSwingDebugInfoEntity? {

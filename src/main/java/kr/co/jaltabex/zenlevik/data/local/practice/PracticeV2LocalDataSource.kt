@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.data.db.practice.v2.videoinfo.PracticeVideoInfoV2
 import kr.co.jaltabex.zenlevik.data.db.practice.v2.videoinfo.PracticeVideoInfoV2Entity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVel
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 
 /**
@@ -149,18 +150,15 @@ class PracticeV2LocalDataSource(
         // one item.
         val problemItem = gfeSolleVel.item(GFESolleVelType.fromSwigValue(problemTypeRawValue)) ?: return null
         // Mode is always STABLE here, whatever mode the stored problem mapped to.
-        return GFESolleVel(
-            mode = GFEEngineMode.STABLE,
-            items = listOf(problemItem),
-        )
+        return GFESolleVel(GFEEngineMode.STABLE, listOf(problemItem))
     }
 
     // Falls back to an empty STABLE problem when nothing is stored or it can't be mapped
     suspend fun loadGFESolleVel(practiceSwingId: String): GFESolleVel {
         val practiceProblem = practiceProblemV2Dao.getPracticeProblem(practiceSwingId)
-            ?: return GFESolleVel(mode = GFEEngineMode.STABLE, items = listOf())
+            ?: return GFESolleVel(GFEEngineMode.STABLE, listOf<GFESolleVelItem>())
         val gfeSolleVel = PracticeMapper.toSolleVel(practiceProblem)
-            ?: return GFESolleVel(mode = GFEEngineMode.STABLE, items = listOf())
+            ?: return GFESolleVel(GFEEngineMode.STABLE, listOf<GFESolleVelItem>())
         return gfeSolleVel
     }
 }

@@ -124,7 +124,7 @@ class SwingV2LocalDataSource(
                 extension = info.extension ?: "",
                 videoCodec = info.videoCodec ?: "",
                 fps = info.fps,
-                extractFrameCount = info.extractFrameCount ?: 0,
+                extractedFrameCount = info.extractFrameCount ?: 0,
                 swingId = swingId
             )
         )
@@ -132,7 +132,7 @@ class SwingV2LocalDataSource(
 
     suspend fun checkIncludeAnalyzedSwing(swingIds: List<String>): Boolean {
         return try {
-            swingV2Dao.checkIncludeAnalyzedSwing(swingIds)
+            swingV2Dao.checkIncludeAnalyzedSwing(swingIds) ?: false
         } catch (_: Exception) {
             false
         }
@@ -201,7 +201,7 @@ class SwingV2LocalDataSource(
     }
 
     suspend fun jalviRaDirClubType(swingId: String): SwingConfigEntity {
-        return swingV2Dao.getSwingDirClubType(swingId)
+        return swingV2Dao.getSwingDirClubType(swingId)!!
     }
 
     suspend fun jalviRaMediaPath(swingId: String): String {
@@ -209,7 +209,7 @@ class SwingV2LocalDataSource(
     }
 
     suspend fun jalviRaProblems(swingId: String): GFESolleVel {
-        return swingV2ProblemDao.findSolleVel(swingId).let {
+        return swingV2ProblemDao.findSolleVel(swingId)!!.let {
             // The stored JSON is parsed without a guard, so malformed content throws to the
             // caller.
             val json = JSONObject(it.resultJson)
@@ -223,7 +223,7 @@ class SwingV2LocalDataSource(
     }
 
     suspend fun jalviRaV2VideoInfoEntity(swingId: String): VideoInfoV2Entity {
-        return videoInfoV2Dao.getVideoInfo(swingId)
+        return videoInfoV2Dao.getVideoInfo(swingId)!!
     }
 
     suspend fun saveSwingV2Result(

@@ -164,7 +164,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
             false
         } catch (e: Exception) {
             // The name of the enclosing method is passed to the report as its label.
-            CrashReporter.report(object {}.javaClass.enclosingMethod?.name, e)
+            CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             logErrorMessage("TAG_FB", "exception in createSwingPractice : $e")
             false
         }
@@ -187,7 +187,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
                     getPracticeDocumentReference(dto.themeName, dto.practiceId).update(map).await()
                 }
             } catch (e: Exception) {
-                CrashReporter.report(object {}.javaClass.enclosingMethod?.name, e)
+                CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
                 logErrorMessage("TAG_FB", "exception in updateSwingPracticeIfLast : $e")
             }
         }
@@ -243,7 +243,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
             logErrorMessage("TAG_FB", "CancellationException in createDalneDor : $ce, practiceId : $practiceId")
             false
         } catch (e: Exception) {
-            CrashReporter.report(object {}.javaClass.enclosingMethod?.name, e)
+            CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             logErrorMessage("TAG_FB", "exception in createDalneDor : $e, practiceId : $practiceId")
             false
         }
