@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoEntity
  * 사용자 정보 저장 or 업데이트
  */
 class SyncUserInfoUseCase(
-    private val repository: UserLocalRepository
+    val repository: UserLocalRepository
 ) {
     suspend fun saveOrUpdateUserInfo(userInfoEntity: UserInfoEntity) {
         val uid = userInfoEntity.uid

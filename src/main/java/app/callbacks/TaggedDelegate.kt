@@ -1,5 +1,14 @@
 package app.callbacks
 
+import retrofit2.Response
+import kr.co.jaltabex.zenlevik.domain.entity.HomePopUpItem
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.data.remote.dto.banner.BannerItemDTO
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import app.domain.repo.getMainPopUpBannerItems
+import app.domain.repo.ResultMapper
+import app.delegate.RemoteApiProvider
 import sorting.TaggedComparator
 import H3.t_2
 import S.G_2
@@ -558,6 +567,17 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         return handleApi({
             (target as CoachApi).getCoachWeather(locationNote, newDate, locationToken, request)
         }, ResponseHandlers.DEFAULT)
+    }
+
+    /**
+     * Kind 19: the main pop-up banners, read from the banner API that [target] holds; the images load off the main
+     * thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMainPopUpBannerList(): DataResult<List<HomePopUpItem>> = withContext(Dispatchers.IO) {
+        handleApi({ getMainPopUpBannerItems(target as RemoteApiProvider) as Response<BannerItemDTO> }) {
+            ResultMapper.bannerMapper(it) as List<HomePopUpItem>
+        }
     }
 
     constructor(view: View) : this(view, 0)

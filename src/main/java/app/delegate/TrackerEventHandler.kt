@@ -85,7 +85,10 @@ class TrackerEventHandler(
     var target: Any?,
     val kind: Int
 ) : InstallReferrerStateListener, AnimatableProperty, CorruptionRecovery, ObjectConstructor<Any?>,
-    SydeTroListener, SegmentIndex, LinkClickListener, CancelClickListener {
+    SydeTroListener, SegmentIndex, LinkClickListener, CancelClickListener, RemoteApiProvider {
+
+    // The API handed to the API constructors (banner, practice, ...).
+    override val remoteApi: Any? get() = target
 
     constructor(kind: Int, target: Any?, extra: Any?) : this(target, kind)
 

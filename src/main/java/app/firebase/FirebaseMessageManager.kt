@@ -42,7 +42,7 @@ object FirebaseMessageManager {
         FirebaseMessagingAccessor.unsubscribeTopic(topic)
     }
 
-    private suspend fun unsubscribeTopics() {
+    suspend fun unsubscribeTopics() {
         withContext(U_2.c) {
             unsubscribeAllLanguages()
             unsubscribeTopic(TOPIC_ANDROID)

@@ -23,6 +23,9 @@ object UserInfoState {
     var thirdPartyTerm: Boolean = false
     var notificationAlarm: Boolean = false
 
+    // The marketing consent under the name the FCM check reads it by (it decides the marketing topic).
+    val isFcmDataRegister: Boolean get() = marketTerm
+
     fun reset() {
         uid = ""
         birthYear = -1

@@ -14,7 +14,7 @@ import app.listeners.MultiActionClickListener
 import valritix.ValriTixLoginAction
 import app.view2.makeVisible
 import app.view2.setBottomShadow
-import compat.sdk.BundleCompat
+import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

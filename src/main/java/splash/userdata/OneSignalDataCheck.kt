@@ -29,7 +29,7 @@ class OneSignalDataCheck(private val viewModel: SplashUserDataViewModel) {
             // reported, not rethrown.
             if (ZenleVikApp.isNetworkAvailable() && !UserInfoState.isDefaultOrGuest())
                 if (!UserInfoState.isDefaultOrGuest())
-                    OneSignal.getUser().addTag("external_id", externalId)
+                    OneSignal.User.addTag("external_id", externalId)
         } catch (e: Exception) {
             CrashReporter.recordError("setExternalIdTag", e)
         }
@@ -39,7 +39,7 @@ class OneSignalDataCheck(private val viewModel: SplashUserDataViewModel) {
         val nickname = UserInfoState.nickName
         // Unlike the external id tag, this has no network check or catch, so an exception reaches
         // the caller.
-        if (!UserInfoState.isDefaultOrGuest()) OneSignal.getUser().addTag("nickname", nickname)
+        if (!UserInfoState.isDefaultOrGuest()) OneSignal.User.addTag("nickname", nickname)
     }
 
     private fun hasNotificationPermission(): Boolean {
@@ -58,9 +58,9 @@ class OneSignalDataCheck(private val viewModel: SplashUserDataViewModel) {
      * the user out.
      */
     private fun setNotificationSubscription() {
-        if (!hasNotificationPermission()) OneSignal.getUser().pushSubscription.optOut()
+        if (!hasNotificationPermission()) OneSignal.User.pushSubscription.optOut()
         else {
-            OneSignal.getUser().pushSubscription.optIn()
+            OneSignal.User.pushSubscription.optIn()
         }
     }
 }

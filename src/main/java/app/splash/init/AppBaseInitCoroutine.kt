@@ -88,7 +88,7 @@ class AppBaseInitCoroutine(
         } catch (ex: Exception) {
             DebugLogger.logMessage("TAG_DEBUG", "app init failed: ${ex.message}")
 
-            FirebaseCrashlyticsAccessor.logError(ex, mapOf("when" to "app init"))
+            FirebaseCrashlyticsAccessor.reportWithException(ex, mapOf("when" to "app init"))
 
             viewModel.setInitStatus(INIT_FAILED)
         }

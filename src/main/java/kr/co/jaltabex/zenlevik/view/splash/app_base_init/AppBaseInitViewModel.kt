@@ -23,7 +23,7 @@ class AppBaseInitViewModel(
     val syncUserInfoUseCase: SyncUserInfoUseCase,
     val resetProDataUseCase: ResetProDataUseCase,
     val proLocalRepositoryWrapper: CheckDefaultProSwingDataExistUseCase,
-    private val swingProfileSyncUseCase: SwingProfileSyncUseCase
+    val preferenceRepository: SwingProfileSyncUseCase
 ) : ViewModel() {
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.SemanticVersion
 import javax.inject.Provider
-import app.support2.asReadOnly
+import flowutil.debugFlow as asReadOnly
 import appupdate.model.AppUpdateVersionInfo
 import appupdate.model.UpdateStatus
 import com.google.firebase.firestore.DocumentReference

@@ -35,7 +35,7 @@ import splash.userdata.UserDataLoad
 
 @HiltViewModel
 class SplashUserDataViewModel @Inject constructor(
-    private val settingsRepository: CommonUtils,
+    val settingsRepository: CommonUtils,
     private val preferenceStore: MarkEngineAdvancedChangedViewSeenUseCase,
     private val userPreferences: SyncUserInfoUseCase,
     private val appPreferences: SyncUserInfoUseCase,
@@ -44,8 +44,8 @@ class SplashUserDataViewModel @Inject constructor(
     private val featureFlags: UpdateServiceNotificationSettingsUseCase,
     private val ioDispatcherProvider: GetSignUpUserRegisterDateUseCase,
     private val mainDispatcherProvider: GetSignUpUserRegisterDateUseCase,
-    private val sessionStore: SessionStore,
-    private val userRepository: NotificationSettingUseCaseManager,
+    val sessionStore: SessionStore,
+    val userRepository: NotificationSettingUseCaseManager,
     private val engineModeProvider: GetUserEngineModeUseCase,
     private val engineChangeChecker: UserSettingUseCases,
     private val engineModeController: ReportVideoSpeedSettingUseCase,
@@ -149,7 +149,7 @@ class SplashUserDataViewModel @Inject constructor(
      */
     suspend fun clearFcmToken() {
         FirebaseMessageManager.unsubscribeTopics()
-        FirebaseMessageManager.setFCMToken(null)
+        FirebaseMessageManager.fcmToken = null
     }
 
     suspend fun initUserEngineVersion(isGFEModuleUse: Boolean) {
@@ -184,10 +184,10 @@ class SplashUserDataViewModel @Inject constructor(
         }
     }
 
-    suspend fun checkUserSettings(userData: UserDatabaseDTO, isMultiPlayerEnable: Boolean) {
+    suspend fun checkUserSettings(userData: UserDatabaseDTO?, isMultiPlayerEnable: Boolean) {
         // With no stored preference there is nothing to map; the local settings are synced
         // instead, and the remote copy is updated only when sync() returns true.
-        if( userData.preference == null ) {
+        if( userData?.preference == null ) {
             if( settingsSyncer.sync() )
                 userStateRepository.syncUserSetting(UserInfoState.uid)
             return
@@ -216,10 +216,10 @@ class SplashUserDataViewModel @Inject constructor(
             userStateRepository.syncUserSetting(UserInfoState.uid)
     }
 
-    suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO) {
+    suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO?) {
         // A stored proGolfer value is passed straight to delay; without one, a 1000 ms delay is
         // used and the settings are pushed remotely so the value gets stored.
-        val delayForMillis = userData.preference?.general?.proGolfer?.toInt()?.toLong()
+        val delayForMillis = userData?.preference?.general?.proGolfer?.toInt()?.toLong()
         if( delayForMillis != null ) {
             proGolferSwitcher.delay(delayForMillis)
         }
