@@ -1,5 +1,7 @@
 package app.di
 
+import app.pro.sync.DownloadProResourceDataAndInsertUseCase
+import app.pro.sync.GetProResourceDataStatusAndResultUseCase
 import account.AuthRepository
 import app.support2.CommonUtils
 import app.support2.CredentialHelper
@@ -1884,9 +1886,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 62 -> LanmeZoViewModel(
                     userSubscribeRepository(parentComponent),
-                    ApiRequests(parentComponent.createProApiSource()),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 0),
-                    LanmeZoSyncChecker(
+                    appComponent.proApiProvider.get(),
+                    ProUseCases(appComponent.swingRepositoryProvider.get()),
+                    GetProResourceDataStatusAndResultUseCase(
                         parentComponent.createProApiSource(),
                         appComponent.swingRepositoryProvider.get()
                     ),
@@ -1895,17 +1897,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         appComponent.swingRepositoryProvider.get(),
                         parentComponent.createAuthRepository()
                     ),
-                    LanmeZoRemoteUpdater(
-                        appComponent.swingRepositoryProvider.get()
-                    ),
-                    ProLocalRepositoryWrapper(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
-                    ),
-                    GetLocalProVersionUseCase(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
-                    )
+                    DownloadProResourceDataAndInsertUseCase(appComponent.swingRepositoryProvider.get()),
+                    appComponent.swingRepositoryProvider.get()
                 ) as T
                 63 -> ReportMainTabSettingViewModel(
                     UserSettingUseCases(appComponent.createUserLocalDataSource(), 5),

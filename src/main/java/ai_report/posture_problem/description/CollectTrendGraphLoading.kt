@@ -1,5 +1,6 @@
 package ai_report.posture_problem.description
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -13,7 +14,7 @@ class CollectTrendGraphLoading(private val fragment: PostureDescriptionFragment)
 
     suspend operator fun invoke() {
         val viewModel = fragment.getDescriptionViewModel()
-        viewModel.settingFlow.collect(TrendGraphLoadingEmitter(fragment))
+        viewModel.trendFlow.filterIsInstance<ReportViewModel.ReportEvent.ShowTrendGraphLoading>().collect(TrendGraphLoadingEmitter(fragment))
     }
 
     class TrendGraphLoadingEmitter(private val fragment: PostureDescriptionFragment,

@@ -1,5 +1,8 @@
 package app.aireport.footer
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import event.Event
 import app.ui.base.BaseFragment as BaseBindingFragment
 
 import android.app.Activity
@@ -126,6 +129,10 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
             // 분석대상 제외
             showAnalysisExcludeDialog()
+        }
+
+        override fun onProSettings() {
+            footerViewModel.viewModelScope.launch { footerViewModel._videoFlow.emit(ReportViewModel.ReportEvent.ToLanmeZo(Event(Unit))) }
         }
 
         override fun delete() {
@@ -377,10 +384,10 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             // The menu shows the swing as excluded when analytics are turned off for it.
             isExcluded = metadataViewModel.analyticsEnabled.value.not()
             coachMarkChoker = chooser
-            onItemClickListener = altaTiaItemClickListener
+            reportCallback = altaTiaItemClickListener
             // Dismissing the menu resets coach-mark state, so a later event can show the balloon
             // again.
-            onDismiss = { moreFunctionViewModel.reset() }
+            onDismissCallback = { moreFunctionViewModel.reset() }
         }.show(
             childFragmentManager,
             "AiAltaTiaFunctionBottomSheet",

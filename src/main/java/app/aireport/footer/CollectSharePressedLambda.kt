@@ -1,5 +1,6 @@
 package app.aireport.footer
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ private class CollectSharePressedLambda(
      * Collection suspends until the calling coroutine is cancelled.
      */
     suspend fun invoke() {
-        fragment.footerViewModel.trendFlow.collect(SharePressedEmitter(fragment))
+        fragment.footerViewModel.trendFlow.filterIsInstance<ReportViewModel.ReportEvent.SharePressed>().collect(SharePressedEmitter(fragment))
     }
 
     private class SharePressedEmitter(

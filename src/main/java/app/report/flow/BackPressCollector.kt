@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.report.flow.ReportViewModel.ReportEvent
@@ -12,7 +13,7 @@ internal class BackPressCollector(private val activity: ReportActivity) {
      */
     suspend fun run() {
         val vm: ReportViewModel = activity.sharedViewModel
-        val flow = vm.backFlow.flow
+        val flow = vm.swingSpeedFlow.flow.filterIsInstance<ReportEvent.BackPressed>()
         val collector = Emitter<ReportEvent.BackPressed>(activity)
         flow.collect(collector)
     }

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each emission shows the same fixed snackbar; the event carries no message of its own.
  */
 internal suspend fun ReportActivity.collectShowIsFeatureDisableToast() {
-    sharedViewModel.missionFlow.collect(FeatureDisableToastCollector(this))
+    sharedViewModel.problemFlow.filterIsInstance<ReportViewModel.ReportEvent.ShowIsFeatureDisableToast>().collect(FeatureDisableToastCollector(this))
 }
 
 private class FeatureDisableToastCollector(

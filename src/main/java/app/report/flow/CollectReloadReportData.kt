@@ -1,5 +1,7 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * full reload.
  */
 internal suspend fun ReportActivity.collectReloadReportData() {
-    sharedViewModel.reportEventFlow.collect(ReloadReportCollector(this))
+    merge(sharedViewModel.reportFlow, sharedViewModel.proFlow).filterIsInstance<ReportViewModel.ReportEvent.ReloadReportData>().collect(ReloadReportCollector(this))
 }
 
 private class ReloadReportCollector(

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.lifecycle.lifecycleScope
 import app.ads.admob.AdmobConfig
 import ads.InterstitialManager
@@ -12,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ReportActivity.collectShowAds() {
-    sharedViewModel.adState.collect(ShowAdsCollector(this))
+    sharedViewModel.compareFlow.filterIsInstance<ReportViewModel.ReportEvent.ShowAds>().collect(ShowAdsCollector(this))
 }
 
 private class ShowAdsCollector(

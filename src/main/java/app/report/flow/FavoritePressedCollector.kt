@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -10,7 +11,7 @@ import trigger.PromotionTrigger
  */
 class FavoritePressedCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.sharedViewModel.swingTipFlow.flow.collect(FavoritePressedEmitter(activity))
+        activity.sharedViewModel.swingTipFlow.flow.filterIsInstance<ReportViewModel.ReportEvent.FavoritePressed>().collect(FavoritePressedEmitter(activity))
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -10,7 +11,7 @@ import app.dialog3.LoadingDialog
  */
 class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.sharedViewModel.missionFlow.flow.collect(GolfBallAnimationLoadingEmitter(activity))
+        activity.sharedViewModel.missionFlow.flow.filterIsInstance<ReportViewModel.ReportEvent.GolfBallAnimationVisible>().collect(GolfBallAnimationLoadingEmitter(activity))
     }
 
     /**

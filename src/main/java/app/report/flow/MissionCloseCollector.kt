@@ -1,10 +1,12 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
- * Each tempoFlow emission is treated as a mission close press.
+ * Mission close presses arrive on tempoFlow and missionFlow.
  */
 suspend fun ReportActivity.collectMissionClosePressed() {
-    viewModelReport.tempoFlow.collect(MissionHeaderEmitter(this))
+    merge(viewModelReport.tempoFlow, viewModelReport.missionFlow).filterIsInstance<ReportViewModel.ReportEvent.MissionClosePressed>().collect(MissionHeaderEmitter(this))
 }

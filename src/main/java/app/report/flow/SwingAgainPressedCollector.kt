@@ -1,5 +1,7 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filterIsInstance
 import app.firebase.UserInfoState
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -18,7 +20,7 @@ internal class SwingAgainPressedCollector(
      * SwingAgainPressed 이벤트 구독을 시작한다.
      */
     suspend fun collect() {
-        activity.sharedViewModel.postureFlow
+        merge(activity.sharedViewModel.postureFlow, activity.sharedViewModel.swingTipFlow).filterIsInstance<ReportViewModel.ReportEvent.SwingAgainPressed>()
             .collect(SwingAgainEmitter(activity))
     }
 

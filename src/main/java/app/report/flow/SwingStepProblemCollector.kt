@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel.ReportEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
@@ -12,7 +13,7 @@ import report.ProblemSheetSource
 class SwingStepProblemCollector(private val activity: ReportActivity) {
 
     suspend fun collect() {
-        activity.sharedViewModel.favoriteFlow.show.collect(SwingStepProblemEmitter(activity))
+        activity.sharedViewModel.favoriteFlow.filterIsInstance<ReportEvent.ShowSwingStepProblem>().collect(SwingStepProblemEmitter(activity))
     }
 
     internal class SwingStepProblemEmitter(private val activity: ReportActivity) :

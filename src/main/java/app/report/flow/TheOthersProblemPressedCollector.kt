@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel.ReportEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
@@ -11,7 +12,7 @@ import report.ProblemSheetSource
  */
 class TheOthersProblemPressedCollector(private val activity: ReportActivity) {
     suspend fun collect() {
-        activity.sharedViewModel.allaRenFlow.show.collect(TheOthersProblemPressedEmitter(activity))
+        activity.sharedViewModel.allaRenFlow.filterIsInstance<ReportEvent.TheOthersProblemPressed>().collect(TheOthersProblemPressedEmitter(activity))
     }
 
     class TheOthersProblemPressedEmitter(private val activity: ReportActivity) : FlowCollector<ReportEvent.TheOthersProblemPressed> {

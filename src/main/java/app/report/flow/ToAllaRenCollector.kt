@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel.ReportEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -9,7 +10,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  */
 class ToAllaRenCollector(private val activity: ReportActivity) {
     suspend fun collect() {
-        activity.sharedViewModel.loginFlow.show.collect(ToAllaRenEmitter(activity))
+        activity.sharedViewModel.allaRenFlow.filterIsInstance<ReportEvent.ToAllaRen>().collect(ToAllaRenEmitter(activity))
     }
 
     internal class ToAllaRenEmitter(private val activity: ReportActivity) :

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel.ReportEvent
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
  */
 class ToLanmeZoCollector(private val activity: ReportActivity) {
     suspend fun collect() {
-        activity.sharedViewModel.videoFlow.show.collect(ToLanmeZoEmitter(activity))
+        activity.sharedViewModel.videoFlow.filterIsInstance<ReportEvent.ToLanmeZo>().collect(ToLanmeZoEmitter(activity))
     }
 
     class ToLanmeZoEmitter(private val activity: ReportActivity) : FlowCollector<ReportEvent.ToLanmeZo> {

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -16,7 +17,7 @@ class ToSystemSettingCollector(
      * Suspends for as long as the flow is collected, so it needs its own coroutine.
      */
     suspend fun collect() {
-        activity.sharedViewModel.adFlow.flow.collect(Emitter(activity))
+        activity.sharedViewModel.adFlow.flow.filterIsInstance<ReportViewModel.ReportEvent.ToSystemSetting>().collect(Emitter(activity))
     }
 
     private class Emitter(

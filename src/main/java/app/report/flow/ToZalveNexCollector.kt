@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import app.report.flow.ReportViewModel.ReportEvent
 import android.os.Build
 import app.dispatch2.ActivityTransitions
@@ -9,7 +10,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 class ToZalveNexCollector(private val activity: ReportActivity) {
     suspend fun collect() {
-        activity.sharedViewModel.toastFlow.show.collect(ToZalveNexEmitter(activity))
+        activity.sharedViewModel.toastFlow.filterIsInstance<ReportEvent.ToZalveNex>().collect(ToZalveNexEmitter(activity))
     }
 
     internal class ToZalveNexEmitter(private val activity: ReportActivity) :

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -14,8 +15,8 @@ internal class ToastCollector(
      * ShowToast 이벤트 구독을 시작한다.
      */
     suspend fun collect() {
-        // Suspends until cancelled; toasts arrive on reportFlow, not on a dedicated flow.
-        activity.sharedViewModel.reportFlow
+        // Suspends until cancelled; toasts share toastFlow with the ZalveNex navigation event.
+        activity.sharedViewModel.toastFlow.filterIsInstance<ReportViewModel.ReportEvent.ShowToast>()
             .collect(ToastEmitter(activity))
     }
 

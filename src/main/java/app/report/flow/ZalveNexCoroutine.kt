@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
  * Fires a single navigation event with no payload beyond Unit.
  */
 fun ReportViewModel.zalveNexCoroutine() = viewModelScope.launch {
-    zalveNexState.emit(ReportViewModel.ReportEvent.ToZalveNex(Event(Unit)))
+    _toastFlow.emit(ReportViewModel.ReportEvent.ToZalveNex(Event(Unit)))
 }
