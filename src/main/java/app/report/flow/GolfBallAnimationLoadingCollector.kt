@@ -5,6 +5,7 @@ import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.dialog3.LoadingDialog
+import resources.R
 
 /**
  * 골프공 애니메이션 가시성에 따라 로딩 다이얼로그를 제어한다.

@@ -4,6 +4,7 @@ import kr.co.jaltabex.zenlevik.R
 import app.callbacks2.ActionInvoker
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
+import resources.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
