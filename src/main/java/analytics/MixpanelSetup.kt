@@ -15,6 +15,9 @@ object MixpanelSetup {
 
     val mixpanelInstance = MixpanelAPI.getInstance(ZenleVikApp.AppHelper.getContext(), ZenleVikApp.AppHelper.getContext().getString(R.string.mixpanel_token), false)
 
+    /** The same instance, under the name the paywall reads. */
+    val mixPanelInstance: MixpanelAPI get() = mixpanelInstance
+
     fun resetMixpanel() {
         val mp = mixpanelInstance
         mp.reset()

@@ -39,8 +39,8 @@ internal class BillingResultCollector<T>(private val uverShubscribeSettingActivi
                 // The exhaustive when means each restore status has exactly one dialog.
                 when (event.billingRestoreStatus) {
                     RestoreOutcome.SUCCESS -> showConfirmFragment(
-                        titleId = R.string.subscribe_complete_title,
-                        contentId = R.string.subscribe_complete_desc,
+                        title = R.string.subscribe_complete_title,
+                        message = R.string.subscribe_complete_desc,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                         tag = "showSubscribeWelcomeDialog"
                     ).also { dialog ->
@@ -49,13 +49,13 @@ internal class BillingResultCollector<T>(private val uverShubscribeSettingActivi
                     // The same tag and strings as the timeout dialog, so both failure paths look
                     // identical.
                     RestoreOutcome.EMPTY_PURCHASES -> showCancelableDialog(
-                        titleId = R.string.subscribe_failed_title,
-                        contentId = R.string.subscribe_failed_desc,
+                        titleRes = R.string.subscribe_failed_title,
+                        messageRes = R.string.subscribe_failed_desc,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                         tag = "showRestoreNoPurchaseDialog",
                     )
                     RestoreOutcome.FAIL -> showConfirmDialog(
-                        titleId = R.string.service_error_title,
+                        messageRes = R.string.service_error_title,
                         fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                         tag = "showRestoreErrorDialog",
                     )

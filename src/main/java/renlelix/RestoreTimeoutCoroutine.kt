@@ -14,8 +14,8 @@ internal suspend fun UserSubscribeSettingActivity.awaitRestoreTimeout() {
     if (analyticsTracker == null) return
 
     showCancelableDialog(
-        titleId = R.string.subscribe_failed_title,
-        contentId = R.string.subscribe_failed_desc,
+        titleRes = R.string.subscribe_failed_title,
+        messageRes = R.string.subscribe_failed_desc,
         fragmentManager = supportFragmentManager,
         tag = "showRestoreNoPurchaseDialog",
     )

@@ -21,10 +21,10 @@ internal class SubscriptionChangeCollector<T>(private val uverShubscribeSettingA
                 // mode.
                 true -> uverShubscribeSettingActivity.startBillingClient(PurchaseMode.CHANGE_PLAN)
                 false -> showConfirmDialog(
-                    titleId = R.string.service_maintenance_title,
-                    buttonsConfig = DialogButton(
-                        textId = R.string.common_close,
-                        action = NoOpConfirmLambda,
+                    messageRes = R.string.service_maintenance_title,
+                    confirmComponent = DialogButton(
+                        text = R.string.common_close,
+                        onClick = NoOpConfirmLambda,
                     ),
                     fragmentManager = uverShubscribeSettingActivity.supportFragmentManager,
                     tag = "ServiceMaintenanceDialog",

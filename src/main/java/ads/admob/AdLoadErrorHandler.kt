@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import p7.U_2
 
-object AdLoadErrorHandler {
+class AdLoadErrorHandler {
 
     /**
      * 애드몹 광고 로딩 실패 처리
@@ -28,7 +28,7 @@ object AdLoadErrorHandler {
         callback: AdLoadCallback
     ) {
         CommonUtils.logMessage(
-            tag = "TAG_ADS",
+            methodName = "TAG_ADS",
             message = "code : ${loadAdError.code}, message : ${loadAdError.message}, domain : ${loadAdError.domain}, cause : ${loadAdError.cause}"
         )
 
@@ -69,6 +69,13 @@ object AdLoadErrorHandler {
             ReportClickListener.UNKNOWN -> callback.onFailure()
         }
     }
+
+    /** The ad managers' form: [retry] loads again; a failure that can't be retried ends there. */
+    fun handleAdLoadError(context: Context, loadAdError: LoadAdError, scope: CoroutineScope, retry: () -> Unit) =
+        handleAdLoadError(context, loadAdError, scope, object : AdLoadCallback {
+            override fun onFailure() {}
+            override fun onRetry() = retry()
+        })
 
     /**
      * 광고 동의가 필요하면 false 를, 이미 초기화되어 있으면 true 를 전달하고,

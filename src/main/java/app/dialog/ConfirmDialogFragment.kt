@@ -48,6 +48,24 @@ class ConfirmDialogFragment : DialogFragment() {
     @StringRes
     var cancelRes: Int? = null
 
+    // The names the paywall and engine dialogs set: message, confirm text, confirm and cancel actions.
+    var messageResId: Int?
+        get() = messageRes
+        set(value) { messageRes = value }
+    var buttonTextResId: Int?
+        get() = confirmRes
+        set(value) { confirmRes = value }
+    var onConfirmClick: (() -> Any?)?
+        get() = onConfirm
+        set(value) { onConfirm = value?.let { action -> { action(); Unit } } }
+    /** The action of the confirm fragment's one button (showConfirmFragment shows it as the cancel button). */
+    var confirmAction: (() -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onClickListener: (() -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+
     /**
      * Strings are resolved through LocaleHelper so the app-selected locale is used, not just the
      * system locale.

@@ -60,6 +60,12 @@ fun showLoginRequireDialog(
     return dialog
 }
 
+/** The same dialog, called on the fragment manager that shows it. */
+fun FragmentManager.showLoginRequireDialog(
+    onLoginClick: () -> Unit,
+    cancelClick: () -> Unit = NoopLambdaH.loginCancelClick,
+): AlertDialogFragment = showLoginRequireDialog(this, onLoginClick, cancelClick)
+
 fun showNetworkErrorDialog(
     fragmentManager: FragmentManager,
     listener: () -> Unit = NoopLambdaH.networkErrorListener,

@@ -25,6 +25,10 @@ class LoadingDialog : DialogFragment() {
      * Defaults to a no-op, so onCancel can always invoke it without a null check.
      */
     var onCancelCallback: Function0<Unit> = NoOpCallback
+    /** The cancel action, under the name the subscription screens set. */
+    var callback: () -> Any?
+        get() = onCancelCallback
+        set(value) { onCancelCallback = { value() } }
     var messageResId: Int = 2132018146
     /**
      * Inflated once on first use and shared by all lifecycle methods. A context must already be

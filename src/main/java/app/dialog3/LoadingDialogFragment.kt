@@ -20,6 +20,14 @@ class LoadingDialogFragment : DialogFragment() {
 
     var dismissOnBack = false
 
+    /** Runs when the dialog is cancelled (back key, or cancel()). */
+    var onCancel: (() -> Unit)? = null
+
+    override fun onCancel(dialog: android.content.DialogInterface) {
+        onCancel?.invoke()
+        super.onCancel(dialog)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = GolfViewBindingBase.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(requireContext(), 2132083005)

@@ -9,6 +9,8 @@ import app.model.Gender
 
 object UserInfoState {
     var uid: String = ""
+    /** The uid under the name the ad and crash reporters read. */
+    val userId: String get() = uid
     var birthYear: Int = -1
     var sex: String = ""
     var nickName: String = ""

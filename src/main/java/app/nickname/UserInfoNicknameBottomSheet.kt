@@ -54,6 +54,13 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun getEnteredNickname() = binding.searchInput.text.toString()
+    fun getNickname() = getEnteredNickname()
+
+    /** Hands the entered nickname on (onNicknameInput) and closes the sheet. */
+    fun submit() {
+        onNicknameInput(getEnteredNickname())
+        dismiss()
+    }
     fun resetFeedback() {
         showFeedback(R.string.nickname_info)
         binding.divider.setBackgroundResource(R.color.shape_underline)

@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class UserLocalRepository(
-    private val localDataSource: UserLocalDataSource
+    val localDataSource: UserLocalDataSource
 ) {
 
     // 특정 사용자의 정보가 있는지 확인합니다.

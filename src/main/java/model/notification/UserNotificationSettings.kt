@@ -12,4 +12,9 @@ data class UserNotificationSettings(
     val serviceNotificationSettings: ServiceNotificationSettings,
     val communityNotificationSettings: CommunityNotificationSettings,
     val nightPushNotificationSettings: NightPushNotificationSettings
-) : Serializable
+) : Serializable {
+    // The short names the notification screen reads.
+    val serviceSettings: ServiceNotificationSettings get() = serviceNotificationSettings
+    val communitySettings: CommunityNotificationSettings get() = communityNotificationSettings
+    val nightPushSettings: NightPushNotificationSettings get() = nightPushNotificationSettings
+}

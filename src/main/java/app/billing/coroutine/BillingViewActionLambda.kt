@@ -57,7 +57,7 @@ class BillingViewActionLambda(
                     viewModel.viewModelScope.launch {
                         viewModel.loadData(id)
                     }
-                    commentViewModel.loadComments(
+                    commentViewModel.initializeViewModel(
                         noteId,
                         intent.getLongExtra("intent_param_community_comment_id", -1L),
                         intent.getLongExtra("intent_param_community_comment_reply_id", -1L)

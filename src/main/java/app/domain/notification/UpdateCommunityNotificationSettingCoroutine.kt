@@ -4,7 +4,7 @@ class UpdateCommunityNotificationSettingCoroutine(
     private val manager: NotificationSettingUseCaseManager,
     private val enabled: Boolean,
     private val key: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The local switch is updated before the repository call, so a failing remote write leaves
      * them differing.
@@ -13,4 +13,7 @@ class UpdateCommunityNotificationSettingCoroutine(
         manager.updateUserCommunityNotificationInRemoteUseCase.updateCommunityNotification(enabled)
         manager.updateCommunityNotificationUseCase.updateCommunityNotification(key, enabled)
     }
+
+    /** Runs as a coroutine block (withContext). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

@@ -21,13 +21,13 @@ class UpdateCommunityNotificationCoroutine(
             viewModel.showLoading()
             // The flow gets the new value before the server write, so the UI shows the choice
             // while the request runs.
-            viewModel.commFlow.value = CommunityNotificationSettings(commAgree = agreed)
+            viewModel.commFlow.value = CommunityNotificationSettings(agreed)
             withContext(
                 Dispatchers.IO,
                 UpdateCommunityNotificationSettingCoroutine(
-                    repository = viewModel.repository,
-                    commAgree = agreed,
-                    userId = UserInfoState.uid
+                    viewModel.repository,
+                    agreed,
+                    UserInfoState.uid
                 )
             )
             // Reached only if the write did not throw, so the topic changes only after the server

@@ -20,13 +20,13 @@ class UpdateNightPushNotificationCoroutine(
         try {
             viewModel.showLoading()
             // The flow is set first, so the UI reflects the choice while the IO write is pending.
-            viewModel.extraFlow.value = NightPushSettings(nightPush = agreed)
+            viewModel.extraFlow.value = NightPushSettings(agreed)
             withContext(
                 Dispatchers.IO,
                 UpdateNightPushNotificationSettingCoroutine(
-                    repository = viewModel.repository,
-                    nightPush = agreed,
-                    userId = UserInfoState.uid
+                    viewModel.repository,
+                    agreed,
+                    UserInfoState.uid
                 )
             )
             // Skipped when the write throws, so the subscription changes only after a successful

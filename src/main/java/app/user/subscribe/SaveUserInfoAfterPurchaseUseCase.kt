@@ -26,7 +26,7 @@ class SaveUserInfoAfterPurchaseUseCase(
         return localUserInfo?.run {
             UserSubscribeInfo(
                 uid = uid,
-                productId = productId,
+                gfProductId = productId,
                 isSubscribe = isSubscribe,
                 status = status,
                 startTime = startTime,
@@ -59,7 +59,7 @@ class SaveUserInfoAfterPurchaseUseCase(
             val advancedSubscribeInfo = userInfoDataResult.data.userSubscribeDTO?.advancedSubscribeInfo
             val localUserInfo = advancedSubscribeInfo?.run {
                 UserSubscribeEntity(
-                    subscribeType = "adv_v1",
+                    entitlement = "adv_v1",
                     uid = userInfoDataResult.data.uid,
                     productId = gfProductId,
                     isSubscribe = isActive,
@@ -79,9 +79,9 @@ class SaveUserInfoAfterPurchaseUseCase(
             // Reads the record back from local storage, so the result matches what was just saved.
             val returnInfo = getLocalUserSubscriptionInfo()
             MixpanelSetup.setSubscriptionProperties(
-                status = localUserInfo.status,
-                startTime = localUserInfo.startTime,
-                productId = localUserInfo.productId
+                originSubscribeStatus = localUserInfo.status,
+                subscribeDate = localUserInfo.startTime,
+                subscriptionPlan = localUserInfo.productId
             )
             returnInfo
         } catch (e: Exception) {

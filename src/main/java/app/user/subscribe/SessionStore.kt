@@ -35,7 +35,7 @@ class SessionStore(
 
             val computeResult = handleApi(
                 UserInfoRequest(apiService, null),
-                errorHandler = ApiErrorHandler
+                mapper = ApiErrorHandler
             )
 
             when(computeResult) {
@@ -48,9 +48,9 @@ class SessionStore(
                     // Only the advanced subscription is stored, always under product id "adv_v1".
                     val entity = userInfoResponse.userSubscribeDTO?.advancedSubscribeInfo?.let {
                         UserSubscribeEntity(
-                            productId = "adv_v1",
+                            entitlement = "adv_v1",
                             uid = userInfoResponse.uid,
-                            gfProductId = it.gfProductId,
+                            productId = it.gfProductId,
                             isSubscribe = it.isActive,
                             status = it.status,
                             startTime = it.startTime,
@@ -70,9 +70,9 @@ class SessionStore(
                         // result depends on the two matching.
                         val subs = loadUserSubscription()
                         analytics.MixpanelSetup.setSubscriptionProperties(
-                            status = entity.status,
-                            subscribedAt = entity.startTime,
-                            planName = entity.productId
+                            originSubscribeStatus = entity.status,
+                            subscribeDate = entity.startTime,
+                            subscriptionPlan = entity.productId
                         )
                         return subs
                     }
@@ -99,11 +99,11 @@ class SessionStore(
         return entity?.let {
             UserSubscribeInfo(
                 uid = it.uid,
-                productId = it.productId,
+                gfProductId = it.productId,
                 isSubscribe = it.isSubscribe,
                 status = it.status,
-                entitlementExpires = it.expiryTime,
-                entitlementFirstActivated = it.startTime
+                expiryTime = it.expiryTime,
+                startTime = it.startTime
             )
         }
     }

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.billing
 
+import L9.B_2
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.delegate.TrackerEventHandler
@@ -20,7 +21,7 @@ class UserSubscriptionViewModel(
     val statusFlow = MutableStateFlow(SubscriptionStatus.NONE)
     val status: StateFlow<SubscriptionStatus> = statusFlow.asStateFlow()
     val tokenFlow = MutableStateFlow<Boolean?>(null)
-    val token: StateFlow<Boolean?> = tokenFlow.asStateFlow()
+    val token = B_2(tokenFlow.asStateFlow())
     val subscribedFlow = MutableStateFlow(false)
     val accessTokenFlow = MutableStateFlow("")
     val accessToken: StateFlow<String> = accessTokenFlow.asStateFlow()

@@ -49,6 +49,9 @@ class EngineVersionViewModel(
      */
     fun isAdvancedEngineMode(): Boolean = engineModeUiState.value.isAdvancedEngine()
 
+    /** The same change, under the name the subscription screen calls after a purchase. */
+    fun launchChangeEngineMode(isChangeToAdvancedEngine: Boolean) = changeEngineMode(isChangeToAdvancedEngine)
+
     /**
      * 엔진 버전을 변경하는 함수
      */

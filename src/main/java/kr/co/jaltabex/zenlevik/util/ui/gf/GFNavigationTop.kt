@@ -203,4 +203,22 @@ class GFNavigationTop(
             setTextColor(context.getColor(txtColor))
         }
     }
+
+    // The setter calls the screens make (setArrowIconClick { ... }, setCenterText(...)), one for each property above.
+    @JvmName("setXMarkBlackIconClickOf") fun setXMarkBlackIconClick(value: () -> Unit) { xMarkBlackIconClick = value }
+    @JvmName("setCloseTextButtonClickOf") fun setCloseTextButtonClick(value: () -> Unit) { closeTextButtonClick = value }
+    @JvmName("setResetTextOf") fun setResetText(value: String) { resetText = value }
+    @JvmName("setCircleInformationClickOf") fun setCircleInformationClick(value: () -> Unit) { circleInformationClick = value }
+    @JvmName("setHistoryBlackIconClickOf") fun setHistoryBlackIconClick(value: () -> Unit) { historyBlackIconClick = value }
+    @JvmName("setArrowIconClickOf") fun setArrowIconClick(value: () -> Unit) { arrowIconClick = value }
+    @JvmName("setStartTextOf") fun setStartText(value: String) { startText = value }
+    @JvmName("setDownloadClickOf") fun setDownloadClick(value: () -> Unit) { downloadClick = value }
+    @JvmName("setMoreButtonClickOf") fun setMoreButtonClick(value: () -> Unit) { moreButtonClick = value }
+    @JvmName("setShareClickOf") fun setShareClick(value: () -> Unit) { shareClick = value }
+    @JvmName("setWhiteArrowIconClickOf") fun setWhiteArrowIconClick(value: () -> Unit) { whiteArrowIconClick = value }
+    @JvmName("setWhiteBottomDirectionArrowIconClickOf") fun setWhiteBottomDirectionArrowIconClick(value: () -> Unit) { whiteBottomDirectionArrowIconClick = value }
+    @JvmName("setHistoryIconClickOf") fun setHistoryIconClick(value: () -> Unit) { historyIconClick = value }
+    @JvmName("setCalendarIconClickOf") fun setCalendarIconClick(value: () -> Unit) { calendarIconClick = value }
+    @JvmName("setQuestionCircleIconClickOf") fun setQuestionCircleIconClick(value: () -> Unit) { questionCircleIconClick = value }
+    @JvmName("setCenterTextOf") fun setCenterText(value: String) { centerText = value }
 }

@@ -20,6 +20,8 @@ class GFToggleButton(context: Context, attrs: AttributeSet?) :
     BaseBindingView<IconBindingBase>(context, attrs) {
 
     var toggleState = false
+    /** Whether the toggle shows on (toggleState). */
+    val isOn: Boolean get() = toggleState
     private var toggleCallback: ((Boolean) -> Unit)? = null
     private val layoutResId: Int = 2131558766
 

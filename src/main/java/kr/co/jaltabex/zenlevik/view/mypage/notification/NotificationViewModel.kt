@@ -49,7 +49,7 @@ class NotificationViewModel(
     val applyServiceNotiSetting: StateFlow<CommunityNotificationSettings?> =
         DebugConfig.toReadOnly(detailsFlow)
 
-    private val extraFlow =
+    val extraFlow =
         MutableStateFlow<NightPushSettings?>(null)
 
     val extra: StateFlow<NightPushSettings?> =
@@ -78,6 +78,27 @@ class NotificationViewModel(
      * Declared but never read or written in this class.
      */
     private var _pendingCallback: UserNotificationSettings? = null
+
+    // The names the notification screen's collectors and update steps use.
+    val progressIndicator: StateFlow<Boolean> get() = alarm
+    val applyTransferToggle: StateFlow<CommunityNotificationSettings?> get() = applyServiceNotiSetting
+    val commFlow: MutableStateFlow<CommunityNotificationSettings?> get() = detailsFlow
+    val marketingTermState: MutableStateFlow<Boolean> get() = marketingFlow
+    val repository: NotificationSettingUseCaseManager get() = useCaseManager
+    var pendingCallback: UserNotificationSettings?
+        get() = _pendingCallback
+        set(value) { _pendingCallback = value }
+
+    fun showLoading() = setAlarm(this)
+    fun hideLoading() = clearAlarm(this)
+    fun onUpdateFailed() = showDataSaveFailedToast(this)
+    fun applySettings(settings: UserNotificationSettings?) = setSettings(settings)
+    suspend fun updateNotification(type: ServiceNotificationType, enabled: Boolean) = updateServiceNoti(this, type, enabled)
+    suspend fun updateNotificationSetting(type: ServiceNotificationType, enabled: Boolean) = updateServiceNoti(this, type, enabled)
+    suspend fun updateMarketingTermInUserInfo(isMarketing: Boolean) = updateMarketing(this, isMarketing)
+    fun updateServiceNotification(enabled: Boolean) {
+        viewModelScope.launch { updateServiceNoti(this@NotificationViewModel, ServiceNotificationType.SERVICE, enabled) }
+    }
 
     /**
      * A null argument clears all three settings flows at once, not only the service settings.

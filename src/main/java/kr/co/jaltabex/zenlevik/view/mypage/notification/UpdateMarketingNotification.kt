@@ -44,3 +44,8 @@ suspend fun updateMarketingNotification(model: NotificationViewModel, isAgree: B
         NotificationViewModel.clearAlarm(model)
     }
 }
+
+/** The same update as a step object, as the notification toggles run it. */
+class UpdateMarketingNotification(private val model: NotificationViewModel, private val isAgree: Boolean) {
+    suspend operator fun invoke() = updateMarketingNotification(model, isAgree)
+}

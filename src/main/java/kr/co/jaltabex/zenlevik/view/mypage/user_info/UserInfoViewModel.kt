@@ -24,6 +24,8 @@ import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
+import validation.NicknameCheckResult
+import app.userinfo.coroutine.checkNicknameResult
 
 /**
  * Holds the user-profile edit actions: each save pushes one field to the server first and only
@@ -31,8 +33,8 @@ import ui.level.LevelHelper
  */
 class UserInfoViewModel(
     val repository: DelegateHolder,
-    private val localStore: UserInfoLocalStore,
-    private val syncer: SyncUserInfoUseCase,
+    val localStore: UserInfoLocalStore,
+    val syncer: SyncUserInfoUseCase,
     private val preferences: UpdateUserNightPushNotificationInRemoteUseCase,
     private val distanceRepository: UpdateServiceNotificationSettingsUseCase,
     private val authSource: LoginProviderResolver
@@ -67,6 +69,28 @@ class UserInfoViewModel(
             }
         }
     }
+
+    /** Whether a change was saved on this screen (the screen then closes with RESULT_OK). */
+    val isChanged: Boolean get() = saved
+
+    /** Saves what the screen reports changed. */
+    fun onEvent(event: UserInfoEvent) {
+        viewModelScope.launch {
+            when (event) {
+                is UserInfoEvent.Settings.OnChangeNickname -> saveNickname(event.nickname)
+                is UserInfoEvent.Settings.OnChangeExpYear ->
+                    saveExpYears(ExpYearsLevel.values().firstOrNull { it.label == event.label } ?: ExpYearsLevel.NONE)
+                is UserInfoEvent.Settings.OnChangeDecadeAndYear -> saveBirthYear(event.year)
+                is UserInfoEvent.Settings.OnChangeAvgDist -> saveDistances(event.yards, event.meters, event.unit)
+            }
+        }
+    }
+
+    fun launchSex(sex: Int) = genderChangePressed(sex)
+
+    suspend fun checkNickname(nickname: String): NicknameCheckResult = checkNicknameResult(this, nickname)
+
+    suspend fun updateNickname(nickname: String) = saveNickname(nickname)
 
     // region 사용자 입력 변경 처리 함수
     fun genderChangePressed(sex: Int) {
@@ -301,7 +325,7 @@ class UserInfoViewModel(
         // Runs in the view-model's context, so the check is cancelled along with the view model.
         // Refresh follows it whatever the result is.
         val result = withContext(viewModelScope.coroutineContext) {
-            checkNicknameResult(nicknameTxt)
+            checkNicknameResult(this@UserInfoViewModel, nicknameTxt)
         }
         refreshUserInfo()
         return result

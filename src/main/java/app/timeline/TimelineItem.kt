@@ -1,0 +1,4 @@
+package app.timeline
+
+/** One item of a timeline, as TimelineProgress looks up its deadline. */
+class TimelineItem(val id: String)
