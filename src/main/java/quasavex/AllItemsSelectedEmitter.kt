@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class AllItemsSelectedEmitter(private val fragment: QuasaVexFragment) : FlowCollector<Boolean> {

@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import android.view.View
 import app.time.DateFormatter
 import app.view2.makeGone
@@ -19,11 +21,11 @@ class CurrentQuasaVexEmitter(private val fragment: QuasaVexFragment) : FlowColle
         val binding = fragment.binding
         val noResultView = binding.noResultView
         if (value == null) {
-            noResultView.findViewById<LottieAnimationView>(R.id.no_result).g()
+            noResultView.findViewById<LottieAnimationView>(R.id.no_result).playAnimation()
             noResultView.visibility = View.VISIBLE
             return
         }
-        noResultView.findViewById<LottieAnimationView>(R.id.no_result).c()
+        noResultView.findViewById<LottieAnimationView>(R.id.no_result).cancelAnimation()
         noResultView.visibility = View.GONE
         // Runs only for a non-null list, after the no-result view is hidden.
         fragment.toggleFilterConsole()

@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import app.dialog.DialogFactory
 import kotlinx.coroutines.flow.FlowCollector
 

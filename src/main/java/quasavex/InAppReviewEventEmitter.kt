@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import android.content.Intent
 import tracking.AdPlacement
 import app.dialog.AlertDialogFragment

@@ -65,7 +65,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
      * The adapter is a field and outlives the view, so the list keeps one instance and
      * clearSelection can reach it.
      */
-    private val adapter = QuasaVexAdapter(QuasaVexAdapter.DIFF_CALLBACK)
+    val adapter = QuasaVexAdapter(QuasaVexAdapter.DIFF_CALLBACK)
 
     private val intentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 20))
@@ -79,7 +79,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
         quasaVexTitle.makeVisible()
     }
 
-    private val quasaVexListener = object : QuasaVexListener {
+    val quasaVexListener = object : QuasaVexListener {
 
         override fun setSwingChecked(swingId: String, isChecked: Boolean) {
             val viewModel = quasaVexViewModel

@@ -29,3 +29,6 @@ class SwingItemDecoration() : RecyclerView.ItemDecoration() {
         outRect.bottom = UiHelper.intDpToPx(13, context)
     }
 }
+
+/** The swing list names its row spacing so. */
+typealias ItemSpacingDecoration = SwingItemDecoration

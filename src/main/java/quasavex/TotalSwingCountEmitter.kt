@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import kotlinx.coroutines.flow.FlowCollector
 
 // スイング数の変化を購読する

@@ -1639,20 +1639,16 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 43 -> MainViewModel(
-                    SwingPreferenceHolder(),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    UserValidationWrapper(
-                        DelegateHolder(
-                            UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
-                        ),
+                    app.data.MainRepository(
+                        appComponent.createUserLocalDataSource(),
+                        UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                     ),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    UserHandedIdSource(appComponent.createWorkerConfiguration()),
-                    MarketingPageTracker(appComponent.createWorkerConfiguration()),
-                    SwingRecordCleanupUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createPracticeLocalRepository()
-                    )
+                    app.profile.ProfileRepository(appComponent.createUserLocalDataSource()),
+                    UserValidationWrapper(appComponent.userValidationApiProvider.get()),
+                    app.profile.ProfileRepository(appComponent.createUserLocalDataSource()),
+                    app.repository.CourseRepository(appComponent.createUserLocalDataSource()),
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
+                    app.analytics.AnalyticsTracker()
                 ) as T
                 // These repositories come from the activity-level component, reached through
                 // parentComponent.parentComponent. The three wrappers may share state scoped to

@@ -18,6 +18,11 @@ class LoadingDialogFragment : DialogFragment() {
     lateinit var binding: GolfViewBindingBase
     var onDismissCallback: Function0<Unit>? = null
 
+    /** The same callback under the name the main screen sets. */
+    var cancelCallback: Function0<Unit>?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
+
     var dismissOnBack = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -55,6 +55,8 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val webView = childFragmentManager.findFragmentById(binding.homeWebViewContainer.id) as? HomeWebViewFragment
             ?: HomeWebViewFragment().also {
+                // A screen opened from the home page may change what it shows: reload on return.
+                it.bridgeListener = ReportClickListener { _ -> it.resetViews(); it.showLoading(); it.loadHomeUrl() }
                 childFragmentManager.beginTransaction().replace(binding.homeWebViewContainer.id, it).commitNow()
             }
         homeWebViewFragment = webView

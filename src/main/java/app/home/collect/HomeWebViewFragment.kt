@@ -60,7 +60,7 @@ class HomeWebViewFragment : Fragment() {
             binding.webView.loadUrl(getAppManagedUrl())
         } else {
             // 토큰 검사를 그때 그때 해야함
-            FirebaseAuthManager.getCurrentUserToken()?.let {
+            FirebaseAuthManager.currentUserToken?.let {
                 val headerMap = mapOf("X-Access-Token" to "Bearer $it")
                 val timeZone = DateFormatter.formatTimeZoneOffset(Date())
                 val handType = SwingOrientationTables.getHandedName(UserInfoState.handedId.swigValue)
@@ -74,7 +74,7 @@ class HomeWebViewFragment : Fragment() {
         }
     }
 
-    private fun showErrorState() {
+    fun showErrorState() {
         if (viewModel.value.isLoading) {
             val vm = viewModel.value
             vm.viewModelScope.launch {

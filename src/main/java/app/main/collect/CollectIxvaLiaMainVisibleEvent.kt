@@ -1,6 +1,6 @@
 package app.main.collect
 
-import app.coach.CoachEvent
+import app.coach.CoachEventViewModel.CoachEvent
 import app.view2.makeGone
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.main.MainActivity

@@ -22,5 +22,5 @@ suspend fun CheckAdvancedEngineSeenJob(viewModel: MainViewModel) {
 
     // Records load only after the event is emitted, and only for users who passed both guards
     // above.
-    viewModel.recordRepository.loadRecords(UserInfoState.uid)
+    viewModel.recordRepository.markEngineAdvancedChangedViewSeen(UserInfoState.uid)
 }

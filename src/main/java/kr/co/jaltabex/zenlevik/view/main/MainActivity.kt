@@ -46,6 +46,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyS
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.ZalveNexViewModel
+import kr.co.jaltabex.zenlevik.view.zalvenex.setOnClickComponent
 import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
@@ -410,7 +411,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // lifecycle. The reference is kept so hideBottomBanner can destroy its AdView.
         lifecycle.addObserver(bannerManager)
         bottomBannerAd = bannerManager
-        bannerManager.load()
+        bannerManager.requestAd()
     }
 
     fun showRefreshLoading() {
@@ -451,6 +452,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     val quasaVexViewModel: QuasaVexViewModel
         get() = quasaVexViewModelDelegate.value
+
+    /* The collectors read the binding through this call. */
+    fun binding(): MainActivityBinding = binding
 
     /* 하단 배너 영역을 숨기고 광고를 해제한다. */
     fun hideBottomBanner() {

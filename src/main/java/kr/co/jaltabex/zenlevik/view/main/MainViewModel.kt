@@ -13,6 +13,8 @@ import auth.MarkEngineAdvancedChangedViewSeenUseCase
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.main.collect.SubscribeUserChecker
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ class MainViewModel(
     val repository: MainRepository,
     private val userProfileRepository: ProfileRepository,
     private val settingsRepository: UserValidationWrapper,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val courseRepository: CourseRepository,
     val recordRepository: MarkEngineAdvancedChangedViewSeenUseCase,
     private val analyticsTracker: AnalyticsTracker,
@@ -66,7 +68,16 @@ class MainViewModel(
     val showAdvancedEngineEvents = showAdvancedEngineChannel.asSharedFlow()
 
     val mutableAgreementUpdateState = MutableStateFlow(UserChangeType.NONE)
-    val agreementUpdateState = mutableAgreementUpdateState.asStateFlow()
+    val agreementUpdateState = AgreementUpdateState(mutableAgreementUpdateState)
+
+    /**
+     * The pending user change that the snackbar announces, and [required]: whether a stored
+     * marketing-agreement or profile change waits to be announced before the main data loads
+     * (null until checked).
+     */
+    class AgreementUpdateState(state: StateFlow<UserChangeType>) : StateFlow<UserChangeType> by state {
+        val required = MutableStateFlow<Boolean?>(null)
+    }
 
     val showDeleteDialogChannel = MutableSharedFlow<Event.ShowDeleteStorageRecommendDialog>()
     val showDeleteDialogEvents = showDeleteDialogChannel.asSharedFlow()
@@ -115,6 +126,17 @@ class MainViewModel(
         }
     }
 
+    /** Announces the stored change (checkAgreementUpdate); the agreement step is then done. */
+    fun loadAgreementUpdate() {
+        checkAgreementUpdate()
+        agreementUpdateState.required.value = false
+    }
+
+    /** Reloads the main screen's user data: the signed-in user's subscription state. */
+    fun loadMainData() {
+        viewModelScope.launch { SubscribeUserChecker(this@MainViewModel).check() }
+    }
+
     /**
      * Runs the login job in the view model scope, so it is cancelled when the view model is
      * cleared.
@@ -123,5 +145,10 @@ class MainViewModel(
         viewModelScope.launch {
             ToLoginJob(this@MainViewModel)
         }
+    }
+
+    init {
+        // The agreement step is known from stored settings as soon as the screen starts.
+        app.main.collect.AgreementUpdateJob(this)
     }
 }

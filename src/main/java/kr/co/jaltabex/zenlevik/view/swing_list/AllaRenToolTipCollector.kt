@@ -9,3 +9,9 @@ import quasavex.QuasaVexFragment
 internal suspend fun QuasaVexFragment.collectHasSeenAllaRenToolTip() {
     quasaVexViewModel.hasSeenTooltipEvents.collect(AllaRenToolTipCollectorEmitter(this))
 }
+
+/** The tooltip collector as the block QuasaVexFragment hands to repeatOnStarted. */
+internal fun AllaRenToolTipCollector(
+    fragment: QuasaVexFragment,
+    continuation: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.collectHasSeenAllaRenToolTip() }

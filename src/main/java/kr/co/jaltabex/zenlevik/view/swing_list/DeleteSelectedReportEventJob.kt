@@ -13,7 +13,12 @@ import quasavex.QuasaVexFragment
  */
 internal class DeleteSelectedReportEventJob(
     private val host: QuasaVexFragment
-) : FlowCollector<QuasaVexViewModel.UiEvent.DeleteSelectedReport> {
+) : FlowCollector<QuasaVexViewModel.UiEvent.DeleteSelectedReport>, suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form QuasaVexFragment starts it in (the continuation is unused). */
+    constructor(host: QuasaVexFragment, continuation: Any?) : this(host)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // collect suspends for as long as the caller's coroutine stays active, handling each

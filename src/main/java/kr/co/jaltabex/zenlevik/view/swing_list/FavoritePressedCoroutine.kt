@@ -9,3 +9,11 @@ internal suspend fun QuasaVexViewModel.onFavoritePressed(
     // Only queues the click; updateSwingItemFavorite picks it up from this flow.
     mutableNavigationEvents.emit(UiEvent.FavoriteClickedEvent(swingId, favorite))
 }
+
+/** The favourite click as the block the swing list launches (the continuation is unused). */
+internal fun FavoritePressedCoroutine(
+    viewModel: QuasaVexViewModel,
+    swingId: String,
+    favorite: Boolean,
+    continuation: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel.onFavoritePressed(swingId, favorite) }

@@ -49,6 +49,11 @@ class CoachMyNoteEventViewModel(private val noteRepository: ApiRequestHandler, p
     private val filterTypeState = MutableLiveData<CoachMyNoteCategory?>(null)
     val filterType: MutableLiveData<CoachMyNoteCategory?> = filterTypeState
 
+    /** Asks the note list to reload (a note was written or changed on another screen). */
+    fun refreshNotes() {
+        refreshSignal.value = Unit
+    }
+
     fun loadNotes() {
         viewModelScope.launch {
             runLoadNotes()

@@ -83,6 +83,11 @@ class CommunityPopularListViewModel(
         data class NoteItemList(val list: ArrayList<SydeTroListItem>, val scrollPosition: Int) : UiEvent()
         data class LoadItemListFailedEvent(val unit: Unit) : UiEvent()
         data class ShowLoadingEvent(val isLoading: Boolean) : UiEvent()
+
+        companion object {
+            /** The list event under the name and parameter names its emitters use. */
+            fun NoteItemListEvent(items: ArrayList<SydeTroListItem>, scrollPosition: Int) = NoteItemList(items, scrollPosition)
+        }
     }
 
 }

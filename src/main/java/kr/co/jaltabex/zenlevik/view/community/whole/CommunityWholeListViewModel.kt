@@ -95,5 +95,10 @@ class CommunityWholeListViewModel(
         data class NoteItemList(val list: ArrayList<SydeTroListItem>, val scrollPosition: Int) : ViewEvent()
 
         data class LoadItemListFailedEvent(val event: Unit) : ViewEvent()
+
+        companion object {
+            /** The list event under the name (and argument order) its emitters use. */
+            fun ItemListUpdatedEvent(targetPosition: Int, updateItemList: ArrayList<SydeTroListItem>) = NoteItemList(updateItemList, targetPosition)
+        }
     }
 }

@@ -77,3 +77,9 @@ internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewMod
     }
 
 }
+
+/** The next-page load as the block the whole list's scroll listener launches (the continuation is unused). */
+internal fun LoadWholeCommunityListCoroutine(
+    viewModel: CommunityWholeListViewModel,
+    continuation: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loadWholeCommunityList(viewModel) }

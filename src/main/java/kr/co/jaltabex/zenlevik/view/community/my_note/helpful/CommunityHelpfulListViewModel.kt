@@ -41,6 +41,11 @@ class CommunityHelpfulListViewModel(
         ) : HelpfulListEvent()
 
         data class LoadItemListFailedEvent(val unit: Unit) : HelpfulListEvent()
+
+        companion object {
+            /** The list event under the name its emitters use. */
+            fun NoteItemListEvent(list: ArrayList<SydeTroListItem>, scrollPosition: Int = -1) = NoteItemList(list, scrollPosition)
+        }
     }
 
     fun loadItems() {

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
 
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel.HelpfulListEvent
+
 import app.sydetro.SydeTroListItem
 import app.sydetro.SydeTroListLoadingItem
 import app.locale.Language

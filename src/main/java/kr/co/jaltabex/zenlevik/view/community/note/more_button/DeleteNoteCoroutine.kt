@@ -4,7 +4,7 @@ import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 
 /**
- * Turns the delete outcome into a ReportResult event, true only on DataResult.Success.
+ * Turns the delete outcome into a DeleteResult event, true only on DataResult.Success.
  */
 suspend fun deleteNote(
     viewModel: SydeTroMoreButtonViewModel,
@@ -21,7 +21,7 @@ suspend fun deleteNote(
     when (result) {
         is DataResult.Success -> {
             result.data
-            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.ReportResult(isSuccess = true))
+            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.DeleteResult(isSuccess = true))
             viewModel.setLoadingState(false)
         }
 
@@ -29,13 +29,13 @@ suspend fun deleteNote(
             // The exception is only built, never thrown; a failed delete reaches the screen only
             // as isSuccess false.
             IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
-            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.ReportResult(isSuccess = false))
+            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.DeleteResult(isSuccess = false))
             viewModel.setLoadingState(false)
         }
 
         is DataResult.Error -> {
             result.exception
-            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.ReportResult(isSuccess = false))
+            viewModel.deleteResultSource.emit(SydeTroMoreButtonViewModel.UiEvent.DeleteResult(isSuccess = false))
             viewModel.setLoadingState(false)
         }
     }

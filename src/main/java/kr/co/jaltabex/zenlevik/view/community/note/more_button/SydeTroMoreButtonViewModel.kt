@@ -5,12 +5,13 @@ import api.ApiRequests
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.raltenex.StepSyncer
 
 class SydeTroMoreButtonViewModel(
     private val noteUseCase: ApiRequests,
-    private val reportUseCase: StepSyncer,
+    val reportUseCase: StepSyncer,
 ) : BaseViewModel() {
     /**
      * These flows have no replay and no buffer, so emit suspends until a collector takes the
@@ -24,6 +25,13 @@ class SydeTroMoreButtonViewModel(
 
     private val deleteSource = MutableSharedFlow<UiEvent>()
     val deleteState = deleteSource.asSharedFlow()
+
+    /* The sources and the report outcome under the names the coroutines and collectors use. */
+    val uiEventSource get() = loadingSource
+    val reportIsSuccessSource get() = reportSource
+    val deleteResultSource get() = deleteSource
+    val reportIsSuccess = reportState.filterIsInstance<UiEvent.ReportIsSuccess>()
+    val deleteNoteUseCase get() = noteUseCase
 
     /**
      * Launched in viewModelScope so callers do not suspend; with no active collector the coroutine
@@ -40,5 +48,7 @@ class SydeTroMoreButtonViewModel(
          */
         data class ReportResult(val isSuccess: Boolean = true):UiEvent()
         data class DeleteResult(val isSuccess:Boolean): UiEvent()
+        /** A report was sent (whatever its outcome, the screen closes). */
+        class ReportIsSuccess : UiEvent()
     }
 }
