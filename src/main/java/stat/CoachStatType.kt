@@ -1,4 +1,4 @@
 package stat
 
-/** The main screen names the coach tab's page type under this package. */
+/** The coach tab's sections, under the name this package's users import. */
 typealias CoachStatType = coachstat.CoachStatType
