@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
-import app.text.replaceToken1
+import app.text.replaceTokens
 import kr.co.jaltabex.zenlevik.R
 
 /**
@@ -28,7 +28,7 @@ internal fun showDownloadDialog(
     )
     val message =
         context.getString(R.string.dialog_download_start_message)
-            .replaceToken1(downloadSize.toString())
+            .replaceTokens(downloadSize.toString())
     val positiveButton = DialogButton(R.string.msg_alert_download, onConfirmClickListener)
     val negativeButton = DialogButton(R.string.dlg_cancel, onCancelClickListener)
 

@@ -183,7 +183,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
 
             quasaVex.apply {
 
-                layoutManager = CustomLinearLayoutManager(RecyclerView.VERTICAL)
+                layoutManager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL)
                 addItemDecoration(ItemSpacingDecoration())
 
                 adapter = this@QuasaVexFragment.adapter

@@ -11,7 +11,7 @@ import com.onesignal.OneSignal
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
-import permission.PermissionResultCallback
+import app.permission.PermissionResultCallback
 import dorrira.DorriRa
 
 /**

@@ -72,6 +72,11 @@ open class CommonDialogFragment : DialogFragment() {
      * Resolves strings through a context with the app locale applied, so text follows the in-app
      * language rather than the system one.
      */
+    /** The destructive confirm look: white text on the destructive confirmBackgroundRes. */
+    fun applyDestructiveStyle() {
+        confirmTextColorRes = R.color.static_white
+    }
+
     fun str_localized(resId: Int): String {
         val ctx = LocaleHelper.applyLocale(requireContext())
         return ctx.getString(resId)

@@ -2,8 +2,6 @@ package app.dialog
 
 import androidx.fragment.app.FragmentManager
 
-import app.actions.ActionLambda
-import app.callbacks.CallbackLambda
 import app.text.TextFormats
 
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -47,9 +45,8 @@ fun showLoginRequireDialog(
     onDismissListener: () -> Unit = NoopLambdaI.loginDismiss
 ): AlertDialogFragment {
     val loginButton = DialogButton(2132018007, DelegatingAction(0, onLoginClick))
-    // The cancel handler goes through CallbackLambda, while the login handler is wrapped in
-    // DelegatingAction.
-    val cancelButton = DialogButton(2132017387, CallbackLambda(cancelClick, 17))
+    // The login handler is wrapped in DelegatingAction; the cancel handler is passed as it is.
+    val cancelButton = DialogButton(2132017387, cancelClick)
     val dialog = AlertDialogFragment()
     dialog.setConfirmButton(loginButton)
     dialog.setCancelButton(cancelButton)
@@ -128,8 +125,8 @@ fun showSwingDeleteConfirmDialog(
     dialog.message = message
     dialog.confirmBackgroundRes = 2131232251
     dialog.applyDestructiveStyle()
-    // The dismiss callback wraps a no-op, so dismissing does nothing further.
-    dialog.onDismissCallback = ActionLambda(onDismiss, 22)
+    // The dismiss callback is a no-op, so dismissing does nothing further.
+    dialog.onDismissCallback = onDismiss
     dialog.show(fragmentManager, "showSwingAnalysisDeleteDialog")
 }
 

@@ -4,7 +4,7 @@ import android.os.Environment
 import android.os.StatFs
 import app.firebase.UserInfoState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import crashlytics.CrashlyticsHelper
+import app.crashlytics.CrashlyticsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp

@@ -6,7 +6,7 @@ import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.media.MediaMuxer
 import android.util.SparseIntArray
-import app.logging.DebugLogger
+import logger.DebugLogger
 import app.support2.CommonUtils
 
 import java.io.FileInputStream
@@ -110,7 +110,7 @@ object VideoTrimmer {
                     // A duration of 0 means the length is unknown, so samples are copied until the
                     // extractor runs out.
                     if ( duration != 0L && bufferInfo.presentationTimeUs > duration ) {
-                        DebugLogger.log("The current sample is over the trim end time.")
+                        DebugLogger.logMessage("VideoTrimmer", "The current sample is over the trim end time.")
                         break
                     } else {
                         var flags = 0

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import p5.PermissionResultCallback
 import q5.PermissionDialogBuilder
 
 object PermissionHelper {

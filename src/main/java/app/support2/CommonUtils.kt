@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.BuildFlags
-import logging.DebugLogger
+import logger.DebugLogger
 import mixing.AudioSampleMixer
 import app.review2.ReviewFlowCompleteListener
 import app.review2.ReviewFlowFailureListener
@@ -153,22 +153,19 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
 
         @JvmStatic
         fun logMessage(methodName: String, message: String) {
-            DebugLogger.instance.tag.set(methodName)
-            DebugLogger.log(message)
+            DebugLogger.logMessage(methodName, message)
         }
 
         @JvmStatic
         fun logErrorMessage(methodName: String, message: String?) {
-            DebugLogger.instance.tag.set(methodName)
             if (message != null) {
-                DebugLogger.instance.log(6, message)
+                DebugLogger.logMessage(methodName, message)
             }
         }
 
         @JvmStatic
         fun logErrorFormatted(modeName: String, message: String, details: Any?) {
-            DebugLogger.instance.tag.set(modeName)
-            DebugLogger.instance.log(6, "$message, %s", details)
+            DebugLogger.logMessage(modeName, "$message, $details")
         }
 
         @JvmStatic

@@ -8,7 +8,7 @@ import app.practice.model.PracticeMetadata
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import permission.PermissionResultCallback
+import app.permission.PermissionResultCallback
 import dorrira.DorriRa
 import theme.PracticeTheme
 import tracking.AdPlacement

@@ -1,6 +1,6 @@
 package app.usersetting
 
-import activityresult.PermissionResultCallback
+import app.permission.PermissionResultCallback
 import activityresult.ResultData
 import android.content.Intent
 import android.os.Build

@@ -11,7 +11,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
-import coachmark.ArrowPositionType
+import coachmark.position.ArrowPosition
 import coachmark.CoachMarkHost
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
@@ -62,11 +62,11 @@ object CoachMarkBalloonFactory {
 
         builder.setLifecycleOwner(lifecycleOwner)
         when (reportCoachMarkData.arrowPosition) {
-            ArrowPositionType.AlignStart -> {
+            ArrowPosition.AlignStart -> {
                 builder.setMarginLeft(headMarginLeft.toInt())
             }
 
-            ArrowPositionType.AlignEnd -> {
+            ArrowPosition.AlignEnd -> {
                 builder.setMarginRight(headMarginLeft.toInt())
             }
 
@@ -94,7 +94,7 @@ object CoachMarkBalloonFactory {
         if (showNext) {
             viewCoachMarkNextLayout.setOnClickListener {
                 balloon.dismiss()
-                reportCoachMarkData.onNextClickListener?.invoke()
+                reportCoachMarkData.nextClickListener?.invoke()
             }
         }
 
@@ -107,7 +107,7 @@ object CoachMarkBalloonFactory {
         if (showPrev) {
             viewCoachMarkPrevLayout.setOnClickListener {
                 balloon.dismiss()
-                reportCoachMarkData.onPrevClickListener?.invoke()
+                reportCoachMarkData.prevClickListener?.invoke()
             }
         }
 
@@ -123,11 +123,11 @@ object CoachMarkBalloonFactory {
             if (reportCoachMarkPresenter.totalCount == reportCoachMarkData.currentPageCount) View.VISIBLE else View.GONE
 
         // The complete control keeps its listener on every page and also fires
-        // onNextClickListener, so on the last page the host's next callback has to handle the end
+        // nextClickListener, so on the last page the host's next callback has to handle the end
         // of the tour.
         viewCoachMarkCompleteLayout.setOnClickListener {
             balloon.dismiss()
-            reportCoachMarkData.onNextClickListener?.invoke()
+            reportCoachMarkData.nextClickListener?.invoke()
         }
 
         val viewCoachMarkPageCountTextView =

@@ -7,12 +7,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import app.res.attrs.AttrIds
-import o.B_2
+import androidx.appcompat.widget.AppCompatTextView
 
 class CustomOutlineTextView(
     context: Context,
     attrs: AttributeSet?
-) : B_2(context, attrs, 0) {
+) : AppCompatTextView(context, attrs, 0) {
     private val strokeWidth: Float
     private val strokeColor: Int
 

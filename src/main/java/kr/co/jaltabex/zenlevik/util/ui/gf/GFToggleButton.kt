@@ -9,7 +9,7 @@ import app.di.activity.UiAnimationListener
 import app.ui.base.BaseBindingView
 import app.databinding.IconBindingBase
 import app.support2.UiHelper.Companion.viewIntDpToPx
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.LanmeZoClickListener
 
 /**

@@ -57,7 +57,7 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
 import app.onboarding.DrasaZaOnBoardingFragment
-import permission.PermissionResultCallback
+import app.permission.PermissionResultCallback
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeWorkFlowStatus
 import app.practice.model.UserValriTixSetting

@@ -1,0 +1,7 @@
+package app.permission
+
+/** What a permission request reports back: every permission granted, or not. */
+interface PermissionResultCallback {
+    fun onGranted()
+    fun onDenied()
+}
