@@ -36,7 +36,7 @@ class ExecuteSignOutUseCase(
             userDir.listFiles()?.forEach { file ->
                 if (file.isDirectory) {
                     file.listFiles()?.forEach { child ->
-                        ImageFileHelper.deleteFile(child)
+                        ImageFileHelper.deleteRecursively(child)
                     }
                 }
                 // Each subfolder is deleted after its children, since a directory must be empty to

@@ -70,54 +70,54 @@ object MediaRepo {
 
         val videoPathTo = "$swingMediaPath/.swing-video.mp4"
 
-        app.image.StorageHelper.fileCopy(swingVideoPath, videoPathTo)
+        app.image.ImageFileHelper.copyFile(swingVideoPath, videoPathTo)
 
         // Images are written on the IO dispatcher; wait until all of them are saved.
         CoroutineScope(Dispatchers.IO).launch {
             // analysis is indexed by each step's swigValue, so the array must be longer than the
             // largest index used.
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.ADDRESS.swigValue],
                 "$swingMediaPath/.address",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.TAKE_AWAY.swigValue],
                 "$swingMediaPath/.take_away",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.BACK_SWING.swigValue],
                 "$swingMediaPath/.back_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.TOP.swigValue],
                 "$swingMediaPath/.top",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.DOWN_SWING.swigValue],
                 "$swingMediaPath/.down_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.IMPACT.swigValue],
                 "$swingMediaPath/.impact",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.FOLLOW_THROUGH.swigValue],
                 "$swingMediaPath/.follow_through",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 analysis[GFEStepId.FINISH.swigValue],
                 "$swingMediaPath/.finish",
                 app.image.ImageDecodeMode.JPG
             )
 
-            app.image.StorageHelper.saveBitmapDefault(
+            app.image.StorageHelper.saveBitmap(
                 panorama, "$swingMediaPath/.panorama", app.image.ImageDecodeMode.JPG
             )
 

@@ -138,6 +138,23 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
             }
         }
 
+        // The same logging and sign-out under the names that the other callers use.
+        @JvmStatic
+        fun logDebug(tag: String, message: String, vararg details: Any?) =
+            logMessage(tag, if (details.isEmpty()) message else "$message, ${details.joinToString()}")
+
+        @JvmStatic
+        fun logError(tag: String, message: String?) = logErrorMessage(tag, message)
+
+        @JvmStatic
+        fun logException(tag: String, message: String, e: Throwable) = logMessage(tag, "$message : $e")
+
+        @JvmStatic
+        fun toTagValue(value: Boolean): String = booleanToFlag(value)
+
+        @JvmStatic
+        fun signOut() = logoutFirebase()
+
         @JvmStatic
         fun logoutFirebase() {
             FirebaseAuthManager.firebaseAuthLogout()

@@ -2,7 +2,7 @@ package ai_report.posture_problem.description
 
 import android.view.LayoutInflater
 import app.databinding.AbstractCardItemBinding
-import app.image.loadImageResource
+import app.ui.helpers.loadImageResource
 import app.support2.PostureAngleResolver
 import app.support2.PostureProblemInfo
 import app.support2.PracticeTheme

@@ -21,7 +21,7 @@ import app.databinding.PostureProblemContentBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import app.dialog.PopupDescriptor
-import app.image.loadImageResource
+import app.ui.helpers.loadImageResource
 import app.listener.ClickRouter
 import app.listeners.ClickDispatcher
 import app.listeners.DispatchingClickListener
@@ -321,7 +321,7 @@ class PostureDescriptionFragment :
         )
         // The information button, score view and caption each share a dispatching listener, and
         // the integer argument selects which action it performs.
-        loadImageResource(binding.aiReportPostureProblemSwingStepInformationButton, 2131231525)
+        binding.aiReportPostureProblemSwingStepInformationButton.loadImageResource(2131231525)
         binding.aiReportPostureProblemSwingStepInformationButton.setOnClickListener(
             MultiActionClickListener2(
                 4,

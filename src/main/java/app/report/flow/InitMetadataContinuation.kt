@@ -34,7 +34,7 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
     val fallbackPath = "$localPath/.video.mp4"
 
     // Prefer the swing video when it exists
-    lastQuery = if (StorageHelper.exists(path)) path else fallbackPath
+    lastQuery = if (StorageHelper.fileExists(path)) path else fallbackPath
     abnormality = poseSource.abnormality
 
     // True when at least one abnormality is reported

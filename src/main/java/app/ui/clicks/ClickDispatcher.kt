@@ -33,7 +33,7 @@ import app.home.collect.HomeFragment
 import databinding.ActivityLoginWithPhonePasswordBinding
 import app.databinding.GuideLineContentBinding
 import app.databinding.WebScreenBaseBinding
-import image.loadImageResource
+import app.ui.helpers.loadImageResource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import emoji.NoteListTabType

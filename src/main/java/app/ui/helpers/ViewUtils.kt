@@ -111,6 +111,9 @@ fun ImageView.safeImageLoad(@DrawableRes icon: Int, requestOptions: RequestOptio
     }
 }
 
+/** safeImageLoad under the name that most screens call it by. */
+fun ImageView.loadImageResource(@DrawableRes icon: Int, options: RequestOptions? = null) = safeImageLoad(icon, options)
+
 fun ImageView.safeImageLoadFromResource(imagePath: String) {
     try {
                 Glide.with(context)

@@ -1,7 +1,11 @@
 package app.view.util
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.provider.Settings
+import android.widget.ImageView
+import app.ui.helpers.safeImageLoad
+import app.ui.helpers.safeImageLoadFromResource
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 object ViewUtils {
@@ -16,8 +20,14 @@ object ViewUtils {
             animatorScale == 0f || transitionScale == 0f || windowScale == 0f
         } catch (e: Exception) {
             // Any failure while reading the settings is reported, and the result is then true.
-            FirebaseCrashlyticsAccessor.recordException("when", "ViewUtils isAnimationEnabled", e)
+            FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "ViewUtils isAnimationEnabled"))
             true
         }
     }
+
+    // The image loaders of app.ui.helpers, in the static form that screens call them by.
+    fun loadImageResource(view: ImageView, resId: Int) = view.safeImageLoad(resId)
+    fun loadImagePath(view: ImageView, path: String) = view.safeImageLoadFromResource(path)
+    fun loadImage(view: ImageView, path: String) = view.safeImageLoadFromResource(path)
+    fun loadBitmap(view: ImageView, bitmap: Bitmap) = view.safeImageLoad(bitmap)
 }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.base.BaseBindingView
 import app.databinding.DetailHeaderBaseBinding
-import image.loadImageResource
+import app.ui.helpers.loadImageResource
 import kr.co.jaltabex.zenlevik.R
 import app.view2.makeGone
 import app.view2.makeVisible

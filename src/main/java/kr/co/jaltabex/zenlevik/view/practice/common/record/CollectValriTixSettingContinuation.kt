@@ -6,7 +6,7 @@ import android.Manifest
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import ads.BannerManager
-import image.loadImageResource
+import app.ui.helpers.loadImageResource
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId

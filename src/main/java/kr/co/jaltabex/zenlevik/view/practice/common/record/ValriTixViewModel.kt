@@ -334,8 +334,8 @@ class ValriTixViewModel @Inject constructor(
         val swingId = UUID.randomUUID().toString()
         val practiceId = practiceMetadata.practiceId
         val uid = UserInfo.uid
-        val dirPath = StorageHelper.getPath(ZenleVikApp.appContext(), StorageLocation.EXTERNAL, ".user/.$uid/.swingpractice/.$practiceId")
-        StorageHelper.makeDirs(dirPath)
+        val dirPath = StorageHelper.getDirPath(ZenleVikApp.appContext(), StorageLocation.EXTERNAL, ".user/.$uid/.swingpractice/.$practiceId")
+        StorageHelper.createDirectories(dirPath)
         return PracticeSwingFile(swingIndex, practiceMetadata.practiceId, swingId, dirPath)
     }
 
@@ -472,7 +472,7 @@ class ValriTixViewModel @Inject constructor(
         try {
             val context = ZenleVikApp.appContext()
             val uid = UserInfo.uid
-            StorageHelper.makeDirs(StorageHelper.getPath(context, StorageLocation.EXTERNAL, ".user/.$uid") + "/.swingpractice")
+            StorageHelper.createDirectories(StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".user/.$uid") + "/.swingpractice")
             if (withCountDown) {
                 startCountDown()
             } else {
