@@ -8,7 +8,7 @@ import android.content.Intent
 import coachmark.PostureCoachMarkType
 import coachmark.IxraToCoachMark
 import databinding.ActionButtonBinding
-import databinding.FragmentSwingListBinding
+import app.databinding.QuasaVexBinding as FragmentSwingListBinding
 import app.dialog.showNetworkErrorDialog
 import drillreport.DrillReportFragment
 import kotlinx.coroutines.launch

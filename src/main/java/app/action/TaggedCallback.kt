@@ -28,7 +28,7 @@ import com.google.firebase.inject.Provider
 import sydetro.SydeTroItem
 import community.popular.list.CommunityPopularListFragment
 import communitypopular.UpdatePopularNoteCoroutine
-import databinding.ActivityGoodAndBadStepBinding
+import app.databinding.AbstractNavigationBinding as ActivityGoodAndBadStepBinding
 import dialogs.ResultDialogFragment
 import java.util.concurrent.Callable
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView;
  */
 public abstract class AbstractDalvoVioBinding extends ViewDataBinding {
     public final View firstPanel;
-    public final View chartView;
+    public final kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView chartView;
     public final View secondPanel;
     public final View ixraToCharViewMaskingView;
     public final View thirdPanel;
@@ -27,7 +27,7 @@ public abstract class AbstractDalvoVioBinding extends ViewDataBinding {
     public AbstractDalvoVioBinding(DataBindingComponent bindingComponent, View root, View topLeftPanel, View fixedHeightPanel1, View fixedHeightPanel2, View fixedHeightPanel3, ConstraintLayout leftLayout, ConstraintLayout rightLayout, DalvoVioView chart) {
         super(bindingComponent, root, 0);
         this.firstPanel = topLeftPanel;
-        this.chartView = this.firstPanel;
+        this.chartView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.chart_view);
         this.secondPanel = fixedHeightPanel1;
         this.ixraToCharViewMaskingView = this.secondPanel;
         this.thirdPanel = fixedHeightPanel2;

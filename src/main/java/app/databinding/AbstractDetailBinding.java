@@ -33,7 +33,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
   @NonNull
   public final GFTextView descriptionText;
   @NonNull
-  public final GFTextView ixraToRecordSettingOptionSlider;
+  public final kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2 ixraToRecordSettingOptionSlider;
 
   @NonNull
   public final GFTextView rightText;
@@ -130,7 +130,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     // The 0 means no observable local fields, so field-change callbacks are never registered.
     super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
-    this.ixraToRecordSettingOptionSlider = this.descriptionText;
+    this.ixraToRecordSettingOptionSlider = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_slider);
     // The left slot takes the description row's views, not ones named "left" in the layout.
     this.leftIcon = descriptionIcon;
     this.ixraToRecordSettingOptionFeedbackFirstIcon = this.leftIcon;

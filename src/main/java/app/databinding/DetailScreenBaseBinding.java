@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class DetailScreenBaseBinding extends ViewDataBinding {
 
     public final ImageView actionIcon;
-    public final ImageView backgroundBox;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFButton backgroundBox;
 
     public final ImageView leadingIcon;
 
@@ -43,10 +43,10 @@ public abstract class DetailScreenBaseBinding extends ViewDataBinding {
     public final ConstraintLayout zalveNexRecordAnalysisMissionLayout;
 
     public final ConstraintLayout actionLayout;
-    public final ConstraintLayout nestedScrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
 
     public final View spacer;
-    public final View zalveNexRecordAnalysisMissionLoadingView;
+    public final com.airbnb.lottie.LottieAnimationView zalveNexRecordAnalysisMissionLoadingView;
     public final androidx.constraintlayout.widget.ConstraintLayout zalveNexBannerContainer;
     public final android.view.View zalveNexRecordAnalysisMissionArrowButton;
 
@@ -80,15 +80,15 @@ public abstract class DetailScreenBaseBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.zalveNexRecordAnalysisMissionLayout = this.contentLayout;
         this.spacer = spacer;
-        this.zalveNexRecordAnalysisMissionLoadingView = this.spacer;
+        this.zalveNexRecordAnalysisMissionLoadingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_loading_view);
         this.statusIcon = statusIcon;
         this.pointDetailBase = this.statusIcon;
         this.titleText = titleText;
         this.zalveNexRecordAnalysisMissionDescription = this.titleText;
         this.actionIcon = actionIcon;
-        this.backgroundBox = this.actionIcon;
+        this.backgroundBox = root.findViewById(kr.co.jaltabex.zenlevik.R.id.background_box);
         this.actionLayout = actionLayout;
-        this.nestedScrollView = this.actionLayout;
+        this.nestedScrollView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.nested_scroll_view);
         this.loadingAnimation = loadingAnimation;
         this.descriptionText = descriptionText;
         this.mMediaTitle = this.descriptionText;

@@ -26,7 +26,7 @@ public abstract class GolfHeaderBindingBase extends ViewDataBinding {
         // No observed fields.
         super(bindingComponent, root, 0);
         this.dividerView = view;
-        this.practicePostureOnBoardingContent = this.dividerView;
+        this.practicePostureOnBoardingContent = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_posture_on_boarding_content);
         this.titleView = gfTextView;
         this.practicePostureOnBoardingPrev = this.titleView;
         this.iconView = imageView;
@@ -37,7 +37,7 @@ public abstract class GolfHeaderBindingBase extends ViewDataBinding {
         this.rightLabel = gfTextView4;
     }
     public final View dividerView;
-    public final View practicePostureOnBoardingContent;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView practicePostureOnBoardingContent;
     public final GFTextView titleView;
     public final GFTextView practicePostureOnBoardingPrev;
     public final ImageView iconView;

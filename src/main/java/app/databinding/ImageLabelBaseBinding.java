@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class ImageLabelBaseBinding extends ViewDataBinding {
 
   public final GFTextView label;
-  public final GFTextView gfCheckSelectorView;
+  public final android.widget.ImageView gfCheckSelectorView;
   
   public final ImageView icon;
 
@@ -24,7 +24,7 @@ public abstract class ImageLabelBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     // Root comes first and the component third in this constructor.
     this.label = label;
-    this.gfCheckSelectorView = this.label;
+    this.gfCheckSelectorView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.gf_check_selector_view);
     this.icon = icon;
   }
 }

@@ -28,7 +28,7 @@ extends ViewDataBinding
     public final ImageView icon;
     public final ImageView communityCommentInputSendIcon;
     public final ImageView clearIcon;
-    public final ImageView communityCommentInputTextBox;
+    public final android.widget.EditText communityCommentInputTextBox;
     public final GFTextView actionText;
     public final ConstraintLayout inputLayout;
     public final ConstraintLayout communityCommentInputTextInfoContainer;
@@ -52,7 +52,7 @@ extends ViewDataBinding
         this.inputField = inputField;
         this.divider = divider;
         this.clearIcon = clearIcon;
-        this.communityCommentInputTextBox = this.clearIcon;
+        this.communityCommentInputTextBox = root.findViewById(kr.co.jaltabex.zenlevik.R.id.community_comment_input_text_box);
         this.footerLayout = footerLayout;
         this.actionText = actionText;
         this.bottomDivider = bottomDivider;

@@ -18,7 +18,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class InputNavigationBinding extends ViewDataBinding {
     public final ConstraintLayout CL;
     public final GFInput confirmMessageText;
-    public final GFNavigationTop inputFirst;
+    public final GFNavigationTop Navigation;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFInput inputFirst;
     public final GFInput inputSecond;
     public final ConstraintLayout TopCd;
     public final GFTextView signUpButton;
@@ -36,7 +37,8 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.CL = cl;
         this.confirmMessageText = input;
-        this.inputFirst = navigation;
+        this.Navigation = navigation;
+        this.inputFirst = view.findViewById(kr.co.jaltabex.zenlevik.R.id.input_first);
         this.inputSecond = secondInput;
         this.TopCd = topCd;
         this.signUpButton = dummyNavigationTitle;

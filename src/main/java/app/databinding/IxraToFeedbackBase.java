@@ -24,21 +24,21 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final GFErrorTemplate errorTemplate;
-  public final GFErrorTemplate practiceIxraToFeedbackChartViewFullProgress;
+  public final android.widget.ProgressBar practiceIxraToFeedbackChartViewFullProgress;
 
   public final ConstraintLayout contentLayout;
 
   public final GFTextView titleView;
-  public final GFTextView practiceIxraToFeedbackChartViewProgress;
+  public final android.widget.ProgressBar practiceIxraToFeedbackChartViewProgress;
 
   public final GFTextView subtitleView;
   public final GFTextView practiceIxraToFeedbackCountWhiteBackground;
 
   public final PracticeIxraToFeedbackItemView leftFeedbackView;
-  public final PracticeIxraToFeedbackItemView practiceIxraToFeedbackDetailViewFullProgress;
+  public final android.widget.ProgressBar practiceIxraToFeedbackDetailViewFullProgress;
 
   public final PracticeIxraToFeedbackItemView rightFeedbackView;
-  public final PracticeIxraToFeedbackItemView practiceIxraToFeedbackDetailViewProgress;
+  public final android.widget.ProgressBar practiceIxraToFeedbackDetailViewProgress;
 
   public final ConstraintLayout chartContainer;
 
@@ -117,16 +117,16 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
     // kept as null.
     this.rootLayout = rootLayout;
     this.errorTemplate = errorTemplate;
-    this.practiceIxraToFeedbackChartViewFullProgress = this.errorTemplate;
+    this.practiceIxraToFeedbackChartViewFullProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_chart_view_full_progress);
     this.contentLayout = contentLayout;
     this.titleView = titleView;
-    this.practiceIxraToFeedbackChartViewProgress = this.titleView;
+    this.practiceIxraToFeedbackChartViewProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_chart_view_progress);
     this.subtitleView = subtitleView;
     this.practiceIxraToFeedbackCountWhiteBackground = this.subtitleView;
     this.leftFeedbackView = leftFeedbackView;
-    this.practiceIxraToFeedbackDetailViewFullProgress = this.leftFeedbackView;
+    this.practiceIxraToFeedbackDetailViewFullProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_detail_view_full_progress);
     this.rightFeedbackView = rightFeedbackView;
-    this.practiceIxraToFeedbackDetailViewProgress = this.rightFeedbackView;
+    this.practiceIxraToFeedbackDetailViewProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_detail_view_progress);
     this.chartContainer = chartContainer;
     this.chartView = chartView;
     this.practiceRhythmChartPage = this.chartView;

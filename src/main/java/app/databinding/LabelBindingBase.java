@@ -18,7 +18,7 @@ public abstract class LabelBindingBase extends ViewDataBinding {
     public final GFTextView practiceIxraToFeedbackTempoComment;
 
     public final ImageView icon;
-    public final ImageView practiceIxraToFeedbackTempoItemResult;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView practiceIxraToFeedbackTempoItemResult;
 
     public final ConstraintLayout layout;
 
@@ -37,7 +37,7 @@ public abstract class LabelBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.practiceIxraToFeedbackTempoComment = this.titleText;
         this.icon = icon;
-        this.practiceIxraToFeedbackTempoItemResult = this.icon;
+        this.practiceIxraToFeedbackTempoItemResult = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_tempo_item_result);
         this.layout = layout;
         this.labelText = labelText;
         this.practiceIxraToFeedbackTempoItemTime = this.labelText;

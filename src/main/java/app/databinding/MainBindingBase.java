@@ -23,31 +23,44 @@ import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView;
 
 public abstract class MainBindingBase extends ViewDataBinding {
 
-  public final View statusBarSpacer;
+  public final View reportBlockTouchView;
   public final FrameLayout contentFrame;
+  public final FrameLayout reportContentFrameLayout;
   public final FrameLayout reportFooterFrameLayout;
+  public final FrameLayout reportFullSwingBottomContentLayout;
   public final DefaultInterstitialView interstitialAd;
+  public final DefaultInterstitialView reportDefaultInterstitialView;
   public final GFErrorTemplate errorTemplate;
   public final View dividerView;
-  public final FrameLayout bottomFrame;
+  public final FrameLayout reportErrorLayout;
   public final View overlayDivider;
+  public final View reportFullSwingBottomToGuideLine;
   public final FrameLayout tabFrame;
+  public final FrameLayout reportHeaderFrameLayout;
   public final Toolbar toolbar;
-  public final FrameLayout headerFrame;
+  public final FrameLayout reportMissionHeaderFrameLayout;
   public final ImageView logoImage;
+  public final ImageView reportScrollToTopButton;
   public final GFSnackBar snackBar;
+  public final GFSnackBar reportSnackBar;
   public final View shadowView;
   public final LottieAnimationView lottieAnimation;
   public final GFTextView footerText;
   public final LinearLayout footerLayout;
   public final AppBarLayout appBar;
   public final GFTabV2 tabLayout;
+  public final GFTabV2 reportTabView;
   public final NestedScrollView scrollView;
+  public final NestedScrollView reportTheOthersProblemFloatingLayout;
   public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout reportToMemoFabLayout;
   public final ConstraintLayout overlayLayout;
   public final GFTextView titleText;
   public final GFTextView subtitleText;
   public final ConstraintLayout containerLayout;
+    public final android.view.View reportFullSwingBottomToSwingImageDownload;
+    public final android.view.View reportPlayerView;
+    public final androidx.core.widget.NestedScrollView reportScrollView;
 
     // 바인딩 클래스 생성자
   public MainBindingBase(DataBindingComponent component, View root, AppBarLayout listTabLayout
@@ -58,27 +71,40 @@ public abstract class MainBindingBase extends ViewDataBinding {
       , GFSnackBar tvCard, View tvItem, ConstraintLayout youViewOne, LottieAnimationView viewLocation
       , ConstraintLayout urlView, GFTextView viewTitle, LinearLayout viewView) {
     super(component, root, 0);
+        this.reportFullSwingBottomToSwingImageDownload = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_to_swing_image_download);
+        this.reportPlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_player_view);
+        this.reportScrollView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_scroll_view);
     this.appBar = listTabLayout;
-    this.statusBarSpacer = content;
+    this.reportBlockTouchView = content;
     this.contentFrame = containerMain;
+    this.reportContentFrameLayout = this.contentFrame;
     this.reportFooterFrameLayout = this.contentFrame;
+    this.reportFullSwingBottomContentLayout = this.reportFooterFrameLayout;
     this.interstitialAd = ivCardImage;
+    this.reportDefaultInterstitialView = this.interstitialAd;
     this.errorTemplate = tvButtonBack;
     this.dividerView = tvGolfCourseTitle1;
-    this.bottomFrame = tvGolfCourse1;
+    this.reportErrorLayout = tvGolfCourse1;
     this.containerLayout = urlViewFrame;
     this.titleText = layoutCard;
     this.subtitleText = tvGolfCourse;
     this.overlayDivider = tvCourseLocation;
+    this.reportFullSwingBottomToGuideLine = this.overlayDivider;
     this.tabFrame = youView;
+    this.reportHeaderFrameLayout = this.tabFrame;
     this.tabLayout = view;
+    this.reportTabView = this.tabLayout;
     this.toolbar = viewOne;
     this.scrollView = yourView;
-    this.headerFrame = youTab;
+    this.reportTheOthersProblemFloatingLayout = this.scrollView;
+    this.reportMissionHeaderFrameLayout = youTab;
     this.logoImage = viewTwo;
+    this.reportScrollToTopButton = this.logoImage;
     this.snackBar = tvCard;
+    this.reportSnackBar = this.snackBar;
     this.shadowView = tvItem;
     this.emptyLayout = youViewOne;
+    this.reportToMemoFabLayout = this.emptyLayout;
     this.lottieAnimation = viewLocation;
     this.overlayLayout = urlView;
     this.footerText = viewTitle;

@@ -252,7 +252,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final LinearLayout linearLayout15;
 
     public final View view25;
-    public final View postureCompareSyncVideoPlaySpeed;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView postureCompareSyncVideoPlaySpeed;
 
     public final GFTextView textView9;
     public final GFTextView postureCompareToastText;
@@ -630,7 +630,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
         this.linearLayout14 = linearLayout14;
         this.linearLayout15 = linearLayout15;
         this.view25 = view25;
-        this.postureCompareSyncVideoPlaySpeed = this.view25;
+        this.postureCompareSyncVideoPlaySpeed = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_sync_video_play_speed);
         this.textView9 = textView9;
         this.postureCompareToastText = this.textView9;
         this.imageView12 = imageView12;

@@ -18,7 +18,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
 public final EditText inputField;
 public final EditText gfInputEditText;
 public final ImageView clearIcon;
-public final ImageView gfInputHint;
+public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfInputHint;
 public final GFTextView hintText;
 public final GFTextView gfInputLabel;
 public final GFTextView errorText;
@@ -33,7 +33,7 @@ public final GFTextView errorText;
         this.inputField = inputField;
         this.gfInputEditText = this.inputField;
 this.clearIcon = clearIcon;
-this.gfInputHint = this.clearIcon;
+this.gfInputHint = rootView.findViewById(kr.co.jaltabex.zenlevik.R.id.gf_input_hint);
 this.hintText = hintText;
 this.gfInputLabel = this.hintText;
 this.errorText = errorText;

@@ -16,7 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SliderBindingBase extends ViewDataBinding {
     public final View divider;
-    public final View userProfileAvgStrokeSlider;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2 userProfileAvgStrokeSlider;
 
     public final ImageView icon;
 
@@ -41,7 +41,7 @@ public abstract class SliderBindingBase extends ViewDataBinding {
         // parameter, so order has no effect.
         this.titleText = titleText;
         this.divider = divider;
-        this.userProfileAvgStrokeSlider = this.divider;
+        this.userProfileAvgStrokeSlider = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_profile_avg_stroke_slider);
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.scrollView = scrollView;

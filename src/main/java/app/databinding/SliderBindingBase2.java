@@ -17,7 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class SliderBindingBase2 extends ViewDataBinding {
     public final View divider;
-    public final View userProfileExpYearsSlider;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2 userProfileExpYearsSlider;
 
     public final ImageView icon;
 
@@ -42,7 +42,7 @@ public abstract class SliderBindingBase2 extends ViewDataBinding {
         // positions.
         this.titleText = titleText;
         this.divider = divider;
-        this.userProfileExpYearsSlider = this.divider;
+        this.userProfileExpYearsSlider = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_profile_exp_years_slider);
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.scrollView = scrollView;

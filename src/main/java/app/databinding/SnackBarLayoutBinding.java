@@ -17,6 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  */
 public abstract class SnackBarLayoutBinding extends ViewDataBinding {
     public final GFTextView labelText;
+    public final GFTextView warningText;
     public final GFTextView subtitleText;
     public final GFTextView titleText;
     public final ConstraintLayout container;
@@ -30,6 +31,7 @@ public abstract class SnackBarLayoutBinding extends ViewDataBinding {
     public SnackBarLayoutBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFNavigationTop navigation, GFTextView subtitleText, View divider, GFTextView labelText, GFSnackBar snackBar) {
         super(bindingComponent, p, 0);
         this.labelText = labelText;
+        this.warningText = this.labelText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.container = container;

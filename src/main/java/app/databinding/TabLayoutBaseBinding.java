@@ -31,7 +31,8 @@ public abstract class TabLayoutBaseBinding extends ViewDataBinding {
 		this.dailyReportIxraToMoreTitle = this.title1;
 		this.dailyReportIxraToPrevRhythmTitle = title2;
 		this.dailyReportIxraToPrevTempoTitle = title3;
-		this.dailyReportIxraToTab = title4;
+		this.title5 = title4;
+		this.dailyReportIxraToTab = root.findViewById(kr.co.jaltabex.zenlevik.R.id.daily_report_ixra_to_tab);
 		this.tabs = tabs;
 		this.dailyReportIxraToToSampleReport = title5;
 		this.contentFrame = contentFrame;
@@ -43,7 +44,8 @@ public abstract class TabLayoutBaseBinding extends ViewDataBinding {
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToMoreTitle;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToPrevRhythmTitle;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToPrevTempoTitle;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToTab;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title5;
+    public final com.google.android.material.tabs.TabLayout dailyReportIxraToTab;
 	public final com.google.android.material.tabs.TabLayout tabs;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView dailyReportIxraToToSampleReport;
 	public final android.widget.FrameLayout contentFrame;

@@ -12,19 +12,19 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.tab.GFTabV2;
  */
 public abstract class TabLayoutBinding extends ViewDataBinding {
     public final GFTabV2 tabView;
-    public final GFTabV2 coachMainDailyReportGuestToSampleReport;
+    public final GFTabV2 tabBar;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView coachMainDailyReportGuestToSampleReport;
     public final android.view.View loadingButton;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView pelleTecSnackBar;
-    public final android.view.View tabBar;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar pelleTecSnackBar;
 
     public TabLayoutBinding(DataBindingComponent bindingComponent, View root, GFTabV2 tabView) {
         // Zero observables, so nothing triggers a rebind except an explicit invalidation.
         super(bindingComponent, root, 0);
         this.loadingButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.loading_button);
         this.pelleTecSnackBar = root.findViewById(kr.co.jaltabex.zenlevik.R.id.pelle_tec_snack_bar);
-        this.tabBar = root.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_bar);
+        this.coachMainDailyReportGuestToSampleReport = root.findViewById(kr.co.jaltabex.zenlevik.R.id.coach_main_daily_report_guest_to_sample_report);
         this.tabView = tabView;
-        this.coachMainDailyReportGuestToSampleReport = this.tabView;
+        this.tabBar = this.tabView;
     }
 
 }

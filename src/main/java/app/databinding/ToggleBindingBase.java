@@ -41,7 +41,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final View divider;
-    public final View userSettingRecordingAudioToggle;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton userSettingRecordingAudioToggle;
 
     public final LottieAnimationView lottieView;
 
@@ -85,7 +85,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         // rootLayout takes the sixteenth view parameter, actionLayout2, not actionLayout.
         this.rootLayout = actionLayout2;
         this.divider = divider;
-        this.userSettingRecordingAudioToggle = this.divider;
+        this.userSettingRecordingAudioToggle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_setting_recording_audio_toggle);
         this.lottieView = lottieView;
         this.navigation = navigation;
         this.scrollView = scrollView;

@@ -55,7 +55,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 		this.controlLayout = clControlLayout;
 		this.reportPostureVideoContentLayout = this.controlLayout;
 		this.previousButton = ibtnPrevious;
-		this.reportPostureVideoLoadFailedView = this.previousButton;
+		this.reportPostureVideoLoadFailedView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_posture_video_load_failed_view);
 		this.loadFailView = loadFailMainLoadfail;
 		this.titleText = txtTitleBottomLeft;
 		this.nextButton = ibtnNext;
@@ -102,7 +102,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 	public final androidx.constraintlayout.widget.ConstraintLayout controlLayout;
 	public final androidx.constraintlayout.widget.ConstraintLayout reportPostureVideoContentLayout;
 	public final android.widget.ImageButton previousButton;
-	public final android.widget.ImageButton reportPostureVideoLoadFailedView;
+	public final kr.co.jaltabex.zenlevik.view.common.LoadFailView reportPostureVideoLoadFailedView;
 	public final kr.co.jaltabex.zenlevik.view.common.LoadFailView loadFailView;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
 	public final android.widget.ImageButton nextButton;

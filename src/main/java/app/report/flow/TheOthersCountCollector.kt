@@ -2,7 +2,7 @@ package app.report.flow
 
 import app.text.TextFormats
 import app.view2.makeGone
-import databinding.ActivityReportBinding
+import app.databinding.MainBindingBase as ActivityReportBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity

@@ -30,7 +30,7 @@ import app.onboarding.DrasaZaOnBoardingFragment
 import app.permission.PermissionHelper
 import app.login.phone.SignUpPurpose
 import app.home.collect.HomeFragment
-import databinding.ActivityLoginWithPhonePasswordBinding
+import app.databinding.FormBaseBinding as ActivityLoginWithPhonePasswordBinding
 import app.databinding.GuideLineContentBinding
 import app.databinding.WebScreenBaseBinding
 import image.loadImageResource

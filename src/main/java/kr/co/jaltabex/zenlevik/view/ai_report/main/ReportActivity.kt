@@ -25,7 +25,7 @@ import coachmark.NoteCoachMarkStep
 import coachmark.TabCoachMarkStep
 import app.coachmark.CoachMarkViewModel
 import coachmarkview.CoachMarkFactory
-import databinding.ActivityReportBinding
+import app.databinding.MainBindingBase as ActivityReportBinding
 import databinding.ViewReportTabBinding
 import app.dialog3.LoadingDialog
 import dialog.ReportSettingDialog

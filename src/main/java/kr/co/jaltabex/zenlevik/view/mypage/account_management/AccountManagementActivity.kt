@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.google.firebase.auth.FirebaseUser
-import databinding.ActivityAccountManagementBinding
+import app.databinding.SnackBarLayoutBinding as ActivityAccountManagementBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.text.repeatOnStarted
