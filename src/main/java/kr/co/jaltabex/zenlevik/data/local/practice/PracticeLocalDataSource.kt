@@ -24,6 +24,7 @@ import kr.co.jaltabex.zenlevik.data.db.practice.v1.videoinfo.PracticeVideoInfoDa
 import kr.co.jaltabex.zenlevik.data.db.practice.v1.videoinfo.PracticeVideoInfoEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVel
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.mapper.EngineDebugInfoMapper
 import kr.co.jaltabex.zenlevik.engine.adapter.mapper.SolleVelMapper
 
@@ -81,11 +82,8 @@ class PracticeLocalDataSource(
      */
     suspend fun loadPracticeSolleVel(swingId: String): GFESolleVel {
         return practiceProblemDao.getPracticeProblemListBySwingId(swingId)?.let {
-            SolleVelMapper.toGFESolleVelFromPracticeProblemEntity(it)
-        } ?: GFESolleVel(
-            engineMode = GFEEngineMode.DEPRECATED,
-            problemList = emptyList()
-        )
+            with(SolleVelMapper) { it.toGFESolleVelFromPracticeProblemEntity() }
+        } ?: GFESolleVel(GFEEngineMode.DEPRECATED, emptyList<GFESolleVelItem>())
     }
 
     suspend fun loadPracticeSwingDebugInfo(swingId: String): PracticeSwingDebugInfoEntity? {
@@ -170,10 +168,7 @@ class PracticeLocalDataSource(
      */
     suspend fun savePracticeSwingDebugInfo(swingId: String, metadata: EngineDebugInfoMetadata) {
         practiceSwingDebugInfoDao.insert(
-            EngineDebugInfoMapper.toPracticeSwingDebugInfoEntityFromMetadata(
-                metadata,
-                swingId
-            )
+            with(EngineDebugInfoMapper) { metadata.toPracticeSwingDebugInfoEntityFromMetadata(swingId) }
         )
     }
 
