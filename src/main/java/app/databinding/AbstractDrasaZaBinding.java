@@ -26,6 +26,7 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView firstImage;
+    public final ImageView drasaZaDirectionShadowImage;
     public final FrameLayout firstFrame;
     public final View firstDivider;
     public final ImageView secondImage;
@@ -64,8 +65,9 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     public final DrasaZaSettingSelectView drasaZaSettingSelectView;
     public final SkeletonLineView skeletonView;
      public final GFSnackBar snackBar;
+     public final GFSnackBar drasaZaSnackBar;
     public final ImageView leftImage;
-    public final ImageView centerImage;
+    public final ImageView drasaZaSwingGuideTextImageForSwingStart;
     public final ImageView rightImage;
     public final ConstraintLayout overlayLayout;
     public final GFTextView overlayText;
@@ -75,6 +77,9 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
           public final TextureView videoTexture;
     public final ConstraintLayout videoLayout;
    public final View videoOverlay;
+    public final android.view.View drasaZaSwingGuideTextImageForAddress;
+    public final android.view.View drasaZaGuide;
+    public final android.view.View drasaZaFeedbackLayoutBackground;
 
     /**
      * Each parameter is stored in the field of the same name. A caller must pass the views in
@@ -133,8 +138,12 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     ) {
         // The third argument 0 is passed to ViewDataBinding for this layout.
         super(bindingComponent, root, 0);
+        this.drasaZaSwingGuideTextImageForAddress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_swing_guide_text_image_for_address);
+        this.drasaZaGuide = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_guide);
+        this.drasaZaFeedbackLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_feedback_layout_background);
         this.rootLayout = rootLayout;
         this.firstImage = firstImage;
+        this.drasaZaDirectionShadowImage = this.firstImage;
         this.firstFrame = firstFrame;
         this.firstDivider = firstDivider;
         this.secondImage = secondImage;
@@ -173,8 +182,9 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
         this.drasaZaSettingSelectView = this.settingSelectView;
         this.skeletonView = skeletonView;
         this.snackBar = snackBar;
+        this.drasaZaSnackBar = this.snackBar;
         this.leftImage = leftImage;
-        this.centerImage = centerImage;
+        this.drasaZaSwingGuideTextImageForSwingStart = centerImage;
         this.rightImage = rightImage;
         this.overlayLayout = overlayLayout;
         this.overlayText = overlayText;

@@ -22,15 +22,23 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView nestedBinding;
     @NonNull
+    public final RecyclerView dalneDorDataRecyclerView;
+    @NonNull
     public final ConstraintLayout snackbar;
+    @NonNull
+    public final ConstraintLayout dalneDorPostureErrorLayout;
     @NonNull
     public final GFErrorTemplate errorTemplate;
     @NonNull
     public final CommonLoadingWithBall loading;
     @NonNull
+    public final CommonLoadingWithBall loadingView;
+    @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final GFSnackBar scoreIndicatorViewToggle;
+    public final ConstraintLayout dalneDorPostureLoadingContainer;
+    @NonNull
+    public final GFSnackBar snackBar;
     @NonNull
     public final View viewShot;
     @NonNull
@@ -54,11 +62,15 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
         super(component, root, 1);
         this.clContent = clContent;
         this.nestedBinding = rvRecyclerView;
+        this.dalneDorDataRecyclerView = this.nestedBinding;
         this.snackbar = snackbar;
+        this.dalneDorPostureErrorLayout = this.snackbar;
         this.errorTemplate = errorTemplate;
         this.loading = loading;
+        this.loadingView = this.loading;
         this.container = container;
-        this.scoreIndicatorViewToggle = scoreIndicatorViewToggle;
+        this.dalneDorPostureLoadingContainer = this.container;
+        this.snackBar = scoreIndicatorViewToggle;
         this.viewShot = viewShot;
         this.scoreSummary = scoreSummary;
     }

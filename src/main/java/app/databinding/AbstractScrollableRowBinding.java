@@ -15,11 +15,13 @@ public abstract class AbstractScrollableRowBinding extends ViewDataBinding {
     public final LinearLayout rowLayout;
     public final LinearLayout coachTrapezoidTabLayout;
     public final HorizontalScrollView scrollView;
+    public final HorizontalScrollView coachTrapezoidTabScrollView;
 
     public AbstractScrollableRowBinding(DataBindingComponent bindingComponent, View root, LinearLayout rowLayout, HorizontalScrollView scrollView) {
         super(bindingComponent, root, 0);
         this.rowLayout = rowLayout;
         this.coachTrapezoidTabLayout = this.rowLayout;
         this.scrollView = scrollView;
+        this.coachTrapezoidTabScrollView = this.scrollView;
     }
 }

@@ -57,7 +57,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final ConstraintLayout swingAnalysisView1;
   public final Group swingAnalysisView32;
   public final LoadFailView swingAnalysisView31;
-  public final GFTextView swingAnalysisView17;
+  public final GFTextView solvedProblemEmptyText;
   public final ConstraintLayout swingAnalysisView10;
   public final View swingAnalysisView14;
   public final ImageButton swingAnalysisView8;
@@ -67,7 +67,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final SeekBar aiReportFullSwingSeekBar;
   public final ImageView swingAnalysisView11;
   public final ConstraintLayout swingAnalysisView59;
-  public final SolvedProblemItemGroupView swingAnalysisView61;
+  public final SolvedProblemItemGroupView solvedProblemItemGroupView;
   public final GFTextView swingAnalysisView57;
   public final GFDivider swingAnalysisView58;
   public final View swingAnalysisView43;
@@ -78,9 +78,13 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final GFTextView swingAnalysisView56;
   public final ImageButton swingAnalysisView46;
   public final GFDivider swingAnalysisView47;
+    public final android.view.View aiReportFullSwingBottomPadding;
+    public final androidx.recyclerview.widget.RecyclerView solvedProblemList;
 
   protected AiReportFullSwingBinding(DataBindingComponent bindingComponent, View root, GFTextView swingAnalysisView34, ImageView swingAnalysisView15, GFTextView swingAnalysisView36, GFTextView swingAnalysisView62, GFTextView swingAnalysisView38, GFTextView swingAnalysisView41, GFTextView swingAnalysisView40, ImageButton swingAnalysisView9, GFTextView swingAnalysisView39, GFTextView swingAnalysisView3, ImageButton swingAnalysisView4, GFTextView swingAnalysisView5, ImageButton swingAnalysisView7, ConstraintLayout swingAnalysisView25, GuideLineView swingAnalysisView28, ImageView aiReportFullSwingProVideoImageView, SkeletonLineView swingAnalysisView29, View swingAnalysisView30, PlayerView aiReportFullSwingProVideoView, ConstraintLayout swingAnalysisView16, GridLayout swingAnalysisView33, GFTextView swingAnalysisView35, GFTextView swingAnalysisView37, ConstraintLayout swingAnalysisView19, GuideLineView swingAnalysisView22, ImageView aiReportFullSwingUserVideoImageView, SkeletonLineView swingAnalysisView23, View swingAnalysisView24, PlayerView aiReportFullSwingUserVideoView, BlurImageView swingAnalysisView2, ConstraintLayout swingAnalysisView1, Group swingAnalysisView32, LoadFailView swingAnalysisView31, GFTextView swingAnalysisView17, ConstraintLayout swingAnalysisView10, View swingAnalysisView14, ImageButton swingAnalysisView8, LinearLayout swingAnalysisView6, ConstraintLayout swingAnalysisView18, ImageView swingAnalysisView13, SeekBar swingAnalysisView12, ImageView swingAnalysisView11, ConstraintLayout swingAnalysisView59, SolvedProblemItemGroupView swingAnalysisView61, GFTextView swingAnalysisView57, GFDivider swingAnalysisView58, View swingAnalysisView43, GFTextView swingAnalysisView52, ConstraintLayout swingAnalysisView48, GFTextView swingAnalysisView50, GFTextView swingAnalysisView54, GFTextView swingAnalysisView56, ImageButton swingAnalysisView46, GFDivider swingAnalysisView47) {
     super(bindingComponent, root, 0);
+        this.aiReportFullSwingBottomPadding = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_bottom_padding);
+        this.solvedProblemList = root.findViewById(kr.co.jaltabex.zenlevik.R.id.solved_problem_list);
     this.aiReportFullSwingGuideLineToggle = swingAnalysisView34;
     this.swingAnalysisView15 = swingAnalysisView15;
     this.swingAnalysisView36 = swingAnalysisView36;
@@ -114,7 +118,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.swingAnalysisView1 = swingAnalysisView1;
     this.swingAnalysisView32 = swingAnalysisView32;
     this.swingAnalysisView31 = swingAnalysisView31;
-    this.swingAnalysisView17 = swingAnalysisView17;
+    this.solvedProblemEmptyText = swingAnalysisView17;
     this.swingAnalysisView10 = swingAnalysisView10;
     this.swingAnalysisView14 = swingAnalysisView14;
     this.swingAnalysisView8 = swingAnalysisView8;
@@ -124,7 +128,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
     this.aiReportFullSwingSeekBar = swingAnalysisView12;
     this.swingAnalysisView11 = swingAnalysisView11;
     this.swingAnalysisView59 = swingAnalysisView59;
-    this.swingAnalysisView61 = swingAnalysisView61;
+    this.solvedProblemItemGroupView = swingAnalysisView61;
     this.swingAnalysisView57 = swingAnalysisView57;
     this.swingAnalysisView58 = swingAnalysisView58;
     this.swingAnalysisView43 = swingAnalysisView43;

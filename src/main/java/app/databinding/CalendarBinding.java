@@ -41,10 +41,12 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final LoadFailView coachMainCalendarMoreButton;
 
     public final ConstraintLayout footerLayout;
+    public final ConstraintLayout coachCalendarNetworkDisconnectLayout;
 
     public final GFSnackBar snackBar;
 
     public final GFTextView titleText;
+    public final android.view.View coachCalendarNetworkDisconnect;
 
     /**
      * Every field is assigned straight from its argument. Views of the same type, such as the
@@ -54,6 +56,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public CalendarBinding(DataBindingComponent bindingComponent, View root, NestedScrollView scrollView, CalendarView calendarView, View dividerView, GFNavigationTop navigationTop, CommonLoadingWithBall loadingView, ConstraintLayout contentLayout, ConstraintLayout loadingLayout, LoadFailView failView, ConstraintLayout footerLayout, GFSnackBar snackBar, GFTextView titleText) {
         // The 0 passed to the parent is the observable count. No field changes trigger rebinding.
         super(bindingComponent, root, 0);
+        this.coachCalendarNetworkDisconnect = root.findViewById(kr.co.jaltabex.zenlevik.R.id.coach_calendar_network_disconnect);
         this.scrollView = scrollView;
         this.calendarView = calendarView;
         this.coachCalendarHistoryLoading = this.calendarView;
@@ -66,6 +69,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.failView = failView;
         this.coachMainCalendarMoreButton = this.failView;
         this.footerLayout = footerLayout;
+        this.coachCalendarNetworkDisconnectLayout = this.footerLayout;
         this.snackBar = snackBar;
         this.titleText = titleText;
     }

@@ -22,6 +22,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
   public final GFTextView evDesc;
   public final ImageView ivEmpty;
   public final GFTextView messageText;
+  public final GFTextView feedbackCurrentProblemText;
   public final View messageSnackBar;
   public final GFTextView ps;
   public final GFTextView tvCreate;
@@ -34,15 +35,19 @@ public abstract class ContentBinding2 extends ViewDataBinding {
   public final LoadFailView feedbackVideoLoadFailedView;
   public final PlayerView feedbackVideoView;
   public final ConstraintLayout feedbackVideoViewContainer;
+  public final ConstraintLayout feedbackCurrentSeverityContainer;
   public final ConstraintLayout clHeaderBox;
   public final ConstraintLayout clFooterBox;
+    public final android.widget.ImageView feedbackCurrentProblemSeverity;
 
   protected ContentBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFTextView evDesc, ImageView ivEmpty, GFTextView messageText, View messageSnackBar, GFTextView ps, GFTextView tvCreate, GuideLineView guideLine, GFHeader header, RecyclerView recyclerLayout, SkeletonLineView skeletonLine, GFTextView tvUsagePrivacy, GFTextView tvTermsOfService, LoadFailView feedbackVideoLoadFailedView, PlayerView feedbackVideoView, ConstraintLayout feedbackVideoViewContainer, ConstraintLayout clHeaderBox, ConstraintLayout clFooterBox) {
     super(bindingComponent, root, 0);
+        this.feedbackCurrentProblemSeverity = root.findViewById(kr.co.jaltabex.zenlevik.R.id.feedback_current_problem_severity);
     this.rootLayout = rootLayout;
     this.evDesc = evDesc;
     this.ivEmpty = ivEmpty;
     this.messageText = messageText;
+    this.feedbackCurrentProblemText = this.messageText;
     this.messageSnackBar = messageSnackBar;
     this.ps = ps;
     this.tvCreate = tvCreate;
@@ -55,6 +60,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
     this.feedbackVideoLoadFailedView = feedbackVideoLoadFailedView;
     this.feedbackVideoView = feedbackVideoView;
     this.feedbackVideoViewContainer = feedbackVideoViewContainer;
+    this.feedbackCurrentSeverityContainer = this.feedbackVideoViewContainer;
     this.clHeaderBox = clHeaderBox;
     this.clFooterBox = clFooterBox;
   }

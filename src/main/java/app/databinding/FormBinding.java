@@ -32,6 +32,7 @@ extends ViewDataBinding
     public final View secondDivider;
     public final View finalDivider;
     public final EditText inputField;
+    public final EditText bottomText;
     public final ConstraintLayout optionLayout;
     public final GFTextView optionOneText;
     public final GFTextView optionTwoText;
@@ -57,6 +58,7 @@ extends ViewDataBinding
     public final View finalDividerLine;
     public final ConstraintLayout extraLayout;
     public final NestedScrollView scrollView;
+    public final android.view.View userInfoSettingEmailOverlayView;
     
     /**
      * Parameter order differs from field order and two parameters carry other names: bottomDivider
@@ -66,6 +68,7 @@ extends ViewDataBinding
     FormBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, ConstraintLayout formLayout, View topDivider, NestedScrollView scrollView, ConstraintLayout optionLayout, GFTextView optionOneText, View optionOneDivider, GFTextView optionTwoText, GFTextView optionThreeText, View bottomDivider, GFTextView bottomActionText, EditText inputField, ConstraintLayout inputLayout, GFTextView inputHintText, View firstDivider, View secondDivider, View inputDivider, RadioButton yesOption, RadioButton noOption, RadioButton otherOption, RadioGroup radioGroup, GFTextView radioLabelText, ConstraintLayout radioLayout, View sectionDivider, GFHeader header, ConstraintLayout sectionLayout, GFTextView sectionText, ConstraintLayout footerLayout, View footerDivider, GFSnackBar snackBar, GFTextView footerText, ConstraintLayout finalLayout, View finalDivider, GFTextView finalActionText, ConstraintLayout extraLayout, View extraDivider) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);
+        this.userInfoSettingEmailOverlayView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_info_setting_email_overlay_view);
         
         this.titleText = titleText;
         this.formLayout = formLayout;
@@ -81,6 +84,7 @@ extends ViewDataBinding
         this.optionThreeDivider = bottomDivider;
         this.bottomActionText = bottomActionText;
         this.inputField = inputField;
+        this.bottomText = this.inputField;
         this.inputLayout = inputLayout;
         this.inputHintText = inputHintText;
         this.firstDivider = firstDivider;

@@ -31,6 +31,7 @@ public abstract class InputFormBaseBinding2 extends ViewDataBinding {
   public final GFNavigationTop navigationTop;
   
   public final GFInputOptionPhoneNumber phoneInput;
+    public final android.view.View resendButton;
 
   public InputFormBaseBinding2(final DataBindingComponent bindingComponent, final View root,
       final GFInput input, final GFTextView titleText, final GFNavigationTop navigationTop,
@@ -38,6 +39,7 @@ public abstract class InputFormBaseBinding2 extends ViewDataBinding {
       final GFInputOptionPhoneNumber phoneInput, final GFTextView buttonText) {
     // The trailing 0 is passed unchanged to the holder.
     super(bindingComponent, root, 0);
+        this.resendButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.resend_button);
     // Parameter order differs from the field declarations; three GFTextView parameters can be
     // swapped without a compile error.
     this.input = input;

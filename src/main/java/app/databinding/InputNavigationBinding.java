@@ -18,10 +18,11 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class InputNavigationBinding extends ViewDataBinding {
     public final ConstraintLayout CL;
     public final GFInput confirmMessageText;
-    public final GFNavigationTop Navigation;
+    public final GFInput loginWithEmailPasswordConfirmInput;
+    public final GFNavigationTop navigationTop;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFInput inputFirst;
     public final GFInput inputSecond;
-    public final ConstraintLayout TopCd;
+    public final ConstraintLayout rootLayout;
     public final GFTextView signUpButton;
     public final GFTextView valueText;
     /**
@@ -37,10 +38,11 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.CL = cl;
         this.confirmMessageText = input;
-        this.Navigation = navigation;
+        this.loginWithEmailPasswordConfirmInput = this.confirmMessageText;
+        this.navigationTop = navigation;
         this.inputFirst = view.findViewById(kr.co.jaltabex.zenlevik.R.id.input_first);
         this.inputSecond = secondInput;
-        this.TopCd = topCd;
+        this.rootLayout = topCd;
         this.signUpButton = dummyNavigationTitle;
         this.valueText = dummyTitle;
         this.group = group;

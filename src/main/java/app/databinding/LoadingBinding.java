@@ -32,7 +32,9 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final GFErrorTemplate errorTemplate;
     public final GFNavigationTop navigationTop;
     public final CommonLoadingWithBall loadingView;
+    public final CommonLoadingWithBall loadingWithBall;
     public final GFSnackBar snackBar1;
+    public final GFSnackBar dailyReportInAppReviewSnackBar;
     public final GFSnackBar snackBar;
 
     /**
@@ -50,9 +52,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.button1 = button1;
         this.snackBar = snackBar;
         this.loadingView = loadingView;
+        this.loadingWithBall = this.loadingView;
         this.layout = layout;
         this.scrollView = scrollView;
         this.snackBar1 = snackBar1;
+        this.dailyReportInAppReviewSnackBar = this.snackBar1;
     }
 
 

@@ -32,6 +32,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final View shadowView;
 
     public final GFSnackBar snackBarOne;
+    public final GFSnackBar mainFavoriteClickedSnackBar;
 
     public final Button closeButton;
 
@@ -40,6 +41,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final GFSnackBar snackBarThree;
 
     public final FrameLayout fragmentContainer;
+    public final FrameLayout mainGolfAnimationLoadingCardView;
     public final FrameLayout mainBottomBannerContainer;
 
     public final ConstraintLayout rootLayout;
@@ -48,6 +50,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final LottieAnimationView mainBottomDefaultBanner;
 
     public final GFSnackBar snackBarFour;
+    public final GFSnackBar mainInAppReviewConfirmSnackBar;
 
     public final ConstraintLayout loadingLayout;
 
@@ -72,15 +75,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
         this.shadowView = shadowView;
         this.snackBarOne = snackBarOne;
+        this.mainFavoriteClickedSnackBar = this.snackBarOne;
         this.closeButton = closeButton;
         this.snackBarTwo = snackBarTwo;
         this.snackBarThree = snackBarThree;
         this.fragmentContainer = fragmentContainer;
+        this.mainGolfAnimationLoadingCardView = this.fragmentContainer;
         this.mainBottomBannerContainer = this.fragmentContainer;
         this.rootLayout = rootLayout;
         this.lottieView = lottieView;
         this.mainBottomDefaultBanner = this.lottieView;
         this.snackBarFour = snackBarFour;
+        this.mainInAppReviewConfirmSnackBar = this.snackBarFour;
         this.loadingLayout = loadingLayout;
         this.menuLayout = menuLayout;
         this.snackBarFive = snackBarFive;

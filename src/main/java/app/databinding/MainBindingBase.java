@@ -25,6 +25,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
   public final View reportBlockTouchView;
   public final FrameLayout contentFrame;
+  public final FrameLayout headerContainer;
   public final FrameLayout reportContentFrameLayout;
   public final FrameLayout reportFooterFrameLayout;
   public final FrameLayout reportFullSwingBottomContentLayout;
@@ -48,9 +49,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final GFTextView footerText;
   public final LinearLayout footerLayout;
   public final AppBarLayout appBar;
+  public final AppBarLayout reportAppBarLayout;
   public final GFTabV2 tabLayout;
   public final GFTabV2 reportTabView;
   public final NestedScrollView scrollView;
+  public final NestedScrollView reportMainScrollView;
   public final NestedScrollView reportTheOthersProblemFloatingLayout;
   public final ConstraintLayout emptyLayout;
   public final ConstraintLayout reportToMemoFabLayout;
@@ -61,6 +64,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final android.view.View reportFullSwingBottomToSwingImageDownload;
     public final android.view.View reportPlayerView;
     public final androidx.core.widget.NestedScrollView reportScrollView;
+    public final android.view.View reportTab;
 
     // 바인딩 클래스 생성자
   public MainBindingBase(DataBindingComponent component, View root, AppBarLayout listTabLayout
@@ -71,12 +75,15 @@ public abstract class MainBindingBase extends ViewDataBinding {
       , GFSnackBar tvCard, View tvItem, ConstraintLayout youViewOne, LottieAnimationView viewLocation
       , ConstraintLayout urlView, GFTextView viewTitle, LinearLayout viewView) {
     super(component, root, 0);
+        this.reportTab = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_tab);
         this.reportFullSwingBottomToSwingImageDownload = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_to_swing_image_download);
         this.reportPlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_player_view);
         this.reportScrollView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_scroll_view);
     this.appBar = listTabLayout;
+    this.reportAppBarLayout = this.appBar;
     this.reportBlockTouchView = content;
     this.contentFrame = containerMain;
+    this.headerContainer = this.contentFrame;
     this.reportContentFrameLayout = this.contentFrame;
     this.reportFooterFrameLayout = this.contentFrame;
     this.reportFullSwingBottomContentLayout = this.reportFooterFrameLayout;
@@ -96,6 +103,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.reportTabView = this.tabLayout;
     this.toolbar = viewOne;
     this.scrollView = yourView;
+    this.reportMainScrollView = this.scrollView;
     this.reportTheOthersProblemFloatingLayout = this.scrollView;
     this.reportMissionHeaderFrameLayout = youTab;
     this.logoImage = viewTwo;

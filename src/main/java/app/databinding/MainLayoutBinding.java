@@ -29,10 +29,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding
     public final GFSnackBar snackBar;
     public final GFTextView messageText;
     public final ConstraintLayout layoutOverlay;
+    public final androidx.constraintlayout.helper.widget.Flow flow;
 
     public MainLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layoutHeader, ImageView imageLogo, ConstraintLayout layoutBody, View dividerTop, ConstraintLayout layoutFooter, ConstraintLayout layoutLeft, View dividerBottom, ConstraintLayout layoutRight, ConstraintLayout layoutExtra, ConstraintLayout layoutActions, GFSnackBar snackBar, GFTextView messageText, ConstraintLayout layoutOverlay) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
+        this.flow = view.findViewById(kr.co.jaltabex.zenlevik.R.id.flow);
         this.layoutHeader = layoutHeader;
         this.imageLogo = imageLogo;
         this.layoutBody = layoutBody;

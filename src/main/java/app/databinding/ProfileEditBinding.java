@@ -23,10 +23,13 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.image_list.ProProfileImageL
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
+    public final LinearLayout lanmeZoContainer;
     public final GFTextView titleText;
     public final ConstraintLayout headerLayout;
+    public final ConstraintLayout lanmeZoErrorLayout;
     public final GFErrorTemplate errorTemplate;
     public final CommonLoadingWithBall loadingView;
+    public final CommonLoadingWithBall lanmeZoLoading;
     public final View divider;
     public final GFNavigationTop navigationTop;
     public final LottieAnimationView lottieView;
@@ -39,6 +42,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final TextView counterText;
     public final ProProfileImageListView imageListView;
     public final ConstraintLayout footerLayout;
+    public final android.view.View lanmeZoLoadingBackground;
+    public final android.view.View lanmeZoDetailButton;
 
     /**
      * Each argument is stored in the field of the same name; the order must match the subclass
@@ -46,12 +51,17 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      */
     public ProfileEditBinding(DataBindingComponent bindingComponent, View view, LinearLayout contentLayout, GFTextView titleText, ConstraintLayout headerLayout, GFErrorTemplate errorTemplate, CommonLoadingWithBall loadingView, View divider, GFNavigationTop navigationTop, LottieAnimationView lottieView, PlayerView playerView, View overlay, GFTextView nameText, GFTextView emailText, GFTextView phoneText, TextView hintText, TextView counterText, ProProfileImageListView imageListView, ConstraintLayout footerLayout) {
         super(bindingComponent, view, 0);
+        this.lanmeZoLoadingBackground = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_loading_background);
+        this.lanmeZoDetailButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_button);
 
         this.contentLayout = contentLayout;
+        this.lanmeZoContainer = this.contentLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
+        this.lanmeZoErrorLayout = this.headerLayout;
         this.errorTemplate = errorTemplate;
         this.loadingView = loadingView;
+        this.lanmeZoLoading = this.loadingView;
         this.divider = divider;
         this.navigationTop = navigationTop;
         this.lottieView = lottieView;

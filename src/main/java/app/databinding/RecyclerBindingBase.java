@@ -17,6 +17,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
   public final GFTextView emptyText;
   public final GFTextView textEmpty;
   public final FrameLayout frameContainer;
+  public final FrameLayout aiReportSolleVelProblemBottomSheetMainLayout;
   public final View spacerView;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportSolleVelProblemBottomSheetDescription;
 
@@ -30,6 +31,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     this.emptyText = btWirting;
     this.textEmpty = this.emptyText;
     this.frameContainer = btWirtingUser;
+    this.aiReportSolleVelProblemBottomSheetMainLayout = this.frameContainer;
     this.spacerView = btWirtingUserIcon;
   }
 

@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
+  public final ConstraintLayout swingAbnormalityBottomSheetRootLayout;
   
   public final View divider;
   
@@ -36,5 +37,6 @@ public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
     this.recyclerList = recyclerList;
     this.swingAbnormalityBottomSheetRecyclerView = this.recyclerList;
     this.container = container;
+    this.swingAbnormalityBottomSheetRootLayout = this.container;
   }
 }

@@ -22,10 +22,11 @@ public abstract class ResultBindingBase extends ViewDataBinding {
   public final GFNavigationTop navigationTop;
   public final View emptyView;
   public final ListBindingBase listBinding;
-  public final NestedScrollView scrollContent;
+  public final NestedScrollView jalviRaGalleryNoVideosContainer;
   public final View bottomSpacer;
   public final LoadFailView loadFailView;
   public final RecyclerView recyclerList;
+  public final RecyclerView jalviRaGalleryRecyclerView;
   public final GFSnackBar snackBar;
   public final FrameLayout frameContainer;
   public final ConstraintLayout rootLayout;
@@ -34,6 +35,9 @@ public abstract class ResultBindingBase extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final GFToggleButton toggleButton;
   public final View loadingBackground;
+    public final android.view.View jalviRaGalleryBottomDefaultBanner;
+    public final android.view.View jalviRaGalleryBottomBanner;
+    public final android.view.View jalviRaGalleryGuide;
 
     // 바인딩 클래스 생성자
   public ResultBindingBase(DataBindingComponent component, View root, GFToggleButton btShot
@@ -43,6 +47,9 @@ public abstract class ResultBindingBase extends ViewDataBinding {
       , LoadFailView frameError, RecyclerView frameProgress, GFSnackBar frameTop, ConstraintLayout undoButton
     ) {
     super(component, root, 1);
+        this.jalviRaGalleryBottomDefaultBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_gallery_bottom_default_banner);
+        this.jalviRaGalleryBottomBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_gallery_bottom_banner);
+        this.jalviRaGalleryGuide = root.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_gallery_guide);
     this.toggleButton = btShot;
     this.frameContainer = bt9Hall;
     this.dimView = btBack;
@@ -53,10 +60,11 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     this.navigationTop = btHallVideoView2;
     this.emptyView = golfListContainer;
     this.listBinding = containerUndo;
-    this.scrollContent = contour;
+    this.jalviRaGalleryNoVideosContainer = contour;
     this.bottomSpacer = frameBg;
     this.loadFailView = frameError;
     this.recyclerList = frameProgress;
+    this.jalviRaGalleryRecyclerView = this.recyclerList;
     this.snackBar = frameTop;
     this.rootLayout = undoButton;
   }

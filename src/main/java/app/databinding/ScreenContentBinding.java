@@ -21,15 +21,19 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordS
 public abstract class ScreenContentBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout valriTixInformationLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout valriTixBottomComponentLayout;
     public final GFTag valriTixClubRequiredTag;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOptionClubText;
     public final android.widget.ImageView icon1;
+    public final android.widget.ImageView valriTixPoseGuideImage;
     public final android.widget.ImageView valriTixDirectionShadowImage;
     public final android.widget.ImageView valriTixGuide;
     public final FrameLayout frame;
     public final android.widget.ImageView valriTixHeader;
     public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group valriTixGuideLineGroup;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop valriTixLoadingView;
     public final android.view.View divider;
@@ -40,9 +44,9 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final android.view.View viewB;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixProblemTitle;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixTempoSettingView;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOptionGoalRhythmText;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOptionSwingCountText;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOptionSwingDirectionText;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutC;
     public final FrameLayout valriTixVideoViewFrameLayout;
@@ -64,6 +68,8 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final android.view.View viewD;
     public final PracticeIxraToRecordSettingSelectView tempoSettingView;
     public final android.view.View valriTixPostureSettingView;
+    public final android.view.View valriTixOptionClubSlash;
+    public final android.view.View valriTixOptionSwingDirectionSlash;
 
     /**
      * The root view and the root_ layout are separate arguments; root goes to the super call and
@@ -71,19 +77,25 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
      */
     public ScreenContentBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
         super(bindingComponent, root, 0);
+        this.valriTixOptionClubSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_option_club_slash);
+        this.valriTixOptionSwingDirectionSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_option_swing_direction_slash);
         this.valriTixPostureSettingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_posture_setting_view);
         // Assigns root_ on purpose: the parameter named root is the view given to the superclass,
         // not the layout kept here.
         this.root = root_;
+        this.valriTixInformationLayout = this.root;
         this.valriTixBottomComponentLayout = this.root;
         this.valriTixClubRequiredTag = chipAssignedGroup;
         this.title = title;
+        this.valriTixOptionClubText = this.title;
         this.icon1 = icon1;
+        this.valriTixPoseGuideImage = this.icon1;
         this.valriTixDirectionShadowImage = this.icon1;
         this.valriTixGuide = icon2;
         this.frame = frame;
         this.valriTixHeader = icon3;
         this.group = group;
+        this.valriTixGuideLineGroup = this.group;
         this.navigation = navigation;
         this.valriTixLoadingView = this.navigation;
         this.divider = divider;
@@ -94,9 +106,9 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.viewB = viewB;
         this.valriTixProblemTitle = textB;
         this.valriTixTempoSettingView = textC;
-        this.textD = textD;
-        this.textE = textE;
-        this.textF = textF;
+        this.valriTixOptionGoalRhythmText = textD;
+        this.valriTixOptionSwingCountText = textE;
+        this.valriTixOptionSwingDirectionText = textF;
         this.textG = textG;
         this.layoutC = layoutC;
         this.valriTixVideoViewFrameLayout = frameB;

@@ -19,12 +19,15 @@ import kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph;
  */
 public abstract class SolleVelBinding extends ViewDataBinding {
     public final GFTextView titleText;
+    public final GFTextView aiReportPostureMainProblemTitle;
 
     public final ImageView iconView;
+    public final ImageView aiReportPostureMainProblemTitleIcon;
 
     public final GFTextView subtitleText;
 
     public final LinearLayout infoLayout;
+    public final LinearLayout aiReportPostureProblemAnotherProblemPerfectLayout;
     public final LinearLayout aiReportPostureProblemTitleLayout;
 
     public final GFTextView valueText;
@@ -41,6 +44,7 @@ public abstract class SolleVelBinding extends ViewDataBinding {
     public final GFTag tagView;
 
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout aiReportTheOthersProblemLayout;
 
     public final ConstraintLayout footerLayout;
 
@@ -56,9 +60,12 @@ public abstract class SolleVelBinding extends ViewDataBinding {
         // Zero observable fields, so nothing changes here without an explicit rebind.
         super(bindingComponent, root, 0);
         this.titleText = titleText;
+        this.aiReportPostureMainProblemTitle = this.titleText;
         this.iconView = iconView;
+        this.aiReportPostureMainProblemTitleIcon = this.iconView;
         this.subtitleText = subtitleText;
         this.infoLayout = infoLayout;
+        this.aiReportPostureProblemAnotherProblemPerfectLayout = this.infoLayout;
         this.aiReportPostureProblemTitleLayout = this.infoLayout;
         this.valueText = valueText;
         this.otherProblemButton = this.valueText;
@@ -68,6 +75,7 @@ public abstract class SolleVelBinding extends ViewDataBinding {
         this.scoreGraph = scoreGraph;
         this.tagView = tagView;
         this.contentLayout = contentLayout;
+        this.aiReportTheOthersProblemLayout = this.contentLayout;
         this.footerLayout = footerLayout;
         this.separatorView = separatorView;
         this.bottomLayout = bottomLayout;

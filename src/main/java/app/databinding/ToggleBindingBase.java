@@ -44,6 +44,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton userSettingRecordingAudioToggle;
 
     public final LottieAnimationView lottieView;
+    public final LottieAnimationView userSettingDeleteDataLoading;
 
     public final GFNavigationTop navigation;
 
@@ -87,6 +88,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         this.divider = divider;
         this.userSettingRecordingAudioToggle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_setting_recording_audio_toggle);
         this.lottieView = lottieView;
+        this.userSettingDeleteDataLoading = this.lottieView;
         this.navigation = navigation;
         this.scrollView = scrollView;
         this.snackBar = snackBar;

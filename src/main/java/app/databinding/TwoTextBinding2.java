@@ -13,6 +13,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final GFTextView firstText;
     public final GFTextView secondText;
+    public final GFTextView userProfileHomeTitle;
+    public final android.view.View userProfileHomeNext;
 
     public TwoTextBinding2(
         DataBindingComponent bindingComponent,
@@ -22,7 +24,9 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     ) {
         // The third argument is 0; the two text views are stored in argument order.
         super(bindingComponent, root, 0);
+        this.userProfileHomeNext = root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_profile_home_next);
         this.firstText = twoText1;
         this.secondText = twoText2;
+        this.userProfileHomeTitle = this.secondText;
     }
 }
