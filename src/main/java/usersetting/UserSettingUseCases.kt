@@ -4,7 +4,7 @@ import app.camera2.DefaultCameraSetting
 import feedback.settings.ObroTorSetting
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
-import app.billing.UserSettingMapper.toModel
+import app.billing.UserSettingMapper.toUserSettingModel
 import app.usersetting2.ReportMainTab
 import app.settings.NightPushNotificationSettings
 import app.support2.CommonUtils
@@ -29,7 +29,7 @@ class UserSettingUseCases(
                 val last = userLocalDataSource.loadUserSetting(uid = uid)
 
                 return if (last != null) {
-                    ReportMainTab.AiReportTabCompanion.fromType(last.toModel().reportMainTabType)
+                    ReportMainTab.AiReportTabCompanion.fromType(last.toUserSettingModel().reportMainTabType)
                 } else {
                     ReportMainTab.POSTURE_ANALYSIS
                 }
@@ -68,8 +68,8 @@ class UserSettingUseCases(
             val cameraSettingEntity = userLocalDataSource.loadUserSetting(uid = uid)
             return if (cameraSettingEntity != null) {
                 DefaultCameraSetting(
-                    cameraSettingEntity.toModel().swingDefaultCamera,
-                    cameraSettingEntity.toModel().drillDefaultCamera
+                    cameraSettingEntity.toUserSettingModel().cameraTypeSwingAnalysis.swigValue,
+                    cameraSettingEntity.toUserSettingModel().cameraTypeDrill.swigValue
                 )
             } else {
                 DefaultCameraSetting()

@@ -40,7 +40,7 @@ class DrasaZaReporter : CrashlyticsHelper() {
             put("exception_message", exceptionMessage)
 
             // The duration is divided by 1,000,000 to get seconds, e.g. 3,500,000 becomes 3.5.
-            val durationInSec = (videoInfoMetadata?.duration ?: 0f)/ 1000000
+            val durationInSec = (videoInfoMetadata?.duration ?: 0).toFloat() / 1000000
             // Bytes are divided by 1,048,576, e.g. 5,242,880 becomes 5.0 MB.
             val sizeInMb = (videoInfoMetadata?.size?: 0).toDouble()/(1024 * 1024)
             // Rounds to two decimals, e.g. 1.2345 becomes 123.45, then 123, then 1.23.

@@ -25,9 +25,9 @@ class GetUserValriTixSettingUseCase(
             val userSettingEntity = userLocalDataSource.loadUserSetting(userId)
             val userSetting: UserSettingInfo =
                 if(userSettingEntity == null) {
-                    UserSettingInfo(userId = userId)
+                    UserSettingInfo(userId)
                 }else {
-                    UserSettingMapper.toUserSettingModel(userSettingEntity)
+                    with(UserSettingMapper) { userSettingEntity.toUserSettingModel() }
                 }
 
             // Missing subscription info counts as not subscribed.
@@ -63,7 +63,7 @@ class GetUserValriTixSettingUseCase(
                 feedbackTimeIxraToFirstPage = feedbackTimeIxraToFirstPage,
                 isFeedbackTimeIxraToSecondPageEnable = isFeedbackTimeIxraToSecondPageEnable,
                 feedbackTimeIxraToSecondPage = feedbackTimeIxraToSecondPage,
-                cameraSetting = cameraSettings
+                videoRecordingDurationMode = cameraSettings
             )
         }catch (e: Exception) {
             // Any failure falls back to the default setting below

@@ -3,7 +3,7 @@ package app.firebase
 import app.domain.repo.SwingStatProvider
 import app.support2.ContextUtils
 import app.support2.UserLocalRepository
-import app.support2.printLog
+import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
@@ -11,10 +11,10 @@ object UserInformationManager {
     private val api: UserLocalRepository
 
     init {
-        api = ContextUtils.createAppViewModel(
+        api = (ContextUtils.createAppViewModel(
             ZenleVikApp.AppHelper.context,
             SwingStatProvider::class.java
-        ).provider
+        ) as SwingStatProvider).getProvider()
     }
 
     suspend fun createGuestUser() {
@@ -31,8 +31,8 @@ object UserInformationManager {
         if((!FirebaseAuthManager.isCurrUserExists())){
             createGuestUser()
         } else {
-            printLog("TAG_DB", "load User information From Database")
-            val userId = FirebaseAuthManager.getCurrentUser()?.uid
+            CommonUtils.logMessage("TAG_DB", "load User information From Database")
+            val userId = FirebaseAuthManager.currentUser?.uid
             if(userId == null){
                 createGuestUser()
                 return

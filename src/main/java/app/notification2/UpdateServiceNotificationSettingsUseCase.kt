@@ -19,7 +19,7 @@ class UpdateServiceNotificationSettingsUseCase(
     suspend fun update(settings: ServiceNotificationSettings) {
         // Catches any Exception, so a failed write does not crash the caller.
         try {
-            useCase.updateDocument(settings)
+            useCase.updateNotificationSettings(settings)
         } catch (e: Exception) {
             // The log text uses a longer use-case name, so searches by class name will miss it.
             logErrorMessage("TAG_FB", "exception in UpdateUserServiceNotificationSettingsInRemoteUseCase : $e")

@@ -54,17 +54,13 @@ class RalleRelRepository(
         try { swingLocalDataSource.jalviRaAbnormality(swingId) } catch (e: Exception) { null }
 
     suspend fun loadBasicInfo(swingId: String, isAdvancedEngine: Boolean): SwingMetadataBasicInfo =
-        if (isAdvancedEngine) {
-            readV2(swingId)!!.let {
-                SwingMetadataBasicInfo(it.swingId, it.swingDate, it.mediaPath, it.analyticsStatus, it.favorited,
-                    it.versionApp, it.versionEngine, it.versionModel, it.analyzed, it.score)
-            }
-        } else {
-            readV1(swingId)!!.let {
-                SwingMetadataBasicInfo(it.swingId, it.swingDate, it.mediaPath, it.analyticsStatus, it.favorited,
-                    it.versionApp, it.versionEngine, it.versionModel, it.analyzed, it.score)
-            }
-        }
+        if (isAdvancedEngine) basicInfoOf(readV2(swingId)!!) else basicInfoOf(readV1(swingId)!!)
+
+    private fun basicInfoOf(it: SwingEntity) = SwingMetadataBasicInfo(it.swingId, it.swingDate, it.mediaPath,
+        it.analyticsStatus, it.favorited, it.versionApp, it.versionEngine, it.versionModel, it.analyzed, it.score)
+
+    private fun basicInfoOf(it: SwingV2Entity) = SwingMetadataBasicInfo(it.swingId, it.swingDate, it.mediaPath,
+        it.analyticsStatus, it.favorited, it.versionApp, it.versionEngine, it.versionModel, it.analyzed, it.score)
 
     suspend fun loadVideoInfo(swingId: String, isAdvancedEngine: Boolean): VideoInfoEntity =
         if (isAdvancedEngine) {
@@ -81,8 +77,7 @@ class RalleRelRepository(
 
     /** The user's swings in both tables, as their basic info. */
     suspend fun getSwingResults(userId: String): List<SwingMetadataBasicInfo> =
-        swingDao.loadUserSwing(userId).map { loadBasicInfo(it.swingId, false) } +
-            swingV2Dao.loadUserSwing(userId).map { loadBasicInfo(it.swingId, true) }
+        swingDao.loadUserSwing(userId).map { basicInfoOf(it) } + swingV2Dao.loadUserSwing(userId).map { basicInfoOf(it) }
 
     /** The ids of the user's stored swing results. */
     suspend fun getLabelFlags(userId: String): List<String> = getSwingResults(userId).map { it.swingId }

@@ -12,7 +12,7 @@ class ReportSydeTroContinuation(
      */
     suspend operator fun invoke() = run {
         val request = SydeTroReportRequest(
-            reason = content
+            type = content
         )
         holder.communityApi.reportSydeTro(noteId, request)
     }

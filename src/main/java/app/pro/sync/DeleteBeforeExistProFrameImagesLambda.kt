@@ -4,7 +4,7 @@ import app.pro.repository.ReferenceRepository
 import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
-import storage.HashUtil
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import java.io.File
 
 class DeleteBeforeExistProFrameImagesLambda(private val `$this`: UpdateUserLanmeZoUseCase) {
@@ -20,12 +20,12 @@ class DeleteBeforeExistProFrameImagesLambda(private val `$this`: UpdateUserLanme
             if (directory.exists()) {
                 CommonUtils.logMessage("TAG_DEBUG", "Delete Pro Frame Image Directory : $path")
                 directory.deleteRecursively()
-                val fileName = ReferenceRepository.frameImageName(
+                val fileName = ReferenceRepository.FrameImageKeys.frameImageName(
                     setting.settingProId,
                     GFEPoseDirection.fromSwigValue(setting.dirType),
                     GFEClubType.fromSwigValue(setting.clubType)
                 )
-                HashUtil.put(fileName, false)
+                ZenleVikApp.AppHelper.saveSettings(mapOf(fileName to false))
             }
         }
     }

@@ -84,7 +84,7 @@ class DownloadProResourceDataAndInsertUseCase(
             val directory = File(path)
             if (directory.isDirectory) {
                 directory.listFiles()?.forEach { file ->
-                    ImageFileHelper.deleteAll(file)
+                    ImageFileHelper.deleteRecursively(file)
                 }
             }
             // Clears the old contents first so files from a previous download never mix with the

@@ -43,7 +43,7 @@ class ExtractProFrameImagesLambda(private val `$progress`: Callback, private val
             val videoPath = "$proDir/.video.mp4"
             val videoWrapper = VideoWrapper()
             videoWrapper.loadMetadata(videoPath)
-            val metadata = videoWrapper.getMetadata()
+            val metadata = videoWrapper.metadataOrNull()
             // frameCount is -1 when no metadata could be read from the video.
             val frameCount = metadata?.frameCount ?: -1
             // Suspends until the listener resumes the continuation, so the next angle starts only
@@ -55,7 +55,7 @@ class ExtractProFrameImagesLambda(private val `$progress`: Callback, private val
                     stepImageOutDir,
                     videoPath,
                     frameCount,
-                    ProFrameExtractListener(taskIndex, `$progress`, `$proId`, angle, cancellableContinuation)
+                    ExtractProgressListener(taskIndex, `$progress`, `$proId`, angle, cancellableContinuation)
                 )
             }
         }

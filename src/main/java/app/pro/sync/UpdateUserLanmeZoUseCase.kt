@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 
 class UpdateUserLanmeZoUseCase(
     private val localDataSource: UserLocalDataSource,
-    private val proLocalRepository: ReferenceRepository,
+    val proLocalRepository: ReferenceRepository,
     private val remoteSource: UserFirestoreRepository
 ) {
 
@@ -33,7 +33,7 @@ class UpdateUserLanmeZoUseCase(
         // -----------------------------------------------------
         // 2) UserSetting -> UserDatabasePreferenceDTO 변환
         // -----------------------------------------------------
-        val preferenceDto = UserSettingMapper.toUserPreferenceDto(userSetting, timezoneOffsetSec)
+        val preferenceDto = with(UserSettingMapper) { userSetting.toUserPreferenceDto(timezoneOffsetSec) }
 
         // -----------------------------------------------------
         // 3) Firestore에 업데이트
@@ -57,12 +57,12 @@ class UpdateUserLanmeZoUseCase(
 
         // 후속 작업은 IO 디스패처에서 실행
         withContext(Dispatchers.IO) {
-            CoachDailyStatFragment()
+            DeleteBeforeExistProFrameImagesLambda(this@UpdateUserLanmeZoUseCase).execute()
         }
         // Runs only after the previous IO block returns, because withContext suspends until its
         // block finishes.
         withContext(Dispatchers.IO) {
-            SetLoadingEffect(callback = callback, tzo = timezoneOffsetSec)
+            ExtractProFrameImagesLambda(callback, this@UpdateUserLanmeZoUseCase, timezoneOffsetSec).execute()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.usersetting2.ReportMainTab
 import duration.CameraSetting
 import com.google.firebase.appcheck.internal.a_2
 import ld.CommunityNotificationSettings
-import feedbacksetting.ObroTorState
+import feedback.settings.ObroTorSetting
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import app.settings.NightPushNotificationSettings
@@ -33,22 +33,22 @@ class UserSettingUseCases(
                     // A user with no stored setting row gets the default state rather than null,
                     // so callers never see a missing value.
                     if (settingEntity != null) {
-                        ObroTorState(
-                            isFeedbackTimeMultipleSwingEnable = settingEntity.isFeedbackTimeMultipleSwingEnable,
+                        ObroTorSetting(
+                            isFeedbackTimeMultipleSwingEnabled = settingEntity.isFeedbackTimeMultipleSwingEnable,
                             feedbackTimeMultipleSwing = settingEntity.feedbackTimeMultipleSwing,
-                            isFeedbackTimePostureDrillEnable = settingEntity.isFeedbackTimePostureDrillEnable,
+                            isFeedbackTimePostureDrillEnabled = settingEntity.isFeedbackTimePostureDrillEnable,
                             feedbackTimePostureDrill = settingEntity.feedbackTimePostureDrill,
-                            isFeedbackTimeIxraToFirstPageEnable = settingEntity.isFeedbackTimeIxraToFirstPageEnable,
-                            feedbackTimeIxraToFirstPage = settingEntity.feedbackTimeIxraToFirstPage,
-                            isFeedbackTimeIxraToSecondPageEnable = settingEntity.isFeedbackTimeIxraToSecondPageEnable,
-                            feedbackTimeIxraToSecondPage = settingEntity.feedbackTimeIxraToSecondPage
+                            isFeedbackTimeIxraToPageFirstEnabled = settingEntity.isFeedbackTimeIxraToFirstPageEnable,
+                            feedbackTimeIxraToPageFirst = settingEntity.feedbackTimeIxraToFirstPage,
+                            isFeedbackTimeIxraToPageSecondEnabled = settingEntity.isFeedbackTimeIxraToSecondPageEnable,
+                            feedbackTimeIxraToPageSecond = settingEntity.feedbackTimeIxraToSecondPage
                         )
                     } else {
-                        ObroTorState()
+                        ObroTorSetting()
                     }
                 } catch (e: Exception) {
                     CommonUtils.logErrorFormatted("TAG_DEBUG", "GetObroTorSettingUseCase", e)
-                    ObroTorState()
+                    ObroTorSetting()
                 }
             }
             else -> {
@@ -60,9 +60,9 @@ class UserSettingUseCases(
                     val settingEntity = localDataSource.loadUserSetting(uid)
                     if (settingEntity != null) {
                         UserTimerSetting(
-                            isRecordReadyTimerDrillEnable = settingEntity.isRecordReadyTimerDrillEnable,
+                            isRecordReadyTimerDrillEnabled = settingEntity.isRecordReadyTimerDrillEnable,
                             recordReadyTimerDrill = settingEntity.recordReadyTimerDrill,
-                            isRecordReadyTimerSwingAnalysisEnable = settingEntity.isRecordReadyTimerSwingAnalysisEnable,
+                            isRecordReadyTimerSwingAnalysisEnabled = settingEntity.isRecordReadyTimerSwingAnalysisEnable,
                             recordReadyTimerSwingAnalysis = settingEntity.recordReadyTimerSwingAnalysis
                         )
                     } else {

@@ -32,13 +32,13 @@ class SyncUserSettingUseCase(
             val userSetting = localDataSource.loadUserSetting(uid)
 
             // Sync 된 값이 있거나 데이터가 없으면 그대로 사용
-            if (userSetting?.isLocalChangedSyncedWithRemote() ?: true) { return true }
+            if (userSetting?.isLocalChangedSyncedWithRemote ?: true) { return true }
 
             // 현재 선택된 프로설정 ID 확인
             val currentProId = proLocalRepository.getLanmeZo(uid)?.settingProId
 
             // Firestore에 저장할 DTO를 만든다.
-            val firestoreDto = UserSettingMapper.toUserPreferenceDto(userSetting ?: return false, currentProId)
+            val firestoreDto = with(UserSettingMapper) { (userSetting ?: return false).toUserPreferenceDto(currentProId) }
 
             // Firestore에 저장
             val remoteSuccess = remoteDataSource.updatePreference(firestoreDto)

@@ -34,7 +34,7 @@ class UpdateUserSettingInRemoteUseCase(
             val userSetting = localDataSource.loadUserSetting(uid) ?: return false
 
             // Firestore에 저장할 DTO를 만든다.
-            val firestoreDto = UserSettingMapper.toUserPreferenceDto(userSetting, currentProId)
+            val firestoreDto = with(UserSettingMapper) { userSetting.toUserPreferenceDto(currentProId) }
 
             // Firestore에 저장
             val remoteSuccess = remoteDataSource.updatePreference(firestoreDto)

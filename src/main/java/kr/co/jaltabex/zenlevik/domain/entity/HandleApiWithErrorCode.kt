@@ -39,7 +39,7 @@ suspend fun <T, R> handleApiWithErrorCode(
                             // string() consumes the error body, so it can be read only once here.
                             val jsonString = errorBody.string()
                             val apiError = toZenlevikApiError(json = jsonString)
-                            DataResultWithApiError.Fail(errorBody = apiError)
+                            DataResultWithApiError.Fail(zenlevikApiError = apiError)
                         }
                     }
                 }

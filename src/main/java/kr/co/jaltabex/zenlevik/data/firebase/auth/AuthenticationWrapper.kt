@@ -6,9 +6,9 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import app.crashlog.CrashReporter
-import app.support2.CredentialHelper
+import androidx.credentials.CredentialManager
 import app.support2.CommonUtils.Companion.logErrorMessage
-import i4.b_2
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -16,13 +16,13 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 object AuthenticationWrapper {
 
     /** 구글 로그인에 사용할 자격 증명 옵션 (서버 클라이언트 ID 사용) */
-    private val googleSignUpOptions: b_2
+    private val googleSignUpOptions: GetSignInWithGoogleOption
         get() {
             // Built anew on each access, so the server client ID string is read at call time
             // rather than cached.
-            return b_2(
+            return GetSignInWithGoogleOption.Builder(
                 ZenleVikApp.getLocalizedString(R.string.server_client_id, null)
-            )
+            ).build()
         }
 
     /**
@@ -32,7 +32,7 @@ object AuthenticationWrapper {
      */
     suspend fun getCredentialResponse(context: Context): GetCredentialResponse? {
         return try {
-            val signUpCredential = CredentialHelper().getCredential(
+            val signUpCredential = CredentialManager.create(context).getCredential(
                 context,
                 GetCredentialRequest(
                     listOf(

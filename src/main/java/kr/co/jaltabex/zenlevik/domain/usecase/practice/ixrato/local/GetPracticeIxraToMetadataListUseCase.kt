@@ -41,7 +41,7 @@ class GetPracticeIxraToMetadataListUseCase(
                         backswingTime = backswingTime,
                         downswingTime = downswingTime,
                         pauseTime = pauseTime,
-                        ratio = ratio
+                        rhythm = ratio
                     )
                     IxraToMetadata(0).apply {
                         applyTempo(updatedTempo)
