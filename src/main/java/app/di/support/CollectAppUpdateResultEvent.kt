@@ -31,7 +31,7 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
                             onUpdateCallback = { activity.openStoreListing() }
 
                         ).also { dlg ->
-                            dlg.dismissListener = { activity.forcedUpdateDialog = null }
+                            dlg.onDismissCallback = { activity.forcedUpdateDialog = null }
                         }
                     }
                 }
@@ -49,7 +49,7 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
                             dlg.isCancelable = false
                             // This listener is not cleared, so optionalUpdateDialog stays set and
                             // the dialog is shown at most once.
-                            dlg.dismissListener = { activity.showGuideOrProceed() }
+                            dlg.onDismissCallback = { activity.showGuideOrProceed() }
                         }
                     }
                 }

@@ -24,8 +24,8 @@ class LanmeZoStatusHandler(
                 // of the same dialog.
                 if (activity.purchaseListFetchErrorDialog == null) {
                     activity.purchaseListFetchErrorDialog = DialogFactory.showConfirmDialog(
-                        title = R.string.common_purchase_list_error_retry,
-                        positiveButton = DialogButton(R.string.common_ok) { activity.finish() },
+                        messageRes = R.string.common_purchase_list_error_retry,
+                        confirmComponent = DialogButton(R.string.common_ok) { activity.finish() },
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showPurchaseListFetchError",
                     )
@@ -74,15 +74,15 @@ class LanmeZoStatusHandler(
             LanmeZoStatus.SHOW_DEFAULT_ERROR_DIALOG -> {
                 if (activity.defaultErrorDialog == null) {
                     activity.defaultErrorDialog = DialogFactory.showCancelableDialog(
-                        title = R.string.common_process_alert,
-                        message = R.string.common_default_error,
-                        positiveButton = DialogButton(R.string.common_restart) {},
+                        titleRes = R.string.common_process_alert,
+                        messageRes = R.string.common_default_error,
+                        confirmComponent = DialogButton(R.string.common_restart) {},
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showDefaultErrorDialog",
                     )
                     // Reinitialization runs when the dialog is dismissed, not from the restart
                     // button, whose action is empty.
-                    activity.defaultErrorDialog?.dismissCallback = {
+                    activity.defaultErrorDialog?.onDismissCallback = {
                         activity.lifecycle.coroutineScope.launch { activity.resetForReInit() }
                     }
                     activity.defaultErrorDialog?.isCancelable = false

@@ -17,11 +17,11 @@ class ProResourceDownloadHandler(
         if (activity.proResourceDownloadDialog == null) {
             activity.proResourceDownloadDialog = DownloadDialogHelper.showDownloadDialog(
                 context = activity.baseContext,
-                totalSize = value.proResourceData.size.toInt(),
+                size = value.proResourceData.size.toInt(),
                 fragmentManager = activity.supportFragmentManager,
-                isUpdate = value.isUpdate,
-                downloadStart = { activity.startProResourceDownload(value.proResourceData) },
-                onDismiss = { activity.onProResourceDownloadDialogDismiss() },
+                isDownloadComplete = value.isUpdate,
+                action = { activity.startProResourceDownload(value.proResourceData) },
+                negativeAction = { activity.onProResourceDownloadDialogDismiss() },
             )
             // Not cancelable, so the dialog can only close through its own dismiss flow.
             activity.proResourceDownloadDialog?.isCancelable = false

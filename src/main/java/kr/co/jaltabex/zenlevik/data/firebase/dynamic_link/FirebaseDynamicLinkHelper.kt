@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.data.firebase.dynamic_link
 
 import android.content.Intent
+import android.net.Uri
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 class FirebaseDynamicLinkHelper {
@@ -15,5 +16,12 @@ class FirebaseDynamicLinkHelper {
             }.addOnFailureListener { e ->
                 firebaseDynamicLinkResultListener.onFail(e)
             }
+    }
+
+    /** The same lookup for a caller that wants only the link: null when there is none or the lookup fails. */
+    fun getPendingDynamicLinks(intent: Intent, onLink: (Uri?) -> Unit) {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener { pendingDynamicLinkData -> onLink(pendingDynamicLinkData?.link) }
+            .addOnFailureListener { onLink(null) }
     }
 }
