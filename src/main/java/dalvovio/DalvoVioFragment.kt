@@ -20,7 +20,7 @@ import app.text.repeatOnStarted
 internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
 
     override val layoutId: Int = R.layout.abstract_rhythm_tempo_chart
-    private val viewModel: ReportIxraToCoachMarkViewModel by activityViewModels()
+    val viewModel: ReportIxraToCoachMarkViewModel by activityViewModels()
     private var coachMark: CoachMark? = null
 
     override fun onResume() {

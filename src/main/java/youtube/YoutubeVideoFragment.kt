@@ -34,8 +34,8 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
 
     private val youtubeViewModel: YoutubeVideoViewModel by activityViewModels()
     private val postureViewModel: PostureCoachMarkViewModel by activityViewModels()
-    private val mainViewModel: CoachMarkViewModel by activityViewModels()
-    private lateinit var coachMark: CoachMark
+    val mainViewModel: CoachMarkViewModel by activityViewModels()
+    lateinit var coachMark: CoachMark
     private val videoAdapter = YoutubeVideoAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,14 +43,14 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
 
     override val layoutId: Int get() = R.layout.animated_result_base
 
-    private val metadataViewModel: ReportMetadataViewModel by activityViewModels()
+    val metadataViewModel: ReportMetadataViewModel by activityViewModels()
 
     private val reportStateViewModel: ReportViewModel by activityViewModels()
-    private val noteViewModel: ReportNoteViewModel by activityViewModels()
-    private val headerViewModel: AiReportHeaderViewModel by viewModels(ownerProducer = { this })
+    val noteViewModel: ReportNoteViewModel by activityViewModels()
+    val headerViewModel: AiReportHeaderViewModel by viewModels(ownerProducer = { this })
     internal val stageViewModel: CoachMarkViewModel by activityViewModels()
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         StartActivityContract(),
         ResultDispatcher(this, 14)
     )

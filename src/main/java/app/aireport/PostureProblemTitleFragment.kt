@@ -40,19 +40,19 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
      * All view models are scoped to the activity so sibling report fragments share the same
      * instances.
      */
-    private val metadataViewModel by ViewModelLazy(
+    val metadataViewModel by ViewModelLazy(
         ReportMetadataViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras },
     )
-    private val problemViewModel by ViewModelLazy(
+    val problemViewModel by ViewModelLazy(
         ReportProblemViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras },
     )
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         ReportViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
@@ -66,11 +66,11 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
         { requireActivity().defaultViewModelCreationExtras },
     )
 
-    private var problemType: GFESolleVelType = GFESolleVelType.INVALID
+    var problemType: GFESolleVelType = GFESolleVelType.INVALID
 
-    private var coachMark: CoachMark? = null
+    var coachMark: CoachMark? = null
 
-    private var coachMarkOverlay: CoachMark? = null
+    var coachMarkOverlay: CoachMark? = null
 
     fun reportOtherProblemClicked() {
         // With no other problems there is nothing to load, so no analytics event is sent either.

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
-import app.result.ShareResultWrapper
+import app.share.ShareResultWrapper
 
 class ShareMessageCallback(
     private val context: CoroutineContext,

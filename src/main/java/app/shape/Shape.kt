@@ -16,7 +16,7 @@ abstract class Shape(val color: Int, start: PointF) {
      */
     val points: ArrayList<PointF> = arrayListOf()
     var mode = ShapeMode.NONE
-    private val paint by CommonUtils.lazyInit {
+    val paint by CommonUtils.lazyInit {
         Paint().apply {
             color = this@Shape.color
             strokeWidth = 5f

@@ -39,7 +39,7 @@ import app.text.digitsOnly
 import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.view2.tintIcon
-import app.calnoro.ShareResultWrapper
+import app.share.ShareResultWrapper
 import app.calnoro.CalnoRoHandler
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
@@ -57,20 +57,20 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     override val layoutId: Int = R.layout.fragment_ai_report_footer
 
     private var tooltip: n6.j? = null
-    private var calnoRoHandler: CalnoRoHandler? = null
+    var calnoRoHandler: CalnoRoHandler? = null
 
-    private var isSharingPending = false
+    var isSharingPending = false
 
     // 화면 생성 시점의 네트워크 상태
     private val isFeatureLocked: Boolean = ZenleVikApp.AppHelper.isNetworkAvailable().not()
 
-    private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
-    private val footerViewModel by activityViewModels<ReportViewModel>()
+    val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
+    val footerViewModel by activityViewModels<ReportViewModel>()
     private val aiReportFooterViewModel by activityViewModels<AiReportFooterViewModel>()
-    private val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
+    val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
 
-    private val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
-    private val moreFunctionViewModel by activityViewModels<CoachMarkViewModel>()
+    val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
+    val moreFunctionViewModel by activityViewModels<CoachMarkViewModel>()
     private val reportNoteViewModel by activityViewModels<ReportNoteViewModel>()
 
     private val altaTiaItemClickListener = object : AltaTiaItemListener {
@@ -160,7 +160,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
      * A successful result from the launched activity reloads the report so it shows any changes
      * made there.
      */
-    private val startActivityLauncher = registerForActivityResult(
+    val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -308,7 +308,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun requestShare(isRoot: Boolean) {
+    fun requestShare(isRoot: Boolean) {
 
         // 네트워크 연결이 없는 경우
         if (isFeatureLocked) {
@@ -365,7 +365,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun openMoreMenu() {
+    fun openMoreMenu() {
         val noteItem = reportNoteViewModel.noteItem.value
         // An id of -1 marks a note that doesn't exist yet. In that case the menu offers add-note
         // and guide actions instead of edit.
@@ -377,7 +377,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         showMoreMenu(moreChoker)
     }
 
-    private fun showMoreMenu(chooser: CoachMarkCoachChooser) {
+    fun showMoreMenu(chooser: CoachMarkCoachChooser) {
         AltaTiaBottomSheetDialog().apply {
             isPremium = metadataViewModel.hasSampleSwingId()
             isLocked = UserInfoState.isGuest()
@@ -416,7 +416,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         )
     }
 
-    private suspend fun showTooltip() {
+    suspend fun showTooltip() {
         // 이미 코치마크가 있다면 중복 생성을 방지
         if (tooltip != null) return
 
@@ -468,7 +468,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         tooltip?.c()
     }
 
-    private suspend fun waitForVideoSave(): Boolean {
+    suspend fun waitForVideoSave(): Boolean {
         val reporter = LowStorageReporter()
         // This succeeds only if the storage check passes for 200. Otherwise the shortage is
         // reported under the VIDEO_SAVE tag and false is returned.
@@ -480,7 +480,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun uploadVideo() {
+    fun uploadVideo() {
         // This blocks a second save while one is running, so two uploads of the same video can't
         // overlap.
         if (footerViewModel.isVideoSaving.value) {
@@ -496,7 +496,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
      * @param sharingTarget 공유 대상
      * @param url 공유할 주소
      */
-    private suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
+    suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
         val kakaoPackage = "com.kakao.talk"
 
         // 카카오톡 설치 여부 사전 확인
@@ -530,7 +530,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun showCalnoRoFailedDialog() {
+    fun showCalnoRoFailedDialog() {
         // 웹 공유 실패
         val okButton = DialogButton(R.string.common_retry) {
             // 재시도

@@ -140,6 +140,7 @@ private class CollectCalnoRoPlatformEventLambda(
                             is ShareResultWrapper.Error -> {
                                 fragment.showCalnoRoFailedDialog()
                             }
+                            else -> {}
                         }
                     }
                     // The sharing sheet is dismissed on every Instagram path, including the Play

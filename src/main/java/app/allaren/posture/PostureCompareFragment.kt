@@ -96,8 +96,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     var topPlayer: SwingVideoPlayer? = null
     var bottomPlayer: SwingVideoPlayer? = null
 
-    private var topSeekPending = false
-    private var bottomSeekPending = false
+    var topSeekPending = false
+    var bottomSeekPending = false
 
     //애니메이션
     private var errorFadeInAnimator: ObjectAnimator? = null
@@ -111,13 +111,13 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     private var baseVersionDialog: AlertDialogFragment?=null
     private var basePartVersionDialog: AlertDialogFragment?=null
 
-    private var tooltip: Tooltip? = null
+    var tooltip: Tooltip? = null
 
     private var topRoi = GFERoi()
     private var bottomRoi = GFERoi()
 
-    private var topVideo = ProSwingMetadata()
-    private var bottomVideo = ProSwingMetadata()
+    var topVideo = ProSwingMetadata()
+    var bottomVideo = ProSwingMetadata()
 
     private var topSelectedFrame = -1
     private var bottomSelectedFrame = -1

@@ -36,8 +36,8 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.per
  */
 class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
 
-    private val reportViewModel by activityViewModels<ReportMetadataViewModel>()
-    private val secondaryViewModel by activityViewModels<ReportViewModel>()
+    val reportViewModel by activityViewModels<ReportMetadataViewModel>()
+    val secondaryViewModel by activityViewModels<ReportViewModel>()
     private val perfectViewModel by viewModels<AiReportPosturePerfectViewModel>()
     override val layoutId: Int = R.layout.score_card_base
 
@@ -45,7 +45,7 @@ class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
      * Registration has to happen while the fragment is created, which is why this is a property
      * initializer rather than a call inside a click handler.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             UserSettingResultCallback(this, 10)

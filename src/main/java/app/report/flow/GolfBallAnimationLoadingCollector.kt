@@ -1,7 +1,6 @@
 package app.report.flow
 
 import kotlinx.coroutines.flow.filterIsInstance
-import kr.co.jaltabex.zenlevik.R
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.dialog3.LoadingDialog

@@ -1,6 +1,5 @@
 package app.report.flow
 
-import kr.co.jaltabex.zenlevik.R
 import app.callbacks2.ActionInvoker
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton

@@ -57,23 +57,23 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
 
     // ========== ViewModel ==========
     private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
-    private val problemViewModel by activityViewModels<ReportProblemViewModel>()
-    private val postureViewModel by activityViewModels<ReportViewModel>()
-    private val settingViewModel by activityViewModels<ReportSettingViewModel>()
+    val problemViewModel by activityViewModels<ReportProblemViewModel>()
+    val postureViewModel by activityViewModels<ReportViewModel>()
+    val settingViewModel by activityViewModels<ReportSettingViewModel>()
     private val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
 
     // ========== Player ==========
-    private var activePlayer: SwingVideoPlayer? = null
-    private var userPlayer: SwingVideoPlayer? = null
-    private var proPlayer: SwingVideoPlayer? = null
+    var activePlayer: SwingVideoPlayer? = null
+    var userPlayer: SwingVideoPlayer? = null
+    var proPlayer: SwingVideoPlayer? = null
     private val userVideoSource = VideoWrapper()
     private val proVideoSource = VideoWrapper()
     private var videoInitDone = false
 
     // ========== State ==========
-    private var userSwing = SwingMetadata()
-    private var proSwing = ProSwingSession()
-    private var problemType = ProblemType.INVALID
+    var userSwing = SwingMetadata()
+    var proSwing = ProSwingSession()
+    var problemType = ProblemType.INVALID
     private var displayScale = 1f
     private var skeletonVisible = true
     private var guideLineVisible = true
@@ -83,8 +83,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     private var userRoi = GFERoi()
     private var displayRoi = GFERoi()
 
-    private val userFrameProgress = RalneLixInfo(0)
-    private val proFrameProgress = RalneLixInfo(0)
+    val userFrameProgress = RalneLixInfo(0)
+    val proFrameProgress = RalneLixInfo(0)
 
     // ========== Assist Line ==========
     private val assistLineStyle = AssistLineStyle(6)
@@ -429,7 +429,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     // Player Management
     // ================================================================================
 
-    private fun showSwing(
+    fun showSwing(
         isUser: Boolean
     ) {
         // 이미 표시 중인 영상이면 무시

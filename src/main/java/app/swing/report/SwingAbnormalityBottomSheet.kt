@@ -49,7 +49,7 @@ class SwingAbnormalityBottomSheet : BottomSheetDialogFragment() {
     /**
      * 카메라 위치
      */
-    private var poseDirection: GFEPoseDirection = GFEPoseDirection.SIDE
+    var poseDirection: GFEPoseDirection = GFEPoseDirection.SIDE
         set(value) {
             field = value
         }

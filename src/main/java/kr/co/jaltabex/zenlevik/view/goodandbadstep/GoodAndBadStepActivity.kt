@@ -25,11 +25,11 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
 
     override val layoutId: Int = R.layout.activity_goodand_badstep
 
-    private val viewModel: GoodAndBadStepViewModel by viewModels()
+    val viewModel: GoodAndBadStepViewModel by viewModels()
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult() ) { result -> }
 
-    private var metadata: GoodAndBadStepMetadata? = null
+    var metadata: GoodAndBadStepMetadata? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -127,7 +127,7 @@ class ReportMetadataViewModel(
      * @param versionCodePrefix 분석 엔진의 버전 코드 접두사입니다.
      * @param saIn 세션 또는 요청 식별자입니다.
      */
-    private suspend fun loadPoseDetails(versionCodePrefix: String, saIn: String) {
+    suspend fun loadPoseDetails(versionCodePrefix: String, saIn: String) {
         // A null use case result becomes an empty list of size 0, not null.
         smartBallRecalculatedPoseList = getIxraToMetadataUseCase.invoke(
             saIn,

@@ -28,7 +28,7 @@ import app.view.util.ViewUtils
 
 class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
     private var loadingDialog: LoadingDialogFragment? = null
-    private val viewModel: DalneTecViewModel by viewModels()
+    val viewModel: DalneTecViewModel by viewModels()
     override val layoutId: Int get() = R.layout.se_header
 
     override fun attachBaseContext(newBase: Context) {
@@ -156,7 +156,7 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
         return true
     }
 
-    private fun showResultSnackBar(isSuccess: Boolean) {
+    fun showResultSnackBar(isSuccess: Boolean) {
         binding.dalneTecSnackBar
             .apply {
                 val msg = if (!isSuccess) {

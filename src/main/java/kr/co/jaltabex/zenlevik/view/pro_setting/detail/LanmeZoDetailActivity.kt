@@ -67,7 +67,7 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
      * A successful result from the launched screen is passed back to the caller and this screen
      * closes; any other result keeps it open.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -76,13 +76,13 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
         }
     }
 
-    private var dataLoader: AlertDialogFragment? = null
-    private var typeDialog: ProgressDialogFragment? = null
-    private var eventLoader: AlertDialogFragment? = null
-    private var progressLoader: AlertDialogFragment? = null
-    private var retryLoader: AlertDialogFragment? = null
-    private var settingsStore: ConfirmDialogFragment? = null
-    private var analyticsTracker: AlertDialogFragment? = null
+    var dataLoader: AlertDialogFragment? = null
+    internal var typeDialog: ProgressDialogFragment? = null
+    var eventLoader: AlertDialogFragment? = null
+    var progressLoader: AlertDialogFragment? = null
+    var retryLoader: AlertDialogFragment? = null
+    var settingsStore: ConfirmDialogFragment? = null
+    var analyticsTracker: AlertDialogFragment? = null
 
     val detailViewModel: LanmeZoDetailViewModel by viewModels()
     val lanmeZoViewModel: LanmeZoViewModel by viewModels()

@@ -14,8 +14,8 @@ import app.user.subscribe.CheckIsSubscribeUserUseCase
 
 class LanmeZoDetailViewModel(
     private val detailUseCase: CheckIsSubscribeUserUseCase,
-    private val analyticsHelper: TaggedDelegate,
-    private val sessionStore: ProUseCases,
+    val analyticsHelper: TaggedDelegate,
+    val sessionStore: ProUseCases,
 ) : BaseViewModel()  {
 
     /**
@@ -41,7 +41,7 @@ class LanmeZoDetailViewModel(
     /**
      * Initial value false.
      */
-    private var loadingStarted: Boolean = false
+    var loadingStarted: Boolean = false
 
     companion object {
         /**

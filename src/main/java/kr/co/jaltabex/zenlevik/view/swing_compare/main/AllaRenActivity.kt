@@ -24,9 +24,9 @@ class AllaRenActivity : allaren.BaseBindingActivity<AllaRenBinding>() {
     override val layoutId: Int = 2131558485
 
     private val metadataViewModel by viewModels<AllaRenMetadataViewModel>()
-    private val swingViewModel by viewModels<AllaRenEventViewModel>()
+    val swingViewModel by viewModels<AllaRenEventViewModel>()
 
-    private var postureFragment: PostureCompareFragment? = null
+    var postureFragment: PostureCompareFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate, because restored fragments may be

@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResultWithApiError
 import kr.co.jaltabex.zenlevik.domain.entity.ZenlevikApiError
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import sharing.SharingPlatforms
-import sharing.WebSharingUiEventType
+import app.di.FlowHolder
 import swing.SwingProfileMediaUseCase
 import app.rallerel.SwingProfileSyncUseCase
 import app.user.subscribe.UserValidationWrapper
@@ -25,26 +25,29 @@ class CalnoRoViewModel(
     private val swingMediaRepository: SwingProfileMediaUseCase,
 ) : BaseViewModel() {
 
-    sealed class SharingEvent {
-        data class EventType(val platforms: SharingPlatforms, val url: String) : SharingEvent()
+    sealed class CalnoRoPlatformEvent {
+        data class EventType(val platforms: SharingPlatforms, val url: String) : CalnoRoPlatformEvent()
     }
 
-    internal val _eventFlow = MutableSharedFlow<SharingEvent>()
+    internal val _eventFlow = MutableSharedFlow<CalnoRoPlatformEvent>()
     val events = _eventFlow.asSharedFlow()
 
     sealed class UiEvent {
-        data class CalnoRoLoading(val isVisible: Boolean) : UiEvent()
+        data class LoadingEvent(val isVisible: Boolean) : UiEvent()
 
-        data class EventType(val calnoRoUiEventTypes: WebSharingUiEventType) : UiEvent()
+        data class ShowDialogEvent(val uiEventType: UiEventType) : UiEvent()
     }
 
-    private val _uiEventFlow = MutableSharedFlow<UiEvent>()
-    val uiEvents = _uiEventFlow.asSharedFlow()
+    /** The share sheet once the link is ready, the failed (retry) dialog, or the offline dialog. */
+    enum class UiEventType { SUCCESS, FAILE, NETWORK }
 
-    private var pendingSwingId: String = ""
-    private var isForceUpload: Boolean = false
+    private val _uiEventFlow = MutableSharedFlow<UiEvent>()
+    val uiEvents = FlowHolder(_uiEventFlow.asSharedFlow())
+
+    var pendingSwingId: String = ""
+    var isForceUpload: Boolean = false
     private var retryCount: Int = 0
-    private var hasAttemptFailed: Boolean = false
+    var hasAttemptFailed: Boolean = false
 
     private var calnoRoJob: Job? = null
 
@@ -73,7 +76,7 @@ class CalnoRoViewModel(
                 hideLoading()
 
                 viewModelScope.launch {
-                    _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.SHARING_BOTTOM_SHEET))
+                    _uiEventFlow.emit(UiEvent.ShowDialogEvent(UiEventType.SUCCESS))
                 }
             }
 
@@ -135,8 +138,8 @@ class CalnoRoViewModel(
      * Runs in its own coroutine so callers are not suspended while subscribers are missing; emit
      * waits for collectors with no buffer.
      */
-    private fun hideLoading() = viewModelScope.launch {
-        _uiEventFlow.emit(UiEvent.CalnoRoLoading(isVisible = false))
+    fun hideLoading() = viewModelScope.launch {
+        _uiEventFlow.emit(UiEvent.LoadingEvent(isVisible = false))
     }
 
     private suspend fun retryUploadSwingMediaData(swingId: String) {
@@ -155,13 +158,16 @@ class CalnoRoViewModel(
         }
     }
 
-    private fun showRetryDialog() {
+    fun showRetryDialog() {
         // Loading is hidden before the dialog is emitted so the two are never shown together.
         hideLoading()
         viewModelScope.launch {
-            _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.RETRY_DIALOG))
+            _uiEventFlow.emit(UiEvent.ShowDialogEvent(UiEventType.FAILE))
         }
     }
+
+    /** The failed dialog's retry: the last press again. */
+    fun retryCalnoRoAction() = calnoRoPressed(pendingSwingId, isForceUpload)
 
     fun calnoRoPressed(swingId: String, isForceUpload: Boolean) {
         // Reset even when offline, so every press starts with a full set of attempts.
@@ -170,7 +176,7 @@ class CalnoRoViewModel(
 
         if (!ZenleVikApp.isNetworkAvailable()) {
             viewModelScope.launch {
-                _uiEventFlow.emit(UiEvent.EventType(WebSharingUiEventType.OFFLINE_DIALOG))
+                _uiEventFlow.emit(UiEvent.ShowDialogEvent(UiEventType.NETWORK))
             }
             return
         }
@@ -184,7 +190,7 @@ class CalnoRoViewModel(
             // Emitted in a child coroutine so the URL request starts without waiting for a loading
             // collector.
             viewModelScope.launch {
-                _uiEventFlow.emit(UiEvent.CalnoRoLoading(isVisible = true))
+                _uiEventFlow.emit(UiEvent.LoadingEvent(isVisible = true))
             }
             requestCalnoRoUrl(swingId)
         }

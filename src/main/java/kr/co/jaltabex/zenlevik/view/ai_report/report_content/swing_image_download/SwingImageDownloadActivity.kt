@@ -32,9 +32,9 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
     override val layoutId: Int
         get() = R.layout.swing_image_grid_binding_base
 
-    private val viewModel by viewModels<SwingImageDownloadViewModel>()
+    val viewModel by viewModels<SwingImageDownloadViewModel>()
     private val userPromotionViewModel by viewModels<UserPromotionViewModel>()
-    private var loadingDialog: LoadingDialogFragment? = null
+    var loadingDialog: LoadingDialogFragment? = null
     private var selectedIconType: SwingIconType = SwingIconType.PANORAMA
 
     // Metadata passed with the launching intent, or an empty one when it is missing.

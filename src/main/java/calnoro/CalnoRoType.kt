@@ -1,0 +1,4 @@
+package calnoro
+
+/** The share sheet's channels under the name the sheet lists them by. */
+typealias CalnoRoType = sharing.SharingPlatforms
