@@ -1,5 +1,7 @@
 package playback
 
+import kr.co.jaltabex.zenlevik.R
+
 /**
  * A report video's play speed. The user settings store it by ordinal, so the order of the
  * constants is part of the stored format.
@@ -12,4 +14,13 @@ enum class PlaybackSpeed(val speed: Float) {
 
     /** The speed as shown beside its radio group, e.g. "0.5x". */
     fun label(): String = "${speed}x"
+
+    /** The same label as a string resource, for the video players' speed buttons. */
+    val labelRes: Int
+        get() = when (this) {
+            X_03 -> R.string.playback_speed_x03
+            X_05 -> R.string.playback_speed_x05
+            X_07 -> R.string.playback_speed_x07
+            X_10 -> R.string.playback_speed_x10
+        }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.billingentry.BillingEntryPoint
+import billing.BillingEntryPoint
 import app.billingtracker.BillingEntryTracker
 import pelletec.PelleTecMainFragment
 import app.commentaction.CommentDialogAction

@@ -1,6 +1,6 @@
 package problemlist
 
-import app.billingentry.BillingEntryPoint
+import billing.BillingEntryPoint
 import app.billingtracker.BillingEntryTracker
 import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState

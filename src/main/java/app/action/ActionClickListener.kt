@@ -2,7 +2,7 @@ package app.action
 
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.view.View
-import app.swing.speed.PlaybackSpeed
+import playback.PlaybackSpeed
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 
 class ActionClickListener(private val owner: AiReportFullSwingFragment, private val action: Int) : View.OnClickListener {

@@ -69,7 +69,7 @@ import ixrato.sync.IxraToLambda
 import roi.RoiViewHelper
 import scroll.DragTouchListener
 import app.image.StorageHelper
-import swing.PlaybackSpeed
+import playback.PlaybackSpeed
 import pose.PoseAngleType
 import tooltip.Tooltip
 import tooltip.TooltipFactory
@@ -142,8 +142,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
      * give 2 and 1. If either fps is zero or unknown, both steps stay 1.
      */
     fun getPlaybackScale(): SeekFrameCount {
-        val topFps = topPlayer?.mediaFps ?: 0f
-        val bottomFps = bottomPlayer?.mediaFps ?: 0f
+        val topFps = topPlayer?.getVideoFps() ?: 0f
+        val bottomFps = bottomPlayer?.getVideoFps() ?: 0f
 
         var topFactor = 1f
         var bottomFactor = 1f
@@ -433,8 +433,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         val topRatio = Ref.FloatRef().also { it.element = 1f }
         val bottomRatio = Ref.FloatRef().also { it.element = 1f }
 
-        val top = topPlayer?.mediaFps ?: 0f
-        val bottom = bottomPlayer?.mediaFps ?: 0f
+        val top = topPlayer?.getVideoFps() ?: 0f
+        val bottom = bottomPlayer?.getVideoFps() ?: 0f
 
         if (top != 0f && bottom != 0f) {
             if (top > bottom) {

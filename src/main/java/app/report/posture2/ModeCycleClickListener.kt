@@ -1,6 +1,6 @@
 package app.report.posture2
 
-import app.swing.video.PlaybackSpeed
+import playback.PlaybackSpeed
 
 /**
  * Type 0 switches the shown swing, passing true; every other type cycles the playback speed.

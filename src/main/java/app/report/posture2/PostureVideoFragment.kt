@@ -14,7 +14,7 @@ import ralnelix.RalneLixInfo
 import app.image.StorageHelper
 import app.line.AssistLineStyle
 import app.owner.SwingOwner
-import app.playback.PlaybackSpeed
+import playback.PlaybackSpeed
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
 import app.problem.ProblemFilter

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.e_2
 import androidx.media3.ui.PlayerView
 import app.image.loadBitmap
-import app.swing.speed.PlaybackSpeed
+import playback.PlaybackSpeed
 import app.view2.makeInvisible
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
@@ -42,7 +42,7 @@ class SwingVideoPlayer(
     var playbackSpeed: Float = 0.5f
     var frameIntervalMs = 16L
     var frameInfo = VideoFrameInformation()
-    var frameStep = 1
+    var speedIndex = 1
 
     fun applySpeed(videoPlaySpeed: PlaybackSpeed) {
         playbackSpeed = videoPlaySpeed.speed

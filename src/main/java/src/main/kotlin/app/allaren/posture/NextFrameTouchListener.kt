@@ -53,21 +53,21 @@ internal class NextFrameTouchListener(
                     val topPlayer = host.topPlayer
                     if (topPlayer != null) {
                         topPlayer.speedIndex = frameCounts.topSeekFrameCount
-                        topPlayer.playPlayback(multipleState)
+                        topPlayer.setPlayState(multipleState)
                     }
                     val bottomPlayer = host.bottomPlayer
                     if (bottomPlayer != null) {
                         bottomPlayer.speedIndex = frameCounts.bottomSeekFrameCount
-                        bottomPlayer.playPlayback(multipleState)
+                        bottomPlayer.setPlayState(multipleState)
                     }
                     host.setClickAreaBackground(background)
                 } else {
                     if (first) {
                         val topPlayer = host.topPlayer
-                        topPlayer?.playPlayback(singleState)
+                        topPlayer?.setPlayState(singleState)
                     } else {
                         val bottomPlayer = host.bottomPlayer
-                        bottomPlayer?.playPlayback(singleState)
+                        bottomPlayer?.setPlayState(singleState)
                     }
                     host.setPlayButtonBackground(background, first)
                 }

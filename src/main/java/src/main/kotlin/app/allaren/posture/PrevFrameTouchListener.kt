@@ -29,20 +29,20 @@ internal class PrevFrameTouchListener(
                 if (bothPlayers) {
                     fragment.topPlayer?.let { player ->
                         player.speedIndex = speeds.topCount()
-                        player.playPlayback(PlaybackState.SEEK_BACKWARD_MULTIPLE)
+                        player.setPlayState(PlaybackState.SEEK_BACKWARD_MULTIPLE)
                     }
                     fragment.bottomPlayer?.let { player ->
                         player.speedIndex = speeds.bottomCount()
-                        player.playPlayback(PlaybackState.SEEK_BACKWARD_MULTIPLE)
+                        player.setPlayState(PlaybackState.SEEK_BACKWARD_MULTIPLE)
                     }
                     fragment.setClickAreaBackground(R.drawable.bg_topmenu_rectangle_8)
                 } else {
                     // With one player only a single-step backward seek is started, on top when
                     // useFirstPlayer is true, else bottom.
                     if (useFirstPlayer) {
-                        fragment.topPlayer?.playPlayback(PlaybackState.SEEK_BACKWARD)
+                        fragment.topPlayer?.setPlayState(PlaybackState.SEEK_BACKWARD)
                     } else {
-                        fragment.bottomPlayer?.playPlayback(PlaybackState.SEEK_BACKWARD)
+                        fragment.bottomPlayer?.setPlayState(PlaybackState.SEEK_BACKWARD)
                     }
                     fragment.setPlayButtonBackground(R.drawable.bg_topmenu_rectangle_8, useFirstPlayer)
                 }

@@ -2,7 +2,7 @@ package app.allaren.posture
 
 import android.view.View
 import app.databinding.PostureCompareBinding
-import app.swing.video.PlaybackSpeed
+import playback.PlaybackSpeed
 
 /**
  * Modes 0 and 1 match the reset and toggle listeners; any other mode steps both players to the
@@ -38,15 +38,15 @@ internal class SpeedCycleClickListener(
                 val topForSpeed = fragment.topPlayer
                 topForSpeed?.setPlaySpeed(speed)
                 // Five labels, three top and two bottom, all show the same speed.
-                val firstTopLabelRes = speed.label()
+                val firstTopLabelRes = speed.labelRes
                 val firstTopLabel = fragment.getString(firstTopLabelRes)
                 val firstTopText = views.textView8
                 firstTopText.text = firstTopLabel
-                val secondTopLabelRes = speed.label()
+                val secondTopLabelRes = speed.labelRes
                 val secondTopLabel = fragment.getString(secondTopLabelRes)
                 val secondTopText = views.textView5
                 secondTopText.text = secondTopLabel
-                val thirdTopLabelRes = speed.label()
+                val thirdTopLabelRes = speed.labelRes
                 val thirdTopLabel = fragment.getString(thirdTopLabelRes)
                 val thirdTopText = views.textView10
                 thirdTopText.text = thirdTopLabel
@@ -55,11 +55,11 @@ internal class SpeedCycleClickListener(
                 bottomForApply?.applySpeed(speed)
                 val bottomForSpeed = fragment.bottomPlayer
                 bottomForSpeed?.setPlaySpeed(speed)
-                val firstBottomLabelRes = speed.label()
+                val firstBottomLabelRes = speed.labelRes
                 val firstBottomLabel = fragment.getString(firstBottomLabelRes)
                 val firstBottomText = views.textView1
                 firstBottomText.text = firstBottomLabel
-                val secondBottomLabelRes = speed.label()
+                val secondBottomLabelRes = speed.labelRes
                 val secondBottomLabel = fragment.getString(secondBottomLabelRes)
                 val secondBottomText = views.textView9
                 secondBottomText.text = secondBottomLabel

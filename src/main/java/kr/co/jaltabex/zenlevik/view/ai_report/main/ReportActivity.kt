@@ -92,7 +92,7 @@ import app.report.flow.VideoDownloadEventCollector
 import maskable.MaskableView
 import mission.AiReportMissionHeaderFragment
 import popup.PopupLauncher
-import posture.AiReportPostureAnalysisFragment
+import app.report.posture.AiReportPostureFragment as AiReportPostureAnalysisFragment
 import posture.PostureAnalysisViewModel
 import preference.CoachMarkPreferences
 import problem.AiReportTheOthersProblemBottomSheet

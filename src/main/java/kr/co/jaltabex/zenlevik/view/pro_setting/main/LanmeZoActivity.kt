@@ -40,9 +40,9 @@ class LanmeZoActivity : BaseActivity<ProfileEditBinding>() {
     val viewModel: LanmeZoViewModel by viewModels()
 
     /** The pro detail screen: an applied pro closes this screen too, a new subscription reloads the list. */
-    val resultLauncherFirst = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 1))
+    val resultLauncherFirst = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(target = this, kind = 1))
     /** The subscription screen: a new subscription is passed on and the shown pro reloaded. */
-    val resultLauncherSecond = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 1))
+    val resultLauncherSecond = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(target = this, kind = 1))
     val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 4))
 
     var player: ExoPlayer? = null

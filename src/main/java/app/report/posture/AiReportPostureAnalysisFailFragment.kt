@@ -13,10 +13,10 @@ import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 
-class AiReportPostureFragment : BaseFragment<ContentLayoutBinding>() {
+class AiReportPostureAnalysisFailFragment : BaseFragment<ContentLayoutBinding>() {
 
     override val layoutId = R.layout.content_layout
-    private val reportViewModel by activityViewModels<ReportViewModel>()
+    val reportViewModel by activityViewModels<ReportViewModel>()
     private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class AiReportPostureFragment : BaseFragment<ContentLayoutBinding>() {
                 reportViewModel.setProgressStep(ProgressStep.CONTENT_DONE)
             }else {
                 // Otherwise the step waits for the listener to run on the next layout pass.
-                addOnLayoutChangeListener(AnalysisLayoutChangeListener(this@AiReportPostureFragment))
+                addOnLayoutChangeListener(AnalysisLayoutChangeListener(this@AiReportPostureAnalysisFailFragment))
             }
         }
     }

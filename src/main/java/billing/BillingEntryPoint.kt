@@ -1,0 +1,4 @@
+package billing
+
+/** The paywall entry point under the name the report and practice listeners use. */
+typealias BillingEntryPoint = tracking.AdPlacement
