@@ -1,6 +1,4 @@
 package practice
 
-import practice.repo.state.PracticeLocalRepository
-
-/** The local practice store as the practice screens reach it ([source]). */
-class SavePracticeV2UseCase(val source: PracticeLocalRepository)
+/** The practice video-info use case under the name the practice view models are handed it. */
+typealias SavePracticeV2UseCase = practice.sync.SavePracticeVideoInfoUseCase

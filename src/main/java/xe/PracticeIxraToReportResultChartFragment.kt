@@ -1,5 +1,6 @@
 package xe
 
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.result.chart.PracticeIxraToReportResultChartViewModel
 import app.ui.base.BaseFragment as BaseViewBindingFragment
 
 import android.os.Bundle

@@ -11,4 +11,8 @@ data class DailyReportPostureCurrentProblem(
     val rate: Float = -1f,
     val notBadPercent: Float = -1f,
     val warnPercent: Float = -1f
-): Serializable
+): Serializable {
+    /** The report API's rates: [severity] in all, [severityGood] not bad, [severityBad] wrong. */
+    constructor(severity: Float, severityGood: Float, severityBad: Float, problemId: Int) :
+        this(problemId, severity, severityGood, severityBad)
+}

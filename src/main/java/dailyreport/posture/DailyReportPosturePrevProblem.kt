@@ -10,4 +10,7 @@ data class DailyReportPosturePrevProblem(
     val prevProblemIdx: Int = ProblemType.INVALID.value,
     val prevProblemRate: Float = -1f,
     val prevDateString: String = ""
-): Serializable
+): Serializable {
+    /** The report API's names for the previous report's top problem. */
+    constructor(percentage: Float, problemId: Int, date: String) : this(problemId, percentage, date)
+}

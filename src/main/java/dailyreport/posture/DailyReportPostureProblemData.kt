@@ -12,4 +12,8 @@ data class DailyReportPostureProblemData(
     val status: CardStatus = CardStatus.CARD_NONE,
     val prevProblemData: DailyReportPosturePrevProblem? = DailyReportPosturePrevProblem(),
     val currProblemData: List<DailyReportPostureCurrentProblem> = emptyList()
-): Serializable
+): Serializable {
+    /** The report API's names: the previous report's top problem and this one's problems. */
+    constructor(status: CardStatus, date: String?, before: DailyReportPosturePrevProblem?, current: List<DailyReportPostureCurrentProblem>) :
+        this(date, status, before, current)
+}

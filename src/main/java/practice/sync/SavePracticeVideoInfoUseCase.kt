@@ -10,6 +10,9 @@ import practice.repo.state.PracticeLocalRepository
 class SavePracticeVideoInfoUseCase(
     val repository: PracticeLocalRepository,
 ) {
+    /** The local practice store, as the rhythm/tempo report reads it. */
+    val source: PracticeLocalRepository get() = repository
+
     suspend operator fun invoke(
         practiceId: String,
         videoInfo: VideoInfoMetadata,

@@ -31,7 +31,10 @@ class CoachDailyStatFragment :
             CoachDailyStatViewModel
             >()
 
-    private val parentViewModel by activityViewModels<
+    @JvmName("viewModelOf")
+    fun getViewModel() = viewModel
+
+    val parentViewModel by activityViewModels<
             CoachEventViewModel
             >()
 

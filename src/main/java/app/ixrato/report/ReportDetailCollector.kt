@@ -14,7 +14,7 @@ class ReportDetailCollector(private val activity: PracticeIxraToReportActivity) 
                 selection = it
                 tempo = activity.reportViewModel.reportInformation.goalRhythm
             }.viewModelScope.launch {
-                findMatchingTempo()
+                activity.reportDetailViewModelProvider.value.findMatchingTempo()
             }
 
         }

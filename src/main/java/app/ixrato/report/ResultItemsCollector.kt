@@ -14,10 +14,10 @@ class ResultItemsCollector(private val activity: PracticeIxraToReportActivity) {
                     activity.reportViewModel.reportInformation.goalRhythm
             }.mutableState.value = it.map { metadata ->
                 DalvoVioPoint(
+                    metadata.orderNumber,
                     metadata.backSwingTime,
                     metadata.downSwingTime,
-                    metadata.rhythm,
-                    metadata.orderNumber
+                    metadata.rhythm
                 )
             }
         }

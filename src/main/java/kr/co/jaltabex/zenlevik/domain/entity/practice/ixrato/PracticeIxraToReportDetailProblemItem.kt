@@ -10,4 +10,7 @@ import java.io.Serializable
 data class PracticeIxraToReportDetailProblemItem(
     val problemIdx: Int = ProblemType.INVALID.value,
     val score: Float = 0.0f,
-) : Serializable
+) : Serializable {
+    /** The swing list's names: the swing's representative problem [index] and its score. */
+    constructor(score: Float, index: Int) : this(index, score)
+}

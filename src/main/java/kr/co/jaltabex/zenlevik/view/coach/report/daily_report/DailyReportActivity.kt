@@ -61,6 +61,10 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
 
     val reportViewModel by viewModels<DailyReportViewModel>()
     val statViewModel by viewModels<DailyReportEvents>()
+    @JvmName("reportViewModelOf")
+    fun getViewModel() = reportViewModel
+    @JvmName("statViewModelOf")
+    fun getStatViewModel() = statViewModel
     private val viewModel by viewModels<UserSubscriptionViewModel>()
 
     var headerFragment: DailyReportAnalysisScoreFragment? = null

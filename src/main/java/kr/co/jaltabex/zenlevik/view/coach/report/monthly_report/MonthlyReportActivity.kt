@@ -93,7 +93,7 @@ class MonthlyReportActivity : BaseActivity<WebErrorScreenBinding>() {
         binding.placeholderImage.visibility = View.GONE
         binding.errorTemplate.apply {
             makeVisible()
-            resetTemplate()
+            resetViews()
             val online = ZenleVikApp.isNetworkAvailable()
             setErrorTitle(getString(if (online) 2132020014 else 2132018427))
             setErrorDescription(getString(if (online) 2132019825 else 2132018436))

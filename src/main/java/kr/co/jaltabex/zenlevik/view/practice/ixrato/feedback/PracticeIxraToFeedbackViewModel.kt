@@ -11,6 +11,8 @@ import logger.PracticeSyncLogger
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import model.FeedbackGroup
+import app.rhythm.feedback.FeedbackStatus
+import app.swing.IxraToMetadata
 import problem.ProblemType
 import tempo.metadata.TempoMetadataUseCase
 
@@ -23,9 +25,9 @@ class PracticeIxraToFeedbackViewModel(
     private val analytics: PracticeSyncLogger
 ) : BaseViewModel() {
 
-    val itemListState: MutableStateFlow<List<FeedbackGroup>> =
+    val itemListState: MutableStateFlow<List<IxraToMetadata>> =
         MutableStateFlow(emptyList())
-    val itemList: StateFlow<List<FeedbackGroup>> = itemListState.asStateFlow()
+    val itemList: StateFlow<List<IxraToMetadata>> = itemListState.asStateFlow()
 
     val progressState: MutableStateFlow<Float> =
         MutableStateFlow(0f)
@@ -35,9 +37,9 @@ class PracticeIxraToFeedbackViewModel(
         MutableStateFlow(ProblemType.INVALID.code)
     val status = statusState.asStateFlow()
 
-    val errorState: MutableStateFlow<String?> =
+    val errorState: MutableStateFlow<FeedbackStatus?> =
         MutableStateFlow(null)
-    val error: StateFlow<String?> = errorState.asStateFlow()
+    val error: StateFlow<FeedbackStatus?> = errorState.asStateFlow()
 
     /**
      * No replay or buffer, so emit suspends until a collector is present, and events sent before
@@ -53,6 +55,11 @@ class PracticeIxraToFeedbackViewModel(
         data class FeedbackItemListEvent(
             val itemList: FeedbackGroup
         ) : FeedbackEvent()
+
+        companion object {
+            /** The swing's three feedback items, as the init emits them for the screen to show. */
+            fun GalveRoState(feedbackState: FeedbackGroup) = FeedbackItemListEvent(feedbackState)
+        }
     }
 
     sealed class InitEvent {
@@ -63,6 +70,13 @@ class PracticeIxraToFeedbackViewModel(
      * Reports a synthetic exception with both metadata objects attached, keyed by their class
      * simple names; either may be null.
      */
+    fun reportException(
+        viewModel: PracticeIxraToFeedbackViewModel,
+        metadata: PracticeMetadata?,
+        swingMetadata: PracticeSwingMetadata?,
+        message: String
+    ) = viewModel.reportException(metadata, swingMetadata, message)
+
     fun reportException(
         metadata: PracticeMetadata?,
         swingMetadata: PracticeSwingMetadata?,

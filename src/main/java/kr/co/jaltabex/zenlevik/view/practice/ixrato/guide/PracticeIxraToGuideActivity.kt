@@ -41,7 +41,7 @@ class PracticeIxraToGuideActivity : BaseActivity<CollapsingHeaderBinding2>() {
     /** Billing: a purchase (8624) refreshes the subscription, anything else closes the guide. */
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            TaggedCallback(this, 25).onActivityResult(it)
+            TaggedCallback(target = this, kind = 25).onActivityResult(it)
         }
 
     /** Practice recording and its report hand their result back through this launcher. */

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -49,9 +48,10 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
     }
 
     inner class ProblemReader {
-        /** The practised problem's result in one swing, or null when it was not judged. */
-        suspend fun getSummaryStepData(swingId: String, problemId: Int, isV2: Boolean): GFESolleVelItem? =
-            repository.loadPracticeSolleVel(swingId, problemId, isV2)?.item(GFESolleVelType.fromSwigValue(problemId))
+        /** The practised problem's severity in one swing; UNSET when it was not judged. */
+        suspend fun getSummaryStepData(swingId: String, problemId: Int, isV2: Boolean): GFESolleVelSeverity =
+            repository.loadPracticeSolleVel(swingId, problemId, isV2)?.item(GFESolleVelType.fromSwigValue(problemId))?.severity
+                ?: GFESolleVelSeverity.UNSET
 
         suspend fun getPracticeDetail(practiceId: String, isV2: Boolean): PracticeDetail? =
             if (isV2) repository.loadPracticeV2(practiceId)?.let { PracticeDetail(it.score, it.status) }

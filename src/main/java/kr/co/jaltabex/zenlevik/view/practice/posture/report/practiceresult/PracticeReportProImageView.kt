@@ -13,6 +13,17 @@ class PracticeReportProImageView(context: Context, val attributeSet: AttributeSe
     var bitmap: Bitmap? = null
     var handedId = GFEHandedId.RIGHT_HANDED
     var isProImageVisible = true
+
+    // The pro image and its switch under the names the report's adapter sets them.
+    var proImageBitmap: Bitmap?
+        get() = bitmap
+        set(value) { bitmap = value }
+
+    @JvmName("applyProImageVisible")
+    fun setProImageVisible(visible: Boolean) {
+        isProImageVisible = visible
+        invalidate()
+    }
         set(value) {
             field = value
             invalidate()

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.ixrato.report.result.chart
 
+import report.ixrato.chart.DalvoVioPoint
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,8 +10,10 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class PracticeIxraToReportResultChartViewModel : BaseViewModel() {
 
-    private val _state = MutableStateFlow<List<Any>>(emptyList())
-    val state = _state.asStateFlow()
+    val mutableState = MutableStateFlow<List<DalvoVioPoint>>(emptyList())
+    val state = mutableState.asStateFlow()
+    /** The practice's swings as chart points, as the chart reads them. */
+    val userGFESwingTempoList get() = state
 
     /**
      * Zoom starts at 3 and is kept here, not in the view, so it outlives view recreation.

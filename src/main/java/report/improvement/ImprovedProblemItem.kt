@@ -1,0 +1,4 @@
+package report.improvement
+
+/** The daily report's ImprovedProblemItem, under the name this package's users import. */
+typealias ImprovedProblemItem = app.report.improvement.ImprovedProblemItem

@@ -1,0 +1,4 @@
+package reportdata
+
+/** The daily report's ImprovedProblemData, under the name this package's users import. */
+typealias ImprovedProblemData = app.report.improvement.ImprovedProblemData
