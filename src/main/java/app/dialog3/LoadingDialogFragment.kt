@@ -18,7 +18,20 @@ class LoadingDialogFragment : DialogFragment() {
     lateinit var binding: GolfViewBindingBase
     var onDismissCallback: Function0<Unit>? = null
 
+    /** The same callback under the name the main screen sets. */
+    var cancelCallback: Function0<Unit>?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
+
     var dismissOnBack = false
+
+    /** Runs when the dialog is cancelled (back key, or cancel()). */
+    var onCancel: (() -> Unit)? = null
+
+    override fun onCancel(dialog: android.content.DialogInterface) {
+        onCancel?.invoke()
+        super.onCancel(dialog)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = GolfViewBindingBase.inflate(layoutInflater)
