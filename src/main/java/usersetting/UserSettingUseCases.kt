@@ -83,6 +83,9 @@ class UserSettingUseCases(
     /**
      * Unlike the timer setting, this writes even for guest or default users.
      */
+    /** Stores the feedback durations the settings screen holds (updateObroTor). */
+    suspend fun saveSetting(uid: String, state: feedbackmodel.FeedbackDurationState): Boolean = updateObroTor(uid, state.toSetting())
+
     suspend fun updateObroTor(uid: String, setting: ObroTorSetting): Boolean {
         try {
             userLocalDataSource.updateObroTorSetting(uid, setting)

@@ -20,6 +20,10 @@ class LoadingDialogFragment : DialogFragment() {
 
     var dismissOnBack = false
 
+    /** Set by the screens that show this dialog while a request runs. */
+    var isShowing = false
+    var isLoading = false
+
     /** Runs when the dialog is cancelled (back key, or cancel()). */
     var onCancel: (() -> Unit)? = null
 

@@ -13,6 +13,10 @@ object UserInfoState {
     val userId: String get() = uid
     var birthYear: Int = -1
     var sex: String = ""
+    /** The gender code (sex), under the name the user-info screen sets. */
+    var gender: String
+        get() = sex
+        set(value) { sex = value }
     var nickName: String = ""
     var email: String = ""
     var handedId: GFEHandedId = GFEHandedId.NONE
@@ -100,8 +104,8 @@ object UserInfoState {
         } ?: GFEHandedId.RIGHT_HANDED
 
         // Golf infos
-        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it)}
-        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it)}
+        this.avgStroke = dto.golfInfos?.avgStroke.orEmpty().let {LevelLabels.levelName(it)}
+        this.expYears = dto.golfInfos?.expYears.orEmpty().let {LevelHelper.getLevelText(it)}
         // Missing distances become -1 here, whereas reset() uses 0, so the two "unset" states
         // differ.
         this.avgDriverDist = (dto.golfInfos?.avgDriverDist ?: -1).toInt()

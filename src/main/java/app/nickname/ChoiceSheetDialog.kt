@@ -7,6 +7,7 @@ import app.sheet.NoButtonSheet
 import app.ui.component.GFSelectionType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSelection
+import kr.co.jaltabex.zenlevik.R
 
 /**
  * 선택 시트 다이얼로그

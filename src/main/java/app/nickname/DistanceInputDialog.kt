@@ -9,6 +9,7 @@ import app.userinfo.coroutine.DistanceSelectHandler
 import distance.DistanceUnitCodes
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kotlin.math.roundToInt
+import kr.co.jaltabex.zenlevik.R
 
 /**
  * 거리 입력 Dialog

@@ -6,6 +6,7 @@ import app.ui.component.ListComponent
 import app.ui.component.ListStyle
 import app.ui.component.RadioComponent
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFList
+import kr.co.jaltabex.zenlevik.R
 
 class ListChoiceDialog : DefaultButtonSheet() {
 

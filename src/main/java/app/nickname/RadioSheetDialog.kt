@@ -7,6 +7,7 @@ import app.ui.component.GFSelectionType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSelection
 import ui.level.ExpYearsLevel
+import kr.co.jaltabex.zenlevik.R
 
 /**
  * 선택 시트 다이얼로그

@@ -6,6 +6,7 @@ import app.sheet.DefaultButtonSheet
 import app.time.DateFormatter
 import com.shawnlin.numberpicker.NumberPicker
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.R
 
 class YearPickerDialog : DefaultButtonSheet() {
 

@@ -5,6 +5,9 @@ import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingViewModel
 
 object ResetObroTorSetting {
+    /** The reset as a coroutine block, as the reset button launches it. */
+    operator fun invoke(viewModel: ObroTorSettingViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { reset(viewModel) }
+
 
     /**
      * Saves a default ObroTorState remotely, and only a successful save replaces the

@@ -11,14 +11,14 @@ object UpdateUserSettingInRemote {
         with(viewModel) {
             // Default or guest users, no network, or no user change all give CANCELED without
             // touching remote data.
-            if (UserInfoState.isDefaultOrGuest || !ZenleVikApp.AppHelper.isNetworkAvailable || !userChanged) {
+            if (UserInfoState.isDefaultOrGuest() || !ZenleVikApp.AppHelper.isNetworkAvailable() || !userChanged) {
                 eventChannel.emit(SaveResult.CANCELED)
                 return
             }
 
             // If the sync fails, currentState is saved back remotely to restore the last good
             // setting, and FAIL is still emitted.
-            val result = preferences.syncSettings(UserInfoState.uid)
+            val result = preferences(UserInfoState.uid)
             if (result)
                 currentState = stateFlow.value
             else

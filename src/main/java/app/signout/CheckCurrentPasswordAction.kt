@@ -12,10 +12,13 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.
 /**
  * Re-authenticates with the entered credential and publishes the outcome to the view model.
  */
-private class CheckCurrentPasswordAction(
+internal class CheckCurrentPasswordAction(
     private val credential: AuthCredential,
-    private val model: PasswordSignOutViewModel
-) {
+    private val model: PasswordSignOutViewModel,
+    private val continuation: Any? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val status = FirebaseAuthManager.reAuthenticationWithCredential(credential)
         // On success the sign-out view is started in viewModelScope, so it outlives this call.

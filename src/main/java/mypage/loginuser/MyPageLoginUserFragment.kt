@@ -14,6 +14,7 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import mypage.events.MyPageMainEventViewModel
 import mypage.events.MyPageViewModel
 import subscription.SubscriptionStatus
+import kr.co.jaltabex.zenlevik.R
 
 class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
     override val layoutId: Int = R.layout.card_item

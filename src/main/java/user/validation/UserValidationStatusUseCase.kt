@@ -13,6 +13,8 @@ class UserValidationStatusUseCase(
     private val userRepository: UserFirestoreRepository
 ) {
 
+    suspend operator fun invoke(): DataResult<ValidationModel?> = execute()
+
     suspend fun execute(): DataResult<ValidationModel?> {
 
         // Without a signed-in uid the request is never sent, and an Error result is returned in

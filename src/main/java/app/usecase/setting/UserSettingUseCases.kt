@@ -24,6 +24,9 @@ class UserSettingUseCases(
     private val kind: Int
 ) {
 
+    /** The stored feedback durations (kind 3). */
+    suspend fun loadSetting(uid: String): ObroTorState = invoke(uid) as ObroTorState
+
     // kind 3: 피드백 시간 설정 조회, 그 외: 타이머 설정 조회
     suspend operator fun invoke(uid: String): Any {
         return when (kind) {

@@ -8,6 +8,9 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class UserValidationWrapper(private val userValidationApi: UserValidationApi) {
+    /** The API the requests go to. */
+    val target: Any get() = userValidationApi
+
     /**
      * The platform string is sent with the prefix "sp", so "android" goes out as "spandroid".
      */

@@ -49,3 +49,9 @@ fun Exception.getFirebaseAuthResultStatus() : FirebaseAuthResultStatus {
         else -> FirebaseAuthResultStatus.ERROR_UNKNOWN
     }
 }
+
+/** The same mapping, in the call forms the password screens use. */
+fun getFirebaseAuthResultStatus(e: Exception): FirebaseAuthResultStatus = e.getFirebaseAuthResultStatus()
+
+val Throwable.firebaseAuthResultStatus: FirebaseAuthResultStatus
+    get() = (this as? Exception)?.getFirebaseAuthResultStatus() ?: FirebaseAuthResultStatus.FAIL

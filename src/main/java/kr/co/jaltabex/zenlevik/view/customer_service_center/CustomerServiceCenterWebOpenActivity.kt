@@ -100,5 +100,12 @@ class CustomerServiceCenterWebOpenActivity : AppCompatActivity() {
     companion object {
         const val INTENT_INQUIRY_TYPE =
             "CustomerServiceCenterWebOpenActivity.INTENT_INQUIRY_TYPE"
+
+        /** Opens the inquiry page of [type]. */
+        fun start(activity: Activity, type: InquiryType) {
+            activity.startActivity(
+                Intent(activity, CustomerServiceCenterWebOpenActivity::class.java).putExtra(INTENT_INQUIRY_TYPE, type)
+            )
+        }
     }
 }

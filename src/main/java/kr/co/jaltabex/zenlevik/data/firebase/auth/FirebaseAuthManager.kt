@@ -69,6 +69,10 @@ object FirebaseAuthManager {
     val currentUser: FirebaseUser?
         get() = fireBaseAuthInstance.currentUser
 
+    /** The signed-in user, under the name the password screens read. */
+    val user: FirebaseUser?
+        get() = currentUser
+
     fun firebaseAuthLogout() = fireBaseAuthInstance.signOut()
 
 

@@ -79,6 +79,8 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
     fun dpToPx(dp: Float): Int = UiHelper.dpToPx(dp, context)
 
+    fun setDefaultValue(value: Int) = setDefaultValue(value.toFloat())
+
     fun setDefaultValue(value: Float) {
         currentValue = value
         updateThumbPosition()

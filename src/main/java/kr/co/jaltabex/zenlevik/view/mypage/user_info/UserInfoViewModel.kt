@@ -87,6 +87,7 @@ class UserInfoViewModel(
     }
 
     fun launchSex(sex: Int) = genderChangePressed(sex)
+    fun launchSex(code: String) = genderChangePressed(Gender.fromCode(code).value)
 
     suspend fun checkNickname(nickname: String): NicknameCheckResult = checkNicknameResult(this, nickname)
 

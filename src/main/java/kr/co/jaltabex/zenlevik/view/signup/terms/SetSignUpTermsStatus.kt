@@ -10,6 +10,6 @@ import terms.NotiStatusValue
  */
 fun SignUpTermViewModel.setSignUpTermsStatus(status: NotiStatusValue) {
     viewModelScope.launch {
-        notiStatusChannel.emit(SignUpTermViewModel.NotiState.Status(status))
+        notiStatusChannel.send(SignUpTermViewModel.NotiState.Status(status))
     }
 }

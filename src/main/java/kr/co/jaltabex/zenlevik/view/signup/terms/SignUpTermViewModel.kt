@@ -52,11 +52,11 @@ class SignUpTermViewModel(
      * The channel holds each status until one collector receives it, so a status is delivered once
      * and is not replayed to later collectors.
      */
-    private val notiStatusChannel = Channel<NotiState>()
+    val notiStatusChannel = Channel<NotiState.Status>()
     val notiStatus = notiStatusChannel.receiveAsFlow()
 
     sealed class NotiState {
-        data class NotiStatus(val status: SignUpStatus) : NotiState()
+        data class Status(val status: SignUpStatus) : NotiState()
     }
 
     private val loadingState = MutableStateFlow(false)
@@ -352,7 +352,7 @@ class SignUpTermViewModel(
      */
     private fun emitStatus(status: SignUpStatus) =
         viewModelScope.launch {
-            notiStatusChannel.send(NotiState.NotiStatus(status))
+            notiStatusChannel.send(NotiState.Status(status))
         }
 
     /**

@@ -1,0 +1,4 @@
+package app.validation
+
+/** The password rule (validation.PasswordValidation) under the name its callers import. */
+typealias PasswordValidation = validation.PasswordValidation

@@ -1,0 +1,6 @@
+package keyboard
+
+/** Hears the soft keyboard open (true) and close. */
+fun interface KeyboardVisibilityListener {
+    fun onVisibilityChanged(isOpen: Boolean)
+}

@@ -1,0 +1,4 @@
+package keyboardvisibility
+
+/** The keyboard listener (keyboard.KeyboardVisibilityListener) under the name its callers import. */
+typealias KeyboardVisibilityListener = keyboard.KeyboardVisibilityListener
