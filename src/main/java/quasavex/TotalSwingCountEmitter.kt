@@ -1,5 +1,7 @@
 package quasavex
 
+import kr.co.jaltabex.zenlevik.R
+
 import kotlinx.coroutines.flow.FlowCollector
 
 // スイング数の変化を購読する
@@ -11,6 +13,6 @@ class TotalSwingCountEmitter(private val fragment: QuasaVexFragment) : FlowColle
             else -> value.toString()
         }
         // Tab index 0 is the swing picture tab.
-        fragment.binding.tabs.setTabTitle(0, fragment.getString(R.string.swing_picture) + " (${countText})")
+        fragment.binding.tabs.setTabName(0, fragment.getString(R.string.swing_picture) + " (${countText})")
     }
 }

@@ -5,6 +5,7 @@ import app.ui.base.BaseViewModel
 import coachstat.CoachStatType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
@@ -36,10 +37,37 @@ class CoachEventViewModel : BaseViewModel() {
     val _myNoteTabEvent = MutableSharedFlow<CoachEvent>()
     val myNoteTabEvent = _myNoteTabEvent.asSharedFlow()
 
+    // The toast and tab events as the coach tab reads them.
+    val toastEventFlow get() = toastEvent.filterIsInstance<CoachEvent.ShowToast>()
+    val tabEventFlow get() = tabEvent.filterIsInstance<CoachEvent.ChangeTab>()
+
+    /** Opens the daily or monthly stats (a link or push to the coach tab). */
+    fun getIxvaLiaTabData(tab: CoachStatType) {
+        viewModelScope.launch { changeTab(tab) }
+    }
+
+    /** Opens the my-note list. */
+    fun moveToMyNote() {
+        viewModelScope.launch { toMyNote() }
+    }
+
     fun showToast(message: String) {
         // Launched in viewModelScope so callers outside a coroutine can post a toast; the launch
         // ends when the view model is cleared.
         viewModelScope.launch { showToastEvent(message) }
     }
+
+    /** Opens the daily or monthly stat page (MainActivity's "report" extra). */
+    fun getIxvaLiaTabData(tab: CoachStatType) {
+        viewModelScope.launch { changeTab(tab) }
+    }
+
+    /** Opens the my-note page (MainActivity's "sub_tab" extra). */
+    fun moveToMyNote() {
+        viewModelScope.launch { toMyNote() }
+    }
+
+    /** The main screen shows its refresh button while the coach report is visible. */
+    val reportVisibleEventFlow get() = reportVisibleEvent
 
 }

@@ -1,6 +1,4 @@
 package app.delegate
 
-import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
-
-/** The subscription use cases' repository: the local subscription record (load, save, delete by uid). */
-typealias UserSubscribeRepository = UserSubscribeLocalDataSource
+/** The user's stored subscription record under the name the subscription use cases give it. */
+typealias UserSubscribeRepository = kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource

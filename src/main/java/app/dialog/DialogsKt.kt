@@ -60,11 +60,11 @@ fun showLoginRequireDialog(
     return dialog
 }
 
-/** The same dialog, called on the fragment manager that shows it. */
+/** The same dialog, called on the fragment manager that shows it; onClose runs on cancel. */
 fun FragmentManager.showLoginRequireDialog(
-    onLoginClick: () -> Unit,
-    cancelClick: () -> Unit = NoopLambdaH.loginCancelClick,
-): AlertDialogFragment = showLoginRequireDialog(this, onLoginClick, cancelClick)
+    onLogin: () -> Unit,
+    onClose: () -> Unit = NoopLambdaH.loginCancelClick
+): AlertDialogFragment = showLoginRequireDialog(this, onLogin, onClose)
 
 fun showNetworkErrorDialog(
     fragmentManager: FragmentManager,

@@ -29,6 +29,9 @@ object UserInfoState {
     var thirdPartyTerm: Boolean = false
     var notificationAlarm: Boolean = false
 
+    // The marketing consent under the name the FCM check reads it by (it decides the marketing topic).
+    val isFcmDataRegister: Boolean get() = marketTerm
+
     fun reset() {
         uid = ""
         birthYear = -1
@@ -104,8 +107,8 @@ object UserInfoState {
         } ?: GFEHandedId.RIGHT_HANDED
 
         // Golf infos
-        this.avgStroke = dto.golfInfos?.avgStroke.orEmpty().let {LevelLabels.levelName(it)}
-        this.expYears = dto.golfInfos?.expYears.orEmpty().let {LevelHelper.getLevelText(it)}
+        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it ?: "")}
+        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it ?: "")}
         // Missing distances become -1 here, whereas reset() uses 0, so the two "unset" states
         // differ.
         this.avgDriverDist = (dto.golfInfos?.avgDriverDist ?: -1).toInt()

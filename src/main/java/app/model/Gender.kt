@@ -1,15 +1,19 @@
 package app.model
 
-/** The user's gender: [value] as the settings screen passes it, [code] as the server and the local record keep it. */
+/**
+ * The user's sex as the profile keeps it: [value] is the choice on the profile screen, [code] the
+ * text the server and the local user row store ("" when not given).
+ */
 enum class Gender(val value: Int, val code: String) {
-    NONE(-1, ""),
-    MALE(0, "male"),
-    FEMALE(1, "female");
+    NONE(0, ""),
+    MALE(1, "male"),
+    FEMALE(2, "female");
 
     val label: String get() = code
 
     companion object {
-        fun fromCode(code: String?): Gender = entries.firstOrNull { it.code == code } ?: NONE
-        fun fromString(text: String?): Gender = entries.firstOrNull { it.code.equals(text, ignoreCase = true) } ?: NONE
+        fun fromString(code: String?): Gender = entries.firstOrNull { it.code == code } ?: NONE
+
+        fun fromCode(code: String?): Gender = fromString(code)
     }
 }

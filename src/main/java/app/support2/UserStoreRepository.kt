@@ -1,6 +1,4 @@
 package app.support2
 
-import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
-
-/** Keeps the store uuid that the server pairs with a uid (saveUserStoreUuid, loadUserStoreUuid). */
-typealias UserStoreRepository = UserLocalDataSource
+/** The local user store under the name the subscription use cases give it. */
+typealias UserStoreRepository = kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource

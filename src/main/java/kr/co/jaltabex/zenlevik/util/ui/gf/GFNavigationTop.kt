@@ -204,21 +204,22 @@ class GFNavigationTop(
         }
     }
 
-    // The setter calls the screens make (setArrowIconClick { ... }, setCenterText(...)), one for each property above.
-    @JvmName("setXMarkBlackIconClickOf") fun setXMarkBlackIconClick(value: () -> Unit) { xMarkBlackIconClick = value }
-    @JvmName("setCloseTextButtonClickOf") fun setCloseTextButtonClick(value: () -> Unit) { closeTextButtonClick = value }
-    @JvmName("setResetTextOf") fun setResetText(value: String) { resetText = value }
-    @JvmName("setCircleInformationClickOf") fun setCircleInformationClick(value: () -> Unit) { circleInformationClick = value }
-    @JvmName("setHistoryBlackIconClickOf") fun setHistoryBlackIconClick(value: () -> Unit) { historyBlackIconClick = value }
-    @JvmName("setArrowIconClickOf") fun setArrowIconClick(value: () -> Unit) { arrowIconClick = value }
-    @JvmName("setStartTextOf") fun setStartText(value: String) { startText = value }
-    @JvmName("setDownloadClickOf") fun setDownloadClick(value: () -> Unit) { downloadClick = value }
-    @JvmName("setMoreButtonClickOf") fun setMoreButtonClick(value: () -> Unit) { moreButtonClick = value }
-    @JvmName("setShareClickOf") fun setShareClick(value: () -> Unit) { shareClick = value }
-    @JvmName("setWhiteArrowIconClickOf") fun setWhiteArrowIconClick(value: () -> Unit) { whiteArrowIconClick = value }
-    @JvmName("setWhiteBottomDirectionArrowIconClickOf") fun setWhiteBottomDirectionArrowIconClick(value: () -> Unit) { whiteBottomDirectionArrowIconClick = value }
-    @JvmName("setHistoryIconClickOf") fun setHistoryIconClick(value: () -> Unit) { historyIconClick = value }
-    @JvmName("setCalendarIconClickOf") fun setCalendarIconClick(value: () -> Unit) { calendarIconClick = value }
-    @JvmName("setQuestionCircleIconClickOf") fun setQuestionCircleIconClick(value: () -> Unit) { questionCircleIconClick = value }
-    @JvmName("setCenterTextOf") fun setCenterText(value: String) { centerText = value }
+    // The setters in call form, as the screens call them (the properties keep their JVM setters).
+    @JvmName("assignXMarkBlackIconClick") fun setXMarkBlackIconClick(click: (() -> Unit)?) { xMarkBlackIconClick = click }
+    @JvmName("assignHistoryBlackIconClick") fun setHistoryBlackIconClick(click: (() -> Unit)?) { historyBlackIconClick = click }
+    @JvmName("assignArrowIconClick") fun setArrowIconClick(click: (() -> Unit)?) { arrowIconClick = click }
+    @JvmName("assignWhiteArrowIconClick") fun setWhiteArrowIconClick(click: (() -> Unit)?) { whiteArrowIconClick = click }
+    @JvmName("assignWhiteBottomDirectionArrowIconClick") fun setWhiteBottomDirectionArrowIconClick(click: (() -> Unit)?) { whiteBottomDirectionArrowIconClick = click }
+    @JvmName("assignCalendarIconClick") fun setCalendarIconClick(click: (() -> Unit)?) { calendarIconClick = click }
+    @JvmName("assignCenterText") fun setCenterText(text: String?) { centerText = text }
+    @JvmName("assignCloseTextButtonClick") fun setCloseTextButtonClick(click: (() -> Unit)?) { closeTextButtonClick = click }
+    fun showCloseTextButton() = binding.gfNavigationTopCloseText.makeVisible()
+    @JvmName("assignResetText") fun setResetText(text: String?) { resetText = text }
+    @JvmName("assignCircleInformationClick") fun setCircleInformationClick(click: (() -> Unit)?) { circleInformationClick = click }
+    @JvmName("assignStartText") fun setStartText(text: String?) { startText = text }
+    @JvmName("assignDownloadClick") fun setDownloadClick(click: (() -> Unit)?) { downloadClick = click }
+    @JvmName("assignMoreButtonClick") fun setMoreButtonClick(click: (() -> Unit)?) { moreButtonClick = click }
+    @JvmName("assignShareClick") fun setShareClick(click: (() -> Unit)?) { shareClick = click }
+    @JvmName("assignHistoryIconClick") fun setHistoryIconClick(click: (() -> Unit)?) { historyIconClick = click }
+    @JvmName("assignQuestionCircleIconClick") fun setQuestionCircleIconClick(click: (() -> Unit)?) { questionCircleIconClick = click }
 }
