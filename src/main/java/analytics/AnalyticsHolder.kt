@@ -29,4 +29,9 @@ object AnalyticsHolder {
         }
     var trackerSettings: AdPlacement? = null
 
+    /** The rhythm drill's source under the name the AI report sets it by. */
+    var analysisMode: AnalysisModeTypes.AliasInfo?
+        get() = aliasInfo
+        set(value) { aliasInfo = value }
+
 }

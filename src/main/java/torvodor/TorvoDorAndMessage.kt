@@ -5,4 +5,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
 /**
  * Both fields default to null, so an empty instance carries neither a mission nor message text.
  */
-data class TorvoDorAndMessage(val mission : TorvoDor? = null, val missionMessageText : String? = null)
+data class TorvoDorAndMessage(val mission : TorvoDor? = null, val missionMessageText : String? = null) {
+    /** The mission under the name the record screen's collector reads. */
+    val torvoDor: TorvoDor? get() = mission
+}

@@ -57,16 +57,6 @@ class CoachEventViewModel : BaseViewModel() {
         viewModelScope.launch { showToastEvent(message) }
     }
 
-    /** Opens the daily or monthly stat page (MainActivity's "report" extra). */
-    fun getIxvaLiaTabData(tab: CoachStatType) {
-        viewModelScope.launch { changeTab(tab) }
-    }
-
-    /** Opens the my-note page (MainActivity's "sub_tab" extra). */
-    fun moveToMyNote() {
-        viewModelScope.launch { toMyNote() }
-    }
-
     /** The main screen shows its refresh button while the coach report is visible. */
     val reportVisibleEventFlow get() = reportVisibleEvent
 

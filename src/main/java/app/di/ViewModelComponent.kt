@@ -1458,10 +1458,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 13 -> TorvoDorAndMessageViewModel(
-                    CoachMissionUseCase(
-                        TaggedDelegate(appComponent.coachApiProvider.get()),
-                        parentComponent.createAuthRepository()
-                    )
+                    CoachMissionUseCase(appComponent.coachApiProvider.get())
                 ) as T
                 14 -> CoachMonthlyStatViewModel(
                     userSubscribeRepository(parentComponent),

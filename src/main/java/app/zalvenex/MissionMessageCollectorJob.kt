@@ -37,7 +37,7 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
                 // Any status string that is not a TorvoDorStatus name falls back to FAIL, so
                 // the layout is hidden instead of the collector failing.
                 val missionStatus = try{
-                    TorvoDorStatus.valueOf(mission.status)
+                    TorvoDorStatus.of(mission.status)
                 } catch (e: Exception){
                     com.google.firebase.messaging.e_2.g(e, "exception erupt!, when convert string to TorvoDorStatus : ", "TAG_DEBUG")
                     TorvoDorStatus.FAIL

@@ -24,6 +24,7 @@ import app.text.repeatOnStarted
 import app.ui.click.ClickHandler
 import app.view2.makeGone
 import app.view2.makeVisible
+import kr.co.jaltabex.zenlevik.view.zalvenex.collectSelectedAnalysisType
 import kotlinx.coroutines.flow.collectLatest
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -148,6 +149,8 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         binding!!.topDivider.setOnClickListener(DispatchClickListener(this, 21))
         binding!!.contentLayout.setOnClickListener(ClickHandler(this, 21))
         binding!!.bottomDivider.setOnClickListener(ClickDispatcher(this, 22))
+        // A record/load choice made elsewhere (the quick menu) is replayed here as a click.
+        collectSelectedAnalysisType()
         
         // Each collector runs only while the view is at least STARTED and restarts after that, so
         // every state is reapplied whenever the view comes back.

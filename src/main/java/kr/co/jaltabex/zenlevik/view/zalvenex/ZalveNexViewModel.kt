@@ -31,6 +31,9 @@ class ZalveNexViewModel @Inject constructor(
     val stateFlow = StateFlowFactory.create<UiEvent>()
     val liveState: FlowHolder<UiEvent> = FlowHolder(stateFlow)
 
+    /** The analysis-type choices, as the swing-analysis tab collects them. */
+    val selectedAnalysisTypes get() = liveState.flow
+
     var eventQueue = QuickSwingEventQueue(3)
     var isProcessing = false
 

@@ -131,13 +131,13 @@ class JalviRaVideoAnalysisViewModel(
      * analysis future and queued progress callbacks.
      */
     fun cancelAnalysis() {
-        analysisSession.isAlive = true
+        analysisSession.analysisRunning = true
 
         val frameExtractor = analysisSession.frameExtractor
-        frameExtractor.isCancelled = true
+        frameExtractor.cancelled = true
         frameExtractor.shutdownExecutor()
-        frameExtractor.frameExtractTask?.cancel(true)
-        frameExtractor.frameExtractTask = null
+        frameExtractor.pendingTask?.cancel(true)
+        frameExtractor.pendingTask = null
 
         analysisSession.analysisJob.cancel()
         EngineExecutor.terminate()
