@@ -14,6 +14,9 @@ import mapper.toResultItem
  * launch 1 in [CommunityPopularListViewModel.loadPopularCommunityList]
  */
 object LoadPopularListCoroutine {
+    /** The run under the call form the view model uses. */
+    suspend operator fun invoke(viewModel: CommunityPopularListViewModel) = run(viewModel)
+
     /**
      * Fetches the next page of 20 popular articles after lastArticleId; isLoading is set first so
      * a second scroll trigger does not start an overlapping load.

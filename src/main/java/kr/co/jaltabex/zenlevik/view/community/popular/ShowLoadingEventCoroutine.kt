@@ -7,6 +7,9 @@ import kr.co.jaltabex.zenlevik.view.community.popular.CommunityPopularListViewMo
  * launch 1 in [CommunityPopularListViewModel.showLoadingEvent]
  */
 object ShowLoadingEventCoroutine {
+    /** The run under the call form the view model uses. */
+    suspend operator fun invoke(viewModel: CommunityPopularListViewModel, isLoading: Boolean) = run(viewModel, isLoading)
+
     /**
      * Only forwards the flag; the collector decides whether to show or hide the spinner.
      */

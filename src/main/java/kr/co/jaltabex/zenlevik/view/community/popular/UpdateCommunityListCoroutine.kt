@@ -10,6 +10,9 @@ import kr.co.jaltabex.zenlevik.view.community.popular.CommunityPopularListViewMo
  * launch 1 in [CommunityPopularListViewModel.updateCommunityList]
  */
 object UpdateCommunityListCoroutine {
+    /** The run under the call form the view model uses. */
+    suspend operator fun invoke(viewModel: CommunityPopularListViewModel, item: SydeTroListInfoItem, smoothScroll: Boolean) = run(viewModel, item, smoothScroll)
+
     /**
      * Replaces one article in place by id and republishes the whole list; unknown ids and an empty
      * list are ignored without emitting.

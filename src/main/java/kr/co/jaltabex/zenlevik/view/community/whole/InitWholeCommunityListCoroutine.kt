@@ -26,3 +26,8 @@ internal suspend fun initWholeCommunityList(viewModel: CommunityWholeListViewMod
     }
 
 }
+
+/** The list reset and first page load, as the view model's loadMore starts it. */
+internal object InitWholeCommunityListCoroutine {
+    suspend fun run(viewModel: CommunityWholeListViewModel) = initWholeCommunityList(viewModel)
+}
