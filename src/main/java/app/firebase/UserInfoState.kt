@@ -9,6 +9,8 @@ import app.model.Gender
 
 object UserInfoState {
     var uid: String = ""
+    /** The uid under the name the ad and crash reporters read. */
+    val userId: String get() = uid
     var birthYear: Int = -1
     var sex: String = ""
     var nickName: String = ""
@@ -22,6 +24,9 @@ object UserInfoState {
     var marketTerm: Boolean = false
     var thirdPartyTerm: Boolean = false
     var notificationAlarm: Boolean = false
+
+    // The marketing consent under the name the FCM check reads it by (it decides the marketing topic).
+    val isFcmDataRegister: Boolean get() = marketTerm
 
     fun reset() {
         uid = ""
@@ -98,8 +103,8 @@ object UserInfoState {
         } ?: GFEHandedId.RIGHT_HANDED
 
         // Golf infos
-        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it)}
-        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it)}
+        this.avgStroke = dto.golfInfos?.avgStroke.let {LevelLabels.levelName(it ?: "")}
+        this.expYears = dto.golfInfos?.expYears.let {LevelHelper.getLevelText(it ?: "")}
         // Missing distances become -1 here, whereas reset() uses 0, so the two "unset" states
         // differ.
         this.avgDriverDist = (dto.golfInfos?.avgDriverDist ?: -1).toInt()
