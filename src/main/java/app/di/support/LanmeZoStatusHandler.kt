@@ -42,7 +42,7 @@ class LanmeZoStatusHandler(
                         iconRes = R.drawable.ic_warning
                         iconColorRes = R.color.colorNoticeRed
                         setPositiveButton(
-                            DialogButton(R.string.common_confirm) { activity.finishAffinity() },
+                            DialogButton(R.string.common_confirm) { this@LanmeZoStatusHandler.activity.finishAffinity() },
                         )
                         setTitleRes(R.string.common_alert)
                         setMessageRes(R.string.common_storage_not_enough)
