@@ -1,5 +1,7 @@
 package app.di
 
+import app.pro.sync.DownloadProResourceDataAndInsertUseCase
+import app.pro.sync.GetProResourceDataStatusAndResultUseCase
 import account.AuthRepository
 import app.support2.CommonUtils
 import app.support2.CredentialHelper
@@ -1458,10 +1460,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 13 -> TorvoDorAndMessageViewModel(
-                    CoachMissionUseCase(
-                        TaggedDelegate(appComponent.coachApiProvider.get()),
-                        parentComponent.createAuthRepository()
-                    )
+                    CoachMissionUseCase(appComponent.coachApiProvider.get())
                 ) as T
                 14 -> CoachMonthlyStatViewModel(
                     userSubscribeRepository(parentComponent),
@@ -1639,20 +1638,16 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 43 -> MainViewModel(
-                    SwingPreferenceHolder(),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    UserValidationWrapper(
-                        DelegateHolder(
-                            UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
-                        ),
+                    app.data.MainRepository(
+                        appComponent.createUserLocalDataSource(),
+                        UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                     ),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    UserHandedIdSource(appComponent.createWorkerConfiguration()),
-                    MarketingPageTracker(appComponent.createWorkerConfiguration()),
-                    SwingRecordCleanupUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createPracticeLocalRepository()
-                    )
+                    app.profile.ProfileRepository(appComponent.createUserLocalDataSource()),
+                    UserValidationWrapper(appComponent.userValidationApiProvider.get()),
+                    app.profile.ProfileRepository(appComponent.createUserLocalDataSource()),
+                    app.repository.CourseRepository(appComponent.createUserLocalDataSource()),
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
+                    app.analytics.AnalyticsTracker()
                 ) as T
                 // These repositories come from the activity-level component, reached through
                 // parentComponent.parentComponent. The three wrappers may share state scoped to
@@ -1884,9 +1879,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 62 -> LanmeZoViewModel(
                     userSubscribeRepository(parentComponent),
-                    ApiRequests(parentComponent.createProApiSource()),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 0),
-                    LanmeZoSyncChecker(
+                    appComponent.proApiProvider.get(),
+                    ProUseCases(appComponent.swingRepositoryProvider.get()),
+                    GetProResourceDataStatusAndResultUseCase(
                         parentComponent.createProApiSource(),
                         appComponent.swingRepositoryProvider.get()
                     ),
@@ -1895,17 +1890,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         appComponent.swingRepositoryProvider.get(),
                         parentComponent.createAuthRepository()
                     ),
-                    LanmeZoRemoteUpdater(
-                        appComponent.swingRepositoryProvider.get()
-                    ),
-                    ProLocalRepositoryWrapper(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
-                    ),
-                    GetLocalProVersionUseCase(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
-                    )
+                    DownloadProResourceDataAndInsertUseCase(appComponent.swingRepositoryProvider.get()),
+                    appComponent.swingRepositoryProvider.get()
                 ) as T
                 63 -> ReportMainTabSettingViewModel(
                     UserSettingUseCases(appComponent.createUserLocalDataSource(), 5),

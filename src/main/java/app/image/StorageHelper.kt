@@ -306,6 +306,11 @@ object StorageHelper {
         }
     }
 
+    /** Saves the image as the given format when there is one; a missing step image is skipped. */
+    fun saveBitmapDefault(src: Bitmap?, filePath: String, fileFormat: ImageDecodeMode) {
+        if (src != null) saveBitmap(src, filePath, fileFormat)
+    }
+
     fun saveBitmap(
         src: Bitmap, filePath: String, fileFormat: ImageDecodeMode,
         quality: Int = 100

@@ -70,7 +70,7 @@ object MediaRepo {
 
         val videoPathTo = "$swingMediaPath/.swing-video.mp4"
 
-        app.image.StorageHelper.fileCopy(swingVideoPath, videoPathTo)
+        app.image.ImageFileHelper.copyFile(swingVideoPath, videoPathTo)
 
         // Images are written on the IO dispatcher; wait until all of them are saved.
         CoroutineScope(Dispatchers.IO).launch {

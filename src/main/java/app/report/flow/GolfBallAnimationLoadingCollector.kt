@@ -1,6 +1,6 @@
 package app.report.flow
 
-import kr.co.jaltabex.zenlevik.R
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import app.dialog3.LoadingDialog
@@ -11,7 +11,7 @@ import resources.R
  */
 class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.sharedViewModel.missionFlow.flow.collect(GolfBallAnimationLoadingEmitter(activity))
+        activity.sharedViewModel.missionFlow.flow.filterIsInstance<ReportViewModel.ReportEvent.GolfBallAnimationVisible>().collect(GolfBallAnimationLoadingEmitter(activity))
     }
 
     /**

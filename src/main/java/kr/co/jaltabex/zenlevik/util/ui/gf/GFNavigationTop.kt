@@ -212,4 +212,14 @@ class GFNavigationTop(
     @JvmName("assignWhiteBottomDirectionArrowIconClick") fun setWhiteBottomDirectionArrowIconClick(click: (() -> Unit)?) { whiteBottomDirectionArrowIconClick = click }
     @JvmName("assignCalendarIconClick") fun setCalendarIconClick(click: (() -> Unit)?) { calendarIconClick = click }
     @JvmName("assignCenterText") fun setCenterText(text: String?) { centerText = text }
+    @JvmName("assignCloseTextButtonClick") fun setCloseTextButtonClick(click: (() -> Unit)?) { closeTextButtonClick = click }
+    fun showCloseTextButton() = binding.gfNavigationTopCloseText.makeVisible()
+    @JvmName("assignResetText") fun setResetText(text: String?) { resetText = text }
+    @JvmName("assignCircleInformationClick") fun setCircleInformationClick(click: (() -> Unit)?) { circleInformationClick = click }
+    @JvmName("assignStartText") fun setStartText(text: String?) { startText = text }
+    @JvmName("assignDownloadClick") fun setDownloadClick(click: (() -> Unit)?) { downloadClick = click }
+    @JvmName("assignMoreButtonClick") fun setMoreButtonClick(click: (() -> Unit)?) { moreButtonClick = click }
+    @JvmName("assignShareClick") fun setShareClick(click: (() -> Unit)?) { shareClick = click }
+    @JvmName("assignHistoryIconClick") fun setHistoryIconClick(click: (() -> Unit)?) { historyIconClick = click }
+    @JvmName("assignQuestionCircleIconClick") fun setQuestionCircleIconClick(click: (() -> Unit)?) { questionCircleIconClick = click }
 }
