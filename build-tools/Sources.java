@@ -1,7 +1,8 @@
 // The sources that are in the build. Run with the JDK source launcher:
-//   java build-tools/Sources.java <basedir> <ignoreExclude true|false> <exclusion list>
+//   java build-tools/Sources.java <basedir> <ignoreExclude true|false> <exclusion list> [<files left out>]
 // Copies src/main/java to target/src/main/java, leaving out the folders that the pom's exclusion list names
-// ("X/**" = X and every folder under it, "X" = only the files directly in X), unless ignoreExclude is true.
+// ("X/**" = X and every folder under it, "X" = only the files directly in X), unless ignoreExclude is true,
+// and always the files of the pom's build.outside list (README: the files that can't be made to compile).
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
@@ -19,6 +20,8 @@ public class Sources {
         if (s.endsWith("/**")) tree.add(s.substring(0, s.length() - 3)); else only.add(s);
       }
     }
+    Set<String> outside = new HashSet<>();
+    if (args.length > 3) for (String line : args[3].split("\\R")) if (!line.trim().isEmpty()) outside.add(line.trim());
     Path src = base.resolve("src/main/java"), dst = base.resolve("target/src/main/java");
     if (Files.exists(dst)) try (Stream<Path> s = Files.walk(dst)) {
       for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
@@ -28,7 +31,7 @@ public class Sources {
     try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
     for (Path f : files) {
       String dir = src.relativize(f.getParent()).toString();
-      if (excluded(dir, only, tree)) { out++; continue; }
+      if (excluded(dir, only, tree) || outside.contains(src.relativize(f).toString())) { out++; continue; }
       Path t = dst.resolve(src.relativize(f).toString());
       Files.createDirectories(t.getParent());
       Files.copy(f, t);
