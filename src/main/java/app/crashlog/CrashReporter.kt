@@ -11,6 +11,10 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
  * id as custom keys and the current uid as user id.
  */
 class CrashReporter : CrashlyticsHelper() {
+    // The same report, in the call forms the login steps use.
+    fun report(e: Exception, params: Map<String, Any>) = logNonFatal(e, params)
+    fun recordException(e: Exception, params: Map<String, Any>) = logNonFatal(e, params)
+
     override fun logNonFatal(e: Exception, params: Map<String, Any>) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val converted = convertCustomKeys(params)

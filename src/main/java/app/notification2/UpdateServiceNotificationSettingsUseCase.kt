@@ -10,7 +10,7 @@ import notification.ServiceNotificationSettings
  * 서비스 알림 설정을 원격 DB 에 반영한다. 실패하면 로그를 남기고 FirebaseCrashlyticsAccessor 로 기록한다.
  */
 class UpdateServiceNotificationSettingsUseCase(
-    private val useCase: UserFirestoreRepository,
+    val useCase: UserFirestoreRepository,
 ) {
 
     /**

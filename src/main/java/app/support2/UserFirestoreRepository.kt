@@ -150,6 +150,11 @@ class UserFirestoreRepository
     /**
      * Update multiple fields at once.
      */
+    /** The average distances and their unit, in the golf info the other profile fields sit in. */
+    suspend fun updateDistances(avg7IronDist: Int?, avgDriverDist: Int?, distanceUnit: String): Boolean = updateFields(
+        mapOf("golfInfos.avg7IronDist" to avg7IronDist, "golfInfos.avgDriverDist" to avgDriverDist, "golfInfos.distanceUnit" to distanceUnit)
+    )
+
     suspend fun updateFields(updates: Map<String, Any?>): Boolean {
         return try {
             withTimeout(5000) { UpdateUserInfosSuspendLambda(this@UserFirestoreRepository, updates)() }

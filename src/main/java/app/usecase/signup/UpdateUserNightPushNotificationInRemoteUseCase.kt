@@ -11,6 +11,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 class UpdateUserNightPushNotificationInRemoteUseCase constructor(private val repository:UserFirestoreRepository) {
+    /** The user's server record, for the profile field updates. */
+    val userInfoRepository: UserFirestoreRepository get() = repository
+
     /**
      * if sending the verification email was successful, it will return true otherwise false
      * @return Boolean

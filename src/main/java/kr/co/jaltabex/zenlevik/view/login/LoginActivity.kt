@@ -59,6 +59,11 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
     lateinit var preferenceStore: PreferenceStore
 
     companion object {
+        /** No network: the sign-in steps show the network error dialog. */
+        fun showDialog(activity: LoginActivity) {
+            app.dialog.showNetworkErrorDialog(activity.supportFragmentManager)
+        }
+
         /**
          * A null login type is stored as an empty string under the same key, so the previous
          * provider is overwritten rather than kept.

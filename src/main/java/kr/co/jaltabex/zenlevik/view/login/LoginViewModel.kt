@@ -51,6 +51,10 @@ class LoginViewModel
         val authResultEvent = authResultFlow.asSharedFlow()
 
         val crashReporter: CrashReporter = CrashReporter()
+        val errorReporter: CrashReporter get() = crashReporter
+
+        /** The outcome of a login attempt, as the sign-in steps report it (sendLoginSuccess). */
+        fun notifyLoginSuccess(isSuccess: Boolean): Job = sendLoginSuccess(isSuccess)
 
         // Routes a validated user by result: NON_EXIST completes login, NOT_INSERTED_NICKNAME
         // opens nickname sign-up, and other results do nothing. Every branch ends by removing the

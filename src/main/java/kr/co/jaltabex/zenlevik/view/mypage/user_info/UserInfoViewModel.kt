@@ -26,6 +26,10 @@ import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
 import validation.NicknameCheckResult
 import app.userinfo.coroutine.checkNicknameResult
+import app.userinfo.coroutine.showOfflineDialog
+import app.userinfo.coroutine.showLoading
+import app.userinfo.coroutine.showErrorToast
+import app.userinfo.coroutine.UserInfoHideLoadingAction
 
 /**
  * Holds the user-profile edit actions: each save pushes one field to the server first and only
@@ -40,14 +44,14 @@ class UserInfoViewModel(
     private val authSource: LoginProviderResolver
 ) : BaseViewModel() {
 
-    val mutableNotice = StateFlowFactory.create<Unit>()
-    val notice: FlowHolder<Unit> = FlowHolder(mutableNotice)
+    val mutableNotice = StateFlowFactory.create<Boolean>()
+    val notice: FlowHolder<Boolean> = FlowHolder(mutableNotice)
 
     val mutableError = StateFlowFactory.create<Unit>()
     val error: FlowHolder<Unit> = FlowHolder(mutableError)
 
-    val mutableLoading = StateFlowFactory.create<Boolean>()
-    val loading: FlowHolder<Boolean> = FlowHolder(mutableLoading)
+    val mutableLoading = StateFlowFactory.create<Unit>()
+    val loading: FlowHolder<Unit> = FlowHolder(mutableLoading)
 
     /**
      * Once set to true it is never reset here, so after the first successful save every later
@@ -56,7 +60,7 @@ class UserInfoViewModel(
     private var saved = false
 
     private val phoneFlag = MutableStateFlow(false)
-    val phoneFlagState = phoneFlag.asStateFlow()
+    val phoneFlagState = L9.B_2(phoneFlag.asStateFlow())
 
     /**
      * phoneFlag stays false when no login provider is returned; it becomes true only for PHONE
@@ -115,7 +119,7 @@ class UserInfoViewModel(
         // server and local copies can differ until the next sync.
         if (result && userInfoEntity != null) {
             UserInfoState.expYears = LevelHelper.getLevelText(level.label)
-            userInfoEntity.setExpYears(LevelHelper.getLevelText(level.label))
+            userInfoEntity.expYears = LevelHelper.getLevelText(level.label)
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -139,9 +143,8 @@ class UserInfoViewModel(
         if (result && userInfoEntity != null) {
             UserInfoState.avgStroke =
                 LevelLabels.levelName(level.label)
-            userInfoEntity.setAvgStroke(
+            userInfoEntity.avgStroke =
                 LevelLabels.levelName(level.label)
-            )
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -170,9 +173,9 @@ class UserInfoViewModel(
             UserInfoState.avgDriverDist = avgDriver ?: -1
             UserInfoState.distanceUnit = unit
 
-            userInfoEntity.setAvg7IronDist(avg7Iron ?: -1)
-            userInfoEntity.setAvgDriverDist(avgDriver ?: -1)
-            userInfoEntity.setDistanceUnit(unit)
+            userInfoEntity.avg7IronDist = avg7Iron ?: -1
+            userInfoEntity.avgDriverDist = avgDriver ?: -1
+            userInfoEntity.distanceUnit = unit
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -193,11 +196,11 @@ class UserInfoViewModel(
         val userInfoEntity = localStore.dao.getUserInfo()
         if (result && userInfoEntity != null) {
             UserInfoState.nickName = newNickname
-            userInfoEntity.setNickName(newNickname)
+            userInfoEntity.nickName = newNickname
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             // Default or guest users get no push tag, so a tag is only added for real accounts.
             if (!UserInfoState.isDefaultOrGuest()) {
-                OneSignal.getUser().addTag("nickname", newNickname)
+                OneSignal.User.addTag("nickname", newNickname)
             }
             saved = true
         } else {
@@ -227,7 +230,7 @@ class UserInfoViewModel(
         val userInfoEntity = localStore.dao.getUserInfo()
         if (result && userInfoEntity != null) {
             UserInfoState.gender = Gender.fromCode(gender.code).label
-            userInfoEntity.setSex(Gender.fromCode(gender.code).label)
+            userInfoEntity.sex = Gender.fromCode(gender.code).label
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -250,7 +253,7 @@ class UserInfoViewModel(
         val userInfoEntity = localStore.dao.getUserInfo()
         if (result && userInfoEntity != null) {
             UserInfoState.birthYear = year
-            userInfoEntity.setBirthYear(year)
+            userInfoEntity.birthYear = year
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -273,7 +276,7 @@ class UserInfoViewModel(
         val userInfoEntity = localStore.dao.getUserInfo()
         if (result && userInfoEntity != null) {
             UserInfoState.email = email
-            userInfoEntity.setEmail(email)
+            userInfoEntity.email = email
             syncer.saveOrUpdateUserInfo(userInfoEntity)
             saved = true
         } else {
@@ -289,13 +292,13 @@ class UserInfoViewModel(
         // Each helper launches its own coroutine, so calls made in sequence are only queued in
         // that order and do not wait for each other to finish.
         viewModelScope.launch {
-            showNetworkError(error)
+            showOfflineDialog(this@UserInfoViewModel)
         }
     }
 
     private fun showLoading() {
         viewModelScope.launch {
-            showLoadingAction(loading)
+            showLoading(this@UserInfoViewModel)
         }
     }
 
@@ -305,13 +308,13 @@ class UserInfoViewModel(
      */
     private fun hideLoading() {
         viewModelScope.launch {
-            showErrorToast(error)
+            showErrorToast(this@UserInfoViewModel)
         }
     }
 
     private fun refreshUserInfo() {
         viewModelScope.launch {
-            userInfoHideLoadingAction(loading, saved, error, notice)
+            UserInfoHideLoadingAction(this@UserInfoViewModel)()
         }
     }
 

@@ -35,6 +35,9 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
 
     val mainViewModel: UserSettingMainViewModel by viewModels()
 
+    @JvmName("mainViewModelOf")
+    fun getMainViewModel(): UserSettingMainViewModel = mainViewModel
+
     private val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
 
     private var recordingAdapter: RecordingDurationBottomSheet? = null
