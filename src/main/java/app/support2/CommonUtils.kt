@@ -125,6 +125,10 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         }
     }
 
+    /** Signs out of Firebase (the companion's logoutFirebase), for callers that hold an instance. */
+    @JvmName("logoutFirebaseOf")
+    fun logoutFirebase() = Companion.logoutFirebase()
+
     companion object {
         @JvmStatic
         fun getTrackType(mediaFormat: MediaFormat): MediaTrackType? {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 object CollectLoginSuccessEvent {
     suspend fun collect(activity: LoginActivity) {
         val binding = activity.viewModel.loginSuccessEvent
-        binding.flow.collect(LoginSuccessCollector(activity))
+        binding.collect(LoginSuccessCollector(activity))
     }
 
     private class LoginSuccessCollector(private val activity: LoginActivity) :
@@ -18,7 +18,7 @@ object CollectLoginSuccessEvent {
         override suspend fun emit(value: Any?) {
 
             // Any other event type on this flow fails the cast and throws ClassCastException.
-            val loginSuccess = (value as LoginViewModel.UiEvent.LoginSuccess).loginSuccess
+            val loginSuccess = (value as LoginViewModel.LoginEvent.LoginSuccess).loginSuccess
 
             if (loginSuccess) {
                 // Either outcome closes the login screen; the result code is all the caller sees.

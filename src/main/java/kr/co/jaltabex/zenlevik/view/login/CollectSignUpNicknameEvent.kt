@@ -12,8 +12,8 @@ import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 
 object CollectSignUpNicknameEvent {
     suspend fun collect(activity: LoginActivity) {
-        val binding = activity.viewModel.signUpNicknameEvent
-        binding.flow.collect(SignUpNicknameNavigator(activity))
+        val binding = activity.viewModel.toSignUpNicknameEvent
+        binding.collect(SignUpNicknameNavigator(activity))
     }
 
     private class SignUpNicknameNavigator(private val activity: LoginActivity) :
@@ -21,7 +21,7 @@ object CollectSignUpNicknameEvent {
         override suspend fun emit(value: Any?) {
 
             // Values other than ToSignUpNickname fail this cast and throw ClassCastException.
-            val signUpType = (value as LoginViewModel.UiEvent.ToSignUpNickname).signUpType
+            val signUpType = (value as LoginViewModel.LoginEvent.ToSignUpNickname).signUpType
 
             //Start mixPanel tracking SignUp
             when (AuthProvider.entries[signUpType.code.coerceIn(0, 6)]) {

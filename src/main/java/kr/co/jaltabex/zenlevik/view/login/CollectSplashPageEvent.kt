@@ -6,14 +6,14 @@ import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 
 object CollectSplashPageEvent {
     suspend fun collect(activity: LoginActivity) {
-        val binding = activity.viewModel.splashPageEvent
-        binding.flow.collect(SplashPageNavigator(activity))
+        val binding = activity.viewModel.toSplashPageEvent
+        binding.collect(SplashPageNavigator(activity))
     }
 
     private class SplashPageNavigator(private val activity: LoginActivity) :
         FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            (value as LoginViewModel.UiEvent.ToSplashPage)
+            (value as LoginViewModel.LoginEvent.ToSplashPage)
 
             //로그인 시 SplashScreen으로 이동
             val intent = Intent(

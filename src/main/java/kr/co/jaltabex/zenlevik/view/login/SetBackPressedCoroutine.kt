@@ -5,7 +5,7 @@ object SetBackPressedCoroutine {
      * Suspends until the event is accepted by backPressedEvent.
      */
     suspend fun run(activity: LoginViewModel) {
-        val binding = activity.backPressedEvent
-        binding.emit(LoginViewModel.UiEvent.BackPressed(Unit))
+        val binding = activity.backPressedFlow
+        binding.emit(LoginViewModel.LoginEvent.BackPressed(Unit))
     }
 }

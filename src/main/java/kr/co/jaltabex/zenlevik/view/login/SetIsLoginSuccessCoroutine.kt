@@ -5,7 +5,7 @@ object SetIsLoginSuccessCoroutine {
      * true and false both end up finishing the login screen.
      */
     suspend fun run(activity: LoginViewModel, value: Boolean) {
-        val binding = activity.loginSuccessState
-        binding.emit(LoginViewModel.UiEvent.LoginSuccess(value))
+        val binding = activity.loginSuccessFlow
+        binding.emit(LoginViewModel.LoginEvent.LoginSuccess(value))
     }
 }

@@ -7,7 +7,7 @@ object ToSignUpNicknameCoroutine {
      * The provider is passed unchanged; clamping happens where the event is collected.
      */
     suspend fun run(activity: LoginViewModel, value: AuthProvider) {
-        val binding = activity.toSignUpNicknameEvent
-        binding.emit(LoginViewModel.UiEvent.ToSignUpNickname(value))
+        val binding = activity.toSignUpNicknameFlow
+        binding.emit(LoginViewModel.LoginEvent.ToSignUpNickname(value))
     }
 }

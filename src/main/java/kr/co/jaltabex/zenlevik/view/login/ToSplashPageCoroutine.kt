@@ -5,7 +5,7 @@ object ToSplashPageCoroutine {
      * Wraps Unit because the event carries no data.
      */
     suspend fun run(activity: LoginViewModel) {
-        val binding = activity.toSplashPageEvent
-        binding.emit(LoginViewModel.UiEvent.ToSplashPage(Unit))
+        val binding = activity.toSplashPageFlow
+        binding.emit(LoginViewModel.LoginEvent.ToSplashPage(Unit))
     }
 }

@@ -69,6 +69,9 @@ object FirebaseAuthManager {
     val currentUser: FirebaseUser?
         get() = fireBaseAuthInstance.currentUser
 
+    @JvmName("currentUserOf")
+    fun getCurrentUser(): FirebaseUser? = currentUser
+
     /** The signed-in user, under the name the password screens read. */
     val user: FirebaseUser?
         get() = currentUser
