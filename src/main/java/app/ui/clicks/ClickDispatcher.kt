@@ -30,10 +30,10 @@ import app.onboarding.DrasaZaOnBoardingFragment
 import app.permission.PermissionHelper
 import app.login.phone.SignUpPurpose
 import app.home.collect.HomeFragment
-import databinding.ActivityLoginWithPhonePasswordBinding
+import app.databinding.FormBaseBinding as ActivityLoginWithPhonePasswordBinding
 import app.databinding.GuideLineContentBinding
 import app.databinding.WebScreenBaseBinding
-import image.loadImageResource
+import app.ui.helpers.loadImageResource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import emoji.NoteListTabType
