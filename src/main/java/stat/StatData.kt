@@ -1,0 +1,20 @@
+package stat
+
+import java.io.Serializable
+
+/**
+ * One month of the coach's monthly stats ([period] as "yyyy-MM"): its swing count, average score
+ * and the two further averages its card shows; -1 marks a missing value.
+ */
+data class StatData(
+    val period: String = "",
+    val count: Int = 0,
+    val score: Float = -1f,
+    val averageScore: Float = -1f,
+    val bestScore: Float = -1f,
+) : Serializable {
+    val date: String get() = period
+    val month: String get() = period
+
+    fun hasData(): Boolean = count > 0
+}
