@@ -60,6 +60,10 @@ class DailyReportViewModel @Inject constructor(
     private val _dataLoadFailedState = StateFlowFactory.create<UiEffect.ShowDataLoadFailed>()
     val dataLoadFailedEvents = FlowHolder(_dataLoadFailedState)
 
+    // The two effect flows under the names the loading coroutines emit into.
+    internal val offlineChannel get() = _offlineState
+    internal val dataLoadFailedChannel get() = _dataLoadFailedState
+
     /**
      * Every collector in the activity reads this single string flow; it starts empty before any
      * load.
