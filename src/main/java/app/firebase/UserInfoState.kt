@@ -13,6 +13,10 @@ object UserInfoState {
     val userId: String get() = uid
     var birthYear: Int = -1
     var sex: String = ""
+    /** The gender code (sex), under the name the user-info screen sets. */
+    var gender: String
+        get() = sex
+        set(value) { sex = value }
     var nickName: String = ""
     var email: String = ""
     var handedId: GFEHandedId = GFEHandedId.NONE
