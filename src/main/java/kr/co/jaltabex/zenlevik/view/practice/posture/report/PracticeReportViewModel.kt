@@ -76,10 +76,13 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
         }
     }
 
-    /** Remembers the problem of the last report so the ghost image is resolved again only on a change. */
+    /**
+     * Remembers the problem whose ghost image was resolved, so it is resolved again only before the
+     * first one and when the problem changed.
+     */
     inner class ProblemCache {
         var lastProblem: Int? = null
-        fun isProblemChanged(): Boolean = currentProblem?.dorriRa?.themeNameIndex != lastProblem
+        fun isProblemChanged(): Boolean = lastProblem == null || currentProblem?.dorriRa?.themeNameIndex != lastProblem
     }
 
     /** Deletes the media of swings that the practice no longer holds. */
