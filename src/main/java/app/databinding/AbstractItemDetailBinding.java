@@ -27,7 +27,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox checkBox;
     @NonNull
-    public final CheckBox gfDialogCheck;
+    public final android.widget.CheckBox gfDialogCheck;
     @NonNull
     public final GFTextView tvSubmitPrice;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
         this.tvItemSecond = tvItemSecond;
         this.gfDialogCenterConfirm = this.tvItemSecond;
         this.checkBox = checkBox;
-        this.gfDialogCheck = this.checkBox;
+        this.gfDialogCheck = root.findViewById(kr.co.jaltabex.zenlevik.R.id.gf_dialog_check);
         this.tvSubmitPrice = tvSubmitPrice;
         this.gfDialogConfirm = this.tvSubmitPrice;
         this.tvShots = tvShots;

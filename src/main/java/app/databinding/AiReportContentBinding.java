@@ -81,7 +81,7 @@ public abstract class AiReportContentBinding extends ViewDataBinding {
   public final ConstraintLayout controlLayout;
   public final ImageView imageView;
   public final SeekBar seekBar;
-  public final SeekBar signUpTermSnackBar;
+  public final kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar signUpTermSnackBar;
   public final ImageView swingDetailInformationArrow;
   public final ConstraintLayout problemLayout;
   public final SolvedProblemItemGroupView swingDetailInformationContentDetail;
@@ -162,7 +162,7 @@ public abstract class AiReportContentBinding extends ViewDataBinding {
     this.controlLayout = controlLayout;
     this.imageView = imageView;
     this.seekBar = seekBar;
-    this.signUpTermSnackBar = this.seekBar;
+    this.signUpTermSnackBar = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.sign_up_term_snack_bar);
     this.swingDetailInformationArrow = arrowImage;
     this.problemLayout = problemLayout;
     this.swingDetailInformationContentDetail = solvedProblemGroupView;

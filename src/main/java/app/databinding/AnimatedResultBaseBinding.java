@@ -17,7 +17,7 @@ public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout layout;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout aiReportHeaderNoteLayout;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationTop;
-    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop aiReportHeaderPoseScoreMaskingView;
+    @NonNull public final android.view.View aiReportHeaderPoseScoreMaskingView;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView detailText;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportHeaderRhythmMaskingView;
     @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView footerText;
@@ -65,7 +65,7 @@ public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
         this.layout = layout;
         this.aiReportHeaderNoteLayout = this.layout;
         this.navigationTop = navigationTop;
-        this.aiReportHeaderPoseScoreMaskingView = this.navigationTop;
+        this.aiReportHeaderPoseScoreMaskingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_header_pose_score_masking_view);
         this.detailText = detailText;
         this.aiReportHeaderRhythmMaskingView = this.detailText;
         this.footerText = footerText;

@@ -24,7 +24,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final CalendarView calendarView;
-    public final CalendarView coachCalendarHistoryLoading;
+    public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall coachCalendarHistoryLoading;
 
     public final View dividerView;
 
@@ -59,7 +59,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.coachCalendarNetworkDisconnect = root.findViewById(kr.co.jaltabex.zenlevik.R.id.coach_calendar_network_disconnect);
         this.scrollView = scrollView;
         this.calendarView = calendarView;
-        this.coachCalendarHistoryLoading = this.calendarView;
+        this.coachCalendarHistoryLoading = root.findViewById(kr.co.jaltabex.zenlevik.R.id.coach_calendar_history_loading);
         this.dividerView = dividerView;
         this.navigationTop = navigationTop;
         this.loadingView = loadingView;

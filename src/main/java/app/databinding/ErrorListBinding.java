@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate;
 public abstract class ErrorListBinding extends ViewDataBinding {
 
     public final GFErrorTemplate errorTemplate;
-    public final GFErrorTemplate communityPopularList;
+    public final androidx.recyclerview.widget.RecyclerView communityPopularList;
 
     public final LottieAnimationView animationView;
     public final LottieAnimationView communityWholeGolfAnimationLoadingLottieView;
@@ -36,7 +36,7 @@ public abstract class ErrorListBinding extends ViewDataBinding {
         this.communityWholeErrorLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.community_whole_error_layout);
         // The three views are stored as given and are never checked for null here.
         this.errorTemplate = errorTemplate;
-        this.communityPopularList = this.errorTemplate;
+        this.communityPopularList = root.findViewById(kr.co.jaltabex.zenlevik.R.id.community_popular_list);
         this.animationView = animationView;
         this.communityWholeGolfAnimationLoadingLottieView = this.animationView;
         this.recyclerView = recyclerView;

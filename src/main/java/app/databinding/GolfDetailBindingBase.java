@@ -55,9 +55,9 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.footerView = v_fab;
         this.lanmeZoDetailIronTabIndicator = this.footerView;
         this.badgeView = gfTextView6;
-        this.lanmeZoDetailLoading = this.badgeView;
+        this.lanmeZoDetailLoading = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_loading);
         this.errorTemplate = gfErrorTemplate;
-        this.lanmeZoDetailLoadingBackground = this.errorTemplate;
+        this.lanmeZoDetailLoadingBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_loading_background);
         this.imageView = gfImageView;
         this.lanmeZoDetailSidePlayerViewPlayButton = this.imageView;
         // This assignment gives a PlayerView to playerView, whatever the parameter is called.
@@ -105,9 +105,9 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final View footerView;
     public final View lanmeZoDetailIronTabIndicator;
     public final GFTextView badgeView;
-    public final GFTextView lanmeZoDetailLoading;
+    public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall lanmeZoDetailLoading;
     public final GFErrorTemplate errorTemplate;
-    public final GFErrorTemplate lanmeZoDetailLoadingBackground;
+    public final android.view.View lanmeZoDetailLoadingBackground;
     public final ImageView imageView;
     public final ImageView lanmeZoDetailSidePlayerViewPlayButton;
     public final PlayerView playerView;

@@ -32,7 +32,7 @@ public abstract class GuideLineContentBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final ImageButton guideLineManualDrawCanvas;
     public final DalnoToColorSelector colorSelector;
-    public final DalnoToColorSelector guideLineSkeletonToggle;
+    public final android.view.View guideLineSkeletonToggle;
     public final CustomNestedScrollView scrollView;
     public final GuideLineView guideLineView;
     public final View divider;
@@ -69,7 +69,7 @@ public abstract class GuideLineContentBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.guideLineManualDrawCanvas = this.backButton;
         this.colorSelector = colorSelector;
-        this.guideLineSkeletonToggle = this.colorSelector;
+        this.guideLineSkeletonToggle = view.findViewById(kr.co.jaltabex.zenlevik.R.id.guide_line_skeleton_toggle);
         this.scrollView = scrollView;
         this.guideLineView = guideLineView;
         this.divider = divider;

@@ -19,7 +19,7 @@ public abstract class InputFormBaseBinding extends ViewDataBinding {
     public final GFInput nicknameInput;
 
     public final GFNavigationTop navigation;
-    public final GFNavigationTop snackBar;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar snackBar;
 
     public final GFTextView titleText;
     public final GFTextView subtitleText;
@@ -37,6 +37,6 @@ public abstract class InputFormBaseBinding extends ViewDataBinding {
         this.nicknameInput = this.input;
         this.container = container;
         this.navigation = navigation;
-        this.snackBar = this.navigation;
+        this.snackBar = p.findViewById(kr.co.jaltabex.zenlevik.R.id.snack_bar);
     }
 }

@@ -32,7 +32,7 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
   public final android.widget.ProgressBar practiceIxraToFeedbackChartViewProgress;
 
   public final GFTextView subtitleView;
-  public final GFTextView practiceIxraToFeedbackCountWhiteBackground;
+  public final android.view.View practiceIxraToFeedbackCountWhiteBackground;
 
   public final PracticeIxraToFeedbackItemView leftFeedbackView;
   public final android.widget.ProgressBar practiceIxraToFeedbackDetailViewFullProgress;
@@ -122,7 +122,7 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
     this.titleView = titleView;
     this.practiceIxraToFeedbackChartViewProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_chart_view_progress);
     this.subtitleView = subtitleView;
-    this.practiceIxraToFeedbackCountWhiteBackground = this.subtitleView;
+    this.practiceIxraToFeedbackCountWhiteBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_count_white_background);
     this.leftFeedbackView = leftFeedbackView;
     this.practiceIxraToFeedbackDetailViewFullProgress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_detail_view_full_progress);
     this.rightFeedbackView = rightFeedbackView;

@@ -12,14 +12,14 @@ public abstract class ListBindingBase extends ViewDataBinding {
   public final static int NONE = 0;
 
   public final GFList listPrimary;
-  public final GFList jalviRaVideoSelectorThumbnail;
+  public final android.widget.ImageView jalviRaVideoSelectorThumbnail;
   public final GFList listSecondary;
 
     // 바인딩 클래스 생성자
   public ListBindingBase(DataBindingComponent component, View root, GFList contentFrame, GFList diveder) {
     super(component, root, 0);
     this.listPrimary = contentFrame;
-    this.jalviRaVideoSelectorThumbnail = this.listPrimary;
+    this.jalviRaVideoSelectorThumbnail = root.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_thumbnail);
     this.listSecondary = diveder;
   }
 

@@ -22,9 +22,9 @@ public abstract class LottieListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView coachRealizationNoteListRecyclerView;
     public final GFErrorTemplate errorTemplate;
-    public final GFErrorTemplate drasaZaFeedbackLayoutBackground;
+    public final android.view.View drasaZaFeedbackLayoutBackground;
     public final LottieAnimationView lottieView;
-    public final LottieAnimationView drasaZaReadyLayoutBackground;
+    public final android.view.View drasaZaReadyLayoutBackground;
     public final GFTextView titleView;
     public final GFTextView drasaZaRemainingCountText;
     public final androidx.constraintlayout.widget.ConstraintLayout coachRealizationNoteListErrorLayout;
@@ -64,9 +64,9 @@ public abstract class LottieListBinding extends ViewDataBinding {
         this.layout = bottomNavigationRoot;
         this.coachRealizationNoteListEmptyLayout = this.layout;
         this.errorTemplate = errorTemplate;
-        this.drasaZaFeedbackLayoutBackground = this.errorTemplate;
+        this.drasaZaFeedbackLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_feedback_layout_background);
         this.lottieView = appCompatImageView;
-        this.drasaZaReadyLayoutBackground = this.lottieView;
+        this.drasaZaReadyLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_ready_layout_background);
         this.recyclerView = badgeView;
         this.coachRealizationNoteListRecyclerView = this.recyclerView;
     }

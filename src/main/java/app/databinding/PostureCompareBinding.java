@@ -74,7 +74,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final HorizontalScrollView postureCompareBottomVideoTimeLineHorizontalScrollView;
 
     public final LinearLayout linearLayout2;
-    public final LinearLayout postureCompareSyncedHorizontalScrollView;
+    public final android.widget.HorizontalScrollView postureCompareSyncedHorizontalScrollView;
 
     public final LinearLayout linearLayout3;
 
@@ -527,7 +527,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
         this.postureCompareBottomVideoSwingPlaneLineView = swingPlaneLineView1;
         this.postureCompareBottomVideoTimeLineHorizontalScrollView = scrollView1;
         this.linearLayout2 = linearLayout2;
-        this.postureCompareSyncedHorizontalScrollView = this.linearLayout2;
+        this.postureCompareSyncedHorizontalScrollView = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_synced_horizontal_scroll_view);
         this.linearLayout3 = linearLayout3;
         this.postureCompareBottomVideoTimeLineView = timeLineView1;
         this.postureCompareBottomVideoView = playerView1;

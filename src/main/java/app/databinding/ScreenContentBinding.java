@@ -35,7 +35,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group group;
     public final androidx.constraintlayout.widget.Group valriTixGuideLineGroup;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation;
-    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop valriTixLoadingView;
+    public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall valriTixLoadingView;
     public final android.view.View divider;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutA;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixOverlayText;
@@ -97,7 +97,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.group = group;
         this.valriTixGuideLineGroup = this.group;
         this.navigation = navigation;
-        this.valriTixLoadingView = this.navigation;
+        this.valriTixLoadingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_loading_view);
         this.divider = divider;
         this.layoutA = layoutA;
         this.valriTixOverlayText = textA;

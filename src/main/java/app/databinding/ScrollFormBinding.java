@@ -40,9 +40,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout communityPrecautionsTextLayout;
     public final GFNavigationTop navigationBar;
-    public final GFNavigationTop galraTecLoadingBackground;
+    public final android.view.View galraTecLoadingBackground;
     public final View titleDivider;
-    public final View galraTecLoadingLoadingView;
+    public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall galraTecLoadingLoadingView;
     public final LottieAnimationView loadingAnimation;
     public final ImageView iconImage;
     public final GFSnackBar snackBar;
@@ -72,7 +72,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.communityPrecautionsTextLayout = this.headerLayout;
         this.titleText = titleText;
         this.titleDivider = titleDivider;
-        this.galraTecLoadingLoadingView = this.titleDivider;
+        this.galraTecLoadingLoadingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.galra_tec_loading_loading_view);
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
@@ -90,7 +90,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.loadingOverlay = loadingOverlay;
         this.loadingAnimation = loadingAnimation;
         this.navigationBar = navigationBar;
-        this.galraTecLoadingBackground = this.navigationBar;
+        this.galraTecLoadingBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.galra_tec_loading_background);
         this.bottomDivider = bottomDivider;
         this.scrollView = scrollView;
         this.snackBar = snackBar;

@@ -20,7 +20,7 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ImageView drasaZaOnBoardingImage;
     public final GFNavigationTop navigation;
-    public final GFNavigationTop drasaZaOnBoardingPrev;
+    public final android.view.View drasaZaOnBoardingPrev;
     public final GFTextView labelView;
     public final GFTextView valueView;
     public final View dividerView;
@@ -41,7 +41,7 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.drasaZaOnBoardingImage = this.iconView;
         this.navigation = navigation;
-        this.drasaZaOnBoardingPrev = this.navigation;
+        this.drasaZaOnBoardingPrev = view.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_on_boarding_prev);
         this.labelView = labelView;
         this.valueView = valueView;
         this.dividerView = divider;
