@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.action.DispatchingActionOne
 import app.ui.base.BaseFragment
-import solderel.SoldeRelBinding
+import app.databinding.NativeAdBinding3 as SoldeRelBinding
 import app.text.repeatOnStarted
 import app.view2.gone
 import app.view2.visible

@@ -27,7 +27,7 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 	public final LottieAnimationView soldeRelTopDefaultBanner;
 	public final GFTextView headlineView;
 	public final ImageView iconView;
-	public final FrameLayout mediaFrame;
+	public final FrameLayout container;
 	public final GFNavigationTop navigationBar;
 	public final ConstraintLayout startLayout;
 	public final ConstraintLayout endLayout;
@@ -38,6 +38,7 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 	public final ConstraintLayout cardLayout;
 	public final View dividerView;
 	public final View rootDivider;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView messageView;
 
 	/**
 	 * The parameters are positional and do not follow the field order; callers must match this
@@ -46,6 +47,7 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 	public NativeAdBinding3(DataBindingComponent bindingComponent, View root, LottieAnimationView lottieView, ConstraintLayout startLayout, ConstraintLayout cardLayout, GFTextView captionView, View bottomDivider, ConstraintLayout endLayout, GFTextView bodyText, ImageView iconView, View spacerView, View topDivider, AdmobNativeView adView, View dividerView, GFNavigationTop navigationBar, GFTextView headlineView, FrameLayout mediaFrame, View rootDivider) {
 		// No observable fields are tracked, hence 0.
 		super(bindingComponent, root, 0);
+        this.messageView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.message_view);
 		this.lottieView = lottieView;
 		this.soldeRelTopDefaultBanner = this.lottieView;
 		this.startLayout = startLayout;
@@ -63,7 +65,7 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 		this.dividerView = dividerView;
 		this.navigationBar = navigationBar;
 		this.headlineView = headlineView;
-		this.mediaFrame = mediaFrame;
+		this.container = mediaFrame;
 		this.rootDivider = rootDivider;
 	}
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.R
 import app.ui.base.BaseFragment
-import app.databinding.TempoFeedbackBinding
+import app.databinding.CardBinding2 as TempoFeedbackBinding
 import app.text.repeatOnStarted
 import app.support2.UiHelper
 import app.ui.coachmark.CoachMark
