@@ -18,8 +18,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final GFSliderV2 slider1;
 
     public final GFTextView textView1;
+    public final GFTextView obroTorAnalysisSliderTitle;
     public final View view1;
     public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout obroTorFocusDrillPostureSliderContainer;
 
     /**
      * The slider, constraint layout, text and toggle fields repeat as numbered groups. slider2
@@ -28,6 +30,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final GFSliderV2 slider2;
     public final ConstraintLayout constraintLayout2;
     public final GFTextView textView2;
+    public final GFTextView obroTorFocusDrillPostureSliderTitle;
     public final View view2;
     public final View view3;
     public final GFToggleButton toggleButton1;
@@ -35,8 +38,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final GFSliderV2 slider3;
 
     public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout obroTorFocusDrillRhythmFirstSliderContainer;
 
     public final GFTextView textView3;
+    public final GFTextView obroTorFocusDrillRhythmFirstSliderTitle;
     public final View view4;
     public final View view5;
     public final GFToggleButton toggleButton2;
@@ -44,14 +49,17 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final GFSliderV2 slider4;
 
     public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout obroTorFocusDrillRhythmSecondSliderContainer;
 
     public final GFTextView textView4;
+    public final GFTextView obroTorFocusDrillRhythmSecondSliderTitle;
     public final View view6;
 
     public final View view7;
     public final GFToggleButton toggleButton3;
 
     public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout obroTorMultiRecordSliderContainer;
 
     public final View view8;
     /**
@@ -86,27 +94,35 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         // View and GFSliderV2 parameters in a row, so callers must keep that order exactly.
         this.slider1 = slider1;
         this.textView1 = textView1;
+        this.obroTorAnalysisSliderTitle = this.textView1;
         this.view1 = view1;
         this.constraintLayout1 = constraintLayout1;
+        this.obroTorFocusDrillPostureSliderContainer = this.constraintLayout1;
         this.slider2 = slider2;
         this.constraintLayout2 = constraintLayout2;
         this.textView2 = textView2;
+        this.obroTorFocusDrillPostureSliderTitle = this.textView2;
         this.view2 = view2;
         this.view3 = view3;
         this.toggleButton1 = toggleButton1;
         this.slider3 = slider3;
         this.constraintLayout3 = constraintLayout3;
+        this.obroTorFocusDrillRhythmFirstSliderContainer = this.constraintLayout3;
         this.textView3 = textView3;
+        this.obroTorFocusDrillRhythmFirstSliderTitle = this.textView3;
         this.view4 = view4;
         this.view5 = view5;
         this.toggleButton2 = toggleButton2;
         this.slider4 = slider4;
         this.constraintLayout4 = constraintLayout4;
+        this.obroTorFocusDrillRhythmSecondSliderContainer = this.constraintLayout4;
         this.textView4 = textView4;
+        this.obroTorFocusDrillRhythmSecondSliderTitle = this.textView4;
         this.view6 = view6;
         this.view7 = view7;
         this.toggleButton3 = toggleButton3;
         this.constraintLayout5 = constraintLayout5;
+        this.obroTorMultiRecordSliderContainer = this.constraintLayout5;
         this.view8 = view8;
         this.toggleButton4 = toggleButton4;
         this.nestedScrollView1 = nestedScrollView1;
