@@ -14,10 +14,10 @@ import androidx.fragment.app.activityViewModels
 import app.aireport.PostureProblemTitleFragment
 import app.coachmark.CoachMarkViewModel
 import app.databinding.FrameLayoutBinding2
-import app.di.fragment.AiReportPosturePerfectFragment
+import app.di.fragment.PosturePerfectFragment as AiReportPosturePerfectFragment
 import app.report.flow.ReportViewModel
 import app.report.posture.AiReportPostureAnalysisFailFragment
-import app.report.posture2.AiReportPostureProblemVideoFragment
+import app.report.posture2.PostureVideoFragment as AiReportPostureProblemVideoFragment
 import progress.ProgressStep
 import analytics.AnalyticsStatus
 import app.text.repeatOnStarted
