@@ -1,7 +1,7 @@
 package app.di
 
 import android.os.Build
-import app.support2.forEachLine
+import kotlin.io.forEachLine
 import java.io.BufferedReader
 import java.io.FileReader
 

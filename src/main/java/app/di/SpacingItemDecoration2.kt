@@ -21,9 +21,9 @@ class SpacingItemDecoration2 : RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // A view that has no holder yields -1, which gets the left gap since it is not position 0.
-        val position = RecyclerView.N(view)?.b() ?: -1
+        val position = parent.getChildAdapterPosition(view)
         // Without an adapter there is no item count to test against, so no offsets are set.
-        val totalItemCount = parent.adapter?.a() ?: return
+        val totalItemCount = parent.adapter?.itemCount ?: return
 
         if (position != 0) {
             outRect.left = UiHelper.intDpToPx(leftPadding, view.context)

@@ -13,6 +13,7 @@ import auth.PhoneLogin
 import auth.SyncUserInfoUseCase
 import auth.UpdateUserCommunityNotificationInRemoteUseCase
 import app.billing3.GetBillingProductInfoListUseCase
+import app.callbacks.UserInfoRepository
 import app.billing3.RestoreBillingProductInfoAndGetResultUseCase
 import app.callbacks.TaggedDelegate
 import cleanup.SwingRecordCleanupUseCase
@@ -23,7 +24,6 @@ import comment.CommentCreator
 import comment.CommentRemover
 import comment.CommentReporter
 import comment.CommentUpdater
-import community.CommunityNoteUseCase
 import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 import app.delegate.DelegateHolder
@@ -31,7 +31,7 @@ import app.delegate.TrackerEventHandler
 import handedness.UserHandedIdSource
 import home.SwingPreferenceHolder
 import injection.MapFactory
-import injection.Provider
+import javax.inject.Provider
 import app.api.ApiRequestHandler
 import app.api.RepositoryHolder
 import app.api.TokenRequestHandler
@@ -52,6 +52,7 @@ import practice.repo.state.PracticeLocalRepository
 import app.dorrira.GetUserValriTixSettingUseCase
 import app.sync.PracticeSyncManager
 import preference.UserPreferenceUseCase
+import app.usersettings.UserSettingLocalUseCases
 import app.pro.GetLocalProVersionUseCase
 import app.pro.ProLocalRepositoryWrapper
 import app.pro.ProUseCases
@@ -63,9 +64,11 @@ import lanmezo.LanmeZoRemoteUpdater
 import lanmezo.LanmeZoSyncChecker
 import app.pro.sync.UpdateUserLanmeZoUseCase
 import app.domain.repo.CommunityApiHolder
+import app.domain.repo.CommunityRepository
 import repository.SwingListRepository
 import repository.SwingResultRepository
 import api.ApiRequests
+import app.delegate2.AnalyticsConfig
 import app.braralix.GetIxraToMetadataUseCase
 import ixrato.sync.CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase
 import ixrato.sync.PracticeIxraToSwingUseCase
@@ -1173,10 +1176,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         )
 
     /**
-     * A new CommunityApiHolder is built on each call around the community API from appComponent.
+     * A new CommunityRepository is built on each call around the community API from appComponent.
      * The many use cases in one view model each get their own holder.
      */
-    fun createCoachRepository() = CommunityApiHolder(appComponent.communityApiProvider.get())
+    fun createCoachRepository() = CommunityRepository(appComponent.communityApiProvider.get())
 
     /**
      * Uses the same seven swing DAO providers as createSampleSwingLocalSource. A change to the
@@ -1337,9 +1340,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      * the AuthRepository constructor would see them unset.
      */
     fun createAuthRepository() = AuthRepository(appComponent.authApiProvider.get()).apply {
-        authSessionProvider = appComponent.authSessionProvider
-        authUserProvider = appComponent.authUserProvider
-        authStorageProvider = appComponent.authStorageProvider
+        fallbackUserProvider = appComponent.firebaseUserProvider
+        userDocumentReferenceProvider = appComponent.userDocumentProvider
+        currentFirebaseUserProvider = appComponent.firebaseUserProvider
     }
 
     object Defaults {
@@ -1370,21 +1373,21 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
                     GetSignUpUserRegisterDateUseCase(parentComponent.createAuthRepository()),
-                    UiHelper(),
-                    SyncUserInfoUseCase(parentComponent.createAuthRepository()),
+                    MarketingPageTracker,
+                    LoginProviderResolver(parentComponent.createAuthRepository()),
                     UpdateUserCommunityNotificationInRemoteUseCase(parentComponent.createAuthRepository())
                 ) as T
                 1 -> AiReportFooterViewModel(
                     CreateQuasaVexEntityUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createQuasaVexRepository()
+                        parentComponent.createQuasaVexRepository(),
+                        parentComponent.createSwingDataSources()
                     )
                 ) as T
                 // Built with no constructor dependencies.
                 2 -> AiReportFullSwingViewModel() as T
                 3 -> AiReportHeaderViewModel(
                     UserFlagStore(appComponent.userFlagDaoProvider.get(), 0),
-                    ApiRequests(appComponent.userFlagDaoProvider.get())
+                    AnalyticsConfig(appComponent.userFlagDaoProvider.get())
                 ) as T
                 4 -> AiReportPosturePerfectViewModel(
                     TaggedDelegate(
@@ -1393,7 +1396,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 5 -> AiReportPostureProblemToPracticeViewModel(
-                    ApiRequests(ApiRequests(appComponent.swingStatApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.swingStatApiProvider.get()))
                 ) as T
                 6 -> AppBaseInitViewModel(
                     LoginProviderResolver(
@@ -1409,17 +1412,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 // createWorkerConfiguration() is called once per dependency, so each use case gets
                 // its own configuration object.
                 8 -> BillingClientViewModel(
-                    UserSettingsSource(
-                        appComponent.createWorkerConfiguration()
-                    ),
                     SaveUserInfoAfterPurchaseUseCase(
-                        DelegateHolder(
-                            UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
-                        ),
-                        TaggedDelegate(
-                            appComponent.userInfoApiProvider.get(),
-                        ),
-                        appComponent.createWorkerConfiguration()
+                        UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
+                        UserInfoRepository(appComponent.userInfoApiProvider.get()),
+                        appComponent.createUserLocalDataSource()
                     ),
                     GetBillingProductInfoListUseCase(
                         DelegateHolder(appComponent.paymentApiProvider.get()),
@@ -1427,26 +1423,21 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     RestoreBillingProductInfoAndGetResultUseCase(
                         DelegateHolder(appComponent.paymentApiProvider.get()),
                     ),
-                    UserHandedIdSource(
-                        appComponent.createWorkerConfiguration(),
-                    ),
                     SaveStoreUuidAndGetResultUseCase(
-                        TaggedDelegate(
-                            appComponent.userInfoApiProvider.get(),
-                        ),
-                        appComponent.createWorkerConfiguration()
+                        UserInfoRepository(appComponent.userInfoApiProvider.get()),
+                        appComponent.createUserLocalDataSource()
                     ),
-                    MarketingPageTracker(
-                        appComponent.createWorkerConfiguration()
-                    )
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
+                    appComponent.createUserLocalDataSource(),
+                    appComponent.userIdListDaoProvider.get()
                 ) as T
                 9 -> CheckPhoneNumberViewModel(
-                    ViewUtils(),
+                    UiHelper(),
                     CommonUtils()
                 ) as T
                 10 -> CoachDailyCalendarViewModel(
                     GetDailyReportDateHistoryUseCase(
-                        ApiRequests(appComponent.dailyReportApiProvider.get())
+                        appComponent.dailyReportApiProvider.get()
                     )
                 ) as T
                 // The subscription check reads only from the local subscribe DAO. See
@@ -1456,7 +1447,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     DelegateHolder(ApiRequests(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 12 -> CoachHelpfulNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 13 -> TorvoDorAndMessageViewModel(
@@ -1464,22 +1455,22 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 14 -> CoachMonthlyStatViewModel(
                     userSubscribeRepository(parentComponent),
-                    ApiRequests(ApiRequests(appComponent.monthlyReportApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.monthlyReportApiProvider.get()))
                 ) as T
                 15 -> CoachMyNoteEventViewModel(
                     ApiRequestHandler(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 16 -> CoachRealizationNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 17 -> CoachUserWriteNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 18 -> CommunityCommentMoreButtonViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 19 -> CommunityEventViewModel(
@@ -1487,7 +1478,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 20 -> CommunityHelpfulListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 21 -> CommunityMyNoteListViewModel(
@@ -1495,9 +1486,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 22 -> SydeTroDetailCommentViewModel(
-                    ApiFetcher(parentComponent.createCoachRepository()),
+                    ApiFetcher(CommunityApiHolder(appComponent.communityApiProvider.get())),
                     CommentCreator(parentComponent.createCoachRepository()),
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     CommentUpdater(parentComponent.createCoachRepository()),
                     CommentRemover(parentComponent.createCoachRepository()),
                     CommentReporter(parentComponent.createCoachRepository())
@@ -1511,7 +1502,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     userSubscribeRepository(parentComponent)
                 ) as T
                 24 -> SydeTroMoreButtonViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 25 -> SydeTroWritingViewModel(
@@ -1520,7 +1511,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 26 -> CommunityPopularListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 27 -> CommunityWholeListViewModel(
@@ -1558,7 +1549,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 32 -> EngineVersionViewModel(
                     createUserLocalWrapper(parentComponent),
                     ReportVideoSpeedSettingUseCase(appComponent.createUserLocalDataSource()),
-                    MarketingPageTracker(appComponent.createWorkerConfiguration()),
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
                 ) as T
                 33 -> ObroTorSettingViewModel(
                     UserSettingUseCases(appComponent.createUserLocalDataSource(), 3),
@@ -1566,8 +1557,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 34 -> ZalveNexViewModel(
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent)
                 ) as T
                 // The delete use case and the sheet listener each get their own
@@ -1589,7 +1580,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     UpdateUserNightPushNotificationInRemoteUseCase(
                         parentComponent.createAuthRepository(),
                     ),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     ),
                     UpdateUserNightPushNotificationInRemoteUseCase(
@@ -1597,10 +1588,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 // Argument order matters where the types differ. CreateQuasaVexEntityUseCase
-                // takes the list repository first here, but the swing data sources first in branch
-                // 1.
+                // takes the list repository first, then the swing data sources.
                 38 -> JalviRaVideoAnalysisViewModel(
-                    ApiRequests(parentComponent.createSwingDataSources()),
+                    AnalyticsConfig(parentComponent.createSwingDataSources()),
                     CreateSwingV2ResultAndGetSwingIdUseCase(parentComponent.createSwingDataSources()),
                     MoreButtonSheetListener(
                         parentComponent.createSwingDataSources(),
@@ -1620,7 +1610,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 39 -> LoginViewModel(
                     createLoginRepository(parentComponent),
                     LoginProviderResolver(
-                        appComponent.createWorkerConfiguration(),
+                        parentComponent.createAuthRepository(),
                     ),
                     CommonUtils(),
                     CredentialHelper(),
@@ -1635,7 +1625,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     PhoneLogin
                 ) as T
                 42 -> MainQuickMenuViewModel(
-                    ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 43 -> MainViewModel(
                     app.data.MainRepository(
@@ -1649,13 +1639,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
                     app.analytics.AnalyticsTracker()
                 ) as T
-                // These repositories come from the activity-level component, reached through
-                // parentComponent.parentComponent. The three wrappers may share state scoped to
-                // that activity, unlike the repositories built fresh in this class.
+                // The repository comes from the activity-level component, reached through
+                // parentComponent.parentComponent: it is shared within that activity, unlike the
+                // repositories built fresh in this class.
                 44 -> DalnoToViewModel(
-                    TrackerEventHandler(parentComponent.parentComponent.dalnoToRepositoryProvider.get()),
-                    DelegateHolder(parentComponent.parentComponent.dalnoToRepositoryProvider.get()),
-                    ApiRequests(parentComponent.parentComponent.dalnoToRepositoryProvider.get())
+                    parentComponent.parentComponent.dalnoToRepositoryProvider.get()
                 ) as T
                 45 -> MonthlyReportViewModel(
                     CheckSampleSwingExistUseCase(
@@ -1665,7 +1653,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 46 -> NotificationViewModel(
                     createNotificationUseCase(parentComponent),
-                    LoginProviderResolver(appComponent.createWorkerConfiguration())
+                    SyncUserInfoUseCase(appComponent.createWorkerConfiguration())
                 ) as T
                 // Each sync use case gets its own local and remote practice repository, so none of
                 // them share an in-memory state.
@@ -1725,7 +1713,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 53 -> DalneDorPostureViewModel(
-                    ApiRequests(
+                    AnalyticsConfig(
                         TrackerEventHandler(
                             appComponent.practiceApiProvider.get(),
                         ),
@@ -1920,13 +1908,13 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequests(parentComponent.createQuasaVexRepository()),
                 ) as T
                 65 -> ReportNoteViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository())
+                    ApiRequests(parentComponent.createCoachRepository())
                 ) as T
                 66 -> ReportProblemViewModel(
                     SwingResultTooltipUseCase(parentComponent.createSwingDataSources()),
                     SolleVelScoreJsonParser(),
                     GetSolleVelScoreListUseCase(
-                        ApiRequests(appComponent.reportProblemTrendApiProvider.get())
+                        AnalyticsConfig(appComponent.reportProblemTrendApiProvider.get())
                     )
                 ) as T
                 67 -> ReportSettingViewModel(
@@ -1943,7 +1931,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 69 -> IxraToYoutubeViewModel(
-                    UserValidationWrapper(ApiRequests(appComponent.youtubeApiProvider.get()))
+                    UserValidationWrapper(appComponent.userValidationApiProvider.get())
                 ) as T
                 70 -> SignUpNicknameViewModel(
                     createSignUpDelegate(parentComponent)
@@ -2075,8 +2063,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createQuasaVexRepository()
                     ),
                     CreateQuasaVexEntityUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createQuasaVexRepository()
+                        parentComponent.createQuasaVexRepository(),
+                        parentComponent.createSwingDataSources()
                     ),
                     DeleteMultipleSwingUseCase(
                         parentComponent.createSwingDataSources(),
@@ -2116,7 +2104,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         appComponent.createUserLocalDataSource(),
                         UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                     ),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserPreferenceUseCase(userSubscribeRepository(parentComponent)),
                     createSettingUseCase(parentComponent)
                 ) as T
                 83 -> SystemFeatureInfoViewModel(
@@ -2129,15 +2117,15 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 85 -> UserInfoViewModel(
                     createSignUpDelegate(parentComponent),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    LoginProviderResolver(
+                    app.local.UserInfoLocalStore(appComponent.userInfoDaoProvider.get()),
+                    SyncUserInfoUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
                     UpdateUserNightPushNotificationInRemoteUseCase(
                         parentComponent.createAuthRepository()
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     )
                 ) as T
@@ -2148,24 +2136,24 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createAuthRepository()
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
-                    LoginProviderResolver(
+                    SyncUserInfoUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     )
                 ) as T
                 87 -> UserPromotionViewModel(
-                    CollectDataUseCase(
+                    Ic.UserDataStore(
                         appComponent.createWorkerConfiguration(),
                         parentComponent.createSwingDataSources()
                     ),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
+                    i9.UserFlagRepository(i9.UserFlagDataSource(appComponent.createUserLocalDataSource())),
                 ) as T
                 88 -> UserSettingMainViewModel(
                     UserSettingsUseCases(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent),
                     CollectDataUseCase(
                         parentComponent.createSwingDataSources(),
@@ -2203,7 +2191,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 92 -> YoutubeVideoViewModel(
-                    UserValidationWrapper(ApiRequests(appComponent.youtubeApiProvider.get()))
+                    app.domain.repo.YoutubeVideoRepository(appComponent.youtubeApiProvider.get())
                 ) as T
                 else -> throw AssertionError(providerIndex)
             }
@@ -2253,7 +2241,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         fun createNotificationUseCase(component: ViewModelComponent) = NotificationSettingUseCaseManager(
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 1),
             ReportVideoSpeedSettingUseCase(component.appComponent.createUserLocalDataSource()),
-            UserPreferenceUseCase(component.appComponent.createUserLocalDataSource()),
+            UserSettingLocalUseCases(component.appComponent.createUserLocalDataSource()),
             UpdateServiceNotificationSettingsUseCase(component.createAuthRepository()),
             UpdateUserCommunityNotificationInRemoteUseCase(component.createAuthRepository()),
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 2),
@@ -2264,9 +2252,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
 
         @JvmStatic
         fun userSubscribeRepository(component: ViewModelComponent) = CheckIsSubscribeUserUseCase(
-            DelegateHolder(
-                UserSubscribeLocalDataSource(component.appComponent.userSubscribeDaoProvider.get())
-            )
+            UserSubscribeLocalDataSource(component.appComponent.userSubscribeDaoProvider.get())
         )
     }
 }

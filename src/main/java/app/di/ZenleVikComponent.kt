@@ -1,7 +1,8 @@
 package app.di
 
 import androidx.room.Room
-import com.google.common.collect.q_2
+import android.content.Context
+import com.google.common.collect.ImmutableSet
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.ktx.auth
@@ -235,7 +236,7 @@ class ZenleVikComponent(
     override fun newActivityRetainedComponentBuilder(): AnalyticsConfig =
         AnalyticsConfig(appComponent)
 
-    override fun getEmptyMultimap(): q_2<Any?> = q_2.F
+    override fun getEmptyMultimap(): ImmutableSet<Any?> = ImmutableSet.of()
 
     /**
      * Builds a new UserLocalDataSource on each call, from whatever the DAO providers return at
@@ -265,7 +266,7 @@ class ZenleVikComponent(
     class TDelegate<T>(
         val component: ZenleVikComponent,
         val id: Int
-    ) : Provider<T> {
+    ) : dagger.internal.Provider<T> {
 
         // The unchecked casts rely on each id being paired with the matching type T at its field
         // declaration. A mismatch is not caught here; it surfaces as a ClassCastException where
@@ -280,11 +281,9 @@ class ZenleVikComponent(
                     // Android context, database class and file name. The file name must stay
                     // "ZenleVikDb.db" or existing installs open a new, empty database.
                     val builder = Room.databaseBuilder(
-                        component.analyticsConfig.context as AppContext,
+                        component.analyticsConfig.context as Context,
                         ZenleVikDb::class.java, "ZenleVikDb.db"
                     )
-                    builder.l = false
-                    builder.m = true
                     // Room upgrades an installed database one registered step at a time, from its
                     // stored version up to the version declared on ZenleVikDb. These steps cover 1
                     // up to 33, so the chain must stay unbroken. If a step is missing, users on an
@@ -350,9 +349,9 @@ class ZenleVikComponent(
                 // through the API providers passes through AuthInterceptor.
                 10 -> {
                     val builder = OkHttpClient.Builder()
-                    builder.a(AuthInterceptor())
-                    builder.f = false
-                    OkHttpClient(builder) as T
+                    builder.addInterceptor(AuthInterceptor())
+                    builder.retryOnConnectionFailure(false)
+                    builder.build() as T
                 }
                 11 -> FirebaseFirestore.getInstance() as T
                 // Reads the uid from branch 13 at call time, not when the component is created.

@@ -3,7 +3,7 @@ package app.rallerel
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
-import app.api.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import app.domain.repo.DtoMapper
 import app.domain.repo.ReportProblemNormalizedContinuation
 

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_header
 
 import app.ui.base.BaseViewModel
-import config.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import report.ReportRepository

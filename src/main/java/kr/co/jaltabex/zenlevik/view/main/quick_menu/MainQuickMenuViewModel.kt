@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.main.quick_menu
 
-import config.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.support2.StateFlowFactory

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.de
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import config.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import app.di.FlowHolder
 import kotlinx.coroutines.launch
 import model.ProblemItem

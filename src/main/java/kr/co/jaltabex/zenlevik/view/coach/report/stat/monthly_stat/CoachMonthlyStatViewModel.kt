@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat
 
-import analytics.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import coachstat.CoachStatLoadState

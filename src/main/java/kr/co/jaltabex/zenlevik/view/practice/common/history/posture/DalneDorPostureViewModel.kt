@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.history.posture
 
-import analytics.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delegate.DelegateHolder
