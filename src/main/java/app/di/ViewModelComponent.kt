@@ -75,7 +75,7 @@ import ixrato.sync.PracticeIxraToSwingUseCase
 import ixrato.sync.RegisterPracticeIxraToAndGetResultUseCase
 import ixrato.sync.IxraToPracticeSwingSyncer
 import ixrato.sync.UpdateIxraToPracticeStatusUseCase
-import samplelocal.SampleSwingLocalSource
+import swing.importer.SwingSampleImporter
 import app.swing.sample.CheckSampleSwingExistUseCase
 import app.swing.sample.CreateSampleSwingUseCase
 import app.swing.sample.SolleVelScoreJsonParser
@@ -86,7 +86,7 @@ import app.usecase.setting.UserSettingUseCases
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
 import zenlevik.usecase.setting.SyncUserSettingUseCase
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
-import sheet.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
 import app.usecase.signup.GetSignUpUserRegisterDateUseCase
 import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
@@ -112,8 +112,6 @@ import userflag.UserFlagStore
 import usersetting.UserSettingUseCases as UserSettingsUseCases
 import usersource.UserSettingsSource
 import user.validation.UserValidationStatusUseCase
-import videoanalysis.ResultCallbackHolder
-import videoanalysis.SwingAnalysisEventSource
 import kr.co.jaltabex.zenlevik.data.local.DrawInfoLocalDataSource
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.data.local.practice.PracticeLocalDataSource
@@ -1203,19 +1201,19 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         PracticeLocalDataSource(
             appComponent.practiceDaoProvider.get(),
             appComponent.practiceSwingDaoProvider.get(),
-            appComponent.practiceSolleVelDaoProvider.get(),
-            appComponent.practiceSwingTempoDaoProvider.get(),
-            appComponent.practiceSwingAuxStepDaoProvider.get(),
-            appComponent.practiceRoiDaoProvider.get(),
             appComponent.practiceVideoInfoDaoProvider.get(),
             appComponent.practiceSwingAbnormalityDaoProvider.get(),
-            appComponent.practiceDebugInfoDaoProvider.get()
+            appComponent.practiceRoiDaoProvider.get(),
+            appComponent.practiceIxraToDaoProvider.get(),
+            appComponent.practicePoseAndStepDaoProvider.get(),
+            appComponent.practiceProblemDaoProvider.get(),
+            appComponent.practiceSwingDebugInfoDaoProvider.get()
         ),
         PracticeV2LocalDataSource(
             appComponent.practiceV2DaoProvider.get(),
             appComponent.practiceSwingV2DaoProvider.get(),
-            appComponent.practiceSwingV2ProblemDaoProvider.get(),
             appComponent.practiceVideoInfoV2DaoProvider.get(),
+            appComponent.practiceProblemV2DaoProvider.get(),
             appComponent.practiceSwingV2EngineResultDaoProvider.get()
         )
     )
@@ -1228,7 +1226,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         // later, each time the data source asks for it.
         PracticeFirebaseAndCloudStorageDataSource_MembersInjector.injectUserSelfPracticeDocumentReference(
             dataSource,
-            appComponent.userSelfPracticeDocumentReferenceProvider
+            appComponent.selfPracticeDocumentProvider
         )
         PracticeFirebaseAndCloudStorageDataSource_MembersInjector.injectStorageReferenceProvider(
             dataSource,
@@ -1238,9 +1236,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
     }
 
     /**
-     * A new wrapper is made around the swing stat source on each call.
+     * A new wrapper is made around the rhythm/tempo (IxraTo) practice API on each call.
      */
-    fun createSwingStatSource() = TrackerEventHandler(appComponent.swingStatSourceProvider.get())
+    fun createSwingStatSource() = TrackerEventHandler(appComponent.practiceIxraToApiProvider.get())
 
     /**
      * A new wrapper is made around the pro API on each call.
@@ -1251,7 +1249,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      * The DAO order matches createSwingAnalysisRepository, with problem, abnormality, roi, video
      * info, aux step and tempo in that order.
      */
-    fun createSampleSwingLocalSource() = SampleSwingLocalSource(
+    fun createSampleSwingLocalSource() = SwingSampleImporter(
         appComponent.swingDaoProvider.get(),
         appComponent.solleVelDaoProvider.get(),
         appComponent.swingAbnormalityDaoProvider.get(),
@@ -1267,7 +1265,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
     ).apply {
         // The user id provider is set after construction. The repository must not read the current
         // user id before this apply block has run.
-        currentUserIdProvider = appComponent.uidProvider
+        currentUserIdProvider = Provider { appComponent.uidProvider.get() }
     }
 
     /**
@@ -1277,7 +1275,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      */
     fun createRalleRelRemoteDataSource(): RalleRelRemoteDataSource {
         val dataSource = RalleRelRemoteDataSource_Factory.newInstance(
-            appComponent.swingApiProvider.get(),
+            appComponent.swingAnalysisApiProvider.get(),
             appComponent.swingStatApiProvider.get()
         )
         // Member injection runs after newInstance, so the object is not fully set up until both
@@ -1391,7 +1389,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 4 -> AiReportPosturePerfectViewModel(
                     TaggedDelegate(
-                        ApiRequests(appComponent.swingStatApiProvider.get()),
+                        AnalyticsConfig(appComponent.swingStatApiProvider.get()),
                         7
                     )
                 ) as T
@@ -1444,7 +1442,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 // userSubscribeRepository.
                 11 -> CoachDailyStatViewModel(
                     userSubscribeRepository(parentComponent),
-                    DelegateHolder(ApiRequests(appComponent.dailyReportApiProvider.get()))
+                    DelegateHolder(AnalyticsConfig(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 12 -> CoachHelpfulNoteListViewModel(
                     ApiRequests(parentComponent.createCoachRepository()),
@@ -1603,8 +1601,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     GetCurrentUserHandIdUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
-                    SwingAnalysisEventSource(),
-                    ResultCallbackHolder(),
+                    media.MediaTranscoder,
+                    media.MediaExporter,
                     createUserLocalWrapper(parentComponent)
                 ) as T
                 39 -> LoginViewModel(
@@ -1743,7 +1741,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ).apply {
                         // The user id provider is set after construction, before the view model
                         // can use the use case.
-                        currentUserIdProvider = appComponent.uidProvider
+                        currentUserIdProvider = Provider { appComponent.uidProvider.get() }
                     },
                     PracticeSyncStatusUseCase(
                         parentComponent.createPracticeLocalRepository(),
@@ -1863,7 +1861,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 61 -> LanmeZoDetailViewModel(
                     userSubscribeRepository(parentComponent),
                     TaggedDelegate(parentComponent.createProApiSource(), 6),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 0)
+                    ProUseCases(appComponent.swingRepositoryProvider.get())
                 ) as T
                 62 -> LanmeZoViewModel(
                     userSubscribeRepository(parentComponent),

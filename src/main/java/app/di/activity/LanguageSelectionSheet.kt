@@ -10,6 +10,7 @@ import app.databinding.NavigationItemsBinding
 import app.listeners.MultiActionClickListener
 import app.locale.Language
 import app.locale.LocaleHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kr.co.jaltabex.zenlevik.R
@@ -55,9 +56,9 @@ class LanguageSelectionSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (dialog as BottomSheetDialog?)?.behavior?.apply {
-            J(3)
-            G(true)
-            g0 = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isDraggable = false
         }
 
         // Starts from the current app locale, so confirming without a change just dismisses.

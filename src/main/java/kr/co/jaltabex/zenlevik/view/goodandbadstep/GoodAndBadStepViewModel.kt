@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
-import sheet.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
 import app.rallerel.DeleteMultipleSwingUseCase
 
 class GoodAndBadStepViewModel(
