@@ -16,7 +16,6 @@ import app.billing3.GetBillingProductInfoListUseCase
 import app.callbacks.UserInfoRepository
 import app.billing3.RestoreBillingProductInfoAndGetResultUseCase
 import app.callbacks.TaggedDelegate
-import cleanup.SwingRecordCleanupUseCase
 import coach.CoachMissionUseCase
 import collect.CollectDataUseCase
 import app.remote.ApiFetcher
@@ -28,8 +27,6 @@ import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 import app.delegate.DelegateHolder
 import app.delegate.TrackerEventHandler
-import handedness.UserHandedIdSource
-import home.SwingPreferenceHolder
 import injection.MapFactory
 import javax.inject.Provider
 import app.api.ApiRequestHandler
@@ -110,7 +107,6 @@ import tooltip.SwingResultTooltipUseCase
 import userflag.UserFlagSetter
 import userflag.UserFlagStore
 import usersetting.UserSettingUseCases as UserSettingsUseCases
-import usersource.UserSettingsSource
 import user.validation.UserValidationStatusUseCase
 import kr.co.jaltabex.zenlevik.data.local.DrawInfoLocalDataSource
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
@@ -1689,11 +1685,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 49 -> PhonePasswordChangeViewModel(
                     PasswordValidator()
                 ) as T
-                // The same DAO is passed to both flag helpers, with different second arguments (0
-                // and 1).
+                // The same DAO is passed to both flag helpers: one reads the posture onboarding
+                // flag, the other marks it seen.
                 50 -> PostureCompareVideoViewModel(
-                    UserFlagSetter(appComponent.userFlagDaoProvider.get(), 0),
-                    UserFlagStore(appComponent.userFlagDaoProvider.get(), 1)
+                    app.usecase.flag.QuasaVexToolTipFlagUseCase(appComponent.userFlagDaoProvider.get()),
+                    app.usecase.flag.UpdatePostureOnboardingFlagUseCase(appComponent.userFlagDaoProvider.get())
                 ) as T
                 51 -> GalveRoFlowViewModel() as T
                 52 -> GalveRoViewModel(
@@ -2128,7 +2124,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 86 -> UserProfileViewModel(
-                    UserHandedIdSource(appComponent.createWorkerConfiguration()),
+                    UserInfoRepository(appComponent.userInfoApiProvider.get()),
                     UpdateUserProfileAndGetResultUseCase(
                         appComponent.createWorkerConfiguration(),
                         parentComponent.createAuthRepository()

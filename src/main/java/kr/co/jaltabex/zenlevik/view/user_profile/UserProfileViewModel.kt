@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import login.LoginType
 import app.notification2.UpdateServiceNotificationSettingsUseCase
 import app.firebase.UserInfoState
-import repository.UserInfoRepository
+import app.callbacks.UserInfoRepository
 import app.user.UpdateUserProfileAndGetResultUseCase
 
 class UserProfileViewModel (

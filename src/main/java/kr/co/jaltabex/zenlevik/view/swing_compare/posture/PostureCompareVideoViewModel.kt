@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import repository.OnboardingRepository
-import repository.PreferencesRepository
+import app.usecase.flag.QuasaVexToolTipFlagUseCase as OnboardingRepository
+import app.usecase.flag.UpdatePostureOnboardingFlagUseCase as PreferencesRepository
 
 import app.di.MutableEventFlow
 
@@ -32,7 +32,7 @@ class PostureCompareVideoViewModel(
     private fun initOnboarding() {
         // The repository read runs once per view model, at construction.
         viewModelScope.launch {
-            val hasSeen = onboardingRepository.hasSeenOnboarding()
+            val hasSeen = onboardingRepository.execute()
             onboardingState.emit(OnboardingState.HasSeenOnboarding(hasSeen))
         }
     }
