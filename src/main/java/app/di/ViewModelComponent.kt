@@ -193,6 +193,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoViewModel
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.detail.PracticeIxraToReportDetailViewModel
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRemoteSource
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.result.chart.PracticeIxraToReportResultChartViewModel
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailViewModel
@@ -1845,10 +1846,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createPracticeLocalRepository(),
                         parentComponent.createSwingStatSource()
                     ),
-                    DelegateHolder(
+                    PracticeIxraToRemoteSource(
                         parentComponent.createSwingStatSource(),
                     ),
-                    ApiRequests(
+                    PracticeIxraToRemoteSource(
                         parentComponent.createSwingStatSource(),
                     )
                 ) as T
