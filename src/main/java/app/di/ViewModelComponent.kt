@@ -13,9 +13,9 @@ import auth.PhoneLogin
 import auth.SyncUserInfoUseCase
 import auth.UpdateUserCommunityNotificationInRemoteUseCase
 import app.billing3.GetBillingProductInfoListUseCase
+import app.callbacks.UserInfoRepository
 import app.billing3.RestoreBillingProductInfoAndGetResultUseCase
 import app.callbacks.TaggedDelegate
-import cleanup.SwingRecordCleanupUseCase
 import coach.CoachMissionUseCase
 import collect.CollectDataUseCase
 import app.remote.ApiFetcher
@@ -23,15 +23,12 @@ import comment.CommentCreator
 import comment.CommentRemover
 import comment.CommentReporter
 import comment.CommentUpdater
-import community.CommunityNoteUseCase
 import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 import app.delegate.DelegateHolder
 import app.delegate.TrackerEventHandler
-import handedness.UserHandedIdSource
-import home.SwingPreferenceHolder
 import injection.MapFactory
-import injection.Provider
+import javax.inject.Provider
 import app.api.ApiRequestHandler
 import app.api.RepositoryHolder
 import app.api.TokenRequestHandler
@@ -52,6 +49,7 @@ import practice.repo.state.PracticeLocalRepository
 import app.dorrira.GetUserValriTixSettingUseCase
 import app.sync.PracticeSyncManager
 import preference.UserPreferenceUseCase
+import app.usersettings.UserSettingLocalUseCases
 import app.pro.GetLocalProVersionUseCase
 import app.pro.ProLocalRepositoryWrapper
 import app.pro.ProUseCases
@@ -63,16 +61,18 @@ import lanmezo.LanmeZoRemoteUpdater
 import lanmezo.LanmeZoSyncChecker
 import app.pro.sync.UpdateUserLanmeZoUseCase
 import app.domain.repo.CommunityApiHolder
+import app.domain.repo.CommunityRepository
 import repository.SwingListRepository
 import repository.SwingResultRepository
 import api.ApiRequests
+import app.delegate2.AnalyticsConfig
 import app.braralix.GetIxraToMetadataUseCase
 import ixrato.sync.CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase
 import ixrato.sync.PracticeIxraToSwingUseCase
 import ixrato.sync.RegisterPracticeIxraToAndGetResultUseCase
 import ixrato.sync.IxraToPracticeSwingSyncer
 import ixrato.sync.UpdateIxraToPracticeStatusUseCase
-import samplelocal.SampleSwingLocalSource
+import swing.importer.SwingSampleImporter
 import app.swing.sample.CheckSampleSwingExistUseCase
 import app.swing.sample.CreateSampleSwingUseCase
 import app.swing.sample.SolleVelScoreJsonParser
@@ -83,7 +83,7 @@ import app.usecase.setting.UserSettingUseCases
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
 import zenlevik.usecase.setting.SyncUserSettingUseCase
 import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
-import sheet.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
 import app.usecase.signup.GetSignUpUserRegisterDateUseCase
 import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
@@ -107,10 +107,7 @@ import tooltip.SwingResultTooltipUseCase
 import userflag.UserFlagSetter
 import userflag.UserFlagStore
 import usersetting.UserSettingUseCases as UserSettingsUseCases
-import usersource.UserSettingsSource
 import user.validation.UserValidationStatusUseCase
-import videoanalysis.ResultCallbackHolder
-import videoanalysis.SwingAnalysisEventSource
 import kr.co.jaltabex.zenlevik.data.local.DrawInfoLocalDataSource
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.data.local.practice.PracticeLocalDataSource
@@ -196,6 +193,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoViewModel
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.detail.PracticeIxraToReportDetailViewModel
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRemoteSource
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.result.chart.PracticeIxraToReportResultChartViewModel
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailViewModel
@@ -1173,10 +1171,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         )
 
     /**
-     * A new CommunityApiHolder is built on each call around the community API from appComponent.
+     * A new CommunityRepository is built on each call around the community API from appComponent.
      * The many use cases in one view model each get their own holder.
      */
-    fun createCoachRepository() = CommunityApiHolder(appComponent.communityApiProvider.get())
+    fun createCoachRepository() = CommunityRepository(appComponent.communityApiProvider.get())
 
     /**
      * Uses the same seven swing DAO providers as createSampleSwingLocalSource. A change to the
@@ -1200,19 +1198,19 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         PracticeLocalDataSource(
             appComponent.practiceDaoProvider.get(),
             appComponent.practiceSwingDaoProvider.get(),
-            appComponent.practiceSolleVelDaoProvider.get(),
-            appComponent.practiceSwingTempoDaoProvider.get(),
-            appComponent.practiceSwingAuxStepDaoProvider.get(),
-            appComponent.practiceRoiDaoProvider.get(),
             appComponent.practiceVideoInfoDaoProvider.get(),
             appComponent.practiceSwingAbnormalityDaoProvider.get(),
-            appComponent.practiceDebugInfoDaoProvider.get()
+            appComponent.practiceRoiDaoProvider.get(),
+            appComponent.practiceIxraToDaoProvider.get(),
+            appComponent.practicePoseAndStepDaoProvider.get(),
+            appComponent.practiceProblemDaoProvider.get(),
+            appComponent.practiceSwingDebugInfoDaoProvider.get()
         ),
         PracticeV2LocalDataSource(
             appComponent.practiceV2DaoProvider.get(),
             appComponent.practiceSwingV2DaoProvider.get(),
-            appComponent.practiceSwingV2ProblemDaoProvider.get(),
             appComponent.practiceVideoInfoV2DaoProvider.get(),
+            appComponent.practiceProblemV2DaoProvider.get(),
             appComponent.practiceSwingV2EngineResultDaoProvider.get()
         )
     )
@@ -1225,7 +1223,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         // later, each time the data source asks for it.
         PracticeFirebaseAndCloudStorageDataSource_MembersInjector.injectUserSelfPracticeDocumentReference(
             dataSource,
-            appComponent.userSelfPracticeDocumentReferenceProvider
+            appComponent.selfPracticeDocumentProvider
         )
         PracticeFirebaseAndCloudStorageDataSource_MembersInjector.injectStorageReferenceProvider(
             dataSource,
@@ -1235,9 +1233,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
     }
 
     /**
-     * A new wrapper is made around the swing stat source on each call.
+     * A new wrapper is made around the rhythm/tempo (IxraTo) practice API on each call.
      */
-    fun createSwingStatSource() = TrackerEventHandler(appComponent.swingStatSourceProvider.get())
+    fun createSwingStatSource() = TrackerEventHandler(appComponent.practiceIxraToApiProvider.get())
 
     /**
      * A new wrapper is made around the pro API on each call.
@@ -1248,7 +1246,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      * The DAO order matches createSwingAnalysisRepository, with problem, abnormality, roi, video
      * info, aux step and tempo in that order.
      */
-    fun createSampleSwingLocalSource() = SampleSwingLocalSource(
+    fun createSampleSwingLocalSource() = SwingSampleImporter(
         appComponent.swingDaoProvider.get(),
         appComponent.solleVelDaoProvider.get(),
         appComponent.swingAbnormalityDaoProvider.get(),
@@ -1264,7 +1262,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
     ).apply {
         // The user id provider is set after construction. The repository must not read the current
         // user id before this apply block has run.
-        currentUserIdProvider = appComponent.uidProvider
+        currentUserIdProvider = Provider { appComponent.uidProvider.get() }
     }
 
     /**
@@ -1274,7 +1272,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      */
     fun createRalleRelRemoteDataSource(): RalleRelRemoteDataSource {
         val dataSource = RalleRelRemoteDataSource_Factory.newInstance(
-            appComponent.swingApiProvider.get(),
+            appComponent.swingAnalysisApiProvider.get(),
             appComponent.swingStatApiProvider.get()
         )
         // Member injection runs after newInstance, so the object is not fully set up until both
@@ -1337,9 +1335,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      * the AuthRepository constructor would see them unset.
      */
     fun createAuthRepository() = AuthRepository(appComponent.authApiProvider.get()).apply {
-        authSessionProvider = appComponent.authSessionProvider
-        authUserProvider = appComponent.authUserProvider
-        authStorageProvider = appComponent.authStorageProvider
+        fallbackUserProvider = appComponent.firebaseUserProvider
+        userDocumentReferenceProvider = appComponent.userDocumentProvider
+        currentFirebaseUserProvider = appComponent.firebaseUserProvider
     }
 
     object Defaults {
@@ -1370,30 +1368,30 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
                     GetSignUpUserRegisterDateUseCase(parentComponent.createAuthRepository()),
-                    UiHelper(),
-                    SyncUserInfoUseCase(parentComponent.createAuthRepository()),
+                    MarketingPageTracker,
+                    LoginProviderResolver(parentComponent.createAuthRepository()),
                     UpdateUserCommunityNotificationInRemoteUseCase(parentComponent.createAuthRepository())
                 ) as T
                 1 -> AiReportFooterViewModel(
                     CreateQuasaVexEntityUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createQuasaVexRepository()
+                        parentComponent.createQuasaVexRepository(),
+                        parentComponent.createSwingDataSources()
                     )
                 ) as T
                 // Built with no constructor dependencies.
                 2 -> AiReportFullSwingViewModel() as T
                 3 -> AiReportHeaderViewModel(
                     UserFlagStore(appComponent.userFlagDaoProvider.get(), 0),
-                    ApiRequests(appComponent.userFlagDaoProvider.get())
+                    AnalyticsConfig(appComponent.userFlagDaoProvider.get())
                 ) as T
                 4 -> AiReportPosturePerfectViewModel(
                     TaggedDelegate(
-                        ApiRequests(appComponent.swingStatApiProvider.get()),
+                        AnalyticsConfig(appComponent.swingStatApiProvider.get()),
                         7
                     )
                 ) as T
                 5 -> AiReportPostureProblemToPracticeViewModel(
-                    ApiRequests(ApiRequests(appComponent.swingStatApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.swingStatApiProvider.get()))
                 ) as T
                 6 -> AppBaseInitViewModel(
                     LoginProviderResolver(
@@ -1409,17 +1407,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 // createWorkerConfiguration() is called once per dependency, so each use case gets
                 // its own configuration object.
                 8 -> BillingClientViewModel(
-                    UserSettingsSource(
-                        appComponent.createWorkerConfiguration()
-                    ),
                     SaveUserInfoAfterPurchaseUseCase(
-                        DelegateHolder(
-                            UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
-                        ),
-                        TaggedDelegate(
-                            appComponent.userInfoApiProvider.get(),
-                        ),
-                        appComponent.createWorkerConfiguration()
+                        UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
+                        UserInfoRepository(appComponent.userInfoApiProvider.get()),
+                        appComponent.createUserLocalDataSource()
                     ),
                     GetBillingProductInfoListUseCase(
                         DelegateHolder(appComponent.paymentApiProvider.get()),
@@ -1427,36 +1418,31 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     RestoreBillingProductInfoAndGetResultUseCase(
                         DelegateHolder(appComponent.paymentApiProvider.get()),
                     ),
-                    UserHandedIdSource(
-                        appComponent.createWorkerConfiguration(),
-                    ),
                     SaveStoreUuidAndGetResultUseCase(
-                        TaggedDelegate(
-                            appComponent.userInfoApiProvider.get(),
-                        ),
-                        appComponent.createWorkerConfiguration()
+                        UserInfoRepository(appComponent.userInfoApiProvider.get()),
+                        appComponent.createUserLocalDataSource()
                     ),
-                    MarketingPageTracker(
-                        appComponent.createWorkerConfiguration()
-                    )
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
+                    appComponent.createUserLocalDataSource(),
+                    appComponent.userIdListDaoProvider.get()
                 ) as T
                 9 -> CheckPhoneNumberViewModel(
-                    ViewUtils(),
+                    UiHelper(),
                     CommonUtils()
                 ) as T
                 10 -> CoachDailyCalendarViewModel(
                     GetDailyReportDateHistoryUseCase(
-                        ApiRequests(appComponent.dailyReportApiProvider.get())
+                        appComponent.dailyReportApiProvider.get()
                     )
                 ) as T
                 // The subscription check reads only from the local subscribe DAO. See
                 // userSubscribeRepository.
                 11 -> CoachDailyStatViewModel(
                     userSubscribeRepository(parentComponent),
-                    DelegateHolder(ApiRequests(appComponent.dailyReportApiProvider.get()))
+                    DelegateHolder(AnalyticsConfig(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 12 -> CoachHelpfulNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 13 -> TorvoDorAndMessageViewModel(
@@ -1464,22 +1450,22 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 14 -> CoachMonthlyStatViewModel(
                     userSubscribeRepository(parentComponent),
-                    ApiRequests(ApiRequests(appComponent.monthlyReportApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.monthlyReportApiProvider.get()))
                 ) as T
                 15 -> CoachMyNoteEventViewModel(
                     ApiRequestHandler(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 16 -> CoachRealizationNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 17 -> CoachUserWriteNoteListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 18 -> CommunityCommentMoreButtonViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 19 -> CommunityEventViewModel(
@@ -1487,7 +1473,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 20 -> CommunityHelpfulListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 21 -> CommunityMyNoteListViewModel(
@@ -1495,9 +1481,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 22 -> SydeTroDetailCommentViewModel(
-                    ApiFetcher(parentComponent.createCoachRepository()),
+                    ApiFetcher(CommunityApiHolder(appComponent.communityApiProvider.get())),
                     CommentCreator(parentComponent.createCoachRepository()),
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     CommentUpdater(parentComponent.createCoachRepository()),
                     CommentRemover(parentComponent.createCoachRepository()),
                     CommentReporter(parentComponent.createCoachRepository())
@@ -1511,7 +1497,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     userSubscribeRepository(parentComponent)
                 ) as T
                 24 -> SydeTroMoreButtonViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     StepSyncer(parentComponent.createCoachRepository())
                 ) as T
                 25 -> SydeTroWritingViewModel(
@@ -1520,7 +1506,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 26 -> CommunityPopularListViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 27 -> CommunityWholeListViewModel(
@@ -1558,7 +1544,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 32 -> EngineVersionViewModel(
                     createUserLocalWrapper(parentComponent),
                     ReportVideoSpeedSettingUseCase(appComponent.createUserLocalDataSource()),
-                    MarketingPageTracker(appComponent.createWorkerConfiguration()),
+                    auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
                 ) as T
                 33 -> ObroTorSettingViewModel(
                     UserSettingUseCases(appComponent.createUserLocalDataSource(), 3),
@@ -1566,8 +1552,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 34 -> ZalveNexViewModel(
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent)
                 ) as T
                 // The delete use case and the sheet listener each get their own
@@ -1589,7 +1575,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     UpdateUserNightPushNotificationInRemoteUseCase(
                         parentComponent.createAuthRepository(),
                     ),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     ),
                     UpdateUserNightPushNotificationInRemoteUseCase(
@@ -1597,10 +1583,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 // Argument order matters where the types differ. CreateQuasaVexEntityUseCase
-                // takes the list repository first here, but the swing data sources first in branch
-                // 1.
+                // takes the list repository first, then the swing data sources.
                 38 -> JalviRaVideoAnalysisViewModel(
-                    ApiRequests(parentComponent.createSwingDataSources()),
+                    AnalyticsConfig(parentComponent.createSwingDataSources()),
                     CreateSwingV2ResultAndGetSwingIdUseCase(parentComponent.createSwingDataSources()),
                     MoreButtonSheetListener(
                         parentComponent.createSwingDataSources(),
@@ -1613,14 +1598,14 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     GetCurrentUserHandIdUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
-                    SwingAnalysisEventSource(),
-                    ResultCallbackHolder(),
+                    media.MediaTranscoder,
+                    media.MediaExporter,
                     createUserLocalWrapper(parentComponent)
                 ) as T
                 39 -> LoginViewModel(
                     createLoginRepository(parentComponent),
                     LoginProviderResolver(
-                        appComponent.createWorkerConfiguration(),
+                        parentComponent.createAuthRepository(),
                     ),
                     CommonUtils(),
                     CredentialHelper(),
@@ -1635,7 +1620,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     PhoneLogin
                 ) as T
                 42 -> MainQuickMenuViewModel(
-                    ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get()))
+                    AnalyticsConfig(AnalyticsConfig(appComponent.dailyReportApiProvider.get()))
                 ) as T
                 43 -> MainViewModel(
                     app.data.MainRepository(
@@ -1649,13 +1634,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
                     app.analytics.AnalyticsTracker()
                 ) as T
-                // These repositories come from the activity-level component, reached through
-                // parentComponent.parentComponent. The three wrappers may share state scoped to
-                // that activity, unlike the repositories built fresh in this class.
+                // The repository comes from the activity-level component, reached through
+                // parentComponent.parentComponent: it is shared within that activity, unlike the
+                // repositories built fresh in this class.
                 44 -> DalnoToViewModel(
-                    TrackerEventHandler(parentComponent.parentComponent.dalnoToRepositoryProvider.get()),
-                    DelegateHolder(parentComponent.parentComponent.dalnoToRepositoryProvider.get()),
-                    ApiRequests(parentComponent.parentComponent.dalnoToRepositoryProvider.get())
+                    parentComponent.parentComponent.dalnoToRepositoryProvider.get()
                 ) as T
                 45 -> MonthlyReportViewModel(
                     CheckSampleSwingExistUseCase(
@@ -1665,7 +1648,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 46 -> NotificationViewModel(
                     createNotificationUseCase(parentComponent),
-                    LoginProviderResolver(appComponent.createWorkerConfiguration())
+                    SyncUserInfoUseCase(appComponent.createWorkerConfiguration())
                 ) as T
                 // Each sync use case gets its own local and remote practice repository, so none of
                 // them share an in-memory state.
@@ -1703,11 +1686,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 49 -> PhonePasswordChangeViewModel(
                     PasswordValidator()
                 ) as T
-                // The same DAO is passed to both flag helpers, with different second arguments (0
-                // and 1).
+                // The same DAO is passed to both flag helpers: one reads the posture onboarding
+                // flag, the other marks it seen.
                 50 -> PostureCompareVideoViewModel(
-                    UserFlagSetter(appComponent.userFlagDaoProvider.get(), 0),
-                    UserFlagStore(appComponent.userFlagDaoProvider.get(), 1)
+                    app.usecase.flag.QuasaVexToolTipFlagUseCase(appComponent.userFlagDaoProvider.get()),
+                    app.usecase.flag.UpdatePostureOnboardingFlagUseCase(appComponent.userFlagDaoProvider.get())
                 ) as T
                 51 -> GalveRoFlowViewModel() as T
                 52 -> GalveRoViewModel(
@@ -1725,7 +1708,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 53 -> DalneDorPostureViewModel(
-                    ApiRequests(
+                    AnalyticsConfig(
                         TrackerEventHandler(
                             appComponent.practiceApiProvider.get(),
                         ),
@@ -1755,7 +1738,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ).apply {
                         // The user id provider is set after construction, before the view model
                         // can use the use case.
-                        currentUserIdProvider = appComponent.uidProvider
+                        currentUserIdProvider = Provider { appComponent.uidProvider.get() }
                     },
                     PracticeSyncStatusUseCase(
                         parentComponent.createPracticeLocalRepository(),
@@ -1863,10 +1846,10 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createPracticeLocalRepository(),
                         parentComponent.createSwingStatSource()
                     ),
-                    DelegateHolder(
+                    PracticeIxraToRemoteSource(
                         parentComponent.createSwingStatSource(),
                     ),
-                    ApiRequests(
+                    PracticeIxraToRemoteSource(
                         parentComponent.createSwingStatSource(),
                     )
                 ) as T
@@ -1875,7 +1858,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 61 -> LanmeZoDetailViewModel(
                     userSubscribeRepository(parentComponent),
                     TaggedDelegate(parentComponent.createProApiSource(), 6),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 0)
+                    ProUseCases(appComponent.swingRepositoryProvider.get())
                 ) as T
                 62 -> LanmeZoViewModel(
                     userSubscribeRepository(parentComponent),
@@ -1920,13 +1903,13 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequests(parentComponent.createQuasaVexRepository()),
                 ) as T
                 65 -> ReportNoteViewModel(
-                    CommunityNoteUseCase(parentComponent.createCoachRepository())
+                    ApiRequests(parentComponent.createCoachRepository())
                 ) as T
                 66 -> ReportProblemViewModel(
                     SwingResultTooltipUseCase(parentComponent.createSwingDataSources()),
                     SolleVelScoreJsonParser(),
                     GetSolleVelScoreListUseCase(
-                        ApiRequests(appComponent.reportProblemTrendApiProvider.get())
+                        AnalyticsConfig(appComponent.reportProblemTrendApiProvider.get())
                     )
                 ) as T
                 67 -> ReportSettingViewModel(
@@ -1943,7 +1926,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 69 -> IxraToYoutubeViewModel(
-                    UserValidationWrapper(ApiRequests(appComponent.youtubeApiProvider.get()))
+                    UserValidationWrapper(appComponent.userValidationApiProvider.get())
                 ) as T
                 70 -> SignUpNicknameViewModel(
                     createSignUpDelegate(parentComponent)
@@ -2075,8 +2058,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createQuasaVexRepository()
                     ),
                     CreateQuasaVexEntityUseCase(
-                        parentComponent.createSwingDataSources(),
-                        parentComponent.createQuasaVexRepository()
+                        parentComponent.createQuasaVexRepository(),
+                        parentComponent.createSwingDataSources()
                     ),
                     DeleteMultipleSwingUseCase(
                         parentComponent.createSwingDataSources(),
@@ -2116,7 +2099,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         appComponent.createUserLocalDataSource(),
                         UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                     ),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserPreferenceUseCase(userSubscribeRepository(parentComponent)),
                     createSettingUseCase(parentComponent)
                 ) as T
                 83 -> SystemFeatureInfoViewModel(
@@ -2129,43 +2112,43 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 85 -> UserInfoViewModel(
                     createSignUpDelegate(parentComponent),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
-                    LoginProviderResolver(
+                    app.local.UserInfoLocalStore(appComponent.userInfoDaoProvider.get()),
+                    SyncUserInfoUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
                     UpdateUserNightPushNotificationInRemoteUseCase(
                         parentComponent.createAuthRepository()
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     )
                 ) as T
                 86 -> UserProfileViewModel(
-                    UserHandedIdSource(appComponent.createWorkerConfiguration()),
+                    UserInfoRepository(appComponent.userInfoApiProvider.get()),
                     UpdateUserProfileAndGetResultUseCase(
                         appComponent.createWorkerConfiguration(),
                         parentComponent.createAuthRepository()
                     ),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
-                    LoginProviderResolver(
+                    SyncUserInfoUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
-                    SyncUserInfoUseCase(
+                    LoginProviderResolver(
                         parentComponent.createAuthRepository()
                     )
                 ) as T
                 87 -> UserPromotionViewModel(
-                    CollectDataUseCase(
+                    Ic.UserDataStore(
                         appComponent.createWorkerConfiguration(),
                         parentComponent.createSwingDataSources()
                     ),
-                    UserSettingsSource(appComponent.createWorkerConfiguration()),
+                    i9.UserFlagRepository(i9.UserFlagDataSource(appComponent.createUserLocalDataSource())),
                 ) as T
                 88 -> UserSettingMainViewModel(
                     UserSettingsUseCases(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent),
                     CollectDataUseCase(
                         parentComponent.createSwingDataSources(),
@@ -2203,7 +2186,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 92 -> YoutubeVideoViewModel(
-                    UserValidationWrapper(ApiRequests(appComponent.youtubeApiProvider.get()))
+                    app.domain.repo.YoutubeVideoRepository(appComponent.youtubeApiProvider.get())
                 ) as T
                 else -> throw AssertionError(providerIndex)
             }
@@ -2253,7 +2236,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         fun createNotificationUseCase(component: ViewModelComponent) = NotificationSettingUseCaseManager(
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 1),
             ReportVideoSpeedSettingUseCase(component.appComponent.createUserLocalDataSource()),
-            UserPreferenceUseCase(component.appComponent.createUserLocalDataSource()),
+            UserSettingLocalUseCases(component.appComponent.createUserLocalDataSource()),
             UpdateServiceNotificationSettingsUseCase(component.createAuthRepository()),
             UpdateUserCommunityNotificationInRemoteUseCase(component.createAuthRepository()),
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 2),
@@ -2264,9 +2247,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
 
         @JvmStatic
         fun userSubscribeRepository(component: ViewModelComponent) = CheckIsSubscribeUserUseCase(
-            DelegateHolder(
-                UserSubscribeLocalDataSource(component.appComponent.userSubscribeDaoProvider.get())
-            )
+            UserSubscribeLocalDataSource(component.appComponent.userSubscribeDaoProvider.get())
         )
     }
 }
