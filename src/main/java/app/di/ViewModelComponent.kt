@@ -19,10 +19,6 @@ import cleanup.SwingRecordCleanupUseCase
 import coach.CoachMissionUseCase
 import collect.CollectDataUseCase
 import app.remote.ApiFetcher
-import comment.CommentCreator
-import comment.CommentRemover
-import comment.CommentReporter
-import comment.CommentUpdater
 import community.CommunityNoteUseCase
 import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
@@ -52,6 +48,7 @@ import practice.repo.state.PracticeLocalRepository
 import app.dorrira.GetUserValriTixSettingUseCase
 import app.sync.PracticeSyncManager
 import preference.UserPreferenceUseCase
+import app.usersettings.UserSettingLocalUseCases
 import app.pro.GetLocalProVersionUseCase
 import app.pro.ProLocalRepositoryWrapper
 import app.pro.ProUseCases
@@ -1496,11 +1493,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 ) as T
                 22 -> SydeTroDetailCommentViewModel(
                     ApiFetcher(parentComponent.createCoachRepository()),
-                    CommentCreator(parentComponent.createCoachRepository()),
-                    CommunityNoteUseCase(parentComponent.createCoachRepository()),
-                    CommentUpdater(parentComponent.createCoachRepository()),
-                    CommentRemover(parentComponent.createCoachRepository()),
-                    CommentReporter(parentComponent.createCoachRepository())
+                    usecase.ApiInterfaceProvider(parentComponent.createCoachRepository()),
+                    register.CreateCommunityCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.ModifyCommunityCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.CreateReplyCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.GetCommunityCommentUseCase(parentComponent.createCoachRepository())
                 ) as T
                 // StepSyncer appears twice and receives two separate coach repositories.
                 23 -> SydeTroDetailViewModel(
@@ -1566,8 +1563,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 34 -> ZalveNexViewModel(
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent)
                 ) as T
                 // The delete use case and the sheet listener each get their own
@@ -2116,7 +2113,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         appComponent.createUserLocalDataSource(),
                         UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                     ),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserPreferenceUseCase(userSubscribeRepository(parentComponent)),
                     createSettingUseCase(parentComponent)
                 ) as T
                 83 -> SystemFeatureInfoViewModel(

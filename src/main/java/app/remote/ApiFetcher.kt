@@ -29,7 +29,7 @@ class ApiFetcher(val api: CommunityApiHolder) {
                     excludePollIdList = exclude.takeIf { it.isNotEmpty() }
                 )
             },
-            { CommentListMapper(noteId) }
+            CommentListMapper(noteId)
         )
     }
 }

@@ -5,6 +5,7 @@ import app.firebase.UserInfoState
 import app.support2.CommonUtils.Companion.logErrorFormatted
 import playback.PlaybackSpeed
 import app.recording.UserBaseRecordingOptionSetting
+import app.recording.UserRecordingOptionSetting
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
@@ -152,4 +153,10 @@ class UserSettingLocalUseCases(
             false
         }
     }
+
+    /** The user's recording options (Bluetooth remote, audio recording), defaults when none are stored. */
+    suspend fun getUserOptionSetting(uid: String) = UserRecordingOptionSetting(loadRecordingOptions(uid))
+
+    suspend fun updateUserOptionSetting(uid: String, setting: UserRecordingOptionSetting) =
+        updateBluetoothRemoteEnabled(uid, UserBaseRecordingOptionSetting(setting.bluetoothEnabled, setting.recordingAudioEnabled))
 }

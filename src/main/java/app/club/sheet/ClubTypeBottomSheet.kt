@@ -1,7 +1,7 @@
 package app.club.sheet
 
 import C7.TitleBinding
-import U9.LocaleHelper
+import app.locale.LocaleHelper
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import g0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import java.text.SimpleDateFormat

@@ -1,8 +1,8 @@
 package app.club.sheet
 
 import androidx.lifecycle.ViewModel
-import s7.MutableStateFlow
-import app.support2.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ClubTypeSheetViewModel : ViewModel()
 {

@@ -1,9 +1,7 @@
 package app.domain.repo
 
-import kr.co.jaltabex.zenlevik.data.remote.api.CommunityApi
-
 /**
- * The community notes repository: holds the community REST API that the note, comment, reply,
- * reaction and report calls of this package run through.
+ * The community notes repository: the community REST API that the note, comment, reply, reaction
+ * and report calls of this package run through (the component hands the one holder to all).
  */
-class CommunityRepository(val api: CommunityApi)
+typealias CommunityRepository = CommunityApiHolder

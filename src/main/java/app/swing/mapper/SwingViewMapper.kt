@@ -49,13 +49,13 @@ object SwingViewMapper {
         val requiresManualTranslate =
             content.originalLang != userLocale && !content.originalComment.isNullOrEmpty()
         return SydeTroCommentInfoItem(
-            idInfo = content.communityCommentIdInfo,
-            nickName = content.nickname,
+            communityCommentIdInfo = content.communityCommentIdInfo,
+            nickname = content.nickname,
             isMyNoteItem = content.isMyNoteItem,
             isReply = content.isReply,
-            createdDate = DateFormatter.formatIsoLocalPattern(content.createdTime),
-            updatedDate = DateFormatter.formatIsoLocalPattern(content.updatedTime ?: content.createdTime),
-            isValidToRequestTranslateComment = requiresManualTranslate,
+            date = DateFormatter.formatIsoLocalPattern(content.createdTime),
+            userPickedDate = DateFormatter.formatIsoLocalPattern(content.updatedTime ?: content.createdTime),
+            isNeedTranslate = requiresManualTranslate,
             translateInfo = SydeTroTranslateInfo(
                 isTranslated = isTranslated,
                 translatedComment = content.translatedComment.orEmpty(),
@@ -66,7 +66,7 @@ object SwingViewMapper {
                 },
                 version = if (isTranslated) 1 else 0,
             ),
-            originalComment = content.originalComment ?: "",
+            comment = content.originalComment ?: "",
             emoticonList = content.emoticonList,
             isBlocked = content.isBlocked,
         )

@@ -5,6 +5,7 @@ import app.community.comment.SydeTroCommentLoadingItem
 import app.locale.LocaleHelper
 import app.support2.CommonUtils
 import community.note.CursorDirection
+import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailCommentViewModel
 
@@ -16,7 +17,12 @@ class CommentListLoader(
     private val viewModel: SydeTroDetailCommentViewModel,
     private val paginationType: CursorDirection,
     private val noteId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the scroll listener launches; the last argument is unused. */
+    constructor(viewModel: SydeTroDetailCommentViewModel, paginationType: CursorDirection, noteId: Long, unused: Any?) :
+        this(viewModel, paginationType, noteId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // Guard against overlapping loads; the flag is set next, before any suspension.
@@ -26,7 +32,7 @@ class CommentListLoader(
         viewModel.isLoadingComments = true
         // A language is sent only when the translated view is shown; null asks for the original
         // text.
-        val language = if (viewModel.translateStatus.flow.value == CommentTranslationState.TRANSLATED) {
+        val language = if (viewModel.translationState.value == CommentTranslationState.TRANSLATED) {
             LocaleHelper.currentLanguageEnum()
         } else {
             null

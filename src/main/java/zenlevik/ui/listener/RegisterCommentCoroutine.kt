@@ -27,9 +27,8 @@ class RegisterCommentCoroutine(
                 viewModel.addRegisteredComment(
                     CommunityCommentIdInfo(
                         noteId = noteId,
-                        focusParentId = 4,
-                        paginationIdMarker = commentId,
-                        isReplyFocused = false
+                        commentId = commentId,
+                        isReply = false
                     ),
                     content
                 )

@@ -28,9 +28,9 @@ class RegisterReplyCoroutine(
                 viewModel.addRegisteredComment(
                     CommunityCommentIdInfo(
                         noteId = noteId,
-                        focusParentId = parentId,
-                        paginationIdMarker = replyId,
-                        isReplyFocused = true
+                        commentId = parentId,
+                        replyId = replyId,
+                        isReply = true
                     ),
                     content
                 )

@@ -22,7 +22,7 @@ internal class SendCommentLambda(
                         targetId,
                         content,
                         viewModel
-                    )
+                    ).register()
                 }
             }
             CommentInputStage.UPDATE_COMMENT -> viewModel.targetComment?.let {
@@ -51,7 +51,7 @@ internal class SendCommentLambda(
                         it.commentId,
                         content,
                         viewModel
-                    )
+                    ).register()
                 }
             } ?: run {
                 viewModel.setSending(false)

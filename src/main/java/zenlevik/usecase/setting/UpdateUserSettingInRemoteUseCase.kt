@@ -51,4 +51,7 @@ class UpdateUserSettingInRemoteUseCase(
             return false
         }
     }
+
+    /** Uploads the user's local settings, as the record screen calls it after a setting changes. */
+    suspend fun execute(uid: String) = invoke(uid)
 }

@@ -24,8 +24,8 @@ class CommunityCommentInputBox(
 ) : BaseBindingView<InputBinding2>(context, attributeSet) {
 
     override val layoutResourceId = R.layout.input
-    private var listener: CommentInputCallback? = null
-    private var inputMode = CommentInputMode.COMMENT
+    var listener: CommentInputCallback? = null
+    var inputMode = CommentInputMode.COMMENT
     private val inputText: String
         get() = binding.communityCommentInputTextBox.text.toString()
 
@@ -143,7 +143,7 @@ class CommunityCommentInputBox(
      */
     fun setSendCommentDone(isSuccess: Boolean) {
         // 보내기 애니메이션 완료
-        binding.communityCommentInputSendAnimation.c()
+        binding.communityCommentInputSendAnimation.cancelAnimation()
         binding.communityCommentInputSendAnimation.makeGone()
         binding.communityCommentInputSendIcon.makeVisible()
         binding.communityCommentInputTouchBlocker.makeGone()

@@ -35,6 +35,9 @@ import app.support2.CommonUtils
 import java.util.Date
 import javax.inject.Inject
 import app.di.FlowHolder
+import commentinput.CommentInputStage
+import commentinput.InputBoxType
+import zenlevik.ui.listener.SendCommentLambda
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
@@ -110,7 +113,10 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         set(value) { hasNext = value }
     var commentIdInfo: CommunityCommentIdInfo?
         get() = editingIdInfo
-        set(value) { editingIdInfo = value }
+        set(value) {
+            editingIdInfo = value
+            if (value != null) replyCommentIdInfo = null
+        }
     val isLoading: Boolean get() = isLoadingComments
 
     fun setLoading(isLoading: Boolean) = emitShowLoading(isLoading)
@@ -122,6 +128,63 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     /** A comment page is being loaded; the list is being updated. */
     var isLoadingComments = false
     var isCommentBusy = false
+
+    /** The comment a reply is being written to, set when its reply button is tapped. */
+    var replyCommentIdInfo: CommunityCommentIdInfo? = null
+        set(value) {
+            field = value
+            if (value != null) editingIdInfo = null
+        }
+
+    /** What a send from the comment box is about: the comment being edited, else the one replied to. */
+    val targetComment: CommunityCommentIdInfo? get() = editingIdInfo ?: replyCommentIdInfo
+
+    /** What a send from the comment box does, from which comment is being edited or replied to. */
+    val inputStage: CommentInputStage
+        get() = editingIdInfo?.let { if (it.isReply) CommentInputStage.UPDATE_REPLY else CommentInputStage.UPDATE_COMMENT }
+            ?: if (replyCommentIdInfo != null) CommentInputStage.REPLY else CommentInputStage.COMMENT
+
+    /** Posts comments and replies for the register coroutines. */
+    inner class CommentRepository {
+        suspend fun registerComment(noteId: Long, content: String, language: Language) =
+            createCommunityCommentUseCase(noteId, content, language)
+
+        suspend fun registerReply(noteId: Long, parentId: Long, content: String, language: Language) =
+            createReplyCommentUseCase(noteId, parentId, content, language)
+    }
+
+    val commentRepository = CommentRepository()
+
+    /** A fetched page as list rows: deleted and blocked comments get their own rows. */
+    fun toCommentItems(contentList: List<CommunityCommentContent>) = contentList.toCommentItems()
+
+    /** The comment box's send ([type] only tells that the text is valid): posts or edits by [inputStage]. */
+    fun sendComment(type: InputBoxType, noteId: Long, message: String?) {
+        if (message.isNullOrBlank() || isCommentBusy) return
+        setSending(true)
+        viewModelScope.launch { SendCommentLambda(inputStage, this@SydeTroDetailCommentViewModel, noteId, message).invoke() }
+    }
+
+    /** A send ending without a result clears the busy flag and gives the box a failed result. */
+    fun setSending(isSending: Boolean) {
+        isCommentBusy = isSending
+        if (!isSending) emitRegisterCommentResult(isSuccess = false)
+    }
+
+    fun setRegistering(isRegistering: Boolean) = setSending(isRegistering)
+
+    /** An edit of the comment or reply [idInfo] names. */
+    suspend fun registerComment(idInfo: CommunityCommentIdInfo, content: String) {
+        modifyComment(idInfo, content)
+        isCommentBusy = false
+    }
+
+    /** A posted comment or reply goes into the list; the box leaves reply mode. */
+    fun addRegisteredComment(idInfo: CommunityCommentIdInfo, content: String) {
+        replyCommentIdInfo = null
+        isCommentBusy = false
+        addComment(idInfo, content)
+    }
 
     companion object {
         private suspend fun SydeTroDetailCommentViewModel.setNextCommentList(
@@ -275,14 +338,16 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         DateFormatter.formatDateTime(Date()).let { postDate ->
             val commentItem = SydeTroCommentInfoItem(
                 communityCommentIdInfo = idInfo,
-                nickName = UserInfoState.nickName,
-                commentItemClickEnabled = true,
+                nickname = UserInfoState.nickName,
+                isMyNoteItem = true,
                 isReply = idInfo.isReply,
-                postDate = postDate ?: "",
-                profileImageUrl = "", // 프로필 이미지 처리하면 적용해야 할 곳
-                isSelected = false,
+                date = postDate ?: "",
+                userPickedDate = postDate ?: "",
+                isNeedTranslate = false,
                 translateInfo = SydeTroTranslateInfo(),
-                comment = content
+                comment = content,
+                emoticonList = emptyList(),
+                isBlocked = false
             )
             // currentList is items itself, not a copy, so the insertions below change the stored
             // list directly.
