@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.FlowHolder
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import queue.QuickSwingEventQueue
 import app.support2.StateFlowFactory
 import swingmode.QuickSwingMode
@@ -35,6 +36,10 @@ class ZalveNexViewModel @Inject constructor(
     val selectedAnalysisTypes get() = liveState.flow
 
     var eventQueue = QuickSwingEventQueue(3)
-    var isProcessing = false
+    /** Whether swings are recorded with sound; the swing tab collects it as [processingState]. */
+    val processingState = MutableStateFlow(false)
+    var isProcessing: Boolean
+        get() = processingState.value
+        set(value) { processingState.value = value }
 
 }
