@@ -50,7 +50,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     sealed class UiEvent {
-        data class CommentItemList(val list: List<SydeTroCommentItem>, val isRefresh: Boolean) : UiEvent()
+        data class CommentItemList(val list: List<SydeTroCommentItem>, val isRefresh: Boolean, val isLoading: Boolean? = null) : UiEvent()
 
         data class ScrollToPosition(val position: Int, val hasAnimation: Boolean = true) : UiEvent()
 
