@@ -19,10 +19,7 @@ import app.callbacks.TaggedDelegate
 import coach.CoachMissionUseCase
 import collect.CollectDataUseCase
 import app.remote.ApiFetcher
-import comment.CommentCreator
-import comment.CommentRemover
-import comment.CommentReporter
-import comment.CommentUpdater
+import community.CommunityNoteUseCase
 import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 import app.delegate.DelegateHolder
@@ -1481,12 +1478,12 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TokenRequestHandler(parentComponent.createCoachRepository())
                 ) as T
                 22 -> SydeTroDetailCommentViewModel(
-                    ApiFetcher(CommunityApiHolder(appComponent.communityApiProvider.get())),
-                    CommentCreator(parentComponent.createCoachRepository()),
-                    ApiRequests(parentComponent.createCoachRepository()),
-                    CommentUpdater(parentComponent.createCoachRepository()),
-                    CommentRemover(parentComponent.createCoachRepository()),
-                    CommentReporter(parentComponent.createCoachRepository())
+                    ApiFetcher(parentComponent.createCoachRepository()),
+                    usecase.ApiInterfaceProvider(parentComponent.createCoachRepository()),
+                    register.CreateCommunityCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.ModifyCommunityCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.CreateReplyCommentUseCase(parentComponent.createCoachRepository()),
+                    usecase.GetCommunityCommentUseCase(parentComponent.createCoachRepository())
                 ) as T
                 // StepSyncer appears twice and receives two separate coach repositories.
                 23 -> SydeTroDetailViewModel(
