@@ -19,7 +19,7 @@ class DashedGridPaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             pathEffect = DashPathEffect(floatArrayOf(dashLength, gapLength), 0f)
             style = Paint.Style.STROKE
-            strokeWidth = UiHelper.viewDpToPx(chartView, 1f)
+            strokeWidth = UiHelper.viewDpToPx(chartView, 1f).toFloat()
             strokeCap = Paint.Cap.ROUND
             color = chartView.resources.getColor(R.color.text_title, null)
         }

@@ -21,7 +21,7 @@ class DashedLinePaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
             // STROKE.
             pathEffect = DashPathEffect(floatArrayOf(dashLength, gapLength), 0f)
             style = Paint.Style.STROKE
-            strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f)
+            strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f).toFloat()
             strokeCap = Paint.Cap.ROUND
             color = chartView.resources.getColor(R.color.n400, null)
         }

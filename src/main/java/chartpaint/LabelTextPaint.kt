@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView
 class LabelTextPaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
     override fun invoke(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-            textSize = UiHelper.viewIntDpToPx(chartView, 12)
+            textSize = UiHelper.viewIntDpToPx(chartView, 12).toFloat()
             color = chartView.resources.getColor(R.color.text_title, null)
         }
     }

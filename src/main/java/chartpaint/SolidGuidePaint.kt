@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView
  */
 class SolidGuidePaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-        strokeWidth = UiHelper.viewDpToPx(chartView, 1f)
+        strokeWidth = UiHelper.viewDpToPx(chartView, 1f).toFloat()
         strokeCap = Paint.Cap.ROUND
         color = chartView.resources.getColor(R.color.n50, null)
     }

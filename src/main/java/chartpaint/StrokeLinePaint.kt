@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView
 class StrokeLinePaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f)
+        strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f).toFloat()
         strokeCap = Paint.Cap.ROUND
         color = chartView.resources.getColor(R.color.n400, null)
     }

@@ -67,7 +67,7 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
         // The image height comes from fitting the ROI to the full screen width; the background is
         // then made 32dp taller than that.
         val imageH = fitRoiSize(holder.imageContainer, metrics.widthPixels, roi.size).height
-        val marginTop = UiHelper.dp2px(32f, holder.binding.root.context).toInt()
+        val marginTop = UiHelper.dpToPixels(32f, holder.binding.root.context).toInt()
 
         holder.backgroundImage.let {
             // The same file is decoded a second time for the blurred background, so each bind

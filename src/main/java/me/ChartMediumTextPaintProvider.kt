@@ -12,7 +12,7 @@ import app.support2.UiHelper
 class ChartMediumTextPaintProvider(val chartView: IxraToPracticeChartView) : () -> Paint {
     override fun invoke(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-            textSize = UiHelper.viewDpToPx(chartView, 16.0f)
+            textSize = UiHelper.viewDpToPx(chartView, 16.0f).toFloat()
             color = chartView.resources.getColor(R.color.mine_shaft, null)
         }
     }

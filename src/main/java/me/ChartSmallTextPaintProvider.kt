@@ -12,7 +12,7 @@ import app.support2.UiHelper
 class ChartSmallTextPaintProvider(val chartView: IxraToPracticeChartView) : () -> Paint {
     override fun invoke(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-            textSize = UiHelper.viewDpToPx(chartView, 14.0f)
+            textSize = UiHelper.viewDpToPx(chartView, 14.0f).toFloat()
             color = chartView.resources.getColor(R.color.sub_light_gray, null)
         }
     }

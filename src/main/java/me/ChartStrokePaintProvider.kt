@@ -11,7 +11,7 @@ import app.support2.UiHelper
 class ChartStrokePaintProvider(val chartView: IxraToPracticeChartView) : () -> Paint {
     override fun invoke(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-            strokeWidth = UiHelper.viewDpToPx(chartView, 1.0f)
+            strokeWidth = UiHelper.viewDpToPx(chartView, 1.0f).toFloat()
             strokeCap = Paint.Cap.ROUND
             color = chartView.resources.getColor(R.color.cherry_red, null)
         }

@@ -13,7 +13,7 @@ class ChartThinStrokePaintProvider(val chartView: IxraToPracticeChartView) : () 
     override fun invoke(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             style = Paint.Style.STROKE
-            strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f)
+            strokeWidth = UiHelper.viewDpToPx(chartView, 0.75f).toFloat()
             strokeCap = Paint.Cap.ROUND
             color = chartView.resources.getColor(R.color.cinder, null)
         }

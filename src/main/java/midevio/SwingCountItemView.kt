@@ -20,13 +20,13 @@ class SwingCountItemView(context: Context, val attributeSet: AttributeSet? = nul
     private val arrowWidth = viewIntDpToPx(7)
 
     val fillPaint = Paint().apply {
-        strokeWidth = intDpToPx(1, context)
+        strokeWidth = intDpToPx(1, context).toFloat()
         color = resolveColor(R.color.primaryVariant)
         style = Paint.Style.FILL
     }
 
     val strokePaint = Paint().apply {
-        strokeWidth = intDpToPx(1, context)
+        strokeWidth = intDpToPx(1, context).toFloat()
         color = resolveColor(R.color.translucent_70)
         style = Paint.Style.FILL
     }

@@ -1,7 +1,7 @@
 package app.delegate
 
 import action.ActionCallback
-import analysis.VideoAnalysisItemType
+import pose.PoseAngleType
 import android.app.Activity
 import android.content.Intent
 import android.util.SparseArray
@@ -123,17 +123,21 @@ class DelegateHolder(
         return file
     }
 
-    fun clearItemStates() {
-        // Replaces the state array rather than clearing it, with all 14 slots false; setItemState
+    /** The guide-line item flags (type codes other than 10, 13, 19 and 23), by PoseAngleType.value. */
+    @Suppress("UNCHECKED_CAST")
+    val itemFlags: Array<Boolean> get() = wrapped as Array<Boolean>
+
+    fun clearFlags() {
+        // Replaces the state array rather than clearing it, with all 14 slots false; setItemFlag
         // then writes into this array.
         wrapped = Array(14) { false }
     }
 
-    fun setItemState(videoAnalysisItemType: VideoAnalysisItemType, enabled: Boolean) {
+    fun setItemFlag(poseAngleType: PoseAngleType, enabled: Boolean) {
         @Suppress("UNCHECKED_CAST")
         val states = wrapped as Array<Boolean>
-        // The type's index must be below 14, the array size, or this throws.
-        states[videoAnalysisItemType.index] = enabled
+        // The type's value must be below 14, the array size, or this throws.
+        states[poseAngleType.value] = enabled
     }
 
     @Throws(IOException::class)

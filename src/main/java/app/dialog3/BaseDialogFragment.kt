@@ -93,7 +93,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onResume() {
-        binding.animationView.g()
+        binding.animationView.playAnimation()
 
         // 백키로 다이얼로그 닫기 설정
         if (backKeyDismiss) {
@@ -121,14 +121,14 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun dismiss() {
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
         b_2.l("dismiss animationLoading : ", tag, "TAG_DEBUG")
         super.dismiss()
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        val callback = requireActivity().getOnBackPressedDispatcher()
-        callback.d() // 뒤로가기 제어용
+        val callback = requireActivity().onBackPressedDispatcher
+        callback.onBackPressed() // 뒤로가기 제어용
         super.onCancel(dialog)
     }
 

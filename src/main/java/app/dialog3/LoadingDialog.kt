@@ -64,12 +64,12 @@ class LoadingDialog : DialogFragment() {
 
     override fun onResume() {
         // Safe calls skip silently when the view is absent from the layout.
-        contentView.findViewById<LottieAnimationView>(R.id.animationView)?.g()
+        contentView.findViewById<LottieAnimationView>(R.id.animationView)?.playAnimation()
         super.onResume()
     }
 
     override fun dismiss() {
-        contentView.findViewById<LottieAnimationView>(R.id.animationView)?.c()
+        contentView.findViewById<LottieAnimationView>(R.id.animationView)?.cancelAnimation()
         b_2.l("dismiss animationLoading : ", tag, "TAG_DEBUG")
         super.dismiss()
     }

@@ -39,7 +39,7 @@ class LoadingDialogFragment : DialogFragment() {
         // Checked at each resume. Clearing it later leaves an installed listener in place.
         if (dismissOnBack) {
             // 백키로 다이얼로그 닫기 설정
-            dialog?.setOnKeyListener(LoadingBackKeyListener())
+            dialog?.setOnKeyListener(BackKeyListener())
         }
         super.onResume()
     }

@@ -11,9 +11,9 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView
  * Fill counterpart to GuideStrokeLargeTextPaint. It matches size and typeface so the glyphs
  * overlap.
  */
-class GuideFillLargeTextPaint(val view: GuideLineView) : Function0<Any> {
+class GuideFillLargeTextPaint(val view: GuideLineView) : Function0<TextPaint> {
 
-    override fun invoke(): Paint {
+    override fun invoke(): TextPaint {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_extrabold, view.context)

@@ -11,9 +11,9 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView
  * Fill counterpart to GuideStrokeSmallTextPaint. It has the same 8 sp bold typeface, so the glyphs
  * line up.
  */
-class GuideFillSmallTextPaint(val view: GuideLineView) : Function0<Any> {
+class GuideFillSmallTextPaint(val view: GuideLineView) : Function0<TextPaint> {
 
-    override fun invoke(): Paint {
+    override fun invoke(): TextPaint {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)

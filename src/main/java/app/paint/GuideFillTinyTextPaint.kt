@@ -10,8 +10,8 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView
 /**
  * 10 sp bold filled text in the common colour.
  */
-class GuideFillTinyTextPaint(val view: GuideLineView) : Function0<Any> {
-    override fun invoke(): Paint {
+class GuideFillTinyTextPaint(val view: GuideLineView) : Function0<TextPaint> {
+    override fun invoke(): TextPaint {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)

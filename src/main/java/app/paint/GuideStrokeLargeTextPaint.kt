@@ -10,9 +10,9 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView
 /**
  * Large text outline at 28 sp extra-bold. It pairs with GuideFillLargeTextPaint.
  */
-class GuideStrokeLargeTextPaint(val view: GuideLineView) : Function0<Any> {
+class GuideStrokeLargeTextPaint(val view: GuideLineView) : Function0<TextPaint> {
 
-    override fun invoke(): Paint {
+    override fun invoke(): TextPaint {
         val paint =
             TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.STROKE

@@ -11,9 +11,9 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView
  * Text outline paint in 8 sp bold. It pairs with GuideFillSmallTextPaint, which fills the same
  * glyphs.
  */
-class GuideStrokeSmallTextPaint(val view: GuideLineView) : Function0<Any> {
+class GuideStrokeSmallTextPaint(val view: GuideLineView) : Function0<TextPaint> {
 
-    override fun invoke(): Paint {
+    override fun invoke(): TextPaint {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.STROKE
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)

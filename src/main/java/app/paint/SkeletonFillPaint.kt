@@ -13,7 +13,7 @@ class SkeletonFillPaint(val view: SkeletonLineView) : Function0<Any> {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.color = view.resources.getColor(R.color.record_guide_normal_color, null)
         paint.style = Paint.Style.FILL
-        paint.strokeWidth = UiHelper.viewDpToPx(view, 2f)
+        paint.strokeWidth = UiHelper.viewDpToPx(view, 2f).toFloat()
         return paint
     }
 }

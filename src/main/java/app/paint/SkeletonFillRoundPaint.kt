@@ -14,7 +14,7 @@ class SkeletonFillRoundPaint(val view: SkeletonLineView) : Function0<Any> {
         paint.color = view.resources.getColor(R.color.white, null)
         paint.style = Paint.Style.FILL
         paint.strokeCap = Paint.Cap.ROUND
-        paint.strokeWidth = UiHelper.viewDpToPx(view, 6f)
+        paint.strokeWidth = UiHelper.viewDpToPx(view, 6f).toFloat()
         return paint
     }
 }

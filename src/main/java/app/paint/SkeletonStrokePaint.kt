@@ -14,7 +14,7 @@ class SkeletonStrokePaint(val view: SkeletonLineView) : Function0<Any> {
         paint.color = view.resources.getColor(R.color.skeleton_lines_color, null)
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
-        paint.strokeWidth = UiHelper.viewDpToPx(view, 6f)
+        paint.strokeWidth = UiHelper.viewDpToPx(view, 6f).toFloat()
         return paint
     }
 }

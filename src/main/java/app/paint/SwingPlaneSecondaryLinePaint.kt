@@ -17,7 +17,7 @@ class SwingPlaneSecondaryLinePaint(
             color = view.resources.getColor(R.color.positive, null)
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = view.viewIntDpToPx(2)
+            strokeWidth = view.viewIntDpToPx(2).toFloat()
         }
     }
 }

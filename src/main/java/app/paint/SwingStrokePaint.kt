@@ -14,7 +14,7 @@ class SwingStrokePaint(val view: SwingMovementLineView) : Function0<Any> {
         paint.color = view.resources.getColor(R.color.point_color_50, null)
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
-        paint.strokeWidth = UiHelper.viewDpToPx(view, 4f)
+        paint.strokeWidth = UiHelper.viewDpToPx(view, 4f).toFloat()
 
         return paint
     }

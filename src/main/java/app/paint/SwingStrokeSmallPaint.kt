@@ -16,7 +16,7 @@ class SwingStrokeSmallPaint(val view: SwingMovementLineView) : Function0<Any> {
         paint.color = view.resources.getColor(R.color.conner_point_line_color, null)
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
-        paint.strokeWidth = UiHelper.viewIntDpToPx(view, 2)
+        paint.strokeWidth = UiHelper.viewIntDpToPx(view, 2).toFloat()
         return paint
     }
 }

@@ -108,7 +108,7 @@ class PostureDescriptionFragment :
         config.onDismiss = CoachMarkHandler(this, 1)
         config.onAction = CoachMarkAction(this, 1)
         val analysesTip =
-            CoachMarkBalloonFactory.create(requireContext(), viewLifecycleOwner, stepData, 0f)
+            CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         // The tip is stored before it is shown so that a concurrent call already sees a non-null
         // activeTooltip and returns early.
         activeTooltip = analysesTip
@@ -127,7 +127,7 @@ class PostureDescriptionFragment :
         config.onInit = CoachMarkListener(this, 2)
         config.onDismiss = CoachMarkHandler(this, 2)
         config.onAction = CoachMarkAction(this, 2)
-        val tip = CoachMarkBalloonFactory.create(requireContext(), viewLifecycleOwner, stepData, 0f)
+        val tip = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = tip
         tip.showAlignBottom(binding.aiReportPostureProblemDescriptionExplainMaskingView)
     }
@@ -148,7 +148,7 @@ class PostureDescriptionFragment :
         config.onDismiss = CoachMarkCallback(this, 6)
         config.onAction = CoachMarkListener(this, 6)
         val analysesTip =
-            CoachMarkBalloonFactory.create(requireContext(), viewLifecycleOwner, stepData, 0f)
+            CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
         analysesTip.showAlignBottom(binding.aiReportPostureProblemDescriptionTipMaskingView)
     }
@@ -170,7 +170,7 @@ class PostureDescriptionFragment :
         config.onDismiss = CoachMarkCallback(this, 5)
         config.onAction = CoachMarkListener(this, 5)
         val analysesTip =
-            CoachMarkBalloonFactory.create(requireContext(), viewLifecycleOwner, stepData, 0f)
+            CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
         analysesTip.showAlignTop(binding.aiReportPostureProblemDescriptionSolutionMaskingView)
     }
@@ -197,7 +197,7 @@ class PostureDescriptionFragment :
             config.onDismiss = CoachMarkListener(this, 4)
         }
         val analysesTip =
-            CoachMarkBalloonFactory.create(requireContext(), viewLifecycleOwner, stepData, 0f)
+            CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
         // The balloon anchors to the practice section, not to textNote3, whose offset only sets
         // the scroll position.

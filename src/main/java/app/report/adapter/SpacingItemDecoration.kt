@@ -39,7 +39,7 @@ class SpacingItemDecoration: RecyclerView.ItemDecoration() {
         // A new Paint is built on every draw pass.
         val paint = Paint().apply {
             color = parent.context.getColor(R.color.grey600)
-            strokeWidth = UiHelper.dpToPx(1f, parent.context)
+            strokeWidth = UiHelper.dpToPx(1f, parent.context).toFloat()
             style = Paint.Style.STROKE
         }
 

@@ -17,7 +17,7 @@ class TopSpacingDecoration : RecyclerView.ItemDecoration() {
         val position = RecyclerView.N(view)?.b() ?: -1
 
         if (position != 0) {
-            outRect.top = UiHelper.dpIntToPx(24, view.context)
+            outRect.top = UiHelper.intDpToPx(24, view.context)
         }
     }
 }

@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution
  */
 class LabelTextPaint(private val view: DailyReportTempoDistributionGraphView) : () -> Paint {
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-        textSize = UiHelper.viewDpToPx(view, 14f)
+        textSize = UiHelper.viewDpToPx(view, 14f).toFloat()
         color = view.resources.getColor(R.color.gf_text_secondary, null)
     }
 }

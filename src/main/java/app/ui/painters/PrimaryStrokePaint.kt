@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution
  */
 class PrimaryStrokePaint(private val view: DailyReportTempoDistributionGraphView) : () -> Paint {
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-        strokeWidth = UiHelper.viewDpToPx(view, 1f)
+        strokeWidth = UiHelper.viewDpToPx(view, 1f).toFloat()
         strokeCap = Paint.Cap.ROUND
         color = view.resources.getColor(R.color.gf_warning, null)
     }

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.tempo_distribution
  */
 class SecondaryStrokePaint(private val view: DailyReportTempoDistributionGraphView) : () -> Paint {
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-        strokeWidth = UiHelper.viewDpToPx(view, 1f)
+        strokeWidth = UiHelper.viewDpToPx(view, 1f).toFloat()
         strokeCap = Paint.Cap.ROUND
         color = view.resources.getColor(R.color.gf_text_secondary, null)
     }

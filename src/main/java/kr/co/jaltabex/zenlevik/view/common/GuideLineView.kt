@@ -29,9 +29,8 @@ import android.util.AttributeSet
 import android.util.SizeF
 import android.view.View
 import pose.PoseAngleType
-import util.HashUtil
 import problem.ProblemType
-import math.FloatMath
+import androidx.core.math.MathUtils as FloatMath
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.RenderType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
@@ -116,7 +115,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     private fun updateRoiTransform() {
         // The transform stays at its previous values until roi is initialised and has a nonzero
         // reference size. This avoids a division producing Infinity or NaN scales.
-        if (roi.refSize.width == 0f || roi.refSize.height == 0f || !roi.isInit) {
+        if (roi.refSize.width == 0f || roi.refSize.height == 0f || !roi.isInit()) {
             return
         }
 
@@ -375,7 +374,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     val point1 = transformPoint(item.points[0] as PointF)
 
                     val degreeText =
-                        HashUtil.formatDegree(degree.toInt(), "°")
+                        "${degree.toInt()}°"
                     when (rotateTarget) {
                         RotationTarget.SPINE -> {
                             context.getString(R.string.btn_spine_le).let { text ->
@@ -687,12 +686,12 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
         /**
          * 스텐스
          */
-        if (poseDirection == GFEPoseDirection.FRONT && guideLineWrapper.wrapped[PoseAngleType.STANCE.value]) {
+        if (poseDirection == GFEPoseDirection.FRONT && guideLineWrapper.itemFlags[PoseAngleType.STANCE.value]) {
             getGuideLine(
                 GFEStepId.ADDRESS,
                 GFESwingGuidelineType.FRONT_STANCE
             ).let { gfeGuide ->
-                if (gfeGuide.isNotEmpty()) {
+                if (!gfeGuide.isEmpty()) {
                     for (item in gfeGuide) {
                         drawItem(item, R.color.red)
                     }
@@ -704,12 +703,12 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
          * 측면 V존
          */
         if (poseDirection == GFEPoseDirection.SIDE) {
-            if (guideLineWrapper.wrapped[PoseAngleType.V_ZONE.value]) {
+            if (guideLineWrapper.itemFlags[PoseAngleType.V_ZONE.value]) {
                 getGuideLine(
                     GFEStepId.ADDRESS,
                     GFESwingGuidelineType.SIDE_V_ZONE
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         // 세 번째 항목만 색상과 굵기를 따로 지정
                         for ((i, item) in gfeGuide.withIndex()) {
                             // In the V-zone guide, the third item is drawn as a thin 1 dp red
@@ -729,12 +728,12 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
          * 측면 골반 수직 라인
          */
         if (poseDirection == GFEPoseDirection.SIDE) {
-            if (guideLineWrapper.wrapped[PoseAngleType.HIP_VERTICAL.value]) {
+            if (guideLineWrapper.itemFlags[PoseAngleType.HIP_VERTICAL.value]) {
                 getGuideLine(
                     GFEStepId.ADDRESS,
                     GFESwingGuidelineType.SIDE_HIP_VERTICAL
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(item)
                         }
@@ -743,12 +742,12 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.HEAD_START.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.HEAD_START.value]) {
             getGuideLine(
                 GFEStepId.ADDRESS,
                 GFESwingGuidelineType.ALL_HEAD_START
             ).let { gfeGuide ->
-                if (gfeGuide.isNotEmpty()) {
+                if (!gfeGuide.isEmpty()) {
                     for (item in gfeGuide) {
                         drawItem(
                             item, R.color.white, 2.0f, LineStyle.DASH_LINE
@@ -758,7 +757,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.HEAD_CURRENT.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.HEAD_CURRENT.value]) {
             // The current head position depends on the step, so nothing is drawn until a step has
             // been set.
             if (stepId != GFEStepId.NONE) {
@@ -766,7 +765,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     stepId,
                     GFESwingGuidelineType.ALL_HEAD_CURRENT
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(
                                 item,
@@ -782,12 +781,12 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
          * 측면 어드레스 몸통 라인
          */
         if (poseDirection == GFEPoseDirection.SIDE) {
-            if (guideLineWrapper.wrapped[PoseAngleType.ADDRESS_BODY_SHAPE.value]) {
+            if (guideLineWrapper.itemFlags[PoseAngleType.ADDRESS_BODY_SHAPE.value]) {
                 getGuideLine(
                     GFEStepId.ADDRESS,
                     GFESwingGuidelineType.SIDE_ADDRESS_BODY_SHAPE
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(
                                 item,
@@ -799,7 +798,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.SPINE.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.SPINE.value]) {
             // Spine lines are skipped both before a step is set and at FINISH.
             if (stepId != GFEStepId.NONE &&
                 stepId != GFEStepId.FINISH
@@ -808,7 +807,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     stepId,
                     GFESwingGuidelineType.ALL_SPINE
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(item, R.color.white, 3.0f)
                         }
@@ -817,7 +816,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.SHOULDER.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.SHOULDER.value]) {
             // Shoulder and hip rotation labels appear only for steps from ADDRESS through TOP.
             if (stepId == GFEStepId.ADDRESS ||
                 stepId == GFEStepId.TAKE_AWAY ||
@@ -828,7 +827,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     stepId,
                     GFESwingGuidelineType.ALL_ROTATE_SHOULDER
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(item, rotateTarget = RotationTarget.SHOULDER)
                         }
@@ -837,7 +836,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.HIP.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.HIP.value]) {
             if (stepId == GFEStepId.ADDRESS ||
                 stepId == GFEStepId.TAKE_AWAY ||
                 stepId == GFEStepId.BACK_SWING ||
@@ -847,7 +846,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     stepId,
                     GFESwingGuidelineType.ALL_ROTATE_HIP
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(item, rotateTarget = RotationTarget.HIP)
                         }
@@ -856,7 +855,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        if (guideLineWrapper.wrapped[PoseAngleType.SPINE_DEGREE.value]) {
+        if (guideLineWrapper.itemFlags[PoseAngleType.SPINE_DEGREE.value]) {
             if (stepId != GFEStepId.NONE &&
                 stepId != GFEStepId.FINISH
             ) {
@@ -864,7 +863,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
                     stepId,
                     GFESwingGuidelineType.ALL_SPINE_DEGREE
                 ).let { gfeGuide ->
-                    if (gfeGuide.isNotEmpty()) {
+                    if (!gfeGuide.isEmpty()) {
                         for (item in gfeGuide) {
                             drawItem(item, rotateTarget = RotationTarget.SPINE)
                         }

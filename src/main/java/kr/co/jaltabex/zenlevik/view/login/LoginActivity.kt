@@ -153,7 +153,7 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
 
             val logoAnimator =
                 ValueAnimator
-                    .ofFloat(0f, dpToPx(40f, this@LoginActivity))
+                    .ofFloat(0f, dpToPx(40f, this@LoginActivity).toFloat())
                     .apply {
                         interpolator = LinearInterpolator()
                         duration = 500

@@ -550,7 +550,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 val y2 = toScreenY(scale.backSwingRange / 3f)
 
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f)
+                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
                     strokeCap = Paint.Cap.ROUND
                     color = resources.getColor(R.color.PrimaryDisable60, null)
                 }
@@ -627,7 +627,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         val px1Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                             color = resources.getColor(R.color.BlurraoAccentSecondaryGray, null)
                             style = Paint.Style.STROKE
-                            strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f)
+                            strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
                             strokeCap = Paint.Cap.ROUND
                         }
 
@@ -707,7 +707,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                             color = resources.getColor(R.color.PrimaryDefault, null)
-                            textSize = UiHelper.viewDpToPx(this@DalvoVioView, 16f)
+                            textSize = UiHelper.viewDpToPx(this@DalvoVioView, 16f).toFloat()
                         }
 
                         val text = resources.getString(R.string.msg_rhythm_tempo_too_slow)
@@ -781,7 +781,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 val px1Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                     color = resources.getColor(R.color.PrimaryNormal, null)
                     style = Paint.Style.STROKE
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f)
+                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
                 }
 
                 canvas.drawLine(
@@ -807,7 +807,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     color =
                         resources.getColor(R.color.BlurraoAccentSecondaryGray, null)
                     style = Paint.Style.STROKE
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f)
+                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
                 }
 
                 canvas.drawLine(

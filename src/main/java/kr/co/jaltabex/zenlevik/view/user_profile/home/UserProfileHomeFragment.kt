@@ -64,7 +64,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
         // Starts 100dp below the resting position and slides up to zero translation, e.g. 300px at
         // density 3.
         return ValueAnimator
-            .ofFloat(UiHelper.dpToPx(100f, requireActivity()), 0f)
+            .ofFloat(UiHelper.dpToPx(100f, requireActivity()).toFloat(), 0f)
             .apply {
                 duration = 800L
                 interpolator = DecelerateInterpolator()

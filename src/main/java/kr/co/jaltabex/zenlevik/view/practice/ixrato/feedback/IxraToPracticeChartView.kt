@@ -329,7 +329,7 @@ class IxraToPracticeChartView @JvmOverloads constructor(
             val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {
                 color = resources.getColor(R.color.monkii_textgray_3, null)
                 style = Paint.Style.STROKE
-                strokeWidth = this@IxraToPracticeChartView.viewDpToPx(1f)
+                strokeWidth = this@IxraToPracticeChartView.viewDpToPx(1f).toFloat()
             }
             canvas.drawLine(plotOrigin.x, plotOrigin.y, start.x, start.y, paint)
         }

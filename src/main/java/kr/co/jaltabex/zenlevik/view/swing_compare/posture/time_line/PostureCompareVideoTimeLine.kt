@@ -19,7 +19,7 @@ class PostureCompareVideoTimeLine(
      */
     val tickPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.getColor(R.color.primary_30)
-        strokeWidth = UiHelper.dpToPx(1f, context)
+        strokeWidth = UiHelper.dpToPx(1f, context).toFloat()
     }
 
     private val frameGap: Float

@@ -34,13 +34,13 @@ class PostureProblemScoreTrendGraph : View {
     private val graphGuideLinePainter: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            strokeWidth = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 1f)
+            strokeWidth = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 1f).toFloat()
         }
     }
     private val graphLinePainter: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            strokeWidth = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 2f)
+            strokeWidth = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 2f).toFloat()
         }
     }
     private val graphCirclePainter: Paint by lazy {
@@ -52,7 +52,7 @@ class PostureProblemScoreTrendGraph : View {
     private val lastPointTextPainter: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            textSize = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 12f)
+            textSize = UiHelper.viewDpToPx(this@PostureProblemScoreTrendGraph, 12f).toFloat()
         }
     }
     private val lastPointPainter: Paint by lazy {
@@ -115,7 +115,7 @@ class PostureProblemScoreTrendGraph : View {
         canvas.drawCircle(
             lastX,
             y,
-            UiHelper.viewDpToPx(this, 4f),
+            UiHelper.viewDpToPx(this, 4f).toFloat(),
             lastPointPainter
         )
 
@@ -454,7 +454,7 @@ class PostureProblemScoreTrendGraph : View {
             canvas.drawCircle(
                 currentX,
                 startY,
-                UiHelper.viewDpToPx(this, 4f),
+                UiHelper.viewDpToPx(this, 4f).toFloat(),
                 graphCirclePainter
             )
         }

@@ -166,11 +166,11 @@ constructor(
 		
 		val width: Float = this.width.toFloat()
 		val heightFloat: Float = this.height.toFloat()
-		val left: Float = UiHelper.viewDpToPx(this, 42.0f)
+		val left: Float = UiHelper.viewDpToPx(this, 42.0f).toFloat()
 		val right: Float = width - UiHelper.viewDpToPx(this, 4.0f)
 		// The ascent is negative, so this works out to the positive text height.
 		val top: Float = -1.0f * (gridTextPaint.fontMetrics.descent + gridTextPaint.fontMetrics.ascent)
-		val top2: Float = UiHelper.viewDpToPx(this, 4.0f)
+		val top2: Float = UiHelper.viewDpToPx(this, 4.0f).toFloat()
 		// This leaves room under the plot for the x labels: the text height plus 10dp.
 		val bottom: Float = heightFloat - (top + UiHelper.viewDpToPx(this, 10.0f))
 		
