@@ -41,9 +41,10 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final View divider;
-    public final View userSettingRecordingAudioToggle;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton userSettingRecordingAudioToggle;
 
     public final LottieAnimationView lottieView;
+    public final LottieAnimationView userSettingDeleteDataLoading;
 
     public final GFNavigationTop navigation;
 
@@ -85,8 +86,9 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         // rootLayout takes the sixteenth view parameter, actionLayout2, not actionLayout.
         this.rootLayout = actionLayout2;
         this.divider = divider;
-        this.userSettingRecordingAudioToggle = this.divider;
+        this.userSettingRecordingAudioToggle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_setting_recording_audio_toggle);
         this.lottieView = lottieView;
+        this.userSettingDeleteDataLoading = this.lottieView;
         this.navigation = navigation;
         this.scrollView = scrollView;
         this.snackBar = snackBar;

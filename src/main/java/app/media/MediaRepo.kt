@@ -76,48 +76,48 @@ object MediaRepo {
         CoroutineScope(Dispatchers.IO).launch {
             // analysis is indexed by each step's swigValue, so the array must be longer than the
             // largest index used.
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.ADDRESS.swigValue],
                 "$swingMediaPath/.address",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.TAKE_AWAY.swigValue],
                 "$swingMediaPath/.take_away",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.BACK_SWING.swigValue],
                 "$swingMediaPath/.back_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.TOP.swigValue],
                 "$swingMediaPath/.top",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.DOWN_SWING.swigValue],
                 "$swingMediaPath/.down_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.IMPACT.swigValue],
                 "$swingMediaPath/.impact",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.FOLLOW_THROUGH.swigValue],
                 "$swingMediaPath/.follow_through",
                 app.image.ImageDecodeMode.JPG
             )
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.FINISH.swigValue],
                 "$swingMediaPath/.finish",
                 app.image.ImageDecodeMode.JPG
             )
 
-            app.image.StorageHelper.saveBitmap(
+            app.image.StorageHelper.saveBitmapDefault(
                 panorama, "$swingMediaPath/.panorama", app.image.ImageDecodeMode.JPG
             )
 

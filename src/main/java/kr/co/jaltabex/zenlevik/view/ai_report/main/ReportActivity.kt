@@ -25,7 +25,7 @@ import coachmark.NoteCoachMarkStep
 import coachmark.TabCoachMarkStep
 import app.coachmark.CoachMarkViewModel
 import app.ui.coachmark.CoachMarkBalloonFactory
-import databinding.ActivityReportBinding
+import app.databinding.MainBindingBase as ActivityReportBinding
 import databinding.ViewReportTabBinding
 import app.dialog3.LoadingDialog
 import dialog.ReportSettingDialog
@@ -92,7 +92,7 @@ import app.report.flow.VideoDownloadEventCollector
 import maskable.MaskableView
 import mission.AiReportMissionHeaderFragment
 import popup.PopupLauncher
-import posture.AiReportPostureAnalysisFragment
+import app.report.posture.AiReportPostureFragment as AiReportPostureAnalysisFragment
 import posture.PostureAnalysisViewModel
 import preference.CoachMarkPreferences
 import problem.AiReportTheOthersProblemBottomSheet
