@@ -3,17 +3,12 @@ package app.support2
 import android.view.View
 import android.view.ViewGroup
 import app.di.MutableEventFlow
-import app.home.collect.WorkHelper
-import buffer.Buffer
 import com.google.firebase.appcheck.internal.a_2
 import com.google.gson.internal.ObjectConstructor
 import com.google.common.base.Strings.lenientFormat
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
-import util.heap.Segment
-import util.heap.Segments
-import views.ViewReference
 
 /**
  * Each call returns a new empty ArrayList, so callers never share one instance.
@@ -26,8 +21,6 @@ object StateFlowFactory : ObjectConstructor<Any> {
 
     fun <T> createMutableStateFlow(initial: T): kotlinx.coroutines.flow.MutableStateFlow<T> =
         kotlinx.coroutines.flow.MutableStateFlow(initial)
-
-    fun createBuffer(): Buffer<Any?> = Buffer(3)
 
     /**
      * A size mismatch returns false before any array access, so a bad offset only throws when the
@@ -173,22 +166,6 @@ object StateFlowFactory : ObjectConstructor<Any> {
             viewGroup.getChildAt(i).findViewById<View>(id)?.let { return it }
         }
         return null
-    }
-
-    fun <V : View, T> createViewProperty(
-        view: V,
-        viewBinder: (V) -> T
-    ): WorkHelper<V, T> = WorkHelper(viewBinder, ViewReference(view), false)
-
-    fun asSegment(segment: Any?): Segment {
-        // The NO_SEGMENT sentinel throws IllegalStateException; any other non-Segment value fails
-        // the cast.
-        return if (isNoSegment(segment)) throw IllegalStateException("Does not contain segment") else segment as Segment
-    }
-
-    fun isNoSegment(segment: Any?): Boolean {
-        // Identity, not equals, so only the sentinel object itself matches.
-        return segment === Segments.NO_SEGMENT
     }
 
     /**

@@ -6,15 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import app.callbacks2.BackPressCallback
 import app.ui.base.BaseActivity
-import coroutinecontext.ThreadContextSupport
-import coroutineframes.FrameContinuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
-import ui.UiCallbacks
 
-class UiHelper : UiCallbacks {
+class UiHelper {
     companion object {
         @JvmField
         var thread: Thread? = null
@@ -72,26 +66,6 @@ class UiHelper : UiCallbacks {
             // scaledDensity includes the user's font scale, so text sizes follow the system
             // setting.
             return (view.context.resources.displayMetrics.scaledDensity * sp).roundToInt()
-        }
-
-        // Runs the block in the given context without dispatching and restores the previous thread context afterwards
-        @JvmStatic
-        suspend fun <T, V> runUndispatched(
-            context: CoroutineContext,
-            value: V,
-            countOrElement: Any?,
-            block: suspend (V) -> T
-        ): T = suspendCoroutineUninterceptedOrReturn { continuation ->
-            val previousState = ThreadContextSupport.updateThreadContext(context, countOrElement)
-            try {
-                // The block starts on the current thread with no dispatch; it may return a result
-                // directly or suspend.
-                block.startCoroutineUninterceptedOrReturn(value, FrameContinuation(continuation, context))
-            } finally {
-                // Restoring in finally resets the thread context even when the block throws or
-                // suspends.
-                ThreadContextSupport.restoreThreadContext(context, previousState)
-            }
         }
     }
 
