@@ -12,11 +12,11 @@ import app.view2.makeVisible
  * Tab cell with an icon and a label. Selection can only be turned on here; turning it off is left
  * to the owning tab bar.
  */
-class TabItemView(context: Context, val attributeSet: AttributeSet) : BaseBindingView<IconRowBindingBase>(context, attributeSet) {
+class TabItemView(context: Context, val attributeSet: AttributeSet?) : BaseBindingView<IconRowBindingBase>(context, attributeSet) {
 
     override val layoutResourceId: Int = R.layout.icon_row
 
-    private var selected = false
+    internal var selected = false
     var onPressed: () -> Unit = {}
 
     init {

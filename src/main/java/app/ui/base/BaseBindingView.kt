@@ -35,9 +35,6 @@ abstract class BaseBindingView<T : ViewDataBinding> constructor(
         binding.lifecycleOwner = lifecycleOwner
     }
 
-    /** The name most views call the binding step by. */
-    fun initView() = initBinding()
-
     /** The binding, for callers that ask for it by its getter name. */
     @JvmName("currentBinding") fun getBinding(): T = binding
 }

@@ -23,10 +23,10 @@ class CommonLoadingWithBall(context: Context, val attributeSet: AttributeSet?) :
     }
 
     fun startAnimation() {
-        binding.animationView.g()
+        binding.animationView.playAnimation()
     }
 
     fun stopAnimation() {
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.PathMeasure
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import font.TypefaceLoader
+import app.font.TypefaceLoader
 import kr.co.jaltabex.zenlevik.R
 import app.support2.UiHelper.Companion.viewDpToPx
 

@@ -6,7 +6,7 @@ import chartpaint.LabelTextPaint
 import chartpaint.SolidGuidePaint
 import chartpaint.StrokeLinePaint
 import chartpaint.ValueTextPaint
-import font.TypefaceLoader
+import app.font.TypefaceLoader
 import app.graphics.BitmapConverter
 import util.DrawableHelper
 import app.support2.UiHelper
