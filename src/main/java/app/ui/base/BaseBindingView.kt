@@ -18,6 +18,9 @@ abstract class BaseBindingView<T : ViewDataBinding> constructor(
 
     lateinit var binding: T
 
+    /** Inflates the layout and binds it (initBinding), as the views' init blocks call it. */
+    fun initView() = initBinding()
+
     fun initBinding() {
         // The layout is attached to this view. Reading binding before this method runs throws,
         // because it is lateinit.
