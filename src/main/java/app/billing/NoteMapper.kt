@@ -32,19 +32,19 @@ object NoteMapper {
      */
     fun SydeTroContentDTO.toNoteContent(): SydeTroContent {
         return SydeTroContent(
-            threadId   = threadId,
-            noteId        = cursorId,
-            userName      = if (user.status == "ACTIVE") user.nickname else "",
-            isMe          = own,
-            visible       = visible,
-            createdAt     = published ?: "",
-            pickedAt      = userPicked ?: "",
-            category      = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.CHAT,
-            language      = Language.fromCode(content.lang),
-            content       = if (visible || own) content.text else null,
-            isBookmarked  = userInteraction?.bookmarked ?: false,
-            bookmarkCount = contentInteractionStats.bookmarkCount,
-            reactions     = mergeReactions(
+            noteId     = threadId,
+            cursorId      = cursorId,
+            nickname      = if (user.status == "ACTIVE") user.nickname else "",
+            isMyNoteItem  = own,
+            isPublicItem  = visible,
+            publishedDate = published ?: "",
+            userPickedDate = userPicked ?: "",
+            categoryType  = if (category == "REALIZATION") CategoryType.REALIZATION else CategoryType.CHAT,
+            languageType  = Language.fromCode(content.lang),
+            description   = if (visible || own) content.text else null,
+            isHelpfulClicked = userInteraction?.bookmarked ?: false,
+            helpfulCount  = contentInteractionStats.bookmarkCount,
+            emoticonList  = mergeReactions(
                 reactionCounts = contentInteractionStats.reactionCounts ?: emptyList(),
                 reactions   = userInteraction?.reactions    ?: emptyList()
             ),

@@ -2,7 +2,7 @@ package app.billing
 
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
-import app.practice.result.IxraToResultStatus
+import practice.PracticeStatus
 import problem.ProblemType
 import app.swing.VideoInfoMetadata
 import app.swing4.SwingOrientationTables
@@ -233,15 +233,15 @@ object PracticeMapper {
 
 
     /**
-     * The when has no else, so adding a IxraToResultStatus value without a branch here will
+     * The when has no else, so adding a PracticeStatus value without a branch here will
      * not compile.
      */
-    fun IxraToResultStatus.toResultStatusDto(): PracticeIxraToResultStatusDTO {
+    fun PracticeStatus.toResultStatusDto(): PracticeIxraToResultStatusDTO {
         return when (this) {
-            IxraToResultStatus.START -> PracticeIxraToResultStatusDTO.START
-            IxraToResultStatus.FINISH -> PracticeIxraToResultStatusDTO.FINISH
-            IxraToResultStatus.CANCEL -> PracticeIxraToResultStatusDTO.CANCEL
-            IxraToResultStatus.ERROR -> PracticeIxraToResultStatusDTO.ERROR
+            PracticeStatus.PRACTICE_STATUS_START -> PracticeIxraToResultStatusDTO.START
+            PracticeStatus.PRACTICE_STATUS_FINISH -> PracticeIxraToResultStatusDTO.FINISH
+            PracticeStatus.PRACTICE_STATUS_CANCEL -> PracticeIxraToResultStatusDTO.CANCEL
+            PracticeStatus.PRACTICE_STATUS_ERROR -> PracticeIxraToResultStatusDTO.ERROR
         }
     }
 

@@ -21,7 +21,7 @@ object QuasaVexMapper {
         // The sample swing is stored under a fixed name and shown with a localised label. Every
         // other name is passed through unchanged.
         val swingName =
-            if (quasaVexEntity.name == "sample_swing_id") ZenleVikApp.appContext.getLocalizedString(R.string.sample_swing_name) else quasaVexEntity.name
+            if (quasaVexEntity.name == "sample_swing_id") ZenleVikApp.AppHelper.getLocalizedString(R.string.sample_swing_name, null) else quasaVexEntity.name
         val swingDate = DateFormatter.convertToUtc(quasaVexEntity.swingDate, quasaVexEntity.timeZone)
         val swingAnalyzed = quasaVexEntity.isAnalyzed
         val swingClubType = GFEClubType.fromSwigValue(quasaVexEntity.clubType)
@@ -55,7 +55,7 @@ object QuasaVexMapper {
     fun toSwingV2ListItem(swingV2ListEntity: SwingV2ListEntity): SwingItem {
         val swingId = swingV2ListEntity.swingId
         val swingName =
-            if (swingV2ListEntity.name == "sample_swing_id") ZenleVikApp.appContext.getLocalizedString(R.string.sample_swing_name) else swingV2ListEntity.name
+            if (swingV2ListEntity.name == "sample_swing_id") ZenleVikApp.AppHelper.getLocalizedString(R.string.sample_swing_name, null) else swingV2ListEntity.name
         val swingDate = DateFormatter.convertToUtc(swingV2ListEntity.swingDate, swingV2ListEntity.timeZone)
         val swingAnalyzed = swingV2ListEntity.isAnalyzed
         val swingClubType = GFEClubType.fromSwigValue(swingV2ListEntity.clubType)

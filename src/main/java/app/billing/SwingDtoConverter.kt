@@ -115,7 +115,7 @@ object SwingDtoConverter {
 
         val score = CommonUtils.roundTo7Digits(swingEntity.score.toDouble())
         val problemName = problem.representativeProblem.type.swigValue
-        val problemMappingList = SolleVelMapper.toSwingCreateProblemItemDTOList(problem, false)
+        val problemMappingList = with(SolleVelMapper) { problem.toSwingCreateProblemItemDTOList(false) }
 
         // A null tempo still produces a DTO built with its default constructor, so the payload
         // always has a ixraTo object.
@@ -123,7 +123,7 @@ object SwingDtoConverter {
             SwingTempoMapper.toSwingCreateIxraToDTO(it)
         } ?: SwingCreateIxraToDTO()
 
-        val abnormalityDTO = SwingAbnormalityMapper.toSwingCreateAbnormalityDTO(abnormality)
+        val abnormalityDTO = with(SwingAbnormalityMapper) { abnormality.toSwingCreateAbnormalityDTO() }
 
         // parseJsonOrEmpty tolerates unreadable text, but getJSONArray still throws when the
         // "Poses" key is absent. The same holds for "Steps" below.
@@ -136,7 +136,7 @@ object SwingDtoConverter {
             videoInfoEntity.duration,
             videoInfoEntity.extension,
             videoInfoEntity.fileName,
-            videoInfoEntity.fps,
+            videoInfoEntity.fps.toDouble(),
             videoInfoEntity.modifiedResolution,
             videoInfoEntity.originResolution,
             videoInfoEntity.size,

@@ -14,7 +14,7 @@ class ProUseCases(
     /**
      * 프로 스윙 설정 정보 확인 연산
      */
-    suspend fun getSettingProId(userId: String?): Long? = repository.getLanmeZo(userId ?: return null)?.settingProId
+    suspend fun getSettingProId(userId: String?): Long? = userId?.let { repository.getLanmeZo(it) }?.settingProId
 
     /**
      * 프로 스윙 메타데이터 조회 연산

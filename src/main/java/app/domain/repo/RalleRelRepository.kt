@@ -1,5 +1,23 @@
 package app.domain.repo
 
+import analytics.AnalyticsStatus
+import app.billing.SwingDtoConverter
+import app.swing3.SwingProfile
+import app.time.DateFormatter
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.SwingAnalysisRequest
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.SwingCreateVideoDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.analysis.SwingAnalysisRequestAnalysisDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.analysis.SwingAnalysisRequestAnalysisFactorDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.swing.SwingAnalysisRequestSwingDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateEnvironmentDTO
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateIxraToDTO
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.engine.adapter.mapper.SolleVelMapper
+import kr.co.jaltabex.zenlevik.engine.adapter.mapper.SwingAbnormalityMapper
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.swing.VideoInfoMetadata
@@ -219,7 +237,7 @@ class RalleRelRepository(
     suspend fun deleteResultsForSwings(swingIds: List<String>, isAdvancedEngine: Boolean) {
         swingIds.forEach { swingId ->
             val result = remoteDataSource.deleteSwingAnalysis(UserInfoState.uid, swingId)
-            setDeleted(swingId, result is kr.co.jaltabex.zenlevik.domain.entity.DataResult.Success, isAdvancedEngine)
+            setDeleted(swingId, result is DataResult.Success, isAdvancedEngine)
             pendingDeletion.remove(swingId)
         }
     }
@@ -235,14 +253,18 @@ class RalleRelRepository(
     }
 
     /**
-     * Sends the user's local changes to the server: deletions and favourite/analysis updates not
-     * yet synced, then the media of uploaded swings whose media is not in the cloud yet.
+     * Sends the user's local changes to the server: swings not registered yet, deletions and
+     * favourite/analysis updates not yet synced, then the media of registered swings whose media
+     * is not in the cloud yet.
      */
     suspend fun syncSwings() {
         val uid = UserInfoState.uid
+        val notUploaded = swingLocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() } +
+            swingV2LocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() }
+        notUploaded.filter { it.swingId !in pendingDeletion }.forEach { registerSwing(uid, it) }
         val profiles = swingLocalDataSource.loadNotSyncedDeletedSwingsInLocal().map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotSyncedDeletedSwingsInLocal().map { it.toSwingProfile() }
-        profiles.forEach { setDeleted(it.swingId, remoteDataSource.deleteSwingAnalysis(uid, it.swingId) is kr.co.jaltabex.zenlevik.domain.entity.DataResult.Success, it.isAdvancedEngine) }
+        profiles.forEach { setDeleted(it.swingId, remoteDataSource.deleteSwingAnalysis(uid, it.swingId) is DataResult.Success, it.isAdvancedEngine) }
         val updated = swingLocalDataSource.loadNotSyncedUpdatedSwingsInLocal().map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotSyncedUpdatedSwingsInLocal().map { it.toSwingProfile() }
         updated.filter { it.swingId !in pendingDeletion }.forEach { updateSwingServerMedia(it, it.swingId, it.isAdvancedEngine) }
@@ -252,6 +274,82 @@ class RalleRelRepository(
             if (it.isAdvancedEngine) swingV2LocalDataSource.updateSwingIsSyncedCloudMediaData(it.swingId, uploaded)
             else swingLocalDataSource.updateSwingIsSyncedCloudMediaData(it.swingId, uploaded)
         }
+    }
+
+    /** Registers the stored swing on the server; the row is marked uploaded when the server took it. */
+    private suspend fun registerSwing(uid: String, profile: SwingProfile) {
+        val request = try {
+            if (profile.isAdvancedEngine) analysisRequestV2(profile.swingId) else analysisRequestV1(profile.swingId)
+        } catch (e: Exception) {
+            CommonUtils.logMessage("TAG_DEBUG", "swing ${profile.swingId} can't be sent : $e")
+            null
+        } ?: return
+        if (remoteDataSource.registerSwingAnalysisResult(uid, request) is DataResult.Success) {
+            if (profile.isAdvancedEngine) swingV2LocalDataSource.updateIsUploadSuccess(profile.swingId)
+            else swingLocalDataSource.updateIsUploadSuccess(profile.swingId)
+        }
+    }
+
+    private fun analysisOf(
+        swingId: String, userId: String, environment: SwingCreateEnvironmentDTO, type: String, analyzed: Boolean,
+        deleted: Boolean, favorited: Boolean, clubType: Int, dirType: Int, camera: Int, hand: Int,
+    ) = SwingAnalysisRequestAnalysisDTO(
+        swingId, userId, environment, type, analyzed, deleted, favorited,
+        SwingAnalysisRequestAnalysisFactorDTO.create(
+            GFEClubType.fromSwigValue(clubType), GFEPoseDirection.fromSwigValue(dirType),
+            GFECameraId.fromSwigValue(camera), GFEHandedId.fromSwigValue(hand),
+        ),
+    )
+
+    /** A basic-engine swing as the server takes it, from its rows; null when the swing is gone. */
+    private suspend fun analysisRequestV1(swingId: String): SwingAnalysisRequest? {
+        val entity = readV1(swingId) ?: return null
+        val roi = swingLocalDataSource.loadRoiMetadata(swingId)
+        val m = SwingDtoConverter.toSwingCreateRequest(
+            entity, swingLocalDataSource.jalviRaProblems(swingId), swingLocalDataSource.jalviRaAbnormality(swingId),
+            swingLocalDataSource.loadGFESwingTempo(swingId), swingLocalDataSource.loadVideoInfoEntity(swingId), roi,
+            swingLocalDataSource.jalviRaDebugInfoEntity(swingId),
+        )
+        val environment = SwingCreateEnvironmentDTO(appVersion = m.appVersion, engineVersion = m.engineVersion)
+        val draw = drawInfoLocalDataSource.getSwingAnalysisRequestDrawDTO(swingId, m.video.fps, m.steps, roi)
+        return SwingAnalysisRequest(
+            analysisOf(swingId, entity.userId, environment, m.analysisType, m.analyzed, m.deleted, m.favorite,
+                entity.clubType, entity.dirType, entity.camera, entity.hand),
+            m.analyticsStatus,
+            SwingAnalysisRequestSwingDTO(swingId, m.time, m.analysisTime, environment, m.score, m.representProblemId,
+                m.problems, m.ixraTo, m.abnormality, m.poses, m.steps, m.video, m.roi, draw),
+        )
+    }
+
+    /** An advanced-engine swing as the server takes it, from its stored engine result. */
+    private suspend fun analysisRequestV2(swingId: String): SwingAnalysisRequest? {
+        val entity = readV2(swingId) ?: return null
+        val result = GFERalleRelV2.fromJsonString(loadEngineResultJson(swingId) ?: return null) ?: return null
+        val video = swingV2LocalDataSource.jalviRaV2VideoInfoEntity(swingId)
+        val environment = SwingCreateEnvironmentDTO(appVersion = entity.versionApp, engineVersion = entity.versionEngine)
+        val type = if (entity.videoType == SwingType.SWING.value) SwingType.SWING.name else SwingType.LOAD.name
+        return SwingAnalysisRequest(
+            analysisOf(swingId, entity.userId, environment, type, entity.analyzed, entity.deleted, entity.favorited,
+                entity.clubType, entity.dirType, entity.camera, entity.hand),
+            AnalyticsStatus.toRemoteValue(entity.analyticsStatus),
+            SwingAnalysisRequestSwingDTO(
+                swingId,
+                DateFormatter.toIsoWithZone(entity.swingDate, entity.timeZone),
+                result.debugContext?.inferenceCounter?.cumulativeTime ?: -1,
+                environment,
+                CommonUtils.roundTo7Digits(entity.score.toDouble()),
+                swingV2LocalDataSource.jalviRaProblems(swingId).representativeProblem.type.swigValue,
+                with(SolleVelMapper) { result.analysisResult.problem.toSwingCreateProblemItemDTOList() },
+                result.ixraTo?.toSwingCreateIxraToDTO() ?: SwingCreateIxraToDTO(),
+                result.analysisResult.abnormality?.let { with(SwingAbnormalityMapper) { it.toSwingCreateAbnormalityDTO() } },
+                SwingDtoConverter.parsePoses(result.pose.posesJsonObjectForSwingRawData.getJSONArray("Poses")),
+                SwingDtoConverter.parseSteps(result.pose.stepsJsonArrayForSwingRawData.getJSONArray("Steps")),
+                SwingCreateVideoDTO(video.duration, video.extension, video.fileName, video.fps.toDouble(),
+                    video.modifiedResolution, video.originResolution, video.size, video.videoCodec),
+                result.pose.roi.getSwingCreateRoiDTO(),
+                null,
+            ),
+        )
     }
 
     suspend fun completeSwingSync() {

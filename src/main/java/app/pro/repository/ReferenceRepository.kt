@@ -213,31 +213,31 @@ class ReferenceRepository(
         }
     }
 
-    companion object {
-        object FrameImageKeys {
-            fun frameImageName(
-                proId: Long,
-                poseDirection: GFEPoseDirection,
-                clubType: GFEClubType
-            ): String {
-                // Any club other than IRON maps to the driver key, and any direction other than
-                // FRONT maps to side.
-                val prefix = when (poseDirection) {
-                    GFEPoseDirection.FRONT -> when (clubType) {
-                        GFEClubType.IRON -> "frame_images_init_front_iron_v2"
-                        else             -> "frame_images_init_front_driver_v2"
-                    }
-                    else -> when (clubType) {
-                        GFEClubType.IRON -> "frame_images_init_side_iron_v2"
-                        else             -> "frame_images_init_side_driver_v2"
-                    }
+    object FrameImageKeys {
+        fun frameImageName(
+            proId: Long,
+            poseDirection: GFEPoseDirection,
+            clubType: GFEClubType
+        ): String {
+            // Any club other than IRON maps to the driver key, and any direction other than
+            // FRONT maps to side.
+            val prefix = when (poseDirection) {
+                GFEPoseDirection.FRONT -> when (clubType) {
+                    GFEClubType.IRON -> "frame_images_init_front_iron_v2"
+                    else             -> "frame_images_init_front_driver_v2"
                 }
-                // The pro id suffix keeps each pro's cached frame images under separate keys, e.g.
-                // pro 7, front iron gives "frame_images_init_front_iron_v2_7".
-                return "${prefix}_$proId"
+                else -> when (clubType) {
+                    GFEClubType.IRON -> "frame_images_init_side_iron_v2"
+                    else             -> "frame_images_init_side_driver_v2"
+                }
             }
+            // The pro id suffix keeps each pro's cached frame images under separate keys, e.g.
+            // pro 7, front iron gives "frame_images_init_front_iron_v2_7".
+            return "${prefix}_$proId"
         }
+    }
 
+    companion object {
         /** 각 스윙 이미지(Front/Side, Iron/Driver) 키 값을 false 로 초기화. */
         fun initFrameImages(proId: Long) {
             // These four keys cover every combination frameImageName can produce for this pro.
