@@ -57,4 +57,7 @@ class CoachEventViewModel : BaseViewModel() {
         viewModelScope.launch { showToastEvent(message) }
     }
 
+    /** The main screen shows its refresh button while the coach report is visible. */
+    val reportVisibleEventFlow get() = reportVisibleEvent
+
 }

@@ -11,11 +11,6 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 
 object MediaRepo {
-    /** Saves the image as the given format when there is one; a missing step image is skipped. */
-    private fun saveBitmapDefault(bitmap: Bitmap?, filePath: String, format: app.image.ImageDecodeMode) {
-        if (bitmap != null) app.image.StorageHelper.saveBitmap(bitmap, filePath, format)
-    }
-
     /**
      * Callers pass the path without an extension; ".jpg" is appended here.
      */
@@ -81,48 +76,48 @@ object MediaRepo {
         CoroutineScope(Dispatchers.IO).launch {
             // analysis is indexed by each step's swigValue, so the array must be longer than the
             // largest index used.
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.ADDRESS.swigValue],
                 "$swingMediaPath/.address",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.TAKE_AWAY.swigValue],
                 "$swingMediaPath/.take_away",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.BACK_SWING.swigValue],
                 "$swingMediaPath/.back_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.TOP.swigValue],
                 "$swingMediaPath/.top",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.DOWN_SWING.swigValue],
                 "$swingMediaPath/.down_swing",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.IMPACT.swigValue],
                 "$swingMediaPath/.impact",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.FOLLOW_THROUGH.swigValue],
                 "$swingMediaPath/.follow_through",
                 app.image.ImageDecodeMode.JPG
             )
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 analysis[GFEStepId.FINISH.swigValue],
                 "$swingMediaPath/.finish",
                 app.image.ImageDecodeMode.JPG
             )
 
-            saveBitmapDefault(
+            app.image.StorageHelper.saveBitmapDefault(
                 panorama, "$swingMediaPath/.panorama", app.image.ImageDecodeMode.JPG
             )
 

@@ -1,5 +1,8 @@
 package app.aireport.footer
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import event.Event
 import app.ui.base.BaseFragment as BaseBindingFragment
 
 import android.app.Activity
@@ -36,7 +39,7 @@ import app.text.digitsOnly
 import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.view2.tintIcon
-import app.calnoro.ShareResultWrapper
+import app.share.ShareResultWrapper
 import app.calnoro.CalnoRoHandler
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
@@ -53,21 +56,21 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
     override val layoutId: Int = R.layout.fragment_ai_report_footer
 
-    private var tooltip: n6.j? = null
-    private var calnoRoHandler: CalnoRoHandler? = null
+    private var tooltip: com.skydoves.balloon.Balloon? = null
+    var calnoRoHandler: CalnoRoHandler? = null
 
-    private var isSharingPending = false
+    var isSharingPending = false
 
     // 화면 생성 시점의 네트워크 상태
     private val isFeatureLocked: Boolean = ZenleVikApp.AppHelper.isNetworkAvailable().not()
 
-    private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
-    private val footerViewModel by activityViewModels<ReportViewModel>()
+    val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
+    val footerViewModel by activityViewModels<ReportViewModel>()
     private val aiReportFooterViewModel by activityViewModels<AiReportFooterViewModel>()
-    private val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
+    val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
 
-    private val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
-    private val moreFunctionViewModel by activityViewModels<CoachMarkViewModel>()
+    val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
+    val moreFunctionViewModel by activityViewModels<CoachMarkViewModel>()
     private val reportNoteViewModel by activityViewModels<ReportNoteViewModel>()
 
     private val altaTiaItemClickListener = object : AltaTiaItemListener {
@@ -128,6 +131,10 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             showAnalysisExcludeDialog()
         }
 
+        override fun onProSettings() {
+            footerViewModel.viewModelScope.launch { footerViewModel._videoFlow.emit(ReportViewModel.ReportEvent.ToLanmeZo(Event(Unit))) }
+        }
+
         override fun delete() {
             if (UserInfoState.isGuest()) {
                 footerViewModel.onReloadReport()
@@ -153,7 +160,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
      * A successful result from the launched activity reloads the report so it shows any changes
      * made there.
      */
-    private val startActivityLauncher = registerForActivityResult(
+    val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -301,7 +308,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun requestShare(isRoot: Boolean) {
+    fun requestShare(isRoot: Boolean) {
 
         // 네트워크 연결이 없는 경우
         if (isFeatureLocked) {
@@ -358,7 +365,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun openMoreMenu() {
+    fun openMoreMenu() {
         val noteItem = reportNoteViewModel.noteItem.value
         // An id of -1 marks a note that doesn't exist yet. In that case the menu offers add-note
         // and guide actions instead of edit.
@@ -370,17 +377,17 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         showMoreMenu(moreChoker)
     }
 
-    private fun showMoreMenu(chooser: CoachMarkCoachChooser) {
+    fun showMoreMenu(chooser: CoachMarkCoachChooser) {
         AltaTiaBottomSheetDialog().apply {
             isPremium = metadataViewModel.hasSampleSwingId()
             isLocked = UserInfoState.isGuest()
             // The menu shows the swing as excluded when analytics are turned off for it.
             isExcluded = metadataViewModel.analyticsEnabled.value.not()
             coachMarkChoker = chooser
-            onItemClickListener = altaTiaItemClickListener
+            reportCallback = altaTiaItemClickListener
             // Dismissing the menu resets coach-mark state, so a later event can show the balloon
             // again.
-            onDismiss = { moreFunctionViewModel.reset() }
+            onDismissCallback = { moreFunctionViewModel.reset() }
         }.show(
             childFragmentManager,
             "AiAltaTiaFunctionBottomSheet",
@@ -409,7 +416,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         )
     }
 
-    private suspend fun showTooltip() {
+    suspend fun showTooltip() {
         // 이미 코치마크가 있다면 중복 생성을 방지
         if (tooltip != null) return
 
@@ -417,51 +424,46 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         val radius = UiHelper.dpToPx(8f, context)
 
         // 빌드 설정
-        val builder = n6.j.a_2(context)
-        builder.R = false
-        builder.P = false
-        builder.e0 = false
-        builder.S = false
-        builder.K = true
-        builder.n = false
-        builder.H = 0f
-        builder.M = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
-        builder.L = ContextCompat.getColor(context, R.color.purple)
-        builder.N = r6.d_2(radius, radius)
-        builder.U = this@AiReportFooterFragment
+        val builder = com.skydoves.balloon.Balloon.Builder(context)
+        builder.setDismissWhenClicked(false)
+        builder.setDismissWhenTouchOutside(false)
+        builder.setFocusable(false)
+        builder.setDismissWhenOverlayClicked(false)
+        builder.setIsVisibleOverlay(true)
+        builder.setIsVisibleArrow(false)
+        builder.setElevation(0)
+        builder.setOverlayPadding(8f)
+        builder.setOverlayColor(ContextCompat.getColor(context, R.color.purple))
+        builder.setOverlayShape(com.skydoves.balloon.overlay.BalloonOverlayRoundRect(radius, radius))
+        builder.setLifecycleOwner(this@AiReportFooterFragment)
 
         // 코치마크 인스턴스 생성
-        val cm = n6.j(context, builder)
+        val cm = builder.build()
 
         // The balloon is registered globally so other screens can see the current one. The dismiss
         // listener clears it again.
         CoachMarkBalloonFactory.currentBalloon = cm
 
         // 코치마크가 닫혔을 때의 처리
-        cm.e.setOnDismissListener(
-            n6.i_2(
-                cm,
-                n6.p_2 {
-                    GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
-                    GState.isPhotoMoveError = true
-                    CoachMarkBalloonFactory.currentBalloon = null
-                }
-            )
-        )
+        cm.setOnBalloonDismissListener {
+            GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
+            GState.isPhotoMoveError = true
+            CoachMarkBalloonFactory.currentBalloon = null
+        }
 
         // The field is set before the balloon is shown and is never cleared here. After one
         // showing, later coach-mark events on this fragment are ignored.
         tooltip = cm
 
-        n6.j.n(cm, binding.aiReportFooterMoreButton)
+        cm.showAlignTop(binding.aiReportFooterMoreButton)
 
         // The balloon stays up for one second and is then closed. The field is re-read after the
         // delay, so it stays null-safe if a dismissal cleared it meanwhile.
         delay(1000L)
-        tooltip?.c()
+        tooltip?.dismiss()
     }
 
-    private suspend fun waitForVideoSave(): Boolean {
+    suspend fun waitForVideoSave(): Boolean {
         val reporter = LowStorageReporter()
         // This succeeds only if the storage check passes for 200. Otherwise the shortage is
         // reported under the VIDEO_SAVE tag and false is returned.
@@ -473,7 +475,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun uploadVideo() {
+    fun uploadVideo() {
         // This blocks a second save while one is running, so two uploads of the same video can't
         // overlap.
         if (footerViewModel.isVideoSaving.value) {
@@ -489,7 +491,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
      * @param sharingTarget 공유 대상
      * @param url 공유할 주소
      */
-    private suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
+    suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
         val kakaoPackage = "com.kakao.talk"
 
         // 카카오톡 설치 여부 사전 확인
@@ -523,7 +525,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    private fun showCalnoRoFailedDialog() {
+    fun showCalnoRoFailedDialog() {
         // 웹 공유 실패
         val okButton = DialogButton(R.string.common_retry) {
             // 재시도
