@@ -6,7 +6,7 @@ import app.usersetting2.ReportMainTab
 import duration.CameraSetting
 import com.google.firebase.appcheck.internal.a_2
 import ld.CommunityNotificationSettings
-import feedback.settings.ObroTorSetting
+import feedbacksetting.ObroTorState
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import app.settings.NightPushNotificationSettings
@@ -36,22 +36,22 @@ class UserSettingUseCases(
                     // A user with no stored setting row gets the default state rather than null,
                     // so callers never see a missing value.
                     if (settingEntity != null) {
-                        ObroTorSetting(
-                            isFeedbackTimeMultipleSwingEnabled = settingEntity.isFeedbackTimeMultipleSwingEnable,
+                        ObroTorState(
+                            isFeedbackTimeMultipleSwingEnable = settingEntity.isFeedbackTimeMultipleSwingEnable,
                             feedbackTimeMultipleSwing = settingEntity.feedbackTimeMultipleSwing,
-                            isFeedbackTimePostureDrillEnabled = settingEntity.isFeedbackTimePostureDrillEnable,
+                            isFeedbackTimePostureDrillEnable = settingEntity.isFeedbackTimePostureDrillEnable,
                             feedbackTimePostureDrill = settingEntity.feedbackTimePostureDrill,
-                            isFeedbackTimeIxraToPageFirstEnabled = settingEntity.isFeedbackTimeIxraToFirstPageEnable,
-                            feedbackTimeIxraToPageFirst = settingEntity.feedbackTimeIxraToFirstPage,
-                            isFeedbackTimeIxraToPageSecondEnabled = settingEntity.isFeedbackTimeIxraToSecondPageEnable,
-                            feedbackTimeIxraToPageSecond = settingEntity.feedbackTimeIxraToSecondPage
+                            isFeedbackTimeIxraToFirstPageEnable = settingEntity.isFeedbackTimeIxraToFirstPageEnable,
+                            feedbackTimeIxraToFirstPage = settingEntity.feedbackTimeIxraToFirstPage,
+                            isFeedbackTimeIxraToSecondPageEnable = settingEntity.isFeedbackTimeIxraToSecondPageEnable,
+                            feedbackTimeIxraToSecondPage = settingEntity.feedbackTimeIxraToSecondPage
                         )
                     } else {
-                        ObroTorSetting()
+                        ObroTorState()
                     }
                 } catch (e: Exception) {
                     CommonUtils.logErrorFormatted("TAG_DEBUG", "GetObroTorSettingUseCase", e)
-                    ObroTorSetting()
+                    ObroTorState()
                 }
             }
             else -> {
