@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class LoginProviderResolver(private val session: UserFirestoreRepository) {
 
-    private fun getCurrentUser() = session.getCurrentFirebaseUserProvider().get()
+    private fun getCurrentUser() = session.currentFirebaseUserProvider.get()
 
     /**
      * Returns null when no user is signed in; otherwise a stored provider name wins over the token

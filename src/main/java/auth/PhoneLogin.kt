@@ -16,7 +16,7 @@ object PhoneLogin {
      * suffix and password prefix.
      */
     suspend fun loginWithPhone(phone: String, password: String) : FirebaseAuthResultStatus {
-        var phone = phone.digitsOnly()
+        var phone = phone.digitsOnly
         // Restores the dropped leading zero, e.g. "1012345678" becomes "01012345678".
         if (phone.startsWith("1")) {
             phone = "0$phone"

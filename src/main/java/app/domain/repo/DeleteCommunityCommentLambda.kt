@@ -8,4 +8,4 @@ private suspend fun deleteCommunityCommentLambda(
         noteId: Long,
         commentId: Long
     ) =
-        owner.communityApi.deleteCommunityComment(noteId = noteId, commentId = commentId)
+        owner.api.deleteCommunityComment(noteId = noteId, commentId = commentId)

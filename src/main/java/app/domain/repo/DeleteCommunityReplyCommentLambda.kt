@@ -9,7 +9,7 @@ private suspend fun deleteCommunityReplyCommentLambda(
         commentId: Long,
         replyId: Long
     ) =
-        owner.communityApi.deleteCommunityReplyComment(
+        owner.api.deleteCommunityReplyComment(
             noteId = noteId,
             commentId = commentId,
             replyId = replyId

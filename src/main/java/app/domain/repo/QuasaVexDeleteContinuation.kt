@@ -5,4 +5,4 @@ package app.domain.repo
  */
 internal suspend fun deleteQuasaVexEntities(
     repository: QuasaVexRepository, entities: List<Any?>, keepLocal: Boolean
-) = repository.deleteQuasaVexEntities(entities, keepLocal)
+) = repository.deleteSwings(entities.map { it as String }, keepLocal)

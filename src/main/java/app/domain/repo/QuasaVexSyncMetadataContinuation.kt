@@ -5,4 +5,4 @@ package app.domain.repo
  */
 internal suspend fun getQuasaVexItemSyncMetadata(
     repository: QuasaVexRepository, metadataList: List<Any?>
-) = repository.getQuasaVexItemSyncMetadata(metadataList)
+) = repository.getSwingSyncStatuses(metadataList.map { it as String })

@@ -4,6 +4,6 @@ package app.domain.repo
  * Ids are untyped here and passed through as given.
  */
 internal suspend fun getUnopenedReportSwingIds(repository: QuasaVexRepository, ids: Any?) =
-    repository.getUnopenedReportSwingIds(
-        ids
+    repository.getUnopenedReports(
+        ids as String
     )

@@ -22,7 +22,7 @@ class UpdateUserNightPushNotificationInRemoteUseCase constructor(private val rep
             try {
                 // When there is no current user, the task is never started and nothing here
                 // resumes the continuation.
-                repository.getCurrentFirebaseUserProvider().get()?.let { user ->
+                repository.currentFirebaseUserProvider.get()?.let { user ->
                     user.sendEmailVerification().addOnCompleteListener (TaskCompletionListener(continuation))
                 }
             }catch (e: Exception) {
