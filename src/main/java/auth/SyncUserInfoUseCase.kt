@@ -2,6 +2,7 @@ package auth
 
 import app.support2.UserLocalRepository
 import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoEntity
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 /**
  * 사용자 정보 저장 or 업데이트
@@ -19,5 +20,12 @@ class SyncUserInfoUseCase(
         } else {
             repository.saveUserInfo(userInfoEntity)
         }
+    }
+
+    /** Deletes the stored user info of the user who was signed in before, and forgets that user's id. */
+    suspend fun clearUserInfo() {
+        val previousUid = ZenleVikApp.getAllSettings()["latest_uid"] as? String
+        if (!previousUid.isNullOrEmpty()) repository.localDataSource.deleteUserInfoByUid(previousUid)
+        ZenleVikApp.saveSettings(mapOf("latest_uid" to ""))
     }
 }

@@ -10,4 +10,7 @@ data class UserSubscribeInfo(
     val status: String,                      // 결제 성공 상태
     val startTime: String,                   // 결제 시작 시간
     val expiryTime: String,                  // 결제 만료 시간
-)
+) {
+    /** The subscriber features (multi-swing feedback, the advanced engine) are on for an active subscription. */
+    val isMovementTraceSet: Boolean get() = isSubscribe
+}

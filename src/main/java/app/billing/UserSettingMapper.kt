@@ -23,6 +23,7 @@ import kr.co.jaltabex.zenlevik.data.dto.user.preference.camera.UserDatabasePrefe
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.camera.UserDatabasePreferenceCameraVideoLengthDTO
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.general.UserDatabasePreferenceGeneralDTO
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
+import kr.co.jaltabex.zenlevik.data.dto.user.UserDatabaseDTO
 import app.usersetting2.ReportMainTab
 import duration.CameraSetting
 import playback.PlaybackSpeed
@@ -170,6 +171,53 @@ object UserSettingMapper {
             reportVideoPlaySpeedFullSwing = PlaybackSpeed.entries[reportVideoPlaySpeedFullSwing],
             reportVideoPlaySpeedIxraTo = PlaybackSpeed.entries[reportVideoPlaySpeedIxraTo],
             isLocalChangedSyncedWithRemote = isLocalChangedSyncedWithRemote,
+        )
+    }
+
+    /**
+     * The reverse of toUserPreferenceDto: the preference stored in the user's document as the local
+     * row of uid, marked as synced with remote. Missing parts take the DTOs' defaults.
+     */
+    fun fromDatabaseDTO(uid: String, userData: UserDatabaseDTO): UserSettingEntity {
+        val preference = userData.preference ?: UserDatabasePreferenceDTO()
+        val camera = preference.camera
+        val feedbackTimer = preference.analysis.feedbackTimer
+        val playbackSpeed = preference.aiReport.playbackSpeed
+        fun cameraId(direction: String) =
+            if (direction == FirestorePreferenceCameraDirectionType.BACK.value) GFECameraId.BACK.swigValue
+            else GFECameraId.FRONT.swigValue
+        fun speedIndex(value: Double) =
+            FirestorePreferenceAiReportPlaybackType.entries.indexOfFirst { it.value == value }.coerceAtLeast(0)
+        val reportMainTab = when (preference.aiReport.defaultTab) {
+            FirestorePreferenceAiReportDefaultTab.FULL_SWING.value -> "full_swing"
+            FirestorePreferenceAiReportDefaultTab.RHYTHM_TEMPO.value -> "rhythm_tempo"
+            else -> "posture_analysis"
+        }
+        return UserSettingEntity(
+            uid = uid,
+            dateType = preference.general.dateFormat,
+            cameraTypeSwingAnalysis = cameraId(camera.direction.analysisSwing),
+            cameraTypeDrill = cameraId(camera.direction.focusDrill),
+            videoRecordingDuration = camera.videoLength?.type ?: "standard",
+            isBluetoothRemoteControlEnable = camera.remoteControl,
+            isRecordWithSound = camera.microphone,
+            isRecordReadyTimerSwingAnalysisEnable = camera.selfTimer.analysisSwing.enable,
+            recordReadyTimerSwingAnalysis = camera.selfTimer.analysisSwing.value,
+            isRecordReadyTimerDrillEnable = camera.selfTimer.focusDrill.enable,
+            recordReadyTimerDrill = camera.selfTimer.focusDrill.value,
+            isFeedbackTimeMultipleSwingEnable = feedbackTimer.continuousRecording.enable,
+            feedbackTimeMultipleSwing = feedbackTimer.continuousRecording.value,
+            isFeedbackTimePostureDrillEnable = feedbackTimer.focusDrill.enable,
+            feedbackTimePostureDrill = feedbackTimer.focusDrill.value,
+            isFeedbackTimeIxraToFirstPageEnable = feedbackTimer.ixraTo.page1.enable,
+            feedbackTimeIxraToFirstPage = feedbackTimer.ixraTo.page1.value,
+            isFeedbackTimeIxraToSecondPageEnable = feedbackTimer.ixraTo.page2.enable,
+            feedbackTimeIxraToSecondPage = feedbackTimer.ixraTo.page2.value,
+            reportMainTabType = reportMainTab,
+            reportVideoPlaySpeedPostureAnalysis = speedIndex(playbackSpeed.postureAnalysis),
+            reportVideoPlaySpeedFullSwing = speedIndex(playbackSpeed.fullSwing),
+            reportVideoPlaySpeedIxraTo = speedIndex(playbackSpeed.ixraTo),
+            isLocalChangedSyncedWithRemote = true,
         )
     }
 }

@@ -11,6 +11,11 @@ import auth.LoginProviderResolver
 import app.user.MarketingPageTracker
 import auth.PhoneLogin
 import auth.SyncUserInfoUseCase
+import auth.MarkEngineAdvancedChangedViewSeenUseCase
+import app.usersettings.UserSettingLocalUseCases
+import app.user.subscribe.SessionStore
+import common.DrmRequestFactory
+import app.pro.CheckDefaultProSwingDataExistUseCase
 import auth.UpdateUserCommunityNotificationInRemoteUseCase
 import app.billing3.GetBillingProductInfoListUseCase
 import app.billing3.RestoreBillingProductInfoAndGetResultUseCase
@@ -45,7 +50,7 @@ import practice.sync.PracticeSwingSync
 import practice.PracticeSyncStatusUseCase
 import practice.sync.SavePracticeSwingUseCase
 import practice.SavePracticeV2UseCase
-import practice.SyncPracticeV2UseCase
+import practice.PracticeDataRepository
 import practice.sync.UpdatePracticeStatusToEndUseCase
 import practice.repo.state.PracticeFirestoreSource
 import practice.repo.state.PracticeLocalRepository
@@ -1396,11 +1401,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     ApiRequests(ApiRequests(appComponent.swingStatApiProvider.get()))
                 ) as T
                 6 -> AppBaseInitViewModel(
-                    LoginProviderResolver(
+                    SyncUserInfoUseCase(
                         appComponent.createWorkerConfiguration()
                     ),
                     ResetProDataUseCase(appComponent.swingRepositoryProvider.get()),
-                    ProLocalRepositoryWrapper(appComponent.swingRepositoryProvider.get(), 0),
+                    CheckDefaultProSwingDataExistUseCase(appComponent.swingRepositoryProvider.get()),
                     SwingProfileSyncUseCase(parentComponent.createSwingDataSources())
                 ) as T
                 7 -> AppUpdateViewModel(
@@ -1674,7 +1679,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createSwingDataSources(),
                         3
                     ),
-                    SyncPracticeV2UseCase(
+                    PracticeDataRepository(
                         parentComponent.createPracticeLocalRepository(),
                         parentComponent.createPracticeRemoteRepository()
                     ),
@@ -2022,36 +2027,36 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 // separate constructor parameter and gets its own instance.
                 76 -> SplashUserDataViewModel(
                     CommonUtils(),
-                    MarketingPageTracker(appComponent.createWorkerConfiguration()),
-                    LoginProviderResolver(appComponent.createWorkerConfiguration()),
-                    LoginProviderResolver(appComponent.createWorkerConfiguration()),
+                    MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
+                    SyncUserInfoUseCase(appComponent.createWorkerConfiguration()),
+                    SyncUserInfoUseCase(appComponent.createWorkerConfiguration()),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
                     GetSignUpUserRegisterDateUseCase(parentComponent.createAuthRepository()),
                     UpdateServiceNotificationSettingsUseCase(parentComponent.createAuthRepository()),
                     GetSignUpUserRegisterDateUseCase(parentComponent.createAuthRepository()),
                     GetSignUpUserRegisterDateUseCase(parentComponent.createAuthRepository()),
-                    RefreshUserSubscribeInfoUseCase(
-                        DelegateHolder(
+                    SessionStore(
+                        lazyOf(
                             UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
                         ),
-                        TaggedDelegate(appComponent.userInfoApiProvider.get()),
+                        appComponent.userInfoApiProvider.get(),
                         appComponent.createWorkerConfiguration()
                     ),
                     createNotificationUseCase(parentComponent),
                     createUserLocalWrapper(parentComponent),
                     UserSettingUseCases(appComponent.createUserLocalDataSource(), 0),
                     ReportVideoSpeedSettingUseCase(appComponent.createUserLocalDataSource()),
-                    UserPreferenceUseCase(appComponent.createUserLocalDataSource()),
+                    UserSettingLocalUseCases(appComponent.createUserLocalDataSource()),
                     ReportVideoSpeedSettingUseCase(appComponent.createUserLocalDataSource()),
                     createSettingUseCase(parentComponent),
-                    UserDataSyncUseCase(
+                    DrmRequestFactory(
                         appComponent.swingRepositoryProvider.get(),
                         appComponent.createWorkerConfiguration()
                     )
                 ) as T
                 77 -> SplashUserProfileViewModel(
-                    LoginProviderResolver(appComponent.createWorkerConfiguration()),
-                    UiHelper()
+                    SyncUserInfoUseCase(appComponent.createWorkerConfiguration()),
+                    MarketingPageTracker
                 ) as T
                 78 -> AllaRenMetadataViewModel(
                     userSubscribeRepository(parentComponent),
@@ -2253,7 +2258,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         fun createNotificationUseCase(component: ViewModelComponent) = NotificationSettingUseCaseManager(
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 1),
             ReportVideoSpeedSettingUseCase(component.appComponent.createUserLocalDataSource()),
-            UserPreferenceUseCase(component.appComponent.createUserLocalDataSource()),
+            UserSettingLocalUseCases(component.appComponent.createUserLocalDataSource()),
             UpdateServiceNotificationSettingsUseCase(component.createAuthRepository()),
             UpdateUserCommunityNotificationInRemoteUseCase(component.createAuthRepository()),
             UserSettingUseCases(component.appComponent.createUserLocalDataSource(), 2),

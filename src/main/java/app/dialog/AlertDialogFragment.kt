@@ -41,4 +41,38 @@ class AlertDialogFragment : CommonDialogFragment() {
         cancelTextRes = null
         cancelClick = null
     }
+
+    /** The top icon (topIconRes) under the names the callers use. */
+    var iconResId: Int?
+        get() = topIconRes
+        set(value) { topIconRes = value }
+    var iconRes: Int?
+        get() = topIconRes
+        set(value) { topIconRes = value }
+
+    /** A colour resource that tints the top icon; null leaves the icon's own colours. */
+    var iconColorResId: Int? = null
+    var iconColorRes: Int?
+        get() = iconColorResId
+        set(value) { iconColorResId = value }
+
+    fun setPositiveButton(dialogButtonComponent: DialogButton) = setConfirmButton(dialogButtonComponent)
+
+    fun setTitleText(titleResId: Int) = setTitleRes(titleResId)
+
+    fun setMessageText(messageResId: Int) = setMessageRes(messageResId)
+
+    /** Called before show: a dialog given only a positive button shows it alone in the centre. */
+    fun prepare() {
+        if (cancelTextRes == null && confirmTextRes != null) setSingleButton()
+    }
+
+    fun applyOptions() = prepare()
+
+    override fun onStart() {
+        super.onStart()
+        iconColorResId?.let {
+            binding.gfDialogTopIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), it))
+        }
+    }
 }

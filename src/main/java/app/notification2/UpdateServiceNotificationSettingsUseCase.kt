@@ -31,4 +31,10 @@ class UpdateServiceNotificationSettingsUseCase(
             )
         }
     }
+
+    /** Writes one field of the user's document, e.g. "timezone". */
+    suspend fun updateProfileField(field: String, value: Any?) = useCase.updateField(field, value)
+
+    /** Writes the device's language flag (Korean or not) to the user's document. */
+    suspend fun updateDeviceFlag(isKorean: Boolean) = useCase.updateLanguage(isKorean)
 }

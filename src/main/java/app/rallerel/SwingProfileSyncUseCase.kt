@@ -1,6 +1,7 @@
 package app.rallerel
 
 import app.domain.repo.RalleRelRepository
+import app.pro.repository.ReferenceRepository
 import kr.co.jaltabex.zenlevik.engine.adapter.mapper.RalleRelMapper.toSwingProfile
 import swing.SwingItem
 
@@ -29,4 +30,7 @@ class SwingProfileSyncUseCase(private val ralleRelRepository: RalleRelRepository
         return ralleRelRepository.swingLocalDataSource.checkIncludeAnalyzedSwing(ids) ||
             ralleRelRepository.swingV2LocalDataSource.checkIncludeAnalyzedSwing(ids)
     }
+
+    /** Marks the default pro's reference frame images (front/side, iron/driver) as not yet prepared. */
+    fun initReferenceData() = ReferenceRepository.initFrameImages(1000L)
 }

@@ -125,6 +125,17 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         }
     }
 
+    /**
+     * Stores uid as the signed-in user unless another user is stored (returns false then); the
+     * caller clears the other user's local info, which empties the stored id, and calls again.
+     */
+    fun updateUserId(uid: String): Boolean {
+        val storedUid = kr.co.jaltabex.zenlevik.util.ZenleVikApp.getAllSettings()["latest_uid"] as? String
+        if (!storedUid.isNullOrEmpty() && storedUid != uid) return false
+        kr.co.jaltabex.zenlevik.util.ZenleVikApp.saveSettings(mapOf("latest_uid" to uid))
+        return true
+    }
+
     companion object {
         @JvmStatic
         fun getTrackType(mediaFormat: MediaFormat): MediaTrackType? {

@@ -14,4 +14,9 @@ object MarketingPageTracker {
         val context = ZenleVikApp.appContext
         ZenleVikApp.AppHelper.saveSettings(mapOf("user_marketing_page_seen" to seen))
     }
+
+    /** Records that the splash has finished checking the user's profile steps. */
+    fun setUserProfileChecked(checked: Boolean) {
+        ZenleVikApp.AppHelper.saveSettings(mapOf("user_profile_checked" to checked))
+    }
 }

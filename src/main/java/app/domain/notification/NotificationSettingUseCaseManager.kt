@@ -137,4 +137,8 @@ class NotificationSettingUseCaseManager(
             }
         }
     }
+
+    /** The notification switches stored on this device for uid, or null when none are stored. */
+    suspend fun getUserNotificationSetting(uid: String) =
+        syncNotificationSettingLocalUseCase.getUserNotificationSettings(uid)
 }

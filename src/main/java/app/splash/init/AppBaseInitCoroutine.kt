@@ -60,7 +60,7 @@ class AppBaseInitCoroutine(
                         }
                     }
 
-                    viewModel.preferenceRepository.repository.initReferenceData()
+                    viewModel.preferenceRepository.initReferenceData()
 
                     if (!viewModel.syncUserInfoUseCase.repository.createDefaultUser()) {
                         DebugLogger.logMessage("TAG_DEBUG", "app init failed: create default user failed")

@@ -24,7 +24,7 @@ suspend fun SplashUserProfileViewModel.checkUserProfileStatusCoroutine() {
     }
 
     // Check pref and route accordingly.
-    val seen = userRepository.localDataSource.userPrefsStore.loadUserSeenProfilePage(UserInfoState.uid)
+    val seen = userPrefsStore.repository.localDataSource.loadUserSeenProfilePage(UserInfoState.uid)
     // Reading the seen flag needs the user's uid, so it comes after the guest check. An unseen
     // page routes straight to the profile, and only a seen one goes on to the full status check.
     if (!seen) {

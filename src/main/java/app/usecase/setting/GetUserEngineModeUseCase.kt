@@ -32,4 +32,6 @@ class GetUserEngineModeUseCase(
 
         return result
     }
+
+    suspend fun getCurrentUserEngineVersion(uid: String): GFEEngineMode? = invoke(uid)
 }

@@ -138,4 +138,7 @@ class ReportVideoSpeedSettingUseCase constructor(
         }
 
     }
+
+    /** Stores the user's settings row on this device, replacing the one there. */
+    suspend fun upsertLocal(userSettingEntity: UserSettingEntity) = upsertUserSetting(userSettingEntity)
 }

@@ -23,6 +23,9 @@ class UserSettingUseCases(
     private val localDataSource: UserLocalDataSource,
     private val kind: Int
 ) {
+    /** The local data source, read directly by the splash's engine check. */
+    val repository: UserLocalDataSource get() = localDataSource
+
 
     /** The stored feedback durations (kind 3). */
     suspend fun loadSetting(uid: String): ObroTorState = invoke(uid) as ObroTorState

@@ -1,6 +1,7 @@
 package app.usecase.signup
 
 import app.locale.LocaleHelper
+import app.firebase.CrashReporter
 import app.support2.UserFirestoreRepository
 import com.google.firebase.Timestamp
 import java.text.SimpleDateFormat
@@ -26,5 +27,16 @@ class GetSignUpUserRegisterDateUseCase constructor(private val repository:UserFi
             (timestamp.seconds.let {
                 it* 1000L
             }))
+    }
+
+    /** The signed-in Firebase user's uid, or null when nobody is signed in. */
+    fun getUserId(): String? = repository.currentUserId()
+
+    /** The signed-in user's document, or null when it is missing or can't be read. */
+    suspend fun loadUserData() = repository.loadUser()
+
+    /** A signed-in account without an e-mail address is recorded, so the gap shows in the crash reports. */
+    fun handleMissingEmail() {
+        CrashReporter.logException("handleMissingEmail", IllegalStateException("user ${getUserId()} has no email"))
     }
 }

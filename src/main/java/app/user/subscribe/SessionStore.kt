@@ -91,6 +91,9 @@ class SessionStore(
         }
     }
 
+    /** The user's subscription, synced from the API when online. */
+    suspend fun loadSubscribeInfo(): UserSubscribeInfo? = invoke()
+
     suspend fun loadUserSubscription(): UserSubscribeInfo? {
         // Null when nothing is stored for the current uid.
         val entity = userSubscribeStore.value.loadUserSubscriptionInfo(UserInfoState.uid)

@@ -51,4 +51,6 @@ class UpdateUserSettingInRemoteUseCase(
             return false
         }
     }
+
+    suspend fun syncUserSetting(uid: String): Boolean = invoke(uid)
 }

@@ -105,6 +105,11 @@ class AppBaseInitViewModel(
         AppBaseInitCoroutine(this@AppBaseInitViewModel, engineStorageAvailable, appStorageAvailable).run()
     }
 
+    /** Inserts the default pro's reference swings, one set per club type, from its stored files. */
+    fun insertClub() = viewModelScope.launch {
+        proLocalRepositoryWrapper.proLocalRepository.createDefaultReferences(1000L, 1)
+    }
+
     //job
     //module init status 데이터 주입
     fun setInitStatus(status: InitResultCode) = viewModelScope.launch{

@@ -37,15 +37,15 @@ import splash.userdata.UserDataLoad
 class SplashUserDataViewModel @Inject constructor(
     val settingsRepository: CommonUtils,
     private val preferenceStore: MarkEngineAdvancedChangedViewSeenUseCase,
-    private val userPreferences: SyncUserInfoUseCase,
-    private val appPreferences: SyncUserInfoUseCase,
-    private val remoteConfig: UpdateServiceNotificationSettingsUseCase,
-    private val appDispatcherProvider: GetSignUpUserRegisterDateUseCase,
-    private val featureFlags: UpdateServiceNotificationSettingsUseCase,
-    private val ioDispatcherProvider: GetSignUpUserRegisterDateUseCase,
-    private val mainDispatcherProvider: GetSignUpUserRegisterDateUseCase,
-    val sessionStore: SessionStore,
-    val userRepository: NotificationSettingUseCaseManager,
+    val settingsFetcher: SyncUserInfoUseCase,
+    val userInfoCleaner: SyncUserInfoUseCase,
+    val profileUpdater: UpdateServiceNotificationSettingsUseCase,
+    val userRepository: GetSignUpUserRegisterDateUseCase,
+    val deviceFlagUpdater: UpdateServiceNotificationSettingsUseCase,
+    val repository: GetSignUpUserRegisterDateUseCase,
+    val sessionStore: GetSignUpUserRegisterDateUseCase,
+    val subscribeRepository: SessionStore,
+    val notificationSettings: NotificationSettingUseCaseManager,
     private val engineModeProvider: GetUserEngineModeUseCase,
     private val engineChangeChecker: UserSettingUseCases,
     private val engineModeController: ReportVideoSpeedSettingUseCase,
@@ -82,7 +82,7 @@ class SplashUserDataViewModel @Inject constructor(
     suspend fun manageNotificationUserTags(){
         val uid = UserInfoState.uid
         // Without a stored notification setting for this uid, no tags or topics are updated.
-        val userNotiSettingDto = userRepository.getUserNotificationSetting(uid) ?: return
+        val userNotiSettingDto = notificationSettings.getUserNotificationSetting(uid) ?: return
 
         // OneSignal 태그는 OneSignal 사용 가능하고 게스트가 아닐 때만 갱신
         val isServiceEnabled = userNotiSettingDto.serviceSettings.isServiceEnabled
@@ -188,7 +188,7 @@ class SplashUserDataViewModel @Inject constructor(
         // With no stored preference there is nothing to map; the local settings are synced
         // instead, and the remote copy is updated only when sync() returns true.
         if( userData?.preference == null ) {
-            if( settingsSyncer.sync() )
+            if( settingsSyncer.initializeUserSettingIfAbsent() )
                 userStateRepository.syncUserSetting(UserInfoState.uid)
             return
         }
@@ -217,14 +217,14 @@ class SplashUserDataViewModel @Inject constructor(
     }
 
     suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO?) {
-        // A stored proGolfer value is passed straight to delay; without one, a 1000 ms delay is
-        // used and the settings are pushed remotely so the value gets stored.
+        // A stored proGolfer id is saved as the user's pro; without one, the default pro 1000 is
+        // saved and the settings are pushed remotely so the value gets stored.
         val delayForMillis = userData?.preference?.general?.proGolfer?.toInt()?.toLong()
         if( delayForMillis != null ) {
-            proGolferSwitcher.delay(delayForMillis)
+            proGolferSwitcher.saveUser(delayForMillis)
         }
         else {
-            proGolferSwitcher.delay(1000L)
+            proGolferSwitcher.saveUser(1000L)
             userStateRepository.syncUserSetting(UserInfoState.uid)
         }
     }
