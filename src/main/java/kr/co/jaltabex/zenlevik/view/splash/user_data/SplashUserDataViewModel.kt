@@ -96,7 +96,7 @@ class SplashUserDataViewModel @Inject constructor(
                     OneSignal.User.addTag("service_noti", tagValue)
                 }
             } catch (e: Exception) {
-                CrashReporter.report("setServiceNotiUserTag", e)
+                CrashReporter.recordError("setServiceNotiUserTag", e)
             }
         }
 
@@ -108,7 +108,7 @@ class SplashUserDataViewModel @Inject constructor(
                     OneSignal.User.addTag("service_noti_aicoach", tagValue)
                 }
             } catch (e: Exception) {
-                CrashReporter.report("setServiceNotiAiCoachUserTag", e)
+                CrashReporter.recordError("setServiceNotiAiCoachUserTag", e)
             }
         }
 
@@ -120,14 +120,14 @@ class SplashUserDataViewModel @Inject constructor(
                     OneSignal.User.addTag("service_noti_notice", tagValue)
                 }
             } catch (e: Exception) {
-                CrashReporter.report("setServiceNotiNoticeUserTag", e)
+                CrashReporter.recordError("setServiceNotiNoticeUserTag", e)
             }
         }
 
         // Topic subscriptions run for every user, including guests, and whether or not OneSignal
         // is initialized.
-        TopicSubscriber.subscribe(userNotiSettingDto.communitySettings.value)
-        NoticeSubscriber.subscribe(userNotiSettingDto.nightPushSettings.value)
+        TopicSubscriber.subscribe(userNotiSettingDto.communitySettings.isCommunityEnabled)
+        NoticeSubscriber.subscribe(userNotiSettingDto.nightPushSettings.isNightPushEnabled)
 
         // The marketing tag comes from UserInfoState rather than from the stored notification
         // setting.
@@ -139,7 +139,7 @@ class SplashUserDataViewModel @Inject constructor(
                     OneSignal.User.addTag("marketing_noti", tagValue)
                 }
             } catch (e: Exception) {
-                CrashReporter.report("setMarketingNotiUserTags", e)
+                CrashReporter.recordError("setMarketingNotiUserTags", e)
             }
         }
     }
