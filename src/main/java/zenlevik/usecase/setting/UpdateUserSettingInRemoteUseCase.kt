@@ -54,4 +54,6 @@ class UpdateUserSettingInRemoteUseCase(
 
     /** Uploads the user's local settings, as the record screen calls it after a setting changes. */
     suspend fun execute(uid: String) = invoke(uid)
+
+    suspend fun syncUserSetting(uid: String): Boolean = invoke(uid)
 }
