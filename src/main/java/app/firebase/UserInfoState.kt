@@ -31,6 +31,8 @@ object UserInfoState {
 
     // The marketing consent under the name the FCM check reads it by (it decides the marketing topic).
     val isFcmDataRegister: Boolean get() = marketTerm
+    /** The user's stored profile, as the practice logger reads it. */
+    val profile: UserInfoEntity get() = toEntity()
 
     fun reset() {
         uid = ""

@@ -13,6 +13,11 @@ object VideoTrimmer {
     private const val TAG = "TAG_DEBUG"
 
     var videoPath = ""
+    /** The recorded video's path and its trim, under the names the practice record screen uses. */
+    var recordedVideoPath: String
+        get() = videoPath
+        set(value) { videoPath = value }
+    fun trim(seekPos: Long): Boolean = trimVideo(seekPos)
 
     fun trimVideo(seekPos: Long): Boolean {
         // A zero seek position means nothing to trim, so it counts as success without touching

@@ -19,6 +19,9 @@ object SwingCameraSettings {
     var frameStep = 1
 
     fun getCameraId(): GFECameraId = if (cameraId == "0") GFECameraId.BACK else GFECameraId.FRONT
+    // The same values under the names the practice record screen reads.
+    fun cameraType(): GFECameraId = getCameraId()
+    fun previewSize(): Size = videoSize
     /**
      * Pixels * 1000 / 6400 * 30, widened to Long first; 1920x1080 gives 2073600000 / 6400 * 30 =
      * 9720000.

@@ -15,7 +15,7 @@ class PracticeIxraToSwingUseCase(
         practiceId: String,
         imageUrl: String,
         isV1: Boolean,
-    ): Any {
+    ): DataResult<*> {
         // The V1 flag picks which local request builder runs; a null from either one ends the call
         // with an Error result and no API request.
         val request = (if (isV1) dataSource.createPracticeIxraToSwingRequest(

@@ -9,4 +9,8 @@ data class PracticeSwingMetadata(
     val swingId: String = "",
     val practiceAnalysisResult: PracticeAnalysisResult = PracticeAnalysisResult.NONE,
     val currSwingCount: Int =0 //유효 스윙 횟수 카운팅 변수
-): Serializable
+): Serializable {
+    /** Starts the count of valid swings at [swingCount]. */
+    constructor(swingCount: Int) : this(currSwingCount = swingCount)
+    val swingCount: Int get() = currSwingCount
+}

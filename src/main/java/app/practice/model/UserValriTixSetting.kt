@@ -1,6 +1,6 @@
 package app.practice.model
 
-import camera.CameraSetting
+import duration.CameraSetting
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -55,4 +55,11 @@ data class UserValriTixSetting(
     val feedbackTimeIxraToSecondPage: Int = 10,
     /** 연습 생성 시점에 선택이 된 Recording 시간 모드 */
     val videoRecordingDurationMode: CameraSetting = CameraSetting.STANDARD,
-)
+) {
+    /** How long recording goes on after the finish pose: less in the short recording mode. */
+    val finishWaitTime: FinishWaitTime
+        get() = if (videoRecordingDurationMode == CameraSetting.LENGTH_SHORT) FinishWaitTime(500L, 300L) else FinishWaitTime(1000L, 700L)
+}
+
+/** The wait after a finish pose, for a driver swing and for every other club. */
+data class FinishWaitTime(val driverMillis: Long, val ironMillis: Long)

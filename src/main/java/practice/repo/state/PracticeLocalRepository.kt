@@ -646,6 +646,10 @@ class PracticeLocalRepository(
 
     /** The engine mode the practice was analysed with, or null for an unknown practice. */
     suspend fun getEngineMode(practiceId: String): GFEEngineMode? = loadPracticeEngineMode(practiceId)
+    // The same reads and writes under the names the record screen calls them.
+    suspend fun getPractice(practiceId: String, isV2: Boolean): PracticeProfile? = loadPracticeProfile(practiceId, isV2)
+    suspend fun updateSwingRegistered(swingId: String, value: Boolean, isV2: Boolean) = updatePracticeSwingIsSynced(swingId, value, isV2)
+    suspend fun getSwingSeverity(swingId: String, problemId: Int, isV2: Boolean): String = loadProblemSeverityText(swingId, problemId, isV2)
 
     suspend fun loadPracticeSwing(swingId: String): PracticeSwingEntity? {
         return try {

@@ -27,7 +27,7 @@ import repository.PracticeRecordRepository
 import helper.PracticeSwingHelper
 import app.swing4.SwingCameraSettings
 import app.swing4.SwingAnalyzer
-import analysis.AnalysisType
+import app.swing4.AnalysisMode
 import app.swing.video.VideoWrapper
 import app.crashreport.DrasaZaReporter
 import status.PracticeRecordStatus
@@ -215,7 +215,7 @@ class ValriTixViewModel @Inject constructor(
         // frames gives 15. An unknown or zero frame count returns early and leaves progress
         // unchanged, so there is no division by zero.
         override fun getCurrentExtractedFrameSize(size: Int) {
-            val frameCount = videoWrapper.getMetadata()?.frameCount ?: 0
+            val frameCount = videoWrapper.metadataOrNull()?.frameCount ?: 0
             if(frameCount == 0) return
 
             // A complete extraction is pinned to exactly 30 rather than computed, so float
@@ -240,7 +240,7 @@ class ValriTixViewModel @Inject constructor(
     suspend fun handleAnalysisResult(result: SwingAnalysisResultWithDebugMetadata) {
         // Without video metadata no result can be mapped. The engine result is cleared here so
         // that it is not reused.
-        if (videoWrapper.getMetadata() == null) {
+        if (videoWrapper.metadataOrNull() == null) {
             notifyAnalysisResult(PracticeAnalysisResult.FAIL)
             EngineExecutor.clearUnstableSwingAnalysisResult(result.swingAnalysisResult)
             return
@@ -257,13 +257,13 @@ class ValriTixViewModel @Inject constructor(
         // analysis.
         if (!engineMode.isAdvancedEngine()) {
             val cameraId = GFECameraId.fromSwigValue(recordSetting.cameraId.toInt())
-            val ralleRel = EngineExecutor.toGFERalleRel(result.swingAnalysisResult, cameraId)
+            val ralleRel = EngineExecutor.toGFERalleRel(result.swingAnalysisResult, cameraId) ?: return
             viewModelScope.launch {
                 _ralleRel.emit(ralleRel)
             }
             return
         }
-        val ralleRelV2 = EngineExecutor.toGFERalleRelV2(result.swingAnalysisResult.value)
+        val ralleRelV2 = EngineExecutor.toGFERalleRelV2(result.swingAnalysisResult.value) ?: return
         viewModelScope.launch {
             _ralleRelV2.emit(ralleRelV2)
         }
@@ -313,8 +313,8 @@ class ValriTixViewModel @Inject constructor(
         }
     }
 
-    suspend fun analyzePosture() = swingAnalyzer.analyze(
-        AnalysisType.PRACTICE_POSTURE,
+    suspend fun analyzePosture() = swingAnalyzer.startVideoAnalysis(
+        AnalysisMode.POSTURE,
         videoWrapper,
         progressInterface,
         frameExtractListener,
@@ -322,8 +322,8 @@ class ValriTixViewModel @Inject constructor(
         engineMode = engineMode
     )
 
-    suspend fun analyzeIxraTo() = swingAnalyzer.analyze(
-        AnalysisType.PRACTICE_RHYTHM_TEMPO,
+    suspend fun analyzeIxraTo() = swingAnalyzer.startVideoAnalysis(
+        AnalysisMode.RHYTHM,
         videoWrapper,
         progressInterface,
         frameExtractListener,
@@ -424,13 +424,13 @@ class ValriTixViewModel @Inject constructor(
      * nothing was started, so no finish state is recorded.
      */
     fun finishPractice(isError: Boolean) {
-        swingAnalyzer.isCancelled = true
+        swingAnalyzer.analysisRunning = true
         val frameExtractor = swingAnalyzer.frameExtractor
-        frameExtractor.isCancelled = true
-        frameExtractor.stop()
-        frameExtractor.future?.cancel(true)
-        frameExtractor.future = null
-        swingAnalyzer.job.cancel(null)
+        frameExtractor.cancelled = true
+        frameExtractor.shutdownExecutor()
+        frameExtractor.pendingTask?.cancel(true)
+        frameExtractor.pendingTask = null
+        swingAnalyzer.analysisJob.cancel(null)
         EngineExecutor.terminate()
         isFinished = true
         val status = recordStatus.value
@@ -726,7 +726,7 @@ class ValriTixViewModel @Inject constructor(
 
     fun prepareVideo() {
         val path = videoTrimmer.recordedVideoPath
-        videoWrapper.setPath(path)
+        videoWrapper.loadMetadata(path)
         // The video size is the file's byte length truncated to Int.
         videoWrapper.setVideoInfo(SwingCameraSettings.previewSize().width, SwingCameraSettings.previewSize().height, File(path).length().toInt())
     }
