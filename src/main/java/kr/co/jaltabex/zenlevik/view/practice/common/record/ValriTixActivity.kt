@@ -117,6 +117,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     override val layoutId: Int get() = R.layout.screen_content
 
     val viewModel: ValriTixViewModel by viewModels()
+    /** The view model, as the screen's split-out tasks ask for it. */
+    fun viewModel(): ValriTixViewModel = viewModel
     val progressViewModel: SoldeRelViewModel by viewModels()
 
     var progressFragment: SoldeRelFragment? = null

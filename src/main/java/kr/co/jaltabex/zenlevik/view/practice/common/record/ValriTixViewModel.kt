@@ -156,6 +156,11 @@ class ValriTixViewModel @Inject constructor(
 
     var maxSwingCount = 15
 
+    // The same state and steps under the names the screen's split-out tasks use.
+    val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress
+    fun stopRecording() = stopRecord()
+    fun onRecordException(type: RecordExceptionType) = showError(type)
+
     /**
      * swing recorder state listener
      */
