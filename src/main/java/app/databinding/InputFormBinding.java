@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     public final GFInput input;
+    public final GFInput emailInputView;
 
     public final GFTextView titleText;
 
@@ -32,6 +33,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.navigation = navigation;
         this.input = input;
+        this.emailInputView = input;
         this.container = container;
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollTabBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tabRow;
+    public final LinearLayout tabContainer;
 
     @NonNull
     public final HorizontalScrollView tabScroll;
@@ -32,6 +33,7 @@ public abstract class ScrollTabBinding extends ViewDataBinding {
         this.tabWithoutAnimationIcon = root.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_without_animation_icon);
         this.tabWithoutAnimationLine = root.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_without_animation_line);
         this.tabRow = tabRow;
+        this.tabContainer = tabRow;
         this.tabScroll = tabScroll;
         this.gfTabScrollView = this.tabScroll;
     }

@@ -17,6 +17,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class SearchBinding2 extends ViewDataBinding {
 public final EditText inputField;
 public final EditText gfInputEditText;
+public final EditText editText;
 public final ImageView clearIcon;
 public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView gfInputHint;
 public final GFTextView hintText;
@@ -32,6 +33,7 @@ public final GFTextView errorText;
         super(bindingComponent, rootView, 0);
         this.inputField = inputField;
         this.gfInputEditText = this.inputField;
+        this.editText = this.inputField;
 this.clearIcon = clearIcon;
 this.gfInputHint = rootView.findViewById(kr.co.jaltabex.zenlevik.R.id.gf_input_hint);
 this.hintText = hintText;

@@ -42,6 +42,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
 
     public final View divider;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton userSettingRecordingAudioToggle;
+    public final GFToggleButton recordingToggle;
 
     public final LottieAnimationView lottieView;
     public final LottieAnimationView userSettingDeleteDataLoading;
@@ -87,6 +88,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         this.rootLayout = actionLayout2;
         this.divider = divider;
         this.userSettingRecordingAudioToggle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_setting_recording_audio_toggle);
+        this.recordingToggle = this.userSettingRecordingAudioToggle;
         this.lottieView = lottieView;
         this.userSettingDeleteDataLoading = this.lottieView;
         this.navigation = navigation;
