@@ -10,3 +10,4 @@ typealias LoginEmailBinding = app.databinding.InputFormBinding // LoginWithEmail
 typealias LoginPasswordBinding = app.databinding.InputNavigationBinding // LoginWithEmailPasswordActivity
 typealias FragmentCoachUserWriteNoteListBinding = app.databinding.ListErrorBinding // CoachUserWriteNoteListFragment
 typealias ActionButtonBinding = app.databinding.MainBinding
+typealias DrasaZaSettingBinding = app.databinding.SettingsBindingBase // DrasaZaSettingSelectView

@@ -67,4 +67,8 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
         this.tvContent = tvContent;
         this.tvCaption = tvCaption;
     }
+
+    public static AbstractCardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_item_practice_posture_problem_list, root, attachToRoot);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
         this.titleText = this.tvTitle;
         this.clTitle = clTitle;
     }
+
+    public static AbstractTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_community_precautions, root, attachToRoot);
+    }
 }

@@ -44,4 +44,8 @@ public abstract class AbstractTwoRowBinding extends ViewDataBinding {
         this.tvSeqInfoSecond = tvSeqInfoSecond;
         this.secondText = this.tvSeqInfoSecond;
     }
+
+    public static AbstractTwoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_report_bottom_seet, root, attachToRoot);
+    }
 }

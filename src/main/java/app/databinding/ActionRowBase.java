@@ -17,4 +17,8 @@ public abstract class ActionRowBase extends ViewDataBinding {
     this.actionContainer = actionContainer;
     this.actionIcon = actionIcon;
   }
+
+    public static ActionRowBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_comment_blocked_item, root, attachToRoot);
+    }
 }

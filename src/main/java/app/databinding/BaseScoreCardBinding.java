@@ -161,4 +161,8 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
 
   @NonNull
   public final GFTextView detailText;
+
+    public static BaseScoreCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_comment_list_item, root, attachToRoot);
+    }
 }

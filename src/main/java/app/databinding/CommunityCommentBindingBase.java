@@ -37,6 +37,7 @@ public abstract class CommunityCommentBindingBase extends ViewDataBinding {
     public final TextView counterText;
 
     public final CommunityCommentInputBox commentInputBox;
+    public final CommunityCommentInputBox commentInputView;
 
     public final View commentInputDivider;
 
@@ -202,6 +203,7 @@ public abstract class CommunityCommentBindingBase extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.counterText = counterText;
         this.commentInputBox = commentInputBox;
+        this.commentInputView = commentInputBox;
         this.commentInputDivider = commentInputDivider;
         this.replyDivider = replyDivider;
         this.listFooter = listFooter;

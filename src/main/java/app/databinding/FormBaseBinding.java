@@ -35,6 +35,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   public final GFNavigationTop navigationTop;
   
   public final GFInput secondaryInput;
+  public final GFInput phoneNumberInput;
+  public final GFInput passwordInput;
   
   public final ConstraintLayout topLayout;
   
@@ -59,6 +61,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.primaryInput = primaryInput;
     this.secondaryInput = secondaryInput;
+    this.phoneNumberInput = primaryInput;
+    this.passwordInput = secondaryInput;
     this.group = group;
     this.loginWithPhonePasswordSignUp = this.group;
     this.labelOne = labelOne;

@@ -22,6 +22,7 @@ class FormBinding
 extends ViewDataBinding 
 {
     public final GFTextView titleText;
+    public final GFTextView userInfoNickname;
     public final ConstraintLayout formLayout;
     public final View optionOneDivider;
     public final GFTextView bottomActionText;
@@ -68,6 +69,7 @@ extends ViewDataBinding
     FormBinding(DataBindingComponent bindingComponent, View root, GFTextView titleText, ConstraintLayout formLayout, View topDivider, NestedScrollView scrollView, ConstraintLayout optionLayout, GFTextView optionOneText, View optionOneDivider, GFTextView optionTwoText, GFTextView optionThreeText, View bottomDivider, GFTextView bottomActionText, EditText inputField, ConstraintLayout inputLayout, GFTextView inputHintText, View firstDivider, View secondDivider, View inputDivider, RadioButton yesOption, RadioButton noOption, RadioButton otherOption, RadioGroup radioGroup, GFTextView radioLabelText, ConstraintLayout radioLayout, View sectionDivider, GFHeader header, ConstraintLayout sectionLayout, GFTextView sectionText, ConstraintLayout footerLayout, View footerDivider, GFSnackBar snackBar, GFTextView footerText, ConstraintLayout finalLayout, View finalDivider, GFTextView finalActionText, ConstraintLayout extraLayout, View extraDivider) {
         // No observable fields are tracked.
         super(bindingComponent, root, 0);
+        this.userInfoNickname = root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_info_nickname);
         this.userInfoSettingEmailOverlayView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_info_setting_email_overlay_view);
         
         this.titleText = titleText;

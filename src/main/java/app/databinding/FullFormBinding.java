@@ -174,4 +174,8 @@ public abstract class FullFormBinding extends ViewDataBinding {
         this.teamTagContainer = teamTagContainer;
         this.teamStrokeCountText = teamStrokeCountText;
     }
+
+    public static FullFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_my_note_list_item, root, attachToRoot);
+    }
 }

@@ -32,4 +32,8 @@ public abstract class GolfIconBindingBase extends ViewDataBinding {
      * Constant 0. No code shown here reads it.
      */
     public static final int defaultFlag = 0;
+
+    public static GolfIconBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_item_youtube_video, root, attachToRoot);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class GolfSummaryBindingBase extends ViewDataBinding {
     public final View firstView;
     public final View secondView;
     public final GFTextView summaryView;
+
+    public static GolfSummaryBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_pro_resource_data_download_percent, root, attachToRoot);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class GolfViewBindingBase extends ViewDataBinding {
         this.contentView = view;
     }
     public final View contentView;
+
+    public static GolfViewBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_custom_loading_with_progress, root, attachToRoot);
+    }
 }

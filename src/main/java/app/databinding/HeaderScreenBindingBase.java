@@ -46,4 +46,8 @@ public abstract class HeaderScreenBindingBase extends ViewDataBinding {
 		this.titleTextView = titleTextView;
 		this.messageTextView = messageTextView;
 	}
+
+    public static HeaderScreenBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_base_bottom_sheet, root, attachToRoot);
+    }
 }

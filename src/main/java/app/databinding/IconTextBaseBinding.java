@@ -39,4 +39,8 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
     this.icon = icon;
     this.label = label;
   }
+
+    public static IconTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_web_sharing_icon, root, attachToRoot);
+    }
 }

@@ -22,6 +22,8 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
     public final GFNavigationTop navigationTop;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFInput inputFirst;
     public final GFInput inputSecond;
+    public final GFInput emailInput;
+    public final GFInput passwordInput;
     public final ConstraintLayout rootLayout;
     public final GFTextView signUpButton;
     public final GFTextView valueText;
@@ -42,6 +44,8 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
         this.navigationTop = navigation;
         this.inputFirst = view.findViewById(kr.co.jaltabex.zenlevik.R.id.input_first);
         this.inputSecond = secondInput;
+        this.emailInput = this.inputFirst;
+        this.passwordInput = secondInput;
         this.rootLayout = topCd;
         this.signUpButton = dummyNavigationTitle;
         this.valueText = dummyTitle;

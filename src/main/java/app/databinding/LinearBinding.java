@@ -22,4 +22,7 @@ public abstract class LinearBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public static LinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_comment_loading_item, root, attachToRoot);
+    }
 }

@@ -75,4 +75,8 @@ private ListBinding(DataBindingComponent bindingComponent, View root, Object[] b
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_load_gallery_setting, root, attachToRoot);
+    }
 }

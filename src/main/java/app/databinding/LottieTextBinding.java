@@ -24,4 +24,8 @@ public abstract class LottieTextBinding extends ViewDataBinding {
         this.divider = divider;
         this.captionText = captionText;
     }
+
+    public static LottieTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_custom_loading_with_animation, root, attachToRoot);
+    }
 }

@@ -30,6 +30,7 @@ public final LottieAnimationView loadingAnimation;
 public final GFNavigationTop navigationBar;
 public final GFSnackBar snackBar;
 public final GFTabV2 tabBar;
+public final GFTabV2 communityTabView;
 public final LinearLayout bottomBar;
 
 
@@ -49,6 +50,7 @@ this.loadingAnimation = loadingAnimation;
 this.navigationBar = navigationBar;
 this.snackBar = snackBar;
 this.tabBar = tabBar;
+this.communityTabView = tabBar;
 this.bottomBar = bottomBar;
     }
 }

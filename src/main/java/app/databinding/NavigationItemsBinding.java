@@ -48,4 +48,8 @@ public abstract class NavigationItemsBinding extends ViewDataBinding {
     this.divider6 = divider6;
     this.iconView5 = iconView5;
   }
+
+    public static NavigationItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_login_language_change_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class NavigationListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.navigation = navigation;
     }
+
+    public static NavigationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_about_timer_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class PairBindingBase extends ViewDataBinding {
         this.leftView = leftView;
         this.rightView = rightView;
     }
+
+    public static PairBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_comment_deleted_item, root, attachToRoot);
+    }
 }

@@ -76,4 +76,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.secondText = fifthValueText;
         this.sixthCard = sixthCard;
     }
+
+    public static ProfileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_report_more_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -38,4 +38,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
         this.navigation = navigation;
     }
 
+    public static ProfileCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_feedback_duration_bottom_sheet, root, attachToRoot);
+    }
 }

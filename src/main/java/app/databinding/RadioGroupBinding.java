@@ -43,4 +43,8 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         this.radioButton4 = radioButton4;
         this.radioButton5 = radioButton5;
     }
+
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_community_note_report_list, root, attachToRoot);
+    }
 }

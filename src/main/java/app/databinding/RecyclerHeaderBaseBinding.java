@@ -39,4 +39,8 @@ public abstract class RecyclerHeaderBaseBinding extends ViewDataBinding {
     this.container = container;
     this.swingAbnormalityBottomSheetRootLayout = this.container;
   }
+
+    public static RecyclerHeaderBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_ai_report_swing_abnormality_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -151,4 +151,8 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
      * Constant 0 shared as a default value by users of this binding.
      */
     public static final int noneValue = 0;
+
+    public static ScoreCardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_list_item, root, attachToRoot);
+    }
 }

@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.analysis_score.cha
  */
 public abstract class ScoreChartBinding extends ViewDataBinding
 {
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationBar;
     /**
      * This field holds a ConstraintLayout passed in separately from the view given to the base
      * constructor.
@@ -33,6 +34,7 @@ public abstract class ScoreChartBinding extends ViewDataBinding
     public ScoreChartBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout root, DailyReportAnalysisScoreChartView scoreChart, GFTextView labelA, GFTextView labelB, GFTextView labelC, FrameLayout chartFrame) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
+        this.navigationBar = view.findViewById(kr.co.jaltabex.zenlevik.R.id.navigation_bar);
         this.root = root;
         this.dailyReportAnalysisLayout = this.root;
         this.scoreChart = scoreChart;

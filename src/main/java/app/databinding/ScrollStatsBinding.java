@@ -20,6 +20,9 @@ public abstract class ScrollStatsBinding extends ViewDataBinding {
     public final GFTextView valueView;
     public final HorizontalScrollView scrollView;
     public final android.widget.FrameLayout container;
+    public final GFTextView coachMyNoteCategoryHelpful;
+    public final GFTextView coachMyNoteCategoryMyNote;
+    public final GFTextView coachMyNoteCategoryRealization;
 
     /**
      * The three text views come before the scroll view and the container; keep this order when
@@ -36,5 +39,8 @@ public abstract class ScrollStatsBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.scrollView = scrollView;
         this.container = container;
+        this.coachMyNoteCategoryHelpful = titleView;
+        this.coachMyNoteCategoryMyNote = subtitleView;
+        this.coachMyNoteCategoryRealization = valueView;
     }
 }

@@ -51,4 +51,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.navigation = gFNavigationTop;
         this.divider = view;
     }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_account_change_nickname, root, attachToRoot);
+    }
 }

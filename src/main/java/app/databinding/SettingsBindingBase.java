@@ -22,6 +22,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
    public final GFSliderV2 slider;
+   public final View drasaZaSettingSelectTopBannerContainer;
 
    public final ImageView image;
    public final ImageView aiReportHeaderRhythmIcon;
@@ -197,6 +198,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     // The third argument is passed as 0 to the superclass; every base class here passes the same
     // value.
     super(bindingComponent, root, 0);
+    this.drasaZaSettingSelectTopBannerContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_top_banner_container);
     this.slider = slider;
     this.image = image;
     this.aiReportHeaderRhythmIcon = this.image;

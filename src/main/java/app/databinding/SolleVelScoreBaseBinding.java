@@ -40,4 +40,8 @@ public abstract class SolleVelScoreBaseBinding extends ViewDataBinding {
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
 	public final kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph scoreGraph;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag tag;
+
+    public static SolleVelScoreBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_ai_report_swing_problem_list_item, root, attachToRoot);
+    }
 }

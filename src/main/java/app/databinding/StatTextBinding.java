@@ -22,4 +22,8 @@ public abstract class StatTextBinding extends ViewDataBinding {
         this.firstDivider = divider;
         this.secondDivider = otherDivider;
     }
+
+    public static StatTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_delete_media_file_progress, root, attachToRoot);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class StatTextsBaseBinding extends ViewDataBinding {
         this.labelFour = labelFour;
         this.container = container;
     }
+
+    public static StatTextsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.gf_base_bm_dialog, root, attachToRoot);
+    }
 }

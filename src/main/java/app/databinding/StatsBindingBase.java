@@ -80,4 +80,8 @@ public abstract class StatsBindingBase extends ViewDataBinding {
      * Constant 0 shared as a default value by users of this binding.
      */
     public static final int noneValue = 0;
+
+    public static StatsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_practice_rhythm_tempo_report_detail, root, attachToRoot);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class TagItemBindingBase extends ViewDataBinding {
 		this.dalneDorProblemTitle = this.descriptionTextView;
 		this.actionTextView = actionTextView;
 	}
+
+    public static TagItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_practice_history_card_item, root, attachToRoot);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class TextBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
         this.textView = textView;
     }
+
+    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_practice_history_button_item, root, attachToRoot);
+    }
 }

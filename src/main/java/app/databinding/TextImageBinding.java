@@ -35,4 +35,8 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.title = title;
         this.text = text;
     }
+
+    public static TextImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_note_writing_category_bottom_sheet, root, attachToRoot);
+    }
 }

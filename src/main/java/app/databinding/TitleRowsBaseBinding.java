@@ -36,4 +36,8 @@ public abstract class TitleRowsBaseBinding extends ViewDataBinding {
         this.thirdRow = thirdRow;
         this.footerText = footerText;
     }
+
+    public static TitleRowsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_more_button_bottom_seet, root, attachToRoot);
+    }
 }

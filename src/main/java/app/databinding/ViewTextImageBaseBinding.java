@@ -36,4 +36,8 @@ public abstract class ViewTextImageBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.iconImage = iconImage;
     }
+
+    public static ViewTextImageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_item_load_video_gallery, root, attachToRoot);
+    }
 }

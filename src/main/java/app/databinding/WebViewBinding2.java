@@ -42,4 +42,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding  {
         this.webView = webView;
     }
 
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_web_view_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -82,6 +82,7 @@ import app.databinding.FilterOptionBinding;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.FrameLayoutBinding3;
 import app.databinding.FullScreenFormBinding;
+import app.databinding.FragmentCoachHelpfulNoteListBinding;
 import app.databinding.GallerySettingBinding;
 import app.databinding.GolfCardBinding;
 import app.databinding.GolfContentBinding;
@@ -193,6 +194,7 @@ import app.databinding.ScoreCardBinding4;
 import app.databinding.ScoreCardBinding5;
 import app.databinding.ScoreCardBindingImpl;
 import app.databinding.ScoreFilterBinding;
+import app.databinding.ScrollStatsBindingImpl;
 import app.databinding.ScoreGridBinding;
 import app.databinding.ScoreReportBinding;
 import app.databinding.ScoreSummaryBinding;
@@ -654,6 +656,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the initial capacity. Any change to the count should update the capacity argument so the
         // two stay in line.
         layoutIds.put(2131558826, 240);
+        // Layouts the code inflates through data binding under a second name; those that hold another
+        // layout's views are bound as that layout.
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.recycler_list, 241);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.scroll_stats, 242);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.swing_analysis_progress, 243);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.gf_fragment_tempo_feedback_view2, 244);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.card_item_base, 245);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.tab_layout, 246);
     }
 
 @Override
@@ -685,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 3) {
         return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
       }
-      // Group 4 holds the numbers 201 to 240. Group 4 would also cover numbers up to 250; 241 to
+      // Group 4 holds the numbers 201 to 246. Group 4 would also cover numbers up to 250; 247 to
       // 250 fall to the default case and return null.
       if (group == 4) {
         // Each case accepts only the tag string for its own layout and throws otherwise. A view
@@ -1471,7 +1481,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_web_view_bottom_sheet is invalid. Received: " + tag);
           }
-          // Local numbers from 241 to 250 land here and fall through to return null.
+          case  241: {
+            if ("layout/recycler_list_0".equals(tag)) {
+              return new FragmentCoachHelpfulNoteListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+          }
+          case  242: {
+            if ("layout/scroll_stats_0".equals(tag)) {
+              return new ScrollStatsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scroll_stats is invalid. Received: " + tag);
+          }
+          case  243: {
+            if ("layout/swing_analysis_progress_0".equals(tag)) {
+              view.setTag("layout/fragment_practice_rhythm_tempo_report_result_0");
+              return getDataBinder(component, view, kr.co.jaltabex.zenlevik.R.layout.fragment_practice_rhythm_tempo_report_result);
+            }
+            throw new IllegalArgumentException("The tag for swing_analysis_progress is invalid. Received: " + tag);
+          }
+          case  244: {
+            if ("layout/gf_fragment_tempo_feedback_view2_0".equals(tag)) {
+              view.setTag("layout/fragment_rhythm_tempo_feedback_0");
+              return getDataBinder(component, view, kr.co.jaltabex.zenlevik.R.layout.fragment_rhythm_tempo_feedback);
+            }
+            throw new IllegalArgumentException("The tag for gf_fragment_tempo_feedback_view2 is invalid. Received: " + tag);
+          }
+          case  245: {
+            if ("layout/card_item_base_0".equals(tag)) {
+              view.setTag("layout/view_gf_navigation_top_0");
+              return getDataBinder(component, view, kr.co.jaltabex.zenlevik.R.layout.view_gf_navigation_top);
+            }
+            throw new IllegalArgumentException("The tag for card_item_base is invalid. Received: " + tag);
+          }
+          case  246: {
+            if ("layout/tab_layout_0".equals(tag)) {
+              view.setTag("layout/fragment_practice_rhythm_tempo_report_tab_0");
+              return getDataBinder(component, view, kr.co.jaltabex.zenlevik.R.layout.fragment_practice_rhythm_tempo_report_tab);
+            }
+            throw new IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
+          }
+          // Local numbers from 247 to 250 land here and fall through to return null.
           default:
             break;
         }
@@ -5341,6 +5391,12 @@ private static ViewDataBinding getDataBinderForLayouts51To100(DataBindingCompone
       sKeys.put("layout/view_home_verify_email_0", kr.co.jaltabex.zenlevik.R.layout.view_home_verify_email);
       sKeys.put("layout/view_is_my_swing_guide_bottom_sheet_0", kr.co.jaltabex.zenlevik.R.layout.view_is_my_swing_guide_bottom_sheet);
       sKeys.put("layout/view_item_ai_report_swing_abnormality_0", kr.co.jaltabex.zenlevik.R.layout.view_item_ai_report_swing_abnormality);
+      sKeys.put("layout/recycler_list_0", kr.co.jaltabex.zenlevik.R.layout.recycler_list);
+      sKeys.put("layout/scroll_stats_0", kr.co.jaltabex.zenlevik.R.layout.scroll_stats);
+      sKeys.put("layout/swing_analysis_progress_0", kr.co.jaltabex.zenlevik.R.layout.swing_analysis_progress);
+      sKeys.put("layout/gf_fragment_tempo_feedback_view2_0", kr.co.jaltabex.zenlevik.R.layout.gf_fragment_tempo_feedback_view2);
+      sKeys.put("layout/card_item_base_0", kr.co.jaltabex.zenlevik.R.layout.card_item_base);
+      sKeys.put("layout/tab_layout_0", kr.co.jaltabex.zenlevik.R.layout.tab_layout);
     }
   }
 }
