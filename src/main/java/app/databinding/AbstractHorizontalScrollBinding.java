@@ -17,6 +17,9 @@ public abstract class AbstractHorizontalScrollBinding extends ViewDataBinding {
     public final LinearLayout rcvImages;
     @NonNull
     public final HorizontalScrollView scrollView;
+    /** The scroll view under the name the pro profile image list reads it by. */
+    @NonNull
+    public final HorizontalScrollView proProfileImageListScrollView;
 
     public AbstractHorizontalScrollBinding(@NonNull DataBindingComponent component,
                                            @NonNull View root,
@@ -26,5 +29,6 @@ public abstract class AbstractHorizontalScrollBinding extends ViewDataBinding {
         super(component, root, 0);
         this.rcvImages = rcvImages;
         this.scrollView = scrollView;
+        this.proProfileImageListScrollView = scrollView;
     }
 }

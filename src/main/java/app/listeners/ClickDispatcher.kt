@@ -78,6 +78,7 @@ import ui.swing.list.ListItemViewHolder
 import app.time.DateFormatter
 import timer.TimerOption
 import tooltip.CoachMark
+import coachmark.showAt
 import app.view2.BalloonFactory
 import app.view2.makeGone
 import app.view2.makeVisible

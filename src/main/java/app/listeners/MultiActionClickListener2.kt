@@ -56,6 +56,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.posture.PostureCompareStepQuic
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import app.tooltip.CoachMark
+import coachmark.show
 import app.text.StringUtils
 import app.swing.SwingData
 import app.holder.ValueHolder

@@ -25,6 +25,8 @@ import app.animation.ViewAnimatorListener
 import chip.VideoChipClickListener
 import click.ClickBlocker
 import coachmark.CoachMark
+import coachmark.showAbove
+import coachmark.showBelow
 import app.text.TextFormats
 import app.text.repeatOnStarted
 import app.databinding.ImageGridBinding

@@ -8,7 +8,7 @@ import app.databinding.TwoViewImageBaseBinding
 import app.pro.model.ProProfileImage
 import app.ui.helpers.loadImagePath
 
-class ProfileImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet
+class ProfileImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null
 ) : BaseBindingView<TwoViewImageBaseBinding>(context, attrs) {
     var active: Boolean = false
         private set

@@ -5,6 +5,7 @@ import kr.co.jaltabex.zenlevik.R
 import quasavex.QuasaVexFragment
 import app.view2.BalloonFactory
 import coachmark.CoachMark
+import coachmark.showAt
 import app.databinding.QuasaVexBinding
 
 // 화면 진입시 툴팁 보여준 적이 있는지 확인
