@@ -51,6 +51,10 @@ class UiHelper : UiCallbacks {
             return (dp * density).roundToInt()
         }
 
+        /** [dp] in pixels of [view]'s display, unrounded, for drawing sizes. */
+        @JvmStatic
+        fun dpToPx(view: View, dp: Float): Float = dp * view.resources.displayMetrics.density
+
         @JvmStatic
         fun intDpToPx(dp: Int, context: Context): Int {
             val density = context.resources.displayMetrics.density
