@@ -219,3 +219,6 @@ fun View.setViewTag(activity: r_2?) {
     // Stores the activity under a fixed view tag id; null clears it.
     setTag(R.id.sticky_activity_scope_anchor,activity)
 }
+
+/** safeImageLoadFromResource under the name the profile image views call it by. */
+fun ImageView.loadImagePath(imagePath: String) = safeImageLoadFromResource(imagePath)
