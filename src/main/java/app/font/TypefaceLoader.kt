@@ -4,16 +4,17 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 
-/** Loads one of the app's font resources; null when the resource is not a font that loads. */
+/** Loads the app's font resources (res/font) for views and paints that draw text themselves. */
 object TypefaceLoader {
-    fun loadTypeface(fontResId: Int, context: Context): Typeface? =
-        try {
-            ResourcesCompat.getFont(context, fontResId)
-        } catch (e: Exception) {
-            null
-        }
 
-    fun load(fontResId: Int, context: Context): Typeface? = loadTypeface(fontResId, context)
+    /** The font [fontResId], or null when the resource cannot be loaded. */
+    fun getTypefaceOrNull(fontResId: Int, context: Context): Typeface? =
+        runCatching { ResourcesCompat.getFont(context, fontResId) }.getOrNull()
 
-    fun getTypefaceOrNull(fontResId: Int, context: Context): Typeface? = loadTypeface(fontResId, context)
+    /** The font [fontResId], falling back to the default typeface. */
+    fun loadTypeface(fontResId: Int, context: Context): Typeface =
+        getTypefaceOrNull(fontResId, context) ?: Typeface.DEFAULT
+
+    /** Same as [loadTypeface]. */
+    fun load(fontResId: Int, context: Context): Typeface = loadTypeface(fontResId, context)
 }
