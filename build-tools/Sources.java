@@ -1,9 +1,8 @@
 // The sources that are in the build. Run with the JDK source launcher:
-//   java build-tools/Sources.java <basedir> <ignoreExclude true|false> <exclusion list> [<files left out>]
-// Copies src/main/java to target/src/main/java, leaving out the folders that the pom's exclusion list names
-// ("X/**" = X and every folder under it, "X" = only the files directly in X, "X/F.kt" = that file), unless
-// ignoreExclude is true,
-// and always the files of the pom's build.outside list (README: the files that can't be made to compile).
+//   java build-tools/Sources.java <basedir> <ignoreExclude true|false> <exclusion list file> [<files left out>]
+// Copies src/main/java to target/src/main/java, leaving out what the exclusion list file names ("X/**" = X and every
+// folder under it, "X" = only the files directly in X, "X/F.kt" = that file) unless ignoreExclude is true, and always
+// the files of the pom's build.outside list (README: the files that can't be made to compile).
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
@@ -15,9 +14,7 @@ public class Sources {
     boolean all = Boolean.parseBoolean(args[1]);
     Set<String> only = new HashSet<>(), tree = new HashSet<>();
     if (!all && args.length > 2) {
-      Path listFile = base.resolve(args[2].trim());
-      String list = args[2].contains("\n") || !Files.isRegularFile(listFile) ? args[2] : Files.readString(listFile);
-      for (String line : list.split("\\R")) {
+      for (String line : Files.readString(base.resolve(args[2].trim())).split("\\R")) {
         String s = line.trim();
         if (s.isEmpty() || s.startsWith("#")) continue;
         if (s.endsWith("/**")) tree.add(s.substring(0, s.length() - 3)); else only.add(s);
@@ -36,7 +33,7 @@ public class Sources {
       String dir = src.relativize(f.getParent()).toString();
       String rel = src.relativize(f).toString();
       if (excluded(dir, only, tree) || only.contains(rel) || outside.contains(rel)) { out++; continue; }
-      Path t = dst.resolve(src.relativize(f).toString());
+      Path t = dst.resolve(rel);
       Files.createDirectories(t.getParent());
       Files.copy(f, t);
       in++;
