@@ -11,7 +11,7 @@ class HttpResult private constructor(
     constructor(
         request: HttpRequest,
         statusCode: Int,
-        headerFields: LinkedHashMap<String?, MutableList<String?>?>?,
+        headerFields: LinkedHashMap<String, String>?,
         responseBody: String?
     ) : this(statusCode, responseBody, null)
 

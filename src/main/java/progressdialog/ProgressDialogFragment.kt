@@ -42,7 +42,7 @@ internal class ProgressDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = GolfSummaryBindingBase.inflate(layoutInflater)
+        binding = GolfSummaryBindingBase.inflate(layoutInflater, null, false)
 
         val dialog = AlertDialog.Builder(requireContext())
             .setView(binding!!.root).create()

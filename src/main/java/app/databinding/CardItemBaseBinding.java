@@ -50,6 +50,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final ImageView gfNavigationTopWhiteArrow;
 
     public final ConstraintLayout row;
+    public final ConstraintLayout gfNavigationTopEndLayout;
 
     public final android.widget.ImageView star;
     public final android.widget.ImageView gfNavigationTopWhiteBottomDirectionArrow;
@@ -60,11 +61,12 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView trailingIcon;
 
     public final ConstraintLayout footer;
+    public final ConstraintLayout gfNavigationTopStartLayout;
 
     public final ImageView thumbnail;
     public final android.view.View gfNavigationTopEndDownload;
     public final android.view.View gfNavigationTopEndShare;
-    public final android.view.View gfNavigationTopHistory;
+    public final android.widget.ImageView gfNavigationTopHistory;
     public final android.view.View gfNavigationTopQuestionCircle;
 
     /**
@@ -113,6 +115,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.gfNavigationTopStartText = this.subtitle;
         this.check = check;
         this.row = row;
+        this.gfNavigationTopEndLayout = this.row;
         this.avatar = avatar;
         this.gfNavigationTopArrow = this.avatar;
         this.label = label;
@@ -122,6 +125,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.star = star;
         this.gfNavigationTopWhiteBottomDirectionArrow = this.star;
         this.footer = footer;
+        this.gfNavigationTopStartLayout = this.footer;
         this.caption = caption;
         this.gfNavigationTopCloseText = this.caption;
         this.leadingIcon = leadingIcon;

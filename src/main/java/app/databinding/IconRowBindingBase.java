@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class IconRowBindingBase extends ViewDataBinding {
 
   public final ImageView imageIcon;
+  public final ImageView tabWithoutAnimationIcon;
   public final ImageView tabWithoutAnimationLine;
   public final View tabWithoutAnimationMaskingView;
   public final View separatorBottom;
@@ -21,6 +22,7 @@ public abstract class IconRowBindingBase extends ViewDataBinding {
       , View btGolfKRankClick, GFTextView btGolfKRankText) {
     super(component, root, 0);
     this.imageIcon = btGolfKRank;
+    this.tabWithoutAnimationIcon = this.imageIcon;
     this.tabWithoutAnimationLine = this.imageIcon;
     this.tabWithoutAnimationMaskingView = btGolfKRankBox;
     this.separatorBottom = btGolfKRankClick;

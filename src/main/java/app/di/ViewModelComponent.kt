@@ -1340,6 +1340,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
         fallbackUserProvider = appComponent.firebaseUserProvider
         userDocumentReferenceProvider = appComponent.userDocumentProvider
         currentFirebaseUserProvider = appComponent.firebaseUserProvider
+        firestoreProvider = appComponent.firestoreProvider
     }
 
     object Defaults {

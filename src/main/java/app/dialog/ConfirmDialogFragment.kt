@@ -85,7 +85,7 @@ class ConfirmDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = StatTextsBaseBinding.inflate(layoutInflater)
+        binding = StatTextsBaseBinding.inflate(layoutInflater, null, false)
         val builder = AlertDialog.Builder(requireContext()).setView(binding.root)
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(true)

@@ -39,7 +39,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Data Binding 사용
-        _binding = LottieTextBinding.inflate(layoutInflater)
+        _binding = LottieTextBinding.inflate(layoutInflater, null, false)
         val activity = activity ?: throw IllegalStateException("Activity cannot be null")
 
         // 경고 창 설정

@@ -38,7 +38,7 @@ class LoadingDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = GolfViewBindingBase.inflate(layoutInflater)
+        binding = GolfViewBindingBase.inflate(layoutInflater, null, false)
         val dialog = AlertDialog.Builder(requireContext(), 2132083005)
             .setView(binding.root)
             .create()

@@ -5,8 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.callback.PackageInfoFlagsFactory
-import ui.runnables.PackageManagerApi33
+import android.content.pm.PackageManager
 
 object PlayStoreUtil {
 
@@ -20,7 +19,7 @@ object PlayStoreUtil {
             // On API 33 and above the flags-object overload is used; older levels take the
             // int-flags call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PackageManagerApi33.getPackageInfo(context.packageManager, packageName, PackageInfoFlagsFactory.create())
+                context.packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
             } else {
                 context.packageManager.getPackageInfo(packageName, 0)
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.databinding.HeaderScreenBindingBase
 import app.ui.component.Align
 import app.ui.component.EndCloseNavigation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import zenlevik.ui.listener.DispatchingClickListener
@@ -101,9 +102,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         // BottomSheetDialog.
         dialog?.let { dialog ->
             (dialog as BottomSheetDialog).behavior.run {
-                J(3)
-                G(true)
-                g0 = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isDraggable = true
+                skipCollapsed = false
             }
         }
 

@@ -1,41 +1,24 @@
 package app.support2
 
-import allocation.BufferAllocator
 import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.PointF
-import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
 import androidx.media3.common.ParserException
-import animatable.AnimatableFloatValue
-import animatable.AnimatableIntegerValue
-import animatable.AnimatableValue
-import audio.AudioProcessor
-import bufferpool.BufferPool
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.common.base.Strings
 import com.google.common.base.VerifyException
 import com.google.common.util.concurrent.ListenableFuture
-import compat.PermissionCompat
-import composition.AnimationComposition
-import displayutil.ScreenDensity
-import events.EventStream
-import formatting.LenientFormatter
-import jsonreader.JsonValueReader
-import jsonreader.ValueReader
-import keyframes.FloatValueParser
-import keyframes.IntegerValueParser
-import keyframes.KeyframeParser
-import keyframes.PointValueParser
-import keyframes.UnscaledValueParser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -43,88 +26,21 @@ import kotlinx.coroutines.flow.flow
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.BuildFlags
 import logger.DebugLogger
-import mixing.AudioSampleMixer
 import app.review2.ReviewFlowCompleteListener
 import app.review2.ReviewFlowFailureListener
-import state.EntryStatus
-import style.TextStyle
 import app.text.ThrottleFirstCollector
-import track.MediaTrackType
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
-import java.nio.ShortBuffer
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.thread
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-open class CommonUtils : AudioProcessor, AudioSampleMixer {
-    override fun flush() {
-    }
-
-    override fun reset() {
-    }
-
-    /**
-     * Two input bytes produce one output byte, matching mix() taking two samples per output
-     * sample.
-     */
-    override fun getMixedSize(byteCount: Int): Int = byteCount / 2
-
-    open fun isActive(): Boolean {
-        throw NullPointerException()
-    }
-
-    open fun setActive(isActive: Boolean) {
-        throw NullPointerException()
-    }
-
-
-    fun createBufferPool(minimumBufferSize: Int): BufferPool {
-        val min: Int = 1048576
-        // Clamps the default buffer size to 4096..1048576; a request of 100 gives 4096, and a
-        // request of 2,000,000 gives 1048576.
-        val defaultBufferSize: Int = (4096.coerceAtLeast(minimumBufferSize).coerceAtMost(min))
-        return BufferPool(BufferAllocator(), defaultBufferSize)
-    }
-
-    open fun setVisible(visible: Boolean) {
-        throw NullPointerException()
-    }
-
-
-    // Mixes each pair of input samples into a single output sample
-    override fun mix(input: ShortBuffer, buffer: ShortBuffer) {
-        // Each output sample consumes two input shorts, so at most half the remaining input fits;
-        // the loop stops at whichever buffer runs out first.
-        val commonLen: Int = input.remaining() / 2
-        val length: Int = commonLen.coerceAtMost(buffer.remaining())
-        for (index in 0 until length) {
-            // Shifting by 32768 maps signed samples into 0..65535 so the mixing formula works on
-            // unsigned values.
-            var a: Int = input.get() + 32768
-            val b: Int = input.get() + 32768
-            var finalA: Int
-            // If either sample is below the midpoint the product is scaled down; otherwise the
-            // complementary formula is used. For a = b = 49152 this gives 2*98304 - 73728 - 65535
-            // = 57345.
-            finalA = if (a < 32768 || b < 32768)
-                a * b / 32768
-            else
-                2 * (a + b) - a * b / 32768 - 65535
-
-            // With a = b = 65535 the upper branch yields 65536, which would wrap to -32768 after
-            // the shift back; it is clamped to the top value instead.
-            if (finalA == 65536)
-                finalA = 65535
-            buffer.put((finalA - 32768).toShort())
-        }
-    }
-
+open class CommonUtils {
     /** Signs out of Firebase (the companion's logoutFirebase), for callers that hold an instance. */
     @JvmName("logoutFirebaseOf")
     fun logoutFirebase() = Companion.logoutFirebase()
@@ -141,18 +57,6 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
     }
 
     companion object {
-        @JvmStatic
-        fun getTrackType(mediaFormat: MediaFormat): MediaTrackType? {
-            // Throws if the format has no "mime" key; a mime that is neither audio nor video gives
-            // null.
-            val mime = mediaFormat.getString("mime")!!
-            return when {
-                mime.startsWith("audio/") -> MediaTrackType.AUDIO
-                mediaFormat.getString("mime")!!.startsWith("video/") -> MediaTrackType.VIDEO
-                else -> null
-            }
-        }
-
         // The same logging and sign-out under the names that the other callers use.
         @JvmStatic
         fun logDebug(tag: String, message: String, vararg details: Any?) =
@@ -206,35 +110,6 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         }
 
         @JvmStatic
-        fun filterKeysWhere(temData: Map<String, EntryStatus?>, predicate: (String) -> Boolean): ArrayList<String> {
-            // Throws a NullPointerException when any entry's status is null; only entries neither
-            // handled nor blocked are kept before the predicate runs.
-            return temData.filter { (_, index) ->
-                !index?.isHandled!! && !index!!.isBlocked
-            }.keys.filterTo(ArrayList()) { predicate(it) }
-        }
-
-        @JvmStatic
-        fun createFilterA(reader: JsonValueReader, composition: AnimationComposition): AnimatableValue {
-            return AnimatableValue(KeyframeParser.parse(reader, composition, 1.0f, UnscaledValueParser.INSTANCE), 0)
-        }
-
-        @JvmStatic
-        fun createFilterB(reader: ValueReader, composition: AnimationComposition, flag: Boolean): AnimatableFloatValue {
-            return AnimatableFloatValue(KeyframeParser.parse(reader, composition, if (flag) ScreenDensity.dpScale() else 1.0f, FloatValueParser.INSTANCE))
-        }
-
-        @JvmStatic
-        fun createFilterC(reader: JsonValueReader, composition: AnimationComposition): AnimatableIntegerValue {
-            return AnimatableIntegerValue(KeyframeParser.parse(reader, composition, 1.0f, IntegerValueParser.INSTANCE), 0)
-        }
-
-        @JvmStatic
-        fun createFilterD(reader: JsonValueReader, composition: AnimationComposition): AnimatableValue {
-            return AnimatableValue(KeyframeParser.parse(reader, composition, ScreenDensity.dpScale(), PointValueParser.INSTANCE), 1)
-        }
-
-        @JvmStatic
         fun deleteMixpanelCache(fileOrDirectory: File) {
             try {
                 if (fileOrDirectory.isDirectory) {
@@ -259,50 +134,6 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
                     fileOrDirectory.delete()
                 }
             } catch (e: Exception) {
-            }
-        }
-
-        @JvmStatic
-        fun mergeRecords(
-            targetRecord: TextStyle?,
-            frameKeys: Array<String>?,
-            recordList: Map<String, TextStyle>
-        ): TextStyle? {
-            val optional = frameKeys
-            val map = recordList
-            // With a target record, every style named by the keys is merged into it in key order
-            // and the same object is returned.
-            if (targetRecord != null) {
-                if (frameKeys != null && frameKeys.size == 1) {
-                    targetRecord.merge(map[optional!![0]])
-                } else if (frameKeys != null && frameKeys.size > 1) {
-                    var length = optional!!.size
-                    var i = 0
-                    while (i < length) {
-                        targetRecord.merge(map[optional[i]])
-                        i++
-                    }
-                }
-                return targetRecord
-            } else if (frameKeys == null) {
-                return null
-            } else if (frameKeys.size == 1) {
-                // A single key returns the mapped style itself, which may be null if the key is
-                // absent, rather than a copy.
-                return map[optional!![0]]
-            } else if (frameKeys.size > 1) {
-                // Several keys are merged into a fresh style so none of the mapped styles is
-                // changed.
-                val f: TextStyle = TextStyle()
-                var length = optional!!.size
-                var i = 0
-                while (i < length) {
-                    f.merge(map[optional[i]])
-                    i++
-                }
-                return f
-            } else {
-                return targetRecord
             }
         }
 
@@ -346,7 +177,7 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         }
 
         @JvmStatic
-        fun requestInAppReview(activity: Activity, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
+        fun requestInAppReview(activity: Activity, onComplete: () -> Unit, onError: (String) -> Unit) {
             // The fake manager is used only when both build flags are on; otherwise the real Play
             // review service is asked.
             val reviewManager: ReviewManager = if (BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled) {
@@ -372,14 +203,14 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         }
 
         @JvmStatic
-        fun createTimedFlow(source: EventStream, durationMillis: Long): Flow<*> {
-            return flow(ThrottleFirstCollector(source, durationMillis, null))
+        fun <T> createTimedFlow(source: Flow<T>, durationMillis: Long): Flow<T> {
+            return flow { ThrottleFirstCollector(this, source, durationMillis).run() }
         }
 
         @JvmStatic
         fun verifyCondition(condition: Boolean, message: String?, arg: Any?) {
             if (!condition) {
-                throw VerifyException(LenientFormatter.format(message, arg))
+                throw VerifyException(Strings.lenientFormat(message, arg))
             }
         }
 
@@ -394,7 +225,7 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
                 caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                     // Without READ_PHONE_STATE, reading the data network type is not allowed, so
                     // only "cellular" is returned.
-                    if (PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) "cellular"
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) "cellular"
                     else {
                         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         // Returns the numeric TelephonyManager network type as a string, not a
@@ -486,7 +317,7 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
         @Throws(ParserException::class)
         fun checkParserCondition(message: String, condition: Boolean) {
             if (!condition) {
-                throw ParserException.a(null, message)
+                throw ParserException.createForMalformedContainer(message, null)
             }
         }
 
@@ -570,12 +401,6 @@ open class CommonUtils : AudioProcessor, AudioSampleMixer {
             return if (value) "t" else "f"
         }
 
-        @JvmStatic
-        fun getTrackTypeOrThrow(mediaFormat: MediaFormat): MediaTrackType {
-            // The message repeats the mime so an unsupported format can be identified from the
-            // exception.
-            return getTrackType(mediaFormat) ?: throw IllegalArgumentException("Unexpected mime type: ${mediaFormat.getString("mime")}")
-        }
     }
 
 }

@@ -6,34 +6,17 @@ package app.support2
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import G6.Q0_2
-import G6.m0_2
-import E6.s_2
-import java.io.IOException
+import dagger.hilt.EntryPoints
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
-import e6.a_2
-import D0.d_2
-import Y6.b_2
 
-public object ContextUtils : a_2 {
+public object ContextUtils {
   @JvmStatic
   public fun createAppViewModel(context: Context, type: Class<*>): Any? {
     val application = findApplication(context)
-    return s_2.b(type, application)
-  }
-
-  @JvmStatic
-  public fun createLogger(): m0_2 {
-    // Q0_2 is returned only while Q0_2.e is still null; otherwise A6.a_2 is used.
-    if (Q0_2.e == null) {
-      return Q0_2()
-    } else {
-      return A6.a_2()
-    }
+    return EntryPoints.get(application, type)
   }
 
 
@@ -57,16 +40,6 @@ private fun ContextUtils.findApplication(context: Context): Application {
   }
 }
 
-fun d_2?.closeQuietly() {
-  if (this != null) {
-    try {
-      // IOException from close is ignored; other exceptions still propagate.
-      close()
-    } catch (e: IOException) {
-    }
-  }
-}
-
 public fun touchSuspendMarker() {
   @Suppress("UNUSED_VARIABLE")
   val marker = COROUTINE_SUSPENDED
@@ -86,13 +59,5 @@ public fun FloatArray.copyMatrix(): FloatArray {
   return copyOf()
 }
 
-public fun <R, T> (suspend R.() -> T).callUndispatched(
-    receiver: R,
-    completion: Continuation<T>,
-): Any? {
-  // The completion is always wrapped so that the call can be intercepted
-  return wrapWithContinuationImpl(this, receiver, completion)
-}
-
-public fun <T : Enum<T>> enumEntries(entries: Array<T>): b_2<T> =
-  b_2(entries)
+public fun <T : Enum<T>> enumEntries(entries: Array<T>): kotlin.enums.EnumEntries<T> =
+  kotlin.enums.enumEntries(entries)

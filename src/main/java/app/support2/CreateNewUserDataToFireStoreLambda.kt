@@ -12,7 +12,7 @@ class CreateNewUserDataToFireStoreLambda(
         // set() overwrites the whole document with the dto. await() rethrows a task failure, so
         // true means the write finished.
         repository
-            .getUserDocumentReferenceProvider()
+            .userDocumentReferenceProvider
             .get()
             .set(dto)
             .await()

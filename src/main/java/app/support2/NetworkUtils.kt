@@ -3,15 +3,6 @@ package app.support2
 import android.content.Context
 import android.content.res.Resources
 import app.ads.EeaCountries
-import app.audio.AudioFactory
-import app.coroutines.CoroutineScopes
-import app.coroutines.Failure
-import app.media.AudioCallbacks
-import app.media.AudioDecoder
-import app.media.AudioEvent
-import app.media.DefaultDecoder
-import app.scopes.HeapScope
-import app.time.Clock
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -20,42 +11,16 @@ import java.io.InputStreamReader
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.ShortBuffer
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import pelralin.HttpRequest
 import pelralin.HttpResult
 
-class NetworkUtils : Clock, AudioCallbacks, AudioFactory {
-
-    override fun now(): Long {
-        return System.currentTimeMillis();
-    }
-
-    override fun onEvent(event: AudioEvent) {
-
-    }
-
-    override fun copyBuffer(stream: ShortBuffer, buffer: ShortBuffer) {
-        buffer.put(stream);
-    }
-
-    override fun createDecoder(sampleRate: Int, channels: Int): AudioDecoder {
-        return DefaultDecoder();
-    }
-
-    override fun passThrough(res: Int): Int {
-        return res;
-    }
-
-    override fun reset() {
-
-    }
+class NetworkUtils {
 
     companion object {
         /**
@@ -135,7 +100,7 @@ class NetworkUtils : Clock, AudioCallbacks, AudioFactory {
             try {
                 reader = BufferedReader(InputStreamReader(inputStream, Charset.forName("utf-8")));
                 val linesList = ArrayList<String>();
-                TextStreams.forEachLine(reader) { line ->
+                reader.forEachLine { line ->
                     linesList.add(line)
                 }
                 for (line in linesList) {
@@ -241,34 +206,5 @@ class NetworkUtils : Clock, AudioCallbacks, AudioFactory {
             return isConsentRequiredCountry && ((consentDataString.isEmpty()) || isConsentGiven);
         }
 
-        // Runs the block directly and returns its completed state, or COROUTINE_SUSPENDED
-        // while the block or the scope has not finished yet.
-        @JvmStatic
-        inline fun runCoroutineBlock(
-            parentCoroutineContext: HeapScope,
-            currentContext: HeapScope,
-            block: Function2<HeapScope, HeapScope, Any?>
-        ): Any? {
-            // A throwing block is turned into a Failure, so the scope still completes and the
-            // error is rethrown below.
-            val res = try {
-                block.invoke(currentContext, parentCoroutineContext)
-            } catch (e: Throwable) {
-                Failure(false, e)
-            }
-            if (res === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED;
-            }
-            // tryComplete can report PENDING_STATE while the scope still waits on other work. The
-            // caller then suspends as well.
-            var result = parentCoroutineContext.tryComplete(res);
-            if (result === CoroutineScopes.PENDING_STATE) {
-                return COROUTINE_SUSPENDED;
-            }
-            if (result is Failure) {
-                throw result.cause;
-            }
-            return CoroutineScopes.unwrapState(result);
-        }
     }
 }

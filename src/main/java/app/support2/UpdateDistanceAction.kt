@@ -3,7 +3,7 @@ package app.support2
 import kotlinx.coroutines.tasks.await
 
 public suspend fun updateDistanceAction(
-  repository: UserRemoteRepository,
+  repository: UserFirestoreRepository,
   oldDistance: Int?,
   newDistance: Int?,
   userId: String?,

@@ -3,7 +3,7 @@ package app.support2
 import com.google.firebase.firestore.FieldValue
 import lambdas.MergedLambda
 
-fun updateMarketTermAction(repository: UserRemoteRepository, marketTermField: FieldValue): Boolean {
+fun updateMarketTermAction(repository: UserFirestoreRepository, marketTermField: FieldValue?): Boolean {
   val client = repository.firestoreProvider.get()
 
   // The transaction is started without waiting for its result

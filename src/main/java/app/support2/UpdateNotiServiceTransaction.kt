@@ -7,14 +7,14 @@ import kotlinx.coroutines.tasks.await
 import notification.ServiceNotificationSettings
 
 class UpdateNotiServiceTransaction(
-    private val repo: UserRemoteRepository,
+    private val repo: UserFirestoreRepository,
     private val notiPayload: ServiceNotificationSettings
 ) {
 
     suspend operator fun invoke(): Boolean {
         // A sentinel that the server replaces with its own time when the write commits.
         val serverTimestamp = FieldValue.serverTimestamp()
-        val task = (repo.firestoreProvider.get() as FirebaseFirestore).runTransaction(
+        val task = repo.firestoreProvider.get().runTransaction(
             NotiServiceTransaction(
                 repo,
                 notiPayload,

@@ -2,13 +2,12 @@ package app.support2
 
 import com.google.firebase.firestore.DocumentReference
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.UserDatabasePreferenceDTO
-import app.di.ZenleVikComponent
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class UpdatePreferenceTransaction(
-    private val repo: UserRemoteRepository,
+    private val repo: UserFirestoreRepository,
     private val dto: UserDatabasePreferenceDTO
 ) {
 
@@ -17,7 +16,7 @@ class UpdatePreferenceTransaction(
      * exist. Cancelling the coroutine does not stop the write.
      */
     suspend operator fun invoke(): Any? = suspendCancellableCoroutine { cont ->
-        ((repo.getUserDocumentReferenceProvider() as ZenleVikComponent.SwitchingProvider<*>).get() as DocumentReference)
+        repo.userDocumentReferenceProvider.get()
                 .update("preference", dto)
                 .addOnSuccessListener { cont.resume(true) }
                 .addOnFailureListener { cont.resumeWithException(it) }

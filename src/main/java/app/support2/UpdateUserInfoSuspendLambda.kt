@@ -1,6 +1,5 @@
 package app.support2
 
-import app.inject.InstanceProvider
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentReference
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,7 @@ class UpdateUserInfoSuspendLambda(
     override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {
         // The update targets a single field of the document supplied by the repository's provider.
         val task: Task<Void> =
-            ((repository.getUserDocumentReferenceProvider() as InstanceProvider<*>).get() as DocumentReference).update(
+            repository.userDocumentReferenceProvider.get().update(
                 fieldName,
                 value
             )

@@ -1,6 +1,5 @@
 package app.support2
 
-import app.inject.InstanceProvider
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
@@ -10,14 +9,14 @@ import kotlinx.coroutines.tasks.await
 
 class UpdateUserInfosSuspendLambda(
     private val repository: UserFirestoreRepository,
-    private val values: Map<String, Any>
+    private val values: Map<String, Any?>
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {
         val task: Task<*> =
-            (repository.firestoreProvider.get() as FirebaseFirestore)
+            repository.firestoreProvider.get()
                 .runTransaction<Any?> { transaction: Transaction ->
                     val reference =
-                        (repository.getUserDocumentReferenceProvider() as InstanceProvider<*>).get() as DocumentReference
+                        repository.userDocumentReferenceProvider.get()
                     // Updating inside a transaction applies all fields of values together or none
                     // of them.
                     transaction.update(reference, values)

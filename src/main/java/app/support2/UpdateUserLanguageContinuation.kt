@@ -1,8 +1,8 @@
 package app.support2
 
-class UpdateUserLanguageContinuation(val repository: UserRemoteRepository) {
+class UpdateUserLanguageContinuation(val repository: UserFirestoreRepository) {
     /**
      * Suspends until the repository call finishes and returns its result unchanged.
      */
-    suspend operator fun invoke() = repository.updateUserLanguage(false)
+    suspend operator fun invoke() = repository.updateLanguage(false)
 }

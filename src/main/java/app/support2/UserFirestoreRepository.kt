@@ -4,6 +4,8 @@ import app.firebase.CrashReporter
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
@@ -18,7 +20,7 @@ import notification.ServiceNotificationSettings
  */
 class UserFirestoreRepository
 @Inject constructor(
-    private val authApi: AuthApi,
+    val authApi: AuthApi,
 ) {
 
     @Inject
@@ -29,6 +31,9 @@ class UserFirestoreRepository
 
     @Inject
     lateinit var currentFirebaseUserProvider: dagger.internal.Provider<FirebaseUser?>
+
+    @Inject
+    lateinit var firestoreProvider: dagger.internal.Provider<FirebaseFirestore>
 
     suspend fun reloadUser() {
         try {
@@ -51,7 +56,7 @@ class UserFirestoreRepository
         try {
             // Creating the user gets a 60 second limit where other writes get 5 seconds; when it
             // runs out, the timeout exception is caught below and false is returned.
-            return withTimeout(60_000) { CreateNewUserDataToFireStoreLambda(this@UserFirestoreRepository, user)() }
+            return withTimeout(60_000) { CreateNewUserDataToFireStoreLambda(this@UserFirestoreRepository, user).invokeSuspend() }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             return false
@@ -98,7 +103,7 @@ class UserFirestoreRepository
 
     suspend fun updateScore(old: Int?, new: Int?, userPhone: String?): Boolean {
         return try {
-            withTimeout(5000) { UpdateDistanceAction(this@UserFirestoreRepository, old, new, userPhone)() }
+            withTimeout(5000) { updateDistanceAction(this@UserFirestoreRepository, old, new, userPhone) }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -109,7 +114,7 @@ class UserFirestoreRepository
         return try {
             // On success the server sets the time; otherwise null is passed on to the action.
             val ts = if (success) FieldValue.serverTimestamp() else null
-            withTimeout(5000) { UpdateMarketTermAction(this@UserFirestoreRepository, ts)() }
+            withTimeout(5000) { updateMarketTermAction(this@UserFirestoreRepository, ts) }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -118,7 +123,7 @@ class UserFirestoreRepository
 
     suspend fun updateNotificationSettings(settings: ServiceNotificationSettings): Boolean {
         return try {
-            withTimeout(5000) { SeekBarFocusState(this@UserFirestoreRepository, settings)() }
+            withTimeout(5000) { UpdateNotiServiceTransaction(this@UserFirestoreRepository, settings)() }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -127,7 +132,7 @@ class UserFirestoreRepository
 
     suspend fun updatePreference(pref: UserDatabasePreferenceDTO): Boolean {
         return try {
-            withTimeout(5000) { UpdatePreferenceAction(this@UserFirestoreRepository, pref)() }
+            withTimeout(5000) { UpdatePreferenceTransaction(this@UserFirestoreRepository, pref)() as Boolean }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -140,7 +145,7 @@ class UserFirestoreRepository
      */
     suspend fun updateField(field: String, value: Any?): Boolean {
         return try {
-            withTimeout(5000) { UpdateUserInfoSuspendLambda(this@UserFirestoreRepository, field, value)() }
+            withTimeout(5000) { UpdateUserInfoSuspendLambda(this@UserFirestoreRepository, field, value)(this) }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -157,7 +162,7 @@ class UserFirestoreRepository
 
     suspend fun updateFields(updates: Map<String, Any?>): Boolean {
         return try {
-            withTimeout(5000) { UpdateUserInfosSuspendLambda(this@UserFirestoreRepository, updates)() }
+            withTimeout(5000) { UpdateUserInfosSuspendLambda(this@UserFirestoreRepository, updates)(this) }
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             false
@@ -167,7 +172,7 @@ class UserFirestoreRepository
     suspend fun updateLanguage(isKor: Boolean) {
         val user = currentFirebaseUserProvider.get()
         // Without a signed-in user nothing is written and no error is logged.
-        return if (user == null) return else try {
+        if (user == null) return else try {
             // Only "kor" and "eng" are ever stored.
             val lan = (if ( isKor ) "kor" else "eng" )
             userDocumentReferenceProvider.get().update("language",lan).await()
@@ -178,12 +183,18 @@ class UserFirestoreRepository
 
     suspend fun updatePlatform() {
         val user = currentFirebaseUserProvider.get()
-        return if (user == null) return else try {
+        if (user == null) return else try {
             userDocumentReferenceProvider.get()
                 .update(mapOf("platform" to "android")).await()
 
         } catch ( e : Exception ) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
         }
+    }
+
+    /** Signs out on the server: Success when the API answers 2xx, Fail with its status otherwise. */
+    suspend fun signOut(): DataResult<Unit> {
+        val response = authApi.executeSignOut()
+        return if (response.isSuccessful) DataResult.Success(Unit) else DataResult.Fail(response.code(), response.message())
     }
 }

@@ -1,6 +1,6 @@
 package app.enums.entries
 
-import app.support2.ContextUtils
+import app.support2.enumEntries
 import java.io.Serializable
 
 /**
@@ -18,6 +18,6 @@ internal class EnumEntriesSerialized<E : Enum<E>>(entries: Array<E>) :
    * the live enum instances.
    */
   private fun readResolve(): Any {
-    return ContextUtils.enumEntries(enumClass.enumConstants)
+    return enumEntries(enumClass.enumConstants)
   }
 }

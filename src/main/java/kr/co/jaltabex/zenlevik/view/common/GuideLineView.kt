@@ -68,7 +68,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     private var canvas = Canvas()
     private var hasGuideLineData = false
 
-    private val addressString: String by lazy(MultiActionRunnable(this, 5))
+    private val addressString: String by lazy { MultiActionRunnable(this, 5)() as String }
 
     // 그리기 전용 Paint
     private val linePainter: Paint by lazy(GuideFillButtPaint(this))

@@ -6,7 +6,6 @@ import android.view.View
 import app.ui.base.BaseBindingView
 import app.databinding.HeaderBaseBinding
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
-import handlers.SetLoadingEffect
 import androidx.core.content.ContextCompat as ColorUtils
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -44,19 +43,19 @@ class GFErrorTemplate(context: Context, attrs: AttributeSet?) :
     fun setErrorButton(errorButton: ErrorTemplateButton?) {
         errorButtonValue = errorButton
         // The button layout becomes visible even when errorButton is null, with empty text.
-        binding.gfErrorTemplateButtonLayout.setOnClickListener(SetLoadingEffect(errorButton, 6))
+        binding.gfErrorTemplateButtonLayout.setOnClickListener { errorButton?.errorButtonClickListener?.invoke() }
         binding.gfErrorTemplateButtonLayout.makeVisible()
         binding.gfErrorTemplateButtonText.text = errorButton?.errorButtonText
         binding.gfErrorTemplateButtonText.makeVisible()
 
-        if(errorButton?.refreshButtonVisible == true) {
+        if(errorButton?.isRefreshButtonVisible == true) {
             val icon = ColorUtils.getDrawable(context, 2131231534)
             icon?.setTint(ColorUtils.getColor(context, 2131099721))
             // This passes a resource ID, so the tinted icon above is not the one shown and the
             // drawable keeps its own color.
             binding.gfErrorTemplateButtonText.setCompoundDrawablesWithIntrinsicBounds(2131231534, 0, 0, 0)
         }
-        if(errorButton?.strokeArrowButtonVisible == true) {
+        if(errorButton?.isStrokeArrowButtonVisible == true) {
             // mutate keeps the tint from spreading to other users of the same drawable.
             val icon = ColorUtils.getDrawable(context, 2131231574)?.mutate()
             icon?.setTint(ColorUtils.getColor(context, 2131099721))

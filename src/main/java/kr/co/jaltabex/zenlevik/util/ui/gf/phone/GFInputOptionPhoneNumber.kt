@@ -8,8 +8,8 @@ import app.ui.component.BackgroundHolder
 import app.databinding.AbstractTextInputBinding
 import focus.InputFocusListener
 import kotlinx.coroutines.delay
-import phoneinput.EditorActionListener
-import phoneinput.PhoneNumberTextWatcher
+import ui.phone.EditorActionListener
+import ui.phone.PhoneNumberTextWatcher
 import app.view2.makeVisible
 
 /**
@@ -36,7 +36,7 @@ class GFInputOptionPhoneNumber(context: Context, attrs: AttributeSet?) :
     /**
      * Starts as a no-op, so events before setValidNumber are ignored.
      */
-    private var validNumberCallback: (Boolean) -> Unit = {}
+    internal var validNumberCallback: (Boolean) -> Unit = {}
 
     private fun setGfInputHint(text: String?) {
         binding.gfInputOptionPhoneNumberHint.text = text

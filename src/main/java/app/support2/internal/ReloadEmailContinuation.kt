@@ -1,9 +1,14 @@
-package app.support2
+package app.support2.internal
+
+// A kotlin coroutine continuation (ContinuationImpl) for the repository's email reload, left by
+// the decompiler; nothing in the app creates it, so it stays out of the build.
+
+import app.support2.UserFirestoreRepository
 
 import continuation.ContinuationImpl
 
 class ReloadEmailContinuation(
-    @JvmField val repository: UserRemoteRepository,
+    @JvmField val repository: UserFirestoreRepository,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
 
