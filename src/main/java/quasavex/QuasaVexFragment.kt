@@ -53,12 +53,12 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     // ViewModels
 
     val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * These view models belong to this fragment, while the list and main view models are shared
      * with the activity.
      */
-    private val promotionViewModel by viewModels<UserPromotionViewModel>()
+    val promotionViewModel by viewModels<UserPromotionViewModel>()
     private val inAppReviewEventViewModel by viewModels<InAppReviewEventViewModel>()
 
     /**

@@ -41,18 +41,18 @@ class AnimatorUpdateDispatcher(
 
             1 -> (target as LoginActivity).apply {
                 // 타겟 액티비티의 getBinding() 메소드 호출, animation에서 애니메이션 값(Float) 가져오기, binding.imageLogo의 translationX 값을 업데이트
-                val b = (getBinding())
+                val b = binding
                 b.imageLogo.translationX = (animation.animatedValue as Float)
             }
 
             2 -> (target as SplashScreenActivity).apply {
                 // 타겟 액티비티의 getBinding() 메소드 호출, animation에서 애니메이션 값(Float) 가져오기, binding.imageIcon의 알파 값을 업데이트
-                val b = (getBinding())
+                val b = binding
                 b.imageIcon.alpha = (animation.animatedValue as Float)
             }
 
             3 -> (target as LoginWithEmailPasswordActivity).apply {
-                val b = (getBinding())
+                val b = binding
                 val v = b.rootLayout
                 val params = v.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(0, 0, 0, 0)
@@ -66,7 +66,7 @@ class AnimatorUpdateDispatcher(
             }
 
             4 -> (target as CheckPhoneNumberActivity).apply {
-                val b = (getBinding())
+                val b = binding
                 val sub = b.subtitleText
                 val lp = sub.layoutParams as ConstraintLayout.LayoutParams
                 lp.setMargins(0, 0, 0, 0)
@@ -93,17 +93,17 @@ class AnimatorUpdateDispatcher(
 
                 // As progress goes from 0 to 1, the setting view fades from 0.5 to 1 and the
                 // navigation from 0.5 to 0, e.g. progress 0.4 gives 0.7 and 0.3.
-                getBinding().postureSettingView.alpha = 0.5f + progress * 0.5f
+                binding.postureSettingView.alpha = 0.5f + progress * 0.5f
                 // Navigation that is already fully hidden is left at zero rather than being faded
                 // in again.
-                if (getBinding().navigation.alpha != 0f) {
-                    updateNavigationAlpha(0.5f - progress * 0.5f)
+                if (binding.navigation.alpha != 0f) {
+                    binding.navigation.alpha = 0.5f - progress * 0.5f
                 }
 
                 // Runs once the rounded progress reaches exactly 1f, at the end of the animation;
                 // rounding to three places is what lets the last frame compare equal.
                 if (progress == 1f) {
-                    val b = (getBinding()).postureSettingView.getBinding()
+                    val b = binding.postureSettingView.binding
                     b.viewValriTixSettingSelectContentLayout.makeVisible()
                 }
             }
@@ -112,7 +112,7 @@ class AnimatorUpdateDispatcher(
 
                 // bindingHolder must still be set while the animation runs, otherwise this throws
                 // NullPointerException.
-                bindingHolder!!.secondText.translationY = (animation.animatedValue as Float)
+                binding.secondText.translationY = (animation.animatedValue as Float)
             }
 
             8 ->{

@@ -2,35 +2,21 @@ package app.action
 
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import app.runnables.ActionRunnable
-import activitytransition.TransitionCompat
+import app.dispatch2.ActivityTransitions as TransitionCompat
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import androidx.media3.transformer.ExportException
-import billingentry.PurchaseEntryPage
-import billingtracking.PurchaseEntryTracker
+import analytics.AnalyticsHolder
+import tracking.AdPlacement
 import billing.BillingSubscriptionType as SubscriptionType
 import com.android.billingclient.api.BillingResult
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
-import com.google.firebase.firestore.core.Transaction
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import sydetro.SydeTroItem
+import app.sydetro.SydeTroListInfoItem
 import community.popular.list.CommunityPopularListFragment
-import communitypopular.UpdatePopularNoteCoroutine
 import app.databinding.AbstractNavigationBinding as ActivityGoodAndBadStepBinding
-import dialogs.ResultDialogFragment
-import java.util.concurrent.Callable
+import app.home.popup.MainPopUpDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -40,7 +26,6 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel.Purcha
 import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
 import kr.co.jaltabex.zenlevik.view.common.web_view.HomeWebViewJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
-import kr.co.jaltabex.zenlevik.view.community.note.detail.UpdateNoteCoroutine
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.GoodAndBadStepActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
@@ -59,42 +44,18 @@ import premiumcontent.PremiumContentFragment
 import premiumviewmodel.ReloadContentCoroutine
 import promotion.ReviewPromptFragment
 import recordmode.RecordMode
-import y0.K_2
 
 /**
  * One object serves many callback interfaces; kind picks which target type and branch apply, so a
  * kind must always be paired with the matching target class or the casts below throw.
  */
-class TaggedCallback(val target: Any, val kind: Int) :
-    ActivityResultCallback<ActivityResult>,
-    B0.k_2.a_2,
-    B0.g_2,
-    d4.a_2.a_3,
-    BreadcrumbSource,
-    Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>,
-    X4.f_2 {
-
-    constructor(
-        transformer: androidx.media3.transformer.r_2,
-        result: androidx.media3.transformer.w_2,
-    ) : this(transformer, 10)
+class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<ActivityResult> {
 
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<*>?) {
         val target = this.target as BillingClientViewModel
         target.viewModelScope.launch(
             block = PurchasesUpdatedCoroutine(target, billingResult, purchases),
         )
-    }
-    
-    override fun accept(t: Any?) {
-        (target as androidx.media3.transformer.z_2.b_2).b(t as ExportException)
-    }
-    
-    override fun apply(t: Any?): Any {
-        val k = t as u1.k_2
-        target as u1.d_2
-        return k
     }
     
     /**
@@ -115,8 +76,8 @@ class TaggedCallback(val target: Any, val kind: Int) :
             
             1 ->{
                     val activity = target as UserSettingMainActivity
-                    activity.subscriptionViewModelProvider.value.refreshSubscription()
-                    val model = activity.viewModel
+                    activity.subscriptionViewModelProvider.refreshSubscription()
+                    val model = activity.mainViewModel
                     val setVipProgressCard = model.subscriptionResult
                     // Result codes other than -1, 2 and 0 leave subscriptionResult unchanged; the
                     // refresh above still runs for every code.
@@ -141,8 +102,8 @@ class TaggedCallback(val target: Any, val kind: Int) :
                     // setting is cleared and reloaded.
                     if (result.resultCode ==8624) {
                         activity.setResult(8624)
-                        activity.viewModel.lanmeZo.value = null
-                        activity.loadLanmeZo()
+                        activity.detailViewModel._state.value = null
+                        activity.loadDetail()
                     }
                 }
             
@@ -188,7 +149,7 @@ class TaggedCallback(val target: Any, val kind: Int) :
                     if (SplashScreenActivity.shouldShowNewUserSubscription()) {
                         val context = ZenleVikApp.context
                         ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
-                        PurchaseEntryTracker.entryPage = PurchaseEntryPage.NEW_USER_PURCHASE_PAGE
+                        AnalyticsHolder.trackerSettings = AdPlacement.NEW_USER_PURCHASE_PAGE
                         val intent = Intent(activity, BillingClientActivity::class.java)
                         intent.putExtra("billing_subscription_type", SubscriptionType.NEW_USER)
                         activity.mainLauncher.launch(intent)
@@ -279,7 +240,7 @@ class TaggedCallback(val target: Any, val kind: Int) :
                 }
             
             15 -> {
-                (target as ResultDialogFragment).dismiss()
+                (target as MainPopUpDialogFragment).dismiss()
             }
             
             22 ->{
@@ -312,15 +273,13 @@ class TaggedCallback(val target: Any, val kind: Int) :
                             activity.finish()
                         }
                         
-                        8634 -> activity.showMessage(2132019928)
+                        8634 -> activity.showMessageSnackBar(2132019928)
                         8635 -> {
                             // A missing intent or extra gives a note id of -1, which is still
-                            // passed to the update coroutine.
+                            // passed to the note load.
                             val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
                             val vm = activity.viewModel
-                            vm.viewModelScope.launch(
-                                block = UpdateNoteCoroutine(vm, noteId),
-                            )
+                            vm.viewModelScope.launch { vm.loadData(noteId) }
                         }
                     }
                 }
@@ -346,36 +305,33 @@ class TaggedCallback(val target: Any, val kind: Int) :
                 when (result.resultCode) {
                     8631 -> {
                         val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
-                        val vm = fragment.communityViewModel
-                        vm.updateNote(noteId)
+                        val vm = fragment.eventViewModel
+                        vm.deleteNote(noteId)
                     }
                     
                     8632 -> {
-                        fragment.communityViewModel.reloadNotes()
+                        fragment.eventViewModel.refresh()
                     }
                     
                     8634 -> {
-                        fragment.communityViewModel.refreshNotes()
+                        fragment.eventViewModel.run { viewModelScope.launch { reportNoteSuccess() } }
                     }
                     
                     8633 -> {
                         var noteItem = if (Build.VERSION.SDK_INT >= 33) {
-                            data?.getParcelableExtra("intent_param_community_note_item", SydeTroItem::class.java)
+                            data?.getParcelableExtra("intent_param_community_note_item", SydeTroListInfoItem::class.java)
                         } else {
                             data?.getParcelableExtra<Parcelable>("intent_param_community_note_item")
-                        } as? SydeTroItem
+                        } as? SydeTroListInfoItem
                         // A missing or wrongly typed note item ends handling here with no update.
                         noteItem = noteItem ?: return
-                        val vm = fragment.popularListViewModel
-                        vm.updateNoteItem(noteItem, false)
+                        val vm = fragment.popularViewModel
+                        vm.insertNote(noteItem, false)
                     }
                     
                     8635 -> {
-                        val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
-                        val vm = fragment.popularListViewModel
-                        vm.viewModelScope.launch(
-                            block = UpdatePopularNoteCoroutine(vm, noteId),
-                        )
+                        // The popular list reloads as a whole; it has no single-note reload.
+                        fragment.popularViewModel.initPopularNoteList()
                     }
                 }
             }
@@ -403,40 +359,4 @@ class TaggedCallback(val target: Any, val kind: Int) :
         }
     }
     
-    override fun h(): Any {
-        return (target as c4.d_2).a()
-    }
-    
-    override fun handle(provider: Provider<Any?>) {
-        RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
-    }
-    
-    override fun invoke(p1: Any?) {
-        when (kind) {
-            7 -> (p1 as y0.z_2.c_2).O(target as A0.b_2)
-            8 -> (p1 as y0.z_2.c_2).c(target as K_2)
-            else -> {
-                p1 as androidx.media3.transformer.y_2.c_2
-                // Only the first item of the first sequence is read; an empty list throws
-                // IndexOutOfBoundsException.
-                val composition = (target as androidx.media3.transformer.r_2).a
-                // Reads the first media item of the first sequence; fails when either is empty.
-                composition.a[0].a[0].a
-            }
-        }
-    }
-    
-    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) {
-        AnalyticsDeferredProxy.c(target as AnalyticsDeferredProxy, handler)
-    }
-    
-    override fun then(task: Task<Any?>): Any? {
-        // Kind 20 sends the task to the Crashlytics worker; every other kind treats the target as
-        // a Firestore Transaction.
-        return if (kind == 20) {
-            CrashlyticsWorker.h(target as Callable<*>, task)
-        } else {
-            Transaction.a(target as Transaction, task)
-        }
-    }
 }

@@ -1,33 +1,19 @@
 package app.callbacks3
 
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.VideoFrameProcessingException
 import app.dispatch2.ActivityTransitions
 import app.posture.PostureProblemFragment
-import app.databinding.InputFormBaseBinding
-import app.support.Constants as BackpressConstants
+import app.databinding.SearchBinding2
+import app.backpress.NicknameStatus
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import valritix.ValriTixActions
 import app.practice.model.PracticeMetadata
 import app.aireport.footer.AiReportFooterFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mypage.events.CheckUserSessionJob
@@ -56,22 +42,7 @@ import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 
 // Shared callback object; [kind] selects which behaviour applies to [target].
-class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult>, androidx.media3.effect.r_2.a_2, B0.k_2.a_2<Any?>, V0.e_2.h_2.a_2<Any?>, Deferred.DeferredHandler<Any>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, S3.g_2<Any?, Any?>, a1.e_2.d_2, b2.c_2.c_3 {
-    /**
-     * Passes a frame processing error on to the owner's listener; a null exception is wrapped
-     * first so the listener always receives a value.
-     */
-    override fun a(exception: VideoFrameProcessingException?) {
-        val owner: androidx.media3.effect.n_2 = (target as androidx.media3.effect.n_2.b).`this$0`
-        val reported: VideoFrameProcessingException? = if (exception == null) VideoFrameProcessingException.a(exception) else exception
-        owner.e.a(reported)
-    }
-
-    /**
-     * Delegates to EventGDTLogger with the event cast to SessionEvent.
-     */
-    override fun apply(obj: Any?): Any? = EventGDTLogger.a(target as EventGDTLogger, obj as SessionEvent)
-
+class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
     /**
      * Dispatches on kind; each branch casts target to the screen it serves, so a kind paired with
      * the wrong target fails with a ClassCastException.
@@ -110,9 +81,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                     // Clears the nickname field, focuses it, and resets the nickname state to
                     // empty.
                     1460 -> {
-                        signUpNicknameActivity.binding.nicknameInput.setGfInputText("")
-                        (signUpNicknameActivity.binding.nicknameInput.binding as InputFormBaseBinding).inputEditText.requestFocus()
-                        signUpNicknameActivity.setNicknameState(BackpressConstants.EMPTY)
+                        signUpNicknameActivity.binding.input.gfInputText = ""
+                        (signUpNicknameActivity.binding.input.binding as SearchBinding2).gfInputEditText.requestFocus()
+                        signUpNicknameActivity.applyNicknameStatus(NicknameStatus.EMPTY)
                     }
                     // Passes 8612 on to this screen's caller before closing.
                     8612 ->  {
@@ -130,7 +101,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
             }
             8 ->  {
                 val fragment = target as PostureDescriptionFragment
-                if (result.resultCode ==  8624) fragment.descriptionViewModel.refresh()
+                if (result.resultCode ==  8624) fragment.descriptionViewModel.refreshReport()
             }
             9 ->  {
                 val activity = target as LoginActivity
@@ -225,7 +196,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                     8609 -> {
                         val gFSnackBar = activity.binding.snackBar
                         gFSnackBar.setText(2132018467)
-                        gFSnackBar.showSnackBar()
+                        gFSnackBar.show()
                     }
                 }
             }
@@ -249,8 +220,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 if (result.resultCode ==  -1) {
                     val myPageViewModel = myPageMenuFragment.menuViewModel
                     // Without a signed-in user the session check runs instead of the data load.
-                    if (!FirebaseAuthManager.isCurrUserExists()) myPageViewModel.viewModelScope.launch(block = CheckUserSessionJob(myPageViewModel, null) as suspend CoroutineScope.() -> Unit)
-                    else myPageViewModel.viewModelScope.launch(block = InitDataJob(myPageViewModel, null) as suspend CoroutineScope.() -> Unit)
+                    if (!FirebaseAuthManager.isCurrUserExists()) myPageViewModel.viewModelScope.launch { CheckUserSessionJob(myPageViewModel).run() }
+                    else myPageViewModel.viewModelScope.launch { InitDataJob(myPageViewModel).run() }
                 }
             }
             27 ->  {
@@ -268,7 +239,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                         // On 8624 the screen re-triggers its button and refreshes the
                         // subscription.
                         activity.binding.button.performClick()
-                        activity.subscriptionViewModelDelegate.refreshSubscription()
+                        activity.viewModel.refreshSubscription()
                     }
                 }
             }
@@ -280,7 +251,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 if (code ==  8632) activity.setResult(code, result.data)
                 else if (code ==  8631) {
                     val intent4: Intent = Intent()
-                    intent4.putExtra("intent_param_community_note_id", activity.getSydeTroId())
+                    intent4.putExtra("intent_param_community_note_id", activity.noteId)
                     activity.setResult(8631, intent4)
                 }
                 activity.closeScreen()
@@ -288,55 +259,4 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
         }
     }
 
-    override fun c(timeUs: Long): Long {
-        val metadata: a1.t_2 = target as a1.t_2
-        // Converts microseconds to a position, for example 2,000,000 us at rate 44100 gives 88200,
-        // clamped to between 0 and j - 1.
-        return B0.F_2.k(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
-    }
-
-    override fun d(configuration: b2.c_2.b_2): b2.c_2 {
-        val context: Context = target as Context
-        val callback: b2.c_2.a_2 = configuration.c
-        val name: String? = configuration.b
-        // A null or empty database name is rejected before the helper is created.
-        require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        return c2.d_2(context, name, callback, true, true)
-    }
-
-    override fun e(i: Int, group: y0.E_2, supports: IntArray): com.google.common.collect.o_2<Any?> {
-        val builder = com.google.common.collect.g_2.a_2<Any?>()
-        // Builds one entry per group index, pairing each with supports[index]; supports must be at
-        // least group.a long.
-        for (index in 0 until group.a) builder.c(V0.e_2.b_2(i, group, index, target as V0.e_2.d_2, supports[index]))
-        return builder.i()
-    }
-
-    /**
-     * Kind 18 serves the analytics proxy; every other kind is treated as the App Check token
-     * provider.
-     */
-    override fun handle(provider: Provider<Any>) {
-        when (kind) {
-            18 ->  {
-                AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, provider)
-            }
-            else -> {
-                FirebaseAppCheckTokenProvider.a(target as FirebaseAppCheckTokenProvider, provider)
-            }
-        }
-    }
-
-    override fun invoke(listener: Any?) {(listener as y0.z_2.c_2).f(target as y0.w_2)}
-
-    override fun then(obj: Any?): Task<Any?> {
-        return ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, obj as ConfigContainer)
-    }
-
-    /**
-     * Delegates to FirebaseRemoteConfig with target as the first task.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        return FirebaseRemoteConfig.d(target as Task<*>, task)
-    }
 }

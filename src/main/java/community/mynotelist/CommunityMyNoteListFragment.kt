@@ -27,6 +27,7 @@ import app.text.repeatOnStarted
 import app.community.note.SydeTroListAdapter
 import app.view2.makeGone
 import app.view2.makeVisible
+import app.usersetting.ResultDispatcher
 
 class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
 
@@ -76,10 +77,10 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
     }
 
     private fun resultDispatcher(result: ActivityResult) {
-
+        ResultDispatcher(this, 28).onActivityResult(result)
     }
 
-    private val eventViewModel: CommunityEventViewModel
+    val eventViewModel: CommunityEventViewModel
         get() = eventViewModelLazy.value
 
     val noteViewModel: CommunityMyNoteListViewModel

@@ -66,7 +66,7 @@ import app.swing.ProSwingMetadata
 import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
 import app.swing.video.VideoWrapper
-import result.ActivityResultHandler
+import app.usersetting.ResultDispatcher
 import ixrato.sync.IxraToLambda
 import roi.RoiViewHelper
 import scroll.DragTouchListener
@@ -136,7 +136,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
     private val billingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 17)
+        ResultDispatcher(this, 17)
     )
 
     /**

@@ -38,7 +38,7 @@ class CoachDailyStatFragment :
             CoachEventViewModel
             >()
 
-    private val mainViewModel by activityViewModels<
+    val mainViewModel by activityViewModels<
             MainViewModel
             >()
 

@@ -29,8 +29,8 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulLi
 class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() {
     override val layoutId: Int get() = R.layout.recycler_error
 
-    private val helpfulViewModel: CommunityHelpfulListViewModel by viewModels()
-    private val eventViewModel: CommunityEventViewModel by activityViewModels()
+    val helpfulViewModel: CommunityHelpfulListViewModel by viewModels()
+    val eventViewModel: CommunityEventViewModel by activityViewModels()
 
     private val noteAdapter = SydeTroListAdapter()
 

@@ -67,6 +67,11 @@ class CommunityEventViewModel(
     }
 
     /** Refreshes every note list (after a note was written or edited). */
+    /** A note was deleted on another screen; the lists observing deletedNoteIdLive drop it. */
+    fun deleteNote(noteId: Long) {
+        deletedNoteId.value = noteId
+    }
+
     fun refresh() {
         viewModelScope.launch {
             NoteListTab.entries.forEach { reportNote(it) }

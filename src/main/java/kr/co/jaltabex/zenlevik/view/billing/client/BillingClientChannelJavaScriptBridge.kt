@@ -36,6 +36,11 @@ class BillingClientChannelJavaScriptBridge(
     }
 
     companion object {
+        /** The billing screen's result code goes to the web view's result listener. */
+        fun onBillingActivityResult(bridge: BillingClientChannelJavaScriptBridge, result: androidx.activity.result.ActivityResult) {
+            bridge.webViewResultListener?.accept(result.resultCode)
+        }
+
         const val JAVASCRIPT_BRIDGE_NAME = "gfWebViewInterface"
         const val MONTHLY_REPORT_MONTH = "month"
     }

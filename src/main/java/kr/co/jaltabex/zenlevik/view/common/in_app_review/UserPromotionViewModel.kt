@@ -77,6 +77,11 @@ class UserPromotionViewModel(
     }
 
 
+    /** The promotion screen returned done: no promotion is pending any more. */
+    fun completePromotion() {
+        promotionCase = PromotionStatus.NONE
+    }
+
     fun saveBillingRedirect(status: Boolean) {
         HashUtil.putBoolean("need_to_redirect_billing", status)
     }

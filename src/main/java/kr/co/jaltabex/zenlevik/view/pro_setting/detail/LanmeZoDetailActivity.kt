@@ -336,7 +336,7 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
         return exoPlayer
     }
 
-    private fun loadDetail() {
+    fun loadDetail() {
         val model = detailViewModel
         // A missing extra gives -1, which is still passed to the loader.
         val proId = intent.getLongExtra("proId", -1L)

@@ -21,7 +21,7 @@ class LanmeZoDetailViewModel(
     /**
      * Null until the detail has been loaded.
      */
-    private val _state = MutableStateFlow<ProDetailItemInfo?>(null)
+    val _state = MutableStateFlow<ProDetailItemInfo?>(null)
     val state = _state.asStateFlow()
 
     private val _errorFlow = StateFlowFactory<Unit>()

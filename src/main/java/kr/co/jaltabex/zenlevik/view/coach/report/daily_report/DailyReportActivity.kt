@@ -65,7 +65,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
     fun getViewModel() = reportViewModel
     @JvmName("statViewModelOf")
     fun getStatViewModel() = statViewModel
-    private val viewModel by viewModels<UserSubscriptionViewModel>()
+    val viewModel by viewModels<UserSubscriptionViewModel>()
 
     var headerFragment: DailyReportAnalysisScoreFragment? = null
     var firstContainer: FrameLayout? = null

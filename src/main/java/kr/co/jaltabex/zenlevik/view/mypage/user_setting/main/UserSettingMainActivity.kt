@@ -38,7 +38,7 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     @JvmName("mainViewModelOf")
     fun getMainViewModel(): UserSettingMainViewModel = mainViewModel
 
-    private val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
+    val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
 
     private var recordingAdapter: RecordingDurationBottomSheet? = null
 

@@ -36,6 +36,9 @@ class UserSettingMainViewModel @Inject constructor(
 
     var mediaStorageSize = 0f
 
+    /** The subscription screen's answer: true subscribed, false not, null unknown. */
+    val subscriptionResult = MutableStateFlow<Boolean?>(null)
+
     private val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
     val selectedDevice = selectedDeviceState.asStateFlow()
 

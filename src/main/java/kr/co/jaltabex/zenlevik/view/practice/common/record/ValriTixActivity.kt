@@ -57,7 +57,7 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
 import app.onboarding.DrasaZaOnBoardingFragment
-import app.permission.PermissionResultCallback
+import app.usersetting.DispatchListener
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeWorkFlowStatus
 import app.practice.model.UserValriTixSetting
@@ -237,7 +237,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultCallback(this, 17),
+        DispatchListener(this, 17),
     )
 
     val billingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

@@ -52,7 +52,7 @@ class SydeTroWritingActivity :
     /**
      * A missing extra yields -1, which the rest of the screen treats as a new note.
      */
-    private val noteId get() = intent.getLongExtra("intent_param_community_note_id", -1L)
+    val noteId get() = intent.getLongExtra("intent_param_community_note_id", -1L)
 
     private var datePickerDialog: DatePickerDialog? = null
     private var timePickerDialog: TimePickerDialog? = null
