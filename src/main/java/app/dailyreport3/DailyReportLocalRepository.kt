@@ -41,6 +41,10 @@ class DailyReportLocalRepository(
     private val swingAuxStepDao: SwingAuxStepDao,
     private val swingTempoDao: SwingTempoDao,
 ) {
+    suspend fun hasSampleSwingEntities() = checkSampleSwingExist()
+
+    suspend fun createSampleSwingEntities() = createSampleSwingDailyReport()
+
     suspend fun checkSampleSwingExist(): Boolean {
 
         val previousSwingId = "sample_daily_report_prev"
@@ -226,7 +230,7 @@ class DailyReportLocalRepository(
                 val time = jsonData.getString("Time")
                 val timeZone: String =
                     jsonData.getString("UtcOffsetTime") ?: run {
-                        DateFormatter.currentTimeZoneOffset(DateFormatter.instance)
+                        DateFormatter.currentTimeZoneOffset()
                     }
 
                 // Any value other than "left", or no "Hand" field at all, is stored as

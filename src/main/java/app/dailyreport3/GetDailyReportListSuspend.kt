@@ -1,6 +1,6 @@
 package app.dailyreport3
 
-import app.remote.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 
 import kr.co.jaltabex.zenlevik.data.remote.api.report.DailyReportApi
 
@@ -15,7 +15,7 @@ class GetDailyReportListSuspend(
       * client.api is not a DailyReportApi.
       */
      suspend operator fun invoke(): Any? {
-        val dailyReportApi = client.api as DailyReportApi
+        val dailyReportApi = client.target as DailyReportApi
         return dailyReportApi.getDailyReportList(userId, startDate, endDate)
     }
 }

@@ -30,6 +30,13 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.mainQuickMenuSwingButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_swing_button);
         this.mainQuickMenuSwingSubButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_swing_sub_button);
         this.quickMenuBottomBannerPadding = root.findViewById(kr.co.jaltabex.zenlevik.R.id.quick_menu_bottom_banner_padding);
+        this.mainQuickMenuAnalysisButtonContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_analysis_button_container);
+        this.mainQuickMenuCoachButtonContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_coach_button_container);
+        this.mainQuickMenuCommunityButtonContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_community_button_container);
+        this.mainQuickMenuCoachButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_coach_button);
+        this.mainQuickMenuCommunitySubButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_community_sub_button);
+        this.mainQuickMenuCommunityButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_community_button);
+        this.mainQuickMenuChatButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_quick_menu_chat_button);
 		this.root = clLayout;
 		this.listContainer = listLayout;
 		this.firstItem = clItem1;
@@ -67,4 +74,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final android.view.View mainQuickMenuSwingButton;
     public final android.view.View mainQuickMenuSwingSubButton;
     public final android.view.View quickMenuBottomBannerPadding;
+    public final android.view.View mainQuickMenuAnalysisButtonContainer;
+    public final android.view.View mainQuickMenuCoachButtonContainer;
+    public final android.view.View mainQuickMenuCommunityButtonContainer;
+    public final android.view.View mainQuickMenuCoachButton;
+    public final android.view.View mainQuickMenuCommunitySubButton;
+    public final android.view.View mainQuickMenuCommunityButton;
+    public final android.view.View mainQuickMenuChatButton;
 }

@@ -60,6 +60,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final GFSnackBar snackBarSix;
 
+    public final View mainCoachFabRefreshButton;
+
     /**
      * There are many same-typed arguments, such as the six GFSnackBars and two FrameLayouts. Their
      * order defines which field each view lands in, and a swap would still compile.
@@ -91,6 +93,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.menuLayout = menuLayout;
         this.snackBarFive = snackBarFive;
         this.snackBarSix = snackBarSix;
+        this.mainCoachFabRefreshButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_coach_fab_refresh_button);
     }
 
 }

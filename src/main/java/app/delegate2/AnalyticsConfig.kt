@@ -186,6 +186,9 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         activity.finish()
     }
 
+    /** The daily report card of [reportId] (a date; empty: the latest), under the name the quick menu calls. */
+    suspend fun fetchDailyReport(reportId: String, date: String) = requestHandleApi(reportId, date)
+
     suspend fun requestHandleApi(date: String, userId: String): Any? {
         // Here target is another AnalyticsConfig, and that object's own target must be a
         // DailyReportApi.
@@ -199,7 +202,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
             )
         } else {
             handleApi(
-                { (api.target as DailyReportApi).getDailyReport(date, userId) },
+                { (api.target as DailyReportApi).getDailyReportCard(date, userId) },
                 DailyReportCardMapper
             )
         }

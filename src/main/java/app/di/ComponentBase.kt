@@ -15,4 +15,7 @@ abstract class ComponentBase {
     open fun emptyViewModelMap(): Map<String, Any> = emptyMap()
 
     open fun viewModelProviders(): Any = emptyMap<String, Any>()
+
+    /** The graph of one view-model owner (an activity or fragment), opened from the root graph. */
+    open fun newViewModelComponent(): ComponentBase? = null
 }

@@ -24,7 +24,6 @@ import app.callbacks.TaggedDelegate
 import coach.CoachMissionUseCase
 import collect.CollectDataUseCase
 import app.remote.ApiFetcher
-import community.CommunityNoteUseCase
 import app.raltenex.StepSyncer
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 import app.delegate.DelegateHolder
@@ -51,16 +50,12 @@ import practice.repo.state.PracticeLocalRepository
 import app.dorrira.GetUserValriTixSettingUseCase
 import app.sync.PracticeSyncManager
 import preference.UserPreferenceUseCase
-import app.usersettings.UserSettingLocalUseCases
 import app.pro.GetLocalProVersionUseCase
-import app.pro.ProLocalRepositoryWrapper
 import app.pro.ProUseCases
 import app.pro.ResetProDataUseCase
 import app.user.GetCurrentUserHandIdUseCase
 import app.support2.UiHelper
 import app.user.UpdateUserProfileAndGetResultUseCase
-import lanmezo.LanmeZoRemoteUpdater
-import lanmezo.LanmeZoSyncChecker
 import app.pro.sync.UpdateUserLanmeZoUseCase
 import app.domain.repo.CommunityApiHolder
 import app.domain.repo.CommunityRepository
@@ -89,11 +84,10 @@ import app.callbacks5.MoreButtonSheetListener
 import app.usecase.signup.GetSignUpUserRegisterDateUseCase
 import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
-import subscribe.RefreshUserSubscribeInfoUseCase
 import app.user.subscribe.SaveStoreUuidAndGetResultUseCase
 import app.user.subscribe.SaveUserInfoAfterPurchaseUseCase
 import app.user.subscribe.UserValidationWrapper
-import swinganalysis.SwingAnalysisRepository
+import app.dailyreport3.DailyReportLocalRepository
 import app.quasavex.CreateQuasaVexEntityUseCase
 import app.rallerel.CreateSwingV2ResultAndGetSwingIdUseCase
 import app.rallerel.DeleteMultipleSwingUseCase
@@ -106,7 +100,6 @@ import swingsync.SwingSyncStatusUseCase
 import sync.UserDataSyncUseCase
 import tempo.metadata.TempoMetadataUseCase
 import tooltip.SwingResultTooltipUseCase
-import userflag.UserFlagSetter
 import userflag.UserFlagStore
 import usersetting.UserSettingUseCases as UserSettingsUseCases
 import user.validation.UserValidationStatusUseCase
@@ -1182,7 +1175,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
      * Uses the same seven swing DAO providers as createSampleSwingLocalSource. A change to the
      * swing tables may need both lists updated.
      */
-    fun createSwingAnalysisRepository() = SwingAnalysisRepository(
+    fun createSwingAnalysisRepository() = DailyReportLocalRepository(
         appComponent.swingDaoProvider.get(),
         appComponent.solleVelDaoProvider.get(),
         appComponent.swingAbnormalityDaoProvider.get(),
@@ -1955,32 +1948,20 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         19
                     ),
                 ) as T
-                // Two GetLocalProVersionUseCase instances are passed with arguments 0 and 1. Their
-                // positions in the constructor must not be swapped.
                 74 -> SplashLanmeZoViewModel(
                     userSubscribeRepository(parentComponent),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 0),
-                    TaggedDelegate(parentComponent.createProApiSource(), 6),
+                    ProUseCases(appComponent.swingRepositoryProvider.get()),
                     UpdateUserLanmeZoUseCase(
                         appComponent.createUserLocalDataSource(),
                         appComponent.swingRepositoryProvider.get(),
                         parentComponent.createAuthRepository()
                     ),
-                    GetLocalProVersionUseCase(appComponent.swingRepositoryProvider.get(), 0),
-                    LanmeZoSyncChecker(
+                    GetProResourceDataStatusAndResultUseCase(
                         parentComponent.createProApiSource(),
                         appComponent.swingRepositoryProvider.get()
                     ),
-                    LanmeZoRemoteUpdater(
+                    DownloadProResourceDataAndInsertUseCase(
                         appComponent.swingRepositoryProvider.get()
-                    ),
-                    ProLocalRepositoryWrapper(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
-                    ),
-                    GetLocalProVersionUseCase(
-                        appComponent.swingRepositoryProvider.get(),
-                        1
                     )
                 ) as T
                 // Creating and updating the sample swing each get separate data sources, sample
@@ -2067,13 +2048,13 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createSwingDataSources(),
                         parentComponent.createQuasaVexRepository()
                     ),
-                    CollectDataUseCase(
+                    resource.StringProvider(
                         parentComponent.createSwingDataSources(),
                         parentComponent.createQuasaVexRepository()
                     ),
                     SwingProfileSyncUseCase(parentComponent.createSwingDataSources()),
                     TaggedDelegate(appComponent.userFlagDaoProvider.get()),
-                    UserFlagSetter(appComponent.userFlagDaoProvider.get(), 1)
+                    app.usecase.flag.UpdateQuasaVexToolTipFlagUseCase(appComponent.userFlagDaoProvider.get())
                 ) as T
                 81 -> SwingLocalExistCheckViewModel(
                     TaggedDelegate(parentComponent.createQuasaVexRepository(), 9),

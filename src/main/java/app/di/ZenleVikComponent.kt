@@ -236,6 +236,8 @@ class ZenleVikComponent(
     override fun newActivityRetainedComponentBuilder(): AnalyticsConfig =
         AnalyticsConfig(appComponent)
 
+    override fun newViewModelComponent(): ComponentBase = ViewModelComponent(this, ActivityComponent(this))
+
     override fun getEmptyMultimap(): ImmutableSet<Any?> = ImmutableSet.of()
 
     /**

@@ -1,25 +1,22 @@
 package app.domain.dailyreport
 
-import app.data.api.DailyReportApi
+import kr.co.jaltabex.zenlevik.data.remote.api.report.DailyReportApi
 import app.dailyreport3.DailyReportListMapper
 import app.time.DateFormatter
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import java.time.LocalDate
-import java.util.Date
 
 class GetDailyReportDateHistoryUseCase(
     private val apiService: DailyReportApi
 ) {
     suspend fun fetchDateHistory(
-        userId: String,
-        startDate: String
+        startDate: String,
+        endDate: String
     ): DataResult<List<LocalDate>> {
-        // The history runs from startDate up to today.
-        val endDate = DateFormatter.formatDateOnly(Date())
-
+        // The history runs from startDate to endDate, in this device's time zone.
         return when (val result = handleApi(
-            { apiService.getDailyReportDateHistory(startDate, userId, endDate) },
+            { apiService.getDailyReportList(startDate, endDate, DateFormatter.currentTimeZoneOffset()) },
             DailyReportListMapper
         )) {
             is DataResult.Success -> DataResult.Success(

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.di.GraphViewModelFactory
 import app.dispatch.TaskDispatcher
 import app.locale.LocaleHelper
 
@@ -18,6 +19,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     lateinit var binding: T
+
+    /** View models come from the app's graph (GraphViewModelFactory), one graph per screen. */
+    override val defaultViewModelProviderFactory by lazy { GraphViewModelFactory(application, super.defaultViewModelProviderFactory) }
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context here makes resources resolve with the locale that LocaleHelper

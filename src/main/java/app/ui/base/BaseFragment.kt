@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.di.GraphViewModelFactory
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     lateinit var currentContext: Context
 
     var _binding: T? = null
+
+    /** View models come from the app's graph (GraphViewModelFactory), one graph per fragment. */
+    override val defaultViewModelProviderFactory by lazy { GraphViewModelFactory(requireActivity().application, super.defaultViewModelProviderFactory) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -36,6 +36,9 @@ class QuasaVexToolTipFlagUseCase(
 class UpdateQuasaVexToolTipFlagUseCase(
     private val dao: UserFlagDao
 ) {
+    /** The swing list's name for [execute]. */
+    suspend fun update() = execute()
+
     suspend fun execute() {
         // 회원에 따른 처리 (비회원은 업데이트 안함)
         val uid = when {

@@ -8,6 +8,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.ActivityCounterState
+import app.di.ZenleVikComponent
+import app.modules.AnalyticsConfig
+import callback.ValueSupplier
 import app.BaseApplication
 import app.locale.LocaleHelper
 import app.network.NetworkStateCallback
@@ -34,7 +37,12 @@ import java.util.Locale
  * Observes the process lifecycle, so network monitoring follows the whole app coming to the
  * foreground or background, not single activities.
  */
-class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver {
+class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSupplier<Any> {
+    /** The app's root dependency graph, built on first use; screens take their view models from it. */
+    val component by lazy { ZenleVikComponent(AnalyticsConfig(this)) }
+
+    override fun get(): Any = component
+
     override fun attachBaseContext(base: Context) {
         // Set before super so that code running during base context attachment can already reach a
         // context; onCreate later replaces it with the application context.

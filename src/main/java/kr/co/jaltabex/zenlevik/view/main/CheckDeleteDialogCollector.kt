@@ -21,7 +21,7 @@ class CheckDeleteDialogCollector(
                 2132017702,
                 DialogButton(2132019597, MainActionHandler(activity, 1)),
                 DialogButton(2132017768, MainDialogHandler(activity, 1)),
-                childFragmentManager = activity.supportFragmentManager,
+                fragmentManager = activity.supportFragmentManager,
                 tag = "showDeleteFilesDialog"
             )
         } else {

@@ -30,12 +30,12 @@ class QuasaVexFilterView(
     /**
      * False means picker changes write the start date; true means they write the end date.
      */
-    private var rangeDirty = false
+    var rangeDirty = false
     /**
      * Epoch seconds from DateFormatter. Zero counts as unset in setDateRange.
      */
-    private var startTime: Long = 0L
-    private var endTime: Long = 0L
+    var startTime: Long = 0L
+    var endTime: Long = 0L
 
     init {
         initBinding()

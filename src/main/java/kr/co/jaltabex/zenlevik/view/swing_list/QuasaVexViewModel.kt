@@ -12,8 +12,9 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import app.di.FlowHolder
 import resource.StringProvider
-import session.UserSession
+import app.usecase.flag.UpdateQuasaVexToolTipFlagUseCase as UserSession
 import swing.SwingItem
 import quasavex.QuasaVexDisplayMode
 import quasavex.QuasaVexType
@@ -33,14 +34,14 @@ import app.firebase.UserInfoState
 
 class QuasaVexViewModel(
     private val reportRepository: IsExistUnopenedReportUseCase,
-    private val quasaVexUseCase: ReadSwingListDispatchUseCase,
-    private val favoriteUseCase: DeleteMultipleSwingUseCase,
-    private val reportTracker: CreateQuasaVexEntityUseCase,
+    val quasaVexUseCase: ReadSwingListDispatchUseCase,
+    val favoriteUseCase: DeleteMultipleSwingUseCase,
+    val reportTracker: CreateQuasaVexEntityUseCase,
     private val deleteUseCase: DeleteMultipleSwingUseCase,
-    private val stringProvider: StringProvider,
+    val stringProvider: StringProvider,
     val preferenceStore: SwingProfileSyncUseCase,
-    private val tooltipRepository: ReadSwingListDispatchUseCase,
-    private val userSession: UserSession
+    val tooltipRepository: ReadSwingListDispatchUseCase,
+    val userSession: UserSession
 ) : BaseViewModel() {
 
     sealed class UiEvent {
@@ -67,13 +68,13 @@ class QuasaVexViewModel(
      * Null means no list could be loaded or the load came back empty; an empty list is set for
      * guests and just before a new filter result.
      */
-    private val mutableQuasaVex = MutableStateFlow<List<SwingItem>?>(null)
+    val mutableQuasaVex = MutableStateFlow<List<SwingItem>?>(null)
     val quasaVex: StateFlow<List<SwingItem>?> = mutableQuasaVex.asStateFlow()
     private val mutableSwingCount = MutableStateFlow(0)
     val swingCount: StateFlow<Int> = mutableSwingCount.asStateFlow()
     private val mutableFavoriteCount = MutableStateFlow(0)
     val favoriteCount: StateFlow<Int> = mutableFavoriteCount.asStateFlow()
-    private val mutableIsEmptyFilter = MutableStateFlow(false)
+    val mutableIsEmptyFilter = MutableStateFlow(false)
     val isEmptyFilter: StateFlow<Boolean> = mutableIsEmptyFilter.asStateFlow()
 
     /**
@@ -91,12 +92,12 @@ class QuasaVexViewModel(
     private val mutableNetworkError = MutableStateFlow(false)
     val networkError: StateFlow<Boolean> = mutableNetworkError.asStateFlow()
 
-    private val mutableSelectionEvents = MutableSharedFlow<List<String>>()
-    val selectionEvents = mutableSelectionEvents.asSharedFlow()
+    val mutableSelectionEvents = MutableSharedFlow<Boolean>()
+    val selectionEvents = FlowHolder(mutableSelectionEvents)
 
-    private val mutableToastEvents = MutableSharedFlow<String>()
-    val toastEvents = mutableToastEvents.asSharedFlow()
-    private val mutableNavigationEvents = MutableSharedFlow<Boolean>()
+    val mutableToastEvents = MutableSharedFlow<Unit>()
+    val toastEvents = FlowHolder(mutableToastEvents)
+    val mutableNavigationEvents = MutableSharedFlow<UiEvent.FavoriteClickedEvent>()
 
     val mutableDeleteEvents = MutableSharedFlow<UiEvent.HasSeenTooltipEvent>()
     val hasSeenTooltipEvents = mutableDeleteEvents.asSharedFlow()
@@ -134,7 +135,7 @@ class QuasaVexViewModel(
 
     init {
         viewModelScope.launch {
-            UpdateSwingItemFavoriteCoroutine(this@QuasaVexViewModel)
+            updateSwingItemFavorite()
         }
     }
 

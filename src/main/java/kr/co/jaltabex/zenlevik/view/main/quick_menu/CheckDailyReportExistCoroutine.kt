@@ -3,8 +3,9 @@ package kr.co.jaltabex.zenlevik.view.main.quick_menu
 import androidx.lifecycle.viewModelScope
 import app.time.DateFormatter
 import kotlinx.coroutines.launch
+import app.dailyreport.DailyReportCardData
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
-import logging.DebugLogger
+import logger.DebugLogger
 import java.util.Date
 
 /**
@@ -23,8 +24,8 @@ fun checkDailyReportExist(viewModel: MainQuickMenuViewModel) {
                 date = currentTimeZoneDate
             )
             when (result) {
-                is DataResult.Success -> {
-                    val reportData = result.data
+                is DataResult.Success<*> -> {
+                    val reportData = result.data as DailyReportCardData
                     viewModel.dailyReportState.emit(MainQuickMenuViewModel.Event.IsDailyReportExist(isExist = true, date = reportData.date))
                 }
 

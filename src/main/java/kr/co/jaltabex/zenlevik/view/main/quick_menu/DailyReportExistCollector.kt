@@ -40,7 +40,7 @@ class DailyReportExistCollector(
                         DailyReportActivity.IntentFactory
                             .createIntent(
                                 context = activity,
-                                dailyReportIndex = null
+                                data = null
                             )
                     }
                     else -> {

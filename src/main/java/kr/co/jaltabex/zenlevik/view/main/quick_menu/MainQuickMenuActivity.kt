@@ -29,9 +29,9 @@ class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
 
     override val layoutId: Int = R.layout.list_base
 
-    private lateinit var quickMenuHelper: LoadingDialogFragment
+    lateinit var quickMenuHelper: LoadingDialogFragment
 
-    private val viewModel: MainQuickMenuViewModel by viewModels()
+    val viewModel: MainQuickMenuViewModel by viewModels()
 
     /**
      * Used before the login dialog so the menu buttons stop showing behind it, while a background

@@ -6,14 +6,14 @@ import app.di.FlowHolder
 import app.support2.StateFlowFactory
 
 class MainQuickMenuViewModel(
-    private val repository: AnalyticsConfig,
+    val repository: AnalyticsConfig,
 ): BaseViewModel() {
 
     /**
      * State flow holding the latest daily-report result; collectors receive the current value when
      * they start.
      */
-    private val dailyReportState =
+    val dailyReportState =
         StateFlowFactory.create<Event>()
 
     val dailyReportFlow =
