@@ -33,8 +33,8 @@ class AllaRenClickListener(
                 val lastSelected = listValue.last { it.isSelected }
 
                 val intent = Intent(frag.requireContext(), AllaRenActivity::class.java)
-                intent.putExtra("swing_id", firstSelected.swingId)
-                intent.putExtra("bottom_swing_id", lastSelected.swingId)
+                intent.putExtra("swing_id", firstSelected.id)
+                intent.putExtra("bottom_swing_id", lastSelected.id)
 
                 // The analytics event is sent before the activity starts, so it is recorded even
                 // if the launch fails.

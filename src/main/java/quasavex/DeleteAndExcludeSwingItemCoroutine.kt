@@ -2,7 +2,7 @@ package quasavex
 
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
-import swingdata.SwingItem
+import swing.SwingItem
 
 class DeleteAndExcludeSwingItemCoroutine(
     private val model: QuasaVexViewModel,
@@ -16,6 +16,6 @@ class DeleteAndExcludeSwingItemCoroutine(
         model.stringProvider.deleteSwingItems(list)
         FirebaseAnalyticsAccessor.reportEventListDeleteDialogCheckboxOn()
         model.refreshQuasaVex(true)
-        model.refreshUnopenedReportState()
+        model.refreshExistUnopenedReport()
     }
 }

@@ -32,7 +32,7 @@ class FilterPoseClickListener(
                 filterView.selectClub(GFEClubType.NONE)
 
                 // 3. 시간 필터 초기화 (시작, 종료 시간 0으로 설정)
-                filterView.setDateRange(start = 0L, end = 0L)
+                filterView.setDateRange(startEpoch = 0L, endEpoch = 0L)
             }
         }
     }

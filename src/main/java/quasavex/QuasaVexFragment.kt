@@ -44,7 +44,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     // Dialogs
 
     private var primaryDialog: AlertDialogFragment? = null
-    private var secondaryDialog: AlertDialogFragment? = null
+    var secondaryDialog: AlertDialogFragment? = null
     private var analysisExcludeDialog: AlertDialogFragment? = null
     private var modifyNameDialog: AlertDialogFragment? = null
     private var pendingState: CoachMark? = null
@@ -53,7 +53,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     // ViewModels
 
     val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * These view models belong to this fragment, while the list and main view models are shared
      * with the activity.
@@ -101,7 +101,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
                     DialogButton(2132017836) {
                         request.fragment.quasaVexViewModel.setLockedReportByUser(request.swingId)
                     },
-                    childFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     tag = "showAnalysisExcludeDialog"
                 )
             }
@@ -116,11 +116,10 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
                 modifyNameDialog = DialogFactory.showCancelableDialog(
                     R.string.commonText,
                     R.string.itemNameIsUnavailableText,
-                    childFragmentManager = childFragmentManager,
-                    tag = "showModifyNotAvailableItemNameDialog"
-                ) {
-                    modifyNameDialog = null
-                }
+                    fragmentManager = childFragmentManager,
+                    tag = "showModifyNotAvailableItemNameDialog",
+                    onDismissListener = { modifyNameDialog = null }
+                )
             }
         }
 
@@ -130,7 +129,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
         override fun updateSelectedState(swingId: String, isSelected: Boolean) {
             quasaVexViewModel.apply {
                 mutableQuasaVex.value?.forEach { swingRef ->
-                    if (swingRef.id == swingId) swingRef.selected = isSelected
+                    if (swingRef.id == swingId) swingRef.isSelected = isSelected
                 }
 
                 val selectedList = quasaVex.value?.filter { it.isSelected } ?: emptyList()

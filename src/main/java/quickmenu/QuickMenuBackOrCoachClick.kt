@@ -2,15 +2,12 @@ package quickmenu
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import app.listeners.ScreenActionRunner
 import app.dialog3.LoadingDialogFragment
-import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
-import kr.co.jaltabex.zenlevik.view.main.quick_menu.CheckDailyReportExistCoroutine
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.checkDailyReportExist
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
-import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuViewModel
 
 class QuickMenuBackOrCoachClick(private val activity: MainQuickMenuActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -43,22 +40,19 @@ class QuickMenuBackOrCoachClick(private val activity: MainQuickMenuActivity, pri
                         val clickHelper = LoadingDialogFragment()
 
                         with(clickHelper) {
-                            show(activity.supportFragmentManager, "isShowLoading")
+                            show(this@QuickMenuBackOrCoachClick.activity.supportFragmentManager, "isShowLoading")
                             // Non-cancelable so the user cannot dismiss it while the report check
                             // runs.
                             setCancelable(false)
-                            callback = ScreenActionRunner(activity)
+                            onDismissCallback = ScreenActionRunner(this@QuickMenuBackOrCoachClick.activity, 20)
                         }
 
                         activity.quickMenuHelper = clickHelper
                     }
 
-                    val viewModel = activity.viewModel.value as MainQuickMenuViewModel
-                    val delegate = CheckDailyReportExistCoroutine(viewModel)
-
                     // The check runs in the view model scope, so it is cancelled when that view
                     // model is cleared.
-                    viewModel.viewModelScope.launch(block = delegate)
+                    checkDailyReportExist(activity.viewModel)
                 }
             }
         }

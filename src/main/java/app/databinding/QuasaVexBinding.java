@@ -38,7 +38,7 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
     public final LinearLayout bottomBar;
     public final LinearLayout sortLayout;
     public final GFTextView statusText;
-    public final GFTextView quasaVexTitle;
+    public final GFNavigationTop quasaVexTitle;
     public final GFTabV2 tabs;
     public final ImageView filterIcon;
     public final QuasaVexNoResultView noResultView;
@@ -83,7 +83,6 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
         this.rangeText = rangeText;
         this.statusLayout = statusLayout;
         this.statusText = statusText;
-        this.quasaVexTitle = this.statusText;
         this.resultLayout = resultLayout;
         this.resultText = resultText;
         this.countText = countText;
@@ -94,6 +93,7 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.tabs = tabs;
         this.navigationBar = navigationBar;
+        this.quasaVexTitle = this.navigationBar;
         this.emptyText = emptyText;
         this.emptyGroup = emptyGroup;
     }

@@ -36,7 +36,6 @@ import app.api.TokenRequestHandler
 import app.domain.notification.NotificationSettingUseCaseManager
 import app.notification2.UpdateServiceNotificationSettingsUseCase
 import password.PasswordValidator
-import practice.GetPracticeResultUseCase
 import practice.PracticeQueryUseCase
 import practice.PracticeReadUseCase
 import practice.sync.PracticeSwingSync
@@ -1799,25 +1798,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     )
                 ) as T
                 56 -> PracticeReportViewModel(
-                    GetPracticeResultUseCase(
-                        parentComponent.createPracticeLocalRepository(),
-                    ),
-                    PracticeQueryUseCase(
-                        parentComponent.createPracticeLocalRepository(),
-                    ),
-                    PracticeSyncStatusUseCase(
-                        parentComponent.createPracticeLocalRepository(),
-                    ),
-                    SavePracticeV2UseCase(
-                        parentComponent.createPracticeLocalRepository(),
-                    ),
-                    TrackerEventHandler(
-                        appComponent.swingRepositoryProvider.get(),
-                    ),
-                    userSubscribeRepository(parentComponent),
-                    PracticeQueryUseCase(
-                        parentComponent.createPracticeLocalRepository(),
-                    )
+                    parentComponent.createPracticeLocalRepository()
                 ) as T
                 57 -> PracticeIxraToFeedbackViewModel(
                     TempoMetadataUseCase(

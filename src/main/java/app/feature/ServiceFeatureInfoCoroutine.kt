@@ -20,8 +20,9 @@ suspend fun getServiceFeatureInfo(delegateHolder: DelegateHolder) : ServiceFeatu
         withContext(Dispatchers.IO) {
 
             // 서비스 기능 정보 문서 가져오기
+            @Suppress("UNCHECKED_CAST")
             val fsUserDoc: DocumentReference =
-                delegateHolder.firebaseFirestoreProvider.get()
+                (delegateHolder.wrapped as javax.inject.Provider<DocumentReference>).get()
 
             val firestoreUserGetTask = fsUserDoc.get()
             val firestoreUserSnapshot = firestoreUserGetTask.await()

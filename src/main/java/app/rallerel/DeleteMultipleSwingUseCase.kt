@@ -19,4 +19,8 @@ class DeleteMultipleSwingUseCase(
             quasaVexRepository.deleteSwings(ids, isAdvancedEngine)
         }
     }
+
+    /** Excludes one swing from analysis, in the list table of the engine that analysed it. */
+    suspend fun excludeSwingItem(swingId: String) =
+        quasaVexRepository.updateSwingExcluded(swingId, ralleRelRepository.readEngineMode(swingId)?.isAdvancedEngine() ?: false)
 }

@@ -27,10 +27,14 @@ class QuasaVexFilterView(
     private var poseDirection: GFEPoseDirection = GFEPoseDirection.NONE
     private var clubType: GFEClubType = GFEClubType.NONE
     var onFilter: ((GFEPoseDirection, GFEClubType, Long, Long) -> Unit)? = null
+    val filterListener get() = onFilter
+    val direction get() = poseDirection
+    val club get() = clubType
     /**
      * False means picker changes write the start date; true means they write the end date.
      */
     var rangeDirty = false
+    val isRangeDirty get() = rangeDirty
     /**
      * Epoch seconds from DateFormatter. Zero counts as unset in setDateRange.
      */

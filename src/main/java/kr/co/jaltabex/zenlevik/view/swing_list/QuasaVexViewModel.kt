@@ -75,6 +75,8 @@ class QuasaVexViewModel(
     private val mutableFavoriteCount = MutableStateFlow(0)
     val favoriteCount: StateFlow<Int> = mutableFavoriteCount.asStateFlow()
     val mutableIsEmptyFilter = MutableStateFlow(false)
+    /** Whether every swing of the shown list is selected (the swing list's select-all state). */
+    val mutableIsAllSelected = MutableStateFlow(false)
     val isEmptyFilter: StateFlow<Boolean> = mutableIsEmptyFilter.asStateFlow()
 
     /**
@@ -119,6 +121,14 @@ class QuasaVexViewModel(
     class SwingFilterState {
         var poseDirection: GFEPoseDirection = GFEPoseDirection.NONE
         var clubType: GFEClubType = GFEClubType.NONE
+
+        /** The filters under the names the swing list's click listeners use. */
+        var direction: GFEPoseDirection
+            get() = poseDirection
+            set(value) { poseDirection = value }
+        var club: GFEClubType
+            get() = clubType
+            set(value) { clubType = value }
 
         var startTime: Long = 0L
         var endTime: Long = 0L
@@ -218,6 +228,14 @@ class QuasaVexViewModel(
 /**
  * 현재 필터 조건에 맞게 스윙 목록을 다시 구성합니다.
  */
+
+    /** Re-filters the shown list (the click listeners' name for [filteringQuasaVex]). */
+    fun applyFilter() = filteringQuasaVex()
+
+    /** Excludes a swing from analysis (the exclude notice's confirm button), then reloads the list. */
+    fun setLockedReportByUser(swingId: String) {
+        viewModelScope.launch { quasavex.UpdateSwingItemExcludeCoroutine(this@QuasaVexViewModel, swingId).invokeSuspend() }
+    }
 
     fun filteringQuasaVex(){
         mutableLoading.value = true

@@ -29,7 +29,7 @@ class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
 
     override val layoutId: Int = R.layout.list_base
 
-    lateinit var quickMenuHelper: LoadingDialogFragment
+    var quickMenuHelper: LoadingDialogFragment? = null
 
     val viewModel: MainQuickMenuViewModel by viewModels()
 
