@@ -27,15 +27,19 @@ class QuasaVexFilterView(
     private var poseDirection: GFEPoseDirection = GFEPoseDirection.NONE
     private var clubType: GFEClubType = GFEClubType.NONE
     var onFilter: ((GFEPoseDirection, GFEClubType, Long, Long) -> Unit)? = null
+    val filterListener get() = onFilter
+    val direction get() = poseDirection
+    val club get() = clubType
     /**
      * False means picker changes write the start date; true means they write the end date.
      */
-    private var rangeDirty = false
+    var rangeDirty = false
+    val isRangeDirty get() = rangeDirty
     /**
      * Epoch seconds from DateFormatter. Zero counts as unset in setDateRange.
      */
-    private var startTime: Long = 0L
-    private var endTime: Long = 0L
+    var startTime: Long = 0L
+    var endTime: Long = 0L
 
     init {
         initBinding()
