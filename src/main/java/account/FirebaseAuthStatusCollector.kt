@@ -49,8 +49,8 @@ class FirebaseAuthStatusCollector(private val activity: AccountManagementActivit
                     DialogFactory.showTwoButtonDialog(
                         messageTextResId = 2132017704,
                         subMessageTextResId = 2132017705,
-                        leftButton = leftButton,
-                        rightButton = rightButton,
+                        cancelComponent = leftButton,
+                        confirmComponent = rightButton,
                         fragmentManager = fragmentManager,
                         tag = "showSignOutEtcErrorDialog"
                     )

@@ -21,7 +21,7 @@ class CheckPhoneNumberCoroutine(
                 viewModel.commonUtils.logoutFirebase()
                 return
             } else {
-                if (loginWithPhone.isSuccess()) {
+                if (loginWithPhone.isSuccess) {
                     // The back-press check runs again because the token refresh may also suspend.
                     FirebaseAuthManager.initCurrentUserToken()
                     if (viewModel.backPressed) {

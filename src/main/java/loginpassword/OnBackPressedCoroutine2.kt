@@ -13,7 +13,7 @@ class OnBackPressedCoroutine2(private val viewModel: LoginWithPhonePasswordViewM
      */
     operator fun invoke() {
         viewModel.viewModelScope.launch {
-            SetBackPageEventEmitter(viewModel)()
+            SetBackPageEventEmitter(viewModel).emit()
         }
     }
 }

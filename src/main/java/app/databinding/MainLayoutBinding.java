@@ -30,11 +30,17 @@ public abstract class MainLayoutBinding extends ViewDataBinding
     public final GFTextView messageText;
     public final ConstraintLayout layoutOverlay;
     public final androidx.constraintlayout.helper.widget.Flow flow;
+    public final ConstraintLayout loginPhoneNumberButtonLayout;
+    public final View loginButton;
+    public final View loginButtonLayout;
 
     public MainLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layoutHeader, ImageView imageLogo, ConstraintLayout layoutBody, View dividerTop, ConstraintLayout layoutFooter, ConstraintLayout layoutLeft, View dividerBottom, ConstraintLayout layoutRight, ConstraintLayout layoutExtra, ConstraintLayout layoutActions, GFSnackBar snackBar, GFTextView messageText, ConstraintLayout layoutOverlay) {
         // The 0 is passed to the base constructor as-is.
         super(bindingComponent, view, 0);
         this.flow = view.findViewById(kr.co.jaltabex.zenlevik.R.id.flow);
+        this.loginPhoneNumberButtonLayout = view.findViewById(kr.co.jaltabex.zenlevik.R.id.phone_button);
+        this.loginButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.login_button);
+        this.loginButtonLayout = view.findViewById(kr.co.jaltabex.zenlevik.R.id.login_button_layout);
         this.layoutHeader = layoutHeader;
         this.imageLogo = imageLogo;
         this.layoutBody = layoutBody;

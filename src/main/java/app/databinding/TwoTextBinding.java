@@ -16,6 +16,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText;
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textSecond;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView signUpWelcomeRegisterDate;
 
     public TwoTextBinding(DataBindingComponent bindingComponent, View root, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView firstText, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView secondText, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(bindingComponent, root, 0);
@@ -24,6 +25,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.textSecond = this.secondText;
         this.container = container;
+        this.signUpWelcomeRegisterDate = root.findViewById(kr.co.jaltabex.zenlevik.R.id.sign_up_welcome_register_date);
     }
 
 }

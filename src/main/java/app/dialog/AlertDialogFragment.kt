@@ -56,6 +56,11 @@ class AlertDialogFragment : CommonDialogFragment() {
         get() = iconColorResId
         set(value) { iconColorResId = value }
 
+    /** The dismiss callback (onDismissCallback) under the name the callers set. */
+    var onDismiss: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
+
     fun setPositiveButton(dialogButtonComponent: DialogButton) = setConfirmButton(dialogButtonComponent)
 
     fun setTitleText(titleResId: Int) = setTitleRes(titleResId)

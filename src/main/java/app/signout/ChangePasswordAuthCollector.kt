@@ -30,7 +30,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
                 // user sees a cancelable notice rather than a retry prompt.
                 FirebaseAuthResultStatus.ERROR_TOO_MANY_REQUEST -> {
                     DialogFactory.showCancelableDialog(
-                        title = R.string.common_check_network,
+                        titleRes = R.string.common_check_network,
                         content = R.string.change_password_many_try_content,
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showChangePasswordManyTryDialog"
@@ -39,7 +39,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
 
                 FirebaseAuthResultStatus.ERROR_LOGIN_REQUIRE -> {
                     DialogFactory.showCancelableDialog(
-                        title = R.string.common_check_network,
+                        titleRes = R.string.common_check_network,
                         content = R.string.login_require_content,
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showChangePasswordRequireDialog"
@@ -57,7 +57,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
                     // closed by its own dismissal.
                     DialogFactory.showConfirmDialog(
                         content = R.string.change_password_fail_content,
-                        button = DialogButton(
+                        confirmComponent = DialogButton(
                             onClick = NoOpAction
                         ),
                         fragmentManager = activity.supportFragmentManager,

@@ -53,7 +53,7 @@ internal class SignOutAuthCollector(private val activity: PasswordSignOutActivit
                     // Unlisted statuses offer a route to the customer service center, with cancel
                     // doing nothing.
                     DialogFactory.showTwoButtonDialog(
-                        title = R.string.sign_out_etc_error_title,
+                        titleRes = R.string.sign_out_etc_error_title,
                         content = R.string.sign_out_etc_error_content,
                         positive = DialogButton(
                             textResId = R.string.common_move_customer_center,

@@ -50,7 +50,7 @@ class MenuItemClickListener(private val fragment: MyPageMenuFragment, private va
                 DefaultWebViewActivity.IntentFactory.createIntent(
                     context = context,
                     webViewMode = 12,
-                    title = title
+                    titleRes = title
                 ).run(context::startActivity)
             }
             else -> {

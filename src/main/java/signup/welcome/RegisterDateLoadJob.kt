@@ -8,6 +8,6 @@ class RegisterDateLoadJob(private val viewModel: SignUpWelcomeViewModel) {
      * Repository errors propagate to the caller, and inputText keeps its old value.
      */
     suspend fun load() {
-        viewModel.inputText.value = viewModel.repository.loadRegisterDate()
+        viewModel.inputText.value = viewModel.repository.getRegisterDate()
     }
 }

@@ -1,8 +1,7 @@
 package signup.welcome
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.text.TextFormats
-import app.databinding.TwoTextBindingBase
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
@@ -10,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
 class WelcomeDateCollectJob(private val activity: SignUpWelcomeActivity) {
 
     suspend fun run() {
-        activity.viewModel.value.inputState.flow.collect(
+        activity.baseViewModel.inputState.collect(
             WelcomeDateCollector(activity)
         )
     }
@@ -24,8 +23,8 @@ class WelcomeDateCollectJob(private val activity: SignUpWelcomeActivity) {
             if (value.isEmpty()) {
                 return
             } else {
-                (activity.binding() as TwoTextBindingBase).signUpWelcomeRegisterDate.makeVisible()
-                (activity.binding() as TwoTextBindingBase).signUpWelcomeRegisterDate.text = TextFormats.replaceTokens(activity.getString(R.string.register_date_format), value)
+                activity.binding.signUpWelcomeRegisterDate.makeVisible()
+                activity.binding.signUpWelcomeRegisterDate.text = TextFormats.replaceTokens(activity.getString(R.string.register_date_format), value)
             }
         }
     }

@@ -39,7 +39,7 @@ suspend fun appleLogin(activity: LoginActivity) {
     val authResult = AuthenticationWrapper.signUpWithApple(activity)
 
     // 애플 로그인 결과 처리
-    activity.viewModel.performAppleLoginResult(authResult)
+    AppleLoginResultCoroutine(authResult, activity.viewModel).run()
 
     // No branch returns after sign-up, so Apple is saved as the latest provider whatever the
     // result.

@@ -11,6 +11,6 @@ internal class AuthErrorStatusCoroutine(
         // Login success is cleared as a failure before the error status is emitted.
         viewModel.notifyLoginSuccess(isSuccess = false)
         // emit suspends until the flow accepts the status.
-        viewModel.authStatusFlow.emit(status)
+        viewModel.authResultFlow.emit(status)
     }
 }

@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.login.LoginActivity
  * `viewModel.authResults`를 구독하여 발생한 [FirebaseAuthResultStatus] 이벤트에 따라 다이얼로그를 표시합니다.
  */
 suspend fun collectAuthResult(activity: LoginActivity) {
-    val authResults = activity.viewModel.authResults.view
+    val authResults = activity.viewModel.authResultEvent
     // Suspends for as long as the flow keeps emitting; statuses are handled one at a time, in
     // order.
     authResults.collect(AuthResultCollector(activity))

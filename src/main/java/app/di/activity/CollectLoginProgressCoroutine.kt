@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.view.login.LoginActivity
  * `viewModel.loginProgress`를 구독하여 로그인 진행 다이얼로그를 표시하거나 닫습니다.
  */
 suspend fun collectLoginProgress(activity: LoginActivity) {
-    val loginProgress = activity.viewModel.loginProgress.view
+    val loginProgress = activity.viewModel.loadingEvent
     loginProgress.collect(LoginProgressCollector(activity))
 }
 

@@ -27,7 +27,7 @@ suspend fun googleLoginPressedCoroutine(activity: LoginActivity) {
     // provider is not saved.
     val x = AuthenticationWrapper.getCredentialResponse(activity) ?: return
 
-    val viewModel = activity.getViewModel()
+    val viewModel = activity.viewModel
 
     // Network check before launching the sign-in coroutine
     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
@@ -46,7 +46,7 @@ suspend fun googleLoginPressedCoroutine(activity: LoginActivity) {
 
                         // Kept on the view model so the running sign-in can be cancelled; a cancel
                         // is reported as CANCEL.
-                        viewModel.loginJob =
+                        viewModel.job =
                             viewModel.viewModelScope.launch {
                                 googleSignInAccountCoroutine(
                                     (x.credential),

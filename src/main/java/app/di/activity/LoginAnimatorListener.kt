@@ -14,7 +14,7 @@ class LoginAnimatorListener(private val activity: LoginActivity) : Animator.Anim
      * Visibility is set on start, not end, so the layout is shown while the animation runs.
      */
     override fun onAnimationStart(p0: Animator) =
-        (activity.getViewBinding() as MainLayoutBinding).loginButtonLayout.makeVisible()
+        activity.binding.loginButtonLayout.makeVisible()
     override fun onAnimationEnd(p0: Animator) {}
     override fun onAnimationCancel(p0: Animator) {}
     override fun onAnimationRepeat(p0: Animator) {}

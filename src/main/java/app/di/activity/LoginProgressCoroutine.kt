@@ -8,6 +8,6 @@ internal class LoginProgressCoroutine(
 ) {
     suspend fun run() {
         // true shows the login progress and false hides it.
-        viewModel.loginProgress.emit(visible)
+        viewModel.loadingFlow.emit(visible)
     }
 }

@@ -25,7 +25,7 @@ suspend fun LoginWithEmailPasswordViewModel.executeEmailLogin(
             return
         }
 
-        if (userStatus.isSuccess()) {
+        if (userStatus.isSuccess) {
             // 파이어베이스 유저 엑세스 토큰 값 초기화
             FirebaseAuthManager.initCurrentUserToken()
 

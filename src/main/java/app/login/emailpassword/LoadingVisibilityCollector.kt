@@ -1,5 +1,6 @@
 package app.login.emailpassword
 
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
@@ -14,6 +15,7 @@ class LoadingVisibilityCollector(
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         (activity.viewModel).isLoading.flow.collect(LoadingProgressEmitter(activity))
+        awaitCancellation()
     }
 
     class LoadingProgressEmitter(@JvmField val activity: LoginWithEmailPasswordActivity) :

@@ -8,7 +8,7 @@ suspend fun UserProfileHomeFragment.collectShowNeedEmailVerifyDialog(){
     viewModel.emailEventFlow.flow.collect { event ->
         if(event.isVisibleDialog) {
             DialogFactory.showConfirmDialog(
-                title = R.string.Terms_Agreement_NeedVerifyEmail,
+                titleRes = R.string.Terms_Agreement_NeedVerifyEmail,
                 fragmentManager = childFragmentManager,
                 tag = "showSubscribePaymentChangeDialog"
             ).onDismissListener = { startEnterAnimation() }

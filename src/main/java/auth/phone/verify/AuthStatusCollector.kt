@@ -1,5 +1,6 @@
 package auth.phone.verify
 
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberViewModel
 import android.content.Context
 import android.content.Intent
 import android.view.inputmethod.InputMethodManager
@@ -27,7 +28,7 @@ class AuthStatusCollector(
      */
     override suspend fun emit(value: FirebaseAuthResultStatus) {
         when (value) {
-            FirebaseAuthResultStatus.COMPLETED -> {
+            FirebaseAuthResultStatus.SUCCESS -> {
                 val imm = activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
@@ -59,48 +60,54 @@ class AuthStatusCollector(
                 activity.signUpLauncher.launch(intent)
             }
 
-            FirebaseAuthResultStatus.NETWORK_ERROR -> showNetworkErrorDialog(
+            FirebaseAuthResultStatus.IS_OFFLINE -> showNetworkErrorDialog(
                 activity.supportFragmentManager,
                 ScreenActionRunner(activity, 15)
             )
 
             // The resend button is disabled before the dialog appears, so another request cannot
             // be sent while the limit is in force.
-            FirebaseAuthResultStatus.ONE_HOUR_LIMIT_SMS -> {
+            FirebaseAuthResultStatus.ERROR_TOO_MANY_REQUEST -> {
                 activity.binding.resendButton.isEnabled = false
                 // The positive button uses a screen action other than 0, so it goes back instead
                 // of finishing with a transition.
                 showCancelableDialog(
                     titleRes = R.string.dialog_error_title,
-                    contentRes = R.string.dialog_message_resend_system_error,
-                    button = DialogButton(
-                        positive = ActivityCloseAction(activity, 1)
+                    messageRes = R.string.dialog_message_resend_system_error,
+                    confirmComponent = DialogButton(
+                        onClick = ActivityCloseAction(activity, 1)
                     ),
                     fragmentManager = activity.supportFragmentManager,
                     tag = "showTooManySMSService"
                 )
             }
 
-            FirebaseAuthResultStatus.VERIFY_CODE_WRONG -> showCancelableDialog(
+            FirebaseAuthResultStatus.ERROR_INVALID_VERIFICATION_CODE -> showCancelableDialog(
                 titleRes = R.string.dialog_error_title,
-                contentRes = R.string.dialog_message_verify_number_wrong_error,
-                button = DialogButton(positive = NoOpAction),
+                messageRes = R.string.dialog_message_verify_number_wrong_error,
+                confirmComponent = DialogButton(onClick = NoOpAction),
                 fragmentManager = activity.supportFragmentManager,
                 tag = "showVerifyCodeIsWrongDialog"
             )
 
-            FirebaseAuthResultStatus.DEFAULT -> showCancelableDialog(
+            FirebaseAuthResultStatus.ERROR_UNKNOWN -> showCancelableDialog(
                 titleRes = R.string.dialog_error_title,
-                contentRes = R.string.dialog_message_etc_error,
-                button = DialogButton(positive = NoOpAction),
+                messageRes = R.string.dialog_message_etc_error,
+                confirmComponent = DialogButton(onClick = NoOpAction),
                 fragmentManager = activity.supportFragmentManager,
                 tag = "showEtcErrorDialog"
             )
 
             // Failure is handled by the activity itself rather than by a dialog here.
-            FirebaseAuthResultStatus.FAILED -> activity.onAuthFailed()
+            FirebaseAuthResultStatus.FAIL -> activity.onAuthFailed()
 
             else -> {}
         }
     }
+}
+
+suspend fun authStatusCollector(model: CheckPhoneNumberViewModel, status: FirebaseAuthResultStatus) = with(model) {
+    // Forwards the auth status unchanged into the view model's shared flow, suspending until
+    // collectors accept it.
+    showKeyboardMutable.emit(status)
 }

@@ -2,8 +2,7 @@ package auth.phone.verify
 
 import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberViewModel
 
-context(viewModel: CheckPhoneNumberViewModel)
-suspend fun loadingVisibleCollector(data: Boolean) = with(viewModel) {
+suspend fun loadingVisibleCollector(viewModel: CheckPhoneNumberViewModel, data: Boolean) = with(viewModel) {
     // Passes the loading flag straight through as the emitted value; nothing is filtered or
     // deduplicated.
     navigationMutable.emit(data)

@@ -26,7 +26,7 @@ suspend fun CheckPhoneNumberViewModel.signUpPhoneCollector(credential: PhoneAuth
         }
     } catch (e: Exception) {
         // Any exception ends up here, and loading is still turned off afterwards.
-        onVerifyFailed(e)
+        CheckPhoneNumberViewModel.onVerifyFailed(this, e)
         setLoading(false)
     }
 }

@@ -14,7 +14,7 @@ class VerifyAuthNumberStatusCollector(
 
         // A digit string that starts with 1 gets a leading 0, so "1012345678" becomes
         // "01012345678"; a null number gives an empty string.
-        val phoneNumber = activity.signUpDataFlow.value?.number?.digitsOnly()
+        val phoneNumber = activity.signUpDataFlow.value?.number?.digitsOnly
             ?.let { digits -> if (digits.startsWith("1")) "0$digits" else digits }
             .orEmpty()
 

@@ -5,10 +5,10 @@ import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 
 class CollectShowLoadingCoroutine(private val activity: SignUpTermActivity) {
     suspend fun run() {
-        activity.viewModel.loadingState.isLoading.collect { isShowLoading ->
+        activity.viewModel.isLoading.collect { isShowLoading ->
             if(isShowLoading) {
                 // The dialog can be cancelled only while the view model is not ready.
-                activity.tracker = LoadingDialog().apply { if (!activity.viewModel.ready) cancelable = true }
+                activity.tracker = LoadingDialog().apply { if (!activity.viewModel.ready) isCancelable = true }
                 activity.tracker?.show(activity.supportFragmentManager, "isShowLoading")
             } else
                 activity.tracker?.dismiss().apply { activity.tracker = null }

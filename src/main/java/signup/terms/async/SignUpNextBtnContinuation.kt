@@ -44,15 +44,15 @@ class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
                     }
 
                     // next step depends on the ordinal of the sign-up channel
-                    when (viewModel.signUpForm.authChannel.ordinal) {
+                    when (viewModel.signUpForm.provider?.ordinal) {
                         // Channel ordinals map to submit paths; 0 and any ordinal above 6 fall
                         // through to FAIL.
                         1 -> viewModel.submitEmailSignUp()
                         2, 3 -> viewModel.submitSocialSignUp()
-                        4 -> viewModel.updateFirestoreUserTerms(false)
+                        4 -> viewModel.completeSignUp(false)
                         5 -> viewModel.autoSignUpWithCurrentUser()
                         // Ordinals 4 and 6 share one update and differ only by the flag passed.
-                        6 -> viewModel.updateFirestoreUserTerms(true)
+                        6 -> viewModel.completeSignUp(true)
                         else -> viewModel.emitStatus(SignUpStatus.FAIL)
                     }
                 }

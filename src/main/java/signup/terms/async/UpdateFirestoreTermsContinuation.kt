@@ -9,6 +9,6 @@ class UpdateFirestoreTermsContinuation(val viewModel : SignUpTermViewModel)
 {
     suspend fun run() {
 
-        viewModel.updateFirestoreUserTerms(false)
+        viewModel.completeSignUp(false)
     }
 }

@@ -22,8 +22,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.di.activity.ApiCompat
+import app.camera.WindowInsetsCompat
+import app.callbacks.DispatchLambda
 import app.di.activity.InjectableActivity
+import app.di.activity.collectAuthResult
 import app.di.activity.LoginAnimatorListener
 import app.di.activity.LoginLayoutListener
 import app.di.activity.PairedAnimatorStartListener
@@ -43,8 +45,9 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.locale.LocaleHelper
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import provider.LoginType
-import storage.AppSettings
+import dialog.LoginProgressDialog
 import storage.PreferenceStore
 
 class LoginActivity : InjectableActivity<MainLayoutBinding>() {
@@ -52,8 +55,8 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
     override val layoutResId = 2131558452
     val viewModel: LoginViewModel by viewModels()
 
-    @Inject
-    lateinit var appSettings: AppSettings
+    /** The login progress dialog while it is shown (collectLoginProgress). */
+    var appSettings: LoginProgressDialog? = null
 
     @Inject
     lateinit var preferenceStore: PreferenceStore
@@ -110,10 +113,10 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
         ZenleVikApp.AppHelper.saveSettings(mapOf("login_finished" to false))
 
         with(binding) {
-            // One shared click handler, throttled to one click per second
+            // One shared click handler (the login method by the button's id), throttled to one click per second
             val onLoginButtonClick =
-                debounced(1000L, lifecycleScope) { _: View ->
-                    showLoadingDialog()
+                debounced(1000L, lifecycleScope) { view: View ->
+                    DispatchLambda(this@LoginActivity, 3).invoke(view)
                 }
             layoutRight.setOnClickListener { onLoginButtonClick(it) }
             layoutHeader.setOnClickListener { onLoginButtonClick(it) }
@@ -142,7 +145,7 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
                 // 네비게이션 바도 포함해서 컨텐츠 엣지 투 엣지로 확장
                 WindowCompat.setDecorFitsSystemWindows(window, false)
                 // 상태 바 아이콘 및 글씨를 밝은 색으로
-                window.insetsController?.let(ApiCompat::clearLightSystemBars)
+                window.insetsController?.let(WindowInsetsCompat::clearLightStatusBars)
             } else {
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility =
@@ -162,7 +165,7 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
                     .apply {
                         interpolator = LinearInterpolator()
                         duration = 500
-                        addUpdateListener { layoutLogo.translationY = it.animatedValue as Float }
+                        addUpdateListener { imageLogo.translationY = it.animatedValue as Float }
                     }
             val buttonAnimator =
                 ValueAnimator
@@ -228,6 +231,8 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
                 }
             }
         }
+        // Each failed status shows its dialog (collectAuthResult)
+        repeatOnStarted { collectAuthResult(this@LoginActivity) }
         // A failed auth still marks login as finished, so waiting code does not treat the attempt
         // as still in progress.
         repeatOnStarted {
@@ -302,11 +307,11 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
         @StringRes titleId: Int,
         message: String?,
     ) {
-        DialogFactory.showConfirmDialog(
-            themeResId = 2132018160,
-            titleId = titleId,
-            message = message,
+        DialogFactory.showCancelableDialog(
+            titleRes = titleId,
+            messageRes = 2132018160,
             fragmentManager = supportFragmentManager,
+            tag = message ?: "",
         )
     }
 

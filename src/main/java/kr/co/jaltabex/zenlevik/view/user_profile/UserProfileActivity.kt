@@ -24,7 +24,7 @@ class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
 
     private val viewModel by viewModels<UserProfileViewModel>()
 
-    private val navController by lazy {
+    val navController by lazy {
         val navHostFragment: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.fcvUserProfile) as NavHostFragment
 

@@ -19,9 +19,9 @@ import app.user.UpdateUserProfileAndGetResultUseCase
 
 class UserProfileViewModel (
     private val repository: UserInfoRepository,
-    private val useCase: UpdateUserProfileAndGetResultUseCase,
-    private val signUpUseCase: UpdateServiceNotificationSettingsUseCase,
-    private val offlineUseCase: SyncUserInfoUseCase,
+    val useCase: UpdateUserProfileAndGetResultUseCase,
+    val signUpUseCase: UpdateServiceNotificationSettingsUseCase,
+    val offlineUseCase: SyncUserInfoUseCase,
     private val accountTypeProvider: LoginProviderResolver,
 ) : ViewModel() {
 

@@ -26,7 +26,7 @@ class LoginWithEmailActivity : BaseActivity<InputFormBinding>() {
     override val layoutId: Int get() = R.layout.activity_login_with_email
 
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(target = this, kind = 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class LoginWithPhoneActivity : BaseActivity<PhoneInputBaseBinding>() {
     override val layoutId: Int get() = R.layout.activity_login_with_phone
 
     val passwordActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 9))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(target = this, kind = 9))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

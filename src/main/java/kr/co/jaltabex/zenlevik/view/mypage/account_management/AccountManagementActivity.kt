@@ -34,8 +34,8 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
     override val layoutId: Int
         get() = R.layout.activity_account_management
 
-    private val accountViewModel: AccountManagementViewModel by viewModels()
-    private val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
+    val accountViewModel: AccountManagementViewModel by viewModels()
+    val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
     lateinit var dialogHelper: DialogHelper
 
     /**
@@ -114,13 +114,13 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
      * The launcher is registered at construction, as the Activity Result API requires before the
      * activity is started; its result is ignored.
      */
-    private val signOutLauncher: ActivityResultLauncher<Intent> =
+    val signOutLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { }
 
     fun showMessageDialog(messageRes: Int, tag: String) {
         DialogFactory.showCancelableDialog(
-            title = R.string.warning_message_title_sign_out,
-            message = messageRes,
+            titleRes = R.string.warning_message_title_sign_out,
+            messageRes = messageRes,
             fragmentManager = supportFragmentManager,
             tag = tag
         )
@@ -133,9 +133,9 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
         // dialog, with no password screen.
         if (loginType == null || loginType == LoginType.GOOGLE || loginType == LoginType.APPLE) {
             DialogFactory.showIconTwoButtonDialog(
-                title = R.string.googlelogin_sign_out_title,
-                message = R.string.googlelogin_sign_out_body,
-                rightButton = DialogButton(R.string.googlelogin_dialog_positive_btn) { accountViewModel.signOut() },
+                titleRes = R.string.googlelogin_sign_out_title,
+                messageRes = R.string.googlelogin_sign_out_body,
+                confirmComponent = DialogButton(R.string.googlelogin_dialog_positive_btn) { accountViewModel.signOut() },
                 fragmentManager = supportFragmentManager,
                 tag = "showSignOutDialog"
             )

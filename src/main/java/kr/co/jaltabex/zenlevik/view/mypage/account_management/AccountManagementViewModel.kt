@@ -30,9 +30,9 @@ import account.SignOutContinuation
 
 class AccountManagementViewModel(
     private val appUtil: CommonUtils,
-    private val authManager: ExecuteSignOutUseCase,
+    val authManager: ExecuteSignOutUseCase,
     private val dataSource: UpdateServiceNotificationSettingsUseCase,
-    private val preferences: GetSignUpUserRegisterDateUseCase,
+    val preferences: GetSignUpUserRegisterDateUseCase,
     private val tokenRepository: MarketingPageTracker,
     private val tokenStore: LoginProviderResolver,
     private val sessionStore: UpdateUserCommunityNotificationInRemoteUseCase,
@@ -46,7 +46,7 @@ class AccountManagementViewModel(
         data class AppleSignOut(val pressed: Unit) : SignOutEvent()
     }
 
-    private val mutableAuthState = StateFlowFactory.create<FirebaseAuthResultStatus>()
+    val mutableAuthState = StateFlowFactory.create<FirebaseAuthResultStatus>()
     val authState = FlowHolder(mutableAuthState)
 
     private val mutableCloseEvents = StateFlowFactory.create<NavigationEvent>()
@@ -58,7 +58,7 @@ class AccountManagementViewModel(
     val mutableSignOutEvents = StateFlowFactory.create<SignOutEvent>()
     val signOutEvents = FlowHolder(mutableSignOutEvents)
 
-    private val mutableSettingsState = StateFlowFactory.create<Any>()
+    val mutableSettingsState = StateFlowFactory.create<Any>()
     val settingsState = FlowHolder(mutableSettingsState)
 
     private val mutableUser = MutableStateFlow<UserDatabaseDTO?>(null)

@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
+import signup.terms.async.OpenCustomerServiceLambda
 
 class SignUpEventCollector(
     private val activity: SignUpTermActivity
@@ -40,7 +41,7 @@ class SignUpEventCollector(
 
             1 -> {
                 showNetworkErrorDialog(
-                    fm = activity.supportFragmentManager
+                    fragmentManager = activity.supportFragmentManager
                 )
             }
 
@@ -48,32 +49,32 @@ class SignUpEventCollector(
             // here.
             2 -> {
                 showCancelableDialog(
-                    title = R.string.err_common,
-                    description = R.string.exist_nickname,
-                    rightButton = DialogButton(
+                    titleRes = R.string.err_common,
+                    messageRes = R.string.exist_nickname,
+                    confirmComponent = DialogButton(
                         R.string.confirm,
                         onClick = activity::finish
                     ),
-                    fm = activity.supportFragmentManager,
+                    fragmentManager = activity.supportFragmentManager,
                     tag = "showNicknameAlreadyExistDialog",
                 )
             }
 
             3 -> {
                 showTwoButtonDialog(
-                    title = R.string.err_common,
-                    description = R.string.err_google_sign_up,
-                    rightButton = DialogButton(
+                    titleRes = R.string.err_common,
+                    messageRes = R.string.err_google_sign_up,
+                    confirmComponent = DialogButton(
                         R.string.inquiry,
                         onClick = {
-                            activity.openCustomerService()
+                            OpenCustomerServiceLambda(activity).invoke()
                         }
                     ),
-                    leftButton = DialogButton(
+                    cancelComponent = DialogButton(
                         R.string.cancel,
                         onClick = {}
                     ),
-                    fm = activity.supportFragmentManager,
+                    fragmentManager = activity.supportFragmentManager,
                     tag = "showSignUpFailDialog"
                 )
             }
@@ -101,18 +102,18 @@ class SignUpEventCollector(
             // No button is given, so this dialog only offers dismissal.
             5 -> {
                 showCancelableDialog(
-                    title = R.string.err_common,
-                    description = R.string.err_network_or_token,
-                    fm = activity.supportFragmentManager,
+                    titleRes = R.string.err_common,
+                    messageRes = R.string.err_network_or_token,
+                    fragmentManager = activity.supportFragmentManager,
                     tag = "showAuthInvalidUserDialog"
                 )
             }
 
             6 -> {
                 showCancelableDialog(
-                    title = R.string.err_common,
-                    description = R.string.err_token_invalid,
-                    fm = activity.supportFragmentManager,
+                    titleRes = R.string.err_common,
+                    messageRes = R.string.err_token_invalid,
+                    fragmentManager = activity.supportFragmentManager,
                     tag = "showAuthInvalidCredentialDialog"
                 )
             }

@@ -16,7 +16,8 @@ import app.locale.LocaleHelper
 import model.AuthProvider
 import model.SignUpData
 import terms.TermsCategory
-import tracking.Tracker
+import app.dialog3.LoadingDialog
+import signup.terms.async.CollectShowLoadingCoroutine
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.text.repeatOnStarted
@@ -33,9 +34,10 @@ class SignUpTermActivity :
 
     val viewModel by viewModels<SignUpTermViewModel>()
 
-    lateinit var tracker: Tracker
+    /** The loading dialog while a sign-up runs (CollectShowLoadingCoroutine). */
+    var tracker: LoadingDialog? = null
 
-    private fun areRequiredTermsChecked(): Boolean =
+    fun areRequiredTermsChecked(): Boolean =
         binding.checkBox1.isChecked && binding.checkBox5.isChecked && binding.checkBox4.isChecked
 
     /**
@@ -63,7 +65,7 @@ class SignUpTermActivity :
      * checkBox2 is the "all" box: it turns on only when all four others are checked and off as
      * soon as any one is cleared.
      */
-    private fun syncAllCheckedState() {
+    fun syncAllCheckedState() {
         binding.checkBox2.isChecked = binding.run {
             checkBox1.isChecked && checkBox5.isChecked && checkBox4.isChecked && checkBox3.isChecked
         }
@@ -72,7 +74,7 @@ class SignUpTermActivity :
     /**
      * The button look follows the required boxes only; the optional checkBox3 never changes it.
      */
-    private fun updateAgreeButtonBackground() {
+    fun updateAgreeButtonBackground() {
         val allRequiredChecked = areRequiredTermsChecked()
         binding.titleText.background =
             if (allRequiredChecked) resources.getDrawable(R.drawable.bg_cf3b5b_radius_12, null)
@@ -82,7 +84,7 @@ class SignUpTermActivity :
     /**
      * Any category past the third throws, so a new TermsCategory needs its own branch here.
      */
-    private fun openTermsWebView(item: TermsCategory) {
+    fun openTermsWebView(item: TermsCategory) {
         // Categories are matched by their declaration order
         val url = when (item.ordinal) {
             0 -> if (LocaleHelper.isKorean()) {
@@ -162,10 +164,10 @@ class SignUpTermActivity :
                 onClick = {}
             )
             showCancelableDialog(
-                title = dialogsTitle,
-                description = dialogsDescription,
-                rightButton = dialogsRightButton,
-                fm = supportFragmentManager,
+                titleRes = dialogsTitle,
+                messageRes = dialogsDescription,
+                confirmComponent = dialogsRightButton,
+                fragmentManager = supportFragmentManager,
                 tag = "showSignUpTemporaryError"
             ).onDismiss = { finish() }
             // Returning here leaves no listeners or collectors set up.
@@ -185,7 +187,7 @@ class SignUpTermActivity :
         // Providers are matched by their declaration order
         binding.navigation.setCenterText(
             getString(
-                when (signUpData.provider.ordinal) {
+                when (signUpData.provider?.ordinal) {
                     2 -> R.string.sign_up_with_apple
                     3 -> R.string.sign_up_with_google
                     5, 6 -> R.string.sign_up_with_zenlevik
@@ -245,7 +247,7 @@ class SignUpTermActivity :
             viewModel.notiStatus.collect(SignUpEventCollector(this@SignUpTermActivity))
         }
 
-        repeatOnStarted { showLoading.collect { isShow -> if (isShow) showLoading() else hideLoading() } }
+        repeatOnStarted { CollectShowLoadingCoroutine(this@SignUpTermActivity).run() }
     }
 
     }

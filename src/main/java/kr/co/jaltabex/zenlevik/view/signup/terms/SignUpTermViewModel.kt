@@ -33,14 +33,16 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import status.SignUpStatus
 import app.support2.CommonUtils
-import app.support2.PhoneLoginStep
+import common.UserValidationResult
 import app.time.DateFormatter
 import app.usecase.signup.UpdateUserNightPushNotificationInRemoteUseCase
 import util.HashUtil
 import user.validation.UserValidationStatusUseCase
+import signup.terms.async.LogoutIfLoginCoroutine
+import signup.terms.async.SignUpNextBtnContinuation
 
 class SignUpTermViewModel(
-    private val authRepository: DelegateHolder,
+    val authRepository: DelegateHolder,
 
     private val userRepository: UserValidationStatusUseCase,
     private val termsRepository: CommonUtils,
@@ -59,7 +61,7 @@ class SignUpTermViewModel(
         data class Status(val status: SignUpStatus) : NotiState()
     }
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val isLoading = loadingState.asStateFlow()
 
     // 사용자 검증 결과 사용자 데이터가 비어 있었는지 여부
@@ -68,6 +70,17 @@ class SignUpTermViewModel(
 
     var ready = true
     var signUpForm = SignUpData()
+
+    /**
+     * The agree button: keeps the marketing choice, then checks the nickname and signs up the way
+     * the provider asks (SignUpNextBtnContinuation); the loading dialog shows until it ends.
+     */
+    fun signUp(marketingAgreed: Boolean) {
+        ready = false
+        isSubmitting = marketingAgreed
+        loadingState.value = true
+        viewModelScope.launch { SignUpNextBtnContinuation(this@SignUpTermViewModel, signUpForm.nickname).run() }
+    }
 
     suspend fun submitEmailSignUp() {
         try {
@@ -81,7 +94,7 @@ class SignUpTermViewModel(
                 // Any signed-in session is dropped first so the new account created below becomes
                 // the current user.
                 withContext(Dispatchers.Default) {
-                    authRepository.logoutIfLogin()
+                    LogoutIfLoginCoroutine(this@SignUpTermViewModel).run()
                 }
             }
 
@@ -124,7 +137,7 @@ class SignUpTermViewModel(
             }
         } else {
             withContext(Dispatchers.Default) {
-                authRepository.logoutIfLogin()
+                LogoutIfLoginCoroutine(this@SignUpTermViewModel).run()
             }
         }
 
@@ -186,27 +199,26 @@ class SignUpTermViewModel(
         // Every consent except night push is stamped with the same server timestamp as the
         // creation time, and night push starts with no consent.
         val user = UserDatabaseDTO(
-            id = form.uid,
             email = definedEmail,
-            nickName = form.nickname,
+            nickname = form.nickname,
             hand = "right",
-            createdAt = registerDate,
+            join = registerDate,
             terms = UserDatabaseTermsDTO(marketingDate, null, registerDate),
             golfInfos = UserDatabaseGolfInfosDTO(),
-            timeZoneOffset = DateFormatter.currentTimeZoneOffset,
-            notifications =  UserDatabaseNotiDTO(
+            timezone = DateFormatter.currentTimeZoneOffset(),
+            noti =  UserDatabaseNotiDTO(
                 service = UserDatabaseServiceDTO(
-                    agreedAt = registerDate,
-                    notice = UserDatabaseNoticeDTO(agreedAt = registerDate),
-                    aiCoach = UserDatabaseAiCoachDTO(agreedAt = registerDate)
+                    enable = registerDate,
+                    notice = UserDatabaseNoticeDTO(enable = registerDate),
+                    aiCoach = UserDatabaseAiCoachDTO(enable = registerDate)
                 ),
-                marketing = UserDatabaseMarketingDTO(agreedAt = marketingDate),
-                nightPush = UserDatabaseNightPushDTO(agreedAt = null),
-                community = UserDatabaseCommunityDTO(agreedAt = registerDate)
+                marketing = UserDatabaseMarketingDTO(enable = marketingDate),
+                nightPush = UserDatabaseNightPushDTO(enable = null),
+                community = UserDatabaseCommunityDTO(enable = registerDate)
             )
         )
 
-        return userDataRepository.repository.saveUser(user)
+        return userDataRepository.userInfoRepository.saveUser(user)
     }
 
     private suspend fun registerUser() {
@@ -218,7 +230,7 @@ class SignUpTermViewModel(
         when (val status = userRepository.execute()) {
             is DataResult.Success -> {
                 when (status.data) {
-                    PhoneLoginStep.OK -> {
+                    UserValidationResult.NON_EXIST -> {
                         when (signUpForm.provider) {
                             AuthProvider.EMAIL -> {
                                 FirebaseAnalyticsAccessor.reportEventRegisterComplete()
@@ -245,7 +257,7 @@ class SignUpTermViewModel(
                         emitStatus(SignUpStatus.SUCCESS)
                     }
 
-                    PhoneLoginStep.USER_DATA_EMPTY -> {
+                    UserValidationResult.NOT_INSERTED_NICKNAME -> {
                         emitStatus(SignUpStatus.VALIDATION_EMPTY)
                     }
 
@@ -254,7 +266,7 @@ class SignUpTermViewModel(
 
                 // Recomputed after every successful validation, so an empty-data result makes the
                 // next submit retry saving and registering instead of creating a new auth account.
-                userDataEmpty = status.data == PhoneLoginStep.USER_DATA_EMPTY
+                userDataEmpty = status.data == UserValidationResult.NOT_INSERTED_NICKNAME
             }
 
             is DataResult.Fail -> {
@@ -350,7 +362,7 @@ class SignUpTermViewModel(
      * Sending happens in a new coroutine, so this returns at once and statuses are delivered in
      * send order while the channel waits for a collector.
      */
-    private fun emitStatus(status: SignUpStatus) =
+    fun emitStatus(status: SignUpStatus) =
         viewModelScope.launch {
             notiStatusChannel.send(NotiState.Status(status))
         }
@@ -358,7 +370,7 @@ class SignUpTermViewModel(
     /**
      * Called on every path that ends without an exception, so the form can be submitted again.
      */
-    private fun resetState() {
+    fun resetState() {
         ready = true
         loadingState.value = false
     }

@@ -13,8 +13,8 @@ import app.text.repeatOnStarted
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import app.ui.base.BaseActivity as BaseViewBindingActivity
-import welcome.SignUpWelcomeCollector
-import welcome.SignUpWelcomeCoroutine
+import signup.welcome.RegisterDateLoadJob
+import signup.welcome.WelcomeDateCollectJob
 
 /**
  * Welcome screen shown after sign-up; every exit, including the system back gesture, goes through
@@ -24,7 +24,7 @@ class SignUpWelcomeActivity : BaseViewBindingActivity<TwoTextBinding>() {
 
     override val layoutId: Int = R.layout.two_text_view
 
-    private val baseViewModel by viewModels<SignUpWelcomeViewModel>()
+    val baseViewModel by viewModels<SignUpWelcomeViewModel>()
 
     /**
      * Enabled from creation so back never simply pops the activity; it is routed to finishSignUp
@@ -72,8 +72,8 @@ class SignUpWelcomeActivity : BaseViewBindingActivity<TwoTextBinding>() {
 
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(OnBackPressedCallback)
-        baseViewModel.viewModelScope.launch(block = SignUpWelcomeCoroutine(baseViewModel, null))
+        baseViewModel.viewModelScope.launch { RegisterDateLoadJob(baseViewModel).load() }
         binding.textSecond.setOnClickListener(ClickDispatcher(this, 12))
-        repeatOnStarted(SignUpWelcomeCollector(this, null))
+        repeatOnStarted { WelcomeDateCollectJob(this@SignUpWelcomeActivity).run() }
     }
 }

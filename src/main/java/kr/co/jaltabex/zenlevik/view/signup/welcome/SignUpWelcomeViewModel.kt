@@ -10,9 +10,10 @@ import app.usecase.signup.GetSignUpUserRegisterDateUseCase
  * but not used in the members shown.
  */
 class SignUpWelcomeViewModel(
-    private val repository: GetSignUpUserRegisterDateUseCase
+    val repository: GetSignUpUserRegisterDateUseCase
 ) : BaseViewModel() {
 
-    private val _inputState = MutableStateFlow("")
-    val inputState = _inputState.asStateFlow()
+    /** The register date, once RegisterDateLoadJob has loaded it. */
+    val inputText = MutableStateFlow("")
+    val inputState = inputText.asStateFlow()
 }

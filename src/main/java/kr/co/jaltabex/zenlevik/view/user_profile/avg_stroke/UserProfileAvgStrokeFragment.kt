@@ -25,7 +25,7 @@ class UserProfileAvgStrokeFragment : BaseFragment<SliderBindingBase>() {
 
     override val layoutId: Int = R.layout.slider
 
-    private val viewModel: UserProfileViewModel by activityViewModels()
+    val viewModel: UserProfileViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,12 +15,12 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 
 class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
-    private val viewModel by activityViewModels<UserProfileViewModel>()
+    val viewModel by activityViewModels<UserProfileViewModel>()
 
     override val layoutId = R.layout.fragment_user_profile_home
 
     private var slideAnimator: ValueAnimator? = null
-    private var fadeAnimator: ValueAnimator? = null
+    var fadeAnimator: ValueAnimator? = null
     private var dropAnimator: ValueAnimator? = null
     private var colorAnimator: ValueAnimator? = null
 
@@ -30,7 +30,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
      * animation never overlaps an earlier one. Listeners are removed before cancel so no end
      * callback fires and starts the alpha fade.
      */
-    private fun stopAnimations() {
+    fun stopAnimations() {
         binding.run {
             secondText.clearAnimation()
             firstText.clearAnimation()
@@ -60,7 +60,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
         fadeAnimator = null
     }
 
-    private fun createSlideAnimator(): ValueAnimator {
+    fun createSlideAnimator(): ValueAnimator {
         // Starts 100dp below the resting position and slides up to zero translation, e.g. 300px at
         // density 3.
         return ValueAnimator

@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
  * Screen for the marketing consent value; its selected state mirrors isMarketingAgreed.
  */
 class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
-    private val viewModel by viewModels<UserProfileViewModel>()
+    val viewModel by viewModels<UserProfileViewModel>()
 
     override val layoutId = R.layout.activity_user_profile_marketing
 

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.app.usersetting.DispatchListener
+import app.usersetting.DispatchListener
 import app.callbacks3.CallbackDispatcher
 import app.databinding.InputNavigationBinding
 import app.dialog.showNetworkErrorDialog

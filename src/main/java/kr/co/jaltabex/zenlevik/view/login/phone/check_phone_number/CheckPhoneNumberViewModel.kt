@@ -15,10 +15,12 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.firebase.getFirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import auth.phone.verify.AuthStatusCollector
-import auth.phone.verify.LoadingVisibleCollector
-import auth.phone.verify.RequestAuthCodeCoroutine
-import auth.phone.verify.SignUpPhoneCollector
+import auth.phone.verify.authStatusCollector
+import auth.phone.verify.loadingVisibleCollector
+import auth.phone.verify.requestAuthCode
+import auth.phone.verify.signUpPhoneCollector
+import auth.phone.verify.startTimeCounter
+import verification.VerifyRequestType
 import app.support2.CommonUtils
 import app.support2.StateFlowFactory
 import app.support2.UiHelper
@@ -73,7 +75,7 @@ class CheckPhoneNumberViewModel(
 
     var isResendBlocked: Boolean = false
 
-    val showKeyboardMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val showKeyboardMutable: MutableStateFlow<FirebaseAuthResultStatus> = StateFlowFactory.create()
     val showKeyboardFlow = FlowHolder(showKeyboardMutable)
 
     val remainAuthTimeMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
@@ -82,13 +84,13 @@ class CheckPhoneNumberViewModel(
     val verifyTimeExpiredMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
     val verifyTimeExpiredFlow = FlowHolder(verifyTimeExpiredMutable)
 
-    val signInResultMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val signInResultMutable: MutableStateFlow<VerifyRequestType> = StateFlowFactory.create()
     val signInResultFlow = FlowHolder(signInResultMutable)
 
     val showKeyboardChannel: MutableStateFlow<UiEvent> = StateFlowFactory.create()
     val showKeyboardEvents = FlowHolder(showKeyboardChannel)
 
-    val navigationMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val navigationMutable: MutableStateFlow<Boolean> = StateFlowFactory.create()
     val navigationFlow = FlowHolder(navigationMutable)
 
     /**
@@ -131,14 +133,14 @@ class CheckPhoneNumberViewModel(
             handleAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
         } else {
             viewModelScope.launch {
-                RequestAuthCodeCoroutine(this@CheckPhoneNumberViewModel, isRetry)
+                requestAuthCode(this@CheckPhoneNumberViewModel, isRetry)
             }
         }
     }
 
     fun handleAuthResult(authResultStatus: FirebaseAuthResultStatus) : Job {
         return viewModelScope.launch {
-            AuthStatusCollector(this@CheckPhoneNumberViewModel, authResultStatus)
+            authStatusCollector(this@CheckPhoneNumberViewModel, authResultStatus)
         }
     }
 
@@ -166,7 +168,7 @@ class CheckPhoneNumberViewModel(
 
     fun setLoading(isLoading: Boolean) : Job {
         return viewModelScope.launch {
-            LoadingVisibleCollector( this@CheckPhoneNumberViewModel, isLoading)
+            loadingVisibleCollector(this@CheckPhoneNumberViewModel, isLoading)
         }
     }
 
@@ -174,7 +176,7 @@ class CheckPhoneNumberViewModel(
         override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
             saveLatestVerifyTime(this@CheckPhoneNumberViewModel)
             viewModelScope.launch {
-                SignUpPhoneCollector(phoneAuthCredential, this@CheckPhoneNumberViewModel)
+                signUpPhoneCollector(phoneAuthCredential)
             }
         }
 
@@ -207,7 +209,7 @@ class CheckPhoneNumberViewModel(
             isResendBlocked = false
 
             resendTimerJob = viewModelScope.launch {
-                StartTimeCounterCoroutine(
+                startTimeCounter(
                     this@CheckPhoneNumberViewModel
                 )
             }

@@ -41,7 +41,7 @@ class LoginWithPhonePasswordActivity : BaseActivity<FormBaseBinding>() {
     val userSignUpData = signUpDataState.asStateFlow()
 
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 11))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(target = this, kind = 11))
 
     fun getBinding(): FormBaseBinding = binding
 

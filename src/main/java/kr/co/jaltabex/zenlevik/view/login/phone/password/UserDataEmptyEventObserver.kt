@@ -21,7 +21,7 @@ class UserDataEmptyEventObserver(private val activity: LoginWithPhonePasswordAct
 
             val intent = Intent(this, SignUpNicknameActivity::class.java)
             // Hides the keyboard before leaving the screen. This is skipped if no view has focus.
-            val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
             currentFocus?.let { view ->
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
             }

@@ -42,13 +42,13 @@ class DeleteResultEventCollector(private val activity: UserSettingMainActivity) 
             }
 
             DialogFactory.showTwoButtonDialog(
-                title = R.string.storage_deletion_failure_title,
+                titleRes = R.string.storage_deletion_failure_title,
                 content = R.string.storage_deletion_failure_message,
-                rightButton = DialogButton(
+                confirmComponent = DialogButton(
                     string = R.string.ok,
                     action = DispatchingActionOne(activity, 1),
                 ),
-                fm = activity.supportFragmentManager,
+                fragmentManager = activity.supportFragmentManager,
                 tag = "showDeleteStorageFailDialog",
             )
         }

@@ -38,21 +38,21 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     @JvmName("mainViewModelOf")
     fun getMainViewModel(): UserSettingMainViewModel = mainViewModel
 
-    private val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
+    val subscriptionViewModelProvider: UserSubscriptionViewModel by viewModels()
 
-    private var recordingAdapter: RecordingDurationBottomSheet? = null
+    var recordingAdapter: RecordingDurationBottomSheet? = null
 
-    private var deviceAdapter: FeedbackSheetFragment? = null
+    var deviceAdapter: FeedbackSheetFragment? = null
 
-    private var isDeleting = false
+    var isDeleting = false
 
-    private val firstResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val firstResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
 
     }
 
-    private val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
 
@@ -61,19 +61,19 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     /**
      * Whatever result this launcher receives, the snack bar is dismissed.
      */
-    private val thirdResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val thirdResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
         dismissSnackBar()
     }
 
-    private var progressDialog: DismissibleDialogFragment? = null
+    var progressDialog: DismissibleDialogFragment? = null
 
     /**
      * Only one progress dialog is kept; a second delete confirmation while one is showing does not
      * stack another.
      */
-    private fun showDeleteProgressDialog() {
+    fun showDeleteProgressDialog() {
         if (progressDialog == null) {
             progressDialog = DismissibleDialogFragment().apply {
                 // The user cannot close the dialog while deletion runs; it is dismissed when

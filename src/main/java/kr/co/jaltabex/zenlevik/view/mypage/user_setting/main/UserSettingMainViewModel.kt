@@ -26,39 +26,39 @@ import usersetting.UserSettingUseCases
  */
 @HiltViewModel
 class UserSettingMainViewModel @Inject constructor(
-    private val userRepository: UserSettingUseCases,
-    private val mediaRepository: UserSettingLocalUseCases,
+    val userRepository: UserSettingUseCases,
+    val mediaRepository: UserSettingLocalUseCases,
     private val fileRepository: UserSettingLocalUseCases,
     private val bluetoothManager: UpdateUserSettingInRemoteUseCase,
-    private val dispatcher: SettingEventDispatcher,
-    private val preferences: DrmRequestFactory,
+    val dispatcher: SettingEventDispatcher,
+    val preferences: DrmRequestFactory,
 ) : BaseViewModel() {
 
     var mediaStorageSize = 0f
 
-    private val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
+    val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
     val selectedDevice = selectedDeviceState.asStateFlow()
 
-    private val analysisTypeState = MutableStateFlow(ReportMainTab.POSTURE_ANALYSIS)
+    val analysisTypeState = MutableStateFlow(ReportMainTab.POSTURE_ANALYSIS)
     val analysisType = analysisTypeState.asStateFlow()
 
     private val deleteEnabledState = MutableStateFlow<Boolean?>(null)
     val deleteEnabled = deleteEnabledState.asStateFlow()
 
-    private val resultChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileResult>()
+    val resultChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileResult>()
     val resultFlow = resultChannel.asSharedFlow()
 
-    private val progressChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileProgress>()
+    val progressChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileProgress>()
     val progressFlow = progressChannel.asSharedFlow()
 
-    private val eventChannel = MutableSharedFlow<UserSettingMainViewModelEvent.StorageCalculationEvent>()
+    val eventChannel = MutableSharedFlow<UserSettingMainViewModelEvent.StorageCalculationEvent>()
     val eventFlow = eventChannel.asSharedFlow()
 
     /**
      * Last value known to be saved; failed saves restore selectedDevice to it. Set again by
      * initSetting and by each successful sync.
      */
-    private var lastDevice = selectedDevice.value
+    var lastDevice = selectedDevice.value
 
     // Remote updates are throttled so that rapid changes only send the latest setting
     private val debouncer: (UserRecordingOptionSetting) -> Unit = debounce(300L, viewModelScope) {
@@ -86,7 +86,7 @@ class UserSettingMainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveSelectedDevice(settings: UserRecordingOptionSetting) {
+    suspend fun saveSelectedDevice(settings: UserRecordingOptionSetting) {
         // Default and guest users never sync remotely, so deleteEnabled and lastDevice stay
         // unchanged for them.
         if (UserInfoState.isDefaultOrGuest()) {
