@@ -14,7 +14,7 @@ class ChangePasswordVisibilityCollector(private val activity: AccountManagementA
     suspend fun collect() {
         // A null login type is skipped entirely, leaving the button in whatever state it already
         // has.
-        activity.accountViewModel.user.collect { loginType ->
+        activity.accountViewModel.loginType.collect { loginType ->
             val isHidden = loginType?.let {
                 // Google and Apple accounts hide the password change button.
                 it == LoginType.GOOGLE || it == LoginType.APPLE

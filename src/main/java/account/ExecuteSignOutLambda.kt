@@ -18,8 +18,8 @@ class ExecuteSignOutLambda(private val viewModel: AccountManagementViewModel) {
         // is reported as an invalid user.
         when (FirebaseAuthManager.getSignInProvideIdByAuthToken()) {
             // Each job is launched separately, so this returns before the sign-out finishes.
-            FirebaseProvideId.GOOGLE -> viewModel.viewModelScope.launch { GoogleSignOutJob(viewModel)() }
-            FirebaseProvideId.APPLE -> viewModel.viewModelScope.launch { AppleSignOutJob(viewModel)() }
+            FirebaseProvideId.GOOGLE -> viewModel.viewModelScope.launch { GoogleSignOutJob(viewModel) }
+            FirebaseProvideId.APPLE -> viewModel.viewModelScope.launch { AppleSignOutJob(viewModel) }
             else -> viewModel.handleSignOutError(FirebaseAuthResultStatus.ERROR_INVALID_USER)
         }
     }

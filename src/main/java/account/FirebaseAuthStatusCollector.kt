@@ -34,7 +34,7 @@ class FirebaseAuthStatusCollector(private val activity: AccountManagementActivit
                 }
                 FirebaseAuthResultStatus.IS_OFFLINE -> {
                     val fragmentManager = activity.supportFragmentManager
-                    fragmentManager.showNetworkErrorDialog()
+                    showNetworkErrorDialog(fragmentManager)
                 }
                 // Cancels from the user or web flow end handling of this state quietly, showing no
                 // dialog.
@@ -47,8 +47,8 @@ class FirebaseAuthStatusCollector(private val activity: AccountManagementActivit
                     }
                     val rightButton = DialogButton(2132017387, SignOutAppleLambdaFactory)
                     DialogFactory.showTwoButtonDialog(
-                        messageTextResId = 2132017704,
-                        subMessageTextResId = 2132017705,
+                        titleRes = 2132017704,
+                        messageRes = 2132017705,
                         cancelComponent = leftButton,
                         confirmComponent = rightButton,
                         fragmentManager = fragmentManager,

@@ -11,9 +11,9 @@ class LoadingVisibilityCollector(private val activity: AccountManagementActivity
         // A true value shows a fresh dialog each time, so repeated true emissions can replace the
         // stored dialog without dismissing the earlier one.
         activity.accountViewModel.settingsState.collect { isProcessing ->
-            if (isProcessing) {
+            if (isProcessing == true) {
                 val loadingDialog = LoadingDialog().apply {
-                    cancelable = true
+                    isCancelable = true
                 }
 
                 loadingDialog.show(activity.supportFragmentManager, "isShowLoading")

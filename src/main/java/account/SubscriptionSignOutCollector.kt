@@ -17,11 +17,11 @@ class SubscriptionSignOutCollector(private val activity: AccountManagementActivi
         activity.dialogHelper = null
 
         if (!checkSubscription) {
-            activity.showSignOutFlow()
+            activity.showSignOutDialog()
         } else {
             // Subscribed users must confirm before the sign-out flow starts; unsubscribed users go
             // straight to it.
-            val signOutEvent = DispatchingActionTwo({ activity.showSignOutFlow() }, 23)
+            val signOutEvent = DispatchingActionTwo({ activity.showSignOutDialog() }, 23)
 
             DialogFactory.showConfirmDialog(
                 2132017193,

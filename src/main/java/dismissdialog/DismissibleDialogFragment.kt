@@ -26,7 +26,7 @@ class DismissibleDialogFragment : DialogFragment() {
     /**
      * Runs on every dismiss, including an outside touch, not only when a button closes the dialog.
      */
-    var dismissCallback: SettingsResetAction? = null
+    var dismissCallback: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = StatTextBinding.inflate(layoutInflater)

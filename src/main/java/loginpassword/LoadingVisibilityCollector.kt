@@ -47,7 +47,7 @@ class LoadingVisibilityCollector(
                 // Every true value creates a new dialog; two true values in a row leave the first
                 // dialog open with no reference kept to it.
                 LoadingDialogFragment().apply {
-                    show(activity.supportFragmentManager, "setLoginProgressBarVisibility")
+                    show(this@LoadingVisibilityEmitter.activity.supportFragmentManager, "setLoginProgressBarVisibility")
                 }
             } else {
                 // 기존 로딩 다이얼로그 닫기

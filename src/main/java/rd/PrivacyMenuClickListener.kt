@@ -1,7 +1,7 @@
 package rd
 
 import M9.ConsentDismissListener
-import U9.LocaleHelper
+import app.locale.LocaleHelper
 import android.view.View
 import com.google.android.ump.UserMessagingPlatform
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity

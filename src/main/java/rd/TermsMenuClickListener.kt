@@ -1,6 +1,6 @@
 package rd
 
-import U9.LocaleHelper
+import app.locale.LocaleHelper
 import android.content.Context
 import android.content.Intent
 import android.view.View

@@ -19,12 +19,12 @@ suspend fun UserProfileViewModel.agreeMarketingTerm(){
     ZenleVikApp.AppHelper.updatedSettings(mapOf("user_changed_user_profile" to false))
     ZenleVikApp.AppHelper.updatedSettings(mapOf("user_marketing_changed_time" to System.currentTimeMillis()))
 
-    UserInfoState.marketingTerm = true
+    UserInfoState.marketTerm = true
     // Saved after marketingTerm is set, so the stored entity carries the consent.
-    offlineUseCase.saveUserInfo(UserInfoState.toEntity())
+    offlineUseCase.saveOrUpdateUserInfo(UserInfoState.toEntity())
 
     val isSendMarketingTerm = true
-    signUpUseCase.repository.updateMarketingAgreement(isSendMarketingTerm)
+    signUpUseCase.useCase.updateMarketingAgreement(isSendMarketingTerm)
 
     // OneSignal 마케팅 알림 태그 설정
     if (ZenleVikApp.AppHelper.isOneSignalReady()) {
@@ -36,7 +36,7 @@ suspend fun UserProfileViewModel.agreeMarketingTerm(){
                     OneSignal.User.addTag("marketing_noti", tagValue)
                 }
             } catch (e: Exception) {
-                CrashReporter.recordException("setMarketingNotiUserTags", e)
+                CrashReporter.recordError("setMarketingNotiUserTags", e)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun UserProfileViewModel.updateUserProfile(){
     val handedType = handedState.value as GFEHandedId
 
 
-    val updateSuccess = useCase.updateUserProfile(avgStroke, expYears, handedType)
+    val updateSuccess = useCase.execute(avgStroke, expYears, handedType)
 
     // The seen-profile call is made only after a successful update.
     if (updateSuccess) {

@@ -76,6 +76,16 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final GFNavigationTop navigationTop1;
     public final View view9;
 
+    /** The feedback-duration screen's names: each drill's toggle (paired with its slider as above) and slider touch area. */
+    public final GFToggleButton obroTorFocusDrillPostureToggle;
+    public final GFToggleButton obroTorFocusDrillRhythmFirstToggle;
+    public final GFToggleButton obroTorFocusDrillRhythmSecondToggle;
+    public final GFToggleButton obroTorMultiRecordToggle;
+    public final View obroTorAnalysisSliderTouchArea;
+    public final View obroTorFocusDrillPostureSliderTouchArea;
+    public final View obroTorFocusDrillRhythmFirstSliderTouchArea;
+    public final View obroTorFocusDrillRhythmSecondSliderTouchArea;
+
     public SettingsBinding2(DataBindingComponent bindingComponent, View root,
                                final GFSliderV2 slider1, final GFTextView textView1, final View view1,
                                final ConstraintLayout constraintLayout1, final GFSliderV2 slider2, final ConstraintLayout constraintLayout2,
@@ -128,5 +138,13 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         this.nestedScrollView1 = nestedScrollView1;
         this.navigationTop1 = navigationTop1;
         this.view9 = view9;
+        this.obroTorFocusDrillPostureToggle = toggleButton1;
+        this.obroTorFocusDrillRhythmFirstToggle = toggleButton2;
+        this.obroTorFocusDrillRhythmSecondToggle = toggleButton3;
+        this.obroTorMultiRecordToggle = toggleButton4;
+        this.obroTorAnalysisSliderTouchArea = view1;
+        this.obroTorFocusDrillPostureSliderTouchArea = view2;
+        this.obroTorFocusDrillRhythmFirstSliderTouchArea = view4;
+        this.obroTorFocusDrillRhythmSecondSliderTouchArea = view6;
     }
 }

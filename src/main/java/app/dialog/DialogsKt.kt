@@ -63,6 +63,9 @@ fun FragmentManager.showLoginRequireDialog(
     onClose: () -> Unit = NoopLambdaH.loginCancelClick
 ): AlertDialogFragment = showLoginRequireDialog(this, onLogin, onClose)
 
+/** The same dialog, called on the fragment manager that shows it. */
+fun FragmentManager.showNetworkErrorDialog(): AlertDialogFragment = showNetworkErrorDialog(this)
+
 fun showNetworkErrorDialog(
     fragmentManager: FragmentManager,
     listener: () -> Unit = NoopLambdaH.networkErrorListener,

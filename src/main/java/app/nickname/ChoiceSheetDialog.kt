@@ -53,9 +53,9 @@ class ChoiceSheetDialog : NoButtonSheet() {
         repeat(container.childCount) { index ->
             val view = container.getChildAt(index + 1)
             (view as? GFSelection)?.apply {
-                title = choices[index]
-                selectionType = GFSelectionType.LARGE_RADIO
-                selectionColor = R.color.selection_color
+                setTitle(choices[index])
+                setSelectionType(GFSelectionType.LARGE_RADIO)
+                setSelectionColor(R.color.selection_color)
                 setPressed { onSelected(index) }
             }
         }
@@ -63,9 +63,9 @@ class ChoiceSheetDialog : NoButtonSheet() {
         // The custom row is set up after the loop and reports -1, which is outside the range of
         // choice indexes.
         gfComponent?.apply {
-            title = getString(R.string.setting_difficulty_custom)
-            selectionType = GFSelectionType.LARGE_RADIO
-            selectionColor = R.color.selection_color
+            setTitle(getString(R.string.setting_difficulty_custom))
+            setSelectionType(GFSelectionType.LARGE_RADIO)
+            setSelectionColor(R.color.selection_color)
             setPressed {
                 onSelected(-1)
             }

@@ -86,7 +86,7 @@ class DistanceInputDialog : TextFieldSheet() {
             }
         contentView.findViewById<ConstraintLayout>(R.id.cl_unit_meter)
             .setOnClickListener {
-                unit = UserInfo.LIE_DISTANCE_UNIT_METER
+                unit = DistanceUnitCodes.DistanceUnit.METER.code
                 convertValues()
                 updateUnitButtons()
             }

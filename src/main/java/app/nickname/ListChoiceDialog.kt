@@ -39,11 +39,10 @@ class ListChoiceDialog : DefaultButtonSheet() {
         labeledShotList.apply {
             setListComponent(
                 ListComponent(
-                    titleId = R.string.common_single_use_pick_sh,
-                    style = ListStyle.SMALL_RADIO,
-                    component = RadioComponent(checked = !isChecked),
-                    isMultiLine = true,
-                    onItemClick = {
+                    titleResId = R.string.common_single_use_pick_sh,
+                    gfListType = RadioComponent(selected = !isChecked),
+                    hasLine = true,
+                    onClickListener = {
                         if (!isSelected) {
                             // Selecting this item records false and clears the other list, so only
                             // one of the two stays selected.
@@ -58,11 +57,10 @@ class ListChoiceDialog : DefaultButtonSheet() {
 
         originShotList.setListComponent(
             ListComponent(
-                titleId = R.string.d_nav_title_setting_video_double_touch_auto,
-                style = ListStyle.SMALL_RADIO,
-                component = RadioComponent(checked = isChecked),
-                isMultiLine = true,
-                onItemClick = {
+                titleResId = R.string.d_nav_title_setting_video_double_touch_auto,
+                gfListType = RadioComponent(selected = isChecked),
+                hasLine = true,
+                onClickListener = {
                     if (!originShotList.isSelected) {
                         // Selecting this item records true and clears the labeled list.
                         originShotList.isSelected = true

@@ -53,9 +53,9 @@ class RadioSheetDialog : NoButtonSheet() {
                 // Titles are bound in reverse. With six titles, the row for index 0 shows
                 // setting_lie_up_3 and the row for index 5 shows setting_lie_flat. The reported
                 // index is the row position, not the title position.
-                title = titles[titles.size - index - 1]
-                selectionType = GFSelectionType.LARGE_RADIO
-                selectionColor = R.color.selection_color
+                setTitle(titles[titles.size - index - 1])
+                setSelectionType(GFSelectionType.LARGE_RADIO)
+                setSelectionColor(R.color.selection_color)
                 setPressed {
                     onSelected(index)
                 }
@@ -64,9 +64,9 @@ class RadioSheetDialog : NoButtonSheet() {
 
         // The custom row reports -1, which is outside the range of row indexes.
         gfComponent?.apply {
-            title = getString(R.string.setting_difficulty_custom)
-            selectionType = GFSelectionType.LARGE_RADIO
-            selectionColor = R.color.selection_color
+            setTitle(getString(R.string.setting_difficulty_custom))
+            setSelectionType(GFSelectionType.LARGE_RADIO)
+            setSelectionColor(R.color.selection_color)
             setPressed { onSelected(-1) }
         }
 

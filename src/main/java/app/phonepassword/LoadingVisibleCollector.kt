@@ -23,7 +23,7 @@ class LoadingVisibleCollector(
                 // The stored dialog is replaced on each true value, so only the most recent one is
                 // dismissed by false.
                 activity.dialog = LoadingDialogFragment().apply {
-                    this.show(activity.supportFragmentManager, "isShowLoading")
+                    this.show(this@LoadingVisibleEmitter.activity.supportFragmentManager, "isShowLoading")
                     isShowing = true
                 }
             } else {

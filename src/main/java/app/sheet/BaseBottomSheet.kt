@@ -50,7 +50,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     abstract fun getMessageResId(): Int?
     abstract fun getButtonType(): ButtonType
     abstract fun setupContent()
-    abstract fun getContentView(): View
+    abstract val contentView: View
 
     /**
      * The style must be set before super.onCreate, because the dialog is created from it
@@ -108,7 +108,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         }
 
         val binding = baseBottomSheetDataBinding
-        val content = getContentView()
+        val content = contentView
         val contentContainer = binding.contentContainerLayout
 
         contentContainer.addView(content)

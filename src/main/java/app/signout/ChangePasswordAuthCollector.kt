@@ -31,7 +31,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
                 FirebaseAuthResultStatus.ERROR_TOO_MANY_REQUEST -> {
                     DialogFactory.showCancelableDialog(
                         titleRes = R.string.common_check_network,
-                        content = R.string.change_password_many_try_content,
+                        messageRes = R.string.change_password_many_try_content,
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showChangePasswordManyTryDialog"
                     )
@@ -40,7 +40,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
                 FirebaseAuthResultStatus.ERROR_LOGIN_REQUIRE -> {
                     DialogFactory.showCancelableDialog(
                         titleRes = R.string.common_check_network,
-                        content = R.string.login_require_content,
+                        messageRes = R.string.login_require_content,
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showChangePasswordRequireDialog"
                     )

@@ -20,7 +20,7 @@ internal class ShowLoadingCollector(private val activity: PasswordSignOutActivit
             activity.binding = if (value) {
                 LoadingDialogFragment().apply {
                     show(
-                        activity.supportFragmentManager,
+                        this@ShowLoadingEmitter.activity.supportFragmentManager,
                         "collectSignOutSuccessEvent"
                     )
                     isShowing = true

@@ -54,13 +54,13 @@ internal class SignOutAuthCollector(private val activity: PasswordSignOutActivit
                     // doing nothing.
                     DialogFactory.showTwoButtonDialog(
                         titleRes = R.string.sign_out_etc_error_title,
-                        content = R.string.sign_out_etc_error_content,
-                        positive = DialogButton(
-                            textResId = R.string.common_move_customer_center,
+                        messageRes = R.string.sign_out_etc_error_content,
+                        confirmComponent = DialogButton(
+                            text = R.string.common_move_customer_center,
                             onClick = OpenCustomerServiceAction(activity)
                         ),
-                        negative = DialogButton(
-                            textResId = R.string.common_dialog_cancel,
+                        cancelComponent = DialogButton(
+                            text = R.string.common_dialog_cancel,
                             onClick = EmptyCallback
                         ),
                         fragmentManager = activity.supportFragmentManager,

@@ -155,6 +155,12 @@ class UserFirestoreRepository
         mapOf("golfInfos.avg7IronDist" to avg7IronDist, "golfInfos.avgDriverDist" to avgDriverDist, "golfInfos.distanceUnit" to distanceUnit)
     )
 
+    /** The marketing consent: its time (now, on the server) in the terms and the marketing notice, or none when withdrawn. */
+    suspend fun updateMarketingAgreement(agreed: Boolean): Boolean {
+        val date = if (agreed) com.google.firebase.firestore.FieldValue.serverTimestamp() else null
+        return updateFields(mapOf("terms.market" to date, "noti.marketing.enable" to date))
+    }
+
     suspend fun updateFields(updates: Map<String, Any?>): Boolean {
         return try {
             withTimeout(5000) { UpdateUserInfosSuspendLambda(this@UserFirestoreRepository, updates)() }

@@ -10,11 +10,11 @@ suspend fun checkUnusedMediaStorageSize(model: UserSettingMainViewModel) {
         // being computed.
         model.progressRatio = 0.0f
 
-        model.viewModelScope.launch { SetStorageCalculationEventJob(model, false) }
+        model.viewModelScope.launch { SetStorageCalculationEventJob(model, false).execute() }
 
         // The job launched before this call signals that calculation is running; the one launched
         // after it signals that it is done.
         model.progressRatio = model.dispatcher.getUnusedMediaStorageSize()
 
-        model.viewModelScope.launch { SetStorageCalculationEventJob(model, true) }
+        model.viewModelScope.launch { SetStorageCalculationEventJob(model, true).execute() }
 }

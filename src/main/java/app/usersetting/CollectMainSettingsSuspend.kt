@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
 
 internal suspend fun UserSettingMainActivity.collectMainSettingsSuspend() {
-    mainViewModel.selectedDevice.b.collect(object : FlowCollector<UserRecordingOptionSetting?> {
+    mainViewModel.selectedDevice.collect(object : FlowCollector<UserRecordingOptionSetting?> {
         override suspend fun emit(value: UserRecordingOptionSetting?) {
             // Null emissions are skipped; the toggles keep their current state.
             val settings = value ?: return

@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActi
 import app.usersetting2.ReportMainTab
 
 internal suspend fun UserSettingMainActivity.collectReportTabSuspend() {
-    mainViewModel.analysisType.b.collect(object : FlowCollector<ReportMainTab> {
+    mainViewModel.analysisType.collect(object : FlowCollector<ReportMainTab> {
         override suspend fun emit(value: ReportMainTab) {
             // Each emitted tab replaces the label text with that tab's title resource.
             val dataBinding = binding as ToggleBindingBase

@@ -12,7 +12,7 @@ suspend fun initUserBaseRecordingOptionSetting(model: UserSettingMainViewModel) 
         if (UserInfoState.isDefaultOrGuest()) {
             h.value = UserRecordingOptionSetting(1)
         } else {
-            h.value = model.mediaRepository.getRecordingOptionSetting(UserInfoState.uid)
+            h.value = model.mediaRepository.getUserOptionSetting(UserInfoState.uid)
             // Records the device selected after loading so later changes can be compared against
             // it.
             model.lastDevice = model.selectedDevice.value

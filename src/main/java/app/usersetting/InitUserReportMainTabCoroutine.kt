@@ -13,7 +13,7 @@ suspend fun initUserReportMainTab(model: UserSettingMainViewModel, loadFromServe
                 j.value = ReportMainTab.POSTURE_ANALYSIS
             } else {
                 val c2: String = UserInfoState.uid
-                j.value = model.userRepository.getReportMainTab(c2)
+                j.value = model.userRepository.loadReportMainTab(c2)
             }
         }
 }

@@ -19,7 +19,7 @@ class MediaDeleteCallback(private val model: UserSettingMainViewModel) : Playbac
                         // The result job runs in its own coroutine and is not awaited before the
                         // flag is written.
                         model.viewModelScope.launch {
-                                SetDeleteMediaFileResultJob(model, isSuccess)
+                                SetDeleteMediaFileResultJob(model, isSuccess).execute()
                         }
                         if (isSuccess) {
                                 HashUtil.put("unused_media_dialog_visible", false)
@@ -30,6 +30,6 @@ class MediaDeleteCallback(private val model: UserSettingMainViewModel) : Playbac
         override fun onProgress(progress: Int) {
                 // Each progress report starts a separate coroutine, so updates may be applied out
                 // of order.
-                model.viewModelScope.launch { SetDeleteMediaFileProgressJob(model, progress) }
+                model.viewModelScope.launch { SetDeleteMediaFileProgressJob(model, progress).execute() }
         }
 }

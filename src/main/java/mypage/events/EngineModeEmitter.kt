@@ -17,10 +17,10 @@ internal class EngineModeEmitter<T>(private val activity : MyPageActivity) : Flo
             // stack a second dialog.
             activity.engineModeDialog ?: VideoDialogFragment().apply {
                 isCancelable = false
-                show(activity.supportFragmentManager, null)
+                show(this@EngineModeEmitter.activity.supportFragmentManager, null)
                 // Listener is attached after show; the dialog cannot be dismissed by back or
                 // outside touch.
-                onDismissCallback = { DispatchingActionOne(activity, 27)() }
+                onDismissCallback = { DispatchingActionOne(this@EngineModeEmitter.activity, 27)() }
 
             }.also {
                 activity.engineModeDialog = it

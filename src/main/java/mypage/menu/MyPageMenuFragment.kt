@@ -20,6 +20,7 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import mypage.events.MyPageMainEventViewModel
 import mypage.events.MyPageViewModel
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
 
 /**
  * Each menu view gets a listener built with a fixed mode, and several views share one listener
@@ -51,6 +52,11 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
     }
 
     override val layoutId: Int get() = layoutRes
+
+    /** A settings screen reported a change: my page reloads the profile it shows. */
+    fun resetSelectedFragment() {
+        (activity as? MyPageActivity)?.loadUserData()
+    }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,6 +28,10 @@ class NotificationSettingUseCaseManager(
     private val updateServiceNotificationSettingsUseCase: UpdateServiceNotificationSettingsUseCase,
 ) {
 
+    /** The marketing consent on the server (the notification settings screen's marketing toggle). */
+    suspend fun updateMarketingTermInRemote(isAgree: Boolean) =
+        updateServiceNotificationSettingsUseCase.useCase.updateMarketingAgreement(isAgree)
+
     suspend fun updateCommunityNotification(
         email: String,
         userDTO: UserDatabaseDTO,
@@ -136,6 +140,12 @@ class NotificationSettingUseCaseManager(
                 userSettingLocalUseCases.updateServiceNotificationSettings(email, settings)
             }
         }
+    }
+
+    /** A service switch the user changed: saved on the server and on this device. */
+    suspend fun updateServiceNotificationSetting(settings: ServiceNotificationSettings, uid: String) {
+        updateLocalServiceNotificationUseCase.update(settings)
+        userSettingLocalUseCases.updateServiceNotificationSettings(uid, settings)
     }
 
     /** The notification switches stored on this device for uid, or null when none are stored. */

@@ -26,7 +26,7 @@ class LoadingVisibilityCollector(
                 // instance.
                 activity.helper = LoadingDialogFragment().apply {
                     show(
-                        activity.supportFragmentManager, "setLoginProgressBarVisibility"
+                        this@LoadingProgressEmitter.activity.supportFragmentManager, "setLoginProgressBarVisibility"
                     )
                 }
             } else {

@@ -4,7 +4,7 @@ import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 
 suspend fun UserProfileHomeFragment.collectIsShowTitleAnimationFlow(){
-    viewModel.isVisibleDialog.flow.collect {
+    viewModel.isVisibleDialog.collect {
         // When true, animations stop and the title and next button are shown at once with their
         // click handler attached.
         if(it){

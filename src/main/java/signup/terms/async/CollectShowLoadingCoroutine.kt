@@ -8,7 +8,7 @@ class CollectShowLoadingCoroutine(private val activity: SignUpTermActivity) {
         activity.viewModel.isLoading.collect { isShowLoading ->
             if(isShowLoading) {
                 // The dialog can be cancelled only while the view model is not ready.
-                activity.tracker = LoadingDialog().apply { if (!activity.viewModel.ready) isCancelable = true }
+                activity.tracker = LoadingDialog().apply { if (!this@CollectShowLoadingCoroutine.activity.viewModel.ready) isCancelable = true }
                 activity.tracker?.show(activity.supportFragmentManager, "isShowLoading")
             } else
                 activity.tracker?.dismiss().apply { activity.tracker = null }

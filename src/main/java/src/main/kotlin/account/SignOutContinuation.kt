@@ -23,7 +23,7 @@ internal class SignOutContinuation(
 
         // Without a stored user id there is nothing to sign out, so the flow stops with
         // ERROR_INVALID_USER.
-        val userProfileId = viewModel.preferences.accountStore.currentUserId() ?: run {
+        val userProfileId = viewModel.preferences.getUserId() ?: run {
             viewModel.launchAuthResult(FirebaseAuthResultStatus.ERROR_INVALID_USER)
             viewModel.initialize()
             return
@@ -50,7 +50,7 @@ internal class SignOutContinuation(
             if (success) {
                 viewModel.closeWithDataChanged()
                 // On success the stored latest login provider id is cleared to an empty string.
-                ZenleVikApp.appContext.saveSettings(
+                ZenleVikApp.AppHelper.saveSettings(
                     mapOf(
                         "latest_login_provide_id" to "",
                     ),

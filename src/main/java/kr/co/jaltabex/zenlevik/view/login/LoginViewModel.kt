@@ -130,6 +130,16 @@ class LoginViewModel
             }
         }
 
+        /** A guest goes on without an account: login ends as it does for a signed-in user. */
+        fun proceedToMain(isGuest: Boolean) {
+            ZenleVikApp.AppHelper.saveSettings(mapOf("login_finished" to isGuest))
+            if (toSplash) {
+                viewModelScope.launch { toSplashPageFlow.emit(LoginEvent.ToSplashPage(Unit)) }
+            } else {
+                sendLoginSuccess(true)
+            }
+        }
+
         // Each call launches its own coroutine, so emissions are not ordered against other flows;
         // emit suspends until current subscribers take the value.
         fun setLoginResultStatus(reason: FirebaseAuthResultStatus): Job =

@@ -6,10 +6,12 @@ import auth.LoginProviderResolver
 import auth.SyncUserInfoUseCase
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import login.LoginType
 import app.notification2.UpdateServiceNotificationSettingsUseCase
@@ -28,17 +30,54 @@ class UserProfileViewModel (
     /**
      * Starts hidden; nothing in this class changes it.
      */
-    private val _isVisibleDialog = MutableStateFlow(false)
-    val isVisibleDialog: StateFlow<Boolean> = _isVisibleDialog.asStateFlow()
+    val isVisibleDialogState = MutableStateFlow(false)
+    val isVisibleDialog: StateFlow<Boolean> = isVisibleDialogState.asStateFlow()
 
-    private val _offlineStatus = MutableStateFlow(UserInfoState.avgStroke)
-    val offlineStatus: StateFlow<UserInfoState> = _offlineStatus.asStateFlow()
+    /** The average stroke, experience and hand that the profile steps pick (the stored ones until then). */
+    val offlineState = MutableStateFlow(UserInfoState.avgStroke)
+    val offlineStatus: StateFlow<String> = offlineState.asStateFlow()
 
-    private val _signUpStatus = MutableStateFlow(UserInfoState.expYears)
-    val signUpStatus: StateFlow<UserInfoState> = _signUpStatus.asStateFlow()
+    val userInfoState = MutableStateFlow(UserInfoState.expYears)
+    val signUpStatus: StateFlow<String> = userInfoState.asStateFlow()
 
-    private val _pageStatus = MutableStateFlow(UserInfoState.handedId)
-    val pageStatus: StateFlow<UserInfoState> = _pageStatus.asStateFlow()
+    val handedState = MutableStateFlow(UserInfoState.handedId)
+    val pageStatus: StateFlow<GFEHandedId> = handedState.asStateFlow()
+
+    /** The same values under the names the profile steps read and set them by. */
+    val avgStroke get() = offlineStatus
+    val expYears get() = signUpStatus
+    val handedId get() = pageStatus
+    val offlineStatusState get() = offlineState
+    val signUpStatusState get() = userInfoState
+    val isShowedTitleAnimation get() = isVisibleDialog
+
+    fun setAvgStroke(value: String) {
+        offlineState.value = value
+    }
+
+    fun setExpYears(value: String) {
+        userInfoState.value = value
+    }
+
+    fun setHandedId(value: GFEHandedId) {
+        handedState.value = value
+    }
+
+    /** The marketing-consent step: whether the user agrees; the value and the title both toggle it. */
+    val isMarketingAgreed = MutableStateFlow(false)
+
+    fun onClickedMarketingValue() {
+        isMarketingAgreed.value = !isMarketingAgreed.value
+    }
+
+    fun onClickedTitle() = onClickedMarketingValue()
+
+    /** Back on the marketing step closes it (closeEvents). */
+    val closeEvents = MutableSharedFlow<Unit>()
+
+    fun onBackPressed() {
+        viewModelScope.launch { closeEvents.emit(Unit) }
+    }
 
     /**
      * Offline events are held apart from email events so the activity can collect only the offline
@@ -57,6 +96,9 @@ class UserProfileViewModel (
             _offlineEvents.emit(UiEvent.ShowOfflineDialog(Unit))
         }
     }
+
+    /** The home step asks whether to show the verify-e-mail dialog (checkEmailSignUp). */
+    fun checkEmailSignUpInScreenState() = checkEmailSignUp()
 
     /** Non-email accounts clear the first-visit flag; email accounts use the stored flag */
     fun checkEmailSignUp() {

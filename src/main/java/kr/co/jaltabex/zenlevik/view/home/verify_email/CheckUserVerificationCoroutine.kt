@@ -43,7 +43,7 @@ fun HomeEmailVerificationViewModel.checkUserVerification() {
         }
 
         // Status is refreshed before the current user is read, so isEmailVerified reflects it.
-        verificationStatusUseCase.repository.checkVerificationStatus()
+        verificationStatusUseCase.userInfoRepository.reloadUser()
         val currentUser = FirebaseAuthManager.getCurrentUser()
         // With no current user, the user counts as unverified and the view is shown.
         val isVerified = currentUser?.isEmailVerified ?: false

@@ -17,7 +17,8 @@ import app.databinding.SnackBarLayoutBinding as ActivityAccountManagementBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.text.repeatOnStarted
-import helper.DialogHelper
+import app.dialog3.LoadingDialog
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,8 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
 
     val accountViewModel: AccountManagementViewModel by viewModels()
     val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
-    lateinit var dialogHelper: DialogHelper
+    /** The loading dialog while a sign-out runs (LoadingVisibilityCollector). */
+    var dialogHelper: LoadingDialog? = null
 
     /**
      * Sets up transitions, back handling, user info, click listeners and flow collectors for the
@@ -57,9 +59,9 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
 
         // Load login type and e-mail of the current user
         with(accountViewModel) {
-            mutableLoginType.value = loginTypeRepository.getLoginType()
+            mutableLoginType.value = tokenStore.getLoginProvider()
             // With no signed-in user the email becomes an empty string.
-            val user: FirebaseUser? = userRepository.authDataSource.getCurrentUser().get()
+            val user: FirebaseUser? = FirebaseAuthManager.getCurrentUser()
             userEmail = user?.email ?: ""
         }
 
@@ -77,7 +79,7 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
             if (binding.warningText.isVisible) { // 경고 메시지가 표시되어 있는 경우
                 // The message depends on whether the dialog helper reports any content still
                 // showing.
-                val messageRes = if (dialogHelper.anyContentShowing()) R.string.content_deletion_failure
+                val messageRes = if (dialogHelper != null) R.string.content_deletion_failure
                                 else R.string.subscription_info_display_failure
                 showMessageDialog(messageRes, "showWarningContentDialog")
             }
@@ -87,11 +89,11 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
         userSubscriptionViewModel.refreshSubscription() // 구독 정보 갱신
 
         // collect data
-        repeatOnStarted { accountViewModel.changePasswordVisibility.collect(ChangePasswordVisibilityCollector(this@AccountManagementActivity)) }
-        repeatOnStarted { accountViewModel.onEvent.collect(CollectAccountManagementEventJob(this@AccountManagementActivity)) }
-        repeatOnStarted { accountViewModel.onSignOutEvent.collect(CollectSignOutEventJob(this@AccountManagementActivity)) }
-        repeatOnStarted { accountViewModel.mutableLoading.collect(LoadingVisibilityCollector(this@AccountManagementActivity)) }
-        repeatOnStarted { accountViewModel.authStatusFlow.collect(FirebaseAuthStatusCollector(this@AccountManagementActivity)) }
+        repeatOnStarted { ChangePasswordVisibilityCollector(this@AccountManagementActivity).collect() }
+        repeatOnStarted { CollectAccountManagementEventJob(this@AccountManagementActivity) }
+        repeatOnStarted { CollectSignOutEventJob(this@AccountManagementActivity) }
+        repeatOnStarted { LoadingVisibilityCollector(this@AccountManagementActivity).collect() }
+        repeatOnStarted { FirebaseAuthStatusCollector(this@AccountManagementActivity).collect() }
     }
 
     /**
@@ -126,7 +128,7 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
         )
     }
 
-    private fun showSignOutDialog() {
+    fun showSignOutDialog() {
         val loginType = accountViewModel.loginType.value
 
         // A null login type is handled like Google and Apple sign-in: deletion is confirmed in a

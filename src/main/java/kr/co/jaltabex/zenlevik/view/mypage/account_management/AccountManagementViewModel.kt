@@ -17,6 +17,9 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import account.ExecuteSignOutLambda
+import login.LoginType
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.dto.user.UserDatabaseDTO
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
@@ -34,7 +37,7 @@ class AccountManagementViewModel(
     private val dataSource: UpdateServiceNotificationSettingsUseCase,
     val preferences: GetSignUpUserRegisterDateUseCase,
     private val tokenRepository: MarketingPageTracker,
-    private val tokenStore: LoginProviderResolver,
+    val tokenStore: LoginProviderResolver,
     private val sessionStore: UpdateUserCommunityNotificationInRemoteUseCase,
 ) : BaseViewModel() {
     sealed class NavigationEvent {
@@ -62,9 +65,19 @@ class AccountManagementViewModel(
     val settingsState = FlowHolder(mutableSettingsState)
 
     private val mutableUser = MutableStateFlow<UserDatabaseDTO?>(null)
-    val user = DebugConfig.asReadOnly(mutableUser)
+    val user = mutableUser.asStateFlow()
 
     var isProcessing = false
+
+    /** The account's login type, which the screen reads from the provider resolver when it opens. */
+    val mutableLoginType = MutableStateFlow<LoginType?>(null)
+    val loginType = mutableLoginType.asStateFlow()
+    var userEmail = ""
+    /** The e-mail under the name the password screens' launcher reads. */
+    val email: String get() = userEmail
+
+    /** Set while LogoutLambda runs, so a back press restores the user data. */
+    var logoutInProgress = false
 
     var providerId = ""
 
@@ -108,21 +121,21 @@ class AccountManagementViewModel(
     suspend fun checkCurrentUser() {
         if (FirebaseAuthManager.isCurrUserExists().not()) {
             viewModelScope.launch {
-                HideLoadingLambda(this@AccountManagementViewModel)
+                HideLoadingLambda(this@AccountManagementViewModel)()
             }
         } else {
             FirebaseAuthManager.initCurrentUserTokenListener()
 
-            dataSource.useCase.fetchUser()?.let { userData ->
+            dataSource.useCase.loadUser()?.let { userData ->
                 UserInfoState.fromDatabaseDto(userData)
 
-                val marketTerm = UserInfoState.isMarketTermAgreed
+                val marketTerm = UserInfoState.marketTerm
 
                 // Topic subscription depends on the marketing-term flag just loaded by
                 // fromDatabaseDto, so it must follow that call.
                 FirebaseMessageManager.subscribeTopics(marketTerm)
             } ?: viewModelScope.launch {
-                RestoreUserDataInnerLambda(this@AccountManagementViewModel)
+                RestoreUserDataInnerLambda(this@AccountManagementViewModel)()
             }
         }
     }
@@ -135,7 +148,7 @@ class AccountManagementViewModel(
          */
         fun initialize(viewModel: AccountManagementViewModel) {
             viewModel.viewModelScope.launch {
-                RestoreUserDataLambda(viewModel)
+                RestoreUserDataLambda(viewModel)()
             }
         }
     }
@@ -145,7 +158,7 @@ class AccountManagementViewModel(
     }
 
     fun launchAuthResult(status: FirebaseAuthResultStatus) = viewModelScope.launch {
-        SetFirebaseAuthErrorCaseLambda(null, status, this@AccountManagementViewModel)
+        SetFirebaseAuthErrorCaseLambda(this@AccountManagementViewModel, status)()
     }
 
     /**
@@ -153,7 +166,24 @@ class AccountManagementViewModel(
      */
     fun handleAuthResult(firebaseAuthResultStatus: FirebaseAuthResultStatus) {
         viewModelScope.launch {
-            SignOutContinuation(null, firebaseAuthResultStatus, this@AccountManagementViewModel)
+            SignOutContinuation(firebaseAuthResultStatus, this@AccountManagementViewModel).invoke()
         }
     }
+
+    /** The sign-out button (Google or Apple account): re-authenticates by the provider, then signs out (ExecuteSignOutLambda). */
+    fun signOut() = viewModelScope.launch { ExecuteSignOutLambda(this@AccountManagementViewModel)() }
+
+    fun handleSignOutError(status: FirebaseAuthResultStatus) = launchAuthResult(status)
+
+    /** A sign-out attempt ended: the loading dialog is hidden. */
+    fun initialize() {
+        isProcessing = false
+        viewModelScope.launch { HideLoadingLambda(this@AccountManagementViewModel)() }
+    }
+
+    /** Signs the account out on this device (logout); true when every step completed. */
+    suspend fun clearCurrentUserData(): Boolean = logout()
+
+    /** After an interrupted logout: restores the signed-in user's data (checkCurrentUser). */
+    suspend fun restoreUserData() = checkCurrentUser()
 }

@@ -4,7 +4,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.account_management
 suspend fun CollectAccountManagementEventJob(activity: AccountManagementActivity) {
     // Suspends for as long as the flow is collected, so it should run in a scope tied to the
     // activity.
-    activity.getAccountViewModel().closeEvents.flow.collect(
+    activity.accountViewModel.closeEvents.flow.collect(
         CollectAccountManagementEventCollector(activity)
     )
 }

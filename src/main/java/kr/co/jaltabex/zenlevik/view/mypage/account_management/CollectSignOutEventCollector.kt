@@ -17,13 +17,13 @@ internal class CollectSignOutEventCollector(
             when (value) {
                 is AccountManagementViewModel.SignOutEvent.GoogleSignOut -> {
                     lifecycleScope.launch {
-                        SignOutGoogleLambda(activity)
+                        SignOutGoogleLambda(activity)()
                     }
                 }
 
                 is AccountManagementViewModel.SignOutEvent.AppleSignOut -> {
                     lifecycleScope.launch {
-                        SignOutAppleLambda(activity)
+                        SignOutAppleLambda(activity)()
                     }
                 }
             }

@@ -7,7 +7,6 @@ import app.firebase.FirebaseMessageManager
 import app.firebase.UserInfoState
 import app.notification.CrashReporter
 import app.support2.CommonUtils
-import app.support2.DebugConfig
 import app.support2.StateFlowFactory
 import auth.SyncUserInfoUseCase
 import app.ui.base.BaseViewModel
@@ -15,6 +14,7 @@ import com.onesignal.OneSignal
 import ld.CommunityNotificationSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import model.notification.UserNotificationSettings
@@ -35,32 +35,32 @@ class NotificationViewModel(
      * and clearAlarm.
      */
     private val alarmFlow = MutableStateFlow(false)
-    val alarm: StateFlow<Boolean> = DebugConfig.toReadOnly(alarmFlow)
+    val alarm: StateFlow<Boolean> = alarmFlow.asStateFlow()
 
     private val settingsFlow =
         MutableStateFlow<ServiceNotificationSettings?>(null)
 
     val applyAlarmToggle: StateFlow<ServiceNotificationSettings?> =
-        DebugConfig.toReadOnly(settingsFlow)
+        settingsFlow.asStateFlow()
 
     private val detailsFlow =
         MutableStateFlow<CommunityNotificationSettings?>(null)
 
     val applyServiceNotiSetting: StateFlow<CommunityNotificationSettings?> =
-        DebugConfig.toReadOnly(detailsFlow)
+        detailsFlow.asStateFlow()
 
     val extraFlow =
         MutableStateFlow<NightPushSettings?>(null)
 
     val extra: StateFlow<NightPushSettings?> =
-        DebugConfig.toReadOnly(extraFlow)
+        extraFlow.asStateFlow()
 
     /**
      * Public and mutable so updateMarketingNotification can write it directly; observers should
      * read marketing instead.
      */
     val marketingFlow = MutableStateFlow(false)
-    val marketing: StateFlow<Boolean> = DebugConfig.toReadOnly(marketingFlow)
+    val marketing: StateFlow<Boolean> = marketingFlow.asStateFlow()
 
     sealed class Event {
         data class AlarmChange(val showToast: Boolean?) : Event()

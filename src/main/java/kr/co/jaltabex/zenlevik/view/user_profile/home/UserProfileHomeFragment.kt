@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.user_profile.home
 
+import app.userprofile.home.collectShowNeedEmailVerifyDialog
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -102,7 +103,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
 
         repeatOnStarted {
             // Collected only to keep this flow active while started; values are ignored.
-            viewModel.isOpenedEmailVerifyDialog.collect { }
+            collectShowNeedEmailVerifyDialog()
         }
 
         repeatOnStarted {
@@ -122,7 +123,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
          * The second text slides up after a 200ms delay, hidden until the slide ends; only then
          * does the first text fade from 0 to 1 over 800ms.
          */
-        private fun UserProfileHomeFragment.startEnterAnimation() {
+        fun UserProfileHomeFragment.startEnterAnimation() {
             slideAnimator = createSlideAnimator()
             colorAnimator = ValueAnimator.ofFloat(0f, 1f).apply { duration = 800L }
 

@@ -34,6 +34,7 @@ class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
             }
         })
 
+        repeatOnStarted { viewModel.closeEvents.collect { finish() } }
         repeatOnStarted {
             viewModel.isMarketingAgreed.collect { agreed ->
                 binding.valueView.isSelected = agreed

@@ -51,6 +51,8 @@ class LanguageChangeSettingActivity : BaseActivity<GolfNavigationBindingBase>() 
             Language.JAPANESE -> R.id.option_2
             Language.KOREAN -> R.id.option_5
             Language.VIETNAMESE -> R.id.option_4
+            // The screen offers no French or Spanish option; English is checked for them.
+            Language.FRENCH, Language.SPANISH -> R.id.option_1
         }
         binding.optionGroup.check(checkedId)
         binding.titleView.setOnClickListener {

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.R
 class DeletableDataLoadingCollector(private val activity: UserSettingMainActivity) {
 
     suspend fun collect() {
-        activity.getMainViewModel().resultFlow.collect(DeletableDataLoadingEmitter(activity))
+        activity.getMainViewModel().eventFlow.collect(DeletableDataLoadingEmitter(activity))
     }
 
     class DeletableDataLoadingEmitter(private val activity: UserSettingMainActivity) : FlowCollector<UserSettingMainViewModel.UserSettingMainViewModelEvent> {
@@ -19,7 +19,7 @@ class DeletableDataLoadingCollector(private val activity: UserSettingMainActivit
             // Unchecked cast: resultFlow must carry only StorageCalculationEvent, or collection
             // fails with ClassCastException.
             val calculationEvent = value as UserSettingMainViewModel.UserSettingMainViewModelEvent.StorageCalculationEvent
-            if (calculationEvent.done) {
+            if (calculationEvent.isDone) {
                 val binding = activity.binding
                 // The header only gets a working click action once calculation is done; while it
                 // runs it gets ClickActionListener(0).

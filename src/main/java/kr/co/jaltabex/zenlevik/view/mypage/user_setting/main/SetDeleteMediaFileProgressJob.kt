@@ -7,6 +7,6 @@ class SetDeleteMediaFileProgressJob(
     suspend fun execute() {
         // Progress goes on progressChannel, apart from the eventChannel that carries the final
         // DeleteResult.
-        model.progressChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.DeleteProgress(progress))
+        model.progressChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.DeleteMediaFileProgress(progress))
     }
 }

@@ -6,6 +6,6 @@ class SetDeleteMediaFileResultJob(
 ) {
     suspend fun execute() {
         // Suspends until eventChannel accepts the result.
-        model.eventChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.DeleteResult(success))
+        model.resultChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.DeleteMediaFileResult(success))
     }
 }

@@ -7,6 +7,6 @@ class SetStorageCalculationEventJob(
     suspend fun execute() {
         // Each call pushes one done/not-done state to resultChannel, which switches the loading
         // view on or off.
-        model.resultChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.StorageCalculationEvent(done))
+        model.eventChannel.emit(UserSettingMainViewModel.UserSettingMainViewModelEvent.StorageCalculationEvent(done))
     }
 }

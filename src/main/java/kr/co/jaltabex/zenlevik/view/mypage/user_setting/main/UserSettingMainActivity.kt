@@ -237,7 +237,7 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
         this.repeatOnStarted {
             mainViewModel.selectedDevice.collect { setting ->
                 if (setting != null) {
-                    binding.userSettingRecordingAudioToggle.setToggleState(setting.recordAudio)
+                    binding.userSettingRecordingAudioToggle.setToggleState(setting.recordingAudioEnabled)
                 }
             }
         }

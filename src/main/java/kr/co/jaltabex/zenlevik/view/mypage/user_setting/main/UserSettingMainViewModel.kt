@@ -36,6 +36,11 @@ class UserSettingMainViewModel @Inject constructor(
 
     var mediaStorageSize = 0f
 
+    /** The unused media size under the name the storage row and its coroutine use. */
+    var progressRatio: Float
+        get() = mediaStorageSize
+        set(value) { mediaStorageSize = value }
+
     val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
     val selectedDevice = selectedDeviceState.asStateFlow()
 
@@ -72,7 +77,7 @@ class UserSettingMainViewModel @Inject constructor(
      * made and success is reported at once; otherwise the remote sync goes through the debouncer.
      */
     suspend fun updateSelectedDevice(settings: UserRecordingOptionSetting) {
-        val isSaved = fileRepository.saveRecordOptionSetting(UserInfoState.uid, settings)
+        val isSaved = fileRepository.updateUserOptionSetting(UserInfoState.uid, settings)
         if (!isSaved) {
             selectedDeviceState.value = lastDevice
             deleteEnabledState.value = false
@@ -107,7 +112,7 @@ class UserSettingMainViewModel @Inject constructor(
 
     fun initSetting() {
         viewModelScope.launch {
-            val setting = mediaRepository.getRecordOptionSetting(UserInfoState.uid)
+            val setting = mediaRepository.getUserOptionSetting(UserInfoState.uid)
             selectedDeviceState.value = setting
             lastDevice = setting
         }
@@ -127,7 +132,8 @@ class UserSettingMainViewModel @Inject constructor(
 
     fun saveAudioRecordState(recordAudio: Boolean) {
         viewModelScope.launch {
-            userRepository.setRecordAudio(UserInfoState.uid, recordAudio)
+            val uid = UserInfoState.uid
+            fileRepository.updateUserOptionSetting(uid, fileRepository.getUserOptionSetting(uid).copy(recordingAudioEnabled = recordAudio))
         }
     }
 

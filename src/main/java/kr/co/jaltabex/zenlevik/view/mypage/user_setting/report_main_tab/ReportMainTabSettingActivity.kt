@@ -39,7 +39,7 @@ class ReportMainTabSettingActivity : BaseActivity<RadioNavigationBinding>() {
     val reportMainTabClickArea: View get() = binding.root.findViewById(R.id.filter_option_view_2)
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), TaggedCallback(this, 6))
+        registerForActivityResult(StartActivityForResult(), TaggedCallback(target = this, kind = 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
