@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.user_profile.home
 
+import app.userprofile.home.collectShowNeedEmailVerifyDialog
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -15,12 +16,12 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 
 class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
-    private val viewModel by activityViewModels<UserProfileViewModel>()
+    val viewModel by activityViewModels<UserProfileViewModel>()
 
     override val layoutId = R.layout.fragment_user_profile_home
 
     private var slideAnimator: ValueAnimator? = null
-    private var fadeAnimator: ValueAnimator? = null
+    var fadeAnimator: ValueAnimator? = null
     private var dropAnimator: ValueAnimator? = null
     private var colorAnimator: ValueAnimator? = null
 
@@ -30,7 +31,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
      * animation never overlaps an earlier one. Listeners are removed before cancel so no end
      * callback fires and starts the alpha fade.
      */
-    private fun stopAnimations() {
+    fun stopAnimations() {
         binding.run {
             secondText.clearAnimation()
             firstText.clearAnimation()
@@ -60,7 +61,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
         fadeAnimator = null
     }
 
-    private fun createSlideAnimator(): ValueAnimator {
+    fun createSlideAnimator(): ValueAnimator {
         // Starts 100dp below the resting position and slides up to zero translation, e.g. 300px at
         // density 3.
         return ValueAnimator
@@ -102,7 +103,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
 
         repeatOnStarted {
             // Collected only to keep this flow active while started; values are ignored.
-            viewModel.isOpenedEmailVerifyDialog.collect { }
+            collectShowNeedEmailVerifyDialog()
         }
 
         repeatOnStarted {
@@ -122,7 +123,7 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
          * The second text slides up after a 200ms delay, hidden until the slide ends; only then
          * does the first text fade from 0 to 1 over 800ms.
          */
-        private fun UserProfileHomeFragment.startEnterAnimation() {
+        fun UserProfileHomeFragment.startEnterAnimation() {
             slideAnimator = createSlideAnimator()
             colorAnimator = ValueAnimator.ofFloat(0f, 1f).apply { duration = 800L }
 

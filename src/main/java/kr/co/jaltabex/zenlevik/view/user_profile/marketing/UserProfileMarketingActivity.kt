@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
  * Screen for the marketing consent value; its selected state mirrors isMarketingAgreed.
  */
 class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
-    private val viewModel by viewModels<UserProfileViewModel>()
+    val viewModel by viewModels<UserProfileViewModel>()
 
     override val layoutId = R.layout.activity_user_profile_marketing
 
@@ -34,6 +34,7 @@ class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
             }
         })
 
+        repeatOnStarted { viewModel.closeEvents.collect { finish() } }
         repeatOnStarted {
             viewModel.isMarketingAgreed.collect { agreed ->
                 binding.valueView.isSelected = agreed

@@ -26,12 +26,12 @@ import usersetting.UserSettingUseCases
  */
 @HiltViewModel
 class UserSettingMainViewModel @Inject constructor(
-    private val userRepository: UserSettingUseCases,
-    private val mediaRepository: UserSettingLocalUseCases,
+    val userRepository: UserSettingUseCases,
+    val mediaRepository: UserSettingLocalUseCases,
     private val fileRepository: UserSettingLocalUseCases,
     private val bluetoothManager: UpdateUserSettingInRemoteUseCase,
-    private val dispatcher: SettingEventDispatcher,
-    private val preferences: DrmRequestFactory,
+    val dispatcher: SettingEventDispatcher,
+    val preferences: DrmRequestFactory,
 ) : BaseViewModel() {
 
     var mediaStorageSize = 0f
@@ -39,29 +39,34 @@ class UserSettingMainViewModel @Inject constructor(
     /** The subscription screen's answer: true subscribed, false not, null unknown. */
     val subscriptionResult = MutableStateFlow<Boolean?>(null)
 
-    private val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
+    /** The unused media size under the name the storage row and its coroutine use. */
+    var progressRatio: Float
+        get() = mediaStorageSize
+        set(value) { mediaStorageSize = value }
+
+    val selectedDeviceState = MutableStateFlow<UserRecordingOptionSetting?>(null)
     val selectedDevice = selectedDeviceState.asStateFlow()
 
-    private val analysisTypeState = MutableStateFlow(ReportMainTab.POSTURE_ANALYSIS)
+    val analysisTypeState = MutableStateFlow(ReportMainTab.POSTURE_ANALYSIS)
     val analysisType = analysisTypeState.asStateFlow()
 
     private val deleteEnabledState = MutableStateFlow<Boolean?>(null)
     val deleteEnabled = deleteEnabledState.asStateFlow()
 
-    private val resultChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileResult>()
+    val resultChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileResult>()
     val resultFlow = resultChannel.asSharedFlow()
 
-    private val progressChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileProgress>()
+    val progressChannel = MutableSharedFlow<UserSettingMainViewModelEvent.DeleteMediaFileProgress>()
     val progressFlow = progressChannel.asSharedFlow()
 
-    private val eventChannel = MutableSharedFlow<UserSettingMainViewModelEvent.StorageCalculationEvent>()
+    val eventChannel = MutableSharedFlow<UserSettingMainViewModelEvent.StorageCalculationEvent>()
     val eventFlow = eventChannel.asSharedFlow()
 
     /**
      * Last value known to be saved; failed saves restore selectedDevice to it. Set again by
      * initSetting and by each successful sync.
      */
-    private var lastDevice = selectedDevice.value
+    var lastDevice = selectedDevice.value
 
     // Remote updates are throttled so that rapid changes only send the latest setting
     private val debouncer: (UserRecordingOptionSetting) -> Unit = debounce(300L, viewModelScope) {
@@ -75,7 +80,7 @@ class UserSettingMainViewModel @Inject constructor(
      * made and success is reported at once; otherwise the remote sync goes through the debouncer.
      */
     suspend fun updateSelectedDevice(settings: UserRecordingOptionSetting) {
-        val isSaved = fileRepository.saveRecordOptionSetting(UserInfoState.uid, settings)
+        val isSaved = fileRepository.updateUserOptionSetting(UserInfoState.uid, settings)
         if (!isSaved) {
             selectedDeviceState.value = lastDevice
             deleteEnabledState.value = false
@@ -89,7 +94,7 @@ class UserSettingMainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveSelectedDevice(settings: UserRecordingOptionSetting) {
+    suspend fun saveSelectedDevice(settings: UserRecordingOptionSetting) {
         // Default and guest users never sync remotely, so deleteEnabled and lastDevice stay
         // unchanged for them.
         if (UserInfoState.isDefaultOrGuest()) {
@@ -110,7 +115,7 @@ class UserSettingMainViewModel @Inject constructor(
 
     fun initSetting() {
         viewModelScope.launch {
-            val setting = mediaRepository.getRecordOptionSetting(UserInfoState.uid)
+            val setting = mediaRepository.getUserOptionSetting(UserInfoState.uid)
             selectedDeviceState.value = setting
             lastDevice = setting
         }
@@ -130,7 +135,8 @@ class UserSettingMainViewModel @Inject constructor(
 
     fun saveAudioRecordState(recordAudio: Boolean) {
         viewModelScope.launch {
-            userRepository.setRecordAudio(UserInfoState.uid, recordAudio)
+            val uid = UserInfoState.uid
+            fileRepository.updateUserOptionSetting(uid, fileRepository.getUserOptionSetting(uid).copy(recordingAudioEnabled = recordAudio))
         }
     }
 
