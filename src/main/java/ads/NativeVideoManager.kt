@@ -1,5 +1,7 @@
 package ads
 
+import kotlinx.coroutines.launch
+
 import app.ads.admob.AdmobConfig
 import app.support2.CommonUtils
 import com.google.android.gms.ads.AdLoader
@@ -35,6 +37,12 @@ class NativeVideoManager(val adConfig: AdmobConfig, val callback: NativeAdLoadLi
             // An empty unit id fails at construction, so the loader is never null afterwards.
             throw IllegalArgumentException("AdmobConfig is invalid. your AdUnitId is empty")
         }
+    }
+
+    /** Starts a load (in the config's scope); [retryCount] is where the failure retries count from. */
+    fun request(retryCount: Int) {
+        this.retryCount = retryCount
+        adConfig.scope.launch { requestAd(this@NativeVideoManager) }
     }
 
     companion object {

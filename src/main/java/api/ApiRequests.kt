@@ -5,6 +5,10 @@ import app.domain.repo.ResultMapper
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class ApiRequests(val apiClient: CommunityRepository) {
+    /** Deletes the user's note. */
+    suspend fun deleteSydeTro(noteId: Long, userId: String) =
+        handleApi({ apiClient.communityApi.deleteSydeTro(userId, noteId) }, { })
+
     companion object {
         /**
          * 사용자의 노트를 요청한다.

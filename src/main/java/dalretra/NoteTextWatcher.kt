@@ -3,7 +3,7 @@ package dalretra
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import common.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 

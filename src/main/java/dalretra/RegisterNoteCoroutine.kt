@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingViewModel
-import kr.co.jaltabex.zenlevik.view.community.note.writing.main.NoteRegisterSuccessLambda
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.noteRegisterSuccessLambda
 import app.locale.LocaleHelper
 import app.domain.repo.CoachMapper
 import app.domain.repo.SydeTroModifyCall
@@ -39,7 +39,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
         val r = handleApi(SydeTroModifyCall(viewModel.loadNoteUseCase.repository, UserInfoState.uid, id.toLong(), SydeTroModifyRequest(category, draft.title, draft.isPublic, draft.body)), DtoMapper.noteIdMapper)
         if (r is DataResult.Success) {
             // The result data is assumed to be a Number; the final flag is false for an edit.
-            viewModel.viewModelScope.launch(block = NoteRegisterSuccessLambda(viewModel, (r.data as Number).toLong(), false))
+            viewModel.viewModelScope.launch { noteRegisterSuccessLambda(viewModel, (r.data as Number).toLong(), false) }
         } else if (r is DataResult.Fail) {
             logMessage("TAG_DEBUG", "modify community note error: " + IllegalArgumentException("code : " + r.statusCode + ", message : " + r.message))
             viewModel.executeLoadItemList()
@@ -64,7 +64,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
         mix.addProperty(disclosure, "disclosure range")
         mix.send()
         // The true flag marks a newly registered note.
-        viewModel.viewModelScope.launch(block = NoteRegisterSuccessLambda(viewModel, noteId, true))
+        viewModel.viewModelScope.launch { noteRegisterSuccessLambda(viewModel, noteId, true) }
     }
     // Failures and errors reload the item list; the loading state is not cleared here.
     if (r is DataResult.Fail) {

@@ -2,6 +2,7 @@ package extensions
 
 import android.view.View
 import app.support2.CommonUtils
+import app.text.TextFormats
 import java.util.Locale
 import org.json.JSONObject
 
@@ -22,3 +23,6 @@ fun Float.roundFloatToSeven(): Float = CommonUtils.roundFloatToSeven(this)
 
 /** The stored JSON text as an object; malformed text throws. */
 fun String.toJsonObject(): JSONObject = JSONObject(this)
+
+/** The text with its nickname token replaced, as the note writing hints show it. */
+fun String.replaceNickname(nickname: String): String = TextFormats.replaceTokens(this, nickname)

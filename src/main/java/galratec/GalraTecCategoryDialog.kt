@@ -12,6 +12,7 @@ import app.click.DispatchClickListener
 import app.databinding.TextImageBinding
 import app.ui.click.ClickHandler
 import app.community.note.NoteClickHandler
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import emoji.CommunityTab
@@ -30,6 +31,14 @@ class GalraTecCategoryDialog : BottomSheetDialogFragment() {
     var onDismissCallback: (() -> Unit)? = null
     var onCancelCallback: ((CommunityTab)-> Unit)? = null
     var presenter: CoachMark?=null
+
+    /** The preselected category and the selection callback under the names the writing screen and click handlers use. */
+    var currentCategory: CommunityTab
+        get() = category
+        set(value) { category = value }
+    var onCategorySelected: ((CommunityTab) -> Unit)?
+        get() = onCancelCallback
+        set(value) { onCancelCallback = value }
 
 
     override fun onCancel(dialog: DialogInterface) {
@@ -51,9 +60,9 @@ class GalraTecCategoryDialog : BottomSheetDialogFragment() {
         this.dialog?.let {
             val dlg = it as BottomSheetDialog
             dlg.behavior.run {
-                J(3)
-                G(true)
-                g0 = false
+                setState(BottomSheetBehavior.STATE_EXPANDED)
+                setHideable(true)
+                isDraggable = false
             }
         }
         dialog.setOnShowListener (BottomSheetShowListener (this))
@@ -83,7 +92,7 @@ class GalraTecCategoryDialog : BottomSheetDialogFragment() {
 
             it.textFirst.run {
                 text = getString(R.string.community_notice)
-                fstView.setOnClickListener(NoteClickHandler(fstView, secView, this@GalraTecCategoryDialog, 2))
+                fstView.setOnClickListener(NoteClickHandler(2, fstView, secView, this@GalraTecCategoryDialog))
             }
 
             it.textSecond.run {

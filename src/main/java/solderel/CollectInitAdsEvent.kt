@@ -62,7 +62,7 @@ private class CollectInitAdsEvent(
                     val bannerUnitId = fragment.getString(R.string.banner_ad_unit_id)
                     val scope = fragment.lifecycleScope
                     val adConfig = AdmobConfig(context = it, adUnitId = bannerUnitId, scope = scope)
-                    BannerManager(adConfig = adConfig, listener = bannerListener).apply {
+                    BannerManager(adConfig = adConfig, callback = bannerListener).apply {
                         // Registered before requestAd so the manager follows the fragment
                         // lifecycle from the first request on.
                         fragment.lifecycle.addObserver(this)
@@ -90,7 +90,7 @@ private class CollectInitAdsEvent(
                         val listener = NativeAdLoadListener(fragment, this)
                         val nativeAdLoader = NativeVideoManager(
                             adConfig = admobConfig,
-                            listener = listener,
+                            callback = listener,
                         )
 
                         val context: Context = admobConfig.context

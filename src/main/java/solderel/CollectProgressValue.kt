@@ -10,7 +10,7 @@ private class CollectProgressValue(
     private val fragment: SoldeRelFragment,
 ) {
     suspend operator fun invoke() {
-        fragment.viewModel.progress.flow.collect(ProgressValueEmitter(fragment))
+        fragment.viewModel.progress.collect(ProgressValueEmitter(fragment))
     }
 
     /**

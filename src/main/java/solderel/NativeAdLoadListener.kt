@@ -2,7 +2,7 @@ package solderel
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import app.databinding.NativeAdBinding2
+import app.databinding.NativeAdBinding
 import app.databinding.NativeAdBinding3
 import app.ui.helpers.AdListener2
 import com.google.android.gms.ads.LoadAdError
@@ -32,7 +32,7 @@ class NativeAdLoadListener(
             }
             else -> {
                 // Get views from binding.
-                val nativeAdBinding: NativeAdBinding2 = binding.soldeRelNativeBanner.binding
+                val nativeAdBinding: NativeAdBinding = binding.soldeRelNativeBanner.binding
                 val adView = binding.soldeRelNativeBanner
                 with(adView) {
                     // Set data to views.

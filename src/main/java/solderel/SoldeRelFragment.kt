@@ -9,8 +9,8 @@ import app.action.DispatchingActionOne
 import app.ui.base.BaseFragment
 import app.databinding.NativeAdBinding3 as SoldeRelBinding
 import app.text.repeatOnStarted
-import app.view2.gone
-import app.view2.visible
+import extensions.gone
+import extensions.visible
 import ads.BannerManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

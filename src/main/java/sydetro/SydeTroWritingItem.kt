@@ -25,6 +25,13 @@ class SydeTroWritingItem(val description: String,
      * Empty note: blank text and date, CHAT category, not public.
      */
     constructor() : this("", CommunityTab.CHAT, "", false)
+
+    /* The same fields under the names the register call reads: the text is sent as content, the chosen time as userPicked. */
+    val tab: CommunityTab get() = categoryType
+    val title: String get() = description
+    val body: String get() = dateString
+    val isPublic: Boolean get() = isContentsPublic
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(description)
         // The category is stored by enum name, so renaming a CommunityTab constant stops older

@@ -157,7 +157,7 @@ class CameraController(
             // Long side over short side, so rotated sizes count alike: 1440×1080 gives 1.333,
             // which rounds to 1.3, the 4:3 case.
             val sizeRatio = it.width.coerceAtLeast(it.height) / min(it.width, it.height).toFloat()
-            sizeRatio.roundToOneDecimal().toFloat() == 1.3F && it.width <= 1440
+            roundToOneDecimal(sizeRatio).toFloat() == 1.3F && it.width <= 1440
         }
         var videoSize = filteredList.firstOrNull()
         if(videoSize == null) {

@@ -11,6 +11,9 @@ data class CommunityCommentIdInfo(
     val replyId: Long = -1,
     val isReply: Boolean = false,
 ) : Serializable {
+    /** The comment's own id, under the name the comment delete reports it by. */
+    val boardId: Long get() = commentId
+
     // Replies are identified by their reply id, top-level comments by their comment id.
     val targetId: Long get() {
         // Picking replyId for non-replies would return -1 from the default.

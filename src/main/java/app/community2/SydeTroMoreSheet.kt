@@ -32,6 +32,17 @@ class SydeTroMoreSheet : BottomSheetDialogFragment() {
     var translateEnabled: Boolean = false
     var translated: Boolean = false
 
+    /* The translate flags (and the action listener) under the names the more-button screens set. */
+    var isNeedTranslate: Boolean
+        get() = translateEnabled
+        set(value) { translateEnabled = value }
+    var isTranslated: Boolean
+        get() = translated
+        set(value) { translated = value }
+    var moreButtonSheetListener: SydeTroSheetListener?
+        get() = listener
+        set(value) { listener = value }
+
     var listener: SydeTroSheetListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +59,7 @@ class SydeTroMoreSheet : BottomSheetDialogFragment() {
             (this as BottomSheetDialog).behavior.run {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
                 setHideable(true)
-                g0 = false
+                isDraggable = false
             }
         }
         // The returned dialog, not the one configured above, is the one the fragment shows.

@@ -29,6 +29,14 @@ class SydeTroReportSheet : BottomSheetDialogFragment() {
     var translateEnabled: Boolean = false
     var translated: Boolean = false
 
+    /* The translate flags (and the action listener) under the names the more-button screens set. */
+    var isNeedTranslate: Boolean
+        get() = translateEnabled
+        set(value) { translateEnabled = value }
+    var isTranslated: Boolean
+        get() = translated
+        set(value) { translated = value }
+
     /**
      * Called both on cancellation below and by TouchHandler kind 0 touches.
      */
@@ -52,7 +60,7 @@ class SydeTroReportSheet : BottomSheetDialogFragment() {
             (this as BottomSheetDialog).behavior.run {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
                 setHideable(true)
-                g0 = false
+                isDraggable = false
             }
         }
         // This new dialog is the one the fragment displays.

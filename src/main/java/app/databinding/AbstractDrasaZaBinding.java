@@ -77,7 +77,7 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
           public final TextureView videoTexture;
     public final ConstraintLayout videoLayout;
    public final View videoOverlay;
-    public final android.view.View drasaZaSwingGuideTextImageForAddress;
+    public final ImageView drasaZaSwingGuideTextImageForAddress;
     public final android.view.View drasaZaGuide;
     public final android.view.View drasaZaFeedbackLayoutBackground;
 

@@ -15,7 +15,10 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
  */
 public abstract class AbstractLottieSnackBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
-    public final LottieAnimationView rlBottom;
+    // The comment more-button screen's names: its bottom content, and the loading background and animation over it.
+    public final View rlBottom;
+    public final View communityCommentMoreButtonLoadingBackground;
+    public final LottieAnimationView communityCommentMoreButtonLoadingView;
     public final GFSnackBar snackBar;
     public final View topView;
     public final View bottomView;
@@ -25,7 +28,9 @@ public abstract class AbstractLottieSnackBinding extends ViewDataBinding {
         this.topView = topView;
         this.bottomView = fixedView;
         this.animationView = lottieView;
-        this.rlBottom = this.animationView;
+        this.rlBottom = fixedView;
+        this.communityCommentMoreButtonLoadingBackground = topView;
+        this.communityCommentMoreButtonLoadingView = lottieView;
         this.snackBar = gfSnackBar;
     }
 }

@@ -33,4 +33,9 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public static AbstractTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_community_precautions, root, attachToRoot);
     }
+
+    /** Inflated on its own, as a dialog's content. */
+    public static AbstractTitleBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -11,11 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionRowBase extends ViewDataBinding {
   public final View actionContainer;
   public final View actionIcon;
+    // The blocked-comment row's names for the same views (CommentListAdapter).
+    public final View sydeTroBlockedCommentDivider;
+    public final View sydeTroBlockedCommentReplyMargin;
 
   protected ActionRowBase(DataBindingComponent bindingComponent, View root, View actionContainer, View actionIcon) {
     super(bindingComponent, root, 0);
     this.actionContainer = actionContainer;
     this.actionIcon = actionIcon;
+        this.sydeTroBlockedCommentDivider = actionContainer;
+        this.sydeTroBlockedCommentReplyMargin = actionIcon;
   }
 
     public static ActionRowBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -148,6 +148,32 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.contentLayout = contentLayout;
     this.chipFlow = chipFlow;
+        this.sydeTroCommentReportEmoticonCryingCountLayout = titleRow;
+        this.sydeTroCommentReportEmoticonCryingCount = primaryText;
+        this.sydeTroCommentReportEmoticonExclamationCountLayout = detailRow;
+        this.sydeTroCommentReportEmoticonExclamationCount = detailText;
+        this.sydeTroCommentReportEmoticonFireCountLayout = summaryRow;
+        this.sydeTroCommentReportEmoticonFireCount = summaryText;
+        this.sydeTroCommentReportEmoticonGolfigiCountLayout = badgeRow;
+        this.sydeTroCommentReportEmoticonGolfigiCount = tagText;
+        this.sydeTroCommentReportEmoticonLayout = tagFlow;
+        this.sydeTroCommentReportEmoticonQuestionCountLayout = actionRow;
+        this.sydeTroCommentReportEmoticonQuestionCount = actionText;
+        this.sydeTroCommentReportEmoticonSmileCountLayout = extraRow;
+        this.sydeTroCommentReportEmoticonSmileCount = extraText;
+        this.sydeTroCommentReportEmoticonThumbsUpCountLayout = hintRow;
+        this.sydeTroCommentReportEmoticonThumbsUpCount = hintText;
+        this.itemSydeTroDetailCommentNickname = secondaryText;
+        this.itemSydeTroDetailCommentDate = captionText;
+        this.itemSydeTroDetailCommentContent = valueText;
+        this.itemSydeTroDetailCommentTranslateOriginalShow = footerText;
+        this.sydeTroCommentReportTranslateByAiComment = labelText;
+        this.sydeTroCommentDivider = divider;
+        this.sydeTroCommentReplyMargin = dividerTop;
+        this.sydeTroCommentMoreButtonClickArea = iconImage;
+        this.sydeTroCommentCommentLayout = contentLayout;
+        this.sydeTroCommentReportTranslateCommentLayout = iconRow;
+        this.sydeTroCommentReportTranslateLayout = chipFlow;
   }
 
   @NonNull
@@ -161,6 +187,33 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
 
   @NonNull
   public final GFTextView detailText;
+    // The comment row's names for the same views (CommentListAdapter, view_community_note_comment_list_item).
+    public final LinearLayout sydeTroCommentReportEmoticonCryingCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonCryingCount;
+    public final LinearLayout sydeTroCommentReportEmoticonExclamationCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonExclamationCount;
+    public final LinearLayout sydeTroCommentReportEmoticonFireCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonFireCount;
+    public final LinearLayout sydeTroCommentReportEmoticonGolfigiCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonGolfigiCount;
+    public final FlexboxLayout sydeTroCommentReportEmoticonLayout;
+    public final LinearLayout sydeTroCommentReportEmoticonQuestionCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonQuestionCount;
+    public final LinearLayout sydeTroCommentReportEmoticonSmileCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonSmileCount;
+    public final LinearLayout sydeTroCommentReportEmoticonThumbsUpCountLayout;
+    public final GFTextView sydeTroCommentReportEmoticonThumbsUpCount;
+    public final GFTextView itemSydeTroDetailCommentNickname;
+    public final GFTextView itemSydeTroDetailCommentDate;
+    public final GFTextView itemSydeTroDetailCommentContent;
+    public final GFTextView itemSydeTroDetailCommentTranslateOriginalShow;
+    public final GFTextView sydeTroCommentReportTranslateByAiComment;
+    public final View sydeTroCommentDivider;
+    public final View sydeTroCommentReplyMargin;
+    public final ImageView sydeTroCommentMoreButtonClickArea;
+    public final ConstraintLayout sydeTroCommentCommentLayout;
+    public final LinearLayout sydeTroCommentReportTranslateCommentLayout;
+    public final FlexboxLayout sydeTroCommentReportTranslateLayout;
 
     public static BaseScoreCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_comment_list_item, root, attachToRoot);

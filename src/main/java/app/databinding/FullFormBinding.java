@@ -129,6 +129,39 @@ public abstract class FullFormBinding extends ViewDataBinding {
     @NonNull
     public final GFTextView teamStrokeCountText;
 
+    // The community note list row's names for the same views (NoteListAdapter).
+    public final GFTextView nicknameText;
+    public final GFTextView label1;
+    public final GFTextView chipLabel2;
+    public final GFTextView value1;
+    public final GFTextView chipLabel;
+    public final GFTextView text1;
+    public final GFTextView text2;
+    public final GFTextView text3;
+    public final GFTextView text4;
+    public final GFTextView text5;
+    public final GFTextView text6;
+    public final GFTextView text7;
+    public final GFTextView text8;
+    public final GFTextView text9;
+    public final GFTextView text10;
+    public final GFTextView text11;
+    public final LinearLayout row1;
+    public final LinearLayout row2;
+    public final LinearLayout row3;
+    public final LinearLayout row4;
+    public final LinearLayout row5;
+    public final LinearLayout row6;
+    public final LinearLayout row7;
+    public final LinearLayout row8;
+    public final FlexboxLayout tagContainer;
+    public final FlexboxLayout chipContainer;
+    public final FlexboxLayout chipContainer2;
+    public final ImageView icon1;
+    public final View divider1;
+    public final View divider2;
+    public final View divider3;
+
     /**
      * All 34 views are passed by position in the same order as the field declarations. Many share
      * a type (GFTextView, LinearLayout, View, FlexboxLayout), so a reordered argument still
@@ -173,6 +206,37 @@ public abstract class FullFormBinding extends ViewDataBinding {
         this.totalCountText = totalCountText;
         this.teamTagContainer = teamTagContainer;
         this.teamStrokeCountText = teamStrokeCountText;
+        this.nicknameText = labelText1;
+        this.label1 = durationText;
+        this.chipLabel2 = labelText2;
+        this.value1 = valueText3;
+        this.chipLabel = labelText3;
+        this.text1 = totalCountText;
+        this.text2 = labelText4;
+        this.text3 = labelText5;
+        this.text4 = keywordText;
+        this.text5 = labelText6;
+        this.text6 = labelText7;
+        this.text7 = labelText8;
+        this.text8 = labelText9;
+        this.text9 = teamStrokeCountText;
+        this.text10 = labelText10;
+        this.text11 = labelText11;
+        this.row1 = viewSpacing2;
+        this.row2 = viewSpacing3;
+        this.row3 = viewSpacing4;
+        this.row4 = viewSpacing5;
+        this.row5 = viewSpacing6;
+        this.row6 = viewSpacing7;
+        this.row7 = viewSpacing8;
+        this.row8 = viewSpacing;
+        this.tagContainer = keywordTagContainer;
+        this.chipContainer = strokeTagContainer;
+        this.chipContainer2 = teamTagContainer;
+        this.icon1 = icon;
+        this.divider1 = toptDivider;
+        this.divider2 = bottomDivider;
+        this.divider3 = separatorView27px;
     }
 
     public static FullFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,10 +16,13 @@ public abstract class LinearBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     // views
     public final android.widget.LinearLayout container;
+    // The comment placeholder row's name for the same view (CommentListAdapter).
+    public final android.widget.LinearLayout sydeTroCommentPlaceholderLayout;
 
     public LinearBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout container) {
         super(bindingComponent, root, 0);
         this.container = container;
+        this.sydeTroCommentPlaceholderLayout = container;
     }
 
     public static LinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

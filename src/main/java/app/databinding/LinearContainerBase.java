@@ -24,4 +24,8 @@ public abstract class LinearContainerBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.containerLayout = containerLayout;
   }
+
+  public static LinearContainerBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_community_note_loading_item, root, attachToRoot);
+  }
 }

@@ -28,6 +28,8 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 	public final GFTextView headlineView;
 	public final ImageView iconView;
 	public final FrameLayout container;
+	// The top banner's container under the name the banner listener fills (solderel.BannerAdListener).
+	public final FrameLayout soldeRelTopBanner;
 	public final GFNavigationTop navigationBar;
 	public final ConstraintLayout startLayout;
 	public final ConstraintLayout endLayout;
@@ -66,6 +68,7 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
 		this.navigationBar = navigationBar;
 		this.headlineView = headlineView;
 		this.container = mediaFrame;
+		this.soldeRelTopBanner = mediaFrame;
 		this.rootDivider = rootDivider;
 	}
 

@@ -16,6 +16,9 @@ public abstract class PairBindingBase extends ViewDataBinding {
     public final View leftView;
 
     public final View rightView;
+    // The deleted-comment row's names for the same views (CommentListAdapter).
+    public final View sydeTroDeletedCommentDivider;
+    public final View sydeTroDeletedCommentReplyMargin;
 
     /**
      * Both views are kept as given, and this constructor applies no null check.
@@ -24,6 +27,8 @@ public abstract class PairBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.rightView = rightView;
+        this.sydeTroDeletedCommentDivider = leftView;
+        this.sydeTroDeletedCommentReplyMargin = rightView;
     }
 
     public static PairBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

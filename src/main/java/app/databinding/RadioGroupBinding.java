@@ -47,4 +47,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.dialog_community_note_report_list, root, attachToRoot);
     }
+
+    /** Inflated on its own, as a dialog's content. */
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

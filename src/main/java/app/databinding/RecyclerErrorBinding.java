@@ -24,6 +24,12 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
     public final GFErrorTemplate errorTemplate;
     public final LottieAnimationView swingRecyclerViewScrollable;
     public final RecyclerView txtRecords;
+    // The community helpful-note list's names for the same views (fragment_community_helpful_list).
+    public final RecyclerView communityHelpfulList;
+    public final LottieAnimationView communityHelpfulGolfAnimationLoadingLottieView;
+    public final ConstraintLayout communityHelpfulEmptyLayout;
+    public final GFErrorTemplate communityHelpfulErrorLayout;
+    public final GFTextView titleText;
 
     /**
      * Each argument goes to the field of the same name, so callers must pass the views in this
@@ -45,5 +51,10 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
         this.errorTemplate = this.recyclerView;
         this.swingRecyclerViewScrollable = swingRecyclerViewScrollable;
         this.txtRecords = txtRecords;
+        this.communityHelpfulList = txtRecords;
+        this.communityHelpfulGolfAnimationLoadingLottieView = swingRecyclerViewScrollable;
+        this.communityHelpfulEmptyLayout = recordFilterList;
+        this.communityHelpfulErrorLayout = recyclerView;
+        this.titleText = cardNoData;
     }
 }

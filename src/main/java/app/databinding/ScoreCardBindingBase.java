@@ -62,6 +62,8 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
     public final View rowDivider;
     public final GFTextView subtitleView;
     public final GFTextView titleView;
+    // The popular-note mark under the name the note list reads (SydeTroListAdapter).
+    public final GFTextView popularText;
 
     /**
      * The parameter order differs from the field order. Subclasses such as ScoreCardBinding3 pass
@@ -107,6 +109,7 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
         // The third argument is always 0 for this base.
         super(bindingComponent, root, 0);
         this.titleView = titleView;
+        this.popularText = parValue;
         this.subtitleView = subtitleView;
         this.scoreView = scoreView;
         this.dividerTop = dividerTop;

@@ -50,6 +50,14 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final GFTextView actionText;
     public final View toggleView;
+    // The note writing screen's names for the same views (SydeTroWritingActivity and its collectors).
+    public final GFTextView galraTecCurrentTime;
+    public final ConstraintLayout galraTecCurrentTimeRadioIconLayout;
+    public final GFTextView galraTecChooseTime;
+    public final ConstraintLayout galraTecChooseTimeRadioIconLayout;
+    public final GFTextView saveButton;
+    public final View footerText;
+    public final View inputContainer;
 
     /**
      * Callers pass views by position. Many neighbouring parameters share a type: View for
@@ -94,5 +102,12 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.scrollView = scrollView;
         this.snackBar = snackBar;
+        this.galraTecCurrentTime = subtitleText;
+        this.galraTecCurrentTimeRadioIconLayout = contentLayout;
+        this.galraTecChooseTime = actionText;
+        this.galraTecChooseTimeRadioIconLayout = actionLayout;
+        this.saveButton = actionButton;
+        this.footerText = bottomDivider;
+        this.inputContainer = inputDivider;
     }
 }

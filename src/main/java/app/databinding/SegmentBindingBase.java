@@ -33,6 +33,15 @@ public abstract class SegmentBindingBase extends ViewDataBinding {
     public final GFSegmentedButtonV2 segmentedButton;
 
     public final GFTextView footerText;
+    // The gallery onboarding's names for the same views (SwingGalleryFragment).
+    public final ConstraintLayout inner;
+    public final GFTextView foot;
+    public final ImageView jalviRaGalleryOnBoardingImage;
+    public final GFNavigationTop top;
+    public final GFTextView tit;
+    public final GFTextView jalviRaGalleryOnBoardingPrev;
+    public final GFSegmentedButtonV2 jalviRaGalleryOnBoardingSelector;
+    public final GFTextView subtitle;
 
     public SegmentBindingBase(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layout,
             GFTextView titleText, View divider, ImageView icon, GFNavigationTop navigation,
@@ -51,5 +60,13 @@ public abstract class SegmentBindingBase extends ViewDataBinding {
         this.valueText = valueText;
         this.segmentedButton = segmentedButton;
         this.footerText = footerText;
+        this.inner = layout;
+        this.foot = titleText;
+        this.jalviRaGalleryOnBoardingImage = icon;
+        this.top = navigation;
+        this.tit = subtitleText;
+        this.jalviRaGalleryOnBoardingPrev = valueText;
+        this.jalviRaGalleryOnBoardingSelector = segmentedButton;
+        this.subtitle = footerText;
     }
 }

@@ -17,6 +17,8 @@ public abstract class SegmentedTabBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final View indicator;
     public final View divider;
+    // The tab layout under the name the gallery onboarding reads.
+    public final GFSegmentedButtonTabLayout segmentGroup;
 
 
     /**
@@ -31,5 +33,6 @@ public abstract class SegmentedTabBinding extends ViewDataBinding {
         this.container = container;
         this.indicator = indicator;
         this.divider = divider;
+        this.segmentGroup = tabLayout;
     }
 }

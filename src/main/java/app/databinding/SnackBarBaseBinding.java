@@ -15,7 +15,10 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 public abstract class SnackBarBaseBinding extends ViewDataBinding {
 
     public final LottieAnimationView animation;
-    public final LottieAnimationView sydeTroMoreButtonContent;
+    // The note more-button screen's names: its content, and the loading background and animation over it.
+    public final View sydeTroMoreButtonContent;
+    public final View sydeTroMoreButtonLoadingBackground;
+    public final LottieAnimationView sydeTroMoreButtonLoadingView;
 
     public final View background;
 
@@ -39,7 +42,9 @@ public abstract class SnackBarBaseBinding extends ViewDataBinding {
         this.background = background;
         this.divider = divider;
         this.animation = animation;
-        this.sydeTroMoreButtonContent = this.animation;
+        this.sydeTroMoreButtonContent = divider;
+        this.sydeTroMoreButtonLoadingBackground = background;
+        this.sydeTroMoreButtonLoadingView = animation;
         this.snackBar = snackBar;
     }
 }

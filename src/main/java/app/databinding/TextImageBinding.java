@@ -21,6 +21,13 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ConstraintLayout text;
     public final GFTextView title;
+    // The note category sheet's names for the same views (GalraTecCategoryDialog).
+    public final ConstraintLayout containerFirst;
+    public final ConstraintLayout containerSecond;
+    public final GFTextView textFirst;
+    public final GFTextView textSecond;
+    public final GFTextView titleText;
+    public final ImageView containerMain;
 
     /**
      * The title and text arguments come in reverse order to their field declarations; pass them in
@@ -34,6 +41,12 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.title = title;
         this.text = text;
+        this.containerFirst = image;
+        this.containerSecond = text;
+        this.textFirst = caption;
+        this.textSecond = description;
+        this.titleText = title;
+        this.containerMain = imageView;
     }
 
     public static TextImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

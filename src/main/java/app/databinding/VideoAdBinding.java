@@ -52,6 +52,16 @@ public abstract class VideoAdBinding extends ViewDataBinding {
   public final GFTextView nameText;
   public final GFTextView timeText;
   public final PlayerView playerView;
+  // The club, hand and pose option rows under the names their collectors use (ClubTypeCollector, HandCollector, DirectionCollector).
+  public final ConstraintLayout clubContainer;
+  public final ImageView jalviRaVideoClubIcon;
+  public final GFTextView clubLabel;
+  public final ConstraintLayout handContainer;
+  public final ImageView jalviRaVideoHandIcon;
+  public final GFTextView handLabel;
+  public final ConstraintLayout poseContainer;
+  public final ImageView jalviRaVideoPoseIcon;
+  public final GFTextView poseLabel;
   /**
    * Many arguments share a type, such as ConstraintLayout, ImageView and GFTextView, so the order
    * must match the subclass exactly or views are silently misassigned.
@@ -95,5 +105,14 @@ public abstract class VideoAdBinding extends ViewDataBinding {
     this.timeText = timeText;
     // The PlayerView is held here; its player is attached elsewhere.
     this.playerView = playerView;
+    this.clubContainer = containerTwo;
+    this.jalviRaVideoClubIcon = imageViewTwo;
+    this.clubLabel = labelText;
+    this.handContainer = containerThree;
+    this.jalviRaVideoHandIcon = moreIconButton;
+    this.handLabel = titleText;
+    this.poseContainer = constraintLayout;
+    this.jalviRaVideoPoseIcon = imageView2;
+    this.poseLabel = descriptionText;
   }
 }

@@ -19,6 +19,8 @@ public abstract class ViewTextImageBaseBinding extends ViewDataBinding {
     public final View divider;
     public final GFTextView titleText;
     public final ImageView iconImage;
+    // The video thumbnail under the name the gallery list reads (VideoSelectorAdapter).
+    public final ImageView jalviRaVideoSelectorThumbnail;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,6 +37,7 @@ public abstract class ViewTextImageBaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.titleText = titleText;
         this.iconImage = iconImage;
+        this.jalviRaVideoSelectorThumbnail = iconImage;
     }
 
     public static ViewTextImageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

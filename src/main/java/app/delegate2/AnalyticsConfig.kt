@@ -149,7 +149,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         gfeResult: GFERalleRel,
         videoInfo: VideoInfoMetadata,
         videoPath: String,
-        debugInfo: EngineDebugInfoMetadata,
+        debugInfo: EngineDebugInfoMetadata?,
         liteVersion: Boolean
     ): String {
         val result = (target as RalleRelRepository).submitRalleRel(

@@ -59,7 +59,7 @@ class StepSyncer(private val api: CommunityRepository) {
                 // Sends the target's selection state for the chosen reaction, keyed by the source
                 // note's id.
                 api.updateReactionSydeTroLiveData(
-                    source.noteId,
+                    source.id,
                     best.id,
                     best.isSelected
                 )
@@ -67,4 +67,8 @@ class StepSyncer(private val api: CommunityRepository) {
             { }
         )
     }
+
+    /** Reports a note with the reason's code. */
+    suspend fun reportSydeTro(noteId: Long, reason: String) =
+        handleApi({ api.reportSydeTro(noteId, reason) }, { })
 }

@@ -79,7 +79,7 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
 
     }
 
-    private val eventViewModel: CommunityEventViewModel
+    val eventViewModel: CommunityEventViewModel
         get() = eventViewModelLazy.value
 
     val noteViewModel: CommunityMyNoteListViewModel
@@ -99,10 +99,10 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
                 communityMyNoteList.makeGone()
                 communityMyNoteEmptyLayout.makeGone()
                 loadingView.makeVisible()
-                loadingView.g()
+                loadingView.playAnimation()
             } else {
                 loadingView.makeGone()
-                loadingView.f()
+                loadingView.cancelAnimation()
             }
         }
     }
@@ -130,9 +130,9 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
             adapter = noteAdapter
             // With the animator off, replacing the list does not animate each change.
             itemAnimator = null
-            j(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val lastVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).a1()
+                    val lastVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     val isContainLoadingItem = noteAdapter.currentList.any { it.item is SydeTroListLoadingItem }
                     val isLoadingFlag = noteViewModel.isLoading

@@ -13,7 +13,7 @@ class AddressReadyTimeCountCollector @JvmOverloads constructor(
                 val binding = activity.binding as app.databinding.AbstractDrasaZaBinding
                 val readyTimeCount = activity.cameraSettings.recordReadyTimerSwingAnalysis
                 // The count is drawn against the configured total readyTimeCount.
-                binding.progressView.showCount(count, readyTimeCount)
+                binding.progressView.setProgress(count, readyTimeCount)
             }
         }
     }

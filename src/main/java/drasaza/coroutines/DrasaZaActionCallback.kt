@@ -46,7 +46,7 @@ class DrasaZaActionCallback(
                 activity.resetRecordState()
             }
             1 -> {
-                (activity.binding as AbstractDrasaZaBinding).skeletonView.clear()
+                (activity.binding as AbstractDrasaZaBinding).skeletonView.reset()
             }
         }
     }

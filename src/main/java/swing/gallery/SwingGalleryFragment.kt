@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment
 import app.databinding.SegmentBindingBase
 import app.databinding.SegmentedTabBinding
 import app.firebase.UserInfoState
-import app.image.loadImage
+import app.ui.helpers.loadImageResource as loadImage
 import app.tab2.GFTabComponent as TabComponent
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -24,7 +24,7 @@ class SwingGalleryFragment : BaseFragment<SegmentBindingBase>() {
      */
     var selectedIndex = 0
     var onCloseAction = {}
-    var handedId: GFEHandedId = UserInfoState.handed
+    var handedId: GFEHandedId = UserInfoState.handedId
 
     fun showPage(page: Int) {
         // Emphasis is checked on the raw page, so only exactly 3 gets the hand image and the

@@ -268,7 +268,7 @@ class CommentListAdapter(
                                 translateCommentLayout.setDebouncedClickListener {
                                     val listener = listener ?: return@setDebouncedClickListener
                                     val commentIdInfo: CommunityCommentIdInfo = item.communityCommentIdInfo
-                                    val viewModel: SydeTroDetailCommentViewModel = listener.activity.getCommentViewModel()
+                                    val viewModel: SydeTroDetailCommentViewModel = listener.activity.commentViewModel
                                     viewModel.viewModelScope.launch {
                                         viewModel.toggleCommentTranslation(commentIdInfo)
                                     }

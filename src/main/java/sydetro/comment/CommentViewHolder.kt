@@ -64,7 +64,7 @@ class CommentViewHolder(val binding: GfcViewSydeTroDetailCommentBinding) :
             val dest = containerCommentItem
 
             val activity = it.activity
-            val viewModel: SydeTroDetailCommentViewModel = activity.getCommentViewModel()
+            val viewModel: SydeTroDetailCommentViewModel = activity.commentViewModel
             viewModel.viewModelScope.launch {
                 viewModel.updateComment(source, dest)
             }

@@ -20,4 +20,7 @@ data class SydeTroCommentInfoItem (
     val comment: String,
     val emoticonList: List<ReactionCount>,
     val isBlocked: Boolean
-) : CommentListEntry(1)
+) : CommentListEntry(1) {
+    /** Whether the comment can be translated, under the name the comment list reads. */
+    val needTranslate: Boolean get() = isNeedTranslate
+}

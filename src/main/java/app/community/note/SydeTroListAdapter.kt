@@ -154,7 +154,7 @@ class SydeTroListAdapter :
                             // The listener is reset on every bind so a recycled chip never acts on
                             // the note it showed before.
                             emoticonLayout.setOnClickListener(
-                                NoteClickHandler(holder, item, emoticon, 0)
+                                NoteClickHandler(0, holder, item, emoticon)
                             )
 
                             val emoticonTextView = when (key) {

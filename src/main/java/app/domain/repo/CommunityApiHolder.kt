@@ -22,4 +22,24 @@ class CommunityApiHolder(val communityApi: CommunityApi) {
         noteId, size, cursorId, cursorDirection, pollIncluded, language ?: "",
         excludePollIdList.orEmpty().joinToString(",")
     )
+
+    /* Deletes and reactions as the comment and note callers name them; each returns the API response. */
+    suspend fun deleteCommunityCommentLiveData(noteId: Long, commentId: Long) =
+        deleteCommunityCommentLambda(this, noteId, commentId)
+
+    suspend fun deleteCommunityReplyCommentLiveData(noteId: Long, commentId: Long, replyId: Long) =
+        deleteCommunityReplyCommentLambda(this, noteId, commentId, replyId)
+
+    suspend fun updateReactionSydeTroLiveData(noteId: Long, reactionType: Int, reacted: Boolean) =
+        UpdateReactionSydeTroContinuation(reactionType, reacted, this, noteId)()
+
+    /* Comment and reply reports with the reason text, as the comment more-button screen names them. */
+    suspend fun reportComment(noteId: Long, commentId: Long, reason: String) =
+        ReportCommunityCommentContinuation(this, noteId, commentId, reason)()
+
+    suspend fun reportReplyComment(noteId: Long, commentId: Long, replyId: Long, reason: String) =
+        ReportCommunityReplyCommentContinuation(this, noteId, commentId, replyId, reason)()
+
+    /** A note report with the reason text. */
+    suspend fun reportSydeTro(noteId: Long, reason: String) = ReportSydeTroContinuation(this, noteId, reason)()
 }

@@ -3,7 +3,7 @@ package app.domain.repo
 /**
  * Returns the API result directly, with no error mapping at this level.
  */
-private suspend fun deleteCommunityCommentLambda(
+internal suspend fun deleteCommunityCommentLambda(
         owner: CommunityRepository,
         noteId: Long,
         commentId: Long

@@ -3,7 +3,7 @@ package app.domain.repo
 /**
  * A reply is addressed by its note, parent comment and reply ids together; all three must match.
  */
-private suspend fun deleteCommunityReplyCommentLambda(
+internal suspend fun deleteCommunityReplyCommentLambda(
         owner: CommunityRepository,
         noteId: Long,
         commentId: Long,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.view2.makeGone
 import app.view2.makeVisible
-import app.view2.safeImageLoadWithErrorImage
+import app.ui.helpers.safeImageLoadWithErrorImage
 import app.swing.SwingVideoMetadata
 import app.swing.AnalyzableType
 import app.databinding.ListBinding

@@ -9,6 +9,6 @@ class InitCurrentEngineVersionJob(
 ) {
     suspend operator fun invoke() {
         // Falls back to DEPRECATED when the repository has no engine mode for the current user.
-        viewModel.engineMode = viewModel.engineRepository.getEngineMode(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
+        viewModel.engineMode = viewModel.analyticsLogger(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
     }
 }

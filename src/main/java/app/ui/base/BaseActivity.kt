@@ -19,6 +19,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: T
 
+    /** The binding, under the name the screens' collectors read it by. */
+    fun viewBinding(): T = binding
+
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context here makes resources resolve with the locale that LocaleHelper
         // applies.

@@ -215,6 +215,20 @@ fun ImageView.safeImageLoad(bitmap: Bitmap) {
     }
 }
 
+/** Loads [bitmap] with [requestOptions]; a missing bitmap or a failed load shows [errorImage]. */
+fun ImageView.safeImageLoadWithErrorImage(requestOptions: RequestOptions, bitmap: Bitmap?, @DrawableRes errorImage: Int) {
+    try {
+        Glide.with(context)
+            .load(bitmap)
+            .apply(requestOptions)
+            .error(errorImage)
+            .into(this)
+    } catch (e: Exception) {
+        CommonUtils.logErrorFormatted("TAG_DEBUG","error in load when Loading Images",e.toString())
+        a_2.k("when", "ImageView.safeImageLoadWithErrorImage.", FirebaseCrashlyticsAccessor, e)
+    }
+}
+
 fun View.setViewTag(activity: r_2?) {
     // Stores the activity under a fixed view tag id; null clears it.
     setTag(R.id.sticky_activity_scope_anchor,activity)

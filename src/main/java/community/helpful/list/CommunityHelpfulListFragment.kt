@@ -25,14 +25,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulListViewModel
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.LoadItemListFailedCollector
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.MyListCollector
+import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.ShowLoadingCollector
 
 class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() {
     override val layoutId: Int get() = R.layout.recycler_error
 
-    private val helpfulViewModel: CommunityHelpfulListViewModel by viewModels()
-    private val eventViewModel: CommunityEventViewModel by activityViewModels()
+    val helpfulViewModel: CommunityHelpfulListViewModel by viewModels()
+    val eventViewModel: CommunityEventViewModel by activityViewModels()
 
-    private val noteAdapter = SydeTroListAdapter()
+    val noteAdapter = SydeTroListAdapter()
 
     /**
      * A guest result reopens the guest flow through the view model instead of refreshing the list.
@@ -44,7 +47,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
     }
 
     fun showLoading(show: Boolean) {
-        with (bindingHolder) {
+        with (binding) {
             val animationView = this.communityHelpfulGolfAnimationLoadingLottieView
 
             if (show) {
@@ -66,7 +69,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
             // Reloads on becoming visible only when nothing is shown yet and no error is
             // displayed, so switching tabs keeps the current list and does not hide an error.
             if (noteAdapter.currentList.isEmpty() &&
-                bindingHolder.communityHelpfulErrorLayout.visibility != View.VISIBLE) {
+                binding.communityHelpfulErrorLayout.visibility != View.VISIBLE) {
                 helpfulViewModel.initCommunityHelpfulNoteList()
             }
         }
@@ -77,7 +80,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
 
         noteAdapter.listener = { onCommunityEvent(it) }
 
-        with (bindingHolder.communityHelpfulList) {
+        with (binding.communityHelpfulList) {
             adapter = noteAdapter
             // Item animations are off, so replacing a row on each translate state change does not
             // animate.
@@ -98,7 +101,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
                     // it.
                     if (!helpfulViewModel.isLoadingMore &&
                         lastVisiblePosition >= (noteAdapter.itemCount - 5) &&
-                        bindingHolder.communityHelpfulErrorLayout.visibility != View.VISIBLE &&
+                        binding.communityHelpfulErrorLayout.visibility != View.VISIBLE &&
                         isLoadingItem) {
 
                         helpfulViewModel.loadNoteList()
@@ -108,40 +111,13 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
         }
 
         // lifecycle event trigger
-        repeatOnStarted {
-            // Note : 목록을 읽음
-            helpfulViewModel.myList.collect {
-                // The load is marked complete before the adapter gets the new list.
-                helpfulViewModel.loadItemComplete()
-                // A fresh ArrayList is submitted so the adapter gets a new list instance each time
-                // rather than the same reference.
-                noteAdapter.submitList(ArrayList(it))
-            }
-        }
+        repeatOnStarted { MyListCollector() }
 
         // Note : 로딩 처리를 수행함
-        repeatOnStarted {
-            helpfulViewModel.showLoading.collectLatest {
-                showLoading(it)
-            }
-        }
+        repeatOnStarted { ShowLoadingCollector() }
 
         // Note : 항목 읽기가 실패한 경우 처리를 수행함
-        repeatOnStarted {
-            helpfulViewModel.loadItemEvent.receiver.collect {
-                when (it) {
-                    is CommunityHelpfulListViewModel.Event.NotifyLoadItemListFailEvent -> {
-                        // Failures that arrive while this fragment is hidden are dropped, so a
-                        // hidden tab never shows an error.
-                        if (isHidden.not()) {
-                            CommonUtils.logMessage(TAG_DEBUG, "Call Trigger Method 2")
-                            helpfulViewModel.setErrorStateScroll()
-                            showError(ErrorHandler.ZenleVikException(it.exception, true))
-                        }
-                    }
-                }
-            }
-        }
+        repeatOnStarted { LoadItemListFailedCollector() }
 
         // Note : 목록 갱신 이벤트가 오면 목록을 다시 읽음
         repeatOnStarted {

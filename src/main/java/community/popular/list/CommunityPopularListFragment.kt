@@ -16,6 +16,9 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
+import kr.co.jaltabex.zenlevik.view.community.popular.CollectListCoroutine
+import kr.co.jaltabex.zenlevik.view.community.popular.CollectLoadItemListFailedCoroutine
+import kr.co.jaltabex.zenlevik.view.community.popular.CollectShowLoadingCoroutine
 import kr.co.jaltabex.zenlevik.view.community.popular.CommunityPopularListViewModel
 
 /**
@@ -45,11 +48,11 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 		if(isLoading) {
 			list.makeGone()
 			loadingView.makeVisible()
-			loadingView.g()
+			loadingView.playAnimation()
 		} else {
 			list.makeVisible()
 			loadingView.makeGone()
-			loadingView.f()
+			loadingView.cancelAnimation()
 		}
 	}
 
@@ -79,15 +82,9 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 		}
 
 		// Each collector runs only while the view is started and restarts on return.
-		repeatOnStarted {
-			popularViewModel.noteList.collect { adapter.submitList(it) }
-		}
-		repeatOnStarted {
-			popularViewModel.showLoading.collect { showLoading(it) }
-		}
-		repeatOnStarted {
-			popularViewModel.loadItemListFailed.collect { binding.communityPopularErrorLayout.makeVisible() }
-		}
+		repeatOnStarted { CollectListCoroutine(this@CommunityPopularListFragment) }
+		repeatOnStarted { CollectShowLoadingCoroutine(this@CommunityPopularListFragment) }
+		repeatOnStarted { CollectLoadItemListFailedCoroutine(this@CommunityPopularListFragment) }
 
 		// Every login request from the event view model reloads this list from scratch.
 		repeatOnStarted { eventViewModel.loginRequest.collect(RefreshEventEmitter(this@CommunityPopularListFragment)) }

@@ -14,18 +14,18 @@ import kr.co.jaltabex.zenlevik.R
  */
 class ListSectionViewHolder(
     val binding: ListBindingBase,
-    private val presenter: PermissionSettingsAction,
-    private val callbacks: PermissionAction
+    private val presenter: PermissionSettingsAction?,
+    private val callbacks: PermissionAction?
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         val cam = ListComponent(R.string.settings_access_camera, HeaderComponent()) {
-            callbacks.onClickCameraPermission()
+            callbacks?.onClickCameraPermission()
         }
         binding.apply {
             // The camera entry goes to listSecondary and the album entry to listPrimary.
             listSecondary.listComponent = cam
             listPrimary.listComponent = ListComponent(R.string.album, HeaderComponent()) {
-                callbacks.onClickMediaPermission()
+                callbacks?.onClickMediaPermission()
             }
         }
     }

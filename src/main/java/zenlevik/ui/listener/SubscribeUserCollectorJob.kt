@@ -4,8 +4,8 @@ import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentSt
 import kr.co.jaltabex.zenlevik.view.community.note.detail.sydeTroDetailCommentStatusTranslateNotSubscribe
 import app.click.DispatchClickListener
 import app.databinding.CommunityCommentBindingBase
-import app.viewext.invisible
-import app.viewext.visible
+import app.view2.makeInvisible as invisible
+import extensions.visible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 

@@ -34,6 +34,16 @@ class CommunityPopularListViewModel(
      */
     var isLoading = false
 
+    /* The paging state and the loading event under the names the page load uses. */
+    var hasNext: Boolean
+        get() = hasLoaded
+        set(value) { hasLoaded = value }
+    var lastArticleId: Long?
+        get() = lastNoteId
+        set(value) { lastNoteId = value }
+
+    fun showLoadingEvent(isLoading: Boolean) = setLoading(isLoading)
+
     // The failure screen is only shown when nothing is listed yet
     fun executeLoadItemListFailedEvent() {
         if (notes.isEmpty()) {
@@ -69,6 +79,11 @@ class CommunityPopularListViewModel(
                 LoadPopularListCoroutine(this@CommunityPopularListViewModel)
             }
         }
+    }
+
+    /** Loads the next page (the list's scroll listener asks for it near the end). */
+    fun loadItemList() = viewModelScope.launch {
+        LoadPopularListCoroutine(this@CommunityPopularListViewModel)
     }
 
     fun setLoading(isLoading: Boolean) = viewModelScope.launch {

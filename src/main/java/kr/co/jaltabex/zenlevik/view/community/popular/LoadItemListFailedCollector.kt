@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 class LoadItemListFailedCollector(private val fragment: CommunityPopularListFragment): FlowCollector<CommunityPopularListViewModel.UiEvent> {
     override suspend fun emit(value: CommunityPopularListViewModel.UiEvent) {
-        fragment.eventViewModel.clearEvents()
+        fragment.eventViewModel.loadEvent()
 
         // Swaps the list for the error template. errorTemplate must be non-null here, or this
         // throws.

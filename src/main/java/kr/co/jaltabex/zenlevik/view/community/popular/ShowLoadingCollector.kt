@@ -8,8 +8,8 @@ class ShowLoadingCollector(private val fragment: CommunityPopularListFragment): 
         val uiEvent = value as CommunityPopularListViewModel.UiEvent.ShowLoadingEvent
         // Loading changes arriving while the event view model reports not visible are dropped.
         // Only a later event updates the indicator.
-        if (fragment.eventViewModel.isVisible) {
-            fragment.setLoading(uiEvent.isLoading)
+        if (fragment.eventViewModel.initialized) {
+            fragment.showLoading(uiEvent.isLoading)
         }
     }
 }

@@ -21,7 +21,7 @@ object CollectListCoroutine {
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val event = value as ViewEvent.NoteItemList
-            fragment.eventViewModel.onLoadFinished()
+            fragment.eventViewModel.loadEvent()
 
             // A fresh copy is submitted so a diffing adapter compares against a different list
             // instance and later changes to itemList do not alter the submitted one.

@@ -26,7 +26,7 @@ object CollectLoadFailedCoroutine {
         override suspend fun emit(value: T) {
             value as ViewEvent.LoadItemListFailedEvent
 
-            fragment.eventViewModel.onLoadFinished()
+            fragment.eventViewModel.loadEvent()
 
             val binding = fragment.binding!! as ErrorListBinding
 
@@ -49,12 +49,12 @@ object CollectLoadFailedCoroutine {
 
                 setErrorButton(
                     ErrorTemplateButton(
-                        buttonText = fragment.getString(R.string.system_retry_label),
-                        buttonClick = {
+                        fragment.getString(R.string.system_retry_label),
+                        {
                             makeGone()
                             fragment.listViewModel.loadMore()
                         },
-                        isButtonVisible = true
+                        true
                     )
                 )
             }

@@ -20,7 +20,7 @@ object CollectShowLoadingCoroutine {
 
         override suspend fun emit(value: T) {
             (value as ViewEvent.ShowLoadingEvent).run {
-                if (fragment.eventViewModel.isLoadingEnabled) fragment.showLoadingState(isLoading)
+                if (fragment.eventViewModel.initialized) CommunityWholeListFragment.showLoadingState(fragment, isLoading)
             }
         }
     }

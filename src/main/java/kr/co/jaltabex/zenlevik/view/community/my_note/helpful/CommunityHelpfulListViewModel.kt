@@ -12,8 +12,8 @@ import note.NoteRepository
 import app.support2.StateFlowFactory
 
 class CommunityHelpfulListViewModel(
-    private val noteRepository: NoteRepository,
-    private val memberRepository: MemberRepository
+    val noteRepository: NoteRepository,
+    val memberRepository: MemberRepository
 ) :
     BaseViewModel() {
     internal val itemListFlow = StateFlowFactory.create<HelpfulListEvent>()

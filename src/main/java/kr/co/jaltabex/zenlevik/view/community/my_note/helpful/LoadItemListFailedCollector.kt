@@ -31,8 +31,8 @@ suspend fun CommunityHelpfulListFragment.LoadItemListFailedCollector() {
                 )
                 setErrorButton(
                     ErrorTemplateButton(
-                        text = getString(R.string.confirm),
-                        buttonClickListener = {
+                        getString(R.string.confirm),
+                        {
                             makeGone()
                             this@LoadItemListFailedCollector.showLoading(true)
                             helpfulViewModel.loadItems()

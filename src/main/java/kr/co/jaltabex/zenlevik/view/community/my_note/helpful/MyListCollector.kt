@@ -1,6 +1,5 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.helpful
 
-import R6.V
 import app.databinding.RecyclerErrorBinding
 import community.helpful.list.CommunityHelpfulListFragment
 import kotlin.math.abs
@@ -19,13 +18,13 @@ suspend fun CommunityHelpfulListFragment.MyListCollector() {
             with(binding as RecyclerErrorBinding) {
                 helpfulViewModel.isLoadingMore = false
                 communityHelpfulGolfAnimationLoadingLottieView.makeGone()
-                communityHelpfulGolfAnimationLoadingLottieView.f()
+                communityHelpfulGolfAnimationLoadingLottieView.cancelAnimation()
                 communityHelpfulList.makeGone()
                 communityHelpfulEmptyLayout.makeVisible()
-                titleText.setOnClickListener { goToCommunityListTab() }
+                titleText.setOnClickListener { eventViewModel.toWholeMemoList() }
             }
         } else {
-            noteAdapter.i(it.list.V())
+            noteAdapter.submitList(ArrayList(it.list))
             helpfulViewModel.isLoadingMore = false
             showLoading(false)
             with(binding as RecyclerErrorBinding) {
@@ -33,7 +32,7 @@ suspend fun CommunityHelpfulListFragment.MyListCollector() {
                 communityHelpfulEmptyLayout.makeGone()
                 // Runs only when a target position was given.
                 it.scrollPosition.takeIf { position -> position != -1 }?.let { position ->
-                    val viewHolder = communityHelpfulList.J(position, false)
+                    val viewHolder = communityHelpfulList.findViewHolderForLayoutPosition(position)
                     val targetView = viewHolder?.itemView
                     targetView?.run {
                         // 타겟뷰가 부모뷰에 가려진 경우 (0 미만일 경우)
@@ -41,7 +40,7 @@ suspend fun CommunityHelpfulListFragment.MyListCollector() {
                             // 타겟뷰가 20% 넘게 가려진 경우
                             if (abs(top) > height * 0.2) {
                                 // 가려진 만큼 스크롤
-                                communityHelpfulList.j0(0, top, false)
+                                communityHelpfulList.smoothScrollBy(0, top)
                             }
                         }
                     }

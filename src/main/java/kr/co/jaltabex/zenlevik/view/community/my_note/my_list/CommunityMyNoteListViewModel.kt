@@ -37,6 +37,21 @@ class CommunityMyNoteListViewModel (
     var scrollTargetId: Long? = null
     var isListPending = false
 
+    /* The pending flag and the list actions under the names the my-note tab uses. */
+    var isLoading: Boolean
+        get() = isListPending
+        set(value) { isListPending = value }
+
+    fun refreshNoteList() = initCommunityMyNoteList()
+
+    fun updateNote(item: SydeTroListInfoItem) = updateCommunityList(item, false)
+
+    /** Drops a note deleted on another screen from the list. */
+    fun removeNote(noteId: Long) = viewModelScope.launch {
+        items.removeAll { (it.item as? SydeTroListInfoItem)?.id == noteId }
+        noteItemsState.emit(MyNoteListEvent.NoteItemList(items, -1))
+    }
+
     /**
      * Guests get no list. While isListPending is true a reload is skipped and nothing is cleared.
      */
@@ -192,7 +207,7 @@ class CommunityMyNoteListViewModel (
             // not added.
             if (highlight) items.add(
                 0, SydeTroListItem(
-                    newItem, isFresh = false, hasCollectDone = true)
+                    newItem)
             )
         }
         // A known note is removed here and re-added by nothing below, so a non-highlighted update

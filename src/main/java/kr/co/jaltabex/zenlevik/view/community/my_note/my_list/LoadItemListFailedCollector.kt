@@ -37,7 +37,7 @@ suspend fun CommunityMyNoteListFragment.collectLoadItemListFailedEvent(){
                 else getString(R.string.str_common_failed_server_time_desc)
         )
         state.setErrorButton(
-                ErrorTemplateButton(getString(R.string.str_common_retry),click = DispatchClickListener {
+                ErrorTemplateButton(getString(R.string.str_common_retry), {
                     // Retry goes through initCommunityMyNoteList, so it is ignored for guests or
                     // while a list request is pending.
                     noteViewModel.initCommunityMyNoteList()

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.community.my_note.my_list
 
-import R6.s_2
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ListErrorBindingBase
 import app.support2.UiHelper
 import app.view2.makeGone
@@ -8,6 +8,7 @@ import app.view2.makeVisible
 import community.mynotelist.CommunityMyNoteListFragment
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteListViewModel.MyNoteListEvent
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 
 suspend fun CommunityMyNoteListFragment.collectMyList(){
     noteViewModel.noteItemsHolder.flow.collect{
@@ -18,15 +19,16 @@ suspend fun CommunityMyNoteListFragment.collectMyList(){
             val binding = binding as ListErrorBindingBase
             val loadingAnimation = binding.communityMyNoteGolfAnimationLoadingLottieView
             loadingAnimation.makeGone()
-            loadingAnimation.f()
+            loadingAnimation.cancelAnimation()
             val list = binding.communityMyNoteList
             list.makeGone()
             val contentLayout = binding.communityMyNoteEmptyLayout
             contentLayout.makeVisible()
-            binding.messageView.setOnClickListener(goWrite)
+            // The empty page's message opens the note writing screen.
+            binding.messageView.setOnClickListener { lifecycleScope.launch { eventViewModel.toNoteWrite() } }
         }else{
-            // The adapter gets the list after passing it through s_2.V.
-            noteAdapter.setItems(s_2.V(it.list))
+            // The adapter gets a copy of the list.
+            noteAdapter.submitList(ArrayList(it.list))
 
             val binding = binding as ListErrorBindingBase
             showLoading(false)

@@ -69,6 +69,9 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
     val commentMoreLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NoteDetailResultListener(this))
 
+    /** The comment more-button launcher under the name the comment list launches it by. */
+    val resultLauncher: ActivityResultLauncher<Intent> get() = commentMoreLauncher
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,6 +38,9 @@ import app.di.FlowHolder
 import commentinput.CommentInputStage
 import commentinput.InputBoxType
 import zenlevik.ui.listener.SendCommentLambda
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import app.domain.repo.UpdateReactionCommunityCommentContinuation
+import app.domain.repo.updateReactionCommunityReplyComment
 
 @HiltViewModel
 class SydeTroDetailCommentViewModel @Inject constructor(
@@ -481,6 +484,30 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         // The safe cast repeats the type check from the predicate and yields null when nothing
         // matches.
         return item?.commentItemObject as? SydeTroCommentInfoItem
+    }
+
+    /** Shows the comment with its changed reaction and sends that reaction to the server. */
+    suspend fun updateComment(newItem: SydeTroCommentInfoItem, oldItem: SydeTroCommentInfoItem) {
+        updateCommunityComment(newItem)
+        val changed = newItem.emoticonList.firstOrNull { reaction ->
+            oldItem.emoticonList.none { it.id == reaction.id && it.isSelected == reaction.isSelected }
+        } ?: return
+        val idInfo = newItem.communityCommentIdInfo
+        val holder = apiInterfaceProvider.holder
+        handleApi({
+            if (idInfo.isReply) {
+                holder.updateReactionCommunityReplyComment(changed.id, changed.isSelected, idInfo.noteId, idInfo.commentId, idInfo.replyId)
+            } else {
+                UpdateReactionCommunityCommentContinuation(changed.id, changed.isSelected, holder, idInfo.noteId, idInfo.commentId)()
+            }
+        }, { })
+    }
+
+    /** Switches a translated comment between its translation (status 1) and its original text. */
+    suspend fun toggleCommentTranslation(idInfo: CommunityCommentIdInfo) {
+        val item = findCommentInfoItem(idInfo.targetId) ?: return
+        val info = item.translateInfo
+        updateCommunityComment(item.copy(translateInfo = info.copy(currentStatus = if (info.currentStatus == 1) 0 else 1)))
     }
 
     private fun updateCommunityComment(commentInfoItem: SydeTroCommentInfoItem) {

@@ -17,12 +17,12 @@ class LoadingEventCollector(private val activity: SydeTroMoreButtonActivity) :
                 activity.setLoadingVisible(false)
                 view.makeVisible()
                 anim.makeVisible()
-                // g() is called after the views become visible; f() runs after they are hidden.
-                anim.g()
+                // The animation starts after the views become visible and stops after they are hidden.
+                anim.playAnimation()
             } else {
                 view.makeGone()
                 anim.makeGone()
-                anim.f()
+                anim.cancelAnimation()
             }
         }
     }

@@ -43,18 +43,18 @@ class SydeTroMoreButtonActivity :
      * Must be registered as a property initializer, because result launchers have to be registered
      * before the activity reaches STARTED.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
 
-    private var moreButtonSheet: SydeTroMoreSheet? = null
-    private var analyticsTracker: AlertDialogFragment? = null
+    var moreButtonSheet: SydeTroMoreSheet? = null
+    var analyticsTracker: AlertDialogFragment? = null
 
 
-    private var reportSheet: SydeTroReportSheet? = null
-    private var errorSheet: ReportReasonDialog? = null
+    var reportSheet: SydeTroReportSheet? = null
+    var errorSheet: ReportReasonDialog? = null
 
 
     /**

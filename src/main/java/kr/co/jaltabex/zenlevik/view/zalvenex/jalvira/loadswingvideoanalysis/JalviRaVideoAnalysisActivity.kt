@@ -100,6 +100,9 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         collectOnStarted { collectSelectedHand(this@JalviRaVideoAnalysisActivity) }
         collectOnStarted { collectDialogType(this@JalviRaVideoAnalysisActivity) }
         collectOnStarted { collectSelectedMenu(this@JalviRaVideoAnalysisActivity) }
+        collectOnStarted {
+            jalviRaViewModel.selectorVisible.collect { if (it) binding.containerOne.makeVisible() else binding.containerOne.makeGone() }
+        }
         collectOnStarted { ProcessStatusCollector(this@JalviRaVideoAnalysisActivity).collect() }
         collectOnStarted { ProgressPercentCollector(this@JalviRaVideoAnalysisActivity).collect() }
         collectOnStarted { CompleteSwingIdCollector(this@JalviRaVideoAnalysisActivity).collect() }
@@ -151,11 +154,11 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
     }
 
     fun hideSelectorMenu() {
-        binding.containerOne.makeGone()
+        jalviRaViewModel.selectorVisible.value = false
     }
 
     fun onJalviRaMenuClick() {
-        binding.containerOne.makeVisible()
+        jalviRaViewModel.selectorVisible.value = true
     }
 
     /** Free space for the transcoded copy: 512 MB plus 2 MB per second of video. */

@@ -240,6 +240,9 @@ class JalviRaVideoAnalysisViewModel(
     val handedState = MutableStateFlow(GFEHandedId.RIGHT_HANDED)
     val handedFlow: StateFlow<GFEHandedId> = handedState.asStateFlow()
 
+    /** Whether the club/direction/hand selector menu is open. */
+    val selectorVisible = MutableStateFlow(false)
+
     val useAiState = MutableStateFlow(true)
     val useAiFlow: StateFlow<Boolean> = useAiState.asStateFlow()
 

@@ -318,8 +318,9 @@ class DrasaZaViewModel(
         }
         val swingPath = StorageHelper.getSwingVideoPath()
         val value = swingAnalysisResult.value
+        val ralleRelV2 = EngineExecutor.toGFERalleRelV2(value) ?: return reportError("swing is not saved", true)
         val swingId = swingAnalysisUseCase.createSwingV2ResultAndGetId(
-            swingPath, SwingType.SWING, EngineExecutor.toGFERalleRelV2(value), value.ToJson(),
+            swingPath, SwingType.SWING, ralleRelV2, value.ToJson(),
             videoMetadataHolder.videoInfo, "", true,
         )
         if (swingId.isEmpty()) {

@@ -27,6 +27,12 @@ class CommunityCommentMoreButtonViewModel @Inject constructor(
     val _deleteEvent = StateFlowFactory.create<UiEvent.DeleteResult>()
     val deleteEvent = FlowHolder(_deleteEvent)
 
+    /* The event sources and the use case under the names the report and delete steps use. */
+    val showLoadingEvent get() = _loadingEvent
+    val reportResultEvent get() = _reportEvent
+    val deleteResultEvent get() = _deleteEvent
+    val deleteUseCase get() = apiRequests
+
     fun setLoading(isLoading: Boolean) = viewModelScope.launch { _loadingEvent.emit(UiEvent.ShowLoading(isLoading)) }
 
     suspend fun submitReport(commentIdInfo: CommunityCommentIdInfo) {

@@ -42,7 +42,7 @@ internal class ReportNoteCoroutine(
                 val data = result.data
                 // The event is emitted before loading is cleared; a collector reacting to the
                 // result still sees the loading state on.
-                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult(0))
+                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult())
                 model.setLoading(false)
             }
 
@@ -50,13 +50,13 @@ internal class ReportNoteCoroutine(
                 val cause = IllegalArgumentException(
                     "code : ${result.statusCode}, message : ${result.message}"
                 )
-                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult(0))
+                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult())
                 model.setLoading(false)
             }
 
             is DataResult.Error -> {
                 val exception = result.exception
-                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult(0))
+                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult())
                 model.setLoading(false)
             }
         }

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
-import extension.getDrawableCompat
+import androidx.core.content.ContextCompat
 import kr.co.jaltabex.zenlevik.R
 
 /**
@@ -21,7 +21,7 @@ private class LoadNoteEventCollector(
             // load keeps whatever border was already on the container.
             if (item.text.isNotEmpty()) {
                 activity.binding.inputContainer.setBackground(
-                    getDrawableCompat(activity.baseContext, R.drawable.editbox_valid_border)
+                    ContextCompat.getDrawable(activity.baseContext, R.drawable.editbox_valid_border)
                 )
             }
         }

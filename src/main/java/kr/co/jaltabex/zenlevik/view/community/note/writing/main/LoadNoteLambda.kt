@@ -60,7 +60,7 @@ suspend fun loadNoteLambda(
             // UI에 작성글 띄우기
             viewModel.loadNoteEvents.emit(
                 SydeTroWritingViewModel.UiEvent.LoadNoteEvent(
-                    noteItem = noteItem
+                    item = noteItem
                 )
             )
 
@@ -73,18 +73,14 @@ suspend fun loadNoteLambda(
             IllegalArgumentException(errMsg)
             // The failure event is emitted in a separate coroutine, so it may arrive after loading
             // is hidden.
-            viewModel.viewModelScope.launch(
-                block = ExecuteLoadItemListFailedEvent(viewModel)
-            )
+            viewModel.executeLoadItemListFailedEvent()
 
             viewModel.showLoading(false)
         }
 
         is DataResult.Error -> {
             val exception = result.exception
-            viewModel.viewModelScope.launch(
-                block = ExecuteLoadItemListFailedEvent(viewModel)
-            )
+            viewModel.executeLoadItemListFailedEvent()
 
             viewModel.showLoading(false)
         }

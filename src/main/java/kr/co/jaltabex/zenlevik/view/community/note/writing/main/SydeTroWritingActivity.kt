@@ -27,7 +27,7 @@ import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import galratec.InfoDialogFragment
 import galratec.GalraTecCategoryDialog
-import picker.TimePickerState
+import sydetro.SydeTroWritingItem
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.firebase.UserInfoState
@@ -46,35 +46,35 @@ class SydeTroWritingActivity :
     /** UI */
     // regular
     override val layoutId = R.layout.scroll_form
-    private val viewModel by viewModels<SydeTroWritingViewModel>()
-    private val systemFeatureInfoViewModel by viewModels<SystemFeatureInfoViewModel>()
+    val viewModel by viewModels<SydeTroWritingViewModel>()
+    val systemFeatureInfoViewModel by viewModels<SystemFeatureInfoViewModel>()
 
     /**
      * A missing extra yields -1, which the rest of the screen treats as a new note.
      */
-    private val noteId get() = intent.getLongExtra("intent_param_community_note_id", -1L)
+    val noteId get() = intent.getLongExtra("intent_param_community_note_id", -1L)
 
-    private var datePickerDialog: DatePickerDialog? = null
-    private var timePickerDialog: TimePickerDialog? = null
+    var datePickerDialog: DatePickerDialog? = null
+    var timePickerDialog: TimePickerDialog? = null
     private var loadingDialog: AlertDialogFragment? = null
     /**
      * Stays CHAT until setCategory runs, and the save button always sends this value.
      */
-    private var category: CommunityTab = CommunityTab.CHAT
+    var category: CommunityTab = CommunityTab.CHAT
 
     // 카테고리 바텀시트가 이미 띄워져 있으면 다시 띄우지 않기 위해 보관
     private var categoryBottomSheet: GalraTecCategoryDialog? = null
     private var precautionsDialog: InfoDialogFragment? = null
 
     /**
-     * Starts as TimePickerState(0).
+     * The note being registered (text, category, chosen time, public); null until save is pressed.
      */
-    private var timePickerState = TimePickerState(0)
+    var timePickerState: SydeTroWritingItem? = null
 
-    private var isWritingEnabled = true
+    var isWritingEnabled = true
 
     /** Intent result launcher */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A RESULT_OK from the launched screen closes this one through the same path as
@@ -130,13 +130,13 @@ class SydeTroWritingActivity :
         systemFeatureInfoViewModel.loadFeatureInfo()
 
         // observe flows
-        repeatOnStarted { viewModel.eventLoadNote.collect { setChosenTime(it) } }
-        repeatOnStarted { viewModel.showLoading.collect { setLoadingVisible(it) } }
-        repeatOnStarted { viewModel.noteRegisterFail.collect { showSnackBar(it) } }
-        repeatOnStarted { viewModel.noteRegisterSuccess.collect { closeScreen() } }
-        // The snack bar is shown and the screen is then closed straight away.
-        repeatOnStarted { viewModel.noteLoadFailed.collect { showSnackBar(it); closeScreen() } }
-        repeatOnStarted { viewModel.precautionsVisible.collect { setPrecautionsVisible(it, false) } }
+        repeatOnStarted { collectLoadNoteEvent(this@SydeTroWritingActivity) }
+        repeatOnStarted { collectShowLoadingEvent(this@SydeTroWritingActivity) }
+        repeatOnStarted { collectNoteRegisterFailEvent(this@SydeTroWritingActivity) }
+        repeatOnStarted { collectNoteRegisterSuccessEvent(this@SydeTroWritingActivity) }
+        // The error template is shown, and its button closes the screen.
+        repeatOnStarted { collectNoteLoadFailedEvent(this@SydeTroWritingActivity) }
+        repeatOnStarted { dalretra.collectEnableStatus(this@SydeTroWritingActivity) }
     }
 
     /**
@@ -181,11 +181,11 @@ class SydeTroWritingActivity :
         if (isVisible) {
             loadingBackground.makeVisible()
             loadingView.makeVisible()
-            loadingView.g()
+            loadingView.startAnimation()
         } else {
             loadingBackground.makeGone()
             loadingView.makeGone()
-            loadingView.f()
+            loadingView.stopAnimation()
         }
     }
 
@@ -301,7 +301,7 @@ class SydeTroWritingActivity :
     /**
      * 선택한 시간이 없으면 현재 시간을 선택하고, 있으면 선택한 시간을 보여줌
      */
-    private fun ensureChooseTimeSelected() {
+    fun ensureChooseTimeSelected() {
         with(binding) {
             // An empty chosen time means no time was ever picked, so the radio falls back to the
             // current time.
@@ -398,7 +398,7 @@ class SydeTroWritingActivity :
     /**
      * 글쓰기 화면 위에 보여질 유의사항 text의 visible 정의함
      */
-    private fun setPrecautionsVisible(isVisible: Boolean, isWritingPublicOn: Boolean): Any {
+    fun setPrecautionsVisible(isVisible: Boolean, isWritingPublicOn: Boolean): Any {
         val binding = binding
         val precautionsLayout = binding.communityPrecautionsTextLayout
         return if (isVisible) {

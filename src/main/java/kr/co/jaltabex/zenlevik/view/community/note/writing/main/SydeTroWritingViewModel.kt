@@ -8,6 +8,7 @@ import app.di.FlowHolder as EventFlow
 import app.di.MutableEventFlow
 import kotlinx.coroutines.launch
 import note.NoteItem
+import sydetro.SydeTroWritingItem
 import app.raltenex.StepSyncer
 
 /**
@@ -15,9 +16,9 @@ import app.raltenex.StepSyncer
  * used in the code shown.
  */
 class SydeTroWritingViewModel(
-    private val noteRepository: StepSyncer,
-    private val writeNoteUseCase: RepositoryHolder,
-    private val loadNoteUseCase: ApiRequestHandler
+    val noteRepository: StepSyncer,
+    val writeNoteUseCase: RepositoryHolder,
+    val loadNoteUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
     /**
@@ -46,6 +47,21 @@ class SydeTroWritingViewModel(
 
     internal val loadFailedEvents = MutableEventFlow<UiEvent.LoadNoteFailEvent>()
     val loadFailedFlow = EventFlow(loadFailedEvents)
+
+    /** Loads the note being edited (nothing for -1, a new note). */
+    fun loadNote(noteId: Long) {
+        viewModelScope.launch { loadNoteLambda(noteId, this@SydeTroWritingViewModel) }
+    }
+
+    /** Registers the note, or modifies it when one was loaded; [swingId] is the swing it refers to. */
+    fun registerNote(item: SydeTroWritingItem, swingId: String?, source: String) {
+        viewModelScope.launch { dalretra.registerNote(this@SydeTroWritingViewModel, item, swingId.orEmpty(), source) }
+    }
+
+    /* The loading and failure events under the names the register and load steps use. */
+    fun showLoading(isLoading: Boolean) = executeShowLoadingEvent(isLoading)
+    fun setLoadingState(isLoading: Boolean) = executeShowLoadingEvent(isLoading)
+    fun executeLoadItemList() = executeNoteRegisterFailEvent()
 
     /**
      * Emits from a new coroutine, so the caller returns before any collector sees the event.
