@@ -9,3 +9,7 @@ interface CoachMarkHost {
     fun getConfig(): ReportCoachMarkConfig
     fun getPresenter(): CoachMarkSection
 }
+
+/** The config under the name the screens that show a coach mark set its listeners through. */
+val CoachMarkHost.config: ReportCoachMarkConfig
+    get() = getConfig()

@@ -33,7 +33,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final DefaultInterstitialView reportDefaultInterstitialView;
   public final GFErrorTemplate errorTemplate;
   public final View dividerView;
-  public final FrameLayout reportErrorLayout;
+  public final GFErrorTemplate reportErrorLayout;
   public final View overlayDivider;
   public final View reportFullSwingBottomToGuideLine;
   public final FrameLayout tabFrame;
@@ -91,7 +91,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.reportDefaultInterstitialView = this.interstitialAd;
     this.errorTemplate = tvButtonBack;
     this.dividerView = tvGolfCourseTitle1;
-    this.reportErrorLayout = tvGolfCourse1;
+    this.reportErrorLayout = this.errorTemplate;
     this.containerLayout = urlViewFrame;
     this.titleText = layoutCard;
     this.subtitleText = tvGolfCourse;

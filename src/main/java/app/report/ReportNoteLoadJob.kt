@@ -23,7 +23,7 @@ class ReportNoteLoadJob(
         )
 
         if (response is DataResult.Success) {
-            viewModel.mutableState.value = run {
+            viewModel.noteState.value = run {
                 // Only the first matching note is used; an empty list publishes the default empty
                 // item.
                 val data = response.data.contentList.firstOrNull()
@@ -46,11 +46,11 @@ class ReportNoteLoadJob(
             val error = "code : ${response.statusCode}, message : ${response.message}"
             IllegalArgumentException(error)
 
-            viewModel.mutableState.value = ReportNoteItem()
+            viewModel.noteState.value = ReportNoteItem()
         } else if (response is DataResult.Error) {
             val error = response.exception
 
-            viewModel.mutableState.value = ReportNoteItem()
+            viewModel.noteState.value = ReportNoteItem()
         }
     }
 }

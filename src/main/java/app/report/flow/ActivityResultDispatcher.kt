@@ -1,6 +1,8 @@
 package app.report.flow
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.zalvenex.ZalveNexFragment
@@ -15,18 +17,18 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
  * One callback type shared by several screens; kind selects both how the result is cast and which
  * target type is expected.
  */
-internal class ActivityResultDispatcher(
+internal class ActivityResultDispatcher<O>(
     private val target: Any,
     private val kind: Int
-) : f.b_2 {
+) : ActivityResultCallback<O> {
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             KIND_REPORT_COMPARE -> {
                 // The target must match the kind, otherwise the cast fails at runtime.
-                val result = result as f.a_2
+                val result = result as ActivityResult
                 val activity = target as ReportActivity
-                when (result.a) {
+                when (result.resultCode) {
                     8624 -> activity.reloadReport()
                     else -> Unit
                 }
@@ -67,10 +69,10 @@ internal class ActivityResultDispatcher(
                 }
             }
             KIND_LOAD_SWING_GALLERY -> {
-                val result = result as f.a_2
+                val result = result as ActivityResult
                 val activity = target as JalviRaGalleryActivity
                 // 8624 comes back once the user has just subscribed; the gallery is restarted
-                when (result.a) {
+                when (result.resultCode) {
                     8624 -> {
                         val intent = Intent(activity, JalviRaGalleryActivity::class.java)
                         intent.putExtra("just_subscribed", true)
@@ -81,9 +83,9 @@ internal class ActivityResultDispatcher(
                 }
             }
             else -> {
-                val result = result as f.a_2
+                val result = result as ActivityResult
                 val activity = target as PracticeIxraToReportActivity
-                when (result.a) {
+                when (result.resultCode) {
                     // Every non-8624 code, including a cancel, shows the retry state.
                     8624 -> activity.showNotAdvancedState()
                     else -> activity.showRetryState()

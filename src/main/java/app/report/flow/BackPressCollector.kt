@@ -25,7 +25,7 @@ internal class BackPressCollector(private val activity: ReportActivity) {
          * The emitted value is ignored; only the arrival of an event matters.
          */
         override suspend fun emit(value: T) {
-            activity.onBackPressedDispatcher.d()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

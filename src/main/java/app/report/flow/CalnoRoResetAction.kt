@@ -14,7 +14,7 @@ class CalnoRoResetAction(
                 // Clearing isPaused lets loaded interstitials show again. Nulling swingPlayer also
                 // leaves onAdLoaded with no ad to show.
                 activity.isPaused = false
-                activity.swingPlayer = null
+                activity.interstitialManager = null
             }
             1 -> {
                 activity.dismissCoachMark()
@@ -27,9 +27,9 @@ class CalnoRoResetAction(
                 // Dismisses the loading UI and resets every piece of web-sharing state (job,
                 // failure flag, retry count, pending id, url), so the next share starts from
                 // scratch.
-                activity.swingController?.dismiss()
-                activity.swingController = null
-                with(activity.calnoRoViewModel.value) {
+                activity.loadingDialog?.dismiss()
+                activity.loadingDialog = null
+                with(activity.calnoRoViewModel) {
                     calnoRoJob?.cancel()
                     calnoRoJob = null
                     hasAttemptFailed = false

@@ -26,7 +26,7 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
 
             CoachMarkSection.POSTURE -> {
                 (activity.binding as MainBindingBase).reportViewPager.setCurrentItem(0, true)
-                val analysisViewModel = activity.analysisViewModel.value
+                val analysisViewModel = activity.analysisViewModel
                 with(analysisViewModel) {
                     // Two separate launches, so both coroutines run at the same time in the
                     // analysis view model scope.
@@ -48,7 +48,7 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
             }
 
             CoachMarkSection.RHYTHM -> {
-                val viewModel = activity.swingViewModel.value
+                val viewModel = activity.ixraToViewModel
                 viewModel.setIxraToCoachMarkInMain(TempoStage.FIRST)
             }
 

@@ -27,7 +27,7 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                 // (default 1).
                 val currentSwingCount = activity.intent.getIntExtra("repeat_swing_count", 1) - 1
 
-                if (activity.isRepeatSwing.value) {
+                if (activity.repeatSwingCount) {
                     val dialogContent = activity.getString(R.string.show_sheduled_swing_analysis)
                         .replaceFirst("\$1", currentSwingCount.toString())
                     val supportFragmentManager = activity.supportFragmentManager
@@ -46,7 +46,7 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                 }
 
                 // The survey request only runs when the repeat-swing dialog was not shown.
-                if (!activity.isRepeatSwing.value) {
+                if (!activity.repeatSwingCount) {
                     activity.requestSurveyFeedback()
                 }
 
@@ -70,7 +70,7 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
             }
 
             ProgressStep.SWING_REPORT_ERROR -> {
-                activity.showErrorLayout()
+                activity.showReportError()
             }
 
             ProgressStep.REPORT_FOOTER_READY -> {
@@ -102,7 +102,7 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                                 ReportMainTab.FULL_SWING -> UserTab.FULL_SWING
                                 ReportMainTab.RHYTHM_TEMPO -> UserTab.RHYTHM_TEMPO
                             }
-                            activity.selectTab(targetTab, isSmoothScroll = false)
+                            activity.selectTab(targetTab, false)
                         } else {
                             activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
                         }

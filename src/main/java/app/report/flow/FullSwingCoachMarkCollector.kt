@@ -26,8 +26,8 @@ class FullSwingCoachMarkCollector(private val activity: ReportActivity) {
             when (value.type) {
                 // SECOND gets its own step; every other available type falls through to the last
                 // coach mark.
-                FullSwingCoachMarkType.SECOND -> ReportActivity.showSecondCoachMark(activity)
-                else -> ReportActivity.showLastCoachMark(activity)
+                FullSwingCoachMarkType.SECOND -> activity.showSecondCoachMark()
+                else -> activity.showLastCoachMark()
             }
         }
     }

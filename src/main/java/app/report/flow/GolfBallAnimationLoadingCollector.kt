@@ -24,8 +24,8 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
             if (value.isVisible) {
                 // A second visible event while a dialog is already held does nothing, so at most
                 // one loading dialog exists.
-                if (activity.swingController == null) {
-                    activity.swingController = LoadingDialog().apply {
+                if (activity.loadingDialog == null) {
+                    activity.loadingDialog = LoadingDialog().apply {
                         // Cancelling the loading dialog closes the whole screen instead of leaving
                         // it half loaded.
                         onCancelListener = { activity.finish() }
@@ -38,9 +38,9 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
                 }
             } else {
                 // Does nothing when no dialog is held, so repeated hide events are harmless.
-                activity.swingController?.dismiss()
+                activity.loadingDialog?.dismiss()
                 // Clearing the reference lets the next visible event create a fresh dialog.
-                activity.swingController = null
+                activity.loadingDialog = null
             }
         }
     }

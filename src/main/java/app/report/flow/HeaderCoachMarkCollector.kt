@@ -1,7 +1,7 @@
 package app.report.flow
 
 import app.coachmark.CoachMarkViewModel
-import coachmark.ReportHeaderCoachMark
+import coachmark.HeaderCoachMark as ReportHeaderCoachMark
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
@@ -23,10 +23,10 @@ class HeaderCoachMarkCollector(private val activity: ReportActivity) {
             // Coach marks that cannot be shown are dropped before the when.
             if (!value.reportHeaderCoachMark.isShowableCoachMark) return
             when (value.reportHeaderCoachMark) {
-                ReportHeaderCoachMark.THIRD -> ReportActivity.showThirdCoachMark(activity)
+                ReportHeaderCoachMark.THIRD -> activity.showThirdCoachMark()
                 // Only the THIRD and FIFTH steps are handled here; other showable steps are
                 // ignored.
-                ReportHeaderCoachMark.FIFTH -> ReportActivity.showFifthCoachMark(activity)
+                ReportHeaderCoachMark.FIFTH -> activity.showFifthCoachMark()
                 else -> Unit
             }
         }

@@ -14,7 +14,7 @@ class InterstitialAdListener(
         if (activity.isPaused) {
             return
         }
-        activity.swingPlayer?.interstitialAd?.show(activity)
+        activity.interstitialManager?.interstitialAd?.show(activity)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

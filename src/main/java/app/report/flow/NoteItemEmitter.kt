@@ -14,7 +14,7 @@ class NoteItemEmitter(
         // A null note leaves the footer as it was.
         value?.also {
             // The footer is only offered while the note is still empty
-            when (it.content.length) {
+            when (it.description.length) {
                 0 -> ZenleVikApp.appContext.apply {
                     // The footer shows only when online and not logged in; any other case hides
                     // it.

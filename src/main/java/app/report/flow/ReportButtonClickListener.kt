@@ -41,11 +41,11 @@ class ReportButtonClickListener(val activity: ReportActivity, val mode: Int) :
                     // Any mode other than 0 takes this branch, not just 1.
                     FirebaseAnalyticsAccessor.reportEventAiReportShowOtherAnalytics()
 
-                    val problem = problemViewModel.getMyCurrentProblem()
+                    val problem = problemViewModel.getSolleVel()
 
                     // GFEStepId.NONE means the sheet is not tied to a particular swing step; the
                     // source records the floating button as its origin.
-                    showTheOthersProblemSheet(
+                    showTheOthersProblemBottomSheet(
                         problem,
                         GFEStepId.NONE,
                         source = ProblemSheetSource.FLOATING_BUTTON

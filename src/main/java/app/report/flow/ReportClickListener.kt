@@ -23,7 +23,7 @@ internal class ReportClickListener(
             else -> {
                 when {
                     // Guests get a dialog instead of note writing.
-                    UserInfoState.isGuest() -> ReportActivity.showFragmentDialog(activity)
+                    UserInfoState.isGuest() -> activity.showFragmentDialog()
                     else -> {
                         val createdAt = activity.metadataViewModel.createdAtState.value
                         // Converts the stored UTC creation time to the device zone in the app's
@@ -45,7 +45,7 @@ internal class ReportClickListener(
                             ""
                         }
                         val intent = Intent(activity, GalraTecPreProcessingActivity::class.java).apply {
-                            putExtra("swing_id", activity.getSwingId())
+                            putExtra("swing_id", activity.swingId)
                             // The note starts with the public toggle off.
                             putExtra("intent_param_community_write_is_public_toggle_on", false)
                             putExtra("intent_param_community_note_writing_source", "ai_report")
@@ -53,7 +53,7 @@ internal class ReportClickListener(
                         }
                         // Launched through the compare launcher, so its result reaches the same
                         // result handling as the compare screen.
-                        activity.compareLauncher.a(intent)
+                        activity.compareLauncher.launch(intent)
                     }
                 }
             }

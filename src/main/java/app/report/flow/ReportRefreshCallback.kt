@@ -1,19 +1,17 @@
 package app.report.flow
 
-import app.util.ActionResult
-import app.util.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
  * With mode 0 every result reloads the report; any other mode reloads only when the result code is
  * 8632.
  */
-class ReportRefreshCallback(val activity: ReportActivity, val mode: Int) : ResultCallback {
+class ReportRefreshCallback(val activity: ReportActivity, val mode: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun onResult(result: Any?) {
-        // Unchecked cast: a null result or one that is not an ActionResult throws here, even in
-        // mode 0 where the code is unused.
-        val actionResult = result as ActionResult
+    override fun onActivityResult(result: ActivityResult) {
+        val actionResult = result
 
         when (mode) {
             0 -> {
@@ -22,7 +20,7 @@ class ReportRefreshCallback(val activity: ReportActivity, val mode: Int) : Resul
 
             else -> {
                 activity.apply {
-                    if (actionResult.code == 8632) {
+                    if (actionResult.resultCode == 8632) {
                         reloadReport()
                     }
                 }

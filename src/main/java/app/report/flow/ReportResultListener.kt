@@ -1,19 +1,20 @@
 package app.report.flow
 
-import androidx.core.widget.NestedScrollView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 internal class ReportResultListener(
     private val activity: ReportActivity
-) : NestedScrollView.d_2, f.b_2 {
+) : ActivityResultCallback<ActivityResult> {
 
     /**
-     * Casts unconditionally; a result of another type throws ClassCastException.
+     * Reloads the report when the launched screen says the swing changed.
      */
-    override fun b(result: Any?) {
-        val activityResult = result as f.a_2
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         // Reload the report when the launched screen answers with result code 8624
-        when (activityResult.a) {
+        when (activityResult.resultCode) {
             8624 -> activity.reloadReport()
             else -> Unit
         }

@@ -29,7 +29,7 @@ internal class ShowLoginRequiredDialogCollector(
             // Unchecked cast: any other event type on shareFlow throws ClassCastException and ends
             // the collection.
             val event = value as ReportViewModel.ReportEvent.ShowLoginRequiredDialog
-            ReportActivity.showFragmentDialog(activity)
+            activity.showFragmentDialog()
         }
     }
 }

@@ -47,7 +47,7 @@ internal class SkipCoachMarkEventCollector(
                 // Only HEADER scrolls the tab strip; the flag is true when the current tab is
                 // POSTURE_ANALYSIS.
                 activity.binding.tabLayout.scrollToTab(
-                    activity.getTabOffsetX(activity.currentTab),
+                    activity.getCoachMarkScrollX(activity.currentTab),
                     activity.currentTab == UserTab.POSTURE_ANALYSIS
                 )
             }

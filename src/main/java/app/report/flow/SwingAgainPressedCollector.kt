@@ -39,7 +39,7 @@ internal class SwingAgainPressedCollector(
             }
             when {
                 // Guests get the login dialog and never reach swingAgainOnClickBegin.
-                UserInfoState.isGuest() -> ReportActivity.showFragmentDialog(activity)
+                UserInfoState.isGuest() -> activity.showFragmentDialog()
                 else -> {
                     // 스윙 다시하기 클릭 시작
                     activity.swingAgainOnClickBegin()

@@ -28,10 +28,10 @@ class SwingStepProblemCollector(private val activity: ReportActivity) {
 
             // The sheet uses the problem type currently selected in the problem view model, not
             // one carried by the event.
-            activity.showTheOthersProblemSheet(
-                problemType = activity.problemViewModel.currentProblemType,
+            activity.showTheOthersProblemBottomSheet(
+                selectedProblemValue = activity.problemViewModel.getSolleVel(),
                 stepId = gfeStepId,
-                reason = ProblemSheetSource.FLOW_BY_STEP
+                source = ProblemSheetSource.FLOW_BY_STEP
             )
 
         }

@@ -33,7 +33,7 @@ class TheOthersCountCollector(private val activity: ReportActivity) {
             activity.binding<ActivityReportBinding>().reportTheOthersProblemFloatingLayout.setOnClickListener(ReportClickListener(activity, 1))
             // The banner appears only on the posture analysis tab; other tabs keep it hidden.
             if (activity.currentTab == UserTab.POSTURE_ANALYSIS) {
-                activity.showTheOthersProblemFloating()
+                activity.showTheOthersProblemFloatingButton()
             } else {
                 activity.binding<ActivityReportBinding>().reportTheOthersProblemFloatingLayout.makeGone()
             }

@@ -18,7 +18,7 @@ class TheOthersProblemPressedCollector(private val activity: ReportActivity) {
     class TheOthersProblemPressedEmitter(private val activity: ReportActivity) : FlowCollector<ReportEvent.TheOthersProblemPressed> {
         override suspend fun emit(value: ReportEvent.TheOthersProblemPressed) {
             // Opened from the main analysis with no step, so NONE is passed as the step.
-            activity.showTheOthersProblemSheet(value.value, GFEStepId.NONE, ProblemSheetSource.MAIN_ANALYSIS)
+            activity.showTheOthersProblemBottomSheet(value.currentSelectedProblemTypeValue, GFEStepId.NONE, ProblemSheetSource.MAIN_ANALYSIS)
         }
     }
 }

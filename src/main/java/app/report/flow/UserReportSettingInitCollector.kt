@@ -10,7 +10,7 @@ class UserReportSettingInitCollector(
     private val activity: ReportActivity
 ) {
     suspend fun collect() {
-        activity.settingViewModel.events.flow.collect(Emitter(activity))
+        activity.settingViewModel.events.collect(Emitter(activity))
     }
 
     private class Emitter(
@@ -20,7 +20,7 @@ class UserReportSettingInitCollector(
             // A coach mission's swing takes precedence. activity.swingId is used only when the
             // mission or its swing is null.
             val resolvedSwingId =
-                activity.torvoDor?.swing?.swingId ?: activity.swingId
+                activity.getTorvoDor()?.swing?.swingId ?: activity.swingId
             with(activity.metadataViewModel) {
                 // Runs in the metadata view model's own scope, so emit returns before initMetadata
                 // finishes and the work is not tied to this collector.
@@ -28,7 +28,7 @@ class UserReportSettingInitCollector(
                     initMetadata(resolvedSwingId, this@with)
                 }
             }
-            activity.engineVersionViewModel.value.refreshEngineVersion()
+            activity.engineVersionViewModel.refreshEngineVersion()
             // The volume-key flag copies the report setting as read at init time. This collector
             // does not track later changes.
             activity.isVolumeKeyEnabled = activity.settingViewModel.reportSetting.value

@@ -11,7 +11,7 @@ class VideoDownloadEventCollector(
     private val activity: ReportActivity
 ) {
     suspend fun collect() {
-        activity.footerViewModel.value.videoDownloadState.flow.collect(Emitter(activity))
+        activity.footerViewModel.videoDownloadState.flow.collect(Emitter(activity))
     }
 
     private class Emitter(
@@ -23,17 +23,17 @@ class VideoDownloadEventCollector(
             // dismiss whatever is stored there, clear it, then show the matching snackbar.
             when (status) {
                 VideoDownloadStatus.FAIL -> {
-                    val tracker = activity.analyticsTracker
+                    val tracker = activity.settingDialogFragment
                     // This is null when no LOADING came first. The safe call still lets the
                     // snackbar show in that case.
                     tracker?.dismiss()
-                    activity.analyticsTracker = null
+                    activity.settingDialogFragment = null
                     activity.showSnackBar(R.string.ai_report_video_save_failed)
                 }
                 VideoDownloadStatus.OK -> {
-                    val tracker = activity.analyticsTracker
+                    val tracker = activity.settingDialogFragment
                     tracker?.dismiss()
-                    activity.analyticsTracker = null
+                    activity.settingDialogFragment = null
                     activity.showSnackBar(R.string.ai_report_video_save_success)
                 }
                 VideoDownloadStatus.LOADING -> {
@@ -42,7 +42,7 @@ class VideoDownloadEventCollector(
                     val dialog = LoadingDialogFragment()
                     val fm = activity.supportFragmentManager
                     dialog.show(fm, "CommonProgressLoading")
-                    activity.analyticsTracker = dialog
+                    activity.settingDialogFragment = dialog
                 }
             }
         }

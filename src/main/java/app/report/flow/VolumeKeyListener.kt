@@ -16,7 +16,7 @@ internal class VolumeKeyListener(
         when {
             isConsumable -> when (activity.isVolumeKeyEnabled) {
                 true -> when {
-                    activity.isFromDrasaZa() -> {
+                    activity.isFromDrasaZa -> {
                         // Returns true only on this path, consuming the key; the report reload
                         // path returns false so the key still reaches the dialog's default
                         // handling.
@@ -24,10 +24,10 @@ internal class VolumeKeyListener(
                         return true
                     }
 
-                    else -> when (activity.getSettingViewModel().swingTipState.value) {
+                    else -> when (activity.settingViewModel.swingTipState.value) {
                         // Reloads only when the swing tip state is exactly false; true or null
                         // does nothing.
-                        false -> activity.getSettingViewModel().loadReport()
+                        false -> activity.settingViewModel.loadReport()
                         else -> Unit
                     }
                 }

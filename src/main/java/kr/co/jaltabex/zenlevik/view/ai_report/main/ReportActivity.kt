@@ -15,24 +15,25 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsEvent
-import animation.ViewAnimatorUpdateListener
-import ads.InterstitialAdLoader
-import backpress.GFBackPressedCallback
-import callback.ActivityEventHandler
-import coachmark.FullSwingCoachMarkStep
-import coachmark.NoteCoachMarkStep
-import coachmark.TabCoachMarkStep
+import analytics.MixpanelEvent as AnalyticsEvent
+import ads.InterstitialManager
+import app.backpress.BackPressCallback as GFBackPressedCallback
+import drasaza.coroutines.MultiCaseCallback as ActivityEventHandler
+import coachmark.FullSwingCoachMarkType as FullSwingCoachMarkStep
+import coachmark.CoachMarkStep as NoteCoachMarkStep
+import coachmark.HeaderCoachMark as TabCoachMarkStep
+import coachmark.config
+import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.databinding.MainBindingBase as ActivityReportBinding
 import databinding.ViewReportTabBinding
 import app.dialog3.LoadingDialog
-import dialog.ReportSettingDialog
-import download.SwingDownloadMetadata
-import errortemplate.ErrorButtonInfo
-import fullswing.AiReportFullSwingFragment
-import fullswing.FullRalleRelCallback
+import androidx.fragment.app.DialogFragment as ReportSettingDialog
+import app.swing2.SwingImageDownloadMetadata as SwingDownloadMetadata
+import errorbutton.GFErrorTemplateButton as ErrorButtonInfo
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
+import app.action.TaggedCallback as FullRalleRelCallback
 import helper.ReportHelper
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +46,9 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
-import kr.co.jaltabex.zenlevik.util.ActivityLogger
+import kr.co.jaltabex.zenlevik.util.EngineAssets.LibraryLoader
 import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
-import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingLoadBlock
 import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download.SwingImageDownloadActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.AiReportFooterViewModel
@@ -89,42 +89,38 @@ import app.report.flow.ToZalveNexCollector
 import app.report.flow.ToastCollector
 import app.report.flow.UserReportSettingInitCollector
 import app.report.flow.VideoDownloadEventCollector
-import maskable.MaskableView
-import mission.AiReportMissionHeaderFragment
-import popup.PopupLauncher
+import app.tab2.TabItemView as MaskableView
+import app.ui.coach.CoachMessageFragment as AiReportMissionHeaderFragment
+import app.dialog.showLoginRequireDialog
 import app.report.posture.AiReportPostureFragment as AiReportPostureAnalysisFragment
-import posture.PostureAnalysisViewModel
+import app.posture.PostureCoachMarkViewModel as PostureAnalysisViewModel
 import preference.CoachMarkPreferences
-import problem.AiReportTheOthersProblemBottomSheet
-import problem.ProblemItem
-import report.CompareResultCallback
+import sollevel.SolleVelBottomSheet as AiReportTheOthersProblemBottomSheet
+import sollevel.AiReportSolleVelListItem as ProblemItem
+import app.report.flow.ActivityResultDispatcher as CompareResultCallback
 import app.report.flow.FooterHeightAnimatorListener
 import app.ui.base.BaseActivity as GFBaseActivity
 import app.report.flow.ReportButtonClickListener
 import app.report.flow.InterstitialFadeListener
-import report.ReportAction
-import report.ReportActivityCallback
+import app.report.flow.ReportActivityAction
 import app.report.flow.ReportClickListener
-import report.ReportCoachMarkAction
-import report.ReportCoachMarkCallback
-import report.ReportCoachMarkHandler
-import report.ReportResultCallback
+import app.report.flow.CalnoRoResetAction
+import app.report.flow.ReportNavigationAction
+import app.report.flow.ReportTabAction
+import app.report.flow.ReportRefreshCallback as ReportResultCallback
 import app.report.flow.ReportViewModel
-import report.ShareResultCallback
+import app.report.flow.ReportResultListener as ShareResultCallback
 import report.SwingNavigationBlock
 import aireport.ixrato.AiReportIxraToFragment
-import sorting.ProblemComparator
 import analytics.AnalyticsStatus
-import storage.StorageChecker
-import swing.SwingProblem
+import app.image.LowStorageReporter as StorageChecker
+import problem.ProblemType as SwingProblem
 import report.ProblemSheetSource
 import report.UserTab
-import task.ActivityTask
-import tempo.RhythmTempoViewModel
-import viewext.SimpleClickListener
-import viewext.gone
-import viewext.reveal
-import viewext.visible
+import app.usersetting.SwitchRunnable
+import report.ixrato.coachmark.ReportIxraToCoachMarkViewModel as RhythmTempoViewModel
+import extensions.gone
+import extensions.visible
 
 class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
@@ -162,7 +158,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     var isVolumeKeyEnabled = false
     var touchBlockAnimator: ValueAnimator? = null
     var currentTab: UserTab = UserTab.POSTURE_ANALYSIS
-    var interstitialAd: InterstitialAdLoader? = null
+    var interstitialManager: InterstitialManager? = null
     var isPaused = false
     var interstitialAnimator: ValueAnimator? = null
     var coachMark: com.skydoves.balloon.Balloon? = null
@@ -173,7 +169,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     val compareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompareResultCallback(this, 0))
     val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
 
-    val backCallback = ReportActivityCallback(this)
+    val backCallback = ReportActivityAction(0, this)
 
     val swingId: String
         get() = intent.getStringExtra("swingId") ?: ""
@@ -182,7 +178,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         get() = intent.getBooleanExtra("isFromDrasaZa", false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityLogger.log(ReportActivity::class.java.name)
+        LibraryLoader.loadLibraryIfAbsent(ReportActivity::class.java.name)
 
         super.onCreate(savedInstanceState)
 
@@ -198,7 +194,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         // Setting animation
         if (intent.getBooleanExtra("isRecreateReport", false)) {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                transition.ActivityTransitionCompat.overrideRecreateTransition(this)
+                overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 2130772039, 2130772039)
             } else {
                 overridePendingTransition(2130772039, 2130772039)
             }
@@ -233,16 +229,14 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         binding.reportFullSwingBottomToGuideLine.setOnClickListener(ReportButtonClickListener(this, 0))
 
         binding.reportBlockTouchView.gone()
-        binding.reportBlockTouchView.setOnClickListener(SimpleClickListener(3))
+        binding.reportBlockTouchView.setOnClickListener { }
 
         binding.reportFullSwingBottomToSwingImageDownload.setOnClickListener(ReportClickListener(this, 1))
 
-        val settingViewModel = settingViewModel
-
-        settingViewModel.viewModelScope.launch(block = ReportSettingLoadBlock(settingViewModel, null))
+        settingViewModel.initReportSetting()
 
         val coachMarkEventHandler = ActivityEventHandler(this, 21)
-        sharedViewModel.coachMarkEventLiveData.observe(this) { coachMarkEventHandler.invoke(it) }
+        sharedViewModel.liveData.observe(this) { coachMarkEventHandler.invoke(it) }
 
         // The report's event collectors, each in its own coroutine while the screen is started.
         repeatOnStarted {
@@ -348,7 +342,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         finish()
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            transition.ActivityTransitionCompat.overrideFinishTransition(this)
+            app.dispatch2.ActivityTransitions.overrideCloseTransition(this)
         } else {
             overridePendingTransition(2130772046, 2130772049)
         }
@@ -359,9 +353,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     // Returns false when there is not enough free storage to analyze.
     suspend fun checkAvailableStorage(): Boolean {
         val storageChecker = StorageChecker()
-        if (!storageChecker.hasAvailableSpace(2048L)) {
+        if (!storageChecker.checkStorageSpace(2048L)) {
             FirebaseAnalyticsAccessor.reportEventAiReportRetryFailLowStorage()
-            storageChecker.handleInsufficientStorage("ANALYZE")
+            storageChecker.reportLowStorage("ANALYZE")
             return false
         }
         return true
@@ -389,14 +383,14 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val descriptionResId = if (hasTorvoDor) 2132018381 else 2132019825
         val template = reportBinding.reportErrorLayout
         template.visible()
-        template.reset()
+        template.resetViews()
         template.setErrorTitle(getString(titleResId))
         template.setErrorDescription(getString(descriptionResId))
-        template.setErrorButton(ErrorButtonInfo(getString(2132017311), ReportAction(this, 0)))
+        template.setErrorButton(ErrorButtonInfo(getString(2132017311), ReportActivityAction(0, this)))
     }
 
     // Shows the default interstitial for 3 seconds, then fades it out.
-    suspend fun showDefaultInterstitial() {
+    suspend fun showDefaultInterstitialWithAnimation() {
         // Checked only once at entry; pausing during the delay does not stop the view from having
         // been made visible.
         if (isPaused) {
@@ -405,7 +399,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val interstitialView = binding.reportDefaultInterstitialView
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
         animator.duration = 1000L
-        animator.addUpdateListener(ViewAnimatorUpdateListener(interstitialView, 11))
+        animator.addUpdateListener { interstitialView.alpha = it.animatedValue as Float }
         animator.addListener(InterstitialFadeListener(interstitialView))
         interstitialAnimator = animator
         binding.reportDefaultInterstitialView.visible()
@@ -417,94 +411,94 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * Each coach mark step is built only when none is showing, so two overlays never stack; the
      * step's callbacks are wired before creation.
      */
-    fun showIxraToCoachMark() {
+    fun showFifthCoachMark() {
         if (coachMark == null) {
             val step = TabCoachMarkStep.FIFTH
-            val actions = step.actions
-            actions.onStart = ReportCoachMarkCallback(this, 1)
-            actions.onNext = ReportCoachMarkHandler(this, 1)
-            actions.onSkip = ReportAction(this, 3)
-            actions.onFinish = ReportCoachMarkAction(this, 1)
+            val actions = step.config
+            actions.prevClickListener = ReportNavigationAction(1, this)
+            actions.nextClickListener = ReportTabAction(1, this)
+            actions.skipClickListener = ReportActivityAction(3, this)
+            actions.onDismissListener = CalnoRoResetAction(1, this)
             coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.RHYTHM_TEMPO)
         }
     }
 
-    fun showMemoCoachMark() {
+    fun showFirstCoachMark() {
         if (coachMark == null) {
-            val note = noteViewModel.noteStore.state.value
+            val note = noteViewModel.state.value
             // The memo coach mark is shown only when no saved note exists (null or id -1) and the
             // memo button is on screen; otherwise the flow skips straight to the second note step.
-            if (note == null || note.id == -1L) {
+            if (note == null || note.noteId == -1L) {
                 val memoFabLayout = binding.reportToMemoFabLayout
                 if (memoFabLayout.visibility == View.VISIBLE) {
                     val step = NoteCoachMarkStep.FIRST
-                    val actions = step.actions
-                    actions.onNext = ReportCoachMarkCallback(this, 2)
-                    actions.onSkip = ReportCoachMarkHandler(this, 2)
-                    actions.onFinish = ReportAction(this, 4)
+                    val actions = step.config
+                    actions.nextClickListener = ReportNavigationAction(2, this)
+                    actions.skipClickListener = ReportTabAction(2, this)
+                    actions.onDismissListener = ReportActivityAction(4, this)
                     val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 4.0f)
                     coachMark = mark
                     mark.showAlignTop(binding.reportToMemoFabLayout)
                     return
                 }
             }
-            coachViewModel.showStep(NoteCoachMarkStep.SECOND)
+            coachViewModel.setOthersCoachMark(NoteCoachMarkStep.SECOND)
         }
     }
 
-    fun showFullSwingCoachMark() {
+    fun showFourthCoachMark() {
         if (coachMark == null) {
             val step = TabCoachMarkStep.FOURTH
-            val actions = step.actions
-            actions.onStart = ReportCoachMarkAction(this, 2)
-            actions.onNext = ReportCoachMarkCallback(this, 3)
-            actions.onSkip = ReportCoachMarkHandler(this, 3)
-            actions.onFinish = ReportAction(this, 5)
+            val actions = step.config
+            actions.prevClickListener = CalnoRoResetAction(2, this)
+            actions.nextClickListener = ReportNavigationAction(3, this)
+            actions.skipClickListener = ReportTabAction(3, this)
+            actions.onDismissListener = ReportActivityAction(5, this)
             coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.FULL_SWING)
         }
     }
 
-    fun showSwingImageDownloadCoachMark() {
+    fun showLastCoachMark() {
         if (coachMark == null) {
             val step = FullSwingCoachMarkStep.LAST
-            val actions = step.actions
-            actions.onStart = ReportCoachMarkHandler(this, 4)
-            actions.onSkip = ReportAction(this, 6)
-            actions.onFinish = ReportCoachMarkAction(this, 4)
+            val actions = step.config
+            actions.prevClickListener = ReportTabAction(4, this)
+            actions.skipClickListener = ReportActivityAction(6, this)
+            actions.onDismissListener = CalnoRoResetAction(4, this)
             val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             coachMark = mark
             mark.showAlignTop(binding.reportFullSwingBottomToSwingImageDownload)
         }
     }
 
-    fun showPopupDialog() {
-        PopupLauncher.show(supportFragmentManager, ReportCoachMarkCallback(this, 5))
+    fun showFragmentDialog() {
+        showLoginRequireDialog(supportFragmentManager, ReportNavigationAction(5, this))
     }
 
-    fun showGuideLineCoachMark() {
+    fun showSecondCoachMark() {
         if (coachMark == null) {
             val step = FullSwingCoachMarkStep.SECOND
-            val actions = step.actions
-            actions.onStart = ReportCoachMarkHandler(this, 5)
-            actions.onNext = ReportAction(this, 7)
-            actions.onSkip = ReportCoachMarkAction(this, 5)
-            actions.onFinish = ReportCoachMarkCallback(this, 6)
+            val actions = step.config
+            actions.prevClickListener = ReportTabAction(5, this)
+            actions.nextClickListener = ReportActivityAction(7, this)
+            actions.skipClickListener = CalnoRoResetAction(5, this)
+            actions.onDismissListener = ReportNavigationAction(6, this)
             val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             coachMark = mark
             mark.showAlignTop(binding.reportFullSwingBottomToGuideLine)
         }
     }
 
-    fun showPostureAnalysisCoachMark() {
+    fun showThirdCoachMark() {
         if (coachMark == null) {
             val step = TabCoachMarkStep.THIRD
-            val actions = step.actions
-            actions.onStart = ReportCoachMarkHandler(this, 6)
-            actions.onNext = ReportAction(this, 8)
-            actions.onSkip = ReportCoachMarkAction(this, 6)
-            actions.onFinish = ReportCoachMarkCallback(this, 7)
+            val actions = step.config
+            actions.prevClickListener = ReportTabAction(6, this)
+            actions.nextClickListener = ReportActivityAction(8, this)
+            actions.skipClickListener = CalnoRoResetAction(6, this)
+            actions.onDismissListener = ReportNavigationAction(7, this)
             coachMark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)
             showCoachMarkWithScroll(UserTab.POSTURE_ANALYSIS)
         }
@@ -577,7 +571,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
      * each keeps its state across tab switches. Order matters: the new fragment is added, then all
      * tab fragments are hidden, then the chosen one is shown.
      */
-    fun changeTab(tab: UserTab, showCoachMark: Boolean) {
+    fun selectTab(tab: UserTab, showCoachMark: Boolean) {
         binding.reportTabView.selectTab(tab.ordinal)
         currentTab = tab
         when (tab.ordinal) {
@@ -644,7 +638,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     }
 
     fun postScrollTask(): Boolean {
-        return binding.reportScrollView.post(ActivityTask(this, 25))
+        return binding.reportScrollView.post(SwitchRunnable(25, binding.reportScrollView, this))
     }
 
     fun showCoachMarkWithScroll(tab: UserTab) {
@@ -661,7 +655,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         // The 400 ms wait lets the tab strip finish scrolling before the coach mark is anchored to
         // the tab item's position.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.reportTabView.scrollTabTo(scrollX, tab == UserTab.POSTURE_ANALYSIS)
+            binding.reportTabView.scrollToTab(scrollX, tab == UserTab.POSTURE_ANALYSIS)
             delay(400L)
             if (tabItemView != null) {
                 // Anchor to the masking view when the tab item provides one.
@@ -681,7 +675,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         if (layout.visibility == View.VISIBLE) {
             return
         }
-        layout.reveal()
+        layout.visible()
         val parent = layout.parent as View
         layout.measure(
             View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
@@ -715,25 +709,25 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             return
         }
         val problemResults = problemViewModel.problemResults
-        val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.getSwigValue())
+        val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.swigValue)
         // Locked if lock is enabled and this report is a lock target, or if the report itself is
         // locked.
         val isLocked = metadataViewModel.isLockEnabled && metadataViewModel.isLockTarget() ||
             metadataViewModel.isLockedReport()
-        // The main problem always comes first, followed by the rest in ProblemComparator order;
+        // The main problem always comes first, followed by the rest in problem order;
         // the main one is removed from the rest so it is never listed twice.
         val otherItems = problemResults
-            .filter { it.problem != mainProblem }
-            .sortedWith(ProblemComparator(2))
+            .filter { it.problemType != mainProblem }
+            .sortedBy { it.problemType.value }
             .map {
-                ProblemItem(it.problem, it.severity, problemViewModel.getProblemScore(it.problem.value), false, false, isLocked)
+                ProblemItem(it.problemType, it.initialSeverity, problemViewModel.getSolleVelScore(it.problemType.value), false, false, isLocked)
             }
         val items = ArrayList<ProblemItem>()
         items.add(
             ProblemItem(
                 mainProblem,
                 problemViewModel.mainProblemSeverity,
-                problemViewModel.getProblemScore(mainProblem.value),
+                problemViewModel.getSolleVelScore(mainProblem.value),
                 true,
                 false,
                 isLocked
@@ -741,23 +735,25 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         )
         items.addAll(otherItems)
         var sheetItems = items.map {
-            ProblemItem(it.problem, it.severity, it.score, it.isMainProblem, it.problem.value == selectedProblemValue, isLocked)
+            ProblemItem(it.problemType, it.problemSeverity, it.problemScore, it.isMainProblem, it.problemType.value == selectedProblemValue, isLocked)
         }
         // With a step given, only problems of that step remain, which can include or exclude the
         // main problem; an empty result shows a snack bar instead of an empty sheet.
         if (stepId != GFEStepId.NONE) {
-            sheetItems = sheetItems.filter { it.problem.stepId == stepId }
+            sheetItems = sheetItems.filter { it.problemType.stepId == stepId }
         }
         if (sheetItems.isEmpty()) {
             showSnackBar(2132018521)
             return
         }
         val sheet = AiReportTheOthersProblemBottomSheet()
-        sheet.handedId = metadataViewModel.swingMetadata.handedId()
+        sheet.handedId = metadataViewModel.swingMetadata.handedId
         sheet.items = sheetItems
         sheet.stepId = stepId
-        sheet.onProblemSelected = { problemValue: Int ->
-            if (problemValue != problemViewModel.getSelectedProblemValue()) {
+        // The sheet answers with the tapped row's position in the list it was given.
+        sheet.confirmCallback = { position: Int ->
+            val problemValue = sheetItems[position].problemType.value
+            if (problemValue != problemViewModel.getSolleVel()) {
                 FirebaseAnalyticsAccessor.reportEventOtherAnalyticsEnter()
                 when (source.ordinal) {
                     0 -> {
@@ -777,11 +773,11 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                     }
                 }
             }
-            problemViewModel.selectProblem(problemValue)
+            problemViewModel.setSolleVel(problemValue)
             theOthersProblemSheet = null
             sheet.dismiss()
         }
-        sheet.onDismiss = {
+        sheet.dismissCallback = {
             theOthersProblemSheet = null
         }
         sheet.show(supportFragmentManager, "AiReportTheOthersProblemBottomSheet")
@@ -793,7 +789,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             return
         }
         // The floating button needs at least one other problem and no visible error layout.
-        if ((problemViewModel.otherProblemCount.state.value as Number).toInt() <= 0) {
+        if (problemViewModel.problemIndexFlow.value <= 0) {
             return
         }
         binding.reportTheOthersProblemFloatingLayout.visible()
@@ -807,7 +803,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
 
     fun openAllaRen(source: String) {
         val intent = Intent(this, AllaRenActivity::class.java)
-        intent.putExtra("swing_id", metadataViewModel.swingMetadata.swingId)
+        intent.putExtra("swing_id", metadataViewModel.swingMetadata.videoName)
         val event = AnalyticsEvent("Compare Mode Enter")
         event.addProperty(source, "source")
         event.send()
@@ -818,10 +814,10 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val intent = Intent(this, SwingImageDownloadActivity::class.java)
         val metadata = metadataViewModel.swingMetadata
         // Marks the sample swing by comparing the id with "sample_swing_id".
-        val isSampleSwing = n7.m_2.z(swingId, "sample_swing_id", false)
-        val isFront = metadata.poseDirection() == GFEPoseDirection.FRONT
-        val isLeftHanded = metadata.handedId() == GFEHandedId.LEFT_HANDED
-        intent.putExtra("download_metadata", SwingDownloadMetadata(metadata.mediaKey, isSampleSwing, isFront, isLeftHanded))
+        val isSampleSwing = swingId.contains("sample_swing_id")
+        val isFront = metadata.poseDirection == GFEPoseDirection.FRONT
+        val isLeftHanded = metadata.handedId == GFEHandedId.LEFT_HANDED
+        intent.putExtra("download_metadata", SwingDownloadMetadata(isSampleSwing, isFront, isLeftHanded, metadata.swingMediaPath))
         startActivity(intent)
     }
 
@@ -832,6 +828,11 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     fun cancelTouchBlockAnimation(): Unit? {
         binding.reportFullSwingBottomToGuideLine.clearAnimation()
         return touchBlockAnimator?.cancel()
+    }
+
+    /** Loads the report's data again, as after a screen opened from it changed the swing. */
+    fun reloadReport() {
+        sharedViewModel.onReloadReport()
     }
 
     fun getTorvoDor(): TorvoDor? {

@@ -18,7 +18,7 @@ import app.braralix.GetIxraToMetadataUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 import swing.ProSwingScore
 import swing.SmartBallRecalculatedPoseList
-import swing.SwingDataEntity
+import app.swing.SwingMetadata
 import usecase.CachedSwingDataUseCase
 import app.rallerel.RalleRelLoader
 
@@ -51,7 +51,7 @@ class ReportMetadataViewModel(
     val _analyticsFailureStateFlow = MutableStateFlow(true)
     val analyticsFailureStateFlow = _analyticsFailureStateFlow.asStateFlow()
 
-    var swingDataEntity: SwingDataEntity = SwingDataEntity()
+    var swingMetadata: SwingMetadata = SwingMetadata()
     /**
      * Zero-sized placeholders stand in until loadPoseDetails replaces them; readers never see
      * null.
@@ -72,7 +72,7 @@ class ReportMetadataViewModel(
      * 스윙의 버전 코드 접두사에 해당하는 엔진이 Advanced 엔진인지 여부입니다.
      */
     val useGfeV2: Boolean
-        get() = GFEEngineMode.fromVersionPrefix(swingDataEntity.versionCodePrefix).isAdvancedEngine()
+        get() = GFEEngineMode.fromVersionPrefix(swingMetadata.engineVersion).isAdvancedEngine()
 
     /**
      * 준비 상태이거나 샘플 스윙이거나 빌드 플래그가 켜져 있으면 true 입니다.
@@ -84,7 +84,7 @@ class ReportMetadataViewModel(
      * 샘플 스윙 식별자를 가진 스윙인지 여부입니다.
      */
     fun hasSampleSwingId(): Boolean =
-        swingDataEntity.sain.contains("sample_swing_id")
+        swingMetadata.videoName.contains("sample_swing_id")
 
 
     sealed class Event {
@@ -102,7 +102,7 @@ class ReportMetadataViewModel(
         // argument as given, whatever the loads return.
         viewModelScope.launch {
             fetchScores()
-            loadPoseDetails(swingDataEntity.versionCodePrefix, swingDataEntity.sain)
+            loadPoseDetails(swingMetadata.engineVersion, swingMetadata.videoName)
             _engineStateFlow.emit(Event.MetadataLoadStatus(isSuccess))
         }
     }
@@ -116,8 +116,8 @@ class ReportMetadataViewModel(
         proSwingScore = reportRepository
             .getProSwingMetadata(
                 isReady,
-                swingDataEntity.swingDirection,
-                swingDataEntity.clubDetectType,
+                swingMetadata.poseDirection,
+                swingMetadata.clubType,
             ) ?: ProSwingScore()
     }
 

@@ -12,9 +12,10 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import log.DebugLogger
 import app.swing.sample.SolleVelScoreJsonParser
-import swing.SwingDataEntity
+import app.swing.SwingMetadata
 import app.rallerel.GetSolleVelScoreListUseCase
 import app.firebase.UserInfoState
+import app.swing.ProblemSeverityHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -23,7 +24,7 @@ class ReportProblemViewModel(
     val contentProblemScoreParser: SolleVelScoreJsonParser,
     val getSolleVelScoreListUseCase: GetSolleVelScoreListUseCase
 ) : BaseViewModel() {
-    var swingDataEntity: SwingDataEntity = SwingDataEntity()
+    var swingMetadata: SwingMetadata = SwingMetadata()
 
     var currSolleVel: GFESolleVelType = GFESolleVelType.INVALID
     var currSwingEnable: GFESolleVelSeverity = GFESolleVelSeverity.UNSET
@@ -48,6 +49,18 @@ class ReportProblemViewModel(
 
     var problemList: List<Any?> = emptyList()
     var problemMap: Map<Any?, Any?> = emptyMap()
+
+    /** The swing's problems, each with the severity the analysis gave it. */
+    val problemResults: List<ProblemSeverityHolder>
+        get() = swingMetadata.problemMetadata.problemItems
+
+    /** The swing's representative problem, the one the report leads with. */
+    val mainProblemType: GFESolleVelType
+        get() = swingMetadata.problemMetadata.solleVel.representativeProblem.type
+
+    /** The analysed severity of the representative problem; UNSET when no problem item matches it. */
+    val mainProblemSeverity: GFESolleVelSeverity
+        get() = problemResults.find { it.problemType.value == mainProblemType.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
     private suspend fun setCurrProblemScoreList(sain: String?, problemIndex: Int, clubIndex: Int) {
         try {
@@ -127,7 +140,7 @@ class ReportProblemViewModel(
     }
 
     fun getSolleVelScore(problemType: Int): Float {
-        val problem = swingDataEntity.currentMetadata.solleVel.item(GFESolleVelType.fromSwigValue(problemType))
+        val problem = swingMetadata.problemMetadata.solleVel.item(GFESolleVelType.fromSwigValue(problemType))
         // The same 100-minus rule with 2-decimal truncation as getProblemScoreList, so the current
         // score and the list scores can be compared.
         return BigDecimal((100 - problem.normalizedScore).toDouble()).setScale(2, RoundingMode.DOWN).toFloat()
@@ -138,7 +151,7 @@ class ReportProblemViewModel(
      */
     fun setSolleVel(problemType: Int){
         // Without a swing result, nothing is published and the previous item stays in place.
-        if(!swingDataEntity.hasRalleRel()){
+        if(swingMetadata.ralleRel == null){
             return
         }
 
@@ -154,7 +167,7 @@ class ReportProblemViewModel(
         val solleVel = when(GFESolleVelType.fromSwigValue(problemType)){
             GFESolleVelType.INVALID -> {
                 // 대표 문제 선택
-                swingDataEntity.currentMetadata.solleVel.representativeProblem.type
+                swingMetadata.problemMetadata.solleVel.representativeProblem.type
             }
             else -> {
                 GFESolleVelType.fromSwigValue(problemType)
@@ -162,7 +175,7 @@ class ReportProblemViewModel(
         }
 
         // UNSET is used when no metadata item matches the chosen problem type.
-        val severity = swingDataEntity.currentMetadata.problemItems.find { it.problemType.swigValue == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
+        val severity = swingMetadata.problemMetadata.problemItems.find { it.problemType.swigValue == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
         val score = this.getSolleVelScore(solleVel.swigValue)
         // The score is already truncated, so truncating it again only evens out float-to-double
