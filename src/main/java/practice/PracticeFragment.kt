@@ -7,6 +7,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseFragment
+import app.action.ActionClickListener2
+import app.listeners.MultiActionClickListener
+import app.main.collect.MainLoginHandler
+import app.ui.clicks.ClickDispatcher
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import app.databinding.NavigationBarBinding
 import app.dialog.showLoginRequireDialog
 import app.text.repeatOnStarted
@@ -46,18 +51,12 @@ class PracticeFragment : BaseFragment<NavigationBarBinding>() {
         * ■                      clickListener
         ■ ■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■*/
         binding.run {
-            // The content area and the header divider both open the same link.
-            contentLayout.setOnClickListener {
-                viewAction.go_view(link)
-            }
-            headerDivider.setOnClickListener {
-                viewAction.go_view(link)
-            }
+            // The content area opens the posture drills, the header divider the rhythm/tempo guide.
+            contentLayout.setOnClickListener(MultiActionClickListener(this@PracticeFragment, 15))
+            headerDivider.setOnClickListener(ClickDispatcher(this@PracticeFragment, 21))
 
-            // Tapping the banner always opens the login-required dialog, whatever the token value.
-            generatePracticeBannerContainer.setOnClickListener {
-                showSubscriptionDialog()
-            }
+            // The banner asks guests to log in and opens billing for the others.
+            generatePracticeBannerContainer.setOnClickListener(ActionClickListener2(this@PracticeFragment, 15))
         }
 
         /* ■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
@@ -107,10 +106,10 @@ class PracticeFragment : BaseFragment<NavigationBarBinding>() {
      * fragment.
      */
     fun showSubscriptionDialog() {
-        requireActivity().supportFragmentManager.showLoginRequireDialog {
+        requireActivity().supportFragmentManager.showLoginRequireDialog(onLogin = {
             // 메인 화면으로 이동
-            viewAction.dispMain()
-        }
+            MainLoginHandler(requireActivity() as MainActivity, 1).invoke()
+        })
     }
 
 }

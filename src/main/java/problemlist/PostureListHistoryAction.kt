@@ -29,7 +29,7 @@ internal class PostureListHistoryAction(
                     UserInfoState.isDefaultOrGuest() ->
                         showLoginRequireDialog(
                             fragmentManager = supportFragmentManager,
-                            secondaryAction = PostureListOnboardingAction(activity, actionId = 1),
+                            onLoginClick = PostureListOnboardingAction(activity, actionId = 1),
                         )
 
                     else -> {

@@ -1,7 +1,7 @@
 package problemlist
 
 import androidx.fragment.app.commit
-import app.onboarding.PracticePostureOnboardingFragment
+import app.practice.posture2.PosturePracticeFragment
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 
@@ -16,7 +16,7 @@ internal class PostureListOnboardingAction(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                val onboardingFragment = PracticePostureOnboardingFragment()
+                val onboardingFragment = PosturePracticeFragment()
                 // allowStateLoss lets the commit run after state is saved, at the cost of losing
                 // it if the activity is then restored.
                 activity.supportFragmentManager.commit(allowStateLoss = true) {
@@ -26,7 +26,7 @@ internal class PostureListOnboardingAction(
                 }
                 // The history action with id 1 falls through to its ignore branch, so finishing
                 // onboarding does nothing further.
-                onboardingFragment.onFinished = PostureListHistoryAction(activity, 1)
+                onboardingFragment.onDismissCallback = PostureListHistoryAction(activity, 1)
                 FirebaseAnalyticsAccessor.reportEventPracticePostureOnboardingEnter()
             }
             else -> {

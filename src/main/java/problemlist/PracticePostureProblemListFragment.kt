@@ -52,7 +52,7 @@ class PracticePostureProblemListFragment : BaseFragment<RecyclerBindingBase>() {
         binding.recyclerList.adapter = adapter
         // No item animator, so whole-list swaps on a step change appear at once.
         binding.recyclerList.itemAnimator = null
-        binding.recyclerList.i(ProblemListItemDecoration())
+        binding.recyclerList.addItemDecoration(ProblemListItemDecoration())
         loadProblems()
 
         repeatOnStarted {
@@ -102,7 +102,7 @@ class PracticePostureProblemListFragment : BaseFragment<RecyclerBindingBase>() {
             }.toInt()
         )
 
-        binding.recyclerList.h0(0)
+        binding.recyclerList.scrollToPosition(0)
     }
 
     private class StepIdCollector(

@@ -1,7 +1,8 @@
 package problemlist
 
 import billing.BillingEntryPoint
-import app.billingtracker.BillingEntryTracker
+import analytics.AnalyticsHolder
+import kotlinx.coroutines.flow.filterIsInstance
 import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -24,6 +25,7 @@ internal class PressedProblemContentCollector(
         // combine waits until both flows have emitted once and re-emits when the token changes, so
         // a token update can replay the last click.
         viewModel.eventFlow
+            .filterIsInstance<PracticePostureProblemListViewModel.ViewEvent.ClickProblemContent>()
             .combine(subscriptionViewModel.token, transform = PressedProblemContentMapper())
             .collect(PressedProblemContentEmitter(activity))
     }
@@ -58,13 +60,13 @@ private class PressedProblemContentEmitter(
             UserInfoState.isDefaultOrGuest() ->
                 showLoginRequireDialog(
                     fragmentManager = activity.supportFragmentManager,
-                    secondaryAction = PostureListOnboardingAction(activity, actionId = 1),
+                    onLoginClick = PostureListOnboardingAction(activity, actionId = 1),
                 )
 
             // Both null and false send the user to billing, so an unknown state never unlocks
             // premium content.
             isSub != true -> {
-                BillingEntryTracker.entryPoint = BillingEntryPoint.FOCUS_DRILL_ADV_ISSUES
+                AnalyticsHolder.trackerSettings = BillingEntryPoint.FOCUS_DRILL_ADV_ISSUES
                 activity.billingLauncher.launch(Intent(activity, BillingClientActivity::class.java))
             }
 

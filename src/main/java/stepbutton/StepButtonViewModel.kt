@@ -24,8 +24,8 @@ class StepButtonViewModel : BaseViewModel() {
         .asSharedFlow()
 
     // 상태 (항상 유효, UI는 collect)
-    private val _stepState = MutableStateFlow(GFEStepId.ADDRESS)
-    val stepStates = _stepState
+    val stepState = MutableStateFlow(GFEStepId.ADDRESS)
+    val stepStates = stepState
         .asStateFlow()
 
     var currentStep = GFEStepId.ADDRESS

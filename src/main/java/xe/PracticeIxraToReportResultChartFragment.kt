@@ -31,23 +31,23 @@ class PracticeIxraToReportResultChartFragment : BaseViewBindingFragment<RhythmCh
                     // The goal time is read when each non-empty list arrives; an empty emission
                     // leaves the graph unchanged.
                     val goalTime = practiceViewModel.zoom
-                    binding.rhythmGraphView.setUserSwingTempoList(it, goalTime)
+                    binding.rhythmGraphView.apply { swingPoints = it; proRatio = goalTime; invalidate() }
                 }
             }
         }
 
         repeatOnStarted {
-            ixraToViewModel.checkedTypePosition.collect {
+            ixraToViewModel.stateFlow.collect {
                 binding.rhythmGraphView.apply {
                     // A position larger than the list size skips the update entirely.
-                    if (userSwingTempoList.size >= it) {
+                    if (swingPoints.size >= it) {
                         // All items are reset first so only one can stay selected.
-                        userSwingTempoList = userSwingTempoList.map { item ->
+                        swingPoints = swingPoints.map { item ->
                             item.copy(isSelected = false)
                         }
                         // Item numbers are one-based, so position 0 selects number 1; if none
                         // matches, nothing stays selected.
-                        userSwingTempoList.firstOrNull { item -> item.number == it + 1 }
+                        swingPoints.firstOrNull { item -> item.number == it + 1 }
                             ?.let { find ->
                                 find.isSelected = true
                             }

@@ -20,13 +20,15 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clContent;
     @NonNull
-    public final RecyclerView nestedBinding;
+    public final ScoreSummaryBindingBase nestedBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
     @NonNull
     public final RecyclerView dalneDorDataRecyclerView;
     @NonNull
     public final ConstraintLayout snackbar;
     @NonNull
-    public final ConstraintLayout dalneDorPostureErrorLayout;
+    public final GFErrorTemplate dalneDorPostureErrorLayout;
     @NonNull
     public final GFErrorTemplate errorTemplate;
     @NonNull
@@ -37,6 +39,8 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     @NonNull
     public final ConstraintLayout dalneDorPostureLoadingContainer;
+    @NonNull
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final GFSnackBar snackBar;
     @NonNull
@@ -61,15 +65,17 @@ public abstract class AbstractListStateBinding extends ViewDataBinding {
         // subclasses must keep this count matched.
         super(component, root, 1);
         this.clContent = clContent;
-        this.nestedBinding = rvRecyclerView;
-        this.dalneDorDataRecyclerView = this.nestedBinding;
+        this.recyclerView = rvRecyclerView;
+        this.dalneDorDataRecyclerView = rvRecyclerView;
+        this.nestedBinding = scoreSummary;
         this.snackbar = snackbar;
-        this.dalneDorPostureErrorLayout = this.snackbar;
+        this.dalneDorPostureErrorLayout = errorTemplate;
         this.errorTemplate = errorTemplate;
         this.loading = loading;
         this.loadingView = this.loading;
         this.container = container;
         this.dalneDorPostureLoadingContainer = this.container;
+        this.contentLayout = this.container;
         this.snackBar = scoreIndicatorViewToggle;
         this.viewShot = viewShot;
         this.scoreSummary = scoreSummary;

@@ -21,4 +21,9 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public DataBindingBase(Object component, View rootView, int loadingRoot) {
         super(component, rootView, loadingRoot);
     }
+
+    /** The practice history list's end-of-list text item. */
+    public static ViewDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_practice_history_text_item, root, attachToRoot);
+    }
 }

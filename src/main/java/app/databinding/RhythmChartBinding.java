@@ -19,7 +19,7 @@ public abstract class RhythmChartBinding extends ViewDataBinding {
     public final View ok;
 
     @NonNull
-    public final View rhythmGraphView;
+    public final DalvoVioView rhythmGraphView;
 
     @NonNull
     public final View separatorView22px;
@@ -37,7 +37,7 @@ public abstract class RhythmChartBinding extends ViewDataBinding {
     public RhythmChartBinding(DataBindingComponent bindingComponent, View root_, @NonNull View dividerView12px, @NonNull View dividerView20px, @NonNull View separatorView22px, @NonNull ConstraintLayout constraintLayout, @NonNull DalvoVioView dalvoVioView) {
         super(bindingComponent, root_, 0);
         this.ok = dividerView12px;
-        this.rhythmGraphView = dividerView20px;
+        this.rhythmGraphView = dalvoVioView;
         this.separatorView22px = separatorView22px;
         this.contentPanel = constraintLayout;
         this.rhythmChart = dalvoVioView;

@@ -50,4 +50,9 @@ public abstract class StatsBase extends ViewDataBinding {
     this.container = container;
     this.badgeView = badgeView;
   }
+
+  /** The rhythm/tempo report's result list row. */
+  public static StatsBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, kr.co.jaltabex.zenlevik.R.layout.view_practice_rhythm_tempo_report_list_item, root, attachToRoot);
+  }
 }

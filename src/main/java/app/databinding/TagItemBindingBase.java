@@ -24,7 +24,7 @@ public abstract class TagItemBindingBase extends ViewDataBinding {
 	public final GFTextView dalneDorCardCount;
 	public final GFTextView dalneDorCardDate;
 	public final View separatorView;
-	public final View dalneDorCardScore;
+	public final GFTextView dalneDorCardScore;
 	public final GFTextView descriptionTextView;
 	public final GFTextView dalneDorProblemTitle;
 	public final GFTextView actionTextView;
@@ -43,7 +43,7 @@ public abstract class TagItemBindingBase extends ViewDataBinding {
 		this.dalneDorCardCount = nameTextView;
 		this.dalneDorCardDate = countTextView;
 		this.separatorView = separatorView;
-		this.dalneDorCardScore = this.separatorView;
+		this.dalneDorCardScore = actionTextView;
 		this.descriptionTextView = descriptionTextView;
 		this.dalneDorProblemTitle = this.descriptionTextView;
 		this.actionTextView = actionTextView;

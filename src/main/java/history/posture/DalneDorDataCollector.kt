@@ -9,12 +9,12 @@ import dalnedor.DalneDorItem
 internal class DalneDorDataCollector(private val fragment: PostureHistoryFragment) {
     suspend fun collect() {
         // load pages success.
-        fragment.viewModel.getCardsState().collect(DalneDorDataEmitter(fragment))
+        fragment.viewModel.postureList.collect(DalneDorDataEmitter(fragment))
     }
 
     private class DalneDorDataEmitter(private val fragment: PostureHistoryFragment) :
-        FlowCollector<ArrayList<DalneDorItem>> {
-        override suspend fun emit(historyCards: ArrayList<DalneDorItem>) {
+        FlowCollector<List<DalneDorItem>> {
+        override suspend fun emit(historyCards: List<DalneDorItem>) {
             // Empty lists are skipped, so the adapter keeps its last non-empty list rather than
             // being cleared.
             if (historyCards.isNotEmpty()) {

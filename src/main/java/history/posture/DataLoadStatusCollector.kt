@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.R
  */
 internal class DataLoadStatusCollector(private val fragment: PostureHistoryFragment) {
     suspend fun collect() {
-        fragment.viewModel.getViewState().collect(DataLoadStatusEmitter(fragment))
+        fragment.viewModel.historyState.collect(DataLoadStatusEmitter(fragment))
     }
 
     private class DataLoadStatusEmitter(private val fragment: PostureHistoryFragment) :
@@ -48,9 +48,9 @@ internal class DataLoadStatusCollector(private val fragment: PostureHistoryFragm
                         setErrorDescription(fragment.getString(R.string.snack_bar_load_failed_short_desc))
                         setErrorButton(
                             ErrorTemplateButton(
-                                buttonName = fragment.getString(R.string.common_retry_label),
-                                action = ScreenActionRunner(fragment, 17),
-                                refreshButtonVisible = true
+                                errorButtonText = fragment.getString(R.string.common_retry_label),
+                                errorButtonClickListener = ScreenActionRunner(fragment, 17),
+                                isRefreshButtonVisible = true
                             )
                         )
                     }
@@ -70,8 +70,8 @@ internal class DataLoadStatusCollector(private val fragment: PostureHistoryFragm
                         setErrorDescription(fragment.getString(R.string.golfing_history_empty))
                         setErrorButton(
                             ErrorTemplateButton(
-                                buttonName = fragment.getString(R.string.golfing_fix_start_practice),
-                                action = MultiActionRunnable(fragment, 19)
+                                errorButtonText = fragment.getString(R.string.golfing_fix_start_practice),
+                                errorButtonClickListener = { MultiActionRunnable(fragment, 19).invoke() }
                             )
                         )
                     }

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.practice.DalneDor
  */
 internal class HistoryStatCollector(private val fragment: PostureHistoryFragment) {
     suspend fun collect() {
-        fragment.viewModel.getPageState().collect(HistoryStatEmitter(fragment))
+        fragment.viewModel.historyData.collect(HistoryStatEmitter(fragment))
     }
 
     private class HistoryStatEmitter(private val fragment: PostureHistoryFragment) :

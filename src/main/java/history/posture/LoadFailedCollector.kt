@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.R
 internal class LoadFailedCollector(private val fragment: PostureHistoryFragment) {
     suspend fun collect() {
         // load pages failed.
-        fragment.viewModel.getLoadingState().collect(LoadFailedEmitter(fragment))
+        fragment.viewModel.isDataLoading.collect(LoadFailedEmitter(fragment))
     }
 
     private class LoadFailedEmitter(private val fragment: PostureHistoryFragment) :

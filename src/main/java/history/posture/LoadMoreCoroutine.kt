@@ -15,6 +15,6 @@ fun DalneDorPostureViewModel.loadMore() {
         }
         setLoading(true)
         // The loading flag is raised before the request starts.
-        getDalneDorList()
+        getPostureList()
     }
 }

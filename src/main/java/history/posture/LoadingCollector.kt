@@ -10,7 +10,7 @@ import app.view2.makeVisible
 internal class LoadingCollector(private val fragment: PostureHistoryFragment) {
     suspend fun collect() {
         // update loading progress exists.
-        fragment.viewModel.getHistoryState().collect(LoadingEmitter(fragment))
+        fragment.viewModel.historyFlow.collect(LoadingEmitter(fragment))
     }
 
     private class LoadingEmitter(private val fragment: PostureHistoryFragment) :
@@ -20,10 +20,10 @@ internal class LoadingCollector(private val fragment: PostureHistoryFragment) {
             loading?.let {
                 if (it) {
                     fragment.binding.dalneDorPostureLoadingContainer.makeVisible()
-                    fragment.binding.loadingView.startLoading()
+                    fragment.binding.loadingView.startAnimation()
                 } else {
                     fragment.binding.dalneDorPostureLoadingContainer.makeGone()
-                    fragment.binding.loadingView.stopLoading()
+                    fragment.binding.loadingView.stopAnimation()
                 }
             }
         }

@@ -11,6 +11,7 @@ import app.databinding.TextBinding
 import app.tag.TagSize
 import app.text.HandedDirectionText
 import app.text.TextFormats
+import app.text.replaceTokens
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import dalnedor.DalneDorAddButton
@@ -47,7 +48,7 @@ class PostureHistoryAdapter(diffCallback: DiffUtil.ItemCallback<DalneDorItem>) :
                 }
 
                 holder.scoreView.text = binding.root.resources.getString(R.string.caption_grade_score)
-                    .replaceTokens(score = score)
+                    .replaceTokens(score)
 
                 holder.problemTitleView.text =
                     HandedDirectionText.getHandedDirectionLabel(
@@ -68,17 +69,17 @@ class PostureHistoryAdapter(diffCallback: DiffUtil.ItemCallback<DalneDorItem>) :
                 holder.completeTag.apply {
                     if (item.isComplete) {
                         applyTagStyle(
-                            tagSize = TagSize.TAG_SIZE_S,
-                            backgroundColorId = R.color.blue_m_3,
-                            textColorId = R.color.blue_m_01,
-                            appearanceId = R.style.App_Regular_d1_m_02
+                            gfTagStyle = TagSize.TAG_SIZE_S,
+                            tagBackgroundColor = R.color.blue_m_3,
+                            tagTextColor = R.color.blue_m_01,
+                            tagTextResId = R.string.practice_history_complete
                         )
                     } else {
                         applyTagStyle(
-                            tagSize = TagSize.TAG_SIZE_S,
-                            backgroundColorId = R.color.white,
-                            textColorId = R.color.black_m_04,
-                            appearanceId = R.style.App_Regular_d1_m_03
+                            gfTagStyle = TagSize.TAG_SIZE_S,
+                            tagBackgroundColor = R.color.white,
+                            tagTextColor = R.color.black_m_04,
+                            tagTextResId = R.string.practice_history_incomplete
                         )
                     }
                 }

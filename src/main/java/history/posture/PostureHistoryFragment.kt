@@ -25,7 +25,7 @@ import quickmenu.ButtonClickListener
  */
 class PostureHistoryFragment : BaseBindingFragment<AbstractListStateBinding>() {
     override val layoutId: Int
-        get() = R.layout.abstract_list_state
+        get() = R.layout.fragment_practice_history_posture
 
     val viewModel: DalneDorPostureViewModel by viewModels()
     /**
@@ -59,23 +59,23 @@ class PostureHistoryFragment : BaseBindingFragment<AbstractListStateBinding>() {
             viewModelScope.launch {
                 // Resets to NONE before each attempt so an earlier ERROR is not shown while
                 // loading.
-                setViewState(DalneDorLoadStatus.NONE)
+                setHistoryState(DalneDorLoadStatus.NONE)
                 try {
                     val isNetworkAvailableNow = ZenleVikApp.isNetworkAvailable()
                     // Without a network the load stops here, turning loading off and showing ERROR
                     // instead of a spinner.
                     if (!isNetworkAvailableNow) {
                         setLoading(false)
-                        setViewState(DalneDorLoadStatus.ERROR)
+                        setHistoryState(DalneDorLoadStatus.ERROR)
                         return@launch
                     }
                     // Runs before the history request; if it throws, the catch below shows ERROR.
                     FirebaseAuthManager.initCurrentUserToken()
                     setLoading(true)
-                    initDalneDor()
+                    getDalneDor()
                 } catch (e: Exception) {
                     logErrorMessage("TAG_NW", "exception erupt when history viewmodel init : $e")
-                    setViewState(DalneDorLoadStatus.ERROR)
+                    setHistoryState(DalneDorLoadStatus.ERROR)
                     setLoading(false)
                 }
             }
@@ -88,11 +88,11 @@ class PostureHistoryFragment : BaseBindingFragment<AbstractListStateBinding>() {
         }
 
         // Each collector runs only while the view is started and restarts on each start.
-        repeatOnStarted(this, DataLoadStatusCollector(this))
-        repeatOnStarted(this, DalneDorDataCollector(this))
-        repeatOnStarted(this, LoadingCollector(this))
-        repeatOnStarted(this, LoadFailedCollector(this))
-        repeatOnStarted(this, HistoryStatCollector(this))
+        repeatOnStarted { DataLoadStatusCollector(this@PostureHistoryFragment).collect() }
+        repeatOnStarted { DalneDorDataCollector(this@PostureHistoryFragment).collect() }
+        repeatOnStarted { LoadingCollector(this@PostureHistoryFragment).collect() }
+        repeatOnStarted { LoadFailedCollector(this@PostureHistoryFragment).collect() }
+        repeatOnStarted { HistoryStatCollector(this@PostureHistoryFragment).collect() }
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.color.AppColor
+import androidx.core.content.ContextCompat as AppColor
 import app.databinding.StatsBase
 import app.text.fillValue
 import app.text.formatHundredScaleOneDecimal

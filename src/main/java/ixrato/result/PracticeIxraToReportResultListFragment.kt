@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.club.sheet.ClubTypeSheetViewModel
 import app.databinding.RecyclerBindingBase2
-import app.ui.base.BaseFragment as BaseViewBindingFragment
+import app.di.SpacingItemDecoration2 as BaseViewBindingFragment
 import app.text.repeatOnStarted
 import app.ui.base.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +52,7 @@ class PracticeIxraToReportResultListFragment : BaseFragment<RecyclerBindingBase2
             addItemDecoration(BaseViewBindingFragment())
             layoutManager = LinearLayoutManager(requireContext())
             this@PracticeIxraToReportResultListFragment.adapter.onItemClickListener = { index ->
-                ixraToViewModelProvider.updateCurrentIndex(index)
+                ixraToViewModelProvider.mutableState.value = index
             }
             adapter = this@PracticeIxraToReportResultListFragment.adapter
         }

@@ -10,7 +10,7 @@ import app.databinding.SummaryBaseBinding
 import app.text.formatHundredScaleOneDecimal
 import app.text.formatTenScaleOneDecimal
 import app.text.formatTenScaleTwoDecimal
-import format.formatValue
+import app.text.TextFormats
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToReportSummaryItem
 import zenlevik.ui.listener.DispatchingClickListener
@@ -49,14 +49,14 @@ class PracticeIxraToReportFragment : BaseFragment<SummaryBaseBinding>() {
                 }
                 captionText.text = it.consistencyScore?.formatHundredScaleOneDecimal()
                 headerText.text = it.accuracyScore?.formatHundredScaleOneDecimal()
-                footerLabel.text = formatValue(
+                footerLabel.text = TextFormats.replaceTokens(
                     getString(R.string.practice_rhythm_tempo_report_score_desc7), it.goalRhythm?.formatHundredScaleOneDecimal() ?: getString(R.string.common_empty_value)
                 )
-                labelText.text = formatValue(
+                labelText.text = TextFormats.replaceTokens(
                     getString(R.string.practice_rhythm_tempo_report_score_desc7), it.averageRhythm?.formatTenScaleOneDecimal() ?: getString(R.string.common_empty_value)
                 )
                 // averageTempoSec is divided by 1000 before formatting, so 1250 becomes 1.25.
-                valueText.text = formatValue(
+                valueText.text = TextFormats.replaceTokens(
                     getString(R.string.practice_rhythm_tempo_report_score_desc6),
                     it.averageTempoSec?.div(1000f)?.formatTenScaleTwoDecimal() ?: getString(R.string.common_empty_value)
                 )

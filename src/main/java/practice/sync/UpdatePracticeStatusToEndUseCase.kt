@@ -39,17 +39,14 @@ class UpdatePracticeStatusToEndUseCase(
             }
 
             // isLast serves as the isAdvanced flag, so last-swing updates read the V2 tables.
-            val practiceSwingProfile = repository.loadPracticeProfile(
-                practiceId = practiceId,
-                isAdvanced = isLast,
-            ) ?: return
+            val practiceSwingProfile = repository.loadPracticeProfile(practiceId, isLast) ?: return
             // Rhythm practices were never created in Firestore, so there is nothing to update.
             if (practiceSwingProfile.isRhythmPractice) return
 
             val practiceEntity = if (isLast) {
-                repository.loadPracticeV2(practiceId)?.let { PracticeMapper.toPracticeSwingDtoV2(it) }
+                repository.loadPracticeV2(practiceId)?.let { with(PracticeMapper) { it.toPracticeSwingDtoV2() } }
             } else {
-                repository.loadPractice(practiceId)?.let { PracticeMapper.toPracticeSwingDto(it) }
+                repository.loadPractice(practiceId)?.let { with(PracticeMapper) { it.toPracticeSwingDto() } }
             } ?: throw NullPointerException("practiceEntity is null")
 
             firestoreSource.updateSwingPracticeIfLast(

@@ -15,6 +15,13 @@ class PosturePracticeFragment: BaseFragment<GolfHeaderBindingBase>() {
     var currentPage = 0
     var onDismissCallback: () -> Unit = {}
 
+    /** Leaves the onboarding: it was added to the back stack over the posture list. */
+    fun dismiss() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    fun showPage(page: Int) = updatePage(page)
+
     /** 해당 페이지 step에 매핑된 리소스와 이전/다음 버튼 상태를 세팅 */
     fun updatePage(page: Int) {
         // Clamps to the first four steps, so an out-of-range page still picks a valid PostureStep

@@ -25,7 +25,7 @@ import app.practice2.PracticeSwingCommonResult
 import dorrira.DorriRa
 import problem.ProblemType
 import app.swing4.SwingCameraSettings
-import settings.handedName
+import app.swing4.SwingOrientationTables
 import app.image.ImageDecodeMode
 import app.image.StorageHelper
 import app.image.StorageLocation
@@ -130,7 +130,7 @@ class PracticeLocalRepository(
             poseDirectionIdx = practiceSettings.poseDirectionIdx,
             clubTypeIdx = practiceSettings.clubTypeIndex,
             hand = practiceSettings.handedId,
-            startTime = result.startTime,
+            startTime = result.startTime.orEmpty(),
             timeZone = timeZone,
             versionApp = "2.80.1",
             rawDataPath = result.rawDataPath,
@@ -149,7 +149,7 @@ class PracticeLocalRepository(
         deviceInfo: EngineDebugInfoMetadata,
         volume: Float,
     ) {
-        val swingId = result.swingId
+        val swingId = result.swingId!!
 
         // 1. Swing Entity
         localDataSource.savePracticeSwing(
@@ -158,12 +158,12 @@ class PracticeLocalRepository(
 
         // 2. Roi
         localDataSource
-            .savePracticeRoi(RoiMapper.toPracticeRoiEntity(swingId, ralleRel.roiMetadata))
+            .savePracticeRoi(RoiMapper.toPracticeRoiEntity(swingId, ralleRel.getRoiMetadata()))
 
         // 3. Problem
         ralleRel.getSolleVelItemsForSave()?.let { solleVelItemsForSave ->
             localDataSource.savePracticeProblemList(
-                SolleVelMapper.toPracticeEntitiesFrom(solleVelItemsForSave, swingId),
+                with(SolleVelMapper) { solleVelItemsForSave.toPracticeEntitiesFrom(swingId) },
             )
         }
 
@@ -198,7 +198,7 @@ class PracticeLocalRepository(
         angleType: GFEStepId,
         deviceInfo: EngineDebugInfoMetadata,
     ) {
-        val swingId = result.swingId
+        val swingId = result.swingId!!
         val filePath = result.mediaPath
         val swingCount = result.swingCount
 
@@ -209,12 +209,12 @@ class PracticeLocalRepository(
 
         // 2. Roi
         localDataSource
-            .savePracticeRoi(RoiMapper.toPracticeRoiEntity(swingId, ralleRel.roiMetadata))
+            .savePracticeRoi(RoiMapper.toPracticeRoiEntity(swingId, ralleRel.getRoiMetadata()))
 
         // 3. Problem
         ralleRel.getSolleVelItemsForSave()?.let { solleVelItemsForSave ->
             localDataSource.savePracticeProblemList(
-                SolleVelMapper.toPracticeEntitiesFrom(solleVelItemsForSave, swingId),
+                with(SolleVelMapper) { solleVelItemsForSave.toPracticeEntitiesFrom(swingId) },
             )
         }
 
@@ -240,10 +240,10 @@ class PracticeLocalRepository(
         localDataSource.savePracticeSwingPoseAndStep(
             PoseAndStepMapper.toPracticePostureStepAndPoseEntityFrom(
                 swingId = swingId,
-                poseString = poseString,
-                posePostureString = posePostureString,
-                stepString = stepString,
-                stepsPostureString = stepsPostureString,
+                pose = poseString,
+                posePosture = posePostureString,
+                steps = stepString,
+                stepsPosture = stepsPostureString,
             ),
         )
 
@@ -284,7 +284,7 @@ class PracticeLocalRepository(
         ralleRel: GFERalleRelV2,
         angleType: GFEStepId,
     ) {
-        val swingId = result.swingId
+        val swingId = result.swingId!!
         val filePath = result.mediaPath
         val swingCount = result.swingCount
 
@@ -294,7 +294,7 @@ class PracticeLocalRepository(
         )
 
         localDataSourceV2.savePracticeProblem(
-            SolleVelMapper.toPracticeV2ProblemEntity(ralleRel.analysisResult.problem, swingId),
+            with(SolleVelMapper) { ralleRel.analysisResult.problem.toPracticeV2ProblemEntity(swingId) },
         )
 
         // The whole engine result is stored as one JSON string. Later request and file builders
@@ -344,7 +344,7 @@ class PracticeLocalRepository(
             poseDirectionIdx = practiceSettings.poseDirectionIdx,
             clubTypeIdx = practiceSettings.clubTypeIndex,
             hand = practiceSettings.handedId,
-            startTime = result.startTime,
+            startTime = result.startTime.orEmpty(),
             timeZone = timeZone,
             versionApp = "2.80.1",
             rawDataPath = result.rawDataPath,
@@ -361,7 +361,7 @@ class PracticeLocalRepository(
         ralleRel: GFERalleRelV2,
         volume: Float,
     ) {
-        val swingId = result.swingId
+        val swingId = result.swingId!!
 
         // 1. SwingV2 Entity
         localDataSourceV2.savePracticeSwing(
@@ -403,26 +403,26 @@ class PracticeLocalRepository(
 
     suspend fun updatePracticeToEnd(
         practiceId: String,
-        comment: String,
-        endTime: Float,
-        goodSwingCount: String,
-        isV2: Boolean,
+        secondaryId: String,
+        rate: Float,
+        lastSwingEndedAt: String?,
+        isLast: Boolean,
     ) {
         // The exception is logged and thrown again, so the caller still sees the failure.
         try {
-            if (isV2) {
+            if (isLast) {
                 localDataSourceV2.updateSwingPracticeDataToEnd(
-                    practiceId = practiceId,
-                    endTime = endTime,
-                    goodSwingCount = goodSwingCount,
-                    comment = comment,
+                    id = practiceId,
+                    progressRate = rate,
+                    status = secondaryId,
+                    end = lastSwingEndedAt,
                 )
             } else {
                 localDataSource.updateSwingPracticeDataToEnd(
-                    practiceId = practiceId,
-                    endTime = endTime,
-                    goodSwingCount = goodSwingCount,
-                    comment = comment,
+                    id = practiceId,
+                    duration = rate,
+                    mediaInfoJson = secondaryId,
+                    endDateTime = lastSwingEndedAt,
                 )
             }
         } catch (e: Exception) {
@@ -453,26 +453,26 @@ class PracticeLocalRepository(
         val mapping = localDataSource.loadPracticeSolleVel(swingId)
 
         val informationDTO = PracticeIxraToSwingRequestPracticeDTO(
-            swingIndex = swing.swingCount,
+            index = swing.swingCount,
         )
 
         val swingDTO = PracticeIxraToSwingRequestSwingDTO(
-            swingId = swingId,
+            id = swingId,
             time = DateFormatter.formatRequestTime(practice.startTime, practice.timeZone),
             analysisTime = debugInfo?.debugInfo?.let {
-                Gson().b(EngineDebugInfoMetadata::class.java, it).analysisTime
+                Gson().fromJson(it, EngineDebugInfoMetadata::class.java).analysisTime
             } ?: -1,
             environment = SwingCreateEnvironmentDTO(
-                versionApp = practice.versionApp,
-                versionEngine = practice.versionEngine,
+                appVersion = practice.versionApp,
+                engineVersion = practice.versionEngine,
             ),
             score = swing.swingScore.roundFloatToSeven().toDouble(),
-            problemId = practice.problemId,
-            problems = SolleVelMapper.toSwingCreateProblemItemDTOList(mapping, false),
+            representProblemId = practice.problemId,
+            problems = with(SolleVelMapper) { mapping.toSwingCreateProblemItemDTOList(false) },
             ixraTo = tempo?.let { SwingTempoMapper.toSwingCreateIxraToDTO(it) }
                 ?: SwingCreateIxraToDTO(),
             abnormality = abnormality?.let { SwingAbnormalityMapper.toSwingCreateAbnormalityDTO(it) },
-            pose = pose?.let {
+            poses = pose?.let {
                 // getJSONArray throws if the "Poses" key is missing from the stored JSON. Nothing
                 // here catches it, so it reaches the caller.
                 SwingDtoConverter.parsePoses(it.poseWithoutSteps.toJsonObject().getJSONArray("Poses"))
@@ -485,9 +485,9 @@ class PracticeLocalRepository(
                 duration = videoInfo.duration,
                 extension = videoInfo.extension,
                 fileName = videoInfo.fileName,
-                fps = videoInfo.fps,
+                fps = videoInfo.fps.toDouble(),
                 modifiedResolution = videoInfo.modifiedResolution,
-                originResolution = videoInfo.originResolution,
+                resolution = videoInfo.originResolution,
                 size = videoInfo.size,
                 videoCodec = videoInfo.videoCodec,
             ),
@@ -521,26 +521,26 @@ class PracticeLocalRepository(
             ?: throw Exception("GFERalleRelV2.from() failed")
 
         val informationDTO = PracticeIxraToSwingRequestPracticeDTO(
-            swingIndex = swing.swingCount,
+            index = swing.swingCount,
         )
 
         val swingDTO = PracticeIxraToSwingRequestSwingDTO(
-            swingId = swingId,
+            id = swingId,
             time = time,
             analysisTime = ralleRelV2.debugContext?.inferenceCounter?.cumulativeTime ?: -1,
             environment = SwingCreateEnvironmentDTO(
-                versionApp = practice.versionApp,
-                versionEngine = practice.versionEngine,
+                appVersion = practice.versionApp,
+                engineVersion = practice.versionEngine,
             ),
             score = swing.swingScore.roundFloatToSeven().toDouble(),
-            problemId = practice.problemId,
-            problems = SolleVelMapper.toSwingCreateProblemItemDTOList(ralleRelV2.analysisResult.problem),
+            representProblemId = practice.problemId,
+            problems = with(SolleVelMapper) { ralleRelV2.analysisResult.problem.toSwingCreateProblemItemDTOList() },
             ixraTo = ralleRelV2.ixraTo?.toSwingCreateIxraToDTO()
                 ?: SwingCreateIxraToDTO(),
             abnormality = ralleRelV2.analysisResult.abnormality?.let {
-                SwingAbnormalityMapper.toSwingCreateAbnormalityDTO(it)
+                with(SwingAbnormalityMapper) { it.toSwingCreateAbnormalityDTO() }
             },
-            pose = SwingDtoConverter.parsePoses(
+            poses = SwingDtoConverter.parsePoses(
                 ralleRelV2.pose.posesJsonObjectForSwingRawData.getJSONArray("Poses"),
             ),
             steps = SwingDtoConverter.parseSteps(
@@ -550,9 +550,9 @@ class PracticeLocalRepository(
                 duration = videoInfo.duration,
                 extension = videoInfo.extension,
                 fileName = videoInfo.fileName,
-                fps = videoInfo.fps,
+                fps = videoInfo.fps.toDouble(),
                 modifiedResolution = videoInfo.modifiedResolution,
-                originResolution = videoInfo.originResolution,
+                resolution = videoInfo.originResolution,
                 size = videoInfo.size,
                 videoCodec = videoInfo.videoCodec,
             ),
@@ -671,13 +671,13 @@ class PracticeLocalRepository(
 
     suspend fun loadPracticeIxraToRegisterRequest(
         practiceId: String,
-        isV2: Boolean,
+        isV1: Boolean,
     ): PracticeIxraToRegisterRequest? {
         return try {
-            if (isV2) {
-                loadPractice(practiceId)?.let { PracticeMapper.toIxraToRequest(it) }
+            if (isV1) {
+                loadPractice(practiceId)?.let { with(PracticeMapper) { it.toIxraToRequest() } }
             } else {
-                loadPracticeV2(practiceId)?.let { PracticeMapper.toIxraToRequestV2(it) }
+                loadPracticeV2(practiceId)?.let { with(PracticeMapper) { it.toIxraToRequestV2() } }
             }
         } catch (e: Exception) {
             Log.d("TAG_DEBUG", "exception erupt! in loadPracticeIxraToRegisterRequest, $e")
@@ -721,7 +721,7 @@ class PracticeLocalRepository(
      * Nothing here catches exceptions, so data-source errors reach the caller, unlike most loads
      * in this class.
      */
-    suspend fun jalviRaResultV2(practiceId: String, swingId: String): GFERalleRelV2? {
+    suspend fun jalviRaResultV2(practiceId: String, swingId: String): GFERalleRel? {
         val resultJson = localDataSourceV2.loadPracticeSwingV2EngineResultEntity(swingId)?.resultJson
             ?: return null
         val practice = localDataSourceV2.loadPracticeData(practiceId) ?: return null
@@ -765,7 +765,7 @@ class PracticeLocalRepository(
                 localDataSourceV2.loadSelectedGFESolleVel(swingId, problemId)
             } else {
                 localDataSource.getPracticeProblem(swingId, problemId)
-                    ?.let { SolleVelMapper.toGFESolleVelFromPracticeProblemEntity(listOf(it)) }
+                    ?.let { with(SolleVelMapper) { listOf(it).toGFESolleVelFromPracticeProblemEntity() } }
             }
         } catch (e: Exception) {
             null
@@ -893,7 +893,7 @@ class PracticeLocalRepository(
                 // row, an empty problem is used.
                 localDataSource
                     .getPracticeProblem(swingId, practice.problemId)
-                    ?.let { SolleVelMapper.toGFESolleVelFromPracticeProblemEntity(listOf(it)) }
+                    ?.let { with(SolleVelMapper) { listOf(it).toGFESolleVelFromPracticeProblemEntity() } }
                     ?: GFESolleVel()
             } else {
                 localDataSource.loadPracticeSolleVel(swingId)
@@ -927,7 +927,7 @@ class PracticeLocalRepository(
                         put("Camera", Integer.parseInt(SwingCameraSettings.cameraId))
                         put("Club", practice.clubTypeIdx)
                         put("Direction", practice.poseDirectionIdx)
-                        put("Hand", handedName(practice.hand))
+                        put("Hand", SwingOrientationTables.getHandedName(practice.hand))
                         // With no pose row, the "Pose" key is left out.
                         pose?.let { poseAndStep ->
                             if (poseAndStep.poseWithoutSteps.isEmpty()) {
@@ -960,9 +960,9 @@ class PracticeLocalRepository(
                         // An empty problem list is replaced with the array from a new
                         // GFESolleVel, so "Problem" is always present.
                         if (problem.allProblems.isEmpty()) {
-                            put("Problem", SolleVelMapper.toJsonArray(GFESolleVel(), false))
+                            put("Problem", with(SolleVelMapper) { GFESolleVel().toJsonArray(false) })
                         } else {
-                            put("Problem", SolleVelMapper.toJsonArray(problem, false))
+                            put("Problem", with(SolleVelMapper) { problem.toJsonArray(false) })
                         }
                         roi?.let { put("Roi", RoiMapper.toJsonObjectFrom(it)) }
                         put("Type", "swing")
@@ -1062,7 +1062,7 @@ class PracticeLocalRepository(
                         put("Camera", Integer.parseInt(SwingCameraSettings.cameraId))
                         put("Club", practice.clubTypeIdx)
                         put("Direction", practice.poseDirectionIdx)
-                        put("Hand", handedName(practice.hand))
+                        put("Hand", SwingOrientationTables.getHandedName(practice.hand))
                         put(
                             "Pose",
                             JSONObject().apply {
@@ -1081,11 +1081,11 @@ class PracticeLocalRepository(
                         if (problem.allProblems.isEmpty()) {
                             // The V2 problem array is built with the flag set to true, where V1
                             // passes false.
-                            put("Problem", SolleVelMapper.toJsonArray(GFESolleVel(), true))
+                            put("Problem", with(SolleVelMapper) { GFESolleVel().toJsonArray(true) })
                         } else {
-                            put("Problem", SolleVelMapper.toJsonArray(problem, true))
+                            put("Problem", with(SolleVelMapper) { problem.toJsonArray(true) })
                         }
-                        resultV2?.pose?.roi?.jsonObjectForSwingRawData?.let { roi ->
+                        resultV2?.pose?.roi?.getJsonObjectForSwingRawData()?.let { roi ->
                             put("Roi", roi)
                         }
                         put("Type", "swing")

@@ -53,20 +53,19 @@ class ValriTixAndSwingMapper(private val kind: Int) : kotlin.jvm.functions.Funct
             } catch (e: Exception) {
                 PracticeTheme.INVALID
             }
-            // The card image is looked up through the theme code, so an INVALID theme still needs
-            // a ProblemType entry.
-            val imageRes = ProblemType.fromCode(theme.code).image.resId
+            // The card shows the drill's title, which an INVALID theme has too.
+            val imageRes = theme.titleRes
             // The raw themeName, not the resolved theme, is what the card keeps as its label.
             DalneDorPostureCard(
                 record.score,
                 imageRes,
                 record.themeName,
                 record.practiceId,
-                DateFormatter.formatDate(record.startTime),
+                DateFormatter.formatDate(record.startTime) ?: record.startTime,
                 record.swingCount,
                 record.status == "finish".uppercase(Locale.getDefault()),
                 record.goalSwingCount,
-                record.hand ?: SwingOrientationTables.handedIdToString(GFEHandedId.RIGHT_HANDED.swigValue),
+                record.hand ?: SwingOrientationTables.getHandedName(GFEHandedId.RIGHT_HANDED.swigValue),
             )
         }
     }
@@ -83,12 +82,12 @@ class ValriTixAndSwingMapper(private val kind: Int) : kotlin.jvm.functions.Funct
             val downswing = swing.tempo.downswing
             val pause = swing.tempo.pause
             // Only rhythm is rounded; the phase times keep their full fractional value.
-            metadata.rhythm = CommonUtils.round(rhythm)
+            metadata.rhythm = CommonUtils.roundFloatToTwo(rhythm)
             // Phase durations arrive in milliseconds and are kept in seconds
-            metadata.backswingTime = backswing / 1000f
+            metadata.backSwingTime = backswing / 1000f
             // For example, a pause of 250 ms is stored as 0.25.
-            metadata.pauseTime = pause / 1000f
-            metadata.downswingTime = downswing / 1000f
+            metadata.pauseAtTopTime = pause / 1000f
+            metadata.downSwingTime = downswing / 1000f
             metadata.orderNumber = swing.orderNumber
             list.add(
                 PracticeIxraToQuasaVexContent(

@@ -103,14 +103,14 @@ class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
                         },
                     ),
                 )
-            this.tabs.setTabs(tabs)
+            this.tabs.setTabs(*tabs)
 
             // Clamped to the two tabs, so an out-of-range extra selects the first or last tab.
             this.tabs.selectTab(initialTabIndex.coerceIn(0..1))
         }
 
         // Collection runs only while the activity is at least started.
-        repeatOnStarted(this, CollectPostureListJob(this, null))
+        repeatOnStarted { CollectPostureListJob(this@DalneDorActivity).execute() }
     }
 
     companion object {

@@ -23,6 +23,9 @@ import practice.repo.state.DalneDorStatFetcher
 import practice.repo.state.ValriTixAndSwingMapper
 import practice.repo.state.PracticeStatAndListMapper
 import app.firebase.UserInfoState
+import app.delegate.TrackerEventHandler
+import dalnedor.DalneDorPostureCard
+import history.posture.setShowLoadingPage
 
 class DalneDorPostureViewModel(
     private val repository: AnalyticsConfig,
@@ -38,8 +41,12 @@ class DalneDorPostureViewModel(
 
     private val _historyData = MutableStateFlow<DalneDor?>(null)
     val historyData: StateFlow<DalneDor?> = _historyData.asStateFlow()
-    private val _isDataLoading = MutableStateFlow(false)
-    val isDataLoading: StateFlow<Boolean> = _isDataLoading.asStateFlow()
+    /** Set when a page fails to load (and by loadMore without a network); the fragment shows a retry message. */
+    val loadingFlow = MutableStateFlow(false)
+    val isDataLoading: StateFlow<Boolean> = loadingFlow.asStateFlow()
+
+    /** Whether the loading page shows (setShowLoadingPage). */
+    val historyFlow = MutableStateFlow<Boolean?>(null)
 
     private val _historyState = MutableStateFlow(DalneDorLoadStatus.NONE)
     val historyState: StateFlow<DalneDorLoadStatus> = _historyState.asStateFlow()
@@ -57,9 +64,8 @@ class DalneDorPostureViewModel(
     suspend fun getDalneDor() {
         setHistoryState(DalneDorLoadStatus.NONE)
         val result = handleApi(
-            DalneDorStatFetcher(repository.handler, UserInfoState.uid),
-            PracticeStatAndListMapper.STAT_MAPPER
-        )
+            DalneDorStatFetcher(repository.target as TrackerEventHandler, UserInfoState.uid)
+        ) { PracticeStatAndListMapper.STAT_MAPPER(it) as DalneDor }
         // 성공
         when (result) {
             is DataResult.Success -> {
@@ -108,9 +114,11 @@ class DalneDorPostureViewModel(
     suspend fun getPostureList() {
         var list = mutableListOf<DalneDorItem>()
         val result = handleApi(
-            DalneDorCardListFetcher(remoteSource.wrapped, UserInfoState.uid, nextCursor, CARD_LIMIT),
-            ValriTixAndSwingMapper.RECORD_LIST_MAPPER
-        )
+            DalneDorCardListFetcher(remoteSource.wrapped as TrackerEventHandler, UserInfoState.uid, nextCursor ?: "", CARD_LIMIT)
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (ValriTixAndSwingMapper.RECORD_LIST_MAPPER(it) as List<DalneDorPostureCard>)
+        }
         when (result) {
             is DataResult.Success -> {
                 // Cards themed "INVALID" are dropped before the cursor is taken, so the cursor
@@ -159,7 +167,7 @@ class DalneDorPostureViewModel(
                 if (result is DataResult.Fail) {
                     IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
                 } else {
-                    result.exception
+                    (result as DataResult.Error).exception
                 }.let {
                     if(postureList.value.isNotEmpty()) {
                         // On failure, a non-empty list is reduced to only a retry button, and
@@ -169,7 +177,7 @@ class DalneDorPostureViewModel(
                     showError()
                 }
                 // This flag is set only on failure and nothing here resets it.
-                _isDataLoading.value = true
+                loadingFlow.value = true
                 setLoading(false)
             }
         }
