@@ -18,7 +18,7 @@ import dailyreport.video.DailyReportVideoFragment
 import kotlin.math.abs
 import kr.co.jaltabex.zenlevik.R
 
-internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChartBinding?>() {
+class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChartBinding>() {
     /**
      * @return 해당 프레그먼트의 레이아웃 id
      */
@@ -27,8 +27,8 @@ internal class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChart
     private val viewModel = ViewModelLazy(
         DailyReportViewEventViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
-        factoryProducer = { requireActivity().getDefaultViewModelProviderFactory() },
-        extrasProducer = { requireActivity().getDefaultViewModelCreationExtras() }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras }
     )
 
     init {

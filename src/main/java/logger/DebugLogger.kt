@@ -17,4 +17,7 @@ object DebugLogger {
             .joinToString("") { "\n    at $it" }
         Log.d("${base.config.tag}-$tag", message + caller)
     }
+
+    /** The one-argument form the daily report's loading uses, under the debug tag. */
+    fun log(message: String) = logMessage("TAG_DEBUG", message)
 }

@@ -52,7 +52,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             cardList?.mapIndexed { index, string ->
                 DailyReportCard(
                     index = index,
-                    cardType = CardType.getCardType(string)
+                    listComponent = CardType.getCardType(string)
                 )
             }
         } catch (e: Exception) {
@@ -61,7 +61,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
         }
     },
     date = date,
-    dayAndCount = cardList?.let {
+    dailyCountList = cardList?.let {
         val countCardType = cardList?.contains("AICOACH_DAILY_COUNT")
         val cardCount = cardData?.count
         if (countCardType == true && cardCount != null) {
@@ -79,7 +79,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
                             if (it is Double) count = it.toInt()
                         }
                         DailyReportAnalysisDayAndCount(
-                            date = day as String,
+                            dateString = day as String,
                             count = count
                         )
                     }
@@ -92,7 +92,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             }
         } else null
     },
-    analysisScoreData = cardList?.let {
+    score = cardList?.let {
         val analysisScoreCard = cardList?.contains("AICOACH_DAILY_SCORE")
         val cardScore = cardData?.score
         if (analysisScoreCard == true && cardScore != null) {
@@ -128,7 +128,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             }
         } else null
     },
-    postureProblemData = cardList?.let {
+    problem = cardList?.let {
         val postureProblemCard = cardList?.contains("AICOACH_DAILY_PROBLEM")
         val cardProblem = cardData?.problem
         if (postureProblemCard == true && cardProblem != null) {
@@ -164,7 +164,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             }
         } else null
     },
-    improvedProblemData = cardList?.let {
+    improvedProblem = cardList?.let {
         val improvedCard = cardList?.contains("AICOACH_DAILY_IMPROVEMENT")
         val cardImprove = cardData?.improvedProblem
         if (improvedCard == true && cardImprove != null) {
@@ -210,31 +210,31 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             }
         } else null
     },
-    ixraToData = cardList?.let {
+    ixraTo = cardList?.let {
         val ixraToCard = cardList?.contains("AICOACH_DAILY_IXRATO")
         val cardRhythm = cardData?.ixraTo
         if (ixraToCard == true && cardRhythm != null) {
             cardRhythm.toIxraToData()
         } else null
     },
-    swingStepData = cardList?.let {
+    swingStep = cardList?.let {
         val swingStepCard = cardList?.contains("AICOACH_DAILY_SWINGSTEP")
         val stepAdvancedAdInfo = cardData?.step
         if (swingStepCard == true && stepAdvancedAdInfo != null) {
             if (isValidStatus(stepAdvancedAdInfo.status)) {
                 try {
                     DailyReportSwingStepData(
-                        swingStep = (stepAdvancedAdInfo.sortedSteps?.firstOrNull() ?: "").parseStepId(),
+                        bestStepId = (stepAdvancedAdInfo.sortedSteps?.firstOrNull() ?: "").parseStepId(),
                         goodStepList = stepAdvancedAdInfo.bestSteps?.map {
                             DailyReportSwingStep(
                                 swingId = it.swingId,
-                                swingStep = it.step.parseStepId()
+                                step = it.step.parseStepId()
                             )
                         } ?: emptyList(),
                         badStepList = stepAdvancedAdInfo.worstSteps?.map {
                             DailyReportSwingStep(
                                 swingId = it.swingId,
-                                swingStep = it.step.parseStepId()
+                                step = it.step.parseStepId()
                             )
                         } ?: emptyList()
                     )
@@ -247,15 +247,15 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
             }
         } else null
     },
-    tempoChartData = cardList?.let {
+    tempo = cardList?.let {
         val swingTempoCard = cardList?.contains("AICOACH_DAILY_TEMPOCHART")
         val tempoChartDTO = cardData?.tempoChart
         if (swingTempoCard == true && tempoChartDTO != null) {
             val date = date
-            tempoChartDTO.toTempoChartData(date)
+            tempoChartDTO.toTempoChartData(date ?: "")
         } else null
     },
-    adCard =
+    advancedAdCard =
         cardList?.let {
             val adCard = cardList?.contains("AICOACH_DAILY_SUBSCRIPTION")
             val cardAd = cardData?.subscription
@@ -323,23 +323,23 @@ internal fun DailyReportTempoChartDTO.toTempoChartData(date: String): DailyRepor
             DailyReportSwingTempo(
                 date = date,
                 status = CardStatus.fromValue(status),
-                current = DailyReportSwingTempoData(
-                    score = this.current?.consistencyScore?.toFloat() ?: -1f,
-                    datePoint = this.current?.date ?: "",
-                    tempoData = this.current?.chartData?.map {
+                currentData = DailyReportSwingTempoData(
+                    consistencyTempoScore = this.current?.consistencyScore?.toFloat() ?: -1f,
+                    dateString = this.current?.date ?: "",
+                    graphData = this.current?.chartData?.map {
                         DailyReportSwingTempoGraphData(
-                            tempo = (it.firstOrNull() as Double).toInt(),
-                            score = (it.lastOrNull() as Double).toInt()
+                            backswingTime = (it.firstOrNull() as Double).toInt(),
+                            downswingTime = (it.lastOrNull() as Double).toInt()
                         )
                     } ?: emptyList()
                 ),
-                before = DailyReportSwingTempoData(
-                    score = this.before?.consistencyScore?.toFloat() ?: -1f,
-                    datePoint = this.before?.date ?: "",
-                    tempoData = this.before?.chartData?.map {
+                prevData = DailyReportSwingTempoData(
+                    consistencyTempoScore = this.before?.consistencyScore?.toFloat() ?: -1f,
+                    dateString = this.before?.date ?: "",
+                    graphData = this.before?.chartData?.map {
                         DailyReportSwingTempoGraphData(
-                            tempo = (it.firstOrNull() as Double).toInt(),
-                            score = (it.lastOrNull() as Double).toInt()
+                            backswingTime = (it.firstOrNull() as Double).toInt(),
+                            downswingTime = (it.lastOrNull() as Double).toInt()
                         )
                     } ?: emptyList()
                 )
@@ -355,21 +355,25 @@ internal fun DailyReportTempoChartDTO.toTempoChartData(date: String): DailyRepor
 
 internal fun List<Any?>.toSwingTempo(): GFESwingTempo {
     return try {
-        // Fewer than five entries give a default GFESwingTempo rather than a partial one. Index 3
-        // is never read; index 4 is the score, so a five-element point like [0.4, 3.0, 1.2, x,
-        // 87.0] maps to tempo 0, rhythm 3, total 1 and score 87.0.
+        // Fewer than five entries give a default GFESwingTempo rather than a partial one. A point
+        // is [backswing ms, rhythm, tempo, downswing ms, score]; the rhythm graph reads the two
+        // times and the rhythm, so [400.0, 3.0, 1.2, 130.0, 87.0] gives 400 ms, 130 ms, rhythm 3.
         if (size < 5) {
             GFESwingTempo()
         } else {
             GFESwingTempo(
-                backSwingTempo = (this[0] as Double).toInt(),
-                swingRhythm = (this[1] as Double).toInt(),
-                totalSwingTempo = (this[2] as Double).toInt(),
-                score = (this[4] as Double).toFloat(),
+                backswingTime = (this[0] as Double).toInt(),
+                downswingTime = (this[3] as Double).toInt(),
+                rhythm = (this[1] as Double).toFloat(),
             )
         }
     } catch (e: Exception) {
         logMessage("TAG_DEBUG", "List<Any>.toGFESwingTempo() : $e")
         GFESwingTempo()
     }
+}
+
+/** The card conversion as the loading code calls it. */
+object DailyReportMapper {
+    fun toDailyReportData(dto: DailyReportCardDTO): DailyReportCardData = dto.toDailyReportData()
 }

@@ -24,4 +24,10 @@ data class DailyReportCardData(
     val swingStep: DailyReportSwingStepData? = null,
     val tempo : DailyReportSwingTempo? = null,
     val advancedAdCard: DailyReportAdCard? = null
-)
+) {
+    // The sections under the names the daily report's section collector reads.
+    val sectionItems get() = dailyCountList
+    val analysisScore get() = score
+    val postureProblem get() = problem
+    val swingTempo get() = tempo
+}

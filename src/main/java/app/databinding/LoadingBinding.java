@@ -36,6 +36,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final GFSnackBar snackBar1;
     public final GFSnackBar dailyReportInAppReviewSnackBar;
     public final GFSnackBar snackBar;
+    // The same views under the names the daily report screen reads.
+    public final Group dailyReportDataGroup;
+    public final CommonLoadingWithBall loading;
+    public final GFErrorTemplate dailyReportErrorLayout;
+    public final Button dailyReportFabRefresh;
 
     /**
      * The parameter order differs from the field order; two Buttons and two GFSnackBars share a
@@ -57,6 +62,10 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.snackBar1 = snackBar1;
         this.dailyReportInAppReviewSnackBar = this.snackBar1;
+        this.dailyReportDataGroup = group;
+        this.loading = loadingView;
+        this.dailyReportErrorLayout = errorTemplate;
+        this.dailyReportFabRefresh = button;
     }
 
 

@@ -25,7 +25,7 @@ suspend fun CoroutineScope.AdvancedAdCardCollector(activity: DailyReportActivity
                 }
             }
         } else {
-            activity.statViewModel.completeCard(7)
+            activity.statViewModel.markReady(7)
         }
     }
 }

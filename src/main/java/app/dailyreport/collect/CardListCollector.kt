@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
-import app.ui.component.ListComponent
+import app.dailyreport.CardType as ListComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R

@@ -1,6 +1,6 @@
 package app.dailyreport.collect
 
-import analysis.AnalysisScoreData
+import app.report.score.AnalysisScoreData
 import improvement.ImprovedProblemData
 import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportViewModel

@@ -43,7 +43,7 @@ class DailyReportViewEventViewModel: BaseViewModel() {
     private val _readyState = MutableStateFlow(true)
 
     val readyStateFlow =
-        _readyState.asStateFlow()
+        FlowHolder(_readyState.asStateFlow())
 
     internal val _inAppReviewFlow =
         MutableEventFlow<ViewEvent.ShowInAppReviewToast>()
@@ -99,8 +99,18 @@ class DailyReportViewEventViewModel: BaseViewModel() {
     private val lock = Any()
 
     /**
+     * Clears every slot, so loading shows again until each section of a new load is ready.
+     */
+    fun initializeFlags() {
+        synchronized(lock) {
+            readyFlags = Array(8) { false }
+            _readyState.value = true
+        }
+    }
+
+    /**
      * Marking the same index twice has no further effect. Once all eight slots are marked,
-     * readyStateFlow turns false and stays false, because slots are never cleared.
+     * readyStateFlow turns false and stays false until initializeFlags clears the slots.
      */
     fun markReady(index: Int) {
         // The lock keeps the slot write and the all-marked check atomic. Without it, two

@@ -31,7 +31,7 @@ class DailyScoreCollector(
             // ready.
             if (activity.firstContainer == null) {
                 activity.statViewModel.markReady(1)
-            } else if (value.scoreItems.isEmpty()) {
+            } else if (value.chartData.isEmpty()) {
                 // Nothing to show: hide the section and report it as ready
                 activity.firstContainer?.makeGone()
                 activity.statViewModel.markReady(1)

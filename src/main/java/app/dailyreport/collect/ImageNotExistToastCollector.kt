@@ -16,8 +16,8 @@ class ImageNotExistToastCollector(
 
     private class ImageNotExistToastEmitter(
         private val activity: DailyReportActivity,
-    ) : FlowCollector<DailyReportStateViewModel.ViewEvent.ShowImageNotExistToast> {
-        override suspend fun emit(value: DailyReportStateViewModel.ViewEvent.ShowImageNotExistToast) {
+    ) : FlowCollector<DailyReportViewEventViewModel.ViewEvent.ShowImageNotExistToast> {
+        override suspend fun emit(value: DailyReportViewEventViewModel.ViewEvent.ShowImageNotExistToast) {
             // The event carries no data; only its arrival matters.
             activity.binding.snackBar1.run {
                 setText(2132018382)

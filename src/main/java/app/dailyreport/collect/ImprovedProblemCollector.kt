@@ -2,7 +2,7 @@ package app.dailyreport.collect
 
 import androidx.core.os.bundleOf
 import improveddata.ImprovedProblemData
-import improvedproblem.DailyReportImprovedProblemFragment
+import dailyreport.DailyReportImprovedFragment as DailyReportImprovedProblemFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity

@@ -16,8 +16,8 @@ class InAppReviewToastCollector(
 
     private class InAppReviewToastEmitter(
         private val activity: DailyReportActivity,
-    ) : FlowCollector<DailyReportStateViewModel.ViewEvent.ShowInAppReviewToast> {
-        override suspend fun emit(value: DailyReportStateViewModel.ViewEvent.ShowInAppReviewToast) {
+    ) : FlowCollector<DailyReportViewEventViewModel.ViewEvent.ShowInAppReviewToast> {
+        override suspend fun emit(value: DailyReportViewEventViewModel.ViewEvent.ShowInAppReviewToast) {
             // The event value is unused; only its arrival triggers the snackbar.
             activity.binding.dailyReportInAppReviewSnackBar.run {
                 setText(2132018077)

@@ -27,9 +27,9 @@ internal class IxraToCollector(
         // -1 marks a missing tempo or rhythm value
         private val DailyReportIxraToData.isRequiredToHide: Boolean
             get() = when (this.status != CardStatus.NEED_PURCHASE) {
-                true -> (this.stat.tempo == -1f
-                        || this.stat.rhythm == -1f
-                        || this.items.isEmpty())
+                true -> (this.currIxraToStat.avgAvgTempo == -1f
+                        || this.currIxraToStat.avgSwingRhythm == -1f
+                        || this.currSwingTempoList.isEmpty())
                 else -> false
             }
 

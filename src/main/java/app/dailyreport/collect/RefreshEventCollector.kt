@@ -1,7 +1,7 @@
 package app.dailyreport.collect
 
 import app.databinding.LoadingBinding
-import app.dailyreport.collect.StatViewModel.ViewEvent
+import app.dailyreport.collect.DailyReportViewEventViewModel.ViewEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 

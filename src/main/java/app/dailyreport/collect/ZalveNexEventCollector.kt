@@ -1,7 +1,7 @@
 package app.dailyreport.collect
 
 import android.os.Build
-import app.dailyreport.collect.StatViewModel.ViewEvent
+import app.dailyreport.collect.DailyReportViewEventViewModel.ViewEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import app.dispatch2.ActivityTransitions

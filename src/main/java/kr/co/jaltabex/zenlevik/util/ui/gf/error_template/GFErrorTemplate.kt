@@ -83,6 +83,20 @@ class GFErrorTemplate(context: Context, attrs: AttributeSet?) :
         binding.gfErrorTemplateDescription.setTextColor(context.getColor(2131099712))
     }
 
+    // The three parts as properties, the form the report screens assign them in.
+    @get:JvmName("errorTitleOf") @set:JvmName("assignErrorTitle")
+    var errorTitle: String?
+        get() = getErrorTitle()
+        set(value) = setErrorTitle(value)
+    @get:JvmName("errorDescriptionOf") @set:JvmName("assignErrorDescription")
+    var errorDescription: String?
+        get() = getErrorDescription()
+        set(value) = setErrorDescription(value)
+    @get:JvmName("errorButtonOf") @set:JvmName("assignErrorButton")
+    var errorButton: ErrorTemplateButton?
+        get() = getErrorButton()
+        set(value) = setErrorButton(value)
+
     fun resetViews() {
         binding.let { binding ->
             binding.run {

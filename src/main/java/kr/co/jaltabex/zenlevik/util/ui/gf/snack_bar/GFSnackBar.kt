@@ -71,6 +71,12 @@ class GFSnackBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     fun showWithAction() = showFor(LONG_DURATION_MS)
 
+    /** Shown raised [offsetDp] above its place, clear of a bottom button or bar. */
+    fun show(offsetDp: Int) {
+        translationY = -dp(offsetDp).toFloat()
+        show()
+    }
+
     private fun showFor(durationMs: Long) {
         removeCallbacks(hideRunnable)
         alpha = 0f

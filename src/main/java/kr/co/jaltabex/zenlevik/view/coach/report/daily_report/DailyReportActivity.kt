@@ -15,24 +15,24 @@ import androidx.lifecycle.viewModelScope
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity as BaseBindingActivity
 import dailyreport.DailyReportEvents
-import dailyreport.advancedAdCardCollector
-import dailyreport.cardListCollector
-import dailyreport.currentDateCollector
-import dailyreport.dailyCountListCollector
-import dailyreport.dailyPostureProblemCollector
-import dailyreport.dailyScoreCollector
-import dailyreport.zalveNexEventCollector
-import dailyreport.imageNotExistToastCollector
-import dailyreport.improvedProblemCollector
-import dailyreport.inAppReviewToastCollector
-import dailyreport.loadingVisibleCollector
-import dailyreport.notExistToastCollector
-import dailyreport.refreshEventCollector
-import dailyreport.ixraToCollector
-import dailyreport.sampleReportEventCollector
-import dailyreport.allaRenEventCollector2
-import dailyreport.swingStepCollector
-import dailyreport.tempoCollector
+import app.dailyreport.collect.AdvancedAdCardCollector
+import app.dailyreport.collect.CardListCollector
+import app.dailyreport.collect.CurrentDateCollector
+import app.dailyreport.collect.DailyCountListCollector
+import app.dailyreport.collect.DailyPostureProblemCollector
+import app.dailyreport.collect.DailyScoreCollector
+import app.dailyreport.collect.ZalveNexEventCollector
+import app.dailyreport.collect.ImageNotExistToastCollector
+import app.dailyreport.collect.ImprovedProblemCollector
+import app.dailyreport.collect.InAppReviewToastCollector
+import app.dailyreport.collect.LoadingVisibleCollector
+import app.dailyreport.collect.NotExistToastCollector
+import app.dailyreport.collect.RefreshEventCollector
+import app.dailyreport.collect.IxraToCollector
+import app.dailyreport.collect.SampleReportEventCollector
+import app.dailyreport.collect.AllaRenEventCollector2
+import app.dailyreport.collect.SwingStepCollector
+import app.dailyreport.collect.TempoCollector
 import app.databinding.CardItemBaseBinding
 import app.databinding.LoadingBinding
 import app.dialog.DialogFactory
@@ -43,7 +43,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.util.LibraryLoader
+import kr.co.jaltabex.zenlevik.util.EngineAssets.LibraryLoader
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
 import posture.DailyReportPostureProblemFragment
@@ -209,47 +209,47 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
         // Each collector runs in its own repeatOnStarted block so one suspended collect never
         // blocks the others, and all stop while the activity is below STARTED.
         repeatOnStarted{
-            reportViewModel.stateFlowView.cardListCollector(this)
+            CardListCollector(this@DailyReportActivity)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.dailyCountListCollector(this)
+            DailyCountListCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.dailyScoreCollector(this)
+            DailyScoreCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.dailyPostureProblemCollector(this)
+            DailyPostureProblemCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.improvedProblemCollector(this)
+            ImprovedProblemCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.ixraToCollector(this)
+            IxraToCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.swingStepCollector(this)
+            SwingStepCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.tempoCollector(this)
+            TempoCollector(this@DailyReportActivity).collect(this)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.advancedAdCardCollector(this)
+            AdvancedAdCardCollector(this@DailyReportActivity)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.notExistToastCollector(this)
+            NotExistToastCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.loadingVisibleCollector(this)
+            LoadingVisibleCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
@@ -263,7 +263,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
             // tagged so it can be found by tag in the fragment manager.
             reportViewModel.dataLoadFailedEvents.flow.collect {
                 showErrorState(this@DailyReportActivity)
-                DialogFactory.showPageNotFoundDialog(
+                DialogFactory.showInfoDialog(
                     R.string.common_loading_text_service_not_avaliable_title,
                     fragmentManager = supportFragmentManager,
                     tag = "showPageNotFoundDialog"
@@ -272,31 +272,31 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.imageNotExistToastCollector(this)
+            ImageNotExistToastCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.refreshEventCollector(this)
+            RefreshEventCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.inAppReviewToastCollector(this)
+            InAppReviewToastCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.sampleReportEventCollector(this)
+            SampleReportEventCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.currentDateCollector(this)
+            CurrentDateCollector(this@DailyReportActivity)
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.zalveNexEventCollector(this)
+            ZalveNexEventCollector(this@DailyReportActivity).collect()
         }
 
         repeatOnStarted{
-            reportViewModel.stateFlowView.allaRenEventCollector2(this)
+            AllaRenEventCollector2(this@DailyReportActivity)(this)
         }
     }
 
@@ -442,6 +442,11 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
     fun isSampleReport(): Boolean {
         return intent.getBooleanExtra("dailyReportSampleReport", false)
     }
+    @get:JvmName("sampleReport") val isSampleReport: Boolean get() = isSampleReport()
+
+    // The binding under the names the screen's collectors read.
+    fun i() = binding
+    fun requireBinding() = binding
 
     class IntentFactory {
         companion object {

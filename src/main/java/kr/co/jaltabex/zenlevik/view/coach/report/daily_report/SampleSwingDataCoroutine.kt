@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 import app.billing.DailyReportMapper
 import app.support2.CommonUtils.Companion.logMessage
 import app.support2.readAssetText
-import logging.DebugLogger
+import logger.DebugLogger
 import com.google.gson.Gson
 import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.card.DailyReportCardDTO
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -16,7 +16,7 @@ class SampleSwingDataCoroutine(
     private val viewModel: DailyReportViewModel
 ) {
     suspend operator fun invoke() {
-        if (!viewModel.sessionStore.isSampleSwingDataExist()) {
+        if (!viewModel.sessionStore.checkSampleSwingExist()) {
             viewModel.dataLoadFailedChannel.emit(DailyReportViewModel.UiEffect.ShowDataLoadFailed(Unit))
             logMessage("TAG_DEBUG", "sample swing data is not exist")
         } else {

@@ -29,6 +29,11 @@ import app.view2.makeGone
 import app.view2.setThrottledClickListener
 
 class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
+    companion object {
+        // The result extra the daily report reads when the calendar returns.
+        const val KEY_CALENDAR_RESULT = "coachDailyCalendarResult"
+    }
+
     val viewModel: CoachDailyCalendarViewModel by viewModels()
     val startDate: LocalDate = LocalDate.of(2020, 8, 10)
     val startMonth: YearMonth = YearMonth.of(2020, 8)
