@@ -25,7 +25,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
 
     public final View dimView;
-    public final View mainBottomBanner;
+    public final FrameLayout mainBottomBanner;
 
     public final BottomNavigationView bottomNavigation;
 
@@ -73,7 +73,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.containerFrame = containerFrame;
         this.headerLayout = headerLayout;
         this.dimView = dimView;
-        this.mainBottomBanner = this.dimView;
+        this.mainBottomBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_bottom_banner);
         this.bottomNavigation = bottomNavigation;
         this.shadowView = shadowView;
         this.snackBarOne = snackBarOne;

@@ -17,7 +17,7 @@ class AllaRenNotAvailableCollector(private val activity: MainActivity) {
         override suspend fun emit(value: Unit) {
             with(activity.binding.snackBarFive) {
                 setText(R.string.cannotCompareSwingsToast)
-                show(64)
+                show()
             }
         }
 

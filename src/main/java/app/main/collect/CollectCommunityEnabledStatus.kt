@@ -26,9 +26,9 @@ class CollectCommunityEnabledStatus(private val activity: MainActivity) {
                     )
                 } else {
                     DialogFactory.showConfirmDialog(
-                        title = R.string.community_temp_service_title,
-                        confirmButton = DialogButton(R.string.closeB),
-                        childFragmentManager = activity.supportFragmentManager,
+                        messageRes = R.string.community_temp_service_title,
+                        confirmComponent = DialogButton(R.string.closeB) {},
+                        fragmentManager = activity.supportFragmentManager,
                         tag = "CommunityServiceDisabledDialog"
                     )
                 }

@@ -1,7 +1,7 @@
 package app.main.collect
 
 import androidx.lifecycle.viewModelScope
-import app.settings.HashUtil
+import preference.HashUtil
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.main.SetDeleteDialogEventJob

@@ -26,7 +26,7 @@ class InAppReviewConfirmCollector(private val activity: MainActivity) {
             with(value as InAppReviewEvent.Confirmed) {
                 with(activity.binding.mainInAppReviewConfirmSnackBar) {
                     setText(R.string.in_app_review_toast)
-                    show(64)
+                    show()
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogFactory
 import app.dialog.NoopLambdaH
-import app.ui.callbacks2.ActionLambda
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
@@ -26,16 +25,16 @@ class MainActionHandler(
                 if (activity.advancedEngineDialog == null) {
                     val fm = activity.supportFragmentManager
                     val dismiss = MainDialogHandler(activity, 0)
-                    val onCancel = NoopLambdaH.instance
+                    val onCancel = NoopLambdaH(6)
                     val dlg = ConfirmDialogFragment().apply {
                         titleRes = R.string.request_apply_advanced_engine
                         cancelRes = R.string.retry_later
-                        setOnCancel(onCancel)
+                        this.onCancel = onCancel
                         isCancelable = false
                         // The dismiss listener is set after show; dismissal reloads main data and
                         // clears the dialog reference through MainDialogHandler kind 0.
                         show(fm, "showAdvancedEngineApplyDialog")
-                        setOnDismiss(ActionLambda(dismiss))
+                        onDismissListener = dismiss
                     }
                     activity.advancedEngineDialog = dlg
                 }
@@ -55,10 +54,10 @@ class MainActionHandler(
                     // Kind 0 of MainLoginHandler only clears the dialog reference on dismiss.
                     val dismiss = MainLoginHandler(activity, 0)
                     val dlg = DialogFactory.showConfirmDialog(
-                        confirmMessage = R.string.analysis_engine_changed,
+                        messageRes = R.string.analysis_engine_changed,
                         fragmentManager = fm,
                         tag = "showAnalysisEngineChangedDialog",
-                        dismissListener = dismiss
+                        onDismissListener = dismiss
                     )
                     activity.analysisEngineDialog = dlg
                 }

@@ -20,7 +20,7 @@ class QuasaVexFavoriteClickedCollector(private val activity: MainActivity) {
             val snackbarTextId = if (isFavorite) R.string.swingWasAddedToFavoritesToast else R.string.swingWasRemovedFromFavoritesToast
             with(activity.binding.mainFavoriteClickedSnackBar) {
                 setText(snackbarTextId)
-                show(64)
+                show()
             }
         }
     }

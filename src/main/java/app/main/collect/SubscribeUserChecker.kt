@@ -11,16 +11,16 @@ import kr.co.jaltabex.zenlevik.view.main.MainViewModel
 internal class SubscribeUserChecker(private val viewModel: MainViewModel) {
 
     suspend fun check() {
-        UserInformationManager.getInstance().loadUserFromDatabase()
-        CommonUtils.logMessage(tag = "TAG_DEBUG", message = "checkIsSubscribeUser user Id : ${UserInfoState.getInstance().uid}")
-        val isGuestOrDefault = UserInfoState.getInstance().isDefaultOrGuest
+        UserInformationManager.loadUserFromDatabase()
+        CommonUtils.logMessage("TAG_DEBUG", "checkIsSubscribeUser user Id : ${UserInfoState.uid}")
+        val isGuestOrDefault = UserInfoState.isDefaultOrGuest()
         val subscribeState = viewModel.profileUpdateState
         if (isGuestOrDefault) {
             // Null marks guests or defaults as not applicable, distinct from false for a user
             // without a subscription.
             subscribeState.value = null
         } else {
-            val userId = UserInfoState.getInstance().uid
+            val userId = UserInfoState.uid
             val isSubscribe = viewModel.repository.checkUserSubscribed(userId)
             // A null repository result is treated as not subscribed.
             subscribeState.value = isSubscribe ?: false

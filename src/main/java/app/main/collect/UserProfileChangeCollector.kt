@@ -19,7 +19,7 @@ internal class UserProfileChangeCollector(private val activity: MainActivity) {
     private class ProfileChangeSnackBarEmitter(private val activity: MainActivity) : FlowCollector<UserChangeType> {
         override suspend fun emit(value: UserChangeType) {
             // Guest or default users never see the snackbar, and NONE means nothing is pending.
-            when (UserInfoState.getInstance().isDefaultOrGuest) {
+            when (UserInfoState.isDefaultOrGuest()) {
                 true -> return
                 false -> when (value == UserChangeType.NONE) {
                     true -> Unit
@@ -34,8 +34,8 @@ internal class UserProfileChangeCollector(private val activity: MainActivity) {
                                 UserChangeType.CHANGE_AGREEMENT_ON -> {
                                     val message = activity.getString(R.string.agreement_changed_message)
                                     TextFormats.replaceTokens(
-                                        value = message,
-                                        param1 = DateFormatter.getInstance().formatMillisLocalized(updateTime)
+                                        text = message,
+                                        replaceString1 = DateFormatter.getInstance().formatMillisLocalized(updateTime)
                                     )
                                 }
 
@@ -47,17 +47,17 @@ internal class UserProfileChangeCollector(private val activity: MainActivity) {
                             }
                             val snackBar = (activity.binding as MainActivityBinding).snackBarSix
                             snackBar.setText(message)
-                            snackBar.showSnackbar(64)
+                            snackBar.show()
                             // After showing, all three pending-change settings are reset and the
                             // state returns to NONE so the same change is not announced twice.
                             ZenleVikApp.AppHelper.saveSettings(
-                                newValues = mapOf("user_changed_marketing" to false)
+                                items = mapOf("user_changed_marketing" to false)
                             )
                             ZenleVikApp.AppHelper.saveSettings(
-                                newValues = mapOf("user_changed_user_profile" to false)
+                                items = mapOf("user_changed_user_profile" to false)
                             )
                             ZenleVikApp.AppHelper.saveSettings(
-                                newValues = mapOf("user_marketing_changed_time" to 0L)
+                                items = mapOf("user_marketing_changed_time" to 0L)
                             )
                             activity.mainViewModel.mutableAgreementUpdateState.value = UserChangeType.NONE
                         }
