@@ -14,8 +14,8 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.register.Practice
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.request.PracticeIxraToChangeStatusRequest
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import practice.repo.state.PracticeLocalRepository
-import practice.repo.state.REGISTER_ID_MAPPER
-import practice.repo.state.UNIT_MAPPER
+import practice.repo.state.PracticeStatAndListMapper.Companion.REGISTER_ID_MAPPER
+import practice.repo.state.ValriTixAndSwingMapper.Companion.UNIT_MAPPER
 
 class PracticeSyncManager(
     private val localSource: PracticeLocalRepository,
@@ -31,7 +31,7 @@ class PracticeSyncManager(
         // Sync is skipped entirely offline or for default or guest users; nothing is queued, so
         // the next call starts over from local state.
         if (!ZenleVikApp.isNetworkAvailable()) return
-        if (UserInfoState.instance.isDefaultOrGuest()) return
+        if (UserInfoState.isDefaultOrGuest()) return
 
         // V1 runs to completion before V2; a failure in one practice is logged and does not stop
         // the others.

@@ -1,11 +1,8 @@
 package app.pro.sync
 
 import app.delegate.DelegateHolder
-import app.pro.repository.GetProDetailInfoSuspendLambda
-import app.pro.repository.GetProResourceDataSuspendLambda
-import app.pro.repository.ProDetailMapper
-import app.pro.repository.ProResourceDataMapper
 import app.pro.repository.ReferenceRepository
+import kr.co.jaltabex.zenlevik.data.remote.api.ProApi
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -23,11 +20,11 @@ class GetProResourceDataStatusAndResultUseCase(
     suspend operator fun invoke(allowSubscribed: Boolean, proId: Long, checkLocalCache: Boolean): ProResourceData {
         if (ZenleVikApp.isNetworkAvailable().not()) throw IllegalStateException("Network is not connected")
 
-        handleApi(GetProDetailInfoSuspendLambda(proRemoteApi, proId), ProDetailMapper).let { result ->
+        handleApi({ (proRemoteApi.wrapped as ProApi).getProDetail(proId) }, { it }).let { result ->
             when {
                 result is DataResult.Success -> {
                     val proDetailInfo = result.data
-                    if (allowSubscribed.not() && proDetailInfo.isPremium) throw IllegalStateException("User is not subscribed")
+                    if (allowSubscribed.not() && proDetailInfo.isPaid) throw IllegalStateException("User is not subscribed")
                 }
                 else -> {
                     throw IllegalStateException("ProDetailInfo is null")
@@ -35,18 +32,16 @@ class GetProResourceDataStatusAndResultUseCase(
             }
         }
         // The cache is checked only after the network and subscription checks, so a cached pro
-        // still needs both. In the cached result, version 0 and a null url and hash mark that
+        // still needs both. In the cached result, version 0 and an empty url and hash mark that
         // nothing needs downloading.
         if (checkLocalCache && proLocalRepository.checkCompleteDataDownloaded(proId)) {
             return ProResourceData(
-                isValidVersion = true,
+                isExistInLocal = true,
                 proDataVersion = 0,
-                url = null,
-                size = 0,
-                hash = null
+                size = 0
             )
         }
-        handleApi(GetProResourceDataSuspendLambda(proRemoteApi, proId), ProResourceDataMapper).let { result ->
+        handleApi({ (proRemoteApi.wrapped as ProApi).getProResourceDataInfo(proId) }, { ProResourceData(proDataVersion = it.proDataVersion, url = it.url, size = it.size, hash = it.hash) }).let { result ->
             when {
                 result is DataResult.Success -> {
                     val proResourceData = result.data
