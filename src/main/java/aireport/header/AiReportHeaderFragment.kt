@@ -36,7 +36,7 @@ import app.usersetting.ResultDispatcher
  */
 class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
 
-    private var bottomSheet: SwingAbnormalityBottomSheet? = null
+    var bottomSheet: SwingAbnormalityBottomSheet? = null
     internal var firstTooltip: CoachMark? = null
     internal var secondTooltip: CoachMark? = null
     internal var activeTooltip: CoachMark? = null

@@ -8,12 +8,12 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.isVisible
 import app.view2.makeGone
 import app.view2.makeVisible
-import billing.BillingEntryPoint
+import tracking.AdPlacement
 import coach.monthlystat.CoachMonthlyStatFragment
-import comment.CommentInputMode
+import commentinput.CommentInputMode
 import app.databinding.AiReportContentBinding
 import app.databinding.WebScreenBaseBinding
-import drawable.AdManualDrawableType
+import app.dalnoto.ShapeType
 import app.ui.clicks.FeedbackSheetFragment
 import app.aireport.footer.AiReportFooterFragment
 import ui.onboarding.GuideOnBoardingFragment
@@ -74,24 +74,24 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 fragment.startActivity(
                         Intent(fragment.requireContext(), MonthlyReportActivity::class.java)
                             .putExtra("param_month",
-                                fragment.monthlyStats[fragment.selectedIndex].month))
+                                fragment.monthlyStats[fragment.currentStatIndex].month))
             }
 
-            3 -> (target as DalnoToMenuSelector).highlightMenu(AdManualDrawableType.ANGLE)
+            3 -> (target as DalnoToMenuSelector).highlightMenu(ShapeType.ANGLE)
             4 -> (target as SignUpTermActivity).run {
                 if (areRequiredTermsChecked()) viewModel.invoke()
-                else binding.signUpTermSnackBar.run {
+                else binding.snackBar.run {
                     setText(2132018349)
                     show()
                 }
             }
 
             5 -> (target as HomeFragment).run fragment@{
-                if (homeWebViewFragment == null) {
-                    homeWebViewFragment = NavigationHelper()
+                if (verifyEmailSheet == null) {
+                    verifyEmailSheet = NavigationHelper()
                         .apply {
-                            confirmAction = ScreenActionRunner(this@fragment, 6)
-                            secondaryAction = MultiActionRunnable(this@fragment, 10)
+                            contentCallback = ScreenActionRunner(this@fragment, 6)
+                            dismissCallback = MultiActionRunnable(this@fragment, 10)
                         }
                         .apply { show(this@fragment.childFragmentManager, "HomeVerifyEmailBottomSheet") }
                 }
@@ -103,17 +103,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
 
             7 -> (target as NavigationHelper).run fragment@{
                 dismiss()
-                confirmAction?.invoke()
-            }
-
-            8 -> (target as androidx.media3.ui.c_2.a_2).run {
-                `this$0$`.run viewClickListener@{
-                    if (F0 != null && F0.I(29)) {
-                        F0.j(F0.R().a().b(1).f(1).a())
-                        f.e[1] = getResources().getString(2132017890)
-                        G.dismiss()
-                    }
-                }
+                contentCallback?.invoke()
             }
 
             9 -> (target as BottomMenuView).run {
@@ -140,12 +130,12 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 }
             }
 
-            13 -> (target as LanguageSelectionSheet).selectLanguage(Language.ENGLISH)
-            14 -> (target as DrasaZaOnBoardingFragment).run { showPage(++currentPage) }
+            13 -> (target as LanguageSelectionSheet).setLanguage(Language.ENGLISH)
+            14 -> (target as DrasaZaOnBoardingFragment).run { showStep(++step) }
             15 -> (target as PracticeFragment).run {
                 if (UserInfoState.isUnauthenticated()) showSubscriptionDialog()
                 else {
-                    AnalyticsHolder.trackerSettings = BillingEntryPoint.VALUE_SWING_ANALYSIS_BN
+                    AnalyticsHolder.trackerSettings = AdPlacement.VALUE_SWING_ANALYSIS_BN
                     startActivity(Intent(getHostContext(), BillingClientActivity::class.java))
                 }
             }

@@ -109,7 +109,7 @@ class MultiActionRunnable(
             10 -> {
                 with (target as HomeFragment) {
                     // The reference is cleared first, then the container is hidden.
-                    homeWebViewFragment = null
+                    verifyEmailSheet = null
                     binding.homeVerifyEmailContainer.makeGone()
                 }
             }

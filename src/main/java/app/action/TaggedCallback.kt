@@ -246,7 +246,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             22 ->{
                     val activity = target as PracticeCalraLorActivity
                     if (result.resultCode ==8624) {
-                        activity.subscriptionViewModel.value.refreshSubscription()
+                        activity.subscriptionViewModel.refreshSubscription()
                         // Returning here keeps the guide open after a purchase; every other result
                         // code closes it.
                         return

@@ -18,10 +18,10 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_d
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterWebOpenActivity
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.GoodAndBadStepActivity
-import kr.co.jaltabex.zenlevik.view.goodandbadstep.ExcludePressedCoroutine
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.main.ToMyPageFromHomeJob
+import terms.TermsCategory
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
@@ -33,11 +33,9 @@ import kr.co.jaltabex.zenlevik.util.BuildFlags
 
 import org.json.JSONObject
 
-import coroutine.CoroutineLauncher
 
 import analytics.AnalyticsHolder
 import analytics.MixpanelSetup
-import analytics2.MixpanelConfig
 import app.databinding.PostureProblemContentBinding
 import app.databinding.WebScreenBaseBinding
 import app.databinding.AllaRenBinding
@@ -65,11 +63,10 @@ import ui.onboarding.GuidePage
 import ui.onboarding.nextButtonCoroutine
 import kotlinx.coroutines.launch
 import app.onboarding.DrasaZaOnBoardingFragment
-import recording.CameraSetting
+import duration.CameraSetting
 import app.dialog2.NavigationHelper
-import terms.TermType
 import app.customerservice.InquiryType
-import billing.BillingEntryPoint
+import tracking.AdPlacement
 import helper.IntentLauncherHelper
 
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
@@ -101,15 +98,15 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val coachMonthlyStatFragment = target as CoachMonthlyStatFragment
 
                 if (coachMonthlyStatFragment.monthlyStats.isNotEmpty()
-                    && coachMonthlyStatFragment.selectedIndex == coachMonthlyStatFragment.monthlyStats.lastIndex) {
-                    val toastViewModel = coachMonthlyStatFragment.secondViewModelDelegate.value
+                    && coachMonthlyStatFragment.currentStatIndex == coachMonthlyStatFragment.monthlyStats.lastIndex) {
+                    val toastViewModel = coachMonthlyStatFragment.coachEventViewModel
                     val errorMessage = coachMonthlyStatFragment.getString(R.string.error_monthly_coach_limit)
                     toastViewModel.showToast(errorMessage)
                     return
                 }
 
-                coachMonthlyStatFragment.selectedIndex += 1
-                coachMonthlyStatFragment.bindStat(coachMonthlyStatFragment.monthlyStats[coachMonthlyStatFragment.selectedIndex])
+                coachMonthlyStatFragment.currentStatIndex += 1
+                coachMonthlyStatFragment.bindStat(coachMonthlyStatFragment.monthlyStats[coachMonthlyStatFragment.currentStatIndex])
             }
             3 -> {
                 val dalnoToMenuSelector = target as DalnoToMenuSelector
@@ -120,7 +117,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val goodAndBadStepActivity = target as GoodAndBadStepActivity
 
                 val viewModel = goodAndBadStepActivity.viewModel
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ExcludePressedCoroutine(viewModel, null), 3)
+                viewModel.excludePressed()
             }
             5 -> {
                 val signUpNicknameActivity = target as SignUpNicknameActivity
@@ -143,7 +140,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             6 -> {
                 val signUpTermActivity = target as SignUpTermActivity
 
-                signUpTermActivity.openTermsWebView(TermType.MARKET)
+                signUpTermActivity.openTermsWebView(TermsCategory.MARKETING)
             }
             7 -> {
                 val postureProblemContentBinding = target as PostureProblemContentBinding
@@ -154,38 +151,24 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             8 -> {
                 val fragment = target as PostureDescriptionFragment
 
-                if (UserInfoState.isGuest) {
+                if (UserInfoState.isGuest()) {
                     fragment.descriptionViewModel.showIssueDetail()
                 } else {
-                    AnalyticsHolder.billingEntryPoint = BillingEntryPoint.AI_REPORT_ISSUE_DETAIL
+                    AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_ISSUE_DETAIL
                     val intent = Intent(fragment.activity, BillingClientActivity::class.java)
-                    fragment.intentLauncher.launch(intent)
+                    fragment.activityResultLauncher.launch(intent)
                 }
             }
             9 -> {
                 val fragment = target as HomeFragment
 
                 val viewModel = fragment.mainViewModel.value
-                viewModel.viewModelScope.run {
-                    CoroutineLauncher.launch(this, null, null, ToMyPageFromHomeJob(viewModel, null), 3)
-                }
+                viewModel.viewModelScope.launch { ToMyPageFromHomeJob(viewModel) }
             }
             10 -> {
                 val navigationHelper = target as NavigationHelper
 
                 navigationHelper.dismiss()
-            }
-            11 -> {
-                val speedControl = (target as androidx.media3.ui.c_2.i_2).`this$0$`
-
-                val player = speedControl.F0
-                if (player != null && player.isCommandAvailable(29)) {
-                    val defaultCommands = speedControl.F0.getTrackSelectionParameters()
-                    speedControl.F0.setTrackSelectionParameters(
-                        defaultCommands.buildUpon().clearOverridesOfType(3).ignoreTextSelectionFlags().build())
-
-                    speedControl.G.dismiss()
-                }
             }
             12 -> {
                 val debounceLambda = target as DebounceLambda
@@ -252,13 +235,13 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val mainActivity = target as MainActivity
 
                 val intent = Intent(mainActivity, MainQuickMenuActivity::class.java)
-                intent.putExtra("bottom_banner_padding_exist", mainActivity.mainViewModel.profileUpdate.source.value != true)
+                intent.putExtra("bottom_banner_padding_exist", mainActivity.mainViewModel.profileUpdate.value != true)
                 mainActivity.startActivity(intent)
             }
             21 -> {
                 val fragment = target as AiReportHeaderFragment
 
-                fragment.adapterHolder?.let { return }
+                fragment.bottomSheet?.let { return }
 
                 val aiReportAbnormalityBottomSheet = SwingAbnormalityBottomSheet()
                 val abnormality = fragment.metadataViewModel.abnormality
@@ -269,14 +252,14 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 aiReportAbnormalityBottomSheet.show(fragment.childFragmentManager, "AiReportAbnormalityBottomSheet")
                 FirebaseAnalyticsAccessor.reportEventAiReportShowSwingAbnormality()
                 val mixpanel = MixpanelSetup.mixPanelInstance
-                if (UserInfoState.isLoggedIn && mixpanel.identity.distinctId() != UserInfoState.uid) {
+                if (UserInfoState.isLoggedIn() && mixpanel.identity.distinctId() != UserInfoState.uid) {
                     mixpanel.identify(UserInfoState.uid, true)
                 }
                 val properties = JSONObject()
-                MixpanelConfig.loggingEnabled = BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled
+                mixpanel.setEnableLogging(BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
                 mixpanel.track("Report abnormality", properties)
 
-                fragment.adapterHolder = aiReportAbnormalityBottomSheet
+                fragment.bottomSheet = aiReportAbnormalityBottomSheet
             }
             22 -> {
                 val allaRenActivity = target as AllaRenActivity
@@ -290,12 +273,12 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val accountManagementActivity = target as AccountManagementActivity
 
                 val dialogButton = DialogButton(R.string.logout) {
-                    accountManagementActivity.logout()
+                    accountManagementActivity.accountViewModel.run { viewModelScope.launch { logout() } }
                 }
                 DialogFactory.showSimpleDialog(
                     messageRes = R.string.logout_tip,
-                    rightButton = dialogButton,
-                    fm = accountManagementActivity.supportFragmentManager,
+                    confirmComponent = dialogButton,
+                    fragmentManager = accountManagementActivity.supportFragmentManager,
                     tag = "showLogoutDialog"
                 )
             }
@@ -306,10 +289,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     passwordSignOutActivity.signOut()
                 }
                 DialogFactory.showIconTwoButtonDialog(
-                    title = R.string.sign_out_password_dialog_title,
-                    inputHint = R.string.sign_out_password_tip,
-                    rightButton = passwordDialogButton,
-                    fm = passwordSignOutActivity.supportFragmentManager,
+                    titleRes = R.string.sign_out_password_dialog_title,
+                    messageRes = R.string.sign_out_password_tip,
+                    confirmComponent = passwordDialogButton,
+                    fragmentManager = passwordSignOutActivity.supportFragmentManager,
                     tag = "NumberSignOut")
             }
             25 -> {

@@ -27,7 +27,7 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override val layoutId: Int = R.layout.status
 
     private val coachStatViewModel by activityViewModels<CoachMonthlyStatViewModel>()
-    private val coachEventViewModel by activityViewModels<CoachEventViewModel>()
+    val coachEventViewModel by activityViewModels<CoachEventViewModel>()
 
     var monthlyStats: MutableList<MonthlyStat> = ArrayList()
     var currentStatIndex = -1

@@ -26,6 +26,8 @@ class HomeFragment : Fragment() {
 
     /** The home web view shown in this tab; MainActivity reloads and scrolls it through this. */
     var homeWebViewFragment: HomeWebViewFragment? = null
+    /** The verify-email sheet while it is shown (ActionClickListener2 kind 5 opens it, its dismiss clears it). */
+    var verifyEmailSheet: app.dialog2.NavigationHelper? = null
 
     /** The popular-community tooltip, built once (see DispatchRunnable). */
     var tooltip: com.skydoves.balloon.Balloon? = null

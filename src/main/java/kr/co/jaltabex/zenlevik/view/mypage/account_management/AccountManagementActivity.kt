@@ -34,7 +34,7 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
     override val layoutId: Int
         get() = R.layout.activity_account_management
 
-    private val accountViewModel: AccountManagementViewModel by viewModels()
+    val accountViewModel: AccountManagementViewModel by viewModels()
     private val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
     lateinit var dialogHelper: DialogHelper
 

@@ -35,7 +35,7 @@ class SignUpTermActivity :
 
     lateinit var tracker: Tracker
 
-    private fun areRequiredTermsChecked(): Boolean =
+    fun areRequiredTermsChecked(): Boolean =
         binding.checkBox1.isChecked && binding.checkBox5.isChecked && binding.checkBox4.isChecked
 
     /**
@@ -82,7 +82,7 @@ class SignUpTermActivity :
     /**
      * Any category past the third throws, so a new TermsCategory needs its own branch here.
      */
-    private fun openTermsWebView(item: TermsCategory) {
+    fun openTermsWebView(item: TermsCategory) {
         // Categories are matched by their declaration order
         val url = when (item.ordinal) {
             0 -> if (LocaleHelper.isKorean()) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 class CheckBoxOptionView(context: Context, attrs: AttributeSet) : LinearLayout(context,attrs) {
 
-    private var checked : Boolean = false
+    var isChecked : Boolean = false
     /**
      * Null until assigned; the view sends no check changes until then.
      */
