@@ -10,10 +10,6 @@ import app.domain.repo.getMainPopUpBannerItems
 import app.domain.repo.ResultMapper
 import app.delegate.RemoteApiProvider
 import sorting.TaggedComparator
-import H3.t_2
-import S.G_2
-import S.Z_2
-import S.s_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,7 +31,7 @@ import app.time.DateFormatter
 import extraction.FrameExtractListener
 import extraction.FrameExtractState
 import extraction.FrameExtractor
-import helpful.CoachHelpfulNoteListFragment
+import app.coach.helpfulnote.HelpfulNoteFragment
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -63,11 +59,8 @@ import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButton
 import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel
 import logging.LogUtil
 import media.MediaFiles
-import n7.m_2
-import noteevents.NoteEventListener
-import notelist.NoteItemListener
-import notes.NoteInfo
-import o.c0_2
+import app.community.note.SydeTroListener
+import app.sydetro.SydeTroListInfoItem
 import repository.ApiRequestBody
 import repository.ResponseHandlers
 import repository.UserSwingDao
@@ -75,14 +68,12 @@ import samples.SampleReportSwingRepository
 import session.UserSession
 import swing.UserSwing
 import threads.MainThreadExecutor
-import v3.v_2
-import v3.w_2
-import webbridge.WebMessageListener
+import android.webkit.JavascriptInterface
 import webimage.TaggedRunnable
 import community.whole.CommunityWholeListFragment
 
 // One class serving several roles; kind selects which role target plays.
-class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : FrameExtractListener, NoteItemListener, WebMessageListener, ObjectConstructor<Any>, NoteEventListener, s_2 {
+class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : FrameExtractListener, SydeTroListener, ObjectConstructor<Any> {
     fun postDelayed2(runnable: Runnable, l: Long) {
         with(target as Handler) {
             this.postDelayed(runnable, l)
@@ -165,181 +156,22 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    // Keeps the status bar guard view in step with the top system window inset.
-    override fun d(view: View, insets: Z_2): Z_2 {
-        var result = insets
-        val top = insets.d()
-        val delegate = target as i.f_2
-        var newTop = insets.d()
-        val content = delegate.R
-        var showGuard: Boolean
-        if (content != null && content.layoutParams is ViewGroup.MarginLayoutParams) {
-            val layoutParams = delegate.R.layoutParams as ViewGroup.MarginLayoutParams
-            var changed: Boolean
-            // The guard view and margins are only recomputed while the content view is shown; a
-            // hidden content view has its top margin reset to 0 instead.
-            if (delegate.R.isShown) {
-                if (delegate.z0 == null) {
-                    delegate.z0 = Rect()
-                    delegate.A0 = Rect()
-                }
-                val insetsRect: Rect = delegate.z0
-                val localRect: Rect = delegate.A0
-                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
-                val group: ViewGroup = delegate.X
-                // From API 29 the platform computes the system window insets directly; below that
-                // the hidden View.computeFitSystemWindows(Rect, Rect) method is looked up by
-                // reflection once and reused.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    c0_2.a_2.a(group, insetsRect, localRect)
-                } else {
-                    // The lookup flag is set before trying, so a missing method is never searched
-                    // for again and the method stays null, leaving insetsRect as the raw insets.
-                    if (!c0_2.a) {
-                        c0_2.a = true
-                        try {
-                            c0_2.b = View::class.java.getDeclaredMethod("computeFitSystemWindows", Rect::class.java, Rect::class.java)
-                            if (!c0_2.b.isAccessible) {
-                                c0_2.b.isAccessible = true
-                            }
-                        } catch (e: NoSuchMethodException) {
-                        }
-                    }
-                    val method: Method? = c0_2.b
-                    if (method != null) {
-                        try {
-                            method.invoke(group, insetsRect, localRect)
-                        } catch (e: Exception) {
-                        }
-                    }
-                }
-                val insetTop = insetsRect.top
-                val insetLeft = insetsRect.left
-                val insetRight = insetsRect.right
-                val rootInsets = G_2.e_2.a(delegate.X)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
-                // The content's layout params are written back only when a margin actually
-                // differs, avoiding a needless relayout on every inset dispatch.
-                if (layoutParams.topMargin == insetTop && layoutParams.leftMargin == insetLeft
-                    && layoutParams.rightMargin == insetRight
-                ) {
-                    changed = false
-                } else {
-                    layoutParams.topMargin = insetTop
-                    layoutParams.leftMargin = insetLeft
-                    layoutParams.rightMargin = insetRight
-                    changed = true
-                }
-                val context: Context = delegate.G_3
-                // The guard view is created lazily, only once a positive top inset appears, as a
-                // full-width strip whose height equals the content's new top margin and which
-                // starts out GONE.
-                if (insetTop > 0 && delegate.Z == null) {
-                    delegate.Z = View(context)
-                    delegate.Z.visibility = View.GONE
-                    // -1 is MATCH_PARENT width and 51 is Gravity.TOP | Gravity.LEFT, so the strip
-                    // sits at the top-left of the decor group.
-                    val params = FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51)
-                    params.leftMargin = rootLeft
-                    params.rightMargin = rootRight
-                    delegate.X.addView(delegate.Z, -1, params)
-                } else {
-                    val guard = delegate.Z
-                    if (guard != null) {
-                        val guardParams = guard.layoutParams as ViewGroup.MarginLayoutParams
-                        val height = guardParams.height
-                        val topMargin = layoutParams.topMargin
-                        if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
-                            guardParams.height = topMargin
-                            guardParams.leftMargin = rootLeft
-                            guardParams.rightMargin = rootRight
-                            delegate.Z.layoutParams = guardParams
-                        }
-                    }
-                }
-                val guard = delegate.Z
-                showGuard = guard != null
-                // The background colour is chosen only while the guard is not yet visible; the
-                // 0x2000 bit is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which picks between the two
-                // colour resources.
-                if (showGuard && guard.visibility != View.VISIBLE) {
-                    val guardView = delegate.Z
-                    guardView.setBackgroundColor(
-                        if ((guardView.windowSystemUiVisibility and 0x2000) != 0)
-                            H.a_2.getColor(context, 2131099654)
-                        else
-                            H.a_2.getColor(context, 2131099653)
-                    )
-                }
-                // When the guard is consuming the top inset and e0 is false, the inset handed on
-                // to children has its top zeroed so content is not padded twice.
-                if (!delegate.e0 && showGuard) {
-                    newTop = 0
-                }
-            } else if (layoutParams.topMargin != 0) {
-                layoutParams.topMargin = 0
-                showGuard = false
-                changed = true
-            } else {
-                showGuard = false
-                changed = false
-            }
-            if (changed) {
-                delegate.R.layoutParams = layoutParams
-            }
-        } else {
-            showGuard = false
-        }
-        val guard = delegate.Z
-        if (guard != null) {
-            guard.visibility = if (showGuard) View.VISIBLE else View.GONE
-        }
-        // New insets are built only if the top changed; the builder type follows the SDK level
-        // (30+, 29, older), and left, right and bottom are copied unchanged.
-        if (top != newTop) {
-            val left = insets.b()
-            val right = insets.c()
-            val bottom = insets.a()
-            val sdk = Build.VERSION.SDK_INT
-            val builder: Z_2.e_2 = if (sdk >= 30) {
-                Z_2.d_2(insets)
-            } else if (sdk >= 29) {
-                Z_2.c_2(insets)
-            } else {
-                Z_2.b_2(insets)
-            }
-            builder.g(K.b_2.b(left, newTop, right, bottom))
-            result = builder.b()
-        }
-        val platformInsets: WindowInsets? = result.f()
-        if (platformInsets != null) {
-            // The result is also dispatched to the view's own platform handler, and only a
-            // differing answer replaces what is returned.
-            val dispatched = G_2.c_2.b(view, platformInsets)
-            if (!dispatched.equals(platformInsets)) {
-                result = Z_2.g(view, dispatched)
-            }
-        }
-        return result
-    }
-
-    override fun onNoteUpdated(originItem: NoteInfo, updatedItem: NoteInfo?) {
+    override fun updateNoteState(originItem: SydeTroListInfoItem, updatedItem: SydeTroListInfoItem) {
         when (kind) {
             12 -> {
-                with(target as CoachHelpfulNoteListFragment) {
-                    noteEventViewModel.updateNote(originItem, updatedItem)
+                with(target as HelpfulNoteFragment) {
+                    myNoteEventViewModel.replaceNoteItem(originItem, updatedItem)
                 }
             }
             else -> {
                 with(target as CommunityWholeListFragment) {
-                    communityEventViewModel.updateNote(originItem, updatedItem)
+                    eventViewModel.updateNote(originItem, updatedItem)
                 }
             }
         }
     }
 
-    override fun onPositionSelected(position: Int) {
+    fun onPositionSelected(position: Int) {
     }
 
     override fun construct(): Any {
@@ -362,11 +194,11 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    override fun onReactionClick(noteId: Long) {
+    override fun onItemRemoved(noteId: Long) {
         when (kind) {
             12 -> {
-                with(target as CoachHelpfulNoteListFragment) {
-                    val viewModel: CoachHelpfulNoteListViewModel = this.helpfulNoteListViewModel
+                with(target as HelpfulNoteFragment) {
+                    val viewModel: CoachHelpfulNoteListViewModel = this.helpfulViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.toggleHelpful(noteId)
                     }
@@ -374,7 +206,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
             }
             else -> {
                 with(target as CommunityWholeListFragment) {
-                    val viewModel: CommunityWholeListViewModel = this.wholeListViewModel
+                    val viewModel: CommunityWholeListViewModel = this.listViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.toggleLike(noteId)
                     }
@@ -383,13 +215,13 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    override fun onEventClick() {
+    override fun onLoginRequired() {
         when (kind) {
             12 -> {
             }
             else -> {
                 with(target as CommunityWholeListFragment) {
-                    val viewModel: CommunityEventViewModel = this.communityEventViewModel
+                    val viewModel: CommunityEventViewModel = this.eventViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.loadEvent()
                     }
@@ -398,36 +230,37 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    override fun onMoreButtonClick(info: NoteInfo) {
+    override fun onReportRequested(info: SydeTroListInfoItem) {
         when (kind) {
             12 -> {
-                with(target as CoachHelpfulNoteListFragment) {
-                    noteEventViewModel.openMoreMenu(info)
+                with(target as HelpfulNoteFragment) {
+                    myNoteEventViewModel.openMoreMenu(info)
                 }
             }
             else -> {
                 with(target as CommunityWholeListFragment) {
                     val intent = Intent(requireContext(), SydeTroMoreButtonActivity::class.java)
-                    intent.putExtra("intent_param_community_note_id", info.noteId)
-                    intent.putExtra("EXTRA_IS_MY_NOTE", info.isMyNote)
+                    intent.putExtra("intent_param_community_note_id", info.id)
+                    intent.putExtra("EXTRA_IS_MY_NOTE", info.isMyNoteItem)
                     intent.putExtra("EXTRA_IS_NEED_TRANSLATE", info.isNeedTranslate)
                     // Translation state 1 is passed on as "translated"; every other state is sent
                     // as false.
-                    intent.putExtra("EXTRA_IS_TRANSLATED", info.translation.state == 1)
+                    intent.putExtra("EXTRA_IS_TRANSLATED", info.translateInfo.currentStatus == 1)
 
-                    noteLauncher.a(intent)
+                    activityResultLauncher.launch(intent)
                 }
             }
         }
     }
 
-    override fun postMessage(message: String) {
+    @JavascriptInterface
+    fun postMessage(message: String) {
         // Only messages containing "base64," are handled; everything before and including that
         // marker is stripped and the rest decoded as Base64.
-        if (m_2.z(message, "base64,", false)) {
+        if (message.contains("base64,")) {
             with(target as DefaultWebViewActivity) {
                 try {
-                    val imageStr = m_2.U(message, "base64,", "")
+                    val imageStr = message.substringAfter("base64,")
                     val data: ByteArray = Base64.decode(imageStr, 0)
                     // decodeByteArray returns null for data that is not an image, and that null
                     // bitmap is still passed to the main-thread task.
@@ -440,18 +273,18 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    override fun onNoteClick(noteId: Long) {
+    override fun onItemSelected(noteId: Long) {
         when (kind) {
             12 -> {
-                with(target as CoachHelpfulNoteListFragment) {
-                    noteEventViewModel.openNoteDetail(noteId)
+                with(target as HelpfulNoteFragment) {
+                    myNoteEventViewModel.openNoteDetail(noteId)
                 }
             }
             else -> {
                 with(target as CommunityWholeListFragment) {
                     val intent = Intent(requireContext(), SydeTroDetailActivity::class.java)
                     intent.putExtra("intent_param_community_note_id", noteId)
-                    noteLauncher.a(intent)
+                    activityResultLauncher.launch(intent)
                 }
             }
         }
@@ -465,90 +298,6 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
 
             else -> {
                 return super.toString()
-            }
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun saveUserProperties(properties: HashMap<String, String>) {
-            // Skips all work while this feature is flagged off for w_2; any failure inside is
-            // routed to the same handler instead of being thrown.
-            if (M3.a_2.b(w_2::class.java)) {
-                return
-            }
-            try {
-                if (!w_2.b.get()) {
-                    w_2.b()
-                }
-                val userPropertyHistoryMap: ConcurrentHashMap<String, String> = w_2.d
-                var useValue: String
-                var orgValue: String?
-
-                for (entry in properties.entries) {
-                    val key = entry.key
-                    // Values are trimmed of leading and trailing characters at or below space
-                    // before being normalised; a key whose value is null throws here and ends the
-                    // whole call.
-                    useValue = w_2.c(key, properties[key]!!.trim { it <= ' ' })
-                    useValue = t_2.z(useValue)
-
-                    if (userPropertyHistoryMap.containsKey(key)) {
-                        orgValue = userPropertyHistoryMap[key]
-                        val histories: Array<String> =
-                            if (orgValue != null) Pattern.compile(",").split(orgValue) else arrayOf()
-                        val historySet = HashSet(Arrays.asList(*histories))
-                        // An already recorded value stops the whole method at once, so later
-                        // entries are not recorded and nothing is sent for this call.
-                        if (historySet.contains(useValue)) {
-                            return
-                        }
-
-                        val sb = StringBuilder()
-                        when {
-                            histories.isEmpty() -> {
-                                sb.append(useValue)
-                            }
-
-                            // With fewer than five entries the new value is appended; e.g. "a,b"
-                            // plus "c" gives "a,b,c".
-                            histories.size < 5 -> {
-                                sb.append(orgValue)
-                                sb.append(",")
-                                sb.append(useValue)
-                            }
-
-                            else -> {
-                                // With five or more entries the oldest is dropped and entries 1 to
-                                // 4 are kept before the new value; e.g. "a,b,c,d,e" plus "f" gives
-                                // "b,c,d,e,f", and any entries past the fifth are lost.
-                                for (i in 1..< 5) {
-                                    sb.append(histories[i])
-                                    sb.append(",")
-                                }
-                                sb.append(useValue)
-                                historySet.remove(histories[0])
-                            }
-                        }
-                        userPropertyHistoryMap[key] = sb.toString()
-                    } else {
-                        userPropertyHistoryMap[key] = useValue
-                    }
-                }
-
-                // The whole history map, not just the keys updated here, is serialised and handed
-                // to the executor.
-                useValue = t_2.w(userPropertyHistoryMap)
-                if (M3.a_2.b(w_2::class.java)) {
-                    return
-                }
-                try {
-                    u3.h_2.a().execute(v_2(useValue))
-                } catch (t: Throwable) {
-                    M3.a_2.a(w_2::class.java, t)
-                }
-            } catch (t: Throwable) {
-                M3.a_2.a(w_2::class.java, t)
             }
         }
     }
@@ -594,8 +343,6 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
      * An async handler on the main looper, whose messages are not held back by sync barriers.
      */
     constructor() : this(Handler.createAsync(Looper.getMainLooper()), 16)
-
-    constructor(context: Context) : this(v3.i_2(context, null), 20)
 
     constructor(field: Field) : this(Objects.requireNonNull(field), 10)
 }

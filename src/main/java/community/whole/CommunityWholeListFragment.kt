@@ -45,7 +45,7 @@ class CommunityWholeListFragment : BaseFragment<ErrorListBinding>() {
     val eventViewModel: CommunityEventViewModel by activityViewModels()
 
     // 네비게이션 요청 ActivityResultLauncher
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ReportClickListener(this, 7)
     )

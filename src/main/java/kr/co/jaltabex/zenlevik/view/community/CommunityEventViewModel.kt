@@ -66,12 +66,17 @@ class CommunityEventViewModel(
         viewModelScope.launch { Unit.refreshUserNote(this@CommunityEventViewModel) }
     }
 
-    /** Refreshes every note list (after a note was written or edited). */
+    /** A note changed in one list; the other lists take the new copy through selectedItemLive. */
+    fun updateNote(originItem: SydeTroListInfoItem, updatedItem: SydeTroListInfoItem) {
+        selectedItem.value = updatedItem
+    }
+
     /** A note was deleted on another screen; the lists observing deletedNoteIdLive drop it. */
     fun deleteNote(noteId: Long) {
         deletedNoteId.value = noteId
     }
 
+    /** Refreshes every note list (after a note was written or edited). */
     fun refresh() {
         viewModelScope.launch {
             NoteListTab.entries.forEach { reportNote(it) }
