@@ -27,7 +27,7 @@ class PracticeIxraToReportDetailFragment : BaseFragment<PagerBinding>() {
         repeatOnStarted {
             // The pager follows the shared index; setting the same page again does nothing, so the
             // loop with the page callback stops.
-            indexViewModel.state.collect { index ->
+            indexViewModel.stateFlow.collect { index ->
                 // pager 이동 처리
                 binding!!.pager.currentItem = index
             }

@@ -33,11 +33,11 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                         binding.practiceIxraToFeedbackDetailViewProgress.makeGone()
                         // Both listeners are added on every completed emission, so a repeat
                         // emission stacks duplicate listeners on the same animator.
-                        activity.getChartAnimator()
+                        activity.chartAnimator
                             .addListener(ChartAnimationListener(activity))
-                        activity.getChartAnimator()
+                        activity.chartAnimator
                             .addListener(ResultAnimationEndListener(activity))
-                        activity.getChartAnimator().start()
+                        activity.chartAnimator.start()
                         binding.bottomDivider.setOnClickListener(
                             ClickDispatcher(
                                 activity,
@@ -52,14 +52,14 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                         formatHundredScaleOneDecimal(it.first().rhythm)
                     // Each item becomes one chart point, and the configured tempo is passed
                     // alongside as the reference.
-                    binding.chartView.setChartData(
-                        it.map { item ->
+                    binding.chartView.setItems(
+                        ArrayList(it.map { item ->
                             DalvoVioPoint(
                                 backSwingSecondTime = item.backSwingTime,
                                 downSwingSecondTime = item.downSwingTime,
                                 rhythm = item.rhythm
                             )
-                        },
+                        }),
                         activity.metadata.dorriRa.tempo
                     )
                 }

@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedb
  */
 class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivity) {
     suspend fun collectPracticeProcessResult() {
-        activity.feedbackFlowViewModel.value.feedbackState.collect(
+        activity.feedbackFlowViewModel.feedbackState.collect(
             ProcessResultEmitter(activity)
         )
     }
@@ -31,7 +31,8 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                     when (value) {
                         // Failure returns 8615 with the report flag and the metadata copy stamped
                         // FAILED.
-                        PracticeWorkFlowStatus.FAILED -> {
+                        PracticeWorkFlowStatus.FINISH_FAILED_NO_SWING,
+                        PracticeWorkFlowStatus.FINISH_FAILED_HAVE_SWING -> {
                             val result = Intent()
                             val fromReportHolder = activity.fromReport
                             // The copy carries the final status, so the caller receives the
@@ -41,7 +42,7 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                             )
                             result.putExtra(
                                 "practiceFromReport",
-                                fromReportHolder.value
+                                fromReportHolder
                             )
                             result.putExtra("practiceMetadata", metadata)
                             activity.setResult(
@@ -53,7 +54,7 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
 
                         // Success returns 8614 and adds the last-analyse flag and a copy of the
                         // swing metadata to the failure extras.
-                        PracticeWorkFlowStatus.SUCCESS -> {
+                        PracticeWorkFlowStatus.FINISH_SUCCESS -> {
                             val result = Intent()
                             val metadata = activity.metadata.copy(
                                 practiceWorkFlowStatus = value
@@ -61,11 +62,11 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                             val swingMetadata = activity.swingMetadata.copy()
                             result.putExtra(
                                 "practiceIsLastAnalyseFailed",
-                                activity.feedbackFlowViewModel.value.recording
+                                activity.feedbackFlowViewModel.recording
                             )
                             result.putExtra(
                                 "practiceFromReport",
-                                activity.fromReport.value
+                                activity.fromReport
                             )
                             result.putExtra(
                                 "practiceMetadata",

@@ -16,7 +16,7 @@ class ReplayAnimationListener(private val activity: PracticeIxraToFeedbackActivi
         // The back callback stays in place when the detail animator starts, so back stays
         // intercepted until later.
         if (activity.hasDetailAnimation) {
-            activity.getDetailAnimator().start()
+            activity.detailAnimator.start()
         } else {
             activity.backPressedCallback.remove()
         }

@@ -22,7 +22,7 @@ class TotalTempoCollector(private val activity: PracticeIxraToFeedbackActivity) 
             val formattedTempo = formatHundredScaleTwoDecimal(value)
             // The formatted two-decimal value replaces the template's token. The 6 and the null
             // are passed through to replaceTokens unchanged.
-            binding.footerView.text = replaceTokens(6, replacedTotalTempo, formattedTempo, null)
+            binding.footerView.text = replacedTotalTempo.replaceTokens(formattedTempo)
         }
     }
 }

@@ -24,6 +24,11 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final GFErrorTemplate errorTemplate;
+  public final GFTextView practiceIxraToFeedbackCount;
+  public final ConstraintLayout practiceIxraToFeedbackTextArea;
+  public final GFTextView practiceIxraToFeedbackTotalCount;
+  public final ConstraintLayout practiceRhythmFeedbackFailArea;
+  public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall practiceIxraToFeedbackLoading;
   public final android.widget.ProgressBar practiceIxraToFeedbackChartViewFullProgress;
 
   public final ConstraintLayout contentLayout;
@@ -156,5 +161,10 @@ public abstract class IxraToFeedbackBase extends ViewDataBinding {
     this.footerDivider = footerDivider;
     this.footerView = footerView;
     this.footerLayout = footerLayout;
+    this.practiceIxraToFeedbackCount = scoreView;
+    this.practiceIxraToFeedbackTextArea = rootLayout;
+    this.practiceIxraToFeedbackTotalCount = rightValue;
+    this.practiceRhythmFeedbackFailArea = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_rhythm_feedback_fail_area);
+    this.practiceIxraToFeedbackLoading = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_feedback_loading);
   }
 }

@@ -14,8 +14,9 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.register.Practice
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.request.PracticeIxraToChangeStatusRequest
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import practice.repo.state.PracticeLocalRepository
-import practice.repo.state.REGISTER_ID_MAPPER
-import practice.repo.state.UNIT_MAPPER
+import practice.repo.state.PracticeStatAndListMapper.Companion.REGISTER_ID_MAPPER
+import practice.repo.state.ValriTixAndSwingMapper.Companion.UNIT_MAPPER
+import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
 
 class PracticeSyncManager(
     private val localSource: PracticeLocalRepository,
@@ -31,7 +32,7 @@ class PracticeSyncManager(
         // Sync is skipped entirely offline or for default or guest users; nothing is queued, so
         // the next call starts over from local state.
         if (!ZenleVikApp.isNetworkAvailable()) return
-        if (UserInfoState.instance.isDefaultOrGuest()) return
+        if (UserInfoState.isDefaultOrGuest()) return
 
         // V1 runs to completion before V2; a failure in one practice is logged and does not stop
         // the others.
@@ -84,10 +85,10 @@ class PracticeSyncManager(
 
         val swings = if (!isAdvancedEngine) {
             localSource.readWholeSwingPracticeSwings(practiceId)
-                .map { with(PracticeMapper) { it.toDrasaZa() } }
+                .map { PracticeMapper.toDrasaZa(it) }
         } else {
             localSource.readWholeSwingPracticeSwingsV2(practiceId = practiceId)
-                .map { with(PracticeMapper) { it.toDrasaZaV2() } }
+                .map { PracticeMapper.toDrasaZaV2(it) }
         }
 
         // An already-registered practice skips registration only if it has swings; with none it
@@ -137,7 +138,7 @@ class PracticeSyncManager(
 
                 localSource.updatePracticeIsSynced(
                     practiceId = practice.practiceId,
-                    isSynced = true,
+                    value = true,
                     isV2 = isAdvancedEngine
                 )
 
@@ -202,18 +203,18 @@ class PracticeSyncManager(
         val uid = UserInfoState.uid
         val completeStatus = PracticeIxraToChangeStatusRequest(
             status = resultStatusValue,
-            endTime = changedEndTime
+            endDateTime = changedEndTime
         )
 
         when (val result = handleApi(
             apiCall = {
-                remoteSource.changeIxraToCompleteStatus(
-                    uid = uid,
+                (remoteSource.target as PracticeIxraToApi).updateIxraToPracticeStatus(
+                    userId = uid,
                     practiceId = practice.practiceId,
-                    body = completeStatus
+                    request = completeStatus
                 )
             },
-            mapper = REGISTER_ID_MAPPER
+            mapper = { REGISTER_ID_MAPPER(it) }
         )) {
             is DataResult.Success -> {
                 val response = result.data
@@ -227,7 +228,7 @@ class PracticeSyncManager(
                     )
                 } else {
                     localSource.localDataSource.updatePracticeIsSyncedStatus(
-                        practiceId = practice.practiceId,
+                        id = practice.practiceId,
                         isSynced = true
                     )
                 }
@@ -275,19 +276,19 @@ class PracticeSyncManager(
 
         when (val result = handleApi(
             apiCall = {
-                remoteSource.uploadIxraToSwingInfo(
-                    uid = uid,
+                (remoteSource.target as PracticeIxraToApi).registerIxraToPracticeSwing(
+                    userId = uid,
                     practiceId = swing.practiceId,
-                    swing = request
+                    request = request
                 )
             },
-            mapper = UNIT_MAPPER
+            mapper = { UNIT_MAPPER(it) }
         )) {
-            is DataResult.Success<Unit> -> {
+            is DataResult.Success -> {
                 localSource.updatePracticeSwingIsSynced(
                     swingId = swingId,
-                    isSynced = true,
-                    isAdvancedEngine = swing.isAdvancedEngine
+                    value = true,
+                    isv2 = swing.isAdvancedEngine
                 )
             }
 

@@ -7,6 +7,8 @@ internal fun Float.formatTenScaleOneDecimal(): String = formatTenScaleOneDecimal
 
 internal fun Float.formatTenScaleTwoDecimal(): String = formatTenScaleTwoDecimal(this)
 
+internal fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)
+
 /** A format string with its value put in place of the first token. */
 internal fun String.fillValue(value: String): String = replaceTokens(value)
 

@@ -2,7 +2,6 @@ package ixrato.sync
 
 import app.billing.PracticeMapper
 import app.practice.PracticeSwingProfile
-import app.support.ResultDispatcher
 import app.support2.CommonUtils
 import app.delegate.TrackerEventHandler
 import kr.co.jaltabex.zenlevik.data.db.practice.v2.swing.PracticeSwingV2Entity
@@ -11,17 +10,17 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import practice.repo.state.PracticeLocalRepository
 import practice.repo.state.ValriTixAndSwingMapper
-import practice.repo.state.RegisterSwingBlock
+import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
 
 class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
-    private val repository: PracticeLocalRepository,
+    val repository: PracticeLocalRepository,
     private val remote: TrackerEventHandler,
 ) {
     /**
      * Reports false as soon as syncing failed, but true only when every swing in the list is
      * flagged synced; otherwise the callback is not called at all.
      */
-    private fun completeIfAllSynced(
+    fun completeIfAllSynced(
         synced: Boolean,
         list: List<PracticeSwingV2Entity>,
         callback: (Boolean) -> Unit
@@ -46,7 +45,7 @@ class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
         // A missing local request becomes an Error result rather than an exception.
         val request = repository.createPracticeV2IxraToSwingRequest(swingData.practiceId,swingData.swingId) ?: return DataResult.Error(
             Exception("Failed to load practice rhythm tempo swing request"))
-        return handleApi(RegisterSwingBlock(remote, practiceId, swingData.practiceId, request, null), ValriTixAndSwingMapper.UNIT_MAPPER)
+        return handleApi({ (remote.target as PracticeIxraToApi).registerIxraToPracticeSwing(practiceId, swingData.practiceId, request) }) { ValriTixAndSwingMapper.UNIT_MAPPER(it) as Unit }
     }
 
     suspend fun syncPractice(practiceId: String, callback: (Boolean) -> Unit) {
@@ -66,8 +65,8 @@ class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
         // An unsynced practice must be registered first; the swing list is uploaded only after
         // that registration succeeds.
         if (!practice.isSyncedFireStore) {
-            val request = PracticeMapper.toIxraToRequestV2(practice)
-            registerIxraToPractice(request, mappedSwings, acctId, IxraToSyncLambda(this,practiceId,callback,0))
+            val request = with(PracticeMapper) { practice.toIxraToRequestV2() }
+            registerIxraToPractice(request, mappedSwings, acctId, IxraToLambda(this,practiceId,callback,0))
             return
         }
         registerIxraToPracticeQuasaVex(mappedSwings, acctId, IxraToLambda(this,practiceId,callback,0))
@@ -80,9 +79,7 @@ class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
                 registerIxraToPracticeQuasaVex(list, uid, callback)
             }
             is DataResult.Fail -> {
-                val throwable = IllegalArgumentException(ResultDispatcher.buildMessage(result.statusCode,
-                    "code : ", ", message : ", result.message
-                ))
+                val throwable = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
                 CommonUtils.logMessage("TAG_DEBUG", "error practice register in server: $throwable")
                 callback(false)
             }
@@ -106,11 +103,11 @@ class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
                 is DataResult.Success -> {
                     // Only successfully registered swings are marked synced locally, so failed
                     // ones are retried on the next sync.
-                    repository.updatePracticeSwingIsSynced(swing.swingId, isSynced = true, isSyncedFireStore = true)
+                    repository.updatePracticeSwingIsSynced(swing.swingId, value = true, isv2 = true)
                     callback(true)
                 }
                 is DataResult.Fail -> {
-                    val ex = IllegalArgumentException(ResultDispatcher.buildMessage(ralleRel.statusCode,"code : ", ", message : ", ralleRel.message))
+                    val ex = IllegalArgumentException("code : ${ralleRel.statusCode}, message : ${ralleRel.message}")
                     callback(false)
                 }
                 is DataResult.Error -> {

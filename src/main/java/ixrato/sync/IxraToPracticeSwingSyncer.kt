@@ -8,7 +8,9 @@ import kr.co.jaltabex.zenlevik.data.db.practice.v1.swing.PracticeSwingEntity
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.register.PracticeIxraToRegisterRequest
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import practice.repo.state.PracticeLocalRepository
-import practice.repo.state.sendIxraToSwingRequest
+import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import practice.repo.state.ValriTixAndSwingMapper
 
 /**
  * Registers a rhythm tempo practice and its swings with the remote service, reporting each outcome
@@ -28,7 +30,7 @@ class IxraToPracticeSwingSyncer(
         val request = localRepository.createPracticeIxraToSwingRequest(swing.practiceId, swing.swingId)
             ?: return DataResult.Error(Exception("Failed to load practice rhythm tempo swing request"))
 
-        return sendIxraToSwingRequest(remoteService, uid, swing.practiceId, request)
+        return handleApi({ (remoteService.target as PracticeIxraToApi).registerIxraToPracticeSwing(uid, swing.practiceId, request) }) { ValriTixAndSwingMapper.UNIT_MAPPER(it) as Unit }
     }
 
     /**
@@ -54,7 +56,7 @@ class IxraToPracticeSwingSyncer(
             return
         }
 
-        val request = PracticeMapper.toIxraToRequest(localPractice)
+        val request = with(PracticeMapper) { localPractice.toIxraToRequest() }
         sendRegisterRequest(request, localSwings, uid, SyncToggleAction(this, practiceId, callback))
     }
 
@@ -111,7 +113,7 @@ class IxraToPracticeSwingSyncer(
             when (val registerResult = checkIxraToPracticeSwingAndRegisterPracticeSwing(uid, localSwing)) {
                 is DataResult.Success -> {
                     // The swing is flagged as synced but not as synced to Firestore.
-                    localRepository.updatePracticeSwingIsSynced(localSwing.swingId, isSynced = true, isSyncedFireStore = false)
+                    localRepository.updatePracticeSwingIsSynced(localSwing.swingId, value = true, isv2 = false)
                     callback.invoke(true)
                 }
 

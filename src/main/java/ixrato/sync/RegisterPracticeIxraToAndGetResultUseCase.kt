@@ -22,13 +22,13 @@ class RegisterPracticeIxraToAndGetResultUseCase(
                 Exception("PracticeEntity is null")
             )
             isSyncedFireStore = practiceEntity.isSyncedFireStore
-            request = PracticeMapper.toIxraToRequestV2(practiceEntity)
+            request = with(PracticeMapper) { practiceEntity.toIxraToRequestV2() }
         } else {
             val practiceEntity = repository.loadPractice(practiceId) ?: return DataResult.Error(
                 Exception("PracticeEntity is null")
             )
             isSyncedFireStore = practiceEntity.isSyncedFireStore
-            request = PracticeMapper.toIxraToRequest(practiceEntity)
+            request = with(PracticeMapper) { practiceEntity.toIxraToRequest() }
 
         }
         // An already synced practice returns its id as success and skips the remote registration.

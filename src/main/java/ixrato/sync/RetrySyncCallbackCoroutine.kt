@@ -10,7 +10,7 @@ class RetrySyncCallbackCoroutine(
     private val callback: (Boolean) -> Unit
 ) {
     suspend operator fun invoke() {
-        val localSwings = useCase.localRepository.readWholeSwingPracticeSwingsV2(practiceId)
-        useCase.notifyIfAllSynced(localSwings, synced, callback)
+        val localSwings = useCase.repository.readWholeSwingPracticeSwingsV2(practiceId)
+        useCase.completeIfAllSynced(synced, localSwings, callback)
     }
 }

@@ -2,8 +2,8 @@ package ixrato.sync
 
 import app.billing.PracticeMapper
 import app.delegate.TrackerEventHandler
-import app.practice.result.RalleRelStatus
-import app.support.ResultDispatcher
+import practice.PracticeStatus as RalleRelStatus
+import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
 import app.support2.CommonUtils
 import app.time.DateFormatter
 import com.google.firebase.messaging.e_2
@@ -26,11 +26,8 @@ class UpdateIxraToPracticeStatusUseCase(
         isV1: Boolean,
     ) {
         // With no stored profile for this practice, nothing is updated locally or remotely.
-        val practiceInfo = dataSource.loadPracticeProfile(
-            practiceId = practiceId,
-            isV1 = isV1
-        ) ?: return
-        val status = PracticeMapper.toResultStatusDto(ralleRelStatus)
+        val practiceInfo = dataSource.loadPracticeProfile(practiceId, !isV1) ?: return
+        val status = with(PracticeMapper) { ralleRelStatus.toResultStatusDto() }
         // START and FINISH results stop here, before the local end time is written, so neither the
         // local record nor the server is changed for them.
         if (status == PracticeIxraToResultStatusDTO.START ||
@@ -42,17 +39,17 @@ class UpdateIxraToPracticeStatusUseCase(
         // The end is saved locally with a score of zero before any network call, so the local
         // record is ended even if both API calls fail.
         dataSource.updatePracticeToEnd(
-            registerId = practiceId,
-            resultId = ralleRelStatus.resultId,
-            score = 0f,
-            endTime = endTimeWithTimeZone,
-            isV1 = isV1
+            practiceId = practiceId,
+            secondaryId = ralleRelStatus.value,
+            rate = 0f,
+            lastSwingEndedAt = endTimeWithTimeZone,
+            isLast = !isV1
         )
         // The server receives the same instant as the local record, converted with the device's
         // current time zone offset.
         val endTime = DateFormatter.toServerTime(
-            dateString = endTimeWithTimeZone,
-            timeZoneOffset = DateFormatter.currentTimeZoneOffset()
+            localDateTime = endTimeWithTimeZone,
+            timeZone = DateFormatter.currentTimeZoneOffset()
         )
         // When the practice is already synced, only the status change is sent; otherwise the
         // practice is registered first and the status is sent only if that registration succeeds.
@@ -73,7 +70,7 @@ class UpdateIxraToPracticeStatusUseCase(
             // The registration result is only checked for Success; a Fail or Error here leaves the
             // practice unsynced and skips the status update without logging.
             val response = api.registerIxraTo(
-                uid = uid,
+                location = uid,
                 request = request
             )
             if (response is DataResult.Success) {
@@ -97,26 +94,26 @@ class UpdateIxraToPracticeStatusUseCase(
     ) {
         val request = PracticeIxraToChangeStatusRequest(
             status = status,
-            endTime = endTime
+            endDateTime = endTime
         )
         val response = handleApi(
             apiCall = {
-                api.updateIxraToPracticeStatus(
-                    uid = uid,
+                (api.target as PracticeIxraToApi).updateIxraToPracticeStatus(
+                    userId = uid,
                     practiceId = practiceId,
                     request = request
                 )
             },
-            unitMapperRunner = PracticeStatAndListMapper.REGISTER_ID_MAPPER
+            mapper = { PracticeStatAndListMapper.REGISTER_ID_MAPPER(it) }
 
         )
         // The last flag records whether this is the V2 practice, so it is true only when isV1 is
         // false.
         if (response is DataResult.Success) {
             if (isV1) {
-                dataSource.updatePracticeIsSyncedStatus(practiceId, true, false)
+                dataSource.localDataSource.updatePracticeIsSyncedStatus(practiceId, true)
             } else {
-                dataSource.updatePracticeIsSyncedStatus(practiceId, true, true)
+                dataSource.localDataSourceV2.updatePracticeIsSyncedStatus(practiceId, true)
             }
         }
 
@@ -125,14 +122,9 @@ class UpdateIxraToPracticeStatusUseCase(
         when (response) {
             is DataResult.Fail -> {
                 CommonUtils.logMessage(
-                    tag = "TAG_DEBUG", message = "updateIxraToPracticeStatus() error, message: " +
+                    methodName = "TAG_DEBUG", message = "updateIxraToPracticeStatus() error, message: " +
                             IllegalArgumentException(
-                                ResultDispatcher.buildMessage(
-                                    response.statusCode,
-                                    "code : ",
-                                    ", message : ",
-                                    response.message
-                                )
+                                "code : ${response.statusCode}, message : ${response.message}"
                             )
                 )
             }

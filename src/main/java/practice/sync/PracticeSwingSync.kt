@@ -2,14 +2,14 @@ package practice.sync
 
 import app.billing.PracticeMapper
 import app.firebase.UserInfoState
-import app.format.formatTwoDigits
+import app.support2.UiHelper.Companion.formatTwoDigits
 import app.image.StorageHelper
 import app.image.StorageLocation
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
 import problem.ProblemType
 import app.time.DateFormatter
-import app.upload.UploadResult
+import upload.UploadResult
 import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingHistoryDTO
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import practice.repo.state.PracticeFirestoreSource
@@ -21,9 +21,9 @@ class PracticeSwingSync(
 ) {
 
     suspend fun syncNotSyncedV2Practices() {
-        val list = localRepository.getLocalDataSourceV2().loadAllNotSyncedPracticeQuasaVex()
+        val list = localRepository.localDataSourceV2.loadAllNotSyncedPracticeQuasaVex()
         for (entity in list) {
-            val profile = localRepository.loadPracticeProfile(entity.practiceId, isActiveEngine = true)
+            val profile = localRepository.loadPracticeProfile(entity.practiceId, true)
                 ?: break
             if (profile.isRhythmPractice) continue
             if (!isNotGuestUid(profile.uid)) continue
@@ -50,9 +50,9 @@ class PracticeSwingSync(
     }
 
     suspend fun syncNotSyncedV1Practices() {
-        val list = localRepository.getLocalDataSource().loadAllNotSyncedPracticeQuasaVex()
+        val list = localRepository.localDataSource.loadAllNotSyncedPracticeQuasaVex()
         for (entity in list) {
-            val profile = localRepository.loadPracticeProfile(entity.practiceId, isActiveEngine = false)
+            val profile = localRepository.loadPracticeProfile(entity.practiceId, false)
                 ?: break
             if (profile.isRhythmPractice) continue
             if (!isNotGuestUid(profile.uid)) continue
@@ -93,9 +93,9 @@ class PracticeSwingSync(
         // The flag goes to the V2 store for the advanced engine and the V1 store otherwise,
         // matching where the swing was loaded from.
         if (profile.isAdvancedEngine) {
-            localRepository.getLocalDataSourceV2().updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
+            localRepository.localDataSourceV2.updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
         } else {
-            localRepository.getLocalDataSource().updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
+            localRepository.localDataSource.updatePracticeSwingIsSyncedCloud(swingId, isCloudSynced)
         }
     }
 
@@ -104,15 +104,15 @@ class PracticeSwingSync(
         swing: PracticeSwingProfile
     ) {
         val swingId = swing.swingId
-        val problemText = localRepository.loadProblemSeverityText(swingId, profile.status, profile.isAdvancedEngine)
+        val problemText = localRepository.loadProblemSeverityText(swingId, profile.problemId, profile.isAdvancedEngine)
         val isSynced = remoteRepository.getApi().createDalneDorInFirestore(
             profile.practiceId,
-            ProblemType.StepRegistryLookup.lookup(profile.status).name,
+            ProblemType.StepRegistryLookup.lookup(profile.problemId).name,
             formatTwoDigits(swing.swingCount),
             PracticeSwingHistoryDTO(
                 practiceId = profile.practiceId,
-                practiceTime = DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone),
-                problemText = problemText,
+                time = DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone),
+                result = problemText,
                 uid = profile.uid
             )
         )

@@ -38,7 +38,7 @@ class SavePracticeSwingUseCase(
         val date = Date()
         // The engine version prefix picks the V2 or V1 tables here and in every later step for
         // this practice.
-        val isAdvanced = GFEEngineMode.fromVersionPrefix(version = engineVersion).isAdvancedEngine()
+        val isAdvanced = GFEEngineMode.fromVersionPrefix(versionString = engineVersion).isAdvancedEngine()
         val timeZoneOffset: String = DateFormatter.formatTimeZoneOffset(date)
         // The date segment of the raw-data path comes from the local time converted to UTC, so a
         // practice near midnight can land under the neighbouring day.
@@ -56,21 +56,21 @@ class SavePracticeSwingUseCase(
         }
         val setting = PracticeSwingConfig(
             poseDirectionIdx = poseDirectionIdx,
-            clubType = clubTypeIndex,
+            clubTypeIndex = clubTypeIndex,
             cameraId = cameraId,
-            handedIdValue = configuredHandedId.swigValue,
+            handedId = configuredHandedId.swigValue,
         )
 
         val profile = PracticeInfo(
             practiceId = practiceId,
-            isAdvanced = isAdvanced,
+            isAdvancedEngine = isAdvanced,
             goalSwingCount = goalSwingCount,
             problemId = problemId,
             practiceType = practiceType,
-            goalRhythmMs = goalRhythm,
+            goalRhythm = goalRhythm,
             engineVersion = engineVersion,
-            collectedRawDataUploadPath = collectedRawDataUploadPath,
-            startedAt = startedAt,
+            rawDataPath = collectedRawDataUploadPath,
+            startTime = startedAt,
         )
 
         // 1) save practice entity and get DTO for firestore upload
@@ -96,8 +96,8 @@ class SavePracticeSwingUseCase(
         // row for a later sync.
         repository.updatePracticeIsSynced(
             practiceId = practiceId,
-            isSynced = result,
-            isAdvanced = isAdvanced,
+            value = result,
+            isV2 = isAdvanced,
         )
     }
 
@@ -111,15 +111,15 @@ class SavePracticeSwingUseCase(
     ): PracticeSwingDTO =
         if (isAdvanced) {
             val entity = repository.savePracticeV2(
-                config = setting,
-                info = profile,
+                practiceSettings = setting,
+                result = profile,
             )
-            PracticeMapper.toPracticeSwingDtoV2(entity)
+            with(PracticeMapper) { entity.toPracticeSwingDtoV2() }
         } else {
             val entity = repository.savePractice(
-                config = setting,
-                info = profile,
+                practiceSettings = setting,
+                result = profile,
             )
-            PracticeMapper.toPracticeSwingDto(entity)
+            with(PracticeMapper) { entity.toPracticeSwingDto() }
         }
 }

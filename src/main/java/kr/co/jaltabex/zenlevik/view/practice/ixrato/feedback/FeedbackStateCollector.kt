@@ -43,7 +43,7 @@ internal class FeedbackStateCollector(
                 activity.chartAnimator.duration = 5000
                 // addListener adds to the listeners already on the animator; emitting more than
                 // once stacks them and they all fire.
-                activity.chartAnimator.addListener(me.FinishAnimationListener())
+                activity.chartAnimator.addListener(me.FinishAnimationListener(activity))
                 activity.chartAnimator.start()
 
                 practiceIxraToFeedbackCount.makeGone()
@@ -85,7 +85,7 @@ internal class FeedbackStateCollector(
                 }
 
                 activity.chartAnimator.duration = 5000
-                activity.chartAnimator.addListener(me.FinishAnimationListener())
+                activity.chartAnimator.addListener(me.FinishAnimationListener(activity))
                 activity.chartAnimator.start()
 
                 practiceIxraToFeedbackCount.makeGone()
@@ -97,8 +97,8 @@ internal class FeedbackStateCollector(
             if (!activity.hasChartAnimation && activity.hasDetailAnimation) {
                 activity.detailAnimator.start()
             } else {
-                activity.chartAnimator.addListener(me.AnimationStartListener())
-                activity.chartAnimator.addListener(me.ReplayAnimationListener())
+                activity.chartAnimator.addListener(me.AnimationStartListener(activity))
+                activity.chartAnimator.addListener(me.ReplayAnimationListener(activity))
                 activity.chartAnimator.start()
             }
 

@@ -41,10 +41,10 @@ internal suspend fun PracticeIxraToFeedbackViewModel.initIxraTo(
         return
     }
 
-    statusState.value = analytics.solleVelRepository.getSolleVel(
+    statusState.value = analytics.repository.jalviRaProblem(
         swingId = swingData.swingId,
-        isAdvancedEngine = metadata.isAdvancedEngine,
-    ).representativeProblem.type.swigValue
+        isV2 = metadata.isAdvancedEngine,
+    )!!.representativeProblem.type.swigValue
 
     // Only the first metadata entry is used for progress and all feedback.
     val ixraToMetadata = itemList.value.first()
@@ -88,7 +88,7 @@ internal suspend fun PracticeIxraToFeedbackViewModel.initIxraTo(
         )
 
         val topPauseTime = ixraToMetadata.pauseAtTopTime
-        val topPauseLevel = PauseLevel.let {
+        val topPauseLevel = run {
             when {
                 // Pause bands: below 0.015 is P1, 0.015 up to 0.205 is P2, 0.205 and above is P3;
                 // only P2 counts as positive.

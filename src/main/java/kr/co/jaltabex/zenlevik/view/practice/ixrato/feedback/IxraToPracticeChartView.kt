@@ -14,20 +14,19 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
-import callbacks.ChartRefreshCallback
 import report.ixrato.chart.DalvoVioAxisGrid
 import report.ixrato.chart.DalvoVioPoint
 import app.text.formatHundredScaleTwoDecimal
 import kotlin.math.max
 import kr.co.jaltabex.zenlevik.R
-import ui.BorderPaintInit
-import ui.BoxPaintInit
-import ui.GridDashPaintInit
-import ui.GridPaintInit
-import ui.HighlightPaintInit
-import ui.SwingTypeTextPaintInit
-import ui.TimeTextPaintInit
-import ui.TimeUnitTextPaintInit
+import me.ChartDashedThickPaintProvider as BorderPaintInit
+import me.ChartFillPaintProvider as BoxPaintInit
+import me.ChartDashedPaintProvider as GridDashPaintInit
+import me.ChartThinStrokePaintProvider as GridPaintInit
+import me.ChartStrokePaintProvider as HighlightPaintInit
+import me.ChartMediumTextPaintProvider as SwingTypeTextPaintInit
+import me.ChartLargeTextPaintProvider as TimeTextPaintInit
+import me.ChartSmallTextPaintProvider as TimeUnitTextPaintInit
 import app.support2.viewDpToPx
 
 class IxraToPracticeChartView @JvmOverloads constructor(
@@ -48,9 +47,9 @@ class IxraToPracticeChartView @JvmOverloads constructor(
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val boxPadding = this.viewDpToPx(8f)
-    private val textGap = this.viewDpToPx(6f)
-    private val cornerRadius = this.viewDpToPx(4f)
+    private val boxPadding = this.viewDpToPx(8f).toFloat()
+    private val textGap = this.viewDpToPx(6f).toFloat()
+    private val cornerRadius = this.viewDpToPx(4f).toFloat()
 
     private val gridDashPaint: Paint by lazy(GridDashPaintInit(this))
     private val gridPaint: Paint by lazy(GridPaintInit(this))
@@ -155,7 +154,7 @@ class IxraToPracticeChartView @JvmOverloads constructor(
 
         // Schedules a delayed refresh on the main looper; onDetachedFromWindow clears every
         // pending callback so none runs after detach.
-        handler.postDelayed(ChartRefreshCallback(this, 3), 500)
+        handler.postDelayed({ invalidate() }, 500)
         this.invalidate()
     }
 
@@ -174,8 +173,8 @@ class IxraToPracticeChartView @JvmOverloads constructor(
         val w = width.toFloat()
         val h = height.toFloat()
 
-        val paddingLeft = this.viewDpToPx(24f)
-        val paddingBottom = this.viewDpToPx(24f)
+        val paddingLeft = this.viewDpToPx(24f).toFloat()
+        val paddingBottom = this.viewDpToPx(24f).toFloat()
 
         // Plot bounds are recomputed on every draw from the current size, so timeToX and valueToY
         // give valid values only after the first onDraw.

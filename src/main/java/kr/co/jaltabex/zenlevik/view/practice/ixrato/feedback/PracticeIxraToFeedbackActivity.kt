@@ -22,6 +22,13 @@ import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import practice2.PracticeIxraToFeedbackTime
 import me.ActivityStartAnimationListener
+import me.BottomFeedbackCollector
+import me.IxraToMetadataListCollector
+import me.ProcessResultCollector
+import me.RepresentProblemTitleCollector
+import me.TotalTempoCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.base.BaseActivity as IxraToBaseActivity
 import app.support2.CommonUtils
 import drasaza.coroutines.ValueAnimatorListener
@@ -167,12 +174,12 @@ class PracticeIxraToFeedbackActivity :
             } else {
                 metadata = practiceMetadata
                 swingMetadata = practiceSwingMetadata
-                rhythmViewModel.initIxraToCoroutine(metadata, swingMetadata)
+                rhythmViewModel.viewModelScope.launch { rhythmViewModel.initIxraTo(metadata, swingMetadata) }
             }
         }
         val count = getString(2132018563)
         val round = getString(2132018196)
-        binding.rightValue.text = TaskDispatcher.joinStrings(count, round)
+        binding.rightValue.text = count + round
         binding.scoreView.text = a_2.e(metadata.dorriRa.count, "/")
         binding.leftIcon.setOnClickListener(ClickHandler(this, 12))
         binding.rightIcon.setOnClickListener(MultiActionClickListener2(17, this, binding))
@@ -182,25 +189,25 @@ class PracticeIxraToFeedbackActivity :
         // Each collector runs in its own repeatOnStarted block, so the collectors run
         // independently and can be suspended while the activity is stopped.
         repeatOnStarted {
-            collectIsInitDoneCoroutine()
+            collectIsInitDone()
         }
         repeatOnStarted {
-            ixraToMetadataListCollector()
+            IxraToMetadataListCollector(this@PracticeIxraToFeedbackActivity).collectIxraToMetadataList()
         }
         repeatOnStarted {
-            setLoadingEffect()
+            TotalTempoCollector(this@PracticeIxraToFeedbackActivity).collectTotalTempo()
         }
         repeatOnStarted {
-            representProblemTitleCollector()
+            RepresentProblemTitleCollector(this@PracticeIxraToFeedbackActivity).collectRepresentProblemTitle()
         }
         repeatOnStarted {
-            bottomFeedbackCollector()
+            BottomFeedbackCollector(this@PracticeIxraToFeedbackActivity).collectBottomFeedbackCase()
         }
         repeatOnStarted {
-            collectFeedbackItemListEventAction()
+            collectFeedbackItemListEventAction(this@PracticeIxraToFeedbackActivity)
         }
         repeatOnStarted {
-            processResultCollector()
+            ProcessResultCollector(this@PracticeIxraToFeedbackActivity).collectPracticeProcessResult()
         }
         // Keeps the display on while feedback is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -229,6 +236,13 @@ class PracticeIxraToFeedbackActivity :
     )
 
     fun getMaxProgress() = resources.getInteger(2131427403)
+
+    /** The loading ball over the feedback while its data is read. */
+    fun showLoading(show: Boolean) {
+        binding.practiceIxraToFeedbackLoading.apply {
+            if (show) { makeVisible(); startAnimation() } else { makeGone(); stopAnimation() }
+        }
+    }
 
     fun resetProgress() {
         binding.practiceIxraToFeedbackChartViewProgress.progress = getMaxProgress()

@@ -6,9 +6,9 @@ import android.util.TypedValue
 import androidx.annotation.StringRes
 import app.ui.base.BaseBindingView
 import app.databinding.LabelBindingBase
-import feedback.FeedbackItem
-import ixrato.TextFitLayoutListener
-import ixrato.TextFitRunnable
+import app.rhythm.feedback.FeedbackItem
+import me.TextSizeRefreshListener as TextFitLayoutListener
+import me.TextSizeFitter as TextFitRunnable
 import app.text.formatHundredScaleTwoDecimal
 import app.text.formatTenScaleTwoDecimal
 import app.text.replaceTokens
@@ -106,4 +106,7 @@ class PracticeIxraToFeedbackItemView(context: Context, attrs: AttributeSet?) :
         fitText(binding.practiceIxraToFeedbackTempoItemTime, iconSize, 24, 10)
         fitText(binding.practiceIxraToFeedbackTempoComment, iconSize, 24, 10)
     }
+
+    /** The item's height as the feedback page lays out its three items (a third of the page each). */
+    fun setGuidelinePosition(position: Float) = applySize(position)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
-import logger.PracticeSyncLogger
+import practice.PracticeReadUseCase as PracticeSyncLogger
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import model.FeedbackGroup
@@ -22,7 +22,7 @@ import tempo.metadata.TempoMetadataUseCase
  */
 class PracticeIxraToFeedbackViewModel(
     val repository: TempoMetadataUseCase,
-    private val analytics: PracticeSyncLogger
+    val analytics: PracticeSyncLogger
 ) : BaseViewModel() {
 
     val itemListState: MutableStateFlow<List<IxraToMetadata>> =
