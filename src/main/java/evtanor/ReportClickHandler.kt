@@ -47,9 +47,8 @@ class ReportClickHandler(private val activity: PracticeReportActivity, private v
                         R.string.v4c_posture_report_100,
                         R.string.v4c_posture_report_101,
                         confirmSlide,
-                        null,
-                        supportFragmentManager,
-                        "showReportCloseDialog"
+                        fragmentManager = supportFragmentManager,
+                        tag = "showReportCloseDialog"
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package evtanor
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.util.StringUtils
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 
@@ -23,7 +22,7 @@ class TotalSwingCountCollectJob(private val activity: PracticeReportActivity) {
                 binding.labelOne.text = number.toString()
 
                 val suffix = resources.getQuantityString(R.plurals.v4_posture_report_07, totalRepeat, totalRepeat)
-                binding.labelTwo.text = StringUtils.joinStrings(getString(R.string.v4_analysis_result_9), suffix)
+                binding.labelTwo.text = getString(R.string.v4_analysis_result_9) + suffix
             }
         }
     }

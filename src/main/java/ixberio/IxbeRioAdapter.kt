@@ -18,7 +18,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import posture.PostureProblemInfo
 import problem.ProblemType
 import report.ReportDetailItem
-import app.support2.DebugConfig
+import score.mapPracticeScoreToColor
 import support.normalizeFloat
 import app.text.formatHundredScaleOneDecimal
 import app.text.HandedDirectionText.getHandedDirectionLabel
@@ -75,7 +75,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                 labelView.text = getStringRes(R.string.rhythm_value).replaceTokens(
                     formatHundredScaleOneDecimal(tempoValue)
                 )
-                unitTwoView.text = formatValue(metadata?.totalTime ?: 0f)
+                unitTwoView.text = formatValue(metadata?.totalTime() ?: 0f)
                 titleView.text = formatValue(metadata?.backSwingTime ?: 0f)
                 valueView.text = formatValue(metadata?.downSwingTime ?: 0f)
                 detailView.text = formatValue(metadata?.pauseAtTopTime ?: 0f)
@@ -89,7 +89,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                 }
                 actionView.setTextColor(
                     actionView.context.getColor(
-                        DebugConfig.scoreColorRes(score)
+                        mapPracticeScoreToColor(score)
                     )
                 )
                 // 중하단 설정

@@ -49,7 +49,7 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
             result = item.ralleRel
             if(bitmap != null) {
                 this.proImageBitmap = bitmap
-                this.handedId = result.handedId
+                this.handedId = result.getHandedId()
                 invalidate()
                 this.setProImageVisible(this@PracticeReportAdapter.proImageVisible)
             }

@@ -58,7 +58,7 @@ internal class PracticeProcessResultCollector(
                     val poseDirection =
                         GFEPoseDirection.fromSwigValue(practiceMetadata.dorriRa.poseDirectionIndex)
                     val clubType = GFEClubType.fromSwigValue(practiceMetadata.dorriRa.clubTypeIndex)
-                    val isPosture = practiceMetadata.isPosture
+                    val isPosture = practiceMetadata.isPosture()
 
                     // Posture drills and rhythm/tempo drills send different completion events;
                     // both are skipped when no referral info exists.

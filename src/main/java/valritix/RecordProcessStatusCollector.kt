@@ -128,7 +128,7 @@ internal class RecordProcessStatusCollector(
                                 practiceMetadata.dorriRa.clubTypeIndex,
                             )
                         val recordType =
-                            if (practiceMetadata.isPosture) {
+                            if (practiceMetadata.isPosture()) {
                                 AnalysisModeTypes.AnalysisMode.POSTURE_DRILL
                             } else {
                                 AnalysisModeTypes.AnalysisMode.TEMPO_DRILL

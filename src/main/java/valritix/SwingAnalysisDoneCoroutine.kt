@@ -35,7 +35,7 @@ suspend fun swingAnalysisDoneCoroutine(
     val gfeSolleVelType: GFESolleVelType =
         GFESolleVelType.fromSwigValue(practiceDifficulty.value)
     val problemSeverity = result.getSelectedProblemSeverity(gfeSolleVelType)
-    if (viewModel.practiceMetadata.isPosture && problemSeverity == GFESolleVelSeverity.UNSET) {
+    if (viewModel.practiceMetadata.isPosture() && problemSeverity == GFESolleVelSeverity.UNSET) {
         // 교정형에서 선택한 문제의 심각도가 없으면 실패로 처리한다.
         viewModel.setAnalysisResult(PracticeAnalysisResult.FAIL)
         return
@@ -46,7 +46,7 @@ suspend fun swingAnalysisDoneCoroutine(
 
     // The handlers get one past the stored count, e.g. stored 2 gives swing 3.
     val currentSwingCount = viewModel.swingMetadata.currSwingCount + 1
-    if (viewModel.practiceMetadata.isPosture) {
+    if (viewModel.practiceMetadata.isPosture()) {
         // Handling runs in its own coroutine, so this function returns before saving or upload
         // finish.
         viewModel.viewModelScope.launch {

@@ -33,7 +33,7 @@ suspend fun swingV2AnalysisDoneCoroutine(
     val gfeSolleVelType: GFESolleVelType =
         GFESolleVelType.fromSwigValue(practiceDifficulty.value)
     val problemSeverity = result.getSelectedProblemSeverity(gfeSolleVelType)
-    if (viewModel.practiceMetadata.isPosture && problemSeverity == GFESolleVelSeverity.UNSET) {
+    if (viewModel.practiceMetadata.isPosture() && problemSeverity == GFESolleVelSeverity.UNSET) {
         // 교정형에서 선택한 문제의 심각도가 없으면 실패로 처리한다.
         viewModel.setAnalysisResult(PracticeAnalysisResult.FAIL)
         return
@@ -43,7 +43,7 @@ suspend fun swingV2AnalysisDoneCoroutine(
 
     // The next swing number is the stored count plus one, e.g. 4 becomes 5.
     val currentSwingCount = viewModel.swingMetadata.currSwingCount + 1
-    if (viewModel.practiceMetadata.isPosture) {
+    if (viewModel.practiceMetadata.isPosture()) {
         // Launched in viewModelScope and not awaited. Neither V2 handler receives a debug
         // callback.
         viewModel.viewModelScope.launch {

@@ -19,6 +19,36 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  * constructor.
  */
 public abstract class AbstractDetailBinding extends ViewDataBinding {
+  public final GFTextView ixraToRecordSettingGoalRhythmDescription;
+  public final View ixraToRecordSettingOptionFeedbackFirstLayout;
+  public final View ixraToRecordSettingOptionFeedbackSecondLayout;
+  public final View ixraToRecordSettingOptionLayout;
+  public final View ixraToRecordSettingOptionLayoutTouchView;
+  public final View ixraToRecordSettingOptionRhythmLayout;
+  public final View ixraToRecordSettingOptionSliderLayout;
+  public final View ixraToRecordSettingOptionSwingCountLayout;
+  public final GFTextView ixraToRecordSettingOptionSwingCountSelectFive;
+  public final View ixraToRecordSettingOptionSwingCountSelectIconClickArea;
+  public final GFTextView ixraToRecordSettingOptionSwingCountSelectTen;
+  public final View ixraToRecordSettingOptionTimerLayout;
+  public final View ixraToRecordSettingSelectBottomFeedbackTitleLayout;
+  public final View ixraToRecordSettingSelectBottomOptionCloseButton;
+  public final View ixraToRecordSettingSelectBottomOptionQuestionButton;
+  public final View ixraToRecordSettingSelectBottomOptionQuestionButtonClickArea;
+  public final GFTextView ixraToRecordSettingSelectBottomOptionTitle;
+  public final View ixraToRecordSettingSelectBottomOptionTitleLayout;
+  public final View ixraToRecordSettingSelectBottomRhythmFirstQuestionButton;
+  public final View ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea;
+  public final GFTextView ixraToRecordSettingSelectBottomRhythmFirstTitle;
+  public final View ixraToRecordSettingSelectBottomRhythmFirstTitleClickArea;
+  public final View ixraToRecordSettingSelectBottomRhythmSecondQuestionButton;
+  public final View ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea;
+  public final GFTextView ixraToRecordSettingSelectBottomRhythmSecondTitle;
+  public final View ixraToRecordSettingSelectBottomRhythmSecondTitleClickArea;
+  public final View ixraToRecordSettingSelectBottomSelectButton;
+  public final View ixraToRecordSettingSelectBottomTitleCloseButton;
+  public final View ixraToRecordSettingSelectBottomTouchView;
+  public final View ixraToRecordSettingSelectTopTouchView;
   @NonNull
   public final GFTextView bodyText;
   @NonNull
@@ -211,6 +241,36 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     // Fields are declared on both sides of the constructor. Each must still be assigned exactly
     // once here, since all of them are final.
     this.closeDivider = closeDivider;
+    this.ixraToRecordSettingGoalRhythmDescription = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_goal_rhythm_description);
+    this.ixraToRecordSettingOptionFeedbackFirstLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_feedback_first_layout);
+    this.ixraToRecordSettingOptionFeedbackSecondLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_feedback_second_layout);
+    this.ixraToRecordSettingOptionLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_layout);
+    this.ixraToRecordSettingOptionLayoutTouchView = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_layout_touch_view);
+    this.ixraToRecordSettingOptionRhythmLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_rhythm_layout);
+    this.ixraToRecordSettingOptionSliderLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_slider_layout);
+    this.ixraToRecordSettingOptionSwingCountLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_swing_count_layout);
+    this.ixraToRecordSettingOptionSwingCountSelectFive = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_swing_count_select_five);
+    this.ixraToRecordSettingOptionSwingCountSelectIconClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_swing_count_select_icon_click_area);
+    this.ixraToRecordSettingOptionSwingCountSelectTen = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_swing_count_select_ten);
+    this.ixraToRecordSettingOptionTimerLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_option_timer_layout);
+    this.ixraToRecordSettingSelectBottomFeedbackTitleLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_feedback_title_layout);
+    this.ixraToRecordSettingSelectBottomOptionCloseButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_option_close_button);
+    this.ixraToRecordSettingSelectBottomOptionQuestionButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_option_question_button);
+    this.ixraToRecordSettingSelectBottomOptionQuestionButtonClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_option_question_button_click_area);
+    this.ixraToRecordSettingSelectBottomOptionTitle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_option_title);
+    this.ixraToRecordSettingSelectBottomOptionTitleLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_option_title_layout);
+    this.ixraToRecordSettingSelectBottomRhythmFirstQuestionButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_first_question_button);
+    this.ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_first_question_button_click_area);
+    this.ixraToRecordSettingSelectBottomRhythmFirstTitle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_first_title);
+    this.ixraToRecordSettingSelectBottomRhythmFirstTitleClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_first_title_click_area);
+    this.ixraToRecordSettingSelectBottomRhythmSecondQuestionButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_second_question_button);
+    this.ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_second_question_button_click_area);
+    this.ixraToRecordSettingSelectBottomRhythmSecondTitle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_second_title);
+    this.ixraToRecordSettingSelectBottomRhythmSecondTitleClickArea = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_rhythm_second_title_click_area);
+    this.ixraToRecordSettingSelectBottomSelectButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_select_button);
+    this.ixraToRecordSettingSelectBottomTitleCloseButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_title_close_button);
+    this.ixraToRecordSettingSelectBottomTouchView = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_bottom_touch_view);
+    this.ixraToRecordSettingSelectTopTouchView = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.ixra_to_record_setting_select_top_touch_view);
   }
 
   @NonNull

@@ -15,6 +15,12 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class StatsBindingBase extends ViewDataBinding {
 
+    public final GFTextView statusView;
+    public final View practiceIxraToReportPostureProblemLayout;
+    public final GFTextView practiceIxraToReportPostureProblemTitle;
+    public final GFTextView practiceIxraToReportDetailBackSwingGoal;
+    public final GFTextView practiceIxraToReportDetailDownSwingGoal;
+    public final GFTextView practiceIxraToReportDetailTopGoal;
     public final GFTextView captionView;
     public final GFTextView detailView;
     public final View dividerTwo;
@@ -58,6 +64,12 @@ public abstract class StatsBindingBase extends ViewDataBinding {
     ) {
         // The third argument is always 0 for this base.
         super(bindingComponent, root, 0);
+        this.statusView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.status_view);
+        this.practiceIxraToReportPostureProblemLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_report_posture_problem_layout);
+        this.practiceIxraToReportPostureProblemTitle = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_report_posture_problem_title);
+        this.practiceIxraToReportDetailBackSwingGoal = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_report_detail_back_swing_goal);
+        this.practiceIxraToReportDetailDownSwingGoal = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_report_detail_down_swing_goal);
+        this.practiceIxraToReportDetailTopGoal = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_ixra_to_report_detail_top_goal);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -20,32 +20,34 @@ class CollectDataLoadStatusCollector(
     override suspend fun emit(value: DalneDorLoadStatus) {
         (fragment.binding as PracticeListBinding).apply {
             // Both views are hidden first so a previous status never stays visible.
-            dalneDorIxraToErrorLayout.makeGone()
-            dalneDorIxraToDataRecyclerView.makeGone()
-            dalneDorIxraToErrorLayout.makeGone()
+            errorTemplate.makeGone()
+            recyclerView.makeGone()
+            errorTemplate.makeGone()
             when (value) {
+                DalneDorLoadStatus.NONE -> {}
+
                 DalneDorLoadStatus.SUCCESS -> {
-                    dalneDorIxraToDataRecyclerView.makeVisible()
+                    recyclerView.makeVisible()
                 }
 
                 DalneDorLoadStatus.ERROR -> {
-                    dalneDorIxraToErrorLayout.apply {
+                    errorTemplate.apply {
                         makeVisible()
                         // Cleared before filling so fields from an earlier error don't leak into
                         // this one.
                         resetViews()
-                        errorTitle = fragment.getString(R.string.error_noTitleDefault)
-                        errorDescription = fragment.getString(R.string.error_loadFailed)
+                        setErrorTitle(fragment.getString(R.string.error_noTitleDefault))
+                        setErrorDescription(fragment.getString(R.string.error_loadFailed))
                         // The retry button also shows the refresh control; its action is
                         // dispatched through the fragment.
-                        errorButton = ErrorTemplateButton(
+                        setErrorButton(ErrorTemplateButton(
                             errorButtonText = fragment.getString(R.string.error_retry),
-                            refreshButtonVisible = true,
-                            errorButtonClickListener = MultiActionRunnable(
+                            isRefreshButtonVisible = true,
+                            errorButtonClickListener = { MultiActionRunnable(
                                 fragment,
                                 21
-                            )
-                        )
+                            ).invoke() }
+                        ))
                         fragment.showEmptyState()
                     }
                 }
@@ -53,17 +55,17 @@ class CollectDataLoadStatusCollector(
                 // An empty history reuses the error layout with no title and an add-practice
                 // action.
                 DalneDorLoadStatus.NO_DATA -> {
-                    dalneDorIxraToErrorLayout.apply {
+                    errorTemplate.apply {
                         makeVisible()
                         resetViews()
-                        errorDescription = fragment.getString(R.string.dalneDor_addHistory)
-                        errorButton = ErrorTemplateButton(
+                        setErrorDescription(fragment.getString(R.string.dalneDor_addHistory))
+                        setErrorButton(ErrorTemplateButton(
                             errorButtonText = fragment.getString(R.string.dalneDor_addPractice),
-                            errorButtonClickListener = DispatchingActionOne(
+                            errorButtonClickListener = { DispatchingActionOne(
                                 fragment,
                                 19
-                            )
-                        )
+                            ).invoke() }
+                        ))
                     }
                 }
             }

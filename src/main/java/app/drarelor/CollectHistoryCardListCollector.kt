@@ -20,6 +20,6 @@ class CollectHistoryCardListCollector(
             // instance to diff.
             submitList(ArrayList(value.map(::DalneDorItem)))
         }
-        (fragment.binding as PracticeListBinding).dalneDorIxraToDataRecyclerView.makeVisible()
+        (fragment.binding as PracticeListBinding).recyclerView.makeVisible()
     }
 }

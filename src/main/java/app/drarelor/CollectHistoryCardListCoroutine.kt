@@ -5,6 +5,6 @@ class CollectHistoryCardListCoroutine(private val fragment: DalneDorIxraToFragme
      * Collecting suspends this coroutine until the card list flow completes or is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.stateCardList.collect(CollectHistoryCardListCollector(fragment))
+        fragment.viewModel.items.collect(CollectHistoryCardListCollector(fragment))
     }
 }

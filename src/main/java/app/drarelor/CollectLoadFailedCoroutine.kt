@@ -5,6 +5,6 @@ class CollectLoadFailedCoroutine(
 ) {
     suspend operator fun invoke() {
         // Suspends while failure flags are collected; each true shows the snackbar.
-        fragment.viewModel.stateLoadFailed.collect(CollectLoadFailedCollector(fragment))
+        fragment.viewModel.loadingMore.collect(CollectLoadFailedCollector(fragment))
     }
 }

@@ -11,6 +11,7 @@ import app.listeners.DispatchingClickListener
 import app.text.TextFormats
 import app.time.DateFormatter
 import kr.co.jaltabex.zenlevik.R
+import dalnedor.DalneDorCardType
 import dalnedor.DalneDorAddButton
 import dalnedor.DalneDorItem
 import dalnedor.DalneDorItemObject
@@ -72,7 +73,7 @@ class DalneDorAdapter(
                     recordView.apply {
                         centerValue = (goalRhythm * 10).toInt()
                         rhythmValues =
-                            card.rhythmList.map { (it.toFloat() * 10).toInt() }.toMutableList()
+                            card.rhythmList.map { ((it as Number).toFloat() * 10).toInt() }.toMutableList()
                         // Redraws now because the new values don't repaint the view on their own.
                         invalidate()
                     }
@@ -110,7 +111,7 @@ class DalneDorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            DalneDorItemObject.Type.POSTURE_CARD.code -> IxraToViewHolder(
+            DalneDorCardType.RHYTHM_TEMPO_CARD.value -> IxraToViewHolder(
                 DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_practice_history_rhythm_tempo_card,
@@ -156,8 +157,8 @@ class DalneDorAdapter(
                 val old = oldItem.itemObject
 
                 return when (old.type) {
-                    DalneDorItemObject.Type.POSTURE_CARD -> when (newItem.itemObject.type) {
-                        DalneDorItemObject.Type.POSTURE_CARD -> (old as DalneDorIxraToCard).practiceId ==
+                    DalneDorCardType.RHYTHM_TEMPO_CARD -> when (newItem.itemObject.type) {
+                        DalneDorCardType.RHYTHM_TEMPO_CARD -> (old as DalneDorIxraToCard).practiceId ==
                                 (newItem.itemObject as DalneDorIxraToCard).practiceId
 
                         else -> oldItem == newItem

@@ -69,12 +69,12 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
         // to placeholders when it reports none.
         showEmptyState()
 
-        repeatOnStarted { collectHistoryCardList() }
-        repeatOnStarted { collectDataLoadStatus() }
+        repeatOnStarted { CollectHistoryCardListCoroutine(this@DalneDorIxraToFragment)() }
+        repeatOnStarted { CollectDataLoadStatusCoroutine(this@DalneDorIxraToFragment)() }
         // A null loading state is skipped, so the overlay stays as it is until the first real true
         // or false arrives.
-        repeatOnStarted { viewModel.loadingState.flow.collect { isLoading -> isLoading ?: return@collect; if (isLoading) { binding.dalneDorIxraToLoadingContainer.makeVisible(); binding.loadingView.show() } else { binding.dalneDorIxraToLoadingContainer.makeGone(); binding.loadingView.hide() } } }
-        repeatOnStarted { collectLoadFailed() }
+        repeatOnStarted { viewModel.loadingState.flow.collect { isLoading -> isLoading ?: return@collect; if (isLoading) { binding.dalneDorIxraToLoadingContainer.makeVisible(); binding.loadingView.startAnimation() } else { binding.dalneDorIxraToLoadingContainer.makeGone(); binding.loadingView.stopAnimation() } } }
+        repeatOnStarted { CollectLoadFailedCoroutine(this@DalneDorIxraToFragment)() }
         repeatOnStarted {
             viewModel.headerState.flow.collect { data ->
                 if (data == null) return@collect

@@ -18,7 +18,7 @@ class RecordViewBoldPaintFactory(
         Paint().apply {
             style = Paint.Style.FILL_AND_STROKE
             // Converted from dp so the line keeps the same physical width on every screen density.
-            strokeWidth = view.dpToPx(2f).toFloat()
+            strokeWidth = 2f.dpToPx(view.context).toFloat()
             color = context.getColor(R.color.green)
         }
 }

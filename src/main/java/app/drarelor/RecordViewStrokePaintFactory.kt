@@ -18,6 +18,6 @@ class RecordViewStrokePaintFactory(
         Paint().apply {
             style = Paint.Style.STROKE
             color = context.getColor(R.color.gray_04)
-            strokeWidth = view.dpToPx(1f).toFloat()
+            strokeWidth = 1f.dpToPx(view.context).toFloat()
         }
 }

@@ -18,7 +18,7 @@ internal class CollectProblemSeverityAction(private val activity: GalveRoActivit
      */
     suspend fun invokeSuspend() {
         val viewModel = activity.viewModel
-        viewModel.getSeverityFlow.severity.collect { severity ->
+        viewModel.severityFlow.collect { severity ->
             if (severity == null) return@collect
 
             if (severity == GFESolleVelSeverity.UNSET) {
@@ -27,7 +27,7 @@ internal class CollectProblemSeverityAction(private val activity: GalveRoActivit
             }
 
             // Copied onto the activity before any severity UI is filled in.
-            activity.ralleRel = activity.viewModel.ralleRel
+            activity.ralleRel = activity.viewModel.ralleRel!!
 
             val drawableBgId: Int
             val drawableIconId: Int
@@ -39,7 +39,7 @@ internal class CollectProblemSeverityAction(private val activity: GalveRoActivit
                     drawableIconId = 2131231716
                 }
 
-                GFESolleVelSeverity.BETTER -> {
+                GFESolleVelSeverity.NOT_BAD -> {
                     drawableBgId = 2131100597
                     drawableIconId = 2131231717
                 }

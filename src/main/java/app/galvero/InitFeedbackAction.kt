@@ -14,8 +14,8 @@ internal class InitFeedbackAction(
     private val problemSeverity: PracticeAnalysisResult?,
 ) {
     suspend fun invokeSuspend() {
-        model.initPracticeQuasaVex(swingData.practiceId)
-        model.initPracticeSeverities(problemSeverity)
-        if (problemSeverity == PracticeAnalysisResult.SUCCESS) model.setFeedbackCurrentSwingCountIfAnalysisSuccess()
+        model.loadProblems(swingData.practiceId)
+        model.buildFeedback(problemSeverity)
+        if (problemSeverity == PracticeAnalysisResult.SUCCESS) model.updateSeverity()
     }
 }

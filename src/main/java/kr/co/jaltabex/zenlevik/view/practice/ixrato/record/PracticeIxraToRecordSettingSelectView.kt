@@ -17,7 +17,8 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import app.practice.model.UserValriTixSetting
 import setting.EventListener2
 import setting.OptionType
-import text.replaceToken
+import app.text.replaceTokens as replaceToken
+import kotlin.math.roundToInt
 import app.support2.MathUtils
 import app.support2.UiHelper
 import app.view2.makeGone
@@ -40,7 +41,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
     var recordSetting: UserValriTixSetting = UserValriTixSetting()
 
     init {
-        bindViews()
+        initBinding()
 
         with(binding.ixraToRecordSettingSelectNavigationTop) {
             applyCenterTextColor()
@@ -325,7 +326,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
             ixraToRecordSettingOptionSlider.initSlider(
                 0f,
                 31,
-                (if (recordSetting.isRecordReadyTimerDrillEnable) recordSetting.recordReadyTimerDrill else 0).toFloat(),
+                (if (recordSetting.isRecordReadyTimerDrillEnable) recordSetting.recordReadyTimerDrill else 0),
                 R.color.color_slider_track,
                 R.color.color_00faff,
                 R.color.color_slider_thumb
@@ -423,7 +424,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
         ixraToRecordSettingOptionSlider.initSlider(
             0f,
             91,
-            if (goalRhythm != null) (goalRhythm - 1f) * 10f else 20f,
+            (if (goalRhythm != null) (goalRhythm - 1f) * 10f else 20f).roundToInt(),
             R.color.color_slider_track,
             R.color.color_00faff,
             R.color.color_slider_thumb
@@ -596,7 +597,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
         binding.ixraToRecordSettingOptionSlider.initSlider(
             0f,
             16,
-            initProgress.toFloat(),
+            initProgress.toInt(),
             R.color.color_slider_track,
             R.color.color_00faff,
             R.color.color_slider_thumb
@@ -719,9 +720,9 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
         val shouldMirror =
             if (recordSetting.cameraId == "0") recordSetting.handedId == GFEHandedId.LEFT_HANDED
             else recordSetting.handedId != GFEHandedId.LEFT_HANDED
-        setMirrored(ixraToRecordSettingSelectPoseSideIcon, shouldMirror)
-        setMirrored(ixraToRecordSettingSelectSwingDirectionIronIcon, shouldMirror)
-        setMirrored(ixraToRecordSettingSelectSwingDirectionDriverIcon, shouldMirror)
+        ixraToRecordSettingSelectPoseSideIcon.setMirrored(shouldMirror)
+        ixraToRecordSettingSelectSwingDirectionIronIcon.setMirrored(shouldMirror)
+        ixraToRecordSettingSelectSwingDirectionDriverIcon.setMirrored(shouldMirror)
     }
 
     companion object {

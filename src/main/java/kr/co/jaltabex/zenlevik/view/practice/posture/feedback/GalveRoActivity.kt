@@ -23,11 +23,11 @@ import app.practice.problem.PracticeCategory
 import app.practice.problem.PracticeTheme
 import app.practice.problem.ProblemStepInfo
 import app.ui.base.BaseActivity
-import app.galvero.FeedbackTimeFinishCollector
-import app.galvero.DalneDorCollector
-import app.galvero.ProcessResultCollector
-import app.galvero.SetLoadingEffect
-import app.galvero.TimerCountCollector
+import app.galvero.CollectProblemSeverityAction
+import app.galvero.collectCurrentTimerCount
+import app.galvero.collectFeedbackTimeCountFinish
+import app.galvero.collectPracticeHistories
+import app.galvero.collectPracticeProcessResult
 import app.galvero.adapter.GalveRoAdapter
 import app.support2.CommonUtils
 import app.support2.UiHelper
@@ -390,11 +390,11 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             showFeedbackCounter(feedbackTime, practiceSwingMetadata.practiceAnalysisResult)
         }
 
-        repeatOnStarted(TimerCountCollector(this))
-        repeatOnStarted(FeedbackTimeFinishCollector(this))
-        repeatOnStarted(DalneDorCollector(this))
-        repeatOnStarted(ProcessResultCollector(this))
-        repeatOnStarted(SetLoadingEffect(this))
+        repeatOnStarted { collectCurrentTimerCount() }
+        repeatOnStarted { collectFeedbackTimeCountFinish() }
+        repeatOnStarted { collectPracticeHistories() }
+        repeatOnStarted { collectPracticeProcessResult() }
+        repeatOnStarted { CollectProblemSeverityAction(this@GalveRoActivity).invokeSuspend() }
 
         // The screen stays on while this activity's window is shown.
         this@GalveRoActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -11,7 +11,7 @@ import practicedata.LocalSwingSource
 import practicedata.ProblemRepository
 import practice.sync.SavePracticeVideoInfoUseCase
 import galvero.SolleVelItem
-import dalnedor.SwingSeverityParser
+import severity.SwingSeverity as SwingSeverityParser
 import app.practice.model.PracticeAnalysisResult
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
@@ -43,13 +43,13 @@ class GalveRoViewModel @Inject constructor(
      */
     suspend fun loadProblems(practiceId: String) {
         val advancedMode = practiceConfig.isAdvancedEngine
-        problems = problemRepository.fetchProblems(practiceId, advancedMode)
+        problems = problemRepository(practiceId, advancedMode)
     }
 
-    suspend fun buildFeedback(result: PracticeAnalysisResult) {
+    suspend fun buildFeedback(result: PracticeAnalysisResult?) {
         val resolvedProblems = ArrayList<SolleVelItem>(problems.size)
         for (profile in problems) {
-            val severityRaw = textTranslator.repository.fetchSeverity(
+            val severityRaw = textTranslator.repository.getSwingSeverity(
                 profile.swingId,
                 practiceConfig.dorriRa.themeNameIndex,
                 practiceConfig.isAdvancedEngine
@@ -57,7 +57,7 @@ class GalveRoViewModel @Inject constructor(
             resolvedProblems.add(
                 SolleVelItem(
                     swingId = profile.swingId,
-                    severity = SwingSeverityParser.parse(severityRaw)
+                    severity = SwingSeverityParser.from(severityRaw)
                 )
             )
         }
@@ -92,9 +92,9 @@ class GalveRoViewModel @Inject constructor(
         // The basic engine reads results through the remote use case, the advanced engine through
         // the local source.
         val resultInfo = if (!isAdvanced) {
-            ralleRelSource.repository.fetchRalleRel(practiceId, swingId)
+            ralleRelSource.repository.jalviRaResult(practiceId, swingId)
         } else {
-            localSwingSource.repository.fetchLocalRalleRel(practiceId, swingId)
+            localSwingSource.repository.jalviRaResultV2(practiceId, swingId)
         }
 
         // With no stored result, severity is reset to UNSET and ralleRel keeps its previous
@@ -107,11 +107,11 @@ class GalveRoViewModel @Inject constructor(
         ralleRel = resultInfo
         // Severity is keyed by the theme index passed as practiceId, not by the practice id read
         // above.
-        val severityRaw = textTranslator.repository.fetchSeverity(
+        val severityRaw = textTranslator.repository.getSwingSeverity(
             swingId = swingId,
-            practiceId = practiceConfig.dorriRa.themeNameIndex,
-            isAdvancedEngine = practiceConfig.isAdvancedEngine
+            problemId = practiceConfig.dorriRa.themeNameIndex,
+            isV2 = practiceConfig.isAdvancedEngine
         )
-        severityState.value = SwingSeverityParser.parse(severityRaw)
+        severityState.value = SwingSeverityParser.from(severityRaw)
     }
 }

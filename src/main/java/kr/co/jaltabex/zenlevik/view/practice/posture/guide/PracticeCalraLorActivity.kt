@@ -191,10 +191,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
                 // so returning to the same problem reuses the loaded list.
                 if (status != problemName) {
                     status = problemName
-                    viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = YoutubeVideoListLoader(youtubeViewModel, null)
-                    )
+                    viewModelScope.launch(Dispatchers.IO) { YoutubeVideoListLoader(youtubeViewModel).load() }
                 }
             }
         }

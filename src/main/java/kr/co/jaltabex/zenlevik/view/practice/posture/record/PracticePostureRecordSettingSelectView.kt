@@ -14,7 +14,6 @@ import app.practice.model.UserValriTixSetting
 import options.EventListener2
 import options.PostureOption
 import app.tag.TagSize
-import util.HashUtil
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
@@ -138,7 +137,7 @@ class PracticePostureRecordSettingSelectView(
                 }
                 // 아이언 버튼의 배경을 변경한다.
                 badgeRow.background =
-                    H.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         context,
                         kr.co.jaltabex.zenlevik.ui.R.drawable.enabled_background
                     )
@@ -163,7 +162,7 @@ class PracticePostureRecordSettingSelectView(
                 }
                 // 드라이버 버튼의 배경을 변경한다.
                 tagRow.background =
-                    H.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         context,
                         kr.co.jaltabex.zenlevik.ui.R.drawable.enabled_background
                     )
@@ -254,7 +253,7 @@ class PracticePostureRecordSettingSelectView(
                 )
                 // Each slider move goes through setTimerComponent, which updates both the labels
                 // and recordSetting.
-                slider2.setCurrProgress { setTimerComponent(it) }
+                slider2.setCurrProgress { setTimerComponent(it.toInt()) }
                 chipRowThird.setOnClickListener { hideOptionLayouts() }
                 // 피드백 시간 슬라이더를 설정한다.
                 slider.initSlider(
@@ -267,7 +266,7 @@ class PracticePostureRecordSettingSelectView(
                 )
                 // Each slider move goes through setFeedbackTimeComponent, which updates both the
                 // labels and recordSetting.
-                slider.setCurrProgress { setFeedbackTimeComponent(it) }
+                slider.setCurrProgress { setFeedbackTimeComponent(it.toInt()) }
                 infoPanel.setOnClickListener { showPostureLayoutOnly() }
                 // 타이머 설정 영역을 화면에 표시하고 현재 설정값을 반영한다.
                 chipRowSecond.setOnClickListener {
@@ -512,7 +511,7 @@ class PracticePostureRecordSettingSelectView(
 
             // 텍스트를 표시한다.
             chipText.text =
-                if (isActive) HashUtil.concat(value, context.getString(R.string.practice_setting_timer_second))
+                if (isActive) value + context.getString(R.string.practice_setting_timer_second)
                 else context.getString(kr.co.jaltabex.zenlevik.ui.R.string.arrow_default_button_text)
             // The text and the icon tint share one color, so both read as active or inactive
             // together.
@@ -537,7 +536,7 @@ class PracticePostureRecordSettingSelectView(
 
             // 텍스트를 표시한다.
             infoText.text =
-                if (isActive) HashUtil.concat(value, context.getString(R.string.practice_setting_timer_second))
+                if (isActive) value + context.getString(R.string.practice_setting_timer_second)
                 else context.getString(kr.co.jaltabex.zenlevik.ui.R.string.arrow_default_button_text)
             // The text and the icon tint share one color, so both read as active or inactive
             // together.

@@ -22,7 +22,7 @@ class DalneDorIxraToCardRecordView : View {
     private val rhythmPainter: Paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = 1f.dpToPx() } }
     private val trianglePainter: Paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL } }
 
-    fun Float.dpToPx() = dpToPx(context)
+    fun Float.dpToPx(): Float = dpToPx(this, context).toFloat()
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 

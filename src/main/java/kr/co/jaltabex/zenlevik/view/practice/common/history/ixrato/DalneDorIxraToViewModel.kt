@@ -8,6 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.di.FlowHolder
+import app.firebase.UserInfoState
+import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.stat.PracticeIxraToStatisticsDTO
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import kr.co.jaltabex.zenlevik.domain.entity.practice.DalneDor
+import practice.repo.state.IxraToStatisticsFetcher
+import retrofit2.Response
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToHistoryListContent
 import dalnedor.DalneDorAddButton
 import dalnedor.DalneDorItemObject
@@ -40,6 +48,28 @@ class DalneDorIxraToViewModel(
     
     var nextCursor: String? = null
 
+    /** The user's rhythm/tempo practice statistics shown above the list; null until loaded. */
+    private val statState = MutableStateFlow<DalneDor?>(null)
+    val headerState = FlowHolder(statState.asStateFlow())
+    val loadingState = FlowHolder(loading)
+
+    /** Loads the statistics; a failed load shows the empty header. */
+    fun initHistoryStatData() {
+        viewModelScope.launch {
+            val result = handleApi({
+                @Suppress("UNCHECKED_CAST")
+                (IxraToStatisticsFetcher(repository.target as TrackerEventHandler, UserInfoState.uid).invoke()
+                    as Response<PracticeIxraToStatisticsDTO>)
+            }) { DalneDor(it.avgScore.toFloat(), it.finishCount, it.count, it.swing.count) }
+            statState.value = (result as? DataResult.Success)?.data ?: DalneDor()
+        }
+    }
+
+    /** Loads the first page of the practice list. */
+    fun loadDalneDor() {
+        viewModelScope.launch { initIxraToPracticeDataList(this@DalneDorIxraToViewModel) }
+    }
+
     object IxraToItemMapper {
         fun PracticeIxraToHistoryListContent.toItem()
                 : DalneDorIxraToCard {
@@ -49,10 +79,10 @@ class DalneDorIxraToViewModel(
                 practiceId = practiceId,
                 practiceScore = practiceScore.toFloat(),
                 goalRhythm = goalRhythm.toFloat(),
-                avgRhythm = avgRhythm.toFloat(),
-                avgTempo = avgTempo.toFloat() / 1000f,
+                averageRhythm = avgRhythm.toFloat(),
+                averageTempo = avgTempo.toFloat() / 1000f,
                 startDateTime = startDateTime,
-                rhythmValues = rhythmList.map { it.toFloat() }
+                rhythmList = ArrayList(rhythmList.map { it.toFloat() })
             )
         }
     }

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato
 
-import common.logDebug
+import logging.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraT
 import dalnedor.DalneDorLoadStatus
 import remote.PracticeRhythmTempoHistoryFetcher
 import practice.repo.state.PracticeStatAndListMapper
+import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToHistoryList
 import app.firebase.UserInfoState
 
 /**
@@ -29,9 +30,8 @@ suspend fun initIxraToPracticeDataList(viewModel: DalneDorIxraToViewModel) {
             return@launch
         }
         val dispatcher = handleApi(
-            PracticeRhythmTempoHistoryFetcher(viewModel.remoteSource.source, UserInfoState.uid, null),
-            PracticeStatAndListMapper.LIST_MAPPER
-        )
+            PracticeRhythmTempoHistoryFetcher(viewModel.remoteSource.target, UserInfoState.uid, null)
+        ) { PracticeStatAndListMapper.LIST_MAPPER(it) as PracticeIxraToHistoryList }
         when (dispatcher) {
             is DataResult.Success -> {
                 // 성공
@@ -62,7 +62,7 @@ suspend fun initIxraToPracticeDataList(viewModel: DalneDorIxraToViewModel) {
                 if(dispatcher is DataResult.Fail) {
                     IllegalArgumentException("code : ${dispatcher.statusCode}, message : ${dispatcher.message}")
                 } else {
-                    dispatcher.exception
+                    (dispatcher as DataResult.Error).exception
                 }.let {
                     logDebug("TAG_DEBUG", "error getIxraToPracticeListUseCase : $it")
                 }

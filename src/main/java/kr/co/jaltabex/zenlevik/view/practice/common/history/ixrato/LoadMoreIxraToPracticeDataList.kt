@@ -3,7 +3,9 @@ package kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import practice.repo.state.PracticeStatAndListMapper
-import repository.RhythmTempoHistoryListRequest
+import remote.PracticeRhythmTempoHistoryFetcher
+import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToHistoryList
+import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraToViewModel.IxraToItemMapper.toItem
 import app.firebase.UserInfoState
 
 class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewModel) {
@@ -11,15 +13,13 @@ class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewMo
     suspend operator fun invoke() {
         viewModel.setLoading(true)
         val result = handleApi(
-            RhythmTempoHistoryListRequest(
-                viewModel.repository.remoteSource,
+            PracticeRhythmTempoHistoryFetcher(
+                viewModel.repository.target,
                 UserInfoState.uid,
-                viewModel.nextCursor,
-                null
-            ),
-            PracticeStatAndListMapper.LIST_MAPPER
-        )
-        viewModel.itemsFlow.run {
+                viewModel.nextCursor
+            )
+        ) { PracticeStatAndListMapper.LIST_MAPPER(it) as PracticeIxraToHistoryList }
+        viewModel._items.run {
             when (result) {
                 is DataResult.Success -> {
                     val data = result.data
@@ -28,9 +28,9 @@ class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewMo
                     // page even if the merge step throws.
                     viewModel.nextCursor = data.nextCursor
 
-                    val currentList = viewModel.itemsState.value
+                    val currentList = viewModel.items.value
                     val newList =
-                        data.content.map(DalneDorIxraToViewModel.IxraToItemMapper::toItem)
+                        data.content.map { it.toItem() }
 
                     // Items whose rhythm list is empty are dropped, so a page can add fewer rows
                     // than the server returned, or none.

@@ -13,6 +13,10 @@ class PracticeReportProImageView(context: Context, val attributeSet: AttributeSe
     var bitmap: Bitmap? = null
     var handedId = GFEHandedId.RIGHT_HANDED
     var isProImageVisible = true
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     // The pro image and its switch under the names the report's adapter sets them.
     var proImageBitmap: Bitmap?
@@ -22,12 +26,7 @@ class PracticeReportProImageView(context: Context, val attributeSet: AttributeSe
     @JvmName("applyProImageVisible")
     fun setProImageVisible(visible: Boolean) {
         isProImageVisible = visible
-        invalidate()
     }
-        set(value) {
-            field = value
-            invalidate()
-        }
 
     /**
      * Draws the bitmap scaled to 60% of the view height, keeping its aspect ratio, mirrored for
