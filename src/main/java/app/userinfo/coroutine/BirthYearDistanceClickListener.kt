@@ -24,7 +24,7 @@ class BirthYearDistanceClickListener(
                         // Each pick sends an event and closes the dialog, so one selection ends
                         // the dialog.
                         it.onYearSelected = { year ->
-                            activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeDecadeAndYear(year))
+                            this@BirthYearDistanceClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeDecadeAndYear(year))
                             it.dismiss()
                         }
                     }
@@ -39,19 +39,8 @@ class BirthYearDistanceClickListener(
                         yards = UserInfoState.avg7IronDist
                         meters = UserInfoState.avgDriverDist
                         unit = UserInfoState.distanceUnit
-                        // Reads the dialog's unit at confirm time, so a unit changed inside the
-                        // dialog is the one sent.
-                        onConfirm = { result ->
-                            val unit = it.unit
-                            activity.viewModel.onEvent(
-                                UserInfoEvent.Settings.OnChangeAvgDist(
-                                    unit = unit,
-                                    yards = result.yards,
-                                    meters = result.meters
-                                )
-                            )
-                            it.dismiss()
-                        }
+                        // The dialog's unit at confirm time is the one saved.
+                        onConfirm = DistanceSelectHandler(this@BirthYearDistanceClickListener.activity, it)
                     }
                 }.show(activity.supportFragmentManager, "showDistanceChangeBottomSheet")
             }

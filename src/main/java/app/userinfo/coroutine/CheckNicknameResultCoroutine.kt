@@ -15,7 +15,7 @@ suspend fun checkNicknameResult(
     }
 
     // 체크 2: 서버 중복 확인 (2자 이상)
-    val response = viewModel.repository.handleApiCall(nickname)
+    val response = viewModel.repository.checkNicknameAvailable(nickname)
     // Only a Success result carrying true counts as available. Any failed call is reported as
     // ALREADY_USED.
     val available = response is DataResult.Success && response.data

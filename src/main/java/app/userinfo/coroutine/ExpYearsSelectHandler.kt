@@ -22,7 +22,7 @@ class ExpYearsSelectHandler(
 
         // UI 즉시 반영
         val displayText = LevelHelper.getLevelText(level.label)
-        activity.binding.bottomText.text = displayText
+        activity.binding.bottomText.setText(displayText)
 
         val viewModel = activity.viewModel
         // Saving in viewModelScope lets the write finish after the sheet closes.

@@ -8,6 +8,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
  */
 suspend fun collectShowOfflineDialog(activity: UserInfoSettingActivity) {
     activity.viewModel.error.flow.collect {
-        showNetworkErrorDialog(manager = activity.supportFragmentManager)
+        showNetworkErrorDialog(fragmentManager = activity.supportFragmentManager)
     }
 }

@@ -11,7 +11,7 @@ internal class OnFocusBackgroundListener(
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Reading the value here creates the overlay view on the first focus change if it is lazy.
-        owner.overlayView.value.apply {
+        owner.overlayView.apply {
             // colour resources for the focused and unfocused state
             if (hasFocus) {
                 setBackgroundResource(2131100522)

@@ -33,11 +33,11 @@ class SettingsActionClickListener(
                         }
 
                         onNicknameInput = {
-                            activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeNickname(it))
+                            this@SettingsActionClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeNickname(it))
                         }
 
                         onDismiss = {
-                            activity.bottomSheet = null
+                            this@SettingsActionClickListener.activity.bottomSheet = null
                         }
 
                     }.show(activity.supportFragmentManager, "AccountNicknameBottomSheet")
@@ -60,9 +60,9 @@ class SettingsActionClickListener(
                     onSelected = { level ->
                         selectedChoice = level
                         UserInfoState.expYears = level?.label.toString()
-                        activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeExpYear(level?.label.toString()))
+                        this@SettingsActionClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeExpYear(level?.label.toString()))
                     }
-                    show(activity.supportFragmentManager, "showExpYearChangeBottomSheet")
+                    show(this@SettingsActionClickListener.activity.supportFragmentManager, "showExpYearChangeBottomSheet")
                 }
             }
 
