@@ -28,20 +28,20 @@ object EmojiBalloonFactory {
             setLayout(R.layout.golf_figi_emoji_balloon)
             // Int.MIN_VALUE is passed as the width rather than a pixel size.
             setWidth(Int.MIN_VALUE)
-            b()
-            n = false
+            setHeight(Int.MIN_VALUE)
+            setIsVisibleArrow(false)
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             // mutate() gives this balloon its own drawable state instead of sharing it with other
             // users of the same resource.
             backgroundDrawable =
                 CredentialHelper.getDrawable(context, R.drawable.bg_rect_08122f_radius_16)?.mutate()
-            R = true
-            P = true
+            setDismissWhenClicked(true)
+            setDismissWhenTouchOutside(true)
         }
-        val balloon = Balloon(context, builder)
+        val balloon = builder.build()
         // The cast assumes the balloon's content root is a RadiusLayout; any other root throws
         // ClassCastException here.
-        val layout = balloon.c.f as RadiusLayout
+        val layout = balloon.getContentView() as RadiusLayout
         // Each listener class serves two icons: index 0 gives the first emoji of its pair and
         // index 1 gives the second.
         layout.findViewById<ImageView>(R.id.gfEmojiGolfFigi).setOnClickListener(

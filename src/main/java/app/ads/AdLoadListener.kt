@@ -11,8 +11,14 @@ interface AdLoadListener {
 
     fun onAdFailedToLoad(adError: LoadAdError)
 
-    fun onAdClicked()
+    fun onAdClicked() {}
 
     fun onAdDismissed()
+
+    /** No ad because the device is offline; screens that handle it show their own stand-in. */
+    fun onDeviceOffline() {}
+
+    /** No ad because ads are not served in the user's region. */
+    fun onRestrictedRegion() {}
 
 }

@@ -8,8 +8,8 @@ import com.google.firebase.appcheck.internal.a_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
-import p7.I_2
-import p7.U_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class CameraRecorder(path: String, rotation: Int, audioEnable: Boolean): CoroutineScope {
     override val coroutineContext: CoroutineContext =
-        I_2.a().plus(U_2.c)
+        SupervisorJob().plus(Dispatchers.IO)
 
     var mediaRecorder: MediaRecorder? = null
         private set
@@ -36,8 +36,8 @@ class CameraRecorder(path: String, rotation: Int, audioEnable: Boolean): Corouti
                 if(audioEnable) setAudioSource(MediaRecorder.AudioSource.MIC)
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                logMessage("TAG_DEBUG", "encoding bitrate : ${SwingCameraSettings.bitrate}")
-                setVideoEncodingBitRate(SwingCameraSettings.bitrate)
+                logMessage("TAG_DEBUG", "encoding bitrate : ${SwingCameraSettings.getBitrate()}")
+                setVideoEncodingBitRate(SwingCameraSettings.getBitrate())
                 setVideoFrameRate(30)
                 setCaptureRate(30.0)
                 setVideoSize(SwingCameraSettings.videoSize.width, SwingCameraSettings.videoSize.height)
@@ -47,8 +47,8 @@ class CameraRecorder(path: String, rotation: Int, audioEnable: Boolean): Corouti
                 // Only sensor orientations 270 and 90 set a hint; any other value records with no
                 // orientation hint.
                 when(SwingCameraSettings.index) {
-                    270 -> setOrientationHint(SwingOrientationTables.orientationsForSensor270.get(rotation))
-                    90 -> setOrientationHint(SwingOrientationTables.orientationsForSensor90.get(rotation))
+                    270 -> setOrientationHint(SwingOrientationTables.rotationsRight.get(rotation))
+                    90 -> setOrientationHint(SwingOrientationTables.rotationsLeft.get(rotation))
                 }
                 prepare()
             } catch (e: Exception) {

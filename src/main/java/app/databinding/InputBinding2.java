@@ -33,6 +33,8 @@ extends ViewDataBinding
     public final ConstraintLayout inputLayout;
     public final ConstraintLayout communityCommentInputTextInfoContainer;
     public final ConstraintLayout footerLayout;
+    // The send area (icon and animation) under the name the comment input box wires.
+    public final ConstraintLayout sendButton;
     public final android.view.View communityCommentInputTouchBlocker;
     
     public
@@ -54,6 +56,7 @@ extends ViewDataBinding
         this.clearIcon = clearIcon;
         this.communityCommentInputTextBox = root.findViewById(kr.co.jaltabex.zenlevik.R.id.community_comment_input_text_box);
         this.footerLayout = footerLayout;
+        this.sendButton = footerLayout;
         this.actionText = actionText;
         this.bottomDivider = bottomDivider;
     }

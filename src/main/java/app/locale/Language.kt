@@ -23,6 +23,10 @@ enum class Language(val code: String) {
     }
 
     companion object {
+        /** The language a text without one is taken to be in (English, as for an unknown code). */
+        @JvmStatic
+        val DEFAULT: Language get() = ENGLISH
+
         /** A code such as "ko" or "ko-KR"; an unknown or missing code is English. */
         @JvmStatic
         fun fromCode(code: String?): Language {

@@ -1,5 +1,6 @@
 package community.note
 
+import app.locale.Language
 import reaction.ReactionCount
 
 /**

@@ -1,5 +1,7 @@
 package community.note
 
+import app.locale.Language
+
 /**
  * Pairs a description text with the language it is written in.
  */

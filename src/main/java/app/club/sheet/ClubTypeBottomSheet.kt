@@ -39,9 +39,9 @@ class ClubTypeBottomSheet : BottomSheetDialogFragment()
 
         dialog.behavior.apply {
             // Opens fully expanded instead of the half-height peek state.
-            this.J(BottomSheetBehavior.STATE_EXPANDED) // expanded BottomSheet
-            this.G(true)
-            this.g0 = false
+            this.setState(BottomSheetBehavior.STATE_EXPANDED) // expanded BottomSheet
+            this.setHideable(true)
+            this.isDraggable = false
         }
 
         return dialog

@@ -3,7 +3,7 @@ package app.jalvira.video
 import android.view.View
 import app.dialog.DialogButton
 import app.dialog.DismissibleBottomSheet
-import app.dialog.showPositiveOnlyDialog
+import app.dialog.DialogFactory.showCancelableDialog as showPositiveOnlyDialog
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity

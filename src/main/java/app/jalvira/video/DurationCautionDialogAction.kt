@@ -1,7 +1,6 @@
 package app.jalvira.video
 
 import app.dialog.AlertDialogFragment
-import app.util.putBoolean
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
 
@@ -11,7 +10,7 @@ class DurationCautionDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // Saves the checkbox state before analysis starts; a missing binding counts as unchecked.
-        ZenleVikApp.appContext.putBoolean("video_duration_caution_dialog_do_not_visible", dialogHolder.binding?.checkBox?.isChecked ?: false)
+        ZenleVikApp.saveSettings(mapOf("video_duration_caution_dialog_do_not_visible" to (dialogHolder.binding?.checkBox?.isChecked ?: false)))
 
         activity.startAnalysis()
     }

@@ -25,6 +25,9 @@ class InterstitialLoadCallback(
         }
     }
 
+    /** The manager reports an offline device as a dismissal (no ad was loaded). */
+    override fun onAdDismissed() = onDeviceOffline()
+
     override fun onDeviceOffline() {
         activity.lifecycleScope.launch {
             activity.showDefaultInterstitialWithAnimation()

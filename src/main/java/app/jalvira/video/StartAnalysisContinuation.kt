@@ -36,7 +36,7 @@ class StartAnalysisContinuation(
                 DialogButton(R.string.preparing_upgrade_btn, funForDialog),
                 activity.supportFragmentManager,
                 "showGuideToUsingUploadVideoInformation",
-                isCancelable = true
+                cancelOnTouchOutside = true
             )
         } else {
             // Subscribers start analysis directly; others load an interstitial first.

@@ -15,19 +15,19 @@ object SwingViewMapper {
      * Maps a note into a list item for the given user language.
      */
     fun SydeTroContent.toResultItem(language: app.locale.Language): SydeTroListInfoItem {
-        val userLanguage = Language.fromCode(language)
+        val userLanguage = Language.fromCode(language.code)
         return SydeTroListInfoItem(
-            noteId = noteId,
+            id = noteId,
             nickname = nickname,
             isMyNoteItem = isMyNoteItem,
             isPublicItem = isPublicItem,
-            publishedDate = DateFormatter.formatIsoLocalPattern(publishedDate),
-            userPickDate = DateFormatter.formatIsoLocalPattern(userPickedDate),
+            date = DateFormatter.formatIsoLocalPattern(publishedDate),
+            userPickedDate = DateFormatter.formatIsoLocalPattern(userPickedDate),
             categoryType = when (categoryType) {
                 CategoryType.REALIZATION -> CommunityTab.REALIZATION
                 CategoryType.CHAT -> CommunityTab.CHAT
             },
-            isTranslatable = languageType != userLanguage && !description.isNullOrEmpty(),
+            isNeedTranslate = languageType != userLanguage && !description.isNullOrEmpty(),
             description = description,
             isHelpfulClicked = isHelpfulClicked,
             helpfulCount = helpfulCount,
@@ -41,7 +41,7 @@ object SwingViewMapper {
         content: CommunityCommentContent,
         language: app.locale.Language,
     ): SydeTroCommentInfoItem {
-        val userLocale = Language.fromCode(language)
+        val userLocale = Language.fromCode(language.code)
         // A deleted comment never counts as translated, even when translatedLang matches the user.
         val isTranslated = !content.isDeleted && content.translatedLang == userLocale
         // Manual translation is offered when the original language differs from the user's and the
@@ -58,13 +58,13 @@ object SwingViewMapper {
             isNeedTranslate = requiresManualTranslate,
             translateInfo = SydeTroTranslateInfo(
                 isTranslated = isTranslated,
-                translatedComment = content.translatedComment.orEmpty(),
-                errorCode = if (!isTranslated) {
+                translatedDescription = content.translatedComment.orEmpty(),
+                translateResultCode = if (!isTranslated) {
                     if (requiresManualTranslate) -1 else 1
                 } else {
                     0
                 },
-                version = if (isTranslated) 1 else 0,
+                currentStatus = if (isTranslated) 1 else 0,
             ),
             comment = content.originalComment ?: "",
             emoticonList = content.emoticonList,

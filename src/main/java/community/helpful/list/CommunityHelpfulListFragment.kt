@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activityresult.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListLoadingItem
 import app.community.note.SydeTroListAdapter
@@ -28,6 +28,9 @@ import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.CommunityHelpfulLi
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.LoadItemListFailedCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.MyListCollector
 import kr.co.jaltabex.zenlevik.view.community.my_note.helpful.ShowLoadingCollector
+
+/** The log tag the other community screens log under. */
+private const val TAG_DEBUG = "TAG_DEBUG"
 
 class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() {
     override val layoutId: Int get() = R.layout.recycler_error

@@ -62,6 +62,11 @@ class CommunityCommentInputBox(
         }
     }
 
+    /** Empties the input text, keeping the mode and guide text. */
+    fun clearInput() {
+        binding.communityCommentInputTextBox.text.clear()
+    }
+
     private fun setInputText(inputText: String) {
         binding.communityCommentInputTextBox.setText(inputText)
         // Moves the cursor to the end of the prefilled text; skipped for empty text, where there

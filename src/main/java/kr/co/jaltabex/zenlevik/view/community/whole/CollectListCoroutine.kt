@@ -12,6 +12,10 @@ import community.whole.CommunityWholeListFragment
  * launch 1 in [CommunityWholeListFragment.collectList()]
  */
 object CollectListCoroutine {
+    /** The collecting job in the form the fragment starts it with (fragment, no continuation). */
+    operator fun invoke(fragment: CommunityWholeListFragment, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        { run(fragment) }
+
 
     /**
      * Only NoteItemList events are expected here; any other event type fails the cast.

@@ -15,6 +15,10 @@ import community.whole.CommunityWholeListFragment
  * launch 1 in [CommunityWholeListFragment.collectLoadItemListFailedEvent()]
  */
 object CollectLoadFailedCoroutine {
+    /** The collecting job in the form the fragment starts it with (fragment, no continuation). */
+    operator fun invoke(fragment: CommunityWholeListFragment, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        { run(fragment) }
+
 
     class LoadFailedCollector<T> (
         private val fragment: CommunityWholeListFragment

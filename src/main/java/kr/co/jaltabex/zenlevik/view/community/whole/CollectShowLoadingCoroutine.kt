@@ -9,6 +9,10 @@ import community.whole.CommunityWholeListFragment
  * launch 1 in [CommunityWholeListFragment.collectShowLoadingEvent()]
  */
 object CollectShowLoadingCoroutine {
+    /** The collecting job in the form the fragment starts it with (fragment, no continuation). */
+    operator fun invoke(fragment: CommunityWholeListFragment, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        { run(fragment) }
+
 
     /**
      * Loading events are shown only while the event view model allows it; otherwise they are

@@ -48,6 +48,10 @@ class CommunityHelpfulListViewModel(
         }
     }
 
+    /* The page load and the update of a note changed elsewhere, under the names the tab uses. */
+    fun loadNoteList() = loadItems()
+    fun setActionItem(item: SydeTroListInfoItem) = insertItem(item, true)
+
     fun loadItems() {
         viewModelScope.launch { loadCommunityHelpfulNoteListCoroutine() }
     }

@@ -101,6 +101,9 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
     /** The paging state and list under the names the comment listeners use. */
     val commentItems: ArrayList<SydeTroCommentItem> get() = items
+    val comments: ArrayList<SydeTroCommentItem> get() = items
+    fun scrollToPosition(position: Int) = emitScrollToPosition(position)
+    fun scrollToTargetId(targetId: Long) = scrollByTargetId(targetId)
     val apiFetcher: ApiFetcher get() = getCommunityCommentResultUseCase
     var firstCursorId: Long?
         get() = previousCursorId
@@ -260,6 +263,9 @@ class SydeTroDetailCommentViewModel @Inject constructor(
                 }
             }.toCollection(ArrayList())
         }
+
+        /** A row's comment ids (null for the loading row), for the list's listeners. */
+        fun getCommentIdInfo(item: SydeTroCommentItem) = item.getIdInfo()
 
         // Loading rows and any other kind return null, so mapNotNull over these results skips
         // them.

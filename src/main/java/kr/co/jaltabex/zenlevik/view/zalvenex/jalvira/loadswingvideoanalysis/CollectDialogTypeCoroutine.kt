@@ -1,9 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis
 
 import app.dialog.DialogButton
-import dialog.showMessageDialog
-import dialog.showNoticeDialog
-import dialog.showTitleMessageDialog
+import app.dialog.DialogFactory.showCancelableDialog
+import app.dialog.DialogFactory.showConfirmDialog
+import app.dialog.DialogFactory.showSimpleDialog
 import app.dialog.showWrongPoseDirectionDialog
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -17,7 +17,7 @@ internal suspend fun collectDialogType(activity: JalviRaVideoAnalysisActivity) {
         when (event.type) {
             // Analysis failure is terminal: the only button closes the activity.
             DialogType.ShowVideoAnalysisFailDialog -> {
-                showTitleMessageDialog(
+                showCancelableDialog(
                     2132018052,
                     2132017278,
                     DialogButton(text = 2132017508, onClick = { activity.finish() }),
@@ -28,7 +28,7 @@ internal suspend fun collectDialogType(activity: JalviRaVideoAnalysisActivity) {
             // Unlike the failure case this keeps the activity open and only clears isDialogOpen so
             // another dialog can be shown.
             DialogType.ShowLoadVideoNotSupportDialog -> {
-                showMessageDialog(
+                showSimpleDialog(
                     2132017275,
                     DialogButton(text = 2132017508, onClick = { activity.isDialogOpen = false }),
                     activity.supportFragmentManager,
@@ -38,12 +38,13 @@ internal suspend fun collectDialogType(activity: JalviRaVideoAnalysisActivity) {
             // The button clears isDialogOpen, but onDismiss finishes the activity, so any way of
             // closing this dialog ends the screen.
             DialogType.ShowTranscodingFailedDialog -> {
-                showNoticeDialog(
+                showConfirmDialog(
                     2132020049,
                     DialogButton(text = 2132017517, onClick = { activity.isDialogOpen = false }),
                     activity.supportFragmentManager,
-                    "TranscodingFailedDialog"
-                ).onDismiss = { activity.finish() }
+                    "TranscodingFailedDialog",
+                    onDismissListener = { activity.finish() }
+                )
             }
             DialogType.ShowCancelAnalysisDialog -> {
                 activity.showCancelAnalysisDialog()
@@ -66,12 +67,12 @@ internal suspend fun collectDialogType(activity: JalviRaVideoAnalysisActivity) {
                 // The left button passes the current direction with !!, so it throws if
                 // poseDirectionState is null when tapped.
                 showWrongPoseDirectionDialog(
-                    dialogMessage = dialogMessage,
+                    stringResId = dialogMessage,
                     fragmentManager = activity.supportFragmentManager,
-                    dialogLeftButton = DialogButton(
+                    poseNegativeActionButton = DialogButton(
                         text = R.string.change_pose_direction,
                         onClick = { activity.returnPostureListActivity(activity.jalviRaViewModel.poseDirectionState.value!!) }),
-                    dialogRightButton = DialogButton(
+                    posePositiveActionButton = DialogButton(
                         text = R.string.retry,
                         onClick = { activity.returnToClubHandedSelectionActivity() })
                 )
