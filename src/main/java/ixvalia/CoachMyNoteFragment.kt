@@ -133,11 +133,11 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
 
         // Each collector runs only while the view is at least STARTED, stopping when it goes to
         // the background and resuming on return.
-        repeatOnStarted(NoteWriteEventCollector(this, null))
-        repeatOnStarted(NoteDetailEventCollector(this, null))
-        repeatOnStarted(NoteMoreButtonEventCollector(this, null))
+        repeatOnStarted { NoteWriteEventCollector(this@CoachMyNoteFragment).invoke() }
+        repeatOnStarted { NoteDetailEventCollector(this@CoachMyNoteFragment).invoke() }
+        repeatOnStarted { NoteMoreButtonEventCollector(this@CoachMyNoteFragment).invoke() }
         repeatOnStarted(PelleTecSnackbarMessageCollector(this, null))
-        repeatOnStarted(RefreshNoteListCollector(this, null))
+        repeatOnStarted { RefreshNoteListCollector(this@CoachMyNoteFragment).invoke() }
     }
 
     fun showCategory(category: CoachMyNoteCategory): Unit = binding.run {

@@ -17,7 +17,7 @@ private suspend fun MonthlyReportActivity.tokenRefreshCoroutine() {
     }
     try {
         // A null token after a successful refresh leaves the page as it is, with nothing logged.
-        FirebaseAuthManager.getCurrentUserToken()?.let {
+        FirebaseAuthManager.currentUserToken?.let {
             loadUrlWithToken(it)
         }
     } catch (e: Exception) {

@@ -16,22 +16,22 @@ import app.callback2.ActivityActionTask
 import app.databinding.DailyReportBinding2
 import app.dailyreport.collect.DailyReportEvents
 import app.firebase.UserInfoState
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode as LazyThreadMode
 import app.listeners.ClickDispatcher
 import app.listeners.DispatchingClickListener
 import app.listeners.MultiActionClickListener2
 import app.problem.PostureProblemInfo
-import app.problem.ProblemDataFactory
+import app.practice.problem.PracticeTheme
+import app.practice.problem.PracticeTheme.ProblemDataFactory
 import problem.ProblemType
 import app.support2.CommonUtils
-import app.task.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.text.HandedDirectionText
 import app.text.TextFormats
 import app.time.DateFormatter
-import app.util.ListUtils
 import app.view2.makeGone
 import app.view2.makeVisible
-import compat.sdk.BundleCompat
+import androidx.core.os.BundleCompat
 import dailyreport.posture.CurrentProblem
 import dailyreport.posture.PostureProblemData
 import java.io.Serializable
@@ -42,10 +42,10 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
-import viewmodel.ViewModelExtras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 
 class DailyReportPostureProblemFragment :
-    BaseFragment<DailyReportBinding2?>() {
+    BaseFragment<DailyReportBinding2>() {
     private val layoutResId: Int = R.layout.daily_report_2
     private val owner: ViewModelStoreOwner by CommonUtils.createLazy(
         LazyThreadMode.NONE,
@@ -57,13 +57,14 @@ class DailyReportPostureProblemFragment :
             { requireActivity().defaultViewModelCreationExtras })
     private val subscriptionViewModel: UserSubscriptionViewModel by ViewModelLazy(
             UserSubscriptionViewModel::class,
-            { owner.getViewModelStore() },
-            { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory() else getDefaultViewModelProviderFactory() },
-            { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else EmptyExtras },
+            { owner.viewModelStore },
+            { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else defaultViewModelProviderFactory },
+            { if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyExtras },
         )
     override val layoutId: Int get() {
         return this.layoutResId
     }
+    private val bindingHolder get() = _binding
 
     /**
      * Reads the report from the fragment arguments. A null bundle, a missing key or a value of
@@ -299,7 +300,7 @@ class DailyReportPostureProblemFragment :
 
             // The title names the last row kept, which can be after the fifth shown row when more
             // entries pass the filter.
-            val last = ListUtils.lastOf(sorted)
+            val last = sorted.last()
             val last_id = PostureProblemInfo.factory.fromId(last.problemId)
                 .stringId
 
@@ -374,7 +375,7 @@ class DailyReportPostureProblemFragment :
             reportViewModel.executeNotExistToastEvent()
         } else {
             // These four problem types are given a fixed camera direction; every other type uses
-            // the direction from ProblemDataFactory.fromTheme.
+            // the direction from the problem's practice theme.
             val poseDirection: GFEPoseDirection =
                 if (postureType == ProblemType.ALL_IMPACT_HEAD_UP.code) {
                     GFEPoseDirection.SIDE
@@ -385,16 +386,16 @@ class DailyReportPostureProblemFragment :
                 } else if (postureType == ProblemType.ALL_FINISH_BALANCE.code) {
                     GFEPoseDirection.FRONT
                 } else {
-                    ProblemDataFactory.fromTheme(postureType).direction
+                    PracticeTheme.fromIndex(postureType).direction
                 }
 
             val problem = ProblemDataFactory.create(postureType, poseDirection)
-            val needsSubscription = problem.requiresSubscription
+            val needsSubscription = problem.isPremium
             // Problems that need a subscription send users without one to billing, tagged with the
             // AI coach card ad placement. The same direction is passed to create and put in the
             // intent so they match.
             if (needsSubscription && !subscriptionViewModel.hasSubscription()) {
-                AnalyticsHolder.adPlacement = AdPlacement.AI_COACH_IMPROVEMENTS_CARD
+                AnalyticsHolder.trackerSettings = AdPlacement.AI_COACH_IMPROVEMENTS_CARD
                 startActivity(Intent(requireContext(), BillingClientActivity::class.java))
             } else {
                 FirebaseAnalyticsAccessor.reportEventPracticeCalraLorFromCoachDaily()

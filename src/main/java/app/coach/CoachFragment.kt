@@ -150,14 +150,14 @@ class CoachFragment : BaseFragment<TabLayoutBinding>() {
         }
 
         binding.tabBar.setTabs(
-            arrayOf(
+            *arrayOf(
                 TabComponent(
-                    tabText = getString(R.string.coach_tab_title_my_lesson),
-                    onClick = ActionLambda(this, 2)
+                    title = getString(R.string.coach_tab_title_my_lesson),
+                    onClickListener = ActionLambda(this, 2)
                 ),
                 TabComponent(
-                    tabText = getString(R.string.coach_tab_title_my_note),
-                    onClick = ScreenActionRunner(this, 24)
+                    title = getString(R.string.coach_tab_title_my_note),
+                    onClickListener = ScreenActionRunner(this, 24)
                 )
             )
         )

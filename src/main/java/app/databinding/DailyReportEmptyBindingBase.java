@@ -27,6 +27,8 @@ public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 	public final GFTextView messageTextView;
 	public final ConstraintLayout bottomLayout;
 	public final GFTextView actionTextView;
+	public final GFTextView dailyReportTempoDistributionSubTitle;
+	public final ConstraintLayout dailyReportTempoDistributionContentLayout;
 
 	/**
 	 * Each argument goes to the field of the same name. The three GFTextViews and the three
@@ -51,5 +53,7 @@ public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 		this.messageTextView = messageTextView;
 		this.bottomLayout = bottomLayout;
 		this.actionTextView = actionTextView;
+		this.dailyReportTempoDistributionSubTitle = messageTextView;
+		this.dailyReportTempoDistributionContentLayout = listLayout;
 	}
 }

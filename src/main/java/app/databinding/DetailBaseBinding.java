@@ -37,6 +37,16 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   public final GFTextView titleText;
   
   public final GFTextView valueText;
+  // The same views under the names the daily improvement graph reads (the binding's views in id order).
+  public final GFTextView beforeAfterRate;
+  public final GFTextView dataAfter;
+  public final GFTextView dataBefore;
+  public final GFTextView dateAfter;
+  public final GFTextView dateBefore;
+  public final View viewImprovementAfter;
+  public final View viewImprovementAfterError;
+  public final View viewImprovementBefore;
+  public final View viewImprovementBeforeError;
 
   public DetailBaseBinding(final DataBindingComponent bindingComponent, final View root,
       final GFTextView titleText, final GFTextView subtitleText, final View divider1,
@@ -60,5 +70,14 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     this.divider6 = divider6;
     this.divider7 = divider7;
     this.divider8 = divider8;
+    this.beforeAfterRate = titleText;
+    this.dataAfter = subtitleText;
+    this.dataBefore = valueText;
+    this.dateAfter = labelText;
+    this.dateBefore = captionText;
+    this.viewImprovementAfter = divider5;
+    this.viewImprovementAfterError = divider6;
+    this.viewImprovementBefore = divider7;
+    this.viewImprovementBeforeError = divider8;
   }
 }

@@ -48,7 +48,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.lanmeZoDetailDriverTabIndicator = gfTextView4;
         this.dividerView = view;
         this.coordinatorLayout = gfContainer;
-        this.lanmeZoDetailErrorLayout = this.coordinatorLayout;
+        this.lanmeZoDetailErrorLayout = gfErrorTemplate;
         this.actionView = gfTextView5;
         this.lanmeZoDetailFrontPlayerViewPlayButton = this.actionView;
         this.contentLayout = gfIconView;
@@ -98,7 +98,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final GFTextView lanmeZoDetailDriverTabIndicator;
     public final View dividerView;
     public final CoordinatorLayout coordinatorLayout;
-    public final CoordinatorLayout lanmeZoDetailErrorLayout;
+    public final GFErrorTemplate lanmeZoDetailErrorLayout;
     public final GFTextView actionView;
     public final GFTextView lanmeZoDetailFrontPlayerViewPlayButton;
     public final ConstraintLayout contentLayout;

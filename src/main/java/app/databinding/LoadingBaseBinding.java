@@ -24,6 +24,7 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
 		this.navigationBar = fragmentLoadingNavigationbar;
 		this.webView = fragmentLoadingWebview;
 		this.coachSampleReportWebView = this.webView;
+		this.coachSampleErrorLayout = this.errorView;
 	}
 	
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorView;
@@ -32,4 +33,5 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigationBar;
 	public final android.webkit.WebView webView;
 	public final android.webkit.WebView coachSampleReportWebView;
+	public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate coachSampleErrorLayout;
 }

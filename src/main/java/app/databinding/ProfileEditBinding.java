@@ -26,7 +26,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final LinearLayout lanmeZoContainer;
     public final GFTextView titleText;
     public final ConstraintLayout headerLayout;
-    public final ConstraintLayout lanmeZoErrorLayout;
+    public final GFErrorTemplate lanmeZoErrorLayout;
+    public final PlayerView lanmeZoPlayerView;
+    public final View lanmeZoPlayerViewBackground;
     public final GFErrorTemplate errorTemplate;
     public final CommonLoadingWithBall loadingView;
     public final CommonLoadingWithBall lanmeZoLoading;
@@ -44,6 +46,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final android.view.View lanmeZoLoadingBackground;
     public final android.view.View lanmeZoDetailButton;
+    public final GFTextView lanmeZoBottomButton;
+    public final android.view.View lanmeZoBottomAdvancedButton;
 
     /**
      * Each argument is stored in the field of the same name; the order must match the subclass
@@ -53,12 +57,16 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.lanmeZoLoadingBackground = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_loading_background);
         this.lanmeZoDetailButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_button);
+        this.lanmeZoBottomButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_bottom_button);
+        this.lanmeZoBottomAdvancedButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_bottom_advanced_button);
 
         this.contentLayout = contentLayout;
         this.lanmeZoContainer = this.contentLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
-        this.lanmeZoErrorLayout = this.headerLayout;
+        this.lanmeZoErrorLayout = errorTemplate;
+        this.lanmeZoPlayerView = playerView;
+        this.lanmeZoPlayerViewBackground = overlay;
         this.errorTemplate = errorTemplate;
         this.loadingView = loadingView;
         this.lanmeZoLoading = this.loadingView;

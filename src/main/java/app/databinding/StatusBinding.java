@@ -34,7 +34,8 @@ extends ViewDataBinding
     public final LottieAnimationView animationView;
     public final GFErrorTemplate errorTemplate;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout coachMonthlyStatReportErrorLayout;
+    public final GFErrorTemplate coachMonthlyStatReportErrorLayout;
+    public final GFTextView periodText;
     public final CardView cardView;
     public final GFTextView primaryText;
     public final GFTextView coachMonthlyStatReportNewBadge;
@@ -63,7 +64,8 @@ extends ViewDataBinding
         this.animationView = animationView;
         this.errorTemplate = errorTemplate;
         this.rootLayout = rootLayout;
-        this.coachMonthlyStatReportErrorLayout = this.rootLayout;
+        this.coachMonthlyStatReportErrorLayout = errorTemplate;
+        this.periodText = subtitleText;
         this.cardView = cardView;
         this.primaryText = primaryText;
         this.coachMonthlyStatReportNewBadge = this.primaryText;

@@ -18,3 +18,8 @@ fun LifecycleOwner.repeatOnStarted(block: suspend CoroutineScope.() -> Unit) {
         }
     }
 }
+
+/** The same with the owner passed first, the call form the coach and report screens use. */
+@JvmName("repeatOnStartedOf")
+fun repeatOnStarted(fragment: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+    fragment.repeatOnStarted(block)

@@ -66,6 +66,11 @@ internal fun formatHundredScaleTwoDecimal(value: Float): String {
     return label
 }
 
+// The three formatters as extensions on the value, the form the report cards call them in.
+fun Float.formatHundredScaleOneDecimal(): String = formatHundredScaleOneDecimal(this)
+fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)
+fun Float.formatThousandScaleOneDecimal(): String = formatThousandScaleOneDecimal(this)
+
 /**
  * The cutoffs here are ±100, the same as the hundred scale, so values between 100 and 999.9 never
  * print and show "999.9+" instead.

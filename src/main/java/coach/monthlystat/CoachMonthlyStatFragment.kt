@@ -25,6 +25,7 @@ import app.view2.makeVisible
 
 class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override val layoutId: Int = R.layout.status
+    private val viewBinding get() = binding
 
     private val coachStatViewModel by activityViewModels<CoachMonthlyStatViewModel>()
     private val coachEventViewModel by activityViewModels<CoachEventViewModel>()
@@ -98,7 +99,7 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
         val animationView = viewBinding.animationView
 
         animationView.makeGone()
-        animationView.c()
+        animationView.cancelAnimation()
     }
 
     /**

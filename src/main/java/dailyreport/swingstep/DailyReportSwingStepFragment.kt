@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
-import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.CollectIsInitDoneSwingStepEvent
-import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.CollectIsVisibleErrorEvent
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.collectIsInitDoneSwingStepEvent
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.collectIsVisibleError
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.DailyReportSwingStepViewModel
 import segment.SegmentAction
 import app.report.swing.DailyReportSwingStepData
@@ -36,6 +36,7 @@ import app.view2.makeVisible
 /** Swing step 상세 분석 */
 class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
     override val layoutId: Int = R.layout.segment3
+    val viewBinding get() = binding
     val trainingViewModel get() = trainingViewModelLazy.value
     val dailyReportViewModel get() = dailyReportViewModelLazy.value
     /**
@@ -184,7 +185,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
                 }
             }
         }
-        repeatOnStarted(this) { // 구독 정보
+        repeatOnStarted { // 구독 정보
             userSubscriptionViewModelLazy.value.token.flow.collect { car ->
                 if (car != null) {
                     isSubscribeUser = car
@@ -197,7 +198,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
      * Both event collectors are tied to the started lifecycle through repeatOnStarted.
      */
     private fun collectSwingStepEvent() {
-        repeatOnStarted(this, CollectIsVisibleErrorEvent(this, null))
-        repeatOnStarted(this, CollectIsInitDoneSwingStepEvent(this, null))
+        repeatOnStarted { collectIsVisibleError() }
+        repeatOnStarted { collectIsInitDoneSwingStepEvent() }
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CoachHelpfulNoteListViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectLoadItemListFailedEventCoroutine
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectMyNoteListCoroutine
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CollectShowLoadingEventCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectLoadItemListFailedEvent
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectMyNoteList
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectShowLoadingEvent
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
 import drasaza.coroutines.ActivityEventLambda
 import drasaza.coroutines.MultiCaseCallback
@@ -39,6 +39,8 @@ class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() 
     val helpfulAdapter = NoteListAdapter()
 
     override val layoutId: Int = R.layout.recycler_list
+    /** The binding while the view exists (read by the list's scroll listener too). */
+    val viewBindingHolder get() = _binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,9 +58,9 @@ class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() 
         }
 
         // Each collector runs only while the view is started and restarts on return.
-        repeatOnStarted(this@HelpfulNoteFragment, CollectMyNoteListCoroutine(this@HelpfulNoteFragment, null))
-        repeatOnStarted(this@HelpfulNoteFragment, CollectShowLoadingEventCoroutine(this@HelpfulNoteFragment, null))
-        repeatOnStarted(this@HelpfulNoteFragment, CollectLoadItemListFailedEventCoroutine(this@HelpfulNoteFragment, null))
+        repeatOnStarted { collectMyNoteList() }
+        repeatOnStarted { collectShowLoadingEvent() }
+        repeatOnStarted { collectLoadItemListFailedEvent() }
 
         // Every event stream is observed with the view lifecycle, so callbacks stop once the view
         // is destroyed.

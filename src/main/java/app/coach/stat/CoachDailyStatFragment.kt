@@ -129,16 +129,16 @@ class CoachDailyStatFragment :
         // so none keeps updating the binding while the fragment is stopped.
         repeatOnStarted(
             fragment = this,
-            block = CoachStateCollector(
-                fragment = this
-            )
+            block = { CoachStateCollector(
+                fragment = this@CoachDailyStatFragment
+            ).collectCoachHomeState() }
         )
 
         repeatOnStarted(
             fragment = this,
-            block = CoachHomeDataCollector(
-                fragment = this
-            )
+            block = { CoachHomeDataCollector(
+                fragment = this@CoachDailyStatFragment
+            ).collectCoachHomeData() }
         )
 
         repeatOnStarted(
@@ -157,9 +157,9 @@ class CoachDailyStatFragment :
 
         repeatOnStarted(
             fragment = this,
-            block = SelectedIndexCollector(
-                fragment = this
-            )
+            block = { SelectedIndexCollector(
+                fragment = this@CoachDailyStatFragment
+            ).collectCurrSelectedIndex() }
         )
     }
 

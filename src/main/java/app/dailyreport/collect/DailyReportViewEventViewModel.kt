@@ -1,5 +1,7 @@
 package app.dailyreport.collect
 
+import analytics.AnalyticsHolder
+import tracking.AdPlacement
 import androidx.lifecycle.viewModelScope
 import app.di.FlowHolder
 import app.di.MutableEventFlow
@@ -83,6 +85,12 @@ class DailyReportViewEventViewModel: BaseViewModel() {
         viewModelScope.launch {
             _notExistFlow.emit(ViewEvent.ShowNotExistToast(Unit))
         }
+    }
+
+    /** Opens the coach sample report [sampleReportId] ("1" the rhythm/tempo card's, "2" the tempo chart's). */
+    fun toSampleReport(sampleReportId: String = "1") {
+        AnalyticsHolder.trackerSettings = AdPlacement.DAILY_REPORT_SAMPLE_VIEW
+        viewModelScope.launch(block = ExecuteToCoachSampleReportEventJob(this, sampleReportId))
     }
 
     fun executeToZalveNexEvent() {

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.firebase.UserInfoState
 import app.pro.model.ProBasicInfo
 import app.pro.model.ProStringContent
-import app.support2.DebugLogger
+import logger.DebugLogger
 import app.text.TextFormats
 import app.view2.makeGone
 import app.view2.makeInvisible
@@ -62,16 +62,16 @@ class CollectProBasicInfoCoroutine(
                     // Both tempos share one format string; only the substituted value differs.
                     val driverIxraToFormat = getString(R.string.hundred_scale_format)
                     val driverText = TextFormats.replaceTokens(
-                        format = driverIxraToFormat,
-                        replacement = driverTempo
+                        text = driverIxraToFormat,
+                        replaceString1 = driverTempo
                     )
                     binding.hintText.text = driverText
 
                     val ironTempo = TextFormats.formatHundredScaleOneDecimal(ironIxraTo)
                     val ironIxraToFormat = getString(R.string.hundred_scale_format)
                     val ironText = TextFormats.replaceTokens(
-                        format = ironIxraToFormat,
-                        replacement = ironTempo
+                        text = ironIxraToFormat,
+                        replaceString1 = ironTempo
                     )
                     binding.counterText.text = ironText
 
@@ -88,9 +88,9 @@ class CollectProBasicInfoCoroutine(
                         // playback reports ready.
                         binding.lanmeZoPlayerView.makeInvisible()
                         binding.lanmeZoPlayerViewBackground.makeVisible()
-                        binding.lottieView.g()
+                        binding.lottieView.cancelAnimation()
                         binding.lottieView.run {
-                            g()
+                            playAnimation()
                             makeVisible()
 
                         }

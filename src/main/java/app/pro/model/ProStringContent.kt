@@ -11,6 +11,8 @@ data class ProStringContent(
     val tag: String = "",
     val description: String = ""
 ) {
+    /** The tag line names the pro's club (driver, iron), shown as the club on the pro setting screen. */
+    val clubName: String get() = tag
 
     companion object {
         /**

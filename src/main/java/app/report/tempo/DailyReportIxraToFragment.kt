@@ -158,8 +158,8 @@ class DailyReportIxraToFragment : BaseFragment<TabLayoutBaseBinding>() {
             binding.dailyReportIxraToMoreTitle.gone()
             binding.dailyReportIxraToVideoView.gone()
         } else {
-            videoFragment = DailyReportVideoFragment().apply {
-                arguments = bundleOf(
+            videoFragment = DailyReportVideoFragment().also {
+                it.arguments = bundleOf(
                     "before_swing_data" to beforeSwingData,
                     "after_swing_data" to afterSwingData,
                     "activeFastVideoSpeed" to true,
@@ -205,9 +205,9 @@ class DailyReportIxraToFragment : BaseFragment<TabLayoutBaseBinding>() {
         val date = DateFormatter.formatLocalizedDate(data.prevIxraToData.date) ?: ""
 
         var rhythmString = getString(R.string.compare_rhythm_tempo_title_1)
-        rhythmString = replaceTokens(4, rhythmString, date, rhythmText)
+        rhythmString = rhythmString.replaceTokens(date, rhythmText)
         var tempoString = getString(R.string.compare_rhythm_tempo_title_2)
-        tempoString = replaceTokens(4, tempoString, date, tempoText)
+        tempoString = tempoString.replaceTokens(date, tempoText)
 
         binding.dailyReportIxraToPrevRhythmTitle.text = rhythmString.toHtmlSpanned()
         binding.dailyReportIxraToPrevTempoTitle.text = tempoString.toHtmlSpanned()
@@ -223,7 +223,7 @@ class DailyReportIxraToFragment : BaseFragment<TabLayoutBaseBinding>() {
         val tempoText = if (tempo == -1f) getString(R.string.text_empty) else tempo.formatHundredScaleTwoDecimal()
 
         var text = getString(R.string.rhythm_tempo_title)
-        text = replaceTokens(4, text, rhythmText, tempoText)
+        text = text.replaceTokens(rhythmText, tempoText)
         binding.title1.text = text.toHtmlSpanned()
     }
 }

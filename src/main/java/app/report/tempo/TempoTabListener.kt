@@ -5,13 +5,13 @@ import com.google.android.material.tabs.TabLayout
 
 class TempoTabListener(
     private val fragment: DailyReportIxraToFragment
-): TabLayout.d_2 {
+): TabLayout.OnTabSelectedListener {
     /**
-     * A value of 0 in b shows the rhythm graph. A null tab or any other value shows the tempo
+     * Position 0 shows the rhythm graph. A null tab or any other value shows the tempo
      * graph.
      */
-    override fun a(tab: TabLayout.f_2?) {
-        if(tab?.b == 0) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        if(tab?.position == 0) {
             // allowStateLoss lets the switch run after state is saved instead of throwing.
             fragment.childFragmentManager.commit(allowStateLoss = true) {
                 hide(fragment.tempoGraphFragment)
@@ -24,4 +24,8 @@ class TempoTabListener(
             }
         }
     }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -14,7 +14,7 @@ import app.dailyreport.collect.DailyReportViewEventViewModel
 import app.databinding.DailyReportEmptyBindingBase
 import app.model.DailyReportSwingTempo
 import app.model.DailyReportSwingTempoData
-import app.text.asHtmlSpanned
+import app.text.toHtmlSpanned as asHtmlSpanned
 import app.text.formatHundredScaleOneDecimal
 import app.text.replaceTokens
 import app.time.DateFormatter
@@ -72,7 +72,7 @@ class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase
                     dailyReportTempoDistributionTempoInfoClickArea.makeGone()
 
                     dailyReportTempoDistributionToSampleReport.makeVisible()
-                    dailyReportTempoDistributionToSampleReport.setOnClickListener { ClickDispatcher.onClickTempoNeedPurchase() }
+                    dailyReportTempoDistributionToSampleReport.setOnClickListener { viewModel.toSampleReport("2") }
                 }
             }
 

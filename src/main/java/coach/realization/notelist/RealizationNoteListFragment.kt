@@ -98,9 +98,9 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
         }
         // Each collector runs only while the view is at least started and restarts on the next
         // start.
-        repeatOnStarted(CollectMyNoteListLambda(this, null))
-        repeatOnStarted(CollectShowLoadingEventLambda(this, null))
-        repeatOnStarted(CollectLoadItemListFailedEventLambda(this, null))
+        repeatOnStarted { CollectMyNoteListLambda(this@RealizationNoteListFragment).invoke() }
+        repeatOnStarted { CollectShowLoadingEventLambda(this@RealizationNoteListFragment).invoke() }
+        repeatOnStarted { CollectLoadItemListFailedEventLambda(this@RealizationNoteListFragment).invoke() }
         eventViewModel.refreshSignalLive.observe(viewLifecycleOwner, ObserverWrapper {
             // A refresh signal from the shared activity view model clears this list.
             realizationViewModel.run { viewModelScope.launch(block = ClearListLambda(this, null)) }

@@ -14,9 +14,9 @@ import drasaza.coroutines.ActivityEventLambda
 import drasaza.coroutines.MultiCaseCallback
 import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CoachUserWriteNoteListViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectLoadItemListFailedContinuation
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectMyNoteListContinuation
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CollectShowLoadingEventCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.collectLoadItemListFailedEvent
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.collectMyNoteList
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.collectShowLoadingEvent
 import app.note.NoteListAdapter
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -90,9 +90,9 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
         }
 
         // 이벤트 수집
-        repeatOnStarted(this, CollectMyNoteListContinuation(this, null))
-        repeatOnStarted(this, CollectShowLoadingEventCoroutine(this, null))
-        repeatOnStarted(this, CollectLoadItemListFailedContinuation(this, null))
+        repeatOnStarted { collectMyNoteList() }
+        repeatOnStarted { collectShowLoadingEvent() }
+        repeatOnStarted { collectLoadItemListFailedEvent() }
 
         // 이벤트 ViewModel 수신
         eventViewModel.apply {

@@ -23,10 +23,10 @@ import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
 import app.text.formatHundredScaleTwoDecimal
-import extensions.formatTempoRatio
+import app.text.TextFormats.formatHundredScaleOneDecimal as formatTempoRatio
 import app.text.repeatOnStarted
-import extensions.replaceTokenItem
-import image.loadImagePath
+import app.text.TextFormats.replaceTokens as replaceTokenItem
+import app.ui.helpers.loadImagePath
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -35,12 +35,12 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoViewModel
 import org.json.JSONObject
-import prodetail.ProDetailItemInfo
+import app.pro.detail.ProDetailItemInfo
 import progressdialog.ProgressDialogFragment
 import app.ui.base.BaseActivity as BaseBindingActivity
 import app.listeners.BottomPaddingLayoutListener
 import app.listeners.ClickDispatcher
-import app.listeners.CollectErrorEventSuspend
+import app.listeners.collectErrorEventSuspend
 import app.listeners.DispatchingClickListener
 import app.listeners.FrameExtractProgressCollector
 import app.listeners.MultiActionClickListener2
@@ -147,17 +147,17 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
             MultiClickListener(0, binding, this@LanmeZoDetailActivity)
         )
 
-        repeatOnStarted(ProDetailInfoCollector(this@LanmeZoDetailActivity))
-        repeatOnStarted(CollectErrorEventSuspend(this@LanmeZoDetailActivity))
+        repeatOnStarted { ProDetailInfoCollector(this@LanmeZoDetailActivity).collect() }
+        repeatOnStarted { collectErrorEventSuspend(this@LanmeZoDetailActivity) }
         repeatOnStarted(LanmeZoEventCollector(this@LanmeZoDetailActivity))
         repeatOnStarted {
             detailViewModel.loadingFlow.flow.collect(LoadingEventCollector(this@LanmeZoDetailActivity))
         }
-        repeatOnStarted(ShowProResourceDataDownloadCollector(this@LanmeZoDetailActivity))
-        repeatOnStarted(ResourceDownloadProgressCollector(this@LanmeZoDetailActivity))
-        repeatOnStarted(FrameExtractProgressCollector(this@LanmeZoDetailActivity))
-        repeatOnStarted(ResourceDownloadStatusCollector(this@LanmeZoDetailActivity))
-        repeatOnStarted(LanmeZoCompleteCollector(this@LanmeZoDetailActivity))
+        repeatOnStarted { ShowProResourceDataDownloadCollector(this@LanmeZoDetailActivity).collect() }
+        repeatOnStarted { ResourceDownloadProgressCollector(this@LanmeZoDetailActivity).collect() }
+        repeatOnStarted { FrameExtractProgressCollector(this@LanmeZoDetailActivity).collect() }
+        repeatOnStarted { ResourceDownloadStatusCollector(this@LanmeZoDetailActivity).collect() }
+        repeatOnStarted { LanmeZoCompleteCollector(this@LanmeZoDetailActivity).collect() }
     }
 
     /**
@@ -340,7 +340,7 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
         val model = detailViewModel
         // A missing extra gives -1, which is still passed to the loader.
         val proId = intent.getLongExtra("proId", -1L)
-        model.viewModelScope.launch(block = ProDetailInfoLoader(proId, model))
+        model.viewModelScope.launch { ProDetailInfoLoader(proId, model) }
     }
 
     private val layoutResId = R.layout.golf_detail

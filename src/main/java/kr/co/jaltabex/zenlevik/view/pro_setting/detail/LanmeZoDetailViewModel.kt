@@ -9,11 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.pro.ProUseCases
-import prodetail.ProDetailItemInfo
+import app.detail.ProDetail
+import flowutil.DebugStateFlow
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 
 class LanmeZoDetailViewModel(
-    private val detailUseCase: CheckIsSubscribeUserUseCase,
+    val detailUseCase: CheckIsSubscribeUserUseCase,
     val analyticsHelper: TaggedDelegate,
     val sessionStore: ProUseCases,
 ) : BaseViewModel()  {
@@ -21,13 +22,13 @@ class LanmeZoDetailViewModel(
     /**
      * Null until the detail has been loaded.
      */
-    private val _state = MutableStateFlow<ProDetailItemInfo?>(null)
-    val state = _state.asStateFlow()
+    internal val mutableState = MutableStateFlow<ProDetail?>(null)
+    val state = DebugStateFlow(mutableState.asStateFlow())
 
-    private val _errorFlow = StateFlowFactory<Unit>()
+    internal val _errorFlow = StateFlowFactory.create<Unit>()
     val errorFlow = FlowHolder(_errorFlow)
 
-    private val _loadingFlow = StateFlowFactory<UiEvent.LoadingEvent>()
+    internal val _loadingFlow = StateFlowFactory.create<UiEvent.LoadingEvent>()
     val loadingFlow = FlowHolder(_loadingFlow)
 
     /**
@@ -42,6 +43,9 @@ class LanmeZoDetailViewModel(
      * Initial value false.
      */
     var loadingStarted: Boolean = false
+
+    /** Shows the error state: the detail could not be loaded (no pro, offline or a failed request). */
+    fun startCollecting() = startCollecting(this)
 
     companion object {
         /**

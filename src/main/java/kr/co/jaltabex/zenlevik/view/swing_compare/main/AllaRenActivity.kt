@@ -19,7 +19,7 @@ import kr.co.jaltabex.zenlevik.util.EngineAssets
 import app.ui.base.BaseActivity as BaseBindingActivity
 import allaren.AllaRenEventViewModel
 
-class AllaRenActivity : allaren.BaseBindingActivity<AllaRenBinding>() {
+class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
     override val layoutId: Int = 2131558485
 

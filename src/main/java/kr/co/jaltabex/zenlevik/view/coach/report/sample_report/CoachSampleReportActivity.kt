@@ -8,14 +8,14 @@ import android.view.View
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import billing.BillingSourceHolder
+import analytics.AnalyticsHolder
 import app.callbacks2.ActionInvoker
 import app.callbacks2.BackPressCallback
 import app.callbacks2.PelleTecLongClickListener
-import callbacks.ReportWebChromeClient
+import app.callbacks2.WebProgressChromeClient
 import app.callbacks2.ReportWebViewClient
 import app.callbacks2.ShowLoadingTimeoutCoroutine
-import common.DebugLog
+import logger.DebugLogger
 import app.databinding.LoadingBaseBinding
 import app.delegate.DelegateHolder
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
@@ -103,7 +103,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
             // renaming it breaks those calls.
             addJavascriptInterface(BillingClientChannelJavaScriptBridge(this@CoachSampleReportActivity, delegateHolder = DelegateHolder(this@CoachSampleReportActivity)), "gfWebViewInterface")
             webViewClient = ReportWebViewClient(this@CoachSampleReportActivity, 0)
-            webChromeClient = ReportWebChromeClient(this@CoachSampleReportActivity, 0)
+            webChromeClient = WebProgressChromeClient(this@CoachSampleReportActivity, 0)
         }
     }
 
@@ -136,7 +136,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         // The purchase source is set only when the extra is present and true; otherwise any
         // earlier value stays.
         if (intent.getBooleanExtra("billing_purchase_source", false)) {
-            BillingSourceHolder.purchaseSource = AdPlacement.MONTHLY_REPORT_SAMPLE_VIEW
+            AnalyticsHolder.trackerSettings = AdPlacement.MONTHLY_REPORT_SAMPLE_VIEW
         }
     }
 
@@ -144,7 +144,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
      * Stops and hides the loader and the WebView, then shows the error template in their place.
      */
     fun executeErrorCase() {
-        DebugLog.d("TAG_DEBUG", "executeErrorCase called.")
+        DebugLogger.logMessage("TAG_DEBUG", "executeErrorCase called.")
         val loadingView = binding.loadingView
         loadingView.stopAnimation()
         loadingView.makeGone()
@@ -154,7 +154,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         errorTemplate.makeVisible()
         // The template is reset before its title, description and button are set, so nothing from
         // an earlier error is left.
-        errorTemplate.resetTemplate()
+        errorTemplate.resetViews()
         // The texts depend on whether the failure came from a missing network connection
         errorTemplate.setErrorTitle(if (ZenleVikApp.isNetworkAvailable()) getString(2132020014) else getString(2132018427))
         errorTemplate.setErrorDescription(if (ZenleVikApp.isNetworkAvailable()) getString(2132019825) else getString(2132018436))

@@ -33,6 +33,11 @@ class DailyReportDataNotExistView : BaseBindingView<SingleTextBinding2> {
             }
         }
 
+    /** The same assignment in the call form the report cards use. */
+    @JvmName("assignOnButtonClick") fun setOnButtonClick(click: (() -> Unit)?) {
+        onButtonClick = click
+    }
+
     // region 생성자
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         attributeSet = attr

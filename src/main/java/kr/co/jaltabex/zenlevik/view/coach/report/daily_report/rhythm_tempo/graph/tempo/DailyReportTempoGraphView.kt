@@ -10,7 +10,7 @@ import app.text.formatHundredScaleTwoDecimal
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import app.support2.UiHelper.Companion.dpToPx
-import util.lazyFast
+import app.support2.CommonUtils.Companion.lazyInit as lazyFast
 
 class DailyReportTempoGraphView @JvmOverloads constructor(
     context: Context,
@@ -74,7 +74,7 @@ class DailyReportTempoGraphView @JvmOverloads constructor(
     fun isScrollable() =
         swingTempos.size > ((getChartWidthOnScreen() - (dpToPx(46f) / 2 + 16f) - dpToPx(36f)) / dpToPx(50f)).toInt()
 
-    fun dpToPx(dp: Float): Float = dp.dpToPx(context)
+    fun dpToPx(dp: Float): Float = dpToPx(this, dp)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -119,9 +119,9 @@ class DailyReportTempoGraphView @JvmOverloads constructor(
                         }
                     )
                 }
-                val backTime = swingTempo.getBackswingTime() ?: DEFAULT_TIME
-                val topTime = swingTempo.getPauseTime() ?: DEFAULT_TIME
-                val downTime = swingTempo.getDownswingTime() ?: DEFAULT_TIME
+                val backTime = swingTempo.backswingTime ?: DEFAULT_TIME
+                val topTime = swingTempo.pauseTime ?: DEFAULT_TIME
+                val downTime = swingTempo.downswingTime ?: DEFAULT_TIME
                 // Bars grow upward from bottomValue; each phase takes its share of the space
                 // between the top and bottom lines, scaled by maxTempoMs.
                 val totalTime = (bottomValue - topValue).takeIf { it > 0 }?.let { chartValue ->
@@ -158,8 +158,8 @@ class DailyReportTempoGraphView @JvmOverloads constructor(
                 )
                 // Label above the bar shows the summed phase times in seconds, so 1500 ms total
                 // reads as 1.5 before formatting.
-                val resultTime = ((swingTempo.getBackswingTime() ?: DEFAULT_TIME) + (swingTempo.getPauseTime()
-                    ?: DEFAULT_TIME) + (swingTempo.getDownswingTime() ?: DEFAULT_TIME))
+                val resultTime = ((swingTempo.backswingTime ?: DEFAULT_TIME) + (swingTempo.pauseTime
+                    ?: DEFAULT_TIME) + (swingTempo.downswingTime ?: DEFAULT_TIME))
                     .let { resultTempo -> (resultTempo.toFloat() / 1000) }.formatHundredScaleTwoDecimal()
                 canvas.drawText(
                     resultTime,
@@ -211,8 +211,8 @@ class DailyReportTempoGraphView @JvmOverloads constructor(
         // Scale ceiling is the longest total swing plus one second of headroom; for a 1200 ms
         // swing, 2200 ms fills the chart.
         val maxTempo = swingTempoList.maxOfOrNull { item ->
-            ((item.getBackswingTime()
-                ?: DEFAULT_TIME) + (item.getDownswingTime() ?: DEFAULT_TIME) + (item.getPauseTime()
+            ((item.backswingTime
+                ?: DEFAULT_TIME) + (item.downswingTime ?: DEFAULT_TIME) + (item.pauseTime
                 ?: DEFAULT_TIME)).toFloat().toInt() + 1000
         }
         // Empty list falls back to 2000 ms; anything over 20000 ms is clamped so one extreme swing
