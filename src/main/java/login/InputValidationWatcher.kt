@@ -33,13 +33,13 @@ class InputValidationWatcher(val binding: InputFormBinding,
         when (EmailValidator.validate(text.toString()).ordinal) {
 
             0 -> {
-                (activity.binding.input.binding as InputFieldBinding).gfInputHint.makeGone()
+                activity.binding.input.binding.gfInputHint.makeGone()
                 activity.binding.input.setHintColorNormal()
                 activity.binding.input.setBackgroundState(BackgroundHolder.FOCUS)
             }
 
             1 -> {
-                (activity.binding.input.binding as InputFieldBinding).gfInputHint.makeGone()
+                activity.binding.input.binding.gfInputHint.makeGone()
                 activity.binding.input.setHintColorNormal()
                 activity.binding.input.setBackgroundState(BackgroundHolder.FOCUS)
             }
@@ -48,14 +48,14 @@ class InputValidationWatcher(val binding: InputFormBinding,
                 // The invalid format message and the missing segment message share the same colour
                 // and error state.
                 activity.binding.input.setGfInputHint(activity.getString(R.string.email_invalid))
-                (activity.binding.input.binding as InputFieldBinding).gfInputHint
+                activity.binding.input.binding.gfInputHint
                     .setTextColor(activity.binding.input.context.getColor(2131100495))
                 activity.binding.input.setErrorState()
             }
 
             3 -> {
                 activity.binding.input.setGfInputHint(activity.getString(R.string.missing_segment))
-                (activity.binding.input.binding as InputFieldBinding).gfInputHint
+                activity.binding.input.binding.gfInputHint
                     .setTextColor(activity.binding.input.context.getColor(2131100495))
                 activity.binding.input.setErrorState()
             }

@@ -50,14 +50,14 @@ class MenuItemClickListener(private val fragment: MyPageMenuFragment, private va
                 DefaultWebViewActivity.IntentFactory.createIntent(
                     context = context,
                     webViewMode = 12,
-                    titleRes = title
+                    title = title
                 ).run(context::startActivity)
             }
             else -> {
                 if (UserInfoState.isGuest()) {
                     // For guests, confirming the dialog logs out of the current provider so that
                     // the login flow can start fresh.
-                    showLoginRequireDialog(childFragmentManager = fragment.childFragmentManager, okClickListener = {
+                    showLoginRequireDialog(fragmentManager = fragment.childFragmentManager, onLoginClick = {
                         LoginUtil.logoutForHackleWhenGuest()
                         LoginUtil.logoutForCurrentProvider(fragment.requireActivity())
                     })

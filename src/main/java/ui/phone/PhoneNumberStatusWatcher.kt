@@ -84,14 +84,14 @@ class PhoneNumberStatusWatcher(
             PhoneNumberStatus.INVALID_FORMAT -> {
                 owner.applyBackground(BackgroundHolder.ERROR)
                 owner.binding.gfInputOptionPhoneNumberHint.setTextColor(owner.context.getColor(R.color.gff_error2))
-                owner.setHintText(owner.context.getString(R.string.label_error_phone_invalid_format))
+                GFInputOptionPhoneNumber.setHintText(owner, owner.context.getString(R.string.label_error_phone_invalid_format))
                 owner.validNumberCallback(false)
             }
 
             PhoneNumberStatus.INVALID_INCOMPLETE -> {
                 owner.applyBackground(BackgroundHolder.ERROR)
                 owner.binding.gfInputOptionPhoneNumberHint.setTextColor(owner.context.getColor(R.color.gff_error2))
-                owner.setHintText(owner.context.getString(R.string.label_error_phone_insufficient))
+                GFInputOptionPhoneNumber.setHintText(owner, owner.context.getString(R.string.label_error_phone_insufficient))
                 owner.validNumberCallback(false)
             }
         }

@@ -1,7 +1,7 @@
 package ui.phone
 
 import android.widget.EditText
-import app.phone.PhoneNumberFormat
+import app.constants.AppConstants
 import app.text.TextFormats
 import kr.co.jaltabex.zenlevik.util.ui.gf.phone.GFInputOptionPhoneNumber
 
@@ -15,7 +15,7 @@ class PhoneNumberTextWatcher(
         // typed. Empty text is always invalid.
         val isValid = if (s.toString().isNotEmpty()) {
             val cleanPhone = TextFormats.digitsOnly(s.toString())
-            val validLength = PhoneNumberFormat.validLengthRange
+            val validLength = AppConstants.PHONE_NUMBER_LENGTH_RANGE
             // Both range bounds are inclusive.
             validLength.first <= cleanPhone.length && cleanPhone.length <= validLength.last
         } else {

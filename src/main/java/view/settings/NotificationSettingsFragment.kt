@@ -23,7 +23,7 @@ class NotificationSettingsFragment : BaseFragment<GolfContentBindingBase>() {
      */
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        TaggedCallback(this, 24)
+        TaggedCallback(target = this, kind = 24)
     )
     /**
      * Runs after the view exists, so binding is valid for the click listener below.

@@ -106,8 +106,8 @@ class NotificationSettingUseCaseManager(
         // Runs only when no earlier return was taken. The default path from the elvis branch also
         // reaches here, so a missing marketing section is filled from UserInfoState.marketTerm.
         if (userDTO.noti?.marketing == null) {
-            updateServiceNotificationSettingsUseCase.settingsRepository.updateMarketing(
-                isMarketingOn = UserInfoState.marketTerm,
+            updateServiceNotificationSettingsUseCase.useCase.updateMarketingAgreement(
+                UserInfoState.marketTerm,
             )
         }
     }

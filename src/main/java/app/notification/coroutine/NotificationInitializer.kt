@@ -7,7 +7,7 @@ class NotificationInitializer(private val viewModel: NotificationViewModel) {
     suspend operator fun invoke() {
         val uid = UserInfoState.uid
         // Loads the stored settings for the current uid before anything is applied.
-        val data = viewModel.repository.source.load(uid)
+        val data = viewModel.repository.getUserNotificationSetting(uid)
         viewModel
             .pendingCallback = data
         viewModel.applySettings(data)

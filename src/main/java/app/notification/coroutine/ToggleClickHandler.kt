@@ -28,7 +28,7 @@ class ToggleClickHandler(
             if (state && binding.sixthToggle.toggleState.not()) {
                 binding.sixthToggle.setToggleState(true)
                 activity.viewModel.viewModelScope.launch {
-                    UpdateServiceNotificationCoroutine(activity.viewModel, true).invoke()
+                    UpdateServiceNotificationCoroutine(activity.viewModel, true).execute()
                 }
             }
         }

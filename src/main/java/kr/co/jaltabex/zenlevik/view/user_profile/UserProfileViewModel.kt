@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import userprofile.updateUserProfile
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import login.LoginType
@@ -62,6 +63,12 @@ class UserProfileViewModel (
     fun setHandedId(value: GFEHandedId) {
         handedState.value = value
     }
+
+    /** The hand tab picked on the hand step. */
+    fun updateHand(value: GFEHandedId) = setHandedId(value)
+
+    /** The hand step's next button: the picked hand, average stroke and experience are saved. */
+    suspend fun processTaskForSignUp() = updateUserProfile()
 
     /** The marketing-consent step: whether the user agrees; the value and the title both toggle it. */
     val isMarketingAgreed = MutableStateFlow(false)

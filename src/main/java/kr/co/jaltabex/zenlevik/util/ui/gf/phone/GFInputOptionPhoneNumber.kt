@@ -36,7 +36,7 @@ class GFInputOptionPhoneNumber(context: Context, attrs: AttributeSet?) :
     /**
      * Starts as a no-op, so events before setValidNumber are ignored.
      */
-    private var validNumberCallback: (Boolean) -> Unit = {}
+    var validNumberCallback: (Boolean) -> Unit = {}
 
     private fun setGfInputHint(text: String?) {
         binding.gfInputOptionPhoneNumberHint.text = text
