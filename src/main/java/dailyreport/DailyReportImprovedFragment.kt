@@ -12,7 +12,7 @@ import app.dailyreport.collect.DailyReportEvents
 import app.databinding.DailyReportBindingBase
 import app.firebase.UserInfoState
 import app.report.improvement.DailyImprovementGraphFragment
-import app.text.formatRounded
+import app.text.formatHundredScaleOneDecimal as formatRounded
 import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.text.replaceTokens
 import app.text.toHtmlSpanned
@@ -21,7 +21,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import dailyreport.video.DailyReportVideoFragment
 import problem.ProblemType
-import problem.ProblemTypeId
+import problem.ProblemType as ProblemTypeId
 import reportdata.ImprovedProblemData
 import java.util.Date
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView

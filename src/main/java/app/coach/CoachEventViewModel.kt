@@ -40,6 +40,8 @@ class CoachEventViewModel : BaseViewModel() {
     // The toast and tab events as the coach tab reads them.
     val toastEventFlow get() = toastEvent.filterIsInstance<CoachEvent.ShowToast>()
     val tabEventFlow get() = tabEvent.filterIsInstance<CoachEvent.ChangeTab>()
+    /** The stat tab's switch events (daily or monthly), as the report tab reads them. */
+    val statTabEventFlow get() = statTabEvent
 
     /** Opens the daily or monthly stats (a link or push to the coach tab). */
     fun getIxvaLiaTabData(tab: CoachStatType) {

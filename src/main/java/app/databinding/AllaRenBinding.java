@@ -37,6 +37,12 @@ public final GFSnackBar snackBar;
 
 
 
+    // The same views under the names the swing compare screen reads.
+    public final GFTextView allaRenPostureTabTitle;
+    public final View allaRenErrorLayoutBackground;
+    public final ConstraintLayout allaRenLoadingLayout;
+    public final LottieAnimationView allaRenLoadingView;
+
     public AllaRenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView
         ,ImageView iconView,FrameLayout containerLayout,GFTextView primaryText,GFErrorTemplate errorTemplate,View overlayTop,View overlayBottom,ConstraintLayout overlayContainer,LottieAnimationView animationView,ConstraintLayout footerLayout,AllaRenMaskingView maskingView,GFTextView subtitleText,GFTextView captionText,GFSnackBar snackBar
     ) {
@@ -56,5 +62,9 @@ this.maskingView = maskingView;
 this.subtitleText = subtitleText;
 this.captionText = captionText;
 this.snackBar = snackBar;
+        this.allaRenPostureTabTitle = subtitleText;
+        this.allaRenErrorLayoutBackground = overlayTop;
+        this.allaRenLoadingLayout = overlayContainer;
+        this.allaRenLoadingView = animationView;
     }
 }

@@ -36,6 +36,12 @@ public abstract class DailyReportBindingBase extends ViewDataBinding {
     * Three FrameLayout and GFTextView arguments sit side by side, so keep callers in this exact
     * order.
     */
+  // The same views under the names the improved-problem card reads.
+  public final ConstraintLayout dailyReportImprovedContentLayout;
+  public final FrameLayout dailyReportImprovedProblemChartContainer;
+  public final GFTextView dailyReportImprovedVideoContainerTitle;
+  public final FrameLayout dailyReportImprovedProblemVideoContainer;
+
    public DailyReportBindingBase(DataBindingComponent bindingComponent, View root,
         ConstraintLayout containerMain, DailyReportDataNotExistView dataNotExistView,
         ConstraintLayout containerSecond, FrameLayout frameContent, GFTextView textFirst,
@@ -49,5 +55,9 @@ public abstract class DailyReportBindingBase extends ViewDataBinding {
     this.textSecond = textSecond;
     this.frameSecond = frameSecond;
     this.textThird = textThird;
+    this.dailyReportImprovedContentLayout = containerSecond;
+    this.dailyReportImprovedProblemChartContainer = frameContent;
+    this.dailyReportImprovedVideoContainerTitle = textThird;
+    this.dailyReportImprovedProblemVideoContainer = frameSecond;
   }
 }

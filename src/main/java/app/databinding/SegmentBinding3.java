@@ -21,7 +21,7 @@ public final ConstraintLayout contentLayout;
 public final GFTextView titleText;
 public final GFTextView dailyReportSwingStepDescription;
 public final RecyclerView listView;
-public final RecyclerView dailyReportSwingStepTab;
+public final GFSegmentedButtonV2 dailyReportSwingStepTab;
 public final ConstraintLayout footerLayout;
 public final GFSegmentedButtonV2 segmentedButton;
     public final android.view.View dailyReportSwingStep;
@@ -41,7 +41,7 @@ this.contentLayout = contentLayout;
 this.titleText = titleText;
 this.dailyReportSwingStepDescription = this.titleText;
 this.listView = listView;
-this.dailyReportSwingStepTab = this.listView;
+this.dailyReportSwingStepTab = segmentedButton;
 this.footerLayout = footerLayout;
 this.segmentedButton = segmentedButton;
     }

@@ -66,6 +66,9 @@ internal fun formatHundredScaleTwoDecimal(value: Float): String {
     return label
 }
 
+/** A step's name string, in the extension form the step cards call. */
+fun GFEStepId.getStepStringId(): Int = stringId
+
 // The three formatters as extensions on the value, the form the report cards call them in.
 fun Float.formatHundredScaleOneDecimal(): String = formatHundredScaleOneDecimal(this)
 fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)

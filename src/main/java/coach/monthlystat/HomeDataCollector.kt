@@ -25,7 +25,7 @@ class HomeDataCollector(
                 // stops it through stopAnimation.
                 binding.animationView.apply {
                     makeVisible()
-                    g()
+                    playAnimation()
                 }
                 contentGroup.makeInvisible()
             }

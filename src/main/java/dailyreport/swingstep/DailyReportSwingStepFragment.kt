@@ -175,10 +175,10 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
                             s = TextFormats.replaceTokens(s, goodStepSize.toString())
                             // Each tab label carries its own count, for example "3" good and "2"
                             // bad steps substituted into the string tokens.
-                            val tabComponent1 = TabComponent(s, onClick = ActionLambda(this@DailyReportSwingStepFragment, 17))
+                            val tabComponent1 = TabComponent(s, onClickListener = ActionLambda(this@DailyReportSwingStepFragment, 17))
                             var s2 = getString(R.string.daily_report_bad_swing_phase_count_current)
                             s2 = TextFormats.replaceTokens(s2, badStepSize.toString())
-                            val tabComponent2 = TabComponent(s2, onClick = SegmentAction(this@DailyReportSwingStepFragment, 11))
+                            val tabComponent2 = TabComponent(s2, onClickListener = SegmentAction(this@DailyReportSwingStepFragment, 11))
                             binding.dailyReportSwingStepTab.setSegmentButtons(arrayOf(tabComponent1, tabComponent2))
                         }
                     }

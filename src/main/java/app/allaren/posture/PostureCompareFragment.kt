@@ -86,6 +86,8 @@ import app.view2.setDebouncedClickListener
 class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() {
 
     override val layoutId: Int = 2131558581
+    /** The binding while the view exists, as the compare screen's listeners read it. */
+    val bindingHolder get() = _binding
 
     //MetaDataViewModel
     private val allaRenViewModel: AllaRenMetadataViewModel by activityViewModels()

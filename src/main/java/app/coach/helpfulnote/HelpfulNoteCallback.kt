@@ -3,7 +3,7 @@ package app.coach.helpfulnote
 import androidx.lifecycle.viewModelScope
 import app.sydetro.SydeTroListInfoItem
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.ClearListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.clearList
 
 /**
  * Kind 0 clears the list; any other kind treats the value as a note and bookmarks it.
@@ -11,9 +11,9 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.ClearListCoroutin
 class HelpfulNoteCallback(private val fragment: HelpfulNoteFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> fragment.helpfulViewModel.viewModelScope.launch(
-                block = ClearListCoroutine(fragment.helpfulViewModel, null)
-            )
+            0 -> fragment.helpfulViewModel.viewModelScope.launch {
+                fragment.helpfulViewModel.clearList()
+            }
 
             else -> {
                 (p1 as SydeTroListInfoItem?).addBookmarkNoteItem(withUndoPossible = false)

@@ -119,11 +119,11 @@ class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() 
                     it.coachHelpfulNoteListErrorLayout.makeGone()
 
                     makeVisible()
-                    g()
+                    playAnimation()
                 }
             } else {
                 makeGone()
-                f()
+                pauseAnimation()
             }
         }
     }

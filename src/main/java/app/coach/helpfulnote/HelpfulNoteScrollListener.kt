@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sydetro.SydeTroListLoadingItem
 import app.databinding.FragmentCoachHelpfulNoteListBinding
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.LoadCoachHelpfulNoteListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.loadCoachHelpfulNoteListCoroutine
 
 class HelpfulNoteScrollListener(private val fragment: HelpfulNoteFragment) : RecyclerView.OnScrollListener() {
     /**
@@ -28,9 +28,9 @@ class HelpfulNoteScrollListener(private val fragment: HelpfulNoteFragment) : Rec
                 && (list.any { it.item is SydeTroListLoadingItem })
             ) {
                 // Runs in the view model scope so the load survives view recreation.
-                fragment.helpfulViewModel.viewModelScope.launch(
-                    block = LoadCoachHelpfulNoteListCoroutine(fragment.helpfulViewModel, null)
-                )
+                fragment.helpfulViewModel.viewModelScope.launch {
+                    loadCoachHelpfulNoteListCoroutine(fragment.helpfulViewModel)
+                }
             }
         }
     }

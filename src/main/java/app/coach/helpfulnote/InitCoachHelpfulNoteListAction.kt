@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CoachHelpfulNoteListViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.LoadCoachHelpfulNoteListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.loadCoachHelpfulNoteListCoroutine
 
 /**
  * Resets the helpful-note list and starts a fresh load. Guests and calls made while a request is
@@ -27,7 +27,7 @@ class InitCoachHelpfulNoteListAction(
 
         // 노트 리스트 가져오는 API 트리거 시킴
         viewModel.viewModelScope.launch {
-            LoadCoachHelpfulNoteListCoroutine(viewModel)()
+            loadCoachHelpfulNoteListCoroutine(viewModel)
         }
 
         viewModel.isListLoading = false

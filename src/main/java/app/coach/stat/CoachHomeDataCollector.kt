@@ -30,8 +30,8 @@ class CoachHomeDataCollector(private val fragment: CoachDailyStatFragment) {
                         value.swingCount
                     )
                     coachDailyStatCalorie.text = TextFormats.replaceTokens(
-                        template = fragment.getString(R.string.daily_stat_calorie_value),
-                        arg1 = TextFormats.formatHundredScaleOneDecimal(value.calorie)
+                        text = fragment.getString(R.string.daily_stat_calorie_value),
+                        replaceString1 = TextFormats.formatHundredScaleOneDecimal(value.calorie)
                     )
                     val nullValue = fragment.getString(R.string.null_value)
                     coachDailyStatTempo.text =
@@ -39,22 +39,22 @@ class CoachHomeDataCollector(private val fragment: CoachDailyStatFragment) {
                             // A value of -1 marks a missing average and shows the bare placeholder
                             // instead of a formatted number.
                             if (value.tempoAverage == -1F) nullValue else TextFormats.replaceTokens(
-                                template = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
-                                arg1 = TextFormats.formatHundredScaleTwoDecimal(value.tempoAverage)
+                                text = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
+                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.tempoAverage)
                             )
                         else TextFormats.replaceTokens(
-                            template = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
-                            arg1 = "$nullValue "
+                            text = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
+                            replaceString1 = "$nullValue "
                         )
                     coachDailyStatHeadSpeed.text =
                         if (fragment.getViewModel().hasMoreBefore)
                             if (value.headSpeedAverage == -1F) nullValue else TextFormats.replaceTokens(
-                                template = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),
-                                arg1 = TextFormats.formatHundredScaleTwoDecimal(value.headSpeedAverage)
+                                text = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),
+                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.headSpeedAverage)
                             )
                         else TextFormats.replaceTokens(
-                            template = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),
-                            arg1 = "$nullValue "
+                            text = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),
+                            replaceString1 = "$nullValue "
                         )
                     val dateString = LocalDate.now().toString()
                     // The badge flag is true only when the stat's date equals today's date in the

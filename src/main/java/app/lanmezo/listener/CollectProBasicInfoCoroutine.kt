@@ -88,7 +88,7 @@ class CollectProBasicInfoCoroutine(
                         // playback reports ready.
                         binding.lanmeZoPlayerView.makeInvisible()
                         binding.lanmeZoPlayerViewBackground.makeVisible()
-                        binding.lottieView.cancelAnimation()
+                        binding.lottieView.playAnimation()
                         binding.lottieView.run {
                             playAnimation()
                             makeVisible()

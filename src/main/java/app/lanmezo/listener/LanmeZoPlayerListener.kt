@@ -22,7 +22,7 @@ class LanmeZoPlayerListener(
                      binding.lanmeZoPlayerViewBackground.makeInvisible()
                      binding.lottieView.apply {
 
-                         cancelAnimation()
+                         pauseAnimation()
 
                          makeInvisible()
                      }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import app.sydetro.SydeTroListLoadingItem
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.LoadMyNoteListContinuation
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.loadMyNoteList
 
 /**
  * Triggers the next page load from scroll position; it reads all paging state from the fragment,
@@ -27,7 +27,7 @@ class RealizationNoteScrollListener(private val fragment: RealizationNoteListFra
             fragment.binding.coachRealizationNoteListErrorLayout.visibility != View.VISIBLE && isLoadingItem) {
             // Fires on every qualifying scroll event, so repeated launches are held back only by
             // isLoading.
-            viewModel.viewModelScope.launch(block = LoadMyNoteListContinuation(viewModel, null))
+            viewModel.viewModelScope.launch { viewModel.loadMyNoteList() }
         }
     }
 }

@@ -40,10 +40,10 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
             bindingLocal.coachUserWriteNoteListEmptyLayout.makeGone()
             bindingLocal.coachUserWriteNoteListErrorLayout.makeGone()
             animationViewLocal.makeVisible()
-            animationViewLocal.g()
+            animationViewLocal.playAnimation()
         } else {
             animationViewLocal.makeGone()
-            animationViewLocal.f()
+            animationViewLocal.pauseAnimation()
         }
     }
 

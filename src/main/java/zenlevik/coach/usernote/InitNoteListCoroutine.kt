@@ -4,7 +4,7 @@ import app.firebase.UserInfoState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CoachUserWriteNoteListViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.LoadMyNoteListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.loadMyNoteList
 
 internal fun initNoteList(viewModel: CoachUserWriteNoteListViewModel) {
     // 목록을 비우고 처음부터 다시 불러온다.
@@ -25,7 +25,7 @@ internal fun initNoteList(viewModel: CoachUserWriteNoteListViewModel) {
         viewModel.isListEmpty = true
 
         // 데이터 가져오기
-        viewModel.viewModelScope.launch(block = LoadMyNoteListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.loadMyNoteList() }
 
         // Pagination state is reset after the load is launched, while this coroutine still holds
         // the main thread.

@@ -3,7 +3,7 @@ package zenlevik.coach.usernote
 import androidx.lifecycle.viewModelScope
 import app.sydetro.SydeTroListInfoItem
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.ClearListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.clearList
 
 internal class NoteListEventHandler(
     private val type: Int,
@@ -12,7 +12,7 @@ internal class NoteListEventHandler(
 
     private fun onRefresh(signal: Unit) {
         val viewModel = fragment.noteListViewModel
-        viewModel.viewModelScope.launch(block = ClearListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.clearList() }
     }
 
     private fun onItemChanged(item: SydeTroListInfoItem?) {

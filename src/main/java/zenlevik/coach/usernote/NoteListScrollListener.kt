@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sydetro.SydeTroListLoadingItem
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.LoadMyNoteListCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.loadMyNoteList
 
 /**
  * 스크롤시 이벤트를 처리한다.
@@ -37,7 +37,7 @@ internal class NoteListScrollListener(
             // page is requested while the error layout is showing.
             if (!isErrorVisible && hasLoadingItem) {
                 // Runs in the ViewModel scope so the request continues if the view goes away.
-                viewModel.viewModelScope.launch(block = LoadMyNoteListCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.loadMyNoteList() }
             }
         }
     }

@@ -28,6 +28,9 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
     var postureFragment: PostureCompareFragment? = null
 
+    /** The binding, as the masking emitters read it. */
+    fun viewBinding() = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate, because restored fragments may be
         // recreated during it and need the engine.
@@ -112,8 +115,8 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
                     setErrorDescription(getString(2132020014))
                     setErrorButton(
                         errorButton = ErrorTemplateButton(
-                            message = getString(2132017311),
-                            onClick = { finish() }
+                            errorButtonText = getString(2132017311),
+                            errorButtonClickListener = { finish() }
                         )
                     )
                 }
@@ -121,14 +124,14 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
         }
 
         repeatOnStarted {
-            swingViewModel.viewMaskingEvent.collect {
+            swingViewModel.viewMaskingState.collect {
                 // Masking events that arrive before the fragment or its holder exist are dropped.
                 postureFragment?.swingFrameHolder?.setViewMaskingEvent(it)
             }
         }
 
         repeatOnStarted {
-            swingViewModel.hideMaskingEvent.collect {
+            swingViewModel.hideMaskingState.collect {
                 postureFragment?.swingFrameHolder?.resetHideMaskingEvent()
             }
         }
@@ -172,7 +175,7 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
         binding.run {
             allaRenLoadingLayout.makeGone()
             allaRenLoadingView.makeGone()
-            allaRenLoadingView.c()
+            allaRenLoadingView.cancelAnimation()
         }
     }
 

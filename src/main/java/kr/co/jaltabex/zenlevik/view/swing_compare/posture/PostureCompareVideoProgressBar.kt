@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 import kr.co.jaltabex.zenlevik.R
 
-import util.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 import app.support2.UiHelper.Companion.intDpToPx
-import util.roundFloatToTwo
-import util.viewFloatDpToPx
+import app.support2.CommonUtils.Companion.roundFloatToTwo
+import app.support2.UiHelper.Companion.dpToPx as viewFloatDpToPx
 import app.support2.UiHelper.Companion.viewIntDpToPx
 
 class PostureCompareVideoProgressBar(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
@@ -47,7 +47,7 @@ class PostureCompareVideoProgressBar(context: Context, attributeSet: AttributeSe
         canvas.drawLine(progressStartX, height.toFloat(), progressEndX, height.toFloat(), progressPaint)
         val drawable = getDrawable(context, R.drawable.ic_posture_compare_indicator)
         if (drawable != null) {
-            val bitmap = toBitmap(drawable)
+            val bitmap = drawable.toBitmap()
             if (bitmap != null) {
                 // Indicator sits above the line, centered on the progress end
                 val top = (height - viewIntDpToPx(this, 4) - bitmap.height).toFloat()

@@ -88,7 +88,7 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
         }
     }
 
-    fun setTab(tabComponent: Array<TabComponent>) {
+    fun setTab(vararg tabComponent: TabComponent) {
 
         // Clearing views and list together keeps tabs indexes aligned with the layout's children.
         binding.coachTrapezoidTabLayout.removeAllViews()

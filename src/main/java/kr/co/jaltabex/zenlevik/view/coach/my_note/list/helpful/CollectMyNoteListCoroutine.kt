@@ -5,7 +5,6 @@ import app.ui.listener.FragmentClickListener
 import app.view2.makeGone
 import app.view2.makeVisible
 import kotlin.math.abs
-import util.ListUtils
 
 suspend fun HelpfulNoteFragment.collectMyNoteList() {
     helpfulViewModel.eventStream.flow.collect {
@@ -15,12 +14,12 @@ suspend fun HelpfulNoteFragment.collectMyNoteList() {
         helpfulViewModel.isRequesting = false
         // Submits a copy so later in-place edits to noteItems are not seen as the adapter's
         // current list.
-        helpfulAdapter.submitList(ListUtils.copy(event.list))
+        helpfulAdapter.submitList(event.list.toMutableList())
         binding.run {
             if (event.list.isEmpty()) {
                 with(coachHelpfulNoteListLoadingLottieView) {
                     makeGone()
-                    f()
+                    pauseAnimation()
                 }
                 coachHelpfulNoteListRecyclerView.makeGone() // 리스트 숨김
 
@@ -45,7 +44,7 @@ suspend fun HelpfulNoteFragment.collectMyNoteList() {
                 if (position != null) {
                     // Returns null when the item is not laid out, and then the scroll step is
                     // skipped.
-                    val holder = coachHelpfulNoteListRecyclerView.J(position, false)
+                    val holder = coachHelpfulNoteListRecyclerView.findViewHolderForAdapterPosition(position)
 
                     val itemView = holder?.itemView
                         ?: return@run
@@ -59,10 +58,9 @@ suspend fun HelpfulNoteFragment.collectMyNoteList() {
                     }
 
                     // Scrolls by the negative top so the item lines up with the list top.
-                    coachHelpfulNoteListRecyclerView.j0(
+                    coachHelpfulNoteListRecyclerView.smoothScrollBy(
                         0,
-                        itemView.top,
-                        false
+                        itemView.top
                     )
                 }
             }

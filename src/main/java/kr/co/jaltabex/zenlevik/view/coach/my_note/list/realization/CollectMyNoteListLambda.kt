@@ -25,7 +25,7 @@ class CollectMyNoteListLambda(private val fragment: RealizationNoteListFragment)
             if (value.list.isEmpty()) {
                 with(fragment.binding) {
                     coachRealizationNoteListLoadingLottieView.makeGone()
-                    coachRealizationNoteListLoadingLottieView.f()
+                    coachRealizationNoteListLoadingLottieView.pauseAnimation()
                     coachRealizationNoteListRecyclerView.makeGone()
                     coachRealizationNoteListEmptyLayout.makeVisible()
                     titleView.setOnClickListener(DispatchClickListener(fragment, 1))
@@ -39,18 +39,17 @@ class CollectMyNoteListLambda(private val fragment: RealizationNoteListFragment)
 
                     // Pull the target item back into view when more than 20% of it is scrolled off the top
                     value.scrollPosition.takeIf { position -> position != -1 }?.let { targetPosition ->
-                        fragment.binding.coachRealizationNoteListRecyclerView.J(targetPosition, false)?.let {
+                        fragment.binding.coachRealizationNoteListRecyclerView.findViewHolderForAdapterPosition(targetPosition)?.let {
                             // An item 200px tall at top -50 is more than 40px (20%) hidden, so the
                             // list scrolls by -50 minus 20dp.
                             it.itemView?.let { item ->
                                 if (item.top < 0 && abs(item.top) > item.height * 0.2) {
-                                    fragment.binding.coachRealizationNoteListRecyclerView.j0(
+                                    fragment.binding.coachRealizationNoteListRecyclerView.smoothScrollBy(
                                         0,
                                         item.top - UiHelper.intDpToPx(
                                             20,
                                             fragment.requireContext()
-                                        ),
-                                        false
+                                        )
                                     )
                                 }
                             }

@@ -22,14 +22,14 @@ class MyNoteListCollector(
 
         // The adapter receives a copy, so later changes to the view-model list do not alter what
         // was handed to it.
-        fragment.adapter.i(value.list.toMutableList())
+        fragment.adapter.submitList(value.list.toMutableList())
 
         if(value.list.isEmpty()) {
 
             fragment.binding.run {
 
                 coachUserWriteNoteListLoadingLottieView.makeGone()
-                coachUserWriteNoteListLoadingLottieView.f()
+                coachUserWriteNoteListLoadingLottieView.pauseAnimation()
 
                 coachUserWriteNoteListRecyclerView.makeGone()
                 coachUserWriteNoteListEmptyLayout.makeVisible()
@@ -52,7 +52,7 @@ class MyNoteListCollector(
 
                 position?.let { scrollPosition ->
 
-                    val viewHolder = fragment.binding.coachUserWriteNoteListRecyclerView.J(scrollPosition, false)
+                    val viewHolder = fragment.binding.coachUserWriteNoteListRecyclerView.findViewHolderForAdapterPosition(scrollPosition)
 
                     // The view holder is null when the item is not laid out, and then no
                     // correction is made.
@@ -63,8 +63,8 @@ class MyNoteListCollector(
                         itemView?.takeIf { it.top < 0 && abs(it.top) > it.height * 0.2 }?.let {
                             // Moves by the hidden offset minus 20dp, so the item stops just below
                             // the top edge.
-                            val scrollAmount = it.top - UiHelper.intDpToPx(20, fragment.c())
-                            fragment.binding.coachUserWriteNoteListRecyclerView.j0(0, scrollAmount, false)
+                            val scrollAmount = it.top - UiHelper.intDpToPx(20, fragment.requireContext())
+                            fragment.binding.coachUserWriteNoteListRecyclerView.smoothScrollBy(0, scrollAmount)
                         }
                     }
                 }

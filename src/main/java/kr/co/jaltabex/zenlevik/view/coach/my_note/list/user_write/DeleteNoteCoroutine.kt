@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write
 
 import androidx.lifecycle.viewModelScope
 import app.sydetro.SydeTroListInfoItem
-import zenlevik.coach.usernote.InitNoteListCoroutine
+import zenlevik.coach.usernote.initNoteList
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CoachUserWriteNoteListViewModel.UiEvent
 
@@ -25,7 +25,7 @@ suspend fun CoachUserWriteNoteListViewModel.deleteNote(noteId: Long) {
         // With no notes left the list is rebuilt from scratch in a new coroutine instead of
         // emitting a list with only a placeholder.
         viewModelScope.launch {
-            InitNoteListCoroutine(this@deleteNote)
+            initNoteList(this@deleteNote)
         }
         return
     }

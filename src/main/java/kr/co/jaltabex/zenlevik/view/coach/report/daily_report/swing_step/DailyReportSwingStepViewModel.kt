@@ -5,15 +5,14 @@ import app.report.swing.DailyReportSwingStep
 import app.report.swing.DailyReportSwingStepSize
 import app.di.FlowHolder
 import app.di.MutableEventFlow
-import image.imagePath
+import app.media.MediaRepo.stepImagePath as imagePath
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.swing.GoodAndBadStepMetadata
-import model.StepType
+import swing.GoodAndBadType as StepType
 import app.swing.sample.CheckSampleSwingExistUseCase
 import app.firebase.UserInfoState
-import util.asReadOnly
 
 class DailyReportSwingStepViewModel(
     private val checkSampleSwingExistUseCase: CheckSampleSwingExistUseCase,
@@ -26,7 +25,7 @@ class DailyReportSwingStepViewModel(
     val isInitDoneEvents = FlowHolder(mutableIsInitDoneEvents)
 
     private val mutableSwingStepState = MutableStateFlow(DailyReportSwingStepSize(-1, -1))
-    val swingStepState = mutableSwingStepState.asReadOnly()
+    val swingStepState = FlowHolder(mutableSwingStepState)
 
     var swingSteps: List<GoodAndBadStepMetadata> = listOf()
         private set
@@ -50,7 +49,7 @@ class DailyReportSwingStepViewModel(
                                 step,
                                 stepData.swingId,
                                 imagePath,
-                                UserInfoState.handCoordinate,
+                                UserInfoState.handedId,
                             ),
                         )
                     } else {
@@ -62,7 +61,7 @@ class DailyReportSwingStepViewModel(
                                 step,
                                 stepData.swingId,
                                 "",
-                                UserInfoState.handCoordinate,
+                                UserInfoState.handedId,
                             ),
                         )
                     }
@@ -89,7 +88,7 @@ class DailyReportSwingStepViewModel(
                                 step,
                                 stepData.swingId,
                                 imagePath,
-                                UserInfoState.handCoordinate,
+                                UserInfoState.handedId,
                             ),
                         )
                     } else {
@@ -99,7 +98,7 @@ class DailyReportSwingStepViewModel(
                                 step,
                                 stepData.swingId,
                                 "",
-                                UserInfoState.handCoordinate,
+                                UserInfoState.handedId,
                             ),
                         )
                     }

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.google.firebase.messaging.e_2
-import common.EventFlowFactory
+import app.support2.StateFlowFactory as EventFlowFactory
 import app.coach.stat.CheckAndRetrieveDailyReportLambda
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.ExecuteNextDataNotExistEventContinuation
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.ExecutePrevDataNotExistEventContinuation
@@ -53,7 +53,8 @@ class CoachDailyStatViewModel(
     var items: List<DailyStatItem> = emptyList()
 
     private val startDate = LocalDate.of(2020, 8, 10)
-    private var hasMoreBefore = false
+    var hasMoreBefore = false
+        private set
 
     var pendingCount = 0
 

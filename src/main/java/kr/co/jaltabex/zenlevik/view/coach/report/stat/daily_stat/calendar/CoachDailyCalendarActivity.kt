@@ -23,7 +23,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import app.text.repeatOnStarted
-import support.orderedDaysOfWeek
+import app.support2.StateFlowFactory
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.makeGone
 import app.view2.setThrottledClickListener
@@ -60,7 +60,7 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         val endMonth = currentMonth.minusMonths(monthOffset)
         // The loader takes the end month before the start month, the same order as the initial
         // load in onCreate.
-        viewModel.viewModelScope.launch(block = DailyReportHistoryLoader(viewModel, endMonth, startMonth))
+        viewModel.viewModelScope.launch { DailyReportHistoryLoader(viewModel, endMonth, startMonth).getDailyReportHistoryData() }
     }
 
     fun showSnackBar(messageResId: Int) {
@@ -87,24 +87,24 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         navigationTop.setArrowIconClick(DispatchingActionOne(this, 2))
         val failView = binding.failView
         failView.updateView(
-            titleResId = R.string.common_error_msg_label,
-            messageResId = R.string.common_error_msg,
-            buttonTextResId = R.string.common_retry,
-            isButtonVisible = true,
-            onButtonClick = DispatchingActionTwo(this, 4)
+            titleText = R.string.common_error_msg_label,
+            messageText = R.string.common_error_msg,
+            buttonText = R.string.common_retry,
+            isReloadableStatus = true,
+            reloadAction = DispatchingActionTwo(this, 4)
         )
         // The fail view is configured up front but stays hidden until something shows it.
         failView.makeGone()
         // The 1000 ms throttle drops repeated taps within a second, so one press can't queue
         // several loads.
-        setThrottledClickListener(binding.coachMainCalendarMoreButton, 1000L, MultiActionClickListener(this, 2))
+        binding.coachMainCalendarMoreButton.setThrottledClickListener(1000L, MultiActionClickListener(this, 2))
         val currentMonth = YearMonth.now()
         // With current month June this gives March, so the first load spans March to June.
         val month = currentMonth.minusMonths(3L)
         val now = LocalDate.now()
         // Loads the history from three months back up to the current month.
-        viewModel.viewModelScope.launch(block = DailyReportHistoryLoader(viewModel, currentMonth, month))
-        val localeFirstDayOfWeek = orderedDaysOfWeek().first()
+        viewModel.viewModelScope.launch { DailyReportHistoryLoader(viewModel, currentMonth, month).getDailyReportHistoryData() }
+        val localeFirstDayOfWeek = StateFlowFactory.weekDaysFromLocaleStart().first()
         val calendarView = binding.calendarView
         // The calendar's range must match the loaded months or loaded days fall outside it.
         calendarView.setup(month, currentMonth, localeFirstDayOfWeek)
