@@ -1,5 +1,8 @@
 package ixvalia
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.coach.setPelleTecMainVisible
 import app.ui.base.BaseFragment
 
 import android.content.Intent
@@ -49,7 +52,7 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
         super.onHiddenChanged(hidden)
         // The report main flag tracks this fragment's visibility: hiding this fragment clears it,
         // showing it sets it.
-        coachViewModel.setPelleTecMainVisible(!hidden)
+        coachViewModel.viewModelScope.launch { coachViewModel.setPelleTecMainVisible(!hidden) }
 
         if (!hidden) {
             // The enter event is logged only when the fragment becomes visible, not when it is

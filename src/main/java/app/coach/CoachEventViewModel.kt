@@ -2,6 +2,7 @@ package app.coach
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
+import app.di.FlowHolder
 import coachstat.CoachStatType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -42,6 +43,8 @@ class CoachEventViewModel : BaseViewModel() {
     val tabEventFlow get() = tabEvent.filterIsInstance<CoachEvent.ChangeTab>()
     /** The stat tab's switch events (daily or monthly), as the report tab reads them. */
     val statTabEventFlow get() = statTabEvent
+    /** The my-note tab's open events, as the my-note page reads them. */
+    val myNoteTabEventFlow get() = FlowHolder(myNoteTabEvent.filterIsInstance<CoachEvent.ChangeTab>())
 
     /** Opens the daily or monthly stats (a link or push to the coach tab). */
     fun getIxvaLiaTabData(tab: CoachStatType) {
