@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
  * Suspends for as long as collection of hide events runs.
  */
 suspend fun AllaRenActivity.collectHideMaskingEvent() {
-    (swingViewModel.value as AllaRenEventViewModel).hideMaskingState.flow.collect(
+    swingViewModel.hideMaskingState.flow.collect(
         HideMaskingEmitter(this)
     )
 }

@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
  * Suspends for as long as collection of show events runs.
  */
 suspend fun AllaRenActivity.collectViewMaskingEvent() {
-    (swingViewModel.value as AllaRenEventViewModel).viewMaskingState.flow.collect(
+    swingViewModel.viewMaskingState.flow.collect(
         ViewMaskingEmitter(this)
     )
 }

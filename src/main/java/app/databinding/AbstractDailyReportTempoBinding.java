@@ -21,6 +21,9 @@ public abstract class AbstractDailyReportTempoBinding extends ViewDataBinding {
     public final GFToggleButton dailyReportTempoDistributionGraphToggleButton;
     public final GFTextView titleText;
     public final DailyReportTempoDistributionGraphView graphView;
+    // The same views under the names the tempo distribution card reads.
+    public final ConstraintLayout dailyReportTempoDistributionGraphMainLayout;
+    public final GFTextView dailyReportTempoDistributionGraphToggleButtonTitle;
 
     public AbstractDailyReportTempoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFToggleButton toggleButton, GFTextView titleText, DailyReportTempoDistributionGraphView graphView) {
         super(bindingComponent, root, 0);
@@ -29,5 +32,7 @@ public abstract class AbstractDailyReportTempoBinding extends ViewDataBinding {
         this.dailyReportTempoDistributionGraphToggleButton = this.toggleButton;
         this.titleText = titleText;
         this.graphView = graphView;
+        this.dailyReportTempoDistributionGraphMainLayout = rootLayout;
+        this.dailyReportTempoDistributionGraphToggleButtonTitle = titleText;
     }
 }

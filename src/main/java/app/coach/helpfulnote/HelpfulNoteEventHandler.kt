@@ -11,11 +11,11 @@ class HelpfulNoteEventHandler(private val fragment: HelpfulNoteFragment) : (Any?
      * are ignored.
      */
     override fun invoke(p1: Any?) {
-        val event = p1 as CoachMyNoteEventViewModel.CoachMyNoteEvent.CategoryEvent?
-        if (event != null && event.category == CoachMyNoteCategory.HELPFUL) {
-            fragment.helpfulViewModel.viewModelScope.launch(
-                block = TranslateNoteContentAction(fragment.helpfulViewModel, event.noteId, null)
-            )
+        val event = p1 as CoachMyNoteEventViewModel.CoachMyNoteEvent.TranslateNoteItem?
+        if (event != null && event.filterType == CoachMyNoteCategory.HELPFUL) {
+            fragment.helpfulViewModel.viewModelScope.launch {
+                TranslateNoteContentAction(fragment.helpfulViewModel, event.noteId)()
+            }
         }
     }
 

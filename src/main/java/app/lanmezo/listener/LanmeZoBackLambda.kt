@@ -17,7 +17,7 @@ class LanmeZoBackLambda(
         activity.run {
 
             when (type) {
-                0 -> onBackPressedDispatcher.d()
+                0 -> onBackPressedDispatcher.onBackPressed()
 
                 1 -> {
                     // Both extras send the login flow back through the splash after login.

@@ -22,7 +22,7 @@ class LanmeZoResetLambda(
                     restoreScreen()
                 }
 
-                else -> onBackPressedDispatcher.d()
+                else -> onBackPressedDispatcher.onBackPressed()
             }
             
         }

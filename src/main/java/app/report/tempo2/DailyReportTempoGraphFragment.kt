@@ -6,7 +6,8 @@ import android.view.View
 import app.ui.base.BaseFragment
 import app.databinding.DailyReportTempoBinding
 import app.view2.makeGone
-import compat.sdk.BundleSerializableCompat
+import androidx.core.os.BundleCompat as BundleSerializableCompat
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import kr.co.jaltabex.zenlevik.R
 
 class DailyReportTempoGraphFragment : BaseFragment<DailyReportTempoBinding>() {
@@ -21,14 +22,14 @@ class DailyReportTempoGraphFragment : BaseFragment<DailyReportTempoBinding>() {
         // crashing.
         val serializable = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleSerializableCompat.getSerializable(args, "argumentDailyReportTempoGraph", Any::class.java)
+                BundleSerializableCompat.getSerializable(args, "argumentDailyReportTempoGraph", java.io.Serializable::class.java)
             } else {
                 args.getSerializable("argumentDailyReportTempoGraph")
             }
         }
         // The cast checks only that the value is a List; element types are erased and not verified
         // here.
-        val data = serializable as? List<TempoGraphData>
+        val data = serializable as? List<GFESwingTempo>
         // A missing, mistyped or empty list all hide the graph view.
         if (data.isNullOrEmpty().not()) {
             binding.dailyReportTempoGraphView.setData(data!!)

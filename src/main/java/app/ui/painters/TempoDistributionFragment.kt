@@ -1,5 +1,6 @@
 package app.ui.painters
 
+import app.model.DailyReportSwingTempoGraphData
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -32,7 +33,7 @@ class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>(
             if (currentTempoList == null) {
                 dailyReportTempoDistributionGraphMainLayout.makeGone()
             } else {
-                graphView.setSwingTempoList(currentTempoList)
+                graphView.swingTempoList = currentTempoList.filterIsInstance<DailyReportSwingTempoGraphData>()
 
                 // 이전 스윙의 템포 리스트 데이터 설정
                 val prevTempoList = arguments?.let { args ->
@@ -44,7 +45,7 @@ class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>(
                         args.getSerializable("PARAM_PREV_SWING_TEMPO_LIST")
                     }
                 } as? List<*> ?: emptyList<Any>()
-                graphView.setPrevSwingTempoList(prevTempoList)
+                graphView.prevSwingTempoList = prevTempoList.filterIsInstance<DailyReportSwingTempoGraphData>()
 
                 // 이전 스윙 이력 유무에 따라 이전 스윙 토글버튼 설정
                 if (prevTempoList.isEmpty()) {
@@ -55,10 +56,10 @@ class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>(
                     dailyReportTempoDistributionGraphToggleButton.makeVisible()
                     // The previous swing starts shown, matching the toggle being switched on once
                     // laid out.
-                    graphView.setPrevSwingVisibility(true)
+                    graphView.prevSwingVisibility = true
                     dailyReportTempoDistributionGraphToggleButton.setOnColor(R.color.gf_primary)
                     dailyReportTempoDistributionGraphToggleButton.setToggleButtonClick { isOn ->
-                        graphView.setPrevSwingVisibility(isOn)
+                        graphView.prevSwingVisibility = isOn
                     }
                     // Setting the toggle on is deferred until it has a width, via
                     // ToggleVisibilityListener.

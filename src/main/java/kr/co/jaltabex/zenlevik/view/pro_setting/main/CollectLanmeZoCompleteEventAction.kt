@@ -13,7 +13,7 @@ internal suspend fun LanmeZoActivity.collectLanmeZoCompleteEvent() = viewModel.s
                     // The null check makes repeated completion events show the dialog only once.
                     if (dialogManager == null) {
                         dialogManager = DialogFactory.showConfirmFragment(R.string.proselect_complete_title, R.string.proselect_complete_message, supportFragmentManager, "showLanmeZoApplyDialog").apply {
-                            onConfirmListener = { resetCurrentImage() }
+                            onConfirm = { resetCurrentImage() }
                         }
                         hideLoading()
                     }
@@ -22,7 +22,7 @@ internal suspend fun LanmeZoActivity.collectLanmeZoCompleteEvent() = viewModel.s
                         fifthDialog = DialogFactory.showConfirmDialog(R.string.proselect_complete_title, fragmentManager = supportFragmentManager, tag = "showPurchaseListFetchError").apply {
                             isCancelable = false
                             // Dismissing the dialog leaves the screen through back navigation.
-                            onDismissListener = { onBackPressed() }
+                            onDismissCallback = { onBackPressed() }
                         }
                         hideLoading()
                     }

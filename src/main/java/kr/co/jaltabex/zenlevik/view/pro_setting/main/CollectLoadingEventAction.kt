@@ -14,7 +14,7 @@ internal suspend fun LanmeZoActivity.collectLoadingEvent() = viewModel.progressF
             // restart the animation.
             if (!binding.lanmeZoLoading.isVisible) {
                 with(binding) {
-                    lanmeZoLoading.messageResId = R.string.common_message_loading
+                    lanmeZoLoading.setMessageResId(R.string.common_message_loading)
                     lanmeZoLoading.startAnimation()
                     lanmeZoLoading.makeVisible()
                     // The background is added only when content or the error layout is showing, so

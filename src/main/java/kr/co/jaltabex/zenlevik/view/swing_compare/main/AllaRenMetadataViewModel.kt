@@ -25,6 +25,8 @@ class AllaRenMetadataViewModel(
 
     private val _metadataInitErrorFlow = StateFlowFactory.create<UiState.MetadataInitError?>()
     val metadataInitErrorEvents = _metadataInitErrorFlow.asSharedFlow()
+    // The error flow under the name its event coroutine emits into.
+    internal val metadataInitErrorFlow get() = _metadataInitErrorFlow
 
     /**
      * These keep empty defaults until loading finishes, so readers never see null.
