@@ -15,7 +15,7 @@ class InitCoachHelpfulNoteListAction(
 ) {
 
     operator fun invoke() {
-        if (UserInfoState.isGuest) {
+        if (UserInfoState.isGuest()) {
             return
         }
         if (viewModel.isRequesting) {

@@ -1,5 +1,6 @@
 package coach.report.dailyrhythm
 
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -35,7 +36,7 @@ class DailyReportRhythmFragment : BaseFragment<RhythmGraphBinding>() {
         if (rhythmList.isNullOrEmpty()) {
             binding.dailyReportRhythmGraphView.makeGone()
         } else {
-            binding.dailyReportRhythmGraphView.setData(rhythmList)
+            binding.dailyReportRhythmGraphView.setData(rhythmList.filterIsInstance<GFESwingTempo>())
         }
     }
 

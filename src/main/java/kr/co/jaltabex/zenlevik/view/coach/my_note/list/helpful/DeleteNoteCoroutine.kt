@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
 
+import app.coach.helpfulnote.InitCoachHelpfulNoteListAction
 import app.sydetro.SydeTroListInfoItem
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -23,7 +24,7 @@ suspend fun CoachHelpfulNoteListViewModel.deleteNote(noteId: Long) {
     if (noteItems.filter { it.item is SydeTroListInfoItem }.isEmpty()) {
         isRequesting = false
         viewModelScope.launch {
-            initCoachHelpfulNoteListAction()
+            InitCoachHelpfulNoteListAction(this@deleteNote)()
         }
     } else {
         eventFlow.emit(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
          data class ShowLoadingEvent(val isLoading: Boolean) : Event()
      }
 
-    val _noteList = StateFlowFactory.create<Event>()
+    val _noteList = StateFlowFactory.create<Event.NoteItemList>()
     val noteList = FlowHolder(_noteList)
 
     /**
@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
 
     var canLoadMore: Boolean = true
 
-    val _loadingState = StateFlowFactory.create<Event>()
+    val _loadingState = StateFlowFactory.create<Event.ShowLoadingEvent>()
     val loadingState = FlowHolder(_loadingState)
 
-    val _loadFailedState = StateFlowFactory.create<Event>()
+    val _loadFailedState = StateFlowFactory.create<Event.LoadItemListFailedEvent>()
     val loadFailedState = FlowHolder(_loadFailedState)
 
 

@@ -3,9 +3,9 @@ package kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CoachRealizationNoteListViewModel.Event
 
 /**
- * Emits on loadingFlow, so it suspends until collectors accept the event.
+ * Emits on the loading state flow, so it suspends until collectors accept the event.
  */
 suspend fun CoachRealizationNoteListViewModel.showLoading(isLoading: Boolean) =
-    loadingFlow.emit(
+    _loadingState.emit(
         Event.ShowLoadingEvent(isLoading)
     )

@@ -12,9 +12,9 @@ suspend fun CoachUserWriteNoteListViewModel.clearList() {
     isListEmpty = true
 
     itemListFlow.emit(
-        UiEvent.NoteItemListEvent(
+        UiEvent.NoteItemList(
             scrollPosition = -1,
-            itemList = emptyList
+            list = emptyList
         )
     )
 

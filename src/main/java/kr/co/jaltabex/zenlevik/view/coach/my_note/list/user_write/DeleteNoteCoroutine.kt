@@ -31,9 +31,9 @@ suspend fun CoachUserWriteNoteListViewModel.deleteNote(noteId: Long) {
     }
 
     itemListFlow.emit(
-        UiEvent.NoteItemListEvent(
+        UiEvent.NoteItemList(
             scrollPosition = -1,
-            itemList = list
+            list = list
         )
     )
 }

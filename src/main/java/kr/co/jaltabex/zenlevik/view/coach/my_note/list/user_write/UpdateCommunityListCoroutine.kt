@@ -25,9 +25,9 @@ suspend fun CoachUserWriteNoteListViewModel.updateCommunityList(
 
     // 목록 갱신 이벤트
     itemListFlow.emit(
-        UiEvent.NoteItemListEvent(
+        UiEvent.NoteItemList(
             scrollPosition = if (scroll) index else -1,
-            itemList = list
+            list = list
         )
     )
 

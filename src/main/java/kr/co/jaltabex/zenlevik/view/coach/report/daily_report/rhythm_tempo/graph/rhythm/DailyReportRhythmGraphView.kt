@@ -229,7 +229,7 @@ class DailyReportRhythmGraphView : View {
 
     // Functions
     private fun dpToPx(dpValue: Float): Float {
-        return dpValue.dpToPx(context)
+        return dpToPx(this, dpValue)
     }
 
 }
