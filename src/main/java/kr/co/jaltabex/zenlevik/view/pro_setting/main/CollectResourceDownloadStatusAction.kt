@@ -21,9 +21,9 @@ internal suspend fun LanmeZoActivity.collectProResourceDataDownloadStatus() = vi
                             val dialog = AlertDialogFragment()
                             dialog.iconResId = 2131232256
                             dialog.iconColorResId = 2131099721
-                            dialog.setButton(exitButton)
-                            dialog.setTitle(2132018098)
-                            dialog.setMessage(2132019927)
+                            dialog.setConfirmButton(exitButton)
+                            dialog.setTitleRes(2132018098)
+                            dialog.setMessageRes(2132019927)
                             dialog.setSingleButton()
                             dialog.show(supportFragmentManager, "showStorageSpaceNotEnoughDialog")
                             // Not cancelable, so the only way out is the exit button, which
@@ -37,7 +37,7 @@ internal suspend fun LanmeZoActivity.collectProResourceDataDownloadStatus() = vi
                         hideLoading()
                         if (secondDialog == null) {
                             // The retry action also finishes the activity rather than retrying.
-                            val dialog = showNetworkErrorDialog(supportFragmentManager, onRetry = { finish() })
+                            val dialog = showNetworkErrorDialog(supportFragmentManager, listener = { finish() })
                             dialog.isCancelable = false
                             secondDialog = dialog
                         }
@@ -46,12 +46,12 @@ internal suspend fun LanmeZoActivity.collectProResourceDataDownloadStatus() = vi
                     LanmeZoViewModel.Event.ProResourceDataDownloadStatusEvent.Status.ERROR -> {
                         hideLoading()
                         if (defaultErrorDialog == null) {
-                            val dialog = DialogFactory.showErrorDialog(
+                            val dialog = DialogFactory.showCancelableDialog(
                                 2132020014, 2132019825, DialogButton(2132017387) {}, supportFragmentManager,
                                 "showDefaultErrorDialog"
                             )
                             // Any dismissal, including the empty button action, ends the activity.
-                            dialog.onDismissListener = { finish() }
+                            dialog.onDismissCallback = { finish() }
                             dialog.isCancelable = false
                             defaultErrorDialog = dialog
                         }

@@ -58,7 +58,7 @@ class AllaRenMetadataViewModel(
      * load emits the error and stops, so done is never emitted after an error.
      */
     private suspend fun runMetadataInit(swingId: String, bottomSwingId: String?) {
-        val topSwing = poseRepository.load(swingId)
+        val topSwing = poseRepository.jalviRaInfo(swingId)
         if (topSwing == null) {
             _metadataInitErrorFlow.emit(UiState.MetadataInitError(Unit))
             return
@@ -66,7 +66,7 @@ class AllaRenMetadataViewModel(
         ralleRel = getSwingMetadata(swingId, topSwing.poseDirection, topSwing.clubType)
 
         if (bottomSwingId != null) {
-            val bottomSwing = poseRepository.load(bottomSwingId)
+            val bottomSwing = poseRepository.jalviRaInfo(bottomSwingId)
             if (bottomSwing == null) {
                 _metadataInitErrorFlow.emit(UiState.MetadataInitError(Unit))
                 return
