@@ -36,7 +36,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
   public final GFToggleButton toggleButton;
   public final View loadingBackground;
     public final android.view.View jalviRaGalleryBottomDefaultBanner;
-    public final android.view.View jalviRaGalleryBottomBanner;
+    public final android.widget.FrameLayout jalviRaGalleryBottomBanner;
     public final android.view.View jalviRaGalleryGuide;
 
     // 바인딩 클래스 생성자

@@ -23,6 +23,15 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar;
 public abstract class SettingsBindingBase extends ViewDataBinding {
    public final GFSliderV2 slider;
    public final View drasaZaSettingSelectTopBannerContainer;
+   // The recording settings' banner slot and its default stand-in (drasaza.coroutines.BannerAdListener).
+   public final android.widget.FrameLayout drasaZaSettingSelectTopBanner;
+   public final View drasaZaSettingSelectDefaultBanner;
+   // The option panels the setting layout click shows and hides (app.drasaza.listener.SettingLayoutClickListener).
+   public final View drasaZaSettingSelectBottomOptionTitleLayout;
+   public final View drasaZaSettingSelectBottomTouchView;
+   public final View drasaZaSettingOptionHandIdSelectLayout;
+   public final View drasaZaSettingOptionLayoutTouchView;
+   public final View drasaZaSettingOptionLayout;
 
    public final ImageView image;
    public final ImageView aiReportHeaderRhythmIcon;
@@ -199,6 +208,13 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     // value.
     super(bindingComponent, root, 0);
     this.drasaZaSettingSelectTopBannerContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_top_banner_container);
+    this.drasaZaSettingSelectTopBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_top_banner);
+    this.drasaZaSettingSelectDefaultBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_default_banner);
+    this.drasaZaSettingSelectBottomOptionTitleLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_bottom_option_title_layout);
+    this.drasaZaSettingSelectBottomTouchView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_select_bottom_touch_view);
+    this.drasaZaSettingOptionHandIdSelectLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_option_hand_id_select_layout);
+    this.drasaZaSettingOptionLayoutTouchView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_option_layout_touch_view);
+    this.drasaZaSettingOptionLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_setting_option_layout);
     this.slider = slider;
     this.image = image;
     this.aiReportHeaderRhythmIcon = this.image;

@@ -8,6 +8,7 @@ import app.dialog.DialogButton
 import app.swingimage.ReviewExitAnalyticsCall
 import analytics.AnalyticsHolder
 import kotlinx.coroutines.flow.FlowCollector
+import promotion.PromotionCase
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
@@ -27,12 +28,13 @@ class InAppReviewExpiredCollectorJob(val  fragment: ZalveNexFragment) {
             .collect(InAppReviewStateCollector(fragment))
     }
 
-    class InAppReviewStateCollector(val fragment: ZalveNexFragment) : FlowCollector<UserPromotionViewModel.UiEvent.CheckUserPromotion>{
-        override suspend fun emit(value: UserPromotionViewModel.UiEvent.CheckUserPromotion) {
+    class InAppReviewStateCollector(val fragment: ZalveNexFragment) : FlowCollector<UserPromotionViewModel.UiEvent>{
+        override suspend fun emit(value: UserPromotionViewModel.UiEvent) {
+            if (value !is UserPromotionViewModel.UiEvent.CheckUserPromotion) return
             // Only the expired-free-user and valid-review cases act; every other promotion case is
             // ignored and nothing is shown.
             when(value.promotionCase){
-                UserPromotionViewModel.PromotionCase.ExpiredFreeUser -> {
+                PromotionCase.TO_BILLING_PAGE -> {
 
                     //구매네비게이션 처리
                     AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_BACK
@@ -42,7 +44,7 @@ class InAppReviewExpiredCollectorJob(val  fragment: ZalveNexFragment) {
                     fragment.startActivity(intentToBilling)
 
                 }
-                UserPromotionViewModel.PromotionCase.ValidAppReview -> {
+                PromotionCase.IN_APP_REVIEW -> {
 
                     //인앱 리뷰 팝업 띄우기
                     FirebaseAnalyticsAccessor.reportEventReviewPopUpView("back")
@@ -51,7 +53,7 @@ class InAppReviewExpiredCollectorJob(val  fragment: ZalveNexFragment) {
                     // Index 0 makes the positive button run the in-app review branch of
                     // ReviewDialogActionFunction rather than the app-settings branch.
                     val positiveAction = ReviewDialogActionFunction(fragment, 0)
-                    val negativeButton = DialogButton(R.string.text_next_time, ReviewExitAnalyticsCall(0, 1))
+                    val negativeButton = DialogButton(R.string.text_next_time, ReviewExitAnalyticsCall(1))
                     // Every ValidAppReview emission builds and shows a new dialog instance under
                     // the "InAppReviewDialog" tag in the child fragment manager.
                     AlertDialogFragment().apply {
@@ -59,9 +61,8 @@ class InAppReviewExpiredCollectorJob(val  fragment: ZalveNexFragment) {
                         iconResId = 2131231832
                         setTitleRes(R.string.dialog_message_detail_screen_one)
                         setMessageRes(R.string.dialog_message_detail_screen_two)
-                        positiveTextResId = R.string.text_ok
-                        onPositiveClick = positiveAction
-                        setNegativeButton(negativeButton)
+                        setConfirmButton(DialogButton(R.string.text_ok, positiveAction))
+                        setCancelButton(negativeButton)
                     }.show(fragmentManager, "InAppReviewDialog")
 
                 }

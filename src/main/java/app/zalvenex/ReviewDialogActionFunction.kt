@@ -29,8 +29,8 @@ class ReviewDialogActionFunction(private val fragment: ZalveNexFragment, private
 
                 val activity = fragment.requireActivity()
                 CommonUtils.requestInAppReview(activity,
-                    ReviewPopupAnalyticsCall(0, 2),
-                    ReviewRefuseAnalyticsCall(1, 1)
+                    ReviewPopupAnalyticsCall(2),
+                    { ReviewRefuseAnalyticsCall(1)(it.toString()) }
                 )
             }
 

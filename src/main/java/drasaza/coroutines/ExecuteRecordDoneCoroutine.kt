@@ -2,7 +2,7 @@ package drasaza.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.zalvenex.RecordExceptionType
-import com.google.firebase.messaging.ExceptionLog
+import app.support2.CommonUtils
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.RecordedVideoAnalysisCoroutine
@@ -50,7 +50,7 @@ suspend fun executeRecordDone(activity: DrasaZaViewModel) {
                 // the analysis coroutine.
                 viewModelScope.launch { RecordedVideoAnalysisCoroutine(this@run, false).invoke() }
             } catch (e: Exception) {
-                ExceptionLog.log(e, "videoAnalysisStart exception erupt : ", "TAG_DEBUG")
+                CommonUtils.logMessage("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")
                 postRecordState(
                     RecordExceptionType.CANNOT_ESTIMATE,
                     e.message.toString()

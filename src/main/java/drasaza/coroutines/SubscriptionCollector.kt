@@ -28,10 +28,10 @@ class SubscriptionCollector @JvmOverloads constructor(
                         val binding = activity.binding as app.databinding.AbstractDrasaZaBinding
                         // Subscribers get no top banner in the settings selector, and the engine
                         // version is refreshed.
-                        views.makeGone((binding.drasaZaSettingSelectView.binding as databinding.DrasaZaSettingBinding).drasaZaSettingSelectTopBannerContainer)
+                        (binding.drasaZaSettingSelectView.binding as databinding.DrasaZaSettingBinding).drasaZaSettingSelectTopBannerContainer.makeGone()
                         activity.engineVersionViewModel.refreshEngineVersion()
                     } else {
-                        val backoff = Backoff(activity)
+                        val backoff = BannerAdListener(activity)
                         val adsAdmob = app.ads.admob.AdmobConfig(
                             activity,
                             activity.getString(R.string.ads_string_swing_record),

@@ -43,10 +43,11 @@ class GalleryVideoClickJob(
             val supportFragmentManager = activity.supportFragmentManager
             val dialog = AlertDialogFragment()
             dialog.iconResId = R.drawable.ic_warning
-            dialog.iconTintId = R.color.colorOrange
-            dialog.addButton(DialogButton(R.string.general_ok))
-            dialog.showTitle(R.string.jalvira_storage_space_not_enough_title)
-            dialog.showContent(R.string.jalvira_storage_space_not_enough_content)
+            dialog.iconColorResId = R.color.colorOrange
+            dialog.setConfirmButton(DialogButton(R.string.general_ok) {})
+            dialog.setSingleButton()
+            dialog.setTitleRes(R.string.jalvira_storage_space_not_enough_title)
+            dialog.setMessageRes(R.string.jalvira_storage_space_not_enough_content)
             dialog.prepare()
             // The tag identifies the dialog in the fragment manager.
             dialog.show(supportFragmentManager, "showStorageSpaceNotEnoughDialog")

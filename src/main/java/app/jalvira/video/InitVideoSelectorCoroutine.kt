@@ -5,7 +5,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 class InitVideoSelectorCoroutine(private val model: JalviRaVideoAnalysisViewModel) {
     suspend fun run() {
         // The initializer's result seeds the handed selection before any click can change it.
-        val handedId = model.selectorInitializer.initialize()
-        model.selectorState.value = handedId
+        val handedId = model.reportRepository.getHandedId()
+        model.handedState.value = handedId
     }
 }

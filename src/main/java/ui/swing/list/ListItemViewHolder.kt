@@ -10,7 +10,7 @@ import app.swing.SwingVideoMetadata
  */
 class ListItemViewHolder(
     val binding: ViewTextImageBaseBinding,
-    private val listener: GalleryItemClickHandler?
+    val listener: GalleryItemClickHandler?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /** A tap on the row hands its video to the gallery's click handler. */

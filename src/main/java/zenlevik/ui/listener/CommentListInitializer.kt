@@ -42,10 +42,10 @@ class CommentListInitializer(
         }
         val query = CommunityCommentIdInfo(
             noteId = noteId,
-            focusParentId = focusParentId,
-            paginationIdMarker = paginationIdMarker,
-            isReplyFocused = paginationIdMarker != -1L
+            commentId = focusParentId,
+            replyId = paginationIdMarker,
+            isReply = paginationIdMarker != -1L
         )
-        viewModel.loadCommentPage(query)
+        viewModel.reloadTargetComment(query)
     }
 }

@@ -71,6 +71,12 @@ class GFSnackBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     fun showWithAction() = showFor(LONG_DURATION_MS)
 
+    /** Shows the bar and runs [action] when it goes away (a screen that closes after its message). */
+    fun show(action: () -> Unit) {
+        show()
+        postDelayed({ action() }, SHORT_DURATION_MS)
+    }
+
     private fun showFor(durationMs: Long) {
         removeCallbacks(hideRunnable)
         alpha = 0f

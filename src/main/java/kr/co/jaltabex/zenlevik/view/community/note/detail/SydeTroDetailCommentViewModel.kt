@@ -104,6 +104,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     val comments: ArrayList<SydeTroCommentItem> get() = items
     fun scrollToPosition(position: Int) = emitScrollToPosition(position)
     fun scrollToTargetId(targetId: Long) = scrollByTargetId(targetId)
+    fun loadNote(noteId: Long, targetCursorId: Long, initCursorId: Long) = initializeViewModel(noteId, targetCursorId, initCursorId)
     val apiFetcher: ApiFetcher get() = getCommunityCommentResultUseCase
     var firstCursorId: Long?
         get() = previousCursorId

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun collectReportIsSuccessEvent(
     activity: SydeTroMoreButtonActivity
 ) {
-    activity.viewModel.value.reportIsSuccess.collect(
+    activity.viewModel.reportIsSuccess.collect(
         SuccessEventCollector(
             activity
         )

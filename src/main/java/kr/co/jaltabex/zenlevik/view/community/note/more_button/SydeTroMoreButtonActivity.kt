@@ -119,7 +119,7 @@ class SydeTroMoreButtonActivity :
         // Each collector runs only while the activity is at least STARTED and restarts on return,
         // so events emitted while stopped are not received.
         repeatOnStarted { CollectLoadingEventCoroutine(this@SydeTroMoreButtonActivity) }
-        repeatOnStarted { CollectReportIsSuccessCoroutine(this@SydeTroMoreButtonActivity) }
+        repeatOnStarted { collectReportIsSuccessEvent(this@SydeTroMoreButtonActivity) }
         repeatOnStarted { CollectDeleteEventCoroutine(this@SydeTroMoreButtonActivity) }
     }
     companion object {

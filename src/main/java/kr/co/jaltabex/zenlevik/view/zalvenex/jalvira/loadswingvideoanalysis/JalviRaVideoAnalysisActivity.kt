@@ -21,6 +21,8 @@ import app.dialog.DialogFactory.showConfirmDialog
 import app.dialog.DialogFactory.showTwoButtonDialog
 import app.jalvira.video.ActivityFinishAction
 import app.jalvira.video.CompleteSwingIdCollector
+import app.jalvira.video.InitCurrentEngineVersionJob
+import app.jalvira.video.InitVideoSelectorCoroutine
 import app.jalvira.video.InterstitialLoadCallback
 import app.jalvira.video.JalviRaVideoListener
 import app.jalvira.video.ProcessStatusCollector
@@ -94,6 +96,10 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         }
         jalviRaViewModel.selectedVideo = metadata
         setUpPlayer(metadata)
+        // The hand selection starts from the user's profile.
+        lifecycleScope.launch { InitVideoSelectorCoroutine(jalviRaViewModel).run() }
+        // The analysis runs with the user's engine mode.
+        lifecycleScope.launch { InitCurrentEngineVersionJob(jalviRaViewModel)() }
 
         collectOnStarted { collectSelectedClub(this@JalviRaVideoAnalysisActivity) }
         collectOnStarted { collectSelectedDirection(this@JalviRaVideoAnalysisActivity) }
