@@ -62,6 +62,14 @@ public abstract class VideoAdBinding extends ViewDataBinding {
   public final ConstraintLayout poseContainer;
   public final ImageView jalviRaVideoPoseIcon;
   public final GFTextView poseLabel;
+  // The option menu button and the my-swing / other-swing choice (CollectSelectedMenuCoroutine, IsMySwingCollector).
+  public final GFTextView tvJalviRaMenu;
+  public final ConstraintLayout mySwingButton;
+  public final ConstraintLayout otherSwingButton;
+  // The player's control row, placed inside the video picture (JalviRaVideoListener).
+  public final ConstraintLayout playerControls;
+  // The sound on/off toggle (ClubClickListener).
+  public final ImageView volumeToggle;
   /**
    * Many arguments share a type, such as ConstraintLayout, ImageView and GFTextView, so the order
    * must match the subclass exactly or views are silently misassigned.
@@ -114,5 +122,10 @@ public abstract class VideoAdBinding extends ViewDataBinding {
     this.poseContainer = constraintLayout;
     this.jalviRaVideoPoseIcon = imageView2;
     this.poseLabel = descriptionText;
+    this.tvJalviRaMenu = captionText;
+    this.mySwingButton = containerFive;
+    this.otherSwingButton = containerSix;
+    this.playerControls = containerFour;
+    this.volumeToggle = imageViewFour;
   }
 }

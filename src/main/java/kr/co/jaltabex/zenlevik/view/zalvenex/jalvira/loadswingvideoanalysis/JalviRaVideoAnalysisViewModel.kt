@@ -254,6 +254,9 @@ class JalviRaVideoAnalysisViewModel(
     @Suppress("unused")
     val optionSelectedEvents: FlowHolder<DialogEvent.AnalysisOptionSelected> = FlowHolder(optionSelectedSource)
 
+    /** The option-selected events as the menu button's collector takes them. */
+    val selectedMenu get() = optionSelectedEvents.flow
+
     val progressPercentState = MutableStateFlow(0)
 
     /** 변환 진행률 입니다. [0..100] */
