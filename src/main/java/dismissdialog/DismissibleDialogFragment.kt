@@ -29,7 +29,7 @@ class DismissibleDialogFragment : DialogFragment() {
     var dismissCallback: SettingsResetAction? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = StatTextBinding.inflate(layoutInflater)
+        binding = StatTextBinding.inflate(layoutInflater, null, false)
 
         val dialog = AlertDialog.Builder(requireContext())
             .setView(binding.root).create()

@@ -16,14 +16,19 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 public abstract class DetailHeaderBaseBinding extends ViewDataBinding {
 
     public final GFTextView actionText;
+    public final GFTextView commonFailButton;
 
     public final ImageView icon;
+    public final ImageView commonFailImageView;
 
     public final View divider;
+    public final View commonFailBottomView;
 
     public final GFTextView titleText;
+    public final GFTextView commonFailTitleText;
 
     public final GFTextView valueText;
+    public final GFTextView commonFailExplainText;
 
     public final ConstraintLayout container;
 
@@ -48,5 +53,11 @@ public abstract class DetailHeaderBaseBinding extends ViewDataBinding {
         this.icon = icon;
         this.container = container;
         this.actionText = actionText;
+        // The load-fail view reads the same views under its own names.
+        this.commonFailTitleText = titleText;
+        this.commonFailExplainText = valueText;
+        this.commonFailImageView = icon;
+        this.commonFailButton = actionText;
+        this.commonFailBottomView = divider;
     }
 }

@@ -175,4 +175,23 @@ class ConfirmDialogFragment : DialogFragment() {
             FirebaseCrashlyticsAccessor.reportWithException(e)
         }
     }
+
+    companion object {
+        /** A dialog with a title, a plain message and both buttons, as the main screen builds it. */
+        fun newInstance(
+            confirmListener: () -> Unit,
+            cancelListener: () -> Unit,
+            titleResId: Int,
+            message: String,
+            confirmStringResId: Int,
+            cancelStringResId: Int,
+        ): ConfirmDialogFragment = ConfirmDialogFragment().apply {
+            onConfirm = confirmListener
+            onCancel = cancelListener
+            titleRes = titleResId
+            this.message = message
+            confirmRes = confirmStringResId
+            cancelRes = cancelStringResId
+        }
+    }
 }

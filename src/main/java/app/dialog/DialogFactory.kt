@@ -199,6 +199,51 @@ fun showConfirmFragment(
     }
 }
 
+// The same dialogs under the names and parameter names the screens call them by.
+
+/** showConfirmDialog with a message resource, as the posture compare screen calls it. */
+fun showAlertDialog(
+    messageResId: Int,
+    fragmentManager: FragmentManager,
+    tag: String,
+    onDismiss: () -> Unit = NoopLambdaF.second,
+): AlertDialogFragment = showConfirmDialog(
+    messageRes = messageResId, fragmentManager = fragmentManager, tag = tag, onDismissListener = onDismiss,
+)
+
+/** showCancelableDialog with a title, a message and one button. */
+fun showAlertDialog(
+    title: Int,
+    message: Int,
+    leftButton: DialogButton,
+    fragmentManager: FragmentManager,
+    tag: String,
+): AlertDialogFragment = showCancelableDialog(title, message, leftButton, fragmentManager, tag)
+
+/** showConfirmDialog with a plain string message. */
+fun showMessageDialog(
+    message: String,
+    fragmentManager: FragmentManager,
+    tag: String,
+    onDismiss: () -> Unit = NoopLambdaH.fourth,
+): AlertDialogFragment = showConfirmDialog(message, fragmentManager, tag, onDismiss)
+
+/** showInfoDialog: the title over the default message, with one confirm button. */
+fun showPageNotFoundDialog(
+    titleRes: Int,
+    fragmentManager: FragmentManager,
+    tag: String,
+) = showInfoDialog(titleRes, fragmentManager = fragmentManager, tag = tag)
+
+/** showCancelableDialog with a title, a message and its confirm button. */
+fun showErrorDialog(
+    titleRes: Int,
+    messageRes: Int,
+    confirmComponent: DialogButton,
+    fragmentManager: FragmentManager,
+    tag: String,
+): AlertDialogFragment = showCancelableDialog(titleRes, messageRes, confirmComponent, fragmentManager, tag)
+
 private fun createDialog(confirmComponent: DialogButton): AlertDialogFragment {
     return AlertDialogFragment().apply {
         topIconRes = 2131232256

@@ -37,5 +37,9 @@ class NoopLambdaF(private val id: Int) : () -> Unit {
 
         @JvmField
         val swingDeleteCancel = NoopLambdaF(5)
+
+        /** A do-nothing callback, for callers that take any one of them. */
+        @JvmField
+        val INSTANCE = swingDeleteCancel
     }
 }

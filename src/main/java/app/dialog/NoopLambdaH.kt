@@ -47,5 +47,9 @@ class NoopLambdaH(private val id: Int) : () -> Unit {
 
         @JvmField
         val ninth = NoopLambdaH(8)
+
+        /** A do-nothing callback, for callers that take any one of them. */
+        @JvmField
+        val instance = ninth
     }
 }

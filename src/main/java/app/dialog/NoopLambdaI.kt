@@ -43,5 +43,9 @@ class NoopLambdaI(private val id: Int) : () -> Unit {
 
         @JvmField
         val eighth = NoopLambdaI(7)
+
+        /** A do-nothing callback, for callers that take any one of them. */
+        @JvmField
+        val INSTANCE = eighth
     }
 }

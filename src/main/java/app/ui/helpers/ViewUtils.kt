@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.r_2
+import androidx.activity.ComponentActivity
 import androidx.annotation.DrawableRes
 import app.support2.CommonUtils
 import com.bumptech.glide.Glide
@@ -215,7 +215,7 @@ fun ImageView.safeImageLoad(bitmap: Bitmap) {
     }
 }
 
-fun View.setViewTag(activity: r_2?) {
+fun View.setViewTag(activity: ComponentActivity?) {
     // Stores the activity under a fixed view tag id; null clears it.
     setTag(R.id.sticky_activity_scope_anchor,activity)
 }

@@ -1,4 +1,7 @@
-package app.support2
+package app.support2.internal
+
+// Library internals merged under one class (nothing in the app refers to it), moved here with the
+// other uncalled internals of app/support2; it stays out of the build.
 
 import androidx.credentials.exceptions.domerrors.DomError
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
