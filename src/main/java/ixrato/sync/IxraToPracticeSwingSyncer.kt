@@ -10,6 +10,9 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import practice.repo.state.PracticeLocalRepository
 import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import practice.repo.state.ValriTixAndSwingMapper
 
 /**
@@ -52,12 +55,19 @@ class IxraToPracticeSwingSyncer(
         val uid = localPractice.uid
         // An already synced practice skips registration and only its swings are sent.
         if (localPractice.isSyncedFireStore) {
-            syncSwingEntries(localSwings, uid, SyncToggleAction(this, practiceId, callback))
+            syncSwingEntries(localSwings, uid, retryCallback(practiceId, callback))
             return
         }
 
         val request = with(PracticeMapper) { localPractice.toIxraToRequest() }
-        sendRegisterRequest(request, localSwings, uid, SyncToggleAction(this, practiceId, callback))
+        sendRegisterRequest(request, localSwings, uid, retryCallback(practiceId, callback))
+    }
+
+    /** Each swing's report rereads the stored swings on IO, as the V2 use case's SyncToggleAction does. */
+    private fun retryCallback(practiceId: String, callback: (Boolean) -> Unit): (Boolean) -> Unit = { synced ->
+        CoroutineScope(Dispatchers.IO).launch {
+            notifyIfAllSynced(localRepository.readWholeSwingPracticeSwings(practiceId), synced, callback)
+        }
     }
 
     // Reports a failure at once; reports success only when every swing is synced to Firestore.

@@ -9,6 +9,8 @@ import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
 import problem.ProblemType
 import app.time.DateFormatter
+import com.google.firebase.Timestamp
+import java.util.Date
 import upload.UploadResult
 import kr.co.jaltabex.zenlevik.data.dto.PracticeSwingHistoryDTO
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -111,7 +113,7 @@ class PracticeSwingSync(
             formatTwoDigits(swing.swingCount),
             PracticeSwingHistoryDTO(
                 practiceId = profile.practiceId,
-                time = DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone),
+                time = Timestamp(Date(DateFormatter.parseServerTime(DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone)))),
                 result = problemText,
                 uid = profile.uid
             )

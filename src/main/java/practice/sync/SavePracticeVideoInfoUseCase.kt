@@ -22,10 +22,10 @@ class SavePracticeVideoInfoUseCase(
         // wrong table.
         if (isAdvanced) {
             val entity = PracticeMapper.toVideoInfoV2Entity(videoInfo, practiceId)
-            repository.savePracticeVideoInfo(entity)
+            repository.localDataSourceV2.savePracticeVideoInfo(entity)
         } else {
             val entity = PracticeMapper.toVideoInfoEntity(videoInfo, practiceId)
-            repository.savePracticeVideoInfo(entity)
+            repository.localDataSource.savePracticeVideoInfo(entity)
         }
     }
 }

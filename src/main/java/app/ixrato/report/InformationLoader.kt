@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.firebase.UserInfoState
-import app.support.ResultDispatcher
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToInformation
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -37,7 +36,7 @@ suspend fun InformationLoader(model: PracticeIxraToReportViewModel, operator: St
                     catalyst.data as PracticeIxraToInformation
                 // This checks the flag on the returned information, not model.isInitialized; an
                 // unset flag ends the load as DATA_LOAD_FAILED.
-                if (!information.isInitialized) {
+                if (!information.isInitialized()) {
                     setLoadStatus(model, LoadState.DATA_LOAD_FAILED)
                     return
                 }
@@ -56,10 +55,7 @@ suspend fun InformationLoader(model: PracticeIxraToReportViewModel, operator: St
                         // The message is built but not passed on; only the SERVER_ERROR status
                         // leaves this function.
                         val exception = IllegalArgumentException(
-                            ResultDispatcher.buildMessage(
-                                cause = catalyst.statusCode, prefix = "code : ",
-                                message = catalyst.message, postFix = ", message : "
-                            )
+                            "code : ${catalyst.statusCode}, message : ${catalyst.message}"
                         )
                         setLoadStatus(model, LoadState.SERVER_ERROR)
                     }

@@ -2,7 +2,6 @@ package app.ixrato.report
 
 import app.firebase.UserInfoState
 import app.delegate.TrackerEventHandler
-import app.support.ResultDispatcher
 import practice.repo.state.ValriTixAndSwingMapper
 import practice.repo.state.IxraToQuasaVexFetcher
 import ixrato.PracticeIxraToReportDetailList
@@ -35,9 +34,9 @@ suspend fun ListDataLoader(model: PracticeIxraToReportViewModel, operator: Strin
         val cencist = UserInfoState.uid
         val api = (model.userPreferences.apiService as TrackerEventHandler)
         val trial =
-            IxraToQuasaVexFetcher(api, cencist, operator, null)
+            IxraToQuasaVexFetcher(api, cencist, operator)
         val other = ValriTixAndSwingMapper.SWING_LIST_MAPPER
-        val result = handleApi(trial, other)
+        val result = handleApi(trial) { other(it) }
         when (result) {
             is DataResult.Success<*> -> {
                 // Unchecked cast; a Success carrying some other type fails when an element is
@@ -74,10 +73,7 @@ suspend fun ListDataLoader(model: PracticeIxraToReportViewModel, operator: Strin
                         // Built only for its message and then dropped; callers see SERVER_ERROR
                         // only.
                         val exception = IllegalArgumentException(
-                            ResultDispatcher.buildMessage(
-                                cause = result.statusCode, prefix = "code : ",
-                                message = result.message, postFix = ", message : "
-                            )
+                            "code : ${result.statusCode}, message : ${result.message}"
                         )
                         setLoadStatus(model, LoadState.SERVER_ERROR)
 

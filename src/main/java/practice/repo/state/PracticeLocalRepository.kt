@@ -370,8 +370,7 @@ class PracticeLocalRepository(
 
         // 2. ProblemV2 Entity
         localDataSourceV2.savePracticeProblem(
-            SolleVelMapper
-                .toPracticeV2ProblemEntity(ralleRel.analysisResult.problem, swingId),
+            with(SolleVelMapper) { ralleRel.analysisResult.problem.toPracticeV2ProblemEntity(swingId) },
         )
         // The rhythm-tempo V2 save writes the swing, problem and raw engine JSON, but no image.
         localDataSourceV2.savePracticeSwingV2EngineResult(

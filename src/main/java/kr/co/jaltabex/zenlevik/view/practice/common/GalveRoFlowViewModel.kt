@@ -35,7 +35,7 @@ class GalveRoFlowViewModel : BaseViewModel() {
         PracticeAnalysisResult.NONE
     }
 
-    override fun onRelease() {
+    override fun onCleared() {
         flowJob?.cancel()
         flowJob = null
     }
