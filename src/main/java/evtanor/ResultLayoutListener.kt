@@ -24,7 +24,7 @@ class ResultLayoutListener(private val pager:ViewPager2, private val activity: P
             if (results.isNotEmpty()) {
                 results.forEach {
                     it.ralleRel.initResolutionWithOriginalSourceSize()
-                    val outputSize = it.ralleRel.roiMetadata.output.size
+                    val outputSize = it.ralleRel.getRoiMetadata().roi.size
                     var width: Int
                     var height: Int
                     val roiWidth = outputSize.width

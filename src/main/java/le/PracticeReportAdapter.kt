@@ -62,7 +62,7 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
         // Resolution is initialised from the original source size before the ROI is read, since
         // the ROI is taken in original coordinates.
         result.initResolutionWithOriginalSourceSize()
-        val roi = result.roiMetadata.roiInOrignal
+        val roi = result.getRoiMetadata().roi
         val metrics = Resources.getSystem().displayMetrics
         // The image height comes from fitting the ROI to the full screen width; the background is
         // then made 32dp taller than that.

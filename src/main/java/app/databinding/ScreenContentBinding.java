@@ -19,6 +19,18 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordS
  * texture view and a skeleton view.
  */
 public abstract class ScreenContentBinding extends ViewDataBinding {
+    public final android.view.View valriTixSwingGuideTextLayout;
+    public final android.widget.ImageView valriTixSwingGuideTextImageForSwingStart;
+    public final android.widget.ImageView valriTixSwingGuideTextImageForAddress;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valriTixTitle;
+    public final android.view.View valriTixReadyLayoutBackground;
+    public final android.view.View valriTixReadyLayout;
+    public final android.view.View valriTixStartButton;
+    public final android.view.View valriTixSkipButton;
+    public final android.view.View valriTixReadyCameraFlipButton;
+    public final android.view.View valriTixFlipButton;
+    public final android.view.View valriTixDurationButton;
+    public final android.view.View valriTixCloseButton;
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.constraintlayout.widget.ConstraintLayout valriTixInformationLayout;
@@ -78,6 +90,18 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public ScreenContentBinding(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout root_, GFTag chipAssignedGroup, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView title, android.widget.ImageView icon1, android.widget.ImageView icon2, FrameLayout frame, android.widget.ImageView icon3, androidx.constraintlayout.widget.Group group, kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop navigation, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout layoutA, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textA, androidx.constraintlayout.widget.ConstraintLayout layoutB, android.view.View viewB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textB, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textD, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textF, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textG, androidx.constraintlayout.widget.ConstraintLayout layoutC, FrameLayout frameB, LinearLayout linearA, androidx.constraintlayout.widget.ConstraintLayout layoutD, android.view.View viewC, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textH, CustomOutlineProgressView progressView, PracticePostureRecordSettingSelectView postureSettingView, SkeletonLineView skeletonView, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.ImageView imageE, androidx.constraintlayout.widget.ConstraintLayout layoutE, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textI, TextureView textureView, androidx.constraintlayout.widget.ConstraintLayout layoutF, android.view.View viewD, PracticeIxraToRecordSettingSelectView tempoSettingView) {
         super(bindingComponent, root, 0);
         this.valriTixOptionClubSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_option_club_slash);
+        this.valriTixSwingGuideTextLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_swing_guide_text_layout);
+        this.valriTixSwingGuideTextImageForSwingStart = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_swing_guide_text_image_for_swing_start);
+        this.valriTixSwingGuideTextImageForAddress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_swing_guide_text_image_for_address);
+        this.valriTixTitle = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_title);
+        this.valriTixReadyLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_ready_layout_background);
+        this.valriTixReadyLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_ready_layout);
+        this.valriTixStartButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_start_button);
+        this.valriTixSkipButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_skip_button);
+        this.valriTixReadyCameraFlipButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_ready_camera_flip_button);
+        this.valriTixFlipButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_flip_button);
+        this.valriTixDurationButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_duration_button);
+        this.valriTixCloseButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_close_button);
         this.valriTixOptionSwingDirectionSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_option_swing_direction_slash);
         this.valriTixPostureSettingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.valri_tix_posture_setting_view);
         // Assigns root_ on purpose: the parameter named root is the view given to the superclass,

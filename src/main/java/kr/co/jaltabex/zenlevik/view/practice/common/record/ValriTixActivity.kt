@@ -113,8 +113,8 @@ import app.webview.IxraToBottomSheet
  */
 class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
-    @LayoutRes
-    override val layoutId: Int get() = R.layout.screen_content
+    @get:LayoutRes
+    override val layoutId: Int get() = R.layout.activity_practice_record
 
     val viewModel: ValriTixViewModel by viewModels()
     /** The view model, as the screen's split-out tasks ask for it. */

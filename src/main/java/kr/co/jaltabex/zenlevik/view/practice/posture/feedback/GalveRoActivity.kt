@@ -110,7 +110,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 // the viewing ROI and magnification read below follow from both.
                 ralleRel.initResolutionWithOriginalSourceSize()
 
-                val sourceSize = ralleRel.roiMetadata.videoRoi.size
+                val sourceSize = ralleRel.getRoiMetadata().roi.size
 
                 // the container width is limited to the screen width and at most 512dp
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -131,7 +131,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                     )
                 )
 
-                viewingRoi = ralleRel.roiMetadata.videoRoi.viewingRoi
+                viewingRoi = ralleRel.getRoiMetadata().viewRoi
                 magnification = ralleRel.videoMagnification
             }
 
