@@ -12,9 +12,6 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.BackEventCompat
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -101,7 +98,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
 
     /**
      * Each case casts receiver and obj to fixed types, so pairing a case with the wrong receiver
-     * or argument throws ClassCastException. Cases 4, 5 and 6 return a Boolean; all other cases
+     * or argument throws ClassCastException. Cases 5 and 6 return a Boolean; all other cases
      * return Unit.
      */
     override fun invoke(obj: Any?): Any {
@@ -329,16 +326,11 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     LoginActivity.saveLatestLoginProvider(LoginType.PHONE)
                 } else if (id == R.id.guest_button_layout) {
                     val loginViewModel = loginActivity.viewModel
-                    loginViewModel.viewModelScope.launch(Dispatchers.IO, block = GuestLoginCoroutine(loginViewModel))
+                    loginViewModel.viewModelScope.launch(Dispatchers.IO) { GuestLoginCoroutine(loginViewModel).run() }
                     // Guest login stores no provider, which clears any previously saved one.
                     LoginActivity.saveLatestLoginProvider(null)
                 }
                 Unit
-            }
-            4 -> {
-                val destination = (obj as L1.w_2)
-                // Returns true when the destination key is not yet in the map.
-                !(receiver as L1.j).l.containsKey(destination.D)
             }
             // Plain equality, so two nulls compare equal and give true.
             5 -> (obj as String?) == (receiver as String?)
@@ -359,10 +351,10 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 Unit
             }
             8 -> {
-                val value = (receiver as MainActivity).coachMyNoteEventViewModel
+                val value = (receiver as MainActivity).coachMyNoteViewModelDelegate.value
                 // Refreshes the current note list in the view model scope. The argument is
                 // ignored.
-                value.viewModelScope.launch(block = RefreshCurrentNoteListAction(value))
+                value.viewModelScope.launch { RefreshCurrentNoteListAction(value).refreshCurrentNoteList() }
                 Unit
             }
             9 -> {
@@ -394,32 +386,12 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     val sharingUrl = StringBuilder(url).append("?utm_source=" + utmSource)
                         .append("&utm_medium=" + "reportshare")
                         .append("&utm_campaign=" + "aireport").toString()
-                    calnoRoViewModel.viewModelScope.launch(block = BottomItemPressedCoroutine(calnoRoViewModel, matchedPlatform, sharingUrl))
+                    calnoRoViewModel.viewModelScope.launch { BottomItemPressedCoroutine(calnoRoViewModel, matchedPlatform, sharingUrl).run() }
                 }
                 Unit
             }
             10 -> {
                 (receiver as CancellationSignal).cancel()
-                Unit
-            }
-            11 -> {
-                val backEvent = obj as BackEventCompat
-                val onBackPressedDispatcher = receiver as OnBackPressedDispatcher
-                val callbacks = onBackPressedDispatcher.onBackPressedCallbacks
-                // Topmost enabled callback, searched from the end
-                val iterator = callbacks.listIterator(callbacks.size)
-                var matchedCallback: OnBackPressedCallback? = null
-                while (iterator.hasPrevious()) {
-                    val callback = iterator.previous()
-                    if (callback.isEnabled) {
-                        matchedCallback = callback
-                        break
-                    }
-                }
-                // The in-progress callback is recorded even when it is null, replacing any earlier
-                // one. The later progress, cancel and end events go to this same callback.
-                onBackPressedDispatcher.inProgressCallback = matchedCallback
-                matchedCallback?.handleOnBackStarted(backEvent)
                 Unit
             }
             12 -> {
@@ -441,7 +413,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 // argument.
                 val sydeTroListInfoItem = obj as SydeTroListInfoItem?
                 if (sydeTroListInfoItem != null) {
-                    (receiver as CommunityHelpfulListFragment).helpfulViewModel.updateItem(sydeTroListInfoItem, false)
+                    (receiver as CommunityHelpfulListFragment).helpfulViewModel.insertItem(sydeTroListInfoItem, false)
                 }
                 Unit
             }
@@ -484,7 +456,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 val notificationViewModel = (receiver as NotificationActivity).viewModel
                 // The toggle value is passed as is. The coroutine runs in the view model scope, so
                 // it outlives this activity callback only as long as the view model does.
-                notificationViewModel.viewModelScope.launch(block = UpdateNightPushNotificationCoroutine(notificationViewModel, enabled))
+                notificationViewModel.viewModelScope.launch { UpdateNightPushNotificationCoroutine(notificationViewModel, enabled).execute() }
                 Unit
             }
             19 -> {

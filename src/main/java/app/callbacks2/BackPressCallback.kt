@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.dialog3.LoadingDialogFragment
 import app.dispatch2.ActivityTransitions
-import app.dispatch2.ActivityTransitionsCompat
+import app.support2.CommonUtils
+import kr.co.jaltabex.zenlevik.view.login.LoginViewModel
 import app.firebase.UserInfoState
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
@@ -129,23 +130,23 @@ class BackPressCallback : OnBackPressedCallback {
             with(viewModel) {
                 // An auth job in progress takes precedence: back cancels it, signs out of Firebase
                 // and stops, skipping the onboarding and back-state steps.
-                authJob?.let {
-                    it.cancel(null)
-                    authJob = null
-                    setLoading(false)
-                    authRepository.logoutFirebase()
+                job?.let {
+                    it.cancel()
+                    job = null
+                    viewModelScope.launch { loadingFlow.emit(false) }
+                    CommonUtils.logoutFirebase()
                     return@with
                 }
-                if (_navigationToOnboarding) {
+                if (pageControl) {
                     // An empty uid is replaced with a guest uid so the success path always has a
                     // user id.
                     if (UserInfoState.uid.isEmpty()) {
                         UserInfoState.uid = "guest_uid"
                     }
-                    notifyLoginSuccess(isNewUser = false)
+                    notifyLoginSuccess(false)
                 } else {
                     viewModelScope.launch {
-                        preferenceUseCase.setBackPressedState()
+                        backPressedFlow.emit(LoginViewModel.LoginEvent.BackPressed(Unit))
                     }
                 }
             }
@@ -157,20 +158,20 @@ class BackPressCallback : OnBackPressedCallback {
             with(viewModel) {
                 // Marked cancelled before touching loading state so in-flight sign-in results can
                 // tell the user backed out.
-                isCancelledByUser = true
-                if (isLoading) {
+                cancelled = true
+                if (loadingMutable.value) {
                     viewModelScope.launch {
-                        setLoadingState(false)
+                        setLoading(false)
                     }
                 } else {
                     viewModelScope.launch {
-                        preferenceUseCase.setBackPressedState()
+                        setBackPageEvent()
                     }
                 }
                 // Any Firebase user left from a partial sign-in is logged out whichever branch
                 // ran.
                 if (FirebaseAuthManager.isCurrUserExists()) {
-                    appRepository.logoutFirebase()
+                    commonUtils.logoutFirebase()
                 }
             }
         }
@@ -194,7 +195,7 @@ class BackPressCallback : OnBackPressedCallback {
         (target as DefaultWebViewActivity).apply {
             finish()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ActivityTransitionsCompat.overrideBackTransition(this)
+                ActivityTransitions.overrideBackTransition(this)
             } else {
                 @Suppress("DEPRECATION")
                 overridePendingTransition(2130772039, 2130771999)
