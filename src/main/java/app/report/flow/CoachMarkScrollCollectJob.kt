@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coachmark.CoachMarkViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
@@ -33,5 +34,5 @@ private class ScrollEventCollector(private val activity: ReportActivity)
  * Suspends for as long as scrollEventEvents keeps emitting.
  */
 internal suspend fun ReportActivity.collectCoachMarkScrollEvent() {
-    coachViewModel.scrollEventEvents.collect(ScrollEventCollector(this))
+    coachViewModel.scrollEventEvents.filterIsInstance<CoachMarkViewModel.CoachMarkEvent.ScrollEvent>().collect(ScrollEventCollector(this))
 }

@@ -13,6 +13,6 @@ internal suspend fun coachMarkScroll(appBarLayout: AppBarLayout, scrollEvent: Co
     appBarLayout.setExpanded(scrollEvent.isExpandedAppBar, true)
     // Posting lets the app bar change start before the 1500 ms smooth scroll to the event offset.
     scrollView.postOnAnimation {
-        scrollView.smoothScrollTo(0, scrollEvent.offset, 1500)
+        scrollView.smoothScrollTo(0, scrollEvent.scrollPosition, 1500)
     }
 }

@@ -27,7 +27,7 @@ private class ShowAdsCollector(
             // With no network, the interstitial is animated out instead of leaving it waiting on a
             // load that cannot succeed.
             if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-                activity.animateInterstitialOut()
+                activity.showDefaultInterstitialWithAnimation()
                 return
             }
 

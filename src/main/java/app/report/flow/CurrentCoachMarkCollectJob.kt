@@ -9,6 +9,7 @@ import app.databinding.MainBindingBase
 import coachmark.HeaderCoachMark
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -79,5 +80,5 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
  * Suspends while coachMarkEvents is collected; events are handled one at a time.
  */
 internal suspend fun ReportActivity.collectCurrentCoachMarkEvent() {
-    coachViewModel.coachMarkEvents.collect(CurrentCoachMarkCollector(this))
+    coachViewModel.coachMarkEvents.filterIsInstance<CoachMarkViewModel.CoachMarkEvent.ShowCoachMark>().collect(CurrentCoachMarkCollector(this))
 }

@@ -89,16 +89,16 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
             ProgressStep.REPORT_VIEWPAGER_READY -> {
                 // The saved tab order is only used for signed-in users with a session and their
                 // own training.
-                val tabTrainInTrends = activity.settingViewModel.settings.reportTabOrderConfig
+                val tabTrainInTrends = activity.settingViewModel.reportSetting.reportMainTab
 
                 // Any other case opens the posture analysis tab without smooth scrolling.
                 if (activity.metadataViewModel.hasSession()) {
-                    if (UserInfoState.isDefaultOrGuest) {
+                    if (UserInfoState.isDefaultOrGuest()) {
                         activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
                     } else {
                         if (activity.metadataViewModel.hasOwnTraining) {
                             val targetTab = when (tabTrainInTrends) {
-                                ReportMainTab.POSTURES -> UserTab.POSTURE_ANALYSIS
+                                ReportMainTab.POSTURE_ANALYSIS -> UserTab.POSTURE_ANALYSIS
                                 ReportMainTab.FULL_SWING -> UserTab.FULL_SWING
                                 ReportMainTab.RHYTHM_TEMPO -> UserTab.RHYTHM_TEMPO
                             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Works only on the swing held in poseSource, passed as a one-element list.
  */
 internal suspend fun ReportMetadataViewModel.deleteAndExclude() {
-    val swings = listOf(poseSource.id)
+    val swings = listOf(swingMetadata.videoName)
 
     // Storage work runs on IO; the analytics event fires only after it returns without throwing.
     withContext(Dispatchers.IO) {

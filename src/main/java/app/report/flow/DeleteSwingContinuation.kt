@@ -6,11 +6,11 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes only the current poseSource swing; the analytics event is sent once the IO call has
+ * Deletes only the current swing; the analytics event is sent once the IO call has
  * finished.
  */
 internal suspend fun ReportMetadataViewModel.deleteSwing() {
-    val swings = listOf(poseSource.id)
+    val swings = listOf(swingMetadata.videoName)
 
     withContext(Dispatchers.IO) {
         useCase.deleteSwings(swings)

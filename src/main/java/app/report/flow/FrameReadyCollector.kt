@@ -6,6 +6,6 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  * Suspends for as long as the overlay flow is collected by the caller's scope.
  */
 suspend fun ReportActivity.collectIsFrameReady() {
-    viewModelReport.overlayVisibleFlow.collect(FrameReadyEmitter(this))
+    sharedViewModel.overlayVisibleFlow.collect(FrameReadyEmitter(this))
 
 }

@@ -3,6 +3,7 @@ package app.report.flow
 import app.coachmark.CoachMarkViewModel
 import coachmark.FullSwingCoachMarkType
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
@@ -10,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  */
 class FullSwingCoachMarkCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.coachViewModel.fullSwingActivityEvents.flow.collect(FullSwingCoachMarkEmitter(activity))
+        activity.coachViewModel.fullSwingActivityEvents.flow.filterIsInstance<CoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark>().collect(FullSwingCoachMarkEmitter(activity))
     }
 
     /**

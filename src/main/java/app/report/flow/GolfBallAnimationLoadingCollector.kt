@@ -25,15 +25,16 @@ class GolfBallAnimationLoadingCollector(private val activity: ReportActivity) {
                 // A second visible event while a dialog is already held does nothing, so at most
                 // one loading dialog exists.
                 if (activity.loadingDialog == null) {
+                    val host = activity
+                    // The dialog builds itself with the loading dialog theme.
                     activity.loadingDialog = LoadingDialog().apply {
                         // Cancelling the loading dialog closes the whole screen instead of leaving
                         // it half loaded.
-                        onCancelListener = { activity.finish() }
+                        onCancelCallback = { host.finish() }
                         show(
-                            activity.supportFragmentManager,
+                            host.supportFragmentManager,
                             "showGolfAnimationLoading",
                         )
-                        styleRes = R.style.LoadingAlertDialog
                     }
                 }
             } else {

@@ -3,6 +3,7 @@ package app.report.flow
 import app.coachmark.CoachMarkViewModel
 import coachmark.HeaderCoachMark as ReportHeaderCoachMark
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
@@ -10,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  */
 class HeaderCoachMarkCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.coachViewModel.headerActivityEvents.flow.collect(HeaderCoachMarkEmitter(activity))
+        activity.coachViewModel.headerActivityEvents.flow.filterIsInstance<CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark>().collect(HeaderCoachMarkEmitter(activity))
     }
 
     /**

@@ -10,32 +10,32 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) {
     // An empty date skips all loading and reports a failed refresh.
     if (selectedDate.isEmpty()) {
-        refreshAnalysis(false)
+        refreshAnalysisInfo(false)
         return
     }
 
     // Read before the metadata lookup, so it is set even when the metadata proves invalid.
-    isReady = readyChecker.isReady()
+    isReady = checkIsSubscribeUserUseCase.isSubscribeUser()
 
     // Missing metadata becomes a default SwingMetadata, so the validity check below handles both
     // cases.
-    poseSource = preferences.getSwingMetadata(selectedDate) ?: SwingMetadata()
+    swingMetadata = loadPreferencesUseCase.jalviRaInfo(selectedDate) ?: SwingMetadata()
 
-    if (!poseSource.isValid()) {
-        refreshAnalysis(false)
+    // Only a swing whose engine result was loaded can be reported.
+    if (swingMetadata.ralleRel == null) {
+        refreshAnalysisInfo(false)
         return
     }
 
-    analyticsStatus = AnalyticsStatus.fromText(poseSource.analyticsStatusText)
-    isAnalyticsFailed = AnalyticsStatus.fromText(poseSource.analyticsStatusText) == AnalyticsStatus.ANALYTICS_STATUS_FAIL
+    analyticsStatus = AnalyticsStatus.fromText(swingMetadata.analyticsStatusText)
 
-    val localPath = poseSource.swingMediaPath
+    val localPath = swingMetadata.swingMediaPath
     val path = "$localPath/.swing-video.mp4"
     val fallbackPath = "$localPath/.video.mp4"
 
     // Prefer the swing video when it exists
     lastQuery = if (StorageHelper.fileExists(path)) path else fallbackPath
-    abnormality = poseSource.abnormality
+    abnormality = swingMetadata.abnormality
 
     // True when at least one abnormality is reported
     abnormality?.let {
@@ -43,13 +43,13 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
         // flag is set.
         isPlaying = listOf(
             !it.isClubAbsent,
-            !it.isUserPositionWrong,
-            !it.isAccuracyWrong,
+            !it.isUserPositionWrong(),
+            !it.isAccuracyWrong(),
             !it.isSuspectedWrongSwingDirection
         ).any { condition -> !condition }
     }
 
-    analyticsEnabledState.value = poseSource.analyticsOption.enabled
+    analyticsEnabledState.value = swingMetadata.analyticsOption.enabled
 
     CommonUtils.logMessage("TAG_DEBUG", "report SwingMetadata init done")
 
@@ -58,17 +58,17 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
     // Without a session score the refresh fails before pose details are loaded or the legacy
     // report is opened.
     if (!sessionScore.isAvailable()) {
-        refreshAnalysis(false)
+        refreshAnalysisInfo(false)
         return
     }
 
-    loadPoseDetails(poseSource.poseDetailKey, selectedDate)
+    loadPoseDetails(swingMetadata.engineVersion, selectedDate)
 
-    flagStore.openLegacyReport(selectedDate, usesAdvancedEngine())
+    flagStore.openLegacyReport(selectedDate, useGfeV2)
 
     if (hasSampleSwingId()) {
         FirebaseAnalyticsAccessor.reportEventSampleAiReportEnter()
     }
 
-    refreshAnalysis(true)
+    refreshAnalysisInfo(true)
 }

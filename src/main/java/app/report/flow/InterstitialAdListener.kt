@@ -27,7 +27,8 @@ class InterstitialAdListener(
 
     override fun onAdDismissed() {}
 
-    override fun onRestrictedRegion() {
+    // Called in place of a load when the ad region check restricts ads.
+    override fun onAdClicked() {
         activity.lifecycleScope.launch {
             activity.showDefaultInterstitialWithAnimation()
         }

@@ -8,5 +8,5 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  * Mission close presses arrive on tempoFlow and missionFlow.
  */
 suspend fun ReportActivity.collectMissionClosePressed() {
-    merge(viewModelReport.tempoFlow, viewModelReport.missionFlow).filterIsInstance<ReportViewModel.ReportEvent.MissionClosePressed>().collect(MissionHeaderEmitter(this))
+    merge(sharedViewModel.tempoFlow, sharedViewModel.missionFlow).filterIsInstance<ReportViewModel.ReportEvent.MissionClosePressed>().collect(MissionHeaderEmitter(this))
 }

@@ -1,6 +1,7 @@
 package app.report.flow
 
 import androidx.lifecycle.viewModelScope
+import app.coachmark.FullSwingFragmentEmitter
 import report.UserTab
 import coachmark.CoachMarkStep
 import coachmark.HeaderCoachMark
@@ -38,10 +39,10 @@ class ReportTabAction(
             }
             5 -> {
                 val vm = activity.coachViewModel
-                // emitFullSwingFragment suspends, so it runs in the coach view model's scope
+                // The emit suspends, so it runs in the coach view model's scope
                 // rather than the caller's.
                 vm.viewModelScope.launch {
-                    vm.emitFullSwingFragment()
+                    FullSwingFragmentEmitter(vm).emit()
                 }
             }
             else -> {

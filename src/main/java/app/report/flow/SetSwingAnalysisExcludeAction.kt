@@ -21,7 +21,7 @@ internal class SetSwingAnalysisExcludeAction(
         // 1. 분석 제외 등록
         viewModel.fetchUseCase
             .excludeFromAnalysis(
-                viewModel.poseSource.id,
+                viewModel.swingMetadata.videoName,
             )
 
         // 2. analyticsEnabledState = false 업데이트

@@ -15,7 +15,7 @@ import report.UserTab
  */
 class TheOthersCountCollector(private val activity: ReportActivity) {
     suspend fun collect() {
-        activity.problemViewModel.problemIndexFlow.stateFlow.collect(TheOthersCountEmitter(activity))
+        activity.problemViewModel.problemIndexFlow.collect(TheOthersCountEmitter(activity))
     }
 
     class TheOthersCountEmitter(private val activity: ReportActivity) : FlowCollector<Int> {

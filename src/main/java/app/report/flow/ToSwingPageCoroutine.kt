@@ -34,7 +34,7 @@ suspend fun ReportActivity.toSwingPage() {
 
     // Checked before any navigation, so a retry with too little storage stays on this screen and
     // only shows the dialog.
-    if (!ReportActivity.ensureStorageAvailable(this)) {
+    if (!checkAvailableStorage()) {
         // Not enough free space to analyze another swing
         val fragmentManager = supportFragmentManager
         // The dialog's single button runs a no-op callback, so it only dismisses.
@@ -50,7 +50,7 @@ suspend fun ReportActivity.toSwingPage() {
         return
     }
 
-    if (isFromDrasaZa()) {
+    if (isFromDrasaZa) {
         val drasaZaActivity = Intent(this, DrasaZaActivity::class.java)
         drasaZaActivity.putExtra("recordStart", true)
         drasaZaActivity.putExtra("swing_id", swingId)

@@ -2,6 +2,7 @@ package app.report.flow
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingViewModel
@@ -10,13 +11,13 @@ class UserReportSettingInitCollector(
     private val activity: ReportActivity
 ) {
     suspend fun collect() {
-        activity.settingViewModel.events.collect(Emitter(activity))
+        activity.settingViewModel.events.filterIsInstance<ReportSettingViewModel.UiEvent.InitDone>().collect(Emitter(activity))
     }
 
     private class Emitter(
         private val activity: ReportActivity
-    ) : FlowCollector<ReportSettingViewModel.UiEvent.InitDoneEvent> {
-        override suspend fun emit(value: ReportSettingViewModel.UiEvent.InitDoneEvent) {
+    ) : FlowCollector<ReportSettingViewModel.UiEvent.InitDone> {
+        override suspend fun emit(value: ReportSettingViewModel.UiEvent.InitDone) {
             // A coach mission's swing takes precedence. activity.swingId is used only when the
             // mission or its swing is null.
             val resolvedSwingId =
@@ -25,13 +26,13 @@ class UserReportSettingInitCollector(
                 // Runs in the metadata view model's own scope, so emit returns before initMetadata
                 // finishes and the work is not tied to this collector.
                 viewModelScope.launch {
-                    initMetadata(resolvedSwingId, this@with)
+                    initMetadata(resolvedSwingId)
                 }
             }
             activity.engineVersionViewModel.refreshEngineVersion()
             // The volume-key flag copies the report setting as read at init time. This collector
             // does not track later changes.
-            activity.isVolumeKeyEnabled = activity.settingViewModel.reportSetting.value
+            activity.isVolumeKeyEnabled = activity.settingViewModel.reportSetting.isBluetoothRecordEnabled
         }
     }
 }

@@ -11,7 +11,7 @@ class VideoDownloadEventCollector(
     private val activity: ReportActivity
 ) {
     suspend fun collect() {
-        activity.footerViewModel.videoDownloadState.flow.collect(Emitter(activity))
+        activity.footerViewModel.videoDownloadState.collect(Emitter(activity))
     }
 
     private class Emitter(

@@ -110,7 +110,7 @@ import app.report.flow.ReportTabAction
 import app.report.flow.ReportRefreshCallback as ReportResultCallback
 import app.report.flow.ReportViewModel
 import app.report.flow.ReportResultListener as ShareResultCallback
-import report.SwingNavigationBlock
+import app.report.flow.toSwingPage
 import aireport.ixrato.AiReportIxraToFragment
 import analytics.AnalyticsStatus
 import app.image.LowStorageReporter as StorageChecker
@@ -822,7 +822,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     }
 
     fun launchSwingNavigation(): Job {
-        return lifecycleScope.launch(block = SwingNavigationBlock(this, null))
+        return lifecycleScope.launch { toSwingPage() }
     }
 
     fun cancelTouchBlockAnimation(): Unit? {

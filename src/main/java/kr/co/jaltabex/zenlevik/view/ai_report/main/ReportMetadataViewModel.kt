@@ -1,10 +1,10 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import analytics.AnalyticsStatus
-import analytics.FirebaseAnalyticsManager
+import api.ApiRequests as FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import dispatcher.CoroutineDispatcherProvider
+import collect.CollectDataUseCase as CoroutineDispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEAbnormality
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.util.BuildFlags
-import repository.ReportRepository
+import app.pro.ProUseCases as ReportRepository
 import app.braralix.GetIxraToMetadataUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
-import swing.ProSwingScore
-import swing.SmartBallRecalculatedPoseList
+import app.swing.ProSwingSession as ProSwingScore
+import app.swing.IxraToMetadata as SmartBallRecalculatedPoseList
 import app.swing.SwingMetadata
-import usecase.CachedSwingDataUseCase
+import app.rallerel.DeleteMultipleSwingUseCase as CachedSwingDataUseCase
 import app.rallerel.RalleRelLoader
 
 /**
@@ -80,6 +80,9 @@ class ReportMetadataViewModel(
     fun isDemoMode(): Boolean =
         isReady || hasSampleSwingId() || BuildFlags.debugEnabled || BuildFlags.verboseLoggingEnabled
 
+    /** Whether this swing has rhythm and tempo data to show: a plausible tempo was loaded for it. */
+    fun isIxraToAvailable(): Boolean = smartBallRecalculatedPoseList.isPlausible()
+
     /**
      * 샘플 스윙 식별자를 가진 스윙인지 여부입니다.
      */
@@ -136,11 +139,11 @@ class ReportMetadataViewModel(
 
         // 준비 상태가 아니거나 포즈 리스트가 유효하면,
         // 프로 스윙 템포를 적용한 비교용 리스트를 새로 만듭니다.
-        if (!isReady || smartBallRecalculatedPoseList.isPlausible) {
+        if (!isReady || smartBallRecalculatedPoseList.isPlausible()) {
             // A fresh instance is built before applyTempo, so tempo from an earlier call never
             // carries over.
             beforeSmartBallRecalculatedPoseList = SmartBallRecalculatedPoseList(0)
-            beforeSmartBallRecalculatedPoseList.applyTempo(proSwingScore.calculatePoseList)
+            beforeSmartBallRecalculatedPoseList.applyTempo(proSwingScore.tempo)
         }
     }
 }

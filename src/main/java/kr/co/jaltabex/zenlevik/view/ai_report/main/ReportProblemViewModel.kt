@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import app.ui.base.BaseViewModel
-import engine.SolleVelEngine
+import tooltip.SwingResultTooltipUseCase as SolleVelEngine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.domain.model.swing.SolleVelScore
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
-import log.DebugLogger
+import logger.DebugLogger
 import app.swing.sample.SolleVelScoreJsonParser
 import app.swing.SwingMetadata
 import app.rallerel.GetSolleVelScoreListUseCase
@@ -103,7 +103,7 @@ class ReportProblemViewModel(
             )
             // On any failure the list becomes [-1f], so observers get a sentinel value and never
             // an empty list.
-            DebugLogger.d("TAG_DEBUG", "setCurrProblemScoreList retry failed : $e")
+            DebugLogger.logMessage("TAG_DEBUG", "setCurrProblemScoreList retry failed : $e")
             // 실패 시 -1f 하나만 담은 리스트로 설정
             _problemScoreListFlow.value = listOf(-1f)
         }

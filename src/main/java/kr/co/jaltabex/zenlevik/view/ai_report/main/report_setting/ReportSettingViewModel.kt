@@ -45,7 +45,7 @@ class ReportSettingViewModel(
         viewModelScope.launch {
             // 현재 사용자의 스윙 정보 가져오기
             val isBluetoothRemoteControlEnable =
-                settingRepository.jalviRaRecordSetting(UserInfoState.uid).isBluetoothRemoteControlEnable
+                settingRepository.getUserSwingSetting(UserInfoState.uid).isBluetoothRemoteControlEnable
             // 현재 사용자의 AI 리포트 정보 가져오기
             val reportVideoSpeedSetting = aiReportRepository.getReportVideoSpeedSettingValues(UserInfoState.uid)
             // 현재 사용자의 리포트 탭 정보 가져오기

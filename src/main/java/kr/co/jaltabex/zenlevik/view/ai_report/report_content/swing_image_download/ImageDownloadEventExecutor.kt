@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
 
-import download.ImageDownloadRequest
+import download.ImageDownloadStatus as ImageDownloadRequest
 
 class ImageDownloadEventExecutor (
     private val model: SwingImageDownloadViewModel,

@@ -15,7 +15,7 @@ import app.image.LowStorageReporter
 import app.support2.UiHelper
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
-import app.swing2.SwingImageMetadata
+import app.swing2.SwingImageDownloadMetadata as SwingImageMetadata
 import app.ui.base.BaseActivity as BaseBindingActivity
 import app.text.repeatOnStarted
 import app.view2.setMirrored
@@ -216,7 +216,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
         val metadata = metadata
 
         val iconResId =
-            if (metadata.isDefaultIcon) iconType.iconResId else iconType.alternateIconResId
+            if (metadata.isFrontPoseDirection) iconType.iconResId else iconType.alternateIconResId
         iconView.binding.imageIcon.apply {
             // The type's sizes are in dp and are converted to pixels before the layout is
             // requested again.
@@ -224,7 +224,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
             layoutParams.height = UiHelper.dpToPx(this, iconType.heightDp)
             requestLayout()
             background = resources.getDrawable(iconResId, null)
-            setMirrored(metadata.isMirrored)
+            setMirrored(metadata.isLeftHanded)
         }
         iconView.binding.textTitle.text = iconView.context.getString(iconType.titleResId)
         // Every icon starts unselected, and a click only records the chosen type without changing
