@@ -38,11 +38,11 @@ suspend fun ReportActivity.toSwingPage() {
         // Not enough free space to analyze another swing
         val fragmentManager = supportFragmentManager
         // The dialog's single button runs a no-op callback, so it only dismisses.
-        val button = DialogButton(NoopLambdaF.INSTANCE)
+        val button = DialogButton(NoopLambdaF(0))
         val dialog = AlertDialogFragment()
         dialog.iconResId = 2131232256
-        dialog.iconTintResId = 2131099721
-        dialog.addButton(button)
+        dialog.iconColorResId = 2131099721
+        dialog.setConfirmButton(button)
         dialog.setTitleRes(2132018098)
         dialog.setMessageRes(2132019926)
         dialog.prepare()

@@ -35,3 +35,11 @@ fun parseProblemScores(JSONObjectKey: String, jsonObject: JSONObject): List<Soll
         emptyList()
     }
 }
+
+/** The parser the report's problem view model is built with; it reads scores as [parseProblemScores] does. */
+class SolleVelScoreJsonParser {
+    companion object {
+        fun parseProblemScores(key: String, jsonObject: JSONObject): List<SolleVelScore> =
+            app.swing.sample.parseProblemScores(key, jsonObject)
+    }
+}

@@ -104,6 +104,7 @@ import app.report.flow.ReportButtonClickListener
 import app.report.flow.InterstitialFadeListener
 import app.report.flow.ReportActivityAction
 import app.report.flow.ReportClickListener
+import app.report.flow.VolumeKeyListener
 import app.report.flow.CalnoRoResetAction
 import app.report.flow.ReportNavigationAction
 import app.report.flow.ReportTabAction
@@ -170,6 +171,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
 
     val backCallback = ReportActivityAction(0, this)
+
+    /** Volume keys pressed while one of the report's dialogs is open reach the swing navigation through this. */
+    internal val dialogKeyListener = VolumeKeyListener(this)
 
     val swingId: String
         get() = intent.getStringExtra("swingId") ?: ""
