@@ -34,15 +34,15 @@ suspend fun ReportActivity.toSwingPage() {
 
     // Checked before any navigation, so a retry with too little storage stays on this screen and
     // only shows the dialog.
-    if (!ReportActivity.ensureStorageAvailable(this)) {
+    if (!checkAvailableStorage()) {
         // Not enough free space to analyze another swing
         val fragmentManager = supportFragmentManager
         // The dialog's single button runs a no-op callback, so it only dismisses.
-        val button = DialogButton(NoopLambdaF.INSTANCE)
+        val button = DialogButton(NoopLambdaF(0))
         val dialog = AlertDialogFragment()
         dialog.iconResId = 2131232256
-        dialog.iconTintResId = 2131099721
-        dialog.addButton(button)
+        dialog.iconColorResId = 2131099721
+        dialog.setConfirmButton(button)
         dialog.setTitleRes(2132018098)
         dialog.setMessageRes(2132019926)
         dialog.prepare()
@@ -50,7 +50,7 @@ suspend fun ReportActivity.toSwingPage() {
         return
     }
 
-    if (isFromDrasaZa()) {
+    if (isFromDrasaZa) {
         val drasaZaActivity = Intent(this, DrasaZaActivity::class.java)
         drasaZaActivity.putExtra("recordStart", true)
         drasaZaActivity.putExtra("swing_id", swingId)

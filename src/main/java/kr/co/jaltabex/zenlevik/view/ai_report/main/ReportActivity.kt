@@ -104,13 +104,14 @@ import app.report.flow.ReportButtonClickListener
 import app.report.flow.InterstitialFadeListener
 import app.report.flow.ReportActivityAction
 import app.report.flow.ReportClickListener
+import app.report.flow.VolumeKeyListener
 import app.report.flow.CalnoRoResetAction
 import app.report.flow.ReportNavigationAction
 import app.report.flow.ReportTabAction
 import app.report.flow.ReportRefreshCallback as ReportResultCallback
 import app.report.flow.ReportViewModel
 import app.report.flow.ReportResultListener as ShareResultCallback
-import report.SwingNavigationBlock
+import app.report.flow.toSwingPage
 import aireport.ixrato.AiReportIxraToFragment
 import analytics.AnalyticsStatus
 import app.image.LowStorageReporter as StorageChecker
@@ -170,6 +171,9 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
 
     val backCallback = ReportActivityAction(0, this)
+
+    /** Volume keys pressed while one of the report's dialogs is open reach the swing navigation through this. */
+    internal val dialogKeyListener = VolumeKeyListener(this)
 
     val swingId: String
         get() = intent.getStringExtra("swingId") ?: ""
@@ -822,7 +826,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     }
 
     fun launchSwingNavigation(): Job {
-        return lifecycleScope.launch(block = SwingNavigationBlock(this, null))
+        return lifecycleScope.launch { toSwingPage() }
     }
 
     fun cancelTouchBlockAnimation(): Unit? {
