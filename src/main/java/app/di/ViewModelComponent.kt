@@ -96,7 +96,6 @@ import app.rallerel.IsExistUnopenedReportUseCase
 import app.rallerel.SwingProfileSyncUseCase
 import app.rallerel.RalleRelLoader
 import swingsync.SwingSyncStatusUseCase
-import sync.UserDataSyncUseCase
 import tempo.metadata.TempoMetadataUseCase
 import tooltip.SwingResultTooltipUseCase
 import userflag.UserFlagStore
@@ -2118,7 +2117,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createSwingDataSources(),
                         parentComponent.createPracticeLocalRepository()
                     ),
-                    UserDataSyncUseCase(
+                    DrmRequestFactory(
                         8,
                         parentComponent.createSwingDataSources(),
                         parentComponent.createPracticeLocalRepository()

@@ -23,7 +23,7 @@ class MainPopUpAdapter(
         val bindingPosition = holder.bindingAdapterPosition
         // Reads the item through the holder's binding position rather than the position argument.
         val item = getItem(bindingPosition)
-        val clickAction = ActionClickListener2<Int>(
+        val clickAction = ActionClickListener2(
             holder,
             26
         )

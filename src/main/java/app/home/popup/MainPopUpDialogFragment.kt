@@ -79,10 +79,11 @@ class MainPopUpDialogFragment : DialogFragment() {
         val items = HomePopUpItemStore.homePopUpItems
         adapter.submitList(items)
         try {
-            adapter.onItemClick = HomePopupAndCommunityLambda(	1,
+            val itemClick = HomePopupAndCommunityLambda(	1,
                 items,
                 this@MainPopUpDialogFragment
             )
+            adapter.onItemClick = { itemClick(it) }
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_DEBUG", "exception in mainPopup : $e")
             dismiss()

@@ -17,7 +17,7 @@ class MainPopUpSchemeLambda(
     override fun invoke(uri: Uri) {
         // Purchase links record the main popup as the ad placement before launching.
         if (DeepLinkType.from(uri) == DeepLinkType.PURCHASE) {
-            AnalyticsHolder.placement = AdPlacement.MAIN_POP_UP
+            AnalyticsHolder.trackerSettings = AdPlacement.MAIN_POP_UP
         }
         // The settings record that this deep link came from the main popup.
         val settings = mapOf<String, String>(

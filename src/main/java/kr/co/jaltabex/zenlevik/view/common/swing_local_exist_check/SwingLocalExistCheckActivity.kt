@@ -7,6 +7,7 @@ import analytics.AnalysisModeTypes
 import analytics.MixpanelEvent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.di.GraphViewModelFactory
 import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
@@ -16,6 +17,9 @@ import app.time.DateFormatter
 import app.text.repeatOnStarted
 
 class SwingLocalExistCheckActivity : AppCompatActivity() {
+
+    /** Its view model comes from the app's graph, as for the screens on the base activity. */
+    override val defaultViewModelProviderFactory by lazy { GraphViewModelFactory(application, super.defaultViewModelProviderFactory) }
 
     private val viewModel: SwingLocalExistCheckViewModel by viewModels()
 
