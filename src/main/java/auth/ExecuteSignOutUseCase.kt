@@ -30,7 +30,7 @@ class ExecuteSignOutUseCase(
         // Only one level of subfolders is emptied; deeper nested files keep their folders from
         // being deleted.
         val context = ZenleVikApp.getContext()
-        val path = StorageHelper.getFilePath(context, StorageLocation.EXTERNAL, ".user/.$uid")
+        val path = StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".user/.$uid")
         val userDir = File(path)
         if (userDir.isDirectory) {
             userDir.listFiles()?.forEach { file ->

@@ -24,4 +24,12 @@ data class SwingItem(
     val swingHand: GFEHandedId,
     val engineMode: GFEEngineMode,
     var isSelected: Boolean = false,
-)
+) {
+    /** The row under the names the swing reads (UserSwing) give it. */
+    val swingId get() = id
+    val createDate get() = swingDate
+    val swingMediaPath get() = mediaPath
+}
+
+/** A user's swing as the swing-list reads (TaggedDelegate kind 9) and the local-swing check name it. */
+typealias UserSwing = SwingItem

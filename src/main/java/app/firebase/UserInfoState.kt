@@ -130,6 +130,9 @@ object UserInfoState {
         return this.uid == "guest_uid"
     }
 
+    /** No signed-in account to act for (the default or guest user), as the sign-out checks it. */
+    fun isUnavailable() = isDefaultOrGuest()
+
     fun isDefaultOrGuest(): Boolean{
         return this.uid == "default_uid" || this.uid == "guest_uid"
     }

@@ -30,6 +30,9 @@ class UserFirestoreRepository
     @Inject
     lateinit var currentFirebaseUserProvider: dagger.internal.Provider<FirebaseUser?>
 
+    /** Withdraws the signed-in account on the server (POST /auth/withdraw). */
+    suspend fun signOut() = kr.co.jaltabex.zenlevik.domain.entity.handleApi({ authApi.executeSignOut() }) { it }
+
     suspend fun reloadUser() {
         try {
             // With no signed-in user there is nothing to reload, so the call returns quietly.

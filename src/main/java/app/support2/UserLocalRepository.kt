@@ -19,6 +19,10 @@ class UserLocalRepository(
 ) {
     suspend fun saveUserInfo(userInfo: UserInfoEntity) = localDataSource.saveUserInfo(userInfo)
 
+    suspend fun deleteUser(uid: String) = localDataSource.deleteUserByUid(uid)
+
+    suspend fun deleteUserInfo(uid: String) = localDataSource.deleteUserInfoByUid(uid)
+
     suspend fun updateUserInfo(userInfo: UserInfoEntity) = localDataSource.updateUserInfo(userInfo)
 
     suspend fun updateUserFlagHasSeenEngineAdvancedChangedView(uid: String) =

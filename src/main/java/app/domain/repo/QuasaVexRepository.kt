@@ -107,6 +107,9 @@ class QuasaVexRepository @Inject constructor(
         }
     }
 
+    /** The user's swing list rows (both engines), as the swing reads use them. */
+    suspend fun getUserSwings(userId: String) = getUserQuasaVexEntities(userId)?.filterIsInstance<swing.SwingItem>()
+
     suspend fun getUserQuasaVexEntities(userId: String): List<Any?>? {
         return try {
             quasaVexDao.getUserQuasaVexEntity(userId)?.map {

@@ -29,7 +29,8 @@ class SwingLocalExistCheckViewModel(val repository: TaggedDelegate) : ViewModel(
             val userId = UserInfoState.uid
             CommonUtils.logMessage("TAG_DEBUG", "getLatestSwingId user Id : $userId")
 
-            val latestSwingId = repository.runUseCase()
+            @Suppress("UNCHECKED_CAST")
+            val latestSwingId = repository.runUseCase() as List<swing.UserSwing>?
             val infoResult = if (latestSwingId != null) {
                 val itemsList = latestSwingId
                 val filterList =
