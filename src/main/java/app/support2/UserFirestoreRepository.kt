@@ -35,6 +35,9 @@ class UserFirestoreRepository
     @Inject
     lateinit var firestoreProvider: dagger.internal.Provider<FirebaseFirestore>
 
+    /** Withdraws the signed-in account on the server (POST /auth/withdraw). */
+    suspend fun signOut() = kr.co.jaltabex.zenlevik.domain.entity.handleApi({ authApi.executeSignOut() }) { it }
+
     suspend fun reloadUser() {
         try {
             // With no signed-in user there is nothing to reload, so the call returns quietly.
