@@ -6,16 +6,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Wraps [action] so that only the last of quick calls runs: each call restarts a [waitMs] wait in
- * [scope], and [action] runs with the latest value once no call has come for that long.
+ * Runs [action] in [scope] with the latest value once [waitMs] has passed without a newer one; a
+ * value that arrives while one is pending replaces it.
  */
 fun <T> debounce(waitMs: Long, scope: CoroutineScope, action: (T) -> Unit): (T) -> Unit {
     var pending: Job? = null
-    return { param: T ->
+    return { value ->
         pending?.cancel()
         pending = scope.launch {
             delay(waitMs)
-            action(param)
+            action(value)
+        }
+    }
+}
+
+/**
+ * Runs [action] at once for a value and ignores the values that follow within [waitMs] of it, so
+ * a burst of clicks acts once.
+ */
+fun <T> debounced(waitMs: Long, scope: CoroutineScope, action: (T) -> Unit): (T) -> Unit {
+    var window: Job? = null
+    return { value ->
+        if (window?.isActive != true) {
+            action(value)
+            window = scope.launch { delay(waitMs) }
         }
     }
 }

@@ -3,8 +3,8 @@ package dialog
 import androidx.fragment.app.FragmentManager
 import app.dialog3.LoadingDialogFragment
 
-/** Shows the shared loading dialog ([LoadingDialogFragment]) on a screen's fragment manager. */
+/** Shows the app's loading dialog over a screen and hands it back, so the caller can dismiss it. */
 object LoadingDialogFactory {
     fun show(fragmentManager: FragmentManager): LoadingDialogFragment =
-        LoadingDialogFragment().apply { show(fragmentManager, "LoadingDialogFragment") }
+        LoadingDialogFragment().apply { show(fragmentManager, "showLoadingDialog") }
 }
