@@ -66,5 +66,5 @@ import kotlinx.coroutines.launch
 
     fun loadNoteList(ignoreLoading: Boolean): Job = viewModelScope.launch { LoadNoteListCoroutine(this@CoachRealizationNoteListViewModel, ignoreLoading)() }
 
-    fun appendNoteItem(newItem: SydeTroListInfoItem, ignoreLoading: Boolean): Job = viewModelScope.launch { UpdateCommunityListContinuation(this@CoachRealizationNoteListViewModel, newItem, ignoreLoading)() }
+    fun appendNoteItem(newItem: SydeTroListInfoItem, ignoreLoading: Boolean): Job = viewModelScope.launch { updateCommunityList(newItem, ignoreLoading) }
 }

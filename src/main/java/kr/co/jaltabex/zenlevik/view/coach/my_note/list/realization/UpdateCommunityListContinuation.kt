@@ -29,8 +29,8 @@ suspend fun CoachRealizationNoteListViewModel.updateCommunityList(
         -1
     }
 
-    noteListFlow.emit(
-        Event.NoteItemListEvent(
+    _noteList.emit(
+        Event.NoteItemList(
             scrollPosition = scrollPosition,
             list = noteItems
         )

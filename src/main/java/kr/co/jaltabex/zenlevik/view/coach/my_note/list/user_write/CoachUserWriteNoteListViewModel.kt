@@ -55,7 +55,7 @@ class CoachUserWriteNoteListViewModel(
     val failedEventState = failedEventFlow.asSharedFlow()
 
     fun updateItem(newItem: SydeTroListInfoItem, isScroll: Boolean) =
-        viewModelScope.launch { updateCommunityListCoroutine(newItem, isScroll) }
+        viewModelScope.launch { updateCommunityList(newItem, isScroll) }
 
     fun setLoading(isLoading: Boolean) =
         viewModelScope.launch {

@@ -96,7 +96,7 @@ class DailyReportAnalysisScoreChartView : View {
         // 그래프 점 Paint
         val pointPaint: Paint = Paint().apply {
             color = context.getColor(R.color.common_point_blue)
-            strokeWidth = dpToPx(1f).dpToPx(context)
+            strokeWidth = dpToPx(1f)
             style = Paint.Style.STROKE
             style = Paint.Style.FILL_AND_STROKE
         }
@@ -268,7 +268,7 @@ class DailyReportAnalysisScoreChartView : View {
 
     // region Functions
     private fun dpToPx(dpValue: Float): Float {
-        return dpValue.dpToPx(context)
+        return dpToPx(this, dpValue)
     }
 
     companion object {
