@@ -511,7 +511,7 @@ class PracticePostureRecordSettingSelectView(
 
             // 텍스트를 표시한다.
             chipText.text =
-                if (isActive) value + context.getString(R.string.practice_setting_timer_second)
+                if (isActive) "$value" + context.getString(R.string.practice_setting_timer_second)
                 else context.getString(kr.co.jaltabex.zenlevik.ui.R.string.arrow_default_button_text)
             // The text and the icon tint share one color, so both read as active or inactive
             // together.
@@ -536,7 +536,7 @@ class PracticePostureRecordSettingSelectView(
 
             // 텍스트를 표시한다.
             infoText.text =
-                if (isActive) value + context.getString(R.string.practice_setting_timer_second)
+                if (isActive) "$value" + context.getString(R.string.practice_setting_timer_second)
                 else context.getString(kr.co.jaltabex.zenlevik.ui.R.string.arrow_default_button_text)
             // The text and the icon tint share one color, so both read as active or inactive
             // together.
