@@ -36,7 +36,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     if (id != null) {
         // Any tab other than REALIZATION is sent as CHAT.
         val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
-        val r = handleApi(SydeTroModifyCall(viewModel.loadNoteUseCase.repository, UserInfoState.uid, id.toLong(), SydeTroModifyRequest(category, draft.title, draft.isPublic, draft.body)), DtoMapper.noteIdMapper)
+        val r = handleApi({ SydeTroModifyCall(viewModel.loadNoteUseCase.repository, UserInfoState.uid, id.toLong(), SydeTroModifyRequest(category, draft.title, draft.isPublic, draft.body))() }, DtoMapper.noteIdMapper)
         if (r is DataResult.Success) {
             // The result data is assumed to be a Number; the final flag is false for an edit.
             viewModel.viewModelScope.launch { noteRegisterSuccessLambda(viewModel, (r.data as Number).toLong(), false) }
@@ -52,7 +52,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
     val curLan = LocaleHelper.currentLanguageEnum()
     val category = (if (draft.tab == CommunityTab.REALIZATION) CategoryType.REALIZATION else CategoryType.CHAT).value
     // Only new notes send a language code and the reference.
-    val r = handleApi(SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, Language.fromCode(curLan).code, reference)), CoachMapper.noteId)
+    val r = handleApi({ SydeTroRegisterCall(viewModel.writeNoteUseCase.repository, UserInfoState.uid, SydeTroRegisterRequest(category, draft.title, draft.isPublic, draft.body, curLan.code, reference))() }, CoachMapper.noteId)
     if (r is DataResult.Success) {
         val noteId = (r.data as Number).toLong()
         val tab = if (draft.tab == CommunityTab.REALIZATION) "realization" else "chat"

@@ -7,6 +7,9 @@ import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class StepSyncer(private val api: CommunityRepository) {
 
+    /** The community API holder, for calls the note screens make directly. */
+    val communityApiHolder: CommunityRepository get() = api
+
     /**
      * Deletes a reply when isReply is set, otherwise the top-level comment. The second lambda
      * passed to handleApi is empty in both branches.

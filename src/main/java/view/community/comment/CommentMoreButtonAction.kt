@@ -13,7 +13,7 @@ class CommentMoreButtonAction(val activity: CommunityCommentMoreButtonActivity, 
                 // it again.
                 activity.bottomSheet?.dismiss()
                 activity.bottomSheet = null
-                val viewModel = activity.viewModel.value
+                val viewModel = activity.viewModel
                 val idInfo = activity.getMoreInfo().commentIdInfo
                 // Deletion suspends, so it runs in the view model scope and outlives this click.
                 viewModel.viewModelScope.launch {
