@@ -86,6 +86,7 @@ class ExecuteSignOutUseCase(
                     val code = signOutResult.statusCode
                     callback(false)
                 }
+                is DataResult.Error -> callback(false)
             }
         } catch (e: Exception) {
             // Any exception from the cleanup steps also yields false, even if the remote sign-out

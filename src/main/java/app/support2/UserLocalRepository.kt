@@ -5,7 +5,7 @@ import app.firebase.UserInfoState
 import app.image.StorageHelper
 import app.image.StorageLocation
 import app.media.InitUserDirectory
-import app.media.ProDirectoryInitializer
+import app.media.ProMediaRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.db.user.UserEntity
@@ -42,13 +42,13 @@ class UserLocalRepository(
             val helper = ZenleVikApp.AppHelper
             val context = helper.getContext()
             //ZenleVik 스윙 데이터 저장 디렉토리 생성
-            withContext(Dispatchers.IO) { InitUserDirectory(context) }
+            withContext(Dispatchers.IO) { InitUserDirectory(context)() }
             // Pro 예제 파일 복사
-            withContext(Dispatchers.IO) { ProDirectoryInitializer(context) }
+            withContext(Dispatchers.IO) { ProMediaRepo.initProDirectory(context) }
 
             // 기본 사용자 정보 생성
             val default = UserEntity(
-                userId = "default_uid",
+                id = "default_uid",
                 currRefIdFrontDriver = -1L,
                 currRefIdFrontIron = -1L,
                 currRefIdSideDriver = -1L,
@@ -73,7 +73,7 @@ class UserLocalRepository(
         if (defaultUser == null) return
 
         val userEntity = UserEntity(
-            userId = userId,
+            id = userId,
             currRefIdFrontDriver = defaultUser.currRefIdFrontDriver,
             currRefIdFrontIron = defaultUser.currRefIdFrontIron,
             currRefIdSideDriver = defaultUser.currRefIdSideDriver,
@@ -109,8 +109,8 @@ class UserLocalRepository(
     // 초기 사용자 플래그를 저장합니다.
     suspend fun saveInitialUserFlag(userId: String) {
         val userFlagEntity = UserFlagEntity(
-            userId = userId,
-            dateRatedInApp = ""
+            uid = userId,
+            inAppReviewDate = ""
         )
         localDataSource.saveInAppReviewDate(userFlagEntity)
     }
