@@ -50,7 +50,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
 import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
-import navigation.ActivityNavigation
+import androidx.navigation.fragment.findNavController
 import galratec.GalraTecCategoryDialog
 import posturepager.PosturePagerFragment
 import xe.PracticeIxraToReportResultChartFragment
@@ -126,7 +126,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             4 -> {
                 (target as UserProfileHomeFragment).run {
                     // The navigation target is passed as a resource id.
-                    ActivityNavigation.of(requireActivity()).navigate(2131361922)
+                    findNavController().navigate(2131361922)
                 }
             }
 
@@ -415,7 +415,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                                 TrackerEvent.VALUE_SWING_ANALYSIS_BN
                             val intent =
                                 Intent(
-                                    hostContext(),
+                                    requireContext(),
                                     BillingClientActivity::class.java
                                 )
                             startActivity(intent)

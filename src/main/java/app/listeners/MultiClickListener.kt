@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.navigation.NavController
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -296,7 +297,7 @@ class MultiClickListener(
                 val binding = second as InputNavigationBindingBase
                 // Offline only shows a dialog; it does not stop initButton from running.
                 if (!ZenleVikApp.isNetworkAvailable()) {
-                    activity.supportFragmentManager.showNetworkErrorDialog()
+                    showNetworkErrorDialog(activity.supportFragmentManager)
                 }
                 activity
                     .lifecycleScope
@@ -317,12 +318,12 @@ class MultiClickListener(
             10 -> {
                 // UserProfileExpYearsFragment
                 val fragment = first as UserProfileExpYearsFragment
-                val navController = second as L1.j
-                val userProfileViewModel = fragment.viewModel.value as UserProfileViewModel
+                val navController = second as NavController
+                val userProfileViewModel = fragment.viewModel
                 // Clears the sign-up status to an empty string before navigating to the fullscreen
                 // photo.
                 userProfileViewModel.signUpStatusState.value = ""
-                navController.j(R.id.action_goto_user_profile_user_fullscreen_photo_view_fragment)
+                navController.navigate(R.id.action_goto_user_profile_user_fullscreen_photo_view_fragment)
             }
             11 -> {
                 // NoteViewHolder

@@ -3,9 +3,7 @@ package app.listeners
 import app.view2.makeGone
 
 import android.content.Intent
-import android.opengl.GLES20
 import android.os.Build
-import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.dispatch2.ActivityTransitionHelper
@@ -16,7 +14,7 @@ import report.ixrato.coachmark.SetIxraToCoachMarkInFeedbackCoroutine
 import app.coach.CoachFragment
 import app.coachmark.CoachMarkSection
 import app.databinding.TabLayoutBindingBase
-import app.dialog.Dialogs
+import app.dialog.showNetworkErrorDialog
 import app.home.collect.HomeFragment
 import app.main.MainViewModelHolder
 import app.aireport.PostureProblemTitleFragment
@@ -29,14 +27,12 @@ import dalvovio.DalvoVioFragment
 import app.ui.enginemode.EngineModeBottomSheet
 import youtube.YoutubeVideoFragment
 import analytics2.VariantHandler
-import gltexture.FrameRenderer
-import glutil.GlUtil2
 import history.posture.InitViewModelCoroutine
 import history.posture.DalneDorPostureFragment
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
-import kr.co.jaltabex.zenlevik.view.home.verify_email.SendVerifyEmailCoroutine
+import kr.co.jaltabex.zenlevik.view.home.verify_email.sendVerifyEmail
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
 import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
 import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
@@ -116,11 +112,10 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     val context = ZenleVikApp.appContext
                     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         val fm = fragment.childFragmentManager
-                        Dialogs.showNetworkErrorDialog(fm)
+                        showNetworkErrorDialog(fm)
                     } else {
                         val homeEmailVerificationViewModel = fragment.homeEmailVerificationViewModel
-                        val coroutine = SendVerifyEmailCoroutine(homeEmailVerificationViewModel, null)
-                        homeEmailVerificationViewModel.viewModelScope.launch(block = coroutine)
+                        homeEmailVerificationViewModel.sendVerifyEmail()
                     }
                 }
             }
@@ -180,16 +175,6 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             15 -> {
                 (target as CheckPhoneNumberActivity).onBackPressedDispatcher.onBackPressed()
             }
-            16 -> {
-                (target as FrameRenderer).let { renderer ->
-                    // Nearest minification, linear magnification, clamp-to-edge wrapping
-                    GLES20.glTexParameterf(renderer.textureTarget, 10241, 9728.0f)
-                    GLES20.glTexParameterf(renderer.textureTarget, 10240, 9729.0f)
-                    GLES20.glTexParameteri(renderer.textureTarget, 10242, 33071)
-                    GLES20.glTexParameteri(renderer.textureTarget, 10243, 33071)
-                    GlUtil2.checkGlError("glTexParameter")
-                }
-            }
             17 -> {
                 (target as DalneDorPostureFragment).let { fragment ->
                     val viewModel = fragment.viewModel
@@ -233,25 +218,6 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             }
             22 -> {
                 (target as EmailPasswordChangeActivity).onBackPressedDispatcher.onBackPressed()
-            }
-            23 -> {
-                (target as OnBackPressedDispatcher).let { dispatcher ->
-                    // Cancels the gesture in progress, or else the topmost enabled callback
-                    var callback = dispatcher.inProgressCallback
-                    if (callback == null) {
-                        val callbacks = dispatcher.onBackPressedCallbacks
-                        val iterator = callbacks.listIterator(callbacks.size)
-                        while (iterator.hasPrevious()) {
-                            val candidate = iterator.previous()
-                            if (candidate.isEnabled) {
-                                callback = candidate
-                                break
-                            }
-                        }
-                    }
-                    dispatcher.inProgressCallback = null
-                    callback?.handleOnBackCancelled()
-                }
             }
             24 -> {
                 (target as CoachFragment).let { coachFragment ->

@@ -24,7 +24,7 @@ class UserProfileExpYearsFragment : BaseFragment<SliderBindingBase2>() {
 
     override val layoutId: Int = R.layout.slider_2
 
-    private val viewModel: UserProfileViewModel by activityViewModels()
+    val viewModel: UserProfileViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
