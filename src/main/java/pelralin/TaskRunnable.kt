@@ -3,28 +3,10 @@ package pelralin
 import app.databinding.FormBinding
 import app.databinding.RadioGroupBinding
 import app.databinding.SearchBinding2
-import app.dispatch.TaskDispatcher
-import app.dispatch2.DebugTraceLog
-import app.dispatch2.FrameListener
-import app.profile.ProfileWriteExecutor
 import app.dispatch2.DeferredTask
-import app.runnables.PendingTask
 import app.widget.ProgressOverlayView
 import android.app.Activity
-import android.content.Context
-import android.os.HandlerThread
-import androidx.media3.exoplayer.audio.DefaultAudioSink
-import androidx.media3.exoplayer.dash.DashMediaSource
-import androidx.media3.transformer.ExportException
-import androidx.media3.transformer.MuxerWrapper
-import androidx.work.CoroutineWorker
-import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.firestore.core.FirestoreClient
-import com.google.firebase.firestore.core.TransactionRunner
-import com.google.firebase.perf.metrics.AppStartTrace
-import java.util.Locale
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput
-import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 
@@ -38,62 +20,19 @@ class TaskRunnable(val target:kotlin.Any?, val type:kotlin.Int):java.lang.Runnab
         // activity's simple class name.
         0-> { val activity=target as Activity
         PelraLin.stopSession(activity.javaClass.simpleName) }
-        1-> { val processor=target as androidx.media3.effect.h_2
-        val listener=FrameListener(processor, 1)
-        processor.a.e(listener) }
-        2-> { val task=target as PendingTask
-        val handle=task.handle
-        if(handle!=null) {
-            // Cancels only a handle that is neither canceled nor running; the reference is cleared
-            // either way so the task no longer points at it.
-            val state=handle.state; if((state.isCanceled or state.isRunning) != true) handle.cancel() }
-        task.current=null }
-        3-> (target as DeferredTask).execute()
-        4-> { val sink=target as DefaultAudioSink
-        // Once k0 reaches 300000 the flag is raised and the counter reset, so the flag fires at
-        // most once per threshold crossing.
-        if(sink.k0>=300000L) { sink.s.`this$0`.l1=true; sink.k0=0L } }
-        5-> (target as DashMediaSource).z(false)
-        6-> { val muxer=target as MuxerWrapper
-        // The o flag makes the abort run once even if this runnable is posted more than once.
-        if(!muxer.o) {
-            muxer.o=true; val listener=muxer.c; val timeoutMs=muxer.g
-            val traceEvents=DebugTraceLog.events
-            synchronized(DebugTraceLog::class.java) {}
-            val locale=Locale.US
-            // With g = 10000 the message reads "Abort: no output sample written in the last 10000
-            // milliseconds." followed by the trace note.
-            val message=TaskDispatcher.concatLongPair(timeoutMs, "Abort: no output sample written in the last ", " milliseconds. DebugTrace: \"Tracing disabled\"")
-            val exception=ExportException.d(java.lang.IllegalStateException(message),7002)
-            val transformerInternal=(listener as androidx.media3.transformer.y_2.b_2).`this$0`.o; transformerInternal.e()
-            // Reports the export failure with error code 7002 after e() has run on the internal
-            // transformer.
-            transformerInternal.j.c(4,2,exception).b()
-        }
-        }
-        7-> (target as HandlerThread).quitSafely()
-        8-> { val code=LoginWithEmailPasswordActivity.DEFAULT_CODE; val input=target as GFInput
+        3-> (target as DeferredTask).run()
+        8-> { val input=target as GFInput
         // text input with password variation
         (input.getBinding() as SearchBinding2).inputField.setInputType(0x81) }
         9-> (target as ProgressOverlayView).update(true)
-        10-> (target as TextInputLayout).d.requestLayout()
-        11-> (target as androidx.media3.exoplayer.source.k_2).c0=true
-        12-> { val executor=ProfileWriteExecutor()
-        val diagnostics=androidx.profileinstaller.c_2.a
-        androidx.profileinstaller.c_2.b(target as Context,executor,diagnostics,false) }
         13-> PasswordEditText.runDeferred(target as PasswordEditText)
-        14-> androidx.activity.i_2.a(target as androidx.activity.i_2)
-        15-> CoroutineWorker.b(target as CoroutineWorker)
-        16-> FirestoreClient.y(target as FirestoreClient)
-        17-> TransactionRunner.b(target as TransactionRunner)
-        18-> AppStartTrace.e(target as AppStartTrace)
         19-> { val binding=target as RadioGroupBinding
         // Both views get the taller height; e.g. 40 and 56 make both 56, so the two rows line up.
         val first=binding.textView1; val second=binding.textView2; val height=Math.max(first.height, second.height)
         first.layoutParams.height=height; first.requestLayout()
         second.layoutParams.height=height; second.requestLayout() }
-        else-> { val flag=UserInfoSettingActivity.DEFAULT_FLAG; val activity=target as UserInfoSettingActivity
+        else-> { val activity=target as UserInfoSettingActivity
         // 130 is View.FOCUS_DOWN
-        (activity.requireBinding() as FormBinding).scrollView.e(130) }
+        (activity.binding as FormBinding).scrollView.fullScroll(130) }
     } }
 }

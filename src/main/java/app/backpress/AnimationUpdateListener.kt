@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.view.KeyEvent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.ui.DefaultTimeBar
 import app.databinding.InputFormBaseBinding
 import app.databinding.IxraToFeedbackBase
 import app.view2.makeGone
@@ -32,12 +31,6 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
                 titleView.setBackgroundResource(2131232255)
                 titleView.requestLayout()
             }
-            1 -> with(target as DefaultTimeBar) {
-                // Only the seek bounds are invalidated, so each frame redraws just the bar region
-                // rather than the whole view.
-                scrubberScale = animator.animatedValue as Float
-                invalidate(seekBounds)
-            }
             2 -> (target as ImageView).translationY = animator.animatedValue as Float
             3 -> with(target as DalvoVioView) {
                 dotRadius = animator.animatedValue as Float
@@ -48,8 +41,8 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
                 // match the bars' max for the completion check to fire.
                 val value = animator.animatedValue as Int
 
-                val rightTempoBar = (binding() as IxraToFeedbackBase).practiceIxraToFeedbackDetailViewProgress
-                val leftTempoBar = (binding() as IxraToFeedbackBase).practiceIxraToFeedbackDetailViewFullProgress
+                val rightTempoBar = (binding as IxraToFeedbackBase).practiceIxraToFeedbackDetailViewProgress
+                val leftTempoBar = (binding as IxraToFeedbackBase).practiceIxraToFeedbackDetailViewFullProgress
                 val hasChartAnimation = hasChartAnimation
                 val hasDetailAnimation = hasDetailAnimation
                 val backPressedCallback = backPressedCallback
@@ -61,13 +54,13 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
                     rightTempoBar.progress = value
                     // The callback is invoked only when progress lands exactly on max, so an end
                     // value that never equals max never triggers it.
-                    if (rightTempoBar.max == value) backPressedCallback.b()
+                    if (rightTempoBar.max == value) backPressedCallback.handleOnBackPressed()
                     leftTempoBar.makeGone()
                 } else if (hasDetailAnimation) {
                     rightTempoBar.makeGone()
                     leftTempoBar.makeVisible()
                     leftTempoBar.progress = value
-                    if (leftTempoBar.max == value) backPressedCallback.b()
+                    if (leftTempoBar.max == value) backPressedCallback.handleOnBackPressed()
                 }
             }
         }

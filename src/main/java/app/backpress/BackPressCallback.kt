@@ -156,10 +156,10 @@ internal class BackPressCallback(
                 val activity = target as AllaRenActivity
                 // A visible posture tooltip is handled first by the compare coroutine. Otherwise
                 // the exit dialog opens only when engine is null.
-                if (activity.postureFragment.isVisible &&
-                    activity.postureFragment.tooltip != null
+                if (activity.postureFragment?.isVisible == true &&
+                    activity.postureFragment?.tooltip != null
                 ) {
-                    val viewModel = activity.swingViewModel.value
+                    val viewModel = activity.swingViewModel
                     viewModel.viewModelScope.launch {
                         PostureCompareCoroutine(viewModel)
                     }
@@ -173,8 +173,8 @@ internal class BackPressCallback(
                     val onDismiss = DispatchingActionTwo(activity, 21)
                     val dialog = AlertDialogFragment()
                     dialog.setPositiveButton(positiveButton)
-                    dialog.setNegativeButton(negativeButton)
-                    dialog.setMessage(R.string.swing_compare_play_info_exit_msg)
+                    dialog.setCancelButton(negativeButton)
+                    dialog.setMessageRes(R.string.swing_compare_play_info_exit_msg)
                     dialog.onDismiss = onDismiss
                     dialog.show(supportFragmentManager, "showCloseDialog")
                     // The dialog is kept in engine, so while it exists later presses open nothing
@@ -193,7 +193,7 @@ internal class BackPressCallback(
                     val binding = activity.binding as ErrorTemplateBinding2
                     binding.errorTemplate.makeGone()
                 } else {
-                    val navViewModel = activity.navController.value
+                    val navViewModel = activity.navController
                     val currentEntry = navViewModel.currentDestination
                     // A missing destination or label gives an empty route, which does not contain
                     // the home id, so the app navigates up instead of finishing.
@@ -201,7 +201,7 @@ internal class BackPressCallback(
                     if (route.contains("userProfileHomeFragment")) {
                         activity.finish()
                     } else {
-                        (activity.navController.value).navigateUp()
+                        (activity.navController).navigateUp()
                     }
                 }
             }
@@ -241,7 +241,7 @@ internal class BackPressCallback(
                             )
                         }
                     } else {
-                        val currentValue = activity.userSubscriptionViewModel.state.value
+                        val currentValue = activity.userSubscriptionViewModel.tokenFlow.value
                         if (currentValue == true) {
                             // 0xFFFFFFFF.toInt() is -1, the value of RESULT_OK; a true state
                             // reports success and anything else, including null, reports

@@ -75,7 +75,7 @@ class ActivityActionTask(
             }
 
             2 -> (target as SydeTroWritingActivity).pendingDialog = null
-            3 -> (target as SpecialThanksActivity).onBackPressedDispatcher.d()
+            3 -> (target as SpecialThanksActivity).onBackPressedDispatcher.onBackPressed()
             4 -> {
                 val i = PracticeIxraToGuideActivity.DEFAULT_VALUE
                 val activity = target as PracticeIxraToGuideActivity
@@ -128,7 +128,7 @@ class ActivityActionTask(
             }
 
             10 -> (target as ClubTypeBottomSheet).dismiss()
-            11 -> (target as DefaultCameraSettingActivity).onBackPressedDispatcher.d()
+            11 -> (target as DefaultCameraSettingActivity).onBackPressedDispatcher.onBackPressed()
             12 -> {
                 val i = PracticeIxraToReportActivity.BASE_INDEX
                 val activity = target as PracticeIxraToReportActivity
@@ -163,7 +163,7 @@ class ActivityActionTask(
             14 -> (target as () -> Unit).invoke()
             15 -> (target as ListSectionViewHolder).presenter?.invoke()
             16 -> (target as BaseBottomSheet).dismiss()
-            else -> (target as LanguageChangeSettingActivity).onBackPressedDispatcher.d()
+            else -> (target as LanguageChangeSettingActivity).onBackPressedDispatcher.onBackPressed()
         }
         return Unit
     }

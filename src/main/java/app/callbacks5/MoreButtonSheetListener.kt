@@ -11,39 +11,24 @@ import app.firebase.UserInfoState
 import pro.ProSwingDefaultInfo
 import app.pro.repository.ReferenceRepository
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
-import androidx.work.impl.WorkDatabase_Impl
-import bitmapencode.BitmapFileEncoder
-import bitmapencode.BitmapResourceWrapper
-import bitmappool.BitmapStore
 import clickactions.ActivityClickAction
 import com.google.android.gms.ads.LoadAdError
-import dbutil.CursorQueryUtil
 import app.dialog.DialogButton
 import dialog.DialogUtils
-import encoding.EncodingOptions
-import encoding.EncodingStrategy
-import encoding.FileEncoder
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.config.SwingConfigEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
-import resource.ResourceHandle
 import taskactions.ActivityTaskAction
-import workdb.WorkNameEntry
-import workdb.WorkNameInsertAdapter
-import workdb.WorkNameQueries
 
 /**
  * owner and delegate are untyped, and each method casts them to the pair it needs. An instance
  * works only through the interface whose pair it was built with. Any other method fails on the
  * cast.
  */
-class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
-    SydeTroSheetListener, WorkNameQueries {
+class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     @JvmField
     var owner: Any? = null
     @JvmField
@@ -67,7 +52,7 @@ class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
         this.delegate = null
     }
 
-    override fun onRetry() {
+    override fun onFailure() {
         val rb = owner as BannerRequest
         rb.callback.onAdLoadFailed(delegate as LoadAdError)
     }
@@ -78,18 +63,13 @@ class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
         // sheet.
         me.moreButtonSheet = null
         val resultIntent = Intent()
-        resultIntent.putExtra("EXTRA_ID_INFO", me.moreInfo.note_id)
+        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo.noteId)
         // onBlock and onHide return the same extra but different result codes; the caller tells
         // them apart only by the code.
         me.setResult(8639, resultIntent)
         me.finish()
     }
 
-    override fun writeBitmapToFile(data: Any, file: File, options: EncodingOptions): Boolean {
-        val drawable = (data as ResourceHandle<*>).get() as BitmapDrawable
-        val wrapped = BitmapResourceWrapper(owner as BitmapStore, drawable.bitmap)
-        return (delegate as BitmapFileEncoder).writeBitmapToFile(wrapped, file, options)
-    }
 
     override fun onDelete() {
         val me = owner as CommunityCommentMoreButtonActivity
@@ -114,36 +94,16 @@ class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
         (delegate as SydeTroMoreSheet).dismiss()
     }
 
-    override fun insertInTransaction(tabEntity: WorkNameEntry) {
-        val db = owner as WorkDatabase_Impl
-        // Checked before the transaction begins. endTransaction in finally rolls the insert back
-        // if insert throws, because setTransactionSuccessful is then never reached.
-        db.assertNotSuspendingTransaction()
-        db.beginTransaction()
-        try {
-            val inserter = delegate as WorkNameInsertAdapter
-            inserter.insert(tabEntity)
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
-        }
-    }
-
-    override fun getEncodeStrategy(options: EncodingOptions): EncodingStrategy {
-        // TRANSFORMED is returned whatever the options.
-        return EncodingStrategy.TRANSFORMED
-    }
-
     override fun onHide() {
         val me = owner as CommunityCommentMoreButtonActivity
         me.moreButtonSheet = null
         val resultIntent = Intent()
-        resultIntent.putExtra("EXTRA_ID_INFO", me.moreInfo.note_id)
+        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo.noteId)
         me.setResult(8636, resultIntent)
         me.finish()
     }
 
-    override fun onReconnect() {
+    override fun onRetry() {
         val request = owner as BannerRequest
         val scope = request.host.scope
 
@@ -160,37 +120,6 @@ class MoreButtonSheetListener : AdLoadCallback, FileEncoder,
         me.finish()
     }
 
-    override fun getWorkNames(workSpecId: String?): ArrayList<String?> {
-        val _statement = androidx.room.s_2.g(
-            1,
-            "SELECT name FROM workname WHERE work_spec_id=?"
-        )
-
-        if (workSpecId == null) {
-            _statement.v0(1)
-        } else {
-            _statement.r(1, workSpecId)
-        }
-
-        val db = owner as WorkDatabase_Impl
-        db.assertNotSuspendingTransaction()
-
-        val _cursor = CursorQueryUtil.query(db, _statement)
-        try {
-            // NULL names become null entries instead of being skipped, so the list size always
-            // equals the row count.
-            val _result = ArrayList<String?>(_cursor.count)
-            while (_cursor.moveToNext()) {
-                val _item = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                _result.add(_item)
-            }
-            return _result
-        } finally {
-            // Both are released even when reading a row throws.
-            _cursor.close()
-            _statement.release()
-        }
-    }
 
     suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): Any? {
         val swingConfig =

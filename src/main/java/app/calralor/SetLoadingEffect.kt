@@ -3,7 +3,6 @@ package app.calralor
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.commit
-import L1.F_2
 import app.coach.helpfulnote.HelpfulNoteFragment
 import pelletec.PelleTecMainFragment
 import app.dispatch2.ActivityTransitions
@@ -15,7 +14,6 @@ import app.practice.posture2.PosturePracticeFragment
 import swing.gallery.SwingGalleryFragment
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import app.ui.helpers.loadImageResource
-import java.io.File
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -31,14 +29,15 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePosture
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 
 /**
  * One lambda type serves many call sites: id picks the branch and param must be the exact type
  * that branch casts to, or invoke throws ClassCastException. Every id above 19 falls to the last
  * branch.
  */
-class SetLoadingEffect(val param: Any, val id: Int) : () -> Any {
-    override fun invoke(): Any {
+class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
+    override fun invoke() {
         when (id) {
             0 -> {
                 var activity = param as PracticeCalraLorActivity
@@ -49,7 +48,7 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Any {
                 activity.dialog = null
             }
             2 -> {
-                F_2.a((param as UserProfileExpYearsFragment).requireActivity()).l()
+                ((param as UserProfileExpYearsFragment).requireActivity() as UserProfileActivity).navController.navigateUp()
             }
             3 -> {
                 var activity = param as PracticePostureListActivity
@@ -94,16 +93,6 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Any {
                 // versions use overridePendingTransition with a fade out, called right after
                 // finish.
                 if (Build.VERSION.SDK_INT >= 34) { ActivityTransitions.overrideCloseTransition(activity) } else { activity.overridePendingTransition(R.anim.none, R.anim.fade_out) }
-            }
-            8 -> {
-                var produceFile = param as () -> File
-                val file = produceFile()
-                // Only files ending in preferences_pb are accepted; any other extension fails the
-                // check with IllegalStateException before the file is returned.
-                check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
-                // This is the only branch that returns a value; all others fall through and return
-                // Unit.
-                return file
             }
             9 -> {
                 var activity = param as SydeTroWritingActivity
@@ -159,6 +148,5 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Any {
                 // After refresh the pager is reset to the first page.
                 fragment.refresh(); fragment.activityBinding!!.viewPager.setCurrentItem(0)}
         }
-        return Unit
     }
 }

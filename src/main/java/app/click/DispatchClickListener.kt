@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.databinding.BaseScreenLayoutBinding
+import app.databinding.AbstractDetailBinding
 import app.databinding.EvtaNorBindingBase
 import app.databinding.IxraToFeedbackBase
 import app.databinding.SummaryBaseBinding
@@ -50,12 +50,11 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
 import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
-import navigation.ActivityNavigation
 import galratec.GalraTecCategoryDialog
-import posturepager.PosturePagerFragment
 import xe.PracticeIxraToReportResultChartFragment
 import tracking.AdPlacement as TrackerEvent
-import widget.PressableItem
+import view.practice.numbercard.PracticeEvtaNorNumberCardItemView
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 
 /**
  * One listener class serves many screens: caseIndex picks the branch and target is cast to the
@@ -81,12 +80,12 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                         CoroutineScope(Dispatchers.Default).launch { model.processTaskForSignUp() }
                         // Only a changed handedness needs the extra step; when the stored value
                         // already matches the selection the screen simply closes.
-                        when (UserInfoState.handedId != viewModel.pageStatus.handedIdFlow.value) {
+                        when (UserInfoState.handedId != viewModel.pageStatus.value) {
                             true -> {
                                 // The activity is captured before launching, because
                                 // requireActivity would throw if called from the coroutine after
                                 // the fragment detaches.
-                                val activity = requireActivity()
+                                val activity = requireActivity() as UserProfileActivity
                                 CoroutineScope(Dispatchers.Default).launch { activity.applyHandedChange() }
                             }
 
@@ -126,7 +125,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             4 -> {
                 (target as UserProfileHomeFragment).run {
                     // The navigation target is passed as a resource id.
-                    ActivityNavigation.of(requireActivity()).navigate(2131361922)
+                    (requireActivity() as UserProfileActivity).navController.navigate(2131361922)
                 }
             }
 
@@ -184,7 +183,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             }
 
             9 -> {
-                (target as PressableItem).run {
+                (target as PracticeEvtaNorNumberCardItemView).run {
                     // A click on an item that is already highlighted is ignored, so onPressed runs
                     // once per selection.
                     if (!highlighted) onPressed()
@@ -216,9 +215,9 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                                 // If the bar has not reached maxProgress it jumps to the end and
                                 // shows the chart; if it is already full, the click resets and
                                 // goes back to the text detail page.
-                                when (safeBinding.rightBar.progress != maxProgress) {
+                                when (safeBinding.rightBar.progress != getMaxProgress()) {
                                     true -> {
-                                        safeBinding.rightBar.progress = maxProgress
+                                        safeBinding.rightBar.progress = getMaxProgress()
                                         showChartPage()
                                     }
 
@@ -241,7 +240,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
 
                                     false -> {
                                         detailAnimator.cancel()
-                                        safeBinding.rightBar.progress = maxProgress
+                                        safeBinding.rightBar.progress = getMaxProgress()
                                         chartAnimator.start()
                                     }
                                 }
@@ -308,7 +307,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 (target as CoachMark).apply {
                     // Dismissing only while showing avoids dismissing a coach mark that is already
                     // gone.
-                    if (settings.isShowing) dismiss()
+                    if (isShowing) dismiss()
                 }
             }
 
@@ -343,7 +342,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
 
                         }
                     }
-                    presenter?.showAtAnchor(binding.firstQuestionIcon)
+                    presenter?.showAlignBottom(binding.imageView)
                 }
             }
 
@@ -365,7 +364,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             }
 
             18 -> {
-                (target as PosturePagerFragment).run {
+                (target as PosturePracticeFragment).run {
                     // On the first page the click does nothing, so currentPage never goes below 0.
                     // Otherwise it is decremented before being passed on.
                     when (currentPage == 0) {
@@ -379,10 +378,10 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             }
 
             19 -> {
-                (target as BaseScreenLayoutBinding).run {
+                (target as AbstractDetailBinding).run {
                     // Shows the record option layout in place of the swing count selector.
                     ixraToRecordSettingOptionLayout.makeVisible()
-                    swingCountSelectLayout.makeGone()
+                    ixraToRecordSettingOptionSwingCountSelectLayout.makeGone()
                 }
             }
 
@@ -415,7 +414,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                                 TrackerEvent.VALUE_SWING_ANALYSIS_BN
                             val intent =
                                 Intent(
-                                    hostContext(),
+                                    requireContext(),
                                     BillingClientActivity::class.java
                                 )
                             startActivity(intent)
@@ -454,7 +453,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                                     this,
                                     BillingClientActivity::class.java
                                 )
-                            settingsLauncher.launch(intent)
+                            loginLauncher.launch(intent)
                         }
                     }
 
@@ -514,9 +513,9 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             else -> {
                 (target as PracticeIxraToReportFragment).run {
                     // Like the category dialog, the balloon is created lazily once and reused.
-                    when (summaryHelper == null) {
+                    when (coachMark == null) {
                         true -> {
-                            summaryHelper =
+                            coachMark =
                                 BalloonFactory.createBalloon(
                                     2132017801,
                                     requireContext()
@@ -528,8 +527,8 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                     }
                     // binding is force-unwrapped, so this branch assumes the view exists when the
                     // click arrives.
-                    summaryHelper?.showNextToAnchor(
-                        (binding!! as SummaryBaseBinding).practiceIxraToReportPracticeTitleIcon
+                    coachMark?.showAlignBottom(
+                        (binding!! as SummaryBaseBinding).iconView
                     )
                 }
             }

@@ -12,7 +12,9 @@ import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import dailyreport.executeToCoachSampleReport
 import app.databinding.GolfScreenBinding
-import dialog.BaseDialogFragment
+import app.dialog.BaseDialogFragment
+import app.zalvenex.ZalveNexFragment
+import androidx.navigation.NavController
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import app.ui.enginemode.EngineModeBottomSheet
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
@@ -23,10 +25,8 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.coach.my_note.toNoteWrite
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
-import kr.co.jaltabex.zenlevik.view.community.toWholeMemoListSuspend
 import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterActivity
 import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterWebOpenActivity
 import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
@@ -65,8 +65,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             3 -> {
                 // target = CommunityHelpfulListFragment
                 val listener = target as CommunityHelpfulListFragment
-                val viewModel = listener.getEventViewModel()
-                viewModel.viewModelScope.launch { toWholeMemoListSuspend(viewModel) }
+                val viewModel = listener.eventViewModel
+                viewModel.toWholeMemoList()
             }
             6 -> {
                 // target = ErrorTemplateButton, may be null
@@ -158,7 +158,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                             android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                             android.Manifest.permission.READ_MEDIA_VIDEO
                         )
-                        fragment.audioPermissionLauncher.a(permissions)
+                        fragment.audioPermissionLauncher.launch(permissions)
                     } else {
                         PermissionHelper.requestVideoPermission(ActionCallback(fragment, 2))
                     }
@@ -205,8 +205,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 val fragment = target as SwingGalleryFragment
                 // Page is advanced by one with no upper bound check here; for example page 2
                 // becomes 3 and showPage(3) is called.
-                val nextIndex = fragment.currentPage + 1
-                fragment.currentPage = nextIndex
+                val nextIndex = fragment.selectedIndex + 1
+                fragment.selectedIndex = nextIndex
                 fragment.showPage(nextIndex)
             }
             27 -> {
@@ -236,8 +236,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             }
             5 -> {
                 // target = navigation controller
-                val navController = target as L1.j
-                navController.j(2131361921)
+                val navController = target as NavController
+                navController.navigate(2131361921)
             }
             7 -> {
                 // target = EngineModeBottomSheet
@@ -264,8 +264,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             10 -> {
                 // target = CoachUserWriteNoteListFragment
                 val fragment = target as CoachUserWriteNoteListFragment
-                val viewModel = fragment.getEventViewModel()
-                viewModel.viewModelScope.launch { toNoteWrite(viewModel) }
+                val viewModel = fragment.eventViewModel
+                viewModel.viewModelScope.launch { viewModel.toNoteWrite() }
             }
             11 -> {
                 // target = GolfScreenBinding

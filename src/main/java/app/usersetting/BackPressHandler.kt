@@ -118,7 +118,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 val this_ = target as MainActivity
                 // Branches on the ordinal of the current page: 0 uses the double-press exit, 2
                 // closes the filter console first, every other page returns to home.
-                when (this_.getMainViewModel().currentPage.value.ordinal) {
+                when (this_.mainViewModelDelegate.value.currentPage.value.ordinal) {
                     0 -> {
                         with(this_.binding) {
                             // A second back press while the exit snackbar is still showing closes
@@ -137,22 +137,22 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                     }
 
                     2 -> {
-                        val visible = this_.quasaVexFragment.viewBinding!!.quasaVexFilterConsole.visibility
+                        val visible = this_.quasaVexFragment.binding!!.quasaVexFilterConsole.visibility
                         // While the filter console is open, back only collapses it instead of
                         // leaving the page.
                         if (visible == View.VISIBLE) {
                             this_.quasaVexFragment.toggleFilterConsole()
                         } else {
-                            this_.getMainViewModel().debouncer.invoke(PageType.PAGE_HOME)
+                            this_.mainViewModelDelegate.value.debouncer.invoke(PageType.PAGE_HOME)
                         }
                     }
 
                     3 -> {
-                        this_.getMainViewModel().debouncer.invoke(PageType.PAGE_HOME)
+                        this_.mainViewModelDelegate.value.debouncer.invoke(PageType.PAGE_HOME)
                     }
 
                     else -> {
-                        this_.getMainViewModel().debouncer.invoke(PageType.PAGE_HOME)
+                        this_.mainViewModelDelegate.value.debouncer.invoke(PageType.PAGE_HOME)
                     }
                 }
             }

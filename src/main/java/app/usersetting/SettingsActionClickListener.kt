@@ -40,11 +40,11 @@ class SettingsActionClickListener(
                     .apply {
                         // The positive button runs SettingsRefreshAction with id 1. Cancel does
                         // nothing.
-                        setPositiveButton(DialogButton(R.string.delete, SettingsRefreshAction(activity, 1)))
-                        setNegativeButton(DialogButton(R.string.cancel, {}))
+                        setPositiveButton(DialogButton(R.string.delete, SettingsRefreshAction(this@SettingsActionClickListener.activity, 1)))
+                        setCancelButton(DialogButton(R.string.cancel, {}))
                         this.title = title
                         message = text
-                        show(activity.supportFragmentManager, "showDeleteStorageDialog")
+                        show(this@SettingsActionClickListener.activity.supportFragmentManager, "showDeleteStorageDialog")
                     }
             }
             else -> { if (UserInfoState.isGuest()) {

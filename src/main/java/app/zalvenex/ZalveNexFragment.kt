@@ -3,6 +3,7 @@ package app.zalvenex
 import app.ui.base.BaseFragment
 
 import android.content.Intent
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -80,6 +81,12 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         FirebaseAnalyticsAccessor.reportEventJalviRaEnter()
     }
     
+    /** Sends a guest to login, as the gallery does: the login screen returns through the splash. */
+    fun startLoginActivity() {
+        startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra("to_splash", true))
+        requireActivity().finish()
+    }
+
     /**
      * Unlike the import path, all analytics fields are set before launching, so the record screen
      * starts with source, entry point and swing source already filled in.

@@ -19,7 +19,7 @@ import score.mapPracticeScoreToColor
 class PracticeIxraToReportFragment : BaseFragment<SummaryBaseBinding>() {
 
     override val layoutId: Int = R.layout.summary_base
-    lateinit var coachMark: CoachMark
+    var coachMark: CoachMark? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TwoTextBinding2
 import app.support2.CommonUtils
 import app.view2.makeVisible
-import com.onesignal.inAppMessages.internal.display.impl.OneSignalAnimate
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
@@ -21,7 +20,6 @@ import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
-import Q4.h_2
 
 /**
  * `translationY`, `alpha`, 배경색 등을 애니메이션 값에 맞춰 갱신하는 리스너.
@@ -83,12 +81,6 @@ class UiAnimationListener(private val target: Any, private val kind: Int) : Valu
                 binding.titleText.requestLayout()
             }
 
-            // 아이콘 뷰 알파값 업데이트
-            4 -> {
-                val holder = target as h_2
-                val value = animator.animatedValue as Float
-                holder.d.alpha = value
-            }
 
             // 하단 레이아웃 translationY 및 배경 변경
             5 -> {
@@ -130,15 +122,12 @@ class UiAnimationListener(private val target: Any, private val kind: Int) : Valu
 
             }
 
-            7 -> {
-                OneSignalAnimate.a(target as View, animator)
-            }
 
             8 -> {
                 val button = target as GFToggleButton
                 val animatedValue = animator.animatedValue as Int
                 // An unchecked button ignores the animated colour and stays gray.
-                val backgroundTint = if (button.isChecked) {
+                val backgroundTint = if (button.isOn) {
                     ColorStateList.valueOf(animatedValue)
                 } else {
                     ColorStateList.valueOf(button.context.getColor(R.color.gf_gray))
@@ -147,7 +136,7 @@ class UiAnimationListener(private val target: Any, private val kind: Int) : Valu
             }
 
             9 -> {
-                val binding = (target as UserProfileHomeFragment).bindingHolder as TwoTextBinding2
+                val binding = (target as UserProfileHomeFragment).binding as TwoTextBinding2
                 val value = animator.animatedValue as Float
                 binding.firstText.translationY = value
             }

@@ -1,15 +1,13 @@
 package app.drasaza.listener
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ixvalia.CoachMyNoteFragment
 import app.sydetro.SydeTroListInfoItem
-import coroutines.CoroutineLauncher
-import coroutines.DeferredValue
 import app.databinding.ScrollStatsBinding
 import app.databinding.SettingsBindingBase
 import emoji.EmojiType
-import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
@@ -17,8 +15,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivi
 import app.nickname.YearPickerDialog
 import app.note.NoteViewHolder
 import notecategory.CoachMyNoteCategory
-import timer.TimerType
-import app.userinfo.coroutine.BirthYearConfirmCoroutine
 
 /** One-argument callback whose action is selected by [kind]. */
 class ActionLambda(
@@ -61,45 +57,8 @@ class ActionLambda(
                 // The timer is updated only when the switch is turned off.
                 if (!isChecked) {
                     val activity = target as TimerSettingActivity
-                    val item = arg as z_2
-                    activity.timerViewModel.updateTimer(TimerType.SWING_ANALYSIS, item.a)
-                }
-            }
-            2 -> {
-                val holder = target as androidx.concurrent.futures.b_2
-                val error = value as Throwable?
-                if (error != null) {
-                    // CancellationException becomes cancel(true) rather than an exceptional
-                    // result.
-                    if (error is CancellationException) {
-                        holder.d = true
-                        val future = holder.b
-                        if (future != null && future.b.cancel(true)) {
-                            holder.a = null
-                            holder.b = null
-                            holder.c = null
-                        }
-                    } else {
-                        holder.d = true
-                        val future = holder.b
-                        if (future != null && future.b.setException(error)) {
-                            holder.a = null
-                            holder.b = null
-                            holder.c = null
-                        }
-                    }
-                } else {
-                    // A null error means success, so deferred is expected to hold a completed
-                    // value.
-                    val deferred = arg as DeferredValue<*>
-                    val completed = deferred.getCompleted()
-                    holder.d = true
-                    val future = holder.b
-                    if (future != null && future.b.set(completed)) {
-                        holder.a = null
-                        holder.b = null
-                        holder.c = null
-                    }
+                    val item = arg as Ref.IntRef
+                    activity.timerViewModel.updateFirstTimerInterval(item.element)
                 }
             }
             3 -> {
@@ -121,8 +80,7 @@ class ActionLambda(
                 val activity = target as UserInfoSettingActivity
                 activity.updateCountText(year)
                 val viewModel = activity.viewModel
-                CoroutineLauncher.launch(T_2.b(viewModel), null, null,
-                    BirthYearConfirmCoroutine(viewModel, year, null), 3)
+                viewModel.viewModelScope.launch { viewModel.saveBirthYear(year) }
                 val dialog = arg as YearPickerDialog
                 dialog.dismiss()
             }

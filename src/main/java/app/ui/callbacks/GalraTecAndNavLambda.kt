@@ -13,12 +13,7 @@ import ixvalia.category.CoachMyNoteCategory
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import L1.B_2
-import L1.G_2
-import L1.g_2
-import L1.w_2
 import reaction.ReactionCount
-import timersetting.TimerSettingField
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
@@ -39,35 +34,9 @@ class GalraTecAndNavLambda(
             // nothing.
             if (!isChecked) {
                 val activity = target as TimerSettingActivity
-                activity.timerViewModel.updateTimerValue(
-                    TimerSettingField.FOCUS_DRILL,
-                    (extra as Ref.IntRef).element,
-                )
+                activity.timerViewModel.updateSecondTimerInterval((extra as Ref.IntRef).element)
             }
             Unit
-        }
-        1 -> {
-            val entry = p as g_2
-            val destination = entry.b
-            // An entry with no destination yields null.
-            if (destination == null) {
-                null
-            } else {
-                val mutableArgs = entry.a()
-                val opts = extra as B_2?
-                @Suppress("UNCHECKED_CAST")
-                val nav = target as G_2<w_2>
-                val navigated = nav.c(destination, mutableArgs, opts)
-                // When c returns the same destination, the original entry is returned; when it
-                // returns a different one, a new entry is built from that destination.
-                if (navigated == null) {
-                    null
-                } else if (navigated == destination) {
-                    entry
-                } else {
-                    nav.b().a(navigated, navigated.a(entry.a()))
-                }
-            }
         }
         2 -> {
             val view = (extra as CoachMyNoteBinding).coachMyNoteCategoryMyNote

@@ -15,9 +15,6 @@ import sydetro.comment.CommentViewHolder
 import emoji.EmojiType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import n7.m_2
-import P.a_2
-import q7.d_2
 import report.ReportReason
 import scheme.SchemeHandler
 import swing.SwingItem
@@ -37,8 +34,8 @@ class HomePopupAndCommunityLambda(
     val caseId: Int,
     val target: Any?,
     val extra: Any?,
-) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? = when (caseId) {
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) { when (caseId) {
         0 -> {
             // The value is rounded the same way as the duration, for example 4.5f becomes a whole
             // number, and shown as the interval.
@@ -67,7 +64,7 @@ class HomePopupAndCommunityLambda(
                 popup.cancelCallback?.invoke()
                 // Links matching the host string are handled inside the app by SchemeHandler; all
                 // other links go through SchemeActivity.
-                if (m_2.z(deepLink, host, false)) {
+                if (deepLink.contains(host, false)) {
                     SchemeHandler.handle(uri, MainPopUpSchemeLambda(popup))
                 } else {
                     val i = Intent(popup.context, SchemeActivity::class.java)
@@ -80,20 +77,20 @@ class HomePopupAndCommunityLambda(
         2 -> {
             val emoticon = p as EmojiType
             val holder = target as SydeTroViewHolder
-            holder.selectEmoticon(
+            holder.applyEmoticonReaction(
                 extra as SydeTroListInfoItem,
                 emoticon,
             )
         }
         3 -> {
             val isEnabled = p as Boolean
-            (target as QuasaVexAdapter).itemListener?.onCheckedChange((extra as SwingItem).id, isEnabled)
+            (target as QuasaVexAdapter).itemListener?.updateSelectedState((extra as SwingItem).id, isEnabled)
             Unit
         }
         4 -> {
             val emoticon = p as EmojiType
             val holder = target as CommentViewHolder
-            holder.selectEmoticon(
+            holder.toggleReaction(
                 extra as SydeTroCommentInfoItem,
                 emoticon,
             )
@@ -113,11 +110,5 @@ class HomePopupAndCommunityLambda(
             activity.reportSheet = null
             (extra as ReportReasonDialog).dismiss()
         }
-        else -> {
-            (p as Throwable)
-            (target as d_2).c.removeCallbacks(
-                extra as a_2,
-            )
-        }
-    }
+    } }
 }

@@ -13,7 +13,7 @@ import app.databinding.ScrollFormBinding
 import app.databinding.UserInfoSettingBinding
 import app.firebase.UserInfoState
 import app.nickname.NicknameBottomSheet
-import app.runnable.PostureScrollRunnable
+import app.dispatch3.DispatchRunnable
 import app.support2.MathUtils
 import app.allaren.posture.PostureCompareFragment
 import app.userinfo.coroutine.NicknameConfirmContinuation
@@ -82,7 +82,7 @@ class MiscViewActionLambda(
             // The scroll is posted rather than run at once, so it runs after the visibility
             // changes above have been laid out.
             binding.postureCompareScreenLayout.post(
-                PostureScrollRunnable(fragment, 10),
+                DispatchRunnable(fragment, 10),
             )
             binding.postureCompareTopVideoAudioToggle.makeVisible()
             binding.postureCompareTopVideoAudioToggleTouchArea.makeVisible()
@@ -97,7 +97,7 @@ class MiscViewActionLambda(
             binding.postureCompareBottomVideoPoseAngleView.makeInvisible()
             // The swing plane is drawn only on the visible top video and depends on whether its
             // toggle button is selected.
-            PostureCompareFragment.showSwingPlane(
+            fragment.showSwingPlane(
                 binding.postureCompareTopVideoSwingPlaneLineView,
                 binding.postureCompareSwingPlaneButton.isSelected,
             )
@@ -118,7 +118,7 @@ class MiscViewActionLambda(
         3 -> {
             val view = (extra as MyNoteReportBinding).myNoteReportEmoticonDefault
             val coachMark = target as CoachMark
-            coachMark.show(view)
+            coachMark.showAlignBottom(view)
         }
         4 -> {
             val holder = target as CommentViewHolder

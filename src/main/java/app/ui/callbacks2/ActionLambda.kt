@@ -3,20 +3,17 @@ package app.ui.callbacks2
 import analytics2.VariantHandler
 import android.content.Context
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Build
-import androidx.activity.p_2
+import androidx.activity.OnBackPressedDispatcher
 import app.callback2.ActivityActionTask
 import app.coach.CoachFragment
 import app.databinding.TabLayoutBindingBase
 import app.dialog.ConfirmDialogFragment
 import app.dialog.DialogClickListeners
 import app.dispatch2.ActivityTransitions
-import app.navigation.ActivityNavigation
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import app.view2.makeVisible
 import dailyreport.swingstep.DailyReportSwingStepFragment
-import h0.l_2
-import java.io.File
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.gf.snack_bar.GFSnackBar
@@ -37,7 +34,7 @@ import swing.gallery.SwingGalleryFragment
 import quasavex.QuasaVexFragment
 
 // Shared zero-argument action: the selector decides what is done with the target.
-class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
+class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
 
     /**
      * Wraps a plain function with selector 21, whose branch just invokes it.
@@ -45,25 +42,25 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
     constructor(action: () -> Any?) : this(action, 21)
 
     /**
-     * Returns Unit except in branches 7 (the File) and 13 (the Paint). Each cast throws
+     * Each cast throws
      * ClassCastException if the target has the wrong type for the selector.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (selector) {
 
             0 -> {
-                (target as EmailPasswordChangeActivity).onBackPressedDispatcher.d()
+                (target as EmailPasswordChangeActivity).onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                (target as p_2).d()
+                (target as OnBackPressedDispatcher).onBackPressed()
             }
             2 -> {
                 with (target as CoachFragment) {
                     val transaction = childFragmentManager.beginTransaction()
                     // The commit below applies both calls on this transaction together.
-                    transaction.p(reportMainFragment)
-                    transaction.m(myNoteFragment)
-                    transaction.k()
+                    transaction.show(reportMainFragment)
+                    transaction.hide(myNoteFragment)
+                    transaction.commit()
 
                     // Index 0 matches the report fragment handled by this transaction, and the tab
                     // buttons are redrawn from it.
@@ -99,24 +96,10 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
                 }
             }
             5 -> {
-                (target as MyPageActivity).onBackPressedDispatcher.d()
+                (target as MyPageActivity).onBackPressedDispatcher.onBackPressed()
             }
             6 -> {
-                ActivityNavigation.of((target as UserProfileHandFragment).requireActivity()).proceed()
-            }
-            7 -> {
-                val file = (target as l_2).a.invoke() as File
-                val absolutePath = file.absolutePath
-                // The check and the add share one lock, so two callers can't both register the
-                // same path.
-                synchronized(l_2.k) {
-                    val activeFiles = l_2.j
-                    // Throws IllegalStateException when this absolute path is already registered
-                    // as active.
-                    check(!activeFiles.contains(absolutePath)) {"There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."}
-                    activeFiles.add(absolutePath)
-                }
-                return file
+                ((target as UserProfileHandFragment).requireActivity() as UserProfileActivity).navController.navigateUp()
             }
             8 -> {
                 (target as SydeTroDetailActivity).run {
@@ -161,12 +144,6 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
                     billingHelper = null
                 }
             }
-            13 -> {
-                // Builds a Paint coloured with the core red of the given Context.
-                return Paint().apply {
-                    (target as Context).getColor(R.color.core_red).let(this::setColor)
-                }
-            }
             14 -> {
                 with(target as TermActivity) {
                     finish()
@@ -182,7 +159,7 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
                 }
             }
             15 -> {
-                (target as UserInfoSettingActivity).onBackPressedDispatcher.d()
+                (target as UserInfoSettingActivity).onBackPressedDispatcher.onBackPressed()
             }
             16 -> {
                 // The target must be the String reported with the event.
@@ -219,6 +196,5 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Any? {
                 (target as Function0<*>).invoke()
             }
         }
-        return Unit
     }
 }

@@ -20,7 +20,7 @@ import app.view2.makeInvisible
 import app.view2.makeVisible
 import app.dialog.DialogFactory
 import analytics.AnalyticsHolder
-import analytics.AnalyticsTypes.AnalysisModeTypes
+import analytics.AnalysisModeTypes
 import app.community.usernote.CommunityUserNoteMainFragment
 import app.text.DebounceLambda
 import coach.monthlystat.CoachMonthlyStatFragment
@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 import emoji.NoteListTabType
 import tracking.AdPlacement
 import practice.PracticeFragment
-import recording.CameraSetting
-import terms.TermsType
+import duration.CameraSetting
+import terms.TermsCategory
 import textfield.PasswordFieldHolder
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.CustomTextLoadingView
@@ -190,7 +190,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val activity = target as SignUpTermActivity
 
-                activity.openTermsWebView(TermsType.PRIVACY)
+                activity.openTermsWebView(TermsCategory.PRIVACY_INFO_USAGE)
             }
             11 -> {
 
@@ -286,7 +286,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 if(UserInfoState.isDefaultOrGuest()) {
                     fragment.showSubscriptionDialog()
                 } else {
-                    AnalyticsHolder.aliasInfo = AnalysisModeTypes.TAB
+                    AnalyticsHolder.aliasInfo = AnalysisModeTypes.Source.TAB
                     val intent = Intent(fragment.requireContext(), PracticeIxraToGuideActivity::class.java)
                     fragment.resultLauncher.launch(intent)
                 }
@@ -360,7 +360,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
             26 -> {
                 val activity = target as AllaRenActivity
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             27 -> {

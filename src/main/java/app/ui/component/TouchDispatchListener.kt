@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.screen.TouchReleaseHost
-import app.task.DispatchRunnable
+import app.dispatch3.DispatchRunnable
 import app.touch.TouchInterceptor
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton
 

@@ -12,6 +12,8 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.text.repeatOnStarted
 import app.view2.makeVisible
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
 
@@ -32,6 +34,12 @@ class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
     }
 
     override val layoutId: Int get() = R.layout.activity_user_profile
+
+    /** After the hand was changed: tells the caller (RESULT_OK) and closes, on the main thread. */
+    suspend fun applyHandedChange() = withContext(Dispatchers.Main) {
+        setResult(RESULT_OK)
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

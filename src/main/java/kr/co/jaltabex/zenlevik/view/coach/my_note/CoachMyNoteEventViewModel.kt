@@ -54,6 +54,8 @@ class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteU
         refreshSignal.value = Unit
     }
 
+    suspend fun toNoteWrite() = ToNoteWriteCoroutine(this)()
+
     fun loadNotes() {
         viewModelScope.launch {
             runLoadNotes()

@@ -28,6 +28,9 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
     var postureFragment: PostureCompareFragment? = null
 
+    /** The exit dialog while it is open (the back press opens no second one). */
+    var engine: app.dialog.AlertDialogFragment? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The native library is loaded before super.onCreate, because restored fragments may be
         // recreated during it and need the engine.

@@ -92,4 +92,6 @@ class GFSnackBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     fun dismiss() = hide()
+
+    fun isShowing() = visibility == VISIBLE
 }

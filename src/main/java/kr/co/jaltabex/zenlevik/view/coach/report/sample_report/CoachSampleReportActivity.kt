@@ -101,7 +101,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
 
             // Page scripts reach the billing bridge under the name "gfWebViewInterface", so
             // renaming it breaks those calls.
-            addJavascriptInterface(BillingClientChannelJavaScriptBridge(this@CoachSampleReportActivity, delegateHolder = DelegateHolder(this@CoachSampleReportActivity)), "gfWebViewInterface")
+            addJavascriptInterface(BillingClientChannelJavaScriptBridge(this@CoachSampleReportActivity, webViewResultListener = DelegateHolder(this@CoachSampleReportActivity)), "gfWebViewInterface")
             webViewClient = ReportWebViewClient(this@CoachSampleReportActivity, 0)
             webChromeClient = WebProgressChromeClient(this@CoachSampleReportActivity, 0)
         }
