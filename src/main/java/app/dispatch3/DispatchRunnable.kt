@@ -34,7 +34,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             9 -> PasswordEditText.applyPendingState(target as PasswordEditText)
             10 -> {
                 val fragment = target as PostureCompareFragment
-                fragment.scrollAllPostureViewsToSelectedFrame(fragment.selectedFrame, true, false, false)
+                fragment.scrollTimeLines(fragment.topSelectedFrame, true, false, false)
             }
             18 -> {
                 // Posting with zero delay defers the coach mark task to a later turn of the main

@@ -24,7 +24,7 @@ class ActionRunnable(private val arg0 : Any?, val taskId: Int) : Runnable {
             10 -> {
                 this.arg0 as PostureCompareFragment
                 val poseCompareFragment = arg0
-               poseCompareFragment.refreshPose(poseCompareFragment.currentPose, false, false, false)
+               poseCompareFragment.scrollTimeLines(poseCompareFragment.bottomSelectedFrame, false, false, false)
             }
         }
     }

@@ -121,8 +121,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     var topVideo = ProSwingMetadata()
     var bottomVideo = ProSwingMetadata()
 
-    private var topSelectedFrame = -1
-    private var bottomSelectedFrame = -1
+    var topSelectedFrame = -1
+    var bottomSelectedFrame = -1
 
     //재생 배속
     var topPlaySpeed = PlaybackSpeed.X_10

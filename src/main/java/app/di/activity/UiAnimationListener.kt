@@ -107,12 +107,12 @@ class UiAnimationListener(private val target: Any, private val kind: Int) : Valu
 
                 val binding = activity.binding
                 binding.tempoSettingView.alpha = 0.5f + (fraction * 0.5f)
-                activity.setTempoOverlayAlpha(0.5f - (fraction * 0.5f))
+                activity.setHeaderAlpha(0.5f - (fraction * 0.5f))
 
                 // While the navigation view is not fully transparent, the overlay update is
                 // applied a second time with the same value.
                 if(activity.binding.navigation.alpha != 0f)
-                    activity.setTempoOverlayAlpha(0.5f - (fraction * 0.5f))
+                    activity.setHeaderAlpha(0.5f - (fraction * 0.5f))
 
                 // The tip layout is shown only once the rounded fraction reaches exactly 1.
                 if(fraction == 1f) {

@@ -75,7 +75,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             4 -> {
                 var activity = param as PosturePracticeFragment
                 // Stepping back stops at page 0, so the index never goes negative.
-                if (activity.currentPage != 0) { activity.currentPage -= 1; activity.showPage(activity.currentPage) }
+                if (activity.currentPage != 0) { activity.currentPage -= 1; activity.updatePage(activity.currentPage) }
             }
             5 -> {
                 val action = param as () -> Unit

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import app.screen.TouchReleaseHost
-import app.dispatch3.DispatchRunnable
+import app.dialog.BaseDialogFragment
 import app.touch.TouchInterceptor
+import app.dispatch3.DispatchRunnable
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton
 
 /**
@@ -23,7 +23,7 @@ class TouchDispatchListener(
         when (kind) {
             // Returns false so the view still handles the touch after GFButton has seen it.
             0 -> {
-                GFButton.handleTouch(target as GFButton, event)
+                (target as GFButton).handleTouch(event)
                 return false
             }
 
@@ -35,8 +35,8 @@ class TouchDispatchListener(
             }
 
             else -> {
-                // Any kind other than 0 or 1 falls here and expects a TouchReleaseHost.
-                val host = target as TouchReleaseHost
+                // Any kind other than 0 or 1 falls here and expects a BaseDialogFragment.
+                val host = target as BaseDialogFragment
                 // Only finger release schedules work; down and move events pass straight through.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Runs 5 ms later on the main thread, after the view has finished processing

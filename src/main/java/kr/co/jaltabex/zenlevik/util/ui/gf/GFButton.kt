@@ -43,7 +43,7 @@ class GFButton(
         applyTitleDefaults()
     }
 
-    private fun handleTouch(event: MotionEvent) {
+    fun handleTouch(event: MotionEvent) {
         // A deselected button keeps its disabled look and never shows the pressed color.
         if (!isSelected) return
         // 누르고 있는 동안에만 pressed 색상 적용
