@@ -244,8 +244,8 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 val sheet = target as EngineModeBottomSheet
                 // Selecting the option clears the other flag first, keeping the two choices
                 // exclusive.
-                sheet.stableOptionSelected = false
-                sheet.deprecatedOptionSelected = true
+                sheet.updateStableSelection(false)
+                sheet.updateDeprecatedSelection(true)
             }
             8 -> {
                 // target = ActivityViewModelFragment
@@ -290,7 +290,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             15 -> {
                 // target = PracticeIxraToFeedbackActivity
                 val activity = target as PracticeIxraToFeedbackActivity
-                activity.backPressedCallback.b()
+                activity.backPressedCallback.handleOnBackPressed()
             }
             23 -> {
                 // target = NicknameBottomSheet
@@ -298,10 +298,10 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 val oldNickname = sheet.nickname
                 // Both sides compare the same value, so the sheet closes when the nickname is
                 // unchanged and otherwise passes the new nickname on without closing.
-                if (oldNickname == sheet.currentNickname() || oldNickname == sheet.currentNickname()) {
+                if (oldNickname == sheet.getEnteredNickname() || oldNickname == sheet.getEnteredNickname()) {
                     sheet.dismiss()
                 } else {
-                    sheet.onNicknameInput.invoke(sheet.currentNickname())
+                    sheet.onNicknameInput.invoke(sheet.getEnteredNickname())
                 }
             }
             28 -> {

@@ -9,7 +9,6 @@ import app.callback2.ActivityActionTask
 import app.coach.CoachFragment
 import app.databinding.TabLayoutBindingBase
 import app.dialog.ConfirmDialogFragment
-import app.dialog.DialogClickListeners
 import app.dispatch2.ActivityTransitions
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import app.view2.makeVisible
@@ -58,8 +57,8 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                 with (target as CoachFragment) {
                     val transaction = childFragmentManager.beginTransaction()
                     // The commit below applies both calls on this transaction together.
-                    transaction.show(reportMainFragment)
-                    transaction.hide(myNoteFragment)
+                    transaction.show(reportMainFragment!!)
+                    transaction.hide(myNoteFragment!!)
                     transaction.commit()
 
                     // Index 0 matches the report fragment handled by this transaction, and the tab
@@ -83,8 +82,8 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                     if (tipPresenter == null) {
                         val dialogFragment = ConfirmDialogFragment()
                         dialogFragment.messageResId = R.string.advanced_engine_apply_description
-                        dialogFragment.positiveButtonTextResId = R.string.ok
-                        dialogFragment.onClickListener = DialogClickListeners.DEFAULT
+                        dialogFragment.buttonTextResId = R.string.ok
+                        dialogFragment.onClickListener = {}
                         dialogFragment.setCancelable(false)
                         dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
                         // Runs the variant handler when the dialog is dismissed. Since the dialog
@@ -134,8 +133,8 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                     if (cancelHelper == null) {
                         val dialogFragment = ConfirmDialogFragment()
                         dialogFragment.messageResId = R.string.advanced_engine_apply_description
-                        dialogFragment.positiveButtonTextResId = R.string.ok
-                        dialogFragment.onClickListener = DialogClickListeners.DEFAULT
+                        dialogFragment.buttonTextResId = R.string.ok
+                        dialogFragment.onClickListener = {}
                         dialogFragment.setCancelable(false)
                         dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
                         dialogFragment.onDismissListener = ActionLambda(ActivityActionTask(this, 7))
