@@ -26,8 +26,7 @@ class CallbackRunnable(
     private val taskId: Int
 ) : Runnable {
     override fun run() {
-        // Branches are matched by taskId; the library-internal tasks the decompiler merged in stand
-        // in internal/CallbackRunnableInternals.kt.
+        // Branches are matched by taskId.
         when (taskId) {
             5 -> {
                 this.arg0 as ScoreCardBindingBase
@@ -36,12 +35,12 @@ class CallbackRunnable(
 
                 // The balloon is created first so that the click handler below can show it.
                 val sydeTroReCommendPopUp = EmojiBalloonFactory.createEmojiBalloon(
-                    arg0.rootLayout.context,
+                    arg0.root.context,
                     HomePopupAndCommunityLambda(2, arg1, arg2)
                 )
 
                 // The debounced listener drops rapid repeated taps on the report emoticon.
-                arg0.sydeTroReportEmoticonDefault.setDebouncedClickListener(
+                arg0.iconView.setDebouncedClickListener(
                     MultiActionLambda(arg1, sydeTroReCommendPopUp, arg0, 1)
                 )
             }
@@ -59,7 +58,6 @@ class CallbackRunnable(
                 arg2.animate().alpha(1f).setInterpolator(AccelerateDecelerateInterpolator())
                     .setDuration(250).start()
             }
-            else -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks4.internal
 
 import android.content.Intent
+import android.view.View
 import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.fragment.app.I_2
@@ -25,10 +26,11 @@ import app.support2.CommonUtils
 import video.ReferenceCounter
 import video.ErrorListener
 
-// Library internals (a push SDK's permission result, media3 player, transformer, source and video
-// sink steps, fragment transition bounds, Firestore, Messaging and Performance tasks) that the
-// decompiler merged into app.callbacks4.CallbackRunnable; nothing in the app creates them, and the
-// classes they name are not public under these names, so this file stays out of the build.
+// The library-internal tasks (OneSignal permissions, media3 player, transformer and video sink,
+// fragment transitions, Firestore, Firebase Messaging and Performance callbacks under scrambled
+// names) that the decompiler merged into app.callbacks4.CallbackRunnable; nothing in the app creates
+// them, and the library classes they name are not public under these names, so this file stays
+// out of the build.
 class CallbackRunnableInternals(
     private val arg0: Any?,
     private val arg1: Any?,

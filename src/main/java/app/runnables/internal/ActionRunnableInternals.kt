@@ -1,8 +1,6 @@
 package app.runnables.internal
 
 import androidx.lifecycle.Lifecycle
-import playback.Controller
-import app.support2.StateFlowFactory
 import androidx.media3.ui.PlayerView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.firestore.core.FirestoreClient
@@ -12,13 +10,15 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import com.onesignal.common.threading.Waiter
 import com.onesignal.core.internal.application.impl.ApplicationService
 import video.ReferenceCounter
+import playback.Controller
 import rendering.SurfaceRenderer
+import app.support2.StateFlowFactory
 
-// Library internals (media3 UI, player view, source, reference counting and surface release,
-// side sheet settling, fragment transitions, process lifecycle dispatch, Firestore, Installations,
-// Performance and a push SDK's application service) that the decompiler merged into
-// app.runnables.ActionRunnable; nothing in the app creates them, and the classes they name are not
-// public under these names, so this file stays out of the build.
+// The library-internal tasks (media3 UI, extractor and surface release, side-sheet settling, fragment
+// and process-lifecycle dispatch, Firestore, Installations, Performance and OneSignal internals under
+// scrambled names) that the decompiler merged into app.runnables.ActionRunnable; nothing in the app
+// creates them, and the library classes they name are not public under these names, so this file
+// stays out of the build.
 class ActionRunnableInternals(private val arg0 : Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
@@ -28,10 +28,6 @@ class ActionRunnableInternals(private val arg0 : Any?, val taskId: Int) : Runnab
                 // Posts a new Task on the outer runner's scheduler, so the work runs on a later
                 // pass of that scheduler and not inside this call.
                 runner.scheduler.post(runner.Task())
-            }
-            5 -> {
-                this.arg0 as Controller
-                arg0.refresh()
             }
             2 -> {
                 this.arg0 as androidx.media3.ui.b_2
@@ -44,6 +40,10 @@ class ActionRunnableInternals(private val arg0 : Any?, val taskId: Int) : Runnab
             4 -> {
                 this.arg0 as PlayerView
                 arg0.invalidate()
+            }
+            5 -> {
+                this.arg0 as Controller
+                arg0.refresh()
             }
             6 -> {
                 this.arg0 as SideSheetBehavior.d_2
@@ -154,4 +154,5 @@ class ActionRunnableInternals(private val arg0 : Any?, val taskId: Int) : Runnab
             }
         }
     }
+
 }
