@@ -62,7 +62,12 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final GFTextView subtitleText;
   public final ConstraintLayout containerLayout;
     public final android.view.View reportFullSwingBottomToSwingImageDownload;
-    public final android.view.View reportPlayerView;
+    public final com.google.android.gms.ads.AdView reportPlayerView;
+    public final GFTextView reportTheOthersProblemCountText;
+    public final View reportFooterDividerLine;
+    public final Toolbar reportHeaderToolbar;
+    public final androidx.viewpager2.widget.ViewPager2 reportViewPager;
+    public final ConstraintLayout reportAllaRenButtonLayout;
     public final androidx.core.widget.NestedScrollView reportScrollView;
     public final android.view.View reportTab;
 
@@ -79,14 +84,19 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.reportFullSwingBottomToSwingImageDownload = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_to_swing_image_download);
         this.reportPlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_player_view);
         this.reportScrollView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_scroll_view);
+        this.reportTheOthersProblemCountText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_the_others_problem_count_text);
+        this.reportFooterDividerLine = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_footer_divider_line);
+        this.reportHeaderToolbar = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_header_toolbar);
+        this.reportViewPager = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_view_pager);
+        this.reportAllaRenButtonLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_alla_ren_button_layout);
     this.appBar = listTabLayout;
     this.reportAppBarLayout = this.appBar;
     this.reportBlockTouchView = content;
     this.contentFrame = containerMain;
     this.headerContainer = this.contentFrame;
-    this.reportContentFrameLayout = this.contentFrame;
-    this.reportFooterFrameLayout = this.contentFrame;
-    this.reportFullSwingBottomContentLayout = this.reportFooterFrameLayout;
+    this.reportContentFrameLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_content_frame_layout);
+    this.reportFooterFrameLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_footer_frame_layout);
+    this.reportFullSwingBottomContentLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_content_layout);
     this.interstitialAd = ivCardImage;
     this.reportDefaultInterstitialView = this.interstitialAd;
     this.errorTemplate = tvButtonBack;
@@ -104,7 +114,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.toolbar = viewOne;
     this.scrollView = yourView;
     this.reportMainScrollView = this.scrollView;
-    this.reportTheOthersProblemFloatingLayout = this.scrollView;
+    this.reportTheOthersProblemFloatingLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_the_others_problem_floating_layout);
     this.reportMissionHeaderFrameLayout = youTab;
     this.logoImage = viewTwo;
     this.reportScrollToTopButton = this.logoImage;

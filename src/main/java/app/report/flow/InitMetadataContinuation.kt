@@ -62,7 +62,7 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
         return
     }
 
-    loadPoseDetails(swingMetadata.engineVersion, selectedDate)
+    loadPoseDetails(swingMetadata.mediaInfo, selectedDate)
 
     flagStore.openLegacyReport(selectedDate, useGfeV2)
 

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  *
  * ### 처리 로직
  * - 비회원(게스트): 로그인 유도 다이얼로그 표시
- * - 회원: swingAgainOnClickBegin 호출
+ * - 회원: launchSwingNavigation 호출
  */
 internal class SwingAgainPressedCollector(
     private val activity: ReportActivity,
@@ -38,11 +38,11 @@ internal class SwingAgainPressedCollector(
                 } // ReportEvent.SwingAgainPressed
             }
             when {
-                // Guests get the login dialog and never reach swingAgainOnClickBegin.
+                // Guests get the login dialog and never reach launchSwingNavigation.
                 UserInfoState.isGuest() -> activity.showFragmentDialog()
                 else -> {
                     // 스윙 다시하기 클릭 시작
-                    activity.swingAgainOnClickBegin()
+                    activity.launchSwingNavigation()
                 }
             }
         }

@@ -22,20 +22,20 @@ class TheOthersCountCollector(private val activity: ReportActivity) {
         override suspend fun emit(value: Int) {
             // Zero or a negative count always hides the banner, whatever tab is showing.
             if (value <= 0) {
-                activity.binding<ActivityReportBinding>().reportTheOthersProblemFloatingLayout.makeGone()
+                activity.binding.reportTheOthersProblemFloatingLayout.makeGone()
                 return
             }
             val string = activity.getString(R.string.str_the_others_problem_count)
             val countText = TextFormats.replaceTokens(string, value.toString())
-            activity.binding<ActivityReportBinding>().reportTheOthersProblemCountText.text = TextFormats.toHtmlSpanned(countText)
+            activity.binding.reportTheOthersProblemCountText.text = TextFormats.toHtmlSpanned(countText)
             // The click listener is set again on every positive count, even when the banner stays
             // hidden on other tabs.
-            activity.binding<ActivityReportBinding>().reportTheOthersProblemFloatingLayout.setOnClickListener(ReportClickListener(activity, 1))
+            activity.binding.reportTheOthersProblemFloatingLayout.setOnClickListener(ReportClickListener(activity, 1))
             // The banner appears only on the posture analysis tab; other tabs keep it hidden.
             if (activity.currentTab == UserTab.POSTURE_ANALYSIS) {
                 activity.showTheOthersProblemFloatingButton()
             } else {
-                activity.binding<ActivityReportBinding>().reportTheOthersProblemFloatingLayout.makeGone()
+                activity.binding.reportTheOthersProblemFloatingLayout.makeGone()
             }
         }
     }

@@ -72,7 +72,7 @@ class ReportMetadataViewModel(
      * 스윙의 버전 코드 접두사에 해당하는 엔진이 Advanced 엔진인지 여부입니다.
      */
     val useGfeV2: Boolean
-        get() = GFEEngineMode.fromVersionPrefix(swingMetadata.engineVersion).isAdvancedEngine()
+        get() = GFEEngineMode.fromVersionPrefix(swingMetadata.mediaInfo).isAdvancedEngine()
 
     /**
      * 준비 상태이거나 샘플 스윙이거나 빌드 플래그가 켜져 있으면 true 입니다.
@@ -105,7 +105,7 @@ class ReportMetadataViewModel(
         // argument as given, whatever the loads return.
         viewModelScope.launch {
             fetchScores()
-            loadPoseDetails(swingMetadata.engineVersion, swingMetadata.videoName)
+            loadPoseDetails(swingMetadata.mediaInfo, swingMetadata.videoName)
             _engineStateFlow.emit(Event.MetadataLoadStatus(isSuccess))
         }
     }

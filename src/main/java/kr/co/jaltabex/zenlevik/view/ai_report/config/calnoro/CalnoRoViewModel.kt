@@ -46,10 +46,10 @@ class CalnoRoViewModel(
 
     var pendingSwingId: String = ""
     var isForceUpload: Boolean = false
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
     var hasAttemptFailed: Boolean = false
 
-    private var calnoRoJob: Job? = null
+    var calnoRoJob: Job? = null
 
     var calnoRoUrl: String = ""
 
