@@ -7,13 +7,13 @@ import app.view2.makeVisible
 
 internal class AppBarOffsetListener(
     private val binding: MainBindingBase
-) : AppBarLayout.f_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Maps the collapse offset to an alpha: with range 300, offset 0 gives 1, offset -150 gives
      * 0.5, offset -300 gives 0.
      */
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val totalScrollRange = appBarLayout.totalScrollRange
         // A range of zero divides by zero and yields NaN or infinity here.
         val percentage = 1f - (verticalOffset / -totalScrollRange.toFloat())

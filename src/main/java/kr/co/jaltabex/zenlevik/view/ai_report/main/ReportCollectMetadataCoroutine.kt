@@ -172,7 +172,7 @@ class ReportCollectMetadataCoroutine(
                     compareButtonLayout.setOnClickListener(ReportClickListener(activity, 0))
                     val appBarBinding = activity.binding
                     val offsetListener = AppBarOffsetListener(appBarBinding)
-                    appBarBinding.appBarLayout.addOnOffsetChangedListener(offsetListener)
+                    appBarBinding.reportAppBarLayout.addOnOffsetChangedListener(offsetListener)
                 }
             } else {
                 activity.handleDataLoadFailure()
