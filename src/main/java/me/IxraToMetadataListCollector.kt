@@ -34,7 +34,7 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                         // Both listeners are added on every completed emission, so a repeat
                         // emission stacks duplicate listeners on the same animator.
                         activity.chartAnimator
-                            .addListener(ChartAnimationListener(activity))
+                            .addListener(me.ActivityStartAnimationListener(activity))
                         activity.chartAnimator
                             .addListener(ResultAnimationEndListener(activity))
                         activity.chartAnimator.start()

@@ -62,7 +62,7 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                             val swingMetadata = activity.swingMetadata.copy()
                             result.putExtra(
                                 "practiceIsLastAnalyseFailed",
-                                activity.feedbackFlowViewModel.recording
+                                activity.feedbackFlowViewModel.isPracticeStarted
                             )
                             result.putExtra(
                                 "practiceFromReport",

@@ -39,12 +39,14 @@ import app.text.HandedDirectionText
 import app.text.TextFormats
 import app.text.repeatOnStarted
 import app.ui.component.EndCloseNavigation
+import app.view2.applyRoiScale
 import app.view2.applyRoiScalePlayer
 import app.view2.fitRoiSize
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
 import app.view2.reveal
+import app.view2.tintIcon
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
@@ -52,7 +54,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERalleRel
-import kr.co.jaltabex.zenlevik.util.LibraryLoader
+import kr.co.jaltabex.zenlevik.util.EngineAssets.LibraryLoader
 import kr.co.jaltabex.zenlevik.view.practice.common.GalveRoFlowViewModel
 
 class GalveRoActivity : BaseActivity<ContentBinding2>() {
@@ -119,7 +121,8 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 // The fit width is the smaller of the screen width and 512dp; on a 1080px screen
                 // at density 3, 512dp is 1536px, so 1080 is used.
                 val videoContainerSize =
-                    binding.feedbackVideoViewContainer.fitRoiSize(
+                    fitRoiSize(
+                        binding.feedbackVideoViewContainer,
                         if (screenWidth > maxWidth) maxWidth else screenWidth,
                         sourceSize
                     )
@@ -132,12 +135,12 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 )
 
                 viewingRoi = ralleRel.getRoiMetadata().viewRoi
-                magnification = ralleRel.videoMagnification
+                magnification = ralleRel.getVideoMagnification()
             }
 
-            binding.feedbackVideoView.applyRoiScalePlayer(viewingRoi, magnification)
+            binding.feedbackVideoView.applyRoiScalePlayer(viewingRoi, magnification, binding.feedbackVideoView.height)
             binding.skeletonLine.applyRoiScale(viewingRoi, magnification)
-            binding.guideLine.applyRoiSizeScale(viewingRoi, magnification)
+            binding.guideLine.setRoi(viewingRoi, magnification)
 
             binding.feedbackVideoView.reveal()
             binding.feedbackVideoViewContainer.reveal()
@@ -189,7 +192,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                     val nextProblem = GFESolleVelType.fromSwigValue(practiceMetadata.currentProblem().problemType)
                     val result = ralleRel.getGuidelineProblemSkeleton(progress, nextProblem)
 
-                    binding.skeletonLine.setGuideLine(result)
+                    binding.skeletonLine.setSkeletonLine(result)
                 }
 
                 // loop back to the start of the repeat range once its end is reached
@@ -270,11 +273,11 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
         binding.feedbackVideoLoadFailedView.apply {
             this.updateView(
-                message = R.string.common_message_has_error_on_edit_video,
-                messageColor = R.color.load_fail_message,
-                icon = R.drawable.ic_load_fail,
-                iconTint = R.color.load_fail_icon
+                titleText = R.string.common_message_has_error_on_edit_video,
+                titleColor = R.color.load_fail_message,
+                iconResource = R.drawable.ic_load_fail,
             )
+            this.binding.commonFailImageView.tintIcon(R.color.load_fail_icon)
             makeVisible()
         }
     }
