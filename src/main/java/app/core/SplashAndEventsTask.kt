@@ -8,7 +8,7 @@ import androidx.media3.transformer.y_2
 import app.ads.AdsInitState
 import app.ads.InitAdmobContinuation
 import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.decoder.DecoderReuseInfo
 import app.decoder.DecoderStats
 import app.di.AppComponent
@@ -75,7 +75,7 @@ class SplashAndEventsTask(
             if (AdsInitState.initialized) {
                 callback.invoke(true)
             } else {
-                CoroutineLauncher.launch(scope, AppDispatchers.Main, null, InitAdmobContinuation(activity, callback, null), 2)
+                scope.launch(AppDispatchers.Main, block = InitAdmobContinuation(activity, callback, null))
             }
         }
 

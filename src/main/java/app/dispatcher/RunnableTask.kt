@@ -1,6 +1,5 @@
 package app.dispatcher
 
-import app.coroutine.CoroutineLauncher
 import render.gl.GlShader
 
 class RunnableTask(val runnable: Runnable, time: Long, context: GlShader) : Task(time, context) {
@@ -16,6 +15,6 @@ class RunnableTask(val runnable: Runnable, time: Long, context: GlShader) : Task
      * Shows the wrapped runnable's class and identity hex, then time and context.
      */
     override fun toString(): String {
-        return "Task[${runnable.javaClass.simpleName}@${CoroutineLauncher.identityHex(runnable)}, $time, $context]"
+        return "Task[${runnable.javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(runnable))}, $time, $context]"
     }
 }

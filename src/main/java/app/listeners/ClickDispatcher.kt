@@ -18,7 +18,6 @@ import coachmark.ReportCoachMarkConfig
 import coachstat.CoachDailyStatFragment
 import com.bumptech.glide.Glide
 import app.community2.ReportReasonDialog
-import concurrency.CoroutineLauncher
 import kotlinx.coroutines.launch
 import dailyreport.posture.CurrentProblem
 import app.databinding.AnimatedResultBaseBinding
@@ -334,12 +333,8 @@ class ClickDispatcher(
                     // Loading is set before launching so the spinner shows while the change runs.
                     viewModel.updateLoading(true)
                     try {
-                        CoroutineLauncher.launch(
-                            T_2.b(viewModel),
-                            null,
-                            null,
-                            ChangePasswordPressedAction(viewModel, newPassword, null),
-                            3
+                        T_2.b(viewModel).launch(
+                            block = ChangePasswordPressedAction(viewModel, newPassword, null)
                         )
 
                     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.SetLanmeZoCoroutine
@@ -40,7 +40,7 @@ class LanmeZoClickListener : View.OnClickListener {
                 val proId = activity.intent.getLongExtra("proId", -1L)
                 // Same launch as LanmeZoDetailPlayClickListener except the fourth argument is
                 // true; proId falls back to -1 when the extra is absent.
-                CoroutineLauncher.launch(model.viewModelScope, AppDispatchers.io, null, SetLanmeZoCoroutine(model, proId, boolean, true, null), 2)
+                model.viewModelScope.launch(AppDispatchers.io, block = SetLanmeZoCoroutine(model, proId, boolean, true))
             }
             else -> {
                 GFToggleButton.handleClick(boolean, gfButton)

@@ -64,7 +64,7 @@ import app.action.ActionType
 import app.record.EventType
 import app.picker.ValueCallbackHolder
 import app.picker.ValueResult
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import posture.DailyReportPostureProblemFragment
 import app.res.styleable.ProfileNavigationViewModel
 import kotlin.jvm.internal.Ref
@@ -118,7 +118,7 @@ class MultiActionClickListener2(
                         binding.supportFragmentManager.showNetworkErrorDialog()
                     } else if (inputNickname.length >= 2) {
                         val viewModel = binding.viewModel
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CheckCurrentNicknameCoroutine(viewModel, inputNickname, null), 3)
+                        viewModel.viewModelScope.launch(block = CheckCurrentNicknameCoroutine(viewModel, inputNickname, null))
                     }
                 }
             }
@@ -181,7 +181,7 @@ class MultiActionClickListener2(
                         viewModel.isLoginHandled = false
                         // The job is kept on the view model, which makes it reachable after
                         // launch.
-                        viewModel.loginJob = CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmailLoginCoroutine(viewModel, email, password, null), 3)
+                        viewModel.loginJob = viewModel.viewModelScope.launch(block = EmailLoginCoroutine(viewModel, email, password, null))
                     } else {
                         // Invalid email and invalid password share one status, so the user is not
                         // told which failed.

@@ -70,7 +70,7 @@ class CommunityMyNoteListFragment : BaseFragment<ListErrorBindingBase>() {
         extrasProducer = { requireActivity().defaultViewModelCreationExtras }
     )
 
-    private val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         resultDispatcher(it)

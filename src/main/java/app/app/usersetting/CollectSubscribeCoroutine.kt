@@ -3,7 +3,7 @@ package app.usersetting
 import androidx.lifecycle.viewModelScope
 import base.Done
 import base.Outcome
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import flow.ValueCollector
 import functions.BinaryFunction
 import kotlin.KotlinNothingValueException
@@ -30,12 +30,8 @@ class CollectSubscribeCoroutine(
             val activity = ownerActivity
             val viewModel = activity.viewModel
             // Each value is applied in the view model's own scope, apart from this collector.
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                null,
-                null,
-                ApplySubscribeCoroutine(null, viewModel, isSubscribed),
-                3
+            viewModel.viewModelScope.launch(
+                block = ApplySubscribeCoroutine(null, viewModel, isSubscribed)
             )
             return Done.INSTANCE
         }

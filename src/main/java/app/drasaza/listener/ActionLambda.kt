@@ -3,7 +3,7 @@ package app.drasaza.listener
 import androidx.lifecycle.T_2
 import ixvalia.CoachMyNoteFragment
 import app.sydetro.SydeTroListInfoItem
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import coroutines.DeferredValue
 import app.databinding.ScrollStatsBinding
 import app.databinding.SettingsBindingBase
@@ -121,8 +121,8 @@ class ActionLambda(
                 val activity = target as UserInfoSettingActivity
                 activity.updateCountText(year)
                 val viewModel = activity.viewModel
-                CoroutineLauncher.launch(T_2.b(viewModel), null, null,
-                    BirthYearConfirmCoroutine(viewModel, year, null), 3)
+                T_2.b(viewModel).launch(
+                    block = BirthYearConfirmCoroutine(viewModel, year, null))
                 val dialog = arg as YearPickerDialog
                 dialog.dismiss()
             }

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.play_billing.zzli
 import com.google.android.gms.internal.play_billing.zzlk
 import com.google.android.gms.internal.play_billing.zzlq
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import crash.CrashShield
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.dynamic_link.FirebaseDynamicLinkResultListener
@@ -206,7 +206,7 @@ class WorkHelper
         val viewModel =
             (second as HomeFragment).homeWebViewEventViewModel.value as HomeWebViewEventViewModel
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ShowDefaultLoadingContinuation(viewModel, value, null), 3)
+        viewModel.viewModelScope.launch(block = ShowDefaultLoadingContinuation(viewModel, value, null))
     }
 
     override fun hasDependents(workSpecId: String?): Boolean {

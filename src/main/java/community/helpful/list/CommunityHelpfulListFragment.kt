@@ -43,7 +43,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
     /**
      * A guest result reopens the guest flow through the view model instead of refreshing the list.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) { activityResult ->
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) { activityResult ->
         activityResult.receive(this, RESULT_GUEST_MODE) {
             helpfulViewModel.startActivityForGuest(requireContext())
         }

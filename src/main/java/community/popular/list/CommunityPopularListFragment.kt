@@ -35,7 +35,7 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 
 	val adapter = SydeTroListAdapter()
 
-	private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+	val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
 	) {
 		decideWhenActivityFinish(it, requireContext(), popularViewModel)

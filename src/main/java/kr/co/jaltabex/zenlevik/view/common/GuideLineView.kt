@@ -91,6 +91,8 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
         guideLineWrapper.setItemFlag(item, true)
     }
 
+    fun getIsVisibility(): Boolean = guideLineVisible
+
     fun setGuideLineVisible(visible: Boolean) {
         guideLineVisible = visible
         invalidate()
