@@ -4,6 +4,7 @@ import pose.PoseAngleType
 import android.app.Activity
 import android.content.Intent
 import android.util.SparseArray
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.community.note.SydeTroListener
 import app.sydetro.SydeTroListInfoItem
@@ -108,7 +109,7 @@ class DelegateHolder(
     }
 
     override fun setEditMode(isEditMode: Boolean) {
-        (wrapped as GuideLineActivity).binding.scrollView.setScrollEnable(isEditMode)
+        (wrapped as GuideLineActivity).binding.scrollView.scrollEnable = isEditMode
     }
 
     override fun setColor(color: Int) {

@@ -1,5 +1,6 @@
 package app.delegate.internal
 
+import action.ActionCallback
 import pose.PoseAngleType
 import android.app.Activity
 import android.content.Intent
@@ -60,17 +61,14 @@ import java.nio.ShortBuffer
 import java.util.EnumMap
 import java.util.Objects
 
-// The library-internal members (Lottie's network cache files, the billing library's proxy activity
-// result, Glide's stream encoder, a collapsing toolbar's insets, the Facebook app-events state
-// store and Gson's EnumMap constructor, under scrambled names) that the decompiler merged into
-// app.delegate.DelegateHolder; nothing in the app creates them, and several library types they
-// implement are not public under these names, so this file stays out of the build.
+// Library internals (Lottie network cache files, the billing proxy activity's result, Glide's
+// stream encoder, the collapsing toolbar's insets, Gson's EnumMap constructor, Facebook app-event
+// session states) that the decompiler merged into app.delegate.DelegateHolder; nothing in the app
+// creates them and the classes they name are not public under these names, so this file stays out
+// of the build.
 class DelegateHolderInternals(
     var wrapped: Any?
-) : ActivityResultCallback<ActivityResult>,
-    FileEncoder,
-    ObjectConstructor<Any>,
-    OnApplyWindowInsetsListener {
+) : ActivityResultCallback<ActivityResult>, FileEncoder, ObjectConstructor<Any>, OnApplyWindowInsetsListener {
 
     fun getNetworkCacheDir(): File {
         val cacheContext = wrapped as CacheContext
@@ -306,5 +304,4 @@ class DelegateHolderInternals(
             return builder.append(if (isTemp) ".temp" + suffix else suffix).toString()
         }
     }
-
 }
