@@ -48,7 +48,7 @@ class CollectCheckToShowExpireDialog(private val activity: MainActivity) {
                             )
                             // The listener is attached after show, and the stored reference keeps
                             // the guard above in effect until the dismiss handler runs.
-                            dialog.setOnDismissListener(MainDialogHandler(activity, 2))
+                            dialog.onDismissListener = MainDialogHandler(activity, 2)
                             activity.subscribeExpiredDialog = dialog
                         }
                     }

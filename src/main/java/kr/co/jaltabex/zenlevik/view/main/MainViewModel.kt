@@ -10,6 +10,7 @@ import app.repository.CourseRepository
 import app.text.ThrottleLatestLambda
 import app.user.subscribe.UserValidationWrapper
 import auth.MarkEngineAdvancedChangedViewSeenUseCase
+import collect.CollectDataUseCase
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,8 @@ class MainViewModel(
     val courseRepository: CourseRepository,
     val recordRepository: MarkEngineAdvancedChangedViewSeenUseCase,
     private val analyticsTracker: AnalyticsTracker,
+    /** The unused media use case: whether unused files wait to be deleted (DeleteDialogChecker). */
+    val unusedMediaRepository: CollectDataUseCase,
 ) : BaseViewModel() {
 
 
