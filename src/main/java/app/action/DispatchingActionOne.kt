@@ -230,7 +230,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             ResultHandler((target as ResultOwner).callback)
         }
         23 -> {
-            val viewModel = (target as AccountManagementActivity).viewModel
+            val viewModel = (target as AccountManagementActivity).accountViewModel
             // When offline, only the status is set and no fetch is started. When online, the two
             // fetches run as separate coroutines, so neither waits for the other and their
             // completion order is not fixed.

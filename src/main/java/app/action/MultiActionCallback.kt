@@ -200,7 +200,7 @@ class MultiActionCallback(
                 (p1 as SydeTroListInfoItem?)?.let { item ->
                     with (target as CommunityMyNoteListFragment) {
                         // A null item is ignored.
-                        noteViewModel.insertItem(item, false)
+                        noteViewModel.updateCommunityList(item, false)
                     }
                 }
             }

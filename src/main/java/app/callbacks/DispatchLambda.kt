@@ -502,7 +502,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
             21 -> {
                 val sydeTroListInfoItem = obj as SydeTroListInfoItem?
                 if (sydeTroListInfoItem != null) {
-                    (receiver as CommunityPopularListFragment).popularViewModel.updateItem(sydeTroListInfoItem, false)
+                    (receiver as CommunityPopularListFragment).popularViewModel.insertNote(sydeTroListInfoItem, false)
                 }
                 Unit
             }

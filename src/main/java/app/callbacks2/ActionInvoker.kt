@@ -203,7 +203,7 @@ class ActionInvoker(
         template.makeGone()
         val communityWholeListFragment = argument as CommunityWholeListFragment
         communityWholeListFragment.setLoading(true)
-        communityWholeListFragment.listViewModel.loadCommunityWholeList()
+        communityWholeListFragment.listViewModel.loadMore()
     }
 
     private fun showInAppReviewError() {

@@ -111,10 +111,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                         // With a session the login check job runs; without one the login state is
                         // updated directly.
                         if (loginViewModel.hasSession) loginViewModel.viewModelScope.launch(block = LoginCheckJob(loginViewModel, null) as suspend CoroutineScope.() -> Unit)
-                        else loginViewModel.updateLoginState(true)
+                        else loginViewModel.sendLoginSuccess(true)
                     }
                     8612 -> {
-                        activity.viewModel.checkLoginState()
+                        activity.viewModel.onLoginCompleted()
                     }
                 }
             }

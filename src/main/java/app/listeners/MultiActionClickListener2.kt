@@ -177,8 +177,8 @@ class MultiActionClickListener2(
                         }
                         // These flags are set before launching so the login job cannot observe
                         // stale values.
-                        viewModel.isLoggingIn = true
-                        viewModel.isLoginHandled = false
+                        viewModel.isProcessing = true
+                        viewModel.cancelled = false
                         // The job is kept on the view model, which makes it reachable after
                         // launch.
                         viewModel.loginJob = CoroutineLauncher.launch(viewModel.viewModelScope, null, null, EmailLoginCoroutine(viewModel, email, password, null), 3)

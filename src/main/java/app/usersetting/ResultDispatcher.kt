@@ -241,7 +241,7 @@ class ResultDispatcher(
                             if (!FirebaseAuthManager.isCurrUserExists()) viewModelScope.launch { removeUserInfo() }
                             else viewModelScope.launch { logout() }
                         }
-                        viewModelUserSetting.run { viewModelScope.launch { loadUserSetting() } }
+                        viewModelUserSetting.run { viewModelScope.launch { initSetting() } }
                     }
                 }
             }

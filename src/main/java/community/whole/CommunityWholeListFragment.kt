@@ -105,6 +105,9 @@ class CommunityWholeListFragment : BaseFragment<ErrorListBinding>() {
         eventViewModel.selectedItemLive.observe(viewLifecycleOwner, Observer(ActivityEventLambda(this, 15)))
     }
 
+    /** Shows or hides the loading animation (showLoadingState), as the retry button does before reloading. */
+    fun setLoading(isShow: Boolean) = showLoadingState(this, isShow)
+
     companion object {
 
         /**

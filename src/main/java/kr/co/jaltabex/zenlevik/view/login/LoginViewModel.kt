@@ -53,6 +53,9 @@ class LoginViewModel
         val crashReporter: CrashReporter = CrashReporter()
         val errorReporter: CrashReporter get() = crashReporter
 
+        /** A signed-in user exists (the login check then runs, LoginCheckJob). */
+        val hasSession: Boolean get() = FirebaseAuthManager.isCurrUserExists()
+
         /** The outcome of a login attempt, as the sign-in steps report it (sendLoginSuccess). */
         fun notifyLoginSuccess(isSuccess: Boolean): Job = sendLoginSuccess(isSuccess)
 

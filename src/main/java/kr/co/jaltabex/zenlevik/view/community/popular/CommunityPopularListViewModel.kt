@@ -94,6 +94,12 @@ class CommunityPopularListViewModel(
         UpdateCommunityListCoroutine(this@CommunityPopularListViewModel, noteItem, scrollToTop)
     }
 
+    /** A note deleted on another screen leaves the list, with no scroll. */
+    suspend fun deleteNote(noteId: Long) {
+        notes.removeAll { (it.item as? SydeTroListInfoItem)?.id == noteId }
+        noteListChannel.emit(UiEvent.NoteItemList(notes, -1))
+    }
+
     sealed class UiEvent {
         data class NoteItemList(val list: ArrayList<SydeTroListItem>, val scrollPosition: Int) : UiEvent()
         data class LoadItemListFailedEvent(val unit: Unit) : UiEvent()

@@ -86,6 +86,12 @@ class CommunityWholeListViewModel(
         )
     }
 
+    /** The row's note was removed (SydeTroListener.onItemRemoved): it leaves the list, with no scroll. */
+    suspend fun toggleLike(noteId: Long) {
+        itemList.removeAll { (it.item as? SydeTroListInfoItem)?.id == noteId }
+        itemsFlow.emit(ViewEvent.NoteItemList(itemList, -1))
+    }
+
     sealed class ViewEvent {
         data class ShowLoadingEvent(val isLoading: Boolean) : ViewEvent()
 

@@ -186,4 +186,7 @@ class AccountManagementViewModel(
 
     /** After an interrupted logout: restores the signed-in user's data (checkCurrentUser). */
     suspend fun restoreUserData() = checkCurrentUser()
+
+    /** With no signed-in user left, only the local user info is cleared. */
+    suspend fun removeUserInfo() = UserInfoState.reset()
 }

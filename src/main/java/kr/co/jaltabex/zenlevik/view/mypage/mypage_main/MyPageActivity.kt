@@ -49,6 +49,9 @@ class MyPageActivity : BaseActivity<AbstractMainScreenBinding>() {
     val myPageStateViewModel: MyPageViewModel by viewModels()
     val engineVersionViewModel: EngineVersionViewModel by viewModels()
     val userSubscriptionViewModel: UserSubscriptionViewModel by viewModels()
+    /** The account and user-setting models that a returning settings screen refreshes (ResultDispatcher kind 27). */
+    val viewModelMain: kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementViewModel by viewModels()
+    val viewModelUserSetting: kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainViewModel by viewModels()
 
     var myPageMainGuestFragment: Fragment? = null
     var myPageLoginUserFragment: Fragment? = null

@@ -80,6 +80,12 @@ class CommunityHelpfulListViewModel(
     /**
      * isUpdate is not read here; only newItem is passed on.
      */
+    /** A note deleted on another screen leaves the list, with no scroll. */
+    suspend fun deleteNote(noteId: Long) {
+        items.removeAll { (it.item as? SydeTroListInfoItem)?.id == noteId }
+        itemListFlow.emit(HelpfulListEvent.NoteItemList(items, -1))
+    }
+
     fun insertItem(newItem: SydeTroListInfoItem, isUpdate: Boolean): Job {
         return viewModelScope.launch { updateCommunityListCoroutine(newItem) }
     }

@@ -33,6 +33,8 @@ class LoginWithEmailPasswordViewModel(
     /** Set when the user backs out while a login runs; the running login then signs out again. */
     var cancelled = false
     var isProcessing = false
+    /** The running email login (EmailLoginCoroutine), kept so it stays reachable after launch. */
+    var loginJob: kotlinx.coroutines.Job? = null
 
     val loadingState = MutableEventFlow<Event.ToBackPage>()
     val loadingFlow = FlowHolder(loadingState)

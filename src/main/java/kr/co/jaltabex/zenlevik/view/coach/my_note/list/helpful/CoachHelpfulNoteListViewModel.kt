@@ -81,6 +81,12 @@ class CoachHelpfulNoteListViewModel(
             addBookmarkNoteItem(newItem)
         }
 
+    /** The row's note is no longer marked helpful (SydeTroListener.onItemRemoved): it leaves the list. */
+    suspend fun toggleHelpful(noteId: Long) {
+        noteItems.removeAll { (it.item as? SydeTroListInfoItem)?.id == noteId }
+        eventFlow.emit(Event.NoteItemList(noteItems, -1))
+    }
+
     sealed class Event {
         data class LoadItemListFailedEvent(val unit: Unit) : Event()
         data class ShowLoadingEvent(val isLoading: Boolean) : Event()
