@@ -235,7 +235,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             // fetches run as separate coroutines, so neither waits for the other and their
             // completion order is not fixed.
             if (!ZenleVikApp.isNetworkAvailable) {
-                viewModel.setAuthResultStatus(FirebaseAuthResultStatus.IS_OFFLINE)
+                viewModel.launchAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
             } else {
                 viewModel.viewModelScope.launch {
                     viewModel.fetchUserInfo()
