@@ -350,7 +350,7 @@ final class Reports {
                 for (Sw s : timed) {
                     JsonObject t = child(s.swing, "ixraTo");
                     chart.add(List.of(num(t, "backswing", 0), round(rhythm(s.swing)), tempo(s.swing), num(t, "downswing", 0), round(s.score())));
-                    tempos.add(List.of(tempo(s.swing), round(s.score())));
+                    tempos.add(List.of(num(t, "backswing", 0), num(t, "downswing", 0)));
                 }
                 List<Sw> prevTimed = prev.stream().filter(s -> rhythm(s.swing) > 0).toList();
                 ixraTo = obj("status", "OK",
@@ -359,7 +359,10 @@ final class Reports {
                                         "minSwingRhythmInfo", swingInfo(min, "swingRhythm", rhythm(min.swing)))),
                         "before", obj("date", prevDate, "stat", rhythmStat(prevTimed)));
                 List<List<Double>> prevTempos = new ArrayList<>();
-                for (Sw s : prevTimed) prevTempos.add(List.of(tempo(s.swing), round(s.score())));
+                for (Sw s : prevTimed) {
+                    JsonObject t = child(s.swing, "ixraTo");
+                    prevTempos.add(List.of(num(t, "backswing", 0), num(t, "downswing", 0)));
+                }
                 tempoChart = obj("status", "OK",
                         "current", obj("date", day.toString(), "consistencyScore", consistency(timed), "chartData", tempos),
                         "before", obj("date", prevDate, "consistencyScore", prevTimed.isEmpty() ? -1.0 : consistency(prevTimed), "chartData", prevTempos));
