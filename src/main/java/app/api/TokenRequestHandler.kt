@@ -1,11 +1,11 @@
 package app.api
 
 import app.domain.repo.CommunityRepository
-import app.domain.repo.NoteFetchBlock
-import app.domain.repo.NoteFetchErrorHandler
+import app.domain.repo.ResultMapper
 import app.locale.Language
-import app.locale.AppLanguage
-import app.locale.LanguageManager
+import app.locale.LocaleHelper
+import community.note.SydeTroContentDescription
+import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class TokenRequestHandler(
@@ -13,18 +13,19 @@ class TokenRequestHandler(
 ) {
     /**
      * Resolves the current app language first, so each fetch sends the language active at call
-     * time, then delegates to the shared API wrapper with its note-fetch error handler.
+     * time, then delegates to the shared API wrapper with the note content mapper.
      */
-    suspend fun fetchWithToken(noteId: Long): Any {
-        val language = Language.fromCode(AppLanguage.fromCode(LanguageManager.getLanguageCode()))
+    suspend fun fetchWithToken(noteId: Long): DataResult<SydeTroContentDescription> {
+        val language = Language.fromCode(LocaleHelper.currentLanguage())
         return handleApi(
-            NoteFetchBlock(
-                repository,
-                noteId,
-                language,
-                null,
-            ),
-            NoteFetchErrorHandler,
+            { repository.api.getSydeTroContent(noteId, null, language.code) },
+            { ResultMapper.noteContentMapper(it) as SydeTroContentDescription },
         )
     }
+
+    /** The note's text in the app language, under the names the list screens call. */
+    suspend fun translate(noteId: Long) = fetchWithToken(noteId)
+    suspend fun translateNote(noteId: Long) = fetchWithToken(noteId)
+    suspend fun translateNoteContent(noteId: Long) = fetchWithToken(noteId)
+    suspend fun translateNoteContentData(noteId: Long) = fetchWithToken(noteId)
 }

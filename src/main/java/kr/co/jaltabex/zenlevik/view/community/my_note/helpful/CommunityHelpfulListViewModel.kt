@@ -7,8 +7,8 @@ import app.sydetro.SydeTroListItem
 import app.di.FlowHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import member.MemberRepository
-import note.NoteRepository
+import app.api.TokenRequestHandler as MemberRepository
+import api.ApiRequests as NoteRepository
 import app.support2.StateFlowFactory
 
 class CommunityHelpfulListViewModel(
