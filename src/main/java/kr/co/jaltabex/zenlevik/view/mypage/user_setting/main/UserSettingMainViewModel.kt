@@ -128,7 +128,7 @@ class UserSettingMainViewModel @Inject constructor(
             eventChannel.emit(UserSettingMainViewModelEvent.StorageCalculationEvent(isDone = false))
             // The result is kept in a plain field that the UI must read after the isDone=true
             // event.
-            mediaStorageSize = fileRepository.calculateFiles(UserInfoState.uid)
+            mediaStorageSize = dispatcher.getUnusedMediaStorageSize()
             eventChannel.emit(UserSettingMainViewModelEvent.StorageCalculationEvent(isDone = true))
         }
     }
