@@ -1626,7 +1626,11 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     app.profile.ProfileRepository(appComponent.createUserLocalDataSource()),
                     app.repository.CourseRepository(appComponent.createUserLocalDataSource()),
                     auth.MarkEngineAdvancedChangedViewSeenUseCase(appComponent.createWorkerConfiguration()),
-                    app.analytics.AnalyticsTracker()
+                    app.analytics.AnalyticsTracker(),
+                    CollectDataUseCase(
+                        parentComponent.createSwingDataSources(),
+                        parentComponent.createPracticeLocalRepository()
+                    ),
                 ) as T
                 // The repository comes from the activity-level component, reached through
                 // parentComponent.parentComponent: it is shared within that activity, unlike the
