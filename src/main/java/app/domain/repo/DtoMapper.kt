@@ -2,7 +2,7 @@ package app.domain.repo
 
 import kotlin.jvm.internal.Lambda
 import app.billing.NoteMapper
-import app.incidence.SolleVelIncidence
+import report.problem.SolleVelIncidence
 import app.product.ProductIdInfo as BillingProductInfo
 import app.report.MonthlyReport
 import app.shape.ValueComparator
@@ -52,8 +52,8 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 response.content?.map { item ->
                     YoutubeVideoAndChannelInfo(
                         videoTitle = item.video?.name ?: "",
-                        videoThumbnail = item.video?.thumbnailUrl ?: "",
-                        videoLink = item.video?.linkUrl ?: "",
+                        videoThumbnailUrl = item.video?.thumbnailUrl ?: "",
+                        videoLinkUrl = item.video?.linkUrl ?: "",
                         channelName = item.channel?.name ?: "",
                         channelThumbnailUrl = item.channel?.thumbnailUrl ?: "",
                     )
@@ -64,7 +64,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 val response = p1 as SolleVelIncidenceDTO
                 response.content?.map { item ->
                     SolleVelIncidence(
-                        id = item.id,
+                        problemIndex = item.id,
                         totalRate = BigDecimal(item.totalRate).setScale(1, RoundingMode.HALF_UP).toDouble(),
                     )
                 } ?: emptyList()
@@ -120,7 +120,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 // commentDetailMapper
                 val response = p1 as CommunityCommentContentDetailDTO
                 CommunityCommentContentDescription(
-                    language = Language.fromCode(
+                    languageType = Language.fromCode(
                         response.content.translatedLang ?: response.content.originalLang,
                     ),
                     description = response.content.translatedText ?: response.content.originalText,
