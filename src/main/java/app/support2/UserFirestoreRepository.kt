@@ -35,9 +35,6 @@ class UserFirestoreRepository
     @Inject
     lateinit var firestoreProvider: dagger.internal.Provider<FirebaseFirestore>
 
-    /** Withdraws the signed-in account on the server (POST /auth/withdraw). */
-    suspend fun signOut() = kr.co.jaltabex.zenlevik.domain.entity.handleApi({ authApi.executeSignOut() }) { it }
-
     suspend fun reloadUser() {
         try {
             // With no signed-in user there is nothing to reload, so the call returns quietly.
@@ -201,7 +198,7 @@ class UserFirestoreRepository
         }
     }
 
-    /** Signs out on the server: Success when the API answers 2xx, Fail with its status otherwise. */
+    /** Withdraws the signed-in account on the server (POST /auth/withdraw): Success when the API answers 2xx, Fail with its status otherwise. */
     suspend fun signOut(): DataResult<Unit> {
         val response = authApi.executeSignOut()
         return if (response.isSuccessful) DataResult.Success(Unit) else DataResult.Fail(response.code(), response.message())

@@ -1,13 +1,9 @@
 package app.text
 
-/** The score and time labels, called on the value they format. */
-internal fun Float.formatHundredScaleOneDecimal(): String = formatHundredScaleOneDecimal(this)
-
+/** The ten-scale labels, called on the value they format (the hundred-scale ones stand in TextFormats.kt). */
 internal fun Float.formatTenScaleOneDecimal(): String = formatTenScaleOneDecimal(this)
 
 internal fun Float.formatTenScaleTwoDecimal(): String = formatTenScaleTwoDecimal(this)
-
-internal fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)
 
 /** A format string with its value put in place of the first token. */
 internal fun String.fillValue(value: String): String = replaceTokens(value)

@@ -28,9 +28,6 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
     var postureFragment: PostureCompareFragment? = null
 
-    /** The binding, as the masking emitters read it. */
-    fun viewBinding() = binding
-
     /** The exit dialog while it is open (the back press opens no second one). */
     var engine: app.dialog.AlertDialogFragment? = null
 
