@@ -10,9 +10,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.T_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
-import calendar.DayType
+import com.kizitonwose.calendarview.model.DayOwner
 import app.callbacks3.CalendarDayViewHolder
 import coachmark.ReportCoachMarkConfig
 import coachstat.CoachDailyStatFragment
@@ -69,13 +69,14 @@ import posture.DailyReportPostureProblemFragment
 import report.ReportReason
 import app.altatia.AltaTiaBottomSheetDialog
 import signup.SignUpData
-import support.DebugLogger
+import logger.DebugLogger
+import app.swing2.SwingIconType
+import commentinput.CommentInputMode
 import app.support2.UiHelper
 import app.swing.SwingVideoMetadata
 import swingimage.SwingImageType
 import ui.swing.list.ListItemViewHolder
 import app.time.DateFormatter
-import timer.TimerOption
 import tooltip.CoachMark
 import coachmark.showAt
 import app.view2.BalloonFactory
@@ -112,7 +113,7 @@ class ClickDispatcher(
                 self.imageView.let {
                     val enabled = it.isSelected
                     it.isSelected = !enabled
-                    activity.frontPlayer?.z0(
+                    activity.frontPlayer?.setVolume(
                         if (enabled) {
                             0f
                         } else {
@@ -130,7 +131,7 @@ class ClickDispatcher(
                 if (!self.retryIcon.isEnabled) {
                     fragment.parentViewModel.showToast(fragment.getString(2132017943))
                 } else {
-                    fragment.viewModel.refresh(true)
+                    fragment.viewModel.refreshData()
                 }
             }
 
@@ -139,11 +140,12 @@ class ClickDispatcher(
                 val activity = binding as CoachDailyCalendarActivity
                 // Days outside the shown month are ignored; an in-month day with no report only
                 // gives feedback when it is the start date.
-                if (self.day.type == DayType.THIS_MONTH) {
-                    if (self.day.date in activity.dates) {
+                val day = self.day ?: return
+                if (day.owner == DayOwner.THIS_MONTH) {
+                    if (day.date in activity.dates) {
                         if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                             FirebaseAnalyticsAccessor.reportEventCoachHistoryDay()
-                            val date = self.day.date.toString()
+                            val date = day.date.toString()
                             val createDate = DateFormatter.toCompactDate(date)
                             val event = MixpanelEvent("AI Coach Report View")
                             event.addProperty("calendar", "source")
@@ -151,7 +153,7 @@ class ClickDispatcher(
                             event.send()
                             val intent = Intent(activity.baseContext, DailyReportActivity::class.java)
                             intent.putExtra("dailyReportDate", date)
-                            activity.activityResultLauncher.a(intent)
+                            activity.activityResultLauncher.launch(intent)
                         } else {
                             activity.showSnackBar(2132018427)
                         }
@@ -159,7 +161,7 @@ class ClickDispatcher(
                         // not the network is up, so a successful open reports it twice.
                         FirebaseAnalyticsAccessor.reportEventCoachHistoryDay()
                     } else {
-                        if (self.day.date == activity.startDate) {
+                        if (day.date == activity.startDate) {
                             activity.showSnackBar(2132018129)
                         }
                     }
@@ -191,7 +193,7 @@ class ClickDispatcher(
                 val binding = binding as PostureProblemContentBinding
                 // Tooltip is built lazily once and reused on later clicks.
                 if (self.tooltipHolder == null) {
-                    self.tooltipHolder = BalloonFactory.createBalloon(2132018379, self.c())
+                    self.tooltipHolder = BalloonFactory.createBalloon(2132018379, self.requireContext())
                 }
                 self.tooltipHolder?.let { coachMark ->
                     CoachMark.showAt(coachMark, binding.imageScore)
@@ -205,13 +207,13 @@ class ClickDispatcher(
                     // The new state is computed before anything changes so the slider visibility,
                     // the view model option and the toggle all get the same value.
                     val newState = !this.toggleState
-                    val layout = self.timerSettingAnalysisSliderContainer
+                    val layout = self.firstLayout
                     if (newState) {
                         layout.makeVisible()
                     } else {
                         layout.makeGone()
                     }
-                    activity.timerViewModel.setOptionEnabled(TimerOption.SWING_ANALYSIS, newState)
+                    activity.timerViewModel.setSwingAnalysisEnabled(newState)
                     this.setToggleState(newState)
                 }
             }
@@ -251,8 +253,10 @@ class ClickDispatcher(
                 // below use the new choice.
                 self.imageType = binding
 
-                val b = self.getBinding()
-                val image = self.imageCache.getBitmap(self.imageType)
+                val b = self.binding
+                // The step images are kept by the view model under the icon types, which list the
+                // same twelve images in the same order.
+                val image = self.viewModel.getBitmap(SwingIconType.entries[self.imageType.ordinal])
                 // No cached bitmap means the image view keeps its current content; icons still
                 // update.
                 image?.let {
@@ -262,7 +266,7 @@ class ClickDispatcher(
                         // while the new bitmap loads.
                         Glide.with(imageView.context).load(image).placeholder(imageView.drawable).into(imageView)
                     } catch (e: Exception) {
-                        DebugLogger.log("TAG_DEBUG", "error in load when Loading Images", e.toString())
+                        DebugLogger.logMessage("TAG_DEBUG", "error in load when Loading Images $e")
                         com.google.firebase.appcheck.internal.a_2.k(
                             "when",
                             "ImageView.safeImageLoadWithPlaceHolder.",
@@ -272,7 +276,7 @@ class ClickDispatcher(
                     }
                 }
                 // Exactly one icon is selected, the one matching the stored type.
-                val icons = self.getBinding()
+                val icons = self.binding
                 icons.swingDownloadIcon10View.setSelectedState(self.imageType == SwingImageType.PANORAMA)
                 icons.swingDownloadIcon7View.setSelectedState(self.imageType == SwingImageType.FOUR_FIRST)
                 icons.swingDownloadIcon8View.setSelectedState(self.imageType == SwingImageType.FOUR_SECOND)
@@ -292,7 +296,7 @@ class ClickDispatcher(
                 val binding = binding as AnimatedResultBaseBinding
                 // Tooltip is built lazily once and reused on later clicks.
                 if (self.firstTooltip == null) {
-                    self.firstTooltip = BalloonFactory.createBalloon(2132019746, self.c())
+                    self.firstTooltip = BalloonFactory.createBalloon(2132019746, self.requireContext())
                 }
                 self.firstTooltip?.let { coachMark -> CoachMark.showAt(coachMark, binding.aiReportHeaderRhythmIcon) }
             }
@@ -307,10 +311,17 @@ class ClickDispatcher(
                     this.communityCommentInputSendIcon.makeGone()
                     this.communityCommentInputTouchBlocker.makeVisible()
                     this.communityCommentInputSendAnimation.makeVisible()
-                    this.communityCommentInputSendAnimation.g()
+                    this.communityCommentInputSendAnimation.playAnimation()
                 }
-                // Listener gets the action string with the input mode current at click time.
-                self.listener?.onInputAction(action, self.currentInputMode)
+                // Listener gets the action string as the send of the input mode current at click time.
+                self.listener?.run {
+                    when (self.inputMode) {
+                        CommentInputMode.COMMENT -> onCommentSend(action)
+                        CommentInputMode.COMMENT_MODIFY -> onCommentModifySend(action)
+                        CommentInputMode.REPLY -> onReplySend(action)
+                        CommentInputMode.REPLY_MODIFY -> onReplyModifySend(action)
+                    }
+                }
             }
 
             12 -> {
@@ -333,7 +344,7 @@ class ClickDispatcher(
                     // Loading is set before launching so the spinner shows while the change runs.
                     viewModel.updateLoading(true)
                     try {
-                        T_2.b(viewModel).launch(
+                        viewModel.viewModelScope.launch(
                             block = ChangePasswordPressedAction(viewModel, newPassword, null)
                         )
 
@@ -352,9 +363,9 @@ class ClickDispatcher(
                 val self = owner as GFInput
                 val binding = binding as SearchBinding2
                 // Visibility flips first; the clear icon's selected state then mirrors it.
-                self.isPasswordVisible = !self.isPasswordVisible
-                binding.clearIcon.setSelected(self.isPasswordVisible)
-                val transformation = if (self.isPasswordVisible) {
+                self.endIconSelected = !self.endIconSelected
+                binding.clearIcon.setSelected(self.endIconSelected)
+                val transformation = if (self.endIconSelected) {
                     null
                 } else {
                     PasswordTransformationMethod.getInstance()
@@ -426,153 +437,6 @@ class ClickDispatcher(
                 val binding = binding as SwingVideoMetadata
                 // No listener set means the click does nothing.
                 self.listener?.invoke(binding)
-            }
-
-            else -> {
-                val self = owner as JalviRaVideoAnalysisActivity
-                val menuType = binding as SelectorMenuType
-                when (menuType) {
-                    SelectorMenuType.POSE -> {
-                        val poseValue = self.jalviRaViewModel.poseDirection.state.value
-                        val menuBinding = self.getBinding()
-                        val secondPose = menuBinding.jalviRaVideoSelectorMenuSecondContainer
-                        val firstPose = menuBinding.jalviRaVideoSelectorMenuFirstContainer
-                        // Directions other than FRONT or BACK leave both options unselected
-                        // instead of guessing a default.
-                        when (poseValue) {
-                            GFEPoseDirection.FRONT -> {
-                                firstPose.setSelected(true)
-                                secondPose.setSelected(false)
-                            }
-
-                            GFEPoseDirection.BACK -> {
-                                firstPose.setSelected(false)
-                                secondPose.setSelected(true)
-                            }
-
-                            else -> {
-                                firstPose.setSelected(false)
-                                secondPose.setSelected(false)
-                            }
-                        }
-                        self.updateHandedIcons(self.jalviRaViewModel.handedId.state.value)
-                        self.updateSelectorMenuContent(
-                            2131231724,
-                            2132017910,
-                            2131231723,
-                            2132017806,
-                        )
-                    }
-
-                    SelectorMenuType.CLUB -> {
-                        val clubTypeValue = self.jalviRaViewModel.clubType.state.value
-                        val menuBinding = self.getBinding()
-                        val secondClub = menuBinding.jalviRaVideoSelectorMenuSecondContainer
-                        val firstClub = menuBinding.jalviRaVideoSelectorMenuFirstContainer
-                        // Club types other than IRON or DRIVER leave both options unselected.
-                        when (clubTypeValue) {
-                            GFEClubType.IRON -> {
-                                firstClub.setSelected(true)
-                                secondClub.setSelected(false)
-                            }
-
-                            GFEClubType.DRIVER -> {
-                                firstClub.setSelected(false)
-                                secondClub.setSelected(true)
-                            }
-
-                            else -> {
-                                firstClub.setSelected(false)
-                                secondClub.setSelected(false)
-                            }
-                        }
-                        self.updateHandedIcons(self.jalviRaViewModel.handedId.state.value)
-                        self.updateSelectorMenuContent(
-                            2131231722,
-                            2132018101,
-                            2131231721,
-                            2132017805,
-                        )
-                    }
-
-                    // Icons are unmirrored first so leftover mirroring from an earlier state
-                    // cannot flip the handed artwork.
-                    SelectorMenuType.HANDED -> {
-                        val menuBinding = self.getBinding()
-                        menuBinding.jalviRaVideoSelectorMenuFirstIcon.setMirrored(false)
-                        menuBinding.jalviRaVideoSelectorMenuSecondIcon.setMirrored(false)
-                        // The handed icon pair depends on pose direction; only FRONT picks the
-                        // first pair, BACK and any other value fall to the second.
-                        if (self.jalviRaViewModel.poseDirection.state.value == GFEPoseDirection.FRONT) {
-                            self.updateSelectorMenuContent(2131231599, 2132018130, 2131231600, 2132019756)
-                        } else {
-                            self.updateSelectorMenuContent(2131231635, 2132018130, 2131231636, 2132019756)
-                        }
-                        val handedValue = self.jalviRaViewModel.handedId.state.value
-                        val handedBinding = self.getBinding()
-                        // Exactly one container is selected: the first only for LEFT_HANDED, the
-                        // second for every other value, including an unset one.
-                        handedBinding.jalviRaVideoSelectorMenuFirstContainer.setSelected(
-                            handedValue == GFEHandedId.LEFT_HANDED
-                        )
-                        handedBinding.jalviRaVideoSelectorMenuSecondContainer.setSelected(
-                            handedValue != GFEHandedId.LEFT_HANDED
-                        )
-                    }
-                }
-
-                (self.selectorMenuAnimatorLazy.value as ValueAnimator).start()
-
-                val containerBinding = self.getBinding()
-                val secondContainer = containerBinding.jalviRaVideoSelectorMenuSecondContainer
-                val firstContainer = containerBinding.jalviRaVideoSelectorMenuFirstContainer
-
-                // Listeners are rebound on every open because the same two containers serve all
-                // three menus; without this, a container would keep the handler of whichever menu
-                // was shown before.
-                when (menuType) {
-                    SelectorMenuType.POSE -> {
-                        firstContainer.setThrottledClickListener(1000L, ClubAndPoseClickListener(self, 3))
-                        secondContainer.setThrottledClickListener(1000L, ViewActionClickListener(self, 3))
-                    }
-
-                    SelectorMenuType.CLUB -> {
-                        val contentBinding = self.getBinding()
-                        contentBinding.jalviRaVideoSelectorMenuFirstContent.makeVisible()
-                        contentBinding.jalviRaVideoSelectorMenuSecondContent.makeVisible()
-
-                        // 36 dp converted for the current display density, e.g. 108 px at a
-                        // density of 3.0; both icons get the same size so the two club options
-                        // stay square and matched.
-                        val facePadding = UiHelper.intDpToPx(36, self)
-
-                        val iconBinding = self.getBinding()
-                        iconBinding.jalviRaVideoSelectorMenuFirstIcon.apply {
-                            val params = layoutParams as ConstraintLayout.LayoutParams
-                            params.width = facePadding
-                            params.height = facePadding
-                            // Reassigning layoutParams is what makes the view request a new
-                            // layout; changing width and height on the params alone would not
-                            // resize the icon.
-                            layoutParams = params
-                        }
-
-                        iconBinding.jalviRaVideoSelectorMenuSecondIcon.apply {
-                            val params = layoutParams as ConstraintLayout.LayoutParams
-                            params.width = facePadding
-                            params.height = facePadding
-                            layoutParams = params
-                        }
-
-                        firstContainer.setThrottledClickListener(1000L, ViewActionClickListener(self, 0))
-                        secondContainer.setThrottledClickListener(1000L, ClubClickListener(self, 0))
-                    }
-
-                    SelectorMenuType.HANDED -> {
-                        firstContainer.setThrottledClickListener(1000L, HandedClickListener(self, 0))
-                        secondContainer.setThrottledClickListener(1000L, ClubAndPoseClickListener(self, 1))
-                    }
-                }
             }
 
         }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.widget.DatePicker
 import androidx.lifecycle.viewModelScope
-import app.backpress.CheckCurrentNicknameCoroutine
+import app.backpress.checkCurrentNicknameCoroutine
 import app.community.note.SydeTroViewHolder
 import app.sydetro.SydeTroListInfoItem
 import app.databinding.CheckboxListBinding
@@ -19,14 +19,14 @@ import app.databinding.SettingsBindingBase
 import app.dialog.ConfirmDialogFragment
 import app.dialog.showNetworkErrorDialog
 import app.image.StorageHelper
-import app.login.emailpassword.EmailLoginCoroutine
+import app.login.emailpassword.executeEmailLogin
 import app.note.NoteViewHolder
 import app.report.ReportNoteItem
 import app.support2.CommonUtils
 import app.time.DateFormatter
 import app.view2.BalloonFactory
 import app.view2.makeGone
-import app.compat.IntentApi33
+import androidx.core.content.IntentCompat
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import aireport.header.AiReportHeaderFragment
 import dailyreport.posture.CurrentProblem
@@ -57,16 +57,13 @@ import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import app.tooltip.CoachMark
 import coachmark.show
-import app.text.StringUtils
-import app.swing.SwingData
-import app.holder.ValueHolder
-import app.action.ActionType
-import app.record.EventType
-import app.picker.ValueCallbackHolder
-import app.picker.ValueResult
+import swing.SwingData
+import coachmark.ReportCoachMarkConfig
+import recordevent.RecordEventType
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import posture.DailyReportPostureProblemFragment
-import app.res.styleable.ProfileNavigationViewModel
 import kotlin.jvm.internal.Ref
 
 // actionId selects which pair of captured objects handles the click
@@ -75,11 +72,6 @@ class MultiActionClickListener2(
     private val target: Any,
     private val argument: Any,
 ) : View.OnClickListener {
-
-    /**
-     * Routes to branch 13, which passes the holder's current value to runAfter.
-     */
-    constructor(runAfter: (Nothing) -> Unit, holder: ValueHolder) : this(13, runAfter, holder)
 
     /**
      * Each branch casts target and argument to the types it expects; a pairing that does not match
@@ -92,7 +84,7 @@ class MultiActionClickListener2(
                 val golfDetailBinding = target as GolfDetailBindingBase
                 val lanmeZoDetailActivity = argument as LanmeZoDetailActivity
                 golfDetailBinding.rootLayout.makeGone()
-                lanmeZoDetailActivity.frontPlayer?.start()
+                lanmeZoDetailActivity.frontPlayer?.play()
             }
 
             1 -> {
@@ -118,7 +110,7 @@ class MultiActionClickListener2(
                         binding.supportFragmentManager.showNetworkErrorDialog()
                     } else if (inputNickname.length >= 2) {
                         val viewModel = binding.viewModel
-                        viewModel.viewModelScope.launch(block = CheckCurrentNicknameCoroutine(viewModel, inputNickname, null))
+                        viewModel.viewModelScope.launch { checkCurrentNicknameCoroutine(viewModel, inputNickname) }
                     }
                 }
             }
@@ -137,7 +129,7 @@ class MultiActionClickListener2(
 
                 // The balloon is built once and reused on later clicks.
                 if (fragment.tooltipHolderAlt == null) {
-                    fragment.tooltipHolderAlt = BalloonFactory.createBalloon(R.string.tooltip7, fragment.hostContext())
+                    fragment.tooltipHolderAlt = BalloonFactory.createBalloon(R.string.tooltip7, fragment.requireContext())
                 }
                 fragment.tooltipHolderAlt?.let { CoachMark.show(it, binding.imageStatusExtra) }
             }
@@ -149,7 +141,7 @@ class MultiActionClickListener2(
                 // API 33 introduced the typed getSerializableExtra; older releases use the
                 // deprecated untyped form.
                 val signUpData = if (Build.VERSION.SDK_INT >= 33) {
-                    IntentApi33.getSerializableExtra(activity.intent, "userSignUpData", SignUpData::class.java) as SignUpData?
+                    IntentCompat.getSerializableExtra(activity.intent, "userSignUpData", SignUpData::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     activity.intent.getSerializableExtra("userSignUpData") as? SignUpData
@@ -163,7 +155,7 @@ class MultiActionClickListener2(
                 // Offline is reported before validation, so invalid input while offline shows the
                 // offline status.
                 if (!ZenleVikApp.isNetworkAvailable()) {
-                    viewModel.emitLoginStatus(FirebaseAuthResultStatus.IS_OFFLINE)
+                    viewModel.viewModelScope.launch { viewModel.emitLoginStatus(FirebaseAuthResultStatus.IS_OFFLINE) }
                 } else {
                     val validEmail = EmailValidator.validate(email) == EmailValidator.VALID
                     val validPassword = PasswordValidation.validate(password).isValid()
@@ -181,11 +173,11 @@ class MultiActionClickListener2(
                         viewModel.cancelled = false
                         // The job is kept on the view model, which makes it reachable after
                         // launch.
-                        viewModel.loginJob = viewModel.viewModelScope.launch(block = EmailLoginCoroutine(viewModel, email, password, null))
+                        viewModel.loginJob = viewModel.viewModelScope.launch { viewModel.executeEmailLogin(email, password) }
                     } else {
                         // Invalid email and invalid password share one status, so the user is not
                         // told which failed.
-                        viewModel.emitLoginStatus(FirebaseAuthResultStatus.ERROR_INVALID_USER)
+                        viewModel.viewModelScope.launch { viewModel.emitLoginStatus(FirebaseAuthResultStatus.ERROR_INVALID_USER) }
                     }
                 }
             }
@@ -205,14 +197,14 @@ class MultiActionClickListener2(
             }
 
             8 -> {
-                PostureCompareStepQuickButtonView.onStepClicked(target as PostureCompareStepQuickButtonView, argument as GFEStepId)
+                (target as PostureCompareStepQuickButtonView).onStepClicked(argument as GFEStepId)
             }
 
             9 -> {
                 val activity = target as CoachMark
-                val type = argument as ActionType
+                val type = argument as ReportCoachMarkConfig
                 activity.dismiss()
-                type.callback?.invoke()
+                type.nextClickListener?.invoke()
             }
 
             10 -> {
@@ -249,9 +241,9 @@ class MultiActionClickListener2(
 
             11 -> {
                 val fragment = target as UserProfileAvgStrokeFragment
-                val profileVm = argument as ProfileNavigationViewModel
+                val profileVm = argument as NavController
                 // Clears the offline status before navigating away.
-                fragment.viewModel.value.offlineStatusState.update(null, "")
+                fragment.viewModel.offlineStatusState.value = ""
                 profileVm.navigate(2131361919)
             }
 
@@ -264,17 +256,13 @@ class MultiActionClickListener2(
                 }
             }
 
-            13 -> {
-                @Suppress("UNCHECKED_CAST")
-                (target as (Any?) -> Unit).invoke((argument as ValueHolder).currentValue())
-            }
             14 -> {
                 val settingSelectView = target as PracticePostureRecordSettingSelectView
-                val eventType = argument as EventType
+                val eventType = argument as RecordEventType
                 // With no record host the click does nothing; the owner must be a
                 // ValriTixActivity or the cast throws.
-                settingSelectView.recordHost?.let {
-                    (it.owner as ValriTixActivity).onRecordTypeSelected(eventType, false)
+                settingSelectView.delegate?.let {
+                    (it.target as ValriTixActivity).onEventClicked(eventType, false)
                 }
             }
             15 -> {
@@ -282,7 +270,7 @@ class MultiActionClickListener2(
                 val binding = argument as LoadingBinding
 
                 // Scrolling to top is skipped while scrolling is locked.
-                if (!(activity.statViewModel.uiState.isScrollLocked.value as Boolean)) {
+                if (!(activity.statViewModel.readyStateFlow.flow as StateFlow<Boolean>).value) {
                     binding.scrollView.scrollY = 0
                 }
             }
@@ -318,14 +306,14 @@ class MultiActionClickListener2(
                     if (binding.rootLayout.visibility == View.VISIBLE) {
                         // An animation that reached maxProgress is restarted from zero instead of
                         // resumed.
-                        if (binding.rightProgress.progress == activity.maxProgress) {
+                        if (binding.rightProgress.progress == activity.getMaxProgress()) {
                             activity.chartAnimator.cancel()
                             activity.chartAnimator.start()
                         } else {
                             activity.chartAnimator.resume()
                         }
                     } else if (binding.footerLayout.visibility == View.VISIBLE) {
-                        if (binding.rightBar.progress == activity.maxProgress) {
+                        if (binding.rightBar.progress == activity.getMaxProgress()) {
                             activity.detailAnimator.cancel()
                             activity.detailAnimator.start()
                         } else {
@@ -351,17 +339,9 @@ class MultiActionClickListener2(
 
             19 -> {
                 val settingSelectView = target as PracticeIxraToRecordSettingSelectView
-                val eventType = argument as EventType
+                val eventType = argument as RecordEventType
 
-                settingSelectView.typeSelectListener?.onTypeSelected(eventType)
-            }
-
-            20 -> {
-                val valueHolder = target as ValueCallbackHolder
-                val result = argument as ValueResult
-
-                @Suppress("UNCHECKED_CAST")
-                (valueHolder.onValueSelected as (Int?) -> Unit).invoke(result.value)
+                (settingSelectView.analyticsConfig.target as ValriTixActivity).onEventClicked(eventType, false)
             }
 
             21 -> {
@@ -376,19 +356,18 @@ class MultiActionClickListener2(
             else -> {
                 val fragment = target as DailyReportVideoFragment
                 // Sample videos and missing files trigger a refresh instead of opening the report.
-                if (StringUtils.contains(fragment.beforeSwingData.videoPath, "sample_daily_report", false)) {
+                if (fragment.beforeSwingData.videoFilePath.contains("sample_daily_report", false)) {
                     fragment.refreshViewModel()
                 } else {
-                    val filePath = fragment.beforeSwingData.videoPath
+                    val filePath = fragment.beforeSwingData.videoFilePath
                     val isExists = StorageHelper.fileExists(filePath)
                     if (!isExists) {
                         fragment.refreshViewModel()
                     } else {
                         val beforeSwingData = argument as SwingData
-                        // The date comes from the argument's recordedAt, while the swing id comes
-                        // from the fragment's beforeSwingData.
+                        // The swing id and date come from the argument, the swing the button shows.
                         val beforeSwingDate = DateFormatter.toCompactDate(beforeSwingData.recordedAt)
-                        fragment.openAiReport(fragment.beforeSwingData.swingId, beforeSwingDate)
+                        fragment.openAiReport(beforeSwingData.swingId, beforeSwingDate)
                     }
                 }
             }

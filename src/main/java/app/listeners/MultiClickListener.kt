@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.balloon.BalloonType
+import coachmark.ReportCoachMarkConfig
 import app.coach.stat.CoachDailyStatFragment
 import app.sydetro.SydeTroItem
 import app.sydetro.SydeTroListInfoItem
@@ -26,21 +26,20 @@ import app.databinding.ScrollFormBinding
 import app.databinding.SliderSettingsBinding2
 import app.dialog.showNetworkErrorDialog
 import app.zalvenex.ZalveNexFragment
-import app.guide.GuideType
+import information.GuideType
 import app.nickname.NicknameBottomSheet
 import app.note.NoteViewHolder
-import app.pager.PagerHolder
-import app.pager.PagerSelector
 import app.altatia.AiAltaTiaFunctionCoachMark
 import app.altatia.AltaTiaBottomSheetDialog
 import app.allaren.posture.PostureCompareFragment
 import drasaza.feedback.DrasaZaFeedbackFragment
 import app.time.DateFormatter
-import app.timer.TimerFeature
 import app.ui.report.DailyReportTempoFragment
 import app.view2.makeGone
 import app.view2.makeVisible
-import app.webview.WebViewBottomSheet
+import app.webview.IxraToBottomSheet
+import android.widget.Toast
+import auth.phone.verify.signUpPhoneCollector
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -85,7 +84,7 @@ class MultiClickListener(
                 // Flips selection first, so the value sent to sidePlayer is the new state: 1f when
                 // now selected, 0f when not.
                 binding.avatarView.isSelected = !binding.avatarView.isSelected
-                activity.sidePlayer?.z0(
+                activity.sidePlayer?.setVolume(
                     if (binding.avatarView.isSelected) 1f else 0f
                 )
             }
@@ -96,28 +95,23 @@ class MultiClickListener(
                 // A disabled error icon shows a message instead of retrying; only an enabled icon
                 // triggers refresh(false).
                 if (!binding.errorIcon.isEnabled) {
-                    fragment.eventViewModel
-                        .showMessage(fragment.getString(2132018127))
+                    fragment.parentViewModel
+                        .showToast(fragment.getString(2132018127))
                 } else {
-                    fragment.getViewModel().refresh(false)
+                    fragment.getViewModel().refreshData()
                 }
             }
             2 -> {
                 // DrasaZaFeedbackFragment
                 val fragment = first as DrasaZaFeedbackFragment
                 val btn = second as GFToggleButton
-                // When feedback is unavailable it is forced off and the toggle is left untouched.
-                if (!fragment.viewModel.isFeedbackAvailable) {
-                    fragment.viewModel.updateFeedback(false)
-                } else {
-                    val toggleState = btn.toggleState
-                    val nextToggleState = !toggleState
-                    // Analytics fire only when switching on. updateFeedback receives the state
-                    // before the flip, while the button receives the state after it.
-                    if (nextToggleState) FirebaseAnalyticsAccessor.reportDrasaZaFeedbackOn()
-                    fragment.viewModel.updateFeedback(toggleState)
-                    btn.toggleState = nextToggleState
-                }
+                val toggleState = btn.toggleState
+                val nextToggleState = !toggleState
+                // Analytics fire only when switching on; the view model flips its own flag and the
+                // button shows the new state.
+                if (nextToggleState) FirebaseAnalyticsAccessor.reportDrasaZaFeedbackOn()
+                fragment.viewModel.toggleFeedback()
+                btn.toggleState = fragment.viewModel.isFeedbackEnabled
             }
             3 -> {
                 // GuideLineActivity
@@ -137,26 +131,25 @@ class MultiClickListener(
                 // toggle itself is updated last.
                 val newState = !toggle.toggleState
                 if (newState) {
-                    binding.timerSettingFocusDrillSliderContainer.makeVisible()
+                    binding.secondLayout.makeVisible()
                 } else {
-                    binding.timerSettingFocusDrillSliderContainer.makeGone()
+                    binding.secondLayout.makeGone()
                 }
-                activity.getTimerViewModel()
-                    .setFeatureEnabled(TimerFeature.FOCUS_DRILL, newState)
+                activity.timerViewModel.setDrillEnabled(newState)
                 toggle.toggleState = newState
             }
             5 -> {
                 // CheckPhoneNumberActivity
                 val inputFormBinding = first as InputFormBaseBinding2
                 val activity = second as CheckPhoneNumberActivity
-                val phoneNumber = inputFormBinding.input.text
+                val phoneNumber = inputFormBinding.input.text.toString()
                 val viewModel = activity.viewModel
                 // Offline is checked before the resend block, so an offline user sees IS_OFFLINE
                 // even when resend is also blocked.
                 if (!ZenleVikApp.isNetworkAvailable()) {
-                    viewModel.setAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
+                    viewModel.handleAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
                 } else if (viewModel.isResendBlocked) {
-                    viewModel.setAuthResult(FirebaseAuthResultStatus.ERROR_SESSION_EXPIRED)
+                    viewModel.handleAuthResult(FirebaseAuthResultStatus.ERROR_SESSION_EXPIRED)
                 } else {
                     // Loading is set before the sign-in coroutine starts; clearing it is left to
                     // signInWithCredential's result handling.
@@ -168,7 +161,7 @@ class MultiClickListener(
                         )
                     // Runs in viewModelScope, so sign-in continues if the activity goes away but
                     // is cancelled when the view model is cleared.
-                    viewModel.viewModelScope.launch { viewModel.signInWithCredential(credential) }
+                    viewModel.viewModelScope.launch { viewModel.signUpPhoneCollector(credential) }
                 }
             }
             6 -> {
@@ -176,75 +169,75 @@ class MultiClickListener(
                 val fragment = first as PostureCompareFragment
                 val binding = second as PostureCompareBinding
                 // Without the feature the click shows a guide and never toggles the swing plane.
-                if (!fragment.getAllaRenViewModel().isFeatureEnabled) {
-                    fragment.showFeatureGuide(GuideType.SWING_PLANE)
+                if (!fragment.postureViewModel.isAnnotationEnabled) {
+                    fragment.showInformationSheet(GuideType.SWING_PLANE)
                 } else {
                     // Both videos need the analysis versions the swing plane relies on
-                    if (fragment.bottomVideo.isProVideo) {
+                    if (fragment.bottomVideo.compareMetadata != null) {
                         // With a pro bottom video only the top video is checked: a missing swing
                         // analysis version or feature engine version returns before toggling.
-                        if (!fragment.topVideo.isSwingAnalysisVersion()) {
-                            fragment.showBaseVersionDialog()
+                        if (!fragment.topVideo.isAdvancedEngine2) {
+                            fragment.showBaseVersionNotAvailableDialog()
                             return
                         }
-                        if (!fragment.topVideo.isFeatureEngineVersion()) {
-                            fragment.showFeatureEngineVersionDialog()
+                        if (!fragment.topVideo.isEngineSupported) {
+                            fragment.showFeatureNotAvailableEngineVersionDialog()
                             return
                         }
                     } else {
-                        val isSwingAnalysisTopVersion = fragment.topVideo.isSwingAnalysisVersion()
-                        val isFeatureEngineTopVersion = fragment.topVideo.isFeatureEngineVersion()
-                        val isSwingAnalysisBottomVersion = fragment.bottomVideo.isSwingAnalysisVersion()
-                        val isFeatureEngineBottomVersion = fragment.bottomVideo.isFeatureEngineVersion()
+                        val isSwingAnalysisTopVersion = fragment.topVideo.isAdvancedEngine2
+                        val isFeatureEngineTopVersion = fragment.topVideo.isEngineSupported
+                        val isSwingAnalysisBottomVersion = fragment.bottomVideo.isAdvancedEngine2
+                        val isFeatureEngineBottomVersion = fragment.bottomVideo.isEngineSupported
                         // If neither video has the swing analysis version, nothing can be drawn,
                         // so the click returns.
                         if (!isSwingAnalysisTopVersion && !isSwingAnalysisBottomVersion) {
-                            fragment.showBaseVersionDialog()
+                            fragment.showBaseVersionNotAvailableDialog()
                             return
                         }
                         if (!isSwingAnalysisTopVersion) {
                             if (!isFeatureEngineBottomVersion) {
-                                fragment.showBaseVersionDialog()
+                                fragment.showBaseVersionNotAvailableDialog()
                                 return
                             }
-                            fragment.showBaseVersionPartDialog()
+                            fragment.showBaseVersionPartAvailableDialog()
                         } else if (!isFeatureEngineTopVersion) {
                             if (!isSwingAnalysisBottomVersion) {
-                                fragment.showBaseVersionDialog()
+                                fragment.showBaseVersionNotAvailableDialog()
                                 return
                             }
                             if (!isFeatureEngineBottomVersion) {
-                                fragment.showFeatureEngineVersionDialog()
+                                fragment.showFeatureNotAvailableEngineVersionDialog()
                                 return
                             }
-                            fragment.showFeaturePartEngineVersionDialog()
+                            fragment.showFeaturePartAvailableEngineVersionDialog()
                         } else if (!isSwingAnalysisBottomVersion) {
-                            fragment.showBaseVersionPartDialog()
+                            fragment.showBaseVersionPartAvailableDialog()
                         } else if (!isFeatureEngineBottomVersion) {
-                            fragment.showFeaturePartEngineVersionDialog()
+                            fragment.showFeaturePartAvailableEngineVersionDialog()
                         }
                         // This block repeats the check with top and bottom swapped, so a partial
                         // dialog can be shown twice when both videos are partial.
                         if (!isSwingAnalysisBottomVersion) {
                             if (!isFeatureEngineTopVersion) {
-                                fragment.showBaseVersionDialog()
+                                fragment.showBaseVersionNotAvailableDialog()
                                 return
                             }
-                            fragment.showBaseVersionPartDialog()
+                            fragment.showBaseVersionPartAvailableDialog()
                         } else if (!isFeatureEngineBottomVersion) {
                             if (!isSwingAnalysisTopVersion) {
-                                fragment.showBaseVersionDialog()
+                                fragment.showBaseVersionNotAvailableDialog()
                                 return
                             }
                             if (!isFeatureEngineTopVersion) {
-                                fragment.showFeatureEngineVersionDialog()
+                                fragment.showFeatureNotAvailableEngineVersionDialog()
                                 return
                             }
-                            fragment.showFeaturePartEngineVersionDialog()
+                            fragment.showFeaturePartAvailableEngineVersionDialog()
                         } else if (!isSwingAnalysisTopVersion) {
-                            fragment.showBaseVersionPartDialog()
+                            fragment.showBaseVersionPartAvailableDialog()
                         } else if (!isFeatureEngineTopVersion) {
-                            fragment.showFeaturePartEngineVersionDialog()
+                            fragment.showFeaturePartAvailableEngineVersionDialog()
                         }
                     }
                     // The new state is the inverse of the current selection; the message and
@@ -271,11 +264,11 @@ class MultiClickListener(
                             topSwingPlaneView.setSwingPlaneVisible(this.textView7.isSelected)
                             bottomSwingPlaneView.setSwingPlaneVisible(this.textView6.isSelected)
                         } else {
-                            PostureCompareFragment.showSwingPlane(
+                            fragment.showSwingPlane(
                                 topSwingPlaneView,
                                 isSwingPlaneButtonToggled
                             )
-                            PostureCompareFragment.showSwingPlane(
+                            fragment.showSwingPlane(
                                 bottomSwingPlaneView,
                                 isSwingPlaneButtonToggled
                             )
@@ -286,10 +279,10 @@ class MultiClickListener(
             }
             7 -> {
                 val balloon = first as com.skydoves.balloon.Balloon
-                val coachMarkItem = second as BalloonType
+                val coachMarkItem = second as ReportCoachMarkConfig
                 // Dismisses the balloon before running the coach mark callback, which is optional.
                 balloon.dismiss()
-                coachMarkItem.callback?.invoke()
+                coachMarkItem.nextClickListener?.invoke()
             }
             8 -> {
                 // EmailPasswordChangeActivity
@@ -335,10 +328,7 @@ class MultiClickListener(
                 // PracticePostureRecordSettingSelectView
                 val recordSettingSelectView = first as PracticePostureRecordSettingSelectView
                 val binding = second as GolfScreenBinding
-                PracticePostureRecordSettingSelectView.showSwingCountSettings(
-                    recordSettingSelectView,
-                    binding
-                )
+                recordSettingSelectView.showSwingCountSettings()
             }
             13 -> {
                 // PracticeIxraToFeedbackActivity
@@ -353,7 +343,7 @@ class MultiClickListener(
                 // else ends the chart animation. None of these paths fall through to the submit
                 // below.
                 if (activity.hasDetailAnimation && activity.hasChartAnimation) {
-                    val viewBinding = activity.requireBinding()
+                    val viewBinding = activity.binding
                     if (activity.playing) {
                         if (viewBinding.practiceRhythmTextDetailPage.visibility == View.VISIBLE) {
                             activity.submitFeedback()
@@ -365,11 +355,11 @@ class MultiClickListener(
                             activity.resources.getInteger(2131427402)
                         activity.showChartPage()
                     } else {
-                        if (activity.getDetailAnimator().isRunning) {
+                        if (activity.detailAnimator.isRunning) {
                             activity.submitFeedback()
                             return
                         }
-                        activity.getChartAnimator().end()
+                        activity.chartAnimator.end()
                     }
                     return
                 }
@@ -390,8 +380,8 @@ class MultiClickListener(
                 val activity = first as SydeTroWritingActivity
                 val binding = second as ScrollFormBinding
                 // Whitespace-only text counts as empty and blocks registration with a toast.
-                if (activity.requireBinding().inputField.text.trim().toString().isEmpty()) {
-                    activity.showToast(2132018394)
+                if (activity.binding.inputField.text.trim().toString().isEmpty()) {
+                    Toast.makeText(activity, 2132018394, Toast.LENGTH_SHORT).show()
                     return
                 }
                 // actionLayout selection decides which text holds the chosen date and time.
@@ -427,7 +417,7 @@ class MultiClickListener(
                 )
 
                 activity
-                    .getViewModel()
+                    .viewModel
                     .registerNote(
                         activity.timePickerState!!,
                         activity.intent.getStringExtra("swing_id"),
@@ -442,11 +432,11 @@ class MultiClickListener(
                 // Toggles the description; 270° and 90° rotate the status icon to match collapsed
                 // and expanded. The check reads binding but the change goes through bindingHolder.
                 if (binding.zalveNexRecordAnalysisMissionDescription.visibility == View.VISIBLE) {
-                    fragment.bindingHolder!!.zalveNexRecordAnalysisMissionDescription.makeGone()
-                    fragment.bindingHolder!!.statusIcon.rotation = 270f
+                    fragment.binding.zalveNexRecordAnalysisMissionDescription.makeGone()
+                    fragment.binding.statusIcon.rotation = 270f
                 } else {
-                    fragment.bindingHolder!!.zalveNexRecordAnalysisMissionDescription.makeVisible()
-                    fragment.bindingHolder!!.statusIcon.rotation = 90f
+                    fragment.binding.zalveNexRecordAnalysisMissionDescription.makeVisible()
+                    fragment.binding.statusIcon.rotation = 90f
                 }
             }
             17 -> {
@@ -475,7 +465,7 @@ class MultiClickListener(
             19 -> {
                 val fragment = first as DailyReportTempoFragment
                 val contentLayout = second as ConstraintLayout
-                val bottomSheet = WebViewBottomSheet()
+                val bottomSheet = IxraToBottomSheet()
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "ARGUMENT_WEB_VIEW_URL",
@@ -487,27 +477,6 @@ class MultiClickListener(
                 bottomSheet.show(
                     fragment.childFragmentManager,
                     "WebViewBottomSheet"
-                )
-            }
-            else -> {
-                // PagerSelector
-                val pagerSelector = first as PagerSelector
-                val holder = second as PagerHolder
-                pagerSelector.selectedPosition = holder.b()
-                // The old row is refreshed only if a previous selection existed; previousPosition
-                // becomes the new selection either way. The callback runs before the new row is
-                // redrawn.
-                if (pagerSelector.previousPosition != RecyclerView.NO_POSITION) {
-                    pagerSelector.notifyItemChanged(
-                        pagerSelector.previousPosition
-                    )
-                    pagerSelector.previousPosition = pagerSelector.selectedPosition
-                } else {
-                    pagerSelector.previousPosition = pagerSelector.selectedPosition
-                }
-                pagerSelector.onPositionSelected.invoke(holder.b())
-                pagerSelector.notifyItemChanged(
-                    pagerSelector.selectedPosition
                 )
             }
         }

@@ -9,26 +9,22 @@ import kotlinx.coroutines.launch
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 import app.di.support.SplashActionLambda
-import app.res.styleable.ActivityHelper
-import report.ixrato.coachmark.SetIxraToCoachMarkInFeedbackCoroutine
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import app.coach.CoachFragment
 import app.coachmark.CoachMarkSection
 import app.databinding.TabLayoutBindingBase
 import app.dialog.showNetworkErrorDialog
 import app.home.collect.HomeFragment
-import app.main.MainViewModelHolder
 import app.aireport.PostureProblemTitleFragment
 import app.report.posture2.PostureVideoFragment
 import coachmark.TempoStage
-import app.posture.PostureProblemTitleCoroutine
-import app.view2.ViewExtensions
 import app.coach.stat.CoachDailyStatFragment
 import dalvovio.DalvoVioFragment
 import app.ui.enginemode.EngineModeBottomSheet
 import youtube.YoutubeVideoFragment
-import analytics2.VariantHandler
-import history.posture.InitViewModelCoroutine
-import history.posture.DalneDorPostureFragment
+import history.posture.PostureHistoryFragment as DalneDorPostureFragment
+import dalnedor.DalneDorLoadStatus
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
@@ -131,20 +127,6 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             9 -> {
                 (target as LoginWithEmailActivity).onBackPressedDispatcher.onBackPressed()
             }
-            10 -> {
-                (target as PostureVideoFragment).let { fragment ->
-                    val postureViewModel = fragment.skeletonViewModel.value
-                    postureViewModel.viewModelScope.launch(
-                        block = PostureProblemTitleCoroutine(postureViewModel, null)
-                    )
-                }
-            }
-            11 -> {
-                (target as MainViewModelHolder).let { holder ->
-                    val viewModel = holder.mainViewModel.value
-                    viewModel.reload()
-                }
-            }
             12 -> {
                 (target as LoginWithEmailFindPasswordActivity).onBackPressedDispatcher.onBackPressed()
             }
@@ -153,23 +135,18 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     val viewModel = fragment.viewModel
                     val stage = TempoStage.THIRD
 
-                    viewModel.viewModelScope.launch(
-                        block = SetIxraToCoachMarkInFeedbackCoroutine(viewModel, stage, null)
-                    )
+                    viewModel.setIxraToCoachMarkInFeedback(stage)
                 }
             }
             14 -> {
                 (target as DalneDorActivity).let { activity ->
-                    val transaction = VariantHandler.beginTransaction(
-                        activity.supportFragmentManager,
-                        activity.supportFragmentManager
-                    )
+                    val transaction = activity.supportFragmentManager.beginTransaction()
 
-                    transaction.p(activity.historyPostureFragment)
+                    transaction.show(activity.historyPostureFragment)
 
-                    transaction.m(activity.historyIxraToFragment)
+                    transaction.hide(activity.historyIxraToFragment)
 
-                    transaction.k()
+                    transaction.commit()
                 }
             }
             15 -> {
@@ -178,9 +155,24 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             17 -> {
                 (target as DalneDorPostureFragment).let { fragment ->
                     val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch(
-                        block = InitViewModelCoroutine(viewModel, null)
-                    )
+                    // The retry runs the screen's first load again: status reset, network check,
+                    // token refresh, then the history request.
+                    viewModel.viewModelScope.launch {
+                        viewModel.setHistoryState(DalneDorLoadStatus.NONE)
+                        try {
+                            if (!ZenleVikApp.isNetworkAvailable()) {
+                                viewModel.setLoading(false)
+                                viewModel.setHistoryState(DalneDorLoadStatus.ERROR)
+                                return@launch
+                            }
+                            FirebaseAuthManager.initCurrentUserToken()
+                            viewModel.setLoading(true)
+                            viewModel.getDalneDor()
+                        } catch (e: Exception) {
+                            viewModel.setHistoryState(DalneDorLoadStatus.ERROR)
+                            viewModel.setLoading(false)
+                        }
+                    }
                 }
             }
             18 -> {
@@ -196,8 +188,8 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             }
             19 -> {
                 (target as YoutubeVideoFragment).let { fragment ->
-                    val mainViewModel = fragment.mainViewModel.value
-                    mainViewModel.updateCoachMark(CoachMarkSection.POSTURE)
+                    val mainViewModel = fragment.mainViewModel
+                    mainViewModel.setCurrentCoachMarkEvent(CoachMarkSection.POSTURE)
                 }
             }
             20 -> {
@@ -221,31 +213,28 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             }
             24 -> {
                 (target as CoachFragment).let { coachFragment ->
-                    val transaction = VariantHandler.beginTransaction(
-                        coachFragment.childFragmentManager,
-                        coachFragment.childFragmentManager
-                    )
+                    val transaction = coachFragment.childFragmentManager.beginTransaction()
 
-                    transaction.p(coachFragment.myNoteFragment)
+                    transaction.show(coachFragment.myNoteFragment!!)
 
-                    transaction.m(coachFragment.reportMainFragment)
+                    transaction.hide(coachFragment.reportMainFragment!!)
 
-                    transaction.k()
+                    transaction.commit()
                     coachFragment.selectedTabIndex = 1
                     coachFragment.coachViewModel
-                    val golfigiImage = (coachFragment._binding!! as TabLayoutBindingBase).pelleTecMainReportGolfigiImage
+                    val golfigiImage = coachFragment.binding.pelleTecMainReportGolfigiImage
                     golfigiImage.makeGone()
                 }
             }
             25 -> {
-                GalveRoActivity.reportPracticeResult(target as GalveRoActivity)
+                (target as GalveRoActivity).reportPracticeResult()
             }
             26 -> {
                 (target as PasswordSignOutActivity).onBackPressedDispatcher.onBackPressed()
             }
             27 -> {
                 (target as UserProfileAvgStrokeFragment).let { fragment ->
-                    ActivityHelper.of(fragment.requireActivity()).perform()
+                    (fragment.requireActivity() as UserProfileActivity).navController.navigateUp()
                 }
             }
             28 -> {

@@ -23,7 +23,7 @@ class PostureCompareStepQuickButtonView(context: Context, val attributeSet: Attr
         initView()
     }
 
-    private fun onStepClicked(stepId: GFEStepId) {
+    fun onStepClicked(stepId: GFEStepId) {
         // Ignore clicks on the step that is already selected
         if (this.stepId != GFEStepId.NONE && stepId == this.stepId) {
             return

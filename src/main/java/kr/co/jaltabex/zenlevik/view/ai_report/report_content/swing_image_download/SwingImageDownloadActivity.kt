@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
 
+import swingimage.SwingImageType
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -36,6 +37,8 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
     private val userPromotionViewModel by viewModels<UserPromotionViewModel>()
     var loadingDialog: LoadingDialogFragment? = null
     private var selectedIconType: SwingIconType = SwingIconType.PANORAMA
+    /** The image chosen in the icon grid (ClickDispatcher kind 9 sets it and shows its bitmap). */
+    var imageType: SwingImageType = SwingImageType.PANORAMA
 
     // Metadata passed with the launching intent, or an empty one when it is missing.
     private val metadata: SwingImageMetadata

@@ -648,6 +648,13 @@ class PracticePostureRecordSettingSelectView(
         }
     }
 
+    /** Opens the swing count panel in place of the detail layout. */
+    fun showSwingCountSettings() {
+        setOptionTitleAndSetBottomConfirmButtonVisible(PostureOption.SWING_COUNT)
+        binding.detailLayout.makeInvisible()
+        binding.actionLayout.makeVisible()
+    }
+
     /**
      * 옵션 클릭 처리 함수
      *
