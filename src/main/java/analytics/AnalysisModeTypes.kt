@@ -25,7 +25,7 @@ object AnalysisModeTypes {
     enum class SwingSource(override val source: String) : DrasaZaInfo { RECORD("record") }
     enum class AnalysisMode(override val source: String) : DrasaZaInfo { POSTURE_DRILL("posture drill"), TEMPO_DRILL("tempo drill") }
     enum class Mode(override val source: String) : ReferralInfo { AI_COACH("ai coach") }
-    enum class Referral(override val source: String) : ReferralInfo { AI_REPORT("ai report") }
+    enum class Referral(override val source: String) : ReferralInfo { AI_REPORT("ai report"), TAB("tab") }
     enum class Source(override val source: String) : AliasInfo { RETRY("retry"), TAB("tab"), AI_REPORT("ai report") }
 
     /** How a report was opened from outside the app. */

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import accessibility.ReduceMotionChecker
+import app.view.util.ViewUtils
 import analytics.SwingEventTracker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -18,7 +18,6 @@ import androidx.lifecycle.viewModelScope
 import app.aireport.footer.AiReportFooterFragment
 import app.callbacks2.ActionInvoker
 import app.sydetro.SydeTroListInfoItem
-import app.databinding.AvgStrokeSliderBinding
 import app.databinding.LottieListBinding
 import app.di.activity.appleLogin
 import app.di.activity.googleLoginPressedCoroutine
@@ -33,8 +32,7 @@ import app.swing4.SwingCameraSettings
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import cancellation.CancelHandle
-import coach.realization.notelist.LoadNoteListCoroutine
+import coach.realization.notelist.loadNoteListCoroutine
 import coach.realization.notelist.RealizationNoteListFragment
 import ixvalia.CoachMyNoteCategory
 import community.helpful.list.CommunityHelpfulListFragment
@@ -50,7 +48,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.BottomItemPressedCoroutine
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.coach.my_note.RefreshCurrentNoteListAction
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.DeleteNoteCoroutine
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.deleteNote
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
@@ -61,52 +59,27 @@ import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
 import kr.co.jaltabex.zenlevik.view.mypage.special_thanks.SpecialThanksActivity
-import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
 import logintype.LoginType
-import notecategory.NoteCategoryType
+import emoji.CommunityTab
 import galratec.InfoDialogFragment
 import share.SharePlatform
 import solderel.SoldeRelFragment
 import drasaza.coroutines.DrasaZaAnimatorListener
-import drasaza.coroutines.DrasaZaGuideCoroutine
+import drasaza.coroutines.startSwingGuideSwingStartTextAnimation
 import analysis.AnalysisType as FeedbackState
 
 /** Several one-argument callbacks merged into one class; [case] selects the body that [invoke] runs. */
 class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : Lambda<Any>(1), (Any?) -> Any {
 
     /**
-     * Padding and margins all come from calendarStyle. The receiver must be a CoachViewModel.
-     */
-    fun applyMonthLayout(root: ViewGroup) {
-        val coachViewModel = receiver as CoachViewModel
-        val monthPaddingStart = coachViewModel.calendarStyle.monthPaddingStart
-        val monthPaddingTop = coachViewModel.calendarStyle.monthPaddingTop
-        val monthPaddingEnd = coachViewModel.calendarStyle.monthPaddingEnd
-        val monthPaddingBottom = coachViewModel.calendarStyle.monthPaddingBottom
-        root.setPaddingRelative(monthPaddingStart, monthPaddingTop, monthPaddingEnd, monthPaddingBottom)
-        // -2 is WRAP_CONTENT for both dimensions, and these new params replace whatever the parent
-        // set.
-        val params = ViewGroup.MarginLayoutParams(-2, -2)
-        params.bottomMargin = coachViewModel.calendarStyle.monthMarginBottom
-        params.topMargin = coachViewModel.calendarStyle.monthMarginTop
-        params.marginStart = coachViewModel.calendarStyle.monthMarginStart
-        params.marginEnd = coachViewModel.calendarStyle.monthMarginEnd
-        root.layoutParams = params
-    }
-
-    /**
      * Each case casts receiver and obj to fixed types, so pairing a case with the wrong receiver
      * or argument throws ClassCastException. Cases 5 and 6 return a Boolean; all other cases
-     * return Unit.
+     * return Unit; a case that no branch names returns Unit too.
      */
     override fun invoke(obj: Any?): Any {
         return when (case) {
-            0 -> {
-                applyMonthLayout(obj as ViewGroup)
-                Unit
-            }
             1 -> {
                 val colorType = obj as ColorType
                 val guideLineActivity = receiver as GuideLineActivity
@@ -176,7 +149,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                         guideTextLayout.background = drasaZaActivity.resources.getDrawable(2131099723, null)
                         // With reduced motion the guide is simply fully opaque, and no animator is
                         // created.
-                        if (ReduceMotionChecker.isEnabled(drasaZaActivity)) {
+                        if (ViewUtils.isAnimationEnabled(drasaZaActivity)) {
                             guideTextLayout.alpha = 1.0f
                         } else {
                             // Endless blink of the guide text
@@ -219,9 +192,9 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                         guideTextLayout.background = drasaZaActivity.resources.getDrawable(2131100520, null)
                         // Under reduced motion the coroutine takes over the follow-up that the
                         // animator listener handles otherwise.
-                        if (ReduceMotionChecker.isEnabled(drasaZaActivity)) {
+                        if (ViewUtils.isAnimationEnabled(drasaZaActivity)) {
                             guideTextLayout.alpha = 1.0f
-                            drasaZaActivity.lifecycleScope.launch(block = DrasaZaGuideCoroutine(drasaZaActivity))
+                            drasaZaActivity.lifecycleScope.launch { startSwingGuideSwingStartTextAnimation(drasaZaActivity) }
                         } else {
                             // The guide fades in over 1 s and out over 2 s, after which the
                             // listener continues the flow.
@@ -270,7 +243,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                         // Hiding happens only when the fragment exists and is visible. Progress is
                         // reset to 0 first, so a later show starts empty.
                         if (progressFragment != null && !progressFragment.isHidden) {
-                            drasaZaActivity.analysisViewModel.updateProgress(0)
+                            drasaZaActivity.analysisViewModel.setProgressValue(0)
                             val transaction = drasaZaActivity.supportFragmentManager.beginTransaction()
                             val soldeRelFragment = drasaZaActivity.soldeRelFragment
                                 ?: throw UninitializedPropertyAccessException("lateinit property soldeRelFragment has not been initialized")
@@ -404,8 +377,8 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 val scrollLocked = obj as Boolean
                 // viewBinding must be non-null here, meaning the view has to exist when the slider
                 // reports a change.
-                val binding = (receiver as UserProfileAvgStrokeFragment).viewBinding!!
-                (binding as AvgStrokeSliderBinding).scrollView.setScrollEnable(!scrollLocked)
+                val binding = (receiver as UserProfileAvgStrokeFragment).binding
+                binding.scrollView.scrollEnable = !scrollLocked
                 Unit
             }
             14 -> {
@@ -428,7 +401,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 // nothing.
                 if ((obj as CoachMyNoteCategory?) == CoachMyNoteCategory.REALIZATION) {
                     val realizationNoteListFragment = receiver as RealizationNoteListFragment
-                    val binding = realizationNoteListFragment.viewBinding!!
+                    val binding = realizationNoteListFragment.binding
                     val lottieView = (binding as LottieListBinding).coachRealizationNoteListLoadingLottieView
                     // Reload only while no loading animation is shown
                     if (lottieView.visibility != 0) {
@@ -436,7 +409,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                         // The loading flag is cleared before launching so the load coroutine is
                         // not treated as already running.
                         realizationViewModel.isLoading = false
-                        realizationViewModel.viewModelScope.launch(block = LoadNoteListCoroutine(realizationViewModel))
+                        realizationViewModel.viewModelScope.launch { loadNoteListCoroutine(realizationViewModel) }
                     }
                 }
                 Unit
@@ -447,7 +420,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 if (noteId != null) {
                     val noteListViewModel = (receiver as CoachUserWriteNoteListFragment).noteListViewModel
                     val longValue: Long = noteId
-                    noteListViewModel.viewModelScope.launch(block = DeleteNoteCoroutine(noteListViewModel, longValue))
+                    noteListViewModel.viewModelScope.launch { noteListViewModel.deleteNote(longValue) }
                 }
                 Unit
             }
@@ -472,7 +445,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 Unit
             }
             20 -> {
-                val categoryType = obj as NoteCategoryType
+                val categoryType = obj as CommunityTab
                 val galraTecPreProcessingActivity = receiver as GalraTecPreProcessingActivity
                 // A missing or non-Boolean preference counts as "not yet shown".
                 val precautionVisible = ZenleVikApp.loadPreferences()["community_precaution_visible"] as? Boolean
@@ -506,25 +479,16 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 }
                 Unit
             }
-            22 -> {
-                // The slider's float is rounded to an int tempo before updating the view.
-                val tempo = MathUtils.roundToInt((obj as Number).toFloat())
-                PracticeIxraToRecordSettingSelectView.updateTempo(receiver as PracticeIxraToRecordSettingSelectView, tempo)
-                Unit
-            }
             23 -> {
                 val noteId = obj as Long?
                 if (noteId != null) {
                     val listViewModel = (receiver as CommunityWholeListFragment).listViewModel
                     val longValue: Long = noteId
-                    listViewModel.viewModelScope.launch(block = kr.co.jaltabex.zenlevik.view.community.whole.DeleteNoteCoroutine(listViewModel, longValue))
+                    listViewModel.viewModelScope.launch { kr.co.jaltabex.zenlevik.view.community.whole.deleteNote(listViewModel, longValue) }
                 }
                 Unit
             }
-            else -> {
-                (receiver as CancelHandle).cancel()
-                Unit
-            }
+            else -> Unit
         }
     }
 }

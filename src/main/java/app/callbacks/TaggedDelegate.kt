@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import app.domain.repo.getMainPopUpBannerItems
 import app.domain.repo.ResultMapper
 import app.delegate.RemoteApiProvider
-import sorting.TaggedComparator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -28,9 +27,6 @@ import androidx.work.impl.WorkDatabase
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import app.time.DateFormatter
-import extraction.FrameExtractListener
-import extraction.FrameExtractState
-import extraction.FrameExtractor
 import app.coach.helpfulnote.HelpfulNoteFragment
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -57,23 +53,18 @@ import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel
-import logging.LogUtil
-import media.MediaFiles
+import logger.DebugLogger
+import app.image.StorageHelper
 import app.community.note.SydeTroListener
 import app.sydetro.SydeTroListInfoItem
-import repository.ApiRequestBody
-import repository.ResponseHandlers
 import repository.UserSwingDao
 import samples.SampleReportSwingRepository
 import session.UserSession
 import swing.UserSwing
-import threads.MainThreadExecutor
-import android.webkit.JavascriptInterface
-import webimage.TaggedRunnable
 import community.whole.CommunityWholeListFragment
 
 // One class serving several roles; kind selects which role target plays.
-class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : FrameExtractListener, SydeTroListener, ObjectConstructor<Any> {
+class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : SydeTroListener, ObjectConstructor<Any> {
     fun postDelayed2(runnable: Runnable, l: Long) {
         with(target as Handler) {
             this.postDelayed(runnable, l)
@@ -106,7 +97,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
                             "when" to "CreateSampleReportSwingEntitiesIfNotExistUseCase"
                         )
                     )
-                    LogUtil.log("TAG_DEBUG", "GetSampleReportSwingMetadataUseCase.invoke() Exception: $e")
+                    DebugLogger.logMessage("TAG_DEBUG", "GetSampleReportSwingMetadataUseCase.invoke() Exception: $e")
                 }
                 return false
             }
@@ -124,14 +115,15 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
                         // swing video file is missing, and a swing with neither file is dropped.
                         var videoPath = swingMediaPath + "/.swing-video.mp4"
                         val fallbackPath = swingMediaPath + "/.video.mp4"
-                        if (!MediaFiles.exists(videoPath)) {
+                        if (!StorageHelper.fileExists(videoPath)) {
                             videoPath = fallbackPath
                         }
-                        if (MediaFiles.exists(videoPath)) {
+                        if (StorageHelper.fileExists(videoPath)) {
                             existing.add(swing)
                         }
                     }
-                    return R6.s_2.O(TaggedComparator(2), existing)
+                    // Newest first, by the swing's date.
+                    return existing.sortedByDescending { it.swingDate }
                 } catch (e: Exception) {
                     com.google.firebase.messaging.e_2.g(e, "load User Swing Failed : ", "TAG_DEBUG")
                     return null
@@ -176,22 +168,6 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
 
     override fun construct(): Any {
         throw JsonIOException(target as String)
-    }
-
-    override fun onFrameExtractStateChanged(state: FrameExtractState?) {
-        with(target as AiReportFullSwingViewModel) {
-            // Once one FRAME_EXTRACT_DONE has been handled, later state changes are ignored, so
-            // frameInformation is set at most once per view model.
-            if (isExtractedCheckSignal) {
-                return
-            }
-
-            if (state == FrameExtractState.FRAME_EXTRACT_DONE) {
-                val frameInfo: VideoFrameInformation = FrameExtractor.frameInformation
-                frameInformation.value = frameInfo
-                isExtractedCheckSignal = true
-            }
-        }
     }
 
     override fun onItemRemoved(noteId: Long) {
@@ -253,26 +229,6 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
         }
     }
 
-    @JavascriptInterface
-    fun postMessage(message: String) {
-        // Only messages containing "base64," are handled; everything before and including that
-        // marker is stripped and the rest decoded as Base64.
-        if (message.contains("base64,")) {
-            with(target as DefaultWebViewActivity) {
-                try {
-                    val imageStr = message.substringAfter("base64,")
-                    val data: ByteArray = Base64.decode(imageStr, 0)
-                    // decodeByteArray returns null for data that is not an image, and that null
-                    // bitmap is still passed to the main-thread task.
-                    val bitmap: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
-                    MainThreadExecutor.execute(TaggedRunnable(this, this, bitmap, 1))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
-    }
-
     override fun onItemSelected(noteId: Long) {
         when (kind) {
             12 -> {
@@ -300,22 +256,6 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Fram
                 return super.toString()
             }
         }
-    }
-
-    suspend fun refreshAndHandleApi(
-        date: String?,
-        locationNote: String?,
-        request: ApiRequestBody?,
-    ): Any? {
-        val now = Date()
-        // A null date means today; the time string always comes from the same moment.
-        val newDate = date ?: DateFormatter.formatDate(now)
-        val locationToken = DateFormatter.formatTime(now)
-        // The auth token is refreshed before the request so the call carries a current token.
-        FirebaseAuthManager.refreshCurrentUserToken()
-        return handleApi({
-            (target as CoachApi).getCoachWeather(locationNote, newDate, locationToken, request)
-        }, ResponseHandlers.DEFAULT)
     }
 
     /**

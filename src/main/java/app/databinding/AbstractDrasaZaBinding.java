@@ -80,6 +80,15 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     public final ImageView drasaZaSwingGuideTextImageForAddress;
     public final android.view.View drasaZaGuide;
     public final android.view.View drasaZaFeedbackLayoutBackground;
+    // The ready, progress and swing-guide views the record screen's state callback (app.callbacks.DispatchLambda case 2) shows and hides.
+    public final androidx.constraintlayout.widget.ConstraintLayout drasaZaTimeCountLayout;
+    public final android.view.View drasaZaReadyLayoutBackground;
+    public final androidx.constraintlayout.widget.ConstraintLayout drasaZaReadyLayout;
+    public final GFTextView drasaZaProgressText;
+    public final android.view.View drasaZaProgressDivider;
+    public final GFTextView drasaZaRemainingCountText;
+    public final androidx.constraintlayout.widget.Group drasaZaGuideLineGroup;
+    public final androidx.constraintlayout.widget.ConstraintLayout drasaZaSwingGuideTextLayout;
 
     /**
      * Each parameter is stored in the field of the same name. A caller must pass the views in
@@ -141,6 +150,14 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
         this.drasaZaSwingGuideTextImageForAddress = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_swing_guide_text_image_for_address);
         this.drasaZaGuide = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_guide);
         this.drasaZaFeedbackLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_feedback_layout_background);
+        this.drasaZaTimeCountLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_time_count_layout);
+        this.drasaZaReadyLayoutBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_ready_layout_background);
+        this.drasaZaReadyLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_ready_layout);
+        this.drasaZaProgressText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_progress_text);
+        this.drasaZaProgressDivider = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_progress_divider);
+        this.drasaZaRemainingCountText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_remaining_count_text);
+        this.drasaZaGuideLineGroup = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_guide_line_group);
+        this.drasaZaSwingGuideTextLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_swing_guide_text_layout);
         this.rootLayout = rootLayout;
         this.firstImage = firstImage;
         this.drasaZaDirectionShadowImage = this.firstImage;

@@ -56,6 +56,9 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.lanmeZoDetailIronTabIndicator = this.footerView;
         this.badgeView = gfTextView6;
         this.lanmeZoDetailLoading = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_loading);
+        this.footerTextView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_footer_text_view);
+        this.lanmeZoDetailBottomPaddingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_bottom_padding_view);
+        this.lanmeZoDetailDownloadRetryLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_download_retry_layout);
         this.errorTemplate = gfErrorTemplate;
         this.lanmeZoDetailLoadingBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_loading_background);
         this.imageView = gfImageView;
@@ -131,4 +134,8 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final ConstraintLayout detailLayout;
     public final GFTextView bannerLayout;
     public final GFTextView noteView;
+    // The pro's tag text, the bottom padding and the download retry area the detail collector (app.listeners.ProDetailInfoCollector) shows and hides.
+    public final GFTextView footerTextView;
+    public final View lanmeZoDetailBottomPaddingView;
+    public final ConstraintLayout lanmeZoDetailDownloadRetryLayout;
 }

@@ -11,7 +11,6 @@ import app.sydetro.SydeTroListInfoItem
 import app.dalnoto.DalnoToListener
 import app.swing.video.PlaybackState
 import community.mynotelist.CommunityMyNoteListFragment
-import filter.ListFilter
 import app.bridge.IndexCallback
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
@@ -21,9 +20,6 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLin
 import kr.co.jaltabex.zenlevik.view.coach.report.sample_report.CoachSampleReportActivity
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
-import listing.FilteredList
-import logging.DebugLogger
-import remote.RemoteDataSource
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -180,23 +176,6 @@ class DelegateHolder(
         val intent = Intent(fragment.requireContext(), SydeTroDetailActivity::class.java)
         intent.putExtra("intent_param_community_note_id", noteId)
         fragment.intentLauncher.launch(intent)
-    }
-
-    suspend fun loadFilteredList(query: String, listFilter: ListFilter, refresh: Boolean): FilteredList {
-        val list = (wrapped as RemoteDataSource).getList(query, refresh)
-        return FilteredList(list, listFilter)
-    }
-
-    suspend fun requestInfo(key: String): Any? {
-        val api = wrapped as RemoteApi
-        return handleApi({ api.getInfo(key) }, { it })
-    }
-
-    suspend fun requestPracticeResult(id: String, type: String): Any? {
-        val api = wrapped as RemoteApi
-        val result = handleApi({ api.getPracticeResult(id, type) }, { it })
-        DebugLogger.logDebug("TAG_DEBUG", "practiceResult : $result")
-        return result
     }
 
     suspend fun isSubscribed(userId: String): Boolean? {

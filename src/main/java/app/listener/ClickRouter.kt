@@ -67,7 +67,7 @@ import duration.CameraSetting
 import app.dialog2.NavigationHelper
 import app.customerservice.InquiryType
 import tracking.AdPlacement
-import helper.IntentLauncherHelper
+import app.report.flow.LoginRequiredDialogJob
 
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -152,7 +152,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as PostureDescriptionFragment
 
                 if (UserInfoState.isGuest()) {
-                    fragment.descriptionViewModel.showIssueDetail()
+                    fragment.descriptionViewModel.viewModelScope.launch { LoginRequiredDialogJob(fragment.descriptionViewModel)() }
                 } else {
                     AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_ISSUE_DETAIL
                     val intent = Intent(fragment.activity, BillingClientActivity::class.java)
@@ -210,11 +210,6 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     guideOnBoardingViewModel.viewModelScope.launch { guideOnBoardingViewModel.nextButtonCoroutine() }
                 }
             }
-            17 -> {
-                val intentLauncherHelper = target as IntentLauncherHelper
-
-                intentLauncherHelper.handleClick()
-            }
             18 -> {
                 val loginWithPhonePasswordActivity = target as LoginWithPhonePasswordActivity
                 val inquiryType = InquiryType.PhoneNumberPassword
@@ -245,14 +240,14 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
                 val aiReportAbnormalityBottomSheet = SwingAbnormalityBottomSheet()
                 val abnormality = fragment.metadataViewModel.abnormality
-                val poseDirection = fragment.metadataViewModel.ralleRel.poseDirection()
+                val poseDirection = fragment.metadataViewModel.swingMetadata.poseDirection
                 aiReportAbnormalityBottomSheet.abnormality = abnormality
                 aiReportAbnormalityBottomSheet.poseDirection = poseDirection
                 aiReportAbnormalityBottomSheet.onDismissCallback = ReportHeaderCoachMarkLambda(fragment, 0)
                 aiReportAbnormalityBottomSheet.show(fragment.childFragmentManager, "AiReportAbnormalityBottomSheet")
                 FirebaseAnalyticsAccessor.reportEventAiReportShowSwingAbnormality()
                 val mixpanel = MixpanelSetup.mixPanelInstance
-                if (UserInfoState.isLoggedIn() && mixpanel.identity.distinctId() != UserInfoState.uid) {
+                if (UserInfoState.isLoggedIn() && mixpanel.distinctId != UserInfoState.uid) {
                     mixpanel.identify(UserInfoState.uid, true)
                 }
                 val properties = JSONObject()

@@ -8,9 +8,9 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
  * until the collecting scope is cancelled.
  */
 suspend fun collectErrorEventSuspend(activity: LanmeZoDetailActivity) {
-    merge(
-        activity.getLanmeZoViewModel().loadingFlow,
-        activity.getDetailViewModel().errorFlow,
+    merge<Any>(
+        activity.lanmeZoViewModel.loadingFlow,
+        activity.detailViewModel.errorFlow,
     )
         .collect(ErrorEventCollector(activity))
 }

@@ -6,11 +6,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import app.aireport.PostureProblemTitleFragment
 import auth.LoginType
-import billing.BillingEntryPoint
 import coachmark.ReportCoachMarkConfig
 import app.community.note.SydeTroViewHolder
 import app.sydetro.SydeTroListInfoItem
-import app.databinding.AbstractDetailBinding
 import app.databinding.CheckboxListBinding
 import app.databinding.GolfDetailBindingBase
 import app.databinding.InputFormBinding
@@ -22,8 +20,6 @@ import databinding.PostureProblemTitleBinding
 import app.databinding.SettingsBindingBase
 import app.databinding.TopNavBinding
 import app.dialog.CommonDialogFragment
-import app.dialog.DialogButton
-import app.dialog.DialogFactory
 import app.ui.enginemode.EngineModeBottomSheet
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -32,7 +28,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -41,18 +36,16 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementA
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email.EmailPasswordChangeActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
-import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
-import app.permission.PermissionHelper
 import app.home.popup.MainPopUpDialogFragment
 import dailyreport.posture.CurrentProblem
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import posture.DailyReportPostureProblemFragment
 import dalnedor.DalneDorIxraToCard
-import problemcontent.ProblemContent
-import purchase.PurchaseTracker
+import kotlinx.coroutines.flow.StateFlow
+import app.report.flow.SwingStepProblemJob
 import app.drasaza.listener.SwingOption
 import app.time.DateFormatter
 import userdata.AuthProvider
@@ -88,7 +81,7 @@ class DispatchingClickListener(
                 binding.lanmeZoDetailSidePlayerViewPlayButton.makeGone()
                 val player = viewer.sidePlayer
                 if (player != null) {
-                    player.F()
+                    player.play()
                 }
                 return
             }
@@ -123,57 +116,12 @@ class DispatchingClickListener(
                 val user_5 = view_binding_base
                 val fragment = t_2 as PostureDescriptionFragment
                 val viewer_2 = user_5 as GFEStepId
-                val viewModel = fragment.problemViewModel
-                // selectStep runs in viewModelScope, so it is cancelled with the view model rather
-                // than with this view.
+                val viewModel = fragment.descriptionViewModel
+                // The step's problems open through the report's step event, in viewModelScope, so
+                // it is cancelled with the view model rather than with this view.
                 viewModel.viewModelScope.launch {
-                    viewModel.selectStep(viewer_2)
+                    SwingStepProblemJob(viewModel, viewer_2)()
                 }
-                return
-            }
-            5 -> {
-                val t_3 = callback
-                val user_6 = view_binding_base
-                val fragment_2 = t_3 as PostureDescriptionFragment
-                val problemContent = user_6 as ProblemContent
-                // Stored before the checks so the chosen content is still set on the fragment when
-                // the billing or engine-change flow returns.
-                fragment_2.problemContent = problemContent
-                // Premium content needs both a premium user and the latest engine; non-premium
-                // content goes straight to the camera permission request.
-                if (problemContent.isPremium) {
-                    if (!fragment_2.userViewModel.isPremiumUser) {
-                        // Set before launching billing so the purchase is attributed to this
-                        // screen.
-                        PurchaseTracker.entryPoint = BillingEntryPoint.AI_REPORT_ISSUE_DETAIL
-                        val intent = Intent(fragment_2.activity, BillingClientActivity::class.java)
-                        fragment_2.billingLauncher.launch(intent)
-                        return
-                    }
-                    if (!fragment_2.engineVersionViewModel.isLatestEngine()) {
-                        // A non-null engineChangeDialog means one is already showing; returning
-                        // here keeps repeated taps from stacking dialogs.
-                        if (fragment_2.engineChangeDialog != null) {
-                            return
-                        }
-                        val confirmButton = DialogButton(2132017216) { fragment_2.changeEngineMode() }
-                        // Clearing the field on dismiss is what lets a later tap show the dialog
-                        // again.
-                        val onDismiss = { fragment_2.engineChangeDialog = null }
-                        val childFragmentManager = fragment_2.childFragmentManager
-                        fragment_2.engineChangeDialog = DialogFactory.showDialog(
-                            2132018447,
-                            confirmButton,
-                            onDismiss,
-                            childFragmentManager,
-                            "showEngineChangeDialog",
-                        )
-                        return
-                    }
-                }
-                // Practice starts only through the permission callback, so it never runs without
-                // camera access being granted.
-                PermissionHelper.requestPermission({ fragment_2.startPractice(problemContent) }, "android.permission.CAMERA")
                 return
             }
             6 -> {
@@ -183,19 +131,19 @@ class DispatchingClickListener(
                 val binding_9 = user_7 as PostureProblemTitleBinding
                 // The balloon is built once and reused on later taps.
                 if (viewer_3.coachMarkOverlay == null) {
-                    viewer_3.coachMarkOverlay = BalloonFactory.createBalloon(R.string.label_show_hide_yolo, viewer_3.hostContext())
+                    viewer_3.coachMarkOverlay = BalloonFactory.createBalloon(R.string.label_show_hide_yolo, viewer_3.requireContext())
                 }
                 val balloon = viewer_3.coachMarkOverlay
                 if (balloon != null) {
                     val view = binding_9.aiReportPostureMainProblemTitleIcon
-                    balloon.m(view)
+                    balloon.showAlignBottom(view)
                 }
                 return
             }
             7 -> {
                 val user_8 = view_binding_base
                 var viewer_4: LoginWithEmailActivity = callback as LoginWithEmailActivity
-                val email = (user_8 as LoginEmailBinding).emailInputView.text
+                val email = (user_8 as LoginEmailBinding).emailInputView.text.toString()
                 // The keyboard is hidden before launching the next screen; with no focused view
                 // there is no window token and the step is skipped.
                 val inputMethodManager = viewer_4.getSystemService("input_method") as InputMethodManager
@@ -308,7 +256,7 @@ class DispatchingClickListener(
                 val viewModel_2 = activity_4.statViewModel
                 // A reload already in progress is left alone, so repeated taps do not clear
                 // fragments mid-load, though the data group is still hidden.
-                if (!viewModel_2.reportState.isLoading.value) {
+                if (!(viewModel_2.readyStateFlow.flow as StateFlow<Boolean>).value) {
                     activity_4.clearFragments()
                     activity_4.loadReport()
                 }
@@ -353,13 +301,6 @@ class DispatchingClickListener(
                 val fragment_4 = t_9 as DailyReportPostureProblemFragment
                 val problem = user_18 as CurrentProblem
                 fragment_4.openPracticeGuide(problem.problemId)
-                return
-            }
-            18 -> {
-                val user_19 = view_binding_base
-                val binding_8 = callback as PracticeIxraToRecordSettingSelectView
-                val activity_6: AbstractDetailBinding = user_19 as AbstractDetailBinding
-                PracticeIxraToRecordSettingSelectView.applySettingSelection(binding_8, activity_6)
                 return
             }
             19 -> {

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
@@ -40,7 +40,7 @@ class LanmeZoClickListener : View.OnClickListener {
                 val proId = activity.intent.getLongExtra("proId", -1L)
                 // Same launch as LanmeZoDetailPlayClickListener except the fourth argument is
                 // true; proId falls back to -1 when the extra is absent.
-                model.viewModelScope.launch(AppDispatchers.io, block = SetLanmeZoCoroutine(model, proId, boolean, true))
+                model.viewModelScope.launch(Dispatchers.IO, block = SetLanmeZoCoroutine(model, proId, boolean, true))
             }
             else -> {
                 GFToggleButton.handleClick(boolean, gfButton)

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.SetLanmeZoCoroutine
@@ -19,6 +19,6 @@ class LanmeZoDetailPlayClickListener(
         val model = activity.lanmeZoViewModel
         // A missing "proId" extra yields -1, and that value is still passed on.
         val proId = activity.intent.getLongExtra("proId", -1L)
-        model.viewModelScope.launch(AppDispatchers.io, block = SetLanmeZoCoroutine(model, proId, trackVisible, false))
+        model.viewModelScope.launch(Dispatchers.IO, block = SetLanmeZoCoroutine(model, proId, trackVisible, false))
     }
 }

@@ -5,7 +5,7 @@ import android.os.StrictMode
 import android.view.View
 import tracking.AdPlacement
 import analytics.AnalyticsHolder
-import app.analytics.AnalyticsParams
+import analytics.AnalysisModeTypes
 import app.coach.CoachFragment
 import app.coach.tab.CoachTabItemView
 import app.databinding.FormBaseBinding
@@ -21,21 +21,22 @@ import app.main.collect.MainLoginHandler
 import app.dalnoto.ColorType
 import app.onboarding.DrasaZaOnBoardingFragment
 import app.permission.PermissionHelper
-import app.posture.PostureProblemFragment
-import app.calralor.ActionLambda
 import app.calralor.ActivityAction
-import app.calralor.CalraLorActivityAction
-import app.problem.ProblemData
+import app.practice.problem.PracticeTheme.ProblemDataFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.report.flow.ReportViewModel
+import app.report.flow.zalveNexCoroutine
+import app.report.flow.EditSwingPictureCoroutine
+import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.LoadMoreIxraToPracticeDataList
 import app.report.posture.AiReportPostureFragment
-import app.signup.terms.TermsType
+import terms.TermsCategory
 import app.ui.clicks.RecordingDurationBottomSheet
-import app.ui.overlay.ProgressOverlayView
-import app.ui.sheet.ActionBottomSheet
-import app.view.state.ActiveStateItemView
+import app.tab2.TabItemView
 import app.webview.IxraToBottomSheet
 import app.aireport.footer.AiReportFooterFragment
 import aireport.header.AiReportHeaderFragment
-import com.google.android.material.datepicker.MaterialDatePicker
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.manual_drawable.manual_drawable_menu.DalnoToColorSelector
@@ -103,30 +104,15 @@ class MultiActionClickListener(
                 // change of selection.
                 if (!view.selected) {
                     view.onPressed.invoke()
-                    view.applyState(true, animate = false)
+                    view.applyState(true, false)
                 }
             }
 
             5 -> {
-                val bound = binder as ActiveStateItemView
+                val bound = binder as TabItemView
                 if (!bound.selected) {
                     bound.onPressed.invoke()
-                    bound.setActiveState(true)
-                }
-            }
-
-            6 -> {
-                val frag = binder as PostureProblemFragment
-                // The guest check picks the branch: the value named isLoggedIn holds
-                // UserInfoState.isGuest().
-                val isLoggedIn = UserInfoState.isGuest()
-                if (isLoggedIn) {
-                    frag.analysisViewModel.onBannerClicked()
-                } else {
-                    AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_ADV_BN
-                    frag.resultLauncher.launch(
-                        Intent(frag.activity, BillingClientActivity::class.java)
-                    )
+                    bound.select()
                 }
             }
 
@@ -147,13 +133,14 @@ class MultiActionClickListener(
 
             8 -> {
                 val sub = binder as AiReportPostureFragment
-                val reportViewModel = sub.reportViewModel.value
-                reportViewModel.zalveNex()
+                // The report screen's shared view model, as the fragment's activityViewModels holds it.
+                val reportViewModel = ViewModelProvider(sub.requireActivity())[ReportViewModel::class.java]
+                reportViewModel.zalveNexCoroutine()
             }
 
             9 -> {
                 val activity = binder as SignUpTermActivity
-                activity.openTermsWebView(TermsType.USE)
+                activity.openTermsWebView(TermsCategory.TERMS_OF_SERVICE)
             }
 
             10 -> {
@@ -175,8 +162,8 @@ class MultiActionClickListener(
 
             12 -> {
                 val fragment = binder as PosturePerfectFragment
-                val extra = fragment.secondaryViewModel.value
-                extra.editSwingPicture()
+                val extra = fragment.secondaryViewModel
+                extra.viewModelScope.launch { EditSwingPictureCoroutine(extra).run() }
             }
 
             13 -> {
@@ -192,19 +179,9 @@ class MultiActionClickListener(
             15 -> {
                 val bound = binder as PracticeFragment
                 val intent = Intent(bound.requireContext(), PracticePostureListActivity::class.java)
-                AnalyticsHolder.referralInfo = AnalyticsParams.EntryPoint.TAB
+                AnalyticsHolder.referralInfo = AnalysisModeTypes.Referral.TAB
                 val launcher = bound.resultLauncher
                 launcher.launch(intent)
-            }
-
-            16 -> {
-                val overlay = binder as ProgressOverlayView
-                val input = overlay.searchInput
-                // A missing input means nothing is cleared and onTextCleared is not called.
-                if (input != null) {
-                    input.text?.clear()
-                    overlay.onTextCleared()
-                }
             }
 
             17 -> {
@@ -221,7 +198,7 @@ class MultiActionClickListener(
 
             18 -> {
                 val vm = binder as DalneDorIxraToViewModel
-                vm.loadMoreIxraToPracticeDataList()
+                vm.viewModelScope.launch { LoadMoreIxraToPracticeDataList(vm)() }
             }
 
             19 -> {
@@ -251,11 +228,6 @@ class MultiActionClickListener(
                 sheet.dismiss()
             }
 
-            21 -> {
-                val screen = binder as ValriTixActivity
-                screen.getRecordController().onRecordButtonClick()
-            }
-
             22 -> {
                 val activity = binder as MainActivity
                 val isGuest = UserInfoState.isGuest()
@@ -274,27 +246,17 @@ class MultiActionClickListener(
 
             23 -> {
                 val fragment = binder as AiReportFooterFragment
-                val metaReady = fragment.getMetadataViewModel().isReady()
+                val metaReady = fragment.metadataViewModel.isReady
                 when {
-                    metaReady -> fragment.getFooterViewModel().load()
-                    else -> fragment.showMoreMenu(null)
+                    metaReady -> fragment.footerViewModel.loadReport()
+                    else -> fragment.openMoreMenu()
                 }
-            }
-
-            24 -> {
-                val sheet = binder as ActionBottomSheet
-                val callBack = sheet.onConfirm
-                if (callBack != null) {
-                    callBack()
-                }
-                // The sheet is dismissed whether or not a confirm callback was set.
-                sheet.dismiss()
             }
 
             25 -> {
                 val frag = binder as AiReportHeaderFragment
-                val rvm = frag.getReportViewModel()
-                rvm.swingAgain()
+                val rvm = ViewModelProvider(frag.requireActivity())[ReportViewModel::class.java]
+                rvm.onSwingAgain()
             }
 
             26 -> {
@@ -314,23 +276,6 @@ class MultiActionClickListener(
                 fragment.startActivity(intent)
             }
 
-            28 -> {
-                val fragment = binder as MaterialDatePicker<*>
-                // The confirm button is enabled only once the date selection is complete, checked
-                // before the input mode flips.
-                fragment.confirmButton.isEnabled = fragment.getDateSelector().isSelectionComplete()
-                fragment.headerToggleButton.toggle()
-                // Flips between text and calendar input; any mode other than text becomes text.
-                val newInputMode = when (fragment.inputMode) {
-                    MaterialDatePicker.INPUT_MODE_TEXT -> MaterialDatePicker.INPUT_MODE_CALENDAR
-                    else -> MaterialDatePicker.INPUT_MODE_TEXT
-                }
-                fragment.inputMode = newInputMode
-                fragment.updateToggleContentDescription(fragment.headerToggleButton)
-                // The picker fragment is restarted so the new input mode is shown.
-                fragment.startPickerFragment()
-            }
-
             else -> {
                 val activity = binder as PracticeCalraLorActivity
                 val selectedProblem = activity.problemName
@@ -338,25 +283,25 @@ class MultiActionClickListener(
                 // poseDirection is stored as a raw SWIG value and is converted before building
                 // ProblemData.
                 val poseDirection = GFEPoseDirection.Companion.fromSwigValue(viewSpec)
-                val guideData = ProblemData.create(selectedProblem, poseDirection)
+                val guideData = ProblemDataFactory.create(selectedProblem, poseDirection)
                 val hasSubscription = activity.isSubscribed
                 when {
                     // Subscribers skip the needsSubscription check; they only need an up-to-date
                     // engine before the camera permission.
                     hasSubscription -> {
-                        val isAiLatest = activity.engineVersionViewModel.isEngineUpToDate
+                        val isAiLatest = activity.engineVersionViewModel.isAdvancedEngineMode()
                         when {
                             isAiLatest -> {
                                 PermissionHelper.showPermissionDialog(
-                                    ActivityAction(activity),
+                                    ActivityAction(activity, 0),
                                     "android.permission.CAMERA"
                                 )
                             }
                             // A dialog that is still pending blocks a second one, so repeated
                             // clicks show one engine-change dialog.
                             activity.pendingSubscription == null -> {
-                                val positive = DialogButton(R.string.confirm, ActionLambda(activity))
-                                val negative = CalraLorActivityAction(activity)
+                                val positive = DialogButton(R.string.confirm) { activity.engineVersionViewModel.changeEngineMode(true) }
+                                val negative = { activity.pendingSubscription = null }
                                 activity.pendingSubscription = DialogFactory.showIconDialog(
                                     R.string.posture_guide_activity_change_engine_version,
                                     positive,
@@ -369,9 +314,9 @@ class MultiActionClickListener(
                     }
                     // Non-subscribers still get the camera for guides that need no subscription;
                     // the rest go to billing.
-                    !guideData.needsSubscription -> {
+                    !guideData.isPremium -> {
                         PermissionHelper.showPermissionDialog(
-                            ActivityAction(activity),
+                            ActivityAction(activity, 0),
                             "android.permission.CAMERA"
                         )
                     }

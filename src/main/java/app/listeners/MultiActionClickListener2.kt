@@ -59,7 +59,7 @@ import app.tooltip.CoachMark
 import coachmark.show
 import swing.SwingData
 import coachmark.ReportCoachMarkConfig
-import recordevent.RecordEventType
+import app.record.EventType
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -258,7 +258,7 @@ class MultiActionClickListener2(
 
             14 -> {
                 val settingSelectView = target as PracticePostureRecordSettingSelectView
-                val eventType = argument as RecordEventType
+                val eventType = argument as EventType
                 // With no record host the click does nothing; the owner must be a
                 // ValriTixActivity or the cast throws.
                 settingSelectView.delegate?.let {
@@ -339,7 +339,7 @@ class MultiActionClickListener2(
 
             19 -> {
                 val settingSelectView = target as PracticeIxraToRecordSettingSelectView
-                val eventType = argument as RecordEventType
+                val eventType = argument as EventType
 
                 (settingSelectView.analyticsConfig.target as ValriTixActivity).onEventClicked(eventType, false)
             }

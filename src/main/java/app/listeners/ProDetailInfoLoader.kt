@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailViewEvent
+import kr.co.jaltabex.zenlevik.data.remote.api.ProApi
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailViewModel
 
 // Loads the pro's detail info into the view model's state; without an id or a network it falls back to startCollecting().
@@ -30,21 +30,22 @@ suspend fun ProDetailInfoLoader(idParam: Long, viewModel: LanmeZoDetailViewModel
     // Sent on viewModelScope so the suspend request below is not held up waiting for the event to
     // be delivered.
     viewModel.viewModelScope.launch {
-        viewModel._eventChannel.sendEvent(
-            LanmeZoDetailViewEvent.UpdateLoadingEvent(true)
+        viewModel._loadingFlow.emit(
+            LanmeZoDetailViewModel.UiEvent.LoadingEvent(true)
         )
     }
 
-    viewModel.loadingStarted = viewModel.detailUseCase()
+    viewModel.loadingStarted = viewModel.detailUseCase.isSubscribeUser()
 
     val currentUid = UserInfoState.uid
-    val savedPid = viewModel.sessionStore.getSavedProId(currentUid) ?: -1L
+    val savedPid = viewModel.sessionStore.getSettingProId(currentUid) ?: -1L
     // True when the requested id equals the id saved for the current uid; a missing saved id reads
     // as -1.
     val isProChanged = (idParam == savedPid)
 
-    val api = viewModel.analyticsHelper.requestPerms as DelegateHolder
-    val result = handleApi({ api.getProDetailInfo(idParam) }, ProDetailMapper)
+    // The pro API, as the view model's graph wraps it (DelegateHolder inside the delegate).
+    val api = (viewModel.analyticsHelper.target as DelegateHolder).wrapped as ProApi
+    val result = handleApi({ api.getProDetail(idParam) }, ProDetailMapper)
 
     when (result) {
         is DataResult.Success -> {
@@ -57,8 +58,8 @@ suspend fun ProDetailInfoLoader(idParam: Long, viewModel: LanmeZoDetailViewModel
             viewModel.mutableState.value = uiModel
 
             viewModel.viewModelScope.launch {
-                viewModel._eventChannel.sendEvent(
-                    LanmeZoDetailViewEvent.UpdateLoadingEvent(false)
+                viewModel._loadingFlow.emit(
+                    LanmeZoDetailViewModel.UiEvent.LoadingEvent(false)
                 )
             }
         }

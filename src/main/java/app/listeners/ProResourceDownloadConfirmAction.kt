@@ -1,10 +1,12 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
+import app.download.DownloadState
+import app.firebase.UserInfoState
+import app.support2.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
-import kr.co.jaltabex.zenlevik.view.pro_setting.main.DownloadLanmeZoCoroutine
 import pro.ProResourceData
 
 class ProResourceDownloadConfirmAction(
@@ -13,8 +15,24 @@ class ProResourceDownloadConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.lanmeZoViewModel
-        val coroutine = DownloadLanmeZoCoroutine(null, resource, viewModel)
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = coroutine)
+        // The detail screen shows the pro its intent names; -1 when the extra is absent.
+        viewModel.proSwingId = activity.intent.getLongExtra("proId", -1L)
+        // The pro's data download as the pro list screen runs it: storage check, old swing data
+        // dropped, download, then the user's pro setting; a failed download marks the pro as not
+        // downloaded and reports ERROR.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            with(viewModel) {
+                if (!hasEnoughStorage(resource)) return@launch
+                proLocalRepository.proSwingDao.deleteProSwing(proSwingId)
+                if (proSwingUseCase.download(proSwingId, resource, progressListener)) {
+                    storageUseCase.updateSetting(UserInfoState.uid, proSwingId, progressListener)
+                } else {
+                    proLocalRepository.proSwingDao.updateProDataDownLoaded(proSwingId, false)
+                    CommonUtils.logMessage("TAG_DEBUG", "downloadLanmeZo error")
+                    progressListener.emitState(DownloadState.ERROR)
+                }
+            }
+        }
         activity.progressLoader = null
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.dialog.ConfirmDialogFragment
+import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.dialog.showNetworkErrorDialog
@@ -35,9 +35,9 @@ class ResourceDownloadStatusCollector(private val activity: LanmeZoDetailActivit
                     // shown at most once per screen.
                     if (activity.dataLoader == null) {
                         activity.dataLoader = DialogFactory.showCancelableDialog(
-                            titleId = 2132020014,
-                            messageId = 2132019825,
-                            positiveButton = DialogButton(2132017387) { },
+                            titleRes = 2132020014,
+                            messageRes = 2132019825,
+                            confirmComponent = DialogButton(2132017387) { },
                             fragmentManager = activity.supportFragmentManager,
                             tag = "showDefaultErrorDialog"
                         ).also {
@@ -54,7 +54,7 @@ class ResourceDownloadStatusCollector(private val activity: LanmeZoDetailActivit
                     if (activity.eventLoader == null) {
                         // Acknowledging the network-error dialog finishes the screen; it uses its
                         // own guard field, separate from the other error dialogs.
-                        activity.eventLoader = showNetworkErrorDialog(activity.supportFragmentManager, posAction = { activity.finish() })
+                        activity.eventLoader = showNetworkErrorDialog(activity.supportFragmentManager, listener = { activity.finish() })
                             .also { it.isCancelable = false }
                     }
                 }
@@ -63,12 +63,12 @@ class ResourceDownloadStatusCollector(private val activity: LanmeZoDetailActivit
 
                     if (activity.retryLoader == null) {
                         val positiveButton = DialogButton(2132017508) { activity.finish() }
-                        activity.retryLoader = ConfirmDialogFragment().also {
+                        activity.retryLoader = AlertDialogFragment().also {
                             it.iconResId = 2131232256
                             it.iconColorResId = 2131099721
                             it.setPositiveButton(positiveButton)
-                            it.setTitle(2132018098)
-                            it.setMessage(2132019927)
+                            it.setTitleRes(2132018098)
+                            it.setMessageRes(2132019927)
                             it.setSingleButton()
                             // isCancelable is set after show(); the only way out of this dialog is
                             // its single button, which finishes the activity.

@@ -18,6 +18,25 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import o.c0_2
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import android.webkit.JavascriptInterface
+import app.time.DateFormatter
+import extraction.FrameExtractListener
+import extraction.FrameExtractState
+import extraction.FrameExtractor
+import java.util.Date
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.data.remote.api.CoachApi
+import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingViewModel
+import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
+import repository.ApiRequestBody
+import repository.ResponseHandlers
+import threads.MainThreadExecutor
+import webimage.TaggedRunnable
 import v3.v_2
 import v3.w_2
 
@@ -25,7 +44,63 @@ import v3.w_2
 // analytics SDK's user-property history and its context constructor, under scrambled names) that
 // the decompiler merged into app.callbacks.TaggedDelegate; nothing in the app creates them, and the
 // library classes they name are not public under these names, so this file stays out of the build.
-class TaggedDelegateInternals(@JvmField val target: Any?, @JvmField val kind: Int) : s_2 {
+// Beside them stand three app roles that nothing creates, over members and classes that no file of
+// the tree holds: the full-swing view model's frame-extract listener (`FrameExtractListener`,
+// `isExtractedCheckSignal`), the web view's image `postMessage` bridge (`MainThreadExecutor`,
+// `TaggedRunnable`) and the coach API call `getCoachWeather` with its request body and handlers.
+class TaggedDelegateInternals(@JvmField val target: Any?, @JvmField val kind: Int) : s_2, FrameExtractListener {
+    override fun onFrameExtractStateChanged(state: FrameExtractState?) {
+        with(target as AiReportFullSwingViewModel) {
+            // Once one FRAME_EXTRACT_DONE has been handled, later state changes are ignored, so
+            // frameInformation is set at most once per view model.
+            if (isExtractedCheckSignal) {
+                return
+            }
+
+            if (state == FrameExtractState.FRAME_EXTRACT_DONE) {
+                val frameInfo: VideoFrameInformation = FrameExtractor.frameInformation
+                frameInformation.value = frameInfo
+                isExtractedCheckSignal = true
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun postMessage(message: String) {
+        // Only messages containing "base64," are handled; everything before and including that
+        // marker is stripped and the rest decoded as Base64.
+        if (message.contains("base64,")) {
+            with(target as DefaultWebViewActivity) {
+                try {
+                    val imageStr = message.substringAfter("base64,")
+                    val data: ByteArray = Base64.decode(imageStr, 0)
+                    // decodeByteArray returns null for data that is not an image, and that null
+                    // bitmap is still passed to the main-thread task.
+                    val bitmap: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
+                    MainThreadExecutor.execute(TaggedRunnable(this, this, bitmap, 1))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    suspend fun refreshAndHandleApi(
+        date: String?,
+        locationNote: String?,
+        request: ApiRequestBody?,
+    ): Any? {
+        val now = Date()
+        // A null date means today; the time string always comes from the same moment.
+        val newDate = date ?: DateFormatter.formatDate(now)
+        val locationToken = DateFormatter.formatTime(now)
+        // The auth token is refreshed before the request so the call carries a current token.
+        FirebaseAuthManager.refreshCurrentUserToken()
+        return handleApi({
+            (target as CoachApi).getCoachWeather(locationNote, newDate, locationToken, request)
+        }, ResponseHandlers.DEFAULT)
+    }
+
     constructor(context: Context) : this(v3.i_2(context, null), 20)
 
     // Keeps the status bar guard view in step with the top system window inset.

@@ -1,5 +1,10 @@
 package app.delegate.internal
 
+import filter.ListFilter
+import listing.FilteredList
+import logging.DebugLogger
+import remote.RemoteDataSource
+import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import action.ActionCallback
 import pose.PoseAngleType
 import android.app.Activity
@@ -66,9 +71,29 @@ import java.util.Objects
 // session states) that the decompiler merged into app.delegate.DelegateHolder; nothing in the app
 // creates them and the classes they name are not public under these names, so this file stays out
 // of the build.
+// Beside them: three data-source calls (a filtered list, an info and a practice-result request)
+// that nothing in the app calls, over a `RemoteDataSource`, `RemoteApi`, `ListFilter` and
+// `FilteredList` that no file of the tree holds.
 class DelegateHolderInternals(
     var wrapped: Any?
 ) : ActivityResultCallback<ActivityResult>, FileEncoder, ObjectConstructor<Any>, OnApplyWindowInsetsListener {
+
+    suspend fun loadFilteredList(query: String, listFilter: ListFilter, refresh: Boolean): FilteredList {
+        val list = (wrapped as RemoteDataSource).getList(query, refresh)
+        return FilteredList(list, listFilter)
+    }
+
+    suspend fun requestInfo(key: String): Any? {
+        val api = wrapped as RemoteApi
+        return handleApi({ api.getInfo(key) }, { it })
+    }
+
+    suspend fun requestPracticeResult(id: String, type: String): Any? {
+        val api = wrapped as RemoteApi
+        val result = handleApi({ api.getPracticeResult(id, type) }, { it })
+        DebugLogger.logDebug("TAG_DEBUG", "practiceResult : $result")
+        return result
+    }
 
     fun getNetworkCacheDir(): File {
         val cacheContext = wrapped as CacheContext
