@@ -169,7 +169,7 @@ class MultiClickListener(
                 val fragment = first as PostureCompareFragment
                 val binding = second as PostureCompareBinding
                 // Without the feature the click shows a guide and never toggles the swing plane.
-                if (!fragment.postureViewModel.isAnnotationEnabled) {
+                if (!fragment.allaRenViewModel.isFeatureEnabled) {
                     fragment.showInformationSheet(GuideType.SWING_PLANE)
                 } else {
                     // Both videos need the analysis versions the swing plane relies on
