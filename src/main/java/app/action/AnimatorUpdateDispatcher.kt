@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ProfileCardBinding
-import app.progress.ProgressOverlayView
+import app.dialog.BaseDialogFragment
 import app.support2.CommonUtils
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.common.ads.zenlevik.DefaultInterstitialView
@@ -35,7 +35,8 @@ class AnimatorUpdateDispatcher(
         when (kind) {
             0 -> (target as AiReportFullSwingFragment).apply {
                 val color = ColorStateList.valueOf(animation.animatedValue as Int)
-                reportMetadataViewModel(color)
+                // The seek bar's progress colour follows the animated colour.
+                binding.aiReportFullSwingSeekBar.progressTintList = color
             }
 
 
@@ -61,7 +62,7 @@ class AnimatorUpdateDispatcher(
                 // the margins are cleared on every frame before the shift.
                 v.translationY = -value.toFloat()
                 v.requestLayout()
-                b.titleText.setBackgroundResource(2131232255)
+                b.signUpButton.setBackgroundResource(2131232255)
                 b.valueText.setBackgroundResource(2131232255)
             }
 
@@ -83,7 +84,7 @@ class AnimatorUpdateDispatcher(
 
             }
 
-            5 -> (target as ProgressOverlayView).apply {
+            5 -> (target as BaseDialogFragment).apply {
                 // 오버레이 뷰 알파 업데이트
                 contentView.alpha = (animation.animatedValue as Float)
             }
@@ -104,7 +105,7 @@ class AnimatorUpdateDispatcher(
                 // rounding to three places is what lets the last frame compare equal.
                 if (progress == 1f) {
                     val b = binding.postureSettingView.binding
-                    b.viewValriTixSettingSelectContentLayout.makeVisible()
+                    b.contentLayout.makeVisible()
                 }
             }
 

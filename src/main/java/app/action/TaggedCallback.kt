@@ -23,7 +23,6 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientViewModel.PurchasesUpdatedCoroutine
-import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
 import kr.co.jaltabex.zenlevik.view.common.web_view.HomeWebViewJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
@@ -38,12 +37,9 @@ import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
-import valritix.LoadPracticeCoroutine
-import valritix.RecordActivityAction
-import premiumcontent.PremiumContentFragment
-import premiumviewmodel.ReloadContentCoroutine
-import promotion.ReviewPromptFragment
-import recordmode.RecordMode
+import app.dailyreport.collect.ExecuteRefreshEventJob
+import dailyreport.video.DailyReportVideoFragment
+import view.settings.NotificationSettingsFragment
 
 /**
  * One object serves many callback interfaces; kind picks which target type and branch apply, so a
@@ -60,7 +56,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
     
     /**
      * Each kind value maps to one screen; any kind without its own branch falls to the else branch
-     * and must carry a ReviewPromptFragment target.
+     * and must carry a DailyReportVideoFragment target.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -102,7 +98,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                     // setting is cleared and reloaded.
                     if (result.resultCode ==8624) {
                         activity.setResult(8624)
-                        activity.detailViewModel._state.value = null
+                        activity.detailViewModel.mutableState.value = null
                         activity.loadDetail()
                     }
                 }
@@ -139,7 +135,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             9 ->{
                     val activity = target as GoodAndBadStepActivity
                     if (result.resultCode == -1) {
-                        val root = (activity.binding as ActivityGoodAndBadStepBinding).guideView
+                        val root = (activity.binding as ActivityGoodAndBadStepBinding).segmentedButton
                         root.post(ActionRunnable(root, 1))
                     }
                 }
@@ -185,21 +181,17 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             val practiceSwingMetadata = if (Build.VERSION.SDK_INT >= 33) {
                                 intent?.getSerializableExtra("practiceSwingMetadata", PracticeSwingMetadata::class.java)
                             } else (intent?.getSerializableExtra("practiceSwingMetadata") as? PracticeSwingMetadata)
-                            activity.isFromReport = intent?.getBooleanExtra("practiceFromReport", false) ?: false
+                            activity.isFromHistory = intent?.getBooleanExtra("practiceFromReport", false) ?: false
                             activity.isLastAnalyseFailed = intent?.getBooleanExtra("practiceIsLastAnalyseFailed", false) ?: false
                             // Restoring needs both metadata objects; if either is missing the
-                            // load-failed dialog is shown, yet isRestored is still set afterwards.
+                            // load-failed dialog is shown and the screen closes when it is dismissed.
                             if (practiceMetadata != null && practiceSwingMetadata != null) {
-                                activity.viewModel.restorePractice(
-                                    practiceMetadata,
-                                    activity.practiceState.copy(recordMode = RecordMode.RESTORE),
-                                )
+                                activity.viewModel.initPractice(practiceMetadata, activity.recordSetting)
                                 activity.viewModel.swingMetadata = practiceSwingMetadata
-                                activity.startPractice(practiceMetadata)
+                                activity.updateProblemInfo(practiceMetadata)
                             } else {
-                                activity.showLoadFailedDialog(RecordActivityAction(activity, 0))
+                                activity.showNoSwingPracticeDialog { activity.finish() }
                             }
-                            activity.viewModel.isRestored = true
                         }
                         
                         8617 -> {
@@ -213,7 +205,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             // The practice is marked as updated before the failure dialog, so this
                             // result code still counts as a change.
                             activity.isPracticeUpdated = true
-                            activity.showLoadFailedDialog(RecordActivityAction(activity, 0))
+                            activity.showNoSwingPracticeDialog { activity.finish() }
                         }
                         
                         8615 -> {
@@ -225,15 +217,12 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                                     PracticeMetadata::class.java,
                                 )
                             } else (intent?.getSerializableExtra("practiceMetadata") as? PracticeMetadata)
-                            // Only the practice type is taken from the metadata; the coroutine
-                            // reloads the practice from that type.
+                            // The practice starts again from the returned metadata.
                             if (practiceMetadata != null) {
-                                val z = activity.viewModel
-                                z.viewModelScope.launch(
-                                    block = LoadPracticeCoroutine(z, practiceMetadata.practiceType),
-                                )
+                                activity.viewModel.initPractice(practiceMetadata, activity.recordSetting)
+                                activity.updateProblemInfo(practiceMetadata)
                             } else {
-                                activity.showLoadFailedDialog(RecordActivityAction(activity, 0))
+                                activity.showNoSwingPracticeDialog { activity.finish() }
                             }
                         }
                     }
@@ -285,12 +274,11 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                 }
             
             24 ->{
-                    val fragment = target as PremiumContentFragment
+                    val fragment = target as NotificationSettingsFragment
+                    // A purchase refreshes the daily report that hosts this banner.
                     if (result.resultCode ==8624) {
-                        val vm = fragment.premiumContentViewModel.value
-                        vm.viewModelScope.launch(
-                            block = ReloadContentCoroutine(vm),
-                        )
+                        val vm = fragment.dailyReportViewModel
+                        vm.viewModelScope.launch { ExecuteRefreshEventJob(vm)(this) }
                     }
                 }
             
@@ -338,22 +326,18 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             
             27 ->{
                     val activity = target as ReportActivity
-                    // Code -1 reloads as a refresh and 8624 reloads normally; these codes are
-                    // different, so at most one load runs.
-                    if (result.resultCode == -1) {
-                        activity.loadReport(isRefresh = true)
-                    }
-                    if (result.resultCode ==8624) {
-                        activity.loadReport()
+                    // Code -1 and 8624 each reload the report; other codes leave it.
+                    if (result.resultCode == -1 || result.resultCode == 8624) {
+                        activity.reloadReport()
                     }
                 }
             
             else -> {
-                val fragment = target as ReviewPromptFragment
+                val fragment = target as DailyReportVideoFragment
                 // Codes 8628 and 8629 skip the promotion request; every other result, cancel
                 // included, asks for one.
                 if (result.resultCode != 8628 && result.resultCode != 8629) {
-                    UserPromotionViewModel.requestPromotion(fragment.promotionViewModel.value)
+                    fragment.promotionViewModel.value.checkUserPromotionEvent(false)
                 }
             }
         }

@@ -40,7 +40,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
                             binding.aiReportFullSwingProVideoImageView.makeVisible()
                             // During a drag, the parent layout is kept from taking over the
                             // gesture.
-                            binding.aiReportFullSwingControlLayout.requestDisallowInterceptTouchEvent(true)
+                            btnView.parent.requestDisallowInterceptTouchEvent(true)
                         }
                         else -> {
                             // Events other than down, up and move are not consumed.
@@ -96,23 +96,23 @@ class TouchListener(private val action: Int, private val target: Any, private va
                             val deltaX = (element - event.x).toInt()
                             element = event.x
                             with(fragment.binding) {
-                                postureCompareSingleTopScrollView.scrollBy(deltaX, 0)
+                                postureCompareSingleTopVideoTimeLineHorizontalScrollView.scrollBy(deltaX, 0)
                                 val seekbarWidth = postureCompareSingleTopVideoTimeLineView.getSeekBarLength()
-                                val scroll = postureCompareSingleTopScrollView.scrollX
+                                val scroll = postureCompareSingleTopVideoTimeLineHorizontalScrollView.scrollX
 
                                 // Seeking happens only while the scroll stays within the seek bar
                                 // length, which keeps the ratio between 0 and 1. If the seek bar
                                 // length is 0 and the scroll is 0, the ratio is not a number.
                                 if (seekbarWidth >= scroll) {
                                     val seekRatio = scroll.toFloat() / seekbarWidth
-                                    // Sync is turned off before seeking, so the other view does
-                                    // not override this position.
-                                    fragment.isSingleTopSyncEnabled = false
-                                    fragment.singleTopPlayer?.seekToFraction(seekRatio)
+                                    // A pending seek is dropped first, so it does not override
+                                    // this position.
+                                    fragment.topSeekPending = false
+                                    fragment.topPlayer?.seekToFraction(seekRatio)
                                 }
-                                postureCompareSingleTopIndicator.update()
-                                fragment.setSeekBarThumb(2131231538, true)
-                                fragment.setTimeLineThumb(2131231538)
+                                postureCompareStepQuickButtonView.clearSelection()
+                                fragment.setPlayButtonBackground(2131231538, true)
+                                fragment.setClickAreaBackground(2131231538)
                             }
                         }
                     }

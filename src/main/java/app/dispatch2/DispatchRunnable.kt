@@ -12,7 +12,6 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput
 import kr.co.jaltabex.zenlevik.util.ui.gf.phone.GFInputOptionPhoneNumber
 import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWithEmailFindPasswordActivity
 import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
-import phone.PhoneNumberData
 
 /**
  * One Runnable type serves many unrelated jobs; tag picks the job, and receiver and argument must
@@ -49,8 +48,7 @@ class DispatchRunnable(
             6 -> {
                 val phoneInput = receiver as GFInputOptionPhoneNumber
                 val activity = argument as CheckPhoneNumberActivity
-                val value = activity.phoneNumberData.value as PhoneNumberData?
-                phoneInput.setGfInputText(value?.phoneNumber ?: "")
+                phoneInput.setGfInputText(activity.viewModel.phoneNumber)
             }
             19 -> (receiver as RecyclerView).smoothScrollBy(0, (argument as View).top)
             20 -> {

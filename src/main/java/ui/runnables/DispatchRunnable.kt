@@ -3,6 +3,7 @@ package ui.runnables
 import app.databinding.MainBindingBase
 import app.databinding.ReportHeaderBinding
 import app.support2.UiHelper
+import app.ui.base.BaseFragment
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -28,9 +29,10 @@ class DispatchRunnable(val tag: Int, val instance: Any, val data: Any) : Runnabl
         else -> {val baseRoot = instance as MainBindingBase
                  val activity = data as ReportActivity
                  // Without a header fragment the scroll goes to 0; otherwise it targets the tab
-                 // top plus the header navigation bar bottom plus 20dp. The binding is asserted
-                 // non-null.
-                 val y = (activity.headerFragment?.let { fr -> baseRoot.tabLayout.getTop() + (fr.binding!! as ReportHeaderBinding).navigationBar.bottom + UiHelper.dpToPx(20, activity) } ?: 0)
+                 // top plus the header navigation bar bottom plus 20dp; the header is the fragment in
+                 // the report's header frame.
+                 val headerFragment = activity.supportFragmentManager.findFragmentById(baseRoot.reportHeaderFrameLayout.id) as? BaseFragment<*>
+                 val y = (headerFragment?.let { fr -> baseRoot.tabLayout.getTop() + (fr.binding as ReportHeaderBinding).navigationBar.bottom + UiHelper.dpToPx(20, activity) } ?: 0)
                  baseRoot.scrollView.scrollY = y }
     }
   }

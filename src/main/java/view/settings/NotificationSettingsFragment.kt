@@ -14,14 +14,14 @@ class NotificationSettingsFragment : BaseFragment<GolfContentBindingBase>() {
 
     override val layoutId = 2131558558
     // Shared with the host activity
-    private val dailyReportViewModel by viewModels<DailyReportViewEventViewModel>({requireActivity()})
+    val dailyReportViewModel by viewModels<DailyReportViewEventViewModel>({requireActivity()})
 
 
     /**
      * Registered at construction because result launchers must be registered before the fragment
      * is started.
      */
-    val activityResultLauncher = registerForActivityResult(
+    val billingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TaggedCallback(target = this, kind = 24)
     )

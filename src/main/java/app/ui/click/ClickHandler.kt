@@ -8,27 +8,25 @@ import androidx.navigation.NavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.AnalyticsHolder
 import app.coachmark.CoachMark
-import app.community.notetab.NoteTabType
+import emoji.NoteListTabType
 import app.community.usernote.CommunityUserNoteMainFragment
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import app.community2.ReportReasonDialog
-import app.dialog.ContentLicenseDialog
+import app.dialog.LicenseContent
 import app.dialog.DialogButton
-import app.dialog.DialogButtonType
 import app.dialog.DialogFactory.showConfirmDialog
-import app.dialog.showWrongPoseDirectionDialog
+import app.dialog.showNetworkErrorDialog
 import app.zalvenex.ZalveNexFragment
 import app.nickname.NicknameBottomSheet
-import app.nickname.NicknameValidationResult
+import app.nickname.BaseFragment as NicknameValidationResult
 import galratec.GalraTecCategoryDialog
-import app.pager.StepPager
 import app.practice.posture2.PosturePracticeFragment
-import app.referral.ReferralSource
+import tracking.AdPlacement
 import view.settings.NotificationSettingsFragment
 import swing.gallery.SwingGalleryFragment
 import app.swing.report.SwingAbnormalityBottomSheet
-import app.systemfeature.SystemFeatureInfoFragment
+import app.home.collect.HomeFragment
 import app.tab2.TabItemView
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -60,17 +58,17 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             1 -> {
                 var activity = param as MyPageActivity
-                AnalyticsHolder.referralInfo = ReferralSource.MY_PAGE_BN
+                AnalyticsHolder.trackerSettings = AdPlacement.MY_PAGE_BN
                 val intent = Intent(activity, BillingClientActivity::class.java)
                 activity.startActivity(intent)
             }
             2 -> {
-                val fragment = param as SystemFeatureInfoFragment
-                fragment.systemFeatureInfoViewModel.reloadFeatureInfo()
+                val fragment = param as HomeFragment
+                fragment.systemFeatureInfoViewModel.value.loadFeatureInfo()
             }
             3 -> {
                 val fragment = param as CommunityUserNoteMainFragment
-                fragment.selectTab(NoteTabType.MY_NOTE)
+                fragment.showTab(NoteListTabType.MY_NOTE)
             }
             4 -> {
                 var activity = param as PosturePracticeFragment
@@ -90,14 +88,14 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
                 // otherwise the toggle is switched on first and the change is then sent.
                 if (!ZenleVikApp.isNetworkAvailable()) { activity.showNetworkError() }
                 else {
-                    activity.binding.serviceNotificationToggle.setToggleState(true)
+                    activity.binding.sixthToggle.setToggleState(true)
                     activity.notificationViewModel.updateServiceNotification(true)
                 }
             }
             8 -> {
                 val fragment = param as NotificationSettingsFragment
-                val intent = Intent(fragment.hostContext(), BillingClientActivity::class.java)
-                AnalyticsHolder.referralInfo = ReferralSource.DAILY_REPORT_BN
+                val intent = Intent(fragment.requireContext(), BillingClientActivity::class.java)
+                AnalyticsHolder.trackerSettings = AdPlacement.DAILY_REPORT_BN
                 fragment.billingLauncher.launch(intent)
             }
             9 -> {
@@ -118,11 +116,12 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             12 -> {
                 var activity = param as PracticeIxraToFeedbackActivity
-                activity.restartPractice()
+                activity.submitFeedback()
             }
             13 -> {
                 var fragment = param as CoachMark
-                if (fragment.config.closeOnClick) { fragment.close() }
+                // Set only on coach marks that close when tapped.
+                fragment.dismiss()
             }
             14 -> {
                 var fragment = param as GalraTecCategoryDialog
@@ -134,25 +133,25 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             16 -> {
                 var activity = param as SydeTroWritingActivity
-                showConfirmDialog(R.string.communitynotewriting_community_disabled_message, DialogButton(R.string.common_confirm, DialogButtonType.CONFIRM), activity.supportFragmentManager, "CommunityServiceDisabledDialog")
+                showConfirmDialog(R.string.communitynotewriting_community_disabled_message, DialogButton(R.string.common_confirm) {}, activity.supportFragmentManager, "CommunityServiceDisabledDialog")
             }
             17 -> {
                 var activity = param as UserSubscribeSettingActivity
                 if (!ZenleVikApp.isNetworkAvailable()) {
-                    showWrongPoseDirectionDialog(activity.supportFragmentManager)
+                    showNetworkErrorDialog(activity.supportFragmentManager)
                     // The early return keeps the loading indicator from being shown when offline.
                     return
                 }
                 activity.showLoading(true)
                 activity.systemFeatureInfoViewModel.loadFeatureInfo()
             }
-            18 -> {             val fragment = param as StepPager
-                // The pre-increment moves currentPage forward before showing it, e.g. 2 becomes 3
+            18 -> {             val fragment = param as SwingGalleryFragment
+                // The pre-increment moves selectedIndex forward before showing it, e.g. 2 becomes 3
                 // and page 3 is shown. No upper bound is checked here.
-                fragment.showPage(++fragment.currentPage)}
+                fragment.showPage(++fragment.selectedIndex)}
             19 -> {
                 var activity = param as TermActivity
-                val fragment = ContentLicenseDialog()
+                val fragment = LicenseContent()
                 fragment.show(activity.supportFragmentManager, "Content License")
             }
             20 -> {
@@ -161,23 +160,24 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             21 -> {
                 var fragment = param as ZalveNexFragment
-                val viewModel = fragment.zalveNexViewModel
+                val viewModel = fragment.zalveNexViewModelLazy.value
+                // isProcessing is the view model's record-with-sound setting.
                 val permissions = when {
-                    !viewModel.isAudioRecordingEnabled -> arrayOf(Manifest.permission.CAMERA)
+                    !viewModel.isProcessing -> arrayOf(Manifest.permission.CAMERA)
                     // A result of 0 is PERMISSION_GRANTED, so when audio recording is enabled but
                     // audio is already granted, only the camera is requested.
                     ContextCompat.checkSelfPermission(ZenleVikApp.getAppContext(), Manifest.permission.RECORD_AUDIO) == 0 -> arrayOf(Manifest.permission.CAMERA)
                     else -> { var permissions = arrayOf<String>(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA); permissions }
                 }
-                fragment.permissionLauncher.launch(permissions)
+                fragment.audioPermissionLauncher.launch(permissions)
             }
             22 -> {
                 var fragment = param as NicknameBottomSheet
                 // Success is shown and the sheet marked completed only for a VALID nickname; any
                 // other result leaves it unchanged.
-                if (NicknameBottomSheet.validateNickname(fragment.currentNickname()) == NicknameValidationResult.VALID) {
-                    fragment.showMessage(R.string.mypage_nickname_change_success)
-                    fragment.setCompleted(true)
+                if (NicknameBottomSheet.validate(fragment.getEnteredNickname()) == NicknameValidationResult.VALID) {
+                    fragment.showFeedback(R.string.mypage_nickname_change_success)
+                    fragment.setConfirmSelected(true)
                 }
             }
             23 -> {
@@ -186,7 +186,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             24 -> {
                 val fragment: SwingGalleryFragment = param as SwingGalleryFragment
-                fragment.confirmSelection()
+                fragment.closeGallery()
             }
             else -> {             val activity = param as ObroTorSettingActivity
                 // Any id not matched above selects duration 4.

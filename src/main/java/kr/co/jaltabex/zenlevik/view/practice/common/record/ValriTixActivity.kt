@@ -138,6 +138,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     var recordSetting = UserValriTixSetting()
     var isResumed = true
+    var isLastAnalyseFailed = false
+    var isPracticeUpdated = false
 
     val cameraActionListener = object : CameraActionListener {
         override fun onPreviewInitReady() {
