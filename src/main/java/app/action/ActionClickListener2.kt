@@ -37,10 +37,9 @@ import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import app.di.activity.LanguageSelectionSheet
 import app.locale.Language
-import login.LanguageChangeAction
-import menu.BottomMenuView
+import app.locale.LocaleHelper
 import app.onboarding.DrasaZaOnBoardingFragment
-import permission.PermissionRequester
+import app.permission.PermissionHelper
 import app.home.popup.MainPopUpViewHolder
 import app.di.fragment.PosturePerfectFragment
 import practice.PracticeFragment
@@ -51,8 +50,17 @@ import aireport.ixrato.IxraToFragment
 import app.firebase.UserInfoState
 import app.dialog2.NavigationHelper
 import app.webview.IxraToBottomSheet
+import androidx.lifecycle.viewModelScope
+import app.report.flow.FavoritePressedCoroutine
+import app.report.flow.ReportViewModel
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import event.Event
 
 class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
+
+    /** The feedback sheet's close (kind 1). */
+    constructor(sheet: FeedbackSheetFragment) : this(sheet, 1)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -79,7 +87,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
 
             3 -> (target as DalnoToMenuSelector).highlightMenu(ShapeType.ANGLE)
             4 -> (target as SignUpTermActivity).run {
-                if (areRequiredTermsChecked()) viewModel.invoke()
+                if (areRequiredTermsChecked()) viewModel.signUp(binding.checkBox3.isChecked)
                 else binding.snackBar.run {
                     setText(2132018349)
                     show()
@@ -106,16 +114,8 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 contentCallback?.invoke()
             }
 
-            9 -> (target as BottomMenuView).run {
-                resetMenu()
-                when (view.id) {
-                    R.id.mv_bottom_menu_left_container -> leftMenuAnimation.start()
-                    R.id.mv_bottom_menu_right_container -> rightMenuAnimation.start()
-                }
-            }
-
             10 -> (target as PosturePerfectFragment).run {
-                secondaryViewModel.value.onShareClicked()
+                secondaryViewModel.onShareClicked()
             }
 
             11 -> {
@@ -126,17 +126,17 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             12 -> (target as LoginActivity).run {
                 LanguageSelectionSheet().also {
                     it.show(supportFragmentManager, "LoginLanguageChangeBottomSheet")
-                    it.onLanguageSelected = LanguageChangeAction(this, 2)
+                    it.onLanguageSelected = { language -> LocaleHelper.setLocale(this, language) }
                 }
             }
 
             13 -> (target as LanguageSelectionSheet).setLanguage(Language.ENGLISH)
             14 -> (target as DrasaZaOnBoardingFragment).run { showStep(++step) }
             15 -> (target as PracticeFragment).run {
-                if (UserInfoState.isUnauthenticated()) showSubscriptionDialog()
+                if (UserInfoState.isUnavailable()) showSubscriptionDialog()
                 else {
                     AnalyticsHolder.trackerSettings = AdPlacement.VALUE_SWING_ANALYSIS_BN
-                    startActivity(Intent(getHostContext(), BillingClientActivity::class.java))
+                    startActivity(Intent(requireContext(), BillingClientActivity::class.java))
                 }
             }
 
@@ -152,7 +152,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             17 -> (target as CheckPhoneNumberActivity).run { viewModel.requestVerificationCode(true) }
             18 -> (target as GuideOnBoardingFragment).run { onFinished() }
             19 -> (target as IxraToFragment).run {
-                PermissionRequester.request(
+                PermissionHelper.showPermissionDialog(
                     ActionCallback(
                         this,
                         0
@@ -162,7 +162,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
             }
 
             20 -> (target as DalneDorPostureViewModel).run {
-                invoke()
+                viewModelScope.launch { getDalneDor() }
             }
 
             21 -> (target as LoginWithPhonePasswordActivity).run {
@@ -174,47 +174,47 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 webView.run { reload() }
             }
 
-            23 -> (target as ValriTixActivity).run { updateRecordingState(false) }
+            23 -> (target as ValriTixActivity).run { pauseRecording() }
             24 -> (target as AiReportFooterFragment).run fragment@{
-                if(getReportViewModel().isSampleSwing()){
-                    getSharedViewModel().showSampleSwingNotice()
+                if(metadataViewModel.hasSampleSwingId()){
+                    footerViewModel.onShareMessage(getString(R.string.ai_report_sample_block_share))
                 }else{
                     if(UserInfoState.isGuest()){
-                        getSharedViewModel().requestLogin()
+                        footerViewModel.viewModelScope.launch {
+                            footerViewModel._loginFlow.emit(ReportViewModel.ReportEvent.ShowLoginRequiredDialog(Event(Unit)))
+                        }
                     }else{
-                        viewBinding!!.favoriteButton.isSelected.let{ selected ->
-                            footerViewModel.value.uploadSwingFavorite(
-                                getReportViewModel().currentSwing.id,!selected
-                            )
+                        binding.aiReportFooterFavoriteButton.isSelected.let{ selected ->
+                            footerViewModel.viewModelScope.launch {
+                                FavoritePressedCoroutine(footerViewModel, !selected).run()
+                            }
                         }
                     }
                 }
             }
 
             25 -> (target as AiReportHeaderFragment).run fragment@{
-                getHeaderViewModel().openMenu("aireport")
+                (requireActivity() as ReportActivity).sharedViewModel.onSourceChanged("aireport")
             }
 
             26 -> (target as MainPopUpViewHolder).run {
-                val position = currentPosition()
-                @Suppress("UNCHECKED_CAST")
-                (onItemClick as ((Int?) -> Unit)).invoke(position)
+                onClick(bindingAdapterPosition)
             }
 
             27 -> (target as CommunityCommentInputBox).run fragment@{
                 getBinding().run { 
-                    communityCommentInputEditText.text.clear()
+                    communityCommentInputTextBox.text.clear()
                     communityCommentInputTextInfoContainer.run { makeGone() }
-                    communityCommentInputTextInfo.setText("")
+                    actionText.setText("")
                     communityCommentInputTextInfoContainer.run { makeGone() }
-                    communityCommentInputTextInfo.setText("")
+                    actionText.setText("")
                     inputMode = CommentInputMode.COMMENT
 
                 }
             }
 
             else -> (target as AllaRenActivity).run fragment@{
-                binding.allaRenSnackBar.run {
+                binding.snackBar.run {
                     setText(2132020075)
                     show()
                 }

@@ -11,7 +11,6 @@ import coachmark.FullSwingCoachMarkType
 import app.dispatch2.ActivityTransitions
 import databinding.ViewInputBinding
 import app.dialog.ConfirmDialogFragment
-import dialog.DialogLambdas
 import app.home.collect.HomeWebViewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,20 +39,15 @@ import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.splash.offline_data_sync.OfflineDataSyncViewModel
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
-import L1.t_2
-import listener.ConfirmListener
 import app.permission.PermissionHelper
-import calralor.ActionLambda
 import app.calralor.ActivityAction
-import posturedescription.PostureProblemDescriptionFragment
+import ai_report.posture_problem.description.PostureDescriptionFragment as PostureProblemDescriptionFragment
 import app.aireport.PostureProblemTitleFragment
-import valritix.RecordHost
-import reportsummary.ReportSummaryFragment
-import result.ResultOwner
-import resulthandler.ResultHandler
+import aireport.ixrato.AiReportIxraToFragment as ReportSummaryFragment
 import aireport.ixrato.IxraToFragment
 import app.drarelor.DalneDorIxraToFragment
-import sheet.OptionSelectSheet
+import app.di.activity.LanguageSelectionSheet as OptionSelectSheet
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementViewModel
 import solderel.SoldeRelFragment
 import app.firebase.UserInfoState
 
@@ -74,7 +68,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         }
         1 -> {
             val activity = target as UserSettingMainActivity
-            val viewModel = activity.viewModel
+            val viewModel = activity.mainViewModel
             // 실질적인 캐시 삭제는 ViewModel을 통해
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.deleteCache()
@@ -125,19 +119,13 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         8 -> {
             (target as VideoRecordingDurationSettingActivity).onBackPressedDispatcher.onBackPressed()
         }
-        9 -> {
-            // Target must be a String here; the two null arguments are passed as they stand.
-            t_2(target as String, null, null)
-        }
         10 -> {
-            val viewModel = (target as PostureProblemTitleFragment).viewModel
-            viewModel.viewModelScope.launch {
-                viewModel.startCoachMark()
-            }
+            // Next on the problem title's coach mark goes on to the problem description's.
+            (target as PostureProblemTitleFragment).coachMarkViewModel.showMoreProblemDescription()
             Unit
         }
         11 -> {
-            (target as PostureProblemDescriptionFragment).viewModel.showMoreProblemDescription()
+            (target as PostureProblemDescriptionFragment).explainViewModel.showMoreProblemDescription()
             Unit
         }
         12 -> {
@@ -169,7 +157,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             // This coroutine is launched in a new scope that nothing cancels, so syncing keeps
             // running even if the view model is cleared.
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.syncOfflineData()
+                viewModel.dataRepository.syncOfflineData()
             }
             Unit
         }
@@ -178,7 +166,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             // Tied to the fragment's lifecycle, so the coach mark is skipped if the fragment is
             // destroyed first.
             fragment.lifecycleScope.launch {
-                fragment.showLastCoachMark()
+                fragment.showLastIxraToCoachMark()
             }
             Unit
         }
@@ -192,7 +180,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         18 -> {
             val binding = (target as LoginWithPhonePasswordActivity).binding
             // secondary(phone) 초기화
-            binding.phoneNumberInput.reset()
+            binding.phoneNumberInput.resetState()
             (binding.passwordInput.binding as ViewInputBinding).editText.requestFocus()
             Unit
         }
@@ -203,19 +191,19 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         20 -> {
             // Guests get only the popular and whole-memo lists; signed-in users also have
             // userNoteMainFragment hidden and the tab index set to 1.
-            val isGuest = UserInfoState.isGuest
+            val isGuest = UserInfoState.isGuest()
             val activity = target as CommunityActivity
             if (isGuest) {
                 val transaction = activity.createFragmentTransaction()
-                transaction.p(activity.popularListFragment)
-                transaction.m(activity.wholeMemoListFragment)
-                transaction.k()
+                transaction.show(activity.popularListFragment)
+                transaction.hide(activity.wholeMemoListFragment)
+                transaction.commit()
             } else {
                 val transaction = activity.createFragmentTransaction()
-                transaction.p(activity.popularListFragment)
-                transaction.m(activity.wholeMemoListFragment)
-                transaction.m(activity.userNoteMainFragment)
-                transaction.k()
+                transaction.show(activity.popularListFragment)
+                transaction.hide(activity.wholeMemoListFragment)
+                transaction.hide(activity.userNoteMainFragment)
+                transaction.commit()
                 // currentTab changes only for signed-in users; for guests it keeps its previous
                 // value.
                 activity.currentTab = 1
@@ -224,10 +212,6 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         }
         21 -> {
             (target as MainQuickMenuActivity).finish()
-        }
-        22 -> {
-            // Returns a new ResultHandler wrapping the owner's callback; nothing is invoked here.
-            ResultHandler((target as ResultOwner).callback)
         }
         23 -> {
             val viewModel = (target as AccountManagementActivity).accountViewModel
@@ -238,11 +222,9 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
                 viewModel.launchAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
             } else {
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchUserInfo()
+                    viewModel.checkCurrentUser()
                 }
-                viewModel.viewModelScope.launch {
-                    viewModel.fetchLinkedAccounts()
-                }
+                AccountManagementViewModel.initialize(viewModel)
             }
             Unit
         }
@@ -266,31 +248,29 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         }
         26 -> {
             val activity = target as PracticeCalraLorActivity
-            // Camera permission is requested with ActionLambda selector 0 as the callback.
-            // tipPresenter is cleared right away, without waiting for the result.
-            PermissionHelper.requestPermissions(ActionLambda(activity, 0), Manifest.permission.CAMERA)
+            // Camera permission is requested with ActivityAction 0 (the posture recording) as the
+            // callback. tipPresenter is cleared right away, without waiting for the result.
+            PermissionHelper.showPermissionDialog(ActivityAction(activity, 0), Manifest.permission.CAMERA)
             activity.tipPresenter = null
             Unit
         }
         27 -> {
             val activity = target as MyPageActivity
             // Guarded by the stored dialog, so repeated calls do not stack a second confirm
-            // dialog. pendingDialogAction is cleared either way.
+            // dialog. The engine-mode dialog that just closed is cleared either way, so a later
+            // engine change can show it again.
             if (activity.advancedEngineDialog == null) {
                 val supportFragmentManager = activity.supportFragmentManager
-                val action = ActivityAction(activity, 1)
                 val dialog = ConfirmDialogFragment()
-                dialog.titleResId = 2132018483
+                dialog.titleRes = 2132018483
                 dialog.messageResId = 2132018437
-                dialog.onClickListener = DialogLambdas.DEFAULT_CLICK
+                // The dialog's one button only closes it.
+                dialog.onClickListener = {}
                 dialog.isCancelable = false
                 dialog.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
-                // The confirm listener is set after show(); this works as long as confirmation
-                // cannot happen before this line runs.
-                dialog.onConfirmListener = ConfirmListener(action)
                 activity.advancedEngineDialog = dialog
             }
-            activity.pendingDialogAction = null
+            activity.engineModeDialog = null
             Unit
         }
         28 -> {
@@ -298,11 +278,11 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
         }
         else -> {
             val view = target as PracticePostureRecordSettingSelectView
-            val recordHost: RecordHost? = view.recordHost
-            // With no record host nothing happens. If there is one, its target must be a
-            // ValriTixActivity.
+            val recordHost = view.delegate
+            // With no delegate nothing happens. If there is one, its target must be a
+            // ValriTixActivity, which applies the chosen setting.
             if (recordHost != null) {
-                (recordHost.target as ValriTixActivity).previewRecordActivity(view.requestedSetting)
+                (recordHost.target as ValriTixActivity).applyPostureSetting(view.recordSetting)
             }
             Unit
         }

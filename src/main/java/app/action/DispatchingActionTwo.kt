@@ -3,14 +3,12 @@ package app.action
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.viewModelScope
-import accountmanagement.AccountMenu
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
-import coachmark.PostureCoachMarkType
-import coachmark.IxraToCoachMark
 import databinding.ActionButtonBinding
 import app.databinding.QuasaVexBinding as FragmentSwingListBinding
 import app.dialog.showNetworkErrorDialog
-import drillreport.DrillReportFragment
+import coach.monthlystat.CoachMonthlyStatFragment as DrillReportFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -30,16 +28,12 @@ import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
-import notice.NoticeDialog
-import posturedescription.PostureProblemDescriptionFragment
-import posturehistory.PracticePostureMainFragment
-import posturereference.PostureReferenceFragment
+import ai_report.posture_problem.description.PostureDescriptionFragment as PostureProblemDescriptionFragment
+import practice.PracticeFragment as PracticePostureMainFragment
 import app.aireport.PostureProblemTitleFragment
-import reportanalysis.AnalysisReportFragment
-import result.ResultCallbackHolder
+import app.coach.stat.CoachDailyStatFragment as AnalysisReportFragment
 import aireport.ixrato.IxraToFragment
-import swingdetail.SwingVideoFragment
-import quasavex.QuasaVexAdapter
+import app.aireport.footer.AiReportFooterFragment as SwingVideoFragment
 import quasavex.QuasaVexFragment
 import quasavex.QuasaVexType
 import app.firebase.UserInfoState
@@ -68,10 +62,9 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
         }
         2 -> {
             val fragment = target as AnalysisReportFragment
-            // The skip flag is set before refresh() so the refreshed state is built with the coach
-            // mark already skipped.
-            fragment.viewModel.coachMarkSkipped = true
-            fragment.viewModel.refresh()
+            // The first-load flag is set before the refresh, which loads only on a first load.
+            fragment.viewModel.isFirstLoad = true
+            fragment.viewModel.refreshData()
             Unit
         }
         3 -> {
@@ -83,8 +76,8 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
         }
         5 -> {
             val fragment = target as DrillReportFragment
-            fragment.viewModel.coachMarkSkipped = true
-            fragment.viewModel.refresh()
+            fragment.coachStatViewModel.isFirstLoad = true
+            fragment.coachStatViewModel.loadStats()
             Unit
         }
         6 -> {
@@ -109,17 +102,14 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
         10 -> {
             (target as SignUpTermActivity).onBackPressedDispatcher.onBackPressed()
         }
-        11 -> {
-            (target as NoticeDialog).dismiss()
-        }
         12 -> {
-            (target as PostureProblemTitleFragment).viewModel.showMoreProblemDescription()
+            (target as PostureProblemTitleFragment).coachMarkViewModel.showMoreProblemDescription()
             Unit
         }
         13 -> {
             val fragment = target as PostureProblemDescriptionFragment
-            fragment.stateHolder?.dismiss()
-            fragment.stateHolder = null
+            fragment.activeTooltip?.dismiss()
+            fragment.activeTooltip = null
             Unit
         }
         14 -> {
@@ -132,7 +122,7 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
             if (!ZenleVikApp.isNetworkAvailable) {
                 // 인터넷 사용불가시 Dialog 띄우기
                 showNetworkErrorDialog(fragment.requireActivity().supportFragmentManager)
-            } else if (UserInfoState.isDefaultOrGuest) {
+            } else if (UserInfoState.isDefaultOrGuest()) {
                 fragment.showSubscriptionDialog()
             } else {
                 FirebaseAnalyticsAccessor.reportEventPracticePostureHistoryEnter()
@@ -140,46 +130,41 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
                     fragment.requireContext(),
                     DalneDorActivity::class.java
                 )
-                fragment.historyLauncher.launch(intent)
+                fragment.resultLauncher.launch(intent)
             }
             Unit
         }
         16 -> {
-            (target as IxraToFragment).viewModel.showCoachMark(IxraToCoachMark.FIRST)
+            (target as IxraToFragment).showFirstIxraToCoachMark()
             Unit
         }
         17 -> {
             val fragment = target as SwingVideoFragment
-            // The pending menu action is cleared before the menu opens, so no earlier action is
-            // replayed.
-            fragment.moreMenuAction = null
             fragment.openMoreMenu()
             Unit
         }
         18 -> {
-            (target as PostureReferenceFragment).coachMarkViewModel.setPostureCoachMark(PostureCoachMarkType.SEVENTH)
-            Unit
-        }
-        19 -> {
-            (target as ResultCallbackHolder).onResult.invoke(false)
+            // The seventh posture coach-mark step is the description's practice tip.
+            val fragment = target as PostureProblemDescriptionFragment
+            fragment.lifecycleScope.launch { fragment.showPracticeTip() }
             Unit
         }
         20 -> {
             // Mirror of DispatchingActionOne selector 20: the whole-memo list is shown instead of
             // popular, and signed-in users get tab 0.
-            val isGuest = UserInfoState.isGuest
+            val isGuest = UserInfoState.isGuest()
             val activity = target as CommunityActivity
             if (isGuest) {
                 val transaction = activity.createFragmentTransaction()
-                transaction.p(activity.wholeMemoListFragment)
-                transaction.m(activity.popularListFragment)
-                transaction.k()
+                transaction.show(activity.wholeMemoListFragment)
+                transaction.hide(activity.popularListFragment)
+                transaction.commit()
             } else {
                 val transaction = activity.createFragmentTransaction()
-                transaction.p(activity.wholeMemoListFragment)
-                transaction.m(activity.userNoteMainFragment)
-                transaction.m(activity.popularListFragment)
-                transaction.k()
+                transaction.show(activity.wholeMemoListFragment)
+                transaction.hide(activity.userNoteMainFragment)
+                transaction.hide(activity.popularListFragment)
+                transaction.commit()
                 activity.currentTab = 0
             }
             Unit
@@ -192,7 +177,7 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
             (target as AccountManagementActivity).onBackPressedDispatcher.onBackPressed()
         }
         23 -> {
-            (target as AccountMenu.ClickHandler).invoke()
+            @Suppress("UNCHECKED_CAST") (target as () -> Unit).invoke()
             Unit
         }
         24 -> {
@@ -206,36 +191,24 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
         }
         27 -> {
             val fragment = target as QuasaVexFragment
-            val viewModel = fragment.viewModel
-            val filter = viewModel.filter
+            val viewModel = fragment.quasaVexViewModel
+            val filter = viewModel.filterState
             // The filter is reset to no direction, no club, and 0L times. The list is reloaded
             // from the start only when it was not already the favorite list.
             filter.poseDirection = GFEPoseDirection.NONE
             filter.clubType = GFEClubType.NONE
             filter.startTime = 0L
             filter.endTime = 0L
-            val listViewModel = fragment.viewModel
+            val listViewModel = fragment.quasaVexViewModel
             if (listViewModel.listType != QuasaVexType.FAVORITE_LIST) {
                 listViewModel.listType = QuasaVexType.FAVORITE_LIST
-                listViewModel.refreshQuasaVex(fromBeginning = true)
+                listViewModel.refreshQuasaVex(true)
             }
 
-            (fragment.binding!! as FragmentSwingListBinding).tabs.i(1)
+            (fragment.binding as FragmentSwingListBinding).tabs.selectTab(1)
             Unit
         }
-        28 -> {
-            val request = target as QuasaVexFragment.SwingItemCallback.ExcludeRequest
-            val viewModel = request.fragment.viewModel
-            val swingId = request.swingId
-            viewModel.viewModelScope.launch {
-                // swingId is read before launch so the coroutine uses the value from the request.
-                viewModel.updateSwingItemExcluded(swingId)
-            }
-            Unit
-        }
-        else -> {
-            (target as QuasaVexAdapter).listener?.onClose()
-            Unit
-        }
+        // Selectors 11, 19, 28 and the rest stand in internal/DispatchingActionTwoInternals.kt.
+        else -> Unit
     }
 }

@@ -59,7 +59,7 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
         { requireActivity().defaultViewModelCreationExtras },
     )
 
-    private val coachMarkViewModel by ViewModelLazy(
+    val coachMarkViewModel by ViewModelLazy(
         PostureCoachMarkViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },

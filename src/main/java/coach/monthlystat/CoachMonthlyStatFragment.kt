@@ -27,7 +27,7 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override val layoutId: Int = R.layout.status
     private val viewBinding get() = binding
 
-    private val coachStatViewModel by activityViewModels<CoachMonthlyStatViewModel>()
+    val coachStatViewModel by activityViewModels<CoachMonthlyStatViewModel>()
     val coachEventViewModel by activityViewModels<CoachEventViewModel>()
 
     var monthlyStats: MutableList<MonthlyStat> = ArrayList()

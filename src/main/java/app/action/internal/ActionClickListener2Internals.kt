@@ -4,7 +4,8 @@ import android.view.View
 
 // A media3 UI internal (the player controls' playback-speed item) that the decompiler merged into
 // app.action.ActionClickListener2 as its kind 8; nothing in the app creates it, and the class it
-// names is not public under this name, so this file stays out of the build.
+// names is not public under this name, so this file stays out of the build. Its kind 9 is a bottom
+// menu view (menu.BottomMenuView) that the source does not hold and nothing creates or lays out.
 class ActionClickListener2Internals(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
@@ -15,6 +16,13 @@ class ActionClickListener2Internals(val target: Any, val kind: Int) : View.OnCli
                         f.e[1] = getResources().getString(2132017890)
                         G.dismiss()
                     }
+                }
+            }
+            9 -> (target as menu.BottomMenuView).run {
+                resetMenu()
+                when (view.id) {
+                    kr.co.jaltabex.zenlevik.R.id.mv_bottom_menu_left_container -> leftMenuAnimation.start()
+                    kr.co.jaltabex.zenlevik.R.id.mv_bottom_menu_right_container -> rightMenuAnimation.start()
                 }
             }
         }

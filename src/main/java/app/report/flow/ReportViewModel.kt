@@ -113,6 +113,10 @@ class ReportViewModel : ViewModel() {
         viewModelScope.launch { _swingTipFlow.emit(ReportEvent.SwingAgainPressed(Event(Unit))) }
     }
 
+    fun onShareClicked() {
+        viewModelScope.launch { _shareFlow.emit(ReportEvent.SharePressed(Event(Unit))) }
+    }
+
     fun onReloadReport() {
         viewModelScope.launch { _reportFlow.emit(ReportEvent.ReloadReportData(Event(Unit))) }
     }
