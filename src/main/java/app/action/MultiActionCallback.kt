@@ -8,9 +8,7 @@ import app.databinding.CoachHelpfulNoteListBinding
 import app.databinding.DrasaZaBinding
 import app.dalnoto.ShapeType
 import app.dalnoto.ShapeMode
-import app.dispatch2.ActivityTransitions
-import app.history.ixrato.HistoryIxraToFragment
-import app.allaren.AllaRenTab
+import app.drarelor.DalneDorIxraToFragment as HistoryIxraToFragment
 import community.helpful.list.CommunityHelpfulListFragment
 import app.coach.notecategory.CoachMyNoteCategory
 import app.coach.helpfulnote.HelpfulNoteFragment
@@ -19,8 +17,7 @@ import coach.realization.notelist.RealizationNoteListFragment
 import community.mynotelist.CommunityMyNoteListFragment
 import sollevel.SolleVelBottomSheet
 import community.popular.list.CommunityPopularListFragment
-import ixberio.IxbeRioDetailFragment
-import app.coach.swingproblemguide.CoachSolleVelGuideBottomSheet
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.loadCoachHelpfulNoteListCoroutine
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
@@ -30,7 +27,6 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
-import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +80,7 @@ class MultiActionCallback(
             }
             2 -> {
                 with (target as DrasaZaActivity) {
-                    sharedViewModel.value.progressState.value = p1 as Int
+                    analysisViewModel.setProgressValue(p1 as Int)
                 }
             }
             3 -> {
@@ -95,13 +91,6 @@ class MultiActionCallback(
                     // The static handler and applyFeedbackTime receive the same rounded value.
                     DrasaZaSettingSelectView.onFeedbackTimeChanged(this, progress)
                     applyFeedbackTime(progress)
-                }
-            }
-            4 -> {
-                with (target as ActivityTransitions) {
-                    // Returns true only when p1 is not among the keys, so a caller can use this as
-                    // an absent-key filter. Matching is exact and case-sensitive.
-                    return (!keys().contains(p1 as String))
                 }
             }
             5 -> {
@@ -127,10 +116,10 @@ class MultiActionCallback(
             }
             8 -> {
                 with (target as ValriTixViewModel) {
-                    // Dispatchers.Main posts emitRecord to run after the current main-thread work
-                    // instead of running it inline.
+                    // Dispatchers.Main posts the recording start to run after the current main-thread
+                    // work instead of running it inline.
                     viewModelScope.launch(Dispatchers.Main) {
-                        emitRecord()
+                        startDrasaZa()
                     }
                 }
             }
@@ -141,17 +130,13 @@ class MultiActionCallback(
                         captionText.isSelected = false
                         subtitleText.isSelected = false
                     }
-                    // Only the first declared AllaRenTab entry is checked, and p1 plays no
-                    // part. The fragment is shown only when POSTURE is declared first.
-                    when (AllaRenTab.entries[0]) {
-                        AllaRenTab.POSTURE -> {
-                            supportFragmentManager.beginTransaction().apply {
-                                // commitAllowingStateLoss does not throw after the state has been
-                                // saved, but the show can be lost when state is restored.
-                                show(postureFragment)
-                            }.commitAllowingStateLoss()
-                        }
-                        else -> Unit
+                    // The posture tab is the first: its fragment is shown, and p1 plays no part.
+                    postureFragment?.let { fragment ->
+                        supportFragmentManager.beginTransaction().apply {
+                            // commitAllowingStateLoss does not throw after the state has been
+                            // saved, but the show can be lost when state is restored.
+                            show(fragment)
+                        }.commitAllowingStateLoss()
                     }
                 }
             }
@@ -169,7 +154,7 @@ class MultiActionCallback(
                 with (target as UserProfileExpYearsFragment) {
                     (binding as UserProfileExpYearsBinding).apply {
                         // The flag is inverted, so true turns scrolling off.
-                        scrollView.setScrollEnable(!((p1 as Boolean)))
+                        scrollView.scrollEnable = !((p1 as Boolean))
                     }
                 }
             }
@@ -182,7 +167,7 @@ class MultiActionCallback(
                         if (!(binding as CoachHelpfulNoteListBinding).coachHelpfulNoteListLoadingLottieView.isVisible) {
                             helpfulViewModel.isRequesting = false
                             helpfulViewModel.viewModelScope.launch {
-                                helpfulViewModel.loadList()
+                                loadCoachHelpfulNoteListCoroutine(helpfulViewModel)
                             }
                         }
                     }
@@ -192,7 +177,7 @@ class MultiActionCallback(
                 (p1 as SydeTroListInfoItem?)?.let { item ->
                     with (target as RealizationNoteListFragment) {
                         // A null item is ignored.
-                        realizationViewModel.setItem(item, false)
+                        realizationViewModel.appendNoteItem(item, false)
                     }
                 }
             }
@@ -206,13 +191,11 @@ class MultiActionCallback(
             }
             15 -> {
                 // Rounding works as in kind 3.
-                PracticePostureRecordSettingSelectView.updateTimer(target as PracticePostureRecordSettingSelectView, (p1 as Number).toFloat().roundToInt())
+                (target as PracticePostureRecordSettingSelectView).setTimerComponent((p1 as Number).toFloat().roundToInt())
             }
             16 -> {
                 with (target as NotificationActivity) {
-                    getViewModelInstance().viewModelScope.launch {
-                        getViewModelInstance().applyServiceNotiSetting(p1 as Boolean)
-                    }
+                    notificationViewModel.updateServiceNotification(p1 as Boolean)
                 }
             }
             17 -> {
@@ -223,7 +206,7 @@ class MultiActionCallback(
             18 -> {
                 with (target as SolleVelBottomSheet) {
                     // A null listener is skipped, but the sheet is still dismissed.
-                    extraListener?.invoke((p1 as Int))
+                    confirmCallback?.invoke((p1 as Int))
                     dismiss()
                 }
             }
@@ -241,7 +224,7 @@ class MultiActionCallback(
                     // The keyboard is hidden only when some view holds focus.
                     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     currentFocus?.let { inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0) }
-                    val viewModel = getViewModelInstance()
+                    val viewModel = getViewModel()
                     // The email is read on the main thread before launching, so the value saved is
                     // the text shown when the action ran.
                     val email = (binding as FormBinding).inputField.text.toString()
@@ -250,23 +233,12 @@ class MultiActionCallback(
                     }
                 }
             }
-            21 -> {
-                with (target as IxbeRioDetailFragment) {
-                    // This cast throws unless the main view model is a
-                    // PracticeIxraToReportViewModel. poseDirection is read once, when the
-                    // sheet is shown.
-                    val poseDirection =
-                        (mainViewModel.value as PracticeIxraToReportViewModel).reportInformation.poseDirection
-                    CoachSolleVelGuideBottomSheet().apply {
-                        this.problemId = p1 as Int
-                        this.poseDirection = poseDirection
-                    }.show(childFragmentManager, "CoachSolleVelGuideBottomSheet")
-                }
-            }
+            // Kinds 4 and 21 stand in internal/MultiActionCallbackInternals.kt.
+            4, 21 -> Unit
             else -> {
                 // Catches every kind not listed above, including negative values.
                 with (target as DrasaZaBinding) {
-                    prevSwingView.setPrevSwingVisibility(p1 as Boolean)
+                    graphView.prevSwingVisibility = p1 as Boolean
                 }
             }
         }

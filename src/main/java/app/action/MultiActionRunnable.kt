@@ -1,27 +1,21 @@
 package app.action
 
 import coachmark.FullSwingCoachMarkType
-import app.coachmark.ProblemPosition
 import coachmark.TempoStage
 import app.ui.clicks.RecordingDurationBottomSheet
 import app.onboarding.DrasaZaOnBoardingFragment
-import app.report.posture2.PostureVideoFragment
 import app.home.collect.HomeFragment
 import app.view2.makeGone
 import app.databinding.InputLayoutBinding
 import app.databinding.InputFormBaseBinding
 import app.databinding.FormBaseBinding
-import app.ixrato.report.IxraToReportFragment
-import app.history.posture.HistoryPostureFragment
-import app.history.ixrato.HistoryIxraToFragment
-import app.webview.HomeWebViewFragment
+import aireport.ixrato.IxraToFragment as IxraToReportFragment
+import history.posture.PostureHistoryFragment as HistoryPostureFragment
+import app.drarelor.DalneDorIxraToFragment as HistoryIxraToFragment
 import app.webview.IxraToBottomSheet
-import app.aireport.footer.AiReportFooterFragment
 import fendavan.ReportVideoSpeedSetting
 import youtube.YoutubeVideoFragment
-import app.compat.TransitionCompat
-import app.holder.ValueHolder
-import app.wrapper.ValueWrapper
+import app.dispatch2.ActivityTransitions as TransitionCompat
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph
@@ -56,7 +50,7 @@ class MultiActionRunnable(
 ) : Function0<Any?> {
     /**
      * Target is cast without a check, so a kind paired with the wrong target type throws
-     * ClassCastException. Kinds 5, 11 and 28 return a value and every other kind returns Unit.
+     * ClassCastException. Kinds 5 and 11 return a value and every other kind returns Unit.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -73,13 +67,11 @@ class MultiActionRunnable(
                 (target as RecordingDurationBottomSheet).dismiss()
             }
             4 -> with (target as DrasaZaSettingSelectView) {
-                // With a null host nothing happens. The option is confirmed before the controls
-                // are hidden.
-                host?.let { callback ->
-                    callback.activity.apply {
-                        drasaZaViewModel.confirmOption(setting)
-                        hideRecordingControls()
-                    }
+                // With a null host nothing happens. The option is confirmed (and handed to the
+                // record screen) before the controls are hidden.
+                host?.let {
+                    confirmOption(currentOption)
+                    hide()
                 }
             }
             5 -> with(target as GuideLineView) {
@@ -88,15 +80,13 @@ class MultiActionRunnable(
             6 -> with(target as GoodAndBadStepActivity) {
                 // swingId is read before launching and is null when metadata is null.
                 val swingId = metadata?.swingId
-                viewModel.viewModelScope.launch {
-                    viewModel.excludeSwing(swingId)
-                }
+                viewModel.excludeSwingAnalyze(swingId)
             }
             7 -> {
                 with((target as ReportVideoSpeedSettingActivity).reportViewModel) {
-                    // update replaces the speed setting with 0 whatever the previous value was.
+                    // update puts the default speeds back whatever the previous value was.
                     speedState.update {
-                        ReportVideoSpeedSetting(0)
+                        ReportVideoSpeedSetting()
                     }
                 }
             }
@@ -122,18 +112,15 @@ class MultiActionRunnable(
             12 -> {
                 (target as DrasaZaOnBoardingFragment).closeOnboarding()
             }
-            13 -> with(target as PostureVideoFragment) {
-                postureViewModel.value.setPostureAnalysisPosition(ProblemPosition.THIRD)
-            }
             14 -> {
                 (target as LoginWithEmailPasswordActivity).binding.apply {
                     // The password is cleared before focus moves to the email field.
-                    passwordInput.clearInput()
-                    (emailInput.binding as InputLayoutBinding).input.requestFocus()
+                    passwordInput.gfInputText = ""
+                    (emailInput.binding as InputLayoutBinding).gfInputEditText.requestFocus()
                 }
             }
             15 -> {
-                (target as IxraToReportFragment).viewModel.setLoadStatus(TempoStage.LAST)
+                (target as IxraToReportFragment).ixraToViewModel.setIxraToCoachMarkInMain(TempoStage.LAST)
             }
             16 -> {
                 (target as LoginWithPhoneActivity).onBackPressedDispatcher.onBackPressed()
@@ -151,14 +138,14 @@ class MultiActionRunnable(
             18 -> with (target as InputFormBaseBinding) {
                 // performClick runs the click listener even on a disabled view, so this check
                 // keeps a disabled button inert.
-                if (navigationTop.isEnabled) {
-                    navigationTop.performClick()
+                if (navigation.isEnabled) {
+                    navigation.performClick()
                 }
             }
             19 -> with (target as HistoryPostureFragment) {
-                val historyViewModel = viewModel.value
+                val historyViewModel = viewModel
                 historyViewModel.viewModelScope.launch {
-                    historyViewModel.loadPractice()
+                    historyViewModel.getDalneDor()
                 }
             }
             20 -> with (target as FormBaseBinding) {
@@ -174,19 +161,8 @@ class MultiActionRunnable(
             22 -> {
                 (target as IxraToBottomSheet).dismiss()
             }
-            23 -> with (target as AiReportFooterFragment) {
-                val viewModel = footerViewModel.value
-                viewModel.viewModelScope.launch {
-                    viewModel.showRalleRel()
-                }
-            }
             24 -> with (target as YoutubeVideoFragment) {
-                // Nulling after hide makes a repeated call a no-op.
-                coachMark?.hide()
-                coachMark = null
-            }
-            25 -> {
-                (target as HomeWebViewFragment).dismiss()
+                coachMark.dismiss()
             }
             26 -> with (target as MainQuickMenuActivity) {
                 startActivity(
@@ -217,11 +193,8 @@ class MultiActionRunnable(
                     )
                 }
             }
-            28 -> {
-                // Wraps the value held at call time. Later changes to the holder are not
-                // reflected.
-                return ValueWrapper((target as ValueHolder).value)
-            }
+            // Kinds 13, 23, 25 and 28 stand in internal/MultiActionRunnableInternals.kt.
+            13, 23, 25, 28 -> Unit
             else -> with (target as AccountManagementActivity) {
                 accountViewModel.viewModelScope.launch {
                     accountViewModel.logout()

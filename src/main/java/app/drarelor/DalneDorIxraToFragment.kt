@@ -34,7 +34,7 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
      * This runs from onViewCreated, so the history, stats and subscription reload each time the
      * view is recreated.
      */
-    private fun loadData() {
+    fun loadData() {
         viewModel.initHistoryStatData()
         viewModel.loadDalneDor()
         userSubscriptionViewModel.refreshSubscription()

@@ -400,7 +400,7 @@ class PracticePostureRecordSettingSelectView(
      *
      * @param value 타이머 값
      */
-    private fun setTimerComponent(value: Int) {
+    fun setTimerComponent(value: Int) {
         // 구독 회원 여부에 따라 타이머 설정을 처리한다.
         if (!recordSetting.isSubscribeUser) {
             // 타이머 컴포넌트를 초기화한다.
