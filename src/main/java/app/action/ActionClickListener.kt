@@ -27,7 +27,7 @@ class ActionClickListener(private val owner: AiReportFullSwingFragment, private 
                     sharedViewModel.onPlaybackSpeedChanged()
                 }
 
-                else -> sharedViewModel.selectContent("fullswing")
+                else -> sharedViewModel.onSourceChanged("fullswing")
             }
         }
     }

@@ -52,10 +52,8 @@ import app.dialog2.NavigationHelper
 import app.webview.IxraToBottomSheet
 import androidx.lifecycle.viewModelScope
 import app.report.flow.FavoritePressedCoroutine
-import app.report.flow.ReportViewModel
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
-import event.Event
 
 class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -180,9 +178,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                     footerViewModel.onShareMessage(getString(R.string.ai_report_sample_block_share))
                 }else{
                     if(UserInfoState.isGuest()){
-                        footerViewModel.viewModelScope.launch {
-                            footerViewModel._loginFlow.emit(ReportViewModel.ReportEvent.ShowLoginRequiredDialog(Event(Unit)))
-                        }
+                        footerViewModel.requestLogin()
                     }else{
                         binding.aiReportFooterFavoriteButton.isSelected.let{ selected ->
                             footerViewModel.viewModelScope.launch {

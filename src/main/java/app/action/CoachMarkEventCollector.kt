@@ -16,14 +16,13 @@ class CoachMarkEventCollector(private val fragment: AiReportFullSwingFragment) {
     }
 
     class CoachMarkEventEmitter(private val fragment: AiReportFullSwingFragment) : FlowCollector<CoachMarkViewModel.CoachMarkEvent> {
-        // Plays the intro animation only for an unconsumed FIRST coach mark.
+        // Plays the intro animation only for the FIRST coach mark.
         override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent) {
             // The cast throws ClassCastException for any event other than ShowFullSwingCoachMark,
             // so this flow must carry only that subtype.
             val event = (value as CoachMarkViewModel.CoachMarkEvent.ShowFullSwingCoachMark).type
-            // Both checks must pass: a FIRST mark already consumed, or any other unconsumed type,
-            // plays nothing.
-            if (!event.consumed && event == FullSwingCoachMarkType.FIRST) {
+            // Only the FIRST mark plays the intro; the other types play nothing.
+            if (event == FullSwingCoachMarkType.FIRST) {
                 fragment.playIntroAnimation()
             }
         }

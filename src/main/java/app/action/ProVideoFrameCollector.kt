@@ -17,7 +17,7 @@ class ProVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
         override suspend fun emit(value: VideoFrameInformation) {
             // Frames not yet initialised are dropped entirely, so proFrameInfo keeps its last
             // initialised value.
-            if (value.isFrameInit) {
+            if (value.isFrameInit()) {
                 // Stored before the player update so the fragment holds the frame even while
                 // proPlayer is null.
                 fragment.proFrameInfo = value

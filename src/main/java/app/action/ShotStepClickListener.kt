@@ -22,7 +22,7 @@ class ShotStepClickListener(val fragment: AiReportFullSwingFragment, val kind: I
             1 -> fragment.onStepSelected(GFEStepId.TAKE_AWAY)
             2 -> fragment.onStepSelected(GFEStepId.DOWN_SWING)
 
-            else -> if (UserInfoState.isUnauthenticated()) {
+            else -> if (UserInfoState.isUnavailable()) {
                 fragment.getSharedViewModel().requestLogin()
             } else if(fragment.hasFullAccess()){
                 fragment.toggleGuideLine()

@@ -23,7 +23,7 @@ class StepClickListener(val fragment: AiReportFullSwingFragment, val kind: Int) 
             2 -> fragment.onStepSelected(GFEStepId.TOP)
             3 -> fragment.onStepSelected(GFEStepId.FINISH)
 
-            else -> if (UserInfoState.isUnauthenticated()) {
+            else -> if (UserInfoState.isUnavailable()) {
                 fragment.getSharedViewModel().requestLogin()
             } else if(fragment.hasFullAccess()){
                 fragment.toggleSkeleton()

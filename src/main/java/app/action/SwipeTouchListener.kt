@@ -45,7 +45,7 @@ class SwipeTouchListener(val kind: Int, val target: Any, val host: Any) :
                         fragment.viewBinding!!.aiReportFullSwingUserVideoImageView.makeVisible()
                         fragment.viewBinding!!.aiReportFullSwingProVideoImageView.makeVisible()
                         // Keep the parent from stealing the drag while seeking
-                        fragment.viewBinding!!.aiReportFullSwingScrollContainer.requestDisallowInterceptTouchEvent(true)
+                        seekButton.parent.requestDisallowInterceptTouchEvent(true)
                     }
 
                     else -> return false

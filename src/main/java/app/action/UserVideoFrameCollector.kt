@@ -17,7 +17,7 @@ class UserVideoFrameCollector(private val fragment: AiReportFullSwingFragment) {
         override suspend fun emit(value: VideoFrameInformation) {
             // Frames not yet initialised are ignored, so the overlay flags below change only after
             // a usable user frame arrives.
-            if (value.isFrameInit) {
+            if (value.isFrameInit()) {
                 fragment.userFrameInfo = value
                 // Update user player with the new frame information
                 fragment.player?.frameInfo = value

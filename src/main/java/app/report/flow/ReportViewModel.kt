@@ -113,6 +113,14 @@ class ReportViewModel : ViewModel() {
         viewModelScope.launch { _swingTipFlow.emit(ReportEvent.SwingAgainPressed(Event(Unit))) }
     }
 
+    fun requestLogin() {
+        viewModelScope.launch { LoginRequiredDialogJob(this@ReportViewModel)() }
+    }
+
+    fun onPlaybackSpeedChanged() {
+        viewModelScope.launch { VideoSpeedToastCoroutine(this@ReportViewModel).run() }
+    }
+
     fun onShareClicked() {
         viewModelScope.launch { _shareFlow.emit(ReportEvent.SharePressed(Event(Unit))) }
     }
