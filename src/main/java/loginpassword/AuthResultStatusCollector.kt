@@ -119,21 +119,21 @@ class AuthResultStatusCollector(
                         labelTwo.text = ""
 
                         // 회원가입 입력 검증 코루틴 시작
-                        activity.repeatOnStarted(
-                            SignUpValidationCoroutine(
-                                passwordFlow = secondaryInput.createTextFlow()
-                                    .onStart(PasswordTextFlowCollector(binding = binding)),
-                                confirmPasswordFlow = loginWithPhonePasswordConfirmInput.createTextFlow()
-                                    .onStart(PasswordConfirmReader(binding = binding)),
-                                binding = binding,
-                                activity = activity
-                            )
+                        // The password is the primary input, its confirmation the secondary one.
+                        val validation = SignUpValidationCoroutine(
+                            passwordFlow = primaryInput.createTextFlow()
+                                .onStart { PasswordTextFlowCollector(binding = binding).invokeSuspend(this) },
+                            confirmFlow = secondaryInput.createTextFlow()
+                                .onStart { PasswordConfirmReader(binding = binding).invokeSuspend() },
+                            binding = binding,
+                            activity = activity
                         )
+                        activity.repeatOnStarted { validation.invokeSuspend() }
 
                         // 비밀번호 확인 입력 필드 설정
-                        with(loginWithPhonePasswordConfirmInput) {
+                        with(secondaryInput) {
                             setHintColorNormal()
-                            setGfInputTextHint(activity.getString(R.string.register_enter_the_password_again))
+                            gfInputTextHint = activity.getString(R.string.register_enter_the_password_again)
                             // Posted so the padding is applied after the field has been laid out.
                             post { setBottomPadding(R.dimen.padding_zero) }
                             setupEndIcon()
@@ -151,7 +151,7 @@ class AuthResultStatusCollector(
                         }
 
                         // 입력 필드 및 UI 상태 업데이트
-                        with(secondaryInput) {
+                        with(primaryInput) {
                             resetState()
                             // The Enter key on the password field now opens the forgotten-password
                             // screen instead of logging in.
@@ -159,16 +159,16 @@ class AuthResultStatusCollector(
                         }
 
                         // UI 가시성 설정
-                        loginWithPhonePasswordIssueGroup.makeGone()
-                        // The confirm field is shown and the login button hidden before focus
-                        // moves to the confirm field.
-                        loginWithPhonePasswordConfirmInput.makeVisible()
-                        loginWithPhonePasswordLogin.makeGone()
-                        loginWithPhonePasswordSignUp.makeVisible()
+                        group.makeGone()
+                        // The confirm field is shown, the login button (valueOne) hidden and the
+                        // sign-up button (valueTwo) shown before focus moves to the confirm field.
+                        secondaryInput.makeVisible()
+                        valueOne.makeGone()
+                        valueTwo.makeVisible()
 
                         // 비밀번호 재입력 필드로 포커스 이동
-                        secondaryInput.resetState()
-                        (loginWithPhonePasswordConfirmInput.getBinding() as SearchBinding2).inputField.requestFocus()
+                        primaryInput.resetState()
+                        (secondaryInput.getBinding() as SearchBinding2).inputField.requestFocus()
                     }
                 }
 

@@ -41,7 +41,7 @@ class VisibilityAnimationCallback(
             val animator = ValueAnimator.ofInt(0, heightHolder.element)
             // Both directions use a 100 ms duration so showing and hiding feel the same.
             animator.duration = 100
-            animator.addUpdateListener(UiAnimationListener(bottomLayout = activity))
+            animator.addUpdateListener(UiAnimationListener(activity, 5))
             animator.start()
 
         } else {
@@ -50,10 +50,11 @@ class VisibilityAnimationCallback(
             animator.duration = 100
             animator.addUpdateListener(
                 ButtonMarginAnimator(
-                    bottomLayout = activity,
-                    baseOffset = baseOffset,
-                    position = position,
-                    yHolder = yHolder
+                    activity = activity,
+                    sideMargin = baseOffset,
+                    bottomMargin = position,
+                    originY = yHolder,
+                    mode = 3
                 )
             )
             // The reverse run is applied by ButtonMarginAnimator using baseOffset, position and

@@ -18,8 +18,8 @@ suspend fun UserProfileViewModel.updateUserProfile(){
 
     // The seen-profile call is made only after a successful update.
     if (updateSuccess) {
-        // Use the repository to call the API
+        // The profile page is marked seen in the user's local flags.
         val userId = UserInfoState.uid
-        repository.remoteDataSource.api.updateUserSeenProfilePage(userId)
+        offlineUseCase.repository.localDataSource.updateUserSeenProfilePage(userId)
     }
 }

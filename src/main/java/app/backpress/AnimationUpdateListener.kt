@@ -33,7 +33,7 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
             }
             2 -> (target as ImageView).translationY = animator.animatedValue as Float
             3 -> with(target as DalvoVioView) {
-                dotRadius = animator.animatedValue as Float
+                userDotRadius = animator.animatedValue as Float
                 invalidate()
             }
             else -> with(target as PracticeIxraToFeedbackActivity) {

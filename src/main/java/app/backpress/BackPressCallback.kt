@@ -37,7 +37,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import allaren.NoOpAction
-import allaren.PostureCompareCoroutine
+import allaren.hideMasking
 import app.dialog3.LoadingDialogFragment
 
 /**
@@ -75,9 +75,9 @@ internal class BackPressCallback(
             // SignUpTermActivity
             1 -> {
                 val activity = target as SignUpTermActivity
-                // Back is swallowed until every term is agreed; the screen then closes with result
-                // 0.
-                if (activity.viewModel.isAllAgreed) {
+                // Back is swallowed while the sign-up runs (the view model is not ready); the screen
+                // then closes with result 0.
+                if (activity.viewModel.ready) {
                     activity.setResult(0)
                     activity.finish()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -120,25 +120,25 @@ internal class BackPressCallback(
                 // running record or play animation ignores back. Then a visible posture or tempo
                 // setting panel returns to its selector. Only after that is the record cancel flow
                 // started.
-                if (activity.onBoardingFragment != null) {
-                    activity.onBoardingFragment!!.closeOnboarding()
+                if (activity.onboardingFragment != null) {
+                    activity.onboardingFragment!!.closeOnboarding()
                 } else {
-                    if (activity.recordAnimator.isRunning || activity.playAnimator.isRunning) {
+                    if (activity.fadeAnimator().isRunning || activity.timerAnimator().isRunning) {
                         // An animation is running, ignore back navigation.
                     } else {
                         val binding = activity.binding as ScreenContentBinding
                         val postureSettingView = binding.postureSettingView
                         if (postureSettingView.visibility == View.VISIBLE) {
-                            activity.showPostureSettingSelect()
+                            activity.showPostureLayout()
                         } else {
                             val binding = activity.binding as ScreenContentBinding
                             val tempoSettingView = binding.tempoSettingView
                             if (tempoSettingView.visibility == View.VISIBLE) {
-                                activity.showIxraToSettingSelect()
+                                activity.showTimerLayout()
                             } else {
-                                val model = activity.practiceViewModel
+                                val model = activity.viewModel
                                 model.viewModelScope.launch {
-                                    SetRecordCancelStatusJob(model)
+                                    SetRecordCancelStatusJob(model).run()
                                 }
                             }
                         }
@@ -161,16 +161,15 @@ internal class BackPressCallback(
                 ) {
                     val viewModel = activity.swingViewModel
                     viewModel.viewModelScope.launch {
-                        PostureCompareCoroutine(viewModel)
+                        viewModel.hideMasking()
                     }
                 } else if (activity.engine == null) {
                     val supportFragmentManager = activity.supportFragmentManager
                     val positiveButton = DialogButton(
                         R.string.move_to_close,
-                        MultiActionRunnable(activity, 27),
-                    )
+                    ) { MultiActionRunnable(activity, 27)() }
                     val negativeButton = DialogButton(R.string.cancel, NoOpAction)
-                    val onDismiss = DispatchingActionTwo(activity, 21)
+                    val onDismiss = { DispatchingActionTwo(activity, 21)(); Unit }
                     val dialog = AlertDialogFragment()
                     dialog.setPositiveButton(positiveButton)
                     dialog.setCancelButton(negativeButton)
@@ -268,13 +267,14 @@ internal class BackPressCallback(
             9 -> {
                 val activity = target as ReportActivity
                 // A visible coach mark takes the back press. The shared balloon is dismissed and
-                // cleared so it cannot be dismissed twice, then the tabs and coach state refresh.
-                if (activity.coachViewModel.coachMarkVisible.value) {
+                // cleared so it cannot be dismissed twice, then the activity's own coach mark and the
+                // coach state are cleared.
+                if (activity.coachViewModel.processingState.value) {
                     CoachMarkBalloonFactory.currentBalloon?.dismiss()
                     CoachMarkBalloonFactory.currentBalloon = null
 
-                    activity.scheduleTabUpdate()
-                    activity.coachViewModel.refresh()
+                    activity.dismissCoachMark()
+                    activity.coachViewModel.reset()
                 } else {
                     val binding = activity.binding as MainBindingBase
                     val interstitialAd = binding.interstitialAd
@@ -283,7 +283,7 @@ internal class BackPressCallback(
                     } else {
                         // While a sheet controller exists, back is consumed and the activity stays
                         // open.
-                        if (activity.sheetController != null) {
+                        if (activity.theOthersProblemSheet != null) {
                             return
                         } else {
                             // The billing redirect flag is saved as true only in one case. The

@@ -98,7 +98,8 @@ import app.rallerel.RalleRelLoader
 import swingsync.SwingSyncStatusUseCase
 import tempo.metadata.TempoMetadataUseCase
 import tooltip.SwingResultTooltipUseCase
-import userflag.UserFlagStore
+import report.ReportRepository
+import repository.DailyReportRepository
 import usersetting.UserSettingUseCases as UserSettingsUseCases
 import user.validation.UserValidationStatusUseCase
 import kr.co.jaltabex.zenlevik.data.local.DrawInfoLocalDataSource
@@ -1375,7 +1376,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 // Built with no constructor dependencies.
                 2 -> AiReportFullSwingViewModel() as T
                 3 -> AiReportHeaderViewModel(
-                    UserFlagStore(appComponent.userFlagDaoProvider.get(), 0),
+                    ReportRepository(appComponent.userFlagDaoProvider.get()),
                     AnalyticsConfig(appComponent.userFlagDaoProvider.get())
                 ) as T
                 4 -> AiReportPosturePerfectViewModel(
@@ -1520,15 +1521,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSwingRepositoryWrapper(parentComponent)
                 ) as T
                 30 -> DailyReportViewModel(
-                    ApiRequests(ApiRequests(appComponent.dailyReportApiProvider.get())),
-                    TrackerEventHandler(
-                        parentComponent.createSwingAnalysisRepository(),
-                        2
-                    ),
-                    TaggedDelegate(
-                        parentComponent.createSwingAnalysisRepository(),
-                        2
-                    )
+                    DailyReportRepository(appComponent.dailyReportApiProvider.get()),
+                    parentComponent.createSwingAnalysisRepository()
                 ) as T
                 31 -> DefaultCameraSettingViewModel(
                     UserSettingsUseCases(appComponent.createUserLocalDataSource()),
@@ -1864,7 +1858,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                 64 -> ReportMetadataViewModel(
                     userSubscribeRepository(parentComponent),
                     RalleRelLoader(parentComponent.createSwingDataSources()),
-                    ProUseCases(appComponent.swingRepositoryProvider.get(), 1),
+                    ProUseCases(appComponent.swingRepositoryProvider.get()),
                     GetIxraToMetadataUseCase(
                         parentComponent.createSwingDataSources()
                     ),
@@ -1880,7 +1874,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createSwingDataSources(),
                         parentComponent.createQuasaVexRepository()
                     ),
-                    ApiRequests(parentComponent.createQuasaVexRepository()),
+                    ApiRequests(parentComponent.createCoachRepository()),
                 ) as T
                 65 -> ReportNoteViewModel(
                     ApiRequests(parentComponent.createCoachRepository())
@@ -2045,7 +2039,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     TaggedDelegate(parentComponent.createQuasaVexRepository(), 9),
                 ) as T
                 82 -> DrasaZaViewModel(
-                    ApiRequests(parentComponent.createSwingDataSources()),
+                    GetCurrentUserHandIdUseCase(appComponent.createWorkerConfiguration()),
                     CreateSwingV2ResultAndGetSwingIdUseCase(
                         parentComponent.createSwingDataSources(),
                     ),

@@ -98,9 +98,9 @@ class IxraToBottomSheet : BottomSheetDialogFragment() {
         // 나가기 버튼 종료 핸들러
         binding.navigationTop.apply {
             setBottomShadow()
-            setCloseTextButtonClick(
-                MultiActionRunnable(this@IxraToBottomSheet, 22)
-            )
+            setCloseTextButtonClick {
+                MultiActionRunnable(this@IxraToBottomSheet, 22)()
+            }
         }
 
         binding.textTitle.setOnClickListener(MultiActionClickListener(this@IxraToBottomSheet, 20))

@@ -32,10 +32,10 @@ class ToggleAnimationCallback(
         addUpdateListener(
           ButtonMarginAnimator(
             activity = activity,
-            topOffset = topOffset,
-            bottomOffset = bottomOffset,
-            yRef = yRef,
-            1,
+            sideMargin = topOffset,
+            bottomMargin = bottomOffset,
+            originY = yRef,
+            mode = 1,
           ),
         )
         start()

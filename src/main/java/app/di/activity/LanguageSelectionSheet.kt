@@ -65,7 +65,7 @@ class LanguageSelectionSheet : BottomSheetDialogFragment() {
         setLanguage(Language.fromCode(LocaleHelper.currentLanguage()))
 
         with(binding) {
-            closeButton.setCloseTextButtonClick(DispatchingActionOne(this@LanguageSelectionSheet, 7))
+            navigationTop.setCloseTextButtonClick { DispatchingActionOne(this@LanguageSelectionSheet, 7)() }
 
             // Option values pick the handler's branch: 0 and 1 on LanguageChoiceClickListener mean
             // Korean and Spanish.

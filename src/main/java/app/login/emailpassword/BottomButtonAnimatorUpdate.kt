@@ -38,8 +38,9 @@ class BottomButtonAnimatorUpdate(
                         // trigger a new measure and layout.
                         requestLayout()
                     }
-                    loginWithEmailPasswordLoginButton.setBackgroundResource(R.drawable.rectangle_login_input_filled)
-                    loginWithEmailPasswordSignUpButton.setBackgroundResource(R.drawable.rectangle_login_input_filled)
+                    // The login (valueText) and sign-up buttons.
+                    valueText.setBackgroundResource(R.drawable.rectangle_login_input_filled)
+                    signUpButton.setBackgroundResource(R.drawable.rectangle_login_input_filled)
                 }
             }
             else -> {

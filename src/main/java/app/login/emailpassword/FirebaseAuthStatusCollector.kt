@@ -3,7 +3,6 @@ package app.login.emailpassword
 import analytics.MixpanelEvent
 import app.action.DispatchingActionOne
 import app.action.DispatchingActionTwo
-import app.action.EnterKeyAction
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.text.repeatOnStarted
@@ -11,11 +10,10 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
-import runnables.InputPostRunnable
-import s7.i_2
 import pelralin.TaskRunnable
 
 class FirebaseAuthStatusCollector(
@@ -35,28 +33,23 @@ class FirebaseAuthStatusCollector(
                     val supportFragmentManager = activity.supportFragmentManager
                     // The raw numbers are resource ids, valid only for this build's generated R
                     // class.
-                    val button = DialogButton(2132018464, DispatchingActionOne(activity, 12))
-                    DialogFactory.showButtonDialog(
+                    val button = DialogButton(2132018464) { DispatchingActionOne(activity, 12)() }
+                    DialogFactory.showTwoButtonDialog(
                         2132018160,
                         2132017512,
                         button,
-                        null,
-                        supportFragmentManager,
-                        "showNotUserDialog",
-                        24
+                        fragmentManager = supportFragmentManager,
+                        tag = "showNotUserDialog"
                     )
                 }
 
                 9 -> {
                     val supportFragmentManager = activity.supportFragmentManager
-                    DialogFactory.showDialog(
+                    DialogFactory.showCancelableDialog(
                         2132017511,
                         2132018481,
-                        null,
-                        supportFragmentManager,
-                        "showNotUserDialog",
-                        null,
-                        100
+                        fragmentManager = supportFragmentManager,
+                        tag = "showNotUserDialog"
                     )
                 }
 
@@ -64,14 +57,11 @@ class FirebaseAuthStatusCollector(
                 // the not-user dialogs above.
                 6, 14 -> {
                     val supportFragmentManager = activity.supportFragmentManager
-                    DialogFactory.showDialog(
+                    DialogFactory.showCancelableDialog(
                         2132017511,
                         R.string.label_signup_login_error,
-                        null,
-                        supportFragmentManager,
-                        "showEtcErrorDialog",
-                        null,
-                        100
+                        fragmentManager = supportFragmentManager,
+                        tag = "showEtcErrorDialog"
                     )
                 }
 
@@ -82,9 +72,11 @@ class FirebaseAuthStatusCollector(
                             addProperty("email", "login method")
                         }
                         clickEvent.send()
+                        // The password field now sits on the confirm field, and Enter there opens the
+                        // find-password screen instead of logging in (as on the phone login).
                         activity.binding.inputSecond.let {
-                            it.post(InputPostRunnable(it, 7))
-                            it.setEnterKeyFunction(EnterKeyAction(activity, 14))
+                            it.post { it.setBottomPadding(R.dimen.padding_zero) }
+                            it.setEnterKeyFunction { activity.openFindPassword() }
                         }
 
                         // Each password field's text flow is paired with its validator, and both
@@ -92,18 +84,19 @@ class FirebaseAuthStatusCollector(
                         activity.binding.run {
                             val inputSecondFlow = inputSecond.createTextFlow()
                             val passwordFirstValid = SignUpPasswordFlow(this)
-                            val firstValidFlow = i_2(passwordFirstValid, inputSecondFlow)
+                            val firstValidFlow = inputSecondFlow.onStart { passwordFirstValid(this) }
 
                             val inputFirstFlow = loginWithEmailPasswordConfirmInput.createTextFlow()
                             val passwordSecondValid = SignUpPasswordConfirmFlow(this)
-                            val secondValidFlow = i_2(passwordSecondValid, inputFirstFlow)
-                            activity.repeatOnStarted(SignUpValidationCoroutine(firstValidFlow, secondValidFlow, this, activity))
+                            val secondValidFlow = inputFirstFlow.onStart { passwordSecondValid(this) }
+                            val validation = SignUpValidationCoroutine(firstValidFlow, secondValidFlow, this, activity)
+                            activity.repeatOnStarted { validation() }
                         }
                         activity.binding.loginWithEmailPasswordConfirmInput.let {
-                            // The validator is set up before the field gets its hint, end icon and
+                            // The hint line is reset before the field gets its hint, end icon and
                             // enter action.
-                            activity.makePasswordResetValidator()
-                            it.setGfInputTextHint(activity.getString(R.string.label_signup_input_password_confirm))
+                            it.setHintColorNormal()
+                            it.gfInputTextHint = activity.getString(R.string.label_signup_input_password_confirm)
                             it.post(TaskRunnable(it, 8))
                             it.setupEndIcon()
                             it.setEnterKeyFunction(SignUpButtonClickAction(activity.binding, activity))
@@ -111,7 +104,7 @@ class FirebaseAuthStatusCollector(
                         val loginText = activity.getString(R.string.label_login)
                         activity.binding.navigationTop.apply {
                             setCenterText(loginText)
-                            setArrowIconClick(DispatchingActionTwo(activity, 14))
+                            setArrowIconClick { DispatchingActionTwo(activity, 14)() }
                         }
                         // The second input is reset before focus moves to the confirm field, so a
                         // stale error does not stay on the field being left.
@@ -120,10 +113,10 @@ class FirebaseAuthStatusCollector(
                         // Reset group and login button are hidden while confirm input and sign-up
                         // button are shown, so only sign-up controls remain.
                         activity.binding.run {
-                            loginWithEmailPasswordResetGroup.makeGone()
+                            group.makeGone()
                             loginWithEmailPasswordConfirmInput.makeVisible()
-                            loginWithEmailPasswordLoginButton.makeGone()
-                            loginWithEmailPasswordSignUpButton.makeVisible()
+                            valueText.makeGone()
+                            signUpButton.makeVisible()
                         }
                 }
                 else -> { }

@@ -57,11 +57,12 @@ class SignUpValidationCoroutine(
                     // both fields.
                     binding.inputFirst.setBackgroundState(BackgroundHolder.FOCUS)
                     binding.signUpButton.isEnabled = true
-                    // This shows the confirmation message that the passwords match.
+                    // This shows the confirmation message that the passwords match, on the confirm
+                    // field's hint line.
                     val confirmMessageText = activity.binding.confirmMessageText
                     confirmMessageText.makeVisible()
-                    confirmMessageText.setTextColor(activity.getColor(R.color.gf_bg_black))
-                    confirmMessageText.setText(R.string.login_email_password_confirm_password_message)
+                    confirmMessageText.binding.gfInputHint.setTextColor(activity.getColor(R.color.gf_bg_black))
+                    confirmMessageText.gfInputHint = activity.getString(R.string.login_email_password_confirm_password_message)
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.dialog.BaseDialogFragment
-import app.touch.TouchInterceptor
 import app.dispatch3.DispatchRunnable
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFButton
 
@@ -27,10 +26,9 @@ class TouchDispatchListener(
                 return false
             }
 
-            // Returns true to consume every event; the view itself never receives the touch.
+            // Returns true to consume every event on the bottom sheet's own view (the more-button
+            // sheet, target), so no touch there falls through to the dialog behind it.
             1 -> {
-                val interceptor = target as TouchInterceptor
-                interceptor.listener?.onTouchIntercepted()
                 return true
             }
 

@@ -10,7 +10,8 @@ import kr.co.jaltabex.zenlevik.R
 
 /**
  * Row components are built once per holder in init, so every bind reuses the same two click
- * targets; presenter is held but not read here.
+ * targets: the camera row opens the app's settings ([presenter]), the album row asks for media
+ * access ([callbacks]).
  */
 class ListSectionViewHolder(
     val binding: ListBindingBase,
@@ -19,14 +20,14 @@ class ListSectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         val cam = ListComponent(R.string.settings_access_camera, HeaderComponent()) {
-            callbacks?.onClickCameraPermission()
+            presenter?.invoke()
         }
         binding.apply {
             // The camera entry goes to listSecondary and the album entry to listPrimary.
-            listSecondary.listComponent = cam
-            listPrimary.listComponent = ListComponent(R.string.album, HeaderComponent()) {
-                callbacks?.onClickMediaPermission()
-            }
+            listSecondary.setListComponent(cam)
+            listPrimary.setListComponent(ListComponent(R.string.album, HeaderComponent()) {
+                callbacks?.invoke()
+            })
         }
     }
 }

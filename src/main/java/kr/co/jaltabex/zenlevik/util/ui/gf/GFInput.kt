@@ -97,6 +97,10 @@ class GFInput(
 
     }
 
+    /** The field's bottom padding becomes the dimension [dimenRes]; the other sides stay. */
+    fun setBottomPadding(dimenRes: Int) =
+        setPadding(paddingLeft, paddingTop, paddingRight, resources.getDimensionPixelSize(dimenRes))
+
     fun setHintColorNormal() {
         binding.gfInputHint.setTextColor(context.getColor(kr.co.jaltabex.zenlevik.R.color.semantic_neutral_200))
     }

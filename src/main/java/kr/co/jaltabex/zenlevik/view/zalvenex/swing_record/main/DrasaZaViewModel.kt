@@ -5,7 +5,6 @@ import android.util.Size
 import androidx.lifecycle.MutableLiveData
 import app.camera.CameraActionListener
 import androidx.lifecycle.viewModelScope
-import api.ApiRequests
 import app.braralix.GetIxraToMetadataUseCase
 import app.crashreport.DrasaZaReporter
 import app.di.FlowHolder
@@ -21,6 +20,7 @@ import app.swing4.SwingAnalyzer
 import app.swing4.SwingType
 import app.ui.base.BaseViewModel
 import app.usecase.setting.GetUserEngineModeUseCase
+import app.user.GetCurrentUserHandIdUseCase
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 import app.zalvenex.RecordExceptionType
 import drasaza.coroutines.SetRecordExceptionTypeCoroutine
@@ -58,7 +58,7 @@ import zenlevik.usecase.setting.UpdateUserSettingInRemoteUseCase
  * the analysis of each recorded swing through the engine and the per-swing feedback.
  */
 class DrasaZaViewModel(
-    val recordFileManager: ApiRequests,
+    val recordFileManager: GetCurrentUserHandIdUseCase,
     val swingAnalysisUseCase: CreateSwingV2ResultAndGetSwingIdUseCase,
     val swingMetaRepository: RalleRelLoader,
     val aiReportUseCase: CreateQuasaVexEntityUseCase,
