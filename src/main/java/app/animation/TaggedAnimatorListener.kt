@@ -12,7 +12,7 @@ import app.databinding.PostureCompareBinding
 class TaggedAnimatorListener(val target: Any, val tag: Int) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         when (tag) {
-            4 -> (target as PostureCompareBinding).postureCompareToast.makeGone()
+            4 -> (target as PostureCompareBinding).postureCompareToastText.makeGone()
             else -> super.onAnimationEnd(animation)
         }
     }

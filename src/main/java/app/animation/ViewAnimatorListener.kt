@@ -10,7 +10,7 @@ import app.databinding.PostureCompareBinding
 class ViewAnimatorListener(val target: Any, val tag: Int) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         when (tag) {
-            2 -> (target as PostureCompareBinding).postureCompareToast.makeVisible()
+            2 -> (target as PostureCompareBinding).postureCompareToastText.makeVisible()
             4 -> (target as ConstraintLayout).makeVisible()
             else -> super.onAnimationStart(animation)
         }

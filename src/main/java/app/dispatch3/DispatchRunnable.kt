@@ -1,14 +1,10 @@
 package app.dispatch3
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.coachmark.CoachMark
 import app.di.fragment.PosturePerfectFragment
 import app.dialog.BaseDialogFragment
-import app.dispatch2.TaskRunnable
 import progress.ProgressStep
 import app.allaren.posture.PostureCompareFragment
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput
@@ -34,16 +30,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             9 -> PasswordEditText.applyPendingState(target as PasswordEditText)
             10 -> {
                 val fragment = target as PostureCompareFragment
-                fragment.scrollAllPostureViewsToSelectedFrame(fragment.selectedFrame, true, false, false)
-            }
-            18 -> {
-                // Posting with zero delay defers the coach mark task to a later turn of the main
-                // looper rather than running it inline.
-                val handler = Handler(Looper.getMainLooper())
-                val coachMark = target as CoachMark
-                val task = TaskRunnable(coachMark, 21)
-                coachMark.owner.javaClass
-                handler.postDelayed(task, 0L)
+                fragment.scrollTimeLines(fragment.topSelectedFrame, true, false, false)
             }
             else -> (target as BaseDialogFragment).dismiss()
         }

@@ -17,7 +17,7 @@ import java.nio.MappedByteBuffer
 import p7.o0_2
 import app.support2.F_2
 
-// Library internals (media3 DASH, transformer and analytics steps, fragment and toolbar
+// Library internals (the tooltip balloon's deferred show (kind 18), media3 DASH, transformer and analytics steps, fragment and toolbar
 // internals, App Check, Firestore and Performance tasks, an emoji font load) that the decompiler
 // merged into app.dispatch3.DispatchRunnable; nothing in the app creates them, and the classes
 // they name are not public under these names, so this file stays out of the build.
@@ -25,6 +25,15 @@ class DispatchRunnableInternals(@JvmField val target: Any?, @JvmField val kind: 
 
     override fun run() {
         when (kind) {
+            18 -> {
+                // Posting with zero delay defers the coach mark task to a later turn of the main
+                // looper rather than running it inline.
+                val handler = android.os.Handler(Looper.getMainLooper())
+                val coachMark = target as app.coachmark.CoachMark
+                val task = app.dispatch2.TaskRunnable(coachMark, 21)
+                coachMark.owner.javaClass
+                handler.postDelayed(task, 0L)
+            }
             1 -> (target as o0_2).cancel(null)
             2 -> {
                 val collector = target as H0.t_2
