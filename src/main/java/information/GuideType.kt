@@ -1,4 +1,4 @@
 package information
 
 /** The swing compare annotations that a non-subscriber's information sheet offers. */
-enum class GuideType { GUIDE_LINE, SKELETON, SWING_PLANE }
+enum class GuideType { GUIDE_LINE, SKELETON, SWING_PLANE, MOVEMENT }

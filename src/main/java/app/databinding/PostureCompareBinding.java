@@ -103,7 +103,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final View view7;
 
     public final LinearLayout linearLayout4;
-    public final LinearLayout postureCompareDrawerButtonMainLayout;
+    public final ConstraintLayout postureCompareDrawerButtonMainLayout;
 
     public final View view8;
     public final View postureCompareDrawerButtonMainLayoutClickArea;
@@ -236,10 +236,10 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final View postureCompareSyncedSeekPositionBar;
 
     public final GFTextView textView8;
-    public final GFTextView postureCompareSyncedVideoTimeLineNextFrameButton;
+    public final LinearLayout postureCompareSyncedVideoTimeLineNextFrameButton;
 
     public final View view22;
-    public final View postureCompareSyncedVideoTimeLinePrevFrameButton;
+    public final LinearLayout postureCompareSyncedVideoTimeLinePrevFrameButton;
 
     public final View view23;
     public final View postureCompareSyncVideoPlayButton;
@@ -334,14 +334,14 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final ImageView postureCompareVideoViewChangeButtonIcon;
     public final android.view.View postureCompareBottomVideoAudioToggle;
     public final android.view.View postureCompareBottomVideoAudioToggleTouchArea;
-    public final android.view.View postureCompareBottomVideoPoseAngleView;
-    public final android.view.View postureCompareBottomVideoTimeLineNextFrameButton;
-    public final android.view.View postureCompareBottomVideoTimeLinePrevFrameButton;
-    public final android.view.View postureCompareFullScreenVideoScore;
-    public final android.view.View postureCompareSingleBottomVideoTimeLineNextFrameButton;
-    public final android.view.View postureCompareSingleBottomVideoTimeLinePrevFrameButton;
-    public final android.view.View postureCompareSingleTopVideoTimeLineNextFrameButton;
-    public final android.view.View postureCompareSingleTopVideoTimeLinePrevFrameButton;
+    public final kr.co.jaltabex.zenlevik.view.common.GuideLineView postureCompareBottomVideoPoseAngleView;
+    public final android.widget.LinearLayout postureCompareBottomVideoTimeLineNextFrameButton;
+    public final android.widget.LinearLayout postureCompareBottomVideoTimeLinePrevFrameButton;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView postureCompareFullScreenVideoScore;
+    public final android.widget.LinearLayout postureCompareSingleBottomVideoTimeLineNextFrameButton;
+    public final android.widget.LinearLayout postureCompareSingleBottomVideoTimeLinePrevFrameButton;
+    public final android.widget.LinearLayout postureCompareSingleTopVideoTimeLineNextFrameButton;
+    public final android.widget.LinearLayout postureCompareSingleTopVideoTimeLinePrevFrameButton;
     public final android.view.View postureCompareSingleVideoBottomPlayButtonClickArea;
     public final android.view.View postureCompareSingleVideoTopPlayButton;
     public final android.view.View postureCompareSingleVideoTopPlayButtonClickArea;
@@ -349,9 +349,9 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
     public final android.view.View postureCompareTimeLineMaskingExcludeView;
     public final android.view.View postureCompareTopVideoAudioToggle;
     public final android.view.View postureCompareTopVideoAudioToggleTouchArea;
-    public final android.view.View postureCompareTopVideoPoseAngleView;
-    public final android.view.View postureCompareTopVideoTimeLineNextFrameButton;
-    public final android.view.View postureCompareTopVideoTimeLinePrevFrameButton;
+    public final kr.co.jaltabex.zenlevik.view.common.GuideLineView postureCompareTopVideoPoseAngleView;
+    public final android.widget.LinearLayout postureCompareTopVideoTimeLineNextFrameButton;
+    public final android.widget.LinearLayout postureCompareTopVideoTimeLinePrevFrameButton;
     public final android.view.View postureCompareVideoViewChangeButton;
 
     /**
@@ -539,7 +539,7 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
         this.view6 = view6;
         this.view7 = view7;
         this.linearLayout4 = linearLayout4;
-        this.postureCompareDrawerButtonMainLayout = this.linearLayout4;
+        this.postureCompareDrawerButtonMainLayout = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_drawer_button_main_layout);
         this.view8 = view8;
         this.postureCompareDrawerButtonMainLayoutClickArea = this.view8;
         this.linearLayout5 = linearLayout5;
@@ -620,9 +620,9 @@ public abstract class PostureCompareBinding extends ViewDataBinding {
         this.view21 = view21;
         this.postureCompareSyncedSeekPositionBar = this.view21;
         this.textView8 = textView8;
-        this.postureCompareSyncedVideoTimeLineNextFrameButton = this.textView8;
+        this.postureCompareSyncedVideoTimeLineNextFrameButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_synced_video_time_line_next_frame_button);
         this.view22 = view22;
-        this.postureCompareSyncedVideoTimeLinePrevFrameButton = this.view22;
+        this.postureCompareSyncedVideoTimeLinePrevFrameButton = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.posture_compare_synced_video_time_line_prev_frame_button);
         this.view23 = view23;
         this.postureCompareSyncVideoPlayButton = this.view23;
         this.view24 = view24;

@@ -13,18 +13,18 @@ class PostureCompareActionTask(
      */
     override fun invoke() {
         when (selector) {
-            0 -> fragment.showMaskTooltip()
+            0 -> fragment.showThirdTooltip()
             1 -> {
-                fragment.videoViewModel.value.apply {
+                fragment.videoViewModel.apply {
                     viewModelScope.launch {
                         // Saved in the view model's scope, so the tooltip is dismissed without
                         // waiting for the save.
                         setOnboardingSeen()
                     }
                 }
-                fragment.dismissTooltip()
+                fragment.finishOnboarding()
             }
-            else -> fragment.showSyncTooltip()
+            else -> fragment.showSecondTooltip()
         }
     }
 }

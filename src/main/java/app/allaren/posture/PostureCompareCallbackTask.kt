@@ -8,9 +8,9 @@ class PostureCompareCallbackTask(
         // Selector 1 sets up the timeline indicator; any value besides 0 and 1 shows the
         // view-change tooltip.
         when (selector) {
-            0 -> fragment.showDrawerTooltip()
+            0 -> fragment.showLastTooltip()
             1 -> fragment.setupTimeLineIndicator()
-            else -> fragment.showViewChangeTooltip()
+            else -> fragment.showFourthTooltip()
         }
     }
 }

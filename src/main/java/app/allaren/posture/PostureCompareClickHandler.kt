@@ -44,23 +44,23 @@ internal class PostureCompareClickHandler(
                         fragment.topSeekPending = false
                         // The step is mapped to a frame index per video, since the same step can
                         // sit at different frames in each clip.
-                        val frameIndex = fragment.topVideo.findFrameIndex(step)
+                        val frameIndex = fragment.topVideo.getFrameIndex(step)
                         fragment.topPlayer?.seekTo(frameIndex)
                         fragment.setPlayButtonBackground(R.drawable.applike_button, true)
                     } else {
                         fragment.bottomSeekPending = false
-                        val frameIndex = fragment.bottomVideo.findFrameIndex(step)
+                        val frameIndex = fragment.bottomVideo.getFrameIndex(step)
                         fragment.bottomPlayer?.seekTo(frameIndex)
                         fragment.setPlayButtonBackground(R.drawable.applike_button, false)
                     }
                 } else {
                     // Otherwise both videos jump to the same step, each at its own frame index.
                     fragment.topSeekPending = false
-                    val topFrameIndex = fragment.topVideo.findFrameIndex(step)
+                    val topFrameIndex = fragment.topVideo.getFrameIndex(step)
                     fragment.topPlayer?.seekTo(topFrameIndex)
                     fragment.setPlayButtonBackground(R.drawable.applike_button, true)
                     fragment.bottomSeekPending = false
-                    val bottomFrameIndex = fragment.bottomVideo.findFrameIndex(step)
+                    val bottomFrameIndex = fragment.bottomVideo.getFrameIndex(step)
                     fragment.bottomPlayer?.seekTo(bottomFrameIndex)
                     fragment.setPlayButtonBackground(R.drawable.applike_button, false)
                 }

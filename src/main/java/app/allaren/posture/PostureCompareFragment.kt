@@ -35,6 +35,8 @@ import app.databinding.PostureCompareTimeLineBaseBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogFactory
 import allaren.AllaRenEventViewModel
+import allaren.executeViewMasking
+import allaren.hideMasking
 import app.delegate.DelegateHolder
 import app.view.util.ViewUtils
 import information.GuideType
@@ -90,7 +92,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     val bindingHolder get() = _binding
 
     //MetaDataViewModel
-    private val allaRenViewModel: AllaRenMetadataViewModel by activityViewModels()
+    val allaRenViewModel: AllaRenMetadataViewModel by activityViewModels()
 
     //Event ViewModel, Mask
     val postureViewModel: AllaRenEventViewModel by activityViewModels()
@@ -188,7 +190,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         // For a left-handed top swing the bottom video and its overlays are mirrored, but only
         // when the bottom video is initialized.
-        if (topVideo.ralleRel?.handedId == GFEHandedId.LEFT_HANDED) {
+        if (topVideo.ralleRel?.getHandedId() == GFEHandedId.LEFT_HANDED) {
             if (bottomVideo.initialized) {
                 binding.postureCompareBottomVideoView.rotationY = 180f
                 binding.postureCompareBottomVideoSkeletonLineView.setSwingHandId(GFEHandedId.LEFT_HANDED)
@@ -221,7 +223,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         topSelectedFrame = topAddressIndex
         bottomSelectedFrame = bottomAddressIndex
 
-        if (topVideo.ralleRel?.isStepsSet == true) {
+        if (topVideo.ralleRel?.isStepsSet() == true) {
             val holder = DelegateHolder()
             val renderDataGenerator = topVideo.renderItemGenerator
             val direction = topVideo.poseDirection
@@ -229,7 +231,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             binding.postureCompareTopVideoGuideLineView.setRenderData(renderDataGenerator, direction, holder)
         }
 
-        if (bottomVideo.ralleRel?.isStepsSet == true) {
+        if (bottomVideo.ralleRel?.isStepsSet() == true) {
             val holder = DelegateHolder()
             val renderDataGenerator = bottomVideo.renderItemGenerator
             val direction = bottomVideo.poseDirection
@@ -237,8 +239,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             binding.postureCompareBottomVideoGuideLineView.setRenderData(renderDataGenerator, direction, holder)
         }
 
-        setScoreText(binding.postureCompareTopVideoScore, topVideo.initialized, topVideo.swingScore)
-        setScoreText(binding.postureCompareBottomVideoScore, bottomVideo.initialized, bottomVideo.swingScore)
+        setScoreText(binding.postureCompareTopVideoScore, topVideo.initialized, topVideo.getSwingScore())
+        setScoreText(binding.postureCompareBottomVideoScore, bottomVideo.initialized, bottomVideo.getSwingScore())
     }
 
     fun bindFrameButtons() {
@@ -330,9 +332,9 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
     fun showBaseGuideLine(view: GuideLineView, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
-        view.guideLineVisible = visible
+        view.setGuideLineVisible(visible)
 
-        val flags = view.guideFlags
+        val flags = view.guideLineWrapper
         // The flags are rebuilt from scratch each call: side view adds the V zone and hip line,
         // any other view adds the stance line.
         flags.clearFlags()
@@ -351,7 +353,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
     fun showSwingPlane(view: SwingPlaneLineView, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
-        view.swingPlaneVisible = visible
+        view.setSwingPlaneVisible(visible)
     }
 
     fun setGuideLineState(view: GuideLineView, visible: Boolean) {
@@ -366,7 +368,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         }
 
         view.visibility = if (visible) View.VISIBLE else View.GONE
-        view.guideLineVisible = visible
+        view.setGuideLineVisible(visible)
         view.invalidate()
     }
 
@@ -618,17 +620,17 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
             topPlayer?.let {
                 logDebug("TAG_DEBUG", "top video Path : ${topVideo.videoPath}")
-                it.load(topVideo.videoPath, false)
+                it.loadVideo(topVideo.videoPath, false)
                 it.setPlaySpeed(topPlaySpeed)
-                it.setMute(binding.postureCompareTopMuteButton.isSelected)
+                it.setMuted(binding.postureCompareTopMuteButton.isSelected)
                 it.seekTo(topVideo.getFrameIndex(GFEStepId.ADDRESS))
             }
 
             bottomPlayer?.let {
                 logDebug("TAG_DEBUG", "bottom video Path : ${bottomVideo.videoPath}")
-                it.load(bottomVideo.videoPath, false)
+                it.loadVideo(bottomVideo.videoPath, false)
                 it.setPlaySpeed(bottomPlaySpeed)
-                it.setMute(binding.postureCompareBottomMuteButton.isSelected)
+                it.setMuted(binding.postureCompareBottomMuteButton.isSelected)
                 it.seekTo(bottomVideo.getFrameIndex(GFEStepId.ADDRESS))
             }
 
@@ -661,8 +663,8 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        repeatOnStarted(CollectHasSeenOnboardingCoroutine(this@PostureCompareFragment, null))
-        repeatOnStarted(ResetOnboardingCollector(this@PostureCompareFragment, null))
+        repeatOnStarted(CollectHasSeenOnboardingCoroutine(this@PostureCompareFragment))
+        repeatOnStarted(ResetOnboardingCollector(this@PostureCompareFragment))
 
         loadMetadata()
 
@@ -674,7 +676,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         // [스텝 퀵 버튼]
         val swingPoseDirection = allaRenViewModel.ralleRel.poseDirection
-        val isLeft = (allaRenViewModel.ralleRel.ralleRel?.handedId == GFEHandedId.LEFT_HANDED)
+        val isLeft = (allaRenViewModel.ralleRel.ralleRel?.getHandedId() == GFEHandedId.LEFT_HANDED)
         val listener = PostureCompareClickHandler(this@PostureCompareFragment, 1)
         binding.postureCompareStepQuickButtonView.apply {
             onStepSelected = listener
@@ -920,12 +922,12 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     }
 
     fun scrollTimeLines(i : Int, top:Boolean, fireEvent:Boolean, check : Boolean) {
-        val topScroll = if(top) (binding.postureCompareTopVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).postureCompareVideoTimeLineBar.calculatePixel(i)
-            else (binding.postureCompareBottomVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).postureCompareVideoTimeLineBar.calculatePixel(i)
+        val topScroll = if(top) (binding.postureCompareTopVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).timeLine.frameX(i)
+            else (binding.postureCompareBottomVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).timeLine.frameX(i)
         val topView = if(top) binding.postureCompareTopVideoTimeLineHorizontalScrollView else binding.postureCompareBottomVideoTimeLineHorizontalScrollView
 
-        val bottomScroll = if(top) (binding.postureCompareSingleTopVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).postureCompareVideoTimeLineBar.calculatePixel(i)
-            else (binding.postureCompareSingleBottomVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).postureCompareVideoTimeLineBar.calculatePixel(i)
+        val bottomScroll = if(top) (binding.postureCompareSingleTopVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).timeLine.frameX(i)
+            else (binding.postureCompareSingleBottomVideoTimeLineView.binding as PostureCompareTimeLineBaseBinding).timeLine.frameX(i)
         val bottomView = if(top) binding.postureCompareSingleTopVideoTimeLineHorizontalScrollView else binding.postureCompareSingleBottomVideoTimeLineHorizontalScrollView
 
 
@@ -1060,7 +1062,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                             stepId = GFEStepId.ADDRESS
                         }
 
-                        if (topVideo.ralleRel?.isStepsSet == true) {
+                        if (topVideo.ralleRel?.isStepsSet() == true) {
                             val renderItemGenerator = topVideo.renderItemGenerator
                             val poseDirection = topVideo.poseDirection
 
@@ -1075,7 +1077,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                             stepId = GFEStepId.ADDRESS
                         }
 
-                        if (bottomVideo.ralleRel?.isStepsSet == true) {
+                        if (bottomVideo.ralleRel?.isStepsSet() == true) {
                             val renderItemGenerator = bottomVideo.renderItemGenerator
                             val poseDirection = bottomVideo.poseDirection
 
@@ -1087,9 +1089,9 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                     }
 
                     if (top) {
-                        val swingPlane = topVideo.swingPlane
+                        val swingPlane = topVideo.getSwingPlane()
 
-                        if (swingPlane.isInitialized)
+                        if (swingPlane.isInitialized())
                         {
                             val address = swingPlane.addressFrameIndex
 
@@ -1102,15 +1104,15 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         else {
 
                             binding.postureCompareTopVideoSwingPlaneLineView.also { view ->
-                                view.planeVisible = false
+                                view.setSwingPlaneVisible(false)
                                 view.invalidate()
                             }
                         }
                     }
                     else {
-                        val swingPlane = bottomVideo.swingPlane
+                        val swingPlane = bottomVideo.getSwingPlane()
 
-                        if (swingPlane.isInitialized)
+                        if (swingPlane.isInitialized())
                         {
                             val address = swingPlane.addressFrameIndex
 
@@ -1123,7 +1125,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         else {
 
                             binding.postureCompareBottomVideoSwingPlaneLineView.also { view ->
-                                view.planeVisible = false
+                                view.setSwingPlaneVisible(false)
                                 view.invalidate()
                             }
                         }
@@ -1131,7 +1133,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
                     if (top) {
                         val movement: GFEMovement = topVideo.movement
-                        if (movement.isInitialized)
+                        if (movement.isInitialized())
                         {
                             binding.postureCompareTopVideoMovementLineView.also { view ->
                                 view.movement = movement
@@ -1142,14 +1144,14 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         } else {
 
                             binding.postureCompareTopVideoMovementLineView.also { view ->
-                                view.swingMovementVisible = false
+                                view.setSwingMovementVisible(false)
                                 view.invalidate()
                             }
                         }
                     }
                     else {
                         val movement: GFEMovement = bottomVideo.movement
-                        if (movement.isInitialized)
+                        if (movement.isInitialized())
                         {
                             binding.postureCompareBottomVideoMovementLineView.also { view ->
                                 view.movement = movement
@@ -1160,7 +1162,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         } else {
 
                             binding.postureCompareBottomVideoMovementLineView.also { view ->
-                                view.swingMovementVisible = false
+                                view.setSwingMovementVisible(false)
                                 view.invalidate()
                             }
                         }
@@ -1186,7 +1188,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         // Progress is the frame's timestamp over the full duration, for example
                         // 1,500,000 us of 3,000,000 us gives 0.5; without metadata the bar is
                         // hidden instead.
-                        val progress = source.getFrameTimeUs(position) / metaData.durationUs.toFloat()
+                        val progress = source.seekPosForFrame(position) / metaData.durationUs.toFloat()
 
                         if (top) {
                             binding.postureCompareTopVideoProgressBar.setProgress(progress)
@@ -1209,9 +1211,9 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         if (binding.postureCompareVideoSyncButton.isSelected && !binding.postureCompareVideoViewChangeButtonIcon.isSelected) {
 
                             if (top) syncReady[0] =
-                                topVideo.steps.eightStepFrameIndices.contains(position)
+                                topVideo.steps.getEightStepFrameIndices().contains(position)
                             else syncReady[1] =
-                                bottomVideo.steps.eightStepFrameIndices.contains(position)
+                                bottomVideo.steps.getEightStepFrameIndices().contains(position)
 
 
                             // Each player reports its own seek separately, so the vibration waits
@@ -1229,7 +1231,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                         else {
                             // In unsynced mode each seek vibrates immediately, long only when that
                             // video's own frame is one of its eight step frames.
-                            vibrate(if (top) topVideo.steps.eightStepFrameIndices.contains(position) else bottomVideo.steps.eightStepFrameIndices.contains(
+                            vibrate(if (top) topVideo.steps.getEightStepFrameIndices().contains(position) else bottomVideo.steps.getEightStepFrameIndices().contains(
                                 position
                             ))
                         }
@@ -1244,13 +1246,13 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                     // 상단, 하단 영상 모두 크기와 ROI를 다시 맞춤
                     topVideo.ralleRel?.initResolutionWithOriginalSourceSize()
 
-                    val topOriginalSize = topVideo.roiMetadata.roiInfo.size
+                    val topOriginalSize = topVideo.roiMetadata.viewRoi.size
                     val topContainer = binding.postureCompareTopVideoLayout
 
                     val topFittedSize = RoiViewHelper.fitToSize(topContainer, topOriginalSize)
 
                     topVideo.ralleRel?.initRenderViewSize(SizeF(topFittedSize.width.toFloat(), topFittedSize.height.toFloat()))
-                    topRoi = topVideo.roiMetadata.roiInfo.viewingRoi
+                    topRoi = topVideo.roiMetadata.viewRoi
                     val topPlayerView = binding.postureCompareTopVideoView
 
                     RoiViewHelper.applyRoi(topPlayerView, topRoi)
@@ -1289,14 +1291,14 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
                     bottomVideo.ralleRel?.initResolutionWithOriginalSourceSize()
 
-                    val bottomOriginalSize = bottomVideo.roiMetadata.roiInfo.size
+                    val bottomOriginalSize = bottomVideo.roiMetadata.viewRoi.size
                     val bottomContainer = binding.postureCompareBottomVideoLayout
 
                     val bottomFittedSize = RoiViewHelper.fitToSize(bottomContainer, bottomOriginalSize)
 
                     bottomVideo.ralleRel?.initRenderViewSize(SizeF(bottomFittedSize.width.toFloat(), bottomFittedSize.height.toFloat()))
 
-                    bottomRoi = bottomVideo.roiMetadata.roiInfo.viewingRoi
+                    bottomRoi = bottomVideo.roiMetadata.viewRoi
                     val bottomPlayerView = binding.postureCompareBottomVideoView
 
                     RoiViewHelper.applyRoi(bottomPlayerView, bottomRoi)
@@ -1338,7 +1340,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             val frameCount = if (metaData == null) -1 else metaData.frameCount - 1
 
             exoPlayerManager.apply {
-                frameInfo = VideoFrameInformation(endIndex = frameCount)
+                frameInfo = VideoFrameInformation(lastFrameIndex = frameCount)
             }
 
             player = exoPlayerManager
@@ -1479,10 +1481,10 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         val scrollX = scrollView.scrollX
         // A seek is made only while the scroll offset is within the bar, so the ratio stays in 0
         // to 1; for example 150 of 300 px gives 0.5.
-        if (timeLine.seekBarLength >= scrollX) {
-            val ratio = scrollX.toFloat() / timeLine.seekBarLength
+        if (timeLine.getSeekBarLength() >= scrollX) {
+            val ratio = scrollX.toFloat() / timeLine.getSeekBarLength()
             bottomSeekPending = false
-            bottomPlayer?.seekToRatio(ratio)
+            bottomPlayer?.seekToFraction(ratio)
         }
         binding.postureCompareStepQuickButtonView.clearSelection()
         setPlayButtonBackground(2131231538, false)
@@ -1494,10 +1496,10 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         scrollView.scrollBy(dx, 0)
         val timeLine = binding.postureCompareTopVideoTimeLineView
         val scrollX = scrollView.scrollX
-        if (timeLine.seekBarLength >= scrollX) {
-            val ratio = scrollX.toFloat() / timeLine.seekBarLength
+        if (timeLine.getSeekBarLength() >= scrollX) {
+            val ratio = scrollX.toFloat() / timeLine.getSeekBarLength()
             topSeekPending = false
-            topPlayer?.seekToRatio(ratio)
+            topPlayer?.seekToFraction(ratio)
         }
         binding.postureCompareStepQuickButtonView.clearSelection()
         setPlayButtonBackground(2131231538, true)

@@ -34,7 +34,7 @@ internal class PostureCompareModeLambda(
                     val syncedBinding = fragment.bindingHolder as PostureCompareBinding
                     syncedBinding.postureCompareSyncedVideoTimeLinePrevFrameButton.makeGone()
                     syncedBinding.postureCompareSyncedVideoTimeLineNextFrameButton.makeGone()
-                    fragment.bindTimeLineTouch()
+                    fragment.setupScrollSync()
                 }
                 fragment.setSyncedMode(newMode)
 
@@ -60,7 +60,7 @@ internal class PostureCompareModeLambda(
             else -> {
                 // Switching to the bottom video alone closes quickButtonView1 and pauses both
                 // players first.
-                binding.quickButtonView1.close()
+                binding.quickButtonView1.clearSelection()
                 fragment.topPlayer?.pausePlayback()
                 fragment.bottomPlayer?.pausePlayback()
                 // textView7 off and textView6 on marks the bottom video as the one selected,
@@ -88,15 +88,15 @@ internal class PostureCompareModeLambda(
                 fragment.setGuideLineState(binding.postureCompareBottomVideoPoseAngleView, binding.linearLayout7.isSelected)
                 binding.postureCompareTopVideoSwingPlaneLineView.makeGone()
 
-                PostureCompareFragment.showSwingPlane(binding.postureCompareBottomVideoSwingPlaneLineView, binding.linearLayout9.isSelected)
+                fragment.showSwingPlane(binding.postureCompareBottomVideoSwingPlaneLineView, binding.linearLayout9.isSelected)
 
                 // The full-screen score is shown only when the bottom video is not full screen,
                 // and its text is set only then.
-                val isVisible = !fragment.bottomVideo.isFullScreen
+                val isVisible = !fragment.bottomVideo.initialized
                 binding.postureCompareFullScreenVideoScore.visibility = if (isVisible) View.VISIBLE else View.GONE
 
                 if (isVisible) {
-                    fragment.setScoreText(binding.postureCompareFullScreenVideoScore, false, fragment.bottomVideo.score())
+                    fragment.setScoreText(binding.postureCompareFullScreenVideoScore, false, fragment.bottomVideo.getSwingScore())
                 }
             }
         }

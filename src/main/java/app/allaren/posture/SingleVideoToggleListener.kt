@@ -22,7 +22,7 @@ class SingleVideoToggleListener(
      * fully flips the screen between the two layouts.
      */
     override fun invoke(view: View) {
-        binding.quickButtonView1.reset()
+        binding.quickButtonView1.clearSelection()
         // The toggle's selected state means single-video mode is showing; the click asks for the
         // opposite of the current mode.
         val isSingleVideo = !binding.imageView16.isSelected
@@ -92,10 +92,10 @@ class SingleVideoToggleListener(
             topAudioToggleTouchArea.makeVisible()
             bottomAudioToggle.makeVisible()
             bottomAudioToggleTouchArea.makeVisible()
-            fragment.showGuideLine(topGuideLine, backgroundLineSelectedStatus)
-            fragment.showSwingPlaneLine(topSwingPlaneLine, swingPlaneLineSelectedStatus)
-            fragment.showGuideLine(bottomGuideLine, backgroundLineSelectedStatus)
-            fragment.showSwingPlaneLine(bottomSwingPlaneLine, swingPlaneLineSelectedStatus)
+            fragment.showBaseGuideLine(topGuideLine, backgroundLineSelectedStatus)
+            fragment.showSwingPlane(topSwingPlaneLine, swingPlaneLineSelectedStatus)
+            fragment.showBaseGuideLine(bottomGuideLine, backgroundLineSelectedStatus)
+            fragment.showSwingPlane(bottomSwingPlaneLine, swingPlaneLineSelectedStatus)
         }
         else {
             if(guideButtonLayout.isSelected) {
@@ -103,13 +103,13 @@ class SingleVideoToggleListener(
                 topAudioToggleTouchArea.makeVisible()
                 bottomAudioToggle.makeGone()
                 bottomAudioToggleTouchArea.makeGone()
-                fragment.showGuideLine(topGuideLine, backgroundLineSelectedStatus)
-                fragment.showSwingPlaneLine(topSwingPlaneLine, swingPlaneLineSelectedStatus)
+                fragment.showBaseGuideLine(topGuideLine, backgroundLineSelectedStatus)
+                fragment.showSwingPlane(topSwingPlaneLine, swingPlaneLineSelectedStatus)
                 bottomGuideLine.makeGone()
                 bottomSwingPlaneLine.makeGone()
                 // The top score is always shown in single mode; only the bottom video's score can
                 // be hidden.
-                fragment.setScoreText(fullScreenScoreText, false, fragment.topVideoInfo.score())
+                fragment.setScoreText(fullScreenScoreText, false, fragment.topVideo.getSwingScore())
             }
             else {
                 topAudioToggle.makeGone()
@@ -118,15 +118,15 @@ class SingleVideoToggleListener(
                 bottomAudioToggleTouchArea.makeVisible()
                 topGuideLine.makeGone()
                 topSwingPlaneLine.makeGone()
-                fragment.showGuideLine(bottomGuideLine, backgroundLineSelectedStatus)
-                fragment.showSwingPlaneLine(bottomSwingPlaneLine, swingPlaneLineSelectedStatus)
+                fragment.showBaseGuideLine(bottomGuideLine, backgroundLineSelectedStatus)
+                fragment.showSwingPlane(bottomSwingPlaneLine, swingPlaneLineSelectedStatus)
 
                 // When the bottom video's score is hidden, the full-screen score stays gone and is
                 // not filled in.
-                val isBottomScoreHidden = fragment.bottomVideoInfo.isScoreHidden
+                val isBottomScoreHidden = fragment.bottomVideo.initialized
                 fullScreenScoreText.visibility = if(!isBottomScoreHidden) View.VISIBLE else View.GONE
                 if(!isBottomScoreHidden) {
-                    fragment.setScoreText(fullScreenScoreText, false, fragment.bottomVideoInfo.score())
+                    fragment.setScoreText(fullScreenScoreText, false, fragment.bottomVideo.getSwingScore())
                 }
             }
 

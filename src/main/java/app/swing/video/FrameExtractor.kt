@@ -60,21 +60,21 @@ class FrameExtractor {
 
             CommonUtils.logMessage("TAG_DEBUG", "rotate angle : $rotateDegree")
 
-            while (videoCapture.a() && !cancelled) {
-                val success = videoCapture.b(mat)
+            while (videoCapture.isOpened && !cancelled) {
+                val success = videoCapture.read(mat)
 
                 if (!success) {
                     break
                 } else {
-                    // The bitmap is sized from the Mat's two dimensions read by a() and c().
-                    val bitmap = Bitmap.createBitmap(mat.a(), mat.c(), Bitmap.Config.ARGB_8888)
-                    Utils.a(mat, bitmap)
+                    // The bitmap is sized from the Mat's columns and rows.
+                    val bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
+                    Utils.matToBitmap(mat, bitmap)
                     val bitmapRotate =
                         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, create, false)
 
                     // Releases the Mat's native buffer right after conversion; the same Mat is
                     // reused for the next read.
-                    mat.b()
+                    mat.release()
 
                     // frameIdx is the 0-based file index; onFrame then receives the 1-based count
                     // of saved frames.
@@ -93,7 +93,7 @@ class FrameExtractor {
             throw e
         } finally {
             // Releases the capture on every path, including cancel and exceptions.
-            videoCapture.c()
+            videoCapture.release()
         }
     }
 

@@ -53,7 +53,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
             PlaybackState.REWIND, PlaybackState.SEEK_BACKWARD -> {
                 // Clamped at 0 so rewinding past the start stays on the first frame.
                 player.currentFrameIndex = max(player.currentFrameIndex - 1, 0)
-                player.seekFrame(seekPlayer = true)
+                player.seekFrame()
                 100L
             }
 
@@ -61,7 +61,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                 // speedIndex frames per 100 ms step; for example, at speedIndex 3 this is 30
                 // frames a second backwards.
                 player.currentFrameIndex = max(player.currentFrameIndex - player.speedIndex, 0)
-                player.seekFrame(seekPlayer = true)
+                player.seekFrame()
                 100L
             }
 
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                     } else {
                         min(player.currentFrameIndex + 1, player.frameInfo.lastFrameIndex)
                     }
-                player.seekFrame(seekPlayer = true)
+                player.seekFrame()
                 100L
             }
 
@@ -86,7 +86,7 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                             player.frameInfo.lastFrameIndex
                         )
                     }
-                player.seekFrame(seekPlayer = true)
+                player.seekFrame()
                 100L
             }
 
@@ -100,8 +100,8 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
         // Checked again after the delay because the state can change while suspended.
         if (player.playState == PlaybackState.PLAY) {
             player.player?.let { exoPlayer ->
-                if (!exoPlayer.C()) {
-                    exoPlayer.x0(true)
+                if (!exoPlayer.playWhenReady) {
+                    exoPlayer.playWhenReady = true
                 }
             }
         }

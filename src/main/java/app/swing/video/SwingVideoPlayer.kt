@@ -1,26 +1,24 @@
 package app.swing.video
 
-import G0.T_2
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.e_2
+import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.ui.PlayerView
-import app.image.loadBitmap
+import app.image.StorageHelper.loadBitmap
 import playback.PlaybackSpeed
 import app.view2.makeInvisible
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
-import p7.F_2
-import p7.I_2
-import p7.M_2
-import p7.O_2
-import util.heap.o_2
-import y0.n_2
-import y0.y_2
-import y0.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.max
 
@@ -31,8 +29,8 @@ class SwingVideoPlayer(
     val videoWrapper: VideoWrapper,
     val playerListener: PlayerListener
 ) {
-    var player: e_2? = null
-    var playbackJob: M_2? = null
+    var player: ExoPlayer? = null
+    var playbackJob: Job? = null
     var currentFrameIndex = 0
     var isPlaying = false
     var playWhenReady = false
@@ -49,14 +47,17 @@ class SwingVideoPlayer(
         updateFrameInterval()
     }
 
+    /** The player position in microseconds, as the playback loop reads it. */
+    val videoPosUs: Long get() = getPositionUs()
+
     fun getPositionUs(): Long {
         // The player position is scaled by 1000 to match the microsecond positions videoWrapper
         // takes. Without a player it is 0.
-        return (player?.Y() ?: 0L) * 1000
+        return (player?.currentPosition ?: 0L) * 1000
     }
 
     fun getVideoFps(): Float? {
-        return videoWrapper.getMetadata()?.fps
+        return videoWrapper.metadataOrNull()?.fps
     }
 
 
@@ -67,10 +68,8 @@ class SwingVideoPlayer(
         synchronized(lock) {
             playState = state
         }
-        if (player != null) {
-            player!!.J(0)
-        }
-        playbackJob = I_2.b(F_2.a(o_2.a), null, PlaybackLoop(this, null))
+        player?.repeatMode = Player.REPEAT_MODE_OFF
+        playbackJob = CoroutineScope(Dispatchers.Main).launch { playbackLoop(this@SwingVideoPlayer) }
     }
 
     fun stepFrame() {
@@ -78,37 +77,29 @@ class SwingVideoPlayer(
             playState = PlaybackState.PAUSE
         }
         pauseAndCancel()
-        I_2.f(F_2.a(o_2.a), null, null) {
-            O_2.a(100)
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(100)
             seekFrame()
         }
     }
 
     fun loadVideo(videoPath: String, volumeOn: Boolean) {
         try {
-            val builder = ExoPlayer.b_2(context)
-            val video = builder.a()
+            val builder = ExoPlayer.Builder(context ?: playerView.context)
+            val video = builder.build()
 
             video.apply {
-                x0(false)
-                J(0)
-                z0(0f)
-                // seek parameters, falling back to the default ones
-                var seekParameters: T_2? = T_2.c
-                F0()
-                if (seekParameters == null) {
-                    seekParameters = T_2.d
-                }
-                if (K != seekParameters) {
-                    K = seekParameters
-                    k.D.l(5, seekParameters).b()
-                }
-            }.l.a(object : z_2.c_2 {
-                override fun Z(error: PlaybackException) {
+                playWhenReady = false
+                repeatMode = Player.REPEAT_MODE_OFF
+                volume = 0f
+                // exact seeks, so each seek lands on the frame asked for
+                setSeekParameters(SeekParameters.EXACT)
+            }.addListener(object : Player.Listener {
+                override fun onPlayerError(error: PlaybackException) {
                     playerListener.onError(error)
                 }
 
-                override fun p(playbackState: Int) {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     // 4: playback ended
                     if (playbackState == 4) {
                         isPlaying = false
@@ -121,19 +112,18 @@ class SwingVideoPlayer(
                     }
                 }
 
-                override fun B(player: z_2, events: z_2.b_2) {
-                    val flags: n_2 = events.a
-                    val positionDiscontinuityEvent: Int = 11
-                    if (flags.a.get(positionDiscontinuityEvent) && player.Y() == player.w()) {
+                override fun onEvents(player: Player, events: Player.Events) {
+                    val positionDiscontinuityEvent: Int = Player.EVENT_POSITION_DISCONTINUITY
+                    if (events.contains(positionDiscontinuityEvent) && player.currentPosition == player.bufferedPosition) {
                         firstFrameShown = true
                     }
-                    val playbackStateEvent: Int = 4
-                    if (flags.a.get(playbackStateEvent) && player.z() == 3 && firstFrameShown) {
+                    val playbackStateEvent: Int = Player.EVENT_PLAYBACK_STATE_CHANGED
+                    if (events.contains(playbackStateEvent) && player.playbackState == Player.STATE_READY && firstFrameShown) {
                         firstFrameShown = false
                     }
                 }
 
-                override fun b0(width: Int, height: Int) {
+                override fun onSurfaceSizeChanged(width: Int, height: Int) {
                     // Reports with a zero width or height are dropped, so listeners only ever see
                     // a real size.
                     if (width != 0 && height != 0) {
@@ -150,9 +140,9 @@ class SwingVideoPlayer(
 
                 videoPath.let {
                     val uri = Uri.fromFile(File(videoPath))
-                    val mediaSource = VideoMediaSources.createMediaSource(context, uri)
-                    player.f0(mediaSource)
-                    player.a()
+                    val mediaSource = createMediaSource(context ?: playerView.context, uri)
+                    player.setMediaSource(mediaSource)
+                    player.prepare()
                 }
             }
         } catch (e: Exception) {
@@ -169,8 +159,8 @@ class SwingVideoPlayer(
             }
 
             player?.let {
-                it.J(0)
-                it.x0(false)
+                it.repeatMode = Player.REPEAT_MODE_OFF
+                it.playWhenReady = false
             }
             // The frame index is taken from the player position before seekFrame runs.
             // userDriven=true shows that frame's image without moving the player again.
@@ -181,12 +171,12 @@ class SwingVideoPlayer(
     }
 
     fun playFrom(startIndex: Int) {
-        playbackJob = I_2.b(F_2.a(o_2.a), null, PlaybackLoop(this, null))
+        playbackJob = CoroutineScope(Dispatchers.Main).launch { playbackLoop(this@SwingVideoPlayer) }
         synchronized(lock) {
             playState = PlaybackState.PLAY
             isPlaying = true
         }
-        player?.J(startIndex)
+        player?.repeatMode = startIndex
         frameView?.makeInvisible()
     }
 
@@ -204,12 +194,9 @@ class SwingVideoPlayer(
         playerView.setPlayer(null)
         player?.let { player ->
             // stop playback and clear the current cues
-            player.F0()
-            player.B.d(1, player.h())
-            player.A0(null)
-            player.c0 = A0.b_2(com.google.common.collect.o_2.e)
+            player.stop()
         }
-        player?.s0()
+        player?.release()
         // Clearing the player makes a second release return early.
         player = null
     }
@@ -225,33 +212,33 @@ class SwingVideoPlayer(
             pausePlayback()
             // The seek is skipped while firstFrameShown is set.
             if (!firstFrameShown) {
-                val duration = player?.n0() ?: 0L
+                val duration = player?.duration ?: 0L
                 // Example: f=0.25 with a duration of 4000 seeks to 1000.
                 val seekToFraction = (f * duration).toLong()
-                player?.t(seekToFraction)
+                player?.seekTo(seekToFraction)
                 currentFrameIndex = videoWrapper.frameIndexForSeekPos(getPositionUs())
-                playerListener.seekTo(currentFrameIndex, isScrubbing = true, forceMovePoints = true)
+                playerListener.seekTo(currentFrameIndex, fromUser = true, shouldPlay = true)
             }
         }
     }
 
     fun seekToPercent(i: Int) {
-        val metadata = videoWrapper.getMetadata() ?: return
+        val metadata = videoWrapper.metadataOrNull() ?: return
         pausePlayback()
         // Example: i=50 with durationUs 2,000,000 resolves the frame at position 1,000,000.
-        val resolveFrameIndex = videoWrapper.frameIndexForSeekPos((i / 100f * metadata.durationUs).toLong())
+        val resolveFrameIndex = videoWrapper.frameIndexForSeekPos((i / 100f * metadata.durationUs.toFloat()).toLong())
         // A lastFrameIndex of -1 means no upper bound. Otherwise the index is clamped to it.
         currentFrameIndex = if (frameInfo.lastFrameIndex == -1) resolveFrameIndex else minOf(resolveFrameIndex, frameInfo.lastFrameIndex)
         frameView?.makeVisible()
         seekFrame()
     }
 
-    fun setMuted(volumeOn: Boolean) {
-        player?.z0(if (volumeOn) 1f else 0f)
+    fun setMuted(muted: Boolean) {
+        player?.volume = if (muted) 0f else 1f
     }
 
     fun updateFrameInterval() {
-        val fps = videoWrapper.getMetadata()?.fps ?: 0f
+        val fps = videoWrapper.metadataOrNull()?.fps ?: 0f
         // Example: 30 fps at speed 0.5 gives 1000/30/0.5 ≈ 66 ms. With an fps of 0 or no metadata
         // the interval is 16 ms.
         frameIntervalMs = if (fps == 0f) 16L else (1000 / fps / playbackSpeed).toLong()
@@ -261,7 +248,7 @@ class SwingVideoPlayer(
         currentFrameIndex = videoWrapper.frameIndexForSeekPos(getPositionUs())
         updateFrameInterval()
         player?.let { e ->
-            e.e(y_2(videoPlaySpeed.speed))
+            e.playbackParameters = PlaybackParameters(videoPlaySpeed.speed)
         }
     }
 
@@ -311,7 +298,7 @@ class SwingVideoPlayer(
         if (!userDriven) {
             // Negative positions are clamped to 0 before seeking.
             val positionUs = max(videoWrapper.seekPosForFrame(currentFrameIndex) / 1000, 0L)
-            player?.t(positionUs)
+            player?.seekTo(positionUs)
             playerListener.seekTo(currentFrameIndex, pausedFrameSeek, false)
         }
     }

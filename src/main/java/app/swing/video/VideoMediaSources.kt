@@ -1,31 +1,26 @@
 package app.swing.video
 
-import D0.j
 import android.content.Context
 import android.net.Uri
-import androidx.media3.exoplayer.drm.b_2
-import androidx.media3.exoplayer.source.l_2
-import app.usersetting.DispatchingLambda
-import y0.t_2
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
 
 /**
  * Builds a progressive media source for a single local or remote URI, without DRM.
  */
-fun createMediaSource(context: Context, videoUri: Uri?): l_2 {
-    val dataSourceFactory = j.a_2(context)
-    val extractorsFactory = a1.j()
-    // The 15 selects which lambda DispatchingLambda runs.
-    val extractorFactory = DispatchingLambda(extractorsFactory, 15)
-    val loadErrorHandlingPolicy = androidx.media3.exoplayer.upstream.a_2()
-    val mediaItem = t_2.b(videoUri)
-    val drmSessionManager = b_2.a
+fun createMediaSource(context: Context, videoUri: Uri?): ProgressiveMediaSource {
+    val dataSourceFactory = DefaultDataSource.Factory(context)
+    val extractorsFactory = DefaultExtractorsFactory()
+    val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+    val mediaItem = MediaItem.fromUri(videoUri ?: Uri.EMPTY)
 
-    return l_2(
-        mediaItem,
-        dataSourceFactory,
-        extractorFactory,
-        drmSessionManager,
-        loadErrorHandlingPolicy,
-        1048576
-    )
+    return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+        .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
+        .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+        .setContinueLoadingCheckIntervalBytes(1048576)
+        .createMediaSource(mediaItem)
 }

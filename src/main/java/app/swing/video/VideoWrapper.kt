@@ -209,9 +209,7 @@ class VideoWrapper {
                 )
             val path = uri.path ?: throw NullPointerException("uri path is null")
 
-            if (!org.opencv.android.a_2
-                    .a()
-            ) {
+            if (!org.opencv.android.OpenCVLoader.initLocal()) {
                 // Loads OpenCV only when the initialiser reports it is not ready; VideoCapture
                 // needs the native library.
                 System.loadLibrary("opencv_java4")
@@ -221,9 +219,9 @@ class VideoWrapper {
 
             var frameCount = 0
             try {
-                while (videoCapture.a()) {
+                while (videoCapture.isOpened) {
                     // A fresh Mat on every read.
-                    val read = videoCapture.b(Mat())
+                    val read = videoCapture.read(Mat())
 
                     if (read) {
                         ++frameCount
@@ -234,7 +232,7 @@ class VideoWrapper {
             } catch (e: Exception) {
                 throw e
             } finally {
-                videoCapture.c()
+                videoCapture.release()
             }
 
             // The average fps over the track duration; for example, 90 frames in 3,000,000 µs

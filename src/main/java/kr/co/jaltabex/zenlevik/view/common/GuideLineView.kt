@@ -47,7 +47,8 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     private var renderItemGenerator: GFERenderItemGenerator? = null
 
     // 포즈 방향 (정면, 측면), 스텝 아이디 (어드레스, 백스윙 등)
-    private var poseDirection = GFEPoseDirection.NONE
+    var poseDirection = GFEPoseDirection.NONE
+        private set
     private var stepId = GFEStepId.NONE
 
     // 좌우 반전 여부

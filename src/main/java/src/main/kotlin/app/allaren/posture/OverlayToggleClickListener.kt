@@ -44,8 +44,7 @@ internal class OverlayToggleClickListener : View.OnClickListener {
             0 -> {
                 val host = this.fragment!!
                 val views = this.binding!!
-                val viewModel = host.postureViewModel
-                val annotationDisabled = viewModel.isAnnotationEnabled.not()
+                val annotationDisabled = host.allaRenViewModel.isFeatureEnabled.not()
                 // While annotation is disabled the tap only switches the UI to the guide-line type
                 // and leaves the toggle state unchanged.
                 if (annotationDisabled) {
@@ -71,8 +70,7 @@ internal class OverlayToggleClickListener : View.OnClickListener {
             1 -> {
                 val host = this.fragment!!
                 val views = this.binding!!
-                val viewModel = host.postureViewModel
-                val annotationDisabled = viewModel.isAnnotationEnabled.not()
+                val annotationDisabled = host.allaRenViewModel.isFeatureEnabled.not()
                 // Same rule as mode 0: with annotation disabled the tap switches to the skeleton
                 // UI instead of toggling.
                 if (annotationDisabled) host.showInformationSheet(GuideType.SKELETON)

@@ -9,6 +9,6 @@ internal class SetOnboardingSeenContinuation(
     private val viewModel: PostureCompareVideoViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.onboardingRepository.setHasSeenOnboarding()
+        viewModel.setOnboardingSeen()
     }
 }

@@ -3,6 +3,7 @@ package app.allaren.posture
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Re-enters the fragment's startOnboarding with the resumed result.
 internal class StartOnboardingContinuation(
@@ -23,7 +24,7 @@ internal class StartOnboardingContinuation(
         // Setting the sign bit marks the label as resumed before startOnboarding is re-entered
         // with this continuation.
         this.stateLabel = this.stateLabel or Int.MIN_VALUE
-        val outcome = runCatching { fragment.startOnboarding(this) }
+        val outcome = runCatching { (fragment::startOnboarding).startCoroutineUninterceptedOrReturn(this) }
         // When startOnboarding suspends again, completion is left for the next resume; otherwise
         // its value or thrown exception is passed on.
         if (outcome.getOrNull() !== COROUTINE_SUSPENDED) {

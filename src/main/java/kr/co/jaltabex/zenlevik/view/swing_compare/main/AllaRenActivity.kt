@@ -18,6 +18,11 @@ import app.view2.setDebouncedClickListener
 import kr.co.jaltabex.zenlevik.util.EngineAssets
 import app.ui.base.BaseActivity as BaseBindingActivity
 import allaren.AllaRenEventViewModel
+import allaren.collectHideMaskingEvent
+import allaren.collectViewMaskingEvent
+import app.action.ActionClickListener2
+import app.action.MultiActionCallback
+import app.listener.ClickRouter
 
 class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
@@ -61,25 +66,18 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
         }
 
         binding.run {
-            iconView.setOnClickListener {
-                ClickDispatcher(this@AllaRenActivity).onOriginalVideo()
-            }
+            // The back icon, the posture tab (shows the compare fragment) and the two tabs that
+            // only tell by a snack bar that they are not open yet.
+            iconView.setOnClickListener(ClickDispatcher(this@AllaRenActivity, 26))
             allaRenPostureTabTitle.setDebouncedClickListener {
-                ClickDispatcher(this@AllaRenActivity)
-                    .onBottomClick(postureFragment)
+                MultiActionCallback(this@AllaRenActivity, 9)(it)
             }
-            captionText.setOnClickListener {
-                ClickDispatcher(this@AllaRenActivity)
-                    .onTopClick(postureFragment)
-            }
-            primaryText.setOnClickListener {
-                ClickDispatcher(this@AllaRenActivity)
-                    .onAllClick(postureFragment)
-            }
+            captionText.setOnClickListener(ClickRouter(this@AllaRenActivity, 22))
+            primaryText.setOnClickListener(ActionClickListener2(this@AllaRenActivity, 8))
         }
         onBackPressedDispatcher.addCallback(this,
             BackPressCallback(
-                this@AllaRenActivity
+                this@AllaRenActivity, 5
             )
         )
 
@@ -124,16 +122,12 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
         }
 
         repeatOnStarted {
-            swingViewModel.viewMaskingState.collect {
-                // Masking events that arrive before the fragment or its holder exist are dropped.
-                postureFragment?.swingFrameHolder?.setViewMaskingEvent(it)
-            }
+            // The onboarding mask over the whole screen follows the fragment's show events.
+            collectViewMaskingEvent()
         }
 
         repeatOnStarted {
-            swingViewModel.hideMaskingState.collect {
-                postureFragment?.swingFrameHolder?.resetHideMaskingEvent()
-            }
+            collectHideMaskingEvent()
         }
 
     }

@@ -34,6 +34,10 @@ class AllaRenMetadataViewModel(
     var ralleRel = ProSwingMetadata()
     var bottomRalleRel = ProSwingMetadata()
 
+    /** Whether the user's subscription opens the compare annotations; false until the load reads it. */
+    var isFeatureEnabled = false
+        private set
+
 
     private fun executeMetadataInitDoneEvent() = viewModelScope.launch {
         _metadataInitDoneFlow.emit(UiState.MetadataInitDone(Unit))
@@ -58,6 +62,7 @@ class AllaRenMetadataViewModel(
      * load emits the error and stops, so done is never emitted after an error.
      */
     private suspend fun runMetadataInit(swingId: String, bottomSwingId: String?) {
+        isFeatureEnabled = repository.isSubscribeUser()
         val topSwing = poseRepository.jalviRaInfo(swingId)
         if (topSwing == null) {
             _metadataInitErrorFlow.emit(UiState.MetadataInitError(Unit))

@@ -12,7 +12,7 @@ class CollectHasSeenOnboardingCollector(
         // The cast holds only while HasSeenOnboarding is the sole OnboardingState subclass. Only
         // users who have not seen onboarding get the delayed hiding.
         if (!(value as PostureCompareVideoViewModel.OnboardingState.HasSeenOnboarding).hasSeen) {
-            fragment.hideClickAreaAfterDelay()
+            fragment.startOnboarding()
         }
     }
 }

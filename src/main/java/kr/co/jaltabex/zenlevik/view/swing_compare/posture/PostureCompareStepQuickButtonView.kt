@@ -56,7 +56,7 @@ class PostureCompareStepQuickButtonView(context: Context, val attributeSet: Attr
     /**
      * Each layout reports a fixed step; the same step may be bound to several layouts.
      */
-    fun bindClickListener(constraintLayout: ConstraintLayout, stepId: GFEStepId) {
+    fun bindClickListener(constraintLayout: android.view.View, stepId: GFEStepId) {
         constraintLayout.setOnClickListener { onStepClicked(stepId) }
     }
 

@@ -37,6 +37,9 @@ class PostureCompareVideoViewModel(
         }
     }
 
+    /** Records that the user has seen the onboarding, so it is not shown again. */
+    suspend fun setOnboardingSeen() = preferences.execute()
+
     sealed class OnboardingState {
         data class HasSeenOnboarding(val hasSeen: Boolean) : OnboardingState()
     }
