@@ -72,7 +72,7 @@ class SwingMetadataCollector(
 
                 val container = activity.binding.optionSelectView
                 val binding = container.binding
-                val idManager = container.internGuidePercentIdManager
+                val idManager = container.selectedIndices
                 // Old id mappings and rows are dropped first, so a repeated emission rebuilds the
                 // list instead of appending duplicate rows.
                 idManager.clear()
@@ -100,7 +100,7 @@ class SwingMetadataCollector(
 
                     val image = checkBox.findViewById<ImageView>(R.id.square_image)
 
-                    tintIcon(image, R.color.Grey3)
+                    image.tintIcon(R.color.Grey3)
                     checkBox.setLayoutParams(
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -170,7 +170,7 @@ class SwingMetadataCollector(
                     checkBox.checkBoxClickListener =
                         OptionCheckBoxListener(container, item)
 
-                    val optionChain = container.optionPool.values
+                    val optionChain = container.selectionState.itemFlags
                     // The saved state in optionPool, looked up by item.id rather than ordinal,
                     // sets both the checked flag and the icon's selected state.
                     if (optionChain[item.id]) {

@@ -9,7 +9,7 @@ class VisibleOptionChangeHandler(
     private val binding: GuideLineContentBinding
 ) : (PoseAngleType, Boolean) -> Unit {
     override fun invoke(resultVisibleOptIndex: PoseAngleType, isChecked: Boolean) {
-        val selectedIndexArray = activity.guideLineWrapper.wrapped
+        val selectedIndexArray = activity.guideLineWrapper.itemFlags
         // The flag is stored by option id before any redraw.
         selectedIndexArray[resultVisibleOptIndex.id] = isChecked
         // MANUAL_DRAW flips the drawable view's visibility and drawing ability together, based on

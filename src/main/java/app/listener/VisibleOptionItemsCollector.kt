@@ -27,7 +27,7 @@ class VisibleOptionItemsCollector(
             }
 
             val container = activity.binding.optionSelectView
-            val idManager = container.internGuidePercentIdManager
+            val idManager = container.selectedIndices
             val size = idManager.size()
             for (i in 0..<size) {
                 val id = idManager.keyAt(i)

@@ -17,7 +17,7 @@ class GuideFillLargeTextPaint(val view: GuideLineView) : Function0<TextPaint> {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_extrabold, view.context)
-        paint.textSize = UiHelper.viewSpToPx(view, 28)
+        paint.textSize = UiHelper.viewSpToPx(view, 28).toFloat()
         paint.color = view.resources.getColor(R.color.common_color, null)
         return paint
     }

@@ -17,7 +17,7 @@ class GuideFillSmallTextPaint(val view: GuideLineView) : Function0<TextPaint> {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)
-        paint.textSize = UiHelper.viewSpToPx(view, 8)
+        paint.textSize = UiHelper.viewSpToPx(view, 8).toFloat()
         paint.color = view.resources.getColor(R.color.point_color, null)
         return paint
     }

@@ -15,7 +15,7 @@ class GuideFillTinyTextPaint(val view: GuideLineView) : Function0<TextPaint> {
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.FILL
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_bold, view.context)
-        paint.textSize = UiHelper.viewSpToPx(view, 10)
+        paint.textSize = UiHelper.viewSpToPx(view, 10).toFloat()
         paint.color = view.resources.getColor(R.color.common_color, null)
         return paint
     }

@@ -17,9 +17,9 @@ class GuideStrokeLargeTextPaint(val view: GuideLineView) : Function0<TextPaint> 
             TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         paint.style = Paint.Style.STROKE
         paint.typeface = TypefaceLoader.loadTypeface(R.font.pretendard_extrabold, view.context)
-        paint.textSize = UiHelper.viewSpToPx(view, 28)
+        paint.textSize = UiHelper.viewSpToPx(view, 28).toFloat()
         // A 6 sp stroke width draws a halo around the 28 sp glyphs.
-        paint.strokeWidth = UiHelper.viewSpToPx(view, 6)
+        paint.strokeWidth = UiHelper.viewSpToPx(view, 6).toFloat()
         paint.color = view.resources.getColor(R.color.base_black_tone, null)
         return paint
     }

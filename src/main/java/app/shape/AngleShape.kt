@@ -15,7 +15,6 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import R6.j
 
 /**
  * @packageName app.shape
@@ -158,7 +157,7 @@ class AngleShape(color: Int, start: PointF) : Shape(color, start) {
         list[3] = CommonUtils.distanceBetween(points[1], point)
         list[4] = CommonUtils.distanceBetween(points[2], point)
 
-        return j.H(list) ?: 100f
+        return list.minOrNull() ?: 100f
     }
 
     private fun drawAngle(canvas: Canvas) {

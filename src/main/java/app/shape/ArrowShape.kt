@@ -8,7 +8,6 @@ import app.support2.CommonUtils
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
-import R6.j
 
 /**
  * @packageName app.shape
@@ -100,7 +99,7 @@ class ArrowShape(color: Int, start: PointF) : Shape(color, start) {
         list[2] = CommonUtils.distanceBetween(points[1], point)
 
         // Returns the smallest of the shaft and endpoint distances, or 100 when none is produced.
-        return j.H(list) ?: 100f
+        return list.minOrNull() ?: 100f
     }
 
     private fun hitHandle(point: PointF): Boolean {

@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
 import app.support2.CommonUtils
-import R6.s_2
 
 /**
  * @packageName app.shape
@@ -19,8 +18,8 @@ class OvalShape(color: Int, start: PointF) : Shape(color, start) {
         this.apply {
             points[1] = point
 
-            val xCoordinates = s_2.N(points.map { it.x })
-            val yCoordinates = s_2.N(points.map { it.y })
+            val xCoordinates = points.map { it.x }.sorted()
+            val yCoordinates = points.map { it.y }.sorted()
 
             // A coordinate of exactly 0 is skipped as a minimum, falling back to the end point's
             // value.
@@ -29,8 +28,8 @@ class OvalShape(color: Int, start: PointF) : Shape(color, start) {
 
             points[0] = PointF(minX, minY)
 
-            val maxX = s_2.J(xCoordinates) ?: point.x
-            val maxY = s_2.J(yCoordinates) ?: point.y
+            val maxX = xCoordinates.lastOrNull() ?: point.x
+            val maxY = yCoordinates.lastOrNull() ?: point.y
 
             points[1] = PointF(maxX, maxY)
         }

@@ -1,6 +1,6 @@
 package app.rallerel
 
-import firebase.FirebaseAuthDataSource
+import app.firebase.UserInfoState as FirebaseAuthDataSource
 import repository.SwingListRepository
 import repository.SwingResultRepository
 

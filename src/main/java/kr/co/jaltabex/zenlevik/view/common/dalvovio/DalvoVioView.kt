@@ -61,7 +61,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var userDownswingTime: Float = -1f
 
     // 사용자의 템포 점 반지름 (애니메이션으로 변함)
-    private var userDotRadius = UiHelper.viewDpToPx(this, 12f)
+    private var userDotRadius = UiHelper.dpToPx(this, 12f)
 
     // 프로의 템포 정보
     private var proSwingTempo: GFESwingTempo? = null
@@ -185,14 +185,14 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
         DrawableHelper.getDrawable(context, bitmapResIds[point.number - 1])
             ?.let { BitmapConverter.toBitmap(it) }
             ?.let { d ->
-                val selectedG = UiHelper.viewDpToPx(this, 2f)
+                val selectedG = UiHelper.dpToPx(this, 2f)
                 val labelWidth = d.width
                 val labelHeight = d.height
 
                 // 점의 크기만큼 라벨을 띄운다.
-                val dotGap = if (point.isSelected) UiHelper.viewDpToPx(this, 5f) else UiHelper.viewDpToPx(this, 3f)
+                val dotGap = if (point.isSelected) UiHelper.dpToPx(this, 5f) else UiHelper.dpToPx(this, 3f)
 
-                val vPadding = UiHelper.viewDpToPx(this, 4f)
+                val vPadding = UiHelper.dpToPx(this, 4f)
 
                 // 기본은 점의 오른쪽에 라벨을 둔다.
                 val labelLeft = x + dotGap + selectedG
@@ -292,10 +292,10 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     canvas.drawBitmap(
                         d, null,
                         RectF(
-                            dxy.x - UiHelper.viewDpToPx(this, 5f),
-                            dxy.y - UiHelper.viewDpToPx(this, 5f),
-                            dxy.x + UiHelper.viewDpToPx(this, 5f),
-                            dxy.y + UiHelper.viewDpToPx(this, 5f),
+                            dxy.x - UiHelper.dpToPx(this, 5f),
+                            dxy.y - UiHelper.dpToPx(this, 5f),
+                            dxy.x + UiHelper.dpToPx(this, 5f),
+                            dxy.y + UiHelper.dpToPx(this, 5f),
                         ), null
                     )
                 }
@@ -306,10 +306,10 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     canvas.drawBitmap(
                         d, null,
                         RectF(
-                            dxy.x - UiHelper.viewDpToPx(this, 3f),
-                            dxy.y - UiHelper.viewDpToPx(this, 3f),
-                            dxy.x + UiHelper.viewDpToPx(this, 3f),
-                            dxy.y + UiHelper.viewDpToPx(this, 3f),
+                            dxy.x - UiHelper.dpToPx(this, 3f),
+                            dxy.y - UiHelper.dpToPx(this, 3f),
+                            dxy.x + UiHelper.dpToPx(this, 3f),
+                            dxy.y + UiHelper.dpToPx(this, 3f),
                         ), null
                     )
                 }
@@ -336,11 +336,11 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
         val sh = (stepTextPaint.fontMetrics.descent + stepTextPaint.fontMetrics.ascent) *
                 -1f
 
-        val startX = margin + sh + UiHelper.viewDpToPx(this, 8f) + gw +
-                UiHelper.viewDpToPx(this, 6f)
+        val startX = margin + sh + UiHelper.dpToPx(this, 8f) + gw +
+                UiHelper.dpToPx(this, 6f)
         val endX = w - margin
 
-        val startY = UiHelper.viewDpToPx(this, 6f)
+        val startY = UiHelper.dpToPx(this, 6f)
         val endY = h - startY
 
         // start, end.
@@ -351,9 +351,9 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
             endX, startY, endX, endY, borderPainter
         )
 
-        val strY = endY - sh - UiHelper.viewDpToPx(this, 10f)
+        val strY = endY - sh - UiHelper.dpToPx(this, 10f)
 
-        val rowY = strY - gh - UiHelper.viewDpToPx(this, 6f)
+        val rowY = strY - gh - UiHelper.dpToPx(this, 6f)
 
         val gridW = endX - startX
         // Each x grid step is labelled as 0.2 s times its index. Only even steps get text and a
@@ -419,10 +419,10 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
         // 글자 세로 높이
         val gh = (gridTextPaint.fontMetrics.descent + gridTextPaint.fontMetrics.ascent) * -1f
-        val sw = UiHelper.viewDpToPx(this, 6f)
+        val sw = UiHelper.dpToPx(this, 6f)
 
-        val textGap = UiHelper.viewDpToPx(this, 10f)
-        val startY = UiHelper.viewDpToPx(this, 6f)
+        val textGap = UiHelper.dpToPx(this, 10f)
+        val startY = UiHelper.dpToPx(this, 6f)
         // Bottom border y, kept equal to origin.y in onDraw. Both subtract the title height, the
         // label gap, the grid label height and the top margins.
         val endY = h - sh - textGap - gh - sw - startY
@@ -442,9 +442,9 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
             borderPainter
         )
 
-        val col34g = rowEndX + sh + UiHelper.viewDpToPx(this, 8f)
+        val col34g = rowEndX + sh + UiHelper.dpToPx(this, 8f)
 
-        val sw3 = col34g + gw + UiHelper.viewDpToPx(this, 6f)
+        val sw3 = col34g + gw + UiHelper.dpToPx(this, 6f)
 
         val gridH = endY - startY
         val stepH = gridH / scale.yGridCount
@@ -509,8 +509,8 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
         // 글자 세로 높이
         val gh = (gridTextPaint.fontMetrics.descent + gridTextPaint.fontMetrics.ascent) * -1f
-        val sw = UiHelper.viewDpToPx(this, 8f)
-        val sw2 = UiHelper.viewDpToPx(this, 6f)
+        val sw = UiHelper.dpToPx(this, 8f)
+        val sw2 = UiHelper.dpToPx(this, 6f)
         val sw3 = UiHelper.viewIntDpToPx(this, 16)
 
         // origin and topRight are recomputed every frame from the view size and text metrics, so
@@ -520,13 +520,13 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
         origin.x = sw3 + sh + sw + sw2 + gw
         topRight.x = w - sw3
 
-        val sh2 = UiHelper.viewDpToPx(this, 6f)
+        val sh2 = UiHelper.dpToPx(this, 6f)
 
-        val hVer34g = UiHelper.viewDpToPx(this, 6f)
+        val hVer34g = UiHelper.dpToPx(this, 6f)
 
         // Bottom of the plot leaves room for the grid labels (gh), the axis title (sh) and their
         // gaps. It matches endY in drawYAxis, which subtracts the same terms.
-        origin.y = h - gh - sh - UiHelper.viewDpToPx(this, 10f) - hVer34g - sh2
+        origin.y = h - gh - sh - UiHelper.dpToPx(this, 10f) - hVer34g - sh2
         topRight.y = sh2
 
         plotSize = SizeF(
@@ -550,7 +550,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 val y2 = toScreenY(scale.backSwingRange / 3f)
 
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
+                    strokeWidth = UiHelper.dpToPx(this@DalvoVioView, 1f).toFloat()
                     strokeCap = Paint.Cap.ROUND
                     color = resources.getColor(R.color.PrimaryDisable60, null)
                 }
@@ -598,7 +598,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     ?.let { drawable -> BitmapConverter.toBitmap(drawable) }
                     ?.let { d ->
                         if (!d.isRecycled) {
-                            val r = UiHelper.viewDpToPx(this@DalvoVioView, 4f)
+                            val r = UiHelper.dpToPx(this@DalvoVioView, 4f)
                             canvas.drawBitmap(d, null, RectF(x - r, y - r, x + r, y + r), null)
                         }
                     }
@@ -627,7 +627,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         val px1Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                             color = resources.getColor(R.color.BlurraoAccentSecondaryGray, null)
                             style = Paint.Style.STROKE
-                            strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
+                            strokeWidth = UiHelper.dpToPx(this@DalvoVioView, 1f).toFloat()
                             strokeCap = Paint.Cap.ROUND
                         }
 
@@ -659,7 +659,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                             ?.let { BitmapConverter.toBitmap(it) }
                             ?.let { img ->
                                 if (false == img.isRecycled) {
-                                    val margin = UiHelper.viewDpToPx(this@DalvoVioView, 4f)
+                                    val margin = UiHelper.dpToPx(this@DalvoVioView, 4f)
                                     val rect = RectF(
                                         x - margin,
                                         y - margin,
@@ -691,7 +691,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                             ?.let { BitmapConverter.toBitmap(it) }
                             ?.let { img ->
                                 if (false == img.isRecycled) {
-                                    val margin = UiHelper.viewDpToPx(this@DalvoVioView, 5f)
+                                    val margin = UiHelper.dpToPx(this@DalvoVioView, 5f)
                                     val rect = RectF(
                                         screenX - margin,
                                         screenY - margin,
@@ -707,7 +707,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                             color = resources.getColor(R.color.PrimaryDefault, null)
-                            textSize = UiHelper.viewDpToPx(this@DalvoVioView, 16f).toFloat()
+                            textSize = UiHelper.dpToPx(this@DalvoVioView, 16f).toFloat()
                         }
 
                         val text = resources.getString(R.string.msg_rhythm_tempo_too_slow)
@@ -761,7 +761,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     ?.let { drawable -> BitmapConverter.toBitmap(drawable) }
                     ?.let { img ->
                         if (false == img.isRecycled) {
-                            val margin = UiHelper.viewDpToPx(this@DalvoVioView, 8f)
+                            val margin = UiHelper.dpToPx(this@DalvoVioView, 8f)
                             val rect = RectF(
                                 x - margin,
                                 y - margin,
@@ -781,7 +781,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 val px1Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
                     color = resources.getColor(R.color.PrimaryNormal, null)
                     style = Paint.Style.STROKE
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
+                    strokeWidth = UiHelper.dpToPx(this@DalvoVioView, 1f).toFloat()
                 }
 
                 canvas.drawLine(
@@ -807,7 +807,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     color =
                         resources.getColor(R.color.BlurraoAccentSecondaryGray, null)
                     style = Paint.Style.STROKE
-                    strokeWidth = UiHelper.viewDpToPx(this@DalvoVioView, 1f).toFloat()
+                    strokeWidth = UiHelper.dpToPx(this@DalvoVioView, 1f).toFloat()
                 }
 
                 canvas.drawLine(
@@ -852,7 +852,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
         userSwingTempo: GFESwingTempo
     ) {
         // Swing Tempo를 계산해보고 X축 Y축 최댓값을 설정한다.
-        if (userSwingTempo.isInitialized.not()) {
+        if (userSwingTempo.isInitialized().not()) {
             setScaleRange(-1f, -1f)
             invalidate()
             return
@@ -875,8 +875,8 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
         // 범위 안에 있을 때만 점 크기 애니메이션을 한다.
         if (!(userBackSwingTime > 4.8f) && !(userDownswingTime > 1.6f)) {
-            val start = UiHelper.viewDpToPx(this@DalvoVioView, 12f)
-            val end = UiHelper.viewDpToPx(this@DalvoVioView, 4f)
+            val start = UiHelper.dpToPx(this@DalvoVioView, 12f)
+            val end = UiHelper.dpToPx(this@DalvoVioView, 4f)
             ValueAnimator.ofFloat(start, end, start).apply {
                 duration = 1500L
                 repeatCount = -1

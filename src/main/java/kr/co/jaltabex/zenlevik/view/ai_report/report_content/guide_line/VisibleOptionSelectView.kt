@@ -21,7 +21,8 @@ class VisibleOptionSelectView(
 
     override val layoutResourceId = R.layout._viewvisibleoptionbox
 
-    private val selectedIndices = SparseIntArray()
+    /** Each option's id (PoseAngleType.id) to the view id of its row. */
+    val selectedIndices = SparseIntArray()
 
     /**
      * Tracks six selectable options.
@@ -35,7 +36,7 @@ class VisibleOptionSelectView(
     /**
      * A single stateless object, shared by every instance of this view.
      */
-    private object NoOpOptionListener : ((option: PoseAngleType, isChecked: Boolean) -> Unit) {
+    private object NoOpOptionListener : ((PoseAngleType, Boolean) -> Unit) {
         override fun invoke(option: PoseAngleType, isChecked: Boolean) {
             //do nothing
         }
