@@ -2,12 +2,18 @@ package api
 
 import app.domain.repo.CommunityRepository
 import app.domain.repo.ResultMapper
+import community.note.SydeTroContentList
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class ApiRequests(val apiClient: CommunityRepository) {
     /** Deletes the user's note. */
     suspend fun deleteSydeTro(noteId: Long, userId: String) =
         handleApi({ apiClient.communityApi.deleteSydeTro(userId, noteId) }, { })
+
+    /** The user's notes after [cursor]; [noteId] narrows them to one category (e.g. "REALIZATION"). */
+    suspend fun callApi(userId: String, cursor: Long?, noteId: String? = null, searchQuery: String? = null) =
+        callApi(this, userId, cursor, noteId, searchQuery)
 
     companion object {
         /**
@@ -21,16 +27,17 @@ class ApiRequests(val apiClient: CommunityRepository) {
             searchQuery: String? = null
         ) = handleApi(
             {
-                // A non-null noteId is wrapped as a one-element array; a null noteId passes null
-                // instead of an empty array, so no note filter is sent.
-                apiRequests.apiClient.getUserNoteContentList(
+                // A non-null noteId is wrapped as a one-element array; a null noteId passes an
+                // empty array, so no note filter is sent.
+                apiRequests.apiClient.api.getUserNoteContentList(
                     userId,
-                    noteId?.let { arrayOf(it) },
+                    noteId?.let { arrayOf(it) } ?: emptyArray(),
+                    null,
                     searchQuery,
                     cursor
                 )
             },
-            ResultMapper.DEFAULT
+            { dto: SydeTroContentListDTO -> ResultMapper.noteListMapper(dto) as SydeTroContentList }
         )
     }
 }

@@ -45,7 +45,7 @@ class EventQueue(context: Context) {
         }
         try {
             task.sendBatch(batched)
-            val rowIds: MutableList<Long> = ArrayList<Long>(batched.size)
+            val rowIds = ArrayList<Long>(batched.size)
             for (i in batched.indices) {
                 val record = batched[i]
                 // A rowId of -1 means the record was never stored, so there is no row to delete.
@@ -114,9 +114,9 @@ class EventQueue(context: Context) {
         val count = database.getEntryCount()
         // Above 8192 stored rows the whole table is cleared rather than trimmed.
         if (count > MAX_STORED_EVENT_COUNT) {
-            if (!database.isClosed()) {
+            if (!database.isDatabaseMissing()) {
                 try {
-                    database.helper!!.writableDatabase.delete(DB_PELRALIN_EVENTS, null, null)
+                    (database.target as EventDbHelper).writableDatabase.delete(DB_PELRALIN_EVENTS, null, null)
                     if (DebugConfig.isDebug) {
                         "PelraLin." + "d"
                     }
@@ -127,11 +127,11 @@ class EventQueue(context: Context) {
                     }
                 }
             }
-        } else if (!database.isClosed()) {
+        } else if (!database.isDatabaseMissing()) {
             val entryCount = database.getEntryCount()
             if (entryCount >= MAX_PENDING_EVENT_COUNT) {
                 try {
-                    val writableDatabase = database.helper!!.writableDatabase
+                    val writableDatabase = (database.target as EventDbHelper).writableDatabase
                     // For example, 3000 rows gives 3000 - 2048 + 100 = 1052 rows deleted, leaving
                     // 1948, the same level dropOldest trims to.
                     val truncated = Math.max(0, entryCount - MAX_PENDING_EVENT_COUNT) + ADDITIONAL_TRUNCATE_ENTRY_COUNT
@@ -182,7 +182,7 @@ class EventQueue(context: Context) {
     @Synchronized
     fun dropOldest() {
         val excess = pendingEvents.size - MAX_ACTIVE_PENDING
-        val rowIds: MutableList<Long> = ArrayList(excess)
+        val rowIds = ArrayList<Long>(excess)
         for (i in 0..<excess) {
             val record = pendingEvents.pop()
             if (record.rowId > -1) {

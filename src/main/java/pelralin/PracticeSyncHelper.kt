@@ -3,13 +3,12 @@ package pelralin
 import android.content.Context
 import android.os.RemoteException
 import android.view.inputmethod.InputMethodManager
-import androidx.room.RoomSQLiteQuery
-import androidx.work.impl.WorkDatabase_Impl
 import app.image.ImageDecodeMode
 import app.practice.PracticeProfile
 import app.practice.PracticeSwingProfile
-import app.support2.UiHelper
 import app.time.DateFormatter
+import com.google.firebase.Timestamp
+import java.util.Date
 import commentinput.CommentInputCallback
 import commentinput.InputBoxType
 import com.android.installreferrer.api.InstallReferrerClient
@@ -24,20 +23,13 @@ import kr.co.jaltabex.zenlevik.view.community.common.CommunityCommentInputBox
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import practice.repo.state.PracticeFirestoreSource
 import practice.repo.state.PracticeLocalRepository
-import roomutil.CursorQueryUtil
-import workdata.TagDataSource
-import workdata.TagRecord
-import workdata.TagRecordDao
-import workdata.TagUpdateListener
-import workdata.SyncRecord
-import workdata.SyncRecordDao
-import workdata.TagIndexDao
 
 /**
  * One class serves several unrelated callbacks; kind selects which pair of roles target and
- * delegate play, and each override casts them to the types it expects.
+ * delegate play, and each override casts them to the types it expects. WorkManager's tag and
+ * preference queries merged into it stand in internal/PracticeSyncHelperInternals.kt, outside the build.
  */
-class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, TagDataSource, TagUpdateListener {
+class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback {
     val kind: Int
     var target: Any? = null
     var delegate: Any? = null
@@ -50,28 +42,6 @@ class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, T
         this.kind = kind
         this.target = target
         this.delegate = delegate
-    }
-
-    /**
-     * Kind 6 pairs the database with a SyncRecordDao; any other kind pairs it with a TagRecordDao,
-     * so insertRecord and insertSyncRecord each need the matching kind.
-     */
-    constructor(database: WorkDatabase_Impl, kind: Int) {
-        this.kind = kind
-        when (kind) {
-            6 -> {
-                target = database
-                delegate = SyncRecordDao(database, 2)
-                // This TagIndexDao is built and then dropped, so nothing here keeps a reference to
-                // it.
-                TagIndexDao(database, 5)
-            }
-
-            else -> {
-                target = database
-                delegate = TagRecordDao(database)
-            }
-        }
     }
 
     /**
@@ -131,78 +101,6 @@ class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, T
         commentViewModel.sendComment(inputBoxType, noteId, message)
     }
 
-    override fun getTagsForWorkSpec(workSpecId: String?): List<String?> {
-        // DISTINCT keeps a tag that appears on several rows for the same work spec from being
-        // returned twice.
-        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
-        if (workSpecId == null) {
-            query.bindNull(1)
-        } else {
-            query.bindString(1, workSpecId)
-        }
-        val activity = target as WorkDatabase_Impl
-        // Room rejects this blocking query when it runs inside a suspending transaction.
-        activity.assertNotSuspendingTransaction()
-        val cursor = CursorQueryUtil.query(activity, query)
-        try {
-            val arrayList = ArrayList<String?>(cursor.count)
-            while (cursor.moveToNext()) {
-                arrayList.add(if (cursor.isNull(0)) null else cursor.getString(0))
-            }
-            return arrayList
-        } finally {
-            cursor.close()
-            query.release()
-        }
-    }
-
-    override fun getLongPreference(key: String): Long? {
-        val query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
-        query.bindString(1, key)
-        val activity = target as WorkDatabase_Impl
-        activity.assertNotSuspendingTransaction()
-        var l: Long? = null
-        val cursor = CursorQueryUtil.query(activity, query)
-        try {
-            // Null is returned both when no row matches the key and when the stored value is NULL.
-            if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                l = cursor.getLong(0)
-            }
-            return l
-        } finally {
-            cursor.close()
-            query.release()
-        }
-    }
-
-    override fun insertRecord(record: TagRecord) {
-        val activity = target as WorkDatabase_Impl
-        activity.assertNotSuspendingTransaction()
-        // The insert commits only when setTransactionSuccessful is reached; an exception rolls it
-        // back.
-        activity.beginTransaction()
-        try {
-            val source = delegate as TagRecordDao
-            source.insert(record)
-            activity.setTransactionSuccessful()
-        } finally {
-            activity.endTransaction()
-        }
-    }
-
-    override fun insertSyncRecord(syncRecord: SyncRecord) {
-        val activity = target as WorkDatabase_Impl
-        activity.assertNotSuspendingTransaction()
-        activity.beginTransaction()
-        try {
-            val source = delegate as SyncRecordDao
-            source.insert(syncRecord)
-            activity.setTransactionSuccessful()
-        } finally {
-            activity.endTransaction()
-        }
-    }
-
     override fun toString(): String {
         return when (kind) {
             // Kind 1 expects both target and delegate to be Strings.
@@ -220,7 +118,7 @@ class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, T
     ) {
         // The ".json" suffix is replaced with an empty string before the name is used for the
         // upload.
-        var jsonFileName = n7.j.w(jsonFileName, ".json", "")
+        var jsonFileName = jsonFileName.replace(".json", "")
         var decodeMode = ImageDecodeMode.NONE
 
         // Each step is retried once when it fails.
@@ -246,26 +144,26 @@ class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, T
         val activity = target as PracticeLocalRepository
         val problemSeverityText = activity.loadProblemSeverityText(
             swing.swingId,
-            profile.type, profile.isV2
+            profile.problemId, profile.isAdvancedEngine
         )
         val firestoreSource = delegate as PracticeFirestoreSource
 
         if (problemSeverityText.isNotEmpty()) {
-            val time = DateFormatter.toTimestamp(swing.time, profile.timeZone)
+            // The swing's local time, read in the practice's time zone.
+            val time = Date(DateFormatter.parseTime(DateFormatter.toTimestamp(swing.practiceTime, profile.timeZone)))
             val firestoreHistory = PracticeSwingHistoryDTO(
-                profile.userId, time, problemSeverityText,
-                profile.name
+                profile.practiceId, Timestamp(time), problemSeverityText,
+                profile.uid
             )
-            val practiceTypeName = ProblemType.StepRegistryLookup.fromValue(profile.type).name
-            val date = UiHelper.formatDate(swing.date)
+            val practiceTypeName = ProblemType.StepRegistryLookup.fromValue(profile.problemId).name
             clear = firestoreSource.remoteDataSource.createDalneDorInFirestore(
-                profile.userId, practiceTypeName, date, firestoreHistory
+                profile.practiceId, practiceTypeName, swing.swingId, firestoreHistory
             )
         }
 
         val activity3 = target as PracticeLocalRepository
         // The synced flag is written on every call, so a failed attempt records false.
-        activity3.updatePracticeSwingIsSynced(swing.swingId, clear, profile.isV2)
+        activity3.updatePracticeSwingIsSynced(swing.swingId, clear, profile.isAdvancedEngine)
         return clear
     }
 
@@ -281,7 +179,7 @@ class PracticeSyncHelper : InstallReferrerStateListener, CommentInputCallback, T
         }
 
         // The V2 flag picks which local store holds the swing.
-        if (profile.isV2) {
+        if (profile.isAdvancedEngine) {
             activity.localDataSourceV2.updatePracticeSwingIsSyncedCloud(
                 swing.swingId,
                 exist

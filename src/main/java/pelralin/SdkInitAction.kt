@@ -10,9 +10,9 @@ class SdkInitAction(
         // The non-production flag picks ReferrerCallback and production picks ReferrerCallback2,
         // both with the same config.
         if (!SdkConfig.instance.useProduction) {
-            ReferrerStore.fetch(context, ReferrerCallback(config))
+            InstallReferrerFetcher.fetch(context, ReferrerCallback(config))
         } else {
-            ReferrerStore.fetch(context, ReferrerCallback2(config))
+            InstallReferrerFetcher.fetch(context, ReferrerCallback2(config))
         }
     }
 }

@@ -2,8 +2,8 @@ package app.api
 
 import app.sydetro.SydeTroListInfoItem
 import app.domain.repo.CommunityRepository
-import app.domain.repo.UpdateNoteStateBlock
-import app.domain.repo.UpdateNoteStateErrorHandler
+import app.domain.repo.DtoMapper
+import app.domain.repo.UpdateBookmarkSydeTroContinuation
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class ApiRequestHandler(
@@ -13,13 +13,12 @@ class ApiRequestHandler(
         // Sends the inverse of the current like state, so a liked item is asked to become unliked
         // and vice versa.
         handleApi(
-            UpdateNoteStateBlock(
-                !request.isLiked,
+            { UpdateBookmarkSydeTroContinuation(
+                !request.isHelpfulClicked,
                 repository,
                 request.id,
-                null,
-            ),
-            UpdateNoteStateErrorHandler,
+            )() },
+            DtoMapper.unitMapper,
         )
     }
 }

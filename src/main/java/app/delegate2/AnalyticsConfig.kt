@@ -1,14 +1,10 @@
 package app.delegate2
 
 import android.view.View
-import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
-import app.activityresult.ResultCallback
-import app.activityresult.ResultPayload
-import app.back.BackHandler
-import app.callbacks.DayViewBinder
 import app.callbacks3.CalendarHeaderViewHolder
 import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import app.community.note.SydeTroListener
 import app.sydetro.SydeTroListInfoItem
 import app.dailyreport3.DailyReportCardMapper
@@ -18,23 +14,16 @@ import app.domain.repo.RalleRelRepository
 import app.firebase.UserInfoState
 import app.locale.LocaleHelper
 import app.record.EventListener2
-import app.record.RecordType
-import app.runnables.WebViewFactory
 import app.support2.UiHelper
 import app.swing.EngineDebugInfoMetadata
 import app.swing.VideoInfoMetadata
 import app.swing4.SwingType
-import app.viewinsets.InsetsListener
-import app.viewinsets.WindowInsetsInfo
-import app.webkitboundary.BoundaryInterfaceCaster
 import videoframe.FrameExtractStatus
-import videoframe.FrameExtractor
 import videoframe.VideoFrameListener
+import videoframe.proFrameInfo
+import feedback.FeedbackType
+import coach.realization.notelist.translateNoteContent
 import coach.realization.notelist.RealizationNoteListFragment
-import com.android.billingclient.api.ProxyBillingActivityV2
-import com.google.android.gms.internal.play_billing.BillingUtils
-import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.messaging.ErrorLogger
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.ParameterizedType
@@ -42,10 +31,7 @@ import java.lang.reflect.Type
 import java.text.DateFormatSymbols
 import java.time.LocalDate
 import java.util.EnumSet
-import java.util.Objects
-import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.data.db.user.user_flag.UserFlagDao
 import kr.co.jaltabex.zenlevik.data.remote.api.ReportProblemTrendApi
@@ -59,18 +45,16 @@ import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReport
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CoachRealizationNoteListViewModel
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Wraps a single target object; each callback casts it to the type that callback expects.
+ * The library-internal callbacks merged into it (WebView provider boundary, billing proxy activity result,
+ * app bar insets, a counter) stand in internal/AnalyticsConfigInternals.kt, outside the build.
  */
-class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHolder>, WebViewFactory,
-    ResultCallback<ResultPayload>, EventListener2, ObjectConstructor<Any>, SydeTroListener, InsetsListener,
-    BackHandler {
+class AnalyticsConfig : VideoFrameListener, MonthHeaderFooterBinder<CalendarHeaderViewHolder>,
+    EventListener2, ObjectConstructor<Any>, SydeTroListener {
 
     /**
      * Each callback casts this to the type it needs. A call whose type does not match the runtime
@@ -118,22 +102,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         target = swingStatApi
     }
 
-    /**
-     * The no-argument form backs increment() with a counter that starts at zero.
-     */
-    constructor() {
-        target = AtomicLong()
-    }
-
     override fun onLoginRequired() {
-    }
-
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        // The factory result is cast across the WebView boundary to the provider interface.
-        return BoundaryInterfaceCaster.cast(
-            WebViewProviderBoundaryInterface::class.java,
-            (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)
-        )
     }
 
     /**
@@ -165,27 +134,6 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         return result ?: ""
     }
 
-    override fun onResult(result: ResultPayload) {
-        val activity = target as ProxyBillingActivityV2
-        val data = result.data
-        val responseCode = BillingUtils.resultFromIntent(data, "ProxyBillingActivityV2").responseCode
-        // The receiver, if any, gets the response code before the activity finishes.
-        val receiver = activity.resultReceiver
-        if (receiver != null) {
-            receiver.send(responseCode, data?.extras)
-        }
-        val resultCode = result.resultCode
-        // The warning is skipped only when resultCode is -1 and responseCode is 0.
-        if (resultCode != -1 || responseCode != 0) {
-            BillingUtils.logWarning(
-                "ProxyBillingActivityV2",
-                "Alternative billing only dialog finished with resultCode $resultCode and billing's responseCode: $responseCode"
-            )
-        }
-        // The activity finishes in every case, even when no receiver is set.
-        activity.finish()
-    }
-
     /** The daily report card of [reportId] (a date; empty: the latest), under the name the quick menu calls. */
     suspend fun fetchDailyReport(reportId: String, date: String) = requestHandleApi(reportId, date)
 
@@ -209,80 +157,47 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
     }
 
     override fun onReportRequested(info: SydeTroListInfoItem) {
-        (target as RealizationNoteListFragment).eventViewModel.onReportRequested(info)
+        (target as RealizationNoteListFragment).eventViewModel.openMoreMenu(info)
     }
 
     override fun updateNoteState(
         originItem: SydeTroListInfoItem,
-        newItem: SydeTroListInfoItem?
+        newItem: SydeTroListInfoItem
     ) {
-        (target as RealizationNoteListFragment).eventViewModel.updateNoteState(originItem, newItem)
-    }
-
-    override fun onApplyInsets(v: View, insets: WindowInsetsInfo): WindowInsetsInfo {
-        val appBarLayout = target as AppBarLayout
-        // Insets are only kept when the layout fits system windows.
-        val newInsets: WindowInsetsInfo? = if (appBarLayout.fitsSystemWindows) insets else null
-        // Drawing and layout are refreshed only when the stored insets actually change.
-        if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
-            appBarLayout.lastInsets = newInsets
-            // Drawing is skipped unless there is a status bar foreground and a positive top inset.
-            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
-            appBarLayout.requestLayout()
-        }
-        // The incoming insets are returned unchanged, whatever is stored.
-        return insets
+        (target as RealizationNoteListFragment).eventViewModel.replaceNoteItem(originItem, newItem)
     }
 
     override fun onItemSelected(note: Long) {
-        val model: CoachRealizationNoteListViewModel = (target as RealizationNoteListFragment).noteListViewModel
+        val model: CoachRealizationNoteListViewModel = (target as RealizationNoteListFragment).realizationViewModel
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
         model.viewModelScope.launch {
-            model.translateNote(note)
+            translateNoteContent(model, note)
         }
     }
 
     override fun onItemRemoved(id: Long) {
-        (target as RealizationNoteListFragment).eventViewModel.onItemRemoved(id)
+        (target as RealizationNoteListFragment).eventViewModel.openNoteDetail(id)
     }
 
-    /**
-     * Valid only for instances made by the no-argument constructor.
-     */
-    override fun increment() {
-        (target as AtomicLong).getAndAdd(1L)
-    }
-
-    override fun showRecordType(type: RecordType) {
+    fun showRecordType(type: FeedbackType) {
         (target as ValriTixActivity).selectRecordType(type, false)
-    }
-
-    override fun getSupportedFeatures(): Array<String> {
-        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
-    }
-
-    override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryInterfaceCaster.cast(
-            StaticsBoundaryInterface::class.java,
-            (target as WebViewProviderFactoryBoundaryInterface).statics
-        )
     }
 
     override fun onProgress(progress: Int) {
     }
 
-    override fun onStatus(status: FrameExtractStatus?) {
+    override fun onStatus(status: FrameExtractStatus) {
         val viewModel = target as AiReportFullSwingViewModel
-        // Once isFrameExtracted is set, later status callbacks are ignored.
-        if (viewModel.isFrameExtracted) {
+        // The pro frames (initProFrames) are the back frames. Once backCancelled is set, later
+        // status callbacks are ignored.
+        if (viewModel.backCancelled) {
             return
         }
         // Only FRAME_EXTRACT_DONE publishes the frame information and sets the flag, so other
         // statuses leave it false.
         if (status == FrameExtractStatus.FRAME_EXTRACT_DONE) {
-            val frameInformation: VideoFrameInformation = FrameExtractor.videoFrameInformation
-            viewModel.videoFrameInformation.value = frameInformation
-            viewModel.isFrameExtracted = true
+            viewModel.backFrameState.value = proFrameInfo
+            viewModel.backCancelled = true
         }
     }
 
@@ -303,7 +218,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         } else {
             title = year.toString() + activity.getString(2132020163) + " " + monthValue + activity.getString(2132018237)
         }
-        val titleView: GFTextView = container.monthTitleView
+        val titleView: GFTextView = container.headerText
         titleView.text = title
         // Uses the device's current date in the default time zone.
         val date = LocalDate.now()
@@ -338,7 +253,7 @@ class AnalyticsConfig : VideoFrameListener, DayViewBinder<CalendarHeaderViewHold
         try {
             (target as UserFlagDao).updateUserFlagHasSeenAiReportAllaRenToolTip(UserInfoState.uid, true)
         } catch (exception: Exception) {
-            ErrorLogger.logError(
+            com.google.firebase.messaging.e_2.g(
                 exception,
                 "UpdateHasSeenAiReportAllaRenToolTipUseCase failed: ",
                 "TAG_DEBUG"

@@ -212,8 +212,8 @@ interface CommunityApi {
     suspend fun getUserNoteContentList(
         @Path("user-id") userId: String,
         @Query("categories") categories: Array<String>,
-        @Query("visibility") visibility: Array<String>,
-        @Query("swingId") swingId: String,
+        @Query("visibility") visibility: Array<String>?,
+        @Query("swingId") swingId: String?,
         @Query("cursorId") cursorId: Long?,
     ): Response<SydeTroContentListDTO>
 

@@ -22,7 +22,7 @@ class AiReportFullSwingViewModel : BaseViewModel() {
     )
     val frontFrameFlow: StateFlow<VideoFrameInformation> = frontFrameState.asStateFlow()
 
-    private val backFrameState: MutableStateFlow<VideoFrameInformation> = MutableStateFlow(
+    internal val backFrameState: MutableStateFlow<VideoFrameInformation> = MutableStateFlow(
         VideoFrameInformation()
     )
     val backFrameFlow: StateFlow<VideoFrameInformation> = backFrameState.asStateFlow()
