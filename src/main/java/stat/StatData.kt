@@ -1,5 +1,6 @@
 package stat
 
+import app.model.SortableItem
 import java.io.Serializable
 
 /**
@@ -12,8 +13,9 @@ data class StatData(
     val score: Float = -1f,
     val averageScore: Float = -1f,
     val bestScore: Float = -1f,
-) : Serializable {
+) : Serializable, SortableItem {
     val date: String get() = period
+    override val sortKey: String get() = period
     val month: String get() = period
 
     fun hasData(): Boolean = count > 0

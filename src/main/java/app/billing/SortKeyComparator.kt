@@ -1,7 +1,7 @@
 package app.billing
 
-import app.coach.CoachViewModel
 import app.dailyreport.DailyReportCard
+import app.model.DailyReportListItem
 import app.swing.ProblemSeverityHolder
 import java.util.Comparator
 
@@ -12,8 +12,8 @@ import java.util.Comparator
 class SortKeyComparator(val sortKey: Int) : Comparator<Any> {
     override fun compare(data1: Any, data2: Any) =
         when(sortKey) {
-            // Keys 0 and 1 sort ascending by index.
-            0 -> compareValues((data1 as CoachViewModel).index, (data2 as CoachViewModel).index)
+            // Key 0 sorts the daily stats ascending by date ("yyyy-MM-dd"), key 1 the cards by index.
+            0 -> compareValues((data1 as DailyReportListItem).date, (data2 as DailyReportListItem).date)
             1 -> compareValues((data1 as DailyReportCard).index, (data2 as DailyReportCard).index)
             else -> compareValues((data2 as ProblemSeverityHolder).initialSeverity.swigValue, (data1 as ProblemSeverityHolder).initialSeverity.swigValue)
         }

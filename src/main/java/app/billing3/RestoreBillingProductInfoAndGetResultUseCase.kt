@@ -2,10 +2,11 @@ package app.billing3
 
 import app.delegate.DelegateHolder
 import app.domain.repo.CommunityMapper
-import app.domain.repo.RestorePaymentContinuation
 import kotlinx.coroutines.withTimeout
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
+import kr.co.jaltabex.zenlevik.data.remote.api.PaymentApi
+import kr.co.jaltabex.zenlevik.data.remote.dto.payment.PaymentRestoreRequest
 
 class RestoreBillingProductInfoAndGetResultUseCase(private val api: DelegateHolder) {
 
@@ -16,7 +17,8 @@ class RestoreBillingProductInfoAndGetResultUseCase(private val api: DelegateHold
             // is caught below.
             withTimeout(5000L) {
                 handleApi(
-                    RestorePaymentContinuation(productIds, api),
+                    // The body of RestorePaymentContinuation: the holder wraps the PaymentApi.
+                    { (api.wrapped as PaymentApi).restorePayment(PaymentRestoreRequest(transactionIds = productIds)) },
                     CommunityMapper.noopFirst
                 )
             }

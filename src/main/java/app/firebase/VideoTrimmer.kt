@@ -3,7 +3,7 @@ package app.firebase
 import app.image.ImageDecodeMode
 import app.image.StorageHelper
 import app.image.StorageLocation
-import app.image.VideoTrimUtil
+import app.image.VideoTrimmer as VideoTrimUtil
 import app.support2.CommonUtils
 import java.io.File
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -39,7 +39,7 @@ object VideoTrimmer {
                 return false
             }
 
-            val result = VideoTrimUtil.trim(seekPos, videoPath, destPath)
+            val result = VideoTrimUtil.trimVideo(seekPos, videoPath, destPath)
             if (!result) {
                 CommonUtils.logMessage(TAG, "failed to trim video, delete : $destPath")
                 // A failed trim may leave a partial file, so it is removed before returning.

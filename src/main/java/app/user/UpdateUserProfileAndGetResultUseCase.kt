@@ -46,8 +46,8 @@ class UpdateUserProfileAndGetResultUseCase(
             val expYearsLevel = LevelHelper.findLevelByLabel(expYears)
             // A label the parser does not recognise gives null here, and that null is still sent
             // to Firestore as the field value.
-            val avgStrokeValue = avgStrokeLevel?.value
-            val expYearsValue = expYearsLevel?.value
+            val avgStrokeValue = avgStrokeLevel?.label
+            val expYearsValue = expYearsLevel?.label
 
             // Firestore에 사용자 기본 정보 업데이트
             val success = analyticsService.updateFields(

@@ -22,7 +22,7 @@ import kr.co.jaltabex.zenlevik.data.remote.api.PaymentApi
     s = []
 )
 internal class BillingProductIdInfoContinuation(
-    val `$delegate`: DelegateHolder<PaymentApi>,
+    val `$delegate`: DelegateHolder,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     /**
@@ -51,7 +51,7 @@ internal class BillingProductIdInfoContinuation(
                 // Set before the call, so that a later resume lands in branch 1.
                 label = 1
                 // The request resumes this lambda when it completes
-                return suspend { `$delegate`.value.getPaymentProducts() }
+                return suspend { (`$delegate`.wrapped as PaymentApi).getPaymentProducts() }
                     .startCoroutineUninterceptedOrReturn(this)
             }
             // Returns the request's result, or rethrows its failure.

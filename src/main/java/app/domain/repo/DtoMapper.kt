@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.billing.NoteMapper
 import report.problem.SolleVelIncidence
 import app.product.ProductIdInfo as BillingProductInfo
-import app.report.MonthlyReport
+import stat.StatData
 import app.shape.ValueComparator
 import app.youtube.YoutubeVideoAndChannelInfo
 import community.note.SydeTroContentList
@@ -86,16 +86,17 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 // monthlyReportMapper
                 val response = p1 as MonthlyReportListDTO
                 val content = response.content?.map { item ->
-                    MonthlyReport(
-                        month = item.month,
-                        swingCount = item.swing.count,
-                        avgSwingScore = item.swing.avgScore.toFloat(),
-                        avgSwingTempo = item.swing.avgTempo
+                    // The month's stats under the names the monthly stat card reads: the tempo
+                    // average (in seconds) and the rhythm average follow the score.
+                    StatData(
+                        period = item.month,
+                        count = item.swing.count,
+                        score = item.swing.avgScore.toFloat(),
+                        averageScore = item.swing.avgTempo
                             ?.let { it.toDouble() / 1000 }
                             ?.toFloat()
                             ?: -1f,
-                        avgSwingRhythm = item.swing.avgRhythm?.toFloat() ?: -1f,
-                        changedProblemCount = item.rank,
+                        bestScore = item.swing.avgRhythm?.toFloat() ?: -1f,
                     )
                 }
                 // The result is sorted with ValueComparator(1). A null content gives an empty

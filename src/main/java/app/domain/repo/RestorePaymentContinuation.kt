@@ -24,7 +24,7 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.payment.PaymentRestoreRequest
 )
 internal class RestorePaymentContinuation(
     val `$productIds`: List<String>,
-    val `$delegate`: DelegateHolder<PaymentApi>,
+    val `$delegate`: DelegateHolder,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     /**
@@ -51,11 +51,11 @@ internal class RestorePaymentContinuation(
                 // Rethrows a failure handed in on start, before the request is built.
                 `$result`.getOrThrow()
                 // The request is built only once, on the first entry into this branch.
-                val request = PaymentRestoreRequest(productIds = `$productIds`)
+                val request = PaymentRestoreRequest(transactionIds = `$productIds`)
                 // Set before the call, so that a later resume lands in branch 1.
                 label = 1
                 // The request resumes this lambda when it completes
-                return suspend { `$delegate`.value.restorePayment(request) }
+                return suspend { (`$delegate`.wrapped as PaymentApi).restorePayment(request) }
                     .startCoroutineUninterceptedOrReturn(this)
             }
             // Returns the restore result, or rethrows its failure.

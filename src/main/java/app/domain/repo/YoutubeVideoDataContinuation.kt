@@ -4,11 +4,11 @@ import app.stat.StatApiProvider
 import kr.co.jaltabex.zenlevik.data.remote.api.YoutubeApi
 
 /**
- * Passes pageToken by name so parameters declared between channelId and pageToken keep their
- * defaults.
+ * Passes pageToken by name (the api's last parameter, countryCode) so the size declared between
+ * them keeps its default.
  */
 internal suspend fun getYoutubeVideoData(
     apiProvider: StatApiProvider, channelId: String, pageToken: String
 ) = (apiProvider.statApi as YoutubeApi).getYoutubeVideoList(
-    channelId, pageToken = pageToken
+    channelId, countryCode = pageToken
 )
