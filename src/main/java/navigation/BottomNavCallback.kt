@@ -1,34 +1,37 @@
 package navigation
 
+import android.content.ContextWrapper
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import app.firebase.UserInfoState
-import app.main.collect.MainRefreshCallback
 import analytics.MixpanelSetup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.BuildFlags
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.main.PageType
 import org.json.JSONObject
 
 /**
  * Drives the bottom navigation's menu callback: it resets swing analysis and reports analytics
  * when the tab changes, and scrolls the home web view to the top when the home tab is reselected.
+ * The main screen's item-selected listener (BottomNavigationHandler) runs it.
  */
 class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callback {
 
     override fun onMenuModeChange(menu: MenuBuilder) {}
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        // Nothing happens when e is null, and false is still returned.
-        bottomNav.e?.let {
-            // Throws ClassCastException if e is not a MainRefreshCallback.
-            val mainActivity = (it as MainRefreshCallback).activity
+        // The view's context may be a theme wrapper around the main screen. Nothing happens outside
+        // the main screen, and false is still returned.
+        var context = bottomNav.context
+        while (context !is MainActivity && context is ContextWrapper) context = context.baseContext
+        (context as? MainActivity)?.let { mainActivity ->
             // 분석 탭 스윙 초기화
             if (PageType.fromMenuId(item.itemId) != mainActivity.mainViewModel.currentPage.value) {
-                mainActivity.binding.bottomNavSwingAnalysisView.reset()
+                mainActivity.removeSwingAnalysisView()
                 mainActivity.mainViewModel.let { vm ->
                     vm.debouncer(PageType.fromMenuId(item.itemId))
                 }
@@ -38,7 +41,7 @@ class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callb
                     }
 
                     R.id.tabCoach -> {
-                        val mixPanelInstance: MixpanelAPI = MixpanelSetup.mixpanel
+                        val mixPanelInstance: MixpanelAPI = MixpanelSetup.mixPanelInstance
                         // Identify is called only when logged in and the distinct id differs, so
                         // repeated coach tab entries do not re-identify the same user.
                         if (UserInfoState.isLoggedIn() && mixPanelInstance.distinctId != UserInfoState.userId) {

@@ -1,9 +1,9 @@
 package navigation
 
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.navigation.NavigationBarView
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
-import kr.co.jaltabex.zenlevik.view.main.PageType
 
 /**
  * The main screen's bottom navigation listener: a tap on another tab asks MainViewModel for that
@@ -13,15 +13,10 @@ import kr.co.jaltabex.zenlevik.view.main.PageType
 class BottomNavigationHandler(private val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val page = PageType.fromMenuId(item.itemId)
-        val viewModel = activity.mainViewModel
-        if (page != viewModel.currentPage.value) {
-            viewModel.debouncer(page)
-        } else if (page == PageType.PAGE_HOME) {
-            activity.homeFragment.homeWebViewFragment?.binding?.webView?.evaluateJavascript(
-                "window.dispatchEvent(window.scrollToTopEvent)", null
-            )
-        }
+        // The tab change itself (page, analysis badge reset, tab analytics, home scroll) is the
+        // menu callback's.
+        val bottomNav = activity.binding.bottomNavigation
+        BottomNavCallback(bottomNav).onMenuItemSelected(bottomNav.menu as MenuBuilder, item)
         return true
     }
 }

@@ -13,6 +13,6 @@ class FavoriteCountEmitter(private val fragment: QuasaVexFragment) : FlowCollect
             else -> value.toString()
         }
         // Tab index 1 is the favorites tab.
-        fragment.binding.tabs.setTabTitle(1, fragment.getString(R.string.favorite) + " (${countText})")
+        fragment.binding.tabs.setTabName(1, fragment.getString(R.string.favorite) + " (${countText})")
     }
 }

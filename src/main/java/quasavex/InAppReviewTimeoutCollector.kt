@@ -1,9 +1,9 @@
 package quasavex
 
 /**
- * Reading the lazy's value creates the view model on first use.
+ * Reading the view model creates it on first use.
  */
 suspend fun QuasaVexFragment.collectInAppReviewTimeExpiredEvent() {
-    val vModel = promotionViewModelLazy.value
+    val vModel = promotionViewModel
     vModel.uiState.collect(InAppReviewEventEmitter(this))
 }

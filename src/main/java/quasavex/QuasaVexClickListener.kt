@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
-import kr.co.jaltabex.zenlevik.view.swing_list.CheckDeleteSwingItemCoroutine
+import kr.co.jaltabex.zenlevik.view.swing_list.checkDeleteSwingItemExist
 
 class QuasaVexClickListener(
     private val frag: QuasaVexFragment,
@@ -17,7 +17,7 @@ class QuasaVexClickListener(
             // other modes clear only the pose filter.
             0 -> {
                 val viewModel = frag.quasaVexViewModel
-                viewModel.viewModelScope.launch { CheckDeleteSwingItemCoroutine(viewModel).invokeSuspend() }
+                viewModel.viewModelScope.launch { viewModel.checkDeleteSwingItemExist() }
             }
 
             else -> {

@@ -38,16 +38,18 @@ import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexViewModel
 
 class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
 
-    override val layoutId: Int get() = kr.co.jaltabex.zenlevik.R.layout.swing_list
+    override val layoutId: Int get() = kr.co.jaltabex.zenlevik.R.layout.fragment_swing_list
 
     //---------------------------------------------------------------------
     // Dialogs
 
-    private var primaryDialog: AlertDialogFragment? = null
+    /** The "no item selected" notice of a delete with nothing checked. */
+    var noItemSelectedDialog: AlertDialogFragment? = null
     var secondaryDialog: AlertDialogFragment? = null
     private var analysisExcludeDialog: AlertDialogFragment? = null
     private var modifyNameDialog: AlertDialogFragment? = null
-    private var pendingState: CoachMark? = null
+    /** The compare tooltip once it is shown, so it opens at most once. */
+    var showCoachMark: CoachMark? = null
 
     //---------------------------------------------------------------------
     // ViewModels
@@ -59,7 +61,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
      * with the activity.
      */
     val promotionViewModel by viewModels<UserPromotionViewModel>()
-    private val inAppReviewEventViewModel by viewModels<InAppReviewEventViewModel>()
+    val inAppReviewEventViewModel by viewModels<InAppReviewEventViewModel>()
 
     /**
      * The adapter is a field and outlives the view, so the list keeps one instance and
@@ -142,7 +144,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
         override fun openAiReport(swingId: String, swingCreateDate: String?) {
             val swingWatchEvent = MixpanelEvent("Report Enter").apply {
                 addProperty("swing log", "source")
-                addProperty(swingCreateDate, "createdate")
+                addProperty(swingCreateDate ?: "", "createdate")
             }
             swingWatchEvent.send()
 
@@ -198,12 +200,19 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
             filterLayout.setOnClickListener(QuasaVexActionClickListener(this@QuasaVexFragment, 1))
 
             quasaVexFilterConsole.apply {
-                setOnCancel(this@QuasaVexFragment::toggleFilterConsole)
+                onCancel = { toggleFilterConsole() }
 
-                setOnFilter { status, range, result ->
+                onFilter = { direction, club, startTime, endTime ->
                     toggleFilterConsole()
 
-                    quasaVexViewModel.updateSelectedFilters(status, range, result)
+                    // The chosen filters are kept in the view model's filter state, then applied.
+                    quasaVexViewModel.filterState.apply {
+                        poseDirection = direction
+                        clubType = club
+                        this.startTime = startTime
+                        this.endTime = endTime
+                    }
+                    quasaVexViewModel.applyFilter()
                 }
             }
 
@@ -231,7 +240,7 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
 
             bottomBar.setOnClickListener(AllaRenClickListener(this@QuasaVexFragment, 0))
 
-            noResultView.setGoShootClicked { }
+            noResultView.goShootClicked = { }
 
             sortText.setOnClickListener(QuasaVexClickListener(this@QuasaVexFragment, 0))
 
@@ -265,8 +274,8 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
         if (!hidden) {
             binding.filterButton.setImageResource(R.drawable.custom_ic_filter_list_outlined)
 
-            primaryDialog?.dismiss()
-            primaryDialog = null
+            noItemSelectedDialog?.dismiss()
+            noItemSelectedDialog = null
 
             secondaryDialog?.dismiss()
             secondaryDialog = null

@@ -49,6 +49,18 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
     public final GFNavigationTop navigationBar;
     public final Group emptyGroup;
     public final ConstraintLayout bottomLayout;
+    // The same views under the names the swing list screen reads: the check-and-delete (sort) row, the
+    // compare (bottom bar) button, and the sub-feature layout beside them (the layout's view 16).
+    public final LinearLayout quasaVexCheckAndDeleteButtonLayout;
+    public final LinearLayout quasaVexAllaRenLayout;
+    public final View quasaVexSubFeatureLayout;
+    // The filter chips (direction, club, date) by the texts they hold, and the signed-in user's list
+    // against the guest's sign-up prompt.
+    public final LinearLayout quasaVexFilterOffDirection;
+    public final LinearLayout quasaVexFilterOffClubType;
+    public final LinearLayout quasaVexFilterOffDate;
+    public final ConstraintLayout quasaVexUserLayoutGroup;
+    public final Group quasaVexGuestSignUpUi;
 
 
     /**
@@ -91,6 +103,14 @@ public abstract class QuasaVexBinding extends ViewDataBinding {
         this.listDivider = listDivider;
         this.bottomLayout = bottomLayout;
         this.bottomBar = bottomBar;
+        this.quasaVexAllaRenLayout = bottomBar;
+        this.quasaVexCheckAndDeleteButtonLayout = sortLayout;
+        this.quasaVexSubFeatureLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.quasa_vex_view_16);
+        this.quasaVexFilterOffDirection = resultLayout;
+        this.quasaVexFilterOffClubType = rangeLayout;
+        this.quasaVexFilterOffDate = statusLayout;
+        this.quasaVexUserLayoutGroup = listLayout;
+        this.quasaVexGuestSignUpUi = emptyGroup;
         this.tabs = tabs;
         this.navigationBar = navigationBar;
         this.quasaVexTitle = this.navigationBar;

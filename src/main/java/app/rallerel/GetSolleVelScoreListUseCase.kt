@@ -5,7 +5,9 @@ import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 import app.delegate2.AnalyticsConfig
 import app.domain.repo.DtoMapper
-import app.domain.repo.ReportProblemNormalizedContinuation
+import app.domain.repo.getProblemNormalizedList
+import app.stat.StatApiProvider
+import kr.co.jaltabex.zenlevik.data.remote.dto.report_problem_trend.ReportProblemTrendDTO
 
 class GetSolleVelScoreListUseCase(
     private val api: AnalyticsConfig,
@@ -20,18 +22,15 @@ class GetSolleVelScoreListUseCase(
         // DataResult.Error instead of propagating.
         return try {
 
-            // The gender argument is passed as scope and period as window.
-            val call = ReportProblemNormalizedContinuation(
-                    handicapCode = handicap,
-                    api = api,
-                    label = label,
-                    scope = gender,
-                    window = period
-                )
+            // The caller passes the problem as period, the club as handicap, the user id as label
+            // and the swing id as gender; the config wraps the problem-trend api.
+            val provider = object : StatApiProvider {
+                override val statApi: Any? = api.target
+            }
 
             handleApi(
-                call = call,
-                mapper = DtoMapper.problemTrendMapper
+                apiCall = { getProblemNormalizedList(handicap, provider, label, period, gender) },
+                mapper = { dto: ReportProblemTrendDTO -> DtoMapper.problemTrendMapper(dto) }
             )
         } catch (t: Exception) {
             DataResult.Error(t)

@@ -2,6 +2,8 @@ package app.domain.repo
 
 import app.stat.StatApiProvider
 import kr.co.jaltabex.zenlevik.data.remote.api.ReportProblemTrendApi
+import kr.co.jaltabex.zenlevik.data.remote.dto.report_problem_trend.ReportProblemTrendDTO
+import retrofit2.Response
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 
 /**
@@ -9,7 +11,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
  */
 internal suspend fun getProblemNormalizedList(
     clubType: Int, apiProvider: StatApiProvider, targetId: String, pageSize: Int, sortOrder: String
-): Any? {
+): Response<ReportProblemTrendDTO> {
 
     // Only IRON maps to "IRON"; every other club type, including unknown values, is sent as
     // "DRIVER".

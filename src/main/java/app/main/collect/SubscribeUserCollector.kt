@@ -21,15 +21,15 @@ class SubscribeUserCollector(private val activity: MainActivity) {
             if (isGuest) {
                 MainActivity.initBannerAd(activity)
             } else if (value != null) {
-                // True shows the main popup and hides the bottom banner; false runs SdkConfig in
-                // the view model scope, then shows banner ads.
+                // True shows the main popup and hides the bottom banner; false runs the expired
+                // subscription check (checkExpiredDialog) in the view model scope, then shows banner ads.
                 if (value) {
                     activity.showMainPopup()
                     activity.hideBottomBanner()
                 } else {
                     with(activity.mainViewModel) {
                         viewModelScope.launch {
-                            SdkConfig(this@with)
+                            checkExpiredDialog(this@with)
                         }
                     }
                     MainActivity.initBannerAd(activity)

@@ -1,10 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.swing_list
 
-import dialog.showMessageDialog
+import app.dialog.showMessageDialog
 import app.dialog.showSwingDeleteConfirmDialog
 import app.dialog.showSwingDeleteDialog
 import kotlinx.coroutines.flow.FlowCollector
-import quasavex.SwingDeleteConfirmLambda
 import quasavex.QuasaVexDisplayMode
 import quasavex.QuasaVexFragment
 
@@ -32,7 +31,7 @@ internal class DeleteSelectedReportEventJob(
                 // The dialog is stored on the host, so the host keeps hold of the one shown most
                 // recently.
                 host.noItemSelectedDialog = showMessageDialog(
-                    2132019802,
+                    host.getString(2132019802),
                     fragmentManager = host.childFragmentManager,
                     tag = "showNoItemSelectedView"
                 )
@@ -41,8 +40,8 @@ internal class DeleteSelectedReportEventJob(
                 // While the fragment is hidden, no dialog is shown and the event is dropped.
                 if (!host.isHidden) {
                     val dialog = showSwingDeleteDialog(host.childFragmentManager, value.selectedReportCount)
-                    dialog.confirmClickListener = {
-                        host.deleteReports()
+                    dialog.confirmClick = {
+                        host.quasaVexViewModel.deleteSwingItem()
                     }
                 }
             }
@@ -51,7 +50,7 @@ internal class DeleteSelectedReportEventJob(
                     showSwingDeleteConfirmDialog(
                         host.childFragmentManager,
                         value.selectedReportCount,
-                        SwingDeleteConfirmLambda(host)
+                        { host.quasaVexViewModel.deleteSwingItem() }
                     )
                 }
             }

@@ -232,6 +232,20 @@ class QuasaVexViewModel(
     /** Re-filters the shown list (the click listeners' name for [filteringQuasaVex]). */
     fun applyFilter() = filteringQuasaVex()
 
+    /** The favorites tab: clears the filters and, unless it is shown already, loads the favorite list. */
+    fun routeToCheckTab() {
+        filterState.apply {
+            poseDirection = GFEPoseDirection.NONE
+            clubType = GFEClubType.NONE
+            startTime = 0L
+            endTime = 0L
+        }
+        if (listType != QuasaVexType.FAVORITE_LIST) {
+            listType = QuasaVexType.FAVORITE_LIST
+            refreshQuasaVex(true)
+        }
+    }
+
     /** Excludes a swing from analysis (the exclude notice's confirm button), then reloads the list. */
     fun setLockedReportByUser(swingId: String) {
         viewModelScope.launch { quasavex.UpdateSwingItemExcludeCoroutine(this@QuasaVexViewModel, swingId).invokeSuspend() }
