@@ -6,7 +6,14 @@ import community.note.SydeTroContentList
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
-class ApiRequests(val apiClient: CommunityRepository) {
+/**
+ * Wraps the one object its role needs (the dependency graph hands in the community repository, the
+ * swing list or result repository, or the daily report api); each member casts it.
+ */
+class ApiRequests(val target: Any) {
+    /** The community repository the note requests run through. */
+    val apiClient: CommunityRepository get() = target as CommunityRepository
+
     /** Deletes the user's note. */
     suspend fun deleteSydeTro(noteId: Long, userId: String) =
         handleApi({ apiClient.communityApi.deleteSydeTro(userId, noteId) }, { })

@@ -4,7 +4,6 @@ import app.databinding.FormBinding
 import app.databinding.RadioGroupBinding
 import app.databinding.SearchBinding2
 import app.dispatch2.DeferredTask
-import app.widget.ProgressOverlayView
 import android.app.Activity
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFInput
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.PasswordEditText
@@ -24,7 +23,6 @@ class TaskRunnable(val target:kotlin.Any?, val type:kotlin.Int):java.lang.Runnab
         8-> { val input=target as GFInput
         // text input with password variation
         (input.getBinding() as SearchBinding2).inputField.setInputType(0x81) }
-        9-> (target as ProgressOverlayView).update(true)
         13-> PasswordEditText.runDeferred(target as PasswordEditText)
         19-> { val binding=target as RadioGroupBinding
         // Both views get the taller height; e.g. 40 and 56 make both 56, so the two rows line up.

@@ -40,7 +40,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
                         PelraLin.instance?.eventQueue?.let {
                             // Starts the event queue worker only once; a later foreground entry
                             // reuses the existing executor.
-                            try { if(it.executor==null) { it.executor=Executors.newSingleThreadExecutor(); it.executor!!.execute(it.Worker()) } } catch(e: Exception) {}
+                            try { if(it.executor==null) { it.executor=Executors.newSingleThreadExecutor(); it.executor!!.execute(it.QueueWorker()) } } catch(e: Exception) {}
                         }
                         // The ad id lookup binds a service and refuses the main thread, so it runs
                         // on its own thread.

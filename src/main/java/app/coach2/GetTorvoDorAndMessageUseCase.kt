@@ -1,6 +1,7 @@
 package app.coach2
 
 import app.filter.FilterOption
+import coach.CoachRepository
 import app.firebase.UserInfoState
 import app.model.TorvoDorAndMessage
 import app.support2.UserFirestoreRepository

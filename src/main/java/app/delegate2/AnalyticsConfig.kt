@@ -14,6 +14,7 @@ import app.domain.repo.RalleRelRepository
 import app.firebase.UserInfoState
 import app.locale.LocaleHelper
 import app.record.EventListener2
+import app.record.RecordType
 import app.support2.UiHelper
 import app.swing.EngineDebugInfoMetadata
 import app.swing.VideoInfoMetadata
@@ -21,7 +22,6 @@ import app.swing4.SwingType
 import videoframe.FrameExtractStatus
 import videoframe.VideoFrameListener
 import videoframe.proFrameInfo
-import feedback.FeedbackType
 import coach.realization.notelist.translateNoteContent
 import coach.realization.notelist.RealizationNoteListFragment
 import com.google.gson.JsonIOException
@@ -179,7 +179,7 @@ class AnalyticsConfig : VideoFrameListener, MonthHeaderFooterBinder<CalendarHead
         (target as RealizationNoteListFragment).eventViewModel.openNoteDetail(id)
     }
 
-    fun showRecordType(type: FeedbackType) {
+    fun showRecordType(type: RecordType) {
         (target as ValriTixActivity).selectRecordType(type, false)
     }
 

@@ -40,6 +40,7 @@ class TaskRunnableInternals(val target:kotlin.Any?, val type:kotlin.Int):java.la
         // most once per threshold crossing.
         if(sink.k0>=300000L) { sink.s.`this$0`.l1=true; sink.k0=0L } }
         5-> (target as DashMediaSource).z(false)
+        9-> (target as app.widget.ProgressOverlayView).update(true)
         6-> { val muxer=target as MuxerWrapper
         // The o flag makes the abort run once even if this runnable is posted more than once.
         if(!muxer.o) {

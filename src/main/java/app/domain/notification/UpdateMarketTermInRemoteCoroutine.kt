@@ -7,5 +7,5 @@ class UpdateMarketTermInRemoteCoroutine(
     /**
      * Only the remote marketing term is changed here.
      */
-    suspend operator fun invoke() = manager.marketingUpdater.repository.updateMarketTerm(enabled)
+    suspend operator fun invoke() = manager.updateMarketingTermInRemote(enabled)
 }

@@ -57,7 +57,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                         channelName = item.channel?.name ?: "",
                         channelThumbnailUrl = item.channel?.thumbnailUrl ?: "",
                     )
-                } ?: emptyList()
+                } ?: emptyList<YoutubeVideoAndChannelInfo>()
             }
             8 -> {
                 // problemIncidenceMapper
@@ -67,7 +67,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                         problemIndex = item.id,
                         totalRate = BigDecimal(item.totalRate).setScale(1, RoundingMode.HALF_UP).toDouble(),
                     )
-                } ?: emptyList()
+                } ?: emptyList<SolleVelIncidence>()
             }
             7 -> {
                 // problemTrendMapper
@@ -103,7 +103,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 // list.
                 content?.sortedWith(
                     ValueComparator(1),
-                ) ?: emptyList()
+                ) ?: emptyList<StatData>()
             }
             // Discards the response and returns Unit.
             5 -> Unit
@@ -132,7 +132,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 val response = p1 as SydeTroContentListDTO
                 SydeTroContentList(
                     hasNext = response.hasNext,
-                    content = response.content?.map { with(NoteMapper) { it.toNoteContent() } } ?: emptyList(),
+                    contentList = response.content?.map { with(NoteMapper) { it.toNoteContent() } } ?: emptyList(),
                 )
             }
             else -> {

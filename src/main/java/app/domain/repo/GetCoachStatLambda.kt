@@ -12,8 +12,8 @@ suspend fun getCoachStatLambda(
     toDate: String,
     period: CoachStatPeriod
 ) = repository.api.getCoachStat(
-    coachId = coachId,
-    fromDate = fromDate,
-    toDate = toDate,
-    period = period.name
+    uid = coachId,
+    date = fromDate,
+    timeZone = toDate,
+    lastStat = period.name
 )

@@ -13,7 +13,7 @@ internal suspend fun getSolleVelIncidenceList(
 ): Any? {
     // One Date feeds both date and offset, so the two always describe the same instant.
     val now = Date()
-    val date = DateFormatter.formatShortDate(now)
+    val date = DateFormatter.formatDate(now)
     val timeZone = DateFormatter.formatTimeZoneOffset(now)
 
     return (apiProvider.statApi as SwingStatApi).getSolleVelIncidence(

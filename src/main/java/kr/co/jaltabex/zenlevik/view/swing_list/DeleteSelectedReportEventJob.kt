@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.swing_list
 
-import app.dialog.showMessageDialog
+import app.dialog.DialogFactory.showMessageDialog
 import app.dialog.showSwingDeleteConfirmDialog
 import app.dialog.showSwingDeleteDialog
 import kotlinx.coroutines.flow.FlowCollector
