@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.billing.NoteMapper
 import report.problem.SolleVelIncidence
 import app.product.ProductIdInfo as BillingProductInfo
-import app.report.MonthlyReport
+import stat.StatData
 import app.shape.ValueComparator
 import app.youtube.YoutubeVideoAndChannelInfo
 import community.note.SydeTroContentList
@@ -57,7 +57,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                         channelName = item.channel?.name ?: "",
                         channelThumbnailUrl = item.channel?.thumbnailUrl ?: "",
                     )
-                } ?: emptyList()
+                } ?: emptyList<YoutubeVideoAndChannelInfo>()
             }
             8 -> {
                 // problemIncidenceMapper
@@ -67,7 +67,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                         problemIndex = item.id,
                         totalRate = BigDecimal(item.totalRate).setScale(1, RoundingMode.HALF_UP).toDouble(),
                     )
-                } ?: emptyList()
+                } ?: emptyList<SolleVelIncidence>()
             }
             7 -> {
                 // problemTrendMapper
@@ -86,23 +86,24 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 // monthlyReportMapper
                 val response = p1 as MonthlyReportListDTO
                 val content = response.content?.map { item ->
-                    MonthlyReport(
-                        month = item.month,
-                        swingCount = item.swing.count,
-                        avgSwingScore = item.swing.avgScore.toFloat(),
-                        avgSwingTempo = item.swing.avgTempo
+                    // The month's stats under the names the monthly stat card reads: the tempo
+                    // average (in seconds) and the rhythm average follow the score.
+                    StatData(
+                        period = item.month,
+                        count = item.swing.count,
+                        score = item.swing.avgScore.toFloat(),
+                        averageScore = item.swing.avgTempo
                             ?.let { it.toDouble() / 1000 }
                             ?.toFloat()
                             ?: -1f,
-                        avgSwingRhythm = item.swing.avgRhythm?.toFloat() ?: -1f,
-                        changedProblemCount = item.rank,
+                        bestScore = item.swing.avgRhythm?.toFloat() ?: -1f,
                     )
                 }
                 // The result is sorted with ValueComparator(1). A null content gives an empty
                 // list.
                 content?.sortedWith(
                     ValueComparator(1),
-                ) ?: emptyList()
+                ) ?: emptyList<StatData>()
             }
             // Discards the response and returns Unit.
             5 -> Unit
@@ -131,7 +132,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                 val response = p1 as SydeTroContentListDTO
                 SydeTroContentList(
                     hasNext = response.hasNext,
-                    content = response.content?.map { with(NoteMapper) { it.toNoteContent() } } ?: emptyList(),
+                    contentList = response.content?.map { with(NoteMapper) { it.toNoteContent() } } ?: emptyList(),
                 )
             }
             else -> {
