@@ -243,7 +243,7 @@ class SoldeRelFragment : BaseFragment<SoldeRelBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.navigationBar.whiteArrowIconClick = DispatchingActionOne(this, 17)
+        binding.navigationBar.whiteArrowIconClick = { DispatchingActionOne(this, 17)() }
 
         with(binding.navigationBar.binding.container) {
             setBackgroundColor(binding.navigationBar.context.getColor(R.color.gf_white))

@@ -107,12 +107,7 @@ class DrasaZaOnBoardingFragment : BaseFragment<TextHeaderBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.binding as TextHeaderBinding).navigation.setXMarkBlackIconClick(
-            MultiActionRunnable(
-                this,
-                12
-            )
-        )
+        (this.binding as TextHeaderBinding).navigation.setXMarkBlackIconClick { MultiActionRunnable(this, 12)() }
         // Renders the stored step as soon as the view exists.
         showStep(this.step)
         (this.binding as TextHeaderBinding).drasaZaOnBoardingPrev.setOnClickListener(ClickRouter(this, 15))

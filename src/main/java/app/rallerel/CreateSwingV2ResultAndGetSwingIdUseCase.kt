@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
  * Stores an advanced-engine analysis, with the recorded video at videoPath, and returns the new
  * swing id ("" when it was not stored).
  */
-class CreateSwingV2ResultAndGetSwingIdUseCase(private val ralleRelRepository: RalleRelRepository) {
+class CreateSwingV2ResultAndGetSwingIdUseCase(val ralleRelRepository: RalleRelRepository) {
     suspend fun createSwingV2ResultAndGetId(
         videoPath: String,
         swingType: SwingType,

@@ -28,7 +28,7 @@ suspend fun initDrasaZaContinuation(
 
     val uid         = UserInfoState.uid
     val userSetting = model.swingStorage.getUserSwingSetting(uid)
-                        .copy(isSubscribeUser = model.isFeedbackEnabled, isFirstLaunch = isFirstLaunch)
+                        .copy(isSubscribeUser = model.isFeedbackEnabled)
 
     if (lastSwingId != null) {
         // Launched without waiting, so the function can return before the options are applied.
@@ -60,7 +60,7 @@ suspend fun initDrasaZaContinuation(
             drasaZaSettings = userSetting.copy(
                 poseDirection  = GFEPoseDirection.fromSwigValue(savedDirection),
                 clubType       = GFEClubType.fromSwigValue(savedClub),
-                handedId       = model.recordFileManager.getHandedId().let { id ->
+                handedId       = UserInfoState.handedId.let { id ->
                     if (id != GFEHandedId.NONE) id else GFEHandedId.RIGHT_HANDED
                 },
                 cameraId       = userSetting.cameraId,
@@ -71,5 +71,5 @@ suspend fun initDrasaZaContinuation(
     }
 
     // A null result from loadEngineMode falls back to DEPRECATED.
-    model.engineMode = model.engineProcessor.loadEngineMode(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
+    model.engineMode = model.engineProcessor(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
 }

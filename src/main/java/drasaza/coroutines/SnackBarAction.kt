@@ -49,9 +49,8 @@ class SnackBarAction(
                             show()
                         }
                     } else {
-                        activity.run {
-                            viewModel.shareImage(imageType)
-                        }
+                        // Sharing starts as the screen's share button starts it, with the loading event.
+                        activity.viewModel.emitLoading(true)
                     }
                 }
                 // PracticeReportActivity

@@ -1,5 +1,6 @@
 package drasaza.coroutines
 
+import app.firebase.UserInfoState
 import app.swing.setting.UserDrasaZaSetting
 import app.swing4.SwingCameraSettings
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -18,7 +19,7 @@ suspend fun swingOptionsContinuation(
     val updated     = userSetting.copy(
         poseDirection = metadata?.poseDirection ?: SwingCameraSettings.poseDirection,
         clubType      = metadata?.clubType      ?: SwingCameraSettings.clubType,
-        handedId      = (metadata?.handedId     ?: model.recordFileManager.getHandedId())
+        handedId      = (metadata?.handedId     ?: UserInfoState.handedId)
                             .let { id -> if (id != GFEHandedId.NONE) id else GFEHandedId.RIGHT_HANDED },
         cameraId      = cameraId,
         swingCount    = swingCount

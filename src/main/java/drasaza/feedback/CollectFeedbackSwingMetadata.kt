@@ -51,7 +51,7 @@ class CollectFeedbackSwingMetadata {
 
             // A score of 10 is checked before isFakePerfect, so a fake-perfect swing scoring 10
             // gets the score-10 title but the fake-perfect colour.
-            binding.toggleInfoTitle.text = when {
+            binding.titleText.text = when {
                 value.swingScore == 10f -> fragment.getString(R.string.purchase_goat_feedback)
                 isFakePerfect -> fragment.getString(R.string.many_wrong_feedback)
                 else -> getHandedDirectionLabel(
@@ -60,12 +60,12 @@ class CollectFeedbackSwingMetadata {
                 )
             }
 
-            binding.toggleInfoLayout.setBackgroundResource(severityColor)
+            binding.rootLayout.setBackgroundResource(severityColor)
 
             val rhythm = value.swingRhythm
 
             // A rhythm of -1 shows the empty-rhythm text instead of a formatted number.
-            binding.toggleOnOffTitle.text = when (rhythm) {
+            binding.leftText.text = when (rhythm) {
                 -1f -> fragment.getString(R.string.swing_rhythm_empty_feedback)
                 else -> {
                     formatHundredScaleOneDecimal(rhythm)
@@ -73,7 +73,7 @@ class CollectFeedbackSwingMetadata {
             }
 
             // Shown as current/goal, e.g. 3/10.
-            binding.toggleOnOffSubtitle.text =
+            binding.subtitleText.text =
                 "${value.currentSwingCount}/${value.goalSwingCount}"
         }
     }

@@ -5,7 +5,7 @@ import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
 import tracking.AdPlacement
 import bottomsheet.DismissibleBottomSheet
-import preference.PreferenceUtils
+import analytics.AnalyticsHolder
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
 import drasaza.coroutines.DrasaZaCallback
@@ -20,10 +20,10 @@ class SettingNavigationClickListener(val view: DrasaZaSettingSelectView, val kin
             2 -> view.host?.let {
                 // Guests get a login prompt instead of billing; signed-in users record the banner
                 // placement, then launch billing.
-                if (UserInfoState.isGuest()) showLoginRequireDialog(it.activity.supportFragmentManager, DrasaZaNavigationCallback(it.activity, 1))
+                if (UserInfoState.isGuest()) showLoginRequireDialog(it.activity.supportFragmentManager, { DrasaZaNavigationCallback(it.activity, 1)() })
                 else {
                     // The placement is stored before billing launches.
-                    PreferenceUtils.trackerSettings = AdPlacement.ADMOB_CAM_OPT_TOP_BANNER
+                    AnalyticsHolder.trackerSettings = AdPlacement.ADMOB_CAM_OPT_TOP_BANNER
                     DrasaZaActivity.launchBilling(it.activity)
                 }
             }

@@ -3,7 +3,6 @@ package app.jalvira.gallery
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.util.Consumer
 import androidx.lifecycle.viewModelScope
 import analytics.MixpanelEvent
 import dailyreport.video.DailyReportVideoFragment
@@ -19,7 +18,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTo
 class ResultDispatcher(
     val owner: Any,
     val kind: Int,
-) : ActivityResultCallback<ActivityResult>, Consumer<Any?> {
+) : ActivityResultCallback<ActivityResult> {
     // kind selects which screen owns this result callback
     override fun onActivityResult(result: ActivityResult) {
         // 0 is the gallery activity, 1 the feedback duration setting screen, anything else the
@@ -33,16 +32,17 @@ class ResultDispatcher(
                         // The flag is cleared first so the storage check runs again instead of
                         // being skipped as already done.
                         viewModel.hasCheckedNoSpace = false
-                        viewModel.viewModelScope.launch { CheckNoSpaceJob(viewModel).run() }
+                        viewModel.viewModelScope.launch {
+                            viewModel.hasCheckedNoSpace = true
+                            activity.checkStorageNotEnough(0)
+                        }
                     }
                     6832 -> {
                         val date = Date()
                         val formattedDate = DateFormatter.formatDate(DateFormatter.toTimestamp(date))
                         val event = MixpanelEvent("Report Enter")
                         event.addProperty("analysis", "source")
-                        // The formatted date is used as the property key and "createdate" as its
-                        // value.
-                        event.addProperty(formattedDate, "createdate")
+                        event.addProperty(formattedDate.orEmpty(), "createdate")
                         event.send()
                         // A missing swing_id becomes an empty string, so the report screen still
                         // opens.
@@ -83,12 +83,5 @@ class ResultDispatcher(
                 }
             }
         }
-    }
-
-    /**
-     * Forwards the value to the owner, which must be the g_2.a_2 type or this throws.
-     */
-    override fun accept(value: Any?) {
-        (owner as com.google.common.collect.g_2.a_2).c(value)
     }
 }

@@ -10,9 +10,9 @@ class DeleteIfExistCurrentSwingJob(
         if (viewModel.analysisVideoPath.isNotEmpty()) {
             // The engine mode is passed so the swing is deleted with the same engine mode it
             // belongs to.
-            viewModel.swingRepository.deleteSwing(
-                swingId = viewModel.analysisVideoPath,
-                isAdvanced = viewModel.engineMode.isAdvancedEngine()
+            viewModel.swingAnalysisUseCase.ralleRelRepository.updateMultipleSwingDeleted(
+                listOf(viewModel.analysisVideoPath),
+                viewModel.engineMode.isAdvancedEngine()
             )
         }
     }
