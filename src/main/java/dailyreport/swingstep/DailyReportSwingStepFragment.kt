@@ -93,7 +93,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
     /**
      * Stays false until the subscription flow emits a non-null value.
      */
-    private var isSubscribeUser = false
+    var isSubscribeUser = false
     fun jalviRaStepData(bundle: Bundle?) {
         val stepSwingData = if (bundle == null) {
             null

@@ -7,25 +7,16 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
-import androidx.navigation.NavDestination
-import androidx.work.JobListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import retrofit2.Call
 import app.di.activity.UiAnimationListener
 import ixvalia.CoachMyNoteCategory
 import app.sydetro.SydeTroListInfoItem
 import dailyreport.swingstep.DailyReportSwingStepFragment
-import app.dailyreport.collect.ExecuteImageNotExistToastEventJob
 import databinding.FragmentCoachUserWriteNoteListBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
@@ -43,10 +34,11 @@ import app.firebase.UserInfoState
 import app.signout.CheckCurrentPasswordAction
 import signoutstate.PasswordValidationStatus
 import app.swing.GoodAndBadStepMetadata
+import app.dailyreport.collect.ExecuteImageNotExistToastEventJob
 import app.jalvira.gallery.FilterAnalyzableVideos
 import app.dispatch2.ActivityTransitions
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import zenlevik.coach.usernote.InitNoteListCoroutine
+import zenlevik.coach.usernote.initNoteList
 import mypage.menu.MyPageMenuFragment
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.data.firebase.getFirebaseAuthResultStatus
@@ -58,13 +50,11 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.DeleteNoteLambda
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
-import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.DeleteNoteCoroutine
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.GoodAndBadStepActivity
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
-import kr.co.jaltabex.zenlevik.view.mypage.ChangeEngineModeCoroutine
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
 import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
 import kr.co.jaltabex.zenlevik.view.mypage.terms.TermActivity
@@ -78,12 +68,8 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecor
 class MultiCaseCallback(
     val target: Any?,
     val kind: Int
-) : Function1<Any?, Any?> {
-    /**
-     * Every branch returns either Unit or, for the predicate kinds 3, 4 and 5, a Boolean. Callers
-     * of those kinds must read the result as a Boolean.
-     */
-    override fun invoke(arg: Any?): Any? {
+) : Function1<Any?, Unit> {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val visible = arg as Boolean
@@ -104,14 +90,14 @@ class MultiCaseCallback(
                     activity.recordTimeoutViewModel.reset()
                     activity.resetRecordState()
                 }
-                return Unit
+                return
             }
             1 -> {
                 // The value is rounded to the nearest whole number before it is passed to the
                 // view, so a fractional slider value such as 2.6 selects 3.
                 val value = MathUtils.roundToInt((arg as Number).toFloat())
                 (target as DrasaZaSettingSelectView).setSelectedValue(value)
-                return Unit
+                return
             }
             2 -> {
                 val localeType = arg as Language
@@ -139,66 +125,30 @@ class MultiCaseCallback(
                 // The language change runs on a fresh Default-dispatcher scope rather than a
                 // lifecycle scope, so it is not cancelled when the activity goes away.
                 CoroutineScope(Dispatchers.Default).launch(block = ChangeLanguageCoroutine(activity, null))
-                return Unit
-            }
-            3 -> {
-                val destination = arg as NavDestination
-                // Returns true only for destinations that have no entry in the back stack map.
-                return !(target as NavController).backStackMap.containsKey(destination.id)
-            }
-            4 -> {
-                val key = arg as String
-                // Returns true for keys that are not among the deep link's argument names.
-                return !(target as NavDeepLink).argumentsNames.contains(key)
-            }
-            5 -> {
-                val pair = arg as Pair<*, *>
-                // Matches pairs whose first element equals the target string.
-                return pair.first == (target as String)
+                return
             }
             6 -> {
                 // Maps a progress fraction from 0 to 1 onto the range 80 to 95 percent. For
                 // example, 0.5 becomes (0.075 + 0.8) * 100 = 87.5, which toInt truncates to 87.
                 val progress = ((arg as Number).toFloat() * 0.15f + 0.8f) * 100L
                 (target as Callback).onProgress(progress.toInt())
-                return Unit
-            }
-            7 -> {
-                val key = arg as String
-                // Rebuilds a "key=value" query fragment. A missing parameter gives the literal
-                // text "key=null".
-                return key + "=" + (target as Uri).getQueryParameter(key)
+                return
             }
             8 -> {
                 (target as CommunityActivity).handleBackClick()
-                return Unit
+                return
             }
             9 -> {
                 val uri = arg as Uri
                 val handler = target as NotificationClickHandler
-                val context = handler.context
+                val context = handler.app
                 val intent = Intent(context, SchemeActivity::class.java)
                 intent.data = uri
                 // The flag value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because
                 // the handler's context may not be an Activity.
                 intent.addFlags(268435456)
                 context.startActivity(intent)
-                return Unit
-            }
-            10 -> {
-                val e = arg as Throwable?
-                val future = target as JobListenableFuture<*>
-                // A null throwable means normal completion, so the underlying future must already
-                // be done. Cancellation is forwarded as cancel(true), and any other failure is
-                // unwrapped to its cause when there is one.
-                if (e == null) {
-                    require(future.underlying.isDone)
-                } else if (e is CancellationException) {
-                    future.underlying.cancel(true)
-                } else {
-                    future.underlying.setException(e.cause ?: e)
-                }
-                return Unit
+                return
             }
             11 -> {
                 val currentPassword = arg as String
@@ -227,45 +177,29 @@ class MultiCaseCallback(
                         model.setLoading(false)
                     }
                 }
-                return Unit
+                return
             }
             12 -> {
                 val item = arg as SydeTroListInfoItem?
                 if (item != null) {
-                    (target as HelpfulNoteFragment).viewModel.selectNote(item, false)
+                    (target as HelpfulNoteFragment).helpfulViewModel.addBookmarkNoteItem(item, false)
                 }
-                return Unit
+                return
             }
             13 -> {
                 val noteId = arg as Long?
                 if (noteId != null) {
-                    val model = (target as RealizationNoteListFragment).viewModel
-                    model.viewModelScope.launch(block = DeleteNoteLambda(model, noteId, null))
+                    val model = (target as RealizationNoteListFragment).realizationViewModel
+                    model.viewModelScope.launch { DeleteNoteLambda(model, noteId)() }
                 }
-                return Unit
+                return
             }
             14 -> {
                 val noteId = arg as Long?
                 if (noteId != null) {
-                    val model = (target as CommunityMyNoteListFragment).viewModel
-                    model.viewModelScope.launch(block = DeleteNoteCoroutine(model, noteId, null))
+                    (target as CommunityMyNoteListFragment).noteViewModel.removeNote(noteId)
                 }
-                return Unit
-            }
-            15 -> {
-                val e = arg as Throwable?
-                @Suppress("UNCHECKED_CAST")
-                val store = target as SingleProcessDataStore<Any?>
-                // A failure is published to the flow as a Final state so that readers see the
-                // error. The file is deregistered in both cases, which lets another store open the
-                // same path.
-                if (e != null) {
-                    store.downstreamFlow.value = Final(e)
-                }
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
-                }
-                return Unit
+                return
             }
             16 -> {
                 if (arg as CoachMyNoteCategory? == CoachMyNoteCategory.MY_NOTE) {
@@ -275,36 +209,34 @@ class MultiCaseCallback(
                     // Zero is View.VISIBLE. A reload starts only while the loading animation is
                     // not showing, which prevents overlapping loads.
                     if (view.visibility != 0) {
-                        val model = fragment.viewModel
-                        model.isLoadComplete = false
-                        model.viewModelScope.launch(block = InitNoteListCoroutine(model, null))
+                        val model = fragment.noteListViewModel
+                        model.loadInProgress = false
+                        initNoteList(model)
                     }
                 }
-                return Unit
+                return
             }
             17 -> {
                 val mode = arg as GFEEngineMode
                 val fragment = target as MyPageMenuFragment
                 // Re-selecting the current mode does nothing, so no redundant engine switch or
                 // analytics event happens.
-                if (mode != fragment.engineVersionViewModel.engineState.engineMode.value) {
-                    val model = fragment.engineVersionViewModel
-                    val advancedEngine = mode.isAdvancedEngine()
-                    model.viewModelScope.launch(block = ChangeEngineModeCoroutine(model, advancedEngine, true, null))
+                if (mode != fragment.engineVersionViewModel.engineModeUiState.value) {
+                    fragment.engineVersionViewModel.launchChangeEngineMode(mode.isAdvancedEngine())
                     FirebaseAnalyticsAccessor.reportEngineModeChanged(mode.raw.ordinal)
                 }
-                return Unit
+                return
             }
             18 -> {
                 val value = MathUtils.roundToInt((arg as Number).toFloat())
                 (target as PracticePostureRecordSettingSelectView).setSelectedValue(value)
-                return Unit
+                return
             }
             19 -> {
                 val booleanValue = arg as Boolean
                 val model = (target as NotificationActivity).viewModel
-                model.viewModelScope.launch(block = UpdateNoticeNotificationCoroutine(model, booleanValue, null))
-                return Unit
+                model.viewModelScope.launch { UpdateNoticeNotificationCoroutine(model, booleanValue).execute() }
+                return
             }
             20 -> {
                 val activity: Activity = target as TermActivity
@@ -317,7 +249,7 @@ class MultiCaseCallback(
                     @Suppress("DEPRECATION")
                     activity.overridePendingTransition(2130772046, 2130772049)
                 }
-                return Unit
+                return
             }
             21 -> {
                 val visible = arg as Boolean
@@ -343,7 +275,7 @@ class MultiCaseCallback(
                         activity.highlightAnimator = animator
                     }
                 }
-                return Unit
+                return
             }
             22 -> {
                 val metadata = arg as GoodAndBadStepMetadata?
@@ -366,33 +298,29 @@ class MultiCaseCallback(
                     booleanValue = false
                 }
                 if (booleanValue) {
-                    fragment.viewModel.showSampleReport()
+                    fragment.trainingViewModel.toSampleReport()
                 } else {
                     // An empty image path shows a toast instead of opening the step screen. A null
                     // metadata does nothing at all.
-                    if (metadata?.imagePath?.isEmpty() == true) {
-                        val model = fragment.viewModel
-                        model.viewModelScope.launch(block = ExecuteImageNotExistToastEventJob(model, null))
+                    if (metadata?.stepImagePath?.isEmpty() == true) {
+                        val model = fragment.trainingViewModel
+                        model.viewModelScope.launch { ExecuteImageNotExistToastEventJob(model)(this) }
                     } else if (metadata != null) {
                         val intent = Intent(fragment.requireContext(), GoodAndBadStepActivity::class.java)
                         intent.putExtra("GoodAndBadStepMetadata", metadata)
-                        intent.putExtra("is_subscribe", fragment.isSubscribe)
+                        intent.putExtra("is_subscribe", fragment.isSubscribeUser)
                         fragment.startActivity(intent)
                     }
                 }
-                return Unit
-            }
-            23 -> {
-                (target as Call<*>).cancel()
-                return Unit
+                return
             }
             else -> {
                 // Every kind not listed above falls through to this branch, so it assumes a
                 // JalviRaGalleryActivity target.
                 val booleanValue = arg as Boolean
                 val model = (target as JalviRaGalleryActivity).viewModel
-                model.viewModelScope.launch(block = FilterAnalyzableVideos(booleanValue, model, null))
-                return Unit
+                model.viewModelScope.launch { FilterAnalyzableVideos.FilterAnalyzableVideosImpl(booleanValue, model)() }
+                return
             }
         }
     }

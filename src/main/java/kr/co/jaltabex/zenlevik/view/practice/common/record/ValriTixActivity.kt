@@ -24,25 +24,22 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import animupdate.TempoAnimatorUpdateListener
+import app.di.activity.UiAnimationListener
 import app.backpress.BackPressCallback
-import billingmodel.BillingProduct
-import billingresult.BillingResultCallback
-import billingstate.BillingSession
+import analytics.AnalyticsHolder
+import app.callbacks3.CallbackDispatcher
+import tracking.AdPlacement
 import app.action.AnimatorUpdateDispatcher
 import app.action.LayoutChangeListener
 import app.listeners.MultiActionClickListener
-import callbacks.ReportResultCallback
+import app.action.TaggedCallback
 import app.camera.CameraActionListener
-import clickaction.FlipClickAction
 import app.databinding.ScreenContentBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
-import dialog.DialogButtonType
 import app.dialog.DialogFactory
-import extensions.applyWindowInsets
 import app.support2.dpToPx
-import extensions.logDebug
+import logging.logDebug
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,7 +47,7 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
-import kr.co.jaltabex.zenlevik.util.ActivityTracker
+import kr.co.jaltabex.zenlevik.util.EngineAssets.LibraryLoader
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -61,47 +58,38 @@ import app.usersetting.DispatchListener
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeWorkFlowStatus
 import app.practice.model.UserValriTixSetting
-import valritix.AddressReadyTimeStateCollector
-import valritix.AnalysisProgressJob
-import valritix.AnalysisProgressVisibilityCollector
+import valritix.CollectAddressReadyTimeCountJob
+import valritix.CollectAnalysisProgressJob
+import valritix.SwingAnalysisBackButtonCollector
 import app.ui.base.BaseActivity as BaseRecordActivity
-import valritix.ExceptionProcessStateCollector
-import valritix.FinishWorkflowJob
+import valritix.RecordProcessStatusCollector
 import valritix.NoOpAction
-import valritix.OnboardingCloseAction
-import valritix.PostureSettingAnimationListener
+import valritix.ValriTixStartAction
+import valritix.ValriTixFirstAnimationListener
 import valritix.PracticeProcessResultCollector
-import valritix.RecordActivityCallback
-import valritix.RecordButtonAction
+import valritix.ValriTixSwitchAction
 import valritix.RecordCancelCollector
-import valritix.RecordClickListener
-import valritix.RecordDialogAction
-import valritix.RecordDismissAction
-import valritix.RecordPauseCollector
+import valritix.ValriTixActions
+import valritix.ValriTixDismissActions
+import valritix.VolumePressedCollector
 import valritix.SkeletonGuideLineCollector
-import valritix.StartRecordProcessCoroutine
 import valritix.DrasaZaProcessDoneCollector
-import valritix.TempoSettingAnimationListener
-import valritix.TimerSheetSelectAction
-import valritix.UploadGuideConfirmAction
+import valritix.ValriTixSecondAnimationListener
+import valritix.RecordOrFinishAction
+import valritix.ValriTixSaveAction
 import valritix.VolumeKeyPressedHandler
-import valritix.WebViewSheetDismissAction
+import valritix.ValriTixLoginAction
 import app.zalvenex.PracticeState
 import problem.PostureProblemInfo
-import problem.PracticeProblemData
-import recordevent.RecordEventType
 import recordstatus.RecordStatus
-import settingcallback.UserSettingCallback
-import sheetaction.FeedbackSheetSelectAction
-import storage.StorageChecker
-import storage.StorageType
+import app.image.LowStorageReporter as StorageChecker
 import app.tag.TagSize
-import tempocallback.TempoSettingCallback
+import app.delegate2.AnalyticsConfig
 import app.ui.clicks.RecordingDurationBottomSheet
-import user.UserManager
+import app.firebase.UserInfoState
 import app.text.HandedDirectionText
 import app.text.repeatOnStarted
-import utils.replaceArgs
+import app.record.EventType as RecordEventType
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
@@ -140,7 +128,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     var isResumed = true
 
     val cameraActionListener = object : CameraActionListener {
-        override fun onPreviewInitReady() {
+        override fun onRecordingStarted() {
             dialogFragment?.dismiss()
             dialogFragment = null
             // While onboarding is on screen the setting flow must not start; isReadyFailed then
@@ -161,7 +149,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             }
         }
 
-        override fun onPreviewSizeChanged(previewSize: Size) {
+        override fun onPreviewSizeChosen(previewSize: Size) {
             val previewHostView = binding.valriTixVideoViewFrameLayout
             previewHostView.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -208,7 +196,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             )
         }
 
-        override fun onPreviewInitFailed() {
+        override fun onCameraError() {
             // A failure reported while the activity is not resumed is ignored, so no dialog is
             // shown to a user who has left the screen.
             if (!isResumed) return
@@ -218,7 +206,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     val reportLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ReportResultCallback(this, 14),
+        TaggedCallback(this, 14),
     )
 
     private val animatorLazy by lazy {
@@ -231,7 +219,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     private val timerAnimatorLazy by lazy {
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = ANIMATION_DURATION
-            addUpdateListener(TempoAnimatorUpdateListener(this@ValriTixActivity, 6))
+            addUpdateListener(UiAnimationListener(this@ValriTixActivity, 6))
         }
     }
 
@@ -242,13 +230,13 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     val billingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        BillingResultCallback(this, 13),
+        CallbackDispatcher(this, 13),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The tracker call comes before super.onCreate so the activity is recorded even if
         // restoration inside super fails.
-        ActivityTracker.record(ValriTixActivity::class.java.name)
+        LibraryLoader.loadLibraryIfAbsent(ValriTixActivity::class.java.name)
         super.onCreate(savedInstanceState)
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 34) {
@@ -261,7 +249,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_fade_out)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        applyWindowInsets(window.decorView, this)
+        // The window insets are applied to the content by the base activity.
         // From API 33 the typed getSerializableExtra overload is used; older versions fall back to
         // the untyped call with a safe cast, so a missing or wrong-typed extra yields null either
         // way.
@@ -278,7 +266,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             }
         } else {
             isFromHistory = intent.getBooleanExtra(KEY_PRACTICE_FROM_REPORT, false)
-            viewModel.bindMetadata(metadata, null)
+            viewModel.initPractice(metadata, viewModel.recordSetting)
             updateProblemInfo(metadata)
             // Header, bottom controls, problem info and shadow start hidden and appear only once a
             // posture or tempo setting has been applied.
@@ -298,34 +286,28 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         setHeaderAlpha(0f)
 
         with(binding) {
-            valriTixHeader.setBackgroundToTransparent()
-            valriTixHeader.setWhiteArrowIconClick {
+            navigation.clearBackgroundColor()
+            navigation.setWhiteArrowIconClick {
                 this@ValriTixActivity.onBackPressedDispatcher.onBackPressed()
             }
-            valriTixStartButton.setThrottledClickListener(
-                1000L,
-                RecordButtonAction(this@ValriTixActivity, 1),
-            )
+            valriTixStartButton.setThrottledClickListener(1000L) { startRecordProcess() }
 
             valriTixCloseButton.setOnClickListener(
                 MultiActionClickListener(this@ValriTixActivity, 23),
             )
 
-            valriTixFlipButton.setThrottledClickListener(
-                500L,
-                FlipClickAction(this@ValriTixActivity, 21),
-            )
+            valriTixFlipButton.setThrottledClickListener(500L) { viewModel.switchCamera() }
 
-            valriTixDurationButton.setOnClickListener(
-                RecordClickListener(this@ValriTixActivity, 1),
-            )
+            valriTixDurationButton.setOnClickListener {
+                onEventClicked(RecordEventType.TIMER_SETTING, !recordSetting.isSubscribeUser)
+            }
         }
 
         with(binding) {
             val screenWidth = Resources.getSystem().displayMetrics.widthPixels
             val problemInfoLayout = valriTixProblemInformationLayout
-            val boxPadding = problemInfoLayout.dpToPx(48)
-            val maxWidth = problemInfoLayout.dpToPx(360)
+            val boxPadding = 48f.dpToPx(problemInfoLayout.context)
+            val maxWidth = 360f.dpToPx(problemInfoLayout.context)
             // On wide screens the problem box is capped at 360dp; on narrower ones, where width
             // minus 48dp padding fits, the layout's own width is kept.
             if ((screenWidth - boxPadding) > maxWidth) {
@@ -335,29 +317,24 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         }
 
         with(binding) {
-            valriTixSkipButton.setOnClickListener(
-                RecordClickListener(this@ValriTixActivity, 0),
-            )
-            valriTixReadyCameraFlipButton.setThrottledClickListener(
-                500L,
-                RecordButtonAction(this@ValriTixActivity, 0),
-            )
+            valriTixSkipButton.setOnClickListener { hideReadyLayout() }
+            valriTixReadyCameraFlipButton.setThrottledClickListener(500L) { viewModel.switchCamera() }
         }
 
-        repeatOnStarted(RecordSettingCollector(this, null))
-        repeatOnStarted(SwingAnalysisExceptionCollector(this, null))
-        repeatOnStarted(ExceptionProcessStateCollector(this, null))
+        repeatOnStarted { CollectValriTixSettingContinuation(this@ValriTixActivity)() }
+        repeatOnStarted { CollectValriTixExceptionContinuation(this@ValriTixActivity)() }
+        repeatOnStarted { RecordProcessStatusCollector(this@ValriTixActivity).collect() }
         // The analysis progress job is launched once in lifecycleScope rather than with
         // repeatOnStarted, so it is not restarted each time the activity returns to the started
         // state.
-        lifecycleScope.launch(block = AnalysisProgressJob(this, null))
-        repeatOnStarted(PracticeProcessResultCollector(this, null))
-        repeatOnStarted(AnalysisProgressVisibilityCollector(this, null))
-        repeatOnStarted(AddressReadyTimeStateCollector(this, null))
-        repeatOnStarted(RecordPauseCollector(this, null))
-        repeatOnStarted(SkeletonGuideLineCollector(this, null))
-        repeatOnStarted(DrasaZaProcessDoneCollector(this, null))
-        repeatOnStarted(RecordCancelCollector(this, null))
+        lifecycleScope.launch { CollectAnalysisProgressJob(this@ValriTixActivity).run() }
+        repeatOnStarted { PracticeProcessResultCollector(this@ValriTixActivity).collect() }
+        repeatOnStarted { SwingAnalysisBackButtonCollector(this@ValriTixActivity).collect() }
+        repeatOnStarted { CollectAddressReadyTimeCountJob(this@ValriTixActivity).run() }
+        repeatOnStarted { VolumePressedCollector(this@ValriTixActivity).collect() }
+        repeatOnStarted { SkeletonGuideLineCollector(this@ValriTixActivity).collect() }
+        repeatOnStarted { DrasaZaProcessDoneCollector(this@ValriTixActivity).collect() }
+        repeatOnStarted { RecordCancelCollector(this@ValriTixActivity).collect() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -367,12 +344,12 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
             return super.onKeyDown(keyCode, event)
         }
-        if (!recordSetting.isVolumeButtonEnabled) {
+        if (!recordSetting.isBluetoothRemoteControlEnable) {
             return super.onKeyDown(keyCode, event)
         }
-        if (onboardingFragment == null && !viewModel.isProcessing) {
+        if (onboardingFragment == null && !viewModel.isAnalyzing) {
             val model = viewModel
-            model.viewModelScope.launch(block = VolumeKeyPressedHandler(model, null))
+            model.viewModelScope.launch { VolumeKeyPressedHandler(model).handle() }
             // Returning true consumes the key so the system volume does not change.
             return true
         }
@@ -399,17 +376,17 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         val storageChecker = StorageChecker()
         // The threshold of 2048 is passed to StorageChecker; when space is short the low-storage
         // event is reported and a dialog is shown, and false tells the caller not to record.
-        val hasSpace = storageChecker.hasEnoughSpace(2048L)
+        val hasSpace = storageChecker.checkStorageSpace(2048L)
         if (!hasSpace) {
             FirebaseAnalyticsAccessor.reportEventDrasaZaFailLowStorage()
-            storageChecker.reportLowStorage(StorageType.ANALYZE.name)
+            storageChecker.reportLowStorage("ANALYZE")
             val dialog = AlertDialogFragment()
             dialog.iconResId = 2131232256
-            dialog.iconTintResId = 2131099721
-            dialog.setPositiveButton(DialogButton(DialogButtonType.CONFIRM))
-            dialog.setTitle(2132018098)
-            dialog.setMessage(2132019926)
-            dialog.hideNegativeButton()
+            dialog.iconColorResId = 2131099721
+            dialog.setPositiveButton(DialogButton(R.string.common_confirm) {})
+            dialog.setTitleRes(2132018098)
+            dialog.setMessageRes(2132019926)
+            dialog.prepare()
             dialog.show(supportFragmentManager, "showAnalyzeSpaceNotEnoughDialog")
             return false
         }
@@ -424,38 +401,37 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun applyIxraToSetting(setting: UserValriTixSetting) {
-        viewModel.saveRecordSetting(setting)
         val model = viewModel
-        model.updateRecordSetting(
-            model.userRecordSetting.copy(
-                cameraPosition = setting.cameraPosition,
-                cameraDirection = setting.cameraDirection,
+        model.changeRecordSetting(
+            model.recordSetting.copy(
+                clubType = setting.clubType,
+                poseDirection = setting.poseDirection,
                 swingCount = setting.swingCount,
-                rhythm = setting.rhythm,
+                goalRhythm = setting.goalRhythm,
             ),
         )
         // goalRhythm falls back to 3.0 when the setting has no rhythm, so the rhythm text in
         // updateProblemInfo always has a number.
         val dorriRa = model.practiceMetadata.dorriRa.copy(
             goalSwingCount = setting.swingCount,
-            cameraDirection = setting.cameraDirection.swigValue,
-            cameraPosition = setting.cameraPosition.swigValue,
-            goalRhythm = setting.rhythm ?: 3.0f,
+            poseDirectionIndex = setting.poseDirection.swigValue,
+            clubTypeIndex = setting.clubType.swigValue,
+            goalRhythm = setting.goalRhythm ?: 3.0f,
         )
         model.practiceMetadata = model.practiceMetadata.copy(dorriRa = dorriRa)
         showTimerLayout()
     }
 
     /**
-     * Only swing count and camera direction are copied into the posture setting; camera position
-     * and rhythm stay as they were in the metadata.
+     * Only swing count and pose direction are copied into the posture setting; the club and rhythm
+     * stay as they were in the metadata.
      */
     fun applyPostureSetting(setting: UserValriTixSetting) {
-        viewModel.saveRecordSetting(setting)
+        viewModel.changeRecordSetting(setting)
         val model = viewModel
         val dorriRa = model.practiceMetadata.dorriRa.copy(
             goalSwingCount = setting.swingCount,
-            cameraDirection = setting.cameraDirection.swigValue,
+            poseDirectionIndex = setting.poseDirection.swigValue,
         )
         model.practiceMetadata = model.practiceMetadata.copy(dorriRa = dorriRa)
         showPostureLayout()
@@ -464,13 +440,13 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun showCancelAnalysisDialog(count: Int) {
         val title = getString(2132019925)
         val message = resources.getQuantityString(2131886098, count, count)
-        val positiveButton = DialogButton(2132019924, RecordDialogAction(this, 1))
+        val positiveButton = DialogButton(2132019924, ValriTixActions(this, 1))
         val negativeButton = DialogButton(2132019587, NoOpAction)
         val dialog = AlertDialogFragment()
         dialog.setPositiveButton(positiveButton)
-        dialog.setNegativeButton(negativeButton)
-        dialog.titleText = title
-        dialog.messageText = message
+        dialog.setCancelButton(negativeButton)
+        dialog.title = title
+        dialog.message = message
         dialog.show(supportFragmentManager, "CancelAnalysis")
     }
 
@@ -486,26 +462,26 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         }
         // The dialog sits over the header controls, so they are made fully opaque in case the
         // fade-in had not finished.
-        if (binding.valriTixHeader.alpha != 1.0f) {
+        if (binding.navigation.alpha != 1.0f) {
             setHeaderAlpha(1.0f)
         }
         val fragmentManager = supportFragmentManager
         val positiveButton = DialogButton(
             R.string.practice_capture_missing_dialog_negative,
-            RecordDialogAction(this, 2),
+            ValriTixActions(this, 2),
         )
-        val negativeButton = DialogButton(R.string.common_confirm, RecordDismissAction(this, 0))
+        val negativeButton = DialogButton(R.string.common_confirm, ValriTixDismissActions(this, 0))
         val dialog = AlertDialogFragment()
         dialog.setPositiveButton(positiveButton)
-        dialog.setNegativeButton(negativeButton)
-        dialog.setMessage(R.string.practice_capture_missing_dialog_message)
-        dialog.onDismiss = RecordActivityCallback(this, 2)
+        dialog.setCancelButton(negativeButton)
+        dialog.setMessageRes(R.string.practice_capture_missing_dialog_message)
+        dialog.onDismiss = ValriTixSwitchAction(this, 2)
         dialog.show(fragmentManager, SWING_RECORD_READY_FAILED_DIALOG)
         dialogFragment = dialog
     }
 
-    fun openBillingClient(product: BillingProduct) {
-        BillingSession.selectedProduct = product
+    fun openBillingClient(product: AdPlacement) {
+        AnalyticsHolder.trackerSettings = product
         val intent = Intent(baseContext, BillingClientActivity::class.java)
         billingLauncher.launch(intent)
     }
@@ -554,8 +530,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun isUploadVideoGuideEnabled(): Boolean {
         // Guests never see the upload guide; for other users it is shown until a false value is
         // cached under their per-user key.
-        if (UserManager.isGuest()) return false
-        val key = "using_upload_video_information_${UserManager.userId}"
+        if (UserInfoState.isGuest()) return false
+        val key = "using_upload_video_information_${UserInfoState.uid}"
         return ZenleVikApp.getCachedPreferences()[key] as? Boolean ?: true
     }
 
@@ -575,11 +551,11 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             // The fade animator is cancelled and the setting view forced transparent and gone so a
             // running fade cannot bring it back over the recording controls.
             fadeAnimator().cancel()
-            valriTixPostureSettingView.alpha = 0f
-            valriTixPostureSettingView.makeGone()
+            postureSettingView.alpha = 0f
+            postureSettingView.makeGone()
             bannerManager?.adView?.pause()
             setHeaderAlpha(1f)
-            valriTixHeader.makeVisible()
+            navigation.makeVisible()
             valriTixBottomComponentLayout.makeVisible()
             valriTixProblemInformationLayout.makeVisible()
             valriTixDirectionShadowImage.makeVisible()
@@ -590,10 +566,10 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         with(binding) {
             stopHeaderAnimation()
             timerAnimator().cancel()
-            valriTixTempoSettingView.alpha = 0f
-            valriTixTempoSettingView.makeGone()
+            tempoSettingView.alpha = 0f
+            tempoSettingView.makeGone()
             setHeaderAlpha(1f)
-            valriTixHeader.makeVisible()
+            navigation.makeVisible()
             valriTixBottomComponentLayout.makeVisible()
             valriTixProblemInformationLayout.makeVisible()
             valriTixDirectionShadowImage.makeVisible()
@@ -614,18 +590,15 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun updateProblemInfo(metadata: PracticeMetadata) {
         val dorriRa = metadata.dorriRa
         if (metadata.isPosture()) {
-            val clubRequired = PracticeProblemData.find(
-                PracticeProblemData.entries,
-                dorriRa.clubTypeIndex,
-            ).isClubRequired
+            val clubRequired = viewModel.recordSetting.isClubRequired
             with(binding.valriTixClubRequiredTag) {
-                applyStyle(TagSize.TAG_SIZE_L, 2131100495, 2131100492, 2132017394)
+                applyTagStyle(TagSize.TAG_SIZE_L, 2131100495, 2131100492, 2132017394)
                 if (clubRequired) this.makeVisible() else this.makeGone()
             }
 
-            val hand = viewModel.userRecordSetting.handedId
+            val hand = viewModel.recordSetting.handedId
             val problemInfoTitle =
-                getString(PostureProblemInfo.find(dorriRa.clubTypeIndex).titleResId)
+                getString(PostureProblemInfo.find(dorriRa.themeNameIndex).titleResId)
             val handedTitle = HandedDirectionText.getHandedDirectionLabel(problemInfoTitle, hand)
             binding.valriTixProblemTitle.text = handedTitle
             setTitleText(handedTitle)
@@ -634,13 +607,13 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             val rtProblemInfo = getString(R.string.practice_title_region)
             val rhythmFormat = getString(R.string.practice_deliverycurrent_rhythm)
             setTitleText(
-                "$rtProblemInfo ${rhythmFormat.replaceArgs(dorriRa.goalRhythm.toString())}",
+                "$rtProblemInfo ${rhythmFormat.format(dorriRa.goalRhythm.toString())}",
             )
         }
     }
 
     fun setHeaderAlpha(alpha: Float) {
-        binding.valriTixHeader.alpha = alpha
+        binding.navigation.alpha = alpha
         binding.valriTixBottomComponentLayout.alpha = alpha
         binding.valriTixProblemInformationLayout.alpha = alpha
         binding.valriTixDirectionShadowImage.alpha = alpha
@@ -649,8 +622,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun pauseRecording() {
         val model = viewModel
         // isPaused is reset to false here on every pause.
-        model.isPaused = false
-        val status = model.recordController.status.value
+        isPaused = false
+        val status = model.recordStatus.value
         // Only an active address search or swing recording is stopped; other statuses leave the
         // recorder alone.
         if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {
@@ -669,20 +642,20 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun resumeRecording() {
         viewModel.changeStateForCameraControl(PracticeState.RESUME)
         val model = viewModel
-        val status = model.recordController.status.value
+        val status = model.recordStatus.value
         if (status == RecordStatus.FIND_ADDRESS || status == RecordStatus.SWING_RECORD) {
             // Resuming from either address search or recording restarts in SWING_RECORD.
             model.setStatus(RecordStatus.SWING_RECORD)
-            model.startRecording()
+            model.startRecord(false)
         }
     }
 
     fun showNoSwingPracticeDialog(onDismiss: () -> Unit) {
-        val dialog = DialogFactory.showMessageDialog(
+        val dialog = DialogFactory.showCancelableDialog(
             2132017788,
             2132017789,
-            supportFragmentManager,
-            "showNoSwingPracticeDialog",
+            fragmentManager = supportFragmentManager,
+            tag = "showNoSwingPracticeDialog",
         )
         // Pending transactions are run so the dialog is attached before its dismiss callback is
         // set.
@@ -700,26 +673,26 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         bundle.putBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER", isBasicUser)
         newSheet.arguments = bundle
         newSheet.show(supportFragmentManager, "ObroTorBottomSheet")
-        newSheet.onSelectCallback = FeedbackSheetSelectAction(isBasicUser, this, 1)
-        newSheet.onDismissCallback = RecordActivityCallback(this, 1)
+        newSheet.onConfirmCallback = RecordOrFinishAction(isBasicUser, this, 0)
+        newSheet.onDismissCallback = ValriTixSwitchAction(this, 1)
         practiceDurationSheet = newSheet
     }
 
     fun showUploadVideoGuide() {
-        val key = "using_upload_video_information_${UserManager.userId}"
+        val key = "using_upload_video_information_${UserInfoState.uid}"
         DialogFactory.showConfirmDialog(
             2132020116,
-            DialogButton(2132017508, UploadGuideConfirmAction(key, this)),
+            DialogButton(2132017508, ValriTixSaveAction(key, this)),
             supportFragmentManager,
             "showGuideToUsingUploadVideoInformation",
-            isCancelable = true,
+            cancelOnTouchOutside = true,
         )
     }
 
     fun showOnboarding(isBasicUser: Boolean) {
         binding.valriTixGuide.makeVisible()
         val fragment = DrasaZaOnBoardingFragment()
-        fragment.onCloseCallback = OnboardingCloseAction(this, isBasicUser)
+        fragment.onCloseCallback = ValriTixStartAction(this, isBasicUser)
         // allowStateLoss lets the onboarding be committed even after state is saved;
         // addToBackStack makes back close it.
         supportFragmentManager.commit(allowStateLoss = true) {
@@ -750,8 +723,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
                 bundle.putBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER", isBasicUser)
                 newSheet.arguments = bundle
                 newSheet.show(supportFragmentManager, "AboutTimerBottomSheet")
-                newSheet.onSelectCallback = TimerSheetSelectAction(isBasicUser, this, 0)
-                newSheet.onDismissCallback = RecordDismissAction(this, 1)
+                newSheet.onSelectCallback = RecordOrFinishAction(isBasicUser, this, 0)
+                newSheet.onDismissCallback = ValriTixDismissActions(this, 1)
                 durationSheet = newSheet
             }
             RecordEventType.REFERENCE_SHORTEN -> {
@@ -764,76 +737,73 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
                 )
                 newSheet.arguments = bundle
                 newSheet.show(supportFragmentManager, WEB_VIEW_BOTTOM_SHEET)
-                newSheet.onDismissCallback = WebViewSheetDismissAction(this, 1)
+                newSheet.onDismissCallback = ValriTixLoginAction(this, 1)
                 ixraToSheet = newSheet
             }
             RecordEventType.GUIDE_REFERENCE -> {
                 showObroTorSheet(2, isBasicUser)
             }
-            RecordEventType.PRACTICE_INTERVAL_INFO -> {
+            RecordEventType.FEEDBACK_RHYTHM_TEMPO_FIRST -> {
                 showObroTorSheet(3, false)
             }
-            RecordEventType.READY_RELOAD -> {
+            RecordEventType.FEEDBACK_RHYTHM_TEMPO_SECOND -> {
                 showObroTorSheet(4, false)
             }
             else -> {}
         }
     }
 
+    /** onEventClicked and openBillingClient under the names the settings listeners and sheets call. */
+    fun selectRecordType(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)
+    fun onRecordTypeSelected(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)
+    fun showAd(placement: AdPlacement) = openBillingClient(placement)
+    fun handlePlacement(placement: AdPlacement) = openBillingClient(placement)
+
     fun showPostureFlow() {
         if (viewModel.practiceMetadata.isPosture()) {
-            val postureSettingView = binding.valriTixPostureSettingView
+            val postureSettingView = binding.postureSettingView
             // An already visible setting view means the flow is running; restarting it would
             // restart the fade.
             if (postureSettingView.visibility == View.VISIBLE) return
-            postureSettingView.bindRecordSetting(
-                viewModel.userRecordSetting,
-                UserSettingCallback(this, 5),
-            )
+            postureSettingView.bind(viewModel.recordSetting, AnalyticsConfig(this))
             postureSettingView.makeVisible()
             val loadedAnimation = AnimationUtils.loadAnimation(
                 postureSettingView.context,
                 R.anim.anim_page_fade_out,
             )
             animation = loadedAnimation
-            loadedAnimation?.setAnimationListener(PostureSettingAnimationListener(this))
+            loadedAnimation?.setAnimationListener(ValriTixFirstAnimationListener(this))
             postureSettingView.startAnimation(animation)
         } else {
-            val tempoSettingView = binding.valriTixTempoSettingView
+            val tempoSettingView = binding.tempoSettingView
             if (tempoSettingView.visibility == View.VISIBLE) return
 
             tempoSettingView.makeVisible()
-            tempoSettingView.bindSetting(
-                viewModel.userRecordSetting,
-                TempoSettingCallback(this),
-            )
+            tempoSettingView.bindRecordSetting(viewModel.recordSetting, AnalyticsConfig(this))
             tempoSettingView.makeVisible()
             val loadedAnimation = AnimationUtils.loadAnimation(
                 tempoSettingView.context,
                 R.anim.anim_page_fade_out,
             )
             animation = loadedAnimation
-            loadedAnimation?.setAnimationListener(TempoSettingAnimationListener(this))
+            loadedAnimation?.setAnimationListener(ValriTixSecondAnimationListener(this))
             tempoSettingView.startAnimation(animation)
         }
     }
 
     fun onRecordProcessDone() {
-        viewModel.increaseSwingCount()
+        viewModel.swingMetadata = viewModel.swingMetadata.copy(currSwingCount = viewModel.swingMetadata.currSwingCount + 1)
         val practiceMetadata = viewModel.practiceMetadata
         val swingMetadata = viewModel.swingMetadata
         // Reaching the goal swing count finishes the workflow successfully; otherwise the practice
         // restarts with RECORD_RESTART.
-        if (practiceMetadata.dorriRa.goalSwingCount == swingMetadata.currentSwingCount) {
+        if (practiceMetadata.dorriRa.goalSwingCount == swingMetadata.currSwingCount) {
             isFinishing2 = true
-            val model = viewModel
-            model.viewModelScope.launch(
-                block = FinishWorkflowJob(model, PracticeWorkFlowStatus.FINISH_SUCCESS, null),
-            )
+            viewModel.setWorkFlowStatus(PracticeWorkFlowStatus.FINISH_SUCCESS)
             return
         }
-        viewModel.bindMetadata(
-            practiceMetadata.copy(workflowStatus = PracticeWorkFlowStatus.RECORD_RESTART),
+        viewModel.initPractice(
+            practiceMetadata.copy(practiceWorkFlowStatus = PracticeWorkFlowStatus.RECORD_RESTART),
             recordSetting,
         )
         // bindMetadata may reset the swing metadata, so the saved count is put back to keep
@@ -847,11 +817,11 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun startRecordProcess(): Job =
-        lifecycleScope.launch(block = StartRecordProcessCoroutine(this, null))
+        lifecycleScope.launch { valritix.startRecordProcess(this@ValriTixActivity) }
 
     fun stopHeaderAnimation() {
-        binding.valriTixPostureSettingView.clearAnimation()
-        binding.valriTixTempoSettingView.clearAnimation()
+        binding.postureSettingView.clearAnimation()
+        binding.tempoSettingView.clearAnimation()
         animation?.cancel()
         animation = null
     }

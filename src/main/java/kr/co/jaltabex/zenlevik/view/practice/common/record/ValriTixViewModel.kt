@@ -155,6 +155,8 @@ class ValriTixViewModel @Inject constructor(
     var engineMode = GFEEngineMode.DEPRECATED
 
     var maxSwingCount = 15
+    /** Set when the screen restarts the practice for its next swing. */
+    var isRestarted = false
 
     // The same state and steps under the names the screen's split-out tasks use.
     val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress
