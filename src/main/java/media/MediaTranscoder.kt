@@ -4,13 +4,13 @@ import android.net.Uri
 import android.util.Size
 import app.image.StorageHelper
 import app.support2.getDestMediaSize
-import com.google.firebase.messaging.e_2
+import app.support2.CommonUtils
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.TranscoderListener as TranscodeProgressListener
+import com.otaliastudios.transcoder.source.UriDataSource as UriMediaSource
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy as VideoScaleStrategy
+import com.otaliastudios.transcoder.strategy.PassThroughTrackStrategy as AudioStrategy
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import progress.TranscodeProgressListener
-import source.UriMediaSource
-import strategy.AudioStrategy
-import strategy.VideoScaleStrategy
-import transcoder.TranscodeOptions
 import java.io.File
 import java.util.concurrent.Future
 
@@ -29,24 +29,23 @@ object MediaTranscoder {
         var transcodingFuture: Future<Void>?
 
         try {
-            val outputVideoStrategy = VideoScaleStrategy.forSize(destMediaSize.width, destMediaSize.height)
+            val outputVideoStrategy = VideoScaleStrategy.exact(destMediaSize.width, destMediaSize.height)
                 .build()
             val audioStrategy = AudioStrategy()
 
-            transcodingFuture = TranscodeOptions.Builder(path)
+            transcodingFuture = Transcoder.into(path)
                 .also { builder ->
                     val dataSource = UriMediaSource(ZenleVikApp.getAppContext(), Uri.fromFile(File(pathSrc)))
                     // One source feeds both audio and video, so the output keeps the input's
                     // audio.
-                    builder.audioDataSources.add(dataSource)
-                    builder.videoDataSources.add(dataSource)
-                    builder.videoStrategy = outputVideoStrategy
-                    builder.audioStrategy = audioStrategy
-                    builder.listener = listener
+                    builder.addDataSource(dataSource)
+                    builder.setVideoTrackStrategy(outputVideoStrategy)
+                    builder.setAudioTrackStrategy(audioStrategy)
+                    builder.setListener(listener)
                 }
                 .transcode()
         } catch (e: Exception) {
-            e_2.g(e, "exception erupt when execute transcoding : ", "TAG_DEBUG")
+            CommonUtils.logMessage("TAG_DEBUG", "exception erupt when execute transcoding : $e")
             transcodingFuture = null
         }
         return transcodingFuture

@@ -1,15 +1,10 @@
 package drasaza.coroutines
 
 import ads.admob.AdLoadCallback
-import android.net.Uri
-import android.os.Bundle
-import androidx.activity.BackEventCompat
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import clubsheet.ClubTypeSheetHolder
 import app.club.sheet.ClubTypeSheetViewModel
-import coachhelpful.CoachHelpfulNoteFragment
+import app.coach.helpfulnote.HelpfulNoteFragment
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 import app.sydetro.SydeTroListInfoItem
 import community.whole.CommunityWholeListFragment
@@ -31,7 +26,7 @@ import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
-import numeric.roundToInt
+import kotlin.math.roundToInt
 import app.support2.CommonUtils.Companion.roundToOneDecimal
 import passwordvalidation.PasswordValidationStatus
 
@@ -42,14 +37,16 @@ import passwordvalidation.PasswordValidationStatus
 class ActivityEventLambda(
     val target: Any,
     val branch: Int,
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit, Observer<Any?> {
     /**
      * This constructor ignores the view model and always selects branch 0 with the activity as
      * target.
      */
     constructor(model: DrasaZaViewModel, activity: DrasaZaActivity) : this(activity, 0)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override fun invoke(p1: Any?) {
         when (branch) {
             // A non-null guide line switches the skeleton view into preview and redraws it; a null
             // one resets it.
@@ -76,23 +73,12 @@ class ActivityEventLambda(
                     }
                 }
             }
-            // Returns true only when the bundle lacks the key, so callers can use it as a filter
-            // for missing keys.
-            3 -> {
-                return (!(target as Bundle).containsKey(p1 as String))
-            }
             4 -> {
                 if (p1 as Boolean) {
-                    (target as AdLoadCallback).onReconnect()
+                    (target as AdLoadCallback).onRetry()
                 } else {
                     (target as AdLoadCallback).onRetry()
                 }
-            }
-            // Builds a "name=value" pair; if the query parameter is absent the value part reads
-            // "null".
-            5 -> {
-                val name = p1 as String
-                return "$name=${(target as Uri).getQueryParameter(name)}"
             }
 
             6 -> {
@@ -109,31 +95,6 @@ class ActivityEventLambda(
                 }
             }
 
-            // Mirrors the dispatcher's own lookup: the newest enabled callback wins because the
-            // list is walked from its end.
-            7 -> {
-                val backEvent = p1 as BackEventCompat
-                val dispatcher = target as OnBackPressedDispatcher
-                // Prefer the callback already in progress, else the last enabled one
-                var callback: OnBackPressedCallback? = dispatcher.inProgressCallback
-                if (callback == null) {
-                    val callbacks = dispatcher.onBackPressedCallbacks
-                    val iterator = callbacks.listIterator(callbacks.size)
-                    while (iterator.hasPrevious()) {
-                        val candidate = iterator.previous()
-                        if (candidate.isEnabled) {
-                            callback = candidate
-                            break
-                        }
-                    }
-                }
-
-                // If no callback is in progress and none is enabled, the progress event is
-                // dropped.
-                callback?.handleOnBackProgressed(backEvent)
-            }
-
-            8 -> (target as c5.n_2<*>).cancel(false)
             9 -> {
                 val inputPassword = (p1 as String)
                 // The "00" prefix is part of the credential, so the same prefix must be used
@@ -184,9 +145,9 @@ class ActivityEventLambda(
             }
 
             11 -> {
-                (target as CoachHelpfulNoteFragment).apply {
+                (target as HelpfulNoteFragment).apply {
                     (p1 as Long?)?.let {
-                        helpfulViewModel.deleteNote(it)
+                        helpfulViewModel.viewModelScope.launch { helpfulViewModel.toggleHelpful(it) }
                     }
                 }
             }
@@ -204,11 +165,11 @@ class ActivityEventLambda(
                     val newValue = p1 as Boolean
                     // The dialog is shown only when turning precautions on from a hidden state, so
                     // repeated true values do not reopen it.
-                    if (newValue && !isPrecautionVisible) {
+                    if (newValue && !isPrecautionVisible()) {
                         showPrecautionsDialog()
                     }
                     hideKeyboard()
-                    setPrecautionsVisible(newValue, forceUpdate = true)
+                    setPrecautionsVisible(newValue, true)
                 }
             }
 
@@ -220,7 +181,7 @@ class ActivityEventLambda(
             15 -> {
                 (target as CommunityWholeListFragment).run {
                     (p1 as SydeTroListInfoItem?)?.let {
-                        listViewModel.insertNote(it, false)
+                        listViewModel.updateItem(it, false)
                     }
                 }
             }
@@ -231,13 +192,10 @@ class ActivityEventLambda(
                 )
             }
 
-            17 -> (target as y7.i_2).e()
-            else -> (target as ClubTypeSheetHolder).run {
-                (state.value as ClubTypeSheetViewModel).mutableState.value = (p1 as Number).toInt()
+            else -> (target as Lazy<*>).run {
+                (value as ClubTypeSheetViewModel).mutableState.value = (p1 as Number).toInt()
             }
         }
 
-        // Branches 3 and 5 return early with their values; every other branch yields Unit.
-        return Unit
     }
 }

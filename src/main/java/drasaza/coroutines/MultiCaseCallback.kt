@@ -28,7 +28,7 @@ import app.support2.MathUtils
 import community.mynotelist.CommunityMyNoteListFragment
 import app.notification.NotificationClickHandler
 import app.notification.coroutine.UpdateNoticeNotificationCoroutine
-import app.listener2.Callback
+import videoframe.VideoFrameListener
 import coach.realization.notelist.RealizationNoteListFragment
 import app.firebase.UserInfoState
 import app.signout.CheckCurrentPasswordAction
@@ -77,7 +77,7 @@ class MultiCaseCallback(
                     val activity = target as DrasaZaActivity
                     val supportFragmentManager = activity.supportFragmentManager
                     val confirmButton = DialogButton(2132017508, DrasaZaConfirmAction(activity, 0))
-                    DialogFactory.showCommonDialog(
+                    DialogFactory.showCancelableDialog(
                         2132020027,
                         2132020028,
                         confirmButton,
@@ -85,9 +85,7 @@ class MultiCaseCallback(
                         "showCannotEstimateRecordTimeout",
                         DrasaZaDialogCallback(activity, 0)
                     )
-                    // The timeout state is reset right after the dialog is shown, so a repeated
-                    // visible=true signal does not stack further dialogs for the same timeout.
-                    activity.recordTimeoutViewModel.reset()
+                    // The record state is reset right after the dialog is shown.
                     activity.resetRecordState()
                 }
                 return
@@ -131,7 +129,7 @@ class MultiCaseCallback(
                 // Maps a progress fraction from 0 to 1 onto the range 80 to 95 percent. For
                 // example, 0.5 becomes (0.075 + 0.8) * 100 = 87.5, which toInt truncates to 87.
                 val progress = ((arg as Number).toFloat() * 0.15f + 0.8f) * 100L
-                (target as Callback).onProgress(progress.toInt())
+                (target as VideoFrameListener).onProgress(progress.toInt())
                 return
             }
             8 -> {
@@ -140,8 +138,8 @@ class MultiCaseCallback(
             }
             9 -> {
                 val uri = arg as Uri
-                val handler = target as NotificationClickHandler
-                val context = handler.app
+                target as NotificationClickHandler
+                val context = ZenleVikApp.appContext()
                 val intent = Intent(context, SchemeActivity::class.java)
                 intent.data = uri
                 // The flag value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because

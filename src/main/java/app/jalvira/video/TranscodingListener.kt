@@ -43,7 +43,7 @@ class TranscodingListener(
         fpmWrapper.addAttributes("TRANSCODING_RESULT" to "FAIL")
         fpmWrapper.stopTrace()
         // Unknown codes map to a fixed placeholder so the log line is still written.
-        val errorCodeName = ExportException.b.D.get(exception.a) ?: "invalid error code"
+        val errorCodeName = ExportException.getErrorCodeName(exception.errorCode)
         val message = "exportException : $exception, errorCodeName : $errorCodeName"
         viewModel.reportTranscodingFailure(message)
 
@@ -55,10 +55,10 @@ class TranscodingListener(
         fpm.addAttributes("TRANSCODING_ANALYSIS_TYPE" to "transcoder")
         fpm.startTrace()
         try {
-            viewModel.transcoder.transcode(
-                viewSize = Size(request.width, request.height),
-                swingId = swingId,
-                callback = TranscodeCallback(viewModel, fpm, request).also {
+            viewModel.videoRepository.startTranscode(
+                Size(request.width, request.height),
+                swingId,
+                TranscodeCallback(viewModel, fpm, request).also {
                     // startTrace is called again here after the call above; both run before
                     // transcode starts.
                     fpm.startTrace()
@@ -67,7 +67,7 @@ class TranscodingListener(
                 .let {
                     // The session is kept on the view model so it can be reached after this
                     // callback returns.
-                    viewModel.transcodeSession = it
+                    viewModel.analysisTask = it
                 }
         } catch (e: Exception) {
             fpm.addAttributes("TRANSCODING_RESULT" to "FAIL")

@@ -24,13 +24,13 @@ class SkeletonLineView(
 
     private var hasPendingLine = false
 
-    private var isPreview: Boolean = false
+    var isPreview: Boolean = false
     private var canvas: Canvas = Canvas()
 
     private var handedId = GFEHandedId.NONE
     private var problemColor = R.color.color_line_gray
     private val colorStates = mutableMapOf<Int, Boolean>()  // Line index를 key로 사용 (int -> boolean )
-    private var previewLine: GFEGuideLine = GFEGuideLine()
+    var previewLine: GFEGuideLine = GFEGuideLine()
     private var skeletonLine: GFEGuideLine = GFEGuideLine()
     private var headValue = -1f // 헤드 반경 (고정 또는 1번 그려지는 것만 적용)
     private var roi: GFERoi = GFERoi()

@@ -80,7 +80,8 @@ import valritix.ValriTixSaveAction
 import valritix.VolumeKeyPressedHandler
 import valritix.ValriTixLoginAction
 import app.zalvenex.PracticeState
-import problem.PostureProblemInfo
+import app.practice.problem.PracticeTheme
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import recordstatus.RecordStatus
 import app.image.LowStorageReporter as StorageChecker
 import app.tag.TagSize
@@ -590,7 +591,11 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun updateProblemInfo(metadata: PracticeMetadata) {
         val dorriRa = metadata.dorriRa
         if (metadata.isPosture()) {
-            val clubRequired = viewModel.recordSetting.isClubRequired
+            val theme = PracticeTheme.ProblemDataFactory.create(
+                dorriRa.themeNameIndex,
+                GFEPoseDirection.fromSwigValue(dorriRa.poseDirectionIndex),
+            )
+            val clubRequired = theme.isRequiredClub
             with(binding.valriTixClubRequiredTag) {
                 applyTagStyle(TagSize.TAG_SIZE_L, 2131100495, 2131100492, 2132017394)
                 if (clubRequired) this.makeVisible() else this.makeGone()
@@ -598,7 +603,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
             val hand = viewModel.recordSetting.handedId
             val problemInfoTitle =
-                getString(PostureProblemInfo.find(dorriRa.themeNameIndex).titleResId)
+                getString(theme.titleRes)
             val handedTitle = HandedDirectionText.getHandedDirectionLabel(problemInfoTitle, hand)
             binding.valriTixProblemTitle.text = handedTitle
             setTitleText(handedTitle)

@@ -86,7 +86,7 @@ class SydeTroWritingActivity :
     /**
      * 유의사항 팝업을 이미 보여줬는지 여부 (앱 설정값)
      */
-    private fun isPrecautionVisible(): Boolean {
+    fun isPrecautionVisible(): Boolean {
         // A missing or non-Boolean setting counts as not yet shown.
         val valueFromMap = ZenleVikApp.getAllSettings()["community_precaution_visible"] as? Boolean
         return valueFromMap ?: false
