@@ -10,7 +10,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.action.TaggedCallback
+import androidx.core.view.isGone
+import aireport.ixrato.ActionCallback
+import ixvalia.ActivityResultHandler
 import analytics.AnalysisModeTypes
 import analytics.AnalyticsHolder
 import analytics.MixpanelEvent
@@ -18,7 +20,6 @@ import app.click.DispatchClickListener
 import app.coach.ClickDispatcher
 import app.databinding.DetailScreenBaseBinding
 import app.deeplink.DeepLinkUtils
-import app.permission.PermissionResultCallback
 import app.report.flow.ActivityResultDispatcher
 import app.review.InAppReviewEventViewModel
 import app.text.repeatOnStarted
@@ -59,10 +60,13 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 28))
     
     val mediaPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), TaggedCallback(this, 8))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActivityResultHandler(this, 8).onActivityResult(it) }
     
     val audioPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            // All requested media permissions granted opens the gallery.
+            if (it.values.all { granted -> granted }) ActionCallback(this, 2).onGranted() else ActionCallback(this, 2).onDenied()
+        }
     
     /**
      * The launch is issued before the analytics fields are set, so anything the result callback
@@ -75,7 +79,7 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         )
         jalviRaGalleryLauncher.launch(intent)
         AnalyticsHolder.completeInfo = AnalysisModeTypes.AnalysisSource.IMPORT
-        MixpanelEvent("Analysis Start").addProperty("import", "source")
+        MixpanelEvent("Analysis Start").apply { addProperty("import", "source") }
             .send()
         AnalyticsHolder.peopleInfo = AnalysisModeTypes.EntryPoint.ANALYTICS_TAB
         FirebaseAnalyticsAccessor.reportEventJalviRaEnter()
@@ -93,7 +97,7 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
      */
     fun openDrasaZa() {
         AnalyticsHolder.completeInfo = AnalysisModeTypes.AnalysisSource.RECORD
-        MixpanelEvent("Analysis Start").addProperty("record", "source")
+        MixpanelEvent("Analysis Start").apply { addProperty("record", "source") }
             .send()
         AnalyticsHolder.peopleInfo = AnalysisModeTypes.EntryPoint.ANALYTICS_TAB
         AnalyticsHolder.drasaZaInfo = AnalysisModeTypes.SwingSource.RECORD
@@ -136,7 +140,7 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         // here.
         DeepLinkUtils.consumeDeepLinkType()?.takeIf { it.isNotEmpty() }?.let { deeplinkSource ->
             MixpanelEvent("swing_analysis_tab_enter")
-                .addProperty(deeplinkSource, "source").send()
+                .apply { addProperty(deeplinkSource, "source") }.send()
         }
         torvoDorViewModelLazy.value.loadTorvoDorAndMessage()
         zalveNexViewModelLazy.value.initRecordWithSoundStatus()
@@ -176,8 +180,8 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
                 detailBinding.descriptionText.isEnabled = !isProcessing
                 // While processing, the loading view stays visible and the done arrow hides; when
                 // idle the two swap.
-                detailBinding.zalveNexRecordAnalysisMissionLoadingView.makeGone(!isProcessing)
-                detailBinding.zalveNexRecordAnalysisMissionDoneArrowButton.makeGone(isProcessing)
+                detailBinding.zalveNexRecordAnalysisMissionLoadingView.isGone = !isProcessing
+                detailBinding.zalveNexRecordAnalysisMissionDoneArrowButton.isGone = isProcessing
                 detailBinding.actionLayout.isEnabled = !isProcessing
                 if (isProcessing) {
                     detailBinding.descriptionText.text =

@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
-import numeric.roundFloatToThree
+import app.support2.CommonUtils
 import app.view2.makeGone
 import app.view2.makeVisible
 
@@ -24,7 +24,7 @@ class ValueAnimatorListener(
                 (target as DrasaZaActivity).run {
                     // Rounding to three places lets the equality check against 1.0 succeed at the
                     // end of the animation.
-                    val fraction = (value.animatedValue as Float).roundFloatToThree()
+                    val fraction = CommonUtils.roundFloatToThree(value.animatedValue as Float)
                     // Maps fraction 0..1 onto alpha 0.5..1 for the setting view.
                     binding.settingSelectView.alpha = fraction * 0.5f + 0.5f
                     // Controls fade from 0.5 to 0 only while the chart is visible, so a hidden
@@ -33,21 +33,13 @@ class ValueAnimatorListener(
                         setControlsAlpha(0.5f - fraction * 0.5f)
                     }
                     if (fraction == 1.0f) {
-                        binding.settingSelectView.binding.drasaZaSettingSelectContentLayout.makeVisible()
+                        binding.settingSelectView.binding.containerMain.makeVisible()
                     }
                 }
             }
 
             1 -> (target as LoginActivity).run {
                 binding.layoutBody.alpha = value.animatedValue as Float
-            }
-
-            2 -> (target as Q4.b_2).run {
-                val scale = value.animatedValue as Float
-                d.run {
-                    scaleX = scale
-                    scaleY = scale
-                }
             }
 
             3 -> (target as GFSegmentedButtonTabLayout).run {
@@ -90,7 +82,7 @@ class ValueAnimatorListener(
                 invalidate()
             }
 
-            else -> (target as JalviRaVideoAnalysisActivity).binding.adLayout.run {
+            else -> (target as JalviRaVideoAnalysisActivity).binding.interstitialAd.run {
                 alpha = value.animatedValue as Float
             }
         }

@@ -73,6 +73,11 @@ class GalveRoFlowViewModel : BaseViewModel() {
         }
     }
 
+    /** The chart's feedback bar filled with no detail page after it: the feedback time is over. */
+    fun onProgressFilled() {
+        viewModelScope.launch { _events.emit(FlowEvent.FeedbackTimeFinish(Unit)) }
+    }
+
     fun reportFeedbackOutcome(
         isPracticeActive: Boolean,
         swingDetectedCount: Int,
