@@ -15,11 +15,11 @@ import feedback.TempoBand
 import feedback.TempoResult
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
-import posture.PostureProblemInfo
+import problem.PostureProblemInfo
 import problem.ProblemType
 import report.ReportDetailItem
 import score.mapPracticeScoreToColor
-import support.normalizeFloat
+import app.support2.CommonUtils
 import app.text.formatHundredScaleOneDecimal
 import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.text.getSwingLabel
@@ -99,7 +99,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                     practiceIxraToReportPostureProblemLayout.makeGone()
                     practiceIxraToReportPostureProblemTitle.makeGone()
                 } else {
-                    val problemInfo = PostureProblemInfo.infoFor(
+                    val problemInfo = PostureProblemInfo.create(
                         idx
                     )
                     footerUnitView.text = getHandedDirectionLabel(
@@ -109,10 +109,8 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                     practiceIxraToReportPostureProblemTitle.makeVisible()
                     practiceIxraToReportPostureProblemLayout.makeVisible()
                     // 리스너 설정
-                    SetLoadingEffect(this@with, idx)
-                        .also { effect ->
-                        practiceIxraToReportPostureProblemLayout.setOnClickListener(effect)
-                    }
+                    // A click opens the problem's guide through the adapter's listener.
+                    practiceIxraToReportPostureProblemLayout.setOnClickListener { listener?.invoke(idx) }
                 }
                 // 하단별 설정
                 metadata?.also { data ->
@@ -129,7 +127,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                         value = result.ideal,
                         displayValue = data.backSwingTime,
                         // 허용 오차: 기본은 목표 리듬의 30%, 범위 밖이고 다운스윙이 0.3 이하이면 다운스윙 비율 사용
-                        margin = normalizeFloat((localGoalRhythm * 0.3f).takeUnless { !result.isWithinRange && data.downSwingTime <= 0.3f } ?: (localGoalRhythm * data.downSwingTime)),
+                        margin = CommonUtils.roundFloatToThree((localGoalRhythm * 0.3f).takeUnless { !result.isWithinRange && data.downSwingTime <= 0.3f } ?: (localGoalRhythm * data.downSwingTime)),
                         isNone = result.isWithinRange
                     ).also { res -> applyGoal(practiceIxraToReportDetailBackSwingGoal, res) }
                     // 다운 스윙 템포

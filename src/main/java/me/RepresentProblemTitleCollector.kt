@@ -23,9 +23,9 @@ class RepresentProblemTitleCollector(private val activity: PracticeIxraToFeedbac
             val binding = activity.binding
             // The INVALID code hides the whole problem group, so no stale label stays visible.
             if (value == ProblemType.INVALID.code) {
-                binding.practiceIxraToProblemGroup.makeGone()
+                binding.groupView.makeGone()
             } else {
-                binding.practiceIxraToProblemGroup.makeVisible()
+                binding.groupView.makeVisible()
                 val problem = PostureProblemInfo.create(value)
                 val string =
                     activity.getString(problem.stringResId)

@@ -17,14 +17,15 @@ suspend fun failedSwingAnalysisContinuation(
             return@failedSwingAnalysisContinuation
         }
         model.isStopping = true
-        // An empty currentSwingId means no swing to retry, so only the state is posted.
+        // The swing saved before the failure is deleted with its report; an empty currentSwingId
+        // means there is none, so only the state is posted.
         model.currentSwingId.let { id ->
             if (id.isNotEmpty()) {
                 val isAdvanced = model.engineMode.isAdvancedEngine()
-                model.userSettings.retryAnalysis(id, isAdvanced)
+                model.userSettings.enqueueWorkNames(id, isAdvanced)
             }
         }
-        // The posted state uses lastSwingId, which may differ from the retried currentSwingId.
+        // The posted state uses lastSwingId, which may differ from the deleted currentSwingId.
         model.postRecordState(
             exceptionType   = RecordExceptionType.CANNOT_ESTIMATE,
             swingId         = lastSwingId,

@@ -1,7 +1,7 @@
 package drasaza.coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.posture.PostureProblem
+import problem.PostureProblemInfo
 import app.swing.IxraToMetadata
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaViewModel
@@ -17,21 +17,21 @@ suspend fun norteVexContinuation(
         ?.clone()
         ?: return model.reportError("Cannot get swing metadata", true)
     val problem = metadata.problemMetadata
-        .problemInfo.representativeProblem
+        .solleVel.representativeProblem
     // A missing tempo falls back to a default IxraToMetadata.
-    val tempo   = model.ralleRelRepository.loadIxraTo(representSwingId, model.engineMode)
+    val tempo   = model.ralleRelRepository(representSwingId, model.engineMode)
         ?: IxraToMetadata()
     // -1 is passed as rhythm when feedback is disabled.
     val rhythm  = if (model.isFeedbackEnabled) tempo.rhythm else -1f
     val feedback = NorteVexMetadata(
-        titleId         = PostureProblem.getProblemInfo(problem.type.swigValue).titleResId,
-        handed          = metadata.handedId,
+        problemTitleResId = PostureProblemInfo.create(problem.type.swigValue).titleResId,
+        handedId        = metadata.handedId,
         problemSeverity = problem.severity,
-        swingScore      = metadata.ralleRel?.swingScore ?: 0f,
-        rhythm          = rhythm,
+        swingScore      = metadata.ralleRel?.getSwingScore() ?: 0f,
+        swingRhythm     = rhythm,
         currentSwingCount = model.analyzedSwingCount,
-        totalSwingCount   = model.maxSwingCount,
-        isPerfect       = metadata.imagePath == "fake-perfect"
+        goalSwingCount    = model.maxSwingCount,
+        isFakePerfect   = metadata.imagePath == "fake-perfect"
     )
 
     model.cameraSettingsState.value = feedback

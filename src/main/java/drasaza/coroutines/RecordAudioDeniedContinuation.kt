@@ -1,6 +1,6 @@
 package drasaza.coroutines
 
-import app.billing.UserSettingMapper
+import app.recording.UserBaseRecordingOptionSetting
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaViewModel
 
@@ -18,17 +18,14 @@ suspend fun recordAudioDeniedContinuation(
 
     // The stored setting is reloaded and stripped of sound, then saved; only this refreshed copy
     // is persisted, not model.swingSetting.
-    UserSettingMapper.getUserSwingSetting2UserRecordingOption(
-        userDrasaZaSetting = model.swingStorage
-            .getUserSwingSetting(UserInfoState.uid)
-            .copy(isRecordWithSound = false)
-    ).also {
-        model.shotRepository.saveRecordingOption(
-            uid             = UserInfoState.uid,
-            recordingOption = it
-        )
-    }
+    val stored = model.swingStorage
+        .getUserSwingSetting(UserInfoState.uid)
+        .copy(isRecordWithSound = false)
+    model.swingStorage.userLocalDataSource.updateUserBaseRecordingOptionSetting(
+        UserInfoState.uid,
+        UserBaseRecordingOptionSetting(stored.isBluetoothRemoteControlEnable, stored.isRecordWithSound)
+    )
 
-    // Refreshed after saving so the session reads the stored option.
-    model.userSession.refresh(UserInfoState.uid)
+    // The stored settings are then sent to the server.
+    model.shotRepository(UserInfoState.uid)
 }

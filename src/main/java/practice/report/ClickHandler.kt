@@ -37,7 +37,7 @@ class ClickHandler(private val element: Any, private val checkList : Int) : View
                     // The dialog is kept in dialogHelper so the launched coroutine can reach it to
                     // dismiss it.
                     dialogHelper = LoadingDialog().apply { 
-                        isLoading = true 
+                        isCancelable = true 
                     }.also { dialog ->
                         dialog.show(supportFragmentManager, "isShowLoading")
                     }

@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
  * recording counterpart of the practice screen's GetUserValriTixSettingUseCase).
  */
 class GetUserDrasaZaSettingUseCase(
-    private val userLocalDataSource: UserLocalDataSource,
+    val userLocalDataSource: UserLocalDataSource,
     private val userSubscribeLocalDataSource: UserSubscribeLocalDataSource,
 ) {
     /**

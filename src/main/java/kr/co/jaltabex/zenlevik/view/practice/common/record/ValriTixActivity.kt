@@ -91,6 +91,8 @@ import app.firebase.UserInfoState
 import app.text.HandedDirectionText
 import app.text.repeatOnStarted
 import app.record.EventType as RecordEventType
+import options.PostureOption
+import setting.OptionType
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
@@ -763,6 +765,33 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun onRecordTypeSelected(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)
     fun showAd(placement: AdPlacement) = openBillingClient(placement)
     fun handlePlacement(placement: AdPlacement) = openBillingClient(placement)
+
+    /** The posture setting view's option help: the timer sheet, or the posture feedback guide page. */
+    fun onSelectPostureOption(option: PostureOption, isBasicUser: Boolean) {
+        when (option) {
+            PostureOption.TIMER -> onEventClicked(RecordEventType.TIMER_SETTING, isBasicUser)
+            PostureOption.FEEDBACK_POSTURE -> onEventClicked(RecordEventType.GUIDE_REFERENCE, isBasicUser)
+            PostureOption.SWING_COUNT -> Unit
+        }
+    }
+
+    /** The rhythm/tempo setting view was closed: its edited setting is applied. */
+    fun onIxraToSettingClosed() = applyIxraToSetting(binding.tempoSettingView.recordSetting)
+
+    /** The rhythm/tempo setting view's feedback help: the guide page of the first or second feedback. */
+    fun onFeedbackQuestionClick(isFirstPage: Boolean) = onEventClicked(
+        if (isFirstPage) RecordEventType.FEEDBACK_RHYTHM_TEMPO_FIRST else RecordEventType.FEEDBACK_RHYTHM_TEMPO_SECOND,
+        false,
+    )
+
+    /** The rhythm/tempo setting view's option help: the timer sheet or the rhythm/tempo web guide. */
+    fun onOptionQuestionClick(type: OptionType) {
+        when (type) {
+            OptionType.TIMER -> onEventClicked(RecordEventType.TIMER_SETTING, !recordSetting.isSubscribeUser)
+            OptionType.SWING_RHYTHM -> onEventClicked(RecordEventType.REFERENCE_SHORTEN, false)
+            OptionType.SWING_COUNT -> Unit
+        }
+    }
 
     fun showPostureFlow() {
         if (viewModel.practiceMetadata.isPosture()) {

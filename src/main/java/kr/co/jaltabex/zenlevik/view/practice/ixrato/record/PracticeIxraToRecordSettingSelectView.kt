@@ -15,6 +15,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import app.practice.model.UserValriTixSetting
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import setting.EventListener2
 import setting.OptionType
 import app.text.replaceTokens as replaceToken
@@ -47,7 +48,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
             applyCenterTextColor()
             setCenterText(context.getString(R.string.title_setting))
             setWhiteBottomDirectionArrowIconClick {
-                analyticsConfig.onClose()
+                (analyticsConfig.target as ValriTixActivity).onIxraToSettingClosed()
             }
         }
     }
@@ -244,7 +245,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
         with(binding) {
             // A tap above the content closes the whole dialog, while a tap below only closes the
             // open option panel.
-            ixraToRecordSettingSelectTopTouchView.setOnClickListener { analyticsConfig.onClose() }
+            ixraToRecordSettingSelectTopTouchView.setOnClickListener { (analyticsConfig.target as ValriTixActivity).onIxraToSettingClosed() }
             ixraToRecordSettingSelectBottomTouchView.setOnClickListener { hideBottomOptionPanels() }
             // The empty listener consumes taps on the content, so they do not reach the touch
             // views behind it that close the panel.
@@ -385,7 +386,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
             ixraToRecordSettingSelectBottomSelectButton.makeVisible()
             ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea.makeVisible()
             ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea.setOnClickListener {
-                analyticsConfig.onFeedbackQuestionClick(true)
+                (analyticsConfig.target as ValriTixActivity).onFeedbackQuestionClick(true)
             }
             ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea.makeGone()
         }
@@ -403,7 +404,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
             ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea.makeGone()
             ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea.makeVisible()
             ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea.setOnClickListener {
-                analyticsConfig.onFeedbackQuestionClick(false)
+                (analyticsConfig.target as ValriTixActivity).onFeedbackQuestionClick(false)
             }
         }
     }
@@ -488,7 +489,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
                 ixraToRecordSettingSelectBottomOptionQuestionButton.makeVisible()
                 ixraToRecordSettingSelectBottomOptionQuestionButtonClickArea.makeVisible()
                 ixraToRecordSettingSelectBottomOptionQuestionButtonClickArea.setOnClickListener {
-                    analyticsConfig.onOptionQuestionClick(type)
+                    (analyticsConfig.target as ValriTixActivity).onOptionQuestionClick(type)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.ui.base.BaseBindingView
-import app.callbacks.TaggedDelegate
+import app.delegate2.AnalyticsConfig
 import app.databinding.GolfScreenBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -37,7 +37,7 @@ class PracticePostureRecordSettingSelectView(
     /**
      * 설정 선택 이벤트 전달용 위임 객체
      */
-    var delegate: TaggedDelegate? = null
+    var delegate: AnalyticsConfig? = null
 
     init {
         // The binding must be set up before navigationTop and any other binding view is touched.
@@ -107,7 +107,7 @@ class PracticePostureRecordSettingSelectView(
         // 전달받은 설정 정보를 복사하여 내부 상태로 반영한다.
         this.recordSetting = recordSetting.copy()
         // 이벤트 위임 객체를 저장한다.
-        delegate = listener as TaggedDelegate?
+        delegate = listener as AnalyticsConfig?
         // 클럽 설정 태그를 가져온다.
         val tag = binding.tag
         // 클럽 설정이 필요한 경우 태그를 보이게 한다.
