@@ -21,9 +21,10 @@ import databinding.FragmentCoachUserWriteNoteListBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.coach.helpfulnote.HelpfulNoteFragment
-import loading.LoginProgressDialog
+import dialog.LoginProgressDialog
 import app.locale.Language
-import login.ChangeLanguageCoroutine
+import app.locale.LocaleHelper
+import kotlinx.coroutines.withContext
 import app.support2.MathUtils
 import community.mynotelist.CommunityMyNoteListFragment
 import app.notification.NotificationClickHandler
@@ -104,10 +105,10 @@ class MultiCaseCallback(
                 // The progress dialog cannot be cancelled, so the user cannot dismiss it while the
                 // language change is running. It is stored on the activity so it can be closed
                 // later.
-                progressDialog.blockCancel = true
+                progressDialog.isCancelable = false
                 val supportFragmentManager = activity.supportFragmentManager
                 progressDialog.show(supportFragmentManager, "showLoginProgressBar")
-                activity.progressDialog = progressDialog
+                activity.appSettings = progressDialog
                 val code = localeType.code
                 ZenleVikApp.setUserProperties(mapOf(Pair("current_language", code)))
                 val instance = FirebaseCrashlytics.getInstance()
@@ -122,7 +123,10 @@ class MultiCaseCallback(
                 instance.recordException(Exception("Language Change Log"))
                 // The language change runs on a fresh Default-dispatcher scope rather than a
                 // lifecycle scope, so it is not cancelled when the activity goes away.
-                CoroutineScope(Dispatchers.Default).launch(block = ChangeLanguageCoroutine(activity, null))
+                // The language is saved and the screen recreated with it on the main thread.
+                CoroutineScope(Dispatchers.Default).launch {
+                    withContext(Dispatchers.Main) { LocaleHelper.setLocale(activity, localeType) }
+                }
                 return
             }
             6 -> {

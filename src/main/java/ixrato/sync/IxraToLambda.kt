@@ -10,10 +10,9 @@ import app.sydetro.SydeTroListInfoItem
 import app.databinding.ScoreCardBindingBase
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
-import p7.F_2
-import p7.I_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import p7.U_2
-import drasaza.coroutines.MultiCaseCallback
 
 /**
  * Shared one-argument callback; [kind] selects which action runs.
@@ -34,19 +33,15 @@ class IxraToLambda(
             // it, the same use case, practice id and listener.
             0 -> {
                 val booleanValue = p1 as Boolean
-                val scope = F_2.a(
+                val scope = CoroutineScope(
                     U_2.c
                 )
                 val useCase = target as CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase
                 val practiceId = value as String
                 val listener = callback as (Boolean) -> Unit
-                I_2.f(
-                    scope,
-                    null,
-                    null,
-                    RetrySyncCallbackCoroutine(useCase, practiceId, booleanValue, listener, null),
-                    3,
-                )
+                scope.launch {
+                    RetrySyncCallbackCoroutine(useCase, practiceId, booleanValue, listener)()
+                }
             }
             1 -> {
                 val holder = target as SydeTroViewHolder
@@ -91,27 +86,6 @@ class IxraToLambda(
                 val layout = callback as LinearLayout
                 animator.withEndAction(CallbackRunnable(view, otherView, layout, 6)).start()
                 FirebaseAnalyticsAccessor.reportCompareSwingAnnotationHidden()
-            }
-            else -> {
-                // Any kind other than 0, 1 or 2 expects a Throwable and passes the same cause to
-                // the callback, the channel and every drained element.
-                val buildResult = p1 as Throwable
-                (target as MultiCaseCallback).invoke(buildResult)
-                val channel = (value as g2.t_2).c as r7.b_2
-                channel.k(false, buildResult)
-                val onItem = callback as (Any?, Throwable) -> Unit
-                // Drain the remaining queued elements and hand each one over with the cause
-                while (true) {
-                    var element = channel.f()
-                    // An element of this type ends the drain loop just like null does.
-                    if (element is r7.l_2.b_2) {
-                        element = null
-                    }
-                    if (element == null) {
-                        break
-                    }
-                    onItem(element, buildResult)
-                }
             }
         }
     }

@@ -2,12 +2,14 @@ package kr.co.jaltabex.zenlevik.view.practice.common.record
 
 import app.dialog.showCannotEstimateShortVideoDialog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 
 class CollectValriTixExceptionContinuation(private val activity: ValriTixActivity) {
 
     suspend operator fun invoke() {
         val viewModel = activity.viewModel
-        viewModel.recordExceptionEvent.collect(objectViewModel4Collector(activity))
+        viewModel.recordEvent.filterIsInstance<ValriTixViewModel.RecordEvent.RecordException>()
+            .collect(objectViewModel4Collector(activity))
     }
 
 
@@ -19,18 +21,18 @@ class CollectValriTixExceptionContinuation(private val activity: ValriTixActivit
         override suspend fun emit(value: ValriTixViewModel.RecordEvent.RecordException) {
             // Matching on ordinal ties these branches to the order of entries in the enum;
             // reordering or inserting entries changes which exception exits or shows the dialog.
-            when (value.type.ordinal) {
+            when (value.recordExceptionType.ordinal) {
                 2, 3 -> {
-                    activity_.exitRecord()
+                    activity_.onCancelRecordingView()
                 }
 
                 5 -> {
                     // The dialog's action restarts recording instead of leaving the screen.
-                    activity_.supportFragmentManager.showCannotEstimateShortVideoDialog(ValriTixStartLambda(activity_))
+                    showCannotEstimateShortVideoDialog(activity_.supportFragmentManager, ValriTixStartLambda(activity_))
                 }
 
                 7 -> {
-                    activity_.exitRecord()
+                    activity_.onCancelRecordingView()
                 }
 
                 else -> {}

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.BannerManager
 import app.ui.helpers.loadImageResource
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -20,22 +21,23 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
 
     suspend operator fun invoke() {
         val viewModel = activity.viewModel
-        viewModel.recordSettingEvent.collect(objectViewModel3Collector(activity))
+        viewModel.recordEvent.filterIsInstance<ValriTixViewModel.RecordEvent.RecordSetting>()
+            .collect(objectViewModel3Collector(activity))
     }
 
 
     class objectViewModel3Collector(
         private val activity_: ValriTixActivity
-    ) : FlowCollector<ValriTixViewModel.RecordEvent.RecordSettingEvent> {
+    ) : FlowCollector<ValriTixViewModel.RecordEvent.RecordSetting> {
 
-        override suspend fun emit(value: ValriTixViewModel.RecordEvent.RecordSettingEvent) {
+        override suspend fun emit(value: ValriTixViewModel.RecordEvent.RecordSetting) {
             val setting = value.setting
             // Stored on the activity first, because the banner check further down reads
             // activity_.recordSetting rather than the local value.
             activity_.recordSetting = setting
             // Swing-count-only practice hides direction and goal rhythm, so those labels and their
             // slashes are hidden and the remaining texts lose their leading or trailing spaces.
-            if (!activity_.viewModel.practiceType.isSwingCountOnly()) {
+            if (!activity_.viewModel.practiceMetadata.isPosture()) {
                 val binding = activity_.binding
 
                 binding.valriTixOptionSwingDirectionText.makeVisible()
@@ -120,18 +122,18 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
                 // A missing or non-Boolean preference counts as true, so the guide is shown on
                 // first use and the stored false keeps it from showing again.
                 if (guideVisible ?: true) {
-                    activity_.showPracticeGuide(true)
+                    activity_.showOnboarding(true)
                     HashUtil.put("practice_guide_visible", false)
                 } else {
-                    activity_.window.addFlags(WindowManager.LayoutParams.FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS)
+                    activity_.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     // The camera permission is requested here only when the guide is skipped.
-                    activity_.cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                    activity_.permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                 }
             }
 
             // Banner ad only for users without a subscription
             if(activity_.recordSetting.isSubscribeUser) {
-                activity_.binding.postureSettingView.binding.viewValriTixSettingSelectTopBannerContainer.makeGone()
+                activity_.binding.postureSettingView.binding.footerRow.makeGone()
             }
             else {
                 val listener = ValriTixAdListener(activity_)
