@@ -27,7 +27,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_pa
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import kotlin.math.roundToInt
-import app.support2.CommonUtils.Companion.roundToOneDecimal
+import app.support2.CommonUtils
 import passwordvalidation.PasswordValidationStatus
 
 /**
@@ -174,8 +174,8 @@ class ActivityEventLambda(
             }
 
             // Scales the slider value by a tenth and adds one second: 15 becomes 1.5 and then 2.5.
-            14 -> (target as PracticeIxraToRecordSettingSelectView).applyFeedbackTime(
-                ((p1 as Number).toFloat() * 0.1f).roundToOneDecimal().toFloat() + 1.0f,
+            14 -> (target as PracticeIxraToRecordSettingSelectView).setSliderRhythmComponent(
+                CommonUtils.roundToOneDecimal((p1 as Number).toFloat() * 0.1f).toFloat() + 1.0f,
             )
 
             15 -> {

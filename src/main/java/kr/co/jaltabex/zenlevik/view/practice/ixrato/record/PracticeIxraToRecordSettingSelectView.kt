@@ -547,7 +547,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
      * Besides updating the slider label, this stores value as goalRhythm. Every rhythm display
      * update therefore also commits that value.
      */
-    private fun setSliderRhythmComponent(value: Float) {
+    fun setSliderRhythmComponent(value: Float) {
 
         binding.ixraToRecordSettingOptionSliderText.text =
             context.getString(R.string.settings_option_content_tem).replaceToken(value.toString())

@@ -600,6 +600,18 @@ class PracticePostureRecordSettingSelectView(
         setFeedbackTimeComponent(recordSetting.feedbackTimePostureDrill)
     }
 
+    /** The option whose panel is open; a slider value applies to it. */
+    var currentOption = PostureOption.SWING_COUNT
+
+    /** A slider value for the open option: the ready timer or the feedback time. */
+    fun setSelectedValue(value: Int) {
+        when (currentOption) {
+            PostureOption.TIMER -> setTimerComponent(value)
+            PostureOption.FEEDBACK_POSTURE -> setFeedbackTimeComponent(value)
+            PostureOption.SWING_COUNT -> Unit
+        }
+    }
+
     /**
      * 구독 유도 레이아웃을 표시한다.
      */
@@ -618,6 +630,7 @@ class PracticePostureRecordSettingSelectView(
      * @param option 녹화 옵션
      */
     private fun setOptionTitleAndSetBottomConfirmButtonVisible(option: PostureOption) {
+        currentOption = option
         // 옵션 순서에 따라 타이틀 문자열 리소스를 고른다.
         val titleId =
             when (option.ordinal) {
