@@ -20,6 +20,9 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivi
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
 import mypage.menu.MyPageMenuFragment
+import app.zalvenex.ReviewDialogActionFunction
+import app.zalvenex.recordAudioDenied
+import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel
 
 /**
  * 여러 화면의 registerForActivityResult 콜백을 [caseId]로 구분해 처리.
@@ -52,15 +55,16 @@ internal class ActivityResultHandler(
                         // If there is no intent or no note item, the callback returns without
                         // changing anything.
                         val note = readNoteItem(data) ?: return
-                        fragment.viewModel.noteItemSignal.value = note
+                        fragment.viewModel.selectedNote.value = note
                     }
                     8634 -> {
                         val message = fragment.getString(2132019928)
-                        fragment.coachViewModel.showMessage(message)
+                        fragment.coachViewModel.showToast(message)
                     }
                     8635 -> {
                         val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
-                        fragment.viewModel.reloadNote(noteId, fragment.filterType)
+                        fragment.viewModel.translateRequest.value =
+                            CoachMyNoteEventViewModel.CoachMyNoteEvent.TranslateNoteItem(noteId, fragment.filterType)
                     }
                 }
             }
@@ -109,18 +113,16 @@ internal class ActivityResultHandler(
                         // Unlike case 0, -1L goes directly to deleteNote without a reload
                         // fallback.
                         val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
-                        fragment.sharedViewModel.deleteNote(noteId)
+                        fragment.eventViewModel.deleteNote(noteId)
                     }
-                    8632 -> fragment.sharedViewModel.loadNotes()
+                    8632 -> fragment.eventViewModel.refresh()
                     8633 -> {
                         val note = readNoteItem(data) ?: return
-                        fragment.viewModel.updateNoteItem(note, false)
+                        fragment.listViewModel.updateItem(note, false)
                     }
-                    8634 -> fragment.sharedViewModel.showResultMessage()
-                    8635 -> {
-                        val noteId = data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L
-                        fragment.viewModel.reloadNote(noteId)
-                    }
+                    8634 -> fragment.eventViewModel.run { viewModelScope.launch { reportNoteSuccess() } }
+                    // The note changed on its detail screen: the list is loaded again.
+                    8635 -> fragment.eventViewModel.refresh()
                 }
             }
             8 -> {
@@ -130,30 +132,29 @@ internal class ActivityResultHandler(
                 // An empty map also counts as all granted, because all() is true when there are no
                 // entries.
                 if (permissions.values.all { it }) {
-                    fragment.startCamera()
+                    fragment.openDrasaZa()
                     return
                 }
                 // A denied or missing audio entry is reported but does not by itself stop the
                 // camera.
                 if (permissions["android.permission.RECORD_AUDIO"] != true) {
-                    fragment.viewModel.onAudioPermissionDenied()
+                    fragment.zalveNexViewModelLazy.value.recordAudioDenied()
                 }
                 // Without camera permission, a dialog offers the app settings and the camera does
                 // not start.
                 if (permissions["android.permission.CAMERA"] != true) {
                     val childFragmentManager = fragment.childFragmentManager
-                    val positiveButton = DialogButton(2132017508) { fragment.openAppSettings() }
-                    DialogFactory.show(
+                    val positiveButton = DialogButton(2132017508, ReviewDialogActionFunction(fragment, 1))
+                    DialogFactory.showTwoButtonDialog(
                         2132018534,
                         2132018528,
                         positiveButton,
-                        null,
-                        childFragmentManager,
-                        "showPermissionCheckerDialog"
+                        fragmentManager = childFragmentManager,
+                        tag = "showPermissionCheckerDialog"
                     )
                     return
                 }
-                fragment.startCamera()
+                fragment.openDrasaZa()
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")

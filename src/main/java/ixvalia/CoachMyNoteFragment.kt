@@ -42,7 +42,11 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
     private var selectedCategory = CoachMyNoteCategory.MY_NOTE
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).onActivityResult(it) }
+
+    /** The note lists' shared view model, and the category shown, as the result handler reads them. */
+    val viewModel get() = coachMyNoteEventViewModel
+    val filterType get() = selectedCategory
 
     override val layoutId: Int get() {
         return R.layout.scroll_stats

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import billing.BillingSubscriptionType as BillingClientType
 import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
-import dailyreport.executeToCoachSampleReport
+import app.dailyreport.collect.ExecuteToCoachSampleReportEventJob
 import app.databinding.GolfScreenBinding
 import app.dialog.BaseDialogFragment
 import app.zalvenex.ZalveNexFragment
@@ -40,13 +40,13 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexNoResultView
 import app.locale.LocaleHelper
-import login.toLoginJob
+import mypage.events.ToLoginJob
 import app.nickname.NicknameBottomSheet
 import app.permission.PermissionHelper
 import app.permission.StoragePermissionLevel
 import tracking.AdPlacement
 import app.practice.posture2.PosturePracticeFragment
-import posturelist.PostureListFragment
+import app.onboarding.DrasaZaOnBoardingFragment
 import app.ui.report.DailyReportTempoFragment
 import aireport.ixrato.ActionCallback
 import app.fragment.shared.ActivityViewModelFragment
@@ -100,13 +100,13 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 activity.startBillingClient(BillingClientType.NORMAL)
             }
             18 -> {
-                // target = PostureListFragment
-                val fragment = target as PostureListFragment
+                // target = DrasaZaOnBoardingFragment
+                val fragment = target as DrasaZaOnBoardingFragment
                 // The back stack is popped before onClose runs, so the callback sees the fragment
                 // already removed.
                 val dlg = fragment.requireActivity().supportFragmentManager
                 dlg.popBackStack()
-                fragment.onClose.invoke()
+                fragment.onCloseCallback.invoke()
             }
             19 -> {
                 // target = TermActivity
@@ -139,7 +139,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             21 -> {
                 // target = AccountEmailField
                 val field = target as AccountEmailField
-                field.handleClick()
+                field.submit()
             }
             22 -> {
                 // target = ZalveNexFragment
@@ -171,7 +171,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 // that report's tracking reads it.
                 AnalyticsHolder.trackerSettings = AdPlacement.DAILY_REPORT_SAMPLE_VIEW
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { executeToCoachSampleReport(viewModel, "2") }
+                viewModel.viewModelScope.launch(block = ExecuteToCoachSampleReportEventJob(viewModel, "2"))
             }
             25 -> {
                 // target = PracticeIxraToReportActivity
@@ -222,17 +222,17 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
             1 -> {
                 // target = QuasaVexFilterView
                 val filterView = target as QuasaVexFilterView
-                filterView.selectClubType(GFEClubType.DRIVER)
+                filterView.selectClub(GFEClubType.DRIVER)
             }
             2 -> {
                 // target = QuasaVexNoResultView
                 val noResultView = target as QuasaVexNoResultView
-                noResultView.onActionClick.invoke()
+                noResultView.goShootClicked.invoke()
             }
             4 -> {
                 // target = MyPageActivity
                 val activity = target as MyPageActivity
-                activity.getMyPageViewModel().onMenuClick()
+                activity.myPageViewModel.toMyPageSetting()
             }
             5 -> {
                 // target = navigation controller
@@ -251,7 +251,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 // target = ActivityViewModelFragment
                 val fragment = target as ActivityViewModelFragment
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { toLoginJob(viewModel) }
+                viewModel.viewModelScope.launch { ToLoginJob(viewModel).run() }
             }
             9 -> {
                 // target = PosturePracticeFragment

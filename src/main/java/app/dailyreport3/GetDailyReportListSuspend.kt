@@ -3,19 +3,21 @@ package app.dailyreport3
 import app.delegate2.AnalyticsConfig
 
 import kr.co.jaltabex.zenlevik.data.remote.api.report.DailyReportApi
+import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.list.DailyReportListDTO
+import retrofit2.Response
 
 class GetDailyReportListSuspend(
-    private val client: AnalyticsConfig,
-    private val userId: String,
-    private val startDate: String,
-    private val endDate: String
-) {
+    private val api: AnalyticsConfig,
+    private val from: String,
+    private val to: String,
+    private val timeZoneOffset: String
+) : suspend () -> Response<DailyReportListDTO> {
      /**
-      * Returns the raw list result for the user between startDate and endDate; the cast fails if
-      * client.api is not a DailyReportApi.
+      * Returns the raw list result between from and to in the given time zone; the cast fails if
+      * api.target is not a DailyReportApi.
       */
-     suspend operator fun invoke(): Any? {
-        val dailyReportApi = client.target as DailyReportApi
-        return dailyReportApi.getDailyReportList(userId, startDate, endDate)
+     override suspend operator fun invoke(): Response<DailyReportListDTO> {
+        val dailyReportApi = api.target as DailyReportApi
+        return dailyReportApi.getDailyReportList(from, to, timeZoneOffset)
     }
 }

@@ -24,7 +24,7 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
     public final GFTextView actionText;
 
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout coachDailyStatReportErrorLayout;
+    public final GFErrorTemplate coachDailyStatReportErrorLayout;
 
     public final CardView card;
 
@@ -55,6 +55,21 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
     public final GFTextView coachDailyStatReportNewBadge;
 
     public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView coachDailyStatReportLoading;
+
+    // The daily stat's views under the names the coach tab reads them by.
+    public final GFErrorTemplate retryError;
+    public final GFTextView secondaryText2;
+    public final GFTextView secondaryText4;
+    public final GFTextView coachDailyStatDate;
+    public final GFTextView coachDailyStatSwingCount;
+    public final GFTextView coachDailyStatCalorie;
+    public final GFTextView coachDailyStatTempo;
+    public final GFTextView coachDailyStatHeadSpeed;
+    public final ImageView coachDailyStatPrevButton;
+    public final ImageView coachDailyStatNextButton;
+    public final CardView reportContainer;
+    public final View reportButton;
 
     public final GFTextView titleText;
 
@@ -97,12 +112,25 @@ public abstract class ErrorStateBaseBinding extends ViewDataBinding {
         this.loadingAnimation = loadingAnimation;
         this.errorTemplate = errorTemplate;
         this.contentLayout = contentLayout;
-        this.coachDailyStatReportErrorLayout = this.contentLayout;
+        this.coachDailyStatReportErrorLayout = errorTemplate;
+        this.retryError = errorTemplate;
+        this.coachDailyStatReportLoading = loadingAnimation;
+        this.reportContainer = card;
+        this.reportButton = divider;
+        this.coachDailyStatPrevButton = retryIcon;
+        this.coachDailyStatNextButton = errorIcon;
         this.card = card;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.secondaryText2 = subtitleText;
+        this.secondaryText4 = primaryText;
+        this.coachDailyStatDate = titleText;
+        this.coachDailyStatSwingCount = subtitleText;
+        this.coachDailyStatCalorie = actionText;
+        this.coachDailyStatTempo = primaryText;
+        this.coachDailyStatHeadSpeed = secondaryText;
     }
 }

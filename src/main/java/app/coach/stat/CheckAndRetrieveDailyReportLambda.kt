@@ -21,8 +21,8 @@ class CheckAndRetrieveDailyReportLambda(
 
         // The time zone offset is taken from the current device clock on each call.
         return handleApi(
-            block = GetDailyReportListSuspend(
-                api = viewModel.repository.api,
+            apiCall = GetDailyReportListSuspend(
+                api = viewModel.repository,
                 from = periodRange.first,
                 to = periodRange.second,
                 timeZoneOffset = DateFormatter.formatTimeZoneOffset(Date())
@@ -63,10 +63,10 @@ class CheckAndRetrieveDailyReportLambda(
                                 viewModel.items = viewModel.items + it
 
                                 viewModel.setLoadingState(
-                                    newState = CoachStatLoadState.SUCCESS
+                                    CoachStatLoadState.SUCCESS
                                 )
 
-                                viewModel.selectedIndex += it.size
+                                viewModel.selectedIndex.value += it.size
                             }
                         }
                     }

@@ -2,7 +2,6 @@ package app.coach.stat
 
 import app.ui.base.BaseFragment as BaseBindingFragment
 
-import app.action.DispatchingActionTwo
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,6 +42,13 @@ class CoachDailyStatFragment :
             >()
 
     var newBadgeShown = false
+
+    /** The coach screen's view model, which shows this tab's messages. */
+    val eventViewModel get() = parentViewModel
+
+    fun playLoadingAnimation() = playLoadingAnimation(this)
+
+    fun showErrorState(state: CoachStatLoadState) = showErrorState(this, state)
 
     override val layoutId: Int = R.layout.fragment_coach_daily_stat
 
@@ -170,10 +176,10 @@ class CoachDailyStatFragment :
         ) {
 
             fragment.getBinding().loadingAnimation.let {
-                // The loading view is hidden before c() is called on it, in that order.
+                // The loading view is hidden before its animation is cancelled, in that order.
                 it.makeGone()
 
-                it.c()
+                it.cancelAnimation()
             }
         }
 
@@ -218,16 +224,16 @@ class CoachDailyStatFragment :
                         )
                     }
 
-                    // The retry button dispatches action 2 back to this fragment.
+                    // The retry button loads the stats again from the start.
                     retryError.errorButton = ErrorTemplateButton(
-                        buttonText = fragment.getString(
+                        text = fragment.getString(
                             R.string.play_statistics_retry
                         ),
-                        action = DispatchingActionTwo(
-                            fragment,
-                            2
-                        ),
-                        visibility = true
+                        onClick = {
+                            fragment.viewModel.isFirstLoad = true
+                            fragment.viewModel.refreshData()
+                        },
+                        isDialog = true
                     )
                 }
             }

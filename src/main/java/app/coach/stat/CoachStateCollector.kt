@@ -18,7 +18,7 @@ class CoachStateCollector(
 
         val binding = fragment.binding as ErrorStateBaseBinding
 
-        fragment.getViewModel().loadStateFlow.collect(CoachStateEmitter(binding, fragment))
+        fragment.getViewModel().loadingStateFlow.collect(CoachStateEmitter(binding, fragment))
     }
 
     class CoachStateEmitter(
@@ -40,7 +40,7 @@ class CoachStateCollector(
                         CoachStatLoadState.LOADING -> {
                             (fragment.binding as ErrorStateBaseBinding).coachDailyStatReportLoading.run {
                                 makeVisible()
-                                g()
+                                playAnimation()
                             }
                             // The data group is made invisible rather than gone, so it keeps its
                             // layout space while loading.

@@ -46,7 +46,7 @@ class InitHomeDataSuspendLambda(
                 (period.months + period.years * 12) / 4.0f
             ).toInt()
 
-            getCoachHomeDataFromServer()
+            loadInitialData()
 
             // If the fetch added no items, isBusy and the selection are left unchanged.
             val firstStat = items.firstOrNull() ?: return

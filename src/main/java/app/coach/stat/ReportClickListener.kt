@@ -22,10 +22,10 @@ class ReportClickListener(
                 // is launched.
                 val date = fragment.getViewModel().items[fragment.getViewModel().selectedIndexFlow.value].date
                 val compactDate = DateFormatter.toCompactDate(date)
-                MixpanelEvent("AI Coach Report View")
-                    .addProperty("main", "source")
-                    .addProperty(compactDate, "createdate")
-                    .send()
+                MixpanelEvent("AI Coach Report View").apply {
+                    addProperty("main", "source")
+                    addProperty(compactDate, "createdate")
+                }.send()
 
                 // The same selected item's date is passed as "dailyReportDate", so the report
                 // opens on the day that was logged to analytics.

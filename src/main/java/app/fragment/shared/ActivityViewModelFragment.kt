@@ -18,7 +18,7 @@ class ActivityViewModelFragment: BaseFragment<AbstractCardBinding>() {
 
     // 1. Activity 범위 ViewModel 가져오기
     // requireActivity()가 소유자가 되므로, 이 상태는 Activity 전체에서 공유됨
-    private val viewModel by activityViewModels<MyPageMainEventViewModel>()
+    val viewModel by activityViewModels<MyPageMainEventViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

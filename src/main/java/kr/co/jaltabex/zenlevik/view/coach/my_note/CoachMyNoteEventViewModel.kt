@@ -83,6 +83,11 @@ class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteU
         }
     }
 
+    private suspend fun runLoadNotes() = RefreshCurrentNoteListAction(this).refreshCurrentNoteList()
+
+    private suspend fun runReplaceNoteItem(newItem: SydeTroListInfoItem, originItem: SydeTroListInfoItem) =
+        ixvalia.updateNote(this, newItem, originItem)
+
     sealed class CoachMyNoteEvent {
         data class TranslateNoteItem(
             val noteId: Long,

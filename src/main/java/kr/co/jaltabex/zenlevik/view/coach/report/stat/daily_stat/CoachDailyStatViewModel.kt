@@ -10,6 +10,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.ExecutePrevData
 import app.coach.stat.InitHomeDataSuspendLambda
 import app.time.DateFormatter
 import app.delegate.DelegateHolder
+import app.delegate2.AnalyticsConfig
 import app.di.FlowHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,6 +54,10 @@ class CoachDailyStatViewModel(
     var items: List<DailyStatItem> = emptyList()
 
     private val startDate = LocalDate.of(2020, 8, 10)
+    val minimumDate: LocalDate get() = startDate
+
+    /** The daily report API, handed in wrapped in the saved-state holder. */
+    val repository: AnalyticsConfig get() = savedStateHandle.wrapped as AnalyticsConfig
     var hasMoreBefore = false
         private set
 
@@ -175,6 +180,9 @@ class CoachDailyStatViewModel(
         selectStat(items[selectedIndexFlow.value])
     }
 
+    /** Moves to the previous day ([isPrevious]) or the next one, as the prev/next buttons ask. */
+    fun refresh(isPrevious: Boolean) = changeMonth(isPrevious)
+
     fun refreshData() {
         viewModelScope.launch(block = InitHomeDataSuspendLambda(this))
     }
@@ -182,7 +190,7 @@ class CoachDailyStatViewModel(
     val loadingStateFlow = loadingState.asStateFlow()
     val selectedStatFlow = selectedStat.asStateFlow()
     val isBusyFlow = isBusy.asStateFlow()
-    private val selectedIndexFlow = selectedIndex.asStateFlow()
+    val selectedIndexFlow = selectedIndex.asStateFlow()
 
     fun setLoadingState(state: CoachStatLoadState) {
         loadingState.value = state
