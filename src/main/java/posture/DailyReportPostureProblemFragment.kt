@@ -126,7 +126,7 @@ class DailyReportPostureProblemFragment :
         // The button action is only offered on today's report
         val todayDate: String = DateFormatter.formatDate(Date())
         if (todayDate == date) {
-            noDataView.setOnButtonClick(ActivityActionTask(this, 5))
+            noDataView.setOnButtonClick { ActivityActionTask(this, 5)() }
         }
     }
 

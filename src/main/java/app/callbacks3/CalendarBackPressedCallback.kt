@@ -87,11 +87,11 @@ class CalendarBackPressedCallback(
                     val onDismiss = { writingActivity.clearAllDialog = null }
                     val dialog = AlertDialogFragment()
                     dialog.setPositiveButton(positiveButton)
-                    dialog.setNegativeButton(negativeButton)
-                    dialog.setTitle(2132018100)
-                    dialog.setMessage(2132017760)
+                    dialog.setCancelButton(negativeButton)
+                    dialog.setTitleRes(2132018100)
+                    dialog.setMessageRes(2132017760)
                     dialog.iconRes = 2131232251
-                    dialog.showIcon()
+                    dialog.prepare()
                     dialog.onDismiss = { onDismiss() }
                     dialog.show(fragmentManager, "askClearAllDrawable")
                     writingActivity.clearAllDialog = dialog

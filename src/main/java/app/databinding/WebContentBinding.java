@@ -24,6 +24,10 @@ public final GFNavigationTop navigationBar;
 public final GFSnackBar snackBar;
 public final WebView webView;
 public final ImageView placeholderImage;
+// The monthly report's views under the names its web clients read them by.
+public final GFErrorTemplate monthlyReportErrorLayout;
+public final WebView monthlyReportWebView;
+public final ImageView monthlyWebViewScrollToTopButton;
 
 
 
@@ -39,5 +43,8 @@ this.navigationBar = navigationBar;
 this.snackBar = snackBar;
 this.webView = webView;
 this.placeholderImage = placeholderImage;
+        this.monthlyReportErrorLayout = errorTemplate;
+        this.monthlyReportWebView = webView;
+        this.monthlyWebViewScrollToTopButton = placeholderImage;
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.action.MultiActionCallback
-import app.analytics.AnalyticsConfig
+import app.delegate2.AnalyticsConfig
 import app.callbacks.DispatchLambda
 import app.category.CoachMyNoteCategory
 import app.sydetro.SydeTroListInfoItem
@@ -33,6 +33,10 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
     val realizationViewModel: CoachRealizationNoteListViewModel by viewModels()
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
     val adapter = NoteListAdapter()
+
+    // The list's view model under the names the shared callbacks read it by.
+    val viewModel get() = realizationViewModel
+    val noteListViewModel get() = realizationViewModel
 
     /**
      * Showing the animation hides the list, empty and error layouts; hiding it leaves them as they
@@ -103,7 +107,7 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
         repeatOnStarted { CollectLoadItemListFailedEventLambda(this@RealizationNoteListFragment).invoke() }
         eventViewModel.refreshSignalLive.observe(viewLifecycleOwner, ObserverWrapper {
             // A refresh signal from the shared activity view model clears this list.
-            realizationViewModel.run { viewModelScope.launch(block = ClearListLambda(this, null)) }
+            realizationViewModel.run { viewModelScope.launch { ClearListLambda(this@run).invoke() } }
         })
         eventViewModel.noteIdLive.observe(viewLifecycleOwner, ObserverWrapper(MultiCaseCallback(this, 13)))
         eventViewModel.selectedNoteLive.observe(viewLifecycleOwner, ObserverWrapper {
@@ -115,8 +119,8 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
         eventViewModel.moreMenuNoteLive.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback(this, 13)))
         eventViewModel.filterType.observe(viewLifecycleOwner, ObserverWrapper(DispatchLambda(this, 16)))
         eventViewModel.translateRequestLive.observe(viewLifecycleOwner, ObserverWrapper {
-            val event = it as CoachMyNoteEventViewModel.NoteEvent.TranslateNote?
-            if (event != null && event.category == CoachMyNoteCategory.REALIZATION) {
+            val event = it as CoachMyNoteEventViewModel.CoachMyNoteEvent.TranslateNoteItem?
+            if (event != null && event.filterType == CoachMyNoteCategory.REALIZATION) {
                 realizationViewModel.run {
                     viewModelScope.launch {
                         translateNoteContent(this@run, event.noteId)
@@ -129,7 +133,7 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
     /**
      * Adapts an untyped lambda to Observer so every LiveData here can use one wrapper.
      */
-    private class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?> {
+    private class ObserverWrapper(private val function: (Any?) -> Any?) : Observer<Any?> {
         override fun onChanged(value: Any?) {
             function.invoke(value)
         }

@@ -47,6 +47,11 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
 
     override val layoutId: Int get() = R.layout.loading_base_layout
 
+    /** The report page's base address, which the web client matches failing requests against. */
+    val reportUrl: String get() = title
+
+    fun showError() = executeErrorCase()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -68,7 +73,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
 
     private fun configureNavigationBar() {
         binding.navigationBar.apply {
-            arrowIconClick = MultiActionRunnable(this@CoachSampleReportActivity, 1)
+            arrowIconClick = { MultiActionRunnable(this@CoachSampleReportActivity, 1)() }
             centerText = getString(R.string.sample_report_sub_title)
         }
     }

@@ -57,6 +57,8 @@ class SydeTroWritingActivity :
     var datePickerDialog: DatePickerDialog? = null
     var timePickerDialog: TimePickerDialog? = null
     private var loadingDialog: AlertDialogFragment? = null
+    /** The clear-all confirmation while it shows (the back-press callback opens it). */
+    var clearAllDialog: AlertDialogFragment? = null
     /**
      * Stays CHAT until setCategory runs, and the save button always sends this value.
      */
