@@ -1,5 +1,6 @@
 package dailyreport
 
+import app.text.HandedDirectionText
 import app.ui.base.BaseFragment as BaseBindingFragment
 
 import android.os.Build
@@ -123,7 +124,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
 
                     // The problem label is adjusted to the user's handedness before being
                     // substituted into the title template.
-                    textFirst.text = str.replaceTokens(problem.getHandedDirectionLabel(UserInfoState.isUserLefty)).toHtmlSpanned()
+                    textFirst.text = str.replaceTokens(HandedDirectionText.getHandedDirectionLabel(problem, UserInfoState.handedId)).toHtmlSpanned()
                 } else {
                     showNoDataView(null)
                 }

@@ -167,7 +167,7 @@ class CoachFragment : BaseFragment<TabLayoutBinding>() {
         binding.tabBar.triggerTab(0)
 
         with(coachViewModel) {
-            binding.loadingButton.setOnClickListener(SetLoadingEffect(this@CoachFragment, 0))
+            binding.loadingButton.setOnClickListener(ClickDispatcher(this@CoachFragment, 0))
             binding.coachMainDailyReportGuestToSampleReport.setOnClickListener(MultiActionClickListener(this@CoachFragment, 27))
         }
 

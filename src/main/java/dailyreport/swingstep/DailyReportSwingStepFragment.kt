@@ -24,7 +24,6 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.collectIsInitDoneSwingStepEvent
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.collectIsVisibleError
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.swing_step.DailyReportSwingStepViewModel
-import segment.SegmentAction
 import app.report.swing.DailyReportSwingStepData
 import drasaza.coroutines.MultiCaseCallback
 import app.tab2.GFTabComponent as TabComponent
@@ -178,7 +177,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
                             val tabComponent1 = TabComponent(s, onClickListener = ActionLambda(this@DailyReportSwingStepFragment, 17))
                             var s2 = getString(R.string.daily_report_bad_swing_phase_count_current)
                             s2 = TextFormats.replaceTokens(s2, badStepSize.toString())
-                            val tabComponent2 = TabComponent(s2, onClickListener = SegmentAction(this@DailyReportSwingStepFragment, 11))
+                            val tabComponent2 = TabComponent(s2, onClickListener = { swingStepAdapter.submitList(dailyReportViewModel.previousSwingSteps) })
                             binding.dailyReportSwingStepTab.setSegmentButtons(arrayOf(tabComponent1, tabComponent2))
                         }
                     }

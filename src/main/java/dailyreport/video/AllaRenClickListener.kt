@@ -49,7 +49,7 @@ class AllaRenClickListener(
                     // Runs in the view model scope, so the comparison outlives this click and the
                     // fragment view.
                     vm.viewModelScope.launch {
-                        AllaRenEventCollector(vm, topSwingId, bottomSwingId).invoke()
+                        AllaRenEventCollector(vm, topSwingId, bottomSwingId)
                     }
                 } else {
                     fragment.refreshViewModel()

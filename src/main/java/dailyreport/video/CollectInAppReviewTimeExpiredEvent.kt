@@ -1,6 +1,6 @@
 package dailyreport.video
 
-import action.FragmentAction
+import problemlist.PostureListDispatchAction
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,13 +33,13 @@ class CollectInAppReviewTimeExpiredEvent(private val fragment: DailyReportVideoF
                 PromotionCase.IN_APP_REVIEW -> {
                     FirebaseAnalyticsAccessor.reportEventReviewPopUpView("back")
                     AlertDialogFragment().apply {
-                        setTitle(app.R.string.inappreview_dialog_title)
-                        setMessage(app.R.string.inappreview_dialog_message)
+                        setTitleRes(app.R.string.inappreview_dialog_title)
+                        setMessageRes(app.R.string.inappreview_dialog_message)
                         cancelTextRes = app.R.string.txt_later
                         // Cancel runs fragment action 18.
-                        onCancel = FragmentAction(fragment, 18)
+                        cancelClick = { PostureListDispatchAction(fragment, 18)() }
                         // The leave-review button only logs the exit event here.
-                        addButton(DialogButton(app.R.string.txt_leave_review, InAppReviewExitAction()))
+                        setConfirmButton(DialogButton(app.R.string.txt_leave_review, InAppReviewExitAction()))
                         iconRes = app.R.drawable.img_popup_0_5
                     }.show(fragment.childFragmentManager, "InAppReviewDialog")
                 }

@@ -11,4 +11,6 @@ public final class AttrIds {
     public static final int[] styleAttrsA = {2130968973};
     public static final int[] styleAttrsB = {2130969986, 2130969987};
     public static final int[] styleAttrsC = {2130969714};
+    /** The tempo distribution graph's font (graphFont). */
+    public static final int[] graphViewAttrs = kr.co.jaltabex.zenlevik.R.styleable.DailyReportTempoDistributionGraphView;
 }

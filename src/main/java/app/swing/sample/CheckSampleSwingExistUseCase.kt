@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingEntity
  * The invoke result depends on type: Boolean for 0, Unit otherwise.
  */
 class CheckSampleSwingExistUseCase (
-    private val repository: RalleRelRepository,
+    val repository: RalleRelRepository,
     private val type: Int
 ){
     // type 0 checks that the sample swing exists, any other type runs the repository sync steps in order

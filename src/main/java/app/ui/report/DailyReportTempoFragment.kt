@@ -100,7 +100,7 @@ class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase
                 binding.dailyReportTempoDistributionTempoInfoClickArea.apply {
                     makeVisible()
                     setOnClickListener {
-                        ClickDispatcher.onClickTempoChart()
+                        ClickDispatcher(this@DailyReportTempoFragment, 24).onClick(it)
                     }
                 }
 

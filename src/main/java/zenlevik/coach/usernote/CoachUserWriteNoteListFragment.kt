@@ -86,7 +86,7 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
             listView.adapter = adapter
             // Item animations are turned off for this list.
             listView.itemAnimator = null
-            listView.j(NoteListScrollListener(this))
+            listView.addOnScrollListener(NoteListScrollListener(this))
         }
 
         // 이벤트 수집
@@ -98,11 +98,11 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
         eventViewModel.apply {
             // Observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed and added again with the new view.
-            refreshSignalLive.observe(viewLifecycleOwner, NoteListEventHandler(0, this@CoachUserWriteNoteListFragment))
-            noteIdLive.observe(viewLifecycleOwner, DispatchLambda(this@CoachUserWriteNoteListFragment, 17))
-            selectedNoteLive.observe(viewLifecycleOwner, NoteListEventHandler(1, this@CoachUserWriteNoteListFragment))
-            moreMenuNoteLive.observe(viewLifecycleOwner, ActivityEventLambda(this@CoachUserWriteNoteListFragment, 12))
-            filterType.observe(viewLifecycleOwner, MultiCaseCallback(this@CoachUserWriteNoteListFragment, 16))
+            refreshSignalLive.observe(viewLifecycleOwner) { NoteListEventHandler(0, this@CoachUserWriteNoteListFragment)(it) }
+            noteIdLive.observe(viewLifecycleOwner) { DispatchLambda(this@CoachUserWriteNoteListFragment, 17)(it) }
+            selectedNoteLive.observe(viewLifecycleOwner) { NoteListEventHandler(1, this@CoachUserWriteNoteListFragment)(it) }
+            moreMenuNoteLive.observe(viewLifecycleOwner) { ActivityEventLambda(this@CoachUserWriteNoteListFragment, 12)(it) }
+            filterType.observe(viewLifecycleOwner) { MultiCaseCallback(this@CoachUserWriteNoteListFragment, 16)(it) }
             // Translation requests come from the activity-scoped event ViewModel, which is shared
             // with the other fragments of that activity.
             translateRequestLive.observe(viewLifecycleOwner, MyNoteEventHandler(this@CoachUserWriteNoteListFragment))

@@ -8,6 +8,8 @@ import app.di.MutableEventFlow
 import app.media.MediaRepo.stepImagePath as imagePath
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.swing.GoodAndBadStepMetadata
 import swing.GoodAndBadType as StepType
@@ -104,6 +106,19 @@ class DailyReportSwingStepViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Builds the good (swingSteps) and bad (previousSwingSteps) step lists of the day, publishes
+     * their sizes and tells the screen the lists are ready.
+     */
+    fun initStepLists(goodStepList: List<DailyReportSwingStep>, badStepList: List<DailyReportSwingStep>) {
+        viewModelScope.launch {
+            swingSteps = evaluateGoodSteps(goodStepList)
+            previousSwingSteps = evaluateBadSteps(badStepList)
+            mutableSwingStepState.value = DailyReportSwingStepSize(swingSteps.size, previousSwingSteps.size)
+            mutableIsInitDoneEvents.emit(SwingStepEvent.IsInitDoneSwingStep(Unit))
         }
     }
 

@@ -84,14 +84,14 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         val scheduleDate = getString(R.string.coach_schedule_date)
         val navigationTop = binding.navigationTop
         navigationTop.setCenterText(scheduleDate)
-        navigationTop.setArrowIconClick(DispatchingActionOne(this, 2))
+        navigationTop.setArrowIconClick { DispatchingActionOne(this, 2)() }
         val failView = binding.failView
         failView.updateView(
             titleText = R.string.common_error_msg_label,
             messageText = R.string.common_error_msg,
             buttonText = R.string.common_retry,
             isReloadableStatus = true,
-            reloadAction = DispatchingActionTwo(this, 4)
+            reloadAction = { DispatchingActionTwo(this, 4)() }
         )
         // The fail view is configured up front but stays hidden until something shows it.
         failView.makeGone()
@@ -112,14 +112,15 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         // Only a LinearLayoutManager gets the extra flags; any other manager is left as is.
         val layoutManager2 = if (layoutManager is LinearLayoutManager) layoutManager else null
         if (layoutManager2 != null) {
-            layoutManager2.q1(true)
-            layoutManager2.r1(true)
+            // The months are laid out newest first, from the top.
+            layoutManager2.reverseLayout = true
+            layoutManager2.stackFromEnd = true
         }
         binding.calendarView.dayBinder = CalendarDayBinder(this, now)
         binding.calendarView.monthHeaderBinder = AnalyticsConfig(this)
         // Both collectors run only while the activity is at least started and restart on each
         // start.
-        repeatOnStarted(this, SwingNetworkStatusCollector(this))
-        repeatOnStarted(this, SwingHistoryListCollector(this))
+        repeatOnStarted(this) { SwingNetworkStatusCollector(this@CoachDailyCalendarActivity).collect() }
+        repeatOnStarted(this) { SwingHistoryListCollector(this@CoachDailyCalendarActivity).collect() }
     }
 }
