@@ -28,6 +28,11 @@ class DismissibleDialogFragment : DialogFragment() {
      */
     var dismissCallback: (() -> Unit)? = null
 
+    /** Shows the running progress (percent) in the dialog's text. */
+    fun updateProgress(progress: Int) {
+        if (::binding.isInitialized) binding.titleText.text = "$progress%"
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = StatTextBinding.inflate(layoutInflater, null, false)
 

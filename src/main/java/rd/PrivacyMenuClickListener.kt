@@ -1,6 +1,5 @@
 package rd
 
-import M9.ConsentDismissListener
 import app.locale.LocaleHelper
 import android.view.View
 import com.google.android.ump.UserMessagingPlatform
@@ -29,7 +28,8 @@ class PrivacyMenuClickListener(private val activity: TermActivity, private val t
                 activity.startActivity(DefaultWebViewActivity.createIntent(activity, 12, url))
             }
             // 개인정보 처리 동의 재설정
-            else -> UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentDismissListener(activity, 1))
+            // The form records the choice itself; nothing is left to do when it closes.
+            else -> UserMessagingPlatform.showPrivacyOptionsForm(activity) { }
         }
     }
 }

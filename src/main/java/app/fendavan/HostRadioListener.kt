@@ -46,13 +46,13 @@ class HostRadioListener(
                 (host as UserInfoSettingActivity).run {
                     with(binding as FormBinding) {
                         when (checkedId) {
-                            // radioYes maps to FEMALE and radioNo maps to MALE.
-                            radioYes.id -> viewModel.launchSex(Gender.FEMALE.code)
+                            // yesOption maps to FEMALE and noOption maps to MALE.
+                            yesOption.id -> viewModel.launchSex(Gender.FEMALE.code)
 
-                            radioNo.id -> viewModel.launchSex(Gender.MALE.code)
+                            noOption.id -> viewModel.launchSex(Gender.MALE.code)
 
                             // -1 marks an unspecified gender
-                            radioOther.id -> viewModel.launchSex(-1)
+                            otherOption.id -> viewModel.launchSex(-1)
                         }
                     }
                 }

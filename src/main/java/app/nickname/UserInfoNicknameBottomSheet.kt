@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.NavigationTopBinding
@@ -110,14 +111,14 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.let {
             (it as BottomSheetDialog).behavior.apply {
-                J(3)
-                G(true)
-                g0 = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isDraggable = true
+                skipCollapsed = false
             }
         }
         binding.navigation.run {
-            setXMarkBlackIconClick(PostureListDispatchAction(this@UserInfoNicknameBottomSheet, 14))
-            (this.binding as NavigationTopBinding).navigationTopContainer.setBackgroundColor(this.context.getColor(android.R.color.transparent))
+            setXMarkBlackIconClick { PostureListDispatchAction(this@UserInfoNicknameBottomSheet, 14)() }
+            this.binding.container.setBackgroundColor(this.context.getColor(android.R.color.transparent))
         }
         binding.searchButton.setCornerRadius(0F)
         // Replaces any caller-set onValidityChanged with the confirm button toggle.

@@ -2,6 +2,7 @@ package app.nickname
 
 import android.view.View
 import app.locale.LocaleHelper
+import app.sheet.ButtonType
 import app.sheet.DefaultButtonSheet
 import app.time.DateFormatter
 import com.shawnlin.numberpicker.NumberPicker
@@ -50,13 +51,13 @@ class YearPickerDialog : DefaultButtonSheet() {
                 displayedValues.size / 2
             }
             typeface = notoSans
-            selectedTypeface = notoSans
+            setSelectedTypeface(notoSans)
         }
 
         // 버튼 선택 상태 및 클릭 리스너
-        when (buttonType) {
-            ButtonType.FIRST -> binding.firstButton
-            ButtonType.SECOND -> binding.secondButton
+        when (getButtonType()) {
+            ButtonType.DEFAULT -> baseBottomSheetDataBinding.primaryButton
+            ButtonType.TEXT_FIELD -> baseBottomSheetDataBinding.secondaryButton
             else -> null
         }?.apply {
             setIsSelected(true)

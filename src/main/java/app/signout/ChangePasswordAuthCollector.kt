@@ -56,7 +56,7 @@ internal class ChangePasswordAuthCollector(private val activity: PasswordSignOut
                     // The only button does nothing on click, so this dialog just informs and is
                     // closed by its own dismissal.
                     DialogFactory.showConfirmDialog(
-                        content = R.string.change_password_fail_content,
+                        messageRes = R.string.change_password_fail_content,
                         confirmComponent = DialogButton(
                             onClick = NoOpAction
                         ),

@@ -14,7 +14,7 @@ internal class NotificationEmitter<T>(private val activity : MyPageActivity) : F
         value as Boolean
         if(value) {
             // The outline is reapplied on every true emission before showing the button.
-            activity.binding.overlayFrame.setShadowOutline(icon = R.drawable.alert_20dp, ButtonSizeType.SELECT_BUTTON)
+            activity.binding.overlayFrame.setShadowOutline(R.drawable.alert_20dp, ButtonSizeType.SELECT_BUTTON)
             activity.binding.overlayFrame.makeVisible()
 
         }else {

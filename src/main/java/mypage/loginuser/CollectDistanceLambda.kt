@@ -16,9 +16,9 @@ internal class CollectDistanceLambda(private val fragment: MyPageLoginUserFragme
                 // Both strings are fetched again on every emission and joined as "first / second".
                 val linkType = fragment.getString(2132018102)
                 val idText = fragment.getString(2132017805)
-                priceText.text = VariantHandler.concatThree(linkType, " / ", idText)
+                supportButtonText.text = VariantHandler.concatThree(linkType, " / ", idText)
 
-                distanceText.text = it
+                price.text = it
             }
         }
     }

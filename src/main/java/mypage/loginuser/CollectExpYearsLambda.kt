@@ -9,7 +9,7 @@ internal class CollectExpYearsLambda(private val fragment: MyPageLoginUserFragme
         val collect = fragment.loginUserViewModelLazy.value.idTextFlow.collect {
             // 경력 연수 출력
             fragment.binding!!.apply {
-                dateText.text = it
+                infoText1.text = it
             }
         }
     }

@@ -22,7 +22,7 @@ internal class CollectExpiryTimeMillisLambda(
                 // The formatted date is put into the pattern's placeholder tokens.
                 val text = TextFormats.replaceTokens(sourcePattern, formatted)
                 fragment.binding!!.apply {
-                    statusText.text = text
+                    supportButton.text = text
                 }
             }
         }

@@ -19,9 +19,11 @@ import kr.co.jaltabex.zenlevik.R
 class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
     override val layoutId: Int = R.layout.card_item
 
-    private val loginUserViewModel by activityViewModels<MyPageViewModel>()
+    val loginUserViewModelLazy = activityViewModels<MyPageViewModel>()
+    private val loginUserViewModel by loginUserViewModelLazy
     private val mypageViewModel by activityViewModels<MyPageMainEventViewModel>()
-    private val subscriptionViewModel by activityViewModels<UserSubscriptionViewModel>()
+    val subscriptionViewModelLazy = activityViewModels<UserSubscriptionViewModel>()
+    private val subscriptionViewModel by subscriptionViewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,11 +36,11 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
             subscriptionViewModel.status.combine(subscriptionViewModel.token) { type, token -> type to token }
                 .collect { (type, token) ->
                     if (token != null) {
-                        val statusText = databinding.myPageLoginUserPlanExpiryDate
-                        val icon = databinding.myPageLoginUserPlanBasicLogo
-                        val sub = databinding.myPageLoginUserPlanAdvancedBackground
-                        val main = databinding.myPageLoginUserPlanBasicBackground
-                        val animationView = databinding.myPageLoginUserPlanAdvancedLogo
+                        val statusText = databinding.supportButton
+                        val icon = databinding.leftCaddieAvatar
+                        val sub = databinding.containerAdvance
+                        val main = databinding.layout
+                        val animationView = databinding.iconAdvance
                         // A true token shows the advanced background and the animated logo and
                         // hides the basic ones. False reverses this, and both branches set every
                         // view so no state is left over from the previous emission.
@@ -68,64 +70,21 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
         // others. Collection is repeated on each start.
         repeatOnStarted {
             loginUserViewModel.handTextFlow.collect {
-                databinding.countText.text = it
+                databinding.supportButtonText1.text = it
             }
         }
 
         repeatOnStarted {
             loginUserViewModel.emailTextFlow.collect {
-                databinding.footerText.text = it
+                databinding.subtitleText.text = it
             }
         }
 
-        repeatOnStarted {
-            loginUserViewModel.avgHitsFlow.collect { value ->
-                databinding.mrowAvgScore.setSubLabelText(
-                    when (value) {
-                        // The sentinel is compared by equality, so only that exact value shows the
-                        // placeholder. Every other number, zero included, is formatted with the
-                        // unit string.
-                        EMPTY_DOUBLE_VALUE -> EMPTY_DOUBLE_VALUE_STRING
-                        else -> getString(R.string.strokes_unit_m, value)
-                    }
-                )
-            }
-        }
-
-        repeatOnStarted {
-            loginUserViewModel.expYearsFlow.collect { value ->
-                databinding.mrowExperience.setSubLabelText(
-                    when (value) {
-                        EMPTY_DOUBLE_VALUE -> EMPTY_DOUBLE_VALUE_STRING
-                        else -> getString(R.string.years_unit_m, value)
-                    }
-                )
-            }
-        }
-
-        repeatOnStarted {
-            loginUserViewModel.distanceFlow.collect { value ->
-                databinding.mrowAvDrv.setSubLabelText(
-                    when (value) {
-                        EMPTY_DOUBLE_VALUE -> EMPTY_DOUBLE_VALUE_STRING
-                        else -> getString(R.string.yard_unit_m, value)
-                    }
-                )
-            }
-        }
-
-        repeatOnStarted {
-            loginUserViewModel.expiryTimeMillisFlow.collect { millis ->
-                databinding.mrowExpireDate.setSubLabelText(
-                    when (millis) {
-                        // The empty timestamp shows the placeholder string instead of being
-                        // formatted as a date.
-                        EMPTY_TIMESTAMP -> EMPTY_TIMESTAMP_STRING
-                        else -> millis.toTimeString()
-                    }
-                )
-            }
-        }
+        // The stroke, career, distance and plan-expiry rows are filled by their collectors.
+        repeatOnStarted { CollectAvgHitsLambda(this@MyPageLoginUserFragment)() }
+        repeatOnStarted { CollectExpYearsLambda(this@MyPageLoginUserFragment)() }
+        repeatOnStarted { CollectDistanceLambda(this@MyPageLoginUserFragment)() }
+        repeatOnStarted { CollectExpiryTimeMillisLambda(this@MyPageLoginUserFragment)() }
     }
 
     private fun setupDispatchingClick() {

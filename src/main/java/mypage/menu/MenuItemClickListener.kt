@@ -4,7 +4,8 @@ import android.content.Intent
 import app.dialog.showLoginRequireDialog
 import app.firebase.UserInfoState
 import app.ui.enginemode.EngineModeBottomSheet
-import app.ui.subscribe.CheckSubscribeAction
+import app.locale.LocaleHelper
+import drasaza.coroutines.MultiCaseCallback
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
@@ -39,18 +40,21 @@ class MenuItemClickListener(private val fragment: MyPageMenuFragment, private va
                             this.stableModeEnabled = it ?: false
                         }
 
-                        modeListener = PostureListDispatchAction(fragment, 17)
-                        presenter = CheckSubscribeAction(fragment, 1)
+                        modeListener = MultiCaseCallback(fragment, 17)
+                        presenter = PostureListDispatchAction(fragment, 1)
                     }
                 }
             }
             2 -> {
                 val context = fragment.requireActivity()
-                val title = fragment.getString(R.string.do_not_sell_sharing_personal_info)
+                // The choice not to sell or share personal information is set out in the privacy
+                // policy, the page the terms screen opens too.
+                val url = if (LocaleHelper.isKorean()) "https://www.company.example/app-terms-kr-privacy"
+                    else "https://www.company.example/app-terms-en-privacy"
                 DefaultWebViewActivity.IntentFactory.createIntent(
                     context = context,
-                    webViewMode = 12,
-                    title = title
+                    type = 12,
+                    url = url
                 ).run(context::startActivity)
             }
             else -> {

@@ -23,7 +23,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.domain.entity.HomePopUpItem
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.community.note.more_button.ReportNoteCoroutine
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.reportNote
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
 
 /**
@@ -100,12 +100,12 @@ class HomePopupAndCommunityLambda(
             val activity = target as SydeTroMoreButtonActivity
             // The reason is stored on the activity and is also passed directly to the report
             // coroutine.
-            activity.reportType = reason
+            activity.reportReason = reason
             val viewModel = activity.viewModel
             val noteId = activity.noteId
-            viewModel.viewModelScope.launch(
-                block = ReportNoteCoroutine(viewModel, noteId, reason, null),
-            )
+            viewModel.viewModelScope.launch {
+                reportNote(viewModel, noteId, reason)
+            }
             // The sheet reference is cleared before the dialog is dismissed.
             activity.reportSheet = null
             (extra as ReportReasonDialog).dismiss()

@@ -1,13 +1,12 @@
 package app.ui.callbacks2
 
-import analytics2.VariantHandler
+import app.action.DispatchingActionOne
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.OnBackPressedDispatcher
 import app.callback2.ActivityActionTask
 import app.coach.CoachFragment
-import app.databinding.TabLayoutBindingBase
 import app.dialog.ConfirmDialogFragment
 import app.dispatch2.ActivityTransitions
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
@@ -61,15 +60,14 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                     transaction.hide(myNoteFragment!!)
                     transaction.commit()
 
-                    // Index 0 matches the report fragment handled by this transaction, and the tab
-                    // buttons are redrawn from it.
+                    // Index 0 matches the report fragment handled by this transaction; the tab bar
+                    // marks the tapped tab itself.
                     selectedTabIndex = 0
-                    updateTabButtons()
 
                     // Throws if the binding was already cleared, for example after the view is
                     // destroyed.
                     val currentBinding = binding!!
-                    (currentBinding as TabLayoutBindingBase).pelleTecMainReportGolfigiImage.makeVisible()
+                    currentBinding.pelleTecMainReportGolfigiImage.makeVisible()
                 }
             }
             3 -> {
@@ -86,9 +84,9 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                         dialogFragment.onClickListener = {}
                         dialogFragment.setCancelable(false)
                         dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
-                        // Runs the variant handler when the dialog is dismissed. Since the dialog
+                        // Asks for the camera when the dialog is dismissed. Since the dialog
                         // can't be cancelled, the OK button is the way out.
-                        dialogFragment.onDismissListener = ActionLambda(VariantHandler(this, 26))
+                        dialogFragment.onDismissListener = { DispatchingActionOne(this, 26)() }
                         tipPresenter = dialogFragment
                     }
                     postureAdapter = null
@@ -167,7 +165,7 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
             17 -> {
                 with(target as DailyReportSwingStepFragment) {
                     // Replaces the adapter items with the view model's current swing step list.
-                    swingStepAdapter.updateItems(dailyReportViewModel.swingStepItems)
+                    swingStepAdapter.submitList(dailyReportViewModel.swingSteps)
                 }
             }
             18 -> {

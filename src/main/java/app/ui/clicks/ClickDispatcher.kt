@@ -2,17 +2,15 @@ package app.ui.clicks
 
 import android.content.Context
 import android.content.Intent
-import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.media3.ui.c_2
 import app.coach.CoachEventViewModel
 import app.di.fragment.PosturePerfectFragment
 import app.firebase.UserInfoState
-import app.listener.Backoff
+import app.listener.NoOpAction
 import app.dalnoto.ColorType
 import app.report.flow.MissionCloseCoroutine
 import app.report.flow.ReportViewModel
@@ -41,7 +39,6 @@ import tracking.AdPlacement
 import practice.PracticeFragment
 import duration.CameraSetting
 import terms.TermsCategory
-import textfield.PasswordFieldHolder
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.CustomTextLoadingView
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSelection
@@ -71,7 +68,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
      * mismatch throws ClassCastException here, not when the listener is created.
      */
     override fun onClick(v: View) {
-        // Any clickType outside 0..28 falls to the else branch, so an unknown value casts target
+        // Kinds 13, 14 and 22 (media3's player-control and Material's password-toggle clicks) stand in
+        // internal/ClickDispatcherInternals.kt. Any clickType outside 0..28 falls to the else branch, so an unknown value casts target
         // to CommunityUserNoteMainFragment.
         when (clickType) {
             0 -> {
@@ -84,19 +82,19 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 val guideLineView = guideLineContentBinding.guideLineView
                 // The new state is the inverse of the current one, so the canvas and icon are set
                 // for the state being switched to, and the view itself is updated last.
-                val flag = !guideLineView.guideLineVisible
+                val flag = !guideLineView.getIsVisibility()
                 val muteButton = guideLineContentBinding.guideLineSkeletonToggle
                 val manualDrawCanvas = guideLineContentBinding.guideLineManualDrawCanvas
                 if (flag) {
 
                     // on
                     manualDrawCanvas.makeVisible()
-                    muteButton.loadImageResource(2131231516)
+                    (muteButton as ImageView).loadImageResource(2131231516)
                 } else {
 
                     // off
                     manualDrawCanvas.makeInvisible()
-                    muteButton.loadImageResource(2131231515)
+                    (muteButton as ImageView).loadImageResource(2131231515)
                 }
                 guideLineView.setGuideLineVisible(flag)
             }
@@ -105,7 +103,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val activity = target as kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
                 val button1 = app.dialog.DialogButton(2132017696, app.listeners.ScreenActionRunner(activity, 2))
-                val button2 = app.dialog.DialogButton(2132017387, Backoff.INSTANCE)
+                val button2 = app.dialog.DialogButton(2132017387, NoOpAction)
                 DialogFactory.showIconTwoButtonDialog(
                     2132018031,
                     2132018033,
@@ -120,14 +118,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 val lam = target as CoachMonthlyStatFragment
                 // Index 0 is the lower bound; below it a toast is shown instead of decrementing,
                 // which keeps the index from going negative.
-                if (lam.currentIndex == 0) {
+                if (lam.currentStatIndex == 0) {
                     val message = lam.getString(2132017808)
-                    (lam.eventViewModel.value as CoachEventViewModel).showToast(message)
+                    lam.coachEventViewModel.showToast(message)
                 } else {
                     // The index is decremented before the lookup, so the report shown is the
                     // previous one, e.g. index 3 shows monthlyReports[2].
-                    lam.currentIndex--
-                    lam.showReport(lam.monthlyReports[lam.currentIndex])
+                    lam.currentStatIndex--
+                    lam.bindStat(lam.monthlyStats[lam.currentStatIndex])
                 }
             }
 
@@ -184,7 +182,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
             9 -> {
 
                 val dalneTecActivity = target as DalneTecActivity
-                PermissionHelper.requestWritePermission(drasaza.coroutines.ActivityEventLambda(dalneTecActivity, 2))
+                PermissionHelper.requestWritePermission { drasaza.coroutines.ActivityEventLambda(dalneTecActivity, 2).invoke(it) }
             }
             10 -> {
 
@@ -205,31 +203,6 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 activity.finishSignUp()
             }
 
-            13 -> {
-
-                val playerControlView = target as c_2
-                c_2.a(playerControlView)
-            }
-
-
-            14 -> {
-                val holder = target as c_2.f_2
-                val selectedPosition = holder.c()
-                val outer = holder.`this$0`
-                // Position 0 and 1 apply different first arguments with the same second one; any
-                // other position only dismisses.
-                when (selectedPosition) {
-                    0 -> {
-                        outer.e(outer.C, outer.V)
-                    }
-                    1 -> {
-                        outer.e(outer.E, outer.V)
-                    }
-                    else -> {
-                        outer.G.dismiss()
-                    }
-                }
-            }
 
             15 -> {
 
@@ -237,7 +210,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 // Guests reload the report; every other user is sent to billing with the placement
                 // recorded first, so the tracker is set before the screen opens.
                 if(UserInfoState.isGuest()) {
-                    fragment.insightViewModel.value.onReloadReport()
+                    fragment.secondaryViewModel.onReloadReport()
                 } else {
                     AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_PERFECT_BN
                     val intent = Intent(fragment.activity, BillingClientActivity::class.java)
@@ -292,33 +265,6 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 }
             }
 
-            22 -> {
-                val componentBinding = target as PasswordFieldHolder
-                val targetInput : TextView? = componentBinding.editText
-
-                if (targetInput != null) {
-                    // The cursor position is saved because swapping the transformation method can
-                    // reset the selection; a negative value means there was none, so it is not
-                    // restored.
-                    val selection = targetInput.selectionEnd
-                    // Toggle: a password-masked field becomes plain (null method), anything else
-                    // becomes masked.
-                    val method: TransformationMethod? = if (targetInput.transformationMethod is PasswordTransformationMethod) {
-                        null
-                    } else {
-                        PasswordTransformationMethod.getInstance()
-                    }
-                    targetInput.transformationMethod = method
-                    if (selection >= 0) {
-                        targetInput.setSelection(selection)
-                    }
-
-                    // refreshState runs only when an edit text exists, after the new method is
-                    // set.
-                    componentBinding.refreshState()
-                }
-
-            }
 
             23 -> {
                 val activity = target as LoginWithPhonePasswordActivity
@@ -352,10 +298,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
             25 -> {
                 val fragment = target as CoachMessageFragment
-                (fragment.reportViewModel.value as ReportViewModel).also {
-                    val missionViewModel = it
-                    missionViewModel.viewModelScope.launch(block = MissionCloseCoroutine(missionViewModel))
-                }
+                val missionViewModel = ViewModelProvider(fragment.requireActivity())[ReportViewModel::class.java]
+                missionViewModel.viewModelScope.launch { MissionCloseCoroutine(missionViewModel).run() }
             }
 
             26 -> {
@@ -372,7 +316,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 val self = target as GFSelection
                 // The checked state is flipped before listeners are told, so onChecked sees the
                 // new value.
-                self.setIsChecked(!self.isChecked)
+                self.setIsChecked(!self.checked)
                 self.onChecked() // 리스너에게 상태 변화 알림
             }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.action.ActionClickListener2
 import app.databinding.TitleBinding3
 import app.usersetting.SettingsResetAction
+import app.usersetting2.ReportMainTab
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,6 +20,13 @@ class FeedbackSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: TitleBinding3
 
     var dismissCallback: SettingsResetAction? = null
+
+    /** The report tab the sheet was opened for; the screen updates it while the sheet shows. */
+    private var analysisType: ReportMainTab? = null
+
+    fun setSelectedAnalysisType(type: ReportMainTab) {
+        analysisType = type
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setStyle must run before super.onCreate so the dialog is built with the rounded-corner
@@ -75,6 +83,6 @@ class FeedbackSheetFragment : BottomSheetDialogFragment() {
             behavior.isDraggable = true
             behavior.skipCollapsed = false
         }
-        binding.titleText.setOnClickListener(ActionClickListener2(this))
+        binding.titleText.setOnClickListener(ActionClickListener2(this, 1))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.view2.makeGone
 import app.view2.makeVisible
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.NavigationListBinding
@@ -52,9 +53,9 @@ class RecordingDurationBottomSheet : BottomSheetDialogFragment() {
 
         dialog?.let {
             (it as BottomSheetDialog).behavior.apply {
-                J(3)
-                G(true)
-                g0 = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isDraggable = true
+                skipCollapsed = false
             }
 
         }

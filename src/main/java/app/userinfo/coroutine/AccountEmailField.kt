@@ -37,9 +37,9 @@ class AccountEmailField(
 
         emailField.apply {
             addTextChangedListener(EmailTextWatcher(this@AccountEmailField))
-            setOnEditorActionListener(EditorActionListener {
+            setOnEditorActionListener(EditorActionListener({
                 submit()
-            })
+            }, 0))
             setOnFocusChangeListener(OnFocusBackgroundListener(this@AccountEmailField))
         }
 

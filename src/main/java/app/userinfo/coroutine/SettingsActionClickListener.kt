@@ -4,6 +4,7 @@ import android.view.View
 import app.firebase.UserInfoState
 import app.nickname.NicknameBottomSheet
 import app.nickname.RadioSheetDialog
+import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
@@ -54,11 +55,14 @@ class SettingsActionClickListener(
                 val expLevel = LevelHelper.findLevelByLabel(UserInfoState.expYears)
 
                 expYearSheet.run {
-                    selectedChoice = expLevel
+                    selectedLie = expLevel
                     // A null level stores and sends the string "null", since toString on a null
                     // label gives that text.
-                    onSelected = { level ->
-                        selectedChoice = level
+                    // The sheet reports the chosen row, which is the level's position (-1 for
+                    // the custom row).
+                    onSelected = { index ->
+                        val level = ExpYearsLevel.values().getOrNull(index)
+                        selectedLie = level
                         UserInfoState.expYears = level?.label.toString()
                         this@SettingsActionClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeExpYear(level?.label.toString()))
                     }

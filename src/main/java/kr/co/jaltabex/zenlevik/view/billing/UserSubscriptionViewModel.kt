@@ -7,6 +7,7 @@ import app.delegate.TrackerEventHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 import subscription.SubscriptionStatus
@@ -23,6 +24,8 @@ class UserSubscriptionViewModel(
     val tokenFlow = MutableStateFlow<Boolean?>(null)
     val token = B_2(tokenFlow.asStateFlow())
     val subscribedFlow = MutableStateFlow(false)
+    /** The subscription flag for display; not known yet (null) shows as not subscribed. */
+    val isSubscribed = tokenFlow.map { it == true }
     val accessTokenFlow = MutableStateFlow("")
     val accessToken: StateFlow<String> = accessTokenFlow.asStateFlow()
 

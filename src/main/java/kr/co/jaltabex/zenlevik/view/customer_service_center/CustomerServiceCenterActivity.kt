@@ -9,7 +9,6 @@ import app.locale.LocaleHelper
 import app.usersetting.BackPressHandler
 import app.view2.makeGone
 import app.coach.ClickDispatcher
-import app.calralor.ActionLambda
 import app.customerservice.PurchaseGeneralInquiryListener
 import app.customerservice.BugSignUpInquiryListener
 import app.customerservice.SuggestionPasswordInquiryListener
@@ -55,15 +54,15 @@ class CustomerServiceCenterActivity : BaseActivity<ToolbarLayoutBinding>() {
 
     private fun hideContentLayouts() {
         with(binding) {
-            customerServiceCenterPhoneNumberSignUpErrorLayout.makeGone()
-            customerServiceCenterPhoneNumberPasswordLayout.makeGone()
+            sideLayout.makeGone()
+            bottomLayout.makeGone()
         }
     }
 
     private fun initializeNavigationUI(titleLabel: String) {
         with(binding.navigation) {
             setStartText(titleLabel)
-            setArrowIconClick(ActionLambda(this@CustomerServiceCenterActivity, 11))
+            setArrowIconClick { this@CustomerServiceCenterActivity.onBackPressedDispatcher.onBackPressed() }
         }
     }
 
@@ -73,7 +72,7 @@ class CustomerServiceCenterActivity : BaseActivity<ToolbarLayoutBinding>() {
      */
     private fun initializeContentUI() {
         with(binding) {
-            generalInquiryButton.setOnClickListener(
+            bodyLayout.setOnClickListener(
                 PurchaseGeneralInquiryListener(
                     this@CustomerServiceCenterActivity, 0
                 )
@@ -109,13 +108,13 @@ class CustomerServiceCenterActivity : BaseActivity<ToolbarLayoutBinding>() {
                 )
             )
 
-            customerServiceCenterPhoneNumberSignUpErrorLayout.setOnClickListener(
+            sideLayout.setOnClickListener(
                 BugSignUpInquiryListener(
                     this@CustomerServiceCenterActivity, 1
                 )
             )
 
-            customerServiceCenterPhoneNumberPasswordLayout.setOnClickListener(
+            bottomLayout.setOnClickListener(
                 SuggestionPasswordInquiryListener(
                     this@CustomerServiceCenterActivity, 1
                 )

@@ -52,6 +52,8 @@ class GFSelection(
         this.checked = checked
     }
 
+    fun onChecked() = pressedAction()
+
     fun setPressed(action: () -> Unit) {
         pressedAction = action
     }

@@ -184,13 +184,13 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
 
         binding.apply {
             // The 200 ms throttle keeps quick double taps from flipping the toggle twice.
-            userSettingBlueToothToggle.setThrottledClickListener(200L) {
-                userSettingBlueToothToggle.setToggleState(!userSettingBlueToothToggle.isToggled)
+            toggle.setThrottledClickListener(200L) {
+                toggle.setToggleState(!toggle.isOn)
             }
             userSettingRecordingAudioToggle.setThrottledClickListener(200L) {
                 // The audio flag is saved and the toggle updated at once, without waiting for the
                 // save to finish.
-                updateRecordingToggle(!userSettingRecordingAudioToggle.isToggled)
+                updateRecordingToggle(!userSettingRecordingAudioToggle.isOn)
             }
         }
     }
@@ -223,7 +223,7 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
                 false
             )
         ) {
-            val scrollView = binding.userSettingMainScrollLayout
+            val scrollView = binding.scrollView
             scrollView.viewTreeObserver.addOnGlobalLayoutListener(ScrollToBottomListener(scrollView, this))
         }
     }
