@@ -1,32 +1,24 @@
 package app.callbacks5
 
-import ads.BannerRequest
-import ads.BannerRequestCoroutine
+import ads.BannerManager
 import ads.admob.AdLoadCallback
 import app.community2.SydeTroSheetListener
 import app.community2.SydeTroMoreSheet
-import app.domain.repo.QuasaVexRepository
-import app.domain.repo.RalleRelRepository
-import app.firebase.UserInfoState
-import pro.ProSwingDefaultInfo
-import app.pro.repository.ReferenceRepository
 import android.content.Intent
-import clickactions.ActivityClickAction
+import app.callback2.ActivityActionTask
 import com.google.android.gms.ads.LoadAdError
 import app.dialog.DialogButton
-import dialog.DialogUtils
+import app.dialog.DialogFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kr.co.jaltabex.zenlevik.data.db.swing.v1.config.SwingConfigEntity
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
-import taskactions.ActivityTaskAction
+import view.community.comment.CommentMoreButtonAction
 
 /**
  * owner and delegate are untyped, and each method casts them to the pair it needs. An instance
  * works only through the interface whose pair it was built with. Any other method fails on the
- * cast.
+ * cast. The use-case bodies merged in beside them (a pro reference lookup and a bulk swing flag
+ * update, which nothing calls) stand in internal/MoreButtonSheetListenerInternals.kt.
  */
 class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     @JvmField
@@ -53,8 +45,8 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     }
 
     override fun onFailure() {
-        val rb = owner as BannerRequest
-        rb.callback.onAdLoadFailed(delegate as LoadAdError)
+        val rb = owner as BannerManager
+        rb.callback.onAdFailedToLoad(delegate as LoadAdError)
     }
 
     override fun onBlock() {
@@ -79,16 +71,16 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
         if (me.bottomSheet == null) {
             me.setLoadingVisible(true)
             val fragmentManager = me.supportFragmentManager
-            val firstButton = DialogButton(2132017696, ActivityClickAction(me, 0))
-            val secondButton = DialogButton(2132017353, ActivityTaskAction(me, 1))
-            me.bottomSheet = DialogUtils.showConfirmDialog(
+            // Confirming deletes the comment or reply; cancelling closes the screen.
+            val firstButton = DialogButton(2132017696, CommentMoreButtonAction(me, 0))
+            val secondButton = DialogButton(2132017353) { ActivityActionTask(me, 1)() }
+            me.bottomSheet = DialogFactory.showTwoButtonDialog(
                 2132017701,
                 2132018392,
                 firstButton,
                 secondButton,
                 fragmentManager,
-                "showNoteDeleteDialog",
-                32
+                "showNoteDeleteDialog"
             )
         }
         (delegate as SydeTroMoreSheet).dismiss()
@@ -104,13 +96,12 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     }
 
     override fun onRetry() {
-        val request = owner as BannerRequest
-        val scope = request.host.scope
+        val request = owner as BannerManager
+        val scope = request.adConfig.scope
 
-        scope.launch(
-            Dispatchers.Main,
-            block = BannerRequestCoroutine(request, null),
-        )
+        scope.launch(Dispatchers.Main) {
+            request.requestAd()
+        }
     }
 
     override fun onDismiss() {
@@ -118,29 +109,5 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
 
         me.moreButtonSheet = null
         me.finish()
-    }
-
-
-    suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): Any? {
-        val swingConfig =
-            ((owner as RalleRelRepository).getSwingConfig(ip) as SwingConfigEntity?)?.let {
-                ProSwingDefaultInfo(
-                    GFEPoseDirection.Companion.fromSwigValue(it.dirType),
-                    GFEClubType.Companion.fromSwigValue(it.clubType)
-                )
-            }
-        // Free play, or not playing, uses the default reference; otherwise the reference for uid
-        // is loaded.
-        return if (UserInfoState.isStartedFreePlay() || !isPlaying) {
-            (delegate as ReferenceRepository).getDefaultReference(swingConfig)
-        } else {
-            (delegate as ReferenceRepository).getReference(uid, swingConfig)
-        }
-    }
-
-    suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
-        (owner as RalleRelRepository).setSwingFlag(workSpecId, b)
-        val listSync = listOf(workSpecId)
-        (delegate as QuasaVexRepository).setSwingsFlag(listSync, b)
     }
 }

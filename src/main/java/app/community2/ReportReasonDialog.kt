@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.databinding.RadioGroupBinding
-import app.listeners.BindingClickDispatcher
+import app.listeners.ClickDispatcher
 import report.ReportReason
 import app.ui.click.ClickHandler
 import kr.co.jaltabex.zenlevik.R
@@ -20,9 +20,11 @@ class ReportReasonDialog : DialogFragment() {
 
     lateinit var binding: RadioGroupBinding
 
+    /** Runs when the dialog is closed without sending (the cancel button). */
     var onConfirm: (() -> Unit)? = null
     var reason : ReportReason = ReportReason.SPAM // default
-    var onCancelCallback: (() -> Unit)? = null
+    /** Takes the reason checked when the send button is pressed. */
+    var onCancelCallback: ((ReportReason) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -42,7 +44,7 @@ class ReportReasonDialog : DialogFragment() {
 
         binding.textView2.post(TaskRunnable(binding, 19))
         binding.textView1.setOnClickListener(ClickHandler(this, 11))
-        binding.textView2.setOnClickListener(BindingClickDispatcher(16, binding, this))
+        binding.textView2.setOnClickListener(ClickDispatcher(16, binding, this))
 
         // check the radio button of the current reason
         when (reason.ordinal) {

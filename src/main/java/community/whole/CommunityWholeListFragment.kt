@@ -15,7 +15,7 @@ import app.databinding.ErrorListBinding
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible
-import ixvalia.ReportClickListener
+import ixvalia.ActivityResultHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
@@ -47,8 +47,7 @@ class CommunityWholeListFragment : BaseFragment<ErrorListBinding>() {
     // 네비게이션 요청 ActivityResultLauncher
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ReportClickListener(this, 7)
-    )
+    ) { ActivityResultHandler(this, 7).onActivityResult(it) }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -99,10 +98,10 @@ class CommunityWholeListFragment : BaseFragment<ErrorListBinding>() {
         }
 
         // 커뮤니티 리스트 삭제 처리
-        eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner, Observer(DispatchLambda(this, 23)))
+        eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner, Observer { DispatchLambda(this, 23).invoke(it) })
 
         // 디테일 화면 이동
-        eventViewModel.selectedItemLive.observe(viewLifecycleOwner, Observer(ActivityEventLambda(this, 15)))
+        eventViewModel.selectedItemLive.observe(viewLifecycleOwner, Observer { ActivityEventLambda(this, 15).invoke(it) })
     }
 
     /** Shows or hides the loading animation (showLoadingState), as the retry button does before reloading. */

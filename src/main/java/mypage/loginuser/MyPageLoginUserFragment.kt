@@ -21,7 +21,7 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
 
     val loginUserViewModelLazy = activityViewModels<MyPageViewModel>()
     private val loginUserViewModel by loginUserViewModelLazy
-    private val mypageViewModel by activityViewModels<MyPageMainEventViewModel>()
+    val mypageViewModel by activityViewModels<MyPageMainEventViewModel>()
     val subscriptionViewModelLazy = activityViewModels<UserSubscriptionViewModel>()
     private val subscriptionViewModel by subscriptionViewModelLazy
 

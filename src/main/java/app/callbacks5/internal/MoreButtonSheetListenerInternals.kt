@@ -10,6 +10,14 @@ import encoding.EncodingOptions
 import encoding.EncodingStrategy
 import encoding.FileEncoder
 import java.io.File
+import app.domain.repo.QuasaVexRepository
+import app.domain.repo.RalleRelRepository
+import app.firebase.UserInfoState
+import app.pro.repository.ReferenceRepository
+import kr.co.jaltabex.zenlevik.data.db.swing.v1.config.SwingConfigEntity
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import pro.ProSwingDefaultInfo
 import resource.ResourceHandle
 import workdb.WorkNameEntry
 import workdb.WorkNameInsertAdapter
@@ -79,5 +87,30 @@ class MoreButtonSheetListenerInternals(
             _cursor.close()
             _statement.release()
         }
+    }
+
+    // Two use-case bodies that were merged into the listener too; nothing in the app calls them,
+    // and the free-play state, reference lookups and bulk swing flag they name exist in no class.
+    suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): Any? {
+        val swingConfig =
+            ((owner as RalleRelRepository).getSwingConfig(ip) as SwingConfigEntity?)?.let {
+                ProSwingDefaultInfo(
+                    GFEPoseDirection.Companion.fromSwigValue(it.dirType),
+                    GFEClubType.Companion.fromSwigValue(it.clubType)
+                )
+            }
+        // Free play, or not playing, uses the default reference; otherwise the reference for uid
+        // is loaded.
+        return if (UserInfoState.isStartedFreePlay() || !isPlaying) {
+            (delegate as ReferenceRepository).getDefaultReference(swingConfig)
+        } else {
+            (delegate as ReferenceRepository).getReference(uid, swingConfig)
+        }
+    }
+
+    suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
+        (owner as RalleRelRepository).setSwingFlag(workSpecId, b)
+        val listSync = listOf(workSpecId)
+        (delegate as QuasaVexRepository).setSwingsFlag(listSync, b)
     }
 }

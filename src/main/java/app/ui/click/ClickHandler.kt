@@ -113,7 +113,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             11 -> {
                 var fragment = param as ReportReasonDialog
-                fragment.onCancelCallback?.invoke()
+                fragment.onConfirm?.invoke()
                 fragment.dismiss()
             }
             12 -> {

@@ -15,19 +15,16 @@ import app.community2.SydeTroMoreSheet
 import app.community2.SydeTroReportSheet
 import app.dailyreport.collect.DailyReportViewEventViewModel
 import app.dailyreport.collect.ExecuteToCoachSampleReportEventJob
-import app.di.LanguageChangeJob
 import app.dialog.showNetworkErrorDialog
 import app.firebase.UserInfoState
-import app.language.LanguageChangeDialog
 import app.locale.Language
 import app.nickname.DistanceInputDialog
 import app.report.tempo.DailyReportIxraToFragment
 import app.altatia.AltaTiaBottomSheetDialog
 import app.swing4.SwingCameraSettings
-import app.viewext.visible
+import extensions.visible
 import app.webview.IxraToBottomSheet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import counter.CounterHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,10 +45,10 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import mypage.events.MyPageMainEventViewModel
 import mypage.loginuser.MyPageLoginUserFragment
-import permission.PermissionDialogBuilder
+import q5.PermissionDialogBuilder
 import practice.report.PracticeIxraToReportFragment
 import quickmenu.ButtonClickListener
-import renlelix.RestoreTimeoutCoroutine
+import renlelix.awaitRestoreTimeout
 import swing.gallery.SwingGalleryFragment
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import userprofile.UserProfileSubmitJob
@@ -70,7 +67,8 @@ class DispatchingClickListener(
     constructor(callback: () -> Unit) : this(callback, 15)
 
     /**
-     * Every type not listed, including negative ones, falls into the last branch, which casts
+     * Kind 8 (a counter that nothing in the app creates) stands in
+     * internal/DispatchingClickListenerInternals.kt. Every type not listed, including negative ones, falls into the last branch, which casts
      * target to PracticeIxraToReportFragment.
      */
     override fun onClick(view: View) {
@@ -81,7 +79,7 @@ class DispatchingClickListener(
             }
             1 -> {
                 val fragment = target as MyPageLoginUserFragment
-                val myPageMainEventViewModel: MyPageMainEventViewModel = fragment.nicknameViewModelLazy.value as MyPageMainEventViewModel
+                val myPageMainEventViewModel: MyPageMainEventViewModel = fragment.mypageViewModel
                 myPageMainEventViewModel.toMyPageSetting()
             }
             2 -> {
@@ -91,10 +89,10 @@ class DispatchingClickListener(
                 // job runs on Dispatchers.Default in a scope tied to no lifecycle, so it keeps
                 // running after the activity finishes.
                 if (!ZenleVikApp.isNetworkAvailable()) {
-                    val userProfileViewModel: UserProfileViewModel = viewModelLazy.value as UserProfileViewModel
+                    val userProfileViewModel: UserProfileViewModel = viewModelLazy
                     userProfileViewModel.viewModelScope.launch(block = SetIsOfflineJob(userProfileViewModel, null))
                 } else {
-                    val userProfileViewModel2: UserProfileViewModel = viewModelLazy.value as UserProfileViewModel
+                    val userProfileViewModel2: UserProfileViewModel = viewModelLazy
                     CoroutineScope(Dispatchers.Default).launch(block = UserProfileSubmitJob(userProfileViewModel2, null))
                     val value: Int = Build.VERSION.SDK_INT
                     // API 33 and up needs the POST_NOTIFICATIONS runtime permission, so the dialog
@@ -103,8 +101,8 @@ class DispatchingClickListener(
                     if (value >= 33) {
                         val actionCallback = ActionCallback(activity, 1)
                         val permissionDialogBuilder = PermissionDialogBuilder()
-                        permissionDialogBuilder.actionCallback = actionCallback
-                        permissionDialogBuilder.permissionList = arrayOf("android.permission.POST_NOTIFICATIONS")
+                        permissionDialogBuilder.callback = actionCallback
+                        permissionDialogBuilder.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
                         permissionDialogBuilder.show()
                     } else {
                         activity.finish()
@@ -165,25 +163,19 @@ class DispatchingClickListener(
                     // analyticsTracker keeps the timeout job when a lifecycle owner exists and is
                     // set to null otherwise. The restore below starts in both cases.
                     activity.analyticsTracker = if (lifecycleOwner != null) {
-                        lifecycleOwner.lifecycleScope.launch(block = RestoreTimeoutCoroutine(activity, null))
+                        lifecycleOwner.lifecycleScope.launch { activity.awaitRestoreTimeout() }
                     } else {
                         null
                     }
                     val billingClientViewModel = activity.billingClientViewModelLazy.value as BillingClientViewModel
-                    billingClientViewModel.viewModelScope.launch(block = RestorePurchasesAction(billingClientViewModel, null))
+                    billingClientViewModel.viewModelScope.launch { RestorePurchasesAction(billingClientViewModel).restorePurchases() }
                 }
-            }
-            8 -> {
-                val counterHolder = target as CounterHolder
-                // The count goes up before it is passed on. If count is 4, it becomes 5 and
-                // updateCount gets 5.
-                counterHolder.updateCount(++counterHolder.count)
             }
             9 -> {
                 val dailyReportIxraToFragment = target as DailyReportIxraToFragment
                 AnalyticsHolder.trackerSettings = AdPlacement.DAILY_REPORT_SAMPLE_VIEW
-                val viewModel = dailyReportIxraToFragment.viewModel.value as DailyReportViewEventViewModel
-                viewModel.viewModelScope.launch(block = ExecuteToCoachSampleReportEventJob(viewModel, "1", null))
+                val viewModel = dailyReportIxraToFragment.viewModel
+                viewModel.viewModelScope.launch(block = ExecuteToCoachSampleReportEventJob(viewModel, "1"))
             }
             10 -> {
                 val distanceInputDialog = target as DistanceInputDialog
@@ -191,7 +183,7 @@ class DispatchingClickListener(
                 // on meter does nothing, so values are not converted twice.
                 if (distanceInputDialog.unit != "meter") {
                     distanceInputDialog.unit = "meter"
-                    distanceInputDialog.refreshUnitViews()
+                    distanceInputDialog.updateUnitButtons()
                     distanceInputDialog.convertValues()
                 }
             }
@@ -250,9 +242,6 @@ class DispatchingClickListener(
                 if (language == activity.currentLanguage) {
                     activity.onBackPressedDispatcher.onBackPressed()
                 } else {
-                    val languageChangeDialog = LanguageChangeDialog()
-                    val supportFragmentManager2 = activity.supportFragmentManager
-                    languageChangeDialog.show(supportFragmentManager2, "LanguageChangeSettingActivity")
                     val code = language.code
                     // The new language code goes to the user properties and the Crashlytics keys
                     // before the change job starts. recordException sends a non-fatal report
@@ -264,7 +253,7 @@ class DispatchingClickListener(
                     firebaseCrashlytics.setCustomKey("locale_type", code)
                     firebaseCrashlytics.setUserId(UserInfoState.uid)
                     firebaseCrashlytics.recordException(java.lang.Exception("Language Change Log"))
-                    CoroutineScope(Dispatchers.Default).launch(block = LanguageChangeJob(activity, null))
+                    activity.changeLanguage(language)
                 }
             }
             else -> {

@@ -19,6 +19,9 @@ class LanguageChangeSettingActivity : BaseActivity<GolfNavigationBindingBase>() 
 
     private var language: Language = Language.ENGLISH
 
+    /** The language in effect when the screen opened, or the one last applied. */
+    val currentLanguage: Language get() = language
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // From API 34 the open transition is set through the helper; older releases fall back to
@@ -94,7 +97,7 @@ class LanguageChangeSettingActivity : BaseActivity<GolfNavigationBindingBase>() 
         }
     }
 
-    private fun changeLanguage(language: Language){
+    fun changeLanguage(language: Language){
         LocaleHelper.setLocale(this,language)
     }
 }

@@ -10,7 +10,9 @@ import app.databinding.AbstractLottieSnackBinding
 import app.dialog.AlertDialogFragment
 import app.text.repeatOnStarted
 import kr.co.jaltabex.zenlevik.R
-import listener.MoreButtonSheetListener
+import app.callbacks5.MoreButtonSheetListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.model.community.CommunityCommentMoreInfo
 import report.ReportReason
 import app.community2.SydeTroMoreSheet
@@ -83,9 +85,19 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
                         setResult(8638)
                         finish()
                     }
-                    // The chosen reason is kept on the activity so it outlives the sheet callback.
-                    onReportStart = { reason ->
-                        this@CommunityCommentMoreButtonActivity.reportReason = reason
+                    // The reason is picked in the reason dialog and kept on the activity so it
+                    // outlives the sheet callback; confirming sends the report.
+                    onReportStart = {
+                        val dialog = ReportReasonDialog()
+                        dialog.reason = reportReason
+                        dialog.onCancelCallback = { reason ->
+                            this@CommunityCommentMoreButtonActivity.reportReason = reason
+                            dialog.dismiss()
+                            lifecycleScope.launch { ReportNoteCoroutine(viewModel, getMoreInfo().commentIdInfo, reason)() }
+                        }
+                        dialog.onConfirm = { finish() }
+                        deleteSheet = dialog
+                        dialog.show(supportFragmentManager, "CommunityReportListDialog")
                     }
                     // Cancelling the sheet closes the whole activity, because the activity has no
                     // content of its own behind the sheet.
