@@ -1,13 +1,23 @@
 package api
 
+import app.domain.repo.CommunityMapper
 import app.domain.repo.CommunityRepository
 import app.domain.repo.ResultMapper
+import community.note.CursorDirection
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 class ApiRequests(val apiClient: CommunityRepository) {
     /** Deletes the user's note. */
     suspend fun deleteSydeTro(noteId: Long, userId: String) =
         handleApi({ apiClient.communityApi.deleteSydeTro(userId, noteId) }, { })
+
+    /** A page of [size] popular notes read from [cursorId] in [direction]. */
+    suspend fun getPopularArticleList(size: Int, cursorId: Long?, direction: CursorDirection) =
+        handleApi({ apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) }, CommunityMapper.noteList)
+
+    /** A page of the notes the user marked helpful (bookmarked), of the given visibilities. */
+    suspend fun getBookmarkSydeTroList(cursorId: Long?, visibility: Array<String>) =
+        handleApi({ apiClient.communityApi.getUserBookmarkContentList(cursorId, visibility) }, CommunityMapper.noteList)
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package app.api
 
+import app.billing.NoteMapper
 import app.domain.repo.CommunityRepository
 import app.domain.repo.ResultMapper
 import app.locale.Language
@@ -22,6 +23,12 @@ class TokenRequestHandler(
             { ResultMapper.noteContentMapper(it) as SydeTroContentDescription },
         )
     }
+
+    /** The note itself, as the detail screen shows it. */
+    suspend fun getNoteDetail(noteId: Long) = handleApi(
+        { repository.api.getSydeTroContent(noteId, null, Language.fromCode(LocaleHelper.currentLanguage()).code) },
+        { with(NoteMapper) { it.toNoteContent() } },
+    )
 
     /** The note's text in the app language, under the names the list screens call. */
     suspend fun translate(noteId: Long) = fetchWithToken(noteId)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.coach.ClickDispatcher
 import app.databinding.AbstractTwoRowBinding
-import app.dialog.DialogShowDispatcher
+import app.bottomsheet.BottomSheetShowListener
 import app.ui.click.ClickHandler
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -52,7 +52,7 @@ class SydeTroReportSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         // Configures the sheet when shown, since its content view only exists then.
-        bottomSheetDialog.setOnShowListener(DialogShowDispatcher(this, 2))
+        bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this, 2))
 
         // The fragment's existing dialog is null on first creation, so this block is skipped and
         // only applies on recreation.

@@ -10,7 +10,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import app.databinding.LinearContainerBase
 import app.databinding.ScoreCardBindingBase
-import app.handlers.BindingClickHandler
+import ixrato.sync.IxraToLambda
 import app.listeners.DispatchingClickListener
 import app.listeners.MultiActionClickListener2
 import app.usersetting.ClickActionListener
@@ -222,7 +222,7 @@ class SydeTroListAdapter :
 
                 valueFive.text = helpfulCountText
 
-                chipSixLayout.setDebouncedClickListener(BindingClickHandler(holder, this, item, 1))
+                chipSixLayout.setDebouncedClickListener(IxraToLambda(holder, this, item, 1))
 
                 // Without translation the footer gets a plain action listener; with translation it
                 // gets the toggle callback instead.
@@ -268,13 +268,13 @@ class SydeTroListAdapter :
                         chipBtnTitle.text = resultText
                         scoreView.text = descriptionText
 
-                        footerLayout.setDebouncedClickListener(ClickActionCallback(holder, item, 1))
+                        footerLayout.setDebouncedClickListener(NoteClickLambda(1, holder, item))
                     }
                 }
 
                 val clickActionListener = MultiActionClickListener2(7, holder, item)
                 dividerTop.setOnClickListener(clickActionListener)
-                dividerBottom.setDebouncedClickListener(ClickActionCallback(holder, item, 0))
+                dividerBottom.setDebouncedClickListener(NoteClickLambda(0, holder, item))
 
                 val clickActionListener2 = DispatchingClickListener(11, item, holder)
                 headerLayout.setOnClickListener(clickActionListener2)

@@ -9,6 +9,9 @@ class CommunityApiHolder(val communityApi: CommunityApi) {
     /** The API under the name the repository calls use. */
     val api: CommunityApi get() = communityApi
 
+    /** A page of the community feed, or of the user's own notes when [own] is true. */
+    suspend fun getCommunityList(cursorId: Long?, own: Boolean) = communityApi.getSydeTroContentList(cursorId, own)
+
     /** A page of a note's comments with their replies; excluded ids go as one comma-separated query. */
     suspend fun getCommunityCommentList(
         noteId: Long,

@@ -65,17 +65,18 @@ class RecordingDurationBottomSheet : BottomSheetDialogFragment() {
             navigation.setCloseTextButtonClick {
                 this@RecordingDurationBottomSheet.dismiss()
             }
-            // With no arguments or no such key the sheet shows the non-basic layout.
+            // With no arguments or no such key the sheet shows the non-basic layout. The item list is
+            // the basic user's upgrade entry.
             val isBasicUserDurationPage = arguments?.getBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER") ?: false
             if (isBasicUserDurationPage) {
-                timerBottomSheetNotAdvancedButton.makeVisible()
-                timerBottomSheetNotAdvancedButton.setOnClickListener {
+                itemList.makeVisible()
+                itemList.setOnClickListener {
                     onSelectCallback?.invoke()
                     dismiss()
                 }
             } else {
                 // In the non-basic layout the title is the only extra way to close the sheet.
-                timerBottomSheetNotAdvancedButton.makeGone()
+                itemList.makeGone()
                 titleText.setOnClickListener {
                     dismiss()
                 }

@@ -16,6 +16,11 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListLoadingItem
 import app.community.note.SydeTroListAdapter
+import app.community.note.SydeTroListener
+import app.dialog.DialogButton
+import app.dialog.DialogFactory
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import app.databinding.RecyclerErrorBinding
 import app.support2.CommonUtils
 import app.text.repeatOnStarted
@@ -41,11 +46,39 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
     val noteAdapter = SydeTroListAdapter()
 
     /**
-     * A guest result reopens the guest flow through the view model instead of refreshing the list.
+     * A note deleted on the detail screen leaves every list; a changed one reloads this list.
      */
     val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) { activityResult ->
-        activityResult.receive(this, RESULT_GUEST_MODE) {
-            helpfulViewModel.startActivityForGuest(requireContext())
+        when (activityResult.resultCode) {
+            8631 -> eventViewModel.deleteNote(activityResult.data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L)
+            8632 -> helpfulViewModel.initCommunityHelpfulNoteList()
+        }
+    }
+
+    /** What the list's rows ask for: open, change, report or delete a note, or log in. */
+    private val noteListener = object : SydeTroListener {
+        override fun onItemSelected(id: Long) {
+            activityLauncher.launch(Intent(requireContext(), SydeTroDetailActivity::class.java).putExtra("intent_param_community_note_id", id))
+        }
+
+        override fun updateNoteState(oldItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem) {
+            eventViewModel.updateNote(oldItem, newItem)
+        }
+
+        override fun onReportRequested(item: SydeTroListInfoItem) {
+            activityLauncher.launch(
+                Intent(requireContext(), SydeTroMoreButtonActivity::class.java)
+                    .putExtra("intent_param_community_note_id", item.id)
+                    .putExtra("EXTRA_IS_MY_NOTE", item.isMyNoteItem)
+                    .putExtra("EXTRA_IS_NEED_TRANSLATE", item.isNeedTranslate)
+                    .putExtra("EXTRA_IS_TRANSLATED", item.translateInfo.currentStatus == 1)
+            )
+        }
+
+        override fun onItemRemoved(id: Long) = onCommunityEvent(CommunityEvent.DeleteLogDialogEvent(id))
+
+        override fun onLoginRequired() {
+            eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }
         }
     }
 
@@ -81,7 +114,7 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        noteAdapter.listener = { onCommunityEvent(it) }
+        noteAdapter.listener = noteListener
 
         with (binding.communityHelpfulList) {
             adapter = noteAdapter
@@ -133,7 +166,9 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
             }
         }
 
-        eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { onCommunityEvent(it) }
+        eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { id ->
+            helpfulViewModel.viewModelScope.launch { helpfulViewModel.deleteNote(id) }
+        }
 
         eventViewModel.selectedItemLive.observe(viewLifecycleOwner) { onActivityResult(it) }
     }
@@ -160,24 +195,17 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
 
     private fun showDeleteNoteLogDialog(id: Long) {
         // Note : 노트 항목을 삭제 처리함
-        OptionDialog.Builder()
-            .message(R.string.community_statement_writing_delete)
-            .positiveText(R.string.id_delete)
-            .negativeText(R.string.id_cancel)
-            .instance {
+        // The cancel button only closes the dialog.
+        DialogFactory.showSimpleDialog(
+            R.string.community_statement_writing_delete,
+            DialogButton(R.string.id_delete) {
                 // 삭제 선택시 동작
-                _delete = {
-                    CommonUtils.logMessage(TAG_DEBUG, "deleteNotification $id")
-                    helpfulViewModel.deleteNoteCoroutine(id)
-                }
-
-                // 취소 선택시 동작
-                _cancel = {
-                    CommonUtils.logMessage(TAG_DEBUG, "cancelled")
-                }
-            }
-            .build(requireContext())
-            .show()
+                CommonUtils.logMessage(TAG_DEBUG, "deleteNotification $id")
+                helpfulViewModel.viewModelScope.launch { helpfulViewModel.deleteNote(id) }
+            },
+            childFragmentManager,
+            "showDeleteNoteLogDialog"
+        )
     }
 
     private fun onActivityResult(any: Any) {

@@ -34,7 +34,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
                 translateInfo.currentStatus == 0
 
             insertItem(
-                item = orgItem.copy(
+                newItem = orgItem.copy(
                     translateInfo = translateInfo.copy(
                         currentStatus = if (viewOriginalInfo) {
                             1
@@ -43,7 +43,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
                         },
                     )
                 ),
-                reload = viewOriginalInfo,
+                isUpdate = viewOriginalInfo,
             )
         } else {
             // Success stores the translated text and shows it (code 0, status 1); Fail and Error
@@ -60,7 +60,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
                                 currentStatus = 1,
                             )
                         ),
-                        reload = true,
+                        isUpdate = true,
                     )
                 }
 
@@ -74,7 +74,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
                                     currentStatus = 0,
                                 )
                             ),
-                            reload = false,
+                            isUpdate = false,
                         )
 
                         CommonUtils.logMessage("TAG_DEBUG", "translateNoteContent error : ${e}")
@@ -90,7 +90,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
                                     currentStatus = 0,
                                 )
                             ),
-                            reload = false,
+                            isUpdate = false,
                         )
 
                         CommonUtils.logMessage("TAG_DEBUG", "translateNoteContent error : ${e}")

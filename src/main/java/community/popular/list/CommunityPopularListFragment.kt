@@ -9,7 +9,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.community.note.SydeTroListAdapter
+import app.community.note.SydeTroListener
+import app.sydetro.SydeTroListInfoItem
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
 import app.databinding.ErrorListBinding
 import app.text.repeatOnStarted
 import app.view2.makeGone
@@ -35,10 +41,27 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 
 	val adapter = SydeTroListAdapter()
 
+	// A note deleted on the detail screen leaves every list; a changed one reloads this list.
 	val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
 	) {
-		decideWhenActivityFinish(it, requireContext(), popularViewModel)
+		when (it.resultCode) {
+			8631 -> eventViewModel.deleteNote(it.data?.getLongExtra("intent_param_community_note_id", -1L) ?: -1L)
+			8632 -> popularViewModel.initPopularNoteList()
+		}
+	}
+
+	// Opens the note's detail screen, or the more-button screen for a report
+	private fun clickNoteItem(report: Boolean, item: SydeTroListInfoItem) {
+		val intent = if (report) {
+			Intent(requireContext(), SydeTroMoreButtonActivity::class.java)
+				.putExtra("EXTRA_IS_MY_NOTE", item.isMyNoteItem)
+				.putExtra("EXTRA_IS_NEED_TRANSLATE", item.isNeedTranslate)
+				.putExtra("EXTRA_IS_TRANSLATED", item.translateInfo.currentStatus == 1)
+		} else {
+			Intent(requireContext(), SydeTroDetailActivity::class.java)
+		}
+		activityResultLauncher.launch(intent.putExtra("intent_param_community_note_id", item.id))
 	}
 
 	// Switches between the note list and the loading animation
@@ -70,8 +93,16 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		adapter.itemClickListener = { type, item ->
-			clickNoteItem(requireContext(), type, item, activityResultLauncher)
+		adapter.listener = object : SydeTroListener {
+			override fun onItemSelected(id: Long) = clickNoteItem(false, SydeTroListInfoItem(id = id))
+			override fun updateNoteState(oldItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem) = eventViewModel.updateNote(oldItem, newItem)
+			override fun onReportRequested(item: SydeTroListInfoItem) = clickNoteItem(true, item)
+			override fun onItemRemoved(id: Long) {
+				popularViewModel.viewModelScope.launch { popularViewModel.deleteNote(id) }
+			}
+			override fun onLoginRequired() {
+				eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }
+			}
 		}
 
 		with(binding.communityPopularList) {
@@ -89,12 +120,12 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 		// Every login request from the event view model reloads this list from scratch.
 		repeatOnStarted { eventViewModel.loginRequest.collect(RefreshEventEmitter(this@CommunityPopularListFragment)) }
 		// Drops a note deleted elsewhere without refetching.
-		eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { adapter.removeAtWithId(it) }
+		eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { id ->
+			popularViewModel.viewModelScope.launch { popularViewModel.deleteNote(id) }
+		}
 		// Items selected from another screen open the same way as taps in this list.
-		eventViewModel.selectedItemLive.observe(viewLifecycleOwner) { pair ->
-			pair.ifNotNull { (type, item) ->
-				clickNoteItem(requireContext(), type, item, activityResultLauncher)
-			}
+		eventViewModel.selectedItemLive.observe(viewLifecycleOwner) { item ->
+			clickNoteItem(false, item)
 		}
 	}
 

@@ -16,7 +16,6 @@ import app.view2.makeVisible
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.community.note.detail.CommentInputCollector
 import app.community.CommunityCommentIdInfo
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.detail.DeleteCommentAction
@@ -57,10 +56,10 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
                             } else {
                                 activity.binding.commentInputBox.setCommentModifyType(item.comment)
                             }
-                            // The input collector runs in the activity's lifecycle scope, so it
-                            // stops when the activity is destroyed.
+                            // The keyboard opens in the activity's lifecycle scope, so the wait ends
+                            // when the activity is destroyed.
                             activity.lifecycleScope.launch {
-                                CommentInputCollector(activity).invoke()
+                                activity.binding.commentInputBox.showKeyboardDelayed()
                             }
                         }
                     }
@@ -101,10 +100,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
 
                     idInfo?.let {
                         activity.commentViewModel.viewModelScope.launch {
-                            TranslateNoteContentCoroutine(
-                                activity.commentViewModel,
-                                it
-                            ).invoke()
+                            activity.commentViewModel.translateComment(it)
                         }
                     }
                 }

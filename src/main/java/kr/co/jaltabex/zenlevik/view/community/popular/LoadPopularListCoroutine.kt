@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.community.popular.CommunityPopularListViewModel.UiEvent
 import app.locale.Language
 import app.locale.LocaleHelper
-import mapper.toResultItem
+import app.swing.mapper.SwingViewMapper.toResultItem
 
 /**
  * @see CommunityPopularListViewModel.loadPopularCommunityList
@@ -32,7 +32,7 @@ object LoadPopularListCoroutine {
                 viewModel.hasNext = articleItemList.hasNext
 
                 val language = Language.fromCode(LocaleHelper.currentLanguage())
-                val list = articleItemList.items
+                val list = articleItemList.contentList
                 val items = list.map { SydeTroListItem(it.toResultItem(language)) }.toMutableList()
 
                 val notes = viewModel.notes
@@ -54,7 +54,7 @@ object LoadPopularListCoroutine {
                 viewModel.lastArticleId = list.lastOrNull()?.cursorId
 
                 // 이 변수가 true인 경우는 paging 을 위한 loading item 을 추가 한다.
-                if (viewModel.hasNext) notes.add(SydeTroListItem(SydeTroListLoadingItem(0)))
+                if (viewModel.hasNext) notes.add(SydeTroListItem(SydeTroListLoadingItem()))
 
                 // List<SydeTroListItem> 를 보낸다.
                 viewModel.noteListChannel.emit(
@@ -69,14 +69,14 @@ object LoadPopularListCoroutine {
                 IllegalArgumentException(
                     "code : ${response.statusCode}, message : ${response.message}"
                 )
-                // Both failure branches end through refreshIfEmpty, which clears isLoading and
+                // Both failure branches end through the failure event, which clears isLoading and
                 // hides the spinner.
-                viewModel.refreshIfEmpty()
+                viewModel.executeLoadItemListFailedEvent()
             }
 
             is DataResult.Error -> {
                 response.exception
-                viewModel.refreshIfEmpty()
+                viewModel.executeLoadItemListFailedEvent()
             }
         }
     }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import remote.FishViewApi
+import app.delegate.DelegateHolder
 
 /**
  * Keeps the whole-community list and paging cursor, and publishes list, loading and failure events
  * through separate shared flows.
  */
 class CommunityWholeListViewModel(
-    val repository: FishViewApi, val analytics: TokenRequestHandler
+    val repository: DelegateHolder, val analytics: TokenRequestHandler
 ) : BaseViewModel() {
 
     val itemsFlow = MutableSharedFlow<ViewEvent>()

@@ -7,16 +7,16 @@ import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.view.community.whole.CommunityWholeListViewModel.ViewEvent
 import app.locale.Language
 import app.locale.LocaleHelper
-import mapper.toResultItem
+import app.swing.mapper.SwingViewMapper.toResultItem
 import app.domain.repo.CoachMapper
 
 internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewModel) {
     viewModel.isLoading = true
     val nextCursor = viewModel.nextCursor
-    val communityApi = viewModel.repository.communityApi
+    val communityApi = viewModel.analytics.repository
     val content = handleApi(
-        method = { communityApi.getCommunityList(nextCursor, false) },
-        responseMapper = CoachMapper
+        { communityApi.getCommunityList(nextCursor, false) },
+        CoachMapper.noteList
     )
 
     if (content is DataResult.Success) {
@@ -47,11 +47,11 @@ internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewMod
         }
         // The cursor is the last note id of this page; an empty page sets it to null.
         viewModel.nextCursor = contentList.contentList
-            .lastOrNull()?.sydeTroId
+            .lastOrNull()?.cursorId
         // A loading row is appended only while more pages exist, so it stays last.
         if (viewModel.hasNextPage) {
             outputList.add(
-                SydeTroListItem(SydeTroListLoadingItem(0))
+                SydeTroListItem(SydeTroListLoadingItem())
             )
         }
 
@@ -61,7 +61,7 @@ internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewMod
         viewModel.showLoading(false)
     }
 
-    // Fail and Error do not emit an update; both defer to loadIfEmpty.
+    // Fail and Error do not emit an update; both defer to refreshIfEmpty.
     if (content is DataResult.Fail) {
         IllegalArgumentException(
             """
@@ -69,11 +69,11 @@ internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewMod
                                 """.trimIndent()
         )
 
-        CommunityWholeListViewModel.loadIfEmpty(viewModel)
+        viewModel.refreshIfEmpty()
     } else if (content is DataResult.Error) {
         content.exception
 
-        CommunityWholeListViewModel.loadIfEmpty(viewModel)
+        viewModel.refreshIfEmpty()
     }
 
 }

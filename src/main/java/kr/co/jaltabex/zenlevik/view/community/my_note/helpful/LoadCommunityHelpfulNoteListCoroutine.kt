@@ -7,9 +7,8 @@ import app.sydetro.SydeTroListLoadingItem
 import app.locale.Language
 import app.locale.LocaleHelper
 import app.swing.mapper.SwingViewMapper
-import app.util.DebugLog
+import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
-import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 /**
  * Pages through the bookmarked PUBLIC notes by cursor; the isLoadingMore flag drops overlapping
@@ -20,15 +19,15 @@ internal suspend fun CommunityHelpfulListViewModel.loadCommunityHelpfulNoteListC
     isLoadingMore = true
     
     val lastId = lastItemId
-    when (val result = handleApi { noteRepository.getBookmarkSydeTroList(lastId, arrayOf("PUBLIC")) }) {
+    when (val result = noteRepository.getBookmarkSydeTroList(lastId, arrayOf("PUBLIC"))) {
         is DataResult.Success -> {
             val resultData = result.data
             // isRefreshing here means another page exists, and it decides whether a loading row is
             // appended.
             isRefreshing = resultData.hasNext
-            val locale = Language.fromCode(LocaleHelper.currentLanguage)
+            val locale = Language.fromCode(LocaleHelper.currentLanguage())
             val resultList = resultData.contentList.map { sydeTroListInfo ->
-                SydeTroListItem(SwingViewMapper.toResultItem(sydeTroListInfo, locale))
+                SydeTroListItem(with(SwingViewMapper) { sydeTroListInfo.toResultItem(locale) })
             }.toMutableList()
 
             // Only the first loading row is removed before the new page is appended, so the list
@@ -46,7 +45,7 @@ internal suspend fun CommunityHelpfulListViewModel.loadCommunityHelpfulNoteListC
             lastItemId = resultData.contentList.lastOrNull()?.cursorId
 
             if (isRefreshing) {
-                items += SydeTroListItem(item = SydeTroListLoadingItem(0))
+                items += SydeTroListItem(item = SydeTroListLoadingItem())
             }
             itemListFlow.emit(HelpfulListEvent.NoteItemListEvent(items))
 
@@ -55,15 +54,15 @@ internal suspend fun CommunityHelpfulListViewModel.loadCommunityHelpfulNoteListC
 
         is DataResult.Fail -> {
             IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}").let {
-                DebugLog.e("TAG_DEBUG", "loadCommunityHelpfulNoteList error : $it")
-                refreshIfEmpty()
+                CommonUtils.logErrorMessage("TAG_DEBUG", "loadCommunityHelpfulNoteList error : $it")
+                CommunityHelpfulListViewModel.refreshIfEmpty(this)
             }
         }
 
         is DataResult.Error -> {
             result.exception.let {
-                DebugLog.e("TAG_DEBUG", "loadCommunityHelpfulNoteList error : $it")
-                refreshIfEmpty()
+                CommonUtils.logErrorMessage("TAG_DEBUG", "loadCommunityHelpfulNoteList error : $it")
+                CommunityHelpfulListViewModel.refreshIfEmpty(this)
             }
         }
     }

@@ -96,7 +96,7 @@ class CommunityMyNoteListViewModel (
         when (
             val result =
                 handleApi(
-                    tokenRequestHandler.repository.getCommunityList(nextCursorId, true),
+                    { tokenRequestHandler.repository.getCommunityList(nextCursorId, true) },
                     CoachMapper.noteList
                 )
         ) {
@@ -111,10 +111,7 @@ class CommunityMyNoteListViewModel (
                 val language = Language.fromCode(LocaleHelper.currentLanguage())
                 val newItems = dataList.contentList.map { item ->
                     SydeTroListItem(
-                        SwingViewMapper.toResultItem(
-                            swingItem = item,
-                            language = language
-                        )
+                        with(SwingViewMapper) { item.toResultItem(language) }
                     )
                 }.toMutableList()
 

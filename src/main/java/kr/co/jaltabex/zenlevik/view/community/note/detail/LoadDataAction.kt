@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailViewModel.UiEvent
 import app.locale.LocaleHelper
-import locale.LocaleStrings
-import mapper.toResultItem
+import app.locale.Language
+import app.swing.mapper.SwingViewMapper.toResultItem
 
 class LoadDataAction(
     private val model: SydeTroDetailViewModel,
@@ -22,7 +22,7 @@ class LoadDataAction(
 
         if (result is DataResult.Success) {
             result.data.toResultItem(
-                LocaleStrings.byLanguage(LocaleHelper.currentLanguage())
+                Language.fromCode(LocaleHelper.currentLanguage())
             ).also { item ->
                 model.noteInfo = item
                 // noteInfo is stored before the event is emitted, so collectors reacting to the

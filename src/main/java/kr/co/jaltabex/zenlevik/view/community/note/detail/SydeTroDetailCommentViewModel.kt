@@ -517,6 +517,25 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         updateCommunityComment(item.copy(translateInfo = info.copy(currentStatus = if (info.currentStatus == 1) 0 else 1)))
     }
 
+    /**
+     * Fetches the comment in the app language and shows its translation (status 1); a failed
+     * fetch marks the translation as failed (code 1, status 2).
+     */
+    suspend fun translateComment(idInfo: CommunityCommentIdInfo) {
+        val item = findCommentInfoItem(idInfo.targetId) ?: return
+        val result = getCommunityCommentUseCase.invoke(idInfo, LocaleHelper.currentLanguageEnum())
+        val translated = (result as? DataResult.Success)?.data?.translatedComment
+        updateCommunityComment(
+            item.copy(
+                translateInfo = if (translated != null) {
+                    SydeTroTranslateInfo(true, translated, 0, 1)
+                } else {
+                    SydeTroTranslateInfo(translateResultCode = 1, currentStatus = 2)
+                }
+            )
+        )
+    }
+
     private fun updateCommunityComment(commentInfoItem: SydeTroCommentInfoItem) {
         viewModelScope.launch {
             items.run {

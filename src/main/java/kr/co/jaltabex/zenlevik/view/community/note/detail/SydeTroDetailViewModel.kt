@@ -51,6 +51,8 @@ class SydeTroDetailViewModel(
     internal val isLoadingState = MutableStateFlow(false)
     val isLoadingFlow = FlowHolder(isLoadingState)
     val resourceManager get() = checkIsSubscribeUserUseCase
+    /** Where the note itself is read from. */
+    val noteRepository get() = tokenRequestHandler
 
     /**
      * The emit runs in a launched coroutine, so callers return at once. The ShowLoading event

@@ -10,11 +10,11 @@ suspend fun TranslateContentCoroutine(
 ) {
     // 1) 번역 요청 전 상태 갱신
     viewModel.noteInfo = viewModel.noteInfo.copy(
-        translateInfo = SydeTroTranslateInfo(2, 11)
+        translateInfo = SydeTroTranslateInfo(translateResultCode = 2)
     )
 
     // 2) 번역 API 요청
-    when (val result = viewModel.authRepository.translateNote(noteId)) {
+    when (val result = viewModel.noteRepository.translateNote(noteId)) {
         is DataResult.Success -> {
             // 성공 케이스
             val response = result.data as SydeTroContentDescription
@@ -38,7 +38,7 @@ suspend fun TranslateContentCoroutine(
             // Fail and Error build the same translateInfo from the pre-request noteInfo copy, so
             // the UI cannot tell the two apart.
             val failedInfo = viewModel.noteInfo.copy(
-                translateInfo = SydeTroTranslateInfo(1, 2)
+                translateInfo = SydeTroTranslateInfo(translateResultCode = 1, currentStatus = 2)
             )
             // Assigned before emitting, matching the success path, so state and event always
             // agree.
@@ -52,7 +52,7 @@ suspend fun TranslateContentCoroutine(
             result.exception
             // The Error branch ends with the same state as Fail; only the result type differs.
             val errorInfo = viewModel.noteInfo.copy(
-                translateInfo = SydeTroTranslateInfo(1, 2)
+                translateInfo = SydeTroTranslateInfo(translateResultCode = 1, currentStatus = 2)
             )
             viewModel.noteInfo = errorInfo
             viewModel.infoFlow.emit(

@@ -13,7 +13,7 @@ import app.callback2.NoteMoreButtonDismissTask
 import app.databinding.SnackBarBaseBinding
 import app.dialog.AlertDialogFragment
 import kr.co.jaltabex.zenlevik.R
-import listener.CommunityNoteWithdrawButtonClickListener
+import common.DrmRequestFactory
 import report.ReportReason
 import app.text.repeatOnStarted
 import app.community2.SydeTroMoreSheet
@@ -89,7 +89,7 @@ class SydeTroMoreButtonActivity :
                     this.translated =
                         getIntent().getBooleanExtra("EXTRA_IS_TRANSLATED", false)
                     this.onReportDone = NoteMoreButtonCloseTask(this@SydeTroMoreButtonActivity, 0)
-                    this.onReportStart = ActivityActionTask(this@SydeTroMoreButtonActivity, 0)
+                    this.onReportStart = { ActivityActionTask(this@SydeTroMoreButtonActivity, 0)() }
                     this.onCancelCallback = NoteMoreButtonDismissTask(this@SydeTroMoreButtonActivity, 1)
                 }.also {
                     it.show(supportFragmentManager, "SydeTroReportBottomSheet")
@@ -106,7 +106,7 @@ class SydeTroMoreButtonActivity :
                         getIntent().getBooleanExtra("EXTRA_IS_TRANSLATED", false)
                     // The sheet passes itself as the last argument, so the listener can act on the
                     // sheet directly.
-                    this.listener = CommunityNoteWithdrawButtonClickListener(
+                    this.listener = DrmRequestFactory(
                         10,
                         this@SydeTroMoreButtonActivity,
                         this

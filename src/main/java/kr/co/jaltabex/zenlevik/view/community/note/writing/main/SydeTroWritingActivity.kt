@@ -1,5 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
+import app.time.DateFormatter
+import java.util.Locale
+import java.util.Date
+import java.text.SimpleDateFormat
 import analytics.MixpanelEvent
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -232,7 +236,21 @@ class SydeTroWritingActivity :
 
             // 저장 버튼 설정
             saveButton.setOnClickListener {
-                viewModel.setWritingComplete(category, inputField.text.toString())
+                // The picked time when choose-time is selected, otherwise now, as the server's
+                // timestamp; public follows the switch the writing screen was opened with.
+                val picked = if (galraTecChooseTimeRadioIconLayout.isSelected) {
+                    runCatching { SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.US).parse(galraTecChooseTime.text.toString()) }.getOrNull()
+                } else {
+                    null
+                }
+                val item = SydeTroWritingItem(
+                    inputField.text.toString(),
+                    category,
+                    DateFormatter.toTimestamp(picked ?: Date()),
+                    intent.getBooleanExtra("intent_param_community_write_is_public_toggle_on", false)
+                )
+                timePickerState = item
+                viewModel.registerNote(item, intent.getStringExtra("swing_id"), intent.getStringExtra("intent_param_community_note_writing_source").orEmpty())
             }
 
             galraTecCurrentTimeRadioIconLayout.setDebouncedClickListener {
@@ -326,8 +344,8 @@ class SydeTroWritingActivity :
             ZenleVikApp.saveSettings(mapOf("community_precaution_visible" to true))
 
             InfoDialogFragment().apply {
-                onDismissCallback = { isPrecautionVisible ->
-                    setPrecautionsVisible(isPrecautionVisible, false)
+                onDismissCallback = {
+                    setPrecautionsVisible(isPrecautionVisible(), false)
                 }
             }.also {
                 it.show(supportFragmentManager, "CommunityPrecautionsDialog")

@@ -10,7 +10,7 @@ import app.callback2.ActivityActionTask
 import app.callbacks.DispatchLambda
 import app.callbacks2.BackPressCallback
 import app.locale.LocaleHelper
-import ixvalia.ResultCallback
+import ixvalia.ActivityResultHandler
 import emoji.CommunityTab
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import galratec.InfoDialogFragment
@@ -19,14 +19,15 @@ import galratec.GalraTecCategoryDialog
 class GalraTecPreProcessingActivity : AppCompatActivity() {
 
     private var categoryBottomSheet: GalraTecCategoryDialog? = null
-    private var galraTecTracker: InfoDialogFragment? = null
+    /** The community precautions shown once before the first public note. */
+    var communityPrecautionsDialog: InfoDialogFragment? = null
     /**
      * Registered as a property initializer, which runs before the activity is started, as the
      * result API requires.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultCallback(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { ActivityResultHandler(this, 6).onActivityResult(it) }
 
     override fun attachBaseContext(newBase: Context) {
         // Applies the app locale before any resources are resolved.
@@ -36,14 +37,14 @@ class GalraTecPreProcessingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(BackPressCallback(this, 10))
 
         // The null check keeps a second sheet from being shown if onCreate runs again on this same
         // instance.
         categoryBottomSheet = if (categoryBottomSheet == null) {
             val bs = GalraTecCategoryDialog().apply {
-                this.onCancelCallback = DispatchLambda(this@GalraTecPreProcessingActivity)
-                this.onCancelListener = ActivityActionTask(this@GalraTecPreProcessingActivity)
+                this.onCancelCallback = { DispatchLambda(this@GalraTecPreProcessingActivity, 20).invoke(it) }
+                this.onCancelListener = { ActivityActionTask(this@GalraTecPreProcessingActivity, 6)() }
             }
             bs.show(supportFragmentManager, "GalraTecCategoryBottomSheet")
             bs
