@@ -25,7 +25,7 @@ class SubscriptionSignOutCollector(private val activity: AccountManagementActivi
 
             DialogFactory.showConfirmDialog(
                 2132017193,
-                DialogButton(2132017508, signOutEvent),
+                DialogButton(2132017508) { signOutEvent() },
                 activity.supportFragmentManager,
                 "showSubscribeUserSignOutDialog"
             )

@@ -39,7 +39,8 @@ class CategoryClickListener(
                 val secView = secondCategoryView as GFTextView
                 val self = owner as GFTextView
 
-                fstView.selectOption(secView, self)
+                // The select view marks the tapped option through that option's own listener.
+                self.performClick()
             }
         }
 

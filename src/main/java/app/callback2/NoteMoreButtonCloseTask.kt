@@ -13,7 +13,7 @@ class NoteMoreButtonCloseTask(
             0 -> {
                 activity.reportSheet = null
                 val intent = Intent()
-                intent.putExtra("intent_param_community_note_id", activity.getNoteId())
+                intent.putExtra("intent_param_community_note_id", activity.noteId)
                 // Result code 8635 carries the note id under "intent_param_community_note_id", so
                 // the caller knows which note to handle.
                 activity.setResult(8635, intent)

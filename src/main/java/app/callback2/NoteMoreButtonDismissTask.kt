@@ -2,7 +2,8 @@ package app.callback2
 
 import androidx.lifecycle.viewModelScope
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.community.note.more_button.DeleteNoteCoroutine
+import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.deleteNote
 
 class NoteMoreButtonDismissTask(
     val activity: SydeTroMoreButtonActivity,
@@ -14,11 +15,11 @@ class NoteMoreButtonDismissTask(
             0 -> {
                 activity.analyticsTracker?.dismiss()
                 activity.analyticsTracker = null
-                val vm = activity.viewModel.value
-                val noteId = activity.getNoteId()
+                val vm = activity.viewModel
+                val noteId = activity.noteId
                 // The tracker is dismissed and nulled before the delete coroutine starts, so a
                 // second dismiss cannot reach the old tracker.
-                p7.I_2.f(vm.viewModelScope, null, null, DeleteNoteCoroutine(vm, noteId, null), 3)
+                vm.viewModelScope.launch { deleteNote(vm, noteId) }
             }
 
             else -> {

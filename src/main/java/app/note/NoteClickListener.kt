@@ -9,7 +9,6 @@ import emoji.EmojiType
 import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
-import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 
 // kind 0: emoticon on a note, 1: record setting selection, otherwise: guide line toggle in the report.
@@ -33,11 +32,9 @@ class NoteClickListener(
                 }
             }
             1 -> {
-                PracticePostureRecordSettingSelectView.selectTenSwingCount(
-                    owner as PracticePostureRecordSettingSelectView,
-                    info as GFTextView,
-                    extra as GFTextView
-                )
+                // The record setting view selects ten swings on its own ten-count button; the
+                // click is handed to it.
+                (info as GFTextView).performClick()
             }
             else -> {
                 // The shared BooleanRef lets every click flip one flag that outlives this

@@ -14,7 +14,7 @@ class SettingsRefreshAction(val owner: UserSettingMainActivity, val kind: Int) :
             // The delete runs in viewModelScope on the given dispatcher, so it outlives this call
             // but is cancelled with the view model.
             model.viewModelScope.launch(p7.U_2.c) {
-                model.deleteUnusedMediaFilesCoroutine()
+                deleteUnusedMediaFiles(model)
             }
             // The dialog is shown right after launching, without waiting for the delete to finish.
             owner.showDeleteProgressDialog()

@@ -10,7 +10,6 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
 import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
-import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 import galratec.GalraTecCategoryDialog
 import notification.ToggleOffAction
 import reaction.ReactionCount
@@ -80,7 +79,8 @@ internal class NoteClickHandler(
                 dialog.onCategorySelected?.invoke(CommunityTab.REALIZATION)
                 dialog.dismiss()
             }
-            else -> PracticeIxraToRecordSettingSelectView.onOptionClick(target as PracticeIxraToRecordSettingSelectView, secondary as GFTextView, owner as GFTextView)
+            // The select view marks the tapped option through that option's own listener.
+            else -> (owner as GFTextView).performClick()
         }
     }
 }

@@ -16,7 +16,7 @@ import app.nickname.NicknameBottomSheet
 import app.dispatch3.DispatchRunnable
 import app.support2.MathUtils
 import app.allaren.posture.PostureCompareFragment
-import app.userinfo.coroutine.NicknameConfirmContinuation
+import app.userinfo.coroutine.nicknameConfirmPressed
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
@@ -24,13 +24,12 @@ import coachmark.CoachMark
 import ixvalia.CoachMyNoteFragment
 import ixvalia.category.CoachMyNoteCategory
 import sydetro.comment.CommentViewHolder
-import sydetro.detail.CommentReplyCoroutine
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.ReportCommentCoroutine
+import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.ReportNoteCoroutine
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
@@ -122,33 +121,9 @@ class MiscViewActionLambda(
         }
         4 -> {
             val holder = target as CommentViewHolder
-            // Guests are sent to the listener's guest handler and cannot start a reply.
-            if (UserInfoState.isGuest()) {
-                holder.commentListener?.onGuestClick()
-            } else {
-                val listener = holder.commentListener
-                if (listener != null) {
-                    val item = extra as SydeTroCommentInfoItem
-                    val isPrecautionShown =
-                        ZenleVikApp.getPreferenceMap()["community_precaution_visible"] as? Boolean ?: false
-                    val activity = listener.activity
-                    if (!isPrecautionShown) {
-                        activity.showPrecautionDialog()
-                    }
-                    val viewModel = activity.commentViewModel
-                    // The reply target is stored on the view model before the reply coroutine
-                    // starts, so the coroutine can read it.
-                    viewModel.replyCommentIdInfo = item.commentIdInfo
-                    var replyName = item.nickname
-                    // A reply to a comment whose nickname is empty falls back to a string resource
-                    // as its label.
-                    if (replyName.isEmpty()) {
-                        replyName = activity.getString(2132017195)
-                    }
-                    (activity.binding as SydeTroDetailBinding).commentInputView.setReplyType(replyName)
-                    activity.lifecycleScope.launch(block = CommentReplyCoroutine(activity, null))
-                }
-            }
+            // The row's listener starts the reply: guests are asked to sign in, the rules are shown
+            // the first time, and the input box names the comment's writer.
+            holder.listener?.onCommentClick(extra as SydeTroCommentInfoItem)
             // The branch always returns Unit, whichever path was taken.
             Unit
         }
@@ -156,14 +131,14 @@ class MiscViewActionLambda(
             val info = p as ReportReason
             val activity = target as CommunityCommentMoreButtonActivity
             // The chosen reason is stored first, so the launch reads the same value back through
-            // reportType.
-            activity.reportType = info
+            // reportReason.
+            activity.reportReason = info
             val viewModel = activity.viewModel
-            val commentIdInfo = activity.commentMoreButtonInfo.commentIdInfo
-            val reportType = activity.reportType
-            viewModel.viewModelScope.launch(
-                block = ReportCommentCoroutine(viewModel, commentIdInfo, reportType, null),
-            )
+            val commentIdInfo = activity.getMoreInfo().commentIdInfo
+            val reportType = activity.reportReason
+            viewModel.viewModelScope.launch {
+                ReportNoteCoroutine(viewModel, commentIdInfo, reportType)()
+            }
             // The sheet reference is cleared before the dialog is dismissed.
             activity.deleteSheet = null
             (extra as ReportReasonDialog).dismiss()
@@ -202,9 +177,9 @@ class MiscViewActionLambda(
             val activity = target as UserInfoSettingActivity
             (activity.binding as UserInfoSettingBinding).userInfoNickname.text = nickname
             val viewModel = activity.viewModel
-            viewModel.viewModelScope.launch(
-                block = NicknameConfirmContinuation(null, nickname, viewModel),
-            )
+            viewModel.viewModelScope.launch {
+                nicknameConfirmPressed(viewModel, nickname)
+            }
             (extra as NicknameBottomSheet).dismiss()
         }
         else -> {

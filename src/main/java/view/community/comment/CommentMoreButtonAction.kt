@@ -21,10 +21,11 @@ class CommentMoreButtonAction(val activity: CommunityCommentMoreButtonActivity, 
                     viewModel.setLoading(true)
                     // Replies and top-level comments use separate delete calls on the same id
                     // info.
+                    // (submitReportWithReason deletes the reply and submitReport the comment.)
                     if (idInfo.isReply) {
-                        viewModel.deleteReply(idInfo)
+                        viewModel.submitReportWithReason(idInfo)
                     } else {
-                        viewModel.deleteComment(idInfo)
+                        viewModel.submitReport(idInfo)
                     }
                 }
             }

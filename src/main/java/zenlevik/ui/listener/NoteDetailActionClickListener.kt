@@ -7,7 +7,6 @@ import app.firebase.UserInfoState
 import reaction.ReactionCount
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
-import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
 import emoji.EmojiType
 import sydetro.comment.CommentViewHolder
 
@@ -52,11 +51,10 @@ class NoteDetailActionClickListener(
                 }
             }
 
+            // The record setting view selects five swings on its own five-count button; the click
+            // is handed to it.
             else
-            -> PracticePostureRecordSettingSelectView.selectFiveSwingCount(
-                first as PracticePostureRecordSettingSelectView, second as GFTextView,
-                third as GFTextView
-            )
+            -> (second as GFTextView).performClick()
         }
     }
 }

@@ -53,6 +53,9 @@ class SydeTroDetailViewModel(
     val resourceManager get() = checkIsSubscribeUserUseCase
     /** Where the note itself is read from. */
     val noteRepository get() = tokenRequestHandler
+    /** The helpful (bookmark) toggle and the reaction sync that a note update sends. */
+    val fileRepository get() = apiRequestHandler
+    val userRepository get() = stepSyncer
 
     /**
      * The emit runs in a launched coroutine, so callers return at once. The ShowLoading event

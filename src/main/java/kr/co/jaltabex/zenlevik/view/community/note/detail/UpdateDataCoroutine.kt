@@ -20,10 +20,10 @@ suspend fun UpdateDataCoroutine(
     // 4) "도움돼요" 클릭 여부에 따라 로직 분기
     if (previousState.isHelpfulClicked != newState.isHelpfulClicked) {
         // When the helpful-click flag toggled, only the previous state is passed on, not newState.
-        viewModel.fileRepository.updateNoteFile(previousState)
+        viewModel.fileRepository.sendRequest(previousState)
     } else {
         // Any other change passes both snapshots; previousState was taken before noteInfo was
         // overwritten.
-        viewModel.userRepository.updateNoteUser(previousState, newState)
+        viewModel.userRepository.matchSteps(previousState, newState)
     }
 }

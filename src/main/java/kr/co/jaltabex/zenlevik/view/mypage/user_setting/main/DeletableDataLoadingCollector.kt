@@ -26,18 +26,17 @@ class DeletableDataLoadingCollector(private val activity: UserSettingMainActivit
                 binding.headerLayout.setOnClickListener(SettingsActionClickListener(activity, 1))
                 binding.userSettingDeleteDataLoading.apply {
                     makeGone()
-                    c()
+                    cancelAnimation()
                 }
                 val infoString = TextFormats.replaceTokens(activity.getString(R.string.delete_data_loading_text),
-                    activity.getMainViewModel().progressRatio.toString(),
-                    null,)
+                    activity.getMainViewModel().progressRatio.toString())
                 binding.titleText.text = infoString
             } else {
                 val binding = activity.binding
                 binding.headerLayout.setOnClickListener(ClickActionListener(0))
                 binding.userSettingDeleteDataLoading.apply {
                     makeVisible()
-                    g()
+                    playAnimation()
                 }
                 binding.titleText.setText(R.string.checking_storage)
             }

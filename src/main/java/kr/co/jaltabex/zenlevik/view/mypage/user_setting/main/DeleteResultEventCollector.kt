@@ -46,7 +46,7 @@ class DeleteResultEventCollector(private val activity: UserSettingMainActivity) 
                 messageRes = R.string.storage_deletion_failure_message,
                 confirmComponent = DialogButton(
                     text = R.string.ok,
-                    onClick = DispatchingActionOne(activity, 1),
+                    onClick = { DispatchingActionOne(activity, 1)() },
                 ),
                 fragmentManager = activity.supportFragmentManager,
                 tag = "showDeleteStorageFailDialog",
