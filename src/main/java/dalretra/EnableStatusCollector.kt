@@ -8,9 +8,10 @@ import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingAc
 /**
  * Each emission stores the enabled flag before the UI reads it back.
  */
-class EnableStatusCollector(val activity: SydeTroWritingActivity) : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
-        activity.isWritingEnabled = value
+class EnableStatusCollector(val activity: SydeTroWritingActivity) : FlowCollector<Boolean?> {
+    override suspend fun emit(value: Boolean?) {
+        // Null means the feature state is not known yet.
+        activity.isWritingEnabled = value ?: return
         activity.viewBinding().apply {
             this.toggleButton.apply {
                 val guideLineView = toggleDivider

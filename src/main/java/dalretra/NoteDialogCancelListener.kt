@@ -1,12 +1,11 @@
 package dalretra
 
 import android.content.DialogInterface
-import com.onesignal.core.internal.permissions.AlertDialogPrepromptForAndroidSettings
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 
 /**
- * Types 0 and 1 both make sure the time choice is selected; any other type expects target to be
- * the prompt callback, else the cast throws.
+ * Types 0 and 1 both make sure the time choice is selected. The push SDK's settings-prompt cancel
+ * that was merged in beside them stands in internal/NoteDialogCancelListenerInternals.kt.
  */
 class NoteDialogCancelListener(val target: Any, val type: Int) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface?) {
@@ -19,9 +18,6 @@ class NoteDialogCancelListener(val target: Any, val type: Int) : DialogInterface
                 (target as SydeTroWritingActivity).ensureChooseTimeSelected()
             }
 
-            else -> {
-                AlertDialogPrepromptForAndroidSettings.a(target as AlertDialogPrepromptForAndroidSettings.Callback, di)
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
+import android.view.View
 import app.time.DateFormatter
 import java.util.Locale
 import java.util.Date
@@ -237,7 +238,7 @@ class SydeTroWritingActivity :
             // 저장 버튼 설정
             saveButton.setOnClickListener {
                 // The picked time when choose-time is selected, otherwise now, as the server's
-                // timestamp; public follows the switch the writing screen was opened with.
+                // timestamp; public follows the screen's public toggle.
                 val picked = if (galraTecChooseTimeRadioIconLayout.isSelected) {
                     runCatching { SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.US).parse(galraTecChooseTime.text.toString()) }.getOrNull()
                 } else {
@@ -247,7 +248,7 @@ class SydeTroWritingActivity :
                     inputField.text.toString(),
                     category,
                     DateFormatter.toTimestamp(picked ?: Date()),
-                    intent.getBooleanExtra("intent_param_community_write_is_public_toggle_on", false)
+                    binding.toggleButton.isOn
                 )
                 timePickerState = item
                 viewModel.registerNote(item, intent.getStringExtra("swing_id"), intent.getStringExtra("intent_param_community_note_writing_source").orEmpty())
@@ -428,6 +429,18 @@ class SydeTroWritingActivity :
             precautionsLayout.makeGone()
             Unit
         }
+    }
+
+    /** While public writing is unavailable the divider over the toggle takes (and drops) its taps. */
+    fun guideLineClick() = View.OnClickListener { }
+
+    /**
+     * The public toggle: the precautions show while it is on, and turning it on opens the
+     * precautions dialog the first time.
+     */
+    fun toggleButtonClick(): (Boolean) -> Unit = { isOn ->
+        setPrecautionsVisible(isOn, isOn)
+        if (isOn && !isPrecautionVisible()) showPrecautionsDialog()
     }
 
     /**
