@@ -31,7 +31,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideAct
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
 import ui.swing.list.ListSectionViewHolder
 import posture.DailyReportPostureProblemFragment
-import app.calralor.ActionLambda
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import app.sheet.BaseBottomSheet
 import app.view.util.ViewUtils
 
@@ -83,27 +83,26 @@ class ActivityActionTask(
                 // The network check comes first, so an offline guest sees the network error and
                 // not the login prompt.
                 if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-                    showNetworkErrorDialog(activity.supportFragmentManager, null, null, 6)
+                    showNetworkErrorDialog(activity.supportFragmentManager)
                 } else {
                     val userInfoState = UserInfoState
                     if (userInfoState.isDefaultOrGuest()) {
-                        showLoginRequireDialog(
-                            activity.supportFragmentManager, ActionLambda(activity, 10),
-                            null, null, 12
-                        )
+                        // Logging in opens the login screen, which starts the app over once signed in.
+                        showLoginRequireDialog(activity.supportFragmentManager, {
+                            activity.startActivity(Intent(activity, LoginActivity::class.java).putExtra("to_splash", true))
+                        })
                     } else {
                         FirebaseAnalyticsAccessor.reportEventPracticeTempoHistoryEnter()
                         val intent = Intent(activity, DalneDorActivity::class.java)
                         // Tab index 1 opens the history screen on its tempo tab, matching the
                         // analytics event reported just before.
                         intent.putExtra("dalneDorTabIndex", 1)
-                        activity.subscriptionLauncher.a(intent)
+                        activity.subscriptionLauncher.launch(intent)
                     }
                 }
             }
 
-            5 -> ((target as DailyReportPostureProblemFragment).reportViewModel.value
-                    as DailyReportViewEventViewModel).executeToZalveNexEvent()
+            5 -> (target as DailyReportPostureProblemFragment).reportViewModel.executeToZalveNexEvent()
             6 -> (target as GalraTecPreProcessingActivity).finish()
             7 -> (target as UserSubscribeSettingActivity).cancelHelper = null
             8 -> {
@@ -150,9 +149,7 @@ class ActivityActionTask(
                 val imageView = (binding as SegmentBindingBase).jalviRaGalleryOnBoardingImage
                 ViewUtils.loadImageResource(
                     imageView,
-                    R.drawable.ic_toggle_left_212120,
-                    null,
-                    6
+                    R.drawable.ic_toggle_left_212120
                 )
                 // The left-handed toggle image is loaded before handedId is set, keeping the image
                 // and the state in step.

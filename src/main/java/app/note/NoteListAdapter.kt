@@ -15,13 +15,13 @@ import app.databinding.FullFormBinding
 import app.databinding.LinearContainerBase
 import app.listeners.MultiActionClickListener2
 import app.listeners.MultiClickListener
-import app.runnable.EmoticonCountRunnable
-import app.drasaza.listener.NoOpClickListener
+import app.firebase.UserInfoState
+import app.usersetting.ClickActionListener
+import emoji.EmojiBalloonFactory
 import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.setDebouncedClickListener
 import kr.co.jaltabex.zenlevik.R
-import ixrato.sync.SyncToggleAction
 
 class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
@@ -122,7 +122,7 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                     chipContainer.makeGone()
                     // A no-op listener replaces any click handler left from an earlier binding of
                     // this recycled view.
-                    footerPanel.setOnClickListener(NoOpClickListener(4))
+                    footerPanel.setOnClickListener(ClickActionListener(4))
                 }
 
 
@@ -148,7 +148,22 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                 }
 
                 row8.run {
-                    setDebouncedClickListener(SyncToggleAction(holder, holder.binding, item, 1))
+                    // A guest is sent to login; otherwise the helpful mark flips and the count
+                    // follows it, never below zero.
+                    setDebouncedClickListener {
+                        if (UserInfoState.isGuest()) {
+                            holder.listener?.onLoginRequired()
+                        } else {
+                            val selected = isSelected
+                            holder.listener?.updateNoteState(
+                                item,
+                                item.copy(
+                                    isHelpfulClicked = !selected,
+                                    helpfulCount = if (selected) maxOf(item.helpfulCount - 1, 0) else item.helpfulCount + 1,
+                                )
+                            )
+                        }
+                    }
                 }
 
 
@@ -161,7 +176,7 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                         icon1.makeGone()
                         divider2.makeGone()
                         divider3.makeVisible()
-                        divider1.setOnClickListener(NoOpClickListener(4))
+                        divider1.setOnClickListener(ClickActionListener(4))
                     } else {
                         if (isPrivateNote) {
                             makeGone()
@@ -215,11 +230,14 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                             }
 
                             // Posted so it runs after this bind's layout pass.
-                            root.post(
-                                EmoticonCountRunnable(
-                                    holder, holder.binding, item, 8
-                                )
-                            )
+                            // The reaction balloon opens under the reaction icon; a guest is sent to
+                            // login instead.
+                            root.post {
+                                val balloon = EmojiBalloonFactory.createEmojiBalloon(root.context) { emoji -> holder.updateEmoticon(item, emoji) }
+                                iconView.setDebouncedClickListener { view ->
+                                    if (UserInfoState.isGuest()) holder.listener?.onLoginRequired() else balloon.showAlignBottom(view)
+                                }
+                            }
                         }
 
                         divider1.setOnClickListener(MultiClickListener(11, holder, item))

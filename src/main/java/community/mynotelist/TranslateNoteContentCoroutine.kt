@@ -10,7 +10,7 @@ import community.note.SydeTroContentDescription
 suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId: Long) {
     // The lookup matches by id only among info items. Any other row type, or an unknown id,
     // returns without changing anything.
-    val item = noteItems.find {
+    val item = items.find {
         it.item is SydeTroListInfoItem && (it.item as SydeTroListInfoItem).id == targetId
     }?.item ?: return
 
@@ -20,7 +20,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
 
     // Result code 2 is written before any work so the row shows an in-progress state, both while
     // toggling and during the network call.
-    updateNoteItem(
+    updateCommunityList(
         model.copy(
             translateInfo = translateInfo.copy(
                 translateResultCode = 2
@@ -34,7 +34,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
         // Toggle between the original and the translated text
         val newStatus = if (translateInfo.currentStatus == 0) 1 else 0
 
-        updateNoteItem(
+        updateCommunityList(
             model.copy(
                 translateInfo = translateInfo.copy(
                     currentStatus = newStatus
@@ -45,11 +45,11 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
         // Success stores the translation with code 0 and shows it right away. Fail and Error both
         // leave the item untranslated with code 1 and status 2, so the next tap fetches again. Any
         // other result leaves the in-progress code 2 in place.
-        when (val result = noteRepository.translateNoteContent(targetId)) {
+        when (val result = tokenRequestHandler.translateNoteContent(targetId)) {
             is DataResult.Success -> {
                 val obj = result.data as SydeTroContentDescription
 
-                updateNoteItem(
+                updateCommunityList(
                     model.copy(
                         translateInfo = SydeTroTranslateInfo(
                             isTranslated = true,
@@ -64,7 +64,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
             is DataResult.Fail -> {
                 val error = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
 
-                updateNoteItem(
+                updateCommunityList(
                     model.copy(
                         translateInfo = SydeTroTranslateInfo(
                             translateResultCode = 1,
@@ -79,7 +79,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
             is DataResult.Error -> {
                 val error = result.exception
 
-                updateNoteItem(
+                updateCommunityList(
                     model.copy(
                         translateInfo = SydeTroTranslateInfo(
                             translateResultCode = 1,

@@ -1,7 +1,6 @@
 package community.whole
 
-import B0.ResultDispatcher
-import O7.SydeTroContentDescription
+import community.note.SydeTroContentDescription
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroTranslateInfo
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
@@ -32,7 +31,7 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
     )
 
     // 번역이 이미 존재하면 번역된 텍스트와 오리지널 사이를 전환한다.
-    if (translateInfo.isTranslatedSuccessfully) {
+    if (translateInfo.isTranslatedSuccessfully()) {
         // 0: 원본, 1: 번역
         val currentStatus = when (translateInfo.currentStatus) {
             // Any value other than 0, including unexpected ones, is treated as translated and
@@ -67,8 +66,8 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
         this.updateItem(
             targetItem.copy(
                 translateInfo = SydeTroTranslateInfo(
-                    isTranslatedSuccessfully = true,
-                    content = entity.description,
+                    isTranslated = true,
+                    translatedDescription = entity.description,
                     currentStatus = 1,
                     translateResultCode = 0
                 )
@@ -80,12 +79,7 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
     // first update.
     if (result is DataResult.Fail) {
         val e = IllegalArgumentException(
-            ResultDispatcher.buildMessage(
-                result.statusCode,
-                "code : ",
-                ", message : ",
-                result.message
-            )
+            "code : ${result.statusCode}, message : ${result.message}"
         )
         // Replacing the whole info drops any earlier content, so a failed request never shows
         // stale text.

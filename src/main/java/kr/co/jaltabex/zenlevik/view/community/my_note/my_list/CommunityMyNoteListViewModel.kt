@@ -207,10 +207,9 @@ class CommunityMyNoteListViewModel (
                     newItem)
             )
         }
-        // A known note is removed here and re-added by nothing below, so a non-highlighted update
-        // of an existing note drops it.
+        // A known note is replaced in place with its new state.
         if (oldIndex > -1) {
-            items.removeAt(oldIndex)
+            items[oldIndex] = SydeTroListItem(newItem)
         }
 
         // The scroll position is 0 for highlight, otherwise the old index, or the list size when
