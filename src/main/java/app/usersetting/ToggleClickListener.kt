@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
 
 /**
- * toggleId 0 is the bluetooth toggle; any other value is toggle2 (recording).
+ * toggleId 0 is the bluetooth toggle; any other value is the recording-audio toggle.
  */
 class ToggleClickListener(
     private val activity: UserSettingMainActivity,
@@ -30,11 +30,11 @@ class ToggleClickListener(
                 } else {
                     activity.mainViewModel.viewModelScope.launch {
                         if (UserInfoState.isDefaultOrGuest()) return@launch
-                        val currentRecording = activity.mainViewModel.optionState.recordingOption.value
+                        val currentRecording = activity.mainViewModel.selectedDevice.value
                         // Without a current option this falls back to a default
                         // UserRecordingOptionSetting, and nextState is not applied to it.
                         val option = if (currentRecording != null) currentRecording.copy(bluetoothEnabled = nextState) else UserRecordingOptionSetting()
-                        activity.mainViewModel.updateBaseRecordingOptionSetting(option)
+                        activity.mainViewModel.updateSelectedDevice(option)
                     }
                     // This tests the old state, so analytics fires only when switching on.
                     if (!toggleState) {
@@ -44,7 +44,7 @@ class ToggleClickListener(
                     // finish.
                     toggleState = nextState
                 }}}
-            else -> {binding.toggle2.apply { val nextState = !toggleState
+            else -> {binding.recordingToggle.apply { val nextState = !toggleState
                 if (UserInfoState.isGuest()) {
                     activity.showDeleteConfirmDialog()
                 } else {
@@ -56,7 +56,7 @@ class ToggleClickListener(
                     }
 
                     PermissionHelper.showPermissionDialog(
-                        RecordAudioPermissionCallback(activity, nextState),
+                        PermissionHelper.PermissionCallback { granted -> if (granted) activity.updateRecordingToggle(nextState) },
                         Manifest.permission.RECORD_AUDIO
                     )
                 }}}

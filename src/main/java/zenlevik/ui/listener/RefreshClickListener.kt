@@ -29,11 +29,11 @@ class RefreshClickListener(
                 // noteId is read on the click, before the coroutine starts, so the launched work
                 // uses the id current at the time of the click.
                 val commentNoteId: Long = this.activity.noteId
+                // The list is marked translated first, so the reload asks for every comment in the
+                // app language.
                 viewModel.viewModelScope.launch {
-                    TranslateAllCommentCoroutine(
-                        viewModel,
-                        commentNoteId
-                    ).invoke()
+                    viewModel.setTranslateAllStatus(CommentTranslationState.TRANSLATED).join()
+                    CommentListInitializer(commentNoteId, viewModel, -1L, -1L).initialize()
                 }
             }
         }

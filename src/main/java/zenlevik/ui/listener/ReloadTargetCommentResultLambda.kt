@@ -33,7 +33,7 @@ internal class ReloadTargetCommentResultLambda(
                 "reloadTargetComment | id: $targetComment, err: preResult Failed"
             )
 
-            viewModel.resetComment()
+            viewModel.refreshCommentsOrFail()
             viewModel.scrollToTargetId(firstId)
         } else {
             // 성공

@@ -314,6 +314,10 @@ class SydeTroDetailCommentViewModel @Inject constructor(
      * @param targetCursorId 수정/원댓글/대댓글이 바라보고 있는 이번에 등록/수정된 댓글의 cursor id
      * @param initCursorId 이전/다음 cursor id 를 찾기 위해 필요. 보통은 targetCursorId와 이전/다음 cursor id 의 가운데 값
      */
+    /** Pages forward from [firstId] in note [secondId] after the earlier page was put in [list]. */
+    suspend fun setNextCommentListAfterRegister(firstId: Long, secondId: Long, result: Language?, list: List<SydeTroCommentItem>) =
+        setNextCommentList(firstId, secondId, result, list.toMutableList())
+
     fun initializeViewModel(noteId: Long, targetCursorId: Long, initCursorId: Long) = viewModelScope.launch {
         val commentList = arrayListOf<SydeTroCommentItem>()
         val language = LocaleHelper.currentLanguageEnum()

@@ -23,6 +23,7 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import dismissdialog.DismissibleDialogFragment
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.setThrottledClickListener
+import app.usersetting.ToggleClickListener
 
 /**
  * Settings screen; every row opening a sheet or the delete dialog does nothing until a recording
@@ -184,14 +185,10 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
 
         binding.apply {
             // The 200 ms throttle keeps quick double taps from flipping the toggle twice.
-            toggle.setThrottledClickListener(200L) {
-                toggle.setToggleState(!toggle.isOn)
-            }
-            userSettingRecordingAudioToggle.setThrottledClickListener(200L) {
-                // The audio flag is saved and the toggle updated at once, without waiting for the
-                // save to finish.
-                updateRecordingToggle(!userSettingRecordingAudioToggle.isOn)
-            }
+            // The bluetooth choice is saved with the recording options; turning the recording audio
+            // on asks for the microphone first.
+            toggle.setThrottledClickListener(200L, ToggleClickListener(this@UserSettingMainActivity, this, 0))
+            userSettingRecordingAudioToggle.setThrottledClickListener(200L, ToggleClickListener(this@UserSettingMainActivity, this, 1))
         }
     }
 
