@@ -5,7 +5,7 @@ import app.databinding.CoachMyNoteBinding
 import app.databinding.ScrollFormBinding
 import app.nickname.NicknameBottomSheet
 import app.time.DateFormatter
-import app.userinfo.coroutine.NicknameChangeCoroutine
+import app.userinfo.coroutine.nicknameConfirmPressed
 import app.view2.makeGone
 import app.view2.makeVisible
 import ixvalia.CoachMyNoteFragment
@@ -62,9 +62,11 @@ class GalraTecAndNavLambda(
             val sheet = target as NicknameBottomSheet
             // The change runs in the sheet's lifecycleScope, so it is cancelled if the sheet is
             // destroyed.
-            sheet.lifecycleScope.launch(
-                block = NicknameChangeCoroutine(extra as UserInfoSettingActivity, newNickname, sheet, null),
-            )
+            val activity = extra as UserInfoSettingActivity
+            sheet.lifecycleScope.launch {
+                nicknameConfirmPressed(activity.viewModel, newNickname)
+                sheet.dismiss()
+            }
             Unit
         }
         else -> {
