@@ -1,9 +1,11 @@
 package api
 
+import app.domain.repo.CommunityMapper
 import app.domain.repo.CommunityRepository
 import app.domain.repo.ResultMapper
 import community.note.SydeTroContentList
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
+import community.note.CursorDirection
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
 /**
@@ -21,6 +23,14 @@ class ApiRequests(val target: Any) {
     /** The user's notes after [cursor]; [noteId] narrows them to one category (e.g. "REALIZATION"). */
     suspend fun callApi(userId: String, cursor: Long?, noteId: String? = null, searchQuery: String? = null) =
         callApi(this, userId, cursor, noteId, searchQuery)
+
+    /** A page of [size] popular notes read from [cursorId] in [direction]. */
+    suspend fun getPopularArticleList(size: Int, cursorId: Long?, direction: CursorDirection) =
+        handleApi({ apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) }, CommunityMapper.noteList)
+
+    /** A page of the notes the user marked helpful (bookmarked), of the given visibilities. */
+    suspend fun getBookmarkSydeTroList(cursorId: Long?, visibility: Array<String>) =
+        handleApi({ apiClient.communityApi.getUserBookmarkContentList(cursorId, visibility) }, CommunityMapper.noteList)
 
     companion object {
         /**

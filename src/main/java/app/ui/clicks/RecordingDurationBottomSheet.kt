@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.view2.makeGone
 import app.view2.makeVisible
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.NavigationListBinding
@@ -52,9 +53,9 @@ class RecordingDurationBottomSheet : BottomSheetDialogFragment() {
 
         dialog?.let {
             (it as BottomSheetDialog).behavior.apply {
-                J(3)
-                G(true)
-                g0 = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isDraggable = true
+                skipCollapsed = false
             }
 
         }
@@ -64,17 +65,18 @@ class RecordingDurationBottomSheet : BottomSheetDialogFragment() {
             navigation.setCloseTextButtonClick {
                 this@RecordingDurationBottomSheet.dismiss()
             }
-            // With no arguments or no such key the sheet shows the non-basic layout.
+            // With no arguments or no such key the sheet shows the non-basic layout. The item list is
+            // the basic user's upgrade entry.
             val isBasicUserDurationPage = arguments?.getBoolean("ARGUMENT_DURATION_PAGE_IS_BASIC_USER") ?: false
             if (isBasicUserDurationPage) {
-                timerBottomSheetNotAdvancedButton.makeVisible()
-                timerBottomSheetNotAdvancedButton.setOnClickListener {
+                itemList.makeVisible()
+                itemList.setOnClickListener {
                     onSelectCallback?.invoke()
                     dismiss()
                 }
             } else {
                 // In the non-basic layout the title is the only extra way to close the sheet.
-                timerBottomSheetNotAdvancedButton.makeGone()
+                itemList.makeGone()
                 titleText.setOnClickListener {
                     dismiss()
                 }

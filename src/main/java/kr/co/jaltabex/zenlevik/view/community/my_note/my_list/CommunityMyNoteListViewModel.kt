@@ -96,7 +96,7 @@ class CommunityMyNoteListViewModel (
         when (
             val result =
                 handleApi(
-                    tokenRequestHandler.repository.getCommunityList(nextCursorId, true),
+                    { tokenRequestHandler.repository.getCommunityList(nextCursorId, true) },
                     CoachMapper.noteList
                 )
         ) {
@@ -111,10 +111,7 @@ class CommunityMyNoteListViewModel (
                 val language = Language.fromCode(LocaleHelper.currentLanguage())
                 val newItems = dataList.contentList.map { item ->
                     SydeTroListItem(
-                        SwingViewMapper.toResultItem(
-                            swingItem = item,
-                            language = language
-                        )
+                        with(SwingViewMapper) { item.toResultItem(language) }
                     )
                 }.toMutableList()
 
@@ -210,10 +207,9 @@ class CommunityMyNoteListViewModel (
                     newItem)
             )
         }
-        // A known note is removed here and re-added by nothing below, so a non-highlighted update
-        // of an existing note drops it.
+        // A known note is replaced in place with its new state.
         if (oldIndex > -1) {
-            items.removeAt(oldIndex)
+            items[oldIndex] = SydeTroListItem(newItem)
         }
 
         // The scroll position is 0 for highlight, otherwise the old index, or the list size when
