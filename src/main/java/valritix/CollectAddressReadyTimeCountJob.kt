@@ -8,8 +8,7 @@ internal class CollectAddressReadyTimeCountJob(
 ) {
 	suspend fun run() {
 		activity.viewModel()
-			.addressReadyTimeCount
-			.flow
+			.countDown
 			.collect(AddressReadyTimeCollector(activity))
 	}
 
@@ -20,9 +19,9 @@ internal class CollectAddressReadyTimeCountJob(
 			// A zero count leaves the progress view unchanged.
 			if (value == 0) return
 
-			val binding = activity.binding()
-			val max = activity.timerState.maxCount
-			binding.progressView.update(value, max)
+			val binding = activity.binding
+			val max = activity.recordSetting.recordReadyTimerDrill
+			binding.progressView.setProgress(value, max)
 		}
 	}
 }

@@ -9,7 +9,7 @@ internal class CollectAnalysisProgressJob(
 	suspend fun run() {
 		val model = activity.viewModel()
 		// Collect suspends until the flow ends or the caller is cancelled.
-		model.analysisProgress.flow
+		model.analysisProgress
 			.collect(AnalysisProgressCollector(activity))
 	}
 
@@ -17,7 +17,7 @@ internal class CollectAnalysisProgressJob(
 		private val activity: ValriTixActivity
 	) : FlowCollector<Int> {
 		override suspend fun emit(value: Int) {
-			activity.progressViewModel.value
+			activity.progressViewModel
 				.setProgressValue(value)
 		}
 	}

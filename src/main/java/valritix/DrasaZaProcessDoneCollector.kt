@@ -10,7 +10,7 @@ class DrasaZaProcessDoneCollector(
      */
     suspend fun collect() {
         val viewModel = activity.viewModel
-        val flow = viewModel.processDone.flow
+        val flow = viewModel.analysisResult
         flow.collect(DrasaZaProcessDoneEmitter(activity))
     }
 }

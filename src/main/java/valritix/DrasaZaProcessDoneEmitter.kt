@@ -49,7 +49,7 @@ class DrasaZaProcessDoneEmitter(
                     ).apply {
                         putExtra(
                             "practiceFromReport",
-                            activity.fromReport
+                            activity.isFromHistory
                         )
                         putExtra(
                             "practiceMetadata",
@@ -61,7 +61,7 @@ class DrasaZaProcessDoneEmitter(
                         )
                         putExtra(
                             "practiceIsLastAnalyseFailed",
-                            activity.lastAnalyseFailed
+                            activity.isLastAnalyseFailed
                         )
                         putExtra(
                             "INTENT_PARAM_PRACTICE_FEEDBACK_TIME",
@@ -70,15 +70,15 @@ class DrasaZaProcessDoneEmitter(
                         )
                     }
 
-                activity.resultLauncher.launch(intent)
+                activity.reportLauncher.launch(intent)
 
                 // Recording is reset and paused after launching feedback so no swing is captured
                 // while that screen is open.
-                viewModel.resetRecording()
+                viewModel.resetRecord()
                 viewModel.changeStateForCameraControl(PracticeState.PAUSE)
 
             } else {
-                activity.completePractice()
+                activity.onRecordProcessDone()
             }
 
         } else {
@@ -121,7 +121,7 @@ class DrasaZaProcessDoneEmitter(
                     ).apply {
                         putExtra(
                             "practiceFromReport",
-                            activity.fromReport
+                            activity.isFromHistory
                         )
                         putExtra(
                             "practiceMetadata",
@@ -158,17 +158,17 @@ class DrasaZaProcessDoneEmitter(
                         )
                         putExtra(
                             "practiceIsLastAnalyseFailed",
-                            activity.lastAnalyseFailed
+                            activity.isLastAnalyseFailed
                         )
                     }
 
-                activity.resultLauncher.launch(intent)
+                activity.reportLauncher.launch(intent)
 
-                viewModel.resetRecording()
+                viewModel.resetRecord()
                 viewModel.changeStateForCameraControl(PracticeState.PAUSE)
 
             } else {
-                activity.completePractice()
+                activity.onRecordProcessDone()
             }
         }
     }

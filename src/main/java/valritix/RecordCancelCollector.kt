@@ -3,6 +3,7 @@ package valritix
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import record.CancelStatus
+import record.RecordStatus
 import app.view2.makeGone
 import app.view2.makeVisible
 
@@ -13,7 +14,7 @@ internal class RecordCancelCollector(
     private val activity: ValriTixActivity,
 ) {
     suspend fun collect() {
-        activity.viewModel.cancelStatus.flow.collect(RecordCancelEmitter(activity))
+        activity.viewModel.cancelStatus.collect(RecordCancelEmitter(activity))
     }
 
     private class RecordCancelEmitter(
@@ -25,14 +26,14 @@ internal class RecordCancelCollector(
                 // cleared, bottom and problem panels shown again.
                 CancelStatus.NONE -> {
                     activity.binding.valriTixInformationLayout.makeGone()
-                    activity.viewModel.clearRecordState()
+                    activity.viewModel.setStatus(RecordStatus.NONE)
                     activity.hideRecordInformation()
                     activity.binding.valriTixBottomComponentLayout.makeVisible()
                     activity.binding.valriTixProblemInformationLayout.makeVisible()
                 }
 
                 CancelStatus.SHOW_RESULT -> {
-                    activity.showPracticeResult()
+                    activity.openReport()
                 }
 
                 CancelStatus.UPDATE_SWING_COUNT -> {
@@ -41,9 +42,13 @@ internal class RecordCancelCollector(
                     // passes the goal.
                     val remainingCount =
                         activity.viewModel.practiceMetadata.dorriRa.goalSwingCount -
-                            activity.viewModel.swingCounter.count
+                            activity.viewModel.practiceSwingMetadata.currSwingCount
                     activity.updateSwingCount(remainingCount)
                 }
+                // A cancel before any swing leaves at once; during the practice it asks first.
+                CancelStatus.CANCEL_BEFORE_START, CancelStatus.CANCEL_BEFORE_RECORD -> activity.leavePractice()
+                CancelStatus.CANCEL_DURING_PRACTICE ->
+                    activity.showCancelAnalysisDialog(activity.viewModel.practiceSwingMetadata.currSwingCount)
             }
         }
     }

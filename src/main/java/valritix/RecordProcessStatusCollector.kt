@@ -8,7 +8,7 @@ import android.animation.ObjectAnimator
 import android.media.MediaPlayer
 import androidx.lifecycle.lifecycleScope
 import app.swing4.SwingCameraSettings
-import display.DisplayUtils
+import android.animation.ValueAnimator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -28,7 +28,7 @@ internal class RecordProcessStatusCollector(
     private val activity: ValriTixActivity,
 ) {
     suspend fun collect() {
-        activity.viewModel.recordStatus.flow.collect(RecordProcessStatusEmitter(activity))
+        activity.viewModel.recordStatus.collect(RecordProcessStatusEmitter(activity))
     }
 
     private class RecordProcessStatusEmitter(
@@ -78,7 +78,7 @@ internal class RecordProcessStatusCollector(
                             )
 
                         // Without animations the guide is shown at full opacity
-                        if (DisplayUtils.isAnimationDisabled(activity)) {
+                        if (!ValueAnimator.areAnimatorsEnabled()) {
                             valriTixSwingGuideTextLayout.alpha = 1f
                         } else {
                             val fadeIn =
@@ -114,7 +114,7 @@ internal class RecordProcessStatusCollector(
                     // replaces any earlier reference on each alert.
                     activity.mediaPlayer = mediaPlayer
 
-                    val savedSwingCount = activity.viewModel.swingCounter.count
+                    val savedSwingCount = activity.viewModel.practiceSwingMetadata.currSwingCount
                     // Address-found analytics are sent only before the first swing of the session,
                     // not on every re-address.
                     if (savedSwingCount == 0) {
@@ -141,7 +141,7 @@ internal class RecordProcessStatusCollector(
                             poseDirection,
                             clubType,
                             practiceMetadata.dorriRa.goalSwingCount,
-                            SwingCameraSettings.currentCameraId(),
+                            SwingCameraSettings.cameraType(),
                         )
                     }
 
@@ -158,11 +158,9 @@ internal class RecordProcessStatusCollector(
                             )
 
                         // Without animations the guide is shown at once and a coroutine takes over the animation end
-                        if (DisplayUtils.isAnimationDisabled(activity)) {
+                        if (!ValueAnimator.areAnimatorsEnabled()) {
                             valriTixSwingGuideTextLayout.alpha = 1f
-                            activity.lifecycleScope.launch(
-                                block = SwingGuideDelayCoroutine(activity, null),
-                            )
+                            activity.lifecycleScope.launch { swingGuideDelay(activity) }
                             return
                         }
 
@@ -209,19 +207,19 @@ internal class RecordProcessStatusCollector(
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     // The progress fragment is created and added once, then only shown again on
                     // later finishes.
-                    if (activity.soldeRelFragment == null) {
-                        activity.soldeRelFragment = SoldeRelFragment()
+                    if (activity.progressFragment == null) {
+                        activity.progressFragment = SoldeRelFragment()
 
                         fragmentTransaction.add(
                             R.id.frame_practice_progress,
-                            activity.soldeRelFragment!!,
+                            activity.progressFragment!!,
                         )
                     }
 
                     // Ads are configured before the show is committed so the progress screen opens
                     // with the right ad state.
-                    activity.progressViewModel.value.handleAds(activity.swingSettings.adEnabled)
-                    fragmentTransaction.show(activity.soldeRelFragment!!)
+                    activity.progressViewModel.handleAds(activity.recordSetting.isSubscribeUser)
+                    fragmentTransaction.show(activity.progressFragment!!)
                     // State-loss commit lets this run even if the activity state was already
                     // saved.
                     fragmentTransaction.commitAllowingStateLoss()
@@ -230,19 +228,22 @@ internal class RecordProcessStatusCollector(
                 RecordStatus.RETRY_PROGRESS -> {
                     // The progress fragment is hidden only when it is visible and swings remain;
                     // after the last swing it stays up.
-                    if (activity.soldeRelFragment?.isHidden == false &&
-                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount != activity.viewModel.swingCounter.count
+                    if (activity.progressFragment?.isHidden == false &&
+                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount != activity.viewModel.practiceSwingMetadata.currSwingCount
                     ) {
                         val fragmentManager = activity.supportFragmentManager
                         fragmentManager
                             .beginTransaction()
-                            .hide(activity.soldeRelFragment!!)
+                            .hide(activity.progressFragment!!)
                             .commitAllowingStateLoss()
                     }
 
                     activity.hideRecordInformation()
                     activity.resetRecordState()
                 }
+
+                // The recorder's other stages need no screen change here.
+                else -> {}
             }
         }
     }

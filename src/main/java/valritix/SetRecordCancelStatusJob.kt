@@ -9,14 +9,14 @@ internal class SetRecordCancelStatusJob(
 ) {
 	suspend fun run() {
 		val cancelStatus = when {
-			model.isPracticing -> CancelStatus.CANCEL_DURING_PRACTICE
+			model.isRecording -> CancelStatus.CANCEL_DURING_PRACTICE
 
 			// Checks run top down, so practicing wins over any record status.
-			model.recordStatusHolder.status.value == RecordStatus.NONE -> {
+			model.recordStatus.value == RecordStatus.NONE -> {
 				CancelStatus.CANCEL_BEFORE_START
 			}
 
-			model.recordStatusHolder.status.value == RecordStatus.IDLE -> {
+			model.recordStatus.value == RecordStatus.IDLE -> {
 				// Only the idle case cancels and clears the pending record job.
 				model.recordJob?.cancel()
 				model.recordJob = null

@@ -10,7 +10,7 @@ class SkeletonGuideLineCollector(
      * active.
      */
     suspend fun collect() {
-        val flow = activity.viewModel.skeletonGuideLine.flow
+        val flow = activity.viewModel.guideLine
         flow.collect(SkeletonGuideLineEmitter(activity))
     }
 }

@@ -14,11 +14,11 @@ import app.support2.CommonUtils.Companion.roundToOneDecimal
  * Reports practice start analytics, then turns recording on only if the activity allows it.
  */
 suspend fun startRecordProcess(activity: ValriTixActivity) {
-    FirebaseAnalyticsAccessor.reportEventPracticeStart(activity.viewModel().practiceType())
-    activity.viewModel().practiceInfo.let {
+    FirebaseAnalyticsAccessor.reportEventPracticeStart(activity.viewModel().getPracticeType())
+    activity.viewModel().practiceMetadata.let {
         val angle = GFEPoseDirection.fromSwigValue(it.dorriRa.poseDirectionIndex)
         val clubType = GFEClubType.fromSwigValue(it.dorriRa.clubTypeIndex)
-        val posture = activity.viewModel().practiceInfo.isPosture()
+        val posture = activity.viewModel().practiceMetadata.isPosture()
         val repeat = it.dorriRa.goalSwingCount
         if (posture) {
             val problemIndex = it.dorriRa.themeNameIndex
@@ -54,10 +54,10 @@ suspend fun startRecordProcess(activity: ValriTixActivity) {
         }
     }
 
-    // Analytics are sent even when recording turns out to be unavailable.
-    if (!activity.checkRecordAvailable()) {
+    // Analytics are sent even when there turns out to be no room to record.
+    if (!activity.checkAvailableStorage()) {
         return
     }
 
-    activity.viewModel().setRecording(true)
+    activity.viewModel().startRecord(true)
 }

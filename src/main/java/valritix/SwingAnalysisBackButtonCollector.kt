@@ -1,20 +1,19 @@
 package valritix
 
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import kotlinx.coroutines.flow.filterIsInstance
 import solderel.SoldeRelViewModel
 
 class SwingAnalysisBackButtonCollector(
     private val activity: ValriTixActivity
 ) {
-    /**
-     * Assumes the lazily created view model is a SoldeRelViewModel; any other type
-     * throws ClassCastException here.
-     */
+    /** Each back-button click of the progress screen updates the swing count shown. */
     suspend fun collect() {
         val flow =
-            (activity.viewModelLazy.value as SoldeRelViewModel)
+            activity.progressViewModel
                 .backEventsFlow
                 .flow
+                .filterIsInstance<SoldeRelViewModel.ViewEvent.BackButtonClick>()
 
         flow.collect(SwingAnalysisBackButtonEmitter(activity))
     }

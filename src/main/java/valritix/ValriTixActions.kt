@@ -7,11 +7,12 @@ class ValriTixActions(
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        // 0 asks for confirmation, 1 turns recording off, any other value leaves the practice.
+        // 0 goes through the back handling (which asks for confirmation), 1 stops recording, any
+        // other value leaves the practice.
         when (kind) {
-            0 -> activity.showBackConfirm()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
-                activity.viewModel.setRecordingEnabled(false)
+                activity.viewModel.stopRecord()
             }
             else -> {
                 activity.leavePractice()

@@ -10,8 +10,8 @@ class ValriTixDismissActions(
         // 0 runs back handling, 1 clears the popup, any other value clears the pending callback.
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            1 -> activity.popup = null
-            else -> activity.pendingCallback = null
+            1 -> activity.durationSheet = null
+            else -> activity.dialogFragment = null
         }
     }
 }

@@ -15,7 +15,7 @@ class ValriTixFirstAnimationListener(
 
     override fun onAnimationStart(animation: Animation?) {
         // The first animator starts together with the view animation rather than after it ends.
-        activity.firstAnimator().start()
+        activity.fadeAnimator().start()
     }
 
     override fun onAnimationRepeat(animation: Animation?) { /* no-op */ }
@@ -23,6 +23,6 @@ class ValriTixFirstAnimationListener(
     override fun onAnimationEnd(animation: Animation?) {
         // Both animation listeners report to this same callback, so it may be called once per
         // animation.
-        activity.onAnimationFinished()
+        activity.stopHeaderAnimation()
     }
 }

@@ -33,7 +33,7 @@ class ValriTixLoginAction(
                 )
             }
         } else {
-            activity.pendingAction = null
+            activity.ixraToSheet = null
         }
     }
 }

@@ -14,7 +14,7 @@ class ValriTixSecondAnimationListener(
     override fun onAnimationStart(animation: Animation?) {
         // The second animator starts together with the view animation, matching the first
         // listener.
-        activity.secondAnimator().start()
+        activity.timerAnimator().start()
     }
 
     override fun onAnimationRepeat(animation: Animation?) { /* no-op */ }
@@ -22,6 +22,6 @@ class ValriTixSecondAnimationListener(
     override fun onAnimationEnd(animation: Animation?) {
         // This is the same callback used by the first listener, so the activity cannot tell which
         // one ended.
-        activity.onAnimationFinished()
+        activity.stopHeaderAnimation()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import pref.SharedPreferencesHelper
+import prefs.HashUtil
 
 /**
  * Closes the onboarding guide, stores that the practice guide is no longer
@@ -21,16 +21,16 @@ class ValriTixStartAction(
      * as false, so the guide is not shown again on later starts.
      */
     override fun invoke() {
-        activity.onBoardingPopup = null
-        activity.lifecycleScope.launch(block = HideOnBoardingCollector(activity, null))
-        SharedPreferencesHelper.put("practice_guide_visible", false)
+        activity.onboardingFragment = null
+        activity.lifecycleScope.launch { HideOnBoardingCollector(activity).hide() }
+        HashUtil.put("practice_guide_visible", false)
         FirebaseAnalyticsAccessor.reportEventZalveNexGuideOffOnStart()
 
         if (requestCameraPermission) {
             // The system bar background flag is added before the camera permission request, and
             // only on that path.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            activity.cameraPermissionLauncher.launch(
+            activity.permissionLauncher.launch(
                 arrayOf(android.Manifest.permission.CAMERA),
             )
         }

@@ -1,22 +1,23 @@
 package valritix
 
+import app.zalvenex.PracticeState
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 
 /**
  * Callback on the practice record screen.
  *
- *  mode 0   — updates the record view model's state with `true`.
- *  other    — clears [ValriTixActivity.practice].
+ *  mode 0   — resumes the record view model's camera control.
+ *  other    — clears [ValriTixActivity.practiceDurationSheet].
  */
 class ValriTixSwitchAction(
     private val activity: ValriTixActivity,
     private val mode: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // Only 0 is special; any other value, negative ones included, clears the practice.
+        // Only 0 is special; any other value, negative ones included, clears the sheet.
         when (mode) {
-            0 -> activity.recordViewModel().updateState(true)
-            else -> activity.practice = null
+            0 -> activity.viewModel.changeStateForCameraControl(PracticeState.RESUME)
+            else -> activity.practiceDurationSheet = null
         }
     }
 }

@@ -12,6 +12,6 @@ internal class VolumeKeyPressedHandler(
     suspend fun handle() {
         // Emits true only when the record status is NONE, so the receiver can tell a press that
         // should start recording from one during a recording.
-        model.volumeKeyEvents.emit(model.recordStatus.flow.value == RecordStatus.NONE)
+        model.volumePressedFlow.emit(model.recordStatus.value == RecordStatus.NONE)
     }
 }

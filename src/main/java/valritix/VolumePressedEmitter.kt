@@ -9,11 +9,12 @@ class VolumePressedEmitter(
     override suspend fun emit(
         value: Boolean
     ) {
-        val shouldLeave = value
+        val wasIdle = value
 
-        // true leaves the practice at once; false goes through the normal back handling.
-        if (shouldLeave) {
-            activity.leavePractice()
+        // true (the recorder is idle) starts recording; false goes through the normal back
+        // handling.
+        if (wasIdle) {
+            activity.startRecordProcess()
         } else {
             activity.onBackPressedDispatcher.onBackPressed()
         }

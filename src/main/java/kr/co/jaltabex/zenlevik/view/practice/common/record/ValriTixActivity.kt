@@ -31,7 +31,7 @@ import app.callbacks3.CallbackDispatcher
 import tracking.AdPlacement
 import app.action.AnimatorUpdateDispatcher
 import app.action.LayoutChangeListener
-import app.listeners.MultiActionClickListener
+import app.action.ActionClickListener2
 import app.action.TaggedCallback
 import app.camera.CameraActionListener
 import app.databinding.ScreenContentBinding
@@ -114,6 +114,12 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     var progressFragment: SoldeRelFragment? = null
     var isFromHistory = false
+    /** The same flag under the name the feedback result handler sets. */
+    var isFromReport: Boolean
+        get() = isFromHistory
+        set(value) { isFromHistory = value }
+    /** Whether the last analysis failed, as the feedback screen reports it back. */
+    var isLastAnalyseFailed = false
     var isPostureEnabled = false
     var isFinishing2 = false
     var onboardingFragment: DrasaZaOnBoardingFragment? = null
@@ -296,7 +302,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             valriTixStartButton.setThrottledClickListener(1000L) { startRecordProcess() }
 
             valriTixCloseButton.setOnClickListener(
-                MultiActionClickListener(this@ValriTixActivity, 23),
+                ActionClickListener2(this@ValriTixActivity, 23),
             )
 
             valriTixFlipButton.setThrottledClickListener(500L) { viewModel.switchCamera() }
@@ -478,7 +484,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         dialog.setPositiveButton(positiveButton)
         dialog.setCancelButton(negativeButton)
         dialog.setMessageRes(R.string.practice_capture_missing_dialog_message)
-        dialog.onDismiss = ValriTixSwitchAction(this, 2)
+        dialog.onDismiss = ValriTixDismissActions(this, 2)
         dialog.show(fragmentManager, SWING_RECORD_READY_FAILED_DIALOG)
         dialogFragment = dialog
     }
@@ -759,6 +765,60 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             else -> {}
         }
     }
+
+    /** Shows the swings still to record in the option line (the swing count plural). */
+    fun updateSwingCount(remaining: Int) {
+        binding.valriTixOptionSwingCountText.text = resources.getQuantityString(2131886105, remaining, remaining)
+    }
+
+    /** A countdown dialog on screen, dismissed when recording starts or restarts. */
+    var countdownDialog: AlertDialogFragment? = null
+
+    /** Stops the ready countdown before it starts the recording. */
+    fun cancelCountdown() {
+        viewModel.recordJob?.cancel()
+        viewModel.recordJob = null
+    }
+
+    /** Dismisses the ready-failed dialog, if one is showing. */
+    fun clearRecordDialog() {
+        dialogFragment?.dismiss()
+        dialogFragment = null
+    }
+
+    /** Clears the overlay text of the previous recording stage. */
+    fun resetRecordState() {
+        hideOverlayText()
+    }
+
+    fun hideRecordInformation() = binding.valriTixInformationLayout.makeGone()
+
+    fun hideSwingGuide() {
+        binding.valriTixSwingGuideTextLayout.clearAnimation()
+        binding.valriTixSwingGuideTextLayout.makeGone()
+    }
+
+    fun hideSwingStartText() = binding.valriTixSwingGuideTextImageForSwingStart.makeGone()
+
+    // The screen's members under the names the back-press handler reads: back closes the
+    // onboarding, waits for a running setting fade, applies an open setting view, else cancels.
+    val onBoardingFragment: DrasaZaOnBoardingFragment? get() = onboardingFragment
+    val recordAnimator: ValueAnimator get() = fadeAnimator()
+    val playAnimator: ValueAnimator get() = timerAnimator()
+    val practiceViewModel: ValriTixViewModel get() = viewModel
+    fun showPostureSettingSelect() = applyPostureSetting(binding.postureSettingView.recordSetting)
+    fun showIxraToSettingSelect() = onIxraToSettingClosed()
+
+    /** The close button: recording off goes through the back handling (cancel or leave). */
+    fun updateRecordingState(isRecording: Boolean) {
+        if (!isRecording) onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Leaves the practice as the close action does. */
+    fun leavePractice() = onCancelRecordingView()
+
+    /** The no-practice dialog under the name the billing result uses; its dismissal runs the action. */
+    fun showErrorDialog(onDismiss: () -> Unit) = showNoSwingPracticeDialog(onDismiss)
 
     /** onEventClicked and openBillingClient under the names the settings listeners and sheets call. */
     fun selectRecordType(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)

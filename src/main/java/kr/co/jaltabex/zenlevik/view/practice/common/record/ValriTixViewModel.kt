@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import status.CancelStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -155,6 +156,12 @@ class ValriTixViewModel @Inject constructor(
     var engineMode = GFEEngineMode.DEPRECATED
 
     var maxSwingCount = 15
+    /** Volume-key presses: true when the recorder was idle (VolumeKeyPressedHandler), for the screen. */
+    val volumePressedFlow = MutableSharedFlow<Boolean>()
+
+    /** What a back press during the practice means (SetRecordCancelStatusJob), for the screen. */
+    val cancelStatus = MutableSharedFlow<CancelStatus>()
+
     /** Set when the screen restarts the practice for its next swing. */
     var isRestarted = false
 
