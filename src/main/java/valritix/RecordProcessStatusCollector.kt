@@ -37,7 +37,7 @@ internal class RecordProcessStatusCollector(
         override suspend fun emit(value: RecordStatus) {
             when (value) {
                 RecordStatus.NONE -> {
-                    activity.binding.skeletonView.clear()
+                    activity.binding.skeletonView.reset()
                 }
 
                 RecordStatus.START -> {
@@ -198,7 +198,7 @@ internal class RecordProcessStatusCollector(
                 }
 
                 RecordStatus.FINISH_RECORD -> {
-                    activity.binding.skeletonView.clear()
+                    activity.binding.skeletonView.reset()
                     activity.binding.valriTixInformationLayout.makeGone()
 
                     activity.resetRecordState()

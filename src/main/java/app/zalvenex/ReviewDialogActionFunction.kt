@@ -1,5 +1,7 @@
 package app.zalvenex
 
+import app.review.confirmInAppReview
+
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -23,7 +25,7 @@ class ReviewDialogActionFunction(private val fragment: ZalveNexFragment, private
                     // request below rather than before it, and it is not cancelled with the
                     // fragment's view.
                     viewModelScope.launch {
-                        confirmInAppReview()
+                        confirmInAppReview(this@apply)
                     }
                 }
 

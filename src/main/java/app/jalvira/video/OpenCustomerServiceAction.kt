@@ -6,13 +6,8 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
 
 class OpenCustomerServiceAction(private val activity: JalviRaVideoAnalysisActivity) : () -> Unit {
     override fun invoke() {
-        // Opens the customer service screen on the purchases tab with a purchase inquiry
-        // preselected.
-        CustomerServiceCenterWebOpenActivity.Launcher.start(
-            activity = activity,
-            initialIndex = CustomerServiceCenterWebOpenActivity.PurchasesIndexTab,
-            initialInquiryType = InquiryType.Purchase
-        )
+        // Opens the customer service screen with a purchase inquiry preselected.
+        CustomerServiceCenterWebOpenActivity.start(activity, InquiryType.Purchase)
     }
 
 }

@@ -120,6 +120,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         set(value) { isFromHistory = value }
     /** Whether the last analysis failed, as the feedback screen reports it back. */
     var isLastAnalyseFailed = false
+    /** Set once the first record setting has shown the guide or asked for the camera. */
+    var isGuideChecked = false
     var isPostureEnabled = false
     var isFinishing2 = false
     var onboardingFragment: DrasaZaOnBoardingFragment? = null

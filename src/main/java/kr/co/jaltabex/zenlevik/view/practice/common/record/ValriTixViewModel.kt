@@ -670,18 +670,11 @@ class ValriTixViewModel @Inject constructor(
                     viewModelScope.launch {
                         _guideLine.value = GFEGuideLine()
                     }
-                    // When finishing fails during analysis, the encoder thread is interrupted and
-                    // its queue is dropped so that the thread does not keep running.
+                    // When finishing fails during analysis, the recorder's analysis is stopped so
+                    // that its thread does not keep running.
                     if (!isSuccess) {
                         if (status == PracticeRecordStatus.SWING_ANALYSIS) {
-                            val encoder = swingRecorder.encoder
-                            encoder.stop()
-                            val thread = encoder.thread
-                            if (thread != null) {
-                                thread.interrupt()
-                                encoder.thread = null
-                                encoder.queue = null
-                            }
+                            swingRecorder.stop()
                         }
                     }
                 }
