@@ -29,6 +29,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePosture
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment.Companion.startEnterAnimation
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 
 /**
