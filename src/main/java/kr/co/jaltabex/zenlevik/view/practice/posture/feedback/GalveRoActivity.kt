@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import androidx.media3.common.PlaybackParameters
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.AppSettings
+import app.firebase.UserInfoState
 import app.firebase.VideoTrimmer
 import app.databinding.ContentBinding2
 import app.feedback.FeedbackTexts
@@ -21,9 +21,11 @@ import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import app.practice.problem.PracticeCategory
 import app.practice.problem.PracticeTheme
-import app.practice.problem.ProblemStepInfo
 import app.ui.base.BaseActivity
 import app.galvero.CollectProblemSeverityAction
+import app.galvero.InitFeedbackAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.galvero.collectCurrentTimerCount
 import app.galvero.collectFeedbackTimeCountFinish
 import app.galvero.collectPracticeHistories
@@ -146,7 +148,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             binding.feedbackVideoViewContainer.reveal()
 
             binding.run {
-                val currentProblem = practiceMetadata.currentProblem()
+                val currentProblem = practiceMetadata.postureProblem()
                 val direction = GFEPoseDirection.fromSwigValue(practiceMetadata.dorriRa.poseDirectionIndex)
 
                 guideLine.setRenderData(ralleRel, direction, { })
@@ -189,7 +191,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 problemState.currentFrameIndex = progress
 
                 if (this@GalveRoActivity::ralleRel.isInitialized) {
-                    val nextProblem = GFESolleVelType.fromSwigValue(practiceMetadata.currentProblem().problemType)
+                    val nextProblem = GFESolleVelType.fromSwigValue(practiceMetadata.postureProblem().value)
                     val result = ralleRel.getGuidelineProblemSkeleton(progress, nextProblem)
 
                     binding.skeletonLine.setSkeletonLine(result)
@@ -256,7 +258,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 loadVideo(videoPath, false)
                 // The first seek targets the current problem's step frame; without ralleRel
                 // this is -1.
-                seekFrame(findFrameIndex(ProblemStepInfo.of(practiceMetadata.currentProblem()).stepId))
+                seekFrame(findFrameIndex(practiceMetadata.postureProblem().stepId))
                 // Playback runs at one fifth of normal speed.
                 this.player?.setPlaybackParameters(PlaybackParameters(0.2f))
             }
@@ -329,7 +331,11 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
         practiceSwingMetadata = pSwingMetadata
 
-        viewModel.initialize(practiceMetadata, practiceSwingMetadata)
+        viewModel.practiceConfig = practiceMetadata
+        viewModel.problemKey = practiceSwingMetadata
+        viewModel.viewModelScope.launch {
+            InitFeedbackAction(viewModel, practiceMetadata, practiceSwingMetadata.practiceAnalysisResult).invokeSuspend()
+        }
 
         binding.apply {
             header.addItems(EndCloseNavigation { reportPracticeResult() })
@@ -339,7 +345,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             if (themeNameIndex != -1) {
                 themeTitleText.text = HandedDirectionText.getHandedDirectionLabel(
                     getString(PracticeTheme.fromIndex(themeNameIndex).titleRes),
-                    AppSettings.handType
+                    UserInfoState.handedId
                 )
             }
 
@@ -382,15 +388,15 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 else -> {}
             }
 
-            recyclerView.adapter = adapter
+            recyclerLayout.adapter = adapter
             // One grid column per goal swing, so a goal count of 0 would give an invalid span
             // count.
-            recyclerView.layoutManager =
-                GridLayoutManager(recyclerView.context, practiceMetadata.dorriRa.goalSwingCount)
+            recyclerLayout.layoutManager =
+                GridLayoutManager(recyclerLayout.context, practiceMetadata.dorriRa.goalSwingCount)
         }
 
         flowViewModel.run {
-            showFeedbackCounter(feedbackTime, practiceSwingMetadata.practiceAnalysisResult)
+            startShowFeedbackCounter(feedbackTime, practiceSwingMetadata.practiceAnalysisResult)
         }
 
         repeatOnStarted { collectCurrentTimerCount() }
