@@ -13,15 +13,15 @@ class SetRecordExceptionTypeContinuation(
         // The exception is always reported, even when notify is false.
         viewModel.recordReporter.reportDrasaZaException(
             exceptionType,
-            viewModel.resultCodeState.value,
-            viewModel.videoInfo.metadata,
+            viewModel.analysisProgress.value,
+            viewModel.videoWrapper.videoInfo,
             message
         )
         if (notify) {
             // Only notified exceptions reach the screen and end the in-progress state; a silent
             // report leaves recording marked as running.
-            viewModel.recordExceptionEventFlow.emit(ValriTixViewModel.RecordEvent.RecordException(exceptionType))
-            viewModel.isRecordInProgress = false
+            viewModel._recordEvent.emit(ValriTixViewModel.RecordEvent.RecordException(exceptionType))
+            viewModel.isRecording = false
         }
     }
 

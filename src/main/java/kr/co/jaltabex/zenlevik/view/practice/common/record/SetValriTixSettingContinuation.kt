@@ -21,12 +21,13 @@ class SetValriTixSettingContinuation(
         viewModel.recordSetting = flow
 
         // The ready timer only applies when the drill is enabled; otherwise it is 0.
-        viewModel.recordReadyTimer = if (flow.isRecordReadyTimerDrillEnable) flow.recordReadyTimerDrill
+        // The ready countdown counts maxSwingCount down to zero.
+        viewModel.maxSwingCount = if (flow.isRecordReadyTimerDrillEnable) flow.recordReadyTimerDrill
         else 0
 
         // Emitted last, so collectors see the camera settings, recordSetting and timer already
         // updated.
-        viewModel.recordSettingEventFlow.emit(ValriTixViewModel.RecordEvent.RecordSettingEvent(flow))
+        viewModel._recordEvent.emit(ValriTixViewModel.RecordEvent.RecordSetting(flow))
     }
 
 }

@@ -104,7 +104,7 @@ class ValriTixViewModel @Inject constructor(
 
     var recordJob: Job? = null
 
-    private val _recordEvent = MutableSharedFlow<RecordEvent>()
+    internal val _recordEvent = MutableSharedFlow<RecordEvent>()
     val recordEvent = _recordEvent.asSharedFlow()
 
     var recordSetting = UserValriTixSetting()
@@ -140,8 +140,8 @@ class ValriTixViewModel @Inject constructor(
     private val userInfo = UserInfo
 
     private val swingAnalyzer = SwingAnalyzer()
-    private val videoWrapper = VideoWrapper()
-    private val reporter = DrasaZaReporter()
+    internal val videoWrapper = VideoWrapper()
+    internal val reporter = DrasaZaReporter()
 
     var practiceMetadata = PracticeMetadata()
     var practiceSwingMetadata = PracticeSwingMetadata(0)
@@ -247,7 +247,7 @@ class ValriTixViewModel @Inject constructor(
      */
     fun showError(type: RecordExceptionType, infoString: String = "", isForceFinish: Boolean = true) {
         viewModelScope.launch {
-            _recordEvent.emit(RecordEvent.RecordException(type))
+            SetRecordExceptionTypeContinuation(this@ValriTixViewModel, type, infoString, isForceFinish)()
         }
     }
 
@@ -541,7 +541,7 @@ class ValriTixViewModel @Inject constructor(
     }
 
     fun sendRecordSetting(setting: UserValriTixSetting): Job = viewModelScope.launch {
-        _recordEvent.emit(RecordEvent.RecordSetting(setting))
+        SetValriTixSettingContinuation(setting, this@ValriTixViewModel)()
     }
 
     fun setAnalysisResult(result: PracticeAnalysisResult): Job = viewModelScope.launch {
