@@ -28,9 +28,9 @@ class ValriTixAdListener(
             delay(500L)
 
             val footerRoot = (activity.binding as ScreenContentBinding).postureSettingView.binding as GolfScreenBinding
-            footerRoot.viewValriTixSettingSelectTopBannerContainer.makeVisible()
-            footerRoot.viewValriTixSettingSelectDefaultBanner.makeGone()
-            footerRoot.viewValriTixSettingSelectTopBanner.apply {
+            footerRoot.footerLayout.makeVisible()
+            footerRoot.footerRow.makeGone()
+            footerRoot.overlayFrame.apply {
                 makeVisible()
                 // Existing children are cleared first so only one ad view sits in the container.
                 removeAllViews()

@@ -133,7 +133,7 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
 
             // Banner ad only for users without a subscription
             if(activity_.recordSetting.isSubscribeUser) {
-                activity_.binding.postureSettingView.binding.footerRow.makeGone()
+                activity_.binding.postureSettingView.binding.footerLayout.makeGone()
             }
             else {
                 val listener = ValriTixAdListener(activity_)

@@ -11,7 +11,7 @@ class SetRecordExceptionTypeContinuation(
 
     suspend operator fun invoke() {
         // The exception is always reported, even when notify is false.
-        viewModel.recordReporter.reportDrasaZaException(
+        viewModel.reporter.reportDrasaZaException(
             exceptionType,
             viewModel.analysisProgress.value,
             viewModel.videoWrapper.videoInfo,

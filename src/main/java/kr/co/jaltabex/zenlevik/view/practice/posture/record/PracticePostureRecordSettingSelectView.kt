@@ -612,6 +612,9 @@ class PracticePostureRecordSettingSelectView(
         }
     }
 
+    /** Without an ad the subscription prompt stands in the banner slot. */
+    fun hideBanner() = showTopBanner()
+
     /**
      * 구독 유도 레이아웃을 표시한다.
      */
