@@ -235,7 +235,7 @@ class MultiActionClickListener(
                     val fm = activity.supportFragmentManager
                     showLoginRequireDialog(
                         fm,
-                        MainLoginHandler(activity)
+                        MainLoginHandler(activity, 1)
                     )
                 } else {
                     AnalyticsHolder.trackerSettings = AdPlacement.ADMOB_HOME_BT_BANNER

@@ -24,8 +24,8 @@ class ProResourceDownloadConfirmAction(
             with(viewModel) {
                 if (!hasEnoughStorage(resource)) return@launch
                 proLocalRepository.proSwingDao.deleteProSwing(proSwingId)
-                if (proSwingUseCase.download(proSwingId, resource, progressListener)) {
-                    storageUseCase.updateSetting(UserInfoState.uid, proSwingId, progressListener)
+                if (proSwingUseCase(proSwingId, resource, progressListener)) {
+                    storageUseCase(UserInfoState.uid, proSwingId, progressListener)
                 } else {
                     proLocalRepository.proSwingDao.updateProDataDownLoaded(proSwingId, false)
                     CommonUtils.logMessage("TAG_DEBUG", "downloadLanmeZo error")
