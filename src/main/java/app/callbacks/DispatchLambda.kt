@@ -71,15 +71,17 @@ import drasaza.coroutines.startSwingGuideSwingStartTextAnimation
 import analysis.AnalysisType as FeedbackState
 
 /** Several one-argument callbacks merged into one class; [case] selects the body that [invoke] runs. */
-class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : Lambda<Any>(1), (Any?) -> Any {
+class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    /** The community category sheet's pick on the note pre-processing screen (case 20). */
+    constructor(activity: GalraTecPreProcessingActivity) : this(activity, 20)
 
     /**
      * Each case casts receiver and obj to fixed types, so pairing a case with the wrong receiver
-     * or argument throws ClassCastException. Cases 5 and 6 return a Boolean; all other cases
-     * return Unit; a case that no branch names returns Unit too.
+     * or argument throws ClassCastException; a case that no branch names does nothing.
      */
-    override fun invoke(obj: Any?): Any {
-        return when (case) {
+    override fun invoke(obj: Any?) {
+        when (case) {
             1 -> {
                 val colorType = obj as ColorType
                 val guideLineActivity = receiver as GuideLineActivity
@@ -304,13 +306,6 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     LoginActivity.saveLatestLoginProvider(null)
                 }
                 Unit
-            }
-            // Plain equality, so two nulls compare equal and give true.
-            5 -> (obj as String?) == (receiver as String?)
-            6 -> {
-                val key = (obj as String)
-                // True when the bundle lacks the key.
-                !(receiver as Bundle).containsKey(key)
             }
             7 -> {
                 val uri = obj as Uri

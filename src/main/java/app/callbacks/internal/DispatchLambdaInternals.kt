@@ -14,8 +14,9 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordS
 // merged into app.callbacks.DispatchLambda as its kinds 4 and 11; nothing in the app creates them,
 // and what they read is not public, so this file stays out of the build. Beside them: the calendar
 // view's month layout (kind 0 with applyMonthLayout, its receiver a calendar under a scrambled name
-// whose month paddings and margins come from its style) and a cancel handle's cancel (the last
-// branch), library internals too, and kind 22, an app branch that nothing creates, for a
+// whose month paddings and margins come from its style), a cancel handle's cancel (the last
+// branch) and two predicates (kinds 5 and 6: string equality, a bundle's missing key), library
+// internals too, and kind 22, an app branch that nothing creates, for a
 // `PracticeIxraToRecordSettingSelectView.updateTempo` that no file holds.
 class DispatchLambdaInternals(@JvmField val receiver: Any?, @JvmField val case: Int) : (Any?) -> Any {
     /**
@@ -40,6 +41,13 @@ class DispatchLambdaInternals(@JvmField val receiver: Any?, @JvmField val case: 
 
     override fun invoke(obj: Any?): Any {
         return when (case) {
+            // Plain equality, so two nulls compare equal and give true.
+            5 -> (obj as String?) == (receiver as String?)
+            6 -> {
+                val key = (obj as String)
+                // True when the bundle lacks the key.
+                !(receiver as Bundle).containsKey(key)
+            }
             0 -> {
                 applyMonthLayout(obj as ViewGroup)
                 Unit
