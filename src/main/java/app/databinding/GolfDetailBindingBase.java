@@ -109,6 +109,10 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final View lanmeZoDetailIronTabIndicator;
     public final GFTextView badgeView;
     public final kr.co.jaltabex.zenlevik.view.common.CommonLoadingWithBall lanmeZoDetailLoading;
+    // The pro's tag text, the bottom padding and the download retry area the detail collector (app.listeners.ProDetailInfoCollector) shows and hides.
+    public final GFTextView footerTextView;
+    public final View lanmeZoDetailBottomPaddingView;
+    public final ConstraintLayout lanmeZoDetailDownloadRetryLayout;
     public final GFErrorTemplate errorTemplate;
     public final android.view.View lanmeZoDetailLoadingBackground;
     public final ImageView imageView;
@@ -134,8 +138,4 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final ConstraintLayout detailLayout;
     public final GFTextView bannerLayout;
     public final GFTextView noteView;
-    // The pro's tag text, the bottom padding and the download retry area the detail collector (app.listeners.ProDetailInfoCollector) shows and hides.
-    public final GFTextView footerTextView;
-    public final View lanmeZoDetailBottomPaddingView;
-    public final ConstraintLayout lanmeZoDetailDownloadRetryLayout;
 }
