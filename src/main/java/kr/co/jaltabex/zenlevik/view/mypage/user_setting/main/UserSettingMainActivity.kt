@@ -23,6 +23,7 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import dismissdialog.DismissibleDialogFragment
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.setThrottledClickListener
+import app.usersetting.ToggleClickListener
 
 /**
  * Settings screen; every row opening a sheet or the delete dialog does nothing until a recording
@@ -184,14 +185,10 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
 
         binding.apply {
             // The 200 ms throttle keeps quick double taps from flipping the toggle twice.
-            userSettingBlueToothToggle.setThrottledClickListener(200L) {
-                userSettingBlueToothToggle.setToggleState(!userSettingBlueToothToggle.isToggled)
-            }
-            userSettingRecordingAudioToggle.setThrottledClickListener(200L) {
-                // The audio flag is saved and the toggle updated at once, without waiting for the
-                // save to finish.
-                updateRecordingToggle(!userSettingRecordingAudioToggle.isToggled)
-            }
+            // The bluetooth choice is saved with the recording options; turning the recording audio
+            // on asks for the microphone first.
+            toggle.setThrottledClickListener(200L, ToggleClickListener(this@UserSettingMainActivity, this, 0))
+            userSettingRecordingAudioToggle.setThrottledClickListener(200L, ToggleClickListener(this@UserSettingMainActivity, this, 1))
         }
     }
 
@@ -223,7 +220,7 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
                 false
             )
         ) {
-            val scrollView = binding.userSettingMainScrollLayout
+            val scrollView = binding.scrollView
             scrollView.viewTreeObserver.addOnGlobalLayoutListener(ScrollToBottomListener(scrollView, this))
         }
     }
