@@ -13,7 +13,8 @@ class ApiRequests(val apiClient: CommunityRepository) {
 
     /** A page of [size] popular notes read from [cursorId] in [direction]. */
     suspend fun getPopularArticleList(size: Int, cursorId: Long?, direction: CursorDirection) =
-        handleApi({ apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) }, CommunityMapper.noteList)
+        // handleApi maps only a body that is there, so the nullable body type is narrowed here.
+        handleApi({ apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) }, { CommunityMapper.noteList(it!!) })
 
     /** A page of the notes the user marked helpful (bookmarked), of the given visibilities. */
     suspend fun getBookmarkSydeTroList(cursorId: Long?, visibility: Array<String>) =

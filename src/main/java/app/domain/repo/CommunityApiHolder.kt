@@ -9,8 +9,13 @@ class CommunityApiHolder(val communityApi: CommunityApi) {
     /** The API under the name the repository calls use. */
     val api: CommunityApi get() = communityApi
 
-    /** A page of the community feed, or of the user's own notes when [own] is true. */
-    suspend fun getCommunityList(cursorId: Long?, own: Boolean) = communityApi.getSydeTroContentList(cursorId, own)
+    /**
+     * A page of the community feed, or of the user's own notes when [own] is true. handleApi maps
+     * only a body that is there, so the list mappers take it as non-null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCommunityList(cursorId: Long?, own: Boolean) =
+        communityApi.getSydeTroContentList(cursorId, own) as retrofit2.Response<kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO>
 
     /** A page of a note's comments with their replies; excluded ids go as one comma-separated query. */
     suspend fun getCommunityCommentList(

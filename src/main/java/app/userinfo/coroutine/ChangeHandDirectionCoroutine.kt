@@ -1,5 +1,6 @@
 package app.userinfo.coroutine
 
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoEntity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoViewModel
@@ -13,14 +14,12 @@ suspend fun changeHandDirection(
     // true means left-handed and false means right-handed.
     val orientation = if (direction) GFEHandedId.LEFT_HANDED else GFEHandedId.RIGHT_HANDED
     val hand = SwingOrientationTables.getHandedName(orientation.swigValue)
-    // The entity is only changed and synced if this preference write succeeded. With no stored
-    // entity, the preference stays written but nothing is synced.
-    val isSuccessful = viewModel.userSharedPreferenceHelp.preferences.putString("hand", hand)
+    // The hand is kept in the app settings first. With no stored entity, the setting stays written
+    // but nothing is synced.
+    ZenleVikApp.AppHelper.saveSettings(mapOf("hand" to hand))
     viewModel.localStore.dao.findUserInfo()?.let { entity: UserInfoEntity ->
-        if (isSuccessful) {
-            UserInfoState.handedId = orientation
-            entity.hand = orientation.swigValue
-            viewModel.syncer.sync(entity)
-        }
+        UserInfoState.handedId = orientation
+        entity.hand = orientation.swigValue
+        viewModel.syncer.saveOrUpdateUserInfo(entity)
     }
 }
