@@ -45,7 +45,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import mypage.events.MyPageMainEventViewModel
 import mypage.loginuser.MyPageLoginUserFragment
-import q5.PermissionDialogBuilder
+import app.permission.PermissionHelper
 import practice.report.PracticeIxraToReportFragment
 import quickmenu.ButtonClickListener
 import renlelix.awaitRestoreTimeout
@@ -100,10 +100,7 @@ class DispatchingClickListener(
                     // screen just closes.
                     if (value >= 33) {
                         val actionCallback = ActionCallback(activity, 1)
-                        val permissionDialogBuilder = PermissionDialogBuilder()
-                        permissionDialogBuilder.callback = actionCallback
-                        permissionDialogBuilder.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-                        permissionDialogBuilder.show()
+                        PermissionHelper.showPermissionDialog(actionCallback, "android.permission.POST_NOTIFICATIONS")
                     } else {
                         activity.finish()
                     }
