@@ -21,7 +21,7 @@ class UserSettingDialogListener(
     override fun onCancel() {
         val activity = settingActivity
         val binding = activity.binding as UserSettingMainBinding
-        if (!binding.recordingToggle.checked) {
+        if (!binding.recordingToggle.isOn) {
             return
         }
         activity.updateRecordingToggle(false)

@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.R
  */
 class ListSectionViewHolder(
     val binding: ListBindingBase,
-    private val presenter: PermissionSettingsAction?,
+    val presenter: PermissionSettingsAction?,
     private val callbacks: PermissionAction?
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
