@@ -17,7 +17,7 @@ import subscription.SubscriptionStatus
 import kr.co.jaltabex.zenlevik.R
 
 class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
-    override val layoutId: Int = R.layout.card_item
+    override val layoutId: Int = R.layout.fragment_my_page_login_user
 
     val loginUserViewModelLazy = activityViewModels<MyPageViewModel>()
     private val loginUserViewModel by loginUserViewModelLazy
