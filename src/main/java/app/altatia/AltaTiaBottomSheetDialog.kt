@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.action.AnimatorUpdateDispatcher
 import app.click.DispatchClickListener
 import app.databinding.ProfileCardBinding
-import app.dialog.DialogShowListener
+import app.bottomsheet.BottomSheetShowListener
 import app.listeners.ClickDispatcher
 import app.listeners.MultiClickListener
 import app.report.ReportCallback
@@ -19,6 +19,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.tintIcon
 import coachmark.CoachMarkStep
+import coachmark.config
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import zenlevik.ui.listener.DispatchingClickListener
@@ -42,7 +43,7 @@ class AltaTiaBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.setOnShowListener(DialogShowListener(1))
+        dialog.setOnShowListener(BottomSheetShowListener(this, 1))
         dialog.setCanceledOnTouchOutside(true)
         return dialog
     }
@@ -160,7 +161,7 @@ class AltaTiaBottomSheetDialog : BottomSheetDialogFragment() {
                 // Page text is this step's count over a fixed total of 2, e.g. "2/2" if the last
                 // step reports 2.
                 altaTiaBottomSheetCoachMarkPageText.text = buildString {
-                    append(CoachMarkStep.LAST.pageInfo.currentPageCount)
+                    append(CoachMarkStep.LAST.config.currentPageCount)
                     append("/2")
                 }
 

@@ -50,7 +50,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.coordinatorLayout = gfContainer;
         this.lanmeZoDetailErrorLayout = gfErrorTemplate;
         this.actionView = gfTextView5;
-        this.lanmeZoDetailFrontPlayerViewPlayButton = this.actionView;
+        this.lanmeZoDetailFrontPlayerViewPlayButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_front_player_view_play_button);
         this.contentLayout = gfIconView;
         this.footerView = v_fab;
         this.lanmeZoDetailIronTabIndicator = this.footerView;
@@ -59,10 +59,10 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.errorTemplate = gfErrorTemplate;
         this.lanmeZoDetailLoadingBackground = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_loading_background);
         this.imageView = gfImageView;
-        this.lanmeZoDetailSidePlayerViewPlayButton = this.imageView;
+        this.lanmeZoDetailSidePlayerViewPlayButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_side_player_view_play_button);
         // This assignment gives a PlayerView to playerView, whatever the parameter is called.
         this.playerView = gfTextInputField;
-        this.lanmeZoDetailTab = this.playerView;
+        this.lanmeZoDetailTab = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_tab);
         this.rootLayout = gfTextInputLayout;
         this.timerSettingFocusDrillSliderContainer = this.rootLayout;
         this.headerView = divider;
@@ -75,7 +75,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.captionView = count;
         this.valueView = gfTextView7;
         this.descriptionView = gfTextView8;
-        this.statusView = gfIcon;
+        this.statusView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_tempo_ratio_text);
         this.thumbnailView = v_scrap;
         // The parameter named scrap is a PlayerView and is stored as avatarView.
         this.avatarView = scrap;
@@ -84,6 +84,10 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         // bannerLayout is typed as GFTextView despite its name.
         this.bannerLayout = addCardText;
         this.noteView = gfTextView9;
+        this.extraTextView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_rhythm_time_text);
+        this.lanmeZoDetailIxraToGraphImage = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_ixra_to_graph_image);
+        this.lanmeZoDetailFrontPlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_front_player_view);
+        this.lanmeZoDetailSidePlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_side_player_view);
     }
     /**
      * All fields are final public references, fixed after construction.
@@ -100,7 +104,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final GFErrorTemplate lanmeZoDetailErrorLayout;
     public final GFTextView actionView;
-    public final GFTextView lanmeZoDetailFrontPlayerViewPlayButton;
+    public final ConstraintLayout lanmeZoDetailFrontPlayerViewPlayButton;
     public final ConstraintLayout contentLayout;
     public final View footerView;
     public final View lanmeZoDetailIronTabIndicator;
@@ -109,9 +113,9 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final GFErrorTemplate errorTemplate;
     public final android.view.View lanmeZoDetailLoadingBackground;
     public final ImageView imageView;
-    public final ImageView lanmeZoDetailSidePlayerViewPlayButton;
+    public final ConstraintLayout lanmeZoDetailSidePlayerViewPlayButton;
     public final PlayerView playerView;
-    public final PlayerView lanmeZoDetailTab;
+    public final ConstraintLayout lanmeZoDetailTab;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout timerSettingFocusDrillSliderContainer;
     public final View headerView;
@@ -124,11 +128,15 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final GFTextView captionView;
     public final GFTextView valueView;
     public final GFTextView descriptionView;
-    public final ImageView statusView;
+    public final GFTextView statusView;
     public final ImageView thumbnailView;
     public final PlayerView avatarView;
     public final ConstraintLayout videoView;
     public final ConstraintLayout detailLayout;
     public final GFTextView bannerLayout;
     public final GFTextView noteView;
+    public final GFTextView extraTextView;
+    public final ImageView lanmeZoDetailIxraToGraphImage;
+    public final PlayerView lanmeZoDetailFrontPlayerView;
+    public final PlayerView lanmeZoDetailSidePlayerView;
 }

@@ -41,6 +41,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final android.widget.ImageView altaTiaBottomSheetDeleteIcon;
     public final android.view.View altaTiaBottomSheetExclude;
     public final android.view.View altaTiaBottomSheetLanmeZo;
+    public final android.view.View altaTiaBottomSheetBlockTouchArea;
+    public final ConstraintLayout altaTiaBottomSheetCoachMark;
+    public final android.view.View altaTiaBottomSheetCoachMarkPrevButton;
+    public final android.view.View altaTiaBottomSheetCoachMarkSkipButton;
+    public final GFTextView altaTiaBottomSheetCoachMarkPageText;
 
     /**
      * Argument order must match the fields assigned below; many share a type, so a swap would
@@ -51,6 +56,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.altaTiaBottomSheetDeleteIcon = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_delete_icon);
         this.altaTiaBottomSheetExclude = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_exclude);
         this.altaTiaBottomSheetLanmeZo = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo);
+        this.altaTiaBottomSheetBlockTouchArea = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_block_touch_area);
+        this.altaTiaBottomSheetCoachMark = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_coach_mark);
+        this.altaTiaBottomSheetCoachMarkPrevButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_coach_mark_prev_button);
+        this.altaTiaBottomSheetCoachMarkSkipButton = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_coach_mark_skip_button);
+        this.altaTiaBottomSheetCoachMarkPageText = view.findViewById(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_coach_mark_page_text);
 
         this.divider = divider;
         this.altaTiaBottomSheetCancel = this.divider;

@@ -20,8 +20,9 @@ import app.support2.UiHelper
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible
-import app.usersetting.UserSettingResultCallback
-import app.view2.loadBitmap
+import app.usersetting.DispatchListener as UserSettingResultCallback
+import app.view.util.ViewUtils
+import app.ui.clicks.ClickDispatcher
 import app.ui.helpers.safeImageLoad
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -90,19 +91,19 @@ class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
             )
         )
 
-        val panoramaImagePath = reportViewModel.poseSource.swingMediaPath + "/.panorama_thumbnail.jpg"
+        val panoramaImagePath = reportViewModel.swingMetadata.swingMediaPath + "/.panorama_thumbnail.jpg"
         // decodeFile returns null when the panorama thumbnail is missing or unreadable, so the
         // view keeps its layout default instead of crashing.
         val panoramaImage = BitmapFactory.decodeFile(panoramaImagePath)
         if (panoramaImage != null)
-            binding.aiReportPosturePerfectPanoramaImage.loadBitmap(panoramaImage)
+            ViewUtils.loadBitmap(binding.aiReportPosturePerfectPanoramaImage, panoramaImage)
 
         val finishImagePath = MediaRepo.stepImagePath(
-            reportViewModel.poseSource.swingMediaPath,
+            reportViewModel.swingMetadata.swingMediaPath,
             GFEStepId.FINISH
         )
         val finishImage = binding.aiReportPosturePerfectFinishImage
-        val requestOptions = RequestOptions().transform(RoundedCorners(UiHelper.intDpToPx(16, baseContext())))
+        val requestOptions = RequestOptions().transform(RoundedCorners(UiHelper.intDpToPx(16, requireContext())))
         finishImage.safeImageLoad(finishImagePath, requestOptions)
         finishImage.viewTreeObserver.addOnGlobalLayoutListener(
             FinishImageLayoutListener(finishImage, this)
@@ -112,7 +113,7 @@ class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
         // Content height is given in dp and converted to pixels below; 136 dp applies when isReady
         // is false and 228 dp when it is true.
         val height = if (isShared.not()) 136 else 228
-        binding.contentContainer.layoutParams.height = UiHelper.intDpToPx(height, baseContext())
+        binding.contentContainer.layoutParams.height = UiHelper.intDpToPx(height, requireContext())
         // Changing layoutParams.height in place has no effect until a new layout pass is
         // requested.
         binding.contentContainer.requestLayout()
@@ -123,9 +124,8 @@ class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
                 makeGone()
             } else {
                 makeVisible()
-                setOnClickListener {
-                    activityResultLauncher.launch(userSettingIntent())
-                }
+                // Guests reload the report; others go to the subscription screen.
+                setOnClickListener(ClickDispatcher(this@PosturePerfectFragment, 15))
             }
         }
 

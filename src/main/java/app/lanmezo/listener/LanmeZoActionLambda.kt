@@ -9,10 +9,10 @@ import app.databinding.CommunityActivityBinding
 import app.dialog.AlertDialogFragment
 import app.firebase.UserInfoState
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
-import zenlevik.coach.usernote.InitNoteListCoroutine
+import zenlevik.coach.usernote.initNoteList
 import quasavex.DeleteAndExcludeSwingItemCoroutine
 import swing.SwingItem
-import app.quasavex.QuasaVexAdapter
+import quasavex.QuasaVexAdapter
 import quasavex.QuasaVexFragment
 import app.view.util.ViewUtils
 import app.view2.makeGone
@@ -80,10 +80,10 @@ class LanmeZoActionLambda(
                     (second as CommunityActivityBinding).communityTabView.q(0)
                 } else {
                     val transaction = activity.beginFragmentTransaction()
-                    transaction.p(activity.userNoteMainFragment)
-                    transaction.m(activity.wholeMemoListFragment)
-                    transaction.m(activity.popularListFragment)
-                    transaction.k()
+                    transaction.show(activity.userNoteMainFragment)
+                    transaction.hide(activity.wholeMemoListFragment)
+                    transaction.hide(activity.popularListFragment)
+                    transaction.commit()
                     activity.currentTabIndex = 2
                 }
             }
@@ -94,25 +94,24 @@ class LanmeZoActionLambda(
                 val isChecked = (first as AlertDialogFragment).binding?.checkBox?.isChecked ?: false
                 val fragment = second as QuasaVexFragment
                 if (isChecked) {
-                    val model = fragment.viewModel
-                    val ids = model.quasaVex.stateFlow.value
+                    val model = fragment.quasaVexViewModel
+                    val items = model.quasaVex.value
                         ?.filter { it.isSelected }
-                        ?.map { it.id }
                     // Skips the launch when nothing is selected or the list is null.
-                    if (!ids.isNullOrEmpty()) {
-                        model.viewModelScope.launch(block = DeleteAndExcludeSwingItemCoroutine(model, ids))
+                    if (!items.isNullOrEmpty()) {
+                        model.viewModelScope.launch { DeleteAndExcludeSwingItemCoroutine(model, ArrayList(items)).invokeSuspend() }
                     }
                 } else {
-                    fragment.viewModel.deleteSelectedSwings()
+                    fragment.quasaVexViewModel.deleteSwingItem()
                 }
             }
 
             4 -> {
-                val listener = (first as QuasaVexAdapter).itemClickListener
+                val listener = (first as QuasaVexAdapter).itemListener
                 // Clicks are ignored when the adapter has no listener.
                 if (listener != null) {
                     val item = second as SwingItem
-                    listener.onItemClick(item.id, item.info)
+                    listener.openAiReport(item.id, item.swingDate)
                 }
             }
 
@@ -134,7 +133,7 @@ class LanmeZoActionLambda(
                 val fragment = second as CoachUserWriteNoteListFragment
                 fragment.showLoading(true)
                 val model = fragment.viewModel
-                model.viewModelScope.launch(block = InitNoteListCoroutine(model))
+                initNoteList(model)
             }
 
             8 -> {
@@ -166,7 +165,7 @@ class LanmeZoActionLambda(
                 (first as GFSnackBar).dismiss()
                 val activity = second as ReportActivity
                 val intent = Intent(activity, ReportVideoSpeedSettingActivity::class.java)
-                activity.videoSpeedLauncher.launch(intent)
+                activity.settingLauncher.launch(intent)
             }
 
             else -> {

@@ -169,6 +169,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, 1))
     val compareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompareResultCallback(this, 0))
     val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
+    /** The subscription screen; a completed subscription (8624) reloads the report, as after the compare screen. */
+    val billingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompareResultCallback(this, 0))
 
     val backCallback = ReportActivityAction(0, this)
 
