@@ -13,8 +13,8 @@ import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView
 class DashedGridPaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
 
     override fun invoke(): Paint {
-        val dashLength = UiHelper.dpToPx(2f, chartView.context)
-        val gapLength = UiHelper.dpToPx(3f, chartView.context)
+        val dashLength = UiHelper.dpToPixels(2f, chartView.context)
+        val gapLength = UiHelper.dpToPixels(3f, chartView.context)
 
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             pathEffect = DashPathEffect(floatArrayOf(dashLength, gapLength), 0f)

@@ -13,8 +13,8 @@ class DashedLinePaint(@JvmField val chartView: DalvoVioView) : () -> Paint {
      * same on every screen density.
      */
     override fun invoke(): Paint {
-        val dashLength = UiHelper.dpToPx(2f, chartView.context)
-        val gapLength = UiHelper.dpToPx(3f, chartView.context)
+        val dashLength = UiHelper.dpToPixels(2f, chartView.context)
+        val gapLength = UiHelper.dpToPixels(3f, chartView.context)
 
         return Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             // DashPathEffect only affects stroked geometry, which is why the style below is set to

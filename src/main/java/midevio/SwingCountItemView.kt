@@ -58,7 +58,7 @@ class SwingCountItemView(context: Context, val attributeSet: AttributeSet? = nul
         val innerArrow = Path().apply {
             moveTo(0f, 0f)
             lineTo(0f, height.toFloat())
-            lineTo(arrowWidth, height.toFloat() / 2)
+            lineTo(arrowWidth.toFloat(), height.toFloat() / 2)
             lineTo(0f, 0f)
             close()
         }

@@ -69,7 +69,7 @@ class BottomSheetLayoutListener(
             val itemDecoSpacing = UiHelper.dpToPx(8f, context)
             // Aims to bring the selected item near the middle of the list, taking item height and
             // spacing into account.
-            val verticalOffset = (listHeight / 2) - viewHeight - ((layoutManager.G() * itemDecoSpacing) / 2)
+            val verticalOffset = (listHeight / 2) - viewHeight - ((layoutManager.childCount * itemDecoSpacing) / 2)
             // With selectedPosition at -1, this requests position -1.
             layoutManager.scrollToPositionWithOffset(selectedPosition, verticalOffset)
         }

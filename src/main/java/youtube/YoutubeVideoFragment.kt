@@ -12,7 +12,7 @@ import app.di.SpacingItemDecoration2
 import app.firebase.UserInfoState
 import app.posture.PostureCoachMarkViewModel
 import app.posture.PostureProblemFragment
-import app.posture.PostureProblemInfo
+import problem.PostureProblemInfo
 import app.section.PostureSection
 import app.support2.CommonUtils
 import app.text.HandedDirectionText
@@ -53,7 +53,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
                     with(youtubeViewModel.status) {
                         // The title is rebuilt on every emission from the current status, so it
                         // follows whichever posture problem was loaded last.
-                        val problemTitle = getString(PostureProblemInfo.create(this).labelRes)
+                        val problemTitle = getString(PostureProblemInfo.create(this).labelResId)
                         val titleFormat = getString(R.string.template_you_tube_video_list)
                         val title = TextFormats.replaceTokens(titleFormat, problemTitle)
                         val formatted = HandedDirectionText.getHandedDirectionLabel(title, UserInfoState.handedId)

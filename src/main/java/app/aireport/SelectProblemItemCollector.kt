@@ -2,7 +2,7 @@ package app.aireport
 
 import android.view.View
 import app.locale.LocaleHelper
-import app.problem.PostureProblemInfo
+import problem.PostureProblemInfo
 import problem.ProblemType
 import app.score.ScoreLevel
 import app.text.HandedDirectionText

@@ -50,6 +50,11 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
     public final GFTextView unitText;
     public final ConstraintLayout statsLayout;
     public final ConstraintLayout drasaZaOptionTextLayout;
+    public final GFTextView drasaZaOptionHandDirectionSlash;
+    public final GFTextView drasaZaOptionPoseDirectionText;
+    public final GFTextView drasaZaOptionPoseDirectionSlash;
+    public final GFTextView drasaZaOptionClubTypeSlash;
+    public final GFTextView drasaZaOptionSwingCountText;
     public final GFTextView labelText;
     public final GFTextView summaryText;
     public final GFTextView detailText;
@@ -167,6 +172,11 @@ public abstract class AbstractDrasaZaBinding extends ViewDataBinding {
         this.unitText = unitText;
         this.statsLayout = statsLayout;
         this.drasaZaOptionTextLayout = this.statsLayout;
+        this.drasaZaOptionHandDirectionSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_option_hand_direction_slash);
+        this.drasaZaOptionPoseDirectionText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_option_pose_direction_text);
+        this.drasaZaOptionPoseDirectionSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_option_pose_direction_slash);
+        this.drasaZaOptionClubTypeSlash = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_option_club_type_slash);
+        this.drasaZaOptionSwingCountText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.drasa_za_option_swing_count_text);
         this.labelText = labelText;
         this.summaryText = summaryText;
         this.detailText = detailText;

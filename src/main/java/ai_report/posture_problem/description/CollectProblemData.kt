@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.databinding.AbstractCardItemBinding
 import app.ui.helpers.loadImageResource
 import app.support2.PostureAngleResolver
-import app.support2.PostureProblemInfo
+import problem.PostureProblemInfo
 import app.support2.PracticeTheme
 import app.support2.ProblemCauseEntry
 import app.support2.ProblemSolutionEntry
@@ -48,7 +48,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             fragment.selectedProblemType = value.type
 
             val problemType = ProblemType.StepRegistryLookup(value.type.swigValue())
-            val problemItem = PostureProblemInfo.ProblemInfoFactory(problemType)
+            val problemItem = PostureProblemInfo.create(problemType)
 
             val metaViewModel = fragment.metadataViewModel
             val metadata = metaViewModel.metadata

@@ -77,7 +77,7 @@ class LanmeZoActionLambda(
                 // tab index set to 2.
                 if (isPaidUser) {
                     activity.showUserNoteList()
-                    (second as CommunityActivityBinding).communityTabView.q(0)
+                    (second as CommunityActivityBinding).communityTabView.selectTab(0)
                 } else {
                     val transaction = activity.beginFragmentTransaction()
                     transaction.show(activity.userNoteMainFragment)

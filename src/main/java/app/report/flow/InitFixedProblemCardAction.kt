@@ -1,7 +1,7 @@
 package app.report.flow
 
 import app.firebase.UserInfoState
-import app.swing.PostureProblemInfo
+import problem.PostureProblemInfo
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportProblemViewModel
@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportProblemViewModel
  * ### 처리 순서 (initFixedProblemCard 1:1 대응)
  * 1. scoreListState가 비어있는지 확인 (이미 데이터 있으면 중단)
  * 2. 300ms 지연 대기
- * 3. engine에서 문제 목록을 조회하고 PostureProblemInfo.ProblemInfoFactory로 문제 정보 조회
+ * 3. engine에서 문제 목록을 조회하고 PostureProblemInfo.create로 문제 정보 조회
  * 4. 각 문제의 제목(titleId)을 ZenleVikApp.AppHelper.getLocalizedString으로 로컬라이징
  * 5. scoreListState에 로컬라이징된 제목 리스트 설정
  */
@@ -39,10 +39,10 @@ internal class InitFixedProblemCardAction(
         )) {
             // Each problemType becomes a title string resource, localized with a null second
             // argument.
-            val info = PostureProblemInfo.ProblemInfoFactory.from(problem.problemType)
+            val info = PostureProblemInfo.create(problem.problemType)
             problemCards.add(
                 ZenleVikApp.AppHelper.getLocalizedString(
-                    info.titleId,
+                    info.labelResId,
                     null
                 )
             )

@@ -14,7 +14,7 @@ class TopSpacingDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
 
         // A view with no holder gets -1 and is spaced like any other non-first row.
-        val position = RecyclerView.N(view)?.b() ?: -1
+        val position = parent.getChildAdapterPosition(view)
 
         if (position != 0) {
             outRect.top = UiHelper.intDpToPx(24, view.context)

@@ -111,6 +111,15 @@ fun ImageView.safeImageLoad(@DrawableRes icon: Int, requestOptions: RequestOptio
     }
 }
 
+/** safeImageLoad for an image file, with the given options (e.g. rounded corners). */
+fun ImageView.safeImageLoad(imagePath: String, requestOptions: RequestOptions) {
+    try {
+        Glide.with(context).load(imagePath).apply(requestOptions).into(this)
+    } catch (e: Exception) {
+        CommonUtils.logErrorFormatted("TAG_DEBUG", "error in load $imagePath", e.toString())
+    }
+}
+
 /** safeImageLoad under the name that most screens call it by. */
 fun ImageView.loadImageResource(@DrawableRes icon: Int, options: RequestOptions? = null) = safeImageLoad(icon, options)
 

@@ -409,7 +409,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
         val h = canvas.height.toFloat()
 
         val rowStartX = w - margin
-        val rowEndX = margin
+        val rowEndX = margin.toFloat()
 
         // 글자 가로 높이
         val sh = (stepTextPaint.fontMetrics.descent + stepTextPaint.fontMetrics.ascent) * -1f
