@@ -44,7 +44,7 @@ class CalnoRoAdapter(diffCallback: DiffUtil.ItemCallback<CalnoRoIconItem>): List
         holder as CalnoRoViewHolder
         val item = getItem(position)
         holder.binding.apply {
-            this.calnoRoIconImageView.loadImageResource(item.iconResId)
+            this.icon.loadImageResource(item.iconResId)
             this.label.setText(root.context.getText(item.titleResId))
         }
         // The click listener is set again on every bind, so a recycled holder reports its current

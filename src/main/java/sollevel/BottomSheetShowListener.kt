@@ -34,9 +34,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
             // Opens the sheet fully expanded when shown, setting the remaining behaviour flags
             // through the behaviour's own members.
             val behavior = BottomSheetBehavior.from(bottomSheetView)
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.G(true)
-            behavior.g0 = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.isDraggable = false
         }
     }
 }

@@ -139,13 +139,13 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
 
                 if (metadataViewModel.isPlaying) {
                     aiReportHeaderAbnormalityLayout.makeVisible()
-                    animationView.g()
+                    animationView.playAnimation()
 
                     // 이상 동작 클릭
                     aiReportHeaderAbnormalityLayout.setOnClickListener(ClickRouter(this@AiReportHeaderFragment, 21))
                 } else {
                     aiReportHeaderAbnormalityLayout.makeGone()
-                    animationView.c()
+                    animationView.cancelAnimation()
                 }
             }
         } else {

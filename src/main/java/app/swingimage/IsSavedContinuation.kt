@@ -19,7 +19,7 @@ class IsSavedContinuation(
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // A missing bitmap counts as a failed save rather than an error.
-        val bm = this.viewModel.loadBitmap(this.source) ?: return false
+        val bm = this.viewModel.getBitmap(this.source) ?: return false
         val saveBitmap = ImageUtils.drawWatermark(this.watermarkType, bm)
 
         return ImageFileHelper.saveBitmap(

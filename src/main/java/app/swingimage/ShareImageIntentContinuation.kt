@@ -36,7 +36,7 @@ class ShareImageIntentContinuation(
 
         // Unlike the save path, a missing bitmap is thrown as an exception, which the caller turns
         // into an error.
-        val bm = this@ShareImageIntentContinuation.viewModel.loadBitmap(this@ShareImageIntentContinuation.source)
+        val bm = this@ShareImageIntentContinuation.viewModel.getBitmap(this@ShareImageIntentContinuation.source)
             ?: throw Exception("Where: EditSwingSelectPicModel, Cause: bitmap is null")
         val saveBitmap = ImageUtils.drawWatermark(watermarkType, bm)
 

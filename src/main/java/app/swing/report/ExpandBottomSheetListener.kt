@@ -25,9 +25,9 @@ class ExpandBottomSheetListener : DialogInterface.OnShowListener {
 
             val behavior = BottomSheetBehavior.from(view)
 
-            behavior.J(3)
-            behavior.G(true)
-            behavior.g0 = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.isDraggable = false
         }
     }
 }

@@ -148,7 +148,7 @@ class SwingAbnormalityBottomSheet : BottomSheetDialogFragment() {
             }.also { adapter ->
                 binding.swingAbnormalityBottomSheetRecyclerView.apply {
                     this.adapter = adapter
-                    i(TopSpacingDecoration())
+                    addItemDecoration(TopSpacingDecoration())
                     layoutManager = LinearLayoutManager(context)
                 }
             }
