@@ -119,7 +119,7 @@ class LanmeZoActionLambda(
                 (first as GFErrorTemplate).makeGone()
                 val fragment = second as CommunityMyNoteListFragment
                 fragment.showLoading(true)
-                fragment.viewModel.refresh()
+                fragment.noteViewModel.refreshNoteList()
             }
 
             // Dismisses the snack bar before running the supplied action.
@@ -132,7 +132,7 @@ class LanmeZoActionLambda(
                 (first as GFErrorTemplate).makeGone()
                 val fragment = second as CoachUserWriteNoteListFragment
                 fragment.showLoading(true)
-                val model = fragment.viewModel
+                val model = fragment.noteListViewModel
                 initNoteList(model)
             }
 
