@@ -12,7 +12,7 @@ class SettingClickListener(private val fragment: PostureVideoFragment, private v
             fragment.showSwing(false)
         }
         else -> {
-            fragment.settingViewModel.value.toggleExpanded()
+            fragment.settingViewModel.toggleExpanded()
         }
         }
     }
