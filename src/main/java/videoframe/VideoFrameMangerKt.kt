@@ -1,6 +1,5 @@
 package videoframe
 
-import app.callbacks.TaggedDelegate
 import app.swing4.FrameFileUtil
 import app.swing.video.FrameExtractor
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,6 @@ import app.image.LowStorageReporter
 import app.image.StorageHelper
 import app.image.StorageLocation
 import app.support2.CommonUtils
-import quasavex.UserFrameProgress
 import app.firebase.UserInfoState
 import java.io.File
 import java.io.IOException
@@ -129,7 +127,7 @@ fun initProFrames(
     }
 }
 
-fun applyUserFrames(path: String, videoFps: Int, listener: TaggedDelegate) {
+fun applyUserFrames(path: String, videoFps: Int, listener: VideoFrameListener) {
     val imageSize = countFrameImages(path)
     val directoryPath =
         if (path.contains("sample_swing_id") || imageSize == videoFps) path else ""
@@ -143,7 +141,7 @@ fun applyUserFrames(path: String, videoFps: Int, listener: TaggedDelegate) {
 }
 
 suspend fun initUserFrames(
-    listener: TaggedDelegate,
+    listener: VideoFrameListener,
     musicName: String,
     videoFps: Int,
     videoPath: String
@@ -189,7 +187,7 @@ suspend fun initUserFrames(
         proFrameLock.extractFrames(
             videoPath,
             targetFramePackage,
-            UserFrameProgress(listener, videoFps)
+            { listener.onProgress((it.toFloat() / videoFps * 100).toInt()) }
         )
 
         applyUserFrames(targetFramePackage, videoFps, listener)
