@@ -11,11 +11,11 @@ class AnimatorChainListener(private val fragment: UserProfileHomeFragment): Anim
      * second stage after the first.
      */
     override fun onAnimationEnd(animator: Animator) {
-        fragment.slideInAnimator = fragment.createSlideAnimator()
+        fragment.slideAnimator = fragment.createSlideAnimator()
         // Fades from 0 to 1 over 800 ms.
         fragment.fadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply { duration = 800 }
-        // extraAnimator and slideInAnimator end up referring to the same animator.
-        fragment.extraAnimator = fragment.slideInAnimator?.apply {
+        // dropAnimator and slideAnimator end up referring to the same animator.
+        fragment.dropAnimator = fragment.slideAnimator?.apply {
             startDelay = 400 // 이전 애니메이션 종료 후 400ms 뒤 시작
 
             addUpdateListener {

@@ -1,5 +1,6 @@
 package app.userprofile.home
 
+import app.click.DispatchClickListener
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 
@@ -11,7 +12,7 @@ suspend fun UserProfileHomeFragment.collectIsShowTitleAnimationFlow(){
             stopAnimations()
             binding.userProfileHomeTitle.makeVisible()
             binding.userProfileHomeNext.makeVisible()
-            binding.userProfileHomeNext.setOnClickListener { openNextProfileStep() }
+            binding.userProfileHomeNext.setOnClickListener(DispatchClickListener(this, 4))
         }else {
             // When false, it asks the view model to re-check the email sign-up screen state.
             viewModel.checkEmailSignUpInScreenState()

@@ -1,6 +1,7 @@
 package app.userprofile.home
 
 import android.animation.Animator
+import app.click.DispatchClickListener
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 
 class TitleAnimationEndListener(private val fragment: UserProfileHomeFragment): Animator.AnimatorListener {
@@ -10,7 +11,7 @@ class TitleAnimationEndListener(private val fragment: UserProfileHomeFragment): 
      * is then set to true.
      */
     override fun onAnimationEnd(animator: Animator) {
-        fragment.binding.userProfileHomeNext.setOnClickListener { fragment.openNextProfileStep() }
+        fragment.binding.userProfileHomeNext.setOnClickListener(DispatchClickListener(fragment, 4))
         fragment.viewModel.isVisibleDialogState.value = true
     }
     override fun onAnimationCancel(animator: Animator) {}

@@ -13,9 +13,7 @@ import app.databinding.SliderBindingBase
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
-import navback.NavBackListener
-import app.dialog2.NavigationHelper
-import progress.ProgressCallback
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 
 /**
  * Slider screen for the average-stroke level; the chosen label is written to the activity-scoped
@@ -37,16 +35,16 @@ class UserProfileAvgStrokeFragment : BaseFragment<SliderBindingBase>() {
         // always starts on a valid position.
         val defaultLevel = LevelLabels.parseLevel(viewModel.avgStroke.value) ?: levels.first()
         // Slider positions run 0..levels.size-1, so each position is an AvgStrokeLevel ordinal.
-        binding.userProfileAvgStrokeSlider.setup(max = levels.size - 1, progress = defaultLevel.ordinal)
+        binding.userProfileAvgStrokeSlider.configure(maxIndex = levels.size, currentValue = defaultLevel.ordinal.toFloat())
 
-        binding.userProfileAvgStrokeSlider.setTouching(FragmentLambda(this, 13))
+        binding.userProfileAvgStrokeSlider.setTouching { FragmentLambda(this, 13)(it) }
         // Called once before the progress callback is attached, so the title, view model and icon
         // reflect the starting level without waiting for user input.
         updateAvgStroke(defaultLevel.ordinal)
-        binding.userProfileAvgStrokeSlider.setCurrProgress(ProgressCallback(this, 10))
-        val navigator = NavigationHelper.find(requireActivity())
+        binding.userProfileAvgStrokeSlider.setCurrProgress { updateAvgStroke(it.toInt()) }
+        val navigator = (requireActivity() as UserProfileActivity).navController
         binding.valueText.setOnClickListener(NavClickListener(11, this, navigator))
-        binding.subtitleText.setOnClickListener(NavBackListener(navigator, 0))
+        binding.subtitleText.setOnClickListener { navigator.navigateUp() }
     }
 
     fun updateAvgStroke(level: Int) {

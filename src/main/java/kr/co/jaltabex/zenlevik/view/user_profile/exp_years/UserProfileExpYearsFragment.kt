@@ -12,8 +12,7 @@ import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
-import navaction.NavActionListener
-import app.dialog2.NavigationHelper
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 import touch.TouchCallback
 
 /**
@@ -36,15 +35,15 @@ class UserProfileExpYearsFragment : BaseFragment<SliderBindingBase2>() {
         val defaultLevel = LevelHelper.findLevelByLabel(viewModel.expYears.value) ?: levels.first()
         val defaultOrdinal = defaultLevel.ordinal
         // Slider positions map one-to-one onto ExpYearsLevel ordinals, from 0 to levels.size-1.
-        binding.userProfileExpYearsSlider.setup(max = levels.size - 1, progress = defaultOrdinal)
+        binding.userProfileExpYearsSlider.configure(maxIndex = levels.size, currentValue = defaultOrdinal.toFloat())
 
-        binding.userProfileExpYearsSlider.setTouching(TouchCallback(this, 11))
+        binding.userProfileExpYearsSlider.setTouching { TouchCallback(this, 11)(it) }
         // Runs before the progress callback is attached so the initial state is shown right away.
         updateExpYears(defaultOrdinal)
-        binding.userProfileExpYearsSlider.setCurrProgress(FragmentLambda(this, 15))
-        val navigator = NavigationHelper.find(requireActivity())
+        binding.userProfileExpYearsSlider.setCurrProgress { FragmentLambda(this, 15)(it) }
+        val navigator = (requireActivity() as UserProfileActivity).navController
         binding.valueText.setOnClickListener(NavClickHandler(10, this, navigator))
-        binding.subtitleText.setOnClickListener(NavActionListener(navigator, 5))
+        binding.subtitleText.setOnClickListener { navigator.navigateUp() }
     }
 
     fun updateExpYears(level: Int) {

@@ -20,9 +20,9 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
 
     override val layoutId = R.layout.fragment_user_profile_home
 
-    private var slideAnimator: ValueAnimator? = null
+    var slideAnimator: ValueAnimator? = null
     var fadeAnimator: ValueAnimator? = null
-    private var dropAnimator: ValueAnimator? = null
+    var dropAnimator: ValueAnimator? = null
     private var colorAnimator: ValueAnimator? = null
 
 
