@@ -8,7 +8,6 @@ import app.databinding.InputFormBaseBinding
 import app.databinding.IxraToFeedbackBase
 import app.view2.makeGone
 import app.view2.makeVisible
-import kr.co.jaltabex.zenlevik.view.common.dalvovio.DalvoVioView
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 
@@ -32,10 +31,8 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
                 titleView.requestLayout()
             }
             2 -> (target as ImageView).translationY = animator.animatedValue as Float
-            3 -> with(target as DalvoVioView) {
-                userDotRadius = animator.animatedValue as Float
-                invalidate()
-            }
+            // Type 3, the tempo chart's pulsing dot, stands in DalvoVioView's own update listener
+            // (its radius is private to the view).
             else -> with(target as PracticeIxraToFeedbackActivity) {
                 // The same value drives whichever bar is shown, so the animator's range has to
                 // match the bars' max for the completion check to fire.

@@ -61,7 +61,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var userDownswingTime: Float = -1f
 
     // 사용자의 템포 점 반지름 (애니메이션으로 변함)
-    var userDotRadius = UiHelper.viewDpToPx(this, 12f).toFloat()
+    private var userDotRadius = UiHelper.viewDpToPx(this, 12f)
 
     // 프로의 템포 정보
     private var proSwingTempo: GFESwingTempo? = null
