@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.user_profile.home
 
+import app.userprofile.home.TitleAnimationEndListener
+import app.userprofile.home.collectIsShowTitleAnimationFlow
 import app.userprofile.home.collectShowNeedEmailVerifyDialog
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -107,13 +109,9 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
         }
 
         repeatOnStarted {
-            viewModel.isShowedTitleAnimation.collect { visible ->
-                if (visible) {
-                    // Stopping first keeps repeated true emissions from stacking animators.
-                    stopAnimations()
-                    startEnterAnimation()
-                }
-            }
+            // Not shown yet: the e-mail check runs, then the enter animation; once it has run, the
+            // title and next button show at once.
+            collectIsShowTitleAnimationFlow()
         }
     }
 
@@ -162,6 +160,8 @@ class UserProfileHomeFragment : BaseFragment<TwoTextBinding2>() {
                                 val value = animator.animatedValue as Float
                                 binding.firstText.alpha = value
                             }
+                            // The end of the fade arms the next button and marks the title shown.
+                            addListener(TitleAnimationEndListener(this@startEnterAnimation))
                             start()
                         }
                     }
