@@ -119,11 +119,12 @@ class AuthResultStatusCollector(
                         labelTwo.text = ""
 
                         // 회원가입 입력 검증 코루틴 시작
-                        // The password is the primary input, its confirmation the secondary one.
+                        // The password is the secondary input (as at login), its confirmation the
+                        // primary one, hidden until now.
                         val validation = SignUpValidationCoroutine(
-                            passwordFlow = primaryInput.createTextFlow()
+                            passwordFlow = secondaryInput.createTextFlow()
                                 .onStart { PasswordTextFlowCollector(binding = binding).invokeSuspend(this) },
-                            confirmFlow = secondaryInput.createTextFlow()
+                            confirmFlow = primaryInput.createTextFlow()
                                 .onStart { PasswordConfirmReader(binding = binding).invokeSuspend() },
                             binding = binding,
                             activity = activity
@@ -131,7 +132,7 @@ class AuthResultStatusCollector(
                         activity.repeatOnStarted { validation.invokeSuspend() }
 
                         // 비밀번호 확인 입력 필드 설정
-                        with(secondaryInput) {
+                        with(primaryInput) {
                             setHintColorNormal()
                             gfInputTextHint = activity.getString(R.string.register_enter_the_password_again)
                             // Posted so the padding is applied after the field has been laid out.
@@ -151,7 +152,7 @@ class AuthResultStatusCollector(
                         }
 
                         // 입력 필드 및 UI 상태 업데이트
-                        with(primaryInput) {
+                        with(secondaryInput) {
                             resetState()
                             // The Enter key on the password field now opens the forgotten-password
                             // screen instead of logging in.
@@ -159,16 +160,16 @@ class AuthResultStatusCollector(
                         }
 
                         // UI 가시성 설정
-                        group.makeGone()
-                        // The confirm field is shown, the login button (valueOne) hidden and the
-                        // sign-up button (valueTwo) shown before focus moves to the confirm field.
-                        secondaryInput.makeVisible()
-                        valueOne.makeGone()
-                        valueTwo.makeVisible()
+                        // The issue row (layoutThree) is hidden; the confirm field is shown and the
+                        // login button hidden before focus moves to the confirm field.
+                        layoutThree.makeGone()
+                        primaryInput.makeVisible()
+                        loginWithPhonePasswordLogin.makeGone()
+                        loginWithPhonePasswordSignUp.makeVisible()
 
                         // 비밀번호 재입력 필드로 포커스 이동
-                        primaryInput.resetState()
-                        (secondaryInput.getBinding() as SearchBinding2).inputField.requestFocus()
+                        secondaryInput.resetState()
+                        (primaryInput.getBinding() as SearchBinding2).inputField.requestFocus()
                     }
                 }
 
