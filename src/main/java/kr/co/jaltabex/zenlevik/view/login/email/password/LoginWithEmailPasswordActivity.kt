@@ -14,10 +14,15 @@ import app.dialog.showNetworkErrorDialog
 import app.dialog3.LoadingDialogFragment
 import app.login.emailpassword.FirebaseAuthStatusCollector
 import app.login.emailpassword.LoadingVisibilityCollector
+import app.login.emailpassword.LoginButtonClickAction
+import app.login.emailpassword.LoginPasswordTextFlow
+import app.login.emailpassword.LoginTextValidationCoroutine
+import app.login.emailpassword.ShowInputKeyboardCoroutine
 import app.login.emailpassword.executeEmailLogin
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
@@ -75,6 +80,11 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
             val password = binding.inputSecond.text
             viewModel.viewModelScope.launch { viewModel.executeEmailLogin(signUpData.email, password) }
         }
+        // The login button is enabled only for a valid password; Enter on the field presses it.
+        val passwordFlow = binding.inputSecond.createTextFlow().onStart { LoginPasswordTextFlow(binding)(this) }
+        repeatOnStarted { LoginTextValidationCoroutine(passwordFlow, binding, this@LoginWithEmailPasswordActivity)() }
+        binding.inputSecond.setEnterKeyFunction(LoginButtonClickAction(binding, this))
+        lifecycleScope.launch { ShowInputKeyboardCoroutine(this@LoginWithEmailPasswordActivity)() }
         startObserving()
     }
 
