@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import status.CancelStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -103,7 +104,7 @@ class ValriTixViewModel @Inject constructor(
 
     var recordJob: Job? = null
 
-    private val _recordEvent = MutableSharedFlow<RecordEvent>()
+    internal val _recordEvent = MutableSharedFlow<RecordEvent>()
     val recordEvent = _recordEvent.asSharedFlow()
 
     var recordSetting = UserValriTixSetting()
@@ -139,8 +140,8 @@ class ValriTixViewModel @Inject constructor(
     private val userInfo = UserInfo
 
     private val swingAnalyzer = SwingAnalyzer()
-    private val videoWrapper = VideoWrapper()
-    private val reporter = DrasaZaReporter()
+    internal val videoWrapper = VideoWrapper()
+    internal val reporter = DrasaZaReporter()
 
     var practiceMetadata = PracticeMetadata()
     var practiceSwingMetadata = PracticeSwingMetadata(0)
@@ -155,6 +156,14 @@ class ValriTixViewModel @Inject constructor(
     var engineMode = GFEEngineMode.DEPRECATED
 
     var maxSwingCount = 15
+    /** Volume-key presses: true when the recorder was idle (VolumeKeyPressedHandler), for the screen. */
+    val volumePressedFlow = MutableSharedFlow<Boolean>()
+
+    /** What a back press during the practice means (SetRecordCancelStatusJob), for the screen. */
+    val cancelStatus = MutableSharedFlow<CancelStatus>()
+
+    /** Set when the screen restarts the practice for its next swing. */
+    var isRestarted = false
 
     // The same state and steps under the names the screen's split-out tasks use.
     val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress
@@ -238,7 +247,7 @@ class ValriTixViewModel @Inject constructor(
      */
     fun showError(type: RecordExceptionType, infoString: String = "", isForceFinish: Boolean = true) {
         viewModelScope.launch {
-            _recordEvent.emit(RecordEvent.RecordException(type))
+            SetRecordExceptionTypeContinuation(this@ValriTixViewModel, type, infoString, isForceFinish)()
         }
     }
 
@@ -532,7 +541,7 @@ class ValriTixViewModel @Inject constructor(
     }
 
     fun sendRecordSetting(setting: UserValriTixSetting): Job = viewModelScope.launch {
-        _recordEvent.emit(RecordEvent.RecordSetting(setting))
+        SetValriTixSettingContinuation(setting, this@ValriTixViewModel)()
     }
 
     fun setAnalysisResult(result: PracticeAnalysisResult): Job = viewModelScope.launch {
@@ -661,18 +670,11 @@ class ValriTixViewModel @Inject constructor(
                     viewModelScope.launch {
                         _guideLine.value = GFEGuideLine()
                     }
-                    // When finishing fails during analysis, the encoder thread is interrupted and
-                    // its queue is dropped so that the thread does not keep running.
+                    // When finishing fails during analysis, the recorder's analysis is stopped so
+                    // that its thread does not keep running.
                     if (!isSuccess) {
                         if (status == PracticeRecordStatus.SWING_ANALYSIS) {
-                            val encoder = swingRecorder.encoder
-                            encoder.stop()
-                            val thread = encoder.thread
-                            if (thread != null) {
-                                thread.interrupt()
-                                encoder.thread = null
-                                encoder.queue = null
-                            }
+                            swingRecorder.stop()
                         }
                     }
                 }
