@@ -23,7 +23,7 @@ class PostureCompareStepQuickButtonView(context: Context, val attributeSet: Attr
         initView()
     }
 
-    private fun onStepClicked(stepId: GFEStepId) {
+    fun onStepClicked(stepId: GFEStepId) {
         // Ignore clicks on the step that is already selected
         if (this.stepId != GFEStepId.NONE && stepId == this.stepId) {
             return
@@ -56,7 +56,7 @@ class PostureCompareStepQuickButtonView(context: Context, val attributeSet: Attr
     /**
      * Each layout reports a fixed step; the same step may be bound to several layouts.
      */
-    fun bindClickListener(constraintLayout: ConstraintLayout, stepId: GFEStepId) {
+    fun bindClickListener(constraintLayout: android.view.View, stepId: GFEStepId) {
         constraintLayout.setOnClickListener { onStepClicked(stepId) }
     }
 

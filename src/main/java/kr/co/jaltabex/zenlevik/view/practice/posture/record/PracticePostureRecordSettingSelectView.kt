@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.ui.base.BaseBindingView
-import app.callbacks.TaggedDelegate
+import app.delegate2.AnalyticsConfig
 import app.databinding.GolfScreenBinding
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -37,7 +37,7 @@ class PracticePostureRecordSettingSelectView(
     /**
      * 설정 선택 이벤트 전달용 위임 객체
      */
-    var delegate: TaggedDelegate? = null
+    var delegate: AnalyticsConfig? = null
 
     init {
         // The binding must be set up before navigationTop and any other binding view is touched.
@@ -107,7 +107,7 @@ class PracticePostureRecordSettingSelectView(
         // 전달받은 설정 정보를 복사하여 내부 상태로 반영한다.
         this.recordSetting = recordSetting.copy()
         // 이벤트 위임 객체를 저장한다.
-        delegate = listener as TaggedDelegate?
+        delegate = listener as AnalyticsConfig?
         // 클럽 설정 태그를 가져온다.
         val tag = binding.tag
         // 클럽 설정이 필요한 경우 태그를 보이게 한다.
@@ -400,7 +400,7 @@ class PracticePostureRecordSettingSelectView(
      *
      * @param value 타이머 값
      */
-    private fun setTimerComponent(value: Int) {
+    fun setTimerComponent(value: Int) {
         // 구독 회원 여부에 따라 타이머 설정을 처리한다.
         if (!recordSetting.isSubscribeUser) {
             // 타이머 컴포넌트를 초기화한다.
@@ -600,6 +600,18 @@ class PracticePostureRecordSettingSelectView(
         setFeedbackTimeComponent(recordSetting.feedbackTimePostureDrill)
     }
 
+    /** The option whose panel is open; a slider value applies to it. */
+    var currentOption = PostureOption.SWING_COUNT
+
+    /** A slider value for the open option: the ready timer or the feedback time. */
+    fun setSelectedValue(value: Int) {
+        when (currentOption) {
+            PostureOption.TIMER -> setTimerComponent(value)
+            PostureOption.FEEDBACK_POSTURE -> setFeedbackTimeComponent(value)
+            PostureOption.SWING_COUNT -> Unit
+        }
+    }
+
     /**
      * 구독 유도 레이아웃을 표시한다.
      */
@@ -618,6 +630,7 @@ class PracticePostureRecordSettingSelectView(
      * @param option 녹화 옵션
      */
     private fun setOptionTitleAndSetBottomConfirmButtonVisible(option: PostureOption) {
+        currentOption = option
         // 옵션 순서에 따라 타이틀 문자열 리소스를 고른다.
         val titleId =
             when (option.ordinal) {
@@ -646,6 +659,13 @@ class PracticePostureRecordSettingSelectView(
                 onOptionClick(option)
             }
         }
+    }
+
+    /** Opens the swing count panel in place of the detail layout. */
+    fun showSwingCountSettings() {
+        setOptionTitleAndSetBottomConfirmButtonVisible(PostureOption.SWING_COUNT)
+        binding.detailLayout.makeInvisible()
+        binding.actionLayout.makeVisible()
     }
 
     /**

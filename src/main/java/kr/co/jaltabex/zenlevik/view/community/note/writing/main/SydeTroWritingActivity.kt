@@ -1,5 +1,10 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
+import android.view.View
+import app.time.DateFormatter
+import java.util.Locale
+import java.util.Date
+import java.text.SimpleDateFormat
 import analytics.MixpanelEvent
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -57,6 +62,8 @@ class SydeTroWritingActivity :
     var datePickerDialog: DatePickerDialog? = null
     var timePickerDialog: TimePickerDialog? = null
     private var loadingDialog: AlertDialogFragment? = null
+    /** The clear-all confirmation while it shows (the back-press callback opens it). */
+    var clearAllDialog: AlertDialogFragment? = null
     /**
      * Stays CHAT until setCategory runs, and the save button always sends this value.
      */
@@ -86,7 +93,7 @@ class SydeTroWritingActivity :
     /**
      * 유의사항 팝업을 이미 보여줬는지 여부 (앱 설정값)
      */
-    private fun isPrecautionVisible(): Boolean {
+    fun isPrecautionVisible(): Boolean {
         // A missing or non-Boolean setting counts as not yet shown.
         val valueFromMap = ZenleVikApp.getAllSettings()["community_precaution_visible"] as? Boolean
         return valueFromMap ?: false
@@ -232,7 +239,21 @@ class SydeTroWritingActivity :
 
             // 저장 버튼 설정
             saveButton.setOnClickListener {
-                viewModel.setWritingComplete(category, inputField.text.toString())
+                // The picked time when choose-time is selected, otherwise now, as the server's
+                // timestamp; public follows the screen's public toggle.
+                val picked = if (galraTecChooseTimeRadioIconLayout.isSelected) {
+                    runCatching { SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.US).parse(galraTecChooseTime.text.toString()) }.getOrNull()
+                } else {
+                    null
+                }
+                val item = SydeTroWritingItem(
+                    inputField.text.toString(),
+                    category,
+                    DateFormatter.toTimestamp(picked ?: Date()),
+                    binding.toggleButton.isOn
+                )
+                timePickerState = item
+                viewModel.registerNote(item, intent.getStringExtra("swing_id"), intent.getStringExtra("intent_param_community_note_writing_source").orEmpty())
             }
 
             galraTecCurrentTimeRadioIconLayout.setDebouncedClickListener {
@@ -326,8 +347,8 @@ class SydeTroWritingActivity :
             ZenleVikApp.saveSettings(mapOf("community_precaution_visible" to true))
 
             InfoDialogFragment().apply {
-                onDismissCallback = { isPrecautionVisible ->
-                    setPrecautionsVisible(isPrecautionVisible, false)
+                onDismissCallback = {
+                    setPrecautionsVisible(isPrecautionVisible(), false)
                 }
             }.also {
                 it.show(supportFragmentManager, "CommunityPrecautionsDialog")
@@ -410,6 +431,18 @@ class SydeTroWritingActivity :
             precautionsLayout.makeGone()
             Unit
         }
+    }
+
+    /** While public writing is unavailable the divider over the toggle takes (and drops) its taps. */
+    fun guideLineClick() = View.OnClickListener { }
+
+    /**
+     * The public toggle: the precautions show while it is on, and turning it on opens the
+     * precautions dialog the first time.
+     */
+    fun toggleButtonClick(): (Boolean) -> Unit = { isOn ->
+        setPrecautionsVisible(isOn, isOn)
+        if (isOn && !isPrecautionVisible()) showPrecautionsDialog()
     }
 
     /**
