@@ -15,6 +15,10 @@ class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
     val titleId: Int get() = stringResId
     val textResId: Int get() = stringResId
     val poseResId: Int get() = stringResId
+    val descResId: Int get() = stringResId
+
+    /** No problem has a tip text yet; the screens that show tips hide an empty one. */
+    val tipResId: Int get() = R.string.posture_problem_tip_none
 
     /** The lookups by problem or by its stored number; INVALID (or an unknown number) names "none". */
     open class ProblemInfoFactory {

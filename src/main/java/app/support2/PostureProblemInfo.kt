@@ -1,0 +1,4 @@
+package app.support2
+
+/** The posture problem and its name string (problem.PostureProblemInfo), under the package its callers here import. */
+typealias PostureProblemInfo = problem.PostureProblemInfo
