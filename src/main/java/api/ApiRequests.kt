@@ -26,7 +26,11 @@ class ApiRequests(val target: Any) {
 
     /** A page of [size] popular notes read from [cursorId] in [direction]. */
     suspend fun getPopularArticleList(size: Int, cursorId: Long?, direction: CursorDirection) =
-        handleApi({ apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) }, CommunityMapper.noteList)
+        handleApi(
+            { apiClient.communityApi.getPopularNoteContentList(size, cursorId, direction.value) },
+            // handleApi reports an empty body as an error, so the mapper always gets a list.
+            { dto: SydeTroContentListDTO? -> CommunityMapper.noteList(dto!!) },
+        )
 
     /** A page of the notes the user marked helpful (bookmarked), of the given visibilities. */
     suspend fun getBookmarkSydeTroList(cursorId: Long?, visibility: Array<String>) =

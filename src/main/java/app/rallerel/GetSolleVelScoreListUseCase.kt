@@ -7,6 +7,7 @@ import app.delegate2.AnalyticsConfig
 import app.domain.repo.DtoMapper
 import app.domain.repo.getProblemNormalizedList
 import app.stat.StatApiProvider
+import kr.co.jaltabex.zenlevik.domain.model.swing.SolleVelScore
 import kr.co.jaltabex.zenlevik.data.remote.dto.report_problem_trend.ReportProblemTrendDTO
 
 class GetSolleVelScoreListUseCase(
@@ -16,8 +17,8 @@ class GetSolleVelScoreListUseCase(
         period: Int,
         handicap: Int,
         label: String,
-        gender: String,
-    ): DataResult<*> {
+        gender: String?,
+    ): DataResult<List<SolleVelScore>> {
         // Errors thrown while building the call or handling the API response are returned as
         // DataResult.Error instead of propagating.
         return try {
@@ -30,7 +31,10 @@ class GetSolleVelScoreListUseCase(
 
             handleApi(
                 apiCall = { getProblemNormalizedList(handicap, provider, label, period, gender) },
-                mapper = { dto: ReportProblemTrendDTO -> DtoMapper.problemTrendMapper(dto) }
+                mapper = { dto: ReportProblemTrendDTO ->
+                    @Suppress("UNCHECKED_CAST")
+                    (DtoMapper.problemTrendMapper(dto) as List<SolleVelScore>)
+                }
             )
         } catch (t: Exception) {
             DataResult.Error(t)

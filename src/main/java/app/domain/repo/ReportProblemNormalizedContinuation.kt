@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
  * Returns the raw trend response; the scope argument is always "ANALYSIS" here.
  */
 internal suspend fun getProblemNormalizedList(
-    clubType: Int, apiProvider: StatApiProvider, targetId: String, pageSize: Int, sortOrder: String
+    clubType: Int, apiProvider: StatApiProvider, targetId: String, pageSize: Int, sortOrder: String?
 ): Response<ReportProblemTrendDTO> {
 
     // Only IRON maps to "IRON"; every other club type, including unknown values, is sent as

@@ -22,7 +22,7 @@ interface ReportProblemTrendApi {
     suspend fun getReportProblemNormalizedTrend(
         @Path("userId") userId: String,
         @Query("problemId") problemId: Int,
-        @Query("swingId") swingId: String,
+        @Query("swingId") swingId: String?,
         @Query("club") club: String,
         @Query("features") features: String = "ANALYSIS",
         @Query("size") size: Int = 10,
