@@ -32,8 +32,9 @@ class AudioEnabledCollectJob(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = fragment
+        // The setting's expanded flag is the report's sound switch (ReportClickListener toggles it).
         val audioEnabledFlow =
-            fragment.reportSettingViewModel.value.settings.audioEnabled
+            fragment.reportSettingViewModel.value.expanded
         val collector = AudioEnabledCollector(fragment)
         audioEnabledFlow.collect(collector)
     }

@@ -50,6 +50,7 @@ import app.di.activity.LanguageSelectionSheet as OptionSelectSheet
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.AccountManagementViewModel
 import solderel.SoldeRelFragment
 import app.firebase.UserInfoState
+import app.usersetting.deleteUnusedMediaFiles
 
 // selector 값에 따라 target에 대한 동작을 실행
 class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
@@ -71,7 +72,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             val viewModel = activity.mainViewModel
             // 실질적인 캐시 삭제는 ViewModel을 통해
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.deleteCache()
+                deleteUnusedMediaFiles(viewModel)
             }
             // progress 표시
             activity.showDeleteProgressDialog()

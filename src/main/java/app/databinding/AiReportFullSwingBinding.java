@@ -80,11 +80,29 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final GFDivider swingAnalysisView47;
     public final android.view.View aiReportFullSwingBottomPadding;
     public final androidx.recyclerview.widget.RecyclerView solvedProblemList;
+    public final android.widget.ImageButton firstActionButton;
+    public final android.widget.ImageButton stepButton;
+    public final android.widget.ImageButton secondActionButton;
+    public final android.widget.ImageButton reportButton;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFDivider divider;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFDivider paddedDivider;
+    public final android.widget.ImageButton touchView;
+    public final android.widget.ImageButton swipeView;
+    public final android.widget.ImageButton audioButton;
 
   protected AiReportFullSwingBinding(DataBindingComponent bindingComponent, View root, GFTextView swingAnalysisView34, ImageView swingAnalysisView15, GFTextView swingAnalysisView36, GFTextView swingAnalysisView62, GFTextView swingAnalysisView38, GFTextView swingAnalysisView41, GFTextView swingAnalysisView40, ImageButton swingAnalysisView9, GFTextView swingAnalysisView39, GFTextView swingAnalysisView3, ImageButton swingAnalysisView4, GFTextView swingAnalysisView5, ImageButton swingAnalysisView7, ConstraintLayout swingAnalysisView25, GuideLineView swingAnalysisView28, ImageView aiReportFullSwingProVideoImageView, SkeletonLineView swingAnalysisView29, View swingAnalysisView30, PlayerView aiReportFullSwingProVideoView, ConstraintLayout swingAnalysisView16, GridLayout swingAnalysisView33, GFTextView swingAnalysisView35, GFTextView swingAnalysisView37, ConstraintLayout swingAnalysisView19, GuideLineView swingAnalysisView22, ImageView aiReportFullSwingUserVideoImageView, SkeletonLineView swingAnalysisView23, View swingAnalysisView24, PlayerView aiReportFullSwingUserVideoView, BlurImageView swingAnalysisView2, ConstraintLayout swingAnalysisView1, Group swingAnalysisView32, LoadFailView swingAnalysisView31, GFTextView swingAnalysisView17, ConstraintLayout swingAnalysisView10, View swingAnalysisView14, ImageButton swingAnalysisView8, LinearLayout swingAnalysisView6, ConstraintLayout swingAnalysisView18, ImageView swingAnalysisView13, SeekBar swingAnalysisView12, ImageView swingAnalysisView11, ConstraintLayout swingAnalysisView59, SolvedProblemItemGroupView swingAnalysisView61, GFTextView swingAnalysisView57, GFDivider swingAnalysisView58, View swingAnalysisView43, GFTextView swingAnalysisView52, ConstraintLayout swingAnalysisView48, GFTextView swingAnalysisView50, GFTextView swingAnalysisView54, GFTextView swingAnalysisView56, ImageButton swingAnalysisView46, GFDivider swingAnalysisView47) {
     super(bindingComponent, root, 0);
         this.aiReportFullSwingBottomPadding = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_bottom_padding);
         this.solvedProblemList = root.findViewById(kr.co.jaltabex.zenlevik.R.id.solved_problem_list);
+        this.firstActionButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_first_action_button);
+        this.stepButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_step_button);
+        this.secondActionButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_second_action_button);
+        this.reportButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_report_button);
+        this.divider = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_divider);
+        this.paddedDivider = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_padded_divider);
+        this.touchView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_touch_view);
+        this.swipeView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_swipe_view);
+        this.audioButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_full_swing_audio_button);
     this.aiReportFullSwingGuideLineToggle = swingAnalysisView34;
     this.swingAnalysisView15 = swingAnalysisView15;
     this.swingAnalysisView36 = swingAnalysisView36;
