@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Collects the solved problem list for AiReportFullSwingFragment.
 class SolvedProblemListCollector(private val fragment: AiReportFullSwingFragment) {
     suspend fun collect() {
-        fragment.problemViewModel.scoreListFlow.flow
+        fragment.problemViewModel.scoreListState
             .collect(SolvedProblemListEmitter(fragment))
     }
 

@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 // Collects whether swing analysis is included for AiReportFullSwingFragment.
 class SwingAnalysisIncludeCollector(private val fragment: AiReportFullSwingFragment) {
     suspend fun collect() {
-        fragment.reportMetadataViewModel.analyticsEnabled.flow
+        fragment.reportMetadataViewModel.analyticsEnabled
             .collect(SwingAnalysisIncludeEmitter(fragment))
     }
 

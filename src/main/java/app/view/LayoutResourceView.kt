@@ -6,7 +6,7 @@ import app.databinding.TwoLayoutTextBinding
 import app.ui.base.BaseBindingView
 import kr.co.jaltabex.zenlevik.R
 
-class LayoutResourceView(context: Context, attrs: AttributeSet) :
+class LayoutResourceView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<TwoLayoutTextBinding>(context, attrs) {
     override val layoutResourceId: Int
         get() = R.layout.two_layout_text
