@@ -3,7 +3,6 @@ package app.action
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import android.Manifest
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -18,7 +17,6 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
@@ -53,14 +51,14 @@ import app.firebase.UserInfoState
 import app.usersetting.deleteUnusedMediaFiles
 
 // selector 값에 따라 target에 대한 동작을 실행
-class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
+class DispatchingActionOne(val target: Any, val selector: Int) : () -> Unit {
     /**
      * Each selector value runs one fixed action on target, which must already be the type that
      * branch casts it to; any other type throws ClassCastException. Unknown selectors fall to the
      * else branch, so a mistaken number fails as a cast error there rather than as an unmatched
      * case.
      */
-    override fun invoke(): Any = when(selector) {
+    override fun invoke() { when(selector) {
         0 -> {
             // The coach mark is emitted from the coach mark view model's scope, so it is dropped
             // if that view model is cleared before the coroutine runs.
@@ -103,16 +101,6 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             fragment.showLoading()
             fragment.loadHomeUrl()
             Unit
-        }
-        6 -> {
-            val view = target as PostureProblemScoreTrendGraph
-            // This branch only builds and returns a Paint; the caller is expected to use the
-            // returned value, since nothing here attaches it to the view.
-            Paint().apply {
-                color = view.context.getColor(R.color.animatedLineColor)
-                textSize = view.context.resources.getDimension(R.dimen._12sdp)
-                isAntiAlias = true
-            }
         }
         7 -> {
             (target as OptionSelectSheet).dismiss()
@@ -287,5 +275,5 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Any {
             }
             Unit
         }
-    }
+    } }
 }

@@ -39,12 +39,12 @@ import quasavex.QuasaVexType
 import app.firebase.UserInfoState
 
 // selector 값에 따라 target에 대한 동작을 실행
-class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
+class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Unit {
     /**
      * Same contract as DispatchingActionOne: selector picks the branch, and target must be the
      * type that branch casts it to. The else branch catches every unmatched selector.
      */
-    override fun invoke(): Any = when(selector) {
+    override fun invoke() { when(selector) {
         0 -> {
             val fragment = target as AiReportFullSwingFragment
             fragment.seekBarHintDrawable?.dismiss()
@@ -210,5 +210,5 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Any {
         }
         // Selectors 11, 19, 28 and the rest stand in internal/DispatchingActionTwoInternals.kt.
         else -> Unit
-    }
+    } }
 }

@@ -36,7 +36,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -45,13 +44,13 @@ import android.view.inputmethod.InputMethodManager
 class MultiActionCallback(
     val target: Any?,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * Each kind casts target and p1 to fixed types without checking, so pairing a kind with the
      * wrong target or argument type throws ClassCastException. A null p1 also throws wherever the
      * cast is to a non-null type.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 if (p1 as Boolean) {
@@ -107,12 +106,6 @@ class MultiActionCallback(
                         },
                     )
                 }
-            }
-            7 -> {
-                // Builds "name=value" from the first matching query parameter, decoded by Uri. For
-                // "?a=1&a=2" and p1 "a" this gives "a=1". A missing parameter yields "a=null"
-                // through string concatenation.
-                return (p1 as String) + "=" + (target as Uri).getQueryParameter(p1)
             }
             8 -> {
                 with (target as ValriTixViewModel) {
@@ -198,11 +191,6 @@ class MultiActionCallback(
                     notificationViewModel.updateServiceNotification(p1 as Boolean)
                 }
             }
-            17 -> {
-                // substring(IntRange) includes both ends, so "swing".substring(1..3) is "win". A
-                // range past the string's length throws StringIndexOutOfBoundsException.
-                return (target as String).substring(p1 as IntRange)
-            }
             18 -> {
                 with (target as SolleVelBottomSheet) {
                     // A null listener is skipped, but the sheet is still dismissed.
@@ -233,8 +221,8 @@ class MultiActionCallback(
                     }
                 }
             }
-            // Kinds 4 and 21 stand in internal/MultiActionCallbackInternals.kt.
-            4, 21 -> Unit
+            // Kinds 4, 7, 17 and 21 stand in internal/MultiActionCallbackInternals.kt.
+            4, 7, 17, 21 -> Unit
             else -> {
                 // Catches every kind not listed above, including negative values.
                 with (target as DrasaZaBinding) {
@@ -242,7 +230,5 @@ class MultiActionCallback(
                 }
             }
         }
-        // Every kind returns Unit except 4, 7 and 17.
-        return Unit
     }
 }

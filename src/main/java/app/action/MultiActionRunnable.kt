@@ -18,9 +18,7 @@ import youtube.YoutubeVideoFragment
 import app.dispatch2.ActivityTransitions as TransitionCompat
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
-import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph
 import kr.co.jaltabex.zenlevik.view.coach.report.sample_report.CoachSampleReportActivity
-import kr.co.jaltabex.zenlevik.view.common.GuideLineView
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.record_setting.DrasaZaSettingSelectView
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.GoodAndBadStepActivity
 import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
@@ -35,7 +33,6 @@ import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -47,12 +44,12 @@ import kotlinx.coroutines.launch
 class MultiActionRunnable(
     val target: Any?,
     val kind: Int,
-) : Function0<Any?> {
+) : Function0<Unit> {
     /**
      * Target is cast without a check, so a kind paired with the wrong target type throws
-     * ClassCastException. Kinds 5 and 11 return a value and every other kind returns Unit.
+     * ClassCastException.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 (target as AiReportFullSwingFragment).scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.SECOND)
@@ -73,9 +70,6 @@ class MultiActionRunnable(
                     confirmOption(currentOption)
                     hide()
                 }
-            }
-            5 -> with(target as GuideLineView) {
-                return context.getString(R.string.guideline_delete_all)
             }
             6 -> with(target as GoodAndBadStepActivity) {
                 // swingId is read before launching and is null when metadata is null.
@@ -101,12 +95,6 @@ class MultiActionRunnable(
                     // The reference is cleared first, then the container is hidden.
                     verifyEmailSheet = null
                     binding.homeVerifyEmailContainer.makeGone()
-                }
-            }
-            11 -> {
-                return Paint().apply {  // Paint 객체 생성
-                    color = (target as PostureProblemScoreTrendGraph).context.getColor(R.color.border_gray) // 선 색상 설정
-                    isAntiAlias = true  // 부드러운 그림을 위해 Anti-aliasing 설정
                 }
             }
             12 -> {
@@ -193,14 +181,13 @@ class MultiActionRunnable(
                     )
                 }
             }
-            // Kinds 13, 23, 25 and 28 stand in internal/MultiActionRunnableInternals.kt.
-            13, 23, 25, 28 -> Unit
+            // Kinds 11, 13, 23, 25 and 28 stand in internal/MultiActionRunnableInternals.kt.
+            11, 13, 23, 25, 28 -> Unit
             else -> with (target as AccountManagementActivity) {
                 accountViewModel.viewModelScope.launch {
                     accountViewModel.logout()
                 }
             }
         }
-        return Unit
     }
 }

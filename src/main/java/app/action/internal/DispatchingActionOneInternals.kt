@@ -1,11 +1,22 @@
 package app.action.internal
 
-// Two selectors that the decompiler merged into app.action.DispatchingActionOne: 9 calls a library
-// function under a scrambled name (L1.t_2), 22 wraps a result callback in classes the source does
-// not hold (result.ResultOwner, resulthandler.ResultHandler). Nothing in the app creates either, so
-// this file stays out of the build.
+// Selectors that the decompiler merged into app.action.DispatchingActionOne: 6 is a lazy
+// initializer's value (a Paint for the score trend graph, which builds its paints itself), 9 calls a
+// library function under a scrambled name (L1.t_2), 22 wraps a result callback in classes the source
+// does not hold (result.ResultOwner, resulthandler.ResultHandler). The dispatcher's callers take
+// no value back and nothing in the app creates these selectors, so this file stays out of the build.
 class DispatchingActionOneInternals(val target: Any, val selector: Int) : () -> Any {
     override fun invoke(): Any = when (selector) {
+        6 -> {
+            val view = target as kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.score_trend_graph.PostureProblemScoreTrendGraph
+            // This branch only builds and returns a Paint; the caller is expected to use the
+            // returned value, since nothing here attaches it to the view.
+            android.graphics.Paint().apply {
+                color = view.context.getColor(kr.co.jaltabex.zenlevik.R.color.animatedLineColor)
+                textSize = view.context.resources.getDimension(kr.co.jaltabex.zenlevik.R.dimen._12sdp)
+                isAntiAlias = true
+            }
+        }
         9 -> {
             // Target must be a String here; the two null arguments are passed as they stand.
             L1.t_2(target as String, null, null)

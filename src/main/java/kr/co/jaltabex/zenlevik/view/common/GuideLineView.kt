@@ -1,6 +1,5 @@
 package kr.co.jaltabex.zenlevik.view.common
 
-import app.action.MultiActionRunnable
 import app.delegate.DelegateHolder
 import app.paint.GuideDashPaint
 import app.paint.GuideDashPaintCompact
@@ -68,7 +67,7 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     private var canvas = Canvas()
     private var hasGuideLineData = false
 
-    private val addressString: String by lazy { MultiActionRunnable(this, 5)() as String }
+    private val addressString: String by lazy { context.getString(R.string.guideline_delete_all) }
 
     // 그리기 전용 Paint
     private val linePainter: Paint by lazy(GuideFillButtPaint(this))
