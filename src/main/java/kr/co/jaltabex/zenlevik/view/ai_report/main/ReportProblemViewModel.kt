@@ -4,6 +4,8 @@ import app.ui.base.BaseViewModel
 import tooltip.SwingResultTooltipUseCase as SolleVelEngine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.model.swing.SolleVelScore
@@ -46,6 +48,13 @@ class ReportProblemViewModel(
 
     val _problemScoreListFlow = MutableStateFlow(emptyList<Float>())
     val problemScoreListFlow = _problemScoreListFlow.asStateFlow()
+
+    /** The titles of the swing's fixed problems, the full swing tab's solved-problem cards. */
+    val scoreListState = MutableStateFlow(arrayListOf<String>())
+
+    fun initFixedProblemCard() {
+        viewModelScope.launch { app.report.flow.InitFixedProblemCardAction(this@ReportProblemViewModel).run() }
+    }
 
     var problemList: List<Any?> = emptyList()
     var problemMap: Map<Any?, Any?> = emptyMap()
