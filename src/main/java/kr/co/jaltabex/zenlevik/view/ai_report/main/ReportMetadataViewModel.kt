@@ -51,6 +51,10 @@ class ReportMetadataViewModel(
     val _analyticsFailureStateFlow = MutableStateFlow(true)
     val analyticsFailureStateFlow = _analyticsFailureStateFlow.asStateFlow()
 
+    /** Whether the swing counts in the user's analysis; excluding it (SetSwingAnalysisExcludeAction) clears it. */
+    val analyticsEnabledState = MutableStateFlow(true)
+    val analyticsEnabled = analyticsEnabledState.asStateFlow()
+
     var swingMetadata: SwingMetadata = SwingMetadata()
     /**
      * Zero-sized placeholders stand in until loadPoseDetails replaces them; readers never see
