@@ -81,8 +81,8 @@ class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
         if (UserInfoState.isGuest()) {
             applyQuickMenuVisibility()
             supportFragmentManager.showLoginRequireDialog(
-                onLogin = { DispatchingActionOne(this, 26)() },
-                onClose = { MultiActionRunnable(this, 21)() },
+                onLogin = { MultiActionRunnable(this, 26)() },
+                onClose = { DispatchingActionOne(this, 21)() },
             )
         } else {
             val intent = Intent(
