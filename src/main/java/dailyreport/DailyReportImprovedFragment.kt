@@ -23,6 +23,7 @@ import app.view2.makeVisible
 import dailyreport.video.DailyReportVideoFragment
 import problem.ProblemType
 import problem.ProblemType as ProblemTypeId
+import problem.PostureProblemInfo
 import reportdata.ImprovedProblemData
 import java.util.Date
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView
@@ -120,7 +121,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
                     val problemType = ProblemType.of(netProblemTypeId)
 
                     val str = getString(R.string.improved_report_title_of_description_format)
-                    val problem = getString(problemType.resName)
+                    val problem = getString(PostureProblemInfo.create(problemType).stringId)
 
                     // The problem label is adjusted to the user's handedness before being
                     // substituted into the title template.

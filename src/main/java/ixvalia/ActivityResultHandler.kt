@@ -79,7 +79,7 @@ internal class ActivityResultHandler(
                     activity.finish()
                 }
             }
-            2 -> (owner as MyPageMenuFragment).viewModel.refresh()
+            2 -> (owner as MyPageMenuFragment).resetSelectedFragment()
             3 -> {
                 val activity = owner as PracticeReportActivity
                 activity.setResult(8607)

@@ -23,7 +23,7 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.NoteMoreButtonEventCollector
 import kr.co.jaltabex.zenlevik.view.coach.my_note.NoteWriteEventCollector
 import kr.co.jaltabex.zenlevik.view.coach.my_note.RefreshNoteListCollector
 import kr.co.jaltabex.zenlevik.view.main.MainViewModel
-import listener.ScrollIntoViewRunnable
+import app.coach.tab.TabScrollRunnable
 import notecategory.CoachMyNoteCategory
 import coach.realization.notelist.RealizationNoteListFragment
 import app.text.repeatOnStarted
@@ -143,7 +143,7 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
         repeatOnStarted { NoteWriteEventCollector(this@CoachMyNoteFragment).invoke() }
         repeatOnStarted { NoteDetailEventCollector(this@CoachMyNoteFragment).invoke() }
         repeatOnStarted { NoteMoreButtonEventCollector(this@CoachMyNoteFragment).invoke() }
-        repeatOnStarted(PelleTecSnackbarMessageCollector(this, null))
+        // The coach view model's snackbar messages (showToast) are shown by the coach tab, CoachFragment.
         repeatOnStarted { RefreshNoteListCollector(this@CoachMyNoteFragment).invoke() }
     }
 
@@ -184,8 +184,8 @@ class CoachMyNoteFragment : BaseFragment<ScrollStatsBinding>() {
             // Posting defers the scroll until after the current layout pass, so the tab's position
             // is measured once the selection change has been applied.
             post(
-                // 14 selects which action the shared runnable performs
-                ScrollIntoViewRunnable(14, v, this),
+                // Kind 0 scrolls the category bar so the tab starts at its left edge.
+                TabScrollRunnable(v.left, 0, this),
             )
         }
     }

@@ -25,22 +25,28 @@ public final class FragmentCoachHelpfulNoteListBinding extends ViewDataBinding {
         sViewsWithIds.put(kr.co.jaltabex.zenlevik.R.id.coach_helpful_note_list_error_layout, 2);
         sViewsWithIds.put(kr.co.jaltabex.zenlevik.R.id.coach_helpful_note_list_loading_lottie_view, 3);
         sViewsWithIds.put(kr.co.jaltabex.zenlevik.R.id.coach_helpful_note_list_recycler_view, 4);
+        sViewsWithIds.put(kr.co.jaltabex.zenlevik.R.id.coach_helpful_note_list_empty_button, 5);
     }
 
     public final ConstraintLayout coachHelpfulNoteListEmptyLayout;
-    public final ConstraintLayout coachHelpfulNoteListErrorLayout;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate coachHelpfulNoteListErrorLayout;
+    /** The error layout and the empty layout's button, under the names the list's collectors use. */
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate errorTemplate;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView titleText;
     public final LottieAnimationView coachHelpfulNoteListLoadingLottieView;
     public final RecyclerView coachHelpfulNoteListRecyclerView;
     public long mDirtyFlags = -1L;
 
     public FragmentCoachHelpfulNoteListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentCoachHelpfulNoteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.coachHelpfulNoteListEmptyLayout = (ConstraintLayout) bindings[1];
-        this.coachHelpfulNoteListErrorLayout = (ConstraintLayout) bindings[2];
+        this.coachHelpfulNoteListErrorLayout = (kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate) bindings[2];
+        this.errorTemplate = this.coachHelpfulNoteListErrorLayout;
+        this.titleText = (kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView) bindings[5];
         this.coachHelpfulNoteListLoadingLottieView = (LottieAnimationView) bindings[3];
         this.coachHelpfulNoteListRecyclerView = (RecyclerView) bindings[4];
         root.setTag(null);

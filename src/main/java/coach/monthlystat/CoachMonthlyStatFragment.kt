@@ -5,7 +5,9 @@ import app.ui.base.BaseFragment as BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import coach.CoachEvent
+import app.action.ActionClickListener2
+import app.listener.ClickRouter
+import app.ui.clicks.ClickDispatcher
 import app.coach.CoachEventViewModel
 import app.databinding.StatusBinding
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
@@ -36,25 +38,15 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.spacer.setOnClickListener {
-            coachEventViewModel.sendEvent(
-                CoachEvent.MonthlyStatHeaderClicked,
-            )
-        }
+        // The previous month.
+        viewBinding.spacer.setOnClickListener(ClickDispatcher(this, 3))
 
-        viewBinding.divider.setOnClickListener {
-            // This assumes the stats were already bound. With currentStatIndex still at -1, the
-            // index lookup throws.
-            coachEventViewModel.sendEvent(
-                CoachEvent.MonthlyStatEnactClicked(argument = monthlyStats[currentStatIndex]),
-            )
-        }
+        // Opens the monthly report of the shown month. This assumes the stats were already bound;
+        // with currentStatIndex still at -1, the index lookup throws.
+        viewBinding.divider.setOnClickListener(ActionClickListener2(this, 2))
 
-        viewBinding.actionText.setOnClickListener {
-            // Sends the event with no argument, unlike the divider click that passes the current
-            // stat.
-            coachEventViewModel.sendEvent(CoachEvent.MonthlyStatEnactClicked())
-        }
+        // The next month.
+        viewBinding.actionText.setOnClickListener(ClickRouter(this, 2))
 
         repeatOnStarted {
             coachStatViewModel.loadingState.collect(
@@ -208,12 +200,12 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
                 }
             viewBinding.secondaryText.text = avgScoreText
 
-            val swingLevelText = stat.swingLevel.getSwingLabel()
+            val swingLevelText = getSwingLabel(stat.swingLevel)
             viewBinding.titleText.text = getString(R.string.coach_built_in_ai_home_stat_title)
                 .replaceTokens(swingLevelText)
 
             val cardView = viewBinding.coachMonthlyStatReportNewBadge
-            if (coachStatViewModel.isReportPeriod(stat)) {
+            if (CoachMonthlyStatViewModel.isReportPeriod(stat)) {
                 cardView.makeVisible()
             } else {
                 cardView.makeInvisible()

@@ -7,6 +7,7 @@ import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.monthly_stat.CoachMonthlyStatViewModel
 import loadstate.CoachStatLoadState
+import stat.StatData
 
 internal suspend fun CoachMonthlyStatViewModel.loadMonthlyReportList() {
     // Runs once per view model; the offline check below returns before the flag is cleared, so an
@@ -21,10 +22,12 @@ internal suspend fun CoachMonthlyStatViewModel.loadMonthlyReportList() {
     // Cleared before the request so a call made while this one is pending returns early.
     isFirstLoad = false
     mutableLoadingState.value = CoachStatLoadState.LOADING
-    hasLoaded = repository.isReportLoaded()
+    // Subscribers see their scores; others see placeholders (bindStat reads hasLoaded).
+    hasLoaded = repository.isSubscribeUser()
 
-    val reportApi = coachSource.api
-    val result = handleApi({ reportApi.getMonthlyReportList() }, DtoMapper::monthlyReportMapper)
+    val reportApi = api
+    @Suppress("UNCHECKED_CAST")
+    val result = handleApi({ reportApi.getMonthlyReportList() }) { DtoMapper.monthlyReportMapper(it) as List<StatData> }
     if (result is DataResult.Success) {
         val data = result.data
         if (data.isEmpty())

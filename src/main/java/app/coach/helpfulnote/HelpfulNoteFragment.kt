@@ -23,6 +23,7 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CoachHelpfulNoteL
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectLoadItemListFailedEvent
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectMyNoteList
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.collectShowLoadingEvent
+import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.loadCoachHelpfulNoteListCoroutine
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
 import drasaza.coroutines.ActivityEventLambda
 import drasaza.coroutines.MultiCaseCallback
@@ -98,12 +99,17 @@ class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() 
                 if (pair.coachHelpfulNoteListErrorLayout.visibility == View.VISIBLE)
                     return
 
-                helpfulViewModel.run {
-                    // Clears the in-flight flag first so the reload is not skipped as a duplicate.
-                    isRequesting = false
-                    viewModelScope.launch(block = SetLoadingEffect(helpfulViewModel, null))
-                }
+                reloadNotes()
             }
+        }
+    }
+
+    /** Loads the list again from the view model's cursor (also the error template's retry). */
+    fun reloadNotes() {
+        helpfulViewModel.run {
+            // Clears the in-flight flag first so the reload is not skipped as a duplicate.
+            isRequesting = false
+            viewModelScope.launch { loadCoachHelpfulNoteListCoroutine(this@run) }
         }
     }
 
@@ -132,9 +138,8 @@ class HelpfulNoteFragment : BaseFragment<FragmentCoachHelpfulNoteListBinding>() 
      * Wraps a callback as an observer; equality and hash delegate to the callback so LiveData
      * treats wrappers of the same callback as the same observer.
      */
-    class HelpfulNoteObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = callback
+    class HelpfulNoteObserver(private val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
+        override fun getFunctionDelegate(): Function<*> = callback
 
         override fun onChanged(t: Any?) {
             callback(t)

@@ -34,9 +34,8 @@ class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
     val adapter = NoteListAdapter()
 
-    // The list's view model under the names the shared callbacks read it by.
+    /** The list's view model, under the name the shared note callbacks read it by. */
     val viewModel get() = realizationViewModel
-    val noteListViewModel get() = realizationViewModel
 
     /**
      * Showing the animation hides the list, empty and error layouts; hiding it leaves them as they

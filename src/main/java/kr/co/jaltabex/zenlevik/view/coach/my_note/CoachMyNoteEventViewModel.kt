@@ -83,18 +83,6 @@ class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteU
         }
     }
 
-    // A list's note callbacks, as the realization list's listener hands them on.
-    fun onReportRequested(info: SydeTroListInfoItem) = openMoreMenu(info)
-
-    fun updateNoteState(originItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem?) {
-        if (newItem != null) replaceNoteItem(originItem, newItem)
-    }
-
-    /** A note left the list (deleted or reported): every list drops it. */
-    fun onItemRemoved(noteId: Long) {
-        noteIdSignal.value = noteId
-    }
-
     private suspend fun runLoadNotes() = RefreshCurrentNoteListAction(this).refreshCurrentNoteList()
 
     private suspend fun runReplaceNoteItem(newItem: SydeTroListInfoItem, originItem: SydeTroListInfoItem) =

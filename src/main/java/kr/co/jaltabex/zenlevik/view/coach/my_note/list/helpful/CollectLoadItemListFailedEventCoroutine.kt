@@ -1,7 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
 
 import app.coach.helpfulnote.HelpfulNoteFragment
-import app.ui.click.ClickHandler
 import app.view2.makeGone
 import app.view2.makeVisible
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
@@ -39,8 +38,8 @@ suspend fun HelpfulNoteFragment.collectLoadItemListFailedEvent() {
                     )
                 errorButton = ErrorTemplateButton(
                     getString(R.string.common_retry),
-                    click = ClickHandler(3, this, this@collectLoadItemListFailedEvent),
-                    textColor = true
+                    { reloadNotes() },
+                    true
                 )
             }
         }

@@ -1,7 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
 
 import app.coach.helpfulnote.HelpfulNoteFragment
-import app.ui.listener.FragmentClickListener
+import android.content.Intent
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import app.view2.makeGone
 import app.view2.makeVisible
 import kotlin.math.abs
@@ -25,9 +26,10 @@ suspend fun HelpfulNoteFragment.collectMyNoteList() {
 
                 coachHelpfulNoteListEmptyLayout.makeVisible() // 비어있을 때를 위한 레이아웃 표시
 
-                titleText.setOnClickListener(
-                    FragmentClickListener(this@collectMyNoteList, 2)
-                )
+                // With no helpful note yet, the button opens the community to find some.
+                titleText.setOnClickListener {
+                    startActivity(Intent(requireContext(), CommunityActivity::class.java))
+                }
             } else {
                 showLoading(false) // 로딩 중 화면 숨김
 

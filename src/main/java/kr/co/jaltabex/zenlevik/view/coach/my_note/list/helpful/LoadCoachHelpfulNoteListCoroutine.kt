@@ -3,8 +3,9 @@ package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 
-import app.domain.repo.DtoMapper
-import repository.getBookmarkCommunityNoteList
+import app.domain.repo.ResultMapper
+import community.note.SydeTroContentList
+import kr.co.jaltabex.zenlevik.data.remote.dto.community.main.SydeTroContentListDTO
 
 import app.locale.Language
 import app.locale.LocaleHelper
@@ -24,15 +25,16 @@ internal suspend fun loadCoachHelpfulNoteListCoroutine(vm: CoachHelpfulNoteListV
 
   // A null cursor asks the server for the first page.
   val cursorId = vm.lastNoteId
-  val api = vm.noteRepository.communityApi
+  val api = vm.noteRepository.apiClient.communityApi
+  // The user's bookmarked (helpful) public notes after the cursor.
   val result = handleApi(
     {
-      getBookmarkCommunityNoteList(
-        api = api,
-        cursorId = cursorId
+      api.getUserBookmarkContentList(
+        cursorId = cursorId,
+        visibility = arrayOf("PUBLIC")
       )
     },
-    DtoMapper
+    { dto: SydeTroContentListDTO -> ResultMapper.noteListMapper(dto) as SydeTroContentList }
   )
 
   if (result is DataResult.Success) {
@@ -45,10 +47,7 @@ internal suspend fun loadCoachHelpfulNoteListCoroutine(vm: CoachHelpfulNoteListV
     val itemList = ArrayList(
       noteList.contentList.map {
         SydeTroListItem(
-          item = SwingViewMapper.toResultItem(
-            cmtyNoteResult = it,
-            language = language
-          )
+          item = with(SwingViewMapper) { it.toResultItem(language) }
         )
       }
     )
@@ -83,8 +82,8 @@ internal suspend fun loadCoachHelpfulNoteListCoroutine(vm: CoachHelpfulNoteListV
     // itemId -1 tells the receiver there is no single changed position.
     vm.eventFlow.emit(
       CoachHelpfulNoteListViewModel.Event.NoteItemList(
-        itemId = -1,
-        noteList = curItemList
+        list = curItemList,
+        scrollPosition = -1
       )
     )
     vm.updateLoadingState(isLoading = false)
@@ -93,10 +92,10 @@ internal suspend fun loadCoachHelpfulNoteListCoroutine(vm: CoachHelpfulNoteListV
   if (result is DataResult.Fail) {
     val exception = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
     CommonUtils.logDebug("TAG_DEBUG", "loadCoachHelpfulNoteList error : $exception")
-    vm.handleLoadListFailure()
+    vm.loadInitNoteItem()
   } else if (result is DataResult.Error) {
     val exception = result.exception
     CommonUtils.logDebug("TAG_DEBUG", "loadCoachHelpfulNoteList error : $exception")
-    vm.handleLoadListFailure()
+    vm.loadInitNoteItem()
   }
 }

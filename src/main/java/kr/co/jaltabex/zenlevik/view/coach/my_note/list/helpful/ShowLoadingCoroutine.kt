@@ -8,6 +8,6 @@ internal suspend fun showLoadingCoroutine(
   show: Boolean
 ) {
   vm.loadingFlow.emit(
-    CoachHelpfulNoteListViewModel.Event.ShowLoadingEvent(show = show)
+    CoachHelpfulNoteListViewModel.Event.ShowLoadingEvent(isLoading = show)
   )
 }

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful
 
-import kr.co.jaltabex.zenlevik.view.community.model.list_item.SydeTroListInfoItem
+import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 
 import androidx.lifecycle.viewModelScope
@@ -22,7 +22,7 @@ internal suspend fun updateCommunityListCoroutine(
   // A note missing from the list is added in a separate coroutine rather than inline.
   if (index == -1) {
     vm.viewModelScope.launch {
-      addBookmarkNoteItemCoroutine(vm, item)
+      vm.addBookmarkNoteItem(item)
     }
     return
   }
@@ -30,7 +30,7 @@ internal suspend fun updateCommunityListCoroutine(
   // A changed helpful flag removes the note from this list instead of replacing it.
   if ((vm.noteItems[index].item as SydeTroListInfoItem).isHelpfulClicked != item.isHelpfulClicked) {
     vm.viewModelScope.launch {
-      deleteNoteCoroutine(vm, (vm.noteItems[index].item as SydeTroListInfoItem).id)
+      vm.deleteNote((vm.noteItems[index].item as SydeTroListInfoItem).id)
     }
     return
   }
@@ -44,6 +44,6 @@ internal suspend fun updateCommunityListCoroutine(
     -1
   }
 
-  vm.eventFlow.emit(CoachHelpfulNoteListViewModel.Event.NoteItemList(insertPos, vm.noteItems))
+  vm.eventFlow.emit(CoachHelpfulNoteListViewModel.Event.NoteItemList(vm.noteItems, insertPos))
   vm.updateLoadingState(isLoading = false)
 }

@@ -7,7 +7,9 @@ import coachstat.CoachStatLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.CoachStatRepository
+import app.user.subscribe.CheckIsSubscribeUserUseCase
+import coach.monthlystat.loadMonthlyReportList
+import kr.co.jaltabex.zenlevik.data.remote.api.report.MonthlyReportApi
 import stat.StatData
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -16,14 +18,14 @@ import java.util.Calendar
 import java.util.Locale
 
 class CoachMonthlyStatViewModel(
-    val repository: CoachStatRepository,
+    val repository: CheckIsSubscribeUserUseCase,
     val coachSource: AnalyticsConfig
 ) : BaseViewModel() {
 
     val mutableLoadingState = MutableStateFlow(CoachStatLoadState.LOADING)
     val loadingState = mutableLoadingState.asStateFlow()
 
-    val mutableStatsState = MutableStateFlow(emptyList<Any>())
+    val mutableStatsState = MutableStateFlow(emptyList<StatData>())
     val statsState = mutableStatsState.asStateFlow()
 
     val mutableReportAvailable = MutableStateFlow(false)
@@ -32,9 +34,12 @@ class CoachMonthlyStatViewModel(
     var hasLoaded = false
     var isFirstLoad = true
 
+    /** The monthly report API, as the view-model graph hands it in (wrapped twice). */
+    val api: MonthlyReportApi get() = (coachSource.target as AnalyticsConfig).target as MonthlyReportApi
+
     fun loadStats() {
         viewModelScope.launch {
-            repository.invoke()
+            loadMonthlyReportList()
         }
     }
 
