@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.gf.error_template.GFErrorTemplate
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
@@ -68,13 +69,13 @@ class ActionInvoker(
     private fun retryCoachSampleReport() {
         val template = subject as GFErrorTemplate
         template.makeGone()
-        (argument as CoachSampleReportActivity).loadSampleReport()
+        (argument as CoachSampleReportActivity).loadReportUrl()
     }
 
     private fun retryLanmeZoDetail() {
         val template = subject as GFErrorTemplate
         template.makeGone()
-        (argument as LanmeZoDetailActivity).loadLanmeZoDetail()
+        (argument as LanmeZoDetailActivity).loadDetail()
     }
 
     private fun downloadLanmeZo() {
@@ -153,7 +154,7 @@ class ActionInvoker(
         val viewModel = fragment.realizationViewModel
         // Runs on the view model scope's default dispatcher, unlike the IO launches above.
         viewModel.viewModelScope.launch {
-            viewModel.loadNoteList()
+            viewModel.loadNoteList(ignoreLoading = false)
         }
     }
 
@@ -166,13 +167,13 @@ class ActionInvoker(
 
             // The loading ball is only restarted when not already visible, so a second retry does
             // not restart its animation.
-            if (binding.loadingBall.visibility != View.VISIBLE) {
-                binding.loadingBall.setMessageResId(2132018146)
-                binding.loadingBall.makeVisible()
-                binding.loadingBall.startAnimation()
+            if (binding.loadingWithBall.visibility != View.VISIBLE) {
+                binding.loadingWithBall.setMessageResId(2132018146)
+                binding.loadingWithBall.makeVisible()
+                binding.loadingWithBall.startAnimation()
             }
 
-            loadDailyReport()
+            loadReport()
         }
     }
 
@@ -192,7 +193,7 @@ class ActionInvoker(
     }
 
     private fun showSydeTroWriting() {
-        GalraTecPreProcessingActivity.showSydeTroWriting(
+        GalraTecPreProcessingActivity.launchSydeTroWriting(
             subject as GalraTecPreProcessingActivity,
             argument as CommunityTab
         )
@@ -216,8 +217,8 @@ class ActionInvoker(
         val message = argument as String
         CommonUtils.requestInAppReview(
             activity,
-            { handleInAppReviewEvent(message) },
-            { logInAppReviewEvent(message) }
+            { FirebaseAnalyticsAccessor.reportEventReviewPopUpCTA(message) },
+            { FirebaseAnalyticsAccessor.reportEventReviewPopupRefuse(message) }
         )
     }
 }

@@ -23,7 +23,7 @@ class InitCoachHelpfulNoteListAction(
         }
         // Clearing before the load starts means stale items never mix with the new first page.
         viewModel.noteItems.clear()
-        viewModel.isRefreshing = true
+        viewModel.shouldReload = true
 
         // 노트 리스트 가져오는 API 트리거 시킴
         viewModel.viewModelScope.launch {

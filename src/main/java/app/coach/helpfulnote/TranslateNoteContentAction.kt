@@ -71,7 +71,7 @@ class TranslateNoteContentAction(
                         noteState.copy(
                             translateInfo = SydeTroTranslateInfo(
                                 isTranslated = true,
-                                detail = data.description,
+                                translatedDescription = data.description,
                                 translateResultCode = 0,
                                 currentStatus = 1
                             )

@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat as ColorUtils
 
 class CoachTabItemView(
     context: Context,
-    val attributeSet: AttributeSet
+    val attributeSet: AttributeSet?
 ) : BaseBindingView<IconRowBindingBase2>(context, attributeSet) {
     override val layoutResourceId: Int = 2131558726
     @JvmField
     var selected: Boolean = false
 
     init {
-        setupViews()
+        initView()
         // Kind 4 selects which action the shared listener runs for this view.
         setOnClickListener(MultiActionClickListener(this, 4))
     }

@@ -12,7 +12,7 @@ class TabSelectedAction(
     val callback: TabComponent
 ) : () -> Unit {
     override fun invoke() {
-        tab.updateActiveTab(position)
+        tab.setActiveStatusTab(position)
         // 탭 아이템의 오른쪽 끝 위치
         var scrollX = itemView.left + itemView.width
         scrollX += dpToPx(12f, tab.context).toInt() // 스크롤 여백

@@ -9,7 +9,7 @@ import app.databinding.TitleTextBinding
 import app.firebase.UserInfoState
 import app.report.flow.MissionCloseCoroutine
 import app.report.flow.ReportViewModel
-import app.swing.PostureProblemInfo
+import problem.PostureProblemInfo
 import problem.ProblemType
 import app.swing4.SwingOrientationTables
 import app.text.HandedDirectionText.getHandedDirectionLabel
@@ -50,12 +50,12 @@ internal class CoachMessageFragment : BaseFragment<TitleTextBinding>() {
                 else GFEPoseDirection.SIDE
             // toInt throws if solleVel is not a numeric string.
             val posture = PostureProblemInfo.of(ProblemType.find(missionInfo.solleVel.toInt()))
-            val poseLayoutId = SwingOrientationTables.rotationsLeft(poseDirection)
+            val poseLayoutId = SwingOrientationTables.getPoseLayoutId(poseDirection)
             buildString {
                 append(getString(poseLayoutId))
                 append(" - ")
                 // The problem label is adjusted to the user's handedness.
-                append(getString(posture.stringResId).getHandedDirectionLabel(UserInfoState.handedId))
+                append(getHandedDirectionLabel(getString(posture.stringResId), UserInfoState.handedId))
             }
         } else {
             ""
@@ -64,7 +64,7 @@ internal class CoachMessageFragment : BaseFragment<TitleTextBinding>() {
         // scope instead of filling the text.
         if(problem.isEmpty()) {
             // nothing to show for this mission message
-            viewModel.viewModelScope.launch(block = MissionCloseCoroutine(viewModel))
+            viewModel.viewModelScope.launch { MissionCloseCoroutine(viewModel).run() }
         }else {
             binding.titleText.text = problem
         }

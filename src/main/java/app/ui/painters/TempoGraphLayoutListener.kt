@@ -9,7 +9,7 @@ class TempoGraphLayoutListener(private val binding: AbstractDailyReportTempoBind
         // Width 0 means the graph has not been measured yet, so wait for a later layout pass.
         if (binding.graphView.width == 0) return
         val dp = 288f
-        val px = UiHelper.dpToPx(dp, fragment.hostContext())
+        val px = UiHelper.dpToPx(dp, fragment.requireContext())
         // Caps the width at 288dp only when wider; narrower graphs keep their own width.
         if (binding.graphView.width > px) {
             binding.graphView.layoutParams.width = px

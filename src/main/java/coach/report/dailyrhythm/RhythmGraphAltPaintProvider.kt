@@ -19,7 +19,7 @@ class RhythmGraphAltPaintProvider(
         // Uses the same half of the scaled 12 dp as the point paint, so this transparent paint
         // covers exactly the same footprint.
         paint.strokeWidth =
-            (view.scaleSize(12f) / 2).dpToPx(context)
+            (view.scaleSize(12f) / 2).dpToPx(context).toFloat()
         paint.style = Paint.Style.FILL_AND_STROKE
 
         return paint

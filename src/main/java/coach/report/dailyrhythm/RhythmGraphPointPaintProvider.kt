@@ -2,7 +2,7 @@ package coach.report.dailyrhythm
 
 import android.content.Context
 import android.graphics.Paint
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.dpToPx
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.rhythm_tempo.graph.rhythm.DailyReportRhythmGraphView
 
@@ -19,7 +19,7 @@ class RhythmGraphPointPaintProvider(
         // The stroke is half of the scaled 12 dp, converted to pixels; for example a scale of 1
         // gives a 6 dp stroke.
         paint.strokeWidth = (view.scaleSize(12f) / 2)
-            .dpToPx(context)
+            .dpToPx(context).toFloat()
         paint.style = Paint.Style.FILL_AND_STROKE
         return paint
     }

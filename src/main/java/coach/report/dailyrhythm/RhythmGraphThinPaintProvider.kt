@@ -18,7 +18,7 @@ class RhythmGraphThinPaintProvider(
         thinPaint.color = context.getColor(R.color.realm_report_rtb_green)
         // A thin 1 dp line, scaled through the view and converted to pixels, in the same green
         // used at the end of the score bar gradient.
-        thinPaint.strokeWidth = view.scaleSize(1f).dpToPx(context)
+        thinPaint.strokeWidth = view.scaleSize(1f).dpToPx(context).toFloat()
         thinPaint.style = Paint.Style.FILL_AND_STROKE
         return thinPaint
     }

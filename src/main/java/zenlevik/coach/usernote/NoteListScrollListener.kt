@@ -20,7 +20,7 @@ internal class NoteListScrollListener(
      * items a position of 15 or more triggers it.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val lastVisibleItemPos = (recyclerView.layoutManager as LinearLayoutManager).a1()
+        val lastVisibleItemPos = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         val itemCount = fragment.adapter.itemCount
 
         val hasLoadingItem = fragment.adapter.currentList.any { item ->

@@ -4,7 +4,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroTranslateInfo
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.user_write.CoachUserWriteNoteListViewModel
-import util.showLogDebug
+import app.support2.CommonUtils
 
 /**
  * 지정된 노트콘텐츠를 번역한다.
@@ -24,7 +24,7 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
                 translateResultCode = 2
             )
         ),
-        isDataChanged = false
+        isScroll = false
     )
 
     // 이미 번역된 경우 원문/번역문 표시만 전환한다.
@@ -40,13 +40,13 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
                     currentStatus = current
                 )
             ),
-            isDataChanged = current == 1
+            isScroll = current == 1
         )
         return
     }
 
     // Only an untranslated note calls the server, so toggling needs no network.
-    when (val result = preferences.translate(noteId = noteId)) {
+    when (val result = swingPreference.translate(noteId = noteId)) {
         is DataResult.Success -> {
             // On success the result is saved and shown at once with currentStatus 1.
             updateItem(
@@ -58,7 +58,7 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
                         currentStatus = 1
                     )
                 ),
-                isDataChanged = true
+                isScroll = true
             )
         }
 
@@ -73,9 +73,9 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
                         currentStatus = 2
                     )
                 ),
-                isDataChanged = false
+                isScroll = false
             )
-            showLogDebug("TAG_DEBUG", "translateNoteContent error : $e")
+            CommonUtils.logDebug("TAG_DEBUG", "translateNoteContent error : $e")
         }
 
         is DataResult.Error -> {
@@ -87,9 +87,9 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
                         currentStatus = 2
                     )
                 ),
-                isDataChanged = false
+                isScroll = false
             )
-            showLogDebug("TAG_DEBUG", "translateNoteContent error : $e")
+            CommonUtils.logDebug("TAG_DEBUG", "translateNoteContent error : $e")
         }
     }
 }

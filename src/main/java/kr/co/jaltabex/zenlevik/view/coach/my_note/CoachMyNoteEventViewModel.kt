@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteUseCase: StepSyncer) : BaseViewModel() {
 
-    private val _noteListEvents = StateFlowFactory.create<CoachMyNoteEvent>()
+    internal val _noteListEvents = StateFlowFactory.create<CoachMyNoteEvent>()
     val noteListEvents = FlowHolder(_noteListEvents)
 
     private val _noteDetailEvents = StateFlowFactory.create<CoachMyNoteEvent>()

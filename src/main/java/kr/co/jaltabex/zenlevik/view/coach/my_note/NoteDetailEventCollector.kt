@@ -15,7 +15,7 @@ class NoteDetailEventCollector(private val fragment: CoachMyNoteFragment) {
         override suspend fun emit(value: T) {
             // Non-NoteDetail values throw ClassCastException; the id is passed under the same key
             // the more-button screen uses.
-            val noteDetail = (value as CoachMyNoteEvent.NoteDetail).noteId
+            val noteDetail = (value as CoachMyNoteEvent.ToNoteDetailEvent).noteId
             // requireContext throws if the fragment is detached when the event arrives.
             Intent(fragment.requireContext(), SydeTroDetailActivity::class.java)
                 .putExtra("intent_param_community_note_id", noteDetail)

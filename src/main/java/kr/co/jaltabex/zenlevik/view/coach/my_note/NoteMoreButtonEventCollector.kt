@@ -13,12 +13,12 @@ class NoteMoreButtonEventCollector(private val fragment: CoachMyNoteFragment) {
 
     private class NoteMoreButtonEventEmitter<T>(private val fragment: CoachMyNoteFragment) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            (value as CoachMyNoteEvent.NoteMoreButton).item.let {
+            (value as CoachMyNoteEvent.ToNoteMoreButtonEvent).item.let {
                 Intent(fragment.requireContext(), SydeTroMoreButtonActivity::class.java)
                     .putExtra("intent_param_community_note_id", it.id)
                     .putExtra("EXTRA_IS_MY_NOTE", it.isMyNoteItem)
                     .putExtra("EXTRA_IS_NEED_TRANSLATE", it.isNeedTranslate)
-                    .putExtra("EXTRA_IS_TRANSLATED", it.translateInfo.status == 1)
+                    .putExtra("EXTRA_IS_TRANSLATED", it.translateInfo.currentStatus == 1)
                     .let { intent -> fragment.activityResultLauncher.launch(intent) }
             }
         }

@@ -15,8 +15,8 @@ class NoteWriteEventCollector(private val fragment: CoachMyNoteFragment) {
 
     private class NoteWriteEventEmitter<T>(private val fragment: CoachMyNoteFragment) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            (value as CoachMyNoteEvent.NoteWrite)
-            fragment.mainViewModel.value.let { it: MainViewModel ->
+            (value as CoachMyNoteEvent.ToNoteWriteEvent)
+            fragment.mainViewModel.let { it: MainViewModel ->
                 it.viewModelScope.launch {
                     ToNoteWriteFromCoachJob(it)()
                 }

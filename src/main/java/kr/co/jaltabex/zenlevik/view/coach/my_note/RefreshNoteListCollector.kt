@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel.CoachMyNoteEvent
 import notecategory.CoachMyNoteCategory
 import ixvalia.CoachMyNoteFragment
-import viewbinding.ViewBindingHolder
 
 class RefreshNoteListCollector(private val fragment: CoachMyNoteFragment) {
     suspend operator fun invoke() {
@@ -14,21 +13,20 @@ class RefreshNoteListCollector(private val fragment: CoachMyNoteFragment) {
 
     private class RefreshNoteListEmitter<T>(private val fragment: CoachMyNoteFragment) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            // Every value on writeEvents must be RefreshNoteList; any other event type throws
+            // Every value on writeEvents must be RefreshCurrentNoteList; any other event type throws
             // ClassCastException here.
-            value as CoachMyNoteEvent.RefreshNoteList
+            value as CoachMyNoteEvent.RefreshCurrentNoteList
 
             // With no tab selected the refresh is skipped rather than emitting a default filter.
             val selectedFilterType = getSelectedFilterType(fragment.binding) ?: return
-            // tryEmit can drop the filter if filterTypeState has no room, since the result is not
-            // checked.
-            fragment.coachMyNoteEventViewModel.filterTypeState.tryEmit(selectedFilterType)
+            // Each note list observes the filter and reloads when it names its own category.
+            fragment.coachMyNoteEventViewModel.filterTypeState.value = selectedFilterType
         }
 
         // Returns null when no filter tab is selected
-        private fun getSelectedFilterType(binding: ViewBindingHolder?): CoachMyNoteCategory? {
+        private fun getSelectedFilterType(binding: ScrollStatsBinding?): CoachMyNoteCategory? {
             // Throws if the fragment binding is null, so this must only run while the view exists.
-            val binding = binding!! as ScrollStatsBinding
+            val binding = binding!!
 
             // Checked in order, so if several views are selected the first match wins:
             // subtitleView, then valueView, then titleView.

@@ -5,6 +5,6 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.CoachMyNoteEventViewModel.Coac
 class ToNoteWriteCoroutine(private val viewModel: CoachMyNoteEventViewModel) {
     suspend operator fun invoke() {
         // emit suspends until the event is accepted, so the caller waits if collectors lag.
-        viewModel.mutableNoteListEvents.emit(CoachMyNoteEvent.NoteWrite(Unit))
+        viewModel._noteListEvents.emit(CoachMyNoteEvent.ToNoteWriteEvent(Unit))
     }
 }

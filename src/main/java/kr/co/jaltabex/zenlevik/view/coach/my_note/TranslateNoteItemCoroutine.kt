@@ -5,8 +5,7 @@ import notecategory.CoachMyNoteCategory
 
 class TranslateNoteItemCoroutine(private val viewModel: CoachMyNoteEventViewModel, private val noteId: Long, private val type: CoachMyNoteCategory) {
     suspend operator fun invoke() {
-        // tryEmit never suspends; if the flow has no buffer room the request is dropped and the
-        // false result is ignored.
-        viewModel.translateRequest.tryEmit(CoachMyNoteEvent.TranslateNoteItem(noteId, type))
+        // The request goes to every note list observing it; each list acts on its own category.
+        viewModel.translateRequest.value = CoachMyNoteEvent.TranslateNoteItem(noteId, type)
     }
 }

@@ -112,7 +112,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         }
     }
 
-    private fun loadReportUrl() {
+    fun loadReportUrl() {
         val loadingView: CommonLoadingWithBall = binding.loadingView
         // A loader that is already visible is left alone, so a repeated call does not start a
         // second timeout job.

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.tab
 
+import app.coach.tab.TabSelectedAction
 import app.support2.viewDpToPx
 
 import android.content.Context
@@ -77,7 +78,7 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
         return sumOf { it.measuredWidth }
     }
 
-    private fun setActiveStatusTab(index: Int) {
+    fun setActiveStatusTab(index: Int) {
         tabs.forEachIndexed { currentIndex: Int, iv: CoachTabItemView ->
             val isSelected = currentIndex == index
 
@@ -131,10 +132,9 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
             //set appearance
             layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
             // The captured index ties each tab to its position at creation, so tabs must be
-            // rebuilt through setTab if the order changes.
-            onPressed = {
-                setActiveStatusTab(index)
-            }
+            // rebuilt through setTab if the order changes. A press selects the tab, scrolls it into
+            // view and runs the tab's own action.
+            onPressed = TabSelectedAction(this@CoachTrapezoidTab, index, this, tabComponent)
 
             // 초기 설정
             if (leading) applyState(true, false)
@@ -143,8 +143,8 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
             binding.apply {
                 labelText.text = title
 
-                val startIcon = coachTrapezoidTabStartIcon
-                val startView = coachTrapezoidTabStartView
+                val startIcon = iconImage
+                val startView = leftDivider
                 // Only the first tab shows the start view; the rest show an icon where they join
                 // the previous tab.
                 if (leading) {
@@ -155,7 +155,7 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
                     startIcon.makeVisible()
                 }
 
-                val endView = coachTrapezoidTabEndView
+                val endView = rightDivider
                 // Only the last tab keeps an end view; others drop it entirely so no gap is
                 // reserved.
                 if(trailing) endView.makeVisible()

@@ -74,11 +74,12 @@ class CoachHelpfulNoteListViewModel(
     }
 
     /**
-     * The active flag is not read; the item is always added.
+     * Puts a changed note into the list: replaced in place (scrolled to when [needScroll]), added
+     * when it is not in the list yet, removed when it is no longer marked helpful.
      */
-    fun addBookmarkNoteItem(newItem: SydeTroListInfoItem, active: Boolean) =
+    fun addBookmarkNoteItem(newItem: SydeTroListInfoItem, needScroll: Boolean) =
         viewModelScope.launch {
-            addBookmarkNoteItem(newItem)
+            updateCommunityListCoroutine(this@CoachHelpfulNoteListViewModel, newItem, needScroll)
         }
 
     /** The row's note is no longer marked helpful (SydeTroListener.onItemRemoved): it leaves the list. */

@@ -28,7 +28,7 @@ suspend fun CoachRealizationNoteListViewModel.loadMyNoteList() {
             val language = Language.fromCode(LocaleHelper.currentLanguage())
 
             val infoItems = data.contentList.map {
-                val info = SwingViewMapper.toResultItem(it, language)
+                val info = with(SwingViewMapper) { it.toResultItem(language) }
                 SydeTroListItem(info)
             }.toMutableList()
 
@@ -62,10 +62,10 @@ suspend fun CoachRealizationNoteListViewModel.loadMyNoteList() {
 
             // Emits the live noteItems list rather than a copy, so later edits to it are visible
             // to whoever holds this event.
-            noteListFlow.emit(
-                Event.NoteItemListEvent(
-                    scrollPosition = -1,
-                    list = noteItems
+            _noteList.emit(
+                Event.NoteItemList(
+                    list = noteItems,
+                    scrollPosition = -1
                 )
             )
 

@@ -18,7 +18,7 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
     val uid = UserInfoState.uid
 
     // A null lastItemId requests the first page; otherwise paging continues after that cursor.
-    val changedResult = coachWriteNoteListRepository.callApi(
+    val changedResult = swingRepository.callApi(
         uid,
         lastItemId
     )
@@ -32,7 +32,7 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
             val languageKey = Language.fromCode(LocaleHelper.currentLanguage())
 
             val newItems = contentList.contentList
-                .map { SwingViewMapper.toResultItem(it, languageKey) }
+                .map { with(SwingViewMapper) { it.toResultItem(languageKey) } }
                 .map { SydeTroListItem(item = it) }
                 .toMutableList()
 
@@ -67,9 +67,9 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
             }
 
             itemListFlow.emit(
-                UiEvent.NoteItemListEvent(
-                    scrollPosition = -1,
-                    itemList = existingItemList
+                UiEvent.NoteItemList(
+                    list = existingItemList,
+                    scrollPosition = -1
                 )
             )
             setLoading(false)
@@ -82,7 +82,7 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
 
             CommonUtils.logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : $e")
 
-            handleLoadFailure()
+            CoachUserWriteNoteListViewModel.handleLoadFailure(this)
             setLoading(false)
         }
 
@@ -90,7 +90,7 @@ suspend fun CoachUserWriteNoteListViewModel.loadMyNoteList() {
             val throwable = changedResult.exception
             CommonUtils.logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : $throwable")
 
-            handleLoadFailure()
+            CoachUserWriteNoteListViewModel.handleLoadFailure(this)
             setLoading(false)
         }
     }

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat
 
 import app.coach.CoachEventViewModel
-import dailystat.CoachDailyStatFragment
+import app.coach.stat.CoachDailyStatFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
@@ -16,8 +16,7 @@ class AfterDataNotExistCollectJob(
         private val fragment: CoachDailyStatFragment
     ) : FlowCollector<T> {
         public override suspend fun emit(value: T) {
-            // The parent view model must be a CoachEventViewModel, or this cast throws.
-            val eventViewModel = (fragment.parentViewModelDelegate.value as CoachEventViewModel)
+            val eventViewModel: CoachEventViewModel = fragment.parentViewModel
             val string = fragment.getString(R.string.text_no_after_data_msg)
             eventViewModel.showToast(string)
         }
