@@ -12,8 +12,8 @@ internal suspend fun updateNote(
     // A changed helpful flag is saved straight through the repository. Any other edit goes through
     // the use case with both versions.
     if (editedNote.isHelpfulClicked != selectedNote.isHelpfulClicked) {
-        viewModel.noteRepository.updateNote(editedNote)
+        viewModel.noteRepository.sendRequest(editedNote)
     } else {
-        viewModel.noteUseCase.updateNote(editedNote, selectedNote)
+        viewModel.noteUseCase.matchSteps(editedNote, selectedNote)
     }
 }

@@ -154,7 +154,7 @@ class ActionInvoker(
         val viewModel = fragment.realizationViewModel
         // Runs on the view model scope's default dispatcher, unlike the IO launches above.
         viewModel.viewModelScope.launch {
-            viewModel.loadNoteList(ignoreLoading = false)
+            viewModel.loadNoteList(ignoreLoading = true)
         }
     }
 

@@ -5,7 +5,6 @@ import app.view2.makeGone
 import com.kizitonwose.calendarview.CalendarView
 import java.time.YearMonth
 import kotlin.jvm.internal.Lambda
-import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar.CoachDailyCalendarActivity
 
 /**
@@ -16,8 +15,9 @@ class CalendarScrollAction(val calendarView: CalendarView, val activity: CoachDa
     override fun invoke() {
         val layoutManager = calendarView.getLayoutManager()
         if (layoutManager is LinearLayoutManager) {
-            layoutManager.q1(true)
-            layoutManager.r1(true)
+            // As the activity sets it up: the months stack from the end.
+            layoutManager.stackFromEnd = true
+            layoutManager.recycleChildrenOnDetach = true
         }
         // With an offset of 3 the calendar keeps its position and the outer scroll view is not
         // moved.
@@ -31,11 +31,11 @@ class CalendarScrollAction(val calendarView: CalendarView, val activity: CoachDa
         }
         // The more button is hidden only when month equals the start month.
         if (month == activity.startMonth) {
-            val moreButton: GFTextView = activity.binding.coachMainCalendarMoreButton
+            val moreButton = activity.binding.coachMainCalendarMoreButton
             moreButton.makeGone()
         }
         // Flag is set before the loading overlay is hidden, on every path.
-        activity.viewModel.isCalendarInitialized = true
+        activity.viewModel.initialized = true
         activity.hideCoachLoading()
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.ActivityTransitions
-import app.posture.PostureProblemFragment
+import app.report.posture.AiReportPostureFragment
 import app.databinding.SearchBinding2
 import app.backpress.NicknameStatus
 import ai_report.posture_problem.description.PostureDescriptionFragment
@@ -68,8 +68,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 }
             }
             4 ->  {
-                val fragment = target as PostureProblemFragment
-                if (result.resultCode ==  8624) fragment.analysisViewModel.refresh()
+                val fragment = target as AiReportPostureFragment
+                if (result.resultCode ==  8624) fragment.analysisViewModel.refreshReport()
             }
             5 -> {
                 val activity = target as ReportVideoSpeedSettingActivity

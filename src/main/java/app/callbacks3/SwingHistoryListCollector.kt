@@ -18,7 +18,7 @@ class SwingHistoryListCollector(
     private val viewModel: CoachDailyCalendarViewModel = activity.viewModel
 
     suspend fun collect() {
-        viewModel.calendarMonthsFlow.flow.collect(SwingHistoryListEmitter(activity))
+        viewModel.calendarMonthsFlow.collect(SwingHistoryListEmitter(activity))
     }
 
     private class SwingHistoryListEmitter<T>(
@@ -30,9 +30,9 @@ class SwingHistoryListCollector(
             val newDates = value as List<LocalDate>?
             val INITIAL_OFFSET = 3
 
-            if (activity.viewModel.loadStateFlow.flow.value == LoadState.FAILED) {
+            if (activity.viewModel.loadStateFlow.value == LoadState.FAILED) {
                 activity.showSnackBar(R.string.error_request_failed)
-                CoachDailyCalendarActivity.hideCoachLoading(activity)
+                activity.hideCoachLoading()
             } else if (newDates != null && !activity.viewModel.initialized) {
                 activity.dates.addAll(newDates)
                 val binding = activity.binding

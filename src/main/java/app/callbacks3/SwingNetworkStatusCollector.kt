@@ -13,7 +13,7 @@ class SwingNetworkStatusCollector(
     private val viewModel: CoachDailyCalendarViewModel = activity.viewModel
 
     suspend fun collect() {
-        viewModel.loadStateFlow.flow.collect(SwingNetworkStatusEmitter<Any?>(activity))
+        viewModel.loadStateFlow.collect(SwingNetworkStatusEmitter<Any?>(activity))
     }
 
     // Network status collector
@@ -45,7 +45,7 @@ class SwingNetworkStatusCollector(
                 activity.binding.coachCalendarHistoryLoading.startAnimation()
             } else if (loadState === LoadState.FAILED) {
                 activity.showSnackBar(R.string.error_request_failed)
-                CoachDailyCalendarActivity.hideCoachLoading(activity)
+                activity.hideCoachLoading()
             }
         }
     }

@@ -25,6 +25,9 @@ public final GFSegmentedButtonV2 dailyReportSwingStepTab;
 public final ConstraintLayout footerLayout;
 public final GFSegmentedButtonV2 segmentedButton;
     public final android.view.View dailyReportSwingStep;
+    // The daily report's swing-step content and no-data layouts, under the names its collectors use.
+    public final ConstraintLayout dailyReportSwingStepContentLayout;
+    public final ConstraintLayout dailyReportSwingStepNotExistLayout;
 
 
 
@@ -43,6 +46,8 @@ this.dailyReportSwingStepDescription = this.titleText;
 this.listView = listView;
 this.dailyReportSwingStepTab = segmentedButton;
 this.footerLayout = footerLayout;
+        this.dailyReportSwingStepContentLayout = contentLayout;
+        this.dailyReportSwingStepNotExistLayout = footerLayout;
 this.segmentedButton = segmentedButton;
     }
 }

@@ -3,6 +3,6 @@ package app.sydetro
 import common.CoroutineJobHandle
 
 /**
- * The Unit parameter exists only because a data class needs at least one constructor property.
+ * The loading row at the end of a note list page; the lists create it with the row id 0.
  */
-data class SydeTroListLoadingItem(val unit: Unit = Unit) : CoroutineJobHandle()
+data class SydeTroListLoadingItem(val id: Int = 0) : CoroutineJobHandle()

@@ -61,6 +61,10 @@ class RalleRelRepository(
     private suspend fun readV2(swingId: String?): SwingV2Entity? = swingId?.let { swingV2Dao.readSwing(it) as SwingV2Entity? }
 
     /** The engine mode the swing was analysed with; null when neither table holds it. */
+    /** The swing's media folder on this device, or "" when the swing is not stored here. */
+    suspend fun isSwingExistInLocal(swingId: String): String =
+        (readV2(swingId)?.mediaPath ?: readV1(swingId)?.mediaPath).orEmpty()
+
     suspend fun readEngineMode(swingId: String): GFEEngineMode? {
         val version = readV1(swingId)?.versionEngine ?: readV2(swingId)?.versionEngine ?: return null
         return GFEEngineMode.fromVersionPrefix(version)

@@ -48,7 +48,7 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
 
   private var postureAdapter: PostureProblemTitleFragment? = null
 
-  private val analysisViewModel by activityViewModels<ReportViewModel>()
+  val analysisViewModel by activityViewModels<ReportViewModel>()
 
   private val coachMarkViewModel by activityViewModels<CoachMarkViewModel>()
 

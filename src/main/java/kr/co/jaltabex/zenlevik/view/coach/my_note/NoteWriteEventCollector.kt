@@ -18,7 +18,7 @@ class NoteWriteEventCollector(private val fragment: CoachMyNoteFragment) {
             (value as CoachMyNoteEvent.ToNoteWriteEvent)
             fragment.mainViewModel.let { it: MainViewModel ->
                 it.viewModelScope.launch {
-                    ToNoteWriteFromCoachJob(it)()
+                    ToNoteWriteFromCoachJob(it)
                 }
             }
         }

@@ -64,7 +64,14 @@ import kotlinx.coroutines.launch
     }
 
 
-    fun loadNoteList(ignoreLoading: Boolean): Job = viewModelScope.launch { LoadNoteListCoroutine(this@CoachRealizationNoteListViewModel, ignoreLoading)() }
+    /**
+     * With true, shows the loading indicator and loads the next page (a reload after the list was
+     * cleared, or a retry); with false, the page is in and the indicator goes.
+     */
+    fun loadNoteList(ignoreLoading: Boolean): Job = viewModelScope.launch {
+        showLoading(ignoreLoading)
+        if (ignoreLoading) loadMyNoteList()
+    }
 
     fun appendNoteItem(newItem: SydeTroListInfoItem, ignoreLoading: Boolean): Job = viewModelScope.launch { updateCommunityList(newItem, ignoreLoading) }
 }

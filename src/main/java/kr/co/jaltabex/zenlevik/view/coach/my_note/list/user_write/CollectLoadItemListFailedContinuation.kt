@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
+import zenlevik.coach.usernote.initNoteList
 import app.view2.makeGone
 import app.view2.makeVisible
 
@@ -50,9 +51,11 @@ class LoadItemListFailedCollector(
                 setErrorButton(
                     ErrorTemplateButton(
                         text = fragment.getString(R.string.zenlevik_button_retry),
-                        onClick = { _, _ ->
+                        onClick = {
+                            // The retry hides the template and loads the list again from the start.
                             makeGone()
-                            fragment.finish()
+                            fragment.noteListViewModel.loadInProgress = false
+                            initNoteList(fragment.noteListViewModel)
                         },
                         true
                     )

@@ -14,6 +14,6 @@ suspend fun DailyReportSwingStepFragment.collectIsVisibleError() {
                 binding.dailyReportSwingStepContentLayout.makeGone()
                 binding.dailyReportSwingStepNotExistLayout.makeVisible()
             }
-            trainingViewModel.setState(5)
+            trainingViewModel.markReady(5)
         }
 }

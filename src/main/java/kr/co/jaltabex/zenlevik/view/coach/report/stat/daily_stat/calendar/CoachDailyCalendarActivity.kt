@@ -112,9 +112,9 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         // Only a LinearLayoutManager gets the extra flags; any other manager is left as is.
         val layoutManager2 = if (layoutManager is LinearLayoutManager) layoutManager else null
         if (layoutManager2 != null) {
-            // The months are laid out newest first, from the top.
-            layoutManager2.reverseLayout = true
+            // The months stack from the end, the current month last (the page scrolls to it).
             layoutManager2.stackFromEnd = true
+            layoutManager2.recycleChildrenOnDetach = true
         }
         binding.calendarView.dayBinder = CalendarDayBinder(this, now)
         binding.calendarView.monthHeaderBinder = AnalyticsConfig(this)

@@ -2,13 +2,15 @@ package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar
 
 import app.ui.base.BaseViewModel
 import callbacks.LoadState
+import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.domain.dailyreport.GetDailyReportDateHistoryUseCase
 
 class CoachDailyCalendarViewModel(repository: GetDailyReportDateHistoryUseCase) : BaseViewModel() {
-    val calendarMonths = MutableStateFlow<List<YearMonth>>(emptyList())
+    /** The days that have a daily report, in the loaded months; null while loading or after a failure. */
+    val calendarMonths = MutableStateFlow<List<LocalDate>?>(null)
     val calendarMonthsFlow = calendarMonths.asStateFlow()
     var initialized: Boolean = false
     val loadState = MutableStateFlow(LoadState.NONE)
