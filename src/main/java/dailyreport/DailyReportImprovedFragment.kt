@@ -33,7 +33,7 @@ import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReport
  *
  */
 class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>() {
-    override val layoutId = R.layout.daily_report
+    override val layoutId = R.layout.fragment_daily_report_improved_problem
     private lateinit var videoFragment: DailyReportVideoFragment
     private val viewModel by activityViewModels<DailyReportEvents>()
 

@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 
 class DailyReportPostureProblemFragment :
     BaseFragment<DailyReportBinding2>() {
-    private val layoutResId: Int = R.layout.daily_report_2
+    private val layoutResId: Int = R.layout.fragment_daily_report_posture_problem
     private val owner: ViewModelStoreOwner by CommonUtils.createLazy(
         LazyThreadMode.NONE,
     ) { this  }

@@ -87,9 +87,9 @@ class ActionInvoker(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.executeDownloadLanmeZoData(proResourceData)
         }
-        // Clearing the pending action right after launching keeps the same download from being
+        // Clearing the download dialog right after launching keeps the same download from being
         // started twice.
-        activity.pendingAction = null
+        activity.onProResourceDownloadDialogDismiss()
     }
 
     private fun deleteSwingAndClose() {
@@ -127,10 +127,10 @@ class ActionInvoker(
 
     private fun notifySwingItemClick() {
         val item = subject as SwingItem
-        val compactDate = DateFormatter.toCompactDate(item.date)
-        (argument as QuasaVexAdapter).callback?.onItemClick(
+        val compactDate = DateFormatter.toCompactDate(item.swingDate)
+        (argument as QuasaVexAdapter).itemListener?.openAiReport(
             swingId = item.id,
-            compactDate = compactDate
+            swingCreateDate = compactDate
         )
     }
 

@@ -26,7 +26,7 @@ import app.view2.makeInvisible
 import app.view2.makeVisible
 
 class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
-    override val layoutId: Int = R.layout.status
+    override val layoutId: Int = R.layout.fragment_coach_monthly_stat
     private val viewBinding get() = binding
 
     private val coachStatViewModel by activityViewModels<CoachMonthlyStatViewModel>()

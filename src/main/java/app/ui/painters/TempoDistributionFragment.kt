@@ -12,7 +12,7 @@ import java.io.Serializable
 import kr.co.jaltabex.zenlevik.R
 
 class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>() {
-    override val layoutId = R.layout.abstract_daily_report_tempo
+    override val layoutId = R.layout.fragment_daily_report_tempo_distribution
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {

@@ -26,7 +26,7 @@ import kotlin.math.abs
 import kr.co.jaltabex.zenlevik.R
 
 class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase>() {
-    override val layoutId: Int = R.layout.daily_report_empty
+    override val layoutId: Int = R.layout.fragment_daily_report_tempo_distribution_graph
 
     val viewModel: DailyReportViewEventViewModel by activityViewModels()
 

@@ -29,7 +29,7 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CollectShowLo
 import drasaza.coroutines.MultiCaseCallback
 
 class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
-    override val layoutId = R.layout.lottie_list
+    override val layoutId = R.layout.fragment_coach_realization_note_list
     val realizationViewModel: CoachRealizationNoteListViewModel by viewModels()
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
     val adapter = NoteListAdapter()

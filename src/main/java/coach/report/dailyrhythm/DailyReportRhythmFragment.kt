@@ -14,7 +14,7 @@ import kr.co.jaltabex.zenlevik.R
  * 일일 리포트 리듬 그래프 프래그먼트
  */
 class DailyReportRhythmFragment : BaseFragment<RhythmGraphBinding>() {
-    override val layoutId = R.layout.rhythm_graph
+    override val layoutId = R.layout.fragment_daily_report_graph_rhythm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

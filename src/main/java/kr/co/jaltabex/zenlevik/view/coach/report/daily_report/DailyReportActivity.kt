@@ -57,7 +57,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 
 class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
-    override val layoutId = R.layout.loading
+    override val layoutId = R.layout.activity_daily_report
 
     val reportViewModel by viewModels<DailyReportViewModel>()
     val statViewModel by viewModels<DailyReportEvents>()

@@ -45,7 +45,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         intent.getStringExtra("id") ?: ""
     }
 
-    override val layoutId: Int get() = R.layout.loading_base_layout
+    override val layoutId: Int get() = R.layout.activity_coach_sample_report
 
     /** The report page's base address, which the web client matches failing requests against. */
     val reportUrl: String get() = title

@@ -20,7 +20,7 @@ import app.view2.makeVisible
 class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : BaseBindingView<AbstractScrollableRowBinding>(context, attrs) {
 
     override val layoutResourceId: Int
-        get() = R.layout.abstract_scrollable_row
+        get() = R.layout.view_coach_trapezoid_tab
 
     private val tabs = ArrayList<CoachTabItemView>()
 

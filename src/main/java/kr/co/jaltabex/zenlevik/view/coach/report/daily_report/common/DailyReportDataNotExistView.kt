@@ -17,7 +17,7 @@ class DailyReportDataNotExistView : BaseBindingView<SingleTextBinding2> {
     val attributeSet: AttributeSet?
 
     override val layoutResourceId: Int
-        get() = R.layout.include_daily_report_data_not_exist
+        get() = R.layout.view_daily_report_data_not_exist
 
     // 리스너
     var onButtonClick: (() -> Unit)? = null
