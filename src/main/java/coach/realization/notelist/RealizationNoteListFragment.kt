@@ -29,14 +29,13 @@ import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CollectShowLo
 import drasaza.coroutines.MultiCaseCallback
 
 class RealizationNoteListFragment : BaseFragment<LottieListBinding>() {
-    override val layoutId = R.layout.lottie_list
+    override val layoutId = R.layout.fragment_coach_realization_note_list
     val realizationViewModel: CoachRealizationNoteListViewModel by viewModels()
     val eventViewModel: CoachMyNoteEventViewModel by activityViewModels()
     val adapter = NoteListAdapter()
 
-    // The list's view model under the names the shared callbacks read it by.
+    /** The list's view model, under the name the shared note callbacks read it by. */
     val viewModel get() = realizationViewModel
-    val noteListViewModel get() = realizationViewModel
 
     /**
      * Showing the animation hides the list, empty and error layouts; hiding it leaves them as they

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteUseCase: StepSyncer) : BaseViewModel() {
 
-    private val _noteListEvents = StateFlowFactory.create<CoachMyNoteEvent>()
+    internal val _noteListEvents = StateFlowFactory.create<CoachMyNoteEvent>()
     val noteListEvents = FlowHolder(_noteListEvents)
 
     private val _noteDetailEvents = StateFlowFactory.create<CoachMyNoteEvent>()
@@ -81,18 +81,6 @@ class CoachMyNoteEventViewModel(val noteRepository: ApiRequestHandler, val noteU
         viewModelScope.launch {
             runReplaceNoteItem(newItem, originItem)
         }
-    }
-
-    // A list's note callbacks, as the realization list's listener hands them on.
-    fun onReportRequested(info: SydeTroListInfoItem) = openMoreMenu(info)
-
-    fun updateNoteState(originItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem?) {
-        if (newItem != null) replaceNoteItem(originItem, newItem)
-    }
-
-    /** A note left the list (deleted or reported): every list drops it. */
-    fun onItemRemoved(noteId: Long) {
-        noteIdSignal.value = noteId
     }
 
     private suspend fun runLoadNotes() = RefreshCurrentNoteListAction(this).refreshCurrentNoteList()

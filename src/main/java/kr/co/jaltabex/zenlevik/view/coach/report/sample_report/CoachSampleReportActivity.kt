@@ -45,7 +45,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         intent.getStringExtra("id") ?: ""
     }
 
-    override val layoutId: Int get() = R.layout.loading_base_layout
+    override val layoutId: Int get() = R.layout.activity_coach_sample_report
 
     /** The report page's base address, which the web client matches failing requests against. */
     val reportUrl: String get() = title
@@ -112,7 +112,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         }
     }
 
-    private fun loadReportUrl() {
+    fun loadReportUrl() {
         val loadingView: CommonLoadingWithBall = binding.loadingView
         // A loader that is already visible is left alone, so a repeated call does not start a
         // second timeout job.
