@@ -20,9 +20,6 @@ class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
     /** No problem has a tip text yet; the screens that show tips hide an empty one. */
     val tipResId: Int get() = R.string.posture_problem_tip_none
 
-    /** The problem's tip; no problem has one yet, and the screens hide an empty tip. */
-    val tipResId: Int get() = R.string.posture_problem_tip_none
-
     /** The lookups by problem or by its stored number; INVALID (or an unknown number) names "none". */
     open class ProblemInfoFactory {
         fun from(type: ProblemType) = PostureProblemInfo(type, nameOf(type))
