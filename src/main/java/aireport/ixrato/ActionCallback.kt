@@ -55,7 +55,7 @@ class ActionCallback(
             1 -> {
                 // The push subscription follows the permission result, and the activity closes
                 // whether it was granted or denied.
-                OneSignal.getUser().pushSubscription.optIn()
+                OneSignal.User.pushSubscription.optIn()
                 (target as UserProfileMarketingActivity).finish()
             }
             else -> (target as ZalveNexFragment).openJalviRaGallery()
@@ -68,7 +68,7 @@ class ActionCallback(
     override fun onDenied() {
         when (branch) {
             1 -> {
-                OneSignal.getUser().pushSubscription.optOut()
+                OneSignal.User.pushSubscription.optOut()
                 (target as UserProfileMarketingActivity).finish()
             }
             else -> {

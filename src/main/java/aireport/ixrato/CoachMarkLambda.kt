@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
 import coachmark.TempoStage
 import kotlinx.coroutines.launch
-import report.ixrato.coachmark.setIxraToCoachMarkInChart
 
 class CoachMarkLambda(
     private val fragment: AiReportIxraToFragment,

@@ -11,6 +11,6 @@ internal suspend fun AiReportIxraToFragment.collectIxraToPosition() {
             IxraToCoachMarkEvent.IxraToScrollType.PLAYER -> scrollTop += binding.playerContainerLayout.top
         }
         // Scrolling is turned off while the coach mark is shown.
-        rhythmViewModel.setCoachMarkScrollEvent(scrollTop, canScroll = false)
+        rhythmViewModel.setCoachMarkScrollEvent(scrollTop, isExpandedAppBar = false)
     }
 }

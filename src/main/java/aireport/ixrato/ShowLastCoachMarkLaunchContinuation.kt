@@ -3,7 +3,6 @@ package aireport.ixrato
 import androidx.lifecycle.viewModelScope
 import coachmark.TempoStage
 import kotlinx.coroutines.launch
-import report.ixrato.coachmark.setIxraToCoachMarkInFeedback
 
 internal fun AiReportIxraToFragment.showLastCoachMarkLaunch() {
     // This runs in the view model's scope, so it can outlive the fragment's view.

@@ -34,7 +34,7 @@ public class DownloadImageAction  (private val activity: DalneTecActivity){
 
 
 
-             SaveBtnPressedCoroutine(viewModel,userImage,proImage)()
+             SaveBtnPressedCoroutine(viewModel,userImage,proImage).run()
          }
 
 

@@ -3,7 +3,7 @@ package app.dalnetec
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.lifecycle.viewModelScope
-import app.di.ImageType
+import app.di.WatermarkType as ImageType
 import app.image.ImageFileHelper
 import app.support2.MathUtils
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class SaveBtnPressedCoroutine(
 ) {
     suspend fun run() {
         val type = ImageType.WITH_PRO
-        viewModel.viewModelScope.launch { viewModel.fileSavedState.emit(true) }
+        viewModel.viewModelScope.launch { viewModel.showLoadingState.emit(true) }
 
         val bitmaps = listOf(
             leftBitmap,
@@ -64,18 +64,18 @@ class SaveBtnPressedCoroutine(
         // Success and failure emit the same toast event, differing only in the flag.
         if (result) {
             viewModel.viewModelScope.launch {
-                viewModel.showLoadingState.emit(DalneTecViewModel.UiEvent.ShowIsFileSavedToast(true))
+                viewModel.fileSavedState.emit(DalneTecViewModel.UiEvent.ShowIsFileSavedToast(true))
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.showLoadingState.emit(DalneTecViewModel.UiEvent.ShowIsFileSavedToast(false))
+                viewModel.fileSavedState.emit(DalneTecViewModel.UiEvent.ShowIsFileSavedToast(false))
             }
         }
 
         // Launched after the save call, so the saving flag clears whether or not the save
         // succeeded.
         viewModel.viewModelScope.launch {
-            viewModel.fileSavedState.emit(false)
+            viewModel.showLoadingState.emit(false)
         }
 
     }

@@ -41,6 +41,8 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
     public final ImageView rightImage;
     @NonNull
     public final ImageView goodAndBadStepProImageView;
+    /** The pro example's caption on the good step screen (looked up by id; no subclass passes it). */
+    public final GFTextView ProText;
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this parameter
@@ -66,5 +68,6 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.stepText = this.headerText;
         this.headerDivider = headerDivider;
+        this.ProText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.pro_text);
     }
 }

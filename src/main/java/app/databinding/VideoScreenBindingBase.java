@@ -65,6 +65,8 @@ public abstract class VideoScreenBindingBase extends ViewDataBinding {
 	public final GFTextView retryTextView;
 	public final ConstraintLayout errorLayout;
 	public final FrameLayout errorContainerLayout;
+	/** The rhythm section's sound toggle (looked up by id; no subclass passes it). */
+	public final ImageView audioButton;
 
 	/**
 	 * Parameter order is the contract with subclasses. Each argument lands in the field of the
@@ -136,5 +138,6 @@ public abstract class VideoScreenBindingBase extends ViewDataBinding {
 		this.retryTextView = retryTextView;
 		this.errorLayout = errorLayout;
 		this.errorContainerLayout = errorContainerLayout;
+		this.audioButton = root_.findViewById(kr.co.jaltabex.zenlevik.R.id.audio_button);
 	}
 }

@@ -2143,7 +2143,7 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         ),
                     ),
                     SwingProfileSyncUseCase(parentComponent.createSwingDataSources()),
-                    CreateSwingV2ResultAndGetSwingIdUseCase(
+                    swing.SwingProfileMediaUseCase(
                         parentComponent.createSwingDataSources(),
                     )
                 ) as T

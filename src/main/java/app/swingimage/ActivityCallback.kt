@@ -7,7 +7,7 @@ class ActivityCallback(
     private val activity: SwingImageDownloadActivity
 ) : () -> Unit {
     /**
-     * Type 0 goes back; every other value clears the active dialog reference.
+     * Type 0 goes back; every other value clears the activity's loading dialog reference.
      */
     override fun invoke() {
         when (type) {
@@ -15,7 +15,7 @@ class ActivityCallback(
                 this@ActivityCallback.activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                this@ActivityCallback.activity.activeDialog = null
+                this@ActivityCallback.activity.loadingDialog = null
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.swingimage
 
 import app.databinding.SwingImageGridBindingBase
-import app.support2.requestInAppReview
+import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download.SwingImageDownloadActivity
 
@@ -22,10 +22,10 @@ class DownloadFailedHandler(
                 snackBar.setText(R.string.crop_review_popup_toast_aos)
                 // The show(40) overload is used instead of the default show().
                 snackBar.show(40)
-                requestInAppReview(
-                    activity = this@DownloadFailedHandler.activity,
-                    onEligibleEvent = ReviewPopupAnalyticsCall(0),
-                    onErrorAnalyticsEvent = ReviewRefuseAnalyticsCall(0)
+                CommonUtils.requestInAppReview(
+                    this@DownloadFailedHandler.activity,
+                    ReviewPopupAnalyticsCall(0),
+                    ReviewRefuseAnalyticsCall(0)
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.swingimage
 
 import app.dialog.DialogButton
 import app.dialog.GFAlertDialog
-import app.promotion.PromotionCase
+import promotion.PromotionCase
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor

@@ -6,6 +6,8 @@ import coachmark.ChartKind
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import app.di.FlowHolder
 import kotlinx.coroutines.launch
 
 class ReportIxraToCoachMarkViewModel : BaseViewModel() {
@@ -14,7 +16,7 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
      * No replay and no buffer, so an emit with no active collector is dropped, and one with
      * collectors suspends until each has taken it.
      */
-    private val positionEvents: MutableSharedFlow<IxraToCoachMarkEvent?> =
+    private val positionEvents: MutableSharedFlow<IxraToCoachMarkEvent.IxraTo> =
         MutableSharedFlow()
 
     /**
@@ -30,7 +32,8 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
     private val chartEvents: MutableSharedFlow<IxraToCoachMarkEvent?> =
         MutableSharedFlow()
 
-    val chartState = chartEvents.asSharedFlow()
+    /** The chart's coach mark steps, read by the tempo chart (DalvoVioFragment). */
+    val chartState = FlowHolder(chartEvents.filterIsInstance<IxraToCoachMarkEvent.ShowIxraToCoachMark>())
 
     private val feedbackEvents: MutableSharedFlow<IxraToCoachMarkEvent?> =
         MutableSharedFlow()
@@ -38,6 +41,7 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
     val feedbackState = feedbackEvents.asSharedFlow()
 
     fun setIxraToCoachMarkInMain(reportCoachMarkPosture: TempoStage) {
+        currentStage = reportCoachMarkPosture
         // Emitting inside viewModelScope keeps callers from suspending; pending emits are
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
@@ -49,24 +53,50 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
      * Each call emits one IxraTo event carrying the chart kind and its top offset, for
      * collectors of positionState.
      */
-    fun setIxraToPosition(type: ChartKind, topPosition: Int) {
+    fun setIxraToPosition(kind: ChartKind, pos: Int) {
         viewModelScope.launch {
             positionEvents.emit(
                 IxraToCoachMarkEvent.IxraTo(
-                    type,
-                    topPosition
+                    IxraToCoachMarkEvent.IxraToScrollType.of(kind),
+                    pos
                 )
             )
         }
     }
 
+    /** The step on screen; the balloons' previous and next buttons move from it. */
+    private var currentStage: TempoStage? = null
+
+    /** Shows [stage] in the part of the section it points at, or ends the tour when it is null. */
+    private fun showStage(stage: TempoStage?) {
+        currentStage = stage
+        when (stage?.chartKind) {
+            ChartKind.MAIN -> setIxraToCoachMarkInMain(stage)
+            ChartKind.CHART -> setIxraToCoachMarkInChart(stage)
+            ChartKind.FEEDBACK -> setIxraToCoachMarkInFeedback(stage)
+            null -> Unit
+        }
+    }
+
+    fun moveNext() = showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal + 1))
+
+    fun moveBack() = showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal - 1))
+
+    /** Skip: the tour ends where it is. */
+    fun resetTraining() = showStage(null)
+
+    /** A balloon closed: the section scrolls back to its top until the next step places itself. */
+    fun resetAndMove() = setIxraToPosition(ChartKind.MAIN, 0)
+
     fun setIxraToCoachMarkInChart(reportCoachMarkPosture: TempoStage) {
+        currentStage = reportCoachMarkPosture
         viewModelScope.launch {
             chartEvents.emit(IxraToCoachMarkEvent.ShowIxraToCoachMark(reportCoachMarkPosture))
         }
     }
 
     fun setIxraToCoachMarkInFeedback(reportCoachMarkPosture: TempoStage) {
+        currentStage = reportCoachMarkPosture
         viewModelScope.launch {
             feedbackEvents.emit(IxraToCoachMarkEvent.ShowIxraToCoachMark(reportCoachMarkPosture))
         }
@@ -77,8 +107,21 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
      * sends only one kind.
      */
     sealed class IxraToCoachMarkEvent {
-        data class IxraTo(val type: ChartKind, val topPosition: Int) :
+        data class IxraTo(val type: IxraToScrollType, val topPosition: Int) :
             IxraToCoachMarkEvent()
+
+        /** What a part's top offset is measured from in the section: the scroll view, the top spacer or the player. */
+        enum class IxraToScrollType {
+            MAIN_SCROLL, TOP_SPACER, PLAYER;
+
+            companion object {
+                fun of(kind: ChartKind) = when (kind) {
+                    ChartKind.MAIN -> MAIN_SCROLL
+                    ChartKind.CHART -> TOP_SPACER
+                    ChartKind.FEEDBACK -> PLAYER
+                }
+            }
+        }
 
         data class ShowIxraToCoachMark(val reportCoachMarkPosture: TempoStage) :
             IxraToCoachMarkEvent()

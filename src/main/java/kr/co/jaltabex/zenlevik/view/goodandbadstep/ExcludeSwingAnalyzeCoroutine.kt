@@ -7,7 +7,7 @@ suspend fun excludeSwingAnalyzeCoroutine(swingId: String?, model: GoodAndBadStep
     try {
         // A null or empty id counts as a failure, so no delete call is made.
         if (swingId.isNullOrEmpty()) throw NullPointerException("swing Id is null")
-        model.swingRepository.deleteSwing(swingId)
+        model.swingRepository.excludeSwingItem(swingId)
     } catch (e: Exception) {
         model.eventSink.emit(GoodAndBadStepViewModel.UiEvent.SwingExcludeResult(Unit))
         return

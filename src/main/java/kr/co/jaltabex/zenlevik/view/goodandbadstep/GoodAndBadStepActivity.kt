@@ -79,7 +79,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
 
         val refreshString: String = getString(R.string.analyst_exclude_sheet)
 
-        binding.actionChip.setTitle(refreshString)
+        binding.actionChip.title = refreshString
         binding.actionChip.setOnClickListener {
             viewModel.excludePressed()
         }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.base.BaseActivity
 import app.dalnetec.DalneTecViewModel
+import app.dalnetec.ShowLoadingCollector
 import app.ui.component.Align
 import app.ui.component.AlignComponent
 import app.ui.component.StartBackNavigation
@@ -35,8 +36,15 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
         super.attachBaseContext(LocaleHelper.applyLocale(newBase))
     }
 
+    /** The loading dialog, under the name the loading collector sets. */
+    var helper: LoadingDialogFragment?
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
+
     companion object {
         private const val NO_FLAG: Int = 0
+
+        fun showResultSnackBar(activity: DalneTecActivity, isSuccess: Boolean) = activity.showResultSnackBar(isSuccess)
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -126,23 +134,18 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
         }
 
         repeatOnStarted {
-            viewModel.state.collect { isLoading ->
-                if (isLoading) {
-                    // A new dialog is shown on each loading emission; the previous reference is
-                    // overwritten, not dismissed.
-                    loadingDialog = LoadingDialogFragment().also { it.show(supportFragmentManager, null) }
-                } else {
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                }
-            }
+            viewModel.showLoadingFlow.collect(ShowLoadingCollector(this@DalneTecActivity))
         }
         repeatOnStarted {
-            viewModel.sideEffect.collect { isSaved ->
+            viewModel.fileSavedFlow.collect { event ->
+                val isSaved = (event as DalneTecViewModel.UiEvent.ShowIsFileSavedToast).isSuccess
                 showResultSnackBar(isSaved && awaitImageSave())
             }
         }
     }
+
+    /** Whether there is room to save the image; a shortage is reported first. */
+    suspend fun checkStorageEnoughAndReportIfNotEnough(): Boolean = awaitImageSave()
 
     private suspend fun awaitImageSave(): Boolean {
         val reporter = LowStorageReporter()

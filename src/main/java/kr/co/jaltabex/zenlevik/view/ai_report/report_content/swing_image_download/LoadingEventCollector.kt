@@ -6,21 +6,21 @@ import app.swingimage.ActivityCallback
 class LoadingEventCollector(private val activity: SwingImageDownloadActivity) {
 
     suspend fun collectLoadingEvent() {
-        activity.viewModel.loadingState.collect { event ->
-            val isLoading = (event.enabled)
+        activity.viewModel.loadingHolder.collect { event ->
+            val isLoading = (event as SwingImageDownloadViewModel.ViewEvent.Loading).isShowLoading
 
             if (isLoading) {
                 // The null check keeps a single dialog when several enabled events arrive in a
                 // row.
                 if (activity.loadingDialog == null) {
                     activity.loadingDialog = LoadingDialogFragment().apply {
-                        show(activity.supportFragmentManager, "isShowLoading")
+                        show(this@LoadingEventCollector.activity.supportFragmentManager, "isShowLoading")
                         // Not cancelable, so the user cannot dismiss it while loading is in
                         // progress.
                         isCancelable = false
                         onDismissCallback = ActivityCallback(
-                            activity,
-                            1
+                            1,
+                            this@LoadingEventCollector.activity
                         )
                     }
                 }

@@ -19,6 +19,7 @@ import app.swing2.SwingIconType
 import app.swing2.SwingImageDownloadMetadata as SwingImageMetadata
 import app.ui.base.BaseActivity as BaseBindingActivity
 import app.text.repeatOnStarted
+import app.swingimage.collectInAppReviewTimeExpiredEvent
 import app.view2.setMirrored
 import dagger.hilt.android.AndroidEntryPoint
 import download.ImageDownloadStatus
@@ -34,7 +35,8 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
         get() = R.layout.swing_image_grid_binding_base
 
     val viewModel by viewModels<SwingImageDownloadViewModel>()
-    private val userPromotionViewModel by viewModels<UserPromotionViewModel>()
+    val userPromotionViewModelLazy = viewModels<UserPromotionViewModel>()
+    private val userPromotionViewModel by userPromotionViewModelLazy
     var loadingDialog: LoadingDialogFragment? = null
     private var selectedIconType: SwingIconType = SwingIconType.PANORAMA
     /** The image chosen in the icon grid (ClickDispatcher kind 9 sets it and shows its bitmap). */
@@ -88,7 +90,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
                 R.anim.slide_out_bottom
             )
         }
-        binding {
+        with(binding) {
             // The getter re-reads the intent on every access, so one copy is taken here and shared
             // by the click handlers below.
             val metadata = metadata
@@ -173,7 +175,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
             viewModel.imageStatusHolder.flow.collect { imageStatus ->
                 val event = imageStatus as SwingImageDownloadViewModel.ViewEvent.ImageDownloadEvent
                 val isSuccess = event.status == ImageDownloadStatus.OK
-                binding {
+                with(binding) {
                     swingImageDownloadSnackBar.apply {
                         setText(
                             if (isSuccess) R.string.image_download_complete
@@ -223,18 +225,24 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
         iconView.binding.imageIcon.apply {
             // The type's sizes are in dp and are converted to pixels before the layout is
             // requested again.
-            layoutParams.width = UiHelper.dpToPx(this, iconType.widthDp)
-            layoutParams.height = UiHelper.dpToPx(this, iconType.heightDp)
+            layoutParams.width = UiHelper.dpToPx(this, iconType.widthDp).toInt()
+            layoutParams.height = UiHelper.dpToPx(this, iconType.heightDp).toInt()
             requestLayout()
             background = resources.getDrawable(iconResId, null)
             setMirrored(metadata.isLeftHanded)
         }
-        iconView.binding.textTitle.text = iconView.context.getString(iconType.titleResId)
+        iconView.binding.textLabel.text = iconView.context.getString(iconType.titleResId)
         // Every icon starts unselected, and a click only records the chosen type without changing
         // how it looks.
         iconView.setSelectedState(false)
         iconView.setOnClickListener {
             selectedIconType = iconType
         }
+    }
+
+    companion object {
+        /** Whether there is room to save an image; a shortage is reported first. */
+        suspend fun checkStorageEnoughAndReportIfNotEnough(activity: SwingImageDownloadActivity): Boolean =
+            activity.checkImageStorage()
     }
 }

@@ -31,7 +31,7 @@ constructor(private val userValidation: UserValidationWrapper) : BaseViewModel()
             // The fetcher receives this view model to report its result back into.
             CommonTempoFetch(
                 this@IxraToYoutubeViewModel
-            ).requestCommonTempo()
+            )
 
         }
 
@@ -43,7 +43,7 @@ constructor(private val userValidation: UserValidationWrapper) : BaseViewModel()
 
             BackswingTempoFetch(
                 this@IxraToYoutubeViewModel
-            ).requestBackswingTempo()
+            )
 
         }
 
@@ -55,7 +55,7 @@ constructor(private val userValidation: UserValidationWrapper) : BaseViewModel()
 
             PauseTempoFetch(
                 this@IxraToYoutubeViewModel
-            ).requestPauseTempo()
+            )
 
         }
 
