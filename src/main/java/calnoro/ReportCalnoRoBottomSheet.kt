@@ -19,16 +19,25 @@ class ReportCalnoRoBottomSheet : NoButtonSheet() {
     override val contentView: View by lazyInit {
         View.inflate(context, R.layout.ai_report_config_calnoro_bottomsheet, null)
     }
-    override val titleResId: Int? = null
-    override val themeResId: Int = R.style.Theme_ZenleVik_TransparentDialog
+    override fun getTitleResId(): Int? = null
+    override fun getMessageResId(): Int? = null
+    val themeResId: Int = R.style.Theme_ZenleVik_TransparentDialog
 
     var itemClickListener: (iconIdx: Int) -> Unit = {}
     var dismissListener : () -> Unit = {}
 
-    override fun setupViews() {
+    /** The item click and dismiss callbacks under the names the report footer sets. */
+    var onPositive: (Int) -> Unit
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
+    var onNegative: () -> Unit
+        get() = dismissListener
+        set(value) { dismissListener = value }
+
+    override fun setupContent() {
         contentView.findViewById<GFDivider>(R.id.divider_calnoro).apply {
-            dividerVerticalPadding = 16
-            dividerColor = R.color.lightgray
+            setDividerVerticalPadding(16)
+            setDividerColor(R.color.lightgray)
         }
 
         contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro).apply {

@@ -10,15 +10,11 @@ class UploadStatusCollector(
     val url: String
 ) : FlowCollector<FirebaseStorageUploadStatus> {
     /**
-     * Only SUCCESS and FAIL act. NOT_YET and LOAD are ignored.
+     * Only SUCCESS and FAIL act; UPLOADING is ignored.
      */
     override suspend fun emit(value: FirebaseStorageUploadStatus) {
         when (value) {
-            FirebaseStorageUploadStatus.NOT_YET -> {
-                // 작업이 아직 되지 않음
-            }
-
-            FirebaseStorageUploadStatus.LOAD -> {
+            FirebaseStorageUploadStatus.UPLOADING -> {
                 // 작업이 처리 중임
             }
 

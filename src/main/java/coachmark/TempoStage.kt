@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.R
 enum class TempoStage(val chartKind: ChartKind, textResId: Int) : CoachMarkHost {
     FIRST(ChartKind.MAIN, R.string.coach_mark_rhythm_first),
     SECOND(ChartKind.CHART, R.string.coach_mark_rhythm_second),
-    THIRD(ChartKind.CHART, R.string.coach_mark_rhythm_third),
+    THIRD(ChartKind.FEEDBACK, R.string.coach_mark_rhythm_third),
     FOURTH(ChartKind.FEEDBACK, R.string.coach_mark_rhythm_fourth),
     LAST(ChartKind.MAIN, R.string.coach_mark_rhythm_last),
     ;
@@ -19,6 +19,9 @@ enum class TempoStage(val chartKind: ChartKind, textResId: Int) : CoachMarkHost 
 
     /** The part of the section under the name the chart screen reads. */
     val kind: ChartKind get() = chartKind
+
+    /** This step's text, number and listeners; the screen that shows it sets the listeners. */
+    val config: ReportCoachMarkConfig get() = pageConfig
 
     override fun getConfig(): ReportCoachMarkConfig = pageConfig
 

@@ -32,17 +32,17 @@ class StepButtonFragment : BaseFragment<AbstractGridStatBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // 그림자 등 시각
-        setShadowOutline(binding.addressStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
-        setShadowOutline(binding.takeBackStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.addressStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.takeBackStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
 
-        setShadowOutline(binding.backSwingStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
-        setShadowOutline(binding.topStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.backSwingStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.topStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
 
-        setShadowOutline(binding.downSwingStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
-        setShadowOutline(binding.impactStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.downSwingStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.impactStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
 
-        setShadowOutline(binding.followThroughStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
-        setShadowOutline(binding.finishStepButton, R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.followThroughStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
+        binding.finishStepButton.setShadowOutline(R.drawable.shadow_soft_medium, ButtonSizeType.SELECT_BUTTON)
 
         // 클릭 리스너
         binding.addressStepButton.setOnClickListener(AddressDownSwingClickListener(this, 0))

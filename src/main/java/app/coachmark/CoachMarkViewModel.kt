@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.di.FlowHolder
+import app.analysis.AnalysisPosition
 
 /**
  * Decides which coach mark section to show next and fans events out to the screens through
@@ -125,6 +126,10 @@ class CoachMarkViewModel
         processingFlow.value = false
         viewModelScope.launch { setPostureSwingTooltipJob() }
     }
+
+    /** The posture section's coach mark target: the report scrolls to it, keeping the app bar open for the problem title. */
+    fun setPostureAnalysisPosition(type: AnalysisPosition, topPosition: Int) =
+        setCoachMarkScrollEvent(topPosition, type == AnalysisPosition.PROBLEM_TITLE)
 
     fun setCoachMarkScrollEvent(scrollPosition: Int, isExpandedAppBar: Boolean) {
         viewModelScope.launch { scrollEventFlow.emit(CoachMarkEvent.ScrollEvent(scrollPosition = scrollPosition, isExpandedAppBar = isExpandedAppBar)) }

@@ -27,6 +27,11 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final FrameLayout third;
 
     public final View viewFirst;
+    public final FrameLayout aiReportPostureAdvancedPlanLayoutWrapper;
+    public final View aiReportPostureAdvancedPlanButton;
+    public final FrameLayout aiReportPostureYoutubeContainer;
+    public final ConstraintLayout aiReportPostureYoutubeLayout;
+    public final View aiReportPostureYoutubeLayoutGonePaddingView;
     public final View viewFourth;
     public final View viewSecond;
     public final View viewThird;
@@ -55,5 +60,10 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
         this.viewSecond = viewSecond;
         this.viewThird = viewThird;
         this.viewFourth = viewFourth;
+        this.aiReportPostureAdvancedPlanLayoutWrapper = this.second;
+        this.aiReportPostureAdvancedPlanButton = this.viewFirst;
+        this.aiReportPostureYoutubeContainer = this.third;
+        this.aiReportPostureYoutubeLayout = this.sixth;
+        this.aiReportPostureYoutubeLayoutGonePaddingView = this.viewSecond;
     }
 }

@@ -22,11 +22,16 @@ public abstract class GolfIconBindingBase extends ViewDataBinding {
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.subtitleView = gfTextView2;
+        this.viewItemYoutubeVideoThumbnail = this.leftIcon;
+        this.viewItemYoutubeVideoChannelProfileImage = this.rightIcon;
     }
     public final GFTextView titleView;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final GFTextView subtitleView;
+    /** The video's thumbnail and its channel's profile image, under the names the video list binds. */
+    public final ImageView viewItemYoutubeVideoThumbnail;
+    public final ImageView viewItemYoutubeVideoChannelProfileImage;
 
     /**
      * Constant 0. No code shown here reads it.

@@ -28,6 +28,8 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
   public final ImageView icon;
   
   public final GFTextView label;
+  /** The icon under the name the share platform list binds it by. */
+  public final ImageView calnoRoIconImageView;
 
   public IconTextBaseBinding(final View root, final ImageView icon,
       final ConstraintLayout container, final DataBindingComponent bindingComponent,
@@ -38,6 +40,7 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
     this.container = container;
     this.icon = icon;
     this.label = label;
+    this.calnoRoIconImageView = this.icon;
   }
 
     public static IconTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

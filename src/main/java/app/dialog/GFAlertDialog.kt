@@ -1,7 +1,6 @@
 package app.dialog
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager
 
 /**
  * The common dialog under the builder names the swing image screen sets: a top icon or image, a
@@ -47,17 +46,6 @@ class GFAlertDialog : CommonDialogFragment() {
 
     /** The top icon at its large size (the storage warning's). */
     fun applyIconSize() { iconSizeDp = 64 }
-
-    override fun show(manager: FragmentManager, tag: String?) {
-        // A positive button alone shows in the centre slot.
-        if (cancelTextRes == null && centerConfirmTextRes == null && confirmTextRes != null) {
-            centerConfirmTextRes = confirmTextRes
-            centerConfirmClick = confirmClick
-            confirmTextRes = null
-            confirmClick = null
-        }
-        super.show(manager, tag)
-    }
 
     override fun onStart() {
         super.onStart()

@@ -60,7 +60,7 @@ object KakaoShareHelper {
                 ).also {
                     // The logo is rewritten to the cache file on every fallback, as a PNG at
                     // quality 100.
-                    ImageFileHelper.saveBitmap(
+                    ImageFileHelper.compressBitmap(
                         BitmapFactory.decodeResource(
                             context.resources,
                             R.drawable.common_logo

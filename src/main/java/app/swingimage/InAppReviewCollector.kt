@@ -31,7 +31,7 @@ class InAppReviewCollector<T>(private val activity: SwingImageDownloadActivity) 
                     contentResourceId(R.string.review_popup_desc_aos)
                     loadingBtnTextId = R.string.review_popup_cta_aos
                     // Type 1 shows the snackbar and then starts the in-app review request.
-                    onLoadingBtn = DownloadFailedHandler(1, activity)
+                    onLoadingBtn = DownloadFailedHandler(1, this@InAppReviewCollector.activity)
                     negativeBtn(buttonInfo)
                 }.show(activity.supportFragmentManager, "InAppReviewDialog")
             }

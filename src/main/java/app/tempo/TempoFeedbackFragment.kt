@@ -64,36 +64,36 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
         // The label position is reported before the delay, so the view model gets the position
         // from before the 700 ms wait.
         viewModel.setIxraToPosition(ChartKind.FEEDBACK, binding.labelText.top)
-        val actions = stage.actions
+        val actions = stage.config
         // The callbacks are set again each time the coach mark is shown, so they call this
         // fragment's view model.
-        actions.onPreviousClick = { viewModel.setOnClickByPrevious() }
-        actions.onNextClick = { viewModel.setOnClickByNext() }
-        actions.onCloseClick = { viewModel.setOnClickByClose() }
+        actions.prevClickListener = { viewModel.moveBack() }
+        actions.nextClickListener = { viewModel.moveNext() }
+        actions.skipClickListener = { viewModel.resetTraining() }
         // Clearing the field on dismiss lets the next event show a coach mark again.
-        actions.onDismiss = { maskingView = null }
+        actions.onDismissListener = { maskingView = null }
         delay(700)
         val coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), this, stage, 0f)
         maskingView = coachMark
         // The balloon is placed over the solution masking view. The third stage uses the feedback
         // masking view instead.
-        coachMark.attachTo(binding.ixraToDescriptionSolutionLayoutMaskingView)
+        coachMark.showAlignBottom(binding.ixraToDescriptionSolutionLayoutMaskingView)
     }
 
     private suspend fun showThirdFeedbackCoachMark() {
         if (maskingView != null) return
         val stage = TempoStage.THIRD
         viewModel.setIxraToPosition(ChartKind.FEEDBACK, binding.feedbackLabelText.top)
-        val actions = stage.actions
-        actions.onPreviousClick = { viewModel.setOnClickByPrevious() }
-        actions.onNextClick = { viewModel.setOnClickByNext() }
+        val actions = stage.config
+        actions.prevClickListener = { viewModel.moveBack() }
+        actions.nextClickListener = { viewModel.moveNext() }
         // Unlike the fourth stage, close here ends the tempo feedback through the view model.
-        actions.onCloseClick = { viewModel.closeTempoFeedback() }
-        actions.onDismiss = { maskingView = null }
+        actions.skipClickListener = { viewModel.resetTraining() }
+        actions.onDismissListener = { maskingView = null }
         delay(700)
         val coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), this, stage, 0f)
         maskingView = coachMark
-        coachMark.attachTo(binding.ixraToDescriptionFeedbackLayoutMaskingView)
+        coachMark.showAlignBottom(binding.ixraToDescriptionFeedbackLayoutMaskingView)
     }
 
     private var maskingView: CoachMark? = null
@@ -121,7 +121,7 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
 
         // Without usable tempo data, both layouts show only the placeholder text and no rules are
         // run.
-        if (!userSwingTempo.isInitialized) {
+        if (!userSwingTempo.isInitialized()) {
             binding.ixraToDescriptionFeedbackLayout.apply {
                 removeAllViews()
                 addView(createPlaceholderText())
@@ -344,7 +344,6 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
             }
 
             setTextStyle(
-                this,
                 R.style.text_main_r12_27escape,
                 R.color.gray
             )

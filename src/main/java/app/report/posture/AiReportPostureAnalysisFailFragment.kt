@@ -24,7 +24,7 @@ class AiReportPostureAnalysisFailFragment : BaseFragment<ContentLayoutBinding>()
 
         // Only the "fake-perfect" pose source shows the perfect layout; every other source shows
         // the analysis-fail layout.
-        if (metadataViewModel.poseSource.source != "fake-perfect") {
+        if (metadataViewModel.analyticsStatus != AnalyticsStatus.ANALYTICS_STATUS_FAKE_PERFECT) {
             ignoreReport()
         }
         else {

@@ -82,7 +82,7 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
 
     // A missing swing result counts as 0, so only an exact score of 10 takes the perfect path;
     // 9.99 falls through to the status checks.
-    val postureScore = metadataViewModel.swingMetadata.ralleRel?.swingScore ?: 0F
+    val postureScore = metadataViewModel.swingMetadata.ralleRel?.getSwingScore() ?: 0F
     if(postureScore == 10F){
       // A fresh view always finds perfectFragment null, so the existing-fragment branch only runs
       // when the view is rebuilt on the same fragment instance.
@@ -202,8 +202,8 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
   }
 
   private suspend fun postureDataStatusCollector() {
-    metadataViewModel.postureDataStatus.collect {
-      showPerfectPosture()
+    analysisViewModel.dialogFlow.collect {
+      if (it is ReportViewModel.ReportEvent.PostureDataLoadStatus) showPerfectPosture()
     }
   }
 

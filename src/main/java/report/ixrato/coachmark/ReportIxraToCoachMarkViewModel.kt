@@ -7,6 +7,8 @@ import coachmark.TempoStage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
+import app.tempo.CoachUiEvent
 import app.di.FlowHolder
 import kotlinx.coroutines.launch
 
@@ -39,6 +41,10 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
         MutableSharedFlow()
 
     val feedbackState = feedbackEvents.asSharedFlow()
+
+    /** The feedback's coach mark steps, read by the tempo feedback (TempoFeedbackFragment). */
+    val uiEvent = feedbackEvents.filterIsInstance<IxraToCoachMarkEvent.ShowIxraToCoachMark>()
+        .mapNotNull { CoachUiEvent.of(it.reportCoachMarkPosture) }
 
     fun setIxraToCoachMarkInMain(reportCoachMarkPosture: TempoStage) {
         currentStage = reportCoachMarkPosture
@@ -78,9 +84,13 @@ class ReportIxraToCoachMarkViewModel : BaseViewModel() {
         }
     }
 
-    fun moveNext() = showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal + 1))
+    fun moveNext() {
+        showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal + 1))
+    }
 
-    fun moveBack() = showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal - 1))
+    fun moveBack() {
+        showStage(TempoStage.entries.getOrNull((currentStage ?: return).ordinal - 1))
+    }
 
     /** Skip: the tour ends where it is. */
     fun resetTraining() = showStage(null)

@@ -53,6 +53,9 @@ class CalnoRoViewModel(
 
     var calnoRoUrl: String = ""
 
+    /** Asks for the share link of [swingId] once its upload has finished. */
+    suspend fun getCalnoRoUrl(swingId: String) = requestCalnoRoUrl(swingId)
+
     private suspend fun requestCalnoRoUrl(swingId: String) {
         // Counts attempts in this press; after 11 calls the retry dialog is shown instead of
         // calling the API again. The counter is reset on success and on each new press.
@@ -157,6 +160,9 @@ class CalnoRoViewModel(
             showRetryDialog()
         }
     }
+
+    /** Offers the share platforms again. */
+    suspend fun showBottomSheet() = _uiEventFlow.emit(UiEvent.ShowDialogEvent(UiEventType.SUCCESS))
 
     fun showRetryDialog() {
         // Loading is hidden before the dialog is emitted so the two are never shown together.

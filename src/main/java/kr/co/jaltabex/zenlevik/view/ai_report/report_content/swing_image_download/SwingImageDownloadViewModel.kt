@@ -7,6 +7,8 @@ import app.di.MutableEventFlow
 import app.support2.StateFlowFactory
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
+import app.swingimage.SaveImageContinuation
+import swingimage.SwingImageType
 import app.rallerel.RalleRelLoader
 import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -60,6 +62,14 @@ constructor(
     }
 
 
+    /** The save and share steps' loading and error reports. */
+    fun setLoading(isShowLoading: Boolean) = emitLoading(isShowLoading)
+
+    fun setError(type: DownloadErrorType) = emitError(type)
+
+    /** How a save ended, for the screen's snack bar. */
+    suspend fun emitImageStatus(status: ImageDownloadStatus) = _imageStatusEvent.emit(ViewEvent.ImageDownloadEvent(status))
+
     fun loadMediaPath(mediaPath: String) {
         // ImageInitDone is sent from the IO dispatcher; nothing is loaded from mediaPath before it
         // is sent.
@@ -68,6 +78,13 @@ constructor(
         }
 
     }
+
+    /** Saves the image chosen in the grid; the save step reports loading, its result and errors. */
+    fun downloadImageAll(type: SwingImageType) =
+        viewModelScope.launch(block = SaveImageContinuation(SwingIconType.entries[type.ordinal], this))
+
+    /** The image of [type], under the name the save and share steps read it by. */
+    fun loadBitmap(type: SwingIconType): Bitmap? = getBitmap(type)
 
     // Step images are looked up by the engine's step index; null until they are loaded.
     fun getBitmap(type: SwingIconType): Bitmap? {

@@ -1,0 +1,4 @@
+package app.state
+
+/** How a swing image save ended (download.ImageDownloadStatus) under the name the save step reports it by. */
+typealias ResultState = download.ImageDownloadStatus
