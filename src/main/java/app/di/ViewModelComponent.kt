@@ -1900,7 +1900,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     createSettingUseCase(parentComponent)
                 ) as T
                 69 -> IxraToYoutubeViewModel(
-                    UserValidationWrapper(appComponent.userValidationApiProvider.get())
+                    UserValidationWrapper(appComponent.userValidationApiProvider.get()),
+                    app.domain.repo.YoutubeVideoRepository(appComponent.youtubeApiProvider.get())
                 ) as T
                 70 -> SignUpNicknameViewModel(
                     createSignUpDelegate(parentComponent)

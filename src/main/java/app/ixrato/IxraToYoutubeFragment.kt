@@ -88,14 +88,14 @@ class IxraToYoutubeFragment : BaseFragment<RecyclerScreenBindingBase>() {
         }
         repeatOnStarted {
 
-            viewModel.youtubeVideoUseCase.videoListFlow.collect {
+            viewModel.items.collect {
                 showVideoList(it)}
         }
 
         // This collector also calls showVideoList, so whichever flow emits last decides what the
         // section shows.
         repeatOnStarted {
-            viewModel.ixraToUseCase.tempoDataFlow.collect {
+            viewModel.items.collect {
                 // Fewer than two entries: hide the whole section
                 if (it.size < 2) {
                     binding.ixraToYoutubeMainLayout.makeGone()

@@ -13,4 +13,7 @@ class YoutubeVideoRepository(private val youtubeApi: YoutubeApi) {
         handleApi({ youtubeApi.getYoutubeVideoList(keyProblem) }) {
             DtoMapper.youtubeVideoMapper(it) as List<YoutubeVideoAndChannelInfo>
         }
+
+    /** The videos the server lists under [code] (a tempo code for the rhythm section). */
+    suspend fun getYoutubeVideos(code: String) = getYoutubeVideoList(code)
 }

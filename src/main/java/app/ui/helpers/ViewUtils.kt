@@ -215,6 +215,20 @@ fun ImageView.safeImageLoad(bitmap: Bitmap) {
     }
 }
 
+/** Loads the image at [imagePath] with [requestOptions]; a failed load shows [errorImage]. */
+fun ImageView.safeImageLoad(imagePath: String, @DrawableRes errorImage: Int, requestOptions: RequestOptions) {
+    try {
+        Glide.with(context)
+            .load(imagePath)
+            .apply(requestOptions)
+            .error(errorImage)
+            .into(this)
+    } catch (e: Exception) {
+        CommonUtils.logErrorFormatted("TAG_DEBUG","error in load $imagePath",e.toString())
+        a_2.k("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
+    }
+}
+
 /** Loads [bitmap] with [requestOptions]; a missing bitmap or a failed load shows [errorImage]. */
 fun ImageView.safeImageLoadWithErrorImage(requestOptions: RequestOptions, bitmap: Bitmap?, @DrawableRes errorImage: Int) {
     try {

@@ -9,18 +9,28 @@ import app.user.subscribe.UserValidationWrapper
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.domain.repo.YoutubeVideoRepository
+import app.youtube.YoutubeVideoAndChannelInfo
 import kotlinx.coroutines.launch
 import app.swing.IxraToMetadata
 
 class IxraToYoutubeViewModel @Inject
-constructor(private val userValidation: UserValidationWrapper) : BaseViewModel() {
+constructor(
+    private val userValidation: UserValidationWrapper,
+    val repository: YoutubeVideoRepository,
+) : BaseViewModel() {
 
     // Only the read-only view of this flow is kept, so nothing in this class can write to it.
     private val _commonTempo = DebugConfig.asReadOnly(MutableStateFlow(emptyList<Any>()))
     private val _backswingTempoView = MutableStateFlow(emptyList<Any>())
     val backSwingTempoView = DebugConfig.asReadOnly(_backswingTempoView)
 
-    private var metadata = IxraToMetadata()
+    var tempoMetadata = IxraToMetadata()
+
+    /** The section's lesson videos for the swing's tempo, up to two (the fetch chain fills them). */
+    val mutableItems = MutableStateFlow<List<YoutubeVideoAndChannelInfo>>(emptyList())
+    val items = mutableItems.asStateFlow()
 
     fun fetchCommonTempo() {
 
