@@ -47,7 +47,18 @@ constructor(
         data class Error(val type: DownloadErrorType) : ViewEvent()
         data class ImageDownloadEvent(val status: ImageDownloadStatus) : ViewEvent()
         data class ImageInitDone(val event: Unit) : ViewEvent()
+
+        companion object {
+            /** The loading and error events under the names the event executors build them by. */
+            fun LoadingEvent(enabled: Boolean) = Loading(enabled)
+            fun ErrorEvent(type: DownloadErrorType) = Error(type)
+        }
     }
+
+    /** The event flows under the names the event executors emit on. */
+    internal val loadingEvents get() = _loadingEvent
+    internal val errorEvents get() = _errorEvent
+    internal val imageDownloadEvents get() = _imageStatusEvent
 
     fun emitLoading(isShowLoading: Boolean) {
         viewModelScope.launch {
