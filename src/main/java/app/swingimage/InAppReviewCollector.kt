@@ -2,7 +2,7 @@ package app.swingimage
 
 import app.dialog.DialogButton
 import app.dialog.GFAlertDialog
-import app.promotion.PromotionCase
+import promotion.PromotionCase
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -31,7 +31,7 @@ class InAppReviewCollector<T>(private val activity: SwingImageDownloadActivity) 
                     contentResourceId(R.string.review_popup_desc_aos)
                     loadingBtnTextId = R.string.review_popup_cta_aos
                     // Type 1 shows the snackbar and then starts the in-app review request.
-                    onLoadingBtn = DownloadFailedHandler(1, activity)
+                    onLoadingBtn = DownloadFailedHandler(1, this@InAppReviewCollector.activity)
                     negativeBtn(buttonInfo)
                 }.show(activity.supportFragmentManager, "InAppReviewDialog")
             }
