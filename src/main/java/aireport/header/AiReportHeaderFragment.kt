@@ -81,7 +81,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         aiReportHeaderSwingAgainLayout.makeVisible()
         secondAnimationView.g()
 
-        cardView.setOnClickListener(ClickDispatcher(this@AiReportHeaderFragment, 25))
+        cardView.setOnClickListener(MultiActionClickListener(this@AiReportHeaderFragment, 25))
     }
 
     private fun initHeaderUi() = with(binding) {
@@ -153,7 +153,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         }
 
         // 스윙 점수 아이콘 클릭
-        valueIcon.setOnClickListener(MultiActionClickListener(10, this@AiReportHeaderFragment, binding))
+        valueIcon.setOnClickListener(ClickDispatcher(10, this@AiReportHeaderFragment, binding))
 
         // 스윙 비교 레이아웃
         val isCompare = metadataViewModel.poseSource.compareText

@@ -34,8 +34,12 @@ object UserInfoState {
     /** The user's stored profile, as the practice logger reads it. */
     val profile: UserInfoEntity get() = toEntity()
 
+    /** The subscription state last read by CheckIsSubscribeUserUseCase; not read yet counts as unpaid. */
+    var isSubscribed: Boolean = false
+
     fun reset() {
         uid = ""
+        isSubscribed = false
         birthYear = -1
         sex = ""
         nickName = ""
@@ -136,6 +140,9 @@ object UserInfoState {
     fun isDefaultOrGuest(): Boolean{
         return this.uid == "default_uid" || this.uid == "guest_uid"
     }
+
+    /** A signed-in user whose last subscription check found an active subscription. */
+    fun isPaidUser(): Boolean = isLoggedIn() && isSubscribed
 
     fun isLoggedIn(): Boolean{
         // An empty uid, as after reset(), counts as not logged in, as do the default and guest

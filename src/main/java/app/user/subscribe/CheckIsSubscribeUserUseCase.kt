@@ -13,7 +13,9 @@ class CheckIsSubscribeUserUseCase(
      * Returns false for guests, missing local records, expired records and any thrown exception;
      * otherwise returns the stored isSubscribe flag.
      */
-    suspend fun isSubscribeUser(): Boolean {
+    suspend fun isSubscribeUser(): Boolean = readSubscription().also { UserInfoState.isSubscribed = it }
+
+    private suspend fun readSubscription(): Boolean {
         // Loads the user first so the guest check and uid below reflect the stored user.
         UserInformationManager.loadUserFromDatabase()
 
