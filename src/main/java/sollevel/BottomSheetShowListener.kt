@@ -29,7 +29,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
             bottomSheetView.layoutParams = bottomSheetView.layoutParams
 
             // 바텀시트에 그림자 표시
-            setBottomShadow(bottomSheetView)
+            bottomSheetView.setBottomShadow()
 
             // Opens the sheet fully expanded when shown, setting the remaining behaviour flags
             // through the behaviour's own members.

@@ -88,7 +88,7 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
             // The score is shown with two decimals, coloured by severity. When the graph is off, a
             // fixed "none" string is shown and the colour is left as it was.
             val score = problemItem.problemScore
-            b.scoreGraph.setProblemScore(score)
+            b.scoreGraph.problemScore = score
             b.subtitleText.text = TextFormats.formatTwoDecimalPlain(score)
             b.subtitleText.setTextColor(b.root.context.getColor(severity.textColor))
         } else {

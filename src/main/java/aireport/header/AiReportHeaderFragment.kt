@@ -3,12 +3,12 @@ package aireport.header
 import app.ui.base.BaseFragment
 
 import app.swing.report.SwingAbnormalityBottomSheet
-import action.ActionClickListener
+import app.action.ActionClickListener2
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import coachmark.HeaderCoachMark
-import contract.StartActivityContract
+import app.contract.StartActivityContract
 import app.databinding.AnimatedResultBaseBinding
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -23,7 +23,7 @@ import app.listeners.ClickDispatcher
 import app.listeners.MultiActionClickListener
 import popup.CoachMark
 import progress.ProgressStep
-import report.ReportViewModel
+import app.report.flow.ReportViewModel
 import app.text.TextFormats
 import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory
@@ -62,7 +62,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 뒤로가기 클릭 처리
-        binding.navigationBar.setArrowIconClick(HeaderNavigationCallback(this, 0))
+        binding.navigationTop.setArrowIconClick(ReportHeaderActionLambda(this, 0))
 
         bindBottomLayout()
         initHeaderUi()
@@ -164,7 +164,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
             aiReportHeaderAllaRenLayout.makeGone()
         } else {
             aiReportHeaderAllaRenLayout.makeVisible()
-            aiReportHeaderAllaRenLayout.setOnClickListener(ActionClickListener(this@AiReportHeaderFragment, 25))
+            aiReportHeaderAllaRenLayout.setOnClickListener(ActionClickListener2(this@AiReportHeaderFragment, 25))
             reportStateViewModel.setProgressStep(ProgressStep.HEADER_DONE)
         }
 
@@ -231,7 +231,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         val config = HeaderCoachMark.FIRST.config
         config.nextClickListener = HeaderActionCallback(this, 0)
         config.skipClickListener = CleanupCallback(this, 0)
-        config.onDismissListener = HeaderNavigationCallback(this, 1)
+        config.onDismissListener = ReportHeaderActionLambda(this, 1)
         val tooltip = CoachMarkBalloonFactory.createCoachMark(
             requireContext(),
             viewLifecycleOwner,
@@ -250,8 +250,8 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         // The SECOND config's listeners are replaced on every call; skip jumps to the last page
         // and dismiss clears activeTooltip.
         val config = HeaderCoachMark.SECOND.config
-        config.prevClickListener = HeaderNavigationCallback(this, 2)
-        config.nextClickListener = HeaderNextCallback(this, 2)
+        config.prevClickListener = ReportHeaderActionLambda(this, 2)
+        config.nextClickListener = ReportHeaderCoachMarkLambda(this, 2)
         config.skipClickListener = HeaderActionCallback(this, 2)
         config.onDismissListener = CleanupCallback(this, 2)
         val tooltip = CoachMarkBalloonFactory.createCoachMark(

@@ -5,11 +5,11 @@ class ReportHeaderActionLambda(
     private val actionId: Int
 ):()->Unit {
     override fun invoke() {
-        // 0 forwards back press, 1 dismisses and clears the active tooltip, and any other id opens
+        // 0 hands the back press to the activity, 1 dismisses and clears the active tooltip, and any other id opens
         // the first header tooltip.
         when(actionId){
             0 -> {
-                fragment.getReportViewModel().handleBackPressed()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 fragment.activeTooltip?.dismiss()

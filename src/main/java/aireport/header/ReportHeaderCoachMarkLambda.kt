@@ -7,19 +7,17 @@ class ReportHeaderCoachMarkLambda(
     private val actionId: Int
 ): ()->Unit {
     override fun invoke() {
-        // 0 clears adapterHolder, 1 emits the FIFTH header coach mark, and any other id emits
+        // 0 clears the abnormality sheet, 1 emits the FIFTH header coach mark, and any other id emits
         // THIRD.
         when(actionId){
             0 -> {
-                fragment.adapterHolder = null // AdapterHolder 초기화
+                fragment.bottomSheet = null // 이상 동작 바텀시트 초기화
             }
             1 -> {
-                fragment.getStageViewModel()
-                    .emitHeaderFragmentActivity(HeaderCoachMark.FIFTH)
+                fragment.stageViewModel.setHeaderCoachMarkPage(HeaderCoachMark.FIFTH)
             }
             else -> {
-                fragment.getStageViewModel()
-                    .emitHeaderFragmentActivity(HeaderCoachMark.THIRD)
+                fragment.stageViewModel.setHeaderCoachMarkPage(HeaderCoachMark.THIRD)
             }
         }
     }

@@ -74,7 +74,7 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
             binding.scoreGraph.setIsEnableGraph(enableGraph)
             val labelText = binding.labelText
             if (enableGraph) {
-                binding.scoreGraph.setProblemScore(normalizedScore)
+                binding.scoreGraph.problemScore = normalizedScore
                 // With the graph enabled, the label shows the normalized score in two-decimal form
                 // in the severity's colour; otherwise it shows a fixed string in a fixed colour.
                 labelText.text = TextFormats.formatTwoDecimalPlain(normalizedScore)

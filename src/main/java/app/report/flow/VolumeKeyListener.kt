@@ -17,17 +17,17 @@ internal class VolumeKeyListener(
             isConsumable -> when (activity.isVolumeKeyEnabled) {
                 true -> when {
                     activity.isFromDrasaZa -> {
-                        // Returns true only on this path, consuming the key; the report reload
+                        // Returns true only on this path, consuming the key; the setting panel
                         // path returns false so the key still reaches the dialog's default
                         // handling.
                         activity.launchSwingNavigation()
                         return true
                     }
 
-                    else -> when (activity.settingViewModel.swingTipState.value) {
-                        // Reloads only when the swing tip state is exactly false; true or null
-                        // does nothing.
-                        false -> activity.settingViewModel.loadReport()
+                    else -> when (activity.settingViewModel.expanded.value) {
+                        // Opens the report setting panel only when it is closed; an open panel
+                        // stays as it is.
+                        false -> activity.settingViewModel.toggleExpanded()
                         else -> Unit
                     }
                 }

@@ -288,10 +288,10 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (!isVolumeKeyEnabled) {
-                // With the shortcut off, a volume press first saves any unsaved setting before
-                // letting the system handle the key.
-                if (!settingViewModel.isSettingSaved.state.value) {
-                    settingViewModel.saveSetting()
+                // With the shortcut off, a volume press first opens the report setting panel (where
+                // the shortcut is switched) before letting the system handle the key.
+                if (!settingViewModel.expanded.value) {
+                    settingViewModel.toggleExpanded()
                 }
                 return super.onKeyDown(keyCode, event)
             }

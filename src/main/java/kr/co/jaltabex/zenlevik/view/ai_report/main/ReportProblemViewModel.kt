@@ -66,17 +66,17 @@ class ReportProblemViewModel(
         try {
             // At most two requests are made. Only Fail or Error results trigger the second
             // request; Success, or any other result, is used as it is.
-            var retry = getSolleVelScoreListUseCase.invoke(problemIndex, clubIndex, UserInfoState.uid, sain)
+            var retry = getSolleVelScoreListUseCase.invoke(problemIndex, clubIndex, UserInfoState.uid, sain.orEmpty())
             // 실패나 오류 결과일 때만 한 번 더 요청합니다.
             if(retry is DataResult.Fail || retry is DataResult.Error){
-                retry = getSolleVelScoreListUseCase.invoke(problemIndex, clubIndex, UserInfoState.uid, sain)
+                retry = getSolleVelScoreListUseCase.invoke(problemIndex, clubIndex, UserInfoState.uid, sain.orEmpty())
             }
             when(retry){
                 is DataResult.Success -> {
                     _problemScoreListFlow.value = getProblemScoreList(
                         _currScoreFlow.value,
                         sain,
-                        retry.data
+                        retry.data as List<SolleVelScore>
                     )
                 }
                 is DataResult.Fail -> {

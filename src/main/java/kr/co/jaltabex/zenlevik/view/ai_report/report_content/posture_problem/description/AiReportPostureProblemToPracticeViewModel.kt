@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel
 import app.delegate2.AnalyticsConfig
 import app.di.FlowHolder
 import kotlinx.coroutines.launch
-import model.ProblemItem
+import report.problem.SolleVelIncidence as ProblemItem
 import app.support2.StateFlowFactory
 
 class AiReportPostureProblemToPracticeViewModel(val repository: AnalyticsConfig) :

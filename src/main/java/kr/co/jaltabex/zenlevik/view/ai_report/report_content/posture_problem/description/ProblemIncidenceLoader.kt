@@ -9,10 +9,10 @@ class ProblemIncidenceLoader (private val viewModel: AiReportPostureProblemToPra
         if(viewModel.problems != null) {
             // Takes the first item with the selected id, so any duplicate ids after it are
             // ignored.
-            val problem = viewModel.problems!!.firstOrNull { it.id == viewModel.selectedId }
+            val problem = viewModel.problems!!.firstOrNull { it.problemIndex == viewModel.selectedId }
             //2.찾은 자세문제가 있다면 발생률을 설정한다
             if (problem != null) {
-                incidence = problem.value;
+                incidence = problem.totalRate;
             }
         }
         viewModel.state.emit(AiReportPostureProblemToPracticeViewModel.ProblemIncidenceState.ProblemIncidence(incidence))

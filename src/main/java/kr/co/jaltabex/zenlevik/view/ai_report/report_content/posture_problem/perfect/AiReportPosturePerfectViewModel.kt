@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.pe
 
 import app.ui.base.BaseViewModel
 import app.support2.StateFlowFactory
-import app.report.AiReportInfoDataSource
+import app.callbacks.TaggedDelegate as AiReportInfoDataSource
 import app.support2.DebugConfig
 
 class AiReportPosturePerfectViewModel(
