@@ -236,12 +236,12 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
             requireContext(),
             viewLifecycleOwner,
             HeaderCoachMark.FIRST,
-            currentGuidePage = 0f,
+            headMarginLeft = 0f,
         )
         // activeTooltip is set before show so a request that arrives during show is rejected by
         // the guard.
         activeTooltip = tooltip
-        tooltip.show(binding.aiReportHeaderPoseScoreMaskingView)
+        tooltip.showAlignBottom(binding.aiReportHeaderPoseScoreMaskingView)
     }
 
     internal fun showSecondHeaderTooltip() {
@@ -258,9 +258,9 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
             requireContext(),
             viewLifecycleOwner,
             HeaderCoachMark.SECOND,
-            currentGuidePage = 0f
+            headMarginLeft = 0f
         )
         activeTooltip = tooltip
-        tooltip.show(binding.aiReportHeaderRhythmMaskingView)
+        tooltip.showAlignBottom(binding.aiReportHeaderRhythmMaskingView)
     }
 }

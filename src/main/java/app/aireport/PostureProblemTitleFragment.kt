@@ -74,11 +74,11 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
     fun reportOtherProblemClicked() {
         // With no other problems there is nothing to load, so no analytics event is sent either.
-        if (problemViewModel.otherProblemCount.state.value <= 0) {
+        if (problemViewModel.problemIndexFlow.value <= 0) {
             return
         }
         FirebaseAnalyticsAccessor.reportEventAiReportShowOtherAnalytics()
-        val selectedProblem: GFESolleVelItem? = problemViewModel.selectedProblem.state.value
+        val selectedProblem: GFESolleVelItem? = problemViewModel.problemItemFlow.value
         // With no selected problem, INVALID is sent so the load still has a type value.
         val type = selectedProblem?.type ?: GFESolleVelType.INVALID
         viewModel.loadOtherProblems(type.swigValue)
@@ -93,9 +93,9 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
         binding.bottomLayout.setOnClickListener(ClickRouter(this, 14))
 
-        repeatOnStarted(this, SelectProblemItemCollector(this, null))
+        repeatOnStarted(this) { SelectProblemItemCollector(this@PostureProblemTitleFragment).collect() }
 
-        repeatOnStarted(this, TheOthersProblemCountCollector(this, null))
+        repeatOnStarted(this) { TheOthersProblemCountCollector(this@PostureProblemTitleFragment).collect() }
 
         repeatOnStarted(this) {
             // Only coach-mark events for the problem-title section are handled; other sections are
@@ -127,10 +127,10 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
                             requireContext(),
                             viewLifecycleOwner,
                             step,
-                            sideMargin = 0f,
+                            headMarginLeft = 0f,
                         )
                     coachMark?.apply {
-                        show(binding.aiReportPostureProblemTitleLayout)
+                        showAlignBottom(binding.aiReportPostureProblemTitleLayout)
                     }
                 }
             }

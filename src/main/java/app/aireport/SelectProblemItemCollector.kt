@@ -19,7 +19,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragment) {
 
     suspend fun collect() {
-        fragment.problemViewModel.selectedItemFlow.flow.collect(ItemCollector(fragment))
+        fragment.problemViewModel.problemItemFlow.collect(ItemCollector(fragment))
     }
 
     private class ItemCollector(private val fragment: PostureProblemTitleFragment) :

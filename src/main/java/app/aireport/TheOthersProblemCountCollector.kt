@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TheOthersProblemCountCollector(private val fragment: PostureProblemTitleFragment) {
 
     suspend fun collect() {
-        fragment.problemViewModel.problemIndexFlow.flow.collect(CountCollector(fragment))
+        fragment.problemViewModel.problemIndexFlow.collect(CountCollector(fragment))
     }
 
     /**
