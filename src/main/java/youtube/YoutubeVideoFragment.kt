@@ -6,12 +6,13 @@ import androidx.fragment.app.activityViewModels
 import analytics.MixpanelEvent
 import app.ui.base.BaseFragment
 import coachmark.CoachMarkStep
+import coachmark.config
 import app.coachmark.CoachMarkViewModel
 import app.databinding.ListContentBase
 import app.di.SpacingItemDecoration2
 import app.firebase.UserInfoState
 import app.posture.PostureCoachMarkViewModel
-import app.posture.PostureProblemFragment
+import app.report.posture.AiReportPostureFragment as PostureProblemFragment
 import problem.PostureProblemInfo
 import app.section.PostureSection
 import app.support2.CommonUtils
@@ -96,7 +97,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
             CoachMarkStep.LAST,
             16f
         )
-        coachMark.show(binding.youtubeVideoMainContainerMaskingView)
+        coachMark.showAlignBottom(binding.youtubeVideoMainContainerMaskingView)
     }
 
     private fun clickPrev() {

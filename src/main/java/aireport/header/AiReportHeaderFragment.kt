@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import coachmark.HeaderCoachMark
+import coachmark.config
 import app.contract.StartActivityContract
 import app.databinding.AnimatedResultBaseBinding
 import app.view2.makeGone

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import aireport.header.ReportHeaderCoachMarkLambda
 import app.R
 import app.databinding.RecyclerHeaderBaseBinding
-import app.text.fillPlaceholder
+import app.text.TextFormats
 import app.ui.click.ClickHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -105,7 +105,7 @@ class SwingAbnormalityBottomSheet : BottomSheetDialogFragment() {
                 dataList.add(item)
             }
 
-            if (it.isUserPositionWrong) {
+            if (it.isUserPositionWrong()) {
                 // 사용자 위치가 잘못된 경우 리스트에 표시할 데이터
                 val title = getString(R.string.report_user_middle_place_item_title)
                 val description = getString(R.string.report_user_middle_place_item_description)
@@ -114,7 +114,7 @@ class SwingAbnormalityBottomSheet : BottomSheetDialogFragment() {
                 dataList.add(item)
             }
 
-            if (it.isAccuracyWrong) {
+            if (it.isAccuracyWrong()) {
                 // 정확도가 낮은 경우 리스트에 표시할 데이터
                 val title = getString(R.string.report_accuracy_wrong_item_title)
                 val description = getString(R.string.report_accuracy_wrong_item_description)
@@ -130,12 +130,10 @@ class SwingAbnormalityBottomSheet : BottomSheetDialogFragment() {
                 val icon = if (poseDirection == GFEPoseDirection.FRONT) R.drawable.img_ai_alert_04 else R.drawable.img_ai_alert_04_1
                 val title = getString(R.string.report_direction_wrong_item_title)
                 val directionResId = if (poseDirection == GFEPoseDirection.SIDE) R.string.tab_cam_side else R.string.tab_cam_front
-                // The direction label fills placeholder 6 of the description string.
-                val description = fillPlaceholder(
-                    6,
+                // The direction label fills the token of the description string.
+                val description = TextFormats.replaceTokens(
                     getString(R.string.report_direction_wrong_item_description),
-                    getString(directionResId),
-                    null
+                    getString(directionResId)
                 )
 
                 val item = AiReportAbnormalityItem(icon, title, description)
