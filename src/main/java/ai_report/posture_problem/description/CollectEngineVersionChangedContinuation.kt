@@ -1,6 +1,6 @@
 package ai_report.posture_problem.description
 
-import app.dialog.AppDialog
+import app.dialog.AdvancedEngineApplyDialog as AppDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 
@@ -28,7 +28,7 @@ class CollectEngineVersionChangedContinuation(
                 // Not cancelable, so the user must answer through the listener.
                 dialog.setCancelable(false)
                 dialog.show(owner.childFragmentManager, null)
-                dialog.listener = FragmentActionLambda(owner, 0)
+                dialog.dialogInteractionHandler = FragmentActionLambda(owner, 0)
                 // Stored after showing so later events see it and skip.
                 owner.popupDescriptor = dialog
             }

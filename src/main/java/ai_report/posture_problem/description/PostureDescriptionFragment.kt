@@ -20,7 +20,7 @@ import app.coachmark.CoachMarkViewModel
 import app.databinding.PostureProblemContentBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
-import app.dialog.PopupDescriptor
+import app.dialog.AdvancedEngineApplyDialog as PopupDescriptor
 import app.ui.helpers.loadImageResource
 import app.listener.ClickRouter
 import app.listeners.ClickDispatcher
@@ -31,7 +31,6 @@ import app.posture.PostureCoachMarkViewModel
 import app.practice.problem.PracticeTheme
 import app.report.flow.PostureDataStatusCoroutine
 import app.report.flow.ReportViewModel
-import app.section.ReportSection
 import app.support2.UiHelper
 import app.text.repeatOnStarted
 import app.tooltip.CoachMark
@@ -344,52 +343,20 @@ class PostureDescriptionFragment :
         )
         // Each collector runs only while the view is at least started and restarts on return, so
         // flows are not collected in the background.
-        repeatOnStarted(
-            this,
-            CollectProblemData(this, null)
-        )
-        repeatOnStarted(
-            this,
-            ProblemIncidenceCollector(this, null)
-        )
-        repeatOnStarted(
-            this,
-            CollectProblemScoreList(
-                this,
-                null
-            )
-        )
-        repeatOnStarted(
-            this,
-            CollectProblemScore(this, null)
-        )
-        repeatOnStarted(
-            this,
-            CollectTrendGraphLoading(this, null)
-        )
-        repeatOnStarted(
-            this,
-            CollectEngineVersionChangedContinuation(this, null)
-        )
-        repeatOnStarted(
-            this,
-            CollectPostureShowMoreProblemContinuation(this, null)
-        )
-        repeatOnStarted(
-            this,
-            CollectCoachMarkPostureDescriptionContinuation(this, null)
-        )
+        repeatOnStarted(this) { CollectProblemData(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { ProblemIncidenceCollector(this@PostureDescriptionFragment).collect() }
+        repeatOnStarted(this) { CollectProblemScoreList(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectProblemScore(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectTrendGraphLoading(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectEngineVersionChangedContinuation(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectPostureShowMoreProblemContinuation(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectCoachMarkPostureDescriptionContinuation(this@PostureDescriptionFragment)() }
         val reportViewModel = descriptionViewModel
         // The init-done status is launched in the report view model's scope, so it outlives this
         // fragment's view once started.
-        reportViewModel.viewModelScope.launch(
-            block = PostureDataStatusCoroutine(
-                reportViewModel,
-                DataLoadStatus.DESCRIPTION_INIT_DONE,
-                false,
-                null
-            )
-        )
+        reportViewModel.viewModelScope.launch {
+            PostureDataStatusCoroutine(reportViewModel, DataLoadStatus.DESCRIPTION_INIT_DONE, false).run()
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description
 
-import description.AiReportPostureProblemDescriptionFragment
+import ai_report.posture_problem.description.PostureDescriptionFragment as AiReportPostureProblemDescriptionFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
