@@ -15,6 +15,9 @@ import app.listeners.DispatchingClickListener
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
 import app.report.flow.ReportViewModel
+import app.report.flow.theOthersProblemPressed
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.text.repeatOnStarted
 import app.ui.clicks.ClickDispatcher
 import app.ui.coachmark.CoachMarkBalloonFactory
@@ -81,7 +84,7 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
         val selectedProblem: GFESolleVelItem? = problemViewModel.problemItemFlow.value
         // With no selected problem, INVALID is sent so the load still has a type value.
         val type = selectedProblem?.type ?: GFESolleVelType.INVALID
-        viewModel.loadOtherProblems(type.swigValue)
+        viewModel.viewModelScope.launch { viewModel.theOthersProblemPressed(type.swigValue) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,6 +143,6 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
         // Reported after the listeners and collectors are set up so the report treats the title
         // section as initialised.
-        viewModel.onDataLoaded(DataLoadStatus.TITLE_INIT_DONE, false)
+        viewModel.launchDataLoadStatus(DataLoadStatus.TITLE_INIT_DONE, false)
     }
 }

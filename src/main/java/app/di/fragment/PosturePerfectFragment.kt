@@ -20,7 +20,7 @@ import app.support2.UiHelper
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible
-import app.app.usersetting.DispatchListener as UserSettingResultCallback
+import app.usersetting.DispatchListener as UserSettingResultCallback
 import app.view.util.ViewUtils
 import app.ui.clicks.ClickDispatcher
 import app.ui.helpers.safeImageLoad

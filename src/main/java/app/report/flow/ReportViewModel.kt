@@ -94,6 +94,11 @@ class ReportViewModel : ViewModel() {
         viewModelScope.launch { _trendFlow.emit(ReportEvent.ShowTrendGraphLoading(false)) }
     }
 
+    /** Reports a report section's load status to the screen, as the sections call it once set up. */
+    fun launchDataLoadStatus(status: DataLoadStatus, isLoadFailed: Boolean) {
+        viewModelScope.launch { PostureDataStatusCoroutine(this@ReportViewModel, status, isLoadFailed).run() }
+    }
+
     fun setProgressStep(step: ProgressStep) {
         // ALL_DONE is dropped here, so the step flow keeps the last earlier step and collectors
         // never receive ALL_DONE through this method.
