@@ -15,6 +15,9 @@ import app.listeners.DispatchingClickListener
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
 import app.report.flow.ReportViewModel
+import app.report.flow.theOthersProblemPressed
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.text.repeatOnStarted
 import app.ui.clicks.ClickDispatcher
 import app.ui.coachmark.CoachMarkBalloonFactory
@@ -74,14 +77,14 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
     fun reportOtherProblemClicked() {
         // With no other problems there is nothing to load, so no analytics event is sent either.
-        if (problemViewModel.otherProblemCount.state.value <= 0) {
+        if (problemViewModel.problemIndexFlow.value <= 0) {
             return
         }
         FirebaseAnalyticsAccessor.reportEventAiReportShowOtherAnalytics()
-        val selectedProblem: GFESolleVelItem? = problemViewModel.selectedProblem.state.value
+        val selectedProblem: GFESolleVelItem? = problemViewModel.problemItemFlow.value
         // With no selected problem, INVALID is sent so the load still has a type value.
         val type = selectedProblem?.type ?: GFESolleVelType.INVALID
-        viewModel.loadOtherProblems(type.swigValue)
+        viewModel.viewModelScope.launch { viewModel.theOthersProblemPressed(type.swigValue) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,9 +96,9 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
         binding.bottomLayout.setOnClickListener(ClickRouter(this, 14))
 
-        repeatOnStarted(this, SelectProblemItemCollector(this, null))
+        repeatOnStarted(this) { SelectProblemItemCollector(this@PostureProblemTitleFragment).collect() }
 
-        repeatOnStarted(this, TheOthersProblemCountCollector(this, null))
+        repeatOnStarted(this) { TheOthersProblemCountCollector(this@PostureProblemTitleFragment).collect() }
 
         repeatOnStarted(this) {
             // Only coach-mark events for the problem-title section are handled; other sections are
@@ -127,10 +130,10 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
                             requireContext(),
                             viewLifecycleOwner,
                             step,
-                            sideMargin = 0f,
+                            headMarginLeft = 0f,
                         )
                     coachMark?.apply {
-                        show(binding.aiReportPostureProblemTitleLayout)
+                        showAlignBottom(binding.aiReportPostureProblemTitleLayout)
                     }
                 }
             }
@@ -140,6 +143,6 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
 
         // Reported after the listeners and collectors are set up so the report treats the title
         // section as initialised.
-        viewModel.onDataLoaded(DataLoadStatus.TITLE_INIT_DONE, false)
+        viewModel.launchDataLoadStatus(DataLoadStatus.TITLE_INIT_DONE, false)
     }
 }

@@ -19,7 +19,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragment) {
 
     suspend fun collect() {
-        fragment.problemViewModel.selectedItemFlow.flow.collect(ItemCollector(fragment))
+        fragment.problemViewModel.problemItemFlow.collect(ItemCollector(fragment))
     }
 
     private class ItemCollector(private val fragment: PostureProblemTitleFragment) :
@@ -74,7 +74,7 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
             binding.scoreGraph.setIsEnableGraph(enableGraph)
             val labelText = binding.labelText
             if (enableGraph) {
-                binding.scoreGraph.setProblemScore(normalizedScore)
+                binding.scoreGraph.problemScore = normalizedScore
                 // With the graph enabled, the label shows the normalized score in two-decimal form
                 // in the severity's colour; otherwise it shows a fixed string in a fixed colour.
                 labelText.text = TextFormats.formatTwoDecimalPlain(normalizedScore)
