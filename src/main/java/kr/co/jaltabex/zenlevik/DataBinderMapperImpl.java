@@ -671,6 +671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout id that was never put in the table reads back as 0, so the method returns null
     // instead of throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
+    // A layout named under a second name (values/layout_aliases.xml) binds as the layout its root's tag names.
+    if (localizedLayoutId == 0 && view.getTag() instanceof String) localizedLayoutId = layoutIds.get(getLayoutId((String) view.getTag()));
     if(localizedLayoutId > 0) {
       // The tag is read only after the id is known, so views from other layouts never need a tag.
       final Object tag = view.getTag();
