@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideAct
  * param must match the cast in each branch.
  */
 class ActivityAction(val param: BaseActivity<*>, val id: Int) : PermissionResultCallback {
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         when (id) {
             0 -> {
                 var activity = param as PracticeCalraLorActivity
@@ -44,7 +44,7 @@ class ActivityAction(val param: BaseActivity<*>, val id: Int) : PermissionResult
         }
     }
 
-    override fun onPermissionDenied() {
+    override fun onDenied() {
         when (id) {
             // Posture and rhythm tempo ignore a denial; only the gallery reports it.
             0 -> {}

@@ -39,10 +39,22 @@ public abstract class ContentBinding2 extends ViewDataBinding {
   public final ConstraintLayout clHeaderBox;
   public final ConstraintLayout clFooterBox;
     public final android.widget.ImageView feedbackCurrentProblemSeverity;
+  public final GFTextView themeTitleText;
+  public final GFTextView headerLayout;
+  public final View feedbackVideoViewSuccess;
+  public final View feedbackVideoViewFail;
+  public final GFTextView loadingText;
+  public final GFTextView retryText;
 
   protected ContentBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, GFTextView evDesc, ImageView ivEmpty, GFTextView messageText, View messageSnackBar, GFTextView ps, GFTextView tvCreate, GuideLineView guideLine, GFHeader header, RecyclerView recyclerLayout, SkeletonLineView skeletonLine, GFTextView tvUsagePrivacy, GFTextView tvTermsOfService, LoadFailView feedbackVideoLoadFailedView, PlayerView feedbackVideoView, ConstraintLayout feedbackVideoViewContainer, ConstraintLayout clHeaderBox, ConstraintLayout clFooterBox) {
     super(bindingComponent, root, 0);
         this.feedbackCurrentProblemSeverity = root.findViewById(kr.co.jaltabex.zenlevik.R.id.feedback_current_problem_severity);
+    this.themeTitleText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.theme_title_text);
+    this.headerLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.header_layout);
+    this.feedbackVideoViewSuccess = root.findViewById(kr.co.jaltabex.zenlevik.R.id.feedback_video_view_success);
+    this.feedbackVideoViewFail = root.findViewById(kr.co.jaltabex.zenlevik.R.id.feedback_video_view_fail);
+    this.loadingText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.loading_text);
+    this.retryText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.retry_text);
     this.rootLayout = rootLayout;
     this.evDesc = evDesc;
     this.ivEmpty = ivEmpty;

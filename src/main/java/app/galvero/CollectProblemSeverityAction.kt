@@ -3,11 +3,11 @@ package app.galvero
 import android.media.MediaPlayer
 import app.zalvenex.SuccessSound
 import app.view2.makeVisible
-import app.text.HandedDirectionText.getHandedDirectionLabel
+import app.text.HandedDirectionText
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
-import report.problem.PostureProblemInfo
+import problem.PostureProblemInfo
 import app.problem.ProblemFilter
 
 // Shows the severity of the analysed swing and prepares the problem frame range.
@@ -72,18 +72,18 @@ internal class CollectProblemSeverityAction(private val activity: GalveRoActivit
             // The problem text and the frame range below both depend only on practiceDifficulty.
             val problemInfo = PostureProblemInfo.create(activity.practiceMetadata.practiceDifficulty)
             activity.binding.feedbackCurrentProblemText.text =
-                activity.getString(
+                HandedDirectionText.getHandedDirectionLabel(activity.getString(
                     problemInfo.textResId,
-                ).getHandedDirectionLabel(UserInfoState.handedId)
+                ), UserInfoState.handedId)
 
-            val problemFilter = ProblemFilter.create(activity.practiceMetadata.practiceDifficulty)
-            val frameIndex = activity.findFrameIndex(problemFilter.frameStart)
+            val problemFilter = ProblemFilter.fromProblemType(activity.practiceMetadata.practiceDifficulty)
+            val frameIndex = activity.findFrameIndex(problemFilter.startStep)
             // The current frame starts at the range start, so currentFrameIndex equals
             // startFrameIndex after this.
             activity.problemState.apply {
                 currentFrameIndex = frameIndex
-                startFrameIndex = activity.findFrameIndex(problemFilter.frameStart)
-                endFrameIndex = activity.findFrameIndex(problemFilter.frameEnd)
+                startFrameIndex = activity.findFrameIndex(problemFilter.startStep)
+                endFrameIndex = activity.findFrameIndex(problemFilter.endStep)
             }
 
             // Called last, after problemState holds the new frame range.

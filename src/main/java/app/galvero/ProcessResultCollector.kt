@@ -25,7 +25,7 @@ suspend fun GalveRoActivity.collectPracticeProcessResult() {
                         val swingMetaData = practiceSwingMetadata.copy()
                         putExtra(
                             "practiceIsLastAnalyseFailed",
-                            this@collectPracticeProcessResult.flowViewModel.recording
+                            this@collectPracticeProcessResult.flowViewModel.isPracticeStarted
                         )
                         putExtra("practiceFromReport", practiceFromReport)
                         putExtra("practiceMetadata", metaData)

@@ -137,7 +137,6 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     var recordSetting = UserValriTixSetting()
     var isResumed = true
-    var isLastAnalyseFailed = false
     var isPracticeUpdated = false
 
     val cameraActionListener = object : CameraActionListener {

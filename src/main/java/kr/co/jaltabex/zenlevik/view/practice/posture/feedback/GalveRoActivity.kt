@@ -31,6 +31,7 @@ import app.galvero.collectFeedbackTimeCountFinish
 import app.galvero.collectPracticeHistories
 import app.galvero.collectPracticeProcessResult
 import app.galvero.adapter.GalveRoAdapter
+import app.delegate.DelegateHolder
 import app.support2.CommonUtils
 import app.support2.UiHelper
 import ralnelix.RalneLixInfo
@@ -66,7 +67,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
     val adapter = GalveRoAdapter(GalveRoAdapter.DEFAULT_MODE)
 
     @LayoutRes
-    override val layoutId: Int = R.layout.content2
+    override val layoutId: Int = R.layout.activity_practice_feedback
 
     var mediaPlayer: MediaPlayer? = null
 
@@ -151,7 +152,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 val currentProblem = practiceMetadata.postureProblem()
                 val direction = GFEPoseDirection.fromSwigValue(practiceMetadata.dorriRa.poseDirectionIndex)
 
-                guideLine.setRenderData(ralleRel, direction, { })
+                guideLine.setRenderData(ralleRel, direction, DelegateHolder(0))
                 guideLine.setCurrentProblemAssistLine(currentProblem)
                 guideLine.setCurrentStepId(currentProblem.stepId)
                 guideLine.setGuideLineVisible(true)
@@ -199,7 +200,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
                 // loop back to the start of the repeat range once its end is reached
                 if (progress >= problemState.endFrameIndex) {
-                    playerController?.seekFrame(problemState.startFrameIndex)
+                    playerController?.apply { currentFrameIndex = problemState.startFrameIndex; seekFrame() }
                 }
             }
         }
@@ -258,7 +259,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 loadVideo(videoPath, false)
                 // The first seek targets the current problem's step frame; without ralleRel
                 // this is -1.
-                seekFrame(findFrameIndex(practiceMetadata.postureProblem().stepId))
+                seekTo(findFrameIndex(practiceMetadata.postureProblem().stepId))
                 // Playback runs at one fifth of normal speed.
                 this.player?.setPlaybackParameters(PlaybackParameters(0.2f))
             }
