@@ -4,39 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
-import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import billing.BillingEntryPoint
-import app.billingtracker.BillingEntryTracker
-import pelletec.PelleTecMainFragment
-import app.commentaction.CommentDialogAction
+import analytics.AnalyticsHolder
 import dailyreport.video.DailyReportVideoFragment
 import dailyreport.video.InAppReviewRefuseAction
 import app.zalvenex.ZalveNexFragment
-import app.guidepopup.GuidePopupFragment
 import mypage.menu.MyPageMenuFragment
-import app.nickname.NicknameBottomSheet
-import app.nickname.RadioSheetDialog
-import app.reportaction.CommentReportAction
-import app.reportdialog.CommunityReportListDialog
-import app.reportresult.ReportResultFragment
-import app.review.requestInAppReview
+import app.nickname.UserInfoNicknameBottomSheet
+import app.support2.CommonUtils
 import app.swingimage.ReviewExitAnalyticsCall
-import dailyreport.swingstep.DailyReportSwingStepFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
-import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.community.note.more_button.comment.CommunityCommentMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
-import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
-import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
 
 /**
  * One callable covers many screens; actionId decides how target is cast, so a mismatched pair
@@ -55,6 +41,7 @@ internal class PostureListDispatchAction(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (actionId) {
+        // Kinds 2-4, 7, 8, 11, 13, 16, 19 and above 19 stand in internal/PostureListDispatchActionInternals.
 
         // Posture list -> side pose direction
         0 -> {
@@ -65,49 +52,9 @@ internal class PostureListDispatchAction(
         // MyPage AI setting -> BillingClient
         1 -> {
             val fragment = target as MyPageMenuFragment
-            BillingEntryTracker.entryPoint = BillingEntryPoint.MY_PAGE_AI_SETTING
+            AnalyticsHolder.trackerSettings = BillingEntryPoint.MY_PAGE_AI_SETTING
             Intent(fragment.requireActivity(), BillingClientActivity::class.java).also {
-                fragment.billingLauncher.launch(it)
-            }
-            Unit
-        }
-
-        // SydeTroMoreButton -> dismiss dialog and close
-        2 -> {
-            val activity = target as SydeTroMoreButtonActivity
-            activity.moreDialog?.dismiss()
-            activity.moreDialog = null
-            activity.finish()
-            Unit
-        }
-
-        // Notification -> turn everything off
-        3 -> {
-            val activity = target as NotificationActivity
-            val model = activity.viewModel
-            // The preference is saved asynchronously while the switch updates at once, so the UI
-            // does not wait for the save.
-            model.viewModelScope.launch { model.updateAllNotificationEnabled(false) }
-            activity.binding.allNotificationSwitch.setToggleState(false)
-            Unit
-        }
-
-        // CommunityCommentMoreButton -> report reason dialog
-        4 -> {
-            val activity = target as CommunityCommentMoreButtonActivity
-            activity.moreDialog = null
-            // The null check keeps a second tap from stacking a second report dialog.
-            if (activity.reportListDialog == null) {
-                val dialog = CommunityReportListDialog()
-                dialog.isCancelable = false
-                dialog.type = activity.reportType
-                dialog.onReportSelected = CommentReportAction(5, activity, dialog)
-                dialog.onCancel = CommentDialogAction(activity, 1)
-                // Flagged as showing before show() so any state read during the show already sees
-                // it.
-                activity.setReportDialogShowing(true)
-                dialog.show(activity.supportFragmentManager, "CommunityReportListDialog")
-                activity.reportListDialog = dialog
+                fragment.subscribeResultLauncher.launch(it)
             }
             Unit
         }
@@ -125,36 +72,12 @@ internal class PostureListDispatchAction(
             Unit
         }
 
-        // Guide popup -> pop itself and notify
-        7 -> {
-            val fragment = target as GuidePopupFragment
-            // The back stack is popped before onClose runs, so the callback sees the popup already
-            // removed; a null onClose throws.
-            fragment.requireActivity().supportFragmentManager.popBackStack()
-            (fragment.onClose as () -> Any?).invoke()
-            Unit
-        }
-
-        // PracticeIxraToRecordSetting -> selected setting
-        8 -> {
-            val view = target as PracticeIxraToRecordSettingSelectView
-            view.settingSelectListener?.onSelected(view.recordSetting)
-            Unit
-        }
-
         // Returns a Paint colored from the context's resources instead of Unit.
         9 -> Paint().apply { color = (target as Context).getColor(2131099681) }
 
         10 -> {
             // target here is the String label sent with the exit event.
             FirebaseAnalyticsAccessor.reportEventReviewPopUpExit(target as String)
-            Unit
-        }
-
-        // DailyReport swing step
-        11 -> {
-            val fragment = target as DailyReportSwingStepFragment
-            fragment.swingStepAdapter.submitList(fragment.viewModel.swingSteps)
             Unit
         }
 
@@ -171,30 +94,15 @@ internal class PostureListDispatchAction(
             Unit
         }
 
-        13 -> {
-            ((target as RadioSheetDialog).onSelect as (Any?) -> Any?).invoke(null)
-            Unit
-        }
-
         // Nickname BottomSheet close
         14 -> {
-            (target as NicknameBottomSheet).dismiss()
+            (target as UserInfoNicknameBottomSheet).dismiss()
             Unit
         }
 
         // ObroTor setting -> back
         15 -> {
             (target as ObroTorSettingActivity).onBackPressedDispatcher.onBackPressed()
-            Unit
-        }
-
-        // Result list -> chart
-        16 -> {
-            val fragment = target as ReportResultFragment
-            fragment.childFragmentManager.commit(allowStateLoss = true) {
-                hide(fragment.listResultFragment)
-                show(fragment.chartResultFragment)
-            }
             Unit
         }
 
@@ -210,32 +118,14 @@ internal class PostureListDispatchAction(
             // The toast event is launched first, then the review flow is requested right after
             // without waiting for it.
             viewModel.viewModelScope.launch { viewModel.executeInAppReviewToastEvent() }
-            requestInAppReview(
+            CommonUtils.requestInAppReview(
                 fragment.requireActivity(),
-                ReviewExitAnalyticsCall(0, 2),
-                InAppReviewRefuseAction(1)
+                ReviewExitAnalyticsCall(2),
+                InAppReviewRefuseAction()
             )
             Unit
         }
 
-        // PelleTec stats
-        19 -> {
-            PelleTecMainFragment.showMonthlyStat(target as PelleTecMainFragment)
-            Unit
-        }
-
-        // Load swing analysis -> toggle pose direction
-        else -> {
-            val activity = target as JalviRaVideoAnalysisActivity
-            val model = activity.viewModel
-            // The delete is launched asynchronously and may still be running when the new analysis
-            // is requested below.
-            model.viewModelScope.launch { model.deleteIfExistCurrentSwing() }
-            val poseDirection = model.poseDirection
-            poseDirection.value =
-                if (poseDirection.value == GFEPoseDirection.FRONT) GFEPoseDirection.SIDE else GFEPoseDirection.FRONT
-            model.requestAnalysis(true)
-            Unit
-        }
+        else -> Unit
     }
 }

@@ -2,24 +2,14 @@ package app.calralor
 
 import android.content.Intent
 import android.os.Build
-import androidx.fragment.app.commit
-import app.coach.helpfulnote.HelpfulNoteFragment
-import pelletec.PelleTecMainFragment
 import app.dispatch2.ActivityTransitions
 import app.firebase.UserInfoState
-import app.zalvenex.ZalveNexFragment
-import app.nickname.ResultCallbackOwner
-import app.posturelist.PostureViewHolder
 import app.practice.posture2.PosturePracticeFragment
-import swing.gallery.SwingGalleryFragment
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
-import app.ui.helpers.loadImageResource
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.more_button.SydeTroMoreButtonActivity
-import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.customer_service_center.CustomerServiceCenterActivity
 import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
 import kr.co.jaltabex.zenlevik.view.mypage.notification.NotificationActivity
@@ -34,8 +24,8 @@ import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
 
 /**
  * One lambda type serves many call sites: id picks the branch and param must be the exact type
- * that branch casts to, or invoke throws ClassCastException. Every id above 19 falls to the last
- * branch.
+ * that branch casts to, or invoke throws ClassCastException. The kinds nothing in the app creates
+ * stand in internal/SetLoadingEffectInternals.
  */
 class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
     override fun invoke() {
@@ -74,14 +64,14 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
                 if (UserInfoState.isGuest()) {
                     activity.showLoginPrompt()
                 } else {
-                    val note = activity.noteViewModel.note
+                    val note = activity.noteViewModel.noteInfo
                     // A translation status of 1 counts as translated, so the "need translate"
                     // extra is true only for a translatable note that is not yet translated.
-                    val isTranslated = note.translation.status == 1
+                    val isTranslated = note.translateInfo.currentStatus == 1
                     val intent = Intent(activity, SydeTroMoreButtonActivity::class.java).apply {
-                        putExtra("intent_param_community_note_id", note.noteId)
-                        putExtra("EXTRA_IS_MY_NOTE", note.isMyNote)
-                        putExtra("EXTRA_IS_NEED_TRANSLATE", note.isTranslatable && !isTranslated)
+                        putExtra("intent_param_community_note_id", note.id)
+                        putExtra("EXTRA_IS_MY_NOTE", note.isMyNoteItem)
+                        putExtra("EXTRA_IS_NEED_TRANSLATE", note.isNeedTranslate && !isTranslated)
                         putExtra("EXTRA_IS_TRANSLATED", isTranslated)
                     }
                     activity.moreButtonLauncher.launch(intent)
@@ -94,10 +84,6 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
                 // versions use overridePendingTransition with a fade out, called right after
                 // finish.
                 if (Build.VERSION.SDK_INT >= 34) { ActivityTransitions.overrideCloseTransition(activity) } else { activity.overridePendingTransition(R.anim.none, R.anim.fade_out) }
-            }
-            9 -> {
-                var activity = param as SydeTroWritingActivity
-                activity.dialog = null
             }
             10 -> {
                 var activity = param as PracticeIxraToGuideActivity
@@ -113,41 +99,14 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
                 var activity = param as UserInfoSettingActivity
                 activity.dialog = null
             }
-            13 -> {
-                val fragment = param as ZalveNexFragment
-                fragment.mainViewModel.reload()
-            }
-            14 -> {
-                var owner = param as ResultCallbackOwner
-                owner.onResult(null)
-            }
-            15 -> {
-                val fragment = param as SwingGalleryFragment
-                // The onboarding image and handedId are set together so the shown icon matches
-                // right-handed mode.
-                fragment.activityBinding!!.jalviRaGalleryOnBoardingImage.loadImageResource(R.drawable.ic_filter_hand_r)
-                fragment.handedId = GFEHandedId.RIGHT_HANDED
-            }
-            16 -> {
-                var fragment = param as HelpfulNoteFragment
-                // allowStateLoss lets the swap commit even after state is saved, at the cost of
-                // possibly losing it on restore.
-                fragment.childFragmentManager.commit(allowStateLoss = true) { show(fragment.chartResultFragment); hide(fragment.listResultFragment) }
-            }
             17 -> {
                 var message = param as () -> Unit
                 message()
-            }
-            18 -> {
-                (param as PostureViewHolder).onItemClick?.invoke()
             }
             19 -> {
                 var fragment = param as PracticeDurationBottomSheet
                 fragment.dismiss()
             }
-            else -> {             val fragment = param as PelleTecMainFragment
-                // After refresh the pager is reset to the first page.
-                fragment.refresh(); fragment.activityBinding!!.viewPager.setCurrentItem(0)}
         }
     }
 }

@@ -36,6 +36,13 @@ public abstract class ScoreCardBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final ImageView imageView;
     public final GFTag tag;
+    public final GFTag sizeTag;
+    public final GFTag practiceCalraLorIsRequiredClub;
+    public final ImageView practiceCalraLorProblemImage;
+    public final LinearLayout practiceCalraLorDescriptionCauseAndEffectLayout;
+    public final LinearLayout practiceCalraLorSolutionLayout;
+    public final LinearLayout practiceCalraLorProblemTipLayout;
+    public final GFTextView practiceCalraLorProblemTipText;
 
 
     /**
@@ -72,6 +79,13 @@ public abstract class ScoreCardBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.tag = tag;
+        this.sizeTag = tag;
+        this.practiceCalraLorIsRequiredClub = secondTag;
+        this.practiceCalraLorProblemImage = imageView;
+        this.practiceCalraLorDescriptionCauseAndEffectLayout = container;
+        this.practiceCalraLorSolutionLayout = layout3;
+        this.practiceCalraLorProblemTipLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.settings_view_10);
+        this.practiceCalraLorProblemTipText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.settings_view_11);
     }
 
 

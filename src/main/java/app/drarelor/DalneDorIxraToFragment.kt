@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.action.MultiActionCallback
 import app.databinding.PracticeListBinding
 import app.text.formatHundredScaleOneDecimal
 import app.text.repeatOnStarted
@@ -50,17 +51,8 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
                 (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 adapter = this@DalneDorIxraToFragment.adapter
             }
-            // The handler is set here instead of in the field initializer because it uses
-            // requireActivity and the view model, which need an attached fragment.
-            adapter.onDetailPressed = { practice ->
-                if (practice.isIxraToPractice()) {
-                    DalneDorDetailIxraToActivity.startActivity(requireActivity(), practice.practiceId, practice.withPremiumSubscription, viewModel.grade)
-                } else {
-                    // Here the premium flag is compared with true, so a null value opens the
-                    // detail as non-premium; the rhythm-tempo branch passes it through unchanged.
-                    DalneDorDetailActivity.startActivity(requireActivity(), practice.practiceId, practice.withPremiumSubscription == true, viewModel.grade)
-                }
-            }
+            // Set here, once the fragment is attached: a rhythm-tempo card opens that practice's report, as from the history (MultiActionCallback 6).
+            adapter.onDetailPressed = { practiceId -> MultiActionCallback(this@DalneDorIxraToFragment, 6).invoke(practiceId) }
             // Consumes clicks so the views beneath the loading overlay stay untouchable
             dalneDorIxraToLoadingContainer.setOnClickListener { }
         }
