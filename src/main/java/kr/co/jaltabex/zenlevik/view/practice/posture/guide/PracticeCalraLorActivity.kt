@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.ScoreCardBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
-import dialog.PostureAdapter
+import app.dialog.ConfirmDialogFragment as PostureAdapter
 import app.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,9 @@ import app.calralor.CalraLorActivityAction
 import app.calralor.SubscribeUserCollectorCoroutine
 import app.calralor.YoutubeVideoListCollectorCoroutine
 import practiceproblem.PostureAngleResolver
-import practiceproblem.PostureProblemInfo
+import problem.PostureProblemInfo
+import practiceproblem.descriptionId
+import practiceproblem.tipId
 import app.practice.problem.PracticeTheme
 import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
@@ -67,6 +69,8 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
     val billingLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 22))
     var dorriRa: DorriRa = DorriRa()
+    /** The practice recording reports back here: a finished practice closes the guide (ResultDispatcher 25). */
+    val recordLauncher: ActivityResultLauncher<Intent> get() = subscriptionLauncher
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -189,8 +193,8 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
             youtubeViewModel.apply {
                 // The video list is refetched only when the view model's stored problem differs,
                 // so returning to the same problem reuses the loaded list.
-                if (status != problemName) {
-                    status = problemName
+                if (status != ProblemType.fromId(problemName)) {
+                    status = ProblemType.fromId(problemName)
                     viewModelScope.launch(Dispatchers.IO) { YoutubeVideoListLoader(youtubeViewModel).load() }
                 }
             }
