@@ -52,7 +52,7 @@ class MixpanelEvent(val eventName: String) {
      * Only the listed types are stored. Any other value is reported to Crashlytics and dropped,
      * and the event is still sent without it.
      */
-    fun addProperty(value: Any, key: String) {
+    fun addProperty(value: Any, key: String): MixpanelEvent {
         when (value) {
             is String -> properties.put(key, value)
             is Int -> properties.put(key, value)
@@ -69,6 +69,7 @@ class MixpanelEvent(val eventName: String) {
                 )
             }
         }
+        return this
     }
 
     fun send() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
-import app.practice.model.PracticeWorkFlowStatus
+import valritix.PracticeProcessStage as PracticeWorkFlowStatus
 import problem.ProblemType
 import app.support2.CommonUtils
 

@@ -803,6 +803,21 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     fun hideSwingStartText() = binding.valriTixSwingGuideTextImageForSwingStart.makeGone()
 
+    /** Runs a stage's screen work on the main thread (PracticeProcessResultCollector). */
+    fun requestAction(action: () -> Unit) = runOnUiThread(action)
+
+    /** The address search has (re)started: the swing guide shows. */
+    fun onCallback() = binding.valriTixSwingGuideTextLayout.makeVisible()
+
+    /** The practice is over: the ready countdown and the timer animation stop. */
+    fun stopPracticeTimer() {
+        cancelCountdown()
+        timerAnimator().cancel()
+    }
+
+    /** The finished practice's result: its report. */
+    fun showPracticeResult() = openReport()
+
     // The screen's members under the names the back-press handler reads: back closes the
     // onboarding, waits for a running setting fade, applies an open setting view, else cancels.
     val onBoardingFragment: DrasaZaOnBoardingFragment? get() = onboardingFragment

@@ -31,6 +31,8 @@ import app.swing4.AnalysisMode
 import app.swing.video.VideoWrapper
 import app.crashreport.DrasaZaReporter
 import status.PracticeRecordStatus
+import app.di.FlowHolder
+import valritix.PracticeProcessStage
 import practice.PracticeStatus
 import severity.SwingSeverity
 import file.PracticeSwingFile
@@ -132,6 +134,10 @@ class ValriTixViewModel @Inject constructor(
 
     private val _countDown = MutableStateFlow(0)
     val countDown = _countDown.asStateFlow()
+
+    /** The practice's stages as the record screen reacts to them (PracticeProcessResultCollector). */
+    private val _processResult = MutableSharedFlow<PracticeProcessStage>(extraBufferCapacity = 8)
+    val processResult = FlowHolder(_processResult)
 
     private val _finishEvent = MutableSharedFlow<Unit>()
     val finishEvent = _finishEvent.asSharedFlow()
@@ -538,6 +544,13 @@ class ValriTixViewModel @Inject constructor(
         // statuses from SWING_ANALYSIS through ANALYSIS_DONE inclusive. Reordering the enum
         // changes which statuses count as analyzing.
         isAnalyzing = status <= PracticeRecordStatus.ANALYSIS_DONE && status >= PracticeRecordStatus.SWING_ANALYSIS
+        when (status) {
+            PracticeRecordStatus.FIND_ADDRESS -> _processResult.tryEmit(PracticeProcessStage.FindAddress)
+            PracticeRecordStatus.RETRY_RECORD -> _processResult.tryEmit(PracticeProcessStage.RetryAddress)
+            PracticeRecordStatus.BACK_SWING -> _processResult.tryEmit(PracticeProcessStage.BackSwing)
+            PracticeRecordStatus.DOWN_SWING -> _processResult.tryEmit(PracticeProcessStage.DownSwing)
+            else -> {}
+        }
     }
 
     fun sendRecordSetting(setting: UserValriTixSetting): Job = viewModelScope.launch {
@@ -559,6 +572,9 @@ class ValriTixViewModel @Inject constructor(
             FirebaseAnalyticsAccessor.reportEventPracticeError(practiceType)
         } else if (ordinal == 4) {
             FirebaseAnalyticsAccessor.reportEventPracticeFinish(practiceType)
+            // The finished practice is reported, then its result (the practice report) is shown.
+            _processResult.tryEmit(PracticeProcessStage.Finish)
+            _processResult.tryEmit(PracticeProcessStage.ShowPracticeResult)
         } else if (ordinal == 5 || ordinal == 6) {
             FirebaseAnalyticsAccessor.reportEventPracticeCancel(practiceType)
         }
