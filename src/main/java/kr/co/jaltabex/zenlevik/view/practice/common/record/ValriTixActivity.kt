@@ -804,7 +804,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     fun hideSwingStartText() = binding.valriTixSwingGuideTextImageForSwingStart.makeGone()
 
     /** Runs a stage's screen work on the main thread (PracticeProcessResultCollector). */
-    fun requestAction(action: () -> Unit) = runOnUiThread(action)
+    fun requestAction(action: () -> Unit) = runOnUiThread { action() }
 
     /** The address search has (re)started: the swing guide shows. */
     fun onCallback() = binding.valriTixSwingGuideTextLayout.makeVisible()
