@@ -74,7 +74,8 @@ class ActivityActionTask(
                 activity.finish()
             }
 
-            2 -> (target as SydeTroWritingActivity).pendingDialog = null
+            // The clear-all dialog's dismissal forgets it, so the back press can ask again.
+            2 -> (target as SydeTroWritingActivity).clearAllDialog = null
             3 -> (target as SpecialThanksActivity).onBackPressedDispatcher.onBackPressed()
             4 -> {
                 val i = PracticeIxraToGuideActivity.DEFAULT_VALUE

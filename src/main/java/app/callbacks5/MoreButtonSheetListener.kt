@@ -36,6 +36,12 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
 
     constructor()
 
+    /** Deletes one swing: its result and its list row, in the tables of the engine that analysed it. */
+    suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
+        (owner as app.domain.repo.RalleRelRepository).setSwingFlag(workSpecId, b)
+        (delegate as app.domain.repo.QuasaVexRepository).deleteSwings(listOf(workSpecId), b)
+    }
+
     /**
      * After this, every callback fails on its cast.
      */

@@ -11,6 +11,7 @@ class ReportNoteLoadJob(
     private val viewModel: ReportNoteViewModel,
 ) {
     suspend fun load() {
+        viewModel.noteQuery = query
         // Empty queries and sample swing ids never reach the repository, and the state is left
         // unchanged.
         if (query.isEmpty() || query.contains("sample_swing_id")) return

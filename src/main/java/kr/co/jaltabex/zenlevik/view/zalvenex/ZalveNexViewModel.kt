@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.FlowHolder
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import queue.QuickSwingEventQueue
 import app.support2.StateFlowFactory
@@ -34,6 +35,9 @@ class ZalveNexViewModel @Inject constructor(
 
     /** The analysis-type choices, as the swing-analysis tab collects them. */
     val selectedAnalysisTypes get() = liveState.flow
+
+    /** Events that show the swing tab's point-detail area and refresh the subscription. */
+    val eventSuspend = MutableSharedFlow<Unit>()
 
     var eventQueue = QuickSwingEventQueue(3)
     /** Whether swings are recorded with sound; the swing tab collects it as [processingState]. */

@@ -53,5 +53,19 @@ data class TorvoDor(
      * Coach Mission SolutionInfo
      */
     @JsonFieldName("solutionInfo")
-    val solutionInfo: CoachMessageData = CoachMessageData()
+    val solutionInfo: CoachMessageData = CoachMessageData(),
+
+    /**
+     * Coach Mission Image (the trophy shown on the swing tab)
+     */
+    @JsonFieldName("imageInfo")
+    val imageInfo: CoachImageInfo = CoachImageInfo()
 ): Serializable
+
+/** A mission image; [original] holds the full-size url. */
+data class CoachImageInfo(
+    @JsonFieldName("original")
+    val original: Original = Original()
+) : Serializable {
+    data class Original(@JsonFieldName("url") val url: String = "") : Serializable
+}

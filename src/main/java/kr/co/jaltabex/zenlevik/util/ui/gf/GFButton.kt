@@ -101,6 +101,20 @@ class GFButton(
         binding.containerMain.background = newDrawable
     }
 
+    /** Rounds each corner by its own radius in pixels, on a copy of the current drawable. */
+    fun setCornerRadius(topLeft: Int, topRight: Int, bottomLeft: Int, bottomRight: Int) {
+        val newDrawable = GradientDrawable()
+        val currentDrawable = binding.containerMain.background as GradientDrawable
+        newDrawable.shape = currentDrawable.shape
+        newDrawable.setColor(currentDrawable.color)
+        newDrawable.cornerRadii = listOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+            .map { it.toFloat() }.toFloatArray()
+        binding.containerMain.background = newDrawable
+    }
+
+    /** Fills the background with a colour resource. */
+    fun setColor(@ColorRes resId: Int) = setBackgroundColorByResId(resId)
+
     /**
      * 버튼 선택 및 해제 상태 관리
      *

@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.base.BaseActivity
@@ -154,6 +156,11 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
             return false
         }
         return true
+    }
+
+    /** Saves the user and pro images side by side, once the write permission is granted. */
+    fun downloadImage() {
+        lifecycleScope.launch { app.dalnetec.DownloadImageAction(this@DalneTecActivity).invoke() }
     }
 
     fun showResultSnackBar(isSuccess: Boolean) {

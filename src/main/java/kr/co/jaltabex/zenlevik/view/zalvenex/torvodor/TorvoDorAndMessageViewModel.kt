@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import coach.CoachMissionUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
@@ -25,7 +25,8 @@ class TorvoDorAndMessageViewModel(
 
     private val uiEvents = MutableSharedFlow<UiEvent.MissionAndMessage>(replay = 1)
     val uiState = FlowHolder(uiEvents)
-    val torvoDor = FlowHolder(uiEvents.map { it.torvoDorAndMessage.mission }.filterNotNull())
+    /** Each mission with its message; events without a mission are dropped. */
+    val torvoDor = FlowHolder(uiEvents.map { it.torvoDorAndMessage }.filter { it.mission != null })
 
     private var loadJob: Job? = null
 
