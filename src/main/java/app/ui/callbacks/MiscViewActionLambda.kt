@@ -104,7 +104,7 @@ class MiscViewActionLambda(
             val scoreView = binding.postureCompareFullScreenVideoScore
             // The full-screen score is filled from the bottom video's current score before the
             // score view is made visible.
-            fragment.setScoreText(scoreView, false, fragment.bottomVideo.currentScore())
+            fragment.setScoreText(scoreView, false, fragment.bottomVideo.getSwingScore())
             scoreView.makeVisible()
         }
         2 -> {

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.callback.CallbackHelper
+import compat.Api33Helper
 import app.support2.UiHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -136,7 +136,7 @@ class OutlinedTextView @JvmOverloads constructor(
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            CallbackHelper.onViewAttached(this)
+            Api33Helper.applyTo(this)
         }
         // Font padding is turned off after measuring, on every pass. Any value set in XML is
         // overridden.
