@@ -171,6 +171,7 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
         this.sydeTroCommentDivider = divider;
         this.sydeTroCommentReplyMargin = dividerTop;
         this.sydeTroCommentMoreButtonClickArea = iconImage;
+        this.sydeTroCommentReportEmoticonDefault = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.syde_tro_comment_report_emoticon_default);
         this.sydeTroCommentCommentLayout = contentLayout;
         this.sydeTroCommentReportTranslateCommentLayout = iconRow;
         this.sydeTroCommentReportTranslateLayout = chipFlow;
@@ -211,6 +212,7 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
     public final View sydeTroCommentDivider;
     public final View sydeTroCommentReplyMargin;
     public final ImageView sydeTroCommentMoreButtonClickArea;
+    public final ImageView sydeTroCommentReportEmoticonDefault;
     public final ConstraintLayout sydeTroCommentCommentLayout;
     public final LinearLayout sydeTroCommentReportTranslateCommentLayout;
     public final FlexboxLayout sydeTroCommentReportTranslateLayout;

@@ -1,7 +1,12 @@
 package zenlevik.ui.listener
 
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.community.comment.SydeTroCommentInfoItem
+import app.databinding.GfcViewSydeTroDetailCommentBinding
+import app.view2.setDebouncedClickListener
+import emoji.EmojiBalloonFactory
+import sydetro.comment.CommentViewHolder
 import app.firebase.UserInfoState
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -33,5 +38,17 @@ class NoteDetailReloader(val activity: SydeTroDetailActivity) {
         val inputBox = activity.binding.commentInputBox
         inputBox.setReplyType(replyName)
         activity.lifecycleScope.launch { inputBox.showKeyboardDelayed() }
+    }
+
+    /**
+     * Once a comment row is laid out, its reaction button opens the emoji balloon under it, built
+     * once per bind; a pick toggles that reaction on the comment. Guests are asked to sign in.
+     */
+    fun onCommentLaidOut(binding: GfcViewSydeTroDetailCommentBinding, item: SydeTroCommentInfoItem) {
+        val holder = (binding.root.parent as? RecyclerView)?.getChildViewHolder(binding.root) as? CommentViewHolder ?: return
+        val balloon = EmojiBalloonFactory.createEmojiBalloon(binding.root.context) { holder.toggleReaction(item, it) }
+        binding.sydeTroCommentReportEmoticonDefault.setDebouncedClickListener { view ->
+            if (UserInfoState.isGuest()) activity.showLoginPrompt() else balloon.showAlignBottom(view)
+        }
     }
 }
