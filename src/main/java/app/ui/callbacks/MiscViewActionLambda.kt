@@ -62,9 +62,9 @@ class MiscViewActionLambda(
         }
         1 -> {
             val binding = target as PostureCompareBinding
-            // The container is reset before one video is shown full screen, so the layout starts
-            // from a known state.
-            binding.postureCompareVideoContainer.reset()
+            // The step quick buttons are cleared before one video is shown alone, as the bottom
+            // chip does, so the layout starts from a known state.
+            binding.postureCompareStepQuickButtonView.clearSelection()
             val fragment = extra as PostureCompareFragment
             // Both players are paused so that neither keeps playing while the top video is shown
             // alone.
