@@ -62,9 +62,9 @@ class MiscViewActionLambda(
         }
         1 -> {
             val binding = target as PostureCompareBinding
-            // The container is reset before one video is shown full screen, so the layout starts
-            // from a known state.
-            binding.postureCompareVideoContainer.reset()
+            // The step quick buttons are cleared before one video is shown alone, as the bottom
+            // chip does, so the layout starts from a known state.
+            binding.postureCompareStepQuickButtonView.clearSelection()
             val fragment = extra as PostureCompareFragment
             // Both players are paused so that neither keeps playing while the top video is shown
             // alone.
@@ -104,7 +104,7 @@ class MiscViewActionLambda(
             val scoreView = binding.postureCompareFullScreenVideoScore
             // The full-screen score is filled from the bottom video's current score before the
             // score view is made visible.
-            fragment.setScoreText(scoreView, false, fragment.bottomVideo.currentScore())
+            fragment.setScoreText(scoreView, false, fragment.bottomVideo.getSwingScore())
             scoreView.makeVisible()
         }
         2 -> {
