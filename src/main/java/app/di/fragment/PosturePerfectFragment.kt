@@ -39,7 +39,7 @@ class PosturePerfectFragment : BaseFragment<ScoreCardBaseBinding>() {
 
     val reportViewModel by activityViewModels<ReportMetadataViewModel>()
     val secondaryViewModel by activityViewModels<ReportViewModel>()
-    private val perfectViewModel by viewModels<AiReportPosturePerfectViewModel>()
+    val perfectViewModel by viewModels<AiReportPosturePerfectViewModel>()
     override val layoutId: Int = R.layout.score_card_base
 
     /**

@@ -12,20 +12,20 @@ import app.coachmark.CoachMark
 import app.databinding.VideoPlayerBaseBinding
 import ralnelix.RalneLixInfo
 import app.image.StorageHelper
-import app.line.AssistLineStyle
+import app.delegate.DelegateHolder
 import app.owner.SwingOwner
 import playback.PlaybackSpeed
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
 import app.problem.ProblemFilter
 import problem.ProblemType
-import app.report.flow.BlurBackgroundHelper
+import app.report.flow.applyBlurBackground
 import app.report.flow.ReportViewModel
 import app.support2.dpToPixels
 import app.support2.intDpToPx
 import app.support2.CommonUtils.Companion.logErrorMessage
 import app.support2.CommonUtils.Companion.logMessage
-import app.support2.roundToInt
+import kotlin.math.roundToInt
 import app.swing.ProSwingSession
 import app.swing.SwingMetadata
 import app.swing.video.PlayerListener
@@ -87,7 +87,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     val proFrameProgress = RalneLixInfo(0)
 
     // ========== Assist Line ==========
-    private val assistLineStyle = AssistLineStyle(6)
+    private val assistLineStyle = DelegateHolder(6)
 
     // ========== Coach Mark ==========
     private var coachMark: CoachMark? = null
@@ -106,19 +106,19 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                 // The user ROI is set up only once; later size callbacks return early while
                 // userRoi is initialised.
                 if (userRoi.isInit()) return
-                val roi = userSwing.getRoiMetadata()
+                val roi = userSwing.roiMetadata
                 val hasRoi = roi.isViewRoiSet()
                 if (hasRoi) {
                     // Resolution must be reset to the source size before the render view size is
                     // applied below, since the view ROI is read after this.
                     userSwing.ralleRel?.initResolutionWithOriginalSourceSize()
-                    val roiSize = userSwing.getRoiMetadata().viewRoi.size
+                    val roiSize = userSwing.roiMetadata.viewRoi.size
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                     // Caps the video width at 512dp, falling back to the full screen width on
                     // screens not wider than that.
                     val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                         ?: screenWidth
-                    val fittedSize = binding.reportPostureVideoVideoViewContainer.fitRoiSize(
+                    val fittedSize = fitRoiSize(binding.reportPostureVideoVideoViewContainer,
                         targetWidth,
                         roiSize
                     )
@@ -129,7 +129,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     )
                     // With a view ROI set, the display ROI comes from the metadata after the
                     // render size is applied, and updateRoi runs without a height.
-                    displayRoi = userSwing.getRoiMetadata().viewRoi.viewingRoi
+                    displayRoi = userSwing.roiMetadata.viewRoi.viewingRoi
                     updateRoi()
                 }
                 // 뷰 ROI가 설정되지 않은 경우
@@ -141,7 +141,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                         ?: screenWidth
                     val fittedSize =
-                        binding.reportPostureVideoVideoViewContainer.fitRoiSize(targetWidth, userRoi.refSize)
+                        fitRoiSize(binding.reportPostureVideoVideoViewContainer, targetWidth, userRoi.refSize)
                     displayRoi = userRoi.copy(
                         size = SizeF(fittedSize.width.toFloat(), fittedSize.height.toFloat())
                     )
@@ -163,15 +163,15 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                 if (targetWidth != 0) {
                     proSwing.result?.initResolutionWithOriginalSourceSize()
                     val fittedSize =
-                        binding.reportPostureVideoVideoViewContainer.fitRoiSize(
+                        fitRoiSize(binding.reportPostureVideoVideoViewContainer,
                             targetWidth,
-                            proSwing.validRoi.viewRoi.size
+                            proSwing.roiMetadata().viewRoi.size
                         )
                     updateBackground(SwingOwner.PRO, fittedSize.height)
                     proSwing.result?.initRenderViewSize(
                         SizeF(fittedSize.width.toFloat(), fittedSize.height.toFloat())
                     )
-                    val viewingRoi = proSwing.validRoi.viewRoi.viewingRoi
+                    val viewingRoi = proSwing.roiMetadata().viewRoi.viewingRoi
                     // The pro view and its overlays always use a scale of 1, unlike the user view
                     // which uses displayScale.
                     binding.reportPostureVideoProView.applyRoiScale(viewingRoi, 1f)
@@ -274,16 +274,15 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
         super.onViewCreated(view, savedInstanceState)
         loadUserSwing(false)
         loadProSwing(false)
-        setPlaybackSpeed(settingViewModel.reportSetting.playbackSetting.speed)
+        setPlaybackSpeed(settingViewModel.reportSetting.reportVideoSpeedSetting.reportVideoPlaySpeedPostureAnalysis)
         binding.reportPostureVideoSkeletonToggle.setShadowOutline(
             R.drawable.img_guideline,
             ButtonSizeType.SMALL_BUTTON
         )
         binding.reportPostureVideoLoadFailedView.updateView(
-            titleRes = app.graphrefactoring.R.string.text_load_fail_ai_swing,
-            titleColorRes = R.color.gray_70,
-            buttonRes = R.drawable.ic_refresh,
-            buttonColorRes = app.base.R.color.gg_green
+            titleText = app.graphrefactoring.R.string.text_load_fail_ai_swing,
+            titleColor = R.color.gray_70,
+            iconResource = R.drawable.ic_refresh
         )
 
         binding.run {
@@ -311,7 +310,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             contentLayout.setOnClickListener { showSwing(true) }
             backgroundImage.setOnClickListener { showSwing(false) }
 
-            actionBar.setOnClickListener { settingViewModel.setActionForwardIfActive() }
+            actionBar.setOnClickListener { settingViewModel.toggleExpanded() }
 
             // 토글 초기 상태 적용
             skeletonToggle.performClick()
@@ -320,16 +319,16 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
 
         binding.run {
             // for close expanded setting view
-            shadowView.setOnClickListener { settingViewModel.closeExpandedContext() }
-            dimView.setOnClickListener { settingViewModel.closeExpandedContext() }
+            shadowView.setOnClickListener { closeExpandedSetting() }
+            dimView.setOnClickListener { closeExpandedSetting() }
         }
 
         // 문제 영상 변경
         repeatOnStarted {
             // A problem type change rebuilds the players for whichever tab was showing, so seek
             // positions and assist lines follow the new type.
-            problemViewModel.currentProblemType.collectLatest { type ->
-                problemType = type
+            problemViewModel.problemItemFlow.collectLatest { item ->
+                problemType = ProblemType.fromSwigValue((item?.type ?: GFESolleVelType.INVALID).swigValue)
                 // Read before releasePlayers, which clears activePlayer.
                 val isUser = activePlayer == userPlayer
                 releasePlayers()
@@ -384,10 +383,10 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     // ================================================================================
 
     private fun loadProSwing(changed: Boolean) {
-        proSwing = metadataViewModel.sessionScore
+        proSwing = metadataViewModel.proSwingScore
         binding.reportPostureVideoProGuideLineView.setRenderData(
             proSwing.guidelines,
-            proSwing.result?.poseDirection ?: GFEPoseDirection.NONE,
+            proSwing.result?.getPoseDirection() ?: GFEPoseDirection.NONE,
             assistLineStyle
         )
         if (changed) showSwing(false)
@@ -396,13 +395,13 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     private fun loadUserSwing(changed: Boolean) {
         // The pose source is cloned so changes to ROI and render size here don't touch the shared
         // view model data.
-        userSwing = metadataViewModel.poseSource.clone()
-        displayScale = userSwing.getVideoMagnification()
+        userSwing = metadataViewModel.swingMetadata.clone()
+        displayScale = userSwing.videoMagnification
         userSwing.ralleRel?.let { ralleRel ->
             if (ralleRel.isStepsSet()) {
                 binding.reportProblemUserVideoGuideLineView.setRenderData(
                     ralleRel,
-                    userSwing.getPoseDirection(),
+                    userSwing.poseDirection,
                     assistLineStyle
                 )
                 // The problem assist line is set only when steps exist; problemType may still be
@@ -413,7 +412,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
         }
 
         // 왼손잡이의 경우, 프로 영상 좌우 반전
-        if (userSwing.getHandedId() == GFEHandedId.LEFT_HANDED) {
+        if (userSwing.handedId == GFEHandedId.LEFT_HANDED) {
             // For left-handed users the pro video is mirrored, and its skeleton and guide lines
             // are mirrored to match.
             binding.reportPostureVideoProView.rotationY = 180f
@@ -462,10 +461,10 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                             } else {
                                 userPlayer = SwingVideoPlayer(
                                     context = currentContext,
-                                    view = binding.reportProblemUserVideoView,
-                                    videoFilePath = null,
-                                    videoSource = userVideoSource,
-                                    listener = playerListener
+                                    playerView = binding.reportProblemUserVideoView,
+                                    frameView = null,
+                                    videoWrapper = userVideoSource,
+                                    playerListener = playerListener
                                 )
                             }
                         } catch (e: Exception) {
@@ -487,7 +486,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                         val problemFilter = ProblemFilter.fromProblemType(problemType)
                         val seekPosition = userSwing.getFrameIndex(problemFilter.stepId)
                         seekTo(seekPosition)
-                        setPlaySpeed(playbackSpeed)
+                        setPlaySpeed(this@PostureVideoFragment.playbackSpeed)
                         playFrom(0)
                     }
 
@@ -517,10 +516,10 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                             } else {
                                 proPlayer = SwingVideoPlayer(
                                     context = currentContext,
-                                    view = binding.reportPostureVideoProView,
-                                    videoFilePath = null,
-                                    videoSource = proVideoSource,
-                                    listener = playerListener
+                                    playerView = binding.reportPostureVideoProView,
+                                    frameView = null,
+                                    videoWrapper = proVideoSource,
+                                    playerListener = playerListener
                                 )
                             }
                         } catch (e: Exception) {
@@ -540,7 +539,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                         val problemFilter = ProblemFilter.fromProblemType(problemType)
                         val seekPosition = proSwing.frameIndex(problemFilter.stepId)
                         seekTo(seekPosition)
-                        setPlaySpeed(playbackSpeed)
+                        setPlaySpeed(this@PostureVideoFragment.playbackSpeed)
                         playFrom(0)
                     }
 
@@ -685,12 +684,16 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
         val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
             ?: screenWidth
 
-        BlurBackgroundHelper.applyBlur(
-            container,
+        container.applyBlurBackground(
             targetWidth,
             height + 32f.dpToPixels(currentContext).toInt(),
             path
         )
+    }
+
+    /** Closes the report setting panel when it is open. */
+    private fun closeExpandedSetting() {
+        if (settingViewModel.expanded.value) settingViewModel.toggleExpanded()
     }
 
     private fun showLoadFailed() {
@@ -716,14 +719,14 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
         // Speed is stored even with no player; showSwing applies it to the next player it creates.
         activePlayer?.apply {
             applySpeed(speed)
-            setPlaySpeed(playbackSpeed)
+            setPlaySpeed(this@PostureVideoFragment.playbackSpeed)
             FirebaseAnalyticsAccessor.reportEventAiReportChangeVideoSpeed(
                 "posture",
-                ((playbackSpeed.value * 10).roundToInt() / 10f).toString()
+                ((this@PostureVideoFragment.playbackSpeed.speed * 10).roundToInt() / 10f).toString()
             )
         }
 
         // The speed label is updated even when no player is active.
-        binding.timeText.setText(getString(playbackSpeed.labelResId))
+        binding.timeText.setText(getString(playbackSpeed.labelRes))
     }
 }

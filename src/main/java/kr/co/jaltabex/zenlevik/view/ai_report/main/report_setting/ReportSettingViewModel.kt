@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import playback.PlaybackSpeed
 import report.settings.UserReportSetting
 import app.usecase.setting.ReportVideoSpeedSettingUseCase
 import zenlevik.usecase.setting.GetUserDrasaZaSettingUseCase
@@ -31,6 +32,17 @@ class ReportSettingViewModel(
 
     private val expandedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val expanded: StateFlow<Boolean> = expandedState.asStateFlow()
+
+    /** The posture video's speed, taken from the loaded report settings. */
+    private val playbackSpeedState = MutableStateFlow(PlaybackSpeed.X_05)
+    val playbackSpeed: StateFlow<PlaybackSpeed> = playbackSpeedState.asStateFlow()
+
+    /** Whether the report videos play muted; they start with sound. */
+    val audioSetting = AudioSetting()
+
+    class AudioSetting {
+        val isMuted = MutableStateFlow(false)
+    }
 
     /**
      * Defaults until initReportSetting finishes; read it only after InitDone arrives.
@@ -56,6 +68,7 @@ class ReportSettingViewModel(
                 reportMainTab,
                 reportVideoSpeedSetting
             )
+            playbackSpeedState.value = reportVideoSpeedSetting.reportVideoPlaySpeedPostureAnalysis
             // UiEvent 방출
             eventFlow.emit(UiEvent.InitDone(Unit))
         }
