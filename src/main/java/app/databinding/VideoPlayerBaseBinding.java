@@ -41,7 +41,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 		super(bindingComponent, root, 0);
 		this.backgroundImage = bgImageBackground;
 		this.dailyReportVideoComponentAfterPlayingButtonView = this.backgroundImage;
-		this.reportPostureVideoBackgroundImage = this.backgroundImage;
+		this.reportPostureVideoBackgroundImage = ivBlurBackImage;
 		this.dimView = vDim;
 		this.dailyReportVideoComponentBeforePlayingButtonView = this.dimView;
 		this.contentLayout = clContent;
@@ -67,7 +67,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 		this.skeletonLine = skeletonLine;
 		this.reportPostureVideoProSkeletonView = this.skeletonLine;
 		this.subtitleText = txtSubtitleBottomLeft;
-		this.reportPostureVideoProView = this.subtitleText;
+		this.reportPostureVideoProView = playerView;
 		this.playButton = btnPlay;
 		this.reportPostureVideoSkeletonToggle = this.playButton;
 		this.playerView = playerView;
@@ -91,7 +91,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 	
 	public final android.widget.ImageView backgroundImage;
 	public final android.widget.ImageView dailyReportVideoComponentAfterPlayingButtonView;
-	public final android.widget.ImageView reportPostureVideoBackgroundImage;
+	public final com.jgabrielfreitas.core.BlurImageView reportPostureVideoBackgroundImage;
 	public final android.view.View dimView;
 	public final android.view.View dailyReportVideoComponentBeforePlayingButtonView;
 	public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -114,7 +114,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 	public final kr.co.jaltabex.zenlevik.view.common.SkeletonLineView skeletonLine;
 	public final kr.co.jaltabex.zenlevik.view.common.SkeletonLineView reportPostureVideoProSkeletonView;
 	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView subtitleText;
-	public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView reportPostureVideoProView;
+	public final androidx.media3.ui.PlayerView reportPostureVideoProView;
 	public final android.widget.ImageButton playButton;
 	public final android.widget.ImageButton reportPostureVideoSkeletonToggle;
 	public final androidx.media3.ui.PlayerView playerView;
