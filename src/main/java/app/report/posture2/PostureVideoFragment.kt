@@ -27,6 +27,7 @@ import app.support2.CommonUtils.Companion.logErrorMessage
 import app.support2.CommonUtils.Companion.logMessage
 import kotlin.math.roundToInt
 import app.swing.ProSwingSession
+import app.swing.RoiMetadata
 import app.swing.SwingMetadata
 import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
@@ -129,14 +130,14 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     )
                     // With a view ROI set, the display ROI comes from the metadata after the
                     // render size is applied, and updateRoi runs without a height.
-                    displayRoi = userSwing.roiMetadata.viewRoi.viewingRoi
+                    displayRoi = userSwing.roiMetadata.viewRoi.getViewingRoi()
                     updateRoi()
                 }
                 // 뷰 ROI가 설정되지 않은 경우
                 else {
                     // Without a view ROI, the display ROI keeps the rescaled ROI but takes the
                     // fitted size, and updateRoi gets the fitted height.
-                    userRoi = roi.rescaledRoi()
+                    userRoi = RoiMetadata.rescaledRoi(roi)
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                     val targetWidth = 512.intDpToPx(currentContext).takeIf { screenWidth > it }
                         ?: screenWidth
@@ -171,7 +172,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                     proSwing.result?.initRenderViewSize(
                         SizeF(fittedSize.width.toFloat(), fittedSize.height.toFloat())
                     )
-                    val viewingRoi = proSwing.roiMetadata().viewRoi.viewingRoi
+                    val viewingRoi = proSwing.roiMetadata().viewRoi.getViewingRoi()
                     // The pro view and its overlays always use a scale of 1, unlike the user view
                     // which uses displayScale.
                     binding.reportPostureVideoProView.applyRoiScale(viewingRoi, 1f)
