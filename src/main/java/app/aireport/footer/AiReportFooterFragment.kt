@@ -27,25 +27,29 @@ import app.media.MediaRepo
 import app.permission.PermissionHelper
 import app.playstore.PlayStoreUtil
 import app.report.flow.ReportViewModel
-import app.report.flow.clearMissionRoutine
-import app.report.flow.swingAgainRoutine
+import app.report.flow.GolfBallAnimationVisibleJob
 import progress.ProgressStep
 import app.aireport.footer.AltaTiaItemListener
-import app.altatia.CoachMarkCoachChooser
+import app.altatia.AiAltaTiaFunctionCoachMark
 import app.altatia.AltaTiaBottomSheetDialog
 import app.support2.UiHelper
-import app.support2.CommonUtils.Companion.roundToOneDecimal
 import app.text.digitsOnly
 import app.text.repeatOnStarted
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.view2.tintIcon
 import app.share.ShareResultWrapper
-import app.calnoro.CalnoRoHandler
+import calnoro.ReportCalnoRoBottomSheet
+import sharing.SharingPlatforms
+import app.support2.CommonUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlin.coroutines.CoroutineContext
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoUiState
 import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
@@ -57,9 +61,10 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     override val layoutId: Int = R.layout.fragment_ai_report_footer
 
     private var tooltip: com.skydoves.balloon.Balloon? = null
-    var calnoRoHandler: CalnoRoHandler? = null
+    var calnoRoHandler: ReportCalnoRoBottomSheet? = null
 
     var isSharingPending = false
+    private var isVideoSaving = false
 
     // 화면 생성 시점의 네트워크 상태
     private val isFeatureLocked: Boolean = ZenleVikApp.AppHelper.isNetworkAvailable().not()
@@ -76,7 +81,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     private val altaTiaItemClickListener = object : AltaTiaItemListener {
         override fun onMissionClose() {
             // 미션 중단
-            footerViewModel.clearMissionRoutine()
+            footerViewModel.onMissionClose()
         }
 
         override fun onSaveVideo() {
@@ -116,7 +121,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             if (metadataViewModel.hasSampleSwingId()) return
 
             // 다시 한번 스윙을 합니다.
-            footerViewModel.swingAgainRoutine()
+            footerViewModel.onSwingAgain()
         }
 
         override fun onExcludeAnalysis() {
@@ -144,13 +149,13 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             // The choice of delete dialog depends on whether the swing is still in analytics. In
             // both paths the interstitial ad runs only after the user confirms.
             if (metadataViewModel.analyticsEnabled.value) {
-                val dialog = childFragmentManager.showSwingDeleteDialog(1)
-                dialog.onConfirm = {
-                    HomeActivity.showInterstitialAd(requireActivity())
+                val dialog = showSwingDeleteDialog(childFragmentManager, 1)
+                dialog.confirmClick = {
+                    showInterstitialAd()
                 }
             } else {
-                childFragmentManager.showSwingDeleteConfirmDialog(1) {
-                    HomeActivity.showInterstitialAd(requireActivity())
+                showSwingDeleteConfirmDialog(childFragmentManager, 1) {
+                    showInterstitialAd()
                 }
             }
         }
@@ -179,17 +184,17 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
 
         // 즐겨찾기 상태 표시
-        binding.aiReportFooterFavoriteButton.isSelected = metadataViewModel.poseSource.isMemo
+        binding.aiReportFooterFavoriteButton.isSelected = metadataViewModel.swingMetadata.ready
 
         // The ad runs first; the review prompt, camera action and tracking happen only in its
         // callback. A sample swing reopens the camera, any other swing closes the activity.
         binding.imageLeft.setOnClickListener {
-            HomeActivity.showInterstitialAd(requireActivity()) {
+            showInterstitialAd {
                 onAhaReview()
                 if (metadataViewModel.hasSampleSwingId()) {
-                    (activity as BaseCameraActivity).recreateCamera(isAgain = false)
+                    footerViewModel.onSwingAgain()
                 } else {
-                    (activity as BaseCameraActivity).finish()
+                    requireActivity().finish()
                 }
                 TrackingUtils.track(
                     description = TrackEventType.NEW_SWING_RETAKE,
@@ -206,7 +211,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         binding.titleText.setTextColor(requireActivity().getColor(tintColor))
 
         binding.divider.setOnClickListener {
-            HomeActivity.showInterstitialAd(requireActivity()) {
+            showInterstitialAd {
                 onAhaReview()
                 if (metadataViewModel.hasSampleSwingId()) {
                     TrackingUtils.track(
@@ -214,18 +219,18 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
                         place = TrackPlace.SAMPLE_AI_REPLAY,
                         feature = Feature.GENERAL_FEATURE
                     )
-                    (activity as BaseCameraActivity).recreateCamera(isAgain = false)
+                    footerViewModel.onSwingAgain()
                 } else {
-                    (activity as BaseCameraActivity).finish()
+                    requireActivity().finish()
                 }
             }
         }
 
         // 공유하기
         binding.aiReportFooterFavoriteButton.setOnClickListener {
-            HomeActivity.showInterstitialAd(requireActivity()) {
+            showInterstitialAd {
                 onAhaReview()
-                requestShare(isRoot = false)
+                requestShare(shouldPerformDelayedAction = false)
             }
         }
 
@@ -238,9 +243,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         footerViewModel.setProgressStep(ProgressStep.FOOTER_DONE)
 
         repeatOnStarted {
-            aiReportFooterViewModel.event.collect { event ->
+            footerViewModel.trendFlow.filterIsInstance<ReportViewModel.ReportEvent.SharePressed>().collect { event ->
                 when (event) {
-                    is AiReportFooterViewModel.AiReportShareCommandPressedDone -> {
+                    is ReportViewModel.ReportEvent.SharePressed -> {
                         // 리포트 데이터 유효성 검사
                         if (metadataViewModel.hasSampleSwingId()) {
                             footerViewModel.onShareMessage(getString(R.string.message_sample_share))
@@ -250,7 +255,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
                         // Loading is shown only for a pending root share. The web-sharing failure
                         // collector below is what hides it again.
                         if (isSharingPending) {
-                            footerViewModel.showLoading()
+                            footerViewModel.viewModelScope.launch { GolfBallAnimationVisibleJob(footerViewModel, true)() }
                         }
                     }
                 }
@@ -258,37 +263,31 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
 
         repeatOnStarted {
-            aiReportFooterViewModel.favoriteChangeState.collect { favorite ->
-                favorite?.let {
-                    metadataViewModel.updateSwingFavorite(it)
+            aiReportFooterViewModel.favoriteState.collect { favorite ->
+                favorite.let {
+                    metadataViewModel.swingMetadata.ready = it.status
                 }
             }
         }
 
         repeatOnStarted {
-            aiReportFooterViewModel.calnoRoPlatformEvent.collect { event ->
-                if (event is CalnoRoUiState.Uploaded) {
-                    shareToKakaoTalk(event.view, event.url)
+            calnoRoViewModel.events.collect { event ->
+                if (event is CalnoRoViewModel.CalnoRoPlatformEvent.EventType && event.platforms == SharingPlatforms.KAKAOTALK) {
+                    shareToKakaoTalk(currentCoroutineContext(), event.url)
                 }
             }
         }
 
         // 웹 공유 실패 시 UI 처리
         repeatOnStarted {
-            calnoRoViewModel.calnoRoUiState.collect { state ->
-                if (state is CalnoRoUiState.NoNetwork ||
-                    state is CalnoRoUiState.NoCache ||
-                    state is CalnoRoUiState.OldVersion
+            calnoRoViewModel.uiEvents.collect { state ->
+                if (state is CalnoRoViewModel.UiEvent.ShowDialogEvent &&
+                    state.uiEventType != CalnoRoViewModel.UiEventType.SUCCESS
                 ) {
-                    footerViewModel.hideLoading()
+                    footerViewModel.viewModelScope.launch { GolfBallAnimationVisibleJob(footerViewModel, false)() }
 
-                    val errorMsg = when (state) {
-                        is CalnoRoUiState.NoCache -> getString(R.string.ai_report_share_no_cache_skip_image)
-                        is CalnoRoUiState.OldVersion -> getString(R.string.ai_report_share_old_version)
-                        else -> getString(R.string.ai_report_share_skip_image)
-                    }
+                    val errorMsg = getString(R.string.ai_report_share_skip_image)
 
-                    footerViewModel.updateIsShareFail(true)
                     footerViewModel.onShareMessage(errorMsg)
                 }
             }
@@ -296,9 +295,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
         // 더보기 코치마크 이벤트 처리
         repeatOnStarted {
-            moreFunctionViewModel.coachMarkEvent.collect { event ->
+            moreFunctionViewModel.showOthersCoachMarkEvent.collect { event ->
                 when (event) {
-                    is CoachMarkEvent.ShowOthersCoachMark -> {
+                    is CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark -> {
                         showTooltip()
                     }
 
@@ -308,7 +307,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
     }
 
-    fun requestShare(isRoot: Boolean) {
+    fun requestShare(shouldPerformDelayedAction: Boolean) {
 
         // 네트워크 연결이 없는 경우
         if (isFeatureLocked) {
@@ -334,7 +333,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             return
         }
 
-        val appVersionName = metadataViewModel.poseSource.psbVersion
+        val appVersionName = metadataViewModel.swingMetadata.engineVersion
         // 2.47.0 이상 버전으로 촬영된 스윙만 웹 공유 가능
         val isSupported = try {
             if (appVersionName.isEmpty()) {
@@ -344,7 +343,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
                 // integer, so "2.47.0" becomes 2470. The check is only correct while every part
                 // has the same number of digits: "2.5.0" gives 250 and is treated as older than
                 // 2470.
-                appVersionName.digitsOnly().toInt() >= "2.47.0".digitsOnly().toInt()
+                appVersionName.digitsOnly.toInt() >= "2.47.0".digitsOnly.toInt()
             }
         } catch (e: Exception) {
             false
@@ -353,12 +352,12 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         if (isSupported) {
             // 웹 공유 요청
             calnoRoViewModel.calnoRoPressed(
-                metadataViewModel.poseSource.id,
-                metadataViewModel.scoringResult(),
+                metadataViewModel.swingMetadata.videoName,
+                false,
             )
             // Only root-initiated shares mark the request as pending. The footer share button
             // passes false, so its share-done event never shows the loading indicator.
-            isSharingPending = isRoot
+            isSharingPending = shouldPerformDelayedAction
         } else {
             // 버전 미달 시 안내 메시지 노출
             footerViewModel.onShareMessage(getString(R.string.ai_report_share_old_version_skip_image))
@@ -366,24 +365,16 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     }
 
     fun openMoreMenu() {
-        val noteItem = reportNoteViewModel.noteItem.value
-        // An id of -1 marks a note that doesn't exist yet. In that case the menu offers add-note
-        // and guide actions instead of edit.
-        val moreChoker = if (noteItem != null && noteItem.id != -1L) {
-            CoachMarkCoachChooser({ reportNoteViewModel.editNote() }, 1)
-        } else {
-            CoachMarkCoachChooser({ reportNoteViewModel.addNote() }, { reportNoteViewModel.showNoteGuide() })
-        }
-        showMoreMenu(moreChoker)
+        showMoreMenu(null)
     }
 
-    fun showMoreMenu(chooser: CoachMarkCoachChooser) {
+    fun showMoreMenu(chooser: AiAltaTiaFunctionCoachMark?) {
         AltaTiaBottomSheetDialog().apply {
             isPremium = metadataViewModel.hasSampleSwingId()
             isLocked = UserInfoState.isGuest()
             // The menu shows the swing as excluded when analytics are turned off for it.
             isExcluded = metadataViewModel.analyticsEnabled.value.not()
-            coachMarkChoker = chooser
+            coachMark = chooser
             reportCallback = altaTiaItemClickListener
             // Dismissing the menu resets coach-mark state, so a later event can show the balloon
             // again.
@@ -398,8 +389,8 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         val okButton = DialogButton(R.string.common_confirm) {
             // Leaving for the report list comes before the ad, so the report screen is closed
             // whether or not the ad is shown.
-            footerViewModel.exitToReportList()
-            HomeActivity.showInterstitialAd(requireActivity())
+            FooterActionLambda(this, 0)()
+            showInterstitialAd()
 
             TrackingUtils.trackElement(
                 element = TrackElement.ANALYSIS_EXCLUDE_CONFIRM,
@@ -408,10 +399,10 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
 
         DialogFactory.showIconTwoButtonDialog(
-            messageRes = R.string.ai_report_analysis_exclude_msg,
-            subMessageRes = R.string.ai_report_analysis_exclude_submsg,
-            leftButton = okButton,
-            parentFragmentManager = childFragmentManager,
+            titleRes = R.string.ai_report_analysis_exclude_msg,
+            messageRes = R.string.ai_report_analysis_exclude_submsg,
+            confirmComponent = okButton,
+            fragmentManager = childFragmentManager,
             tag = "showAnalysisExcludeDialog"
         )
     }
@@ -446,8 +437,6 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
         // 코치마크가 닫혔을 때의 처리
         cm.setOnBalloonDismissListener {
-            GSharedInternMissionHelper.updateReportCoachMarkClicked(requireContext())
-            GState.isPhotoMoveError = true
             CoachMarkBalloonFactory.currentBalloon = null
         }
 
@@ -478,11 +467,15 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     fun uploadVideo() {
         // This blocks a second save while one is running, so two uploads of the same video can't
         // overlap.
-        if (footerViewModel.isVideoSaving.value) {
+        if (isVideoSaving) {
             footerViewModel.onShareMessage(getString(R.string.ai_report_video_saving))
         } else {
             // 비디오 저장
-            aiReportFooterViewModel.uploadVideoRoutine(metadataViewModel.videoPath)
+            isVideoSaving = true
+            viewLifecycleOwner.lifecycleScope.launch {
+                SaveVideoCoroutine(aiReportFooterViewModel, metadataViewModel.swingMetadata.videoFilePath).save()
+                isVideoSaving = false
+            }
         }
     }
 
@@ -491,7 +484,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
      * @param sharingTarget 공유 대상
      * @param url 공유할 주소
      */
-    suspend fun shareToKakaoTalk(sharingTarget: V6.f_2, url: String) {
+    suspend fun shareToKakaoTalk(sharingTarget: CoroutineContext, url: String) {
         val kakaoPackage = "com.kakao.talk"
 
         // 카카오톡 설치 여부 사전 확인
@@ -506,9 +499,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
         val nickName = UserInfoState.nickName
         // A missing swing result shares a score of 0, rounded to one decimal.
-        val score = (metadataViewModel.poseSource.ralleRel?.swingScore ?: 0f).roundToOneDecimal().toString()
+        val score = CommonUtils.roundToOneDecimal(metadataViewModel.swingMetadata.ralleRel?.getSwingScore() ?: 0f).toString()
         val finishPath = MediaRepo.stepImagePath(
-            swingId = metadataViewModel.poseSource.swingId,
+            swingMediaPath = metadataViewModel.swingMetadata.swingMediaPath,
             stepId = GFEStepId.FINISH
         )
 
@@ -534,9 +527,20 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
         DialogFactory.showIconDialog(
             messageRes = R.string.dialog_sharing_failed_contact_message,
-            buttons = okButton,
-            parentFragmentManager = childFragmentManager,
+            confirmComponent = okButton,
+            fragmentManager = childFragmentManager,
             tag = "showCalnoRoFailed"
         )
     }
+
+    /** The report screen's interstitial ad runs first; [onDone] follows once it is over. */
+    private fun showInterstitialAd(onDone: () -> Unit = {}) {
+        val reportActivity = activity as? ReportActivity ?: return onDone()
+        reportActivity.lifecycleScope.launch {
+            reportActivity.showDefaultInterstitialWithAnimation()
+            onDone()
+        }
+    }
+
+    private fun onAhaReview() = CommonUtils.requestInAppReview(requireActivity(), {}, {})
 }
