@@ -2,7 +2,7 @@ package app.aireport.footer
 
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
-import app.model.PromotionCase
+import promotion.PromotionCase
 import app.report.flow.SetSwingAnalysisExcludeAction
 import com.google.firebase.messaging.e_2
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class FooterActionLambda(private val fragment: AiReportFooterFragment, private v
                 // Only exceptions thrown while launching are caught here; a failure inside the
                 // launched block is not caught by this try.
                 try {
-                    viewModel.viewModelScope.launch(block = SetSwingAnalysisExcludeAction(viewModel))
+                    viewModel.viewModelScope.launch { SetSwingAnalysisExcludeAction(viewModel).run() }
                 } catch (e: Exception) {
                     e_2.g(e, "set swing analysis exclude error, ", "TAG_DEBUG")
                 }
@@ -32,8 +32,8 @@ class FooterActionLambda(private val fragment: AiReportFooterFragment, private v
             else -> {
                 val viewModel = fragment.userPromotionViewModel
                 viewModel.let { promotion ->
-                    if (promotion.isNeedBillingRedirect) {
-                        promotion.isNeedBillingRedirect = false
+                    if (promotion.pendingBillingRedirect) {
+                        promotion.pendingBillingRedirect = false
                         promotion.promotionCase = PromotionCase.WEB_SHARE
                     }
                 }

@@ -19,15 +19,15 @@ class StoragePermissionCallback(private val fragment: AiReportFooterFragment) : 
                 // dialog tag says; uploadVideo runs only when it returns true.
                 if (!fragment.waitForVideoSave()) {
                     val childFragmentManager = fragment.childFragmentManager
-                    val button = DialogButton(2132017508, NoopLambdaI)
+                    val button = DialogButton(2132017508, NoopLambdaI.eighth)
                     val dialog = AlertDialogFragment()
                     dialog.iconResId = 2131232256
                     dialog.iconColorResId = 2131099721
-                    dialog.setButton(button)
-                    dialog.setTitle(2132018098)
-                    dialog.setMessage(2132019927)
+                    dialog.setConfirmButton(button)
+                    dialog.setTitleRes(2132018098)
+                    dialog.setMessageRes(2132019927)
                     // Single-button dialog whose button only dismisses it.
-                    dialog.useSingleButton()
+                    dialog.setSingleButton()
                     dialog.show(childFragmentManager, "showStorageSpaceNotEnoughDialog")
                 } else {
                     fragment.uploadVideo()
@@ -35,7 +35,7 @@ class StoragePermissionCallback(private val fragment: AiReportFooterFragment) : 
             }
         } else {
             // A denied permission only shows a message; nothing is saved or uploaded.
-            fragment.fragmentViewModel.onShareMessage(fragment.getString(R.string.storage_permission_denied_message))
+            fragment.footerViewModel.onShareMessage(fragment.getString(R.string.storage_permission_denied_message))
         }
     }
 }
