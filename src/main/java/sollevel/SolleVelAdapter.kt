@@ -78,7 +78,7 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
             GFESolleVelSeverity.WRONG -> ScoreLevel.BAD
             else -> ScoreLevel.OKAY
         }
-        b.levelIndicator.setLevel(theme)
+        b.levelIndicator.setScoreLevel(theme)
 
         // 스코어 그래프
         val isEnableGraph = problemItem.isScoreGraphEnabled

@@ -132,7 +132,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
             }
 
             // ---------------------------- 하단 (이상 동작 클릭 / 애니메이션) ----------------------------
-            val isBottomLoading = reportStateViewModel.loadingState.dataLoadingFlow.value
+            val isBottomLoading = reportStateViewModel.dataLoadingFlow.value
 
             // While bottom data is still loading, neither branch runs, so the abnormality layout
             // keeps its layout default and has no click listener.
@@ -206,8 +206,8 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         } }
 
         // Any event other than Show advances to the SWING step.
-        repeatOnStarted { stageViewModel.headerCoachMarkEvent.collect { event ->
-            if (event is HeaderCoachMarkEvent.Show) {
+        repeatOnStarted { stageViewModel.headerFragmentEvents.flow.collect { event ->
+            if (event is CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark) {
                 showFirstHeaderTooltip()
             } else {
                 // 같은 스테이지 내 HEADER_TO_SWING 이동 처리

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for an animated result screen. It holds seventeen views and tracks no observable
+ * Base binding for an animated result screen. It holds its views and tracks no observable
  * fields.
  */
 public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
@@ -38,6 +38,13 @@ public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
     @NonNull public final com.airbnb.lottie.LottieAnimationView loadingAnimationView;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     @NonNull public final android.widget.LinearLayout detailLayout;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout aiReportHeaderSwingAgainLayout;
+    @NonNull public final com.airbnb.lottie.LottieAnimationView secondAnimationView;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView valueText;
+    @NonNull public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView actionText;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout aiReportHeaderAbnormalityLayout;
+    @NonNull public final android.widget.ImageView valueIcon;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout aiReportHeaderAllaRenLayout;
 
     /**
      * Every parameter is stored in the field of the same name. Subclasses must pass the views in
@@ -86,6 +93,13 @@ public abstract class AnimatedResultBaseBinding extends ViewDataBinding {
         this.loadingAnimationView = loadingAnimationView;
         this.footerLayout = footerLayout;
         this.detailLayout = detailLayout;
+        this.aiReportHeaderSwingAgainLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_header_swing_again_layout);
+        this.secondAnimationView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.second_animation_view);
+        this.valueText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.value_text);
+        this.actionText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.action_text);
+        this.aiReportHeaderAbnormalityLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_header_abnormality_layout);
+        this.valueIcon = root.findViewById(kr.co.jaltabex.zenlevik.R.id.value_icon);
+        this.aiReportHeaderAllaRenLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_header_alla_ren_layout);
     }
 
 }

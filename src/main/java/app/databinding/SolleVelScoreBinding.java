@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
- * Adds dirty tracking on top of SolleVelScoreBaseBinding. Its seven views come from the
+ * Adds dirty tracking on top of SolleVelScoreBaseBinding. Its eight views come from the
  * caller, not from a bindings array.
  */
 public final class SolleVelScoreBinding extends SolleVelScoreBaseBinding  {
 	
-	public SolleVelScoreBinding	(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue, android.widget.ImageView fragmentSolleVelScoreImgValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtSubTitle, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentSolleVelScoreScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentSolleVelScoreGfTag) {
-		super(bindingComponent, root, fragmentSolleVelScoreRootl, fragmentSolleVelScoreTxtTitle, fragmentSolleVelScoreTxtValue, fragmentSolleVelScoreImgValue, fragmentSolleVelScoreTxtSubTitle, fragmentSolleVelScoreScoreGraph, fragmentSolleVelScoreGfTag);
+	public SolleVelScoreBinding	(DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout fragmentSolleVelScoreRootl, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtTitle, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtValue, android.widget.ImageView fragmentSolleVelScoreImgValue, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView fragmentSolleVelScoreTxtSubTitle, kr.co.jaltabex.zenlevik.view.ai_report.config.view.SolleVelScoreBarGraph fragmentSolleVelScoreScoreGraph, kr.co.jaltabex.zenlevik.util.ui.gf.tag.GFTag fragmentSolleVelScoreGfTag, kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView solleVelScoreView8) {
+		super(bindingComponent, root, fragmentSolleVelScoreRootl, fragmentSolleVelScoreTxtTitle, fragmentSolleVelScoreTxtValue, fragmentSolleVelScoreImgValue, fragmentSolleVelScoreTxtSubTitle, fragmentSolleVelScoreScoreGraph, fragmentSolleVelScoreGfTag, solleVelScoreView8);
 	}
 	@Override
 	public final void executeBindings() {

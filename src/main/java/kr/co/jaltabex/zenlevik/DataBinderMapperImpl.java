@@ -4334,9 +4334,9 @@ private static ViewDataBinding getDataBinderForLayouts51To100(DataBindingCompone
           SolleVelScoreBarGraph graph6 = (SolleVelScoreBarGraph) views[6];
           GFTextView text8 = (GFTextView) views[8];
           GFTag tagView4 = (GFTag) views[4];
-          // Nine views are mapped but seven are passed. The order is the constructor's and differs
+          // Nine views are mapped but eight are passed. The order is the constructor's and differs
           // from the index order.
-          SolleVelScoreBinding binding = new SolleVelScoreBinding(component, view, layout0, text2, text3, image1, text7, graph6, tagView4);
+          SolleVelScoreBinding binding = new SolleVelScoreBinding(component, view, layout0, text2, text3, image1, text7, graph6, tagView4, text8);
           binding.dirtyFlags = -1L;
           binding.getRoot().setTag(null);
           MapperViews.setRootTag(binding, view);

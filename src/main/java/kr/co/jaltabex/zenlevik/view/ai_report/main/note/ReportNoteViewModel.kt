@@ -5,6 +5,7 @@ import app.report.ReportNoteItem
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,5 +23,22 @@ class ReportNoteViewModel(val apiRequests: ApiRequests) : BaseViewModel() {
     /** Reloads the AI report's note, after the note screen wrote or deleted it. */
     fun refresh() {
         viewModelScope.launch { app.report.ReportNoteLoadJob(noteQuery, this@ReportNoteViewModel).load() }
+    }
+
+    /** The note the header shows, under the name the header reads. */
+    val reportNoteItem: StateFlow<ReportNoteItem?> get() = state
+
+    /** The report's notes: the loaded one, or none (noteId -1 is the empty state). */
+    val items: StateFlow<List<ReportNoteItem>>
+        get() = MutableStateFlow(listOfNotNull(state.value?.takeIf { it.noteId != -1L }))
+
+    /** A report holds one note; the note screen writes or deletes that one. */
+    val maxItems = 1
+
+    /** Emits when the report already holds [maxItems] notes, for the limit pop-up. */
+    val modalEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun showModal() {
+        modalEvent.tryEmit(Unit)
     }
 }
