@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * One month of the coach's monthly stats ([period] as "yyyy-MM"): its swing count, average score
- * and the two further averages its card shows; -1 marks a missing value.
+ * and the two further averages its card shows (-1 marks a missing value), and the month's swing
+ * level (the server's rank) that its title names.
  */
 data class StatData(
     val period: String = "",
@@ -13,6 +14,7 @@ data class StatData(
     val score: Float = -1f,
     val averageScore: Float = -1f,
     val bestScore: Float = -1f,
+    val swingLevel: Int = 0,
 ) : Serializable, SortableItem {
     val date: String get() = period
     override val sortKey: String get() = period

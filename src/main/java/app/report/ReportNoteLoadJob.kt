@@ -17,10 +17,10 @@ class ReportNoteLoadJob(
         if (query.isEmpty() || query.contains("sample_swing_id")) return
 
         val uid = UserInfoState.uid
-        val response = viewModel.repository.getSydeTroList(
+        val response = viewModel.apiRequests.callApi(
             uid,
             null,
-            keywordSearchQuery = query
+            searchQuery = query
         )
 
         if (response is DataResult.Success) {
@@ -32,8 +32,8 @@ class ReportNoteLoadJob(
                 ReportNoteItem(
                     data.noteId,
                     when (data.categoryType) {
-                        CategoryType.UNDEFINED -> emoji.CommunityTab.REALIZATION
-                        CategoryType.FREE_TALKING -> emoji.CommunityTab.CHAT
+                        CategoryType.REALIZATION -> emoji.CommunityTab.REALIZATION
+                        CategoryType.CHAT -> emoji.CommunityTab.CHAT
                     },
                     data.description.orEmpty(),
                     DateFormatter.formatIsoLocalPattern(data.userPickedDate)

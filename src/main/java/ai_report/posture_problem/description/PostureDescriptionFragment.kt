@@ -38,6 +38,7 @@ import app.ui.coachmark.CoachMarkBalloonFactory
 import app.view2.makeGone
 import app.view2.makeVisible
 import coachmark.CoachMarkStep
+import coachmark.config
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -87,7 +88,7 @@ class PostureDescriptionFragment :
     }
 
     // Each coach mark step first moves the description area into place, waits, then shows the tip
-    suspend fun showExplainTip() {
+    suspend fun showCauseEffectTip() {
         // A tip is already on screen, so a second call is a no-op until dismissTooltip clears
         // activeTooltip; this keeps two coach mark balloons from stacking.
         if (activeTooltip != null) return
@@ -100,12 +101,13 @@ class PostureDescriptionFragment :
 
         val stepData = CoachMarkStep.FIFTH
         val config = stepData.config
-        // Each step wires its four callbacks with its own index, so the step's pop, init, dismiss
-        // and action events are routed to the handling for this step rather than another.
-        config.onPop = CoachMarkCallback(this, 1)
-        config.onInit = CoachMarkListener(this, 1)
-        config.onDismiss = CoachMarkHandler(this, 1)
-        config.onAction = CoachMarkAction(this, 1)
+        // Each step wires its four callbacks with its own index, so the step's prev, next, skip
+        // and dismiss events are routed to the handling for this step rather than another; every
+        // step's dismiss clears the tooltip, prev and next show the neighbouring steps.
+        config.prevClickListener = FragmentActionLambda(this, 1)
+        config.nextClickListener = PermissionLambda(this, 1)
+        config.skipClickListener = ViewModelActionLambda(this, 1)
+        config.onDismissListener = ResetActionLambda(this, 1)
         val analysesTip =
             CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         // The tip is stored before it is shown so that a concurrent call already sees a non-null
@@ -114,7 +116,7 @@ class PostureDescriptionFragment :
         analysesTip.showAlignBottom(binding.aiReportPostureProblemDescriptionCauseAndEffectMaskingView)
     }
 
-    suspend fun showCauseEffectTip() {
+    suspend fun showExplainTip() {
         if (activeTooltip != null) return
         val highlightY = binding.aiReportPostureProblemDescriptionExplainMaskingView.top
         explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
@@ -122,10 +124,10 @@ class PostureDescriptionFragment :
 
         val stepData = CoachMarkStep.FOURTH
         val config = stepData.config
-        config.onPop = CoachMarkCallback(this, 2)
-        config.onInit = CoachMarkListener(this, 2)
-        config.onDismiss = CoachMarkHandler(this, 2)
-        config.onAction = CoachMarkAction(this, 2)
+        config.prevClickListener = FragmentActionLambda(this, 2)
+        config.nextClickListener = PermissionLambda(this, 2)
+        config.skipClickListener = ViewModelActionLambda(this, 2)
+        config.onDismissListener = ResetActionLambda(this, 2)
         val tip = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = tip
         tip.showAlignBottom(binding.aiReportPostureProblemDescriptionExplainMaskingView)
@@ -140,12 +142,12 @@ class PostureDescriptionFragment :
         val stepData = CoachMarkStep.THIRD
         val config = stepData.config
         // This step wires the handler classes to different callback slots than the other steps,
-        // and the dismiss and action indices (6) differ from the pop and init indices (5); the
+        // and the skip and dismiss indices (6) differ from the prev and next indices (5); the
         // pairing must stay as written.
-        config.onPop = CoachMarkHandler(this, 5)
-        config.onInit = CoachMarkAction(this, 5)
-        config.onDismiss = CoachMarkCallback(this, 6)
-        config.onAction = CoachMarkListener(this, 6)
+        config.prevClickListener = ViewModelActionLambda(this, 5)
+        config.nextClickListener = ResetActionLambda(this, 5)
+        config.skipClickListener = FragmentActionLambda(this, 6)
+        config.onDismissListener = PermissionLambda(this, 6)
         val analysesTip =
             CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
@@ -162,12 +164,12 @@ class PostureDescriptionFragment :
 
         val stepData = CoachMarkStep.SIXTH
         val config = stepData.config
-        // As in the description step, the dismiss and action handlers use index 5 while pop and
-        // init use 4.
-        config.onPop = CoachMarkHandler(this, 4)
-        config.onInit = CoachMarkAction(this, 4)
-        config.onDismiss = CoachMarkCallback(this, 5)
-        config.onAction = CoachMarkListener(this, 5)
+        // As in the description step, the skip and dismiss handlers use index 5 while prev and
+        // next use 4.
+        config.prevClickListener = ViewModelActionLambda(this, 4)
+        config.nextClickListener = ResetActionLambda(this, 4)
+        config.skipClickListener = FragmentActionLambda(this, 5)
+        config.onDismissListener = PermissionLambda(this, 5)
         val analysesTip =
             CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
@@ -183,17 +185,17 @@ class PostureDescriptionFragment :
 
         val stepData = CoachMarkStep.SEVENTH
         val config = stepData.config
-        config.onPop = CoachMarkCallback(this, 3)
-        config.onAction = CoachMarkListener(this, 3)
-        // With no problems the init and dismiss callbacks use index 3; otherwise they use index 4
+        config.prevClickListener = FragmentActionLambda(this, 3)
+        config.onDismissListener = PermissionLambda(this, 3)
+        // With no problems the next and skip callbacks use index 3; otherwise they use index 4
         // and swap handler classes, so the two branches lead to different follow-ups after this
         // step.
         if (explainViewModel.noProblems) {
-            config.onDismiss = CoachMarkHandler(this, 3)
-            config.onInit = CoachMarkAction(this, 3)
+            config.skipClickListener = ViewModelActionLambda(this, 3)
+            config.nextClickListener = ResetActionLambda(this, 3)
         } else {
-            config.onInit = CoachMarkCallback(this, 4)
-            config.onDismiss = CoachMarkListener(this, 4)
+            config.nextClickListener = FragmentActionLambda(this, 4)
+            config.skipClickListener = PermissionLambda(this, 4)
         }
         val analysesTip =
             CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)

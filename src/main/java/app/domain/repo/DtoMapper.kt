@@ -97,6 +97,7 @@ class DtoMapper(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Func
                             ?.toFloat()
                             ?: -1f,
                         bestScore = item.swing.avgRhythm?.toFloat() ?: -1f,
+                        swingLevel = item.rank,
                     )
                 }
                 // The result is sorted with ValueComparator(1). A null content gives an empty

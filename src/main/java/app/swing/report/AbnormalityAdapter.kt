@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ImageTextBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CardItemBinding2
+import kr.co.jaltabex.zenlevik.R
 import app.view.util.ViewUtils
 
 /**
@@ -17,20 +19,22 @@ class AbnormalityAdapter(
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<AiReportAbnormalityItem>() {
             // Content equality uses the data class equals on icon, title and description.
-            override fun a(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
+            override fun areContentsTheSame(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
                 return oldItem == newItem
             }
 
             // Items with the same title count as the same item, so titles should be unique in one
             // list.
-            override fun b(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
+            override fun areItemsTheSame(oldItem: AiReportAbnormalityItem, newItem: AiReportAbnormalityItem): Boolean {
                 return oldItem.title == newItem.title
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbnormalityViewHolder {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<CardItemBinding2>(
+            LayoutInflater.from(parent.context), R.layout.view_item_ai_report_swing_abnormality, parent, false
+        )
 
         return AbnormalityViewHolder(binding)
     }
@@ -39,7 +43,7 @@ class AbnormalityAdapter(
         val item = getItem(position)
 
         with(holder.binding) {
-            ViewUtils.loadImageResource(viewItemSwingAbnormalityIcon, item.iconResId)
+            ViewUtils.loadImageResource(iconView, item.iconResId)
             // The title goes to captionView and the description to titleView.
             captionView.text = item.title
             titleView.text = item.description

@@ -1,9 +1,9 @@
 package app.swing.report
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding
+import app.databinding.CardItemBinding2
 
 /**
  * Holds the row binding so binding can reach its views directly.
  */
-class AbnormalityViewHolder(val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.root)
+class AbnormalityViewHolder(val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root)

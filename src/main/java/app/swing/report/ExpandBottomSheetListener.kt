@@ -21,7 +21,7 @@ class ExpandBottomSheetListener : DialogInterface.OnShowListener {
             val params = view.layoutParams
             // Reassigns the same layout params so the view is laid out again.
             view.layoutParams = params
-            setBottomShadow(view)
+            view.setBottomShadow()
 
             val behavior = BottomSheetBehavior.from(view)
 

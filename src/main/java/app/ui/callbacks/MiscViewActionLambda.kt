@@ -7,7 +7,6 @@ import app.community.comment.SydeTroCommentInfoItem
 import app.community2.ReportReasonDialog
 import app.databinding.CoachMyNoteBinding
 import app.databinding.SydeTroDetailBinding
-import app.databinding.MyNoteReportBinding
 import app.databinding.PostureCompareBinding
 import app.databinding.ScrollFormBinding
 import app.databinding.UserInfoSettingBinding
@@ -20,7 +19,6 @@ import app.userinfo.coroutine.nicknameConfirmPressed
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
-import coachmark.CoachMark
 import ixvalia.CoachMyNoteFragment
 import ixvalia.category.CoachMyNoteCategory
 import sydetro.comment.CommentViewHolder
@@ -113,11 +111,6 @@ class MiscViewActionLambda(
             // The category view is scrolled into view before the REALIZATION list is shown.
             fragment.scrollCategoryIntoView(view)
             fragment.showCategory(CoachMyNoteCategory.REALIZATION)
-        }
-        3 -> {
-            val view = (extra as MyNoteReportBinding).myNoteReportEmoticonDefault
-            val coachMark = target as CoachMark
-            coachMark.showAlignBottom(view)
         }
         4 -> {
             val holder = target as CommentViewHolder

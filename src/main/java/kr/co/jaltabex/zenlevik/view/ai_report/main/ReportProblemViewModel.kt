@@ -71,6 +71,11 @@ class ReportProblemViewModel(
     val mainProblemSeverity: GFESolleVelSeverity
         get() = problemResults.find { it.problemType.value == mainProblemType.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
+    /** The shown problem's analysed severity (its swig value) on the swing step it belongs to; the description's step rows read it. */
+    val initialStatus: Map<kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId, Int>
+        get() = problemResults.filter { it.problemType.value == currSolleVel.swigValue }
+            .associate { it.problemType.stepId to it.initialSeverity.swigValue }
+
     private suspend fun setCurrProblemScoreList(sain: String?, problemIndex: Int, clubIndex: Int) {
         try {
             // At most two requests are made. Only Fail or Error results trigger the second
