@@ -40,7 +40,7 @@ class ResetActionLambda(
 
             else -> {
                 fragment.lifecycleScope.launch {
-                    ThirdPostureCoachMarkContinuation(fragment)
+                    ThirdPostureCoachMarkContinuation(fragment)()
                 }
             }
         }
