@@ -1,4 +1,4 @@
 package qa
 
-/** The promotion choice last made (promotion.PromotionCase). */
-typealias PromotionStatus = promotion.PromotionCase
+/** What started the last promotion check (trigger.PromotionTrigger); the review popup names it in analytics. */
+typealias PromotionStatus = trigger.PromotionTrigger

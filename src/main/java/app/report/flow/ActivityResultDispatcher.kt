@@ -48,7 +48,7 @@ internal class ActivityResultDispatcher<O>(
                             fragment.openJalviRaGallery()
                         } else {
                             val fragmentManager = fragment.childFragmentManager
-                            val negativeButton: DialogButton? = DialogButton(
+                            val negativeButton: DialogButton = DialogButton(
                                 2132017508,
                                 ReviewDialogActionFunction(fragment, 1)
                             )
@@ -56,9 +56,9 @@ internal class ActivityResultDispatcher<O>(
                             when (storagePermission) {
                                 else -> {
                                     DialogFactory.showTwoButtonDialog(
-                                        title = 2132018534,
-                                        message = 2132018537,
-                                        negativeButton = negativeButton,
+                                        titleRes = 2132018534,
+                                        messageRes = 2132018537,
+                                        confirmComponent = negativeButton,
                                         fragmentManager = fragmentManager,
                                         tag = "showPermissionCheckerDialog"
                                     )

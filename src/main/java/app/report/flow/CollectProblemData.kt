@@ -1,6 +1,7 @@
 package app.report.flow
 
 import app.posture.DataLoadStatus
+import problem.ProblemType
 import ui.runnables.DispatchRunnable
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
@@ -12,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
  * to the activity's lifetime.
  */
 internal suspend fun ReportActivity.collectProblemData() {
-    problemViewModel.selectedItemFlow.collect(ProblemItemCollector(this))
+    problemViewModel.problemItemFlow.collect(ProblemItemCollector(this))
 }
 
 private class ProblemItemCollector(
@@ -24,7 +25,7 @@ private class ProblemItemCollector(
 
         // An INVALID type reports PROBLEM_NOT_EXIST and leaves the current problem type untouched.
         if (item.type == GFESolleVelType.INVALID) {
-            activity.sharedViewModel.sendEvent(DataLoadStatus.PROBLEM_NOT_EXIST, false)
+            activity.sharedViewModel.launchDataLoadStatus(DataLoadStatus.PROBLEM_NOT_EXIST, false)
             return
         }
 
@@ -34,6 +35,6 @@ private class ProblemItemCollector(
         activity.solleVelType = item.type
         val binding = activity.binding
         binding.scrollView.post(DispatchRunnable(14, binding, activity))
-        activity.youtubeViewModel.updateStatus(item.type.swigValue)
+        activity.youtubeViewModel.loadYoutubeVideoList(ProblemType.fromSwigValue(item.type.swigValue))
     }
 }

@@ -20,6 +20,6 @@ private class ReloadReportCollector(
      * The payload is ignored, and only its arrival matters.
      */
     override suspend fun emit(value: ReportViewModel.ReportEvent.ReloadReportData) {
-        activity.initReportData()
+        activity.recreate()
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import androidx.lifecycle.lifecycleScope
 import app.ads.admob.AdmobConfig
 import ads.InterstitialManager
+import ads.requestAd
 import app.support2.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ private class ShowAdsCollector(
         // When the metadata view model is ready, no ad is shown, whatever shouldShow says.
         if (activity.metadataViewModel.isReady) return
 
-        if (value.shouldShow) {
+        if (value.isVisible) {
             // With no network, the interstitial is animated out instead of leaving it waiting on a
             // load that cannot succeed.
             if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
@@ -35,7 +36,7 @@ private class ShowAdsCollector(
                 // A paused activity gets no new manager, so nothing is requested while it is in
                 // the background.
                 if (!activity.isPaused) {
-                    val listener = AdLoadListenerImpl(activity)
+                    val listener = InterstitialAdListener(activity)
                     val adUnitId = activity.getString(R.string.admob_inter_id)
                     val config = AdmobConfig(
                         context = activity,
@@ -43,27 +44,28 @@ private class ShowAdsCollector(
                         scope = activity.lifecycleScope,
                     )
                     val newManager = InterstitialManager(
-                        config = config,
-                        allowed = listener,
+                        adConfig = config,
+                        callback = listener,
                     )
 
                     // Callbacks are set before the manager is stored or asked to load, so no early
                     // event is lost.
-                    newManager.impressionCallback = ImpressionCallbackImpl(activity, 1)
-                    newManager.dismissCallback = DismissCallbackImpl(activity, 0)
+                    // An ad on screen pauses the report (action 1); its dismissal lets it run again.
+                    newManager.impressionCallback = ReportActivityAction(1, activity)
+                    newManager.dismissCallback = { activity.isPaused = false }
 
                     activity.interstitialManager = newManager
 
-                    // If the check passes, the listener's onAdClicked runs directly and no request
-                    // is made.
-                    if (NetworkUtils.checkNotNull(config.context)) {
+                    // Where ads need consent (restricted region), the listener's onAdClicked runs
+                    // directly and no request is made.
+                    if (NetworkUtils.isConsentRequired(config.context)) {
                         listener.onAdClicked()
                     } else {
                         // Retries start from zero for this new manager before the first request on
                         // the main thread.
                         newManager.retryCount = 0
                         config.scope.launch(Dispatchers.Main) {
-                            newManager.requestAd()
+                            requestAd(newManager)
                         }
                     }
                 }

@@ -29,14 +29,8 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
                 (activity.binding as MainBindingBase).reportViewPager.setCurrentItem(0, true)
                 val analysisViewModel = activity.analysisViewModel
                 with(analysisViewModel) {
-                    // Two separate launches, so both coroutines run at the same time in the
-                    // analysis view model scope.
-                    viewModelScope.launch {
-                        ShowMoreProblemDescriptionCoroutine()
-                    }
-                    viewModelScope.launch {
-                        PostureProblemTitleCoroutine()
-                    }
+                    // The problem title collects this and shows its coach mark (PROBLEM_TITLE).
+                    showMoreProblemDescription()
                 }
             }
 

@@ -5,7 +5,7 @@ import app.aireport.footer.AiReportFooterFragment
 import app.databinding.MainBindingBase
 import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
-import app.dialog.DialogButtonStyle
+import android.widget.Toast
 import app.usersetting2.ReportMainTab
 import app.firebase.UserInfoState
 import app.view2.makeVisible
@@ -31,36 +31,37 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                     val dialogContent = activity.getString(R.string.show_sheduled_swing_analysis)
                         .replaceFirst("\$1", currentSwingCount.toString())
                     val supportFragmentManager = activity.supportFragmentManager
-                    val button = DialogButton(R.string.go_to_SWINGZIP_STORY, DialogButtonStyle.PRIMARY)
+                    // The one button closes the report, back to the swings still waiting for analysis.
+                    val button = DialogButton(R.string.go_to_SWINGZIP_STORY) { activity.finish() }
                     val dialog = AlertDialogFragment()
                     dialog.iconResId = R.drawable.ic_shceduled_community_enter
                     dialog.iconColorResId = 2131099721
-                    dialog.setButton(button)
-                    dialog.setTitle(2132018319)
+                    dialog.setConfirmButton(button)
+                    dialog.setSingleButton()
+                    dialog.setTitleRes(2132018319)
                     dialog.message = dialogContent
                     dialog.show(supportFragmentManager, "showHaveAnotherSwings")
-                    // Listeners are set after show(); the dialog must read them on later events,
+                    // The key listener is set after show(); the dialog reads it on later events,
                     // not during show.
                     dialog.keyListener = activity.dialogKeyListener
-                    dialog.onButtonClickListener = { activity.onHaveAnotherSwingsClicked() }
                 }
 
                 // The survey request only runs when the repeat-swing dialog was not shown.
                 if (!activity.repeatSwingCount) {
-                    activity.requestSurveyFeedback()
+                    activity.userPromotionViewModel.restoreBillingRedirect()
                 }
 
                 if (activity.intent.getBooleanExtra("isShowLanmeZoSavedToast", false)){
                     // Clears the flag in the intent, so the toast shows once even if ALL_DONE
                     // comes again.
                     activity.intent.putExtra("isShowLanmeZoSavedToast", false)
-                    activity.showToast(R.string.pro_setting_saved) // pro 설정 저장해 주었음
+                    Toast.makeText(activity, R.string.pro_setting_saved, Toast.LENGTH_SHORT).show() // pro 설정 저장해 주었음
                 }
 
                 val scrollView = (activity.binding as MainBindingBase).reportMainScrollView
                 // Posted so the coach marks are measured against the laid-out scroll view.
                 scrollView.post {
-                    activity.showCoachMarkOnOrder(scrollView)
+                    activity.initCoachMarkStatus()
                 }
                 val toolbar = (activity.binding as MainBindingBase).reportHeaderToolbar
                 toolbar.makeVisible()
@@ -92,11 +93,11 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                 val tabTrainInTrends = activity.settingViewModel.reportSetting.reportMainTab
 
                 // Any other case opens the posture analysis tab without smooth scrolling.
-                if (activity.metadataViewModel.hasSession()) {
+                if (!activity.metadataViewModel.isAnalyticsFailed()) {
                     if (UserInfoState.isDefaultOrGuest()) {
                         activity.selectTab(UserTab.POSTURE_ANALYSIS, false)
                     } else {
-                        if (activity.metadataViewModel.hasOwnTraining) {
+                        if (!activity.metadataViewModel.hasSampleSwingId()) {
                             val targetTab = when (tabTrainInTrends) {
                                 ReportMainTab.POSTURE_ANALYSIS -> UserTab.POSTURE_ANALYSIS
                                 ReportMainTab.FULL_SWING -> UserTab.FULL_SWING

@@ -5,6 +5,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import resources.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.common.in_app_review.UserPromotionViewModel
@@ -16,7 +17,7 @@ import trigger.PromotionTrigger
  */
 class InAppReviewTimeExpiredCollector(private val activity: ReportActivity) {
     suspend operator fun invoke() {
-        activity.userPromotionViewModel.uiState.flow.collect(InAppReviewTimeExpiredEmitter(activity))
+        activity.userPromotionViewModel.uiState.flow.filterIsInstance<UserPromotionViewModel.UiEvent.CheckUserPromotion>().collect(InAppReviewTimeExpiredEmitter(activity))
     }
 
     /**
@@ -39,22 +40,19 @@ class InAppReviewTimeExpiredCollector(private val activity: ReportActivity) {
             // Logs the view as soon as the popup is decided, before the user makes a choice.
             FirebaseAnalyticsAccessor.reportEventReviewPopUpView(purchaseStatus)
             val supportFragmentManager = activity.supportFragmentManager
-            val reviewAction =
-                ActionInvoker {
-                    FirebaseAnalyticsAccessor.reportEventReviewPopUpRating(purchaseStatus)
-                    activity.openPlayMarketJob.invoke(activity.packageName)
-                }
+            // The shared action's review branch (any type past 10) asks the store for the review and
+            // logs the choice under the same label.
+            val reviewAction = ActionInvoker(11, activity, purchaseStatus)
             val remindLaterButton =
                 DialogButton(R.string.common_not) {
-                    FirebaseAnalyticsAccessor.reportEventReviewPopUpRemindLater(purchaseStatus)
+                    FirebaseAnalyticsAccessor.reportEventReviewPopUpExit(purchaseStatus)
                 }
             AlertDialogFragment().apply {
                 iconRes = R.drawable.ic_review
-                setTitle(R.string.in_app_review_title)
-                setMessage(R.string.in_app_review_description)
-                buttonText = R.string.common_do_it
-                actionInvoker = reviewAction
-                addButton(remindLaterButton)
+                setTitleRes(R.string.in_app_review_title)
+                setMessageRes(R.string.in_app_review_description)
+                setConfirmButton(DialogButton(R.string.common_do_it, reviewAction))
+                setCancelButton(remindLaterButton)
                 // Runs after the icon, texts and buttons are set, so the dialog opens fully
                 // configured.
                 show(supportFragmentManager, "InAppReviewDialog")

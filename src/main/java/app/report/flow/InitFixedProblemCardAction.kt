@@ -33,10 +33,8 @@ internal class InitFixedProblemCardAction(
         delay(300L)
 
         val problemCards = ArrayList<String>()
-        for (problem in viewModel.engine.getProblems(
-            viewModel.engineState,
-            UserInfoState.uid
-        )) {
+        // The swing's analysed problems, in the order the metadata lists them.
+        for (problem in viewModel.problemResults) {
             // Each problemType becomes a title string resource, localized with a null second
             // argument.
             val info = PostureProblemInfo.create(problem.problemType)

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import app.firebase.UserInfoState
 import app.report.ReportNoteItem
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -18,12 +19,12 @@ class NoteItemEmitter(
                 0 -> ZenleVikApp.appContext.apply {
                     // The footer shows only when online and not logged in; any other case hides
                     // it.
-                    when (ZenleVikApp.AppHelper.isNetworkAvailable() && !activity.metadataViewModel.isLoggedIn()) {
+                    when (ZenleVikApp.AppHelper.isNetworkAvailable() && !UserInfoState.isLoggedIn()) {
                         true -> activity.binding.footerLayout.apply {
                             activity.binding.footerLayout.makeVisible()
                             // Setting the listener on each empty-note emission replaces the
                             // previous one rather than adding another.
-                            setOnClickListener { activity.viewModel.trackClickInBottom() }
+                            setOnClickListener { activity.sharedViewModel.requestLogin() }
                         }
 
                         else -> activity.binding.footerLayout.makeGone()

@@ -21,14 +21,14 @@ class ReportButtonClickListener(val activity: ReportActivity, val mode: Int) :
                 0 -> {
                     // The guideline screen opens only when a camera angle exists; otherwise a
                     // snackbar explains why, with text chosen by whether a card exists.
-                    if (sharedViewModel.cameraAngleExists.state.value) {
-                        val swingId = metadataViewModel.swingInfo.swingId
+                    if (metadataViewModel.proSwingScore.guidelines != null) {
+                        val swingId = swingId
                         val intent =
                             Intent(this, GuideLineActivity::class.java)
                         intent.putExtra("swing_id", swingId)
                         startActivity(intent)
                     } else {
-                        val cardExists = sharedViewModel.cardExists.state.value
+                        val cardExists = problemViewModel.scoreListState.value.isNotEmpty()
 
                         showSnackBar(
                             if (cardExists) 2132020057

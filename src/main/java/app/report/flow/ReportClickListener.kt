@@ -25,7 +25,8 @@ internal class ReportClickListener(
                     // Guests get a dialog instead of note writing.
                     UserInfoState.isGuest() -> activity.showFragmentDialog()
                     else -> {
-                        val createdAt = activity.metadataViewModel.createdAtState.value
+                        // The swing's id is its creation time (the date initMetadata loads the swing by).
+                        val createdAt = activity.swingId
                         // Converts the stored UTC creation time to the device zone in the app's
                         // date time pattern, e.g. with zone UTC+9 a stored 10:00:00 shows as
                         // 19:00.

@@ -73,7 +73,7 @@ internal class SkipCoachMarkEventCollector(
             )
 
             // 6. 탭 업데이트 예약
-            activity.scheduleTabUpdate()
+            activity.postScrollTask()
         }
     }
 }
