@@ -27,14 +27,14 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
         return
     }
 
-    analyticsStatus = AnalyticsStatus.fromText(swingMetadata.analyticsStatusText)
+    analyticsStatus = AnalyticsStatus.fromText(swingMetadata.imagePath) // applyMetadata keeps the stored status there
 
     val localPath = swingMetadata.swingMediaPath
     val path = "$localPath/.swing-video.mp4"
     val fallbackPath = "$localPath/.video.mp4"
 
     // Prefer the swing video when it exists
-    lastQuery = if (StorageHelper.fileExists(path)) path else fallbackPath
+    swingMetadata.videoFilePath = if (StorageHelper.fileExists(path)) path else fallbackPath
     abnormality = swingMetadata.abnormality
 
     // True when at least one abnormality is reported
@@ -49,22 +49,20 @@ internal suspend fun ReportMetadataViewModel.initMetadata(selectedDate: String) 
         ).any { condition -> !condition }
     }
 
-    analyticsEnabledState.value = swingMetadata.analyticsOption.enabled
+    // A loaded swing counts in the analysis until this screen excludes it (SetSwingAnalysisExcludeAction).
+    analyticsEnabledState.value = true
 
     CommonUtils.logMessage("TAG_DEBUG", "report SwingMetadata init done")
 
-    initProMetadata()
+    fetchScores()
 
-    // Without a session score the refresh fails before pose details are loaded or the legacy
-    // report is opened.
-    if (!sessionScore.isAvailable()) {
+    // Without a session score the refresh fails before pose details are loaded.
+    if (!proSwingScore.isReady()) {
         refreshAnalysisInfo(false)
         return
     }
 
     loadPoseDetails(swingMetadata.mediaInfo, selectedDate)
-
-    flagStore.openLegacyReport(selectedDate, useGfeV2)
 
     if (hasSampleSwingId()) {
         FirebaseAnalyticsAccessor.reportEventSampleAiReportEnter()

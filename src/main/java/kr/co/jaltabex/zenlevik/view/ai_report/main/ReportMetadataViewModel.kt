@@ -127,7 +127,7 @@ class ReportMetadataViewModel(
     /**
      * 저장소로부터 프로 스윙 점수를 가져옵니다.
      */
-    private suspend fun fetchScores() {
+    internal suspend fun fetchScores() {
         // A null result from the repository becomes an empty ProSwingScore, so later reads never
         // meet null.
         proSwingScore = reportRepository
