@@ -23,7 +23,6 @@ class SwingMetadata : Cloneable {
     var swingMediaPath: String = ""
         private set
     var videoFilePath: String = ""
-        private set
     var imagePath: String = ""
     var engineVersion: String = ""
     var mediaInfo: String = ""
