@@ -27,9 +27,7 @@ class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
         fun create(type: ProblemType) = from(type)
         fun create(value: Int) = from(value)
         fun of(type: ProblemType) = from(type)
-        fun find(value: Int) = from(value)
         fun fromId(value: Int) = from(value)
-        fun infoFor(value: Int) = from(value)
         fun getProblemInfo(type: ProblemType) = from(type)
         fun getProblemInfo(value: Int) = from(value)
 
