@@ -38,6 +38,8 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group aiReportPostureProblemDescriptionStringComponentGroup;
     public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemDescriptionTipLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemToPracticeContainer;
+    public final View practiceThemeIsRequiredClub;
+    public final ImageView imgAction;
 
     static {
         NONE = 0;
@@ -58,9 +60,11 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
         this.aiReportPostureProblemDescriptionStringComponentGroup = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_string_component_group);
         this.aiReportPostureProblemDescriptionTipLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_tip_layout);
         this.aiReportPostureProblemToPracticeContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_to_practice_container);
+        this.practiceThemeIsRequiredClub = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_theme_is_required_club);
         this.clContent = clContent;
         this.aiReportPostureProblemDescriptionCauseAndEffectLayout = this.clContent;
         this.aiReportPostureProblemDescriptionImage = imgAction;
+        this.imgAction = imgAction;
         this.aiReportPostureProblemDescriptionSolutionLayout = clThumbnail;
         this.tvTitle = tvTitle;
         this.aiReportPostureProblemDescriptionTip = this.tvTitle;

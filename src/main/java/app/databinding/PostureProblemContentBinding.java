@@ -158,6 +158,14 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
     @NonNull
     public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView textNote3;
 
+    public final androidx.constraintlayout.widget.ConstraintLayout aiReportPostureProblemDescriptionTipLayout;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemDescriptionTip;
+    public final android.widget.LinearLayout aiReportPostureProblemDescriptionCauseAndEffectLayout;
+    public final android.widget.LinearLayout aiReportPostureProblemDescriptionSolutionLayout;
+    public final android.widget.ImageView aiReportPostureProblemDescriptionImage;
+    public final android.widget.FrameLayout aiReportPostureProblemToPracticeContainer;
+    public final kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView aiReportPostureProblemToPracticeProblemIncidenceTitle;
+
     /**
      * Parameters arrive in the same order as the fields they fill, so callers must pass views
      * positionally in exactly this order. Several neighbours share a type, for example the View
@@ -300,6 +308,13 @@ public abstract class PostureProblemContentBinding extends ViewDataBinding  {
         this.aiReportPostureProblemToPracticeProblemToPractice = textNote;
         this.textNote2 = textNote2;
         this.textNote3 = textNote3;
+        this.aiReportPostureProblemDescriptionTipLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_tip_layout);
+        this.aiReportPostureProblemDescriptionTip = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_tip);
+        this.aiReportPostureProblemDescriptionCauseAndEffectLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_cause_and_effect_layout);
+        this.aiReportPostureProblemDescriptionSolutionLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_solution_layout);
+        this.aiReportPostureProblemDescriptionImage = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_description_image);
+        this.aiReportPostureProblemToPracticeContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_to_practice_container);
+        this.aiReportPostureProblemToPracticeProblemIncidenceTitle = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_to_practice_problem_incidence_title);
     }
 
 }

@@ -6,11 +6,10 @@ import analytics.SwingEventTracker
 import android.content.Intent
 import app.practice.model.PracticeMetadata
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
-import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import app.permission.PermissionResultCallback
 import dorrira.DorriRa
-import theme.PracticeTheme
+import app.practice.problem.PracticeTheme
 import tracking.AdPlacement
 
 /**
@@ -24,31 +23,30 @@ class CalraLorClickHandler(
     override fun onGranted() {
         val owner = fragment
         val intent = Intent(owner.requireActivity(), ValriTixActivity::class.java)
-        val postureId = report.posture.id
-        val swigValue = report.swingType.getSwigValue()
-        // The swing value is stored as handiCap and the posture id as averageScore;
-        // ValriTixActivity reads them from these fields.
+        val postureId = report.problem.id
+        val swigValue = report.direction.swigValue
+        // The drill's camera side and problem id; ValriTixActivity reads them from these fields.
         val setting = DorriRa(
-            handiCap = swigValue,
-            averageScore = postureId
+            poseDirectionIndex = swigValue,
+            themeNameIndex = postureId
         )
         val isAdvancedEngine =
-            (owner.engineVersionViewModel.value as EngineVersionViewModel).isAdvancedEngineMode()
+            owner.engineVersionViewModel.isAdvancedEngineMode()
         intent.putExtra(
             "practiceMetadata",
             PracticeMetadata(
-                menuDeepCode = "posture",
+                practiceType = "posture",
                 dorriRa = setting,
-                isAdvancedEngineMode = isAdvancedEngine
+                isAdvancedEngine = isAdvancedEngine
             )
         )
         intent.putExtra("practiceFromReport", true)
-        FirebaseAnalyticsAccessor.reportEventPracticeCalraLorFromAiReport(report.guideType.name)
+        FirebaseAnalyticsAccessor.reportEventPracticeCalraLorFromAiReport(report.name)
         SwingEventTracker.reportFocusDrill()
         // Analytics referral is set before the activity starts so the practice session is
         // attributed to the AI report.
         AnalyticsHolder.referralInfo = AnalysisModeTypes.Referral.AI_REPORT
-        if (report.isFocusDrill)
+        if (report.isPremium)
             AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_FOCUS_DRILL
         owner.startActivity(intent)
     }

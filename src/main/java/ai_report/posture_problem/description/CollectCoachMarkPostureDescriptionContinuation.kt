@@ -2,7 +2,7 @@ package ai_report.posture_problem.description
 
 import app.posture.PostureCoachMarkViewModel
 import coachmark.CoachMarkStep
-import coachmarktype.CoachMarkType
+import app.analysis.AnalysisPosition
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectCoachMarkPostureDescriptionContinuation(
@@ -14,13 +14,13 @@ class CollectCoachMarkPostureDescriptionContinuation(
      */
     suspend operator fun invoke() {
         val owner = fragment
-        val vm = owner.getExplainViewModel()
+        val vm = owner.explainViewModel
         val collector = CoachMarkEventCollector(owner)
         vm.coachMarkDescription.collect(collector)
     }
 
     /**
-     * Reacts only to DESCRIPTION coach marks: step three shows the description tip and step seven
+     * Reacts only to the description's coach mark steps: step three shows the description tip and step seven
      * shows the practice tip.
      */
     private class CoachMarkEventCollector(
@@ -30,7 +30,7 @@ class CollectCoachMarkPostureDescriptionContinuation(
 
             val event = value
 
-            if (event.coachMark.type != CoachMarkType.DESCRIPTION)
+            if (event.coachMark.section != AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION)
                 return
 
             if (event.coachMark == CoachMarkStep.THIRD) {

@@ -2,6 +2,7 @@ package ai_report.posture_problem.description
 
 import app.dialog.AdvancedEngineApplyDialog as AppDialog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 
 class CollectEngineVersionChangedContinuation(
@@ -10,9 +11,9 @@ class CollectEngineVersionChangedContinuation(
 
     suspend operator fun invoke() {
         val owner = fragment
-        val vm = owner.engineVersionViewModel.value as EngineVersionViewModel
+        val vm = owner.engineVersionViewModel
         val collector = EngineVersionCollector(owner)
-        vm.events.collect(collector)
+        vm.events.filterIsInstance<EngineVersionViewModel.UiEvent.EngineVersionChanged>().collect(collector)
     }
 
     private class EngineVersionCollector(
@@ -22,7 +23,7 @@ class CollectEngineVersionChangedContinuation(
             val event = value
             // popupDescriptor guards against stacking dialogs; one is shown only when the engine
             // becomes advanced and none is open yet.
-            if (event.version.isAdvancedEngine() && fragment.popupDescriptor == null) {
+            if (event.engineVersion.isAdvancedEngine() && fragment.popupDescriptor == null) {
                 val owner = fragment
                 val dialog = AppDialog()
                 // Not cancelable, so the user must answer through the listener.

@@ -10,9 +10,9 @@ class CollectPostureShowMoreProblemContinuation(
 
     suspend operator fun invoke() {
         val owner = fragment
-        val vm = owner.getExplainViewModel()
+        val vm = owner.explainViewModel
         val collector = PostureShowMoreCollector(owner)
-        vm.problem.collect(collector)
+        vm.showMore.collect(collector)
     }
 
     /**

@@ -3,13 +3,14 @@ package ai_report.posture_problem.description
 import android.view.LayoutInflater
 import app.databinding.AbstractCardItemBinding
 import app.ui.helpers.loadImageResource
-import app.support2.PostureAngleResolver
+import practiceproblem.PostureAngleResolver
 import problem.PostureProblemInfo
-import app.support2.PracticeTheme
-import app.support2.ProblemCauseEntry
-import app.support2.ProblemSolutionEntry
+import app.practice.problem.PracticeTheme
+import practiceproblem.ProblemCauseEntry
+import practiceproblem.ProblemSolutionEntry
 import problem.ProblemType
-import app.text.handedText
+import app.text.HandedDirectionText.getHandedDirectionLabel
+import app.report.flow.trendGraphLoadingCoroutine
 import app.support2.UiHelper
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -31,7 +32,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
     suspend operator fun invoke() {
 
         val viewModel = fragment.problemViewModel
-        viewModel.selectedItemFlow.collect(ProblemDataEmitter(fragment))
+        viewModel.problemItemFlow.collect(ProblemDataEmitter(fragment))
     }
 
     class ProblemDataEmitter(
@@ -47,11 +48,11 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             if (fragment.selectedProblemType == value.type) return
             fragment.selectedProblemType = value.type
 
-            val problemType = ProblemType.StepRegistryLookup(value.type.swigValue())
+            val problemType = ProblemType.StepRegistryLookup(value.type.swigValue)
             val problemItem = PostureProblemInfo.create(problemType)
 
             val metaViewModel = fragment.metadataViewModel
-            val metadata = metaViewModel.metadata
+            val metadata = metaViewModel.swingMetadata
             val handedId = metadata.handedId
 
             // Initialize handedness-specific tips text
@@ -68,17 +69,17 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             } else {
                 footerLayout.makeVisible()
                 footerText.makeVisible()
-                footerText.text = tipText.handedText(handedId)
+                footerText.text = getHandedDirectionLabel(tipText, handedId)
             }
 
             fragment.binding.titleText.text =
-                fragment.getString(problemItem.descResId).handedText(handedId)
+                getHandedDirectionLabel(fragment.getString(problemItem.descResId), handedId)
 
             //==================================================================================
             // 0. ProblemCause
             //==================================================================================
             val causeResList = ProblemCauseEntry.entries
-                .find { it.key == problemType }?.causeResIds ?: ProblemCauseEntry.INVALID.causeResIds
+                .find { it.problemName == problemType }?.stringId ?: ProblemCauseEntry.INVALID.stringId
 
             fragment.binding.aiReportPostureProblemDescriptionCauseAndEffectLayout.apply {
                 // Rows are cleared first because this runs once per newly selected problem and
@@ -86,7 +87,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
                 removeAllViews()
                 val causeList = causeResList
                     .map { fragment.getString(it) }
-                    .filter { it.isNotEmpty() }.map { it.handedText(handedId) }
+                    .filter { it.isNotEmpty() }.map { getHandedDirectionLabel(it, handedId) }
 
                 // A single cause is shown without an indent; two or more are shown as indented
                 // rows. An empty list adds nothing.
@@ -106,8 +107,8 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             //=================================================================
 
             val solutionList = ProblemSolutionEntry.entries
-                .find { it.key == problemType }?.solutionResIds
-                ?: ProblemSolutionEntry.INVALID.solutionResIds
+                .find { it.problemType == problemType }?.stringId
+                ?: ProblemSolutionEntry.INVALID.stringId
 
             fragment.binding.aiReportPostureProblemDescriptionSolutionLayout.apply {
                 // Cleared for the same reason as the cause layout, so solutions from an earlier
@@ -117,7 +118,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
                 val instructionList = solutionList
                     .map { fragment.getString(it) }
                     .filter { it.isNotEmpty() }
-                    .map { it.handedText(handedId) }
+                    .map { getHandedDirectionLabel(it, handedId) }
 
                 // Same layout rule as the causes: one unindented row for a single entry, otherwise
                 // indented rows.
@@ -135,9 +136,9 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             //  Display the description image for the problem type, pose direction and handedness.
             //=================================================================================
             val poseDirection = metadata.poseDirection
-            val resId = PostureAngleResolver.getPostureAngle(
-                problemType = problemType,
-                poseDirection = poseDirection,
+            val resId = PostureAngleResolver.TipImageResolver.resolve(
+                problem = problemType,
+                direction = poseDirection,
                 handedId = handedId
             )
             // Rounds the image corners by 8dp, converted to pixels for the current display
@@ -164,36 +165,35 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             )
             // The theme is resolved from the raw engine problem value together with the pose
             // direction held by the problem view model.
-            val theme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.problemViewModel.getPoseDirection())
+            val theme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue,fragment.problemViewModel.swingMetadata.poseDirection)
 
             // 텍스트 매핑
-            val ta = theme.texts
-            val gfeHandedId = fragment.metadataViewModel.metadata.handedId
-            cardBinding.titleText.text = fragment.getString(ta.titleRes).handedText(gfeHandedId)
-            cardBinding.subtitleText.text = fragment.getString(ta.bodyRes).handedText(gfeHandedId)
+            val gfeHandedId = fragment.metadataViewModel.swingMetadata.handedId
+            cardBinding.tvTitle.text = getHandedDirectionLabel(fragment.getString(theme.titleRes), gfeHandedId)
+            cardBinding.tvContent.text = getHandedDirectionLabel(fragment.getString(problemItem.labelResId), gfeHandedId)
 
             if (theme.isAdvanced){
-                cardBinding.practiceThemeAdvancedIcon.makeVisible()
+                cardBinding.imgAction.makeVisible()
             } else{
-                cardBinding.practiceThemeAdvancedIcon.makeGone()
+                cardBinding.imgAction.makeGone()
             }
 
             // Card background drawable
-            cardBinding.rootLayout.setBackgroundResource(2131232066)
+            cardBinding.clContent.setBackgroundResource(2131232066)
 
             if (theme.isRequiredClub) {
                 cardBinding.practiceThemeIsRequiredClub.makeVisible()
             } else {
                 cardBinding.practiceThemeIsRequiredClub.makeGone()
             }
-            cardBinding.footerText.text = cardBinding.root.resources
-                .getString(theme.clubLabel.labelRes)
+            cardBinding.tvCaption.text = cardBinding.root.resources
+                .getString(theme.clubInfo.nameResId)
 
             practiceImag.addView(cardBinding.root)
 
             // A second lookup with the same arguments gives the theme the video player receives
             // when the note is tapped.
-            val actualTheme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue(),fragment.problemViewModel.getPoseDirection())
+            val actualTheme = PracticeTheme.ProblemDataFactory.getTheme(value.type.swigValue,fragment.problemViewModel.swingMetadata.poseDirection)
             fragment.binding.textNote2.setOnClickListener {
                 fragment.startGFVideoPlayer(actualTheme)
             }
@@ -203,16 +203,16 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             fragment.binding.aiReportPostureProblemDescriptionStringComponentGroup.makeGone()
             fragment.binding.aiReportPostureProblemDescriptionMoreGroup.makeVisible()
 
-            val videoViewModel = fragment.practiceViewModel.value
+            val videoViewModel = fragment.practiceViewModel
 
-            videoViewModel.setProblemIndex(value.type.swigValue())
+            SetProblemIndexContinuation(videoViewModel, value.type.swigValue)()
 
             val problemViewModel = fragment.problemViewModel
-            val videoName = fragment.metadataViewModel.isSampleType
-            val metaDataViewModel = fragment.metadataViewModel.metadata
+            val videoName = fragment.metadataViewModel.hasSampleSwingId()
+            val metaDataViewModel = fragment.metadataViewModel.swingMetadata
             val videoNameVal = metaDataViewModel.videoName
 
-            val clubTypeVal = metaDataViewModel.clubType.swigValue()
+            val clubTypeVal = metaDataViewModel.clubType.swigValue
 
             // The sample flag controls whether the swing loading indicator is shown while the
             // score list for this problem, swing and club loads.
@@ -224,10 +224,10 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             )
 
             // 트렌드 그래프 시작
-            val descriptionViewModel = fragment.getDescriptionViewModel()
+            val descriptionViewModel = fragment.descriptionViewModel
             // The graph loading state is turned on here and turned off by the score-list collector
             // after the list arrives.
-            descriptionViewModel.setTrendGraphLoading(true)
+            descriptionViewModel.trendGraphLoadingCoroutine(true)
         }
     }
 }

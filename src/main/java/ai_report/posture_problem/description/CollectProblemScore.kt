@@ -13,7 +13,7 @@ class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
     suspend operator fun invoke() {
 
         val viewModel = fragment.problemViewModel
-        viewModel.normalizedScoreFlow.collect(ProblemScoreEmitter(fragment))
+        viewModel.currScoreFlow.collect(ProblemScoreEmitter(fragment))
     }
 
     class ProblemScoreEmitter(
@@ -27,11 +27,11 @@ class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
             when {
                 // The number is shown for sample reports, or for members whose report has a score.
                 // Every other case shows the blind text.
-                fragment.metadataViewModel.isSampleType
-                        || (fragment.metadataViewModel.isMember
-                        && fragment.metadataViewModel.hasScore) -> {
+                fragment.metadataViewModel.hasSampleSwingId()
+                        || (fragment.metadataViewModel.isReady
+                        && fragment.metadataViewModel.useGfeV2) -> {
 
-                    fragment.binding.textScore.text = score.formatTwoDecimalPlain()
+                    fragment.binding.textScore.text = formatTwoDecimalPlain(score)
                 } else ->
                     fragment.binding.textScore.setText(R.string.text_score_blind)
             }

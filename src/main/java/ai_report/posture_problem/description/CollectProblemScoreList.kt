@@ -1,6 +1,7 @@
 package ai_report.posture_problem.description
 
 import app.firebase.UserInfoState
+import app.report.flow.trendGraphLoadingCoroutine
 import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
     suspend operator fun invoke() {
 
         val viewModel = fragment.problemViewModel
-        viewModel.problemListFlow.collect(ProblemScoreListEmitter(fragment))
+        viewModel.problemScoreListFlow.collect(ProblemScoreListEmitter(fragment))
     }
 
     class ProblemScoreListEmitter(
@@ -33,12 +34,12 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                     // while offline.
                     !ZenleVikApp.isNetworkAvailable() -> fragment.showScoreTrendMessage(R.string.report_trend_error)
 
-                    fragment.metadataViewModel.isSampleType ->
+                    fragment.metadataViewModel.hasSampleSwingId() ->
                         fragment.binding.trendGraph.setProblemScoreList(newData)
 
-                    fragment.metadataViewModel.isMember && !UserInfoState.isGuest -> {
+                    fragment.metadataViewModel.isReady && !UserInfoState.isGuest() -> {
                         when {
-                            !fragment.metadataViewModel.hasScore -> fragment.showScoreTrendMessage(R.string.report_score_trend_none)
+                            !fragment.metadataViewModel.useGfeV2 -> fragment.showScoreTrendMessage(R.string.report_score_trend_none)
 
                             // An empty list leaves the graph unchanged, but the loading state is
                             // still cleared below.
@@ -58,7 +59,7 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                     else -> {
                         // Guests and non-members see a hidden trend: "blinded" if a score exists,
                         // otherwise "login none". Tapping the trend area opens sign-in.
-                        val hasScore = fragment.metadataViewModel.hasScore
+                        val hasScore = fragment.metadataViewModel.useGfeV2
                         fragment.binding.aiReportPostureProblemScoreTrendHideLayout.makeVisible()
                         fragment.binding.aiReportPostureProblemScoreTrendGraphNotiTitle.makeGone()
                         fragment.binding.textTrendValue.setText(
@@ -66,16 +67,16 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                             else R.string.report_login_none
                         )
                         fragment.binding.layoutTrend.setOnClickListener {
-                            fragment.replaceSignInFragment()
+                            fragment.descriptionViewModel.requestLogin()
                         }
                     }
                 }
             }
 
-            val viewModel = fragment.getDescriptionViewModel()
+            val viewModel = fragment.descriptionViewModel
             // Runs after every branch so the loading animation started by the problem-data
             // collector always stops.
-            viewModel.setTrendGraphLoading(false,)
+            viewModel.trendGraphLoadingCoroutine(false)
         }
     }
 }

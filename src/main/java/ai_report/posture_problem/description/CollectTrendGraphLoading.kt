@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectTrendGraphLoading(private val fragment: PostureDescriptionFragment) {
 
     suspend operator fun invoke() {
-        val viewModel = fragment.getDescriptionViewModel()
+        val viewModel = fragment.descriptionViewModel
         viewModel.trendFlow.filterIsInstance<ReportViewModel.ReportEvent.ShowTrendGraphLoading>().collect(TrendGraphLoadingEmitter(fragment))
     }
 

@@ -15,7 +15,7 @@ class PermissionLambda(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                val reporter = fragment.theme
+                val reporter = fragment.practiceTheme
                 val fragmentRef = fragment
                 // The permission string is the platform's camera permission; the click handler
                 // gets the fragment and its theme.

@@ -3,6 +3,7 @@ package ai_report.posture_problem.description
 import app.analysis.AnalysisPosition
 import app.ui.base.BaseFragment as BindingFragment
 
+import analytics.AnalyticsHolder
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.ViewGroup
@@ -41,6 +42,8 @@ import coachmark.CoachMarkStep
 import coachmark.config
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import tracking.AdPlacement
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
@@ -85,6 +88,23 @@ class PostureDescriptionFragment :
     fun dismissTooltip() {
         activeTooltip?.dismiss()
         activeTooltip = null
+    }
+
+    /**
+     * The practice card's tap: a subscriber-only drill sends a user without a subscription to
+     * billing (a purchase refreshes the report); an advanced-engine drill first switches the engine
+     * (its apply dialog then asks for the camera); any other drill asks for the camera and starts.
+     */
+    fun startGFVideoPlayer(theme: PracticeTheme) {
+        practiceTheme = theme
+        when {
+            theme.isPremium && !metadataViewModel.isReady -> {
+                AnalyticsHolder.trackerSettings = AdPlacement.AI_REPORT_FOCUS_DRILL
+                activityResultLauncher.launch(Intent(requireContext(), BillingClientActivity::class.java))
+            }
+            theme.isAdvanced && !engineVersionViewModel.isAdvancedEngineMode() -> ViewModelActionLambda(this, 0)()
+            else -> PermissionLambda(this, 0)()
+        }
     }
 
     // Each coach mark step first moves the description area into place, waits, then shows the tip

@@ -2,7 +2,9 @@ package ai_report.posture_problem.description
 
 import androidx.lifecycle.viewModelScope
 import app.domain.repo.DtoMapper
-import app.domain.repo.SolleVelIncidenceContinuation
+import app.delegate2.AnalyticsConfig
+import app.domain.repo.getSolleVelIncidenceList
+import app.stat.StatApiProvider
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +12,9 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.posture_problem.description.AiReportPostureProblemToPracticeViewModel
-import service.AnalyticsConfig
+import kr.co.jaltabex.zenlevik.data.remote.dto.swing_problem_incidence.SolleVelIncidenceDTO
+import report.problem.SolleVelIncidence
+import retrofit2.Response
 
 class SetProblemIndexContinuation(
     private val viewModel: AiReportPostureProblemToPracticeViewModel,
@@ -36,21 +40,23 @@ class SetProblemIndexContinuation(
                 }
 
                 // 발생률 데이터 요청
-                val service = model.repository.api as AnalyticsConfig
+                val service = object : StatApiProvider {
+                    override val statApi: Any? = (model.repository.target as AnalyticsConfig).target
+                }
                 when (val result = handleApi(
-                    SolleVelIncidenceContinuation(service, uid, null),
+                    { getSolleVelIncidenceList(service, uid) as Response<SolleVelIncidenceDTO> },
                     DtoMapper.problemIncidenceMapper
                 )) {
                     is DataResult.Success -> {
                         // Every branch ends in setProblemIncidence, so the view is refreshed
                         // whether the request succeeds, fails or throws.
-                        model.problems = result.data
+                        model.problems = result.data as List<SolleVelIncidence>?
                         AiReportPostureProblemToPracticeViewModel.setProblemIncidence(model)
                     }
 
                     is DataResult.Fail -> {
                         CommonUtils.logMessage(
-                            tag = "TAG_DEBUG",
+                            methodName = "TAG_DEBUG",
                             message = "initProblemFrequency error erupt: ${
                                 IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
                             }"
@@ -63,7 +69,7 @@ class SetProblemIndexContinuation(
 
                     is DataResult.Error -> {
                         CommonUtils.logMessage(
-                            tag = "TAG_DEBUG",
+                            methodName = "TAG_DEBUG",
                             message = "initProblemFrequency error erupt: ${result.exception}"
                         )
                         model.problems = null

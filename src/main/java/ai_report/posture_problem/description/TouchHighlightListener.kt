@@ -56,7 +56,7 @@ class TouchHighlightListener(
     ) {
         // Drawables for the pressed and released state of each button variant
         view.background = ContextCompat.getDrawable(
-            owner.safeContext(),
+            owner.requireContext(),
             when (variant) {
                 // Variant 0 and 1 pick their own drawable pair; any other value falls back to the
                 // third pair.
@@ -65,7 +65,7 @@ class TouchHighlightListener(
                 else -> if (pressed) 2131232212 else 2131232213
             }
         )
-        text.setBackgroundTintList(ContextCompat.getColorStateList(owner.safeContext(), color))
-        icon.setColorFilter(ContextCompat.getColor(owner.safeContext(), color), PorterDuff.Mode.SRC_IN)
+        text.setBackgroundTintList(ContextCompat.getColorStateList(owner.requireContext(), color))
+        icon.setColorFilter(ContextCompat.getColor(owner.requireContext(), color), PorterDuff.Mode.SRC_IN)
     }
 }

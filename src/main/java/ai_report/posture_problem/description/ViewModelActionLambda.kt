@@ -3,12 +3,11 @@ package ai_report.posture_problem.description
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
-import app.posture.PostureCoachMarkVideoCoroutine
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 
 /**
- * Dispatches on caseIndex; any index above 4 starts the posture coach-mark video coroutine.
+ * Dispatches on caseIndex; any index above 4 steps the posture coach mark back to the video's step.
  */
 class ViewModelActionLambda(
     private val fragment: PostureDescriptionFragment,
@@ -19,10 +18,7 @@ class ViewModelActionLambda(
         when (caseIndex) {
             0 -> {
                 // true is passed as the engine mode flag to launchChangeEngineMode.
-                EngineVersionViewModel.launchChangeEngineMode(
-                    fragment.engineVersionViewModel,
-                    true
-                )
+                fragment.engineVersionViewModel.launchChangeEngineMode(true)
             }
 
             1 -> {
@@ -48,7 +44,7 @@ class ViewModelActionLambda(
                 // Runs in the view model's scope, so it is tied to the view model's lifetime
                 // rather than the fragment's.
                 vm.viewModelScope.launch {
-                    PostureCoachMarkVideoCoroutine(vm)
+                    vm.moveToPreviousCoachMark()
                 }
             }
         }

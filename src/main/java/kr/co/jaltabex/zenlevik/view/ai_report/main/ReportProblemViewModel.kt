@@ -198,6 +198,11 @@ class ReportProblemViewModel(
         _problemItemFlow.value = GFESolleVelItem(solleVel, severity, 0f,  score)
     }
 
+    /** Loads the score list of a problem for the posture description's trend graph (into [problemScoreListFlow]). */
+    fun setProblemTypeAndLoadList(isShowSwingLoading: Boolean, problemType: Int, swingId: String, clubType: Int) {
+        viewModelScope.launch { setCurrProblemScoreList(swingId, problemType, clubType) }
+    }
+
     fun getSolleVel() : Int {
         // INVALID's swigValue is returned when no item has been published yet.
         return (_problemItemFlow.value?.type ?: GFESolleVelType.INVALID).swigValue
