@@ -1,5 +1,6 @@
 package coachmark
 
+import app.analysis.AnalysisPosition
 import app.coachmark.CoachMarkSection
 import kr.co.jaltabex.zenlevik.R
 
@@ -20,4 +21,19 @@ enum class CoachMarkStep(textResId: Int) : CoachMarkHost {
     override fun getConfig(): ReportCoachMarkConfig = pageConfig
 
     override fun getPresenter(): CoachMarkSection = CoachMarkSection.OTHERS
+
+    /** Whether the group these steps belong to was already finished or skipped. */
+    val isSkipped: Boolean get() = getPresenter().isShown()
+
+    /**
+     * The part of the posture section a step of its coach mark points at: the problem title, the
+     * analysis video, the five description steps, then the YouTube list.
+     */
+    val section: AnalysisPosition
+        get() = when (this) {
+            FIRST -> AnalysisPosition.PROBLEM_TITLE
+            SECOND -> AnalysisPosition.POSTURE_ANALYSIS_VIDEO
+            LAST -> AnalysisPosition.YOUTUBE
+            else -> AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION
+        }
 }

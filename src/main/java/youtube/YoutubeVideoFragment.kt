@@ -7,6 +7,7 @@ import analytics.MixpanelEvent
 import app.ui.base.BaseFragment
 import coachmark.CoachMarkStep
 import coachmark.config
+import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
 import app.databinding.ListContentBase
 import app.di.SpacingItemDecoration2
@@ -14,7 +15,7 @@ import app.firebase.UserInfoState
 import app.posture.PostureCoachMarkViewModel
 import app.report.posture.AiReportPostureFragment as PostureProblemFragment
 import problem.PostureProblemInfo
-import app.section.PostureSection
+import app.analysis.AnalysisPosition as PostureSection
 import app.support2.CommonUtils
 import app.text.HandedDirectionText
 import app.text.TextFormats
@@ -68,7 +69,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
             }
         }
         repeatOnStarted {
-            postureViewModel.action.collect {
+            postureViewModel.coachMarkDescription.collect {
                 // Only coach-mark actions for the YouTube section are handled here; other sections
                 // are ignored.
                 if (it.coachMark.section != PostureSection.YOUTUBE) return@collect
@@ -113,7 +114,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
      * Finishing the coach mark is tied to dismissal, so it runs however the balloon is closed.
      */
     private fun dismissLastPostureCoachMark() {
-        postureViewModel.finishCoachMark()
+        mainViewModel.showCoachMarkSection(CoachMarkSection.POSTURE)
     }
 
     private fun videoCardSelected(url: String) {

@@ -10,7 +10,7 @@ import app.action.DispatchingActionOne
 import app.action.DispatchingActionTwo
 import app.databinding.SolleVelBinding
 import app.listener.ClickRouter
-import app.listeners.DispatchingCallback
+import app.listeners.ScreenActionRunner as DispatchingCallback
 import app.listeners.DispatchingClickListener
 import app.posture.DataLoadStatus
 import app.posture.PostureCoachMarkViewModel
@@ -22,6 +22,7 @@ import app.text.repeatOnStarted
 import app.ui.clicks.ClickDispatcher
 import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmark.CoachMarkStep
+import coachmark.config
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -29,7 +30,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportProblemViewModel
-import section.ReportSection
+import app.analysis.AnalysisPosition as ReportSection
 import tooltip.CoachMark
 
 /**
@@ -103,7 +104,7 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
         repeatOnStarted(this) {
             // Only coach-mark events for the problem-title section are handled; other sections are
             // ignored.
-            coachMarkViewModel.showMore.flow.collect { event ->
+            coachMarkViewModel.coachMarkDescription.flow.collect { event ->
                 if (event.coachMark.section != ReportSection.PROBLEM_TITLE) {
                     return@collect
                 }
@@ -121,10 +122,10 @@ class PostureProblemTitleFragment : BaseBindingFragment<SolleVelBinding>() {
                 // the position again.
                 if (coachMark == null) {
                     val step = CoachMarkStep.FIRST
-                    val options = step.options
-                    options.onNextClick = DispatchingActionOne(this@PostureProblemTitleFragment, 10)
-                    options.onSkipClick = DispatchingActionTwo(this@PostureProblemTitleFragment, 12)
-                    options.onCloseClick = DispatchingCallback(this@PostureProblemTitleFragment, 8)
+                    val options = step.config
+                    options.nextClickListener = DispatchingActionOne(this@PostureProblemTitleFragment, 10)
+                    options.skipClickListener = DispatchingActionTwo(this@PostureProblemTitleFragment, 12)
+                    options.onDismissListener = DispatchingCallback(this@PostureProblemTitleFragment, 8)
                     coachMark =
                         CoachMarkBalloonFactory.createCoachMark(
                             requireContext(),

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.FlowHolder as EventFlow
 import app.analysis.AnalysisPosition
 import app.support2.StateFlowFactory
-import coachmark.CoachMark
+import coachmark.CoachMarkStep
 import kotlinx.coroutines.launch
 
 /**
@@ -41,12 +41,15 @@ class PostureCoachMarkViewModel : ViewModel() {
    */
   var noProblems = false
 
+  /** The posture coach mark's step last shown, which "previous" steps back from. */
+  private var currentCoachMark = CoachMarkStep.FIRST
+
   sealed class Action {
 
     /**
      * 자세분석에 코치마크 팝업 표시
      */
-    data class ShowPostureCoachMark(val reportCoachMarkPosture: CoachMark): Action()
+    data class ShowPostureCoachMark(val coachMark: CoachMarkStep): Action()
 
 
     /**
@@ -78,7 +81,8 @@ class PostureCoachMarkViewModel : ViewModel() {
   /**
    * 코치마크 보이기.
    */
-  fun setPostureCoachMarkInDescription(reportPostureAnalysisCoachMark: CoachMark) {
+  fun setPostureCoachMarkInDescription(reportPostureAnalysisCoachMark: CoachMarkStep) {
+    currentCoachMark = reportPostureAnalysisCoachMark
     viewModelScope.launch {
       coachMarkDescriptionFlow.emit(Action.ShowPostureCoachMark(reportPostureAnalysisCoachMark))
     }
@@ -92,5 +96,10 @@ class PostureCoachMarkViewModel : ViewModel() {
     viewModelScope.launch {
       showMoreFlow.emit(Action.PostureShowMoreProblemDescription(Unit))
     }
+  }
+
+  /** Shows the posture coach mark's step before the current one (the YouTube list's goes back to the practice tip). */
+  fun moveToPreviousCoachMark() {
+    setPostureCoachMarkInDescription(CoachMarkStep.entries[(currentCoachMark.ordinal - 1).coerceAtLeast(0)])
   }
 }

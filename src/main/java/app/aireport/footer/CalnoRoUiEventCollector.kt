@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.DispatchLambda
 import app.dialog.showNetworkErrorDialog
 import app.report.flow.GolfBallAnimationVisibleJob
-import app.calnoro.ReportCalnoRoBottomSheet
+import calnoro.ReportCalnoRoBottomSheet
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
@@ -16,16 +16,16 @@ import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
 class CalnoRoUiEventCollector(private val fragment: AiReportFooterFragment) {
 
     suspend fun collect() {
-        fragment.getCalnoRoViewModel().uiEvents.flow.collect { uiEvent ->
+        fragment.calnoRoViewModel.uiEvents.flow.collect { uiEvent ->
             when (uiEvent) {
                 is CalnoRoViewModel.UiEvent.LoadingEvent -> {
                     // Both branches start the same job; only the visibility flag differs.
                     if (uiEvent.isVisible) {
-                        val viewModel = fragment.fragmentViewModel
-                        viewModel.viewModelScope.launch(block = GolfBallAnimationVisibleJob(viewModel, true))
+                        val viewModel = fragment.footerViewModel
+                        viewModel.viewModelScope.launch { GolfBallAnimationVisibleJob(viewModel, true)() }
                     } else {
-                        val viewModel = fragment.fragmentViewModel
-                        viewModel.viewModelScope.launch(block = GolfBallAnimationVisibleJob(viewModel, false))
+                        val viewModel = fragment.footerViewModel
+                        viewModel.viewModelScope.launch { GolfBallAnimationVisibleJob(viewModel, false)() }
                     }
                 }
                 is CalnoRoViewModel.UiEvent.ShowDialogEvent -> {

@@ -12,14 +12,14 @@ import kr.co.jaltabex.zenlevik.R
 class ClipboardCopier(private val fragment: AiReportFooterFragment, private val text: String) {
 
     suspend fun copy() {
-        val clipboard = fragment.getFragmentContext()
+        val clipboard = fragment.requireContext()
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("label", text))
 
         // On Android 13 and later the message is skipped, since the system shows its own copy
         // confirmation.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            fragment.fragmentViewModel.onShareMessage(fragment.getString(R.string.copied_message))
+            fragment.footerViewModel.onShareMessage(fragment.getString(R.string.copied_message))
         }
     }
 }

@@ -80,7 +80,7 @@ private class CollectCalnoRoPlatformEventLambda(
                         )
                     } else {
                         val context = fragment.requireContext()
-                        val filePath = fragment.metadataViewModel.videoFilePath
+                        val filePath = fragment.metadataViewModel.swingMetadata.videoFilePath
                         if (!StorageHelper.fileExists(filePath)) {
                             // A missing video file throws, which ends this collector.
                             throw FileNotFoundException("$filePath file don't exist.")

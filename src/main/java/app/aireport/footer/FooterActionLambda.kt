@@ -2,7 +2,7 @@ package app.aireport.footer
 
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
-import promotion.PromotionCase
+import trigger.PromotionTrigger
 import app.report.flow.SetSwingAnalysisExcludeAction
 import com.google.firebase.messaging.e_2
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class FooterActionLambda(private val fragment: AiReportFooterFragment, private v
                 viewModel.let { promotion ->
                     if (promotion.pendingBillingRedirect) {
                         promotion.pendingBillingRedirect = false
-                        promotion.promotionCase = PromotionCase.WEB_SHARE
+                        promotion.promotionCase = PromotionTrigger.SHARE
                     }
                 }
                 // Lets the next share success open a new sheet.

@@ -2,6 +2,7 @@ package app.aireport.footer
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.report.flow.BackPressedCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ internal class FooterClickListener(
             0 -> {
                 val footerViewModel = fragment.footerViewModel
                 footerViewModel.viewModelScope.launch {
-                    footerViewModel.onBackPressed(null)
+                    BackPressedCoroutine(footerViewModel).run()
                 }
             }
 
@@ -30,7 +31,7 @@ internal class FooterClickListener(
                 // Any non-zero action either restarts the swing or shares, depending on the
                 // swing-again mode. Sharing here is immediate, unlike the share-pressed event,
                 // which passes true.
-                if (fragment.metadataViewModel.isSwingAgainMode()) {
+                if (fragment.metadataViewModel.hasSampleSwingId()) {
                     fragment.footerViewModel.onSwingAgain()
                 } else {
                     fragment.requestShare(shouldPerformDelayedAction = false)

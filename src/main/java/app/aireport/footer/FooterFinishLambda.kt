@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
 import app.dispatch2.ActivityTransitions
-import app.report.flow.DeleteSwingContinuation
+import app.report.flow.deleteSwing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -24,7 +24,7 @@ class FooterFinishLambda(private val fragment: AiReportFooterFragment, private v
                 val viewModel = fragment.metadataViewModel
                 // Runs in the view model scope on IO, so the delete is not tied to the activity
                 // being finished right after.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteSwingContinuation(viewModel))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.deleteSwing() }
                 val activity = fragment.requireActivity()
                 activity.finish()
                 // Android 14 and later use the newer transition API; older versions use the

@@ -36,7 +36,7 @@ class CalnoRoUploadingLambda(
         }
 
         // 업로드가 성공하지 않았거나 동기화가 완료되지 않았을 경우 업로딩 상태 Flow를 그대로 내보냄
-        val flow = useCase.repository.resultDao.isDataForCalnoRoUploading()
+        val flow = useCase.repository.remoteDataSource.isDataForCalnoRoUploading()
         // Emits every status of the DAO flow and suspends until that flow completes.
         collector.emitAll(flow)
     }

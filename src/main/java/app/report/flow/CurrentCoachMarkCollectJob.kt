@@ -6,6 +6,7 @@ import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
 import app.coachmark.FullSwingFragmentEmitter
 import app.databinding.MainBindingBase
+import coachmark.CoachMarkStep
 import coachmark.HeaderCoachMark
 import coachmark.TempoStage
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +31,7 @@ private class CurrentCoachMarkCollector(private val activity: ReportActivity)
                 val analysisViewModel = activity.analysisViewModel
                 with(analysisViewModel) {
                     // The problem title collects this and shows its coach mark (PROBLEM_TITLE).
-                    showMoreProblemDescription()
+                    setPostureCoachMarkInDescription(CoachMarkStep.FIRST)
                 }
             }
 

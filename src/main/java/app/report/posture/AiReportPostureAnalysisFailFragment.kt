@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsStatus
+import analytics.DEBUG_MODE
+import analytics.actionDebugModeOff
 import app.ui.base.BaseFragment
 import app.databinding.ContentLayoutBinding
 import progress.ProgressStep
