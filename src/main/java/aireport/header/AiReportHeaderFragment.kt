@@ -46,7 +46,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
 
     val metadataViewModel: ReportMetadataViewModel by activityViewModels()
 
-    private val reportStateViewModel: ReportViewModel by activityViewModels()
+    internal val reportStateViewModel: ReportViewModel by activityViewModels()
     val noteViewModel: ReportNoteViewModel by activityViewModels()
     val headerViewModel: AiReportHeaderViewModel by viewModels(ownerProducer = { this })
     internal val stageViewModel: CoachMarkViewModel by activityViewModels()

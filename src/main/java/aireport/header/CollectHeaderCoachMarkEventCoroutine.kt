@@ -4,11 +4,12 @@ import app.coachmark.CoachMarkViewModel
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.databinding.AnimatedResultBaseBinding
 import coachmark.HeaderCoachMark
+import coachmark.config
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectHeaderCoachMarkEventCoroutine(private val fragment: AiReportHeaderFragment) {
     suspend fun run() {
-        val coachMarkViewModel = fragment.getStageViewModel()
+        val coachMarkViewModel = fragment.stageViewModel
         coachMarkViewModel.headerFragmentEvents.flow.collect(HeaderCoachMarkEventCollector(fragment))
     }
 
@@ -23,8 +24,8 @@ class CollectHeaderCoachMarkEventCoroutine(private val fragment: AiReportHeaderF
         override suspend fun emit(event: CoachMarkViewModel.CoachMarkEvent) {
             val coachMarkEvent = event as CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark
             val headerCoachMark = coachMarkEvent.reportHeaderCoachMark
-            // Coach marks already marked as shown are ignored.
-            if (headerCoachMark.isShown) return
+            // The tab pages (third to fifth) are shown by the report screen, so the header ignores them.
+            if (headerCoachMark.isShowableCoachMark) return
             when (headerCoachMark) {
                 HeaderCoachMark.FIRST -> {
                     fragment.showFirstHeaderTooltip()
@@ -39,22 +40,22 @@ class CollectHeaderCoachMarkEventCoroutine(private val fragment: AiReportHeaderF
                     // stack another balloon.
                     if (fragment.activeTooltip == null) {
                         val lastCoachMark = HeaderCoachMark.LAST
-                        val actions = lastCoachMark.balloonActions
+                        val actions = lastCoachMark.config
                         // Prev goes back to the FIFTH header coach mark, while skip and dismiss
                         // both close and clear the active tooltip.
-                        actions.prev = ReportHeaderCoachMarkLambda(fragment, 1)
-                        actions.skip = ReportHeaderSkipLambda(fragment, 1)
-                        actions.onDismiss = ReportHeaderDismissLambda(fragment, 1)
+                        actions.prevClickListener = ReportHeaderCoachMarkLambda(fragment, 1)
+                        actions.skipClickListener = CleanupCallback(fragment, 1)
+                        actions.onDismissListener = ReportHeaderActionLambda(fragment, 1)
                         val tooltip = CoachMarkBalloonFactory.createCoachMark(
                             context = fragment.requireContext(),
-                            viewLifecycleOwner = fragment.viewLifecycleOwner,
-                            coachMark = lastCoachMark,
-                            arrowPositionDp = 4f
+                            lifecycleOwner = fragment.viewLifecycleOwner,
+                            reportCoachMarkType = lastCoachMark,
+                            headMarginLeft = 4f
                         )
                         // Stored before show so the skip and dismiss lambdas can find and dismiss
                         // this tooltip.
                         fragment.activeTooltip = tooltip
-                        tooltip.show((fragment.binding as AnimatedResultBaseBinding).aiReportHeaderAllaRenLayout)
+                        tooltip.showAlignBottom((fragment.binding as AnimatedResultBaseBinding).aiReportHeaderAllaRenLayout)
                     }
                 }
 

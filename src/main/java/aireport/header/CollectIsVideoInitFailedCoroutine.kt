@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CollectIsVideoInitFailedCoroutine(private val fragment: AiReportHeaderFragment) {
     suspend fun run() {
-        val reportViewModel = fragment.getReportViewModel()
-        reportViewModel.dataLoadingFlow.flow.collect(IsVideoInitFailedCollector(fragment))
+        val reportViewModel = fragment.reportStateViewModel
+        reportViewModel.dataLoadingFlow.collect(IsVideoInitFailedCollector(fragment))
     }
 
     class IsVideoInitFailedCollector(

@@ -2,11 +2,11 @@ package aireport.header
 
 import app.report.flow.ReportViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import kr.co.jaltabex.zenlevik.view.ai_report.report_header.AiReportHeaderViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.report_header.initHasSeenToolTipSuspendLambda
 
 class CollectPostureAllaRenTooltipCoroutine(private val fragment: AiReportHeaderFragment) {
     suspend fun run() {
-        val reportViewModel = fragment.getReportViewModel()
+        val reportViewModel = fragment.reportStateViewModel
         reportViewModel.animFlow.flow.collect(PostureAllaRenTooltipCollector(fragment))
     }
 
@@ -19,7 +19,7 @@ class CollectPostureAllaRenTooltipCoroutine(private val fragment: AiReportHeader
     ) : FlowCollector<ReportViewModel.ReportEvent> {
         override suspend fun emit(it: ReportViewModel.ReportEvent) {
             it as ReportViewModel.ReportEvent.ShowPostureAllaRenToolTip
-            (fragment.headerViewModel.value as AiReportHeaderViewModel).initHasSeenToolTip()
+            fragment.headerViewModel.initHasSeenToolTipSuspendLambda()
         }
     }
 }

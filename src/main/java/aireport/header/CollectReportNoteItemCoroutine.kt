@@ -7,12 +7,11 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
 
 class CollectReportNoteItemCoroutine(private val fragment: AiReportHeaderFragment) {
     suspend fun run() {
-       val noteViewModel =fragment.noteViewModel.value as ReportNoteViewModel
-        noteViewModel.state.flow.collect(ReportNoteItemCollector(fragment))
+       val noteViewModel =fragment.noteViewModel
+        noteViewModel.state.collect(ReportNoteItemCollector(fragment))
     }
 
     class ReportNoteItemCollector(
@@ -27,7 +26,7 @@ class CollectReportNoteItemCoroutine(private val fragment: AiReportHeaderFragmen
                 return
             }
             val binding = fragment.binding as AnimatedResultBaseBinding
-            val categoryText = fragment.getString(reportNoteItem.categoryType.textResId)
+            val categoryText = fragment.getString(reportNoteItem.categoryType.labelResId)
             binding.titleText.text = categoryText
             binding.subtitleText.text = reportNoteItem.description
             // Shown as the localized label, then " : ", then the item's writeDate as it is.

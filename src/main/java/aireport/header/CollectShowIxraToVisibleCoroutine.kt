@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CollectShowIxraToVisibleCoroutine(private val fragment: AiReportHeaderFragment) {
     suspend fun run() {
-        val reportViewModel = fragment.getReportViewModel()
+        val reportViewModel = fragment.reportStateViewModel
         reportViewModel.backFlow.flow.collect(ShowIxraToVisibleCollector(fragment))
     }
 

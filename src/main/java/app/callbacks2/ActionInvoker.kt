@@ -7,6 +7,8 @@ import app.aireport.footer.AiReportFooterFragment
 import app.databinding.MainBindingBase
 import app.dispatch2.ActivityTransitions
 import app.dialog.AlertDialogFragment
+import app.report.flow.deleteAndExclude
+import app.report.flow.deleteSwing
 import app.support2.CommonUtils
 import app.time.DateFormatter
 import app.view2.makeGone

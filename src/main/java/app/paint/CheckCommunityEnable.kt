@@ -1,6 +1,6 @@
 package app.paint
 
-import app.feature.ServiceFeatureInfoCoroutine
+import app.feature.getServiceFeatureInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
@@ -9,13 +9,11 @@ suspend fun CoroutineScope.checkCommunityEnable(
     viewModel: SystemFeatureInfoViewModel,
 ) {
     // If the feature info fetch exceeds 5000 ms, withTimeout throws TimeoutCancellationException
-    // and nothing is emitted to progressFlow.
-    viewModel.progressFlow.emit(
+    // and nothing is emitted to _progress.
+    viewModel._progress.emit(
         withTimeout(
             timeMillis = 5000,
-            block = ServiceFeatureInfoCoroutine(
-                repository = viewModel.featureRepository
-            )
+            block = { getServiceFeatureInfo(viewModel.featureRepository) }
         ).communityEnable
     )
 }

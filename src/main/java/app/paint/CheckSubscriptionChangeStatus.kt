@@ -1,6 +1,6 @@
 package app.paint
 
-import app.feature.ServiceFeatureInfoCoroutine
+import app.feature.getServiceFeatureInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
@@ -10,12 +10,10 @@ suspend fun CoroutineScope.checkSubscriptionChangeStatus(
 ) {
     // Emits only the subscriptionChange field; a fetch longer than 5000 ms throws
     // TimeoutCancellationException instead of emitting a value.
-    viewModel.featureInfoFlow.emit(
+    viewModel._featureInfoFlow.emit(
         withTimeout(
             timeMillis = 5000,
-            block = ServiceFeatureInfoCoroutine(
-                repository = viewModel.featureRepository
-            )
+            block = { getServiceFeatureInfo(viewModel.featureRepository) }
         ).subscriptionChange
     )
 }

@@ -141,6 +141,25 @@ class LanmeZoActionLambda(
                 (second as (Boolean) -> Unit).invoke(false)
             }
 
+            // The report interstitial's advanced-plan button. The interstitial animator is cancelled
+            // and its listeners removed before nulling so no late callback fires.
+            9 -> {
+                (second as DefaultInterstitialView).makeGone()
+                val activity = first as ReportActivity
+                activity.interstitialAnimator?.cancel()
+                activity.interstitialAnimator?.removeAllListeners()
+                activity.interstitialAnimator = null
+                // Paid users go straight to the report (loaded again, now unlocked); others go to
+                // billing, tagged with the interstitial placement.
+                if (UserInfoState.isPaidUser()) {
+                    activity.reloadReport()
+                } else {
+                    AnalyticsHolder.trackerSettings = AdPlacement.ADMOB_AIREPORT_MEPRO_INTERSTITIAL
+                    val intent = Intent(activity, BillingClientActivity::class.java)
+                    activity.billingLauncher.launch(intent)
+                }
+            }
+
             // Opens the video speed setting from the snack bar action.
             10 -> {
                 (first as GFSnackBar).dismiss()

@@ -6,14 +6,15 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kotlinx.coroutines.withContext
 
 /**
- * Works only on the swing held in poseSource, passed as a one-element list.
+ * Works only on the swing held in swingMetadata, passed as a one-element list.
  */
 internal suspend fun ReportMetadataViewModel.deleteAndExclude() {
     val swings = listOf(swingMetadata.videoName)
 
     // Storage work runs on IO; the analytics event fires only after it returns without throwing.
     withContext(Dispatchers.IO) {
-        timeProvider.deleteAndExclude(swings)
+        swings.forEach { getCachedSwingDataUseCase.excludeSwingItem(it) }
+        getCachedSwingDataUseCase(swings)
     }
 
     FirebaseAnalyticsAccessor.reportEventAiReportDeleteDialogCheckboxOn()

@@ -13,7 +13,7 @@ internal suspend fun ReportMetadataViewModel.deleteSwing() {
     val swings = listOf(swingMetadata.videoName)
 
     withContext(Dispatchers.IO) {
-        useCase.deleteSwings(swings)
+        getCachedSwingDataUseCase(swings)
     }
 
     FirebaseAnalyticsAccessor.reportEventAiReportDeleteSwing()

@@ -3,7 +3,6 @@ package app.report.flow
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.swing.sample.SolleVelScoreJsonParser
-import app.swing3.SampleProblem
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kr.co.jaltabex.zenlevik.domain.model.swing.SolleVelScore
@@ -29,12 +28,13 @@ class ProblemScoreListCollector(
             // sample mode still publishes a value instead of failing.
             val scores: List<SolleVelScore> = try {
                 val problemType = GFESolleVelType.fromSwigValue(problemSwigValue)
-                SampleProblem.items.find { it.id == problemType.swigValue.toString() }?.let { sample ->
+                // The sample file keys each problem's scores by its value; INVALID has none.
+                problemType.swigValue.toString().takeIf { problemType != GFESolleVelType.INVALID }?.let { sampleId ->
                     if (! UserInfoState.isDefaultOrGuest()) {
                         val text = app.support2.readAssetText(ZenleVikApp.AppHelper.getContext(), "sample_report/sample_normalized_score.json")
                         text?.let {
                             val jsonObject = app.support2.parseJsonOrEmpty(it)
-                            R6.F_2(SolleVelScoreJsonParser.parseProblemScores(sample.id, jsonObject))
+                            SolleVelScoreJsonParser.parseProblemScores(sampleId, jsonObject)
                         } ?: emptyList()
                     } else emptyList()
                 } ?: emptyList()
@@ -51,7 +51,7 @@ class ProblemScoreListCollector(
             }
 
             // Sample mode writes the list directly and returns before any network check or fetch.
-            model.problemListState.value = scoreList
+            model._problemScoreListFlow.value = scoreList
             return
         }
         // Without a network, or for a default or guest user, nothing is fetched and the current
@@ -64,6 +64,6 @@ class ProblemScoreListCollector(
             }
         }
 
-        model.fetchProblemScores(scoreKey, problemSwigValue,level)
+        model.setCurrProblemScoreList(scoreKey, problemSwigValue,level)
     }
 }

@@ -11,7 +11,7 @@ class ReportButtonListener(val activity: ReportActivity, val mode: Int) : View.O
     override fun onClick(v: View?) {
         when(mode){
             0 -> {
-                activity.scheduleTabUpdate()
+                activity.postScrollTask()
             }
             else -> {
                 activity.openSwingImageDownload()

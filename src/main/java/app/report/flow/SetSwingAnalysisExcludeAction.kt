@@ -19,8 +19,8 @@ internal class SetSwingAnalysisExcludeAction(
      */
     suspend fun run() {
         // 1. 분석 제외 등록
-        viewModel.fetchUseCase
-            .excludeFromAnalysis(
+        viewModel.getCachedSwingDataUseCase
+            .excludeSwingItem(
                 viewModel.swingMetadata.videoName,
             )
 

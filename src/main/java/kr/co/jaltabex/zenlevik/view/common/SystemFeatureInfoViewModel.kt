@@ -8,16 +8,16 @@ import kotlinx.coroutines.launch
 import app.support2.createStateFlow
 
 class SystemFeatureInfoViewModel constructor(
-    private val featureRepository: DelegateHolder,
+    internal val featureRepository: DelegateHolder,
 ) : ViewModel() {
 
     /**
      * Private mutable flows are exposed only through FlowHolder wrappers.
      */
-    private val _featureInfoFlow = createStateFlow<Int?>()
+    internal val _featureInfoFlow = createStateFlow<Boolean?>()
     val featureInfo = FlowHolder(_featureInfoFlow)
 
-    private val _progress = createStateFlow<Boolean?>()
+    internal val _progress = createStateFlow<Boolean?>()
     val progress = FlowHolder(_progress)
 
     fun loadFeatureInfo() {

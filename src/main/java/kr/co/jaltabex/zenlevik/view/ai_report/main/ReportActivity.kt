@@ -247,6 +247,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         // The report's event collectors, each in its own coroutine while the screen is started.
         repeatOnStarted {
             launch { collectDataLoadStatus() }
+            launch { ReportCollectMetadataCoroutine(this@ReportActivity)(this) }
             launch { collectCoachMarkScrollEvent() }
             launch { collectCurrentCoachMarkEvent() }
             launch { HeaderCoachMarkCollector(this@ReportActivity)() }

@@ -67,15 +67,6 @@ class ReportMetadataViewModel(
     var analyticsStatus: AnalyticsStatus = AnalyticsStatus.ANALYTICS_STATUS_NORMAL
     var uuidStr: String = ""
 
-    /** Deletes this report's swing (the footer's delete dialog). */
-    suspend fun deleteSwing() = getCachedSwingDataUseCase(listOf(swingMetadata.videoName))
-
-    /** Excludes this report's swing from analysis, then deletes it (the delete dialog with its checkbox ticked). */
-    suspend fun deleteAndExclude() {
-        getCachedSwingDataUseCase.excludeSwingItem(swingMetadata.videoName)
-        deleteSwing()
-    }
-
     /**
      * 현재 분석 상태가 실패인지 확인합니다.
      */

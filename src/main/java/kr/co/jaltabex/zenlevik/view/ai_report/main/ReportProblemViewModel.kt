@@ -76,7 +76,7 @@ class ReportProblemViewModel(
         get() = problemResults.filter { it.problemType.value == currSolleVel.swigValue }
             .associate { it.problemType.stepId to it.initialSeverity.swigValue }
 
-    private suspend fun setCurrProblemScoreList(sain: String?, problemIndex: Int, clubIndex: Int) {
+    internal suspend fun setCurrProblemScoreList(sain: String?, problemIndex: Int, clubIndex: Int) {
         try {
             // At most two requests are made. Only Fail or Error results trigger the second
             // request; Success, or any other result, is used as it is.

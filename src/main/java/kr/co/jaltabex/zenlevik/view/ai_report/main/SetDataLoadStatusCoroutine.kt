@@ -8,11 +8,11 @@ class SetDataLoadStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Wraps the result in a DataLoadStatus event and emits it, suspending until the shared events
+     * Wraps the result in a MetadataLoadStatus event and emits it, suspending until the shared events
      * flow accepts it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val event = ReportMetadataViewModel.UiEvent.DataLoadStatus(isSuccess)
-        viewModel.dataLoadStatusEvents.emit(event)
+        val event = ReportMetadataViewModel.Event.MetadataLoadStatus(isSuccess)
+        viewModel._engineStateFlow.emit(event)
     }
 }

@@ -3,18 +3,21 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_footer
 import analytics.MixpanelSetup
 import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
-import footer.AiReportFooterFragment
+import app.aireport.footer.AiReportFooterFragment
+import app.report.flow.FavoritePressedCoroutine
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.BuildFlags
 import org.json.JSONObject
 
 suspend fun AiReportFooterFragment.collectFavoriteChangeSuspendLambda() {
-    viewModel.favoriteState.collect { newState ->
+    // The report screen's footer view model, the instance the footer fragment shares with it.
+    (requireActivity() as ReportActivity).footerViewModel.favoriteState.collect { newState ->
         val isFavorite = newState.status
-        binding().imageRight.isSelected = isFavorite
+        binding.aiReportFooterFavoriteButton.isSelected = isFavorite
         // Forwarded on footerViewModel's own scope, so the emit outlives this collector only as
         // long as that view model lives.
-        footerViewModel.viewModelScope.launch { footerViewModel.emitFavoriteByCurrentUser(isFavorite) }
+        footerViewModel.viewModelScope.launch { FavoritePressedCoroutine(footerViewModel, isFavorite).run() }
         if (isFavorite) {
             // Make sure Mixpanel tracks under the logged-in user before sending the event
             val mixPanelInstance = MixpanelSetup.mixPanelInstance

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_header
 
 import app.view2.BalloonFactory
-import header.AiReportHeaderFragment
+import aireport.header.AiReportHeaderFragment
 import kr.co.jaltabex.zenlevik.R
 
 suspend fun AiReportHeaderFragment.collectHasSeenToolTipSuspendLambda() {
-    viewModel.hasSeenState.collect { newState ->
+    headerViewModel.hasSeenState.collect { newState ->
         val hasSeenState = newState.hasSeen
         // Show the swing compare tooltip only once while it has not been seen
         if (!hasSeenState && secondTooltip == null) {
@@ -16,7 +16,7 @@ suspend fun AiReportHeaderFragment.collectHasSeenToolTipSuspendLambda() {
             secondTooltip = tooltip
             // Anchored to the swing compare layout; requireContext throws if the fragment is
             // detached.
-            tooltip.showOn(binding().aiReportHeaderAllaRenLayout)
+            tooltip.showAlignBottom(binding.aiReportHeaderAllaRenLayout)
         }
     }
 }

@@ -4,5 +4,5 @@ suspend fun AiReportHeaderViewModel.initHasSeenToolTipSuspendLambda() {
     val hasSeen = repository.hasSeenAllaRenToolTip()
     _hasSeenState.emit(AiReportHeaderViewModel.ViewEvent.HasSeenAiReportAllaRenToolTip(hasSeen))
     // Runs only after the seen state is delivered to collectors.
-    toolTipUseCase()
+    toolTipUseCase.markCompareToolTipSeen()
 }
