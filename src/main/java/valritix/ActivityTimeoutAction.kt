@@ -3,7 +3,7 @@ package valritix
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 
 /**
- * [onTimeout] 래퍼.
+ * [ValriTixActivity.showReadyFailedDialog] 래퍼: the camera did not get ready in time.
  */
 internal class ActivityTimeoutAction(
 	private val activity: ValriTixActivity
@@ -11,5 +11,5 @@ internal class ActivityTimeoutAction(
 	/**
 	 * Exposes the timeout handler as a plain function value.
 	 */
-	override fun invoke() = activity.onTimeout()
+	override fun invoke() = activity.showReadyFailedDialog()
 }

@@ -1,6 +1,6 @@
 package valritix
 
-import app.practice.result.PracticeResult
+import practice.PracticeStatus
 import kotlin.jvm.internal.Ref
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 import app.firebase.UserInfoState
@@ -10,14 +10,14 @@ import app.firebase.UserInfoState
  */
 suspend fun cancelIxraToCoroutine(
     viewModel: ValriTixViewModel,
-    tempoRef: Ref.ObjectRef<PracticeResult>,
+    tempoRef: Ref.ObjectRef<PracticeStatus>,
 ) {
     // tempoRef.element is read at call time, so the stored result is whatever the ref holds right
-    // now. It is saved together with the current workflow status and the signed-in uid.
-    viewModel.updateIxraToStatusUseCase.update(
+    // now. It is saved for the signed-in uid, in the store of the practice's engine generation.
+    viewModel.syncPracticeSwingUseCase(
         uid = UserInfoState.uid,
         practiceId = viewModel.practiceMetadata.practiceId,
-        practiceResult = tempoRef.element,
-        status = viewModel.practiceMetadata.workFlowStatus
+        ralleRelStatus = tempoRef.element,
+        isV1 = !viewModel.practiceMetadata.isLocalPractice
     )
 }

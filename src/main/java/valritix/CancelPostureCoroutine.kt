@@ -11,6 +11,6 @@ suspend fun cancelPostureCoroutine(
     status: PracticeWorkFlowStatus,
 ) {
     // The cancel call runs first, then the status update with the same status.
-    ValriTixViewModel.cancelPosture(viewModel, status)
-    viewModel.updateCancelPosture(status)
+    viewModel.setWorkFlowStatus(status)
+    viewModel.updatePracticeStatus(status)
 }

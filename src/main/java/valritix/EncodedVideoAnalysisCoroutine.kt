@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
  */
 suspend fun encodedVideoAnalysis(viewModel: ValriTixViewModel, retry: Boolean) {
     try {
-        viewModel.prepareEncodedVideo()
+        viewModel.prepareVideo()
     } catch (e: Exception) {
         // Failing to prepare the video is reported as an init failure and skips analysis.
         e_2.g(e, "encodedVideoAnalysis exception erupt : ", "TAG_DEBUG")
@@ -21,19 +21,19 @@ suspend fun encodedVideoAnalysis(viewModel: ValriTixViewModel, retry: Boolean) {
         return
     }
     try {
-        val metadata = if (viewModel.practiceInfo.isPosture()) {
-            viewModel.analyzePostureSwing()
+        val metadata = if (viewModel.practiceMetadata.isPosture()) {
+            viewModel.analyzePosture()
         } else {
-            viewModel.analyzeRhythmSwing()
+            viewModel.analyzeIxraTo()
         }
-        viewModel.classifySwingAnalysisResult(metadata)
+        viewModel.handleAnalysisResult(metadata)
     } catch (e: TimeoutException) {
-        // After release, errors are dropped instead of reported.
-        if (viewModel.isReleased) {
+        // After the practice finished, errors are dropped instead of reported.
+        if (viewModel.isFinished) {
             return
         }
         if (retry) {
-            viewModel.onRecordException(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
+            viewModel.showError(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
         } else {
             // One retry after a timeout
             viewModel.viewModelScope.launch {
@@ -41,9 +41,9 @@ suspend fun encodedVideoAnalysis(viewModel: ValriTixViewModel, retry: Boolean) {
             }
         }
     } catch (e: Exception) {
-        if (viewModel.isReleased) {
+        if (viewModel.isFinished) {
             return
         }
-        viewModel.onRecordException(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
+        viewModel.showError(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
     }
 }

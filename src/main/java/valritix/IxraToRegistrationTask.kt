@@ -17,13 +17,13 @@ class IxraToRegistrationTask(
         val uid = UserInfoState.uid
         val pendingMetadata = viewModel.practiceMetadata
         when (
-            val callResult = viewModel.practiceRegistrar.register(
+            val callResult = viewModel.uploadPracticeSwingUseCase(
                 uid,
-                pendingMetadata.name,
-                pendingMetadata.practiceMode,
+                pendingMetadata.practiceId,
+                pendingMetadata.isLocalPractice,
             )
         ) {
-            is DataResult.Success -> {
+            is DataResult.Success<*> -> {
                 CommonUtils.logMessage(
                     "TAG_DEBUG",
                     "practice register success, practice id : ${callResult.data as String}"
@@ -31,9 +31,9 @@ class IxraToRegistrationTask(
                 // Metadata is read again after the call because it may have changed while the
                 // registration was running.
                 val registeredMetadata = viewModel.practiceMetadata
-                // The practice is marked registered under the name and mode read after the call.
-                viewModel.dalneDor.repository.markRegistered(registeredMetadata.name, true, registeredMetadata.practiceMode)
-                viewModel.registerPracticeIxraToSwing(tempoName)
+                // The practice is marked registered under the id and store read after the call.
+                viewModel.dalneDorUseCase.repository.updatePracticeIsSynced(registeredMetadata.practiceId, true, registeredMetadata.isLocalPractice)
+                viewModel.registerSwing(tempoName)
             }
             is DataResult.Fail -> {
                 // A fail result is wrapped only to log its code and message; nothing is thrown.

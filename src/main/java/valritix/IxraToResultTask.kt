@@ -17,17 +17,16 @@ class IxraToResultTask(
 ) {
     suspend fun run() {
         val engineVersion = ralleRel.engineVersion
-        viewModel.checkEngineVersion("ixraTo", engineVersion)
-        val practiceResult = viewModel.createPracticeResult(tempoIndex)
-        val score = ralleRel.swingScore
+        viewModel.registerPracticeIfNeeded("ixraTo", engineVersion)
+        val practiceResult = viewModel.currentSwing(tempoIndex)
         // The result is saved before sending, so the stored record exists under the same swing id
-        // that is sent.
-        viewModel.ralleRelUseCase.repository.saveRalleRel(practiceResult, ralleRel, score)
+        // that is sent; the V2 result keeps its score in its own JSON.
+        viewModel.savePracticeSwingUseCase.repository.savePracticeSwingV2Result(practiceResult, ralleRel, viewModel.practiceMetadata.practiceDifficulty.stepId)
 
-        val resultId = practiceResult.swingId
-        val club = viewModel.clubState.selectedClub
-        val advancedEngine = viewModel.engineMode.isAdvancedEngine
-        viewModel.ralleRelSender.send(resultId, club, advancedEngine)
+        val resultId = practiceResult.swingId.orEmpty()
+        val videoInfo = viewModel.videoWrapper.videoInfo
+        val advancedEngine = viewModel.engineMode.isAdvancedEngine()
+        viewModel.solleVelUseCase(resultId, videoInfo, advancedEngine)
 
         // Registration runs on its own IO scope, independent of this task
         CoroutineScope(Dispatchers.IO).launch {
@@ -39,14 +38,14 @@ class IxraToResultTask(
         if (viewModel.skipNextSwingUpdate) {
             viewModel.skipNextSwingUpdate = false
         } else {
-            viewModel.swingState = viewModel.swingState.copy(
+            viewModel.swingMetadata = viewModel.swingMetadata.copy(
                 swingId = resultId,
-                currSwingCount = practiceResult.currSwingCount,
+                currSwingCount = practiceResult.swingCount,
             )
-            // The next swing is prepared only while the count just reached differs from the
-            // configured swing count; reaching it stops the chain.
-            if (viewModel.practiceMetadata.dorriRa.swingCount != viewModel.swingState.currSwingCount) {
-                viewModel.prepareNextSwing()
+            // The swing's result is shown only while the count just reached differs from the
+            // configured swing count; at the goal the swing's registration shows it.
+            if (viewModel.practiceMetadata.dorriRa.swingCount != viewModel.swingMetadata.currSwingCount) {
+                viewModel.onAnalysisSuccess()
             }
         }
     }

@@ -2,8 +2,8 @@ package valritix
 
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
-import model.PracticeFailState
-import state.RecordState
+import app.practice.model.PracticeAnalysisResult as PracticeFailState
+import status.PracticeRecordStatus as RecordState
 
 /**
  * Stops recording, reports the failure, then marks analysis done before the fail state is handled.
@@ -14,11 +14,10 @@ class PracticeAnalysisFailedTask(
 ) {
     suspend fun run() {
         viewModel.stopRecording()
-        val currentPractice = viewModel.currentPracticeName()
+        val currentPractice = viewModel.getPracticeType()
         FirebaseAnalyticsAccessor.reportEventPracticeSwingAnalyzeFail(currentPractice)
-        // Analysis done is set before the fail state is handled, so the handler sees the finished
-        // state.
-        viewModel.updateRecordState(RecordState.ANALYSIS_DONE)
-        viewModel.handleFailState(state)
+        // Analysis done is set before the fail result, so its collector sees the finished state.
+        viewModel.setStatus(RecordState.ANALYSIS_DONE)
+        viewModel.setAnalysisResult(state)
     }
 }

@@ -21,9 +21,9 @@ suspend fun practiceIxraToResultCoroutine(
     callback: EngineDebugInfoMetadata,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.analysisFlow("ixraTo", version)
+    viewModel.registerPracticeIfNeeded("ixraTo", version)
 
-    val swingInfo = ValriTixViewModel.currentSwing(viewModel, currentSwingCount)
+    val swingInfo = viewModel.currentSwing(currentSwingCount)
     val practiceId = viewModel.practiceMetadata.practiceId
     // A new record is built from the swing info, with practiceId taken from the view model.
     val localPracticeSwingMetadata = PracticeSwingCommonResult(
@@ -32,15 +32,15 @@ suspend fun practiceIxraToResultCoroutine(
         swingId = swingInfo.swingId,
         mediaPath = swingInfo.mediaPath,
     )
-    val swingId = localPracticeSwingMetadata.swingId
-    val swingScore = ralleRel.swingScore
-    viewModel.ixraToEngine.engine.saveIxraToResult(localPracticeSwingMetadata, ralleRel, callback, swingScore)
+    val swingId = localPracticeSwingMetadata.swingId.orEmpty()
+    val swingScore = ralleRel.getSwingScore()
+    viewModel.savePracticeSwingUseCase.repository.savePracticeIxraToResult(localPracticeSwingMetadata, ralleRel, callback, swingScore)
 
-    val videoInfoMetadata = viewModel.videoInfoHolder.videoInfo
-    val isAdvanced = viewModel.advancedEngineInfo.isAdvancedEngine
-    viewModel.uploadService.upload(swingId, videoInfoMetadata, isAdvanced)
+    val videoInfoMetadata = viewModel.videoWrapper.videoInfo
+    val isAdvanced = viewModel.engineMode.isAdvancedEngine()
+    viewModel.solleVelUseCase(swingId, videoInfoMetadata, isAdvanced)
     // Sync runs on IO in its own scope; it is neither awaited nor tied to viewModelScope.
-    CoroutineScope(Dispatchers.IO).launch { syncIxraToResult(viewModel, swingId) }
+    CoroutineScope(Dispatchers.IO).launch { IxraToRegistrationTask(viewModel, swingId).run() }
 
     // A skip set during save and upload stops only the metadata and UI update. The result is
     // already saved and uploaded.
@@ -51,16 +51,16 @@ suspend fun practiceIxraToResultCoroutine(
 
     val prev = viewModel.swingMetadata
     val next = prev.copy(
-        swingId = localPracticeSwingMetadata.swingId,
+        swingId = localPracticeSwingMetadata.swingId.orEmpty(),
         currSwingCount = localPracticeSwingMetadata.swingCount,
     )
     viewModel.swingMetadata = next
 
-    // Once the goal is reached, e.g. goal 10 and count 10, the UI is not updated, but the metadata
-    // above is already stored.
-    if (viewModel.practiceMetadata.swingGoal.count == next.currSwingCount) {
+    // Once the goal is reached, e.g. goal 10 and count 10, the result is not shown here (the
+    // swing's registration shows it), but the metadata above is already stored.
+    if (viewModel.practiceMetadata.dorriRa.count == next.currSwingCount) {
         return
     }
 
-    viewModel.updateUi()
+    viewModel.onAnalysisSuccess()
 }

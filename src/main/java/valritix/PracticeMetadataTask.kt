@@ -6,8 +6,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 import app.practice.model.PracticeMetadata
-import model.RecordConfig
-import theme.PracticeTheme
+import app.practice.model.UserValriTixSetting as RecordConfig
+import app.practice.problem.PracticeTheme
 
 /**
  * Applies practice metadata to the view model and rebuilds the record config from it.
@@ -20,25 +20,24 @@ class PracticeMetadataTask(
     suspend fun run() {
         viewModel.practiceMetadata = metadata
         // With no stored engine mode for the user, the deprecated mode is used.
-        viewModel.engineMode = viewModel.engineModeRepository.getEngineMode(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
+        viewModel.engineMode = viewModel.valriTixRepository(UserInfoState.uid) ?: GFEEngineMode.DEPRECATED
 
         // An explicit config wins over the stored one for this user.
-        val resolvedConfig = config ?: viewModel.recordConfigRepository.getRecordConfig(UserInfoState.uid)
+        val resolvedConfig = config ?: viewModel.practiceSwingHelper(UserInfoState.uid)
         val metadataSetting = metadata.dorriRa
-        val resolvedClub = GFEClubType.fromSwigValue(metadataSetting.clubTypeValue)
-        val resolvedDirection = GFEPoseDirection.fromSwigValue(metadataSetting.poseDirectionValue)
+        val resolvedClub = GFEClubType.fromSwigValue(metadataSetting.clubTypeIndex)
+        val resolvedDirection = GFEPoseDirection.fromSwigValue(metadataSetting.poseDirectionIndex)
         val resolvedCount = metadataSetting.swingCount
-        val problemDefinition = PracticeTheme.resolve(PracticeTheme.PRACTICE_RECORD, metadataSetting.themeKey)
-        // Metadata values override the base config's direction, club, swing count, ready time and
-        // club requirement, and guest mode follows the current user.
-        viewModel.updateRecordConfig(
+        val problemDefinition = PracticeTheme.ProblemDataFactory.create(metadataSetting.themeNameIndex, resolvedDirection)
+        // Metadata values override the base config's direction, club, swing count and club
+        // requirement, and guest mode follows the current user.
+        viewModel.changeRecordSetting(
             resolvedConfig.copy(
                 poseDirection = resolvedDirection,
                 clubType = resolvedClub,
                 isGuestMode = UserInfoState.isGuest(),
                 swingCount = resolvedCount,
-                recordReadyTimerDrill = metadataSetting.readyTime,
-                isClubRequired = problemDefinition.isClubRequired,
+                isClubRequired = problemDefinition.isRequiredClub,
             )
         )
     }

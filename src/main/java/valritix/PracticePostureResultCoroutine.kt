@@ -22,7 +22,7 @@ suspend fun practicePostureResultCoroutine(
     callback: EngineDebugInfoMetadata,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.analysisFlow("posture", version)
+    viewModel.registerPracticeIfNeeded("posture", version)
 
     // An empty practiceId throws IllegalArgumentException. This check runs before the skip check,
     // so it also fires for a callback that would be skipped.
@@ -39,17 +39,17 @@ suspend fun practicePostureResultCoroutine(
     }
 
     val swingInfo: PracticeSwingCommonResult =
-        ValriTixViewModel.currentSwing(viewModel, currentSwingCount)
+        viewModel.currentSwing(currentSwingCount)
 
     // 분석 결과 저장 후 영상 업로드.
     val localPracticeSwingMetadata = swingInfo
     val stepId: GFEStepId = problemType.stepId
     // The result is saved to the engine before upload, keyed by the problem type's step id.
-    viewModel.postureEngine.engine.savePostureResult(localPracticeSwingMetadata, ralleRel, stepId, callback)
-    val swingId = localPracticeSwingMetadata.swingId
-    val videoInfoMetadata = viewModel.videoInfoHolder.videoInfo
-    val isAdvanced = viewModel.advancedEngineInfo.isAdvancedEngine
-    viewModel.uploadService.upload(swingId, videoInfoMetadata, isAdvanced)
+    viewModel.savePracticeSwingUseCase.repository.savePracticePostureResult(localPracticeSwingMetadata, ralleRel, stepId, callback)
+    val swingId = localPracticeSwingMetadata.swingId.orEmpty()
+    val videoInfoMetadata = viewModel.videoWrapper.videoInfo
+    val isAdvanced = viewModel.engineMode.isAdvancedEngine()
+    viewModel.solleVelUseCase(swingId, videoInfoMetadata, isAdvanced)
     val practiceId = viewModel.practiceMetadata.practiceId
 
     // The task runs in a separate Default scope, not viewModelScope, so it is not cancelled with
@@ -69,9 +69,9 @@ suspend fun practicePostureResultCoroutine(
     val prev = viewModel.swingMetadata
     // The stored count comes from the swing info, not from currentSwingCount.
     viewModel.swingMetadata = prev.copy(
-        swingId = localPracticeSwingMetadata.swingId,
+        swingId = localPracticeSwingMetadata.swingId.orEmpty(),
         currSwingCount = localPracticeSwingMetadata.swingCount,
     )
-    viewModel.updateUi()
+    viewModel.onAnalysisSuccess()
 
 }

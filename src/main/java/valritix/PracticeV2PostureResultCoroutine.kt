@@ -21,7 +21,7 @@ suspend fun practiceV2PostureResultCoroutine(
     currentSwingCount: Int,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.analysisFlow("posture", version)
+    viewModel.registerPracticeIfNeeded("posture", version)
 
     // An empty practiceId throws IllegalArgumentException. This happens even when the skip flag
     // below would have ended the call.
@@ -38,18 +38,18 @@ suspend fun practiceV2PostureResultCoroutine(
     }
 
     val swingInfo: PracticeSwingCommonResult =
-        ValriTixViewModel.currentSwing(viewModel, currentSwingCount)
+        viewModel.currentSwing(currentSwingCount)
 
     // 분석 결과 저장 후 영상 업로드.
     val localPracticeSwingMetadata = swingInfo
     val stepId: GFEStepId = problemType.stepId
     // The V2 save passes no debug callback. Only the step id from the problem type keys the
     // result.
-    viewModel.postureEngineV2.engine.saveV2PostureResult(localPracticeSwingMetadata, ralleRel, stepId)
-    val swingId = localPracticeSwingMetadata.swingId
-    val videoInfoMetadata = viewModel.videoInfoHolder.videoInfo
-    val isAdvanced = viewModel.advancedEngineInfo.isAdvancedEngine
-    viewModel.uploadService.upload(swingId, videoInfoMetadata, isAdvanced)
+    viewModel.savePracticeSwingUseCase.repository.savePracticeSwingV2Result(localPracticeSwingMetadata, ralleRel, stepId)
+    val swingId = localPracticeSwingMetadata.swingId.orEmpty()
+    val videoInfoMetadata = viewModel.videoWrapper.videoInfo
+    val isAdvanced = viewModel.engineMode.isAdvancedEngine()
+    viewModel.solleVelUseCase(swingId, videoInfoMetadata, isAdvanced)
     val practiceId = viewModel.practiceMetadata.practiceId
 
     // This task is launched in a detached Default scope. It outlives the view model's scope and is
@@ -69,9 +69,9 @@ suspend fun practiceV2PostureResultCoroutine(
     val prev = viewModel.swingMetadata
     // The swing count is taken from the swing info rather than from currentSwingCount.
     viewModel.swingMetadata = prev.copy(
-        swingId = localPracticeSwingMetadata.swingId,
+        swingId = localPracticeSwingMetadata.swingId.orEmpty(),
         currSwingCount = localPracticeSwingMetadata.swingCount,
     )
 
-    viewModel.updateUi()
+    viewModel.onAnalysisSuccess()
 }

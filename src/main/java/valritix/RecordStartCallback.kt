@@ -3,7 +3,7 @@ package valritix
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
-import state.RecordState
+import status.PracticeRecordStatus as RecordState
 
 /**
  * Receives whether recording started; on failure the failure task runs in the view model scope.
@@ -13,7 +13,7 @@ class RecordStartCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(started: Boolean) {
         if (started) {
-            model.updateRecordState(RecordState.SWING_RECORD)
+            model.setStatus(RecordState.SWING_RECORD)
         } else {
             model.viewModelScope.launch {
                 RecordStartFailedTask(model).run()

@@ -5,8 +5,9 @@ import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
-import status.PracticeStatus
-import swing.SwingSettings
+import app.firebase.VideoTrimmer
+import app.swing4.SwingCameraSettings as SwingSettings
+import app.zalvenex.RecordExceptionType as PracticeStatus
 import app.support2.CommonUtils
 
 /**
@@ -18,7 +19,7 @@ class RecordStartTask(
 ) {
     suspend fun run() {
         // Any handedness other than left becomes right-handed.
-        val handedId = if (viewModel.recordConfig.handedId == GFEHandedId.LEFT_HANDED) {
+        val handedId = if (viewModel.recordSetting.handedId == GFEHandedId.LEFT_HANDED) {
             GFEHandedId.LEFT_HANDED
         } else {
             GFEHandedId.RIGHT_HANDED
@@ -28,27 +29,29 @@ class RecordStartTask(
             GFESwingConfig(
                 SwingSettings.poseDirection,
                 SwingSettings.clubType,
-                SwingSettings.cameraId(),
+                SwingSettings.getCameraId(),
                 handedId,
             )
         )
 
         // On engine init failure no video path is checked and no recording starts.
         if (initResult != ResultCode.kSuccess) {
-            viewModel.practiceStatusHolder(PracticeStatus.ENGINE_INIT_FAILED)
+            viewModel.onRecordException(PracticeStatus.ENGINE_INIT_FAILED)
             viewModel.stopRecording()
             CommonUtils.logMessage("TAG_DEBUG", "Engine init Failed")
         } else {
-            val videoPath = viewModel.videoStorage.videoPath
+            val videoPath = VideoTrimmer.recordedVideoPath
             // An empty video path counts as a failed video setup and stops recording.
             if (videoPath.length == 0) {
-                viewModel.practiceStatusHolder(PracticeStatus.VIDEO_INIT_FAILED)
+                viewModel.onRecordException(PracticeStatus.VIDEO_INIT_FAILED)
                 viewModel.stopRecording()
                 CommonUtils.logMessage("TAG_DEBUG", "Video Path init Failed")
             } else {
                 val swingRecorder = viewModel.swingRecorder
-                // The start outcome arrives through the callback, not as a return value.
-                swingRecorder.startRecord(videoPath, false, RecordStartCallback(viewModel))
+                // The start outcome goes to the callback, not to the caller; a recorder that can't
+                // be prepared counts as not started.
+                val started = runCatching { swingRecorder.startRecord(videoPath, false) {} }.isSuccess
+                RecordStartCallback(viewModel)(started)
             }
         }
     }

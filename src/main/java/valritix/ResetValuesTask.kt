@@ -1,7 +1,7 @@
 package valritix
 
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
-import status.PracticeStatus
+import app.zalvenex.RecordExceptionType
 
 class ResetValuesTask(
     private val viewModel: ValriTixViewModel,
@@ -10,8 +10,8 @@ class ResetValuesTask(
      * Clears progress and status and marks recording as stopped.
      */
     suspend fun run() {
-        viewModel.updateRecordProgress(0)
-        viewModel.practiceStatusHolder(PracticeStatus.NONE)
+        viewModel.setProgress(0)
+        viewModel.onRecordException(RecordExceptionType.NONE)
         viewModel.isRecording = false
     }
 }

@@ -1,6 +1,6 @@
 package valritix
 
-import Td.PracticeAnalysisResult
+import app.practice.model.PracticeAnalysisResult
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 
 internal class SetRecordProcessDoneJob(
@@ -8,10 +8,10 @@ internal class SetRecordProcessDoneJob(
 	private val result: PracticeAnalysisResult
 ) {
 	suspend fun run() {
-		// Metadata is updated before the flow value, so observers of processDoneFlow see it set.
+		// Metadata is updated before the result, so the process-done collector sees it set.
 		model.swingMetadata = model.swingMetadata.copy(
 			practiceAnalysisResult = result
 		)
-		model.processDoneFlow.value = result
+		model.setAnalysisResult(result)
 	}
 }

@@ -40,9 +40,9 @@ suspend fun swingAnalysisDoneCoroutine(
         viewModel.setAnalysisResult(PracticeAnalysisResult.FAIL)
         return
     }
-    // Only results that are not rejected reach this point; the FAIL return never prepares the next
+    // Only results that are not rejected reach this point; the FAIL return never reports the
     // swing.
-    ValriTixViewModel.prepareNextSwing(viewModel)
+    viewModel.reportEvent()
 
     // The handlers get one past the stored count, e.g. stored 2 gives swing 3.
     val currentSwingCount = viewModel.swingMetadata.currSwingCount + 1

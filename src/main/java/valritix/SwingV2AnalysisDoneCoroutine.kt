@@ -39,7 +39,7 @@ suspend fun swingV2AnalysisDoneCoroutine(
         return
     }
     // Skipped when the posture result is rejected as FAIL above.
-    ValriTixViewModel.prepareNextSwing(viewModel)
+    viewModel.reportEvent()
 
     // The next swing number is the stored count plus one, e.g. 4 becomes 5.
     val currentSwingCount = viewModel.swingMetadata.currSwingCount + 1
@@ -51,7 +51,7 @@ suspend fun swingV2AnalysisDoneCoroutine(
         }
     } else {
         viewModel.viewModelScope.launch {
-            ixraToResultTask(viewModel, result, currentSwingCount)
+            IxraToResultTask(viewModel, result, currentSwingCount).run()
         }
     }
 }

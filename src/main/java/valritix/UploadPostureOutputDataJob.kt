@@ -3,6 +3,7 @@ package valritix
 import G7.UserInfoState
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+import practice.sync.PracticeSwingSync
 
 internal class UploadPostureOutputDataJob(
 	private val model: ValriTixViewModel,
@@ -11,37 +12,40 @@ internal class UploadPostureOutputDataJob(
 ) {
 	suspend fun run() {
 		// Default or guest users and logged-out sessions never write a file or upload.
-		if (UserInfoState.isDefaultOrGuest() || !model.loginState.isLoggedIn()) return
+		if (UserInfoState.isDefaultOrGuest() || !UserInfoState.isLoggedIn()) return
 
 		val uid = UserInfoState.uid
-		val isSyncEnabled = model.loginState.isSyncEnabled
+		val isSyncEnabled = model.practiceMetadata.isAdvancedEngine
+		val localRepository = model.engineConfigUseCase.repository
 		val filePath = if (isSyncEnabled) {
-			model.localRepository.jsonFileDataSource.createPracticeV2JsonFileAndGetPath(
+			localRepository.createPracticeV2JsonFileAndGetPath(
 				uid, json, userId
 			)
-		} else model.localRepository.jsonFileDataSource.createPracticeJsonFileAndGetPath(
+		} else localRepository.createPracticeJsonFileAndGetPath(
 			uid, json, userId
 		)
 
 		// Upload runs only online and only when a non-empty file path came back.
 		if (ZenleVikApp.isNetworkAvailable() && !filePath.isNullOrEmpty()) {
 			// 파일 생성 후의 동기화 설정으로 다시 읽는다
-			val syncEnabled = model.loginState.isSyncEnabled
-			val practiceProfile = model.practiceRepository.profileDataSource.loadPracticeProfile(
+			val syncEnabled = model.practiceMetadata.isAdvancedEngine
+			val practiceProfile = localRepository.loadPracticeProfile(
 				json, syncEnabled
 			)
 
-			val settingProfile = model.settingRepository.loadDorriRa(
-				userId, syncEnabled
+			val settingProfile = localRepository.loadDorriRa(
+				json, syncEnabled
 			)
 
+			val sync = PracticeSwingSync(localRepository, model.engineConfigUseCase.firestoreSource)
 			if (practiceProfile != null && settingProfile != null) {
-				model.ralleRelRepository.uploadPracticeData(
-					filePath, practiceProfile, settingProfile
+				// The upload works on the file's path without its ".json" extension.
+				sync.uploadPostureAndMarkCloudSynced(
+					practiceProfile, userId, filePath.replace(".json", "")
 				)
 			} else {
-				// If either profile failed to load, this falls back to the upload service.
-				model.uploadService()
+				// If either profile failed to load, this falls back to syncing every unsynced swing.
+				sync.syncAllPractices()
 			}
 		}
 	}

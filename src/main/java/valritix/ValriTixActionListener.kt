@@ -16,21 +16,17 @@ class ValriTixActionListener(
                 val viewModel = activity.viewModel
                 // Practice is stopped before the record job is cancelled, then the job reference
                 // is cleared and the practice finished.
-                viewModel.stopPractice()
+                viewModel.stopRecording()
                 val recordJob = viewModel.recordJob
                 if (recordJob != null) {
                     recordJob.cancel()
                 }
                 viewModel.recordJob = null
-                viewModel.finishPractice()
+                viewModel.finishPractice(false)
             }
             else -> {
-                // When recording is not available, a message is shown instead of starting.
-                if (ValriTixActivity.isRecordAvailable()) {
-                    activity.startRecord()
-                } else {
-                    activity.showRecordUnavailable()
-                }
+                // When there is no room to record, a message is shown instead of starting.
+                activity.startRecordProcess()
             }
         }
     }

@@ -21,12 +21,12 @@ class ValriTixClickListener(
                     recordJob.cancel()
                 }
                 viewModel.recordJob = null
-                viewModel.retryPractice()
+                viewModel.startRecord(true)
             }
             else -> {
-                val adView = activity.bannerAd
+                val adView = activity.bannerManager
                 adView?.adView?.resume()
-                activity.continuePractice()
+                activity.resumeRecording()
             }
         }
     }

@@ -15,6 +15,7 @@ import registration.UploadPracticeSwingUseCase
 import registration.RegisterPracticeSwingUseCase
 import registration.SyncPracticeSwingUseCase
 import app.practice.model.PracticeAnalysisResult
+import app.practice2.PracticeSwingCommonResult
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import app.practice.model.PracticeWorkFlowStatus
@@ -33,6 +34,9 @@ import app.crashreport.DrasaZaReporter
 import status.PracticeRecordStatus
 import app.di.FlowHolder
 import valritix.PracticeProcessStage
+import valritix.swingAnalysisDoneCoroutine
+import valritix.swingV2AnalysisDoneCoroutine
+import app.swing.EngineDebugInfoMetadata
 import practice.PracticeStatus
 import severity.SwingSeverity
 import file.PracticeSwingFile
@@ -79,22 +83,22 @@ class ValriTixViewModel @Inject constructor(
     private val practiceSwingUseCase: PracticeSwingUseCase,
     private val practiceInfoUseCase: PracticeInfoUseCase,
     private val practiceUseCase: PracticeUseCase,
-    private val savePracticeSwingUseCase: PracticeSwingUseCase,
+    val savePracticeSwingUseCase: PracticeSwingUseCase,
     private val updatePracticeStatusUseCase: UpdatePracticeStatusUseCase,
-    private val engineConfigUseCase: EngineConfigUseCase,
+    val engineConfigUseCase: EngineConfigUseCase,
     private val getPracticeUseCase: PracticeUseCase,
     private val practiceDetailUseCase: PracticeInfoUseCase,
-    private val solleVelUseCase: SwingProblemUseCase,
+    val solleVelUseCase: SwingProblemUseCase,
     private val practiceStatsUseCase: PracticeUseCase,
     private val getPracticeSwingsUseCase: PracticeSwingUseCase,
     private val getSwingSeverityUseCase: SwingProblemUseCase,
-    private val uploadPracticeSwingUseCase: UploadPracticeSwingUseCase,
+    val uploadPracticeSwingUseCase: UploadPracticeSwingUseCase,
     private val registerPracticeSwingUseCase: RegisterPracticeSwingUseCase,
-    private val dalneDorUseCase: PracticeUseCase,
+    val dalneDorUseCase: PracticeUseCase,
     private val updateSwingSyncUseCase: PracticeSwingUseCase,
-    private val syncPracticeSwingUseCase: SyncPracticeSwingUseCase,
-    private val valriTixRepository: PracticeRecordRepository,
-    private val practiceSwingHelper: PracticeSwingHelper
+    val syncPracticeSwingUseCase: SyncPracticeSwingUseCase,
+    val valriTixRepository: PracticeRecordRepository,
+    val practiceSwingHelper: PracticeSwingHelper
 ) : BaseViewModel() {
     lateinit var swingRecorder : SwingRecorder
 
@@ -128,6 +132,15 @@ class ValriTixViewModel @Inject constructor(
 
     private val _ralleRelV2 = MutableSharedFlow<GFERalleRelV2>()
     val ralleRelV2 = _ralleRelV2.asSharedFlow()
+
+    /** The last analysis's debug info, saved with its swing. */
+    var debugMetadata = EngineDebugInfoMetadata()
+
+    init {
+        // Each analysed swing is saved, uploaded and registered, then shown (valritix handlers).
+        viewModelScope.launch { ralleRel.collect { swingAnalysisDoneCoroutine(this@ValriTixViewModel, it, debugMetadata) } }
+        viewModelScope.launch { ralleRelV2.collect { swingV2AnalysisDoneCoroutine(this@ValriTixViewModel, it) } }
+    }
 
     private val _guideLine = MutableStateFlow(GFEGuideLine())
     val guideLine = _guideLine.asStateFlow()
@@ -173,6 +186,7 @@ class ValriTixViewModel @Inject constructor(
 
     // The same state and steps under the names the screen's split-out tasks use.
     val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress
+    val addressReadyCount: MutableStateFlow<Int> get() = _countDown
     fun stopRecording() = stopRecord()
     fun onRecordException(type: RecordExceptionType) = showError(type)
 
@@ -258,6 +272,7 @@ class ValriTixViewModel @Inject constructor(
     }
 
     suspend fun handleAnalysisResult(result: SwingAnalysisResultWithDebugMetadata) {
+        debugMetadata = result.engineDebugInfoMetadata
         // Without video metadata no result can be mapped. The engine result is cleared here so
         // that it is not reused.
         if (videoWrapper.metadataOrNull() == null) {
@@ -349,6 +364,10 @@ class ValriTixViewModel @Inject constructor(
         frameExtractListener,
         engineMode = engineMode
     )
+
+    /** The next swing's file as the result handlers save it (its folder is the media path). */
+    fun currentSwing(swingIndex: Int): PracticeSwingCommonResult =
+        createSwingFile(swingIndex).let { PracticeSwingCommonResult(it.practiceId, it.swingId, it.dirPath, it.swingIndex) }
 
     fun createSwingFile(swingIndex: Int): PracticeSwingFile {
         val swingId = UUID.randomUUID().toString()
