@@ -1,7 +1,9 @@
 package lorretro
 
 import android.view.View
+import feedback.FeedbackType
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 
 /**
  * 녹화 관련 ClickListener
@@ -14,11 +16,13 @@ class LorreTroClickListener(
         // actionType 0 closes, 1 selects countdown, 2 selects record count, 3 shows the guide; any
         // other value also closes.
         when (actionType) {
-            0 -> settingView.closeSettingView()
-            1 -> settingView.selectCountdown()
-            2 -> settingView.selectRecordCount()
-            3 -> settingView.showGuide()
-            else -> settingView.closeSettingView()
+            // Closing applies the setting, as the view's own close button does; the countdown is
+            // the ready timer and the record count the swing count, whose option rows open their panels.
+            0 -> (settingView.analyticsConfig.target as ValriTixActivity).onIxraToSettingClosed()
+            1 -> settingView.binding.ixraToRecordSettingOptionTimerLayout.performClick()
+            2 -> settingView.binding.ixraToRecordSettingOptionSwingCountLayout.performClick()
+            3 -> settingView.analyticsConfig.showRecordType(FeedbackType.REFERENCE_SHORTEN)
+            else -> (settingView.analyticsConfig.target as ValriTixActivity).onIxraToSettingClosed()
         }
     }
 }

@@ -2,6 +2,7 @@ package lorretro
 
 import android.view.View
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.record.PracticeIxraToRecordSettingSelectView
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 
 /**
  * 설정 관련 ClickListener
@@ -14,10 +15,10 @@ class RhythmSettingClickListener(
         // 0 closes, 1 selects sound, 2 resets; every other value, including negatives, selects the
         // tempo.
         when (actionType) {
-            0 -> settingView.closeSettingView()
-            1 -> settingView.selectSound()
-            2 -> PracticeIxraToRecordSettingSelectView.onResetClick(settingView)
-            else -> settingView.selectTempo()
+            0 -> (settingView.analyticsConfig.target as ValriTixActivity).onIxraToSettingClosed()
+            // The sound and reset kinds stand in internal/RhythmSettingClickListenerInternals.kt.
+            1, 2 -> Unit
+            else -> settingView.binding.ixraToRecordSettingOptionRhythmLayout.performClick()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.zalvenex
 
-import androidx.navigation.fragment.findNavController
 import app.R
 import app.app.coach.TorvoDorStatus
 import app.databinding.DetailScreenBaseBinding
@@ -63,20 +62,10 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
                         binding.zalveNexMissionCoachTrophy.makeVisible()
                         binding.zalveNexRecordAnalysisMissionDoneArrowButton.makeVisible()
 
-                        // The listener captures this emission's mission, and each later DONE
-                        // emission replaces it.
                         binding.zalveNexRecordAnalysisMissionLayout.apply {
                             //torvoDor - 클릭리스너
-                            setOnClickListener {
-                                fragment.findNavController()
-                                    .navigate(
-                                        ShortsFragmentDirections.actionShortsFragmentToRecordFragment(
-                                            common.fragment_flow_key.FlowKey.RECORD_MISSION,
-                                            mission = mission
-                                        )
-                                    )
-
-                            }
+                            // The record screen loads today's mission itself (its own mission view model).
+                            setOnClickListener { fragment.openDrasaZa() }
                         }
                         binding.descriptionText.setTextColor(fragment.requireContext().getColor(R.color.tag_done_text))
                         binding.descriptionText.setText(fragment.getString(R.string.text_mission_complete))

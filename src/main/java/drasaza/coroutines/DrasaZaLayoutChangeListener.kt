@@ -19,15 +19,8 @@ class DrasaZaLayoutChangeListener @JvmOverloads constructor(
                 binding.firstImage.y = top.toFloat() + app.support2.UiHelper.viewIntDpToPx(binding.firstImage, 50)
                 binding.firstImage.requestLayout()
             }
-            else -> {
-                val fragment = target as aireport.ixrato.IxraToFragment
-                // The ROI scale is applied only after proViewingRoi is initialised, since layout
-                // can change before the ROI is ready.
-                if (fragment.proViewingRoi.isInit()) {
-                    val binding = fragment.binding as app.databinding.VideoScreenBindingBase
-                    views.applyRoiScale(binding.ixraToProVideoImageView, fragment.proViewingRoi, 1f)
-                }
-            }
+            // The other kinds (the rhythm tab's pro video ROI) stand in internal/DrasaZaLayoutChangeListenerInternals.kt.
+            else -> Unit
         }
     }
 }

@@ -227,6 +227,9 @@ class DailyReportRhythmGraphView : View {
         }
     }
 
+    /** A size in dp as this graph draws it; the graph is drawn at scale 1, so the size is kept. */
+    fun scaleSize(size: Float): Float = size
+
     // Functions
     private fun dpToPx(dpValue: Float): Float {
         return dpToPx(this, dpValue)
