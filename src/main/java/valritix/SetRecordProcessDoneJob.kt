@@ -8,10 +8,10 @@ internal class SetRecordProcessDoneJob(
 	private val result: PracticeAnalysisResult
 ) {
 	suspend fun run() {
-		// Metadata is updated before the result, so the process-done collector sees it set.
+		// Metadata is updated before the flow value, so observers of processDoneFlow see it set.
 		model.swingMetadata = model.swingMetadata.copy(
 			practiceAnalysisResult = result
 		)
-		model.setAnalysisResult(result)
+		model.processDoneFlow.value = result
 	}
 }

@@ -278,7 +278,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             }
         } else {
             isFromHistory = intent.getBooleanExtra(KEY_PRACTICE_FROM_REPORT, false)
-            viewModel.initPractice(metadata, viewModel.recordSetting)
+            viewModel.bindMetadata(metadata, null)
             updateProblemInfo(metadata)
             // Header, bottom controls, problem info and shadow start hidden and appear only once a
             // posture or tempo setting has been applied.
@@ -904,7 +904,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun onRecordProcessDone() {
-        viewModel.swingMetadata = viewModel.swingMetadata.copy(currSwingCount = viewModel.swingMetadata.currSwingCount + 1)
+        // The swing was already counted when its result was saved (valritix result handlers).
         val practiceMetadata = viewModel.practiceMetadata
         val swingMetadata = viewModel.swingMetadata
         // Reaching the goal swing count finishes the workflow successfully; otherwise the practice
@@ -914,7 +914,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
             viewModel.setWorkFlowStatus(PracticeWorkFlowStatus.FINISH_SUCCESS)
             return
         }
-        viewModel.initPractice(
+        viewModel.bindMetadata(
             practiceMetadata.copy(practiceWorkFlowStatus = PracticeWorkFlowStatus.RECORD_RESTART),
             recordSetting,
         )

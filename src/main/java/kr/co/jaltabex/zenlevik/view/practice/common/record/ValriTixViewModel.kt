@@ -34,6 +34,8 @@ import app.crashreport.DrasaZaReporter
 import status.PracticeRecordStatus
 import app.di.FlowHolder
 import valritix.PracticeProcessStage
+import valritix.PracticeMetadataTask
+import valritix.SetRecordProcessDoneJob
 import valritix.swingAnalysisDoneCoroutine
 import valritix.swingV2AnalysisDoneCoroutine
 import app.swing.EngineDebugInfoMetadata
@@ -187,6 +189,7 @@ class ValriTixViewModel @Inject constructor(
     // The same state and steps under the names the screen's split-out tasks use.
     val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress
     val addressReadyCount: MutableStateFlow<Int> get() = _countDown
+    val processDoneFlow: MutableStateFlow<PracticeAnalysisResult> get() = _analysisResult
     fun stopRecording() = stopRecord()
     fun onRecordException(type: RecordExceptionType) = showError(type)
 
@@ -576,8 +579,9 @@ class ValriTixViewModel @Inject constructor(
         SetValriTixSettingContinuation(setting, this@ValriTixViewModel)()
     }
 
+    // The swing's metadata takes the result too: the process-done collector reads it from there.
     fun setAnalysisResult(result: PracticeAnalysisResult): Job = viewModelScope.launch {
-        _analysisResult.value = result
+        SetRecordProcessDoneJob(this@ValriTixViewModel, result).run()
     }
 
     fun setWorkFlowStatus(status: PracticeWorkFlowStatus) {
@@ -761,6 +765,11 @@ class ValriTixViewModel @Inject constructor(
         sendRecordSetting(setting)
     }
 
+    /** The practice's metadata with its engine mode and record setting (the user's stored one when none is given). */
+    fun bindMetadata(metadata: PracticeMetadata, setting: UserValriTixSetting?): Job = viewModelScope.launch {
+        PracticeMetadataTask(this@ValriTixViewModel, metadata, setting).run()
+    }
+
     fun changeRecordSetting(newRecordSetting: UserValriTixSetting) {
         recordSetting = newRecordSetting.copy()
         sendRecordSetting(recordSetting)
@@ -775,7 +784,7 @@ class ValriTixViewModel @Inject constructor(
 
     fun notifyAnalysisResult(result: PracticeAnalysisResult): Job = viewModelScope.launch {
         setStatus(PracticeRecordStatus.ANALYSIS_DONE)
-        _analysisResult.value = result
+        SetRecordProcessDoneJob(this@ValriTixViewModel, result).run()
     }
 
     /**
