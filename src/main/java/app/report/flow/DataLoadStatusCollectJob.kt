@@ -22,7 +22,10 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
     : FlowCollector<ProgressStep> {
     override suspend fun emit(value: ProgressStep) {
         when (value) {
-            ProgressStep.ALL_DONE -> {
+            // The sections report what they finished (header, content, footer done, or an error),
+            // and each of those is the step the screen reacts to: the header readies the tab
+            // content, the content the footer, and the footer, last, completes the report.
+            ProgressStep.ALL_DONE, ProgressStep.FOOTER_DONE -> {
                 // The count shown is one less than the extra, so 0 when the extra is missing
                 // (default 1).
                 val currentSwingCount = activity.intent.getIntExtra("repeat_swing_count", 1) - 1
@@ -70,11 +73,13 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                 activity.sharedViewModel.setProgressStep(ProgressStep.ALL_DONE)
             }
 
-            ProgressStep.SWING_REPORT_ERROR -> {
+            ProgressStep.SWING_REPORT_ERROR, ProgressStep.ERROR -> {
                 activity.showReportError()
             }
 
-            ProgressStep.REPORT_FOOTER_READY -> {
+            ProgressStep.REPORT_FOOTER_READY, ProgressStep.CONTENT_DONE -> {
+                // Every tab's content reports done when it is first shown; the footer is added once.
+                if (activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") != null) return
                 // allowStateLoss lets the commit go through even after state is saved, at the cost
                 // of losing it on restore.
                 activity.supportFragmentManager.commit(allowStateLoss = true) {
@@ -87,7 +92,7 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                 }
             }
 
-            ProgressStep.REPORT_VIEWPAGER_READY -> {
+            ProgressStep.REPORT_VIEWPAGER_READY, ProgressStep.HEADER_DONE -> {
                 // The saved tab order is only used for signed-in users with a session and their
                 // own training.
                 val tabTrainInTrends = activity.settingViewModel.reportSetting.reportMainTab
