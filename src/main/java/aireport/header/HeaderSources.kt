@@ -11,12 +11,12 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 /** The swing the report shows. */
 internal val ReportMetadataViewModel.poseSource: SwingMetadata get() = swingMetadata
 
-/** Whether the swing's metadata has been loaded. */
-internal fun SwingMetadata.isReady(): Boolean = ready
+/** Whether the swing's metadata has been loaded with its engine result ([SwingMetadata.ready] is its favourite flag). */
+internal fun SwingMetadata.isReady(): Boolean = ralleRel != null
 
 /** The text of the header's compare row: the loaded swing's score, empty (row hidden) until its result is loaded. */
 internal val SwingMetadata.compareText: String
-    get() = ralleRel?.takeIf { ready }?.let { "%.1f".format(it.getSwingScore()) } ?: ""
+    get() = ralleRel?.let { "%.1f".format(it.getSwingScore()) } ?: ""
 
 internal val GFERalleRel.swingScore: Float get() = getSwingScore()
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.delegate.DelegateHolder
 import kotlinx.coroutines.launch
 import app.support2.createStateFlow
+import app.paint.checkCommunityEnable
+import app.paint.checkSubscriptionChangeStatus
 
 class SystemFeatureInfoViewModel constructor(
     internal val featureRepository: DelegateHolder,
@@ -20,8 +22,13 @@ class SystemFeatureInfoViewModel constructor(
     internal val _progress = createStateFlow<Boolean?>()
     val progress = FlowHolder(_progress)
 
+    /** Fetches the service's feature switches: the plan change ([featureInfo]) and the community ([progress]). */
     fun loadFeatureInfo() {
         viewModelScope.launch {
+            checkSubscriptionChangeStatus(this@SystemFeatureInfoViewModel)
+        }
+        viewModelScope.launch {
+            checkCommunityEnable(this@SystemFeatureInfoViewModel)
         }
     }
 }
