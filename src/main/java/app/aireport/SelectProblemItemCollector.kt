@@ -33,9 +33,9 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
             if (value.type == fragment.problemType) return
             fragment.problemType = value.type
             val binding = fragment.binding
-            // The title and its icon show only when this item's type equals the view model's
-            // selected type.
-            val isSelectedType = value.type == fragment.problemViewModel.selectedType
+            // The main-problem title and its icon show only when this item is the swing's
+            // representative problem.
+            val isSelectedType = value.type == fragment.problemViewModel.mainProblemType
             binding.aiReportPostureMainProblemTitle.visibility = if (isSelectedType) View.VISIBLE else View.GONE
             binding.aiReportPostureMainProblemTitleIcon.visibility = if (isSelectedType) View.VISIBLE else View.GONE
             // An INVALID type has no label, so the unit text keeps its previous value.
@@ -46,7 +46,7 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
                 val localeContext = LocaleHelper.applyLocale(fragment.requireContext())
                 binding.unitText.text = HandedDirectionText.getHandedDirectionLabel(
                     localeContext.resources.getString(labelResId),
-                    fragment.metadataViewModel.poseSource.handedId(),
+                    fragment.metadataViewModel.swingMetadata.handedId,
                 )
             }
             val normalizedScore = value.normalizedScore
@@ -65,7 +65,7 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
             )
             val metadataViewModel = fragment.metadataViewModel
             val isReady = metadataViewModel.isReady
-            val usesAdvancedEngine = metadataViewModel.usesAdvancedEngine()
+            val usesAdvancedEngine = metadataViewModel.useGfeV2
             // The graph is enabled for a ready advanced-engine result, or for any sample swing
             // regardless of readiness.
             val enableGraph =

@@ -6,4 +6,5 @@ enum class AnalysisPosition {
     POSTURE_ANALYSIS_VIDEO,
     POSTURE_ANALYSIS_DESCRIPTION,
     POSTURE_PERFECT,
+    YOUTUBE,
 }

@@ -35,6 +35,12 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final View viewFourth;
     public final View viewSecond;
     public final View viewThird;
+    public final FrameLayout aiReportPostureAnalysisFailLayout;
+    public final View aiReportPostureYoutubeLayoutPaddingDefault;
+    public final View aiReportPostureYoutubeLayoutPaddingAdvancedPlan;
+    /** The containers the problem title and the problem description fragments are added to. */
+    public final FrameLayout aiReportPostureProblemTitleContainer;
+    public final FrameLayout aiReportPostureDescriptionContainer;
 
     /**
      * Parameter order differs from the field declaration order; callers must pass views in this
@@ -65,5 +71,10 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
         this.aiReportPostureYoutubeContainer = this.third;
         this.aiReportPostureYoutubeLayout = this.sixth;
         this.aiReportPostureYoutubeLayoutGonePaddingView = this.viewSecond;
+        this.aiReportPostureAnalysisFailLayout = this.fifth;
+        this.aiReportPostureYoutubeLayoutPaddingDefault = this.viewThird;
+        this.aiReportPostureYoutubeLayoutPaddingAdvancedPlan = this.viewSecond;
+        this.aiReportPostureProblemTitleContainer = view.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_title_container);
+        this.aiReportPostureDescriptionContainer = view.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_description_container);
     }
 }

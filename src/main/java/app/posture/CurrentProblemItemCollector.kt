@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelItem
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
 import app.aireport.PostureProblemTitleFragment
+import app.report.posture.AiReportPostureFragment as PostureProblemFragment
 
 /**
  * Adds the problem title fragment once, on the first valid selected problem item.
  */
 internal class CurrentProblemItemCollector(private val fragment: PostureProblemFragment) {
     suspend fun collect() {
-        fragment.problemViewModel.value.selectedItemFlow.collect(ProblemItemEmitter(fragment))
+        fragment.problemViewModel.problemItemFlow.collect(ProblemItemEmitter(fragment))
     }
 
     private class ProblemItemEmitter(private val fragment: PostureProblemFragment) : FlowCollector<GFESolleVelItem?> {
@@ -20,19 +21,19 @@ internal class CurrentProblemItemCollector(private val fragment: PostureProblemF
             if (value.type == GFESolleVelType.INVALID) return
             // This null check keeps the fragment from being added twice. Later items leave the
             // existing fragment in place.
-            if (fragment.problemTitleFragment == null) {
+            if (fragment.postureAdapter == null) {
                 /* 문제 제목 프레그먼트 추가 */
                 with(fragment.childFragmentManager.beginTransaction()) {
-                    fragment.problemTitleFragment = PostureProblemTitleFragment()
+                    fragment.postureAdapter = PostureProblemTitleFragment()
                     add(
-                        fragment.binding.frameSixth.id,
-                        fragment.problemTitleFragment
-                            ?: throw IllegalStateException("problemTitleFragment"),
+                        fragment.binding.aiReportPostureProblemTitleContainer.id,
+                        fragment.postureAdapter
+                            ?: throw IllegalStateException("postureAdapter"),
                         "AiReportPostureProblemTitleFragment"
                     )
                     show(
-                        fragment.problemTitleFragment
-                            ?: throw IllegalStateException("problemTitleFragment")
+                        fragment.postureAdapter
+                            ?: throw IllegalStateException("postureAdapter")
                     )
                     // State loss is allowed because this can run after the host fragment has saved
                     // its state.

@@ -3,13 +3,14 @@ package app.posture
 import kotlinx.coroutines.flow.FlowCollector
 import app.support2.UiHelper
 import app.analysis.AnalysisPosition
+import app.report.posture.AiReportPostureFragment as PostureProblemFragment
 
 /* 현재 분석 위치에 따라 스크롤 이동하는 인스턴스 */
 internal class PostureAnalysisPositionCollector(
     private val fragment: PostureProblemFragment
 ) {
     suspend fun collect() {
-        fragment.coachMarkViewModel.value.analysisPosition.collect(PostureAnalysisPositionEmitter(fragment))
+        fragment.bodyViewModel.analysisPosition.collect(PostureAnalysisPositionEmitter(fragment))
     }
 
     private class PostureAnalysisPositionEmitter(
@@ -24,28 +25,33 @@ internal class PostureAnalysisPositionCollector(
                 val analysisPosition = value.type
                 val scrollPositionY = when (analysisPosition) {
                     AnalysisPosition.PROBLEM_TITLE -> {
-                        binding.frameSixth.top
+                        binding.aiReportPostureProblemTitleContainer.top
                     }
 
                     AnalysisPosition.POSTURE_ANALYSIS_VIDEO -> {
-                        binding.frameFifth.top
+                        binding.aiReportPostureVideoContainer.top
                     }
 
                     AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION -> {
-                        // The description target adds the emitted offset inside frameFourth to
-                        // that frame's top.
-                        binding.frameFourth.top + topPosition
+                        // The description target adds the emitted offset inside the description
+                        // container to that container's top.
+                        binding.aiReportPostureDescriptionContainer.top + topPosition
                     }
 
                     AnalysisPosition.POSTURE_PERFECT -> {
-                        // The perfect-posture target sits 120 dp below layoutThird's top plus
-                        // frameSeventh's height. For example, at density 2 it is 240 px + top +
+                        // The perfect-posture target sits 120 dp below the YouTube layout's top
+                        // plus the YouTube container's height. For example, at density 2 it is 240 px + top +
                         // height.
-                        UiHelper.dpToPixels(120, fragment.requireContext()) + binding.layoutThird.top + binding.frameSeventh.height
+                        UiHelper.intDpToPx(120, fragment.requireContext()) + binding.aiReportPostureYoutubeLayout.top + binding.aiReportPostureYoutubeContainer.height
+                    }
+
+                    AnalysisPosition.YOUTUBE -> {
+                        // The YouTube list reports its offset inside its own container.
+                        binding.aiReportPostureYoutubeContainer.top + topPosition
                     }
                 }
                 // The flag is true only for the problem title target.
-                bodyViewModel.value.setCoachMarkScrollEvent(
+                coachMarkViewModel.setCoachMarkScrollEvent(
                     scrollPositionY, analysisPosition == AnalysisPosition.PROBLEM_TITLE
                 )
             }

@@ -6,13 +6,15 @@ import app.view2.makeVisible
 import youtube.YoutubeVideoFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import app.report.AnalysisViewModel.ReportEvent
+import app.report.flow.ReportViewModel.ReportEvent
+import app.report.posture.AiReportPostureFragment as PostureProblemFragment
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class PostureDataStatusCollector(
     private val fragment: PostureProblemFragment
 ) {
     suspend fun collect() {
-        fragment.getAnalysisViewModel().dialogFlow.collect(
+        fragment.analysisViewModel.dialogFlow.filterIsInstance<ReportEvent.PostureDataLoadStatus>().collect(
             PostureDataStatusEmitter(fragment)
         )
     }
@@ -21,31 +23,32 @@ internal class PostureDataStatusCollector(
         private val fragment: PostureProblemFragment
     ) : FlowCollector<ReportEvent.PostureDataLoadStatus> {
         /**
-         * Each load status drives which child fragments and layouts are shown.
+         * Each load status drives which child fragments and layouts are shown: the title's
+         * brings in the video, the video's the description, the description's the YouTube list.
          */
         override suspend fun emit(value: ReportEvent.PostureDataLoadStatus) {
             fragment.apply {
                 when (value.status) {
-                    ReportEvent.PostureDataLoadStatus.Status.STATUS_LOADING -> {
-                        // While loading, the fail layout is shown together with the video
+                    DataLoadStatus.TITLE_INIT_DONE -> {
+                        // Once the title is in, the fail layout is shown together with the video
                         // fragment.
                         binding.aiReportPostureAnalysisFailLayout.makeVisible()
-                        showVideoFragment()
+                        showVideoFragment(this)
                     }
 
                     /* 자세 분석 완료 */
-                    ReportEvent.PostureDataLoadStatus.Status.STATUS_ANALYSIS_COMPLETE -> {
-                        // The description fragment is created only once, on the first completion
-                        // event.
-                        if (descriptionFragment == null) {
+                    DataLoadStatus.VIDEO_INIT_DONE -> {
+                        // The description fragment is created only once, on the first video
+                        // init event.
+                        if (coachMarkFragment == null) {
                             with(childFragmentManager.beginTransaction()) {
-                                descriptionFragment = PostureDescriptionFragment()
+                                coachMarkFragment = PostureDescriptionFragment()
                                 add(
-                                    binding.frameFourth.id,
-                                    descriptionFragment ?: throw IllegalStateException("descriptionFragment"),
+                                    binding.aiReportPostureDescriptionContainer.id,
+                                    coachMarkFragment ?: throw IllegalStateException("coachMarkFragment"),
                                     "AiReportPostureProblemDescriptionFragment"
                                 )
-                                show(descriptionFragment ?: throw IllegalStateException("descriptionFragment"))
+                                show(coachMarkFragment ?: throw IllegalStateException("coachMarkFragment"))
                                 // State loss is allowed because the event can arrive after the
                                 // host's state is saved.
                                 commitAllowingStateLoss()
@@ -54,17 +57,17 @@ internal class PostureDataStatusCollector(
                     }
 
                     /* 비디오 클릭 */
-                    ReportEvent.PostureDataLoadStatus.Status.STATUS_VIDEO_CLICK -> {
+                    DataLoadStatus.DESCRIPTION_INIT_DONE -> {
                         val player = videoFragment
-                        // A first click with no video only adds the video. It skips the YouTube
-                        // and perfect-posture steps until the next click.
+                        // With no video yet, this only adds the video. It skips the YouTube and
+                        // perfect-posture steps until the next event.
                         if (player == null) {
                             /* 아직 비디오가 없을 경우엔 비디오를 추가 */
-                            showVideoFragment()
+                            showVideoFragment(this)
                             return
                         } else {
                             // Replay restarts from 0 only after the player finished initialising.
-                            // Otherwise the click changes nothing in the player.
+                            // Otherwise the event changes nothing in the player.
                             if (player.videoInitDone) {
                                 player.activePlayer?.playFrom(0)
                             }
@@ -72,22 +75,22 @@ internal class PostureDataStatusCollector(
                         // With no network the empty state replaces YouTube. The YouTube fragment
                         // is added only once, when the network is up.
                         if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-                            updateEmptyState()
-                        } else if (youtubeVideoFragment == null) {
+                            updateEmptyProblemTableIfNoProblems()
+                        } else if (dialogFragment == null) {
                             /* 유튜브 비디오 */
                             with(childFragmentManager.beginTransaction()) {
-                                youtubeVideoFragment = YoutubeVideoFragment()
+                                dialogFragment = YoutubeVideoFragment()
                                 add(
-                                    binding.frameSeventh.id,
-                                    youtubeVideoFragment ?: throw IllegalStateException("youtubeVideoFragment"),
+                                    binding.aiReportPostureYoutubeContainer.id,
+                                    dialogFragment ?: throw IllegalStateException("dialogFragment"),
                                     "YoutubeVideoFragment"
                                 )
-                                show(youtubeVideoFragment ?: throw IllegalStateException("youtubeVideoFragment"))
+                                show(dialogFragment ?: throw IllegalStateException("dialogFragment"))
                                 commitAllowingStateLoss()
                             }
                             // The isReady flag picks which padding layout is visible. Exactly one
                             // of the two is shown.
-                            val isReady = metadataViewModel.value.isReady
+                            val isReady = metadataViewModel.isReady
                             binding.apply {
                                 if (!isReady) {
                                     aiReportPostureYoutubeLayoutPaddingDefault.makeVisible()
@@ -99,13 +102,13 @@ internal class PostureDataStatusCollector(
                             }
                         }
 
-                        // This runs on every click that reaches this point, whether or not the
+                        // This runs on every event that reaches this point, whether or not the
                         // network is available.
                         showPerfectPosture()
                     }
 
                     /* 자세 분석 실패 */
-                    ReportEvent.PostureDataLoadStatus.Status.STATUS_ANALYSIS_FAIL -> {
+                    DataLoadStatus.PROBLEM_NOT_EXIST -> {
                         showAnalysisFail()
                     }
                 }

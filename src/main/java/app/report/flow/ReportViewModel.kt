@@ -126,6 +126,11 @@ class ReportViewModel : ViewModel() {
         viewModelScope.launch { VideoSpeedToastCoroutine(this@ReportViewModel).run() }
     }
 
+    /** Switching the posture video between the user's and the pro's swing offers the posture compare tooltip. */
+    fun onSwingToggled() {
+        viewModelScope.launch { PostureAllaRenToolTipJob(this@ReportViewModel)() }
+    }
+
     fun onShareClicked() {
         viewModelScope.launch { _shareFlow.emit(ReportEvent.SharePressed(Event(Unit))) }
     }

@@ -1,6 +1,9 @@
 package app.report.posture
 
+import app.posture.CurrentProblemItemCollector
+import app.posture.PostureAnalysisPositionCollector
 import app.posture.PostureCoachMarkViewModel
+import app.posture.PostureDataStatusCollector
 import app.ui.base.BaseFragment as BindingFragment
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
@@ -32,35 +35,35 @@ import youtube.YoutubeVideoFragment
 class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
 
   override val layoutId: Int = R.layout.frame_layout2
-  private var videoFragment: AiReportPostureProblemVideoFragment? = null
-  private var coachMarkFragment: PostureDescriptionFragment? = null
-  private var dialogFragment: YoutubeVideoFragment? = null
+  internal var videoFragment: AiReportPostureProblemVideoFragment? = null
+  internal var coachMarkFragment: PostureDescriptionFragment? = null
+  internal var dialogFragment: YoutubeVideoFragment? = null
   private var perfectFragment: AiReportPosturePerfectFragment? = null
   private var analysisFailFragment: AiReportPostureAnalysisFailFragment? = null
 
-  private val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
-  private val problemViewModel by activityViewModels<ReportProblemViewModel>()
+  internal val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
+  internal val problemViewModel by activityViewModels<ReportProblemViewModel>()
 
   /**
    * 유튜브 플레이어
    */
   private val youtubeViewModel by activityViewModels<YoutubeVideoViewModel>()
 
-  private var postureAdapter: PostureProblemTitleFragment? = null
+  internal var postureAdapter: PostureProblemTitleFragment? = null
 
   val analysisViewModel by activityViewModels<ReportViewModel>()
 
-  private val coachMarkViewModel by activityViewModels<CoachMarkViewModel>()
+  internal val coachMarkViewModel by activityViewModels<CoachMarkViewModel>()
 
   /**
    * 코치마크
    */
-  private val bodyViewModel by activityViewModels<PostureCoachMarkViewModel>()
+  internal val bodyViewModel by activityViewModels<PostureCoachMarkViewModel>()
 
   /**
    * 동영상 플레이어 fragment를 아직 없을 때 한 번만 추가한다.
    */
-  private fun showVideoFragment(fragment: AiReportPostureFragment) {
+  internal fun showVideoFragment(fragment: AiReportPostureFragment) {
     // The null check keeps collector re-runs from adding a second video fragment; the field only
     // resets when this fragment instance is recreated.
     if (fragment.videoFragment == null) {
@@ -107,10 +110,10 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
         setTopClickEvent()
         // Each collector runs in its own repeatOnStarted block because collect never returns;
         // chained in one block, later collectors would never start.
-        repeatOnStarted { postureDataStatusCollector() }
-        repeatOnStarted { currentProblemItemCollector() }
+        repeatOnStarted { PostureDataStatusCollector(this@AiReportPostureFragment).collect() }
+        repeatOnStarted { CurrentProblemItemCollector(this@AiReportPostureFragment).collect() }
         collectYoutubeVideoList()
-        repeatOnStarted { postureAnalysisPositionCollector() }
+        repeatOnStarted { PostureAnalysisPositionCollector(this@AiReportPostureFragment).collect() }
       }
     }
   }
@@ -119,7 +122,7 @@ class AiReportPostureFragment : BindingFragment<FrameLayoutBinding2>() {
   /**
    * 준비 상태이면 유튜브 영역 대신 빈 여백 뷰를 보여준다.
    */
-  private fun updateEmptyProblemTableIfNoProblems() {
+  internal fun updateEmptyProblemTableIfNoProblems() {
     val show = metadataViewModel.isReady
     if(show){
       binding.run {

@@ -6,15 +6,15 @@ package app.report.posture2
  */
 class AudioEnabledCollector(private val fragment: PostureVideoFragment) {
     suspend fun collect() {
-        val handback = fragment.settingViewModel.value
-        handback.expanded.flow.collect(AudioEnabledEmitter(fragment))
+        val handback = fragment.settingViewModel
+        handback.expanded.collect(AudioEnabledEmitter(fragment))
     }
 
     class AudioEnabledEmitter(private val fragment: PostureVideoFragment) : kotlinx.coroutines.flow.FlowCollector<kotlin.Boolean> {
         override suspend fun emit(value: kotlin.Boolean) {
             // With no active player, only the background image is updated.
-            fragment.activePlayer?.setAudioEnabled(value)
-            val viewBinding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+            fragment.activePlayer?.setMuted(!value)
+            val viewBinding = fragment.binding
             viewBinding.backgroundImage.isSelected = value
         }
     }

@@ -2,62 +2,63 @@ package app.report.posture2
 
 import app.posture.PostureCoachMarkViewModel
 import app.ui.coachmark.CoachMarkBalloonFactory
-import app.ui.coachmark.CoachMarkTarget
+import app.analysis.AnalysisPosition
 import coachmark.CoachMarkStep
+import coachmark.config
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class CoachMarkEventCollector(private val fragment: PostureVideoFragment) {
     suspend fun collect() {
-        val handback = fragment.skeletonViewModel.value
-        handback.coachMark.events.collect(CoachMarkEventEmitter(fragment))
+        val handback = fragment.coachMarkViewModel
+        handback.coachMarkDescription.collect(CoachMarkEventEmitter(fragment))
     }
 
-    class CoachMarkEventEmitter(private val fragment: PostureVideoFragment) : FlowCollector<PostureCoachMarkViewModel.Event.ShowCoachMark> {
-        override suspend fun emit(value: PostureCoachMarkViewModel.Event.ShowCoachMark) {
+    class CoachMarkEventEmitter(private val fragment: PostureVideoFragment) : FlowCollector<PostureCoachMarkViewModel.Action.ShowPostureCoachMark> {
+        override suspend fun emit(value: PostureCoachMarkViewModel.Action.ShowPostureCoachMark) {
             handleEvent(value)
         }
 
         /**
          * Only coach marks aimed at the video are handled; other targets are ignored here.
          */
-        suspend fun handleEvent(event: PostureCoachMarkViewModel.Event.ShowCoachMark) {
+        suspend fun handleEvent(event: PostureCoachMarkViewModel.Action.ShowPostureCoachMark) {
             if (
-                event.item.target != CoachMarkTarget.VIDEO
+                event.coachMark.section != AnalysisPosition.POSTURE_ANALYSIS_VIDEO
             ) {
                 return
             }
 
-            val viewBinding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+            val viewBinding = fragment.binding
             // The content layout's top offset is passed so the analysis position lines up with the
             // video area.
             val h = viewBinding.reportPostureVideoContentLayout.top
 
-            val handback = fragment.skeletonViewModel.value
+            val handback = fragment.coachMarkViewModel
 
-            handback.setPostureAnalysisPosition(event.item.target, h)
+            handback.setPostureAnalysisPosition(event.coachMark.section, h)
             // The 700 ms wait comes after the position update, so the balloon is created only
             // after that delay.
             delay(700L)
             // A balloon is built only while none is held, so repeated events do not stack
-            // balloons; stateHolder is set before the holder is attached to the layout.
+            // balloons; coachMark is set before the holder is attached to the layout.
             if (
-                fragment.stateHolder == null
+                fragment.coachMark == null
             ) {
                 run {
                     val step = CoachMarkStep.SECOND
-                    val callbacks = step.callbacks
+                    val callbacks = step.config
                     // The step's callbacks are routed to the fragment before the balloon is
                     // created from that step.
-                    callbacks.onShow = { fragment.onCoachMarkShown() }
-                    callbacks.onNext = { fragment.onCoachMarkNext() }
-                    callbacks.onSkip = { fragment.onCoachMarkSkipped() }
-                    callbacks.onDismiss = { fragment.onCoachMarkDismissed() }
+                    callbacks.prevClickListener = { fragment.onCoachMarkPrevious() }
+                    callbacks.nextClickListener = { fragment.onCoachMarkNext() }
+                    callbacks.skipClickListener = { fragment.onCoachMarkSkipped() }
+                    callbacks.onDismissListener = { fragment.onCoachMarkDismissed() }
                     val holder = CoachMarkBalloonFactory.createCoachMark(
                         fragment.requireContext(), fragment.viewLifecycleOwner, step, 0.0f
                     )
-                    fragment.stateHolder = holder
-                    val contentBinding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+                    fragment.coachMark = holder
+                    val contentBinding = fragment.binding
                     holder.showAlignBottom(contentBinding.reportPostureVideoContentLayout)
                 }
             }

@@ -23,7 +23,7 @@ class GuideLineToggleListener(private val fragment: PostureVideoFragment, privat
             }
         }
         else -> {
-            val binding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+            val binding = fragment.binding
             val guideLineView =
                 when (fragment.activePlayer) {
                     fragment.userPlayer -> {
@@ -35,7 +35,7 @@ class GuideLineToggleListener(private val fragment: PostureVideoFragment, privat
             // The old visibility decides every branch below, and the fragment flag is given the
             // inverted, new value.
             val guideLineVisible = guideLineView.visibility == android.view.View.VISIBLE
-            fragment.isGuideLineVisible = !guideLineVisible
+            fragment.guideLineVisible = !guideLineVisible
 
 
             // The previous button's background shows the guide-line state, so it is switched

@@ -14,13 +14,13 @@ class ModeCycleClickListener(private val fragment: PostureVideoFragment, private
         }
         else -> {
             // Step to the next speed, wrapping back to the first after the fourth
-            val nextIndex = fragment.selectedSpeed.ordinal + 1
+            val nextIndex = fragment.playbackSpeed.ordinal + 1
             // Indexes past 3 wrap to 0, so only the first four speed entries are ever picked, e.g.
             // ordinal 3 → 4 → 0.
             fragment.setPlaybackSpeed(
                 PlaybackSpeed.entries[if (nextIndex > 3) 0 else nextIndex]
             )
-            fragment.postureViewModel.onSpeedChanged()
+            fragment.postureViewModel.onPlaybackSpeedChanged()
         }
         }
     }

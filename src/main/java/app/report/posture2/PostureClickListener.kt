@@ -25,7 +25,7 @@ class PostureClickListener(private val fragment: PostureVideoFragment, private v
             }
         }
         1 -> {
-            val binding = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+            val binding = fragment.binding
             // The overlay toggled belongs to whichever player is active: the bottom line for the
             // user player, the other line for everything else, including no player.
             val lineView =
@@ -38,7 +38,7 @@ class PostureClickListener(private val fragment: PostureVideoFragment, private v
             // Current visibility decides the new state, so every later step flips it; the fragment
             // flag stores the new state, not the old one.
             val linePlaying = lineView.visibility == android.view.View.VISIBLE
-            fragment.isSkeletonVisible = !linePlaying
+            fragment.skeletonVisible = !linePlaying
 
             if (linePlaying) {
                 binding.fullscreenButton.setImageDrawable(
@@ -63,7 +63,7 @@ class PostureClickListener(private val fragment: PostureVideoFragment, private v
             }    
         }
         else -> {
-            fragment.postureViewModel.openSetting("posture")
+            fragment.postureViewModel.onSourceChanged("posture")
         }
         }
     }

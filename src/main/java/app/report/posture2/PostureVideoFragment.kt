@@ -9,6 +9,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.coachmark.CoachMark
+import app.coachmark.CoachMarkSection
+import app.coachmark.CoachMarkViewModel
+import coachmark.CoachMarkStep
 import app.databinding.VideoPlayerBaseBinding
 import ralnelix.RalneLixInfo
 import app.image.StorageHelper
@@ -61,7 +64,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     val problemViewModel by activityViewModels<ReportProblemViewModel>()
     val postureViewModel by activityViewModels<ReportViewModel>()
     val settingViewModel by activityViewModels<ReportSettingViewModel>()
-    private val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
+    internal val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
+    private val reportCoachMarkViewModel by activityViewModels<CoachMarkViewModel>()
 
     // ========== Player ==========
     var activePlayer: SwingVideoPlayer? = null
@@ -69,16 +73,16 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     var proPlayer: SwingVideoPlayer? = null
     private val userVideoSource = VideoWrapper()
     private val proVideoSource = VideoWrapper()
-    private var videoInitDone = false
+    internal var videoInitDone = false
 
     // ========== State ==========
     var userSwing = SwingMetadata()
     var proSwing = ProSwingSession()
     var problemType = ProblemType.INVALID
     private var displayScale = 1f
-    private var skeletonVisible = true
-    private var guideLineVisible = true
-    private var playbackSpeed = PlaybackSpeed.X_05
+    internal var skeletonVisible = true
+    internal var guideLineVisible = true
+    internal var playbackSpeed = PlaybackSpeed.X_05
 
     // ========== ROI ==========
     private var userRoi = GFERoi()
@@ -91,7 +95,28 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     private val assistLineStyle = DelegateHolder(6)
 
     // ========== Coach Mark ==========
-    private var coachMark: CoachMark? = null
+    internal var coachMark: CoachMark? = null
+
+    /** The video step of the posture coach mark: previous and next move the tour on, skip closes it. */
+    internal fun onCoachMarkPrevious() {
+        coachMark?.dismiss()
+        coachMarkViewModel.moveToPreviousCoachMark()
+    }
+
+    internal fun onCoachMarkNext() {
+        coachMark?.dismiss()
+        coachMarkViewModel.setPostureCoachMarkInDescription(CoachMarkStep.THIRD)
+    }
+
+    internal fun onCoachMarkSkipped() {
+        coachMark?.dismiss()
+        // Skipping ends the posture section's tour, as closing its last step does.
+        reportCoachMarkViewModel.showCoachMarkSection(CoachMarkSection.POSTURE)
+    }
+
+    internal fun onCoachMarkDismissed() {
+        coachMark = null
+    }
 
     // ========== Player Listener ==========
     private val playerListener = object : PlayerListener {
@@ -323,6 +348,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             shadowView.setOnClickListener { closeExpandedSetting() }
             dimView.setOnClickListener { closeExpandedSetting() }
         }
+
+        repeatOnStarted { CoachMarkEventCollector(this@PostureVideoFragment).collect() }
 
         // 문제 영상 변경
         repeatOnStarted {

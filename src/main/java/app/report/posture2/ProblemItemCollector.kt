@@ -11,8 +11,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelType
  */
 class ProblemItemCollector(private val fragment: PostureVideoFragment) {
     suspend fun collect() {
-        val handback = fragment.problemViewModel.value
-        handback.selectedItemFlow.flow.collect(ProblemItemEmitter(fragment))
+        val handback = fragment.problemViewModel
+        handback.problemItemFlow.collect(ProblemItemEmitter(fragment))
     }
 
     class ProblemItemEmitter(private val fragment: PostureVideoFragment) : kotlinx.coroutines.flow.FlowCollector<GFESolleVelItem?> {
@@ -36,11 +36,11 @@ class ProblemItemCollector(private val fragment: PostureVideoFragment) {
 
                 val problemSeverity = problemItem.severity
 
-                val videoItem = requireNotNull(fragment.viewBinding) as app.databinding.VideoPlayerBaseBinding
+                val videoItem = fragment.binding
                 // Only the bottom user skeleton takes the problem's severity colour; the other
                 // line is always drawn with the BEST colour.
-                videoItem.bottomSkeletonLine.setProblemColor(problemSeverity.getColor())
-                videoItem.skeletonLine.setProblemColor(GFESolleVelSeverity.BEST.getColor())
+                videoItem.bottomSkeletonLine.setProblemColor(problemSeverity.color)
+                videoItem.skeletonLine.setProblemColor(GFESolleVelSeverity.BEST.color)
 
                 val problemFilter =
                     ProblemFilter.fromProblemType(problemType)
@@ -48,13 +48,13 @@ class ProblemItemCollector(private val fragment: PostureVideoFragment) {
                 // user swing
                 val userSwing = fragment.userSwing
                 val userFrameProgress = fragment.userFrameProgress
-                userFrameProgress.currentFrameIndex = userSwing.frameIndexOf(
+                userFrameProgress.currentFrameIndex = userSwing.getFrameIndex(
                     problemType.step
                 )
-                userFrameProgress.startFrameIndex = userSwing.frameIndexOf(
+                userFrameProgress.startFrameIndex = userSwing.getFrameIndex(
                     problemFilter.startStep
                 )
-                userFrameProgress.endFrameIndex = userSwing.frameIndexOf(
+                userFrameProgress.endFrameIndex = userSwing.getFrameIndex(
                     problemFilter.endStep
                 )
 
@@ -96,13 +96,13 @@ class ProblemItemCollector(private val fragment: PostureVideoFragment) {
                 val proSwing = fragment.proSwing
                 val proFrameProgress = fragment.proFrameProgress
                 // Pro indices come from frameIndexForStep and are not rescaled.
-                proFrameProgress.currentFrameIndex = proSwing.frameIndexForStep(
+                proFrameProgress.currentFrameIndex = proSwing.frameIndex(
                     problemType.step
                 )
-                proFrameProgress.startFrameIndex = proSwing.frameIndexForStep(
+                proFrameProgress.startFrameIndex = proSwing.frameIndex(
                     problemFilter.startStep
                 )
-                proFrameProgress.endFrameIndex = proSwing.frameIndexForStep(
+                proFrameProgress.endFrameIndex = proSwing.frameIndex(
                     problemFilter.endStep
                 )
 

@@ -5,8 +5,8 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
-import kr.co.jaltabex.zenlevik.util.joinBitmaps
-import swingfile.jalviRaBitmaps
+import app.media.MediaRepo
+import kr.co.jaltabex.zenlevik.util.ImageUtils.joinBitmaps
 import swingtype.SwingImageError
 
 class ImageInitializer (
@@ -18,9 +18,9 @@ class ImageInitializer (
         // Reported before loading, so the event is counted even when loading fails.
         FirebaseAnalyticsAccessor.reportEventMakePhotoEnter()
         try {
-            // At least eight frames are needed, since indices 0 to 7 are read. Fewer frames throw,
-            // which ends in IMAGE_LOAD_FAIL.
-            val swingBitmaps = jalviRaBitmaps(directory)
+            // All eight step frames are needed, since indices 0 to 7 are read. A missing frame
+            // throws, which ends in IMAGE_LOAD_FAIL.
+            val swingBitmaps = ArrayList(MediaRepo.jalviRaBitmaps(directory).map { requireNotNull(it) })
 
             // The 2x2 grid is sized from the first frame, e.g. 300x400 frames give 600x800.
             val fourWidth = swingBitmaps[0].width * 2
@@ -49,14 +49,14 @@ class ImageInitializer (
             // notify the activity on the main thread
             withContext(Dispatchers.Main) {
                 model.imageInitEvents.emit(
-                    SwingImageDownloadViewModel.ViewEvent.ImageInitEvent(Unit)
+                    SwingImageDownloadViewModel.ViewEvent.ImageInitDone(Unit)
                 )
             }
         } catch (e: Exception) {
             // Any failure means no init event is emitted. The activity receives only the error
             // event.
             Log.d("TAG_DEBUG", "SwingImageDownloadViewModel initImages error: ${e.message}")
-            model.executeErrorEvent(SwingImageError.IMAGE_LOAD_FAIL)
+            ErrorEventExecutor(model, SwingImageError.IMAGE_LOAD_FAIL).executeErrorEvent()
         }
     }
 }

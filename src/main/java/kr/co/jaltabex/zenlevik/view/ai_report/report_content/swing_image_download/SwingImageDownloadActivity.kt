@@ -13,6 +13,7 @@ import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.dialog.showNetworkErrorDialog
 import app.image.LowStorageReporter
+import app.listeners.ClickDispatcher
 import app.support2.UiHelper
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
@@ -140,6 +141,9 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
             }
         }
         repeatOnStarted {
+            SwingImageInitDoneCollector(this@SwingImageDownloadActivity).collectImageInitDoneEvent()
+        }
+        repeatOnStarted {
             viewModel.errorHolder.flow.collect { event ->
                 val viewEvent = event as SwingImageDownloadViewModel.ViewEvent.Error
                 // Any open loading dialog is closed before an error dialog is shown, so the two
@@ -238,6 +242,12 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
         iconView.setOnClickListener {
             selectedIconType = iconType
         }
+    }
+
+    /** Dresses the icon of [type] (the icon types list the same twelve images in the same order); a click shows its image. */
+    fun setupIcon(iconView: SwingImageDownloadIconView, type: SwingImageType) {
+        applyIconType(iconView, SwingIconType.entries[type.ordinal])
+        iconView.setOnClickListener(ClickDispatcher(9, this, type))
     }
 
     companion object {

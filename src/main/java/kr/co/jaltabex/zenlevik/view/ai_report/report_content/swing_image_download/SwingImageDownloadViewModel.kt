@@ -24,13 +24,13 @@ constructor(
     ralleRelLoader: RalleRelLoader
 ) : BaseViewModel() {
 
-    // The four panorama and slow images are kept one field each, while per-step images share a
-    // single list.
-    private var firstBitmap: Bitmap? = null
-    private var secondBitmap: Bitmap? = null
-    private var thirdBitmap: Bitmap? = null
-    private var fourthBitmap: Bitmap? = null
-    private var stepBitmaps: ArrayList<Bitmap>? = null
+    // The panorama and the three joined grids are kept one field each, while per-step images share
+    // a single list (ImageInitializer fills them).
+    internal var panoramaThumbnail: Bitmap? = null
+    internal var fourFirstImage: Bitmap? = null
+    internal var fourSecondImage: Bitmap? = null
+    internal var eightImage: Bitmap? = null
+    internal var imageList: ArrayList<Bitmap>? = null
 
     // Each event kind has its own flow so each collector can cast to its own ViewEvent subtype.
     private val _loadingEvent: MutableEventFlow<ViewEvent> = StateFlowFactory.create()
@@ -59,6 +59,7 @@ constructor(
     internal val loadingEvents get() = _loadingEvent
     internal val errorEvents get() = _errorEvent
     internal val imageDownloadEvents get() = _imageStatusEvent
+    internal val imageInitEvents get() = _imageInitEvent
 
     fun emitLoading(isShowLoading: Boolean) {
         viewModelScope.launch {
@@ -82,10 +83,10 @@ constructor(
     suspend fun emitImageStatus(status: ImageDownloadStatus) = _imageStatusEvent.emit(ViewEvent.ImageDownloadEvent(status))
 
     fun loadMediaPath(mediaPath: String) {
-        // ImageInitDone is sent from the IO dispatcher; nothing is loaded from mediaPath before it
-        // is sent.
+        // The images are read from mediaPath on the IO dispatcher; ImageInitDone follows once they
+        // are loaded, an IMAGE_LOAD_FAIL error otherwise.
         viewModelScope.launch(Dispatchers.IO) {
-            _imageInitEvent.emit(ViewEvent.ImageInitDone(Unit))
+            ImageInitializer(mediaPath, this@SwingImageDownloadViewModel).initImages()
         }
 
     }
@@ -103,18 +104,18 @@ constructor(
         // The when covers every SwingIconType, so adding a new type will not compile until it is
         // mapped here.
         return when (type) {
-            SwingIconType.PANORAMA -> firstBitmap
-            SwingIconType.PANORAMA_AERIAL -> secondBitmap
-            SwingIconType.SLOW -> thirdBitmap
-            SwingIconType.SLOW_AERIAL -> fourthBitmap
-            SwingIconType.ADDRESS -> stepBitmaps?.get(GFEStepId.ADDRESS.swigValue)
-            SwingIconType.TAKEAWAY -> stepBitmaps?.get(GFEStepId.TAKE_AWAY.swigValue)
-            SwingIconType.BACKSWING -> stepBitmaps?.get(GFEStepId.BACK_SWING.swigValue)
-            SwingIconType.TOP -> stepBitmaps?.get(GFEStepId.TOP.swigValue)
-            SwingIconType.DOWNSWING -> stepBitmaps?.get(GFEStepId.DOWN_SWING.swigValue)
-            SwingIconType.IMPACT -> stepBitmaps?.get(GFEStepId.IMPACT.swigValue)
-            SwingIconType.FOLLOWTHROUGH -> stepBitmaps?.get(GFEStepId.FOLLOW_THROUGH.swigValue)
-            SwingIconType.FINISH -> stepBitmaps?.get(GFEStepId.FINISH.swigValue)
+            SwingIconType.PANORAMA -> panoramaThumbnail
+            SwingIconType.PANORAMA_AERIAL -> fourFirstImage
+            SwingIconType.SLOW -> fourSecondImage
+            SwingIconType.SLOW_AERIAL -> eightImage
+            SwingIconType.ADDRESS -> imageList?.get(GFEStepId.ADDRESS.swigValue)
+            SwingIconType.TAKEAWAY -> imageList?.get(GFEStepId.TAKE_AWAY.swigValue)
+            SwingIconType.BACKSWING -> imageList?.get(GFEStepId.BACK_SWING.swigValue)
+            SwingIconType.TOP -> imageList?.get(GFEStepId.TOP.swigValue)
+            SwingIconType.DOWNSWING -> imageList?.get(GFEStepId.DOWN_SWING.swigValue)
+            SwingIconType.IMPACT -> imageList?.get(GFEStepId.IMPACT.swigValue)
+            SwingIconType.FOLLOWTHROUGH -> imageList?.get(GFEStepId.FOLLOW_THROUGH.swigValue)
+            SwingIconType.FINISH -> imageList?.get(GFEStepId.FINISH.swigValue)
         }
 
 

@@ -11,33 +11,33 @@ class SwingImageInitDoneCollector(private val activity: SwingImageDownloadActivi
      * including adding another layout listener.
      */
     suspend fun collectImageInitDoneEvent() {
-        activity.viewModel.imageInitDone.collect {
+        activity.viewModel.imageInitHolder.collect {
             with(activity.binding) {
-                activity.setupIcon(swingImageDownloadIconPanoramaView, SwingImageType.PANORAMA)
-                activity.setupIcon(swingImageDownloadIconFourFirstView, SwingImageType.FOUR_FIRST)
-                activity.setupIcon(swingImageDownloadIconFourSecondView, SwingImageType.FOUR_SECOND)
-                activity.setupIcon(swingImageDownloadIconEightView, SwingImageType.EIGHT)
-                activity.setupIcon(swingImageDownloadIconAddressView, SwingImageType.ADDRESS)
-                activity.setupIcon(swingImageDownloadIconTakeBackView, SwingImageType.TAKE_BACK)
-                activity.setupIcon(swingImageDownloadIconBackSwingView, SwingImageType.BACK_SWING)
-                activity.setupIcon(swingImageDownloadIconTopView, SwingImageType.TOP)
-                activity.setupIcon(swingImageDownloadIconDownSwingView, SwingImageType.DOWN_SWING)
-                activity.setupIcon(swingImageDownloadIconImpactView, SwingImageType.IMPACT)
-                activity.setupIcon(swingImageDownloadIconFollowThroughView, SwingImageType.FOLLOW_THROUGH)
-                activity.setupIcon(swingImageDownloadIconFinishView, SwingImageType.FINISH)
+                activity.setupIcon(swingDownloadIcon10View, SwingImageType.PANORAMA)
+                activity.setupIcon(swingDownloadIcon7View, SwingImageType.FOUR_FIRST)
+                activity.setupIcon(swingDownloadIcon8View, SwingImageType.FOUR_SECOND)
+                activity.setupIcon(swingDownloadIcon4View, SwingImageType.EIGHT)
+                activity.setupIcon(swingDownloadIcon1View, SwingImageType.ADDRESS)
+                activity.setupIcon(swingDownloadIcon11View, SwingImageType.TAKE_BACK)
+                activity.setupIcon(swingDownloadIcon2View, SwingImageType.BACK_SWING)
+                activity.setupIcon(swingDownloadIcon12View, SwingImageType.TOP)
+                activity.setupIcon(swingDownloadIcon3View, SwingImageType.DOWN_SWING)
+                activity.setupIcon(swingDownloadIcon9View, SwingImageType.IMPACT)
+                activity.setupIcon(swingDownloadIcon6View, SwingImageType.FOLLOW_THROUGH)
+                activity.setupIcon(swingDownloadIcon5View, SwingImageType.FINISH)
 
                 // 기본 선택상태
-                (swingImageDownloadIconPanoramaView).performClick()
+                (swingDownloadIcon10View).performClick()
 
-                swingImageDownloadImageView.viewTreeObserver.addOnGlobalLayoutListener(
+                zoomImageView.viewTreeObserver.addOnGlobalLayoutListener(
                     ResizeImageOnLayoutListener(
-                        swingImageDownloadImageView, activity
+                        zoomImageView, activity
                     )
                 )
 
                 // Shown last, so the container appears only after the icons, the default selection
                 // and the resize listener are in place.
-                swingImageDownloadContainer.makeVisible()
+                rootLayout.makeVisible()
             }
         }
     }
