@@ -3,6 +3,7 @@ package app.report.posture2
 import app.posture.PostureCoachMarkViewModel
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.analysis.AnalysisPosition
+import app.coachmark.CoachMarkSection
 import coachmark.CoachMarkStep
 import coachmark.config
 import kotlinx.coroutines.delay
@@ -50,10 +51,20 @@ class CoachMarkEventCollector(private val fragment: PostureVideoFragment) {
                     val callbacks = step.config
                     // The step's callbacks are routed to the fragment before the balloon is
                     // created from that step.
-                    callbacks.prevClickListener = { fragment.onCoachMarkPrevious() }
-                    callbacks.nextClickListener = { fragment.onCoachMarkNext() }
-                    callbacks.skipClickListener = { fragment.onCoachMarkSkipped() }
-                    callbacks.onDismissListener = { fragment.onCoachMarkDismissed() }
+                    callbacks.prevClickListener = {
+                        fragment.coachMark?.dismiss()
+                        fragment.coachMarkViewModel.moveToPreviousCoachMark()
+                    }
+                    callbacks.nextClickListener = {
+                        fragment.coachMark?.dismiss()
+                        fragment.coachMarkViewModel.setPostureCoachMarkInDescription(CoachMarkStep.THIRD)
+                    }
+                    // Skipping ends the posture section's tour, as closing its last step does.
+                    callbacks.skipClickListener = {
+                        fragment.coachMark?.dismiss()
+                        fragment.reportCoachMarkViewModel.showCoachMarkSection(CoachMarkSection.POSTURE)
+                    }
+                    callbacks.onDismissListener = { fragment.coachMark = null }
                     val holder = CoachMarkBalloonFactory.createCoachMark(
                         fragment.requireContext(), fragment.viewLifecycleOwner, step, 0.0f
                     )

@@ -9,9 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.coachmark.CoachMark
-import app.coachmark.CoachMarkSection
 import app.coachmark.CoachMarkViewModel
-import coachmark.CoachMarkStep
 import app.databinding.VideoPlayerBaseBinding
 import ralnelix.RalneLixInfo
 import app.image.StorageHelper
@@ -65,7 +63,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     val postureViewModel by activityViewModels<ReportViewModel>()
     val settingViewModel by activityViewModels<ReportSettingViewModel>()
     internal val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
-    private val reportCoachMarkViewModel by activityViewModels<CoachMarkViewModel>()
+    internal val reportCoachMarkViewModel by activityViewModels<CoachMarkViewModel>()
 
     // ========== Player ==========
     var activePlayer: SwingVideoPlayer? = null
@@ -96,27 +94,6 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
 
     // ========== Coach Mark ==========
     internal var coachMark: CoachMark? = null
-
-    /** The video step of the posture coach mark: previous and next move the tour on, skip closes it. */
-    internal fun onCoachMarkPrevious() {
-        coachMark?.dismiss()
-        coachMarkViewModel.moveToPreviousCoachMark()
-    }
-
-    internal fun onCoachMarkNext() {
-        coachMark?.dismiss()
-        coachMarkViewModel.setPostureCoachMarkInDescription(CoachMarkStep.THIRD)
-    }
-
-    internal fun onCoachMarkSkipped() {
-        coachMark?.dismiss()
-        // Skipping ends the posture section's tour, as closing its last step does.
-        reportCoachMarkViewModel.showCoachMarkSection(CoachMarkSection.POSTURE)
-    }
-
-    internal fun onCoachMarkDismissed() {
-        coachMark = null
-    }
 
     // ========== Player Listener ==========
     private val playerListener = object : PlayerListener {
