@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.coachmark.CoachMark
+import app.coachmark.CoachMarkViewModel
 import app.databinding.VideoPlayerBaseBinding
 import ralnelix.RalneLixInfo
 import app.image.StorageHelper
@@ -61,7 +62,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     val problemViewModel by activityViewModels<ReportProblemViewModel>()
     val postureViewModel by activityViewModels<ReportViewModel>()
     val settingViewModel by activityViewModels<ReportSettingViewModel>()
-    private val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
+    internal val coachMarkViewModel by activityViewModels<PostureCoachMarkViewModel>()
+    internal val reportCoachMarkViewModel by activityViewModels<CoachMarkViewModel>()
 
     // ========== Player ==========
     var activePlayer: SwingVideoPlayer? = null
@@ -69,16 +71,16 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     var proPlayer: SwingVideoPlayer? = null
     private val userVideoSource = VideoWrapper()
     private val proVideoSource = VideoWrapper()
-    private var videoInitDone = false
+    internal var videoInitDone = false
 
     // ========== State ==========
     var userSwing = SwingMetadata()
     var proSwing = ProSwingSession()
     var problemType = ProblemType.INVALID
     private var displayScale = 1f
-    private var skeletonVisible = true
-    private var guideLineVisible = true
-    private var playbackSpeed = PlaybackSpeed.X_05
+    internal var skeletonVisible = true
+    internal var guideLineVisible = true
+    internal var playbackSpeed = PlaybackSpeed.X_05
 
     // ========== ROI ==========
     private var userRoi = GFERoi()
@@ -91,7 +93,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
     private val assistLineStyle = DelegateHolder(6)
 
     // ========== Coach Mark ==========
-    private var coachMark: CoachMark? = null
+    internal var coachMark: CoachMark? = null
 
     // ========== Player Listener ==========
     private val playerListener = object : PlayerListener {
@@ -323,6 +325,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             shadowView.setOnClickListener { closeExpandedSetting() }
             dimView.setOnClickListener { closeExpandedSetting() }
         }
+
+        repeatOnStarted { CoachMarkEventCollector(this@PostureVideoFragment).collect() }
 
         // 문제 영상 변경
         repeatOnStarted {
