@@ -198,9 +198,14 @@ class ReportProblemViewModel(
         _problemItemFlow.value = GFESolleVelItem(solleVel, severity, 0f,  score)
     }
 
-    /** Loads the score list of a problem for the posture description's trend graph (into [problemScoreListFlow]). */
+    /**
+     * Loads the score list of a problem for the posture description's trend graph (into
+     * [problemScoreListFlow]): the sample swing's from its asset, any other from the server.
+     */
     fun setProblemTypeAndLoadList(isShowSwingLoading: Boolean, problemType: Int, swingId: String, clubType: Int) {
-        viewModelScope.launch { setCurrProblemScoreList(swingId, problemType, clubType) }
+        viewModelScope.launch {
+            app.report.flow.ProblemScoreListCollector(isShowSwingLoading, this@ReportProblemViewModel, problemType, swingId, clubType).collect()
+        }
     }
 
     fun getSolleVel() : Int {
