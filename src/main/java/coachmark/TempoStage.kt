@@ -21,6 +21,7 @@ enum class TempoStage(val chartKind: ChartKind, textResId: Int) : CoachMarkHost 
     val kind: ChartKind get() = chartKind
 
     /** This step's text, number and listeners; the screen that shows it sets the listeners. */
+    @get:JvmName("configValue")
     val config: ReportCoachMarkConfig get() = pageConfig
 
     override fun getConfig(): ReportCoachMarkConfig = pageConfig

@@ -36,6 +36,7 @@ class SydeTroMoreSheet : BottomSheetDialogFragment() {
     var isNeedTranslate: Boolean
         get() = translateEnabled
         set(value) { translateEnabled = value }
+    @set:JvmName("setIsTranslated")
     var isTranslated: Boolean
         get() = translated
         set(value) { translated = value }

@@ -33,6 +33,7 @@ class SydeTroReportSheet : BottomSheetDialogFragment() {
     var isNeedTranslate: Boolean
         get() = translateEnabled
         set(value) { translateEnabled = value }
+    @set:JvmName("setIsTranslated")
     var isTranslated: Boolean
         get() = translated
         set(value) { translated = value }

@@ -55,6 +55,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun getEnteredNickname() = binding.searchInput.text.toString()
+    @JvmName("getNicknameEntered")
     fun getNickname() = getEnteredNickname()
 
     /** Hands the entered nickname on (onNicknameInput) and closes the sheet. */

@@ -32,6 +32,7 @@ abstract class Shape(val color: Int, start: PointF) {
         points.add(start)
     }
 
+    @JvmName("paintOf")
     fun getPaint() = paint
 
     abstract fun isComplete(point: PointF): Boolean

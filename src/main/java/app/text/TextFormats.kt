@@ -70,9 +70,9 @@ internal fun formatHundredScaleTwoDecimal(value: Float): String {
 fun GFEStepId.getStepStringId(): Int = stringId
 
 // The three formatters as extensions on the value, the form the report cards call them in.
-fun Float.formatHundredScaleOneDecimal(): String = formatHundredScaleOneDecimal(this)
-fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)
-fun Float.formatThousandScaleOneDecimal(): String = formatThousandScaleOneDecimal(this)
+@JvmName("formatHundredScaleOneDecimalOf") fun Float.formatHundredScaleOneDecimal(): String = formatHundredScaleOneDecimal(this)
+@JvmName("formatHundredScaleTwoDecimalOf") fun Float.formatHundredScaleTwoDecimal(): String = formatHundredScaleTwoDecimal(this)
+@JvmName("formatThousandScaleOneDecimalOf") fun Float.formatThousandScaleOneDecimal(): String = formatThousandScaleOneDecimal(this)
 
 /**
  * The cutoffs here are ±100, the same as the hundred scale, so values between 100 and 999.9 never

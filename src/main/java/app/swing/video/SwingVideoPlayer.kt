@@ -35,6 +35,7 @@ class SwingVideoPlayer(
     var isPlaying = false
     var playWhenReady = false
     var firstFrameShown = false
+    @set:JvmName("assignPlayState")
     var playState = PlaybackState.PAUSE
     val lock = Any()
     var playbackSpeed: Float = 0.5f

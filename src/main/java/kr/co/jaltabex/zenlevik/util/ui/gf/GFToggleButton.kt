@@ -19,6 +19,7 @@ import app.listeners.LanmeZoClickListener
 class GFToggleButton(context: Context, attrs: AttributeSet?) :
     BaseBindingView<IconBindingBase>(context, attrs) {
 
+    @set:JvmName("assignToggleState")
     var toggleState = false
     /** Whether the toggle shows on (toggleState). */
     val isOn: Boolean get() = toggleState

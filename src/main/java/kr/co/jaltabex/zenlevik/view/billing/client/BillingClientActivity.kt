@@ -232,6 +232,7 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
     }
 
     fun getPageUrl(): String = getString(purchaseType.pageUrlResId)
+    @JvmName("billingViewModelOf")
     fun getBillingViewModel(): BillingClientViewModel = billingViewModel
     fun showLoading() {
         this@BillingClientActivity.binding.loadingView.apply {

@@ -54,6 +54,7 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
     val reportSettingViewModel get() = settingViewModel
     private val subscriptionViewModel: UserSubscriptionViewModel by activityViewModels()
 
+    @JvmName("sharedViewModelOf")
     fun getSharedViewModel(): ReportViewModel = sharedViewModel
 
     val viewBinding: AiReportFullSwingBinding? get() = _binding

@@ -26,6 +26,7 @@ class VideoRecordingDurationSettingActivity : BaseActivity<ImageCardBinding>() {
     /** Loading dialog shown while the setting is uploaded on leaving. */
     var userPreferences: LoadingDialogFragment? = null
 
+    @JvmName("videoRecordingViewModelOf")
     fun getVideoRecordingViewModel() = videoRecordingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -136,6 +136,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     var animation: Animation? = null
 
     var recordSetting = UserValriTixSetting()
+    @get:JvmName("isResumedState")
     var isResumed = true
     var isPracticeUpdated = false
 

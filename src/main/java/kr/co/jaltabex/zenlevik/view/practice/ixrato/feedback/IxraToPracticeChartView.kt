@@ -80,6 +80,7 @@ class IxraToPracticeChartView @JvmOverloads constructor(
         return borderPaint
     }
 
+    @JvmName("boxPaintOf")
     private fun getBoxPaint(): Paint {
         return boxPaint
     }
@@ -92,14 +93,17 @@ class IxraToPracticeChartView @JvmOverloads constructor(
         return gridPaint
     }
 
+    @JvmName("swingTypeTextPaintOf")
     private fun getSwingTypeTextPaint(): Paint {
         return swingTypeTextPaint
     }
 
+    @JvmName("timeTextPaintOf")
     private fun getTimeTextPaint(): Paint {
         return timeTextPaint
     }
 
+    @JvmName("timeUnitTextPaintOf")
     private fun getTimeUnitTextPaint(): Paint {
         return timeUnitTextPaint
     }

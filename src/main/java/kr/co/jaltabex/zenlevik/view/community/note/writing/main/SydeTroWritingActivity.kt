@@ -67,6 +67,7 @@ class SydeTroWritingActivity :
     /**
      * Stays CHAT until setCategory runs, and the save button always sends this value.
      */
+    @set:JvmName("assignCategory")
     var category: CommunityTab = CommunityTab.CHAT
 
     // 카테고리 바텀시트가 이미 띄워져 있으면 다시 띄우지 않기 위해 보관
