@@ -1,9 +1,5 @@
 package app.camera;
 
-import B.c_2;
-import Q6.f_2;
-import R6.A_2;
-
 import android.media.MediaRecorder;
 
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor;
@@ -18,10 +14,8 @@ public final class CameraRecorderErrorListener implements MediaRecorder.OnErrorL
         // traced to recorder setup.
         FirebaseCrashlyticsAccessor. INSTANCE.reportWithMessage(
                 "CameraRecorder",
-                c_2.h(what,extra, "what: ", ", extra: ")
-                , A_2.j(
-                        new f_2<>("when", "CameraRecorder.setUpRecorder")
-                )
+                "what: " + what + ", extra: " + extra
+                , java.util.Collections.singletonMap("when", "CameraRecorder.setUpRecorder")
         );
     }
 }
