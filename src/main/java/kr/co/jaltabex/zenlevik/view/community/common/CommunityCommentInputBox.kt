@@ -164,4 +164,8 @@ class CommunityCommentInputBox(
             binding.communityCommentInputTextBox.setSelection(binding.communityCommentInputTextBox.text.length)
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

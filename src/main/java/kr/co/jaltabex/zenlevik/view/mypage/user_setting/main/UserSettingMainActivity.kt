@@ -292,4 +292,8 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
             show()
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
