@@ -51,6 +51,7 @@ fun Exception.getFirebaseAuthResultStatus() : FirebaseAuthResultStatus {
 }
 
 /** The same mapping, in the call forms the password screens use. */
+@JvmName("firebaseAuthResultStatusOf")
 fun getFirebaseAuthResultStatus(e: Exception): FirebaseAuthResultStatus = e.getFirebaseAuthResultStatus()
 
 val Throwable.firebaseAuthResultStatus: FirebaseAuthResultStatus
