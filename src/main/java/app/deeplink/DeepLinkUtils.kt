@@ -36,6 +36,11 @@ object DeepLinkUtils {
                     val (path, params) = matchResult.destructured
                     result = Uri.parse("zenlevik-internal://$path${if (params.isNotEmpty()) "?$params" else ""}")
                 }
+            } else if (result.toString().contains("www.zenlevik.io?screen=")) {
+                // The web links the splash keeps (the manifest's host) take the same in-app form.
+                "www\\.zenlevik\\.io\\?screen=([^&]+)&?(.*)".toRegex().find(result.toString())?.destructured?.let { (path, params) ->
+                    result = Uri.parse("zenlevik-internal://$path${if (params.isNotEmpty()) "?$params" else ""}")
+                }
             }
         } catch (e: Exception) {
             CommonUtils.logMessage("TAG_DEBUG", "changeUriToInternal: $e")
