@@ -14,6 +14,7 @@ import app.usersetting.ResultDispatcher
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.common.SystemFeatureInfoViewModel
 import kr.co.jaltabex.zenlevik.view.home.verify_email.HomeEmailVerificationViewModel
+import kr.co.jaltabex.zenlevik.view.home.verify_email.checkUserVerification
 import kr.co.jaltabex.zenlevik.view.main.MainViewModel
 
 /**
@@ -64,5 +65,11 @@ class HomeFragment : Fragment() {
         homeWebViewFragment = webView
         viewLifecycleOwner.repeatOnStarted { SubscribeStateCollector(this@HomeFragment).collect() }
         viewLifecycleOwner.repeatOnStarted { VerificationViewCollector(this@HomeFragment).collect() }
+    }
+
+    /** Each return to the home tab checks again whether the e-mail banner is due (it shows until verified). */
+    override fun onResume() {
+        super.onResume()
+        homeEmailVerificationViewModel.checkUserVerification()
     }
 }

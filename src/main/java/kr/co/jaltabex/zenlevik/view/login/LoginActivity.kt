@@ -26,6 +26,7 @@ import app.camera.WindowInsetsCompat
 import app.callbacks.DispatchLambda
 import app.di.activity.InjectableActivity
 import app.di.activity.collectAuthResult
+import app.di.activity.collectLoginProgress
 import app.di.activity.LoginAnimatorListener
 import app.di.activity.LoginLayoutListener
 import app.di.activity.PairedAnimatorStartListener
@@ -45,7 +46,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.locale.LocaleHelper
-import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import provider.LoginType
 import dialog.LoginProgressDialog
 import storage.PreferenceStore
@@ -214,23 +214,11 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
             }
         }
         collectBackPressedEvent()
-        repeatOnStarted {
-            viewModel.toSignUpNicknameEvent.collect {
-                activityResultLauncher.launch(Intent(this@LoginActivity, SignUpNicknameActivity::class.java))
-            }
-        }
-        repeatOnStarted {
-            viewModel.toSplashPageEvent.collect {
-                finish()
-            }
-        }
-        repeatOnStarted {
-            viewModel.loadingEvent.collect { isLoading ->
-                if (isLoading) {
-                    showLoadingDialog()
-                }
-            }
-        }
+        // Sign-up goes on to the nickname step with the provider; a login opened to restart the app
+        // goes back through splash; the login progress dialog shows and closes with the loading flow.
+        repeatOnStarted { CollectSignUpNicknameEvent.collect(this@LoginActivity) }
+        repeatOnStarted { CollectSplashPageEvent.collect(this@LoginActivity) }
+        repeatOnStarted { collectLoginProgress(this@LoginActivity) }
         // Each failed status shows its dialog (collectAuthResult)
         repeatOnStarted { collectAuthResult(this@LoginActivity) }
         // A failed auth still marks login as finished, so waiting code does not treat the attempt

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseActivity as BaseViewBindingActivity
 import base.TemplateClickListener
 import errorbutton.GFErrorTemplateButton as ErrorTemplateButton
-import app.databinding.ErrorTemplateBinding
+import app.databinding.ErrorFragmentBase
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.text.repeatOnStarted
@@ -15,7 +15,7 @@ import app.view2.makeVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
+class UserProfileActivity : BaseViewBindingActivity<ErrorFragmentBase>() {
 
     companion object {
         /**
@@ -59,7 +59,7 @@ class UserProfileActivity : BaseViewBindingActivity<ErrorTemplateBinding>() {
             // resets the error template.
             viewModel.offlineEventFlow.flow.collect {
                 /** Template View visibility Visible */
-                binding.errorTemplate.apply {
+                binding.loadingView.apply {
                     makeVisible()
                     // Clears earlier template state before the title, description and button are
                     // set again.

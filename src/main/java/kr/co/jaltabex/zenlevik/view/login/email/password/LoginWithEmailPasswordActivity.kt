@@ -118,7 +118,7 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
     fun openFindPassword() {
         stopObserving()
         findPasswordLauncher.launch(
-            Intent(this, LoginWithEmailFindPasswordActivity::class.java).putExtra("userSignUpData", signUpData)
+            Intent(this, LoginWithEmailFindPasswordActivity::class.java).putExtra("userEmail", signUpData.email)
         )
     }
 

@@ -59,12 +59,12 @@ class LoginWithEmailPasswordViewModel(
         emailErrorState.emit(status)
     }
 
-    /** After the Firebase sign-in: a user the server knows is logged in, one without user data goes to sign-up. */
+    /** After the Firebase sign-in: a user the server knows is logged in, one it has no nickname for goes to sign-up. */
     suspend fun executeUserValidation() {
         when (val result = userValidation.execute()) {
             is DataResult.Success -> {
                 isProcessing = false
-                if (result.data == null) passwordErrorState.emit(Event.UserDataEmpty(Unit))
+                if (result.data == common.UserValidationResult.NOT_INSERTED_NICKNAME) passwordErrorState.emit(Event.UserDataEmpty(Unit))
                 else eventState.emit(Event.LoginSuccess(Unit))
             }
             is DataResult.Fail -> {

@@ -81,12 +81,12 @@ class LoginWithPhonePasswordViewModel(
         ZenleVikApp.AppAnalyticsSender.send(mapOf("login_number" to phone))
     }
 
-    /** After the Firebase sign-in: a user the server knows is logged in, one without user data goes to sign-up. */
+    /** After the Firebase sign-in: a user the server knows is logged in, one it has no nickname for goes to sign-up. */
     suspend fun checkUserValidationResult() {
         when (val result = userValidation.execute()) {
             is DataResult.Success -> {
                 resultReady = false
-                if (result.data == null) toastEventsFlow.emit(ViewEvent.UserDataEmptyEvent(Unit))
+                if (result.data == common.UserValidationResult.NOT_INSERTED_NICKNAME) toastEventsFlow.emit(ViewEvent.UserDataEmptyEvent(Unit))
                 else signUpEventsFlow.emit(ViewEvent.LoginSuccessEvent(Unit))
             }
             is DataResult.Fail -> {
