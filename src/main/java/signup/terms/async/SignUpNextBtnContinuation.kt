@@ -1,5 +1,6 @@
 package signup.terms.async
 
+import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermViewModel
@@ -43,16 +44,14 @@ class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
                         )
                     }
 
-                    // next step depends on the ordinal of the sign-up channel
-                    when (viewModel.signUpForm.provider?.ordinal) {
-                        // Channel ordinals map to submit paths; 0 and any ordinal above 6 fall
-                        // through to FAIL.
-                        1 -> viewModel.submitEmailSignUp()
-                        2, 3 -> viewModel.submitSocialSignUp()
-                        4 -> viewModel.completeSignUp(false)
-                        5 -> viewModel.autoSignUpWithCurrentUser()
-                        // Ordinals 4 and 6 share one update and differ only by the flag passed.
-                        6 -> viewModel.completeSignUp(true)
+                    // next step depends on the sign-up channel: an e-mail sign-up creates its account, a
+                    // phone one (verified, or signed in with its password) saves the signed-in user's data
+                    when (viewModel.signUpForm.provider) {
+                        AuthProvider.EMAIL -> viewModel.submitEmailSignUp()
+                        AuthProvider.GOOGLE, AuthProvider.APPLE -> viewModel.submitSocialSignUp()
+                        AuthProvider.GUEST -> viewModel.completeSignUp(false)
+                        AuthProvider.NUMBER, AuthProvider.UPDATE_FIRE_STORE_PHONE -> viewModel.autoSignUpWithCurrentUser()
+                        AuthProvider.UPDATE_FIRE_STORE_EMAIL -> viewModel.completeSignUp(true)
                         else -> viewModel.emitStatus(SignUpStatus.FAIL)
                     }
                 }

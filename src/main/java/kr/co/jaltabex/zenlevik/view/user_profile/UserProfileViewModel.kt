@@ -70,14 +70,13 @@ class UserProfileViewModel (
     /** The hand step's next button: the picked hand, average stroke and experience are saved. */
     suspend fun processTaskForSignUp() = updateUserProfile()
 
-    /** The marketing-consent step: whether the user agrees; the value and the title both toggle it. */
+    /** The marketing-consent step: whether the user agrees; the value toggles it. */
     val isMarketingAgreed = MutableStateFlow(false)
 
     fun onClickedMarketingValue() {
         isMarketingAgreed.value = !isMarketingAgreed.value
     }
 
-    fun onClickedTitle() = onClickedMarketingValue()
 
     /** Back on the marketing step closes it (closeEvents). */
     val closeEvents = MutableSharedFlow<Unit>()

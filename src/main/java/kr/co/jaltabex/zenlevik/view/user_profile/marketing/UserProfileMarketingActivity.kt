@@ -7,6 +7,7 @@ import app.databinding.ErrorTextBinding
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity as BindingActivity
 import kr.co.jaltabex.zenlevik.R
+import zenlevik.ui.listener.DispatchingClickListener
 import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileViewModel
 
 /**
@@ -24,7 +25,8 @@ class UserProfileMarketingActivity : BindingActivity<ErrorTextBinding>() {
             valueView.setOnClickListener {
                 viewModel.onClickedMarketingValue()
             }
-            titleView.setOnClickListener { viewModel.onClickedTitle() }
+            // The confirm button: saves the consent with the profile, then asks for notifications and closes.
+            titleView.setOnClickListener(DispatchingClickListener(this@UserProfileMarketingActivity, 2))
         }
 
         // Back presses always go to the view model instead of finishing the activity directly.
