@@ -405,7 +405,10 @@ final class Reports {
 
     JsonObject dailyList(Store.User u, String start, String end, String tz) {
         List<JsonObject> content = new ArrayList<>();
-        byDay(swings(u), zone(tz)).subMap(date(start), true, date(end), true).forEach((day, list) -> content.add(obj("date", day.toString(),
+        LocalDate from = date(start), to = date(end);
+        // the calendar asks from its newest month back to its oldest: the range is the same either way
+        if (from.isAfter(to)) { LocalDate t = from; from = to; to = t; }
+        byDay(swings(u), zone(tz)).subMap(from, true, to, true).forEach((day, list) -> content.add(obj("date", day.toString(),
                 "swing", summary(list))));
         return obj("content", content, "size", content.size());
     }

@@ -57,6 +57,13 @@ object CoachFixtures {
         call(backend, uid, "POST", "users/$uid/thread/notes",
             """{"category":"$category","content":"$text","visible":$visible,"lang":"ENG"}""").getLong("noteId")
 
+    /** The texts the views under [view] show. */
+    fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Runs the main looper until [done] holds, letting the app's network threads answer (at most 10 s). */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
