@@ -1,5 +1,6 @@
 package drasaza.coroutines
 
+import kotlinx.coroutines.tasks.await
 import ads.admob.AdLoadCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -114,9 +115,9 @@ class ActivityEventLambda(
                         )
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             runCatching {
-                                // With no signed-in user this yields null without throwing, so the
-                                // success path runs.
-                                viewModel.firebaseAuthManager.user?.reauthenticate(credential)
+                                // A wrong password fails the re-authentication, which the await
+                                // throws.
+                                viewModel.firebaseAuthManager.user?.reauthenticate(credential)?.await()
                             }.onSuccess {
                                 viewModel.updatePasswordValidation(false)
                                 viewModel.updateLoading(false)

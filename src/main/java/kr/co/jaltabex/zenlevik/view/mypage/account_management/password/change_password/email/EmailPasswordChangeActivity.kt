@@ -55,6 +55,8 @@ class EmailPasswordChangeActivity : BaseActivity<InputNavigationBindingBase>() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 6))
         binding.navigationBar.setArrowIconClick { onBackPressedDispatcher.onBackPressed() }
+        // The account's address, as account management hands it in.
+        binding.inputView.gfInputText = intent.getStringExtra("userEmail") ?: ""
         binding.titleView.setOnClickListener(MultiClickListener(8, this, binding))
     }
 
