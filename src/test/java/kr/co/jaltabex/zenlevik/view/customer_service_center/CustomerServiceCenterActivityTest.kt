@@ -1,0 +1,34 @@
+package kr.co.jaltabex.zenlevik.view.customer_service_center
+
+import android.net.Uri
+import app.customerservice.InquiryType
+import app.firebase.UserInfoState
+import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The customer service centre: the purchase inquiry row opens the inquiry page in the web view, with the device,
+// app version and user (a guest here) filled in, and the trampoline leaves no screen behind.
+@RunWith(RobolectricTestRunner::class)
+class CustomerServiceCenterActivityTest {
+    @Test
+    fun thePurchaseInquiryOpensTheFilledInPage() {
+        UserInfoState.reset()
+        val center = Robolectric.buildActivity(CustomerServiceCenterActivity::class.java).setup().get()
+        center.binding.bodyLayout.performClick()
+        val open = shadowOf(center).nextStartedActivity
+        assertEquals(InquiryType.Purchase, open.getSerializableExtra(CustomerServiceCenterWebOpenActivity.INTENT_INQUIRY_TYPE))
+        val trampoline = Robolectric.buildActivity(CustomerServiceCenterWebOpenActivity::class.java, open).setup().get()
+        val page = shadowOf(trampoline).nextStartedActivity
+        assertEquals(DefaultWebViewActivity::class.java.name, page.component?.className)
+        val url = Uri.parse(page.getStringExtra("web_view_url"))
+        assertEquals("guest", url.getQueryParameter("customfield_10135"))
+        assertEquals(android.os.Build.MODEL, url.getQueryParameter("customfield_10136"))
+        assertTrue(trampoline.isFinishing)
+    }
+}
