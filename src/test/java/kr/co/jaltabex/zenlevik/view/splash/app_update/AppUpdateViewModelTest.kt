@@ -9,12 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // The splash's update check against the system document the app's graph hands it (ZenleVikComponent case 40);
-// the app runs as version 2.80.1. ZenleVikApp is not in the build yet (README): a plain Application hosts this test.
+// the app runs as version 2.80.1.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AppUpdateViewModelTest {
     private val document = FirebaseFirestore.getInstance().document("system/androidServiceInfo")
 
