@@ -106,7 +106,7 @@ class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
             this.tabs.setTabs(*tabs)
 
             // Clamped to the two tabs, so an out-of-range extra selects the first or last tab.
-            this.tabs.selectTab(initialTabIndex.coerceIn(0..1))
+            this.tabs.triggerTab(initialTabIndex.coerceIn(0..1))
         }
 
         // Collection runs only while the activity is at least started.
