@@ -11,7 +11,17 @@ public final class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = new BackendServer().start(BackendServer.PORT);
+        // Test runs of other worktrees on this machine may hold the port for one of their tests: wait for it.
+        long end = System.currentTimeMillis() + 180_000;
+        while (true) {
+            try {
+                server = new BackendServer().start(BackendServer.PORT);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(200);
+            }
+        }
     }
 
     @Override

@@ -22,6 +22,7 @@ object CoachFixtures {
 
     /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
     fun signIn(nickname: String = "golfer"): String = runBlocking {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val user = FirebaseAuth.getInstance()
             .createUserWithEmailAndPassword("${UUID.randomUUID()}@test.io", "secret12").await().user!!
         FirebaseAuthManager.initCurrentUserToken()
