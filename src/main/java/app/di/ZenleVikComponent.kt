@@ -131,7 +131,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 class ZenleVikComponent(
     val analyticsConfig: AnalyticsConfig
-) : ComponentBase() {
+) : ComponentBase(), app.domain.repo.SwingStatProvider {
 
     /**
      * Alias of this component, passed to AnalyticsConfig in newActivityRetainedComponentBuilder.
@@ -246,6 +246,9 @@ class ZenleVikComponent(
      */
     override fun createWorkerConfiguration(): UserLocalRepository =
         UserLocalRepository(createUserLocalDataSource())
+
+    /** The user repository, as UserInformationManager asks the graph for it (SwingStatProvider). */
+    override fun getProvider(): UserLocalRepository = createWorkerConfiguration()
 
     /**
      * The argument order must match the UserLocalDataSource constructor. Every DAO here comes from

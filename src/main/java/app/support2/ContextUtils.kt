@@ -16,7 +16,9 @@ public object ContextUtils {
   @JvmStatic
   public fun createAppViewModel(context: Context, type: Class<*>): Any? {
     val application = findApplication(context)
-    return EntryPoints.get(application, type)
+    // The app's own graph (ZenleVikApp supplies it) answers the entry points it implements.
+    val graph = (application as? callback.ValueSupplier<*>)?.get()
+    return if (type.isInstance(graph)) graph else EntryPoints.get(application, type)
   }
 
 
