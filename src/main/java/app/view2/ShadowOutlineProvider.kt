@@ -22,9 +22,11 @@ class ShadowOutlineProvider(
         // With no view there are no bounds to measure, so the outline is left untouched.
         view ?: return
 
-        // Both dimensions are read from the application context on every outline pass.
+        // The callers hand in the shape drawn under the view: its corner radius rounds the outline
+        // (none for a drawable that is no shape). The shadow's size is a dimen.
         val cornerRadius: Float =
-            ZenleVikApp.AppHelper.getContext().resources.getDimension(cornerRadiusRes)
+            (androidx.core.content.ContextCompat.getDrawable(ZenleVikApp.AppHelper.getContext(), cornerRadiusRes)
+                as? android.graphics.drawable.GradientDrawable)?.cornerRadius ?: 0f
         val shadowRadius: Float =
             ZenleVikApp.AppHelper.getContext().resources.getDimension(shadowStyle.shadowRadiusRes)
 

@@ -9,6 +9,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,7 @@ object TestUser {
         UserInfoState.email = email
         users.saveUserInfo(UserInfoState.toEntity())
         UserSettingLocalUseCases(users.localDataSource).initializeUserSettingIfAbsent()
+        FirebaseAuthManager.initCurrentUserToken()
         uid
     }
 
