@@ -34,6 +34,9 @@ class PasswordSignOutActivity : AppCompatActivity() {
 
     val viewModel: PasswordSignOutViewModel by viewModels()
 
+    /** View models come from the app's graph, as on the screens of the base activity. */
+    override val defaultViewModelProviderFactory by lazy { app.di.GraphViewModelFactory(application, super.defaultViewModelProviderFactory) }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.applyLocale(newBase))
     }
