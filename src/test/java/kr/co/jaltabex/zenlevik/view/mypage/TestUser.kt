@@ -39,6 +39,9 @@ object TestUser {
         users.saveUserInfo(UserInfoState.toEntity())
         UserSettingLocalUseCases(users.localDataSource).initializeUserSettingIfAbsent()
         FirebaseAuthManager.initCurrentUserToken()
+        // The user's document, as sign-up leaves it in Firestore.
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(mapOf("nickname" to "tester", "email" to email)).await()
         uid
     }
 
