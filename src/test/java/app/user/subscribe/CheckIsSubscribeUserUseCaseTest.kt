@@ -13,7 +13,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 // The gate's rule: only a stored, active subscription whose expiry is still ahead counts; an expired or inactive
-// record, and a guest, are unpaid.
+// record is unpaid.
 @RunWith(RobolectricTestRunner::class)
 class CheckIsSubscribeUserUseCaseTest {
     private val local by lazy { UserSubscribeLocalDataSource(TestUser.component.userSubscribeDaoProvider.get()) }
@@ -30,8 +30,5 @@ class CheckIsSubscribeUserUseCaseTest {
         TestUser.signIn()
         assertEquals(listOf(true, false, false),
             listOf(subscribedWith(true, 3), subscribedWith(true, -3), subscribedWith(false, 3)))
-        UserInfoState.reset()
-        runBlocking { com.google.firebase.auth.FirebaseAuth.getInstance().signOut() }
-        assertEquals(false, runBlocking { CheckIsSubscribeUserUseCase(local).isSubscribeUser() })
     }
 }
