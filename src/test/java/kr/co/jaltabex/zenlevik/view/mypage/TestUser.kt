@@ -9,6 +9,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,10 @@ object TestUser {
     /** Signs a new e-mail account in and returns its uid (UserInfoState holds it). */
     fun signIn(email: String = "user${System.nanoTime()}@test.example", password: String = PASSWORD): String = runBlocking {
         UserInfoState.reset()
+        // Android creates the manifest's content providers (androidx.startup's: WorkManager) as the process starts.
+        val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+            ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).await().user!!.uid
         val users = component.createWorkerConfiguration()
         users.createDefaultUser()
@@ -33,6 +38,10 @@ object TestUser {
         UserInfoState.email = email
         users.saveUserInfo(UserInfoState.toEntity())
         UserSettingLocalUseCases(users.localDataSource).initializeUserSettingIfAbsent()
+        FirebaseAuthManager.initCurrentUserToken()
+        // The user's document, as sign-up leaves it in Firestore.
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(mapOf("nickname" to "tester", "email" to email)).await()
         uid
     }
 
