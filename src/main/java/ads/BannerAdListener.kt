@@ -45,7 +45,10 @@ class BannerAdListener(
                 manager.adView?.loadAd(config.adRequest)
             }
 
-            stateLazy.value.handleAdLoadError(config.context, loadAdError, config.scope, action)
+            stateLazy.value.handleAdLoadError(config.context, loadAdError, config.scope, action) {
+                // The screen is told, as for an ad that never comes, and shows its own stand-in.
+                manager.callback.onAdFailedToLoad(loadAdError)
+            }
         }
     }
 

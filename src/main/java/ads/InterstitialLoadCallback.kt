@@ -25,7 +25,10 @@ class InterstitialLoadCallback(private val manager: InterstitialManager) : Inter
                 config.scope.launch { requestAd(manager) }
             }
 
-            stateLazy.value.handleAdLoadError(config.context, error, config.scope, action)
+            stateLazy.value.handleAdLoadError(config.context, error, config.scope, action) {
+                // The screen is told, as for an ad that never comes, and shows its own stand-in.
+                manager.callback.onAdFailedToLoad(error)
+            }
         }
     }
 

@@ -33,7 +33,10 @@ class NativeAdListener(private val manager: NativeVideoManager, private val resp
                 config.scope.launch { requestAd(manager) }
             }
 
-            stateLazy.value.handleAdLoadError(config.context, loadAdError, config.scope, action)
+            stateLazy.value.handleAdLoadError(config.context, loadAdError, config.scope, action) {
+                // The screen is told, as for an ad that never comes, and shows its own stand-in.
+                manager.callback.onAdFailedToLoad(loadAdError)
+            }
         }
     }
 

@@ -70,10 +70,11 @@ class AdLoadErrorHandler {
         }
     }
 
-    /** The ad managers' form: [retry] loads again; a failure that can't be retried ends there. */
-    fun handleAdLoadError(context: Context, loadAdError: LoadAdError, scope: CoroutineScope, retry: () -> Unit) =
+    /** The ad managers' form: [retry] loads again; a failure that can't be retried goes to [fail]. */
+    fun handleAdLoadError(context: Context, loadAdError: LoadAdError, scope: CoroutineScope, retry: () -> Unit,
+                          fail: () -> Unit = {}) =
         handleAdLoadError(context, loadAdError, scope, object : AdLoadCallback {
-            override fun onFailure() {}
+            override fun onFailure() = fail()
             override fun onRetry() = retry()
         })
 
