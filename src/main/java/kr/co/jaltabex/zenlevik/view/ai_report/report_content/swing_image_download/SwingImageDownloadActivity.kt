@@ -104,10 +104,11 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
                     // the difference.
                     if (!metadata.isSampleSwing) {
                         // The storage check is a suspend call, so it runs in lifecycleScope and
-                        // the loading event is sent only when space is enough.
+                        // the chosen image is saved only when space is enough.
                         lifecycleScope.launch {
                             if (checkImageStorage()) {
                                 viewModel.emitLoading(true)
+                                viewModel.downloadImageAll(imageType)
                             }
                         }
                     }
