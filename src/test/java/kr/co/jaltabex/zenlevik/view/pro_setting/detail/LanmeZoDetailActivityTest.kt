@@ -18,6 +18,7 @@ class LanmeZoDetailActivityTest {
 
     @Test
     fun showsTheProFromTheServerAndAsksToDownloadItsData() {
+        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         val intent = Intent(ApplicationProvider.getApplicationContext(), LanmeZoDetailActivity::class.java).putExtra("proId", 1001L)
         val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
         val button = activity.binding.lanmeZoDetailBottomButton
