@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -8,8 +9,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 abstract class BaseApplication : Application() {
 
-    /** Turns on crash report collection; ZenleVikApp calls it off the main thread in release builds only. */
+    /**
+     * Turns on crash report collection; ZenleVikApp calls it off the main thread in release builds only. Crash
+     * collection lives in the Firebase app that the project's Firebase config sets up; without one there is none.
+     */
     fun initReleaseServices() {
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
 }
