@@ -80,5 +80,3 @@ object ReportFixtures {
         ).also { check(it.isNotEmpty()) { "swing not stored" } }
     }
 }
-
-fun diag() { org.robolectric.shadows.ShadowLog.stream = System.out; Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t); e.printStackTrace(System.out) } }

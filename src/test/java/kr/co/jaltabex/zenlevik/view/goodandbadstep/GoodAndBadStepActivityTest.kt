@@ -22,7 +22,6 @@ class GoodAndBadStepActivityTest {
 
     @Test
     fun showsTheStepAndExcludesTheSwingFromAnalysis() {
-        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val metadata = GoodAndBadStepMetadata(GoodAndBadType.BAD, GFEStepId.TOP, "swing-1", "", GFEHandedId.RIGHT_HANDED)
         val intent = Intent(context, GoodAndBadStepActivity::class.java).putExtra("GoodAndBadStepMetadata", metadata)

@@ -21,7 +21,6 @@ class ReportActivityTest {
 
     @Test
     fun showsTheAnalysedSwingsReportAndOpensTheComparison() {
-        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         ReportFixtures.downloadDefaultPro()
         val swingId = ReportFixtures.analysedSwing()
 

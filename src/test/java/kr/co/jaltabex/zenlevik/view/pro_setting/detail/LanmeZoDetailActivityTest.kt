@@ -18,17 +18,14 @@ class LanmeZoDetailActivityTest {
 
     @Test
     fun showsTheProFromTheServerAndAsksToDownloadItsData() {
-        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         val intent = Intent(ApplicationProvider.getApplicationContext(), LanmeZoDetailActivity::class.java).putExtra("proId", 1001L)
         val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
         val button = activity.binding.lanmeZoDetailBottomButton
         idleUntil { button.takeIf { it.visibility == View.VISIBLE } }
-        println("caption=" + activity.binding.captionView.text + " badge=" + activity.binding.badgeView.text)
         assertEquals(View.VISIBLE, activity.binding.lanmeZoDetailContentsLayout.visibility)
 
         button.performClick()
         val dialog = idleUntil { activity.supportFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment } }
-        println("dialog=" + dialog + " frags=" + activity.supportFragmentManager.fragments)
         assertEquals(true, dialog != null)
     }
 }

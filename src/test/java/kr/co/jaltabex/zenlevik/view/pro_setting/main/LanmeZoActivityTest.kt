@@ -24,7 +24,6 @@ class LanmeZoActivityTest {
 
     @Test
     fun listsTheProsAndOpensTheChosenOnesDetail() {
-        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the default pro as the user's setting, as the splash stores it
         val graph = GraphViewModelFactory(app, ViewModelProvider.NewInstanceFactory())

@@ -23,7 +23,6 @@ class SwingImageDownloadActivityTest {
 
     @Test
     fun savesTheChosenStepImage() {
-        kr.co.jaltabex.zenlevik.view.ai_report.diag()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the swing's media as the swing repository writes it after an analysis
         val media = File(context.filesDir, "swing").path
