@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// ZenleVikApp is not in the build yet (see README): a plain Application hosts this test.
+// The conversion needs no app state: a plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BitmapConverterTest {
