@@ -37,7 +37,7 @@ import java.util.Locale
  * Observes the process lifecycle, so network monitoring follows the whole app coming to the
  * foreground or background, not single activities.
  */
-class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSupplier<Any> {
+open class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSupplier<Any> {
     /** The app's root dependency graph, built on first use; screens take their view models from it. */
     val component by lazy { ZenleVikComponent(AnalyticsConfig(this)) }
 

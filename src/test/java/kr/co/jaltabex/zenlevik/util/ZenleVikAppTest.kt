@@ -7,10 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 // Launch app: the manifest's Application starts push and the crash handler, and keeps the system language.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ZenleVikApp::class)
 class ZenleVikAppTest {
     @Test
     fun processStartInitialisesPushAndSavesTheSystemLanguage() {

@@ -26,11 +26,6 @@ object TestUser {
     /** Signs a new e-mail account in and returns its uid (UserInfoState holds it). */
     fun signIn(email: String = "user${System.nanoTime()}@test.example", password: String = PASSWORD): String = runBlocking {
         UserInfoState.reset()
-        // Android creates the manifest's content providers (androidx.startup's: WorkManager) as the process starts.
-        val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
-        // Once per test JVM: WorkManager's instance outlives each test's Application, and a second start throws.
-        if (!androidx.work.WorkManager.isInitialized()) app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
-            ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).await().user!!.uid
         val users = component.createWorkerConfiguration()
         users.createDefaultUser()

@@ -1,0 +1,48 @@
+package kr.co.jaltabex.zenlevik
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/** Test setup for the start and main jobs. */
+object StartFixtures {
+    /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
+    fun signIn(): String = runBlocking {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("${UUID.randomUUID()}@test.io", "secret12").await().user!!.uid
+    }
+
+    /** Runs the main looper until [done] gives a value, letting the app's background threads answer (at most [seconds]). */
+    fun <T> idleUntil(seconds: Int = 10, done: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            done()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
+    fun startMain(): MainActivity {
+        signIn()
+        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val main = nextStarted(splash, 20)!!
+        check(main.component?.className == MainActivity::class.java.name) { "the splash opened $main" }
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { idleUntil(2) { null } }
+    }
+
+    /** The next activity [activity] starts, waited for as [idleUntil] waits. */
+    fun nextStarted(activity: Activity, seconds: Int = 10): Intent? =
+        idleUntil(seconds) { shadowOf(activity).nextStartedActivity }
+}
