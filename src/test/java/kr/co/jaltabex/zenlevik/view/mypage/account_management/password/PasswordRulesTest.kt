@@ -1,0 +1,57 @@
+package kr.co.jaltabex.zenlevik.view.mypage.account_management.password
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRule
+import com.google.firebase.auth.FirebaseAuth
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
+import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import validation.PasswordValidationStatus
+import password.PasswordValidator
+
+// The password rules the account screens rest on: a phone password is exactly four digits and both new entries must
+// match; a wrong current password neither unlocks the phone password change nor the account deletion.
+@RunWith(RobolectricTestRunner::class)
+class PasswordRulesTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun aPhonePasswordIsFourDigits() {
+        val validator = PasswordValidator()
+        assertEquals(listOf(PasswordValidationStatus.NONE, PasswordValidationStatus.WRONG, PasswordValidationStatus.SHORT,
+            PasswordValidationStatus.CORRECT), listOf("", "12a4", "123", "1234").map(validator::validate))
+        val activity = Robolectric.buildActivity(PhonePasswordChangeActivity::class.java).setup().get()
+        activity.binding.newPasswordField.binding.inputField.setText("1234")
+        activity.binding.confirmPasswordField.binding.inputField.setText("1235")
+        assertEquals(PasswordValidationStatus.WRONG, activity.viewModel.matchState.value)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordUnlocksNothing() {
+        TestUser.signIn(password = "001234")
+        val change = Robolectric.buildActivity(PhonePasswordChangeActivity::class.java).setup().get()
+        with(change.binding.currentPasswordField.binding.inputField) { setText("9999"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        TestUser.idleUntil({ change.viewModel.passwordFlow.value == PasswordValidationStatus.WRONG })
+        assertEquals(PasswordValidationStatus.WRONG, change.viewModel.passwordFlow.value)
+        assertTrue(change.viewModel.passwordValidationRequired.value)
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PasswordSignOutActivity::class.java)
+        val signOut = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
+        with(signOut.viewBinding.passwordInput.binding.inputField) { setText("wrong-pass"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        TestUser.idleUntil({ signOut.viewModel.signOutState.value == PasswordValidationStatus.WRONG })
+        assertEquals(PasswordValidationStatus.WRONG, signOut.viewModel.signOutState.value)
+        assertFalse(signOut.viewBinding.submitButton.isEnabled)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+    }
+}
