@@ -27,7 +27,7 @@ class UserInfoSettingActivityTest {
         val activity = Robolectric.buildActivity(UserInfoSettingActivity::class.java).setup().get()
         TestUser.idleUntil()
         activity.binding.yesOption.performClick()
-        TestUser.idleUntil({ storedSex(uid) == Gender.FEMALE.code })
+        TestUser.idleUntil({ activity.viewModel.isChanged })
         assertEquals(Gender.FEMALE.code, storedSex(uid))
         activity.onBackPressedDispatcher.onBackPressed()
         TestUser.idleUntil({ activity.isFinishing })
