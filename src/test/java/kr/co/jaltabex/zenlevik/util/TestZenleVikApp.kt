@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.util
 
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.work.WorkManager
 
 /**
@@ -12,6 +13,10 @@ import androidx.work.WorkManager
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
+        // Crashlytics (started by the providers) wraps the default handler and ends the JVM when there is none
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            if (t == Looper.getMainLooper().thread) throw e else e.printStackTrace()
+        }
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
