@@ -3,7 +3,9 @@ package kr.co.jaltabex.zenlevik.view.login
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import app.di.activity.googleSignInAccountCoroutine
+import app.domain.repo.SwingStatProvider
 import app.firebase.UserInfoState
+import app.support2.ContextUtils
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
@@ -45,6 +47,8 @@ class LoginActivityTest {
 
     @Test
     fun aGuestGoesOnWithoutAnAccount() {
+        // the splash creates the default user that a guest's data is copied from
+        runBlocking { (ContextUtils.createAppViewModel(ZenleVikApp.appContext, SwingStatProvider::class.java) as SwingStatProvider).getProvider().createDefaultUser() }
         val activity = open()
         activity.binding.layoutOverlay.performClick()
         awaitMain { activity.isFinishing }

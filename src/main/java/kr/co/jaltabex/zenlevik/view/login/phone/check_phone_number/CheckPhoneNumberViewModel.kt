@@ -84,7 +84,8 @@ class CheckPhoneNumberViewModel(
     val verifyTimeExpiredMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
     val verifyTimeExpiredFlow = FlowHolder(verifyTimeExpiredMutable)
 
-    val signInResultMutable: MutableStateFlow<VerifyRequestType> = StateFlowFactory.create()
+    // Keeps the last request: init sends the first one before the activity's collector subscribes
+    val signInResultMutable: MutableStateFlow<VerifyRequestType> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1)
     val signInResultFlow = FlowHolder(signInResultMutable)
 
     val showKeyboardChannel: MutableStateFlow<UiEvent> = StateFlowFactory.create()
