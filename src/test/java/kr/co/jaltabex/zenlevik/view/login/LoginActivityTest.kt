@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.login
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.credentials.CustomCredential
 import androidx.fragment.app.DialogFragment
 import app.di.activity.googleSignInAccountCoroutine
 import app.domain.repo.SwingStatProvider
@@ -81,5 +83,14 @@ class LoginActivityTest {
         assertEquals(SignUpNicknameActivity::class.java.name, next.component?.className)
         assertEquals(AuthProvider.GOOGLE, next.getSerializableExtra("signUpType"))
         assertEquals("google.com", FirebaseAuth.getInstance().currentUser?.providerId)
+    }
+
+    // A credential whose ID token can't be read is refused before any sign-in.
+    @Test
+    fun aGoogleCredentialWithoutATokenIsRefused() {
+        val activity = open()
+        runBlocking { googleSignInAccountCoroutine(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle()), activity.viewModel) }
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("showInvalidUserDialog") != null }
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }
