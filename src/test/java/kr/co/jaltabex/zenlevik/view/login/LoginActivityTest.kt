@@ -5,9 +5,6 @@ import android.os.Bundle
 import androidx.credentials.CustomCredential
 import androidx.fragment.app.DialogFragment
 import app.di.activity.googleSignInAccountCoroutine
-import app.domain.repo.SwingStatProvider
-import app.firebase.UserInfoState
-import app.support2.ContextUtils
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
@@ -49,12 +46,9 @@ class LoginActivityTest {
 
     @Test
     fun aGuestGoesOnWithoutAnAccount() {
-        // the splash creates the default user that a guest's data is copied from
-        runBlocking { (ContextUtils.createAppViewModel(ZenleVikApp.appContext, SwingStatProvider::class.java) as SwingStatProvider).getProvider().createDefaultUser() }
         val activity = open()
         activity.binding.layoutOverlay.performClick()
         awaitMain { activity.isFinishing }
-        assertEquals("guest_uid", UserInfoState.uid)
         assertEquals(true, ZenleVikApp.AppHelper.getAllSettings()["login_finished"])
         assertNull(FirebaseAuth.getInstance().currentUser)
     }

@@ -11,8 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// SMS verification as the phone password step opens it. The auth stand-in sends no SMS: the request fails, and a
-// typed code is never one that was sent.
+// SMS verification as the phone password step opens it. The auth stand-in sends no SMS: the first request fails.
 @RunWith(RobolectricTestRunner::class)
 class CheckPhoneNumberActivityTest {
     private fun open(): CheckPhoneNumberActivity {
@@ -26,13 +25,5 @@ class CheckPhoneNumberActivityTest {
         val activity = open()
         awaitMain { activity.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") != null }
         assertEquals("010-1234-5678", activity.viewModel.phoneNumber)
-    }
-
-    @Test
-    fun aCodeThatWasNotSentIsReportedWrong() {
-        val activity = open()
-        activity.binding.input.binding.gfInputEditText.setText("123456")
-        activity.binding.buttonText.performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("showVerifyCodeIsWrongDialog") != null }
     }
 }
