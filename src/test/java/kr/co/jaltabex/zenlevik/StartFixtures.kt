@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -16,9 +17,12 @@ import java.util.concurrent.TimeUnit
 
 /** Test setup for the start and main jobs. */
 object StartFixtures {
-    /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
+    /** Signs a new e-mail user in through the auth stand-in, with the user document sign-up writes; returns the uid. */
     fun signIn(): String = runBlocking {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("${UUID.randomUUID()}@test.io", "secret12").await().user!!.uid
+        val email = "${UUID.randomUUID()}@test.io"
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12").await().user!!.uid
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("nickname" to "tester", "email" to email)).await()
+        uid
     }
 
     /** Runs the main looper until [done] gives a value, letting the app's background threads answer (at most [seconds]). */
