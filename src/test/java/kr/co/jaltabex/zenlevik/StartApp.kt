@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,7 @@ import java.time.Duration
  * as Android does, with Robolectric as the host. The Application from the manifest is created, the backend
  * stand-in runs, the launcher activity (or -Dstart.activity, with -Dstart.link as its data) is launched, and every
  * activity the code starts after it is launched in turn until none follows for -Dstart.wait seconds (default 10).
+ * The first-run guide counts as seen unless -Dstart.guide is given.
  * Prints the resumed screen and saves its screenshot to target/start-<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,8 @@ class StartApp {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
         }
+        // The first-run guide waits for taps: it counts as seen, as after a first run, unless -Dstart.guide is given.
+        if (System.getProperty("start.guide") == null) ZenleVikApp.saveSettings(mapOf("guide_open" to false))
         val first = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("start.link")?.let { first.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
