@@ -1,0 +1,29 @@
+package kr.co.jaltabex.zenlevik.view.common.swing_local_exist_check
+
+import android.content.Intent
+import android.net.Uri
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Swing check before a report link: with no swing of the user's own on this device, the main screen's swing list opens.
+@RunWith(RobolectricTestRunner::class)
+class SwingLocalExistCheckActivityTest {
+    @Test
+    fun withoutALocalSwingTheSwingListOpens() {
+        StartFixtures.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenlevik-internal://ai_report?source_param=push"))
+        val check = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
+        val activity = Robolectric.buildActivity(SwingLocalExistCheckActivity::class.java, check).setup().get()
+
+        val next = StartFixtures.nextStarted(activity)!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("tab_swing_list", next.getStringExtra("gnb"))
+    }
+}
