@@ -1,0 +1,46 @@
+package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.calendar
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendRule
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Pick a date in the daily-report calendar: the days with swings are marked from the server's report history, and
+// tapping one opens that day's report.
+@RunWith(RobolectricTestRunner::class)
+class CoachDailyCalendarActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun cells(view: View, text: String): List<TextView> = when {
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tappingADayWithSwingsOpensItsReport() {
+        val uid = CoachFixtures.signIn()
+        CoachFixtures.postSwing(backend, uid, "s1", OffsetDateTime.now().minusMinutes(1).toString(), 75)
+        val today = LocalDate.now()
+
+        val activity = Robolectric.buildActivity(CoachDailyCalendarActivity::class.java).setup().get()
+        CoachFixtures.idleUntil { today in activity.dates }
+        assertEquals(listOf(today), activity.dates)
+
+        cells(activity.binding.calendarView, today.dayOfMonth.toString()).forEach { it.performClick() }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DailyReportActivity::class.java.name, opened.component?.className)
+        assertEquals(today.toString(), opened.getStringExtra("dailyReportDate"))
+    }
+}
