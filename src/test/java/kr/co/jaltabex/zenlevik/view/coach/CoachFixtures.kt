@@ -1,20 +1,15 @@
 package kr.co.jaltabex.zenlevik.view.coach
 
-import android.os.Looper
 import app.firebase.UserInfoState
 import backend.BackendRule
-import com.google.firebase.auth.FirebaseAuth
-import java.util.UUID
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 
 /** Test setup for the coach and community jobs: a signed-in user and what the backend stand-in keeps for them. */
 object CoachFixtures {
@@ -22,14 +17,12 @@ object CoachFixtures {
 
     /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
     fun signIn(nickname: String = "golfer"): String = runBlocking {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        val user = FirebaseAuth.getInstance()
-            .createUserWithEmailAndPassword("${UUID.randomUUID()}@test.io", "secret12").await().user!!
+        val uid = StartFixtures.signIn()
         FirebaseAuthManager.initCurrentUserToken()
         UserInfoState.reset()
-        UserInfoState.uid = user.uid
+        UserInfoState.uid = uid
         UserInfoState.nickName = nickname
-        user.uid
+        uid
     }
 
     /** A REST call to the backend stand-in as [uid]; returns the JSON answer (an empty object for none). */
@@ -65,13 +58,6 @@ object CoachFixtures {
         else -> emptyList()
     }
 
-    /** Runs the main looper until [done] holds, letting the app's network threads answer (at most 10 s). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (done() || System.currentTimeMillis() > end) return
-            Thread.sleep(20)
-        }
-    }
+    /** [StartFixtures.idleUntil] for a condition. */
+    fun idleUntil(done: () -> Boolean) { StartFixtures.idleUntil { done().takeIf { it } } }
 }

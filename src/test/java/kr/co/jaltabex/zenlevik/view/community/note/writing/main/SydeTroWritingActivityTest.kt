@@ -4,8 +4,10 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import emoji.CommunityTab
+import galratec.GalraTecCategoryDialog
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,19 +16,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Write a community note: the text typed and saved is registered with the server under the chosen category, and the
-// new note opens on its detail screen.
+// Write a community note: the category picked in the sheet opens the writing screen for it; the text typed and saved
+// is registered with the server under that category, and the new note opens on its detail screen.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroWritingActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun savingRegistersTheNoteAndOpensIt() {
+    fun pickedCategoryAndSavedTextMakeTheNote() {
         val uid = CoachFixtures.signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SydeTroWritingActivity::class.java)
-            .putExtra("EXTRA_CATEGORY_TYPE", CommunityTab.REALIZATION)
-        val activity = Robolectric.buildActivity(SydeTroWritingActivity::class.java, intent).setup().get()
+        // As the main screen's write button opens it (a private note).
+        val pre = Robolectric.buildActivity(GalraTecPreProcessingActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), GalraTecPreProcessingActivity::class.java)
+                .putExtra("intent_param_community_write_is_public_toggle_on", false)).setup().get()
+        CoachFixtures.idleUntil { pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.isResumed == true }
+        (pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet") as GalraTecCategoryDialog)
+            .binding.containerFirst.performClick()
+        val writing = shadowOf(pre).nextStartedActivity
+        assertEquals(CommunityTab.REALIZATION, writing.getSerializableExtra("EXTRA_CATEGORY_TYPE"))
 
+        val activity = Robolectric.buildActivity(SydeTroWritingActivity::class.java, writing).setup().get()
         activity.binding.inputField.setText("Keep the head still at the top")
         activity.binding.saveButton.performClick()
         var opened: Intent? = null
