@@ -23,7 +23,6 @@ class CommunityMyNoteListFragmentTest {
 
     @Test
     fun myNotesAndBookmarkedNotesShowOnTheirTabs() {
-        Runtime.getRuntime().addShutdownHook(Thread { Thread.getAllStackTraces().forEach { (t, st) -> java.io.File("/tmp/coach-dump.txt").appendText("DUMP " + t.name + "\n  " + st.joinToString("\n  ") + "\n") } })
         val other = CoachFixtures.signIn("other")
         val liked = CoachFixtures.postNote(backend, other, "a tip worth keeping")
         val uid = CoachFixtures.signIn()
