@@ -17,6 +17,7 @@ class CommunityActivityTest {
 
     @Test
     fun wholeTabListsThePublicNotesNewestFirst() {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val uid = CoachFixtures.signIn()
         CoachFixtures.postNote(backend, uid, "first swing thought")
         CoachFixtures.postNote(backend, uid, "kept for myself", visible = false)
