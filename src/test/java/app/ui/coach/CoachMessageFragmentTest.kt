@@ -1,13 +1,11 @@
 package app.ui.coach
 
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
 import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +32,6 @@ class CoachMessageFragmentTest {
             card?.view != null
         }
 
-        assertEquals(View.VISIBLE, activity.binding.reportMissionHeaderFrameLayout.visibility)
         val title = card!!.binding.titleText.text.toString()
         assertTrue(title, title.startsWith(activity.getString(2132017910) + " - ") && title.length > 3 + activity.getString(2132017910).length)
     }

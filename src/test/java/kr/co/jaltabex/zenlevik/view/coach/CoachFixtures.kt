@@ -14,6 +14,7 @@ import org.json.JSONObject
 /** Test setup for the coach and community jobs: a signed-in user and what the backend stand-in keeps for them. */
 object CoachFixtures {
     private val http = OkHttpClient()
+    private val nicknames = HashMap<String, String>()
 
     /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
     fun signIn(nickname: String = "golfer"): String = runBlocking {
@@ -22,13 +23,17 @@ object CoachFixtures {
         UserInfoState.reset()
         UserInfoState.uid = uid
         UserInfoState.nickName = nickname
+        nicknames[uid] = nickname
         uid
     }
 
-    /** A REST call to the backend stand-in as [uid]; returns the JSON answer (an empty object for none). */
+    /**
+     * A REST call to the backend stand-in as [uid], with an unsigned token whose name claim is the user's nickname (the
+     * stand-in keeps it for a new user); returns the JSON answer (an empty object for none).
+     */
     fun call(backend: BackendRule, uid: String, method: String, path: String, body: String? = null): JSONObject {
         val request = Request.Builder().url(backend.server().baseUrl() + "v1.0/" + path)
-            .header("X-Access-Token", "Bearer $uid")
+            .header("X-Access-Token", "Bearer e30.${token(JSONObject().put("user_id", uid).put("name", nicknames[uid]))}.")
             .method(method, body?.toRequestBody("application/json".toMediaType()))
             .build()
         http.newCall(request).execute().use {
@@ -37,6 +42,9 @@ object CoachFixtures {
             return if (text.isBlank()) JSONObject() else JSONObject(text)
         }
     }
+
+    private fun token(claims: JSONObject) =
+        java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray())
 
     /** One analysed swing of [uid] at [time] (ISO, with offset) with its score and problems (id to severity). */
     fun postSwing(backend: BackendRule, uid: String, id: String, time: String, score: Int, problems: Map<Int, Int> = emptyMap()) {
