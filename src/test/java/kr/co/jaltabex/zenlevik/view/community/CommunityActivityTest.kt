@@ -17,7 +17,6 @@ class CommunityActivityTest {
 
     @Test
     fun wholeTabListsThePublicNotesNewestFirst() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val uid = CoachFixtures.signIn()
         CoachFixtures.postNote(backend, uid, "first swing thought")
         CoachFixtures.postNote(backend, uid, "kept for myself", visible = false)
@@ -26,8 +25,6 @@ class CommunityActivityTest {
         val activity = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         val adapter = activity.wholeMemoListFragment.adapter
         CoachFixtures.idleUntil { adapter.itemCount >= 2 }
-        val f = activity.wholeMemoListFragment // DEBUG
-        println("DEBUG hidden=${f.isHidden} items=${f.listViewModel.itemList.size} loading=${f.listViewModel.isLoading} err=${f.binding.communityWholeErrorLayout.visibility} rv=${f.binding.communityWholeList.visibility}")
 
         assertEquals(listOf("second swing thought", "first swing thought"),
             adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description })

@@ -19,7 +19,6 @@ class SydeTroDetailActivityTest {
 
     @Test
     fun showsTheNoteWithItsComments() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val author = CoachFixtures.signIn("author")
         val noteId = CoachFixtures.postNote(backend, author, "Slow takeaway fixed my slice")
         val reader = CoachFixtures.signIn("reader")
