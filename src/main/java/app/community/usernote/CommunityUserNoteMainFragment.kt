@@ -38,11 +38,10 @@ class CommunityUserNoteMainFragment : ViewBindingFragment<AbstractSeparatedTextB
 
         childFragmentManager.beginTransaction().apply {
             add(R.id.fragment, helpfulListFragment)
+            // Both fragments are added on every view creation. Until showTab runs, they overlap in
+            // the same container.
             add(R.id.fragment, myNoteListFragment)
-            // Both start hidden: a list loads when it is shown, which showTab below does.
-            hide(helpfulListFragment)
-            hide(myNoteListFragment)
-            commitNow()
+            commit()
         }
 
         binding.apply {
