@@ -82,7 +82,9 @@ public final class DalneDorBindingImpl extends AbstractListStateBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.scoreSummary.executePendingBindings();
+        // Run on the nested binding itself: its executePendingBindings hands back to this (containing) binding,
+        // which is executing, so it would only request another frame, every frame.
+        executeBindingsOn(this.scoreSummary);
     }
 
     /**

@@ -127,7 +127,7 @@ public final class GallerySettingBinding extends ResultBindingBase {
       // this point is not lost.
       this.dirtyFlags = 0L;
     }
-    this.listBinding.executePendingBindings();
+    executeBindingsOn(this.listBinding);
   }
   @Override
   public final boolean hasPendingBindings() {

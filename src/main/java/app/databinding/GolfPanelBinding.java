@@ -94,7 +94,7 @@ public final class GolfPanelBinding extends PracticeListBinding {
         }
         // Resetting this binding also resets the included child. Otherwise the child would stay
         // dirty on its own.
-        includedStat.executePendingBindings();
+        executeBindingsOn(includedStat);
     }
 
     @Override

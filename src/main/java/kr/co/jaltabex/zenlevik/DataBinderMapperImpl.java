@@ -664,6 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.gf_fragment_tempo_feedback_view2, 244);
         layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.card_item_base, 245);
         layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.tab_layout, 246);
+        layoutIds.put(kr.co.jaltabex.zenlevik.R.layout.layout_popup_setting_bts_dialog, 247);
     }
 
 @Override
@@ -697,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 3) {
         return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
       }
-      // Group 4 holds the numbers 201 to 246. Group 4 would also cover numbers up to 250; 247 to
+      // Group 4 holds the numbers 201 to 247. Group 4 would also cover numbers up to 250; 248 to
       // 250 fall to the default case and return null.
       if (group == 4) {
         // Each case accepts only the tag string for its own layout and throws otherwise. A view
@@ -1523,7 +1524,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
           }
-          // Local numbers from 247 to 250 land here and fall through to return null.
+          case  247: {
+            if ("layout/layout_popup_setting_bts_dialog_0".equals(tag)) {
+              return new app.databinding.PopupSettingBtsDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_popup_setting_bts_dialog is invalid. Received: " + tag);
+          }
+          // Local numbers from 248 to 250 land here and fall through to return null.
           default:
             break;
         }
@@ -5399,6 +5406,7 @@ private static ViewDataBinding getDataBinderForLayouts51To100(DataBindingCompone
       sKeys.put("layout/gf_fragment_tempo_feedback_view2_0", kr.co.jaltabex.zenlevik.R.layout.gf_fragment_tempo_feedback_view2);
       sKeys.put("layout/card_item_base_0", kr.co.jaltabex.zenlevik.R.layout.card_item_base);
       sKeys.put("layout/tab_layout_0", kr.co.jaltabex.zenlevik.R.layout.tab_layout);
+      sKeys.put("layout/layout_popup_setting_bts_dialog_0", kr.co.jaltabex.zenlevik.R.layout.layout_popup_setting_bts_dialog);
     }
   }
 }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.util
 
 import android.content.pm.PackageManager
 import androidx.work.WorkManager
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
@@ -9,9 +10,12 @@ import androidx.work.WorkManager
  * Robolectric does not (Firebase's init provider, androidx.startup's WorkManager; WorkManager's instance outlives each
  * test's Application, so that one once per test JVM). The app's crash handler ends the process, which would end the
  * shared test JVM with no trace; it is taken off again, so the handler it wraps (Robolectric's) fails the test instead.
+ * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
+ * on a device, in place of Robolectric's made-up one that has no maps.
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import app.databinding.TabPageBinding
+import app.databinding.NavigationTabBase
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import app.text.repeatOnStarted
@@ -18,7 +18,7 @@ import app.tab2.GFTabComponent as TabComponent
 import app.dispatch2.ActivityTransitionHelper
 import app.dispatch2.ActivityTransitions
 
-class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
+class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
     override val layoutId: Int = R.layout.activity_practice_history
 
     lateinit var historyPostureFragment: PostureHistoryFragment
@@ -60,8 +60,8 @@ class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
         }
 
         with(binding) {
-            navigation.arrowIconClick = ArrowClickAction(this@DalneDorActivity)
-            navigation.centerText = getString(R.string.title_history)
+            pracNavigationTop.arrowIconClick = ArrowClickAction(this@DalneDorActivity)
+            pracNavigationTop.centerText = getString(R.string.title_history)
 
             historyPostureFragment = PostureHistoryFragment()
             historyIxraToFragment = DalneDorIxraToFragment()
@@ -103,10 +103,10 @@ class DalneDorActivity : BaseBindingActivity<TabPageBinding>() {
                         },
                     ),
                 )
-            this.tabs.setTabs(*tabs)
+            this.statusTab.setTabs(*tabs)
 
             // Clamped to the two tabs, so an out-of-range extra selects the first or last tab.
-            this.tabs.triggerTab(initialTabIndex.coerceIn(0..1))
+            this.statusTab.triggerTab(initialTabIndex.coerceIn(0..1))
         }
 
         // Collection runs only while the activity is at least started.

@@ -1,0 +1,54 @@
+package kr.co.jaltabex.zenlevik.view.practice.posture.guide
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.test.core.app.ApplicationProvider
+import app.practice.model.PracticeMetadata
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import problem.ProblemType
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeCalraLorActivityTest {
+
+    /** The intent the posture list builds for a drill (PracticePostureListActivity.openPracticeGuide). */
+    private fun startGuide(problem: ProblemType, direction: GFEPoseDirection): PracticeCalraLorActivity {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PracticeCalraLorActivity::class.java)
+            .putExtra("practiceProblemName", problem.code)
+            .putExtra("practicePoseDirection", direction.swigValue)
+            .putExtra("is_subscribe", false)
+        val activity = Robolectric.buildActivity(PracticeCalraLorActivity::class.java, intent).setup().get()
+        shadowOf(getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun startPractice_opensRecordingWithTheDrill() {
+        val activity = startGuide(ProblemType.FRONT_TOP_SWAY, GFEPoseDirection.FRONT)
+        activity.binding.titleView.performClick()
+        shadowOf(getMainLooper()).idle()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ValriTixActivity::class.java.name, next.component?.className)
+        val metadata = next.getSerializableExtra("practiceMetadata") as PracticeMetadata
+        assertEquals(ProblemType.FRONT_TOP_SWAY.code, metadata.dorriRa.themeNameIndex)
+    }
+
+    @Test
+    fun premiumDrill_withoutSubscription_opensBilling() {
+        val activity = startGuide(ProblemType.IMPACT_SCOOPING, GFEPoseDirection.FRONT)
+        activity.binding.titleView.performClick()
+        shadowOf(getMainLooper()).idle()
+
+        assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
