@@ -1,7 +1,9 @@
 package kr.co.jaltabex.zenlevik.util
 
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.work.WorkManager
+import app.di.MemoryMapReader
 import org.robolectric.shadows.ShadowProcess
 
 /**
@@ -11,7 +13,8 @@ import org.robolectric.shadows.ShadowProcess
  * test's Application, so that one once per test JVM). The app's crash handler ends the process, which would end the
  * shared test JVM with no trace; it is taken off again, so the handler it wraps (Robolectric's) fails the test instead.
  * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
- * on a device, in place of Robolectric's made-up one that has no maps.
+ * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded as the
+ * splash leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader) for screens opened directly.
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
@@ -22,5 +25,10 @@ class TestZenleVikApp : ZenleVikApp() {
         super.onCreate()
         (Thread.getDefaultUncaughtExceptionHandler() as? ZenlevikExceptionHandler)
             ?.let { Thread.setDefaultUncaughtExceptionHandler(it.defaultHandler) }
+        val abi = Build.SUPPORTED_ABIS[0]
+        EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")
+        EngineAssets.LibraryLoader.loadLibraryIfAbsent(javaClass.name)
+        val end = System.currentTimeMillis() + 5000
+        while (MemoryMapReader.readMemoryMaps().none { "GFEngine2D" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 }

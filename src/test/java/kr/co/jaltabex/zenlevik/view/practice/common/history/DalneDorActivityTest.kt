@@ -21,7 +21,7 @@ class DalneDorActivityTest {
         val activity = Robolectric.buildActivity(DalneDorActivity::class.java, intent).setup().get()
         shadowOf(getMainLooper()).idle()
 
-        assertTrue(activity.historyIxraToFragment.isVisible)
-        assertFalse(activity.historyPostureFragment.isVisible)
+        assertFalse(activity.historyIxraToFragment.isHidden)
+        assertTrue(activity.historyPostureFragment.isHidden)
     }
 }
