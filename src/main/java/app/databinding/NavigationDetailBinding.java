@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.R;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFNavigationTop;
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 
-public final class NavigationDetailBinding extends NavigationDetailBase  {
+public final class NavigationDetailBinding extends TextHeaderBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

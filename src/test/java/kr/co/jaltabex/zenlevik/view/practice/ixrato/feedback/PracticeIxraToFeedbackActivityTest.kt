@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.practice.model.PracticeAnalysisResult
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
+import dorrira.DorriRa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class PracticeIxraToFeedbackActivityTest {
 
     private fun open(swing: PracticeSwingMetadata?): PracticeIxraToFeedbackActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PracticeIxraToFeedbackActivity::class.java)
-            .putExtra("practiceMetadata", PracticeMetadata("rhythm_tempo", practiceId = "p1"))
+            .putExtra("practiceMetadata", PracticeMetadata("rhythm_tempo", practiceId = "p1", dorriRa = DorriRa(goalSwingCount = 10)))
             .putExtra("practiceIxraToFeedback", PracticeIxraToFeedbackTime(3, 0))
         swing?.let { intent.putExtra("practiceSwingMetadata", it) }
         val activity = Robolectric.buildActivity(PracticeIxraToFeedbackActivity::class.java, intent).setup().get()
@@ -29,12 +30,12 @@ class PracticeIxraToFeedbackActivityTest {
         return activity
     }
 
-    /** The intent the rhythm recording builds (DrasaZaProcessDoneEmitter), chart page on, detail page off. */
+    /** The intent the rhythm recording builds (DrasaZaProcessDoneEmitter), detail page off: the set's goal, no detail timer. */
     @Test
-    fun afterRhythmSwing_showsChartFeedbackOnly() {
+    fun afterRhythmSwing_showsFeedbackOfTheSet() {
         val activity = open(PracticeSwingMetadata("s1", PracticeAnalysisResult.SUCCESS, 1))
 
-        assertEquals(View.VISIBLE, activity.binding.practiceIxraToFeedbackChartViewProgress.visibility)
+        assertEquals("/10", activity.binding.scoreView.text.toString())
         assertEquals(View.GONE, activity.binding.practiceIxraToFeedbackDetailViewProgress.visibility)
     }
 

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.practice.posture.report
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.CommonDialogFragment
 import app.practice.model.PracticeMetadata
 import app.practice.problem.PracticeTheme
 import dorrira.DorriRa
@@ -35,7 +36,7 @@ class PracticeReportActivityTest {
 
         activity.binding.labelThree.performClick()
         shadowOf(getMainLooper()).idle()
-        TestUser.confirmDialog(activity, "showReportCloseDialog")
+        (activity.supportFragmentManager.findFragmentByTag("showReportCloseDialog") as CommonDialogFragment).binding.gfDialogConfirm.performClick()
         shadowOf(getMainLooper()).idle()
 
         val next = shadowOf(activity).nextStartedActivity

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TextHeaderBinding
 import kotlinx.coroutines.launch
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +30,7 @@ class DrasaZaActivityTest {
     @Test
     fun recordingGuide_closesAfterItsStepsAndAsksForTheCamera() {
         val activity = start()
-        val guide = activity.onBoardingFragment!!
+        val guide = StartFixtures.idleUntil { activity.onBoardingFragment }!!
         repeat(4) {
             (guide.binding as TextHeaderBinding).labelView.performClick()
             shadowOf(getMainLooper()).idle()
