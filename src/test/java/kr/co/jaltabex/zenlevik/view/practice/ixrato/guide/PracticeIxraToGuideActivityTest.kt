@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.practice.ixrato.guide
 
 import android.os.Looper.getMainLooper
+import app.firebase.UserInfoState
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import org.junit.Assert.assertEquals
@@ -16,10 +18,10 @@ class PracticeIxraToGuideActivityTest {
     /** Without a subscription the guide's button offers the subscription and opens billing. */
     @Test
     fun unsubscribedUser_isSentToBilling() {
+        UserInfoState.reset()
         val activity = Robolectric.buildActivity(PracticeIxraToGuideActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idle()
-
         val button = activity.binding.titleText
+        StartFixtures.idleUntil { button.text.takeIf { it.isNotEmpty() } }
         assertEquals(activity.getString(R.string.practice_setting_record_detail_subscribe_message), button.text.toString())
         button.performClick()
         shadowOf(getMainLooper()).idle()
