@@ -4,6 +4,9 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.work.WorkManager
 import org.robolectric.shadows.ShadowStatFs
+import android.os.Build
+import app.di.MemoryMapReader
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
@@ -13,9 +16,13 @@ import org.robolectric.shadows.ShadowStatFs
  * Firebase's provider) end the process, which would end the shared test JVM with no trace: the test JVM's own
  * uncaught-exception handler is put back after the start, so a background crash is reported and the test goes on.
  * Robolectric's storage reports no free space; the shared storage gets 2 GB free, as a device has (the splash checks it).
+ * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
+ * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded as the
+ * splash leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader) for screens opened directly.
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         val testHandler = Thread.getDefaultUncaughtExceptionHandler()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
@@ -23,5 +30,10 @@ class TestZenleVikApp : ZenleVikApp() {
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
         super.onCreate()
         Thread.setDefaultUncaughtExceptionHandler(testHandler)
+        val abi = Build.SUPPORTED_ABIS[0]
+        EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")
+        EngineAssets.LibraryLoader.loadLibraryIfAbsent(javaClass.name)
+        val end = System.currentTimeMillis() + 5000
+        while (MemoryMapReader.readMemoryMaps().none { "GFEngine2D" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 }
