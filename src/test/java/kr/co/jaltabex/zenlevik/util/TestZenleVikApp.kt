@@ -12,11 +12,14 @@ import androidx.work.WorkManager
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
+        val testHandler = Thread.getDefaultUncaughtExceptionHandler()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
         super.onCreate()
         (Thread.getDefaultUncaughtExceptionHandler() as? ZenlevikExceptionHandler)
             ?.let { Thread.setDefaultUncaughtExceptionHandler(it.defaultHandler) }
+        // Crashlytics (its registrar runs with Firebase's provider) wraps it too and ends the JVM when it wraps none.
+        Thread.setDefaultUncaughtExceptionHandler(testHandler)
     }
 }

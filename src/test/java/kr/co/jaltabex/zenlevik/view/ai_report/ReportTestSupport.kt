@@ -1,0 +1,68 @@
+package kr.co.jaltabex.zenlevik.view.ai_report
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.test.core.app.ApplicationProvider
+import app.di.GraphViewModelFactory
+import app.swing.VideoInfoMetadata
+import app.swing4.FrameFileUtil
+import app.swing4.FrameImageSource
+import app.swing4.SwingType
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.engine.ResultCode
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
+import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
+import kr.co.jaltabex.zenlevik.util.EngineAssets
+import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoViewModel
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
+import java.io.File
+import java.math.BigInteger
+
+/** The swings and pro data a report needs, made through the app's own code. */
+object ReportFixtures {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun <T : ViewModel> graph(type: Class<T>): T =
+        GraphViewModelFactory(app, ViewModelProvider.NewInstanceFactory()).create(type, CreationExtras.Empty)
+
+    /** Downloads the default pro's swing data from the backend stand-in and stores it, as the pro setting screens do. */
+    fun downloadDefaultPro() = runBlocking {
+        val model = graph(LanmeZoViewModel::class.java)
+        val data = model.fileRepository.invoke(false, 1000L, false)
+        check(model.proSwingUseCase.invoke(1000L, data, model.progressListener)) { "default pro data not stored" }
+    }
+
+    /** Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id. */
+    fun analysedSwing(): String = runBlocking {
+        val abi = Build.SUPPORTED_ABIS[0]
+        EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")
+        EngineExecutor.loadLibrary()
+        val frames = FrameImageSource()
+        File(FrameFileUtil.framesPath).mkdirs()
+        for (i in 0 until 40) {
+            val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
+            val x = if (i < 25) i * 2 else (40 - i) * 3
+            Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
+            File(FrameFileUtil.framesPath, "$i.jpeg").outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        frames.getFirstFrame()
+        val engine = EngineExecutor.prepare(GFEEngineMode.STABLE).setAnalysisProcessDelegate(SwingProgressInterface { })
+        repeat(100) { if (!engine.isAnalyzable()) Thread.sleep(50) }
+        val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(30f, 40, BigInteger.valueOf(1_333_333)))
+        check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
+        val json = result.value.ToJson()
+        val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
+        graph(JalviRaVideoAnalysisViewModel::class.java).swingAnalysisUseCase.createSwingV2ResultAndGetId(
+            video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
+            VideoInfoMetadata(duration = 1333, fps = 30f), "", false
+        ).also { check(it.isNotEmpty()) { "swing not stored" } }
+    }
+}
