@@ -1,25 +1,35 @@
 package kr.co.jaltabex.zenlevik.util
 
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.work.WorkManager
+import app.di.MemoryMapReader
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
  * "Test" prefix rule). It starts the manifest's content providers before the app's onCreate, as Android does and
  * Robolectric does not (Firebase's init provider, androidx.startup's WorkManager; WorkManager's instance outlives each
- * test's Application, so that one once per test JVM). The app's crash handler ends the process, which would end the
- * shared test JVM with no trace; it is taken off again, so the handler it wraps (Robolectric's) fails the test instead.
+ * test's Application, so that one once per test JVM). The app's crash handler and Crashlytics' (started with
+ * Firebase's provider) end the process, which would end the shared test JVM with no trace: the test JVM's own
+ * uncaught-exception handler is put back after the start, so a background crash is reported and the test goes on.
+ * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
+ * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded as the
+ * splash leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader) for screens opened directly.
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
+        ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
         val testHandler = Thread.getDefaultUncaughtExceptionHandler()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
         super.onCreate()
-        (Thread.getDefaultUncaughtExceptionHandler() as? ZenlevikExceptionHandler)
-            ?.let { Thread.setDefaultUncaughtExceptionHandler(it.defaultHandler) }
-        // Crashlytics (its registrar runs with Firebase's provider) wraps it too and ends the JVM when it wraps none.
         Thread.setDefaultUncaughtExceptionHandler(testHandler)
+        val abi = Build.SUPPORTED_ABIS[0]
+        EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")
+        EngineAssets.LibraryLoader.loadLibraryIfAbsent(javaClass.name)
+        val end = System.currentTimeMillis() + 5000
+        while (MemoryMapReader.readMemoryMaps().none { "GFEngine2D" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 }
