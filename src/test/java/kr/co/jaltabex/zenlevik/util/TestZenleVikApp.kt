@@ -1,12 +1,12 @@
 package kr.co.jaltabex.zenlevik.util
 
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Environment
 import androidx.work.WorkManager
-import org.robolectric.shadows.ShadowStatFs
-import android.os.Build
 import app.di.MemoryMapReader
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
