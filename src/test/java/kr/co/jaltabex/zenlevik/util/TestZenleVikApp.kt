@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import app.di.MemoryMapReader
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 
 /**
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
@@ -17,8 +18,8 @@ import org.robolectric.shadows.ShadowStatFs
  * uncaught-exception handler is put back after the start, so a background crash is reported and the test goes on.
  * Robolectric's storage reports no free space; the shared storage gets 2 GB free, as a device has (the splash checks it).
  * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
- * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded as the
- * splash leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader) for screens opened directly.
+ * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded, as the splash
+ * leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader), for screens opened directly.
  */
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
@@ -32,8 +33,11 @@ class TestZenleVikApp : ZenleVikApp() {
         Thread.setDefaultUncaughtExceptionHandler(testHandler)
         val abi = Build.SUPPORTED_ABIS[0]
         EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")
-        EngineAssets.LibraryLoader.loadLibraryIfAbsent(javaClass.name)
-        val end = System.currentTimeMillis() + 5000
-        while (MemoryMapReader.readMemoryMaps().none { "GFEngine2D" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
+        // Once per test JVM, from a file of its own: the start copies the engine over the app's file in each test,
+        // which would change a library loaded from it under this JVM (a device starts a new process).
+        if (MemoryMapReader.readMemoryMaps().any { "GFEngine2D" in it }) return
+        val lib = File.createTempFile("libGFEngine2D", ".so").apply { deleteOnExit() }
+        assets.open("$abi/libGFEngine2D.so").use { input -> lib.outputStream().use { input.copyTo(it) } }
+        System.load(lib.path)
     }
 }

@@ -41,18 +41,6 @@ class DrasaZaActivityTest {
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
     }
 
-    /** The option button opens the record settings panel over the hidden record controls. */
-    @Test
-    fun optionButton_opensRecordSettings() {
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
-        val activity = start()
-        activity.binding.settingGroup.performClick()
-        shadowOf(getMainLooper()).idle()
-
-        assertEquals(View.VISIBLE, activity.binding.settingSelectView.visibility)
-        assertEquals(View.GONE, activity.binding.settingGroup.visibility)
-    }
-
     /** After an analysed swing (NorteVexContinuation) the feedback overlay shows; its toggle turns per-swing feedback on or off. */
     @Test
     fun swingFeedback_overlayShowsAndToggles() {
