@@ -3,7 +3,6 @@ package kr.co.jaltabex.zenlevik
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -21,7 +20,8 @@ import java.time.Duration
 
 /**
  * The README's start command, not a test (surefire runs it only when named with -Dtest=StartApp): starts the app
- * as Android does, with Robolectric as the host. The Application from the manifest is created, the backend
+ * as Android does, with Robolectric as the host. The Application from the manifest is created (as the tests' TestZenleVikApp,
+ * which starts the manifest's content providers first), the backend
  * stand-in runs, the launcher activity (or -Dstart.activity, with -Dstart.link as its data) is launched, and every
  * activity the code starts after it is launched in turn until none follows for -Dstart.wait seconds (default 10).
  * The first-run guide counts as seen unless -Dstart.guide is given.
@@ -33,11 +33,6 @@ class StartApp {
     fun start() {
         val backend = BackendServer().start(BackendServer.PORT)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // Android creates the manifest's content providers (androidx.startup's among them) when the process starts;
-        // Robolectric only when they are first asked for, so ask for each.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
-        }
         // The first-run guide waits for taps: it counts as seen, as after a first run, unless -Dstart.guide is given.
         if (System.getProperty("start.guide") == null) ZenleVikApp.saveSettings(mapOf("guide_open" to false))
         val first = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
