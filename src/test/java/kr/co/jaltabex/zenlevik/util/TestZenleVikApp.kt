@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.work.WorkManager
+import app.firebase.UserInfoState
 import app.di.MemoryMapReader
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowStatFs
@@ -24,6 +25,7 @@ import java.io.File
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        UserInfoState.reset()
         val testHandler = Thread.getDefaultUncaughtExceptionHandler()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.TextHeaderBinding
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +40,25 @@ class DrasaZaActivityTest {
         assertNull(activity.onBoardingFragment)
         assertEquals(false, ZenleVikApp.getAllSettings()["swing_guide_visible"])
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+    }
+
+    /** The option button (shown once the settings are loaded) opens the settings panel; the hand picked there is kept. */
+    @Test
+    fun optionButton_opensRecordSettings() {
+        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        val activity = start()
+        val binding = activity.binding
+        StartFixtures.idleUntil { binding.settingGroup.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.settingSelectView.visibility)
+        assertEquals(View.GONE, binding.settingGroup.visibility)
+
+        binding.settingSelectView.binding.layoutRow.performClick()
+        binding.settingSelectView.binding.containerNinth.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(GFEHandedId.LEFT_HANDED, activity.drasaZaViewModel.swingSetting.handedId)
+        assertEquals(GFEHandedId.LEFT_HANDED, activity.cameraSettings.handedId)
+        assertEquals(View.GONE, binding.settingSelectView.visibility)
     }
 
     /** After an analysed swing (NorteVexContinuation) the feedback overlay shows; its toggle turns per-swing feedback on or off. */
