@@ -4,8 +4,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.work.WorkManager
-import app.firebase.UserInfoState
 import app.di.MemoryMapReader
+import app.firebase.UserInfoState
+import com.google.firebase.auth.FirebaseAuth
+import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
@@ -25,7 +27,11 @@ import java.io.File
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        // The signed-in user lives in process singletons that outlive each test's Application here (a device starts a
+        // new process): each test starts signed out, as after a fresh install.
         UserInfoState.reset()
+        FirebaseAuthManager.removeCurrentUserToken()
+        FirebaseAuth.getInstance().signOut()
         val testHandler = Thread.getDefaultUncaughtExceptionHandler()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers

@@ -2,7 +2,6 @@ package kr.co.jaltabex.zenlevik.view.customer_service_center
 
 import android.net.Uri
 import app.customerservice.InquiryType
-import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class CustomerServiceCenterActivityTest {
     @Test
     fun thePurchaseInquiryOpensTheFilledInPage() {
-        UserInfoState.reset()
         val center = Robolectric.buildActivity(CustomerServiceCenterActivity::class.java).setup().get()
         center.binding.bodyLayout.performClick()
         val open = shadowOf(center).nextStartedActivity

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 class LoginActivityTest {
     @get:Rule val backend = BackendRule()
 
-    @Before fun signedOut() = FirebaseAuth.getInstance().signOut()
 
     private fun open() = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
 

@@ -3,7 +3,6 @@ package kr.co.jaltabex.zenlevik.view.splash
 import android.content.Intent
 import android.net.Uri
 import backend.BackendRule
-import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
@@ -28,7 +27,6 @@ class SplashScreenActivityTest {
 
     @Test
     fun withoutAUserTheSplashOpensLogin() {
-        FirebaseAuth.getInstance().signOut()
         assertEquals(LoginActivity::class.java.name, routeOf())
     }
 

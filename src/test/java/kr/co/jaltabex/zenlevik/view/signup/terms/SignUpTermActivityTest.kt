@@ -9,7 +9,6 @@ import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.view.login.awaitMain
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 class SignUpTermActivityTest {
     @get:Rule val backend = BackendRule()
 
-    @Before fun signedOut() = FirebaseAuth.getInstance().signOut()
 
     private val activity = Robolectric.buildActivity(SignUpTermActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), SignUpTermActivity::class.java).putExtra("userSignUpData",

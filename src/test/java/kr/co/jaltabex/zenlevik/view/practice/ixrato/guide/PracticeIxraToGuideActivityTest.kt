@@ -1,7 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.ixrato.guide
 
 import android.os.Looper.getMainLooper
-import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -18,7 +17,6 @@ class PracticeIxraToGuideActivityTest {
     /** Without a subscription the guide's button offers the subscription and opens billing. */
     @Test
     fun unsubscribedUser_isSentToBilling() {
-        UserInfoState.reset()
         val activity = Robolectric.buildActivity(PracticeIxraToGuideActivity::class.java).setup().get()
         val button = activity.binding.titleText
         StartFixtures.idleUntil { button.text.takeIf { it.isNotEmpty() } }
