@@ -1,13 +1,17 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ApplicationProvider
 import app.databinding.TextHeaderBinding
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +63,24 @@ class DrasaZaActivityTest {
         assertEquals(GFEHandedId.LEFT_HANDED, activity.drasaZaViewModel.swingSetting.handedId)
         assertEquals(GFEHandedId.LEFT_HANDED, activity.cameraSettings.handedId)
         assertEquals(View.GONE, binding.settingSelectView.visibility)
+    }
+
+    /** Opened from a practice report with its club, direction and camera: those are recorded with, not the last saved choice, and are kept as the latest. */
+    @Test
+    fun handedInClubDirectionAndCamera_winOverTheSavedChoice() {
+        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false, "latest_club_type" to GFEClubType.IRON.swigValue,
+            "latest_direction_type" to GFEPoseDirection.SIDE.swigValue))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DrasaZaActivity::class.java)
+            .putExtra("club_type_index", GFEClubType.DRIVER.swigValue)
+            .putExtra("pose_direction_index", GFEPoseDirection.FRONT.swigValue)
+            .putExtra("camera_id", "1")
+        val activity = Robolectric.buildActivity(DrasaZaActivity::class.java, intent).setup().get()
+        val model = activity.drasaZaViewModel
+        StartFixtures.idleUntil { model.swingSetting.takeIf { it.cameraId == "1" } }
+
+        with(model.swingSetting) { assertEquals(listOf(GFEClubType.DRIVER, GFEPoseDirection.FRONT, "1"), listOf(clubType, poseDirection, cameraId)) }
+        val saved = ZenleVikApp.getAllSettings()
+        assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.FRONT.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
     }
 
     /** After an analysed swing (NorteVexContinuation) the feedback overlay shows; its toggle turns per-swing feedback on or off. */
