@@ -7,15 +7,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TextHeaderBinding
+import backend.BackendRule
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DrasaZaActivityTest {
+    @get:Rule val backend = BackendRule()
 
     private fun start(): DrasaZaActivity {
         val activity = Robolectric.buildActivity(DrasaZaActivity::class.java).setup().get()
@@ -81,6 +86,23 @@ class DrasaZaActivityTest {
         with(model.swingSetting) { assertEquals(listOf(GFEClubType.DRIVER, GFEPoseDirection.FRONT, "1"), listOf(clubType, poseDirection, cameraId)) }
         val saved = ZenleVikApp.getAllSettings()
         assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.FRONT.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
+    }
+
+    /** The ready timer and the per-swing feedback time are subscriber features: stored on, they stay off until the user subscribes. */
+    @Test
+    fun readyTimerAndFeedbackTime_areForSubscribersOnly() {
+        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        TestUser.signIn()
+        runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
+            TestUser.setting().copy(isRecordReadyTimerSwingAnalysisEnable = true, isFeedbackTimeMultipleSwingEnable = true)) }
+        fun subscriberFeatures() = start().let { activity ->
+            StartFixtures.idleUntil { activity.isSwingStarted.takeIf { it } }
+            with(activity.drasaZaViewModel.swingSetting) { listOf(isRecordReadyTimerSwingAnalysisEnable, isFeedbackTimeMultipleSwingEnable) }
+        }
+
+        assertEquals(listOf(false, false), subscriberFeatures())
+        TestUser.subscribe(backend)
+        assertEquals(listOf(true, true), subscriberFeatures())
     }
 
     /** After an analysed swing (NorteVexContinuation) the feedback overlay shows; its toggle turns per-swing feedback on or off. */
