@@ -111,6 +111,7 @@ class DrasaZaActivityTest {
         ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
         val activity = start()
         val model = activity.drasaZaViewModel
+        StartFixtures.idleUntil { activity.isSwingStarted.takeIf { it } }
         model.swingSetting = model.swingSetting.copy(isFeedbackTimeMultipleSwingEnable = true)
         activity.lifecycleScope.launch { model.norteVexTimer() }
         shadowOf(getMainLooper()).idle()
