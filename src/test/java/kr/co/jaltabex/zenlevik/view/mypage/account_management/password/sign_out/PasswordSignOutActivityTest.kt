@@ -1,0 +1,42 @@
+package kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRule
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Deleting an e-mail account: the current password confirmed, the sign-out confirmed in its dialog, the user is
+// signed out, the local user is gone and the screen closes with OK.
+@RunWith(RobolectricTestRunner::class)
+class PasswordSignOutActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun theConfirmedAccountIsDeleted() {
+        val uid = TestUser.signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PasswordSignOutActivity::class.java)
+            .putExtra("isPhoneNumberUser", false)
+        val activity = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
+        with(activity.viewBinding.passwordInput.binding.inputField) { setText(TestUser.PASSWORD); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        TestUser.idleUntil({ activity.viewBinding.submitButton.isEnabled })
+        activity.viewBinding.submitButton.performClick()
+        TestUser.idleUntil({ activity.supportFragmentManager.findFragmentByTag("NumberSignOut") != null })
+        TestUser.confirmDialog(activity, "NumberSignOut")
+        TestUser.idleUntil({ activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertNull(runBlocking { TestUser.component.createUserLocalDataSource().loadUser(uid) })
+    }
+}
