@@ -25,8 +25,6 @@ class CommunityActivityTest {
         val activity = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         val adapter = activity.wholeMemoListFragment.adapter
         CoachFixtures.idleUntil { adapter.itemCount >= 2 }
-        val f = activity.wholeMemoListFragment
-        println("DBG hidden=${f.isHidden} items=${f.listViewModel.itemList.size} loading=${f.listViewModel.isLoading} err=${f.binding.communityWholeErrorLayout.visibility} count=${adapter.itemCount} backend=${backend.server().baseUrl()}")
 
         assertEquals(listOf("second swing thought", "first swing thought"),
             adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description })

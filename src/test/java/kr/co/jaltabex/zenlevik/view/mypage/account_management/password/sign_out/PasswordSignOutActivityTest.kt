@@ -26,6 +26,9 @@ class PasswordSignOutActivityTest {
     @Test
     fun theConfirmedAccountIsDeleted() {
         val uid = TestUser.signIn()
+        // No permission controller runs under Robolectric: the sign-out's notification-permission reset binds none.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .declareActionUnbindable("android.permission.PermissionControllerService")
         val intent = Intent(ApplicationProvider.getApplicationContext(), PasswordSignOutActivity::class.java)
             .putExtra("isPhoneNumberUser", false)
         val activity = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
