@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class DailyReportAnalysisScoreFragmentTest {
         val intent = DailyReportActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(),
             Uri.parse("https://www.zenlevik.io?screen=daily_report&date=${LocalDate.now()}"))
         val activity = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.headerFragment?.view != null && activity.summaryFragment?.view != null }
+        StartFixtures.idleUntil { activity.headerFragment?.view != null && activity.summaryFragment?.view != null }
 
         val score = activity.headerFragment!!.binding!!
         assertEquals(View.VISIBLE, score.labelC.visibility)

@@ -3,6 +3,7 @@ package community.mynotelist
 import app.sydetro.SydeTroListInfoItem
 import backend.BackendRule
 import community.helpful.list.CommunityHelpfulListFragment
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import org.junit.Assert.assertEquals
@@ -33,12 +34,12 @@ class CommunityMyNoteListFragmentTest {
         activity.binding.tabBar.triggerTab(2)
         val main = activity.userNoteMainFragment
         val mine = main.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single().noteAdapter
-        CoachFixtures.idleUntil { mine.itemCount > 0 }
+        StartFixtures.idleUntil { mine.itemCount > 0 }
         assertEquals(listOf("my private drill note"), texts(mine))
 
         main.binding.helpfulTab.performClick()
         val helpful = main.childFragmentManager.fragments.filterIsInstance<CommunityHelpfulListFragment>().single().noteAdapter
-        CoachFixtures.idleUntil { helpful.itemCount > 0 }
+        StartFixtures.idleUntil { helpful.itemCount > 0 }
         assertEquals(listOf("a tip worth keeping"), texts(helpful))
     }
 }

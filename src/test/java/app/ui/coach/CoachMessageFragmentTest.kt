@@ -2,6 +2,7 @@ package app.ui.coach
 
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
 import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -27,7 +28,7 @@ class CoachMessageFragmentTest {
             .putExtra("coach_mission", mission)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         var card: CoachMessageFragment? = null
-        CoachFixtures.idleUntil {
+        StartFixtures.idleUntil {
             card = activity.supportFragmentManager.findFragmentByTag("AiReportMissionHeaderFragment") as? CoachMessageFragment
             card?.view != null
         }

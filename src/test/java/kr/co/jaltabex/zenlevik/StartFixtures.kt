@@ -3,34 +3,25 @@ package kr.co.jaltabex.zenlevik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /** Test setup for the start and main jobs. */
 object StartFixtures {
-    /** Signs a new e-mail user in through the auth stand-in, with the user document sign-up writes; returns the uid. */
-    fun signIn(): String = runBlocking {
-        val email = "${UUID.randomUUID()}@test.io"
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12").await().user!!.uid
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("nickname" to "tester", "email" to email)).await()
-        uid
-    }
-
-    /** Runs the main looper until [done] gives a value, letting the app's background threads answer (at most [seconds]). */
+    /**
+     * Runs the main looper until [done] gives a value other than null or false, letting the app's background threads
+     * answer (at most [seconds]).
+     */
     fun <T> idleUntil(seconds: Int = 10, done: () -> T?): T? {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            done()?.let { return it }
+            done()?.let { if (it != false) return it }
             if (System.currentTimeMillis() > end) return null
             Thread.sleep(20)
         }
@@ -38,7 +29,7 @@ object StartFixtures {
 
     /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
     fun startMain(): MainActivity {
-        signIn()
+        TestUser.signIn()
         ZenleVikApp.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.billing
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
@@ -23,11 +24,11 @@ class UserSubscriptionViewModelTest {
     fun anUnpaidUserIsSentToThePaywall() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(TimerSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.subscriptionViewModel.value.token.value != null })
+        StartFixtures.idleUntil { activity.subscriptionViewModel.value.token.value != null }
         assertFalse(activity.subscriptionViewModel.value.hasSubscription())
         activity.binding.firstToggle.performClick()
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         assertFalse(TestUser.setting().isRecordReadyTimerSwingAnalysisEnable)
     }
 }

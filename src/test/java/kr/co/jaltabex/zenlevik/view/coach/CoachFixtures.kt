@@ -3,8 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
-import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,8 +17,7 @@ object CoachFixtures {
 
     /** Signs a new e-mail user in through the auth stand-in, as the login screens leave the app; returns the uid. */
     fun signIn(nickname: String = "golfer"): String = runBlocking {
-        val uid = StartFixtures.signIn()
-        FirebaseAuthManager.initCurrentUserToken()
+        val uid = TestUser.signIn()
         UserInfoState.reset()
         UserInfoState.uid = uid
         UserInfoState.nickName = nickname
@@ -65,7 +63,4 @@ object CoachFixtures {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /** [StartFixtures.idleUntil] for a condition. */
-    fun idleUntil(done: () -> Boolean) { StartFixtures.idleUntil { done().takeIf { it } } }
 }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community
 
 import app.sydetro.SydeTroListInfoItem
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,7 +25,7 @@ class CommunityActivityTest {
 
         val activity = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         val adapter = activity.wholeMemoListFragment.adapter
-        CoachFixtures.idleUntil { adapter.itemCount >= 2 }
+        StartFixtures.idleUntil { adapter.itemCount >= 2 }
 
         assertEquals(listOf("second swing thought", "first swing thought"),
             adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description })

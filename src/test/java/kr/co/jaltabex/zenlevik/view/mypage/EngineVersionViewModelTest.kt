@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage
 import android.view.View
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
 import mypage.menu.MyPageMenuFragment
@@ -25,15 +26,15 @@ class EngineVersionViewModelTest {
         val uid = TestUser.signIn()
         TestUser.subscribe(backend)
         val activity = Robolectric.buildActivity(MyPageActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.userSubscriptionViewModel.hasSubscription() })
+        StartFixtures.idleUntil { activity.userSubscriptionViewModel.hasSubscription() }
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MyPageMenuFragment>().single()
         assertEquals(GFEEngineMode.DEPRECATED, activity.engineVersionViewModel.engineModeUiState.value)
         menu.databinding.viewTwo.performClick()
-        TestUser.idleUntil({ menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")?.view != null })
+        StartFixtures.idleUntil { menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")?.view != null }
         val sheet = menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")!!.requireView()
         sheet.findViewById<View>(R.id.content_layout)!!.performClick()
         sheet.findViewById<View>(R.id.title_text_3)!!.performClick()
-        TestUser.idleUntil({ activity.engineVersionViewModel.engineModeUiState.value == GFEEngineMode.STABLE })
+        StartFixtures.idleUntil { activity.engineVersionViewModel.engineModeUiState.value == GFEEngineMode.STABLE }
         assertEquals(GFEEngineMode.STABLE, activity.engineVersionViewModel.engineModeUiState.value)
         assertEquals(GFEEngineMode.STABLE, runBlocking { activity.engineVersionViewModel.settingsRepository(uid) })
     }

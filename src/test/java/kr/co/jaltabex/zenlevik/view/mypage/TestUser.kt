@@ -1,6 +1,5 @@
 package kr.co.jaltabex.zenlevik.view.mypage
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.firebase.UserInfoState
 import app.user.subscribe.SessionStore
@@ -12,7 +11,6 @@ import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A user signed in on the auth stand-in with the local rows the app keeps for a signed-in user (the user, its info
@@ -53,14 +51,4 @@ object TestUser {
     /** Presses the confirm button of the app dialog shown under [tag]. */
     fun confirmDialog(activity: androidx.fragment.app.FragmentActivity, tag: String) =
         (activity.supportFragmentManager.findFragmentByTag(tag) as app.dialog.CommonDialogFragment).binding.gfDialogCenterConfirm.performClick()
-
-    /** Runs the main looper until [done] holds (Room and the REST calls answer on their own threads). */
-    fun idleUntil(done: () -> Boolean = { false }, millis: Long = 3000) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 }

@@ -8,6 +8,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +35,7 @@ class SplashScreenActivityTest {
 
     @Test
     fun aSignedInUserGoesToTheMainScreen() {
-        StartFixtures.signIn()
+        TestUser.signIn()
         assertEquals(MainActivity::class.java.name, routeOf())
     }
 

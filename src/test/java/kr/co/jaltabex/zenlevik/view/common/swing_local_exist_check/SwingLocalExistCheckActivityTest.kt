@@ -5,6 +5,7 @@ import android.net.Uri
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class SwingLocalExistCheckActivityTest {
     @Test
     fun withoutALocalSwingTheSwingListOpens() {
-        StartFixtures.signIn()
+        TestUser.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenlevik-internal://ai_report?source_param=push"))
         val check = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
         val activity = Robolectric.buildActivity(SwingLocalExistCheckActivity::class.java, check).setup().get()

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.common.web_view
 
 import androidx.test.core.app.ApplicationProvider
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class DefaultWebViewActivityTest {
     @Test
     fun loadsThePageWithTheUsersToken() {
-        val uid = StartFixtures.signIn()
+        val uid = TestUser.signIn()
         val intent = DefaultWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), 12, "https://example.com/notice")
         val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, intent).setup().get()
         val web = shadowOf(page.binding.webView)

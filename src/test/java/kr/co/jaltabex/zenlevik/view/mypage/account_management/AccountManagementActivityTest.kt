@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email.EmailPasswordChangeActivity
@@ -26,7 +27,7 @@ class AccountManagementActivityTest {
         TestUser.signIn(email)
         ZenleVikApp.saveSettings(mapOf("latest_login_provide_id" to "EMAIL"))
         val activity = Robolectric.buildActivity(AccountManagementActivity::class.java).setup().get()
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         activity.binding.titleText.performClick()
         val change = shadowOf(activity).nextStartedActivity
         assertEquals(EmailPasswordChangeActivity::class.java.name, change.component?.className)

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.mypage_main
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
 import mypage.loginuser.MyPageLoginUserFragment
@@ -23,9 +24,9 @@ class MyPageActivityTest {
     fun theProfileAndTheMenuOfASignedInUser() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(MyPageActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.myPageLoginUserFragment?.view != null })
+        StartFixtures.idleUntil { activity.myPageLoginUserFragment?.view != null }
         val profile = activity.myPageLoginUserFragment as MyPageLoginUserFragment
-        TestUser.idleUntil({ profile.databinding.subtitleText.text.startsWith("tester") })
+        StartFixtures.idleUntil { profile.databinding.subtitleText.text.startsWith("tester") }
         assertTrue(profile.databinding.subtitleText.text.startsWith("tester"))
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MyPageMenuFragment>().single()
         menu.databinding.viewEleven.performClick()

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.notification
 
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,9 +24,9 @@ class NotificationActivityTest {
     fun marketingNotificationsTurnedOnAreKept() {
         val uid = TestUser.signIn()
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         activity.binding.thirdToggle.performClick()
-        TestUser.idleUntil({ storedMarketTerm(uid) })
+        StartFixtures.idleUntil { storedMarketTerm(uid) }
         assertTrue(storedMarketTerm(uid))
         assertTrue(activity.binding.thirdToggle.toggleState)
     }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.subscribe
 
 import android.view.View
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,7 +19,7 @@ class UserSubscribeSettingActivityTest {
 
     private fun groupVisibility(): Int {
         val activity = Robolectric.buildActivity(UserSubscribeSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.userSubscriptionViewModel.token.value != null })
+        StartFixtures.idleUntil { activity.userSubscriptionViewModel.token.value != null }
         return activity.binding.group.visibility
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.model.Gender
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,12 +26,12 @@ class UserInfoSettingActivityTest {
     fun theChosenGenderIsSaved() {
         val uid = TestUser.signIn()
         val activity = Robolectric.buildActivity(UserInfoSettingActivity::class.java).setup().get()
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         activity.binding.yesOption.performClick()
-        TestUser.idleUntil({ activity.viewModel.isChanged })
+        StartFixtures.idleUntil { activity.viewModel.isChanged }
         assertEquals(Gender.FEMALE.code, storedSex(uid))
         activity.onBackPressedDispatcher.onBackPressed()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

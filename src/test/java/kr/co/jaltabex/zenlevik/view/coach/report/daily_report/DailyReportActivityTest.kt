@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +34,7 @@ class DailyReportActivityTest {
         val intent = DailyReportActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(),
             Uri.parse("https://www.zenlevik.io?screen=daily_report&date=$today"))
         val activity = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.headerFragment?.view != null }
+        StartFixtures.idleUntil { activity.headerFragment?.view != null }
 
         assertEquals(View.VISIBLE, activity.binding.dailyReportDataGroup.visibility)
         assertNotNull(activity.headerFragment)

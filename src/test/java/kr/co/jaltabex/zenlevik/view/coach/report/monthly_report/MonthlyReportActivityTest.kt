@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.monthly_report
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class MonthlyReportActivityTest {
             .putExtra("param_month", "2026-11")
         val activity = Robolectric.buildActivity(MonthlyReportActivity::class.java, intent).setup().get()
         val web = shadowOf(activity.binding.webView)
-        CoachFixtures.idleUntil { web.lastLoadedUrl != null }
+        StartFixtures.idleUntil { web.lastLoadedUrl != null }
 
         assertEquals("http://127.0.0.1:18080/report/monthly?month=2026-11", web.lastLoadedUrl)
         assertEquals("Bearer ${FirebaseAuthManager.currentUserToken}", web.lastAdditionalHttpHeaders["X-Access-Token"])

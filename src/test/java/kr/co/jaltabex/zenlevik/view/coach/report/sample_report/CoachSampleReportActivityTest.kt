@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import org.junit.Assert.assertEquals
@@ -29,11 +30,11 @@ class CoachSampleReportActivityTest {
         val intent = DailyReportActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(),
             Uri.parse("https://www.zenlevik.io?screen=daily_report&date=${LocalDate.now()}"))
         val report = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { report.calendarFragment?.binding?.dailyReportIxraToToSampleReport?.visibility == View.VISIBLE }
+        StartFixtures.idleUntil { report.calendarFragment?.binding?.dailyReportIxraToToSampleReport?.visibility == View.VISIBLE }
 
         report.calendarFragment!!.binding!!.dailyReportIxraToToSampleReport.performClick()
         var opened: android.content.Intent? = null
-        CoachFixtures.idleUntil { opened = shadowOf(report).nextStartedActivity; opened != null }
+        StartFixtures.idleUntil { opened = shadowOf(report).nextStartedActivity; opened != null }
         assertEquals(CoachSampleReportActivity::class.java.name, opened!!.component?.className)
 
         val sample = Robolectric.buildActivity(CoachSampleReportActivity::class.java, opened).setup().get()

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.community.comment.SydeTroCommentInfoItem
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +28,7 @@ class SydeTroDetailActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SydeTroDetailActivity::class.java)
             .putExtra("intent_param_community_note_id", noteId)
         val activity = Robolectric.buildActivity(SydeTroDetailActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.commentAdapter.itemCount > 0 && activity.binding.headerTitle.text.isNotEmpty() }
+        StartFixtures.idleUntil { activity.commentAdapter.itemCount > 0 && activity.binding.headerTitle.text.isNotEmpty() }
 
         assertEquals("Slow takeaway fixed my slice", activity.binding.headerTitle.text.toString())
         assertEquals("author", activity.binding.authorText.text.toString())

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.community.comment.SydeTroCommentInfoItem
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,12 +27,12 @@ class SydeTroDetailCommentViewModelTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SydeTroDetailActivity::class.java)
             .putExtra("intent_param_community_note_id", noteId)
         val activity = Robolectric.buildActivity(SydeTroDetailActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.binding.headerTitle.text.isNotEmpty() }
+        StartFixtures.idleUntil { activity.binding.headerTitle.text.isNotEmpty() }
 
         val box = activity.binding.commentInputBox.binding
         box.communityCommentInputTextBox.setText("Same here, lighter is better")
         box.sendButton.performClick()
-        CoachFixtures.idleUntil { activity.commentAdapter.itemCount > 0 }
+        StartFixtures.idleUntil { activity.commentAdapter.itemCount > 0 }
 
         val comments = CoachFixtures.call(backend, author, "GET", "thread/notes/$noteId/comments").getJSONArray("content")
         assertEquals(1, comments.length())

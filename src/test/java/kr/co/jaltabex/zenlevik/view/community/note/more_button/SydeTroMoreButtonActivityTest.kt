@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.AlertDialogFragment
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,12 +29,12 @@ class SydeTroMoreButtonActivityTest {
             .putExtra("intent_param_community_note_id", noteId)
             .putExtra("EXTRA_IS_MY_NOTE", true)
         val activity = Robolectric.buildActivity(SydeTroMoreButtonActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
+        StartFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
 
         activity.moreButtonSheet!!.binding.firstRow.performClick()
-        CoachFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog")?.isResumed == true }
+        StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog")?.isResumed == true }
         (activity.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm.performClick()
-        CoachFixtures.idleUntil { activity.isFinishing }
+        StartFixtures.idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals(8631, shadowOf(activity).resultCode)

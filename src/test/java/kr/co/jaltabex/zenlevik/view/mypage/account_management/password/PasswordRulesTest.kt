@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
@@ -42,14 +43,14 @@ class PasswordRulesTest {
         TestUser.signIn(password = "001234")
         val change = Robolectric.buildActivity(PhonePasswordChangeActivity::class.java).setup().get()
         with(change.binding.currentPasswordField.binding.inputField) { setText("9999"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        TestUser.idleUntil({ change.viewModel.passwordFlow.value == PasswordValidationStatus.WRONG })
+        StartFixtures.idleUntil { change.viewModel.passwordFlow.value == PasswordValidationStatus.WRONG }
         assertEquals(PasswordValidationStatus.WRONG, change.viewModel.passwordFlow.value)
         assertTrue(change.viewModel.passwordValidationRequired.value)
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), PasswordSignOutActivity::class.java)
         val signOut = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
         with(signOut.viewBinding.passwordInput.binding.inputField) { setText("wrong-pass"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        TestUser.idleUntil({ signOut.viewModel.signOutState.value == PasswordValidationStatus.WRONG })
+        StartFixtures.idleUntil { signOut.viewModel.signOutState.value == PasswordValidationStatus.WRONG }
         assertEquals(PasswordValidationStatus.WRONG, signOut.viewModel.signOutState.value)
         assertFalse(signOut.viewBinding.submitButton.isEnabled)
         assertNotNull(FirebaseAuth.getInstance().currentUser)

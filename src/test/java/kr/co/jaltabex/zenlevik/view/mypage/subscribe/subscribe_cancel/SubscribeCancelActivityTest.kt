@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.subscribe.subscribe_cancel
 import android.content.Intent
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class SubscribeCancelActivityTest {
     fun theCancelPageHandsOverToTheStore() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(SubscribeCancelActivity::class.java).setup().get()
-        TestUser.idleUntil({ shadowOf(activity.binding.webView).lastLoadedUrl != null })
+        StartFixtures.idleUntil { shadowOf(activity.binding.webView).lastLoadedUrl != null }
         val web = shadowOf(activity.binding.webView)
         assertEquals(activity.getString(R.string.subscribe_cancel_page_url), web.lastLoadedUrl)
         assertTrue(web.lastAdditionalHttpHeaders["X-Access-Token"]!!.startsWith("Bearer "))

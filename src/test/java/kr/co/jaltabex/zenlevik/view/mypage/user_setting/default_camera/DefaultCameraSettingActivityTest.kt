@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import android.widget.RadioButton
@@ -23,13 +24,13 @@ class DefaultCameraSettingActivityTest {
     fun theChosenCameraIsStoredAndBackCloses() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(DefaultCameraSettingActivity::class.java).setup().get()
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         activity.findViewById<RadioButton>(R.id.first_group_start_button)!!.performClick()
-        TestUser.idleUntil({ TestUser.setting().cameraTypeSwingAnalysis == GFECameraId.BACK.swigValue })
+        StartFixtures.idleUntil { TestUser.setting().cameraTypeSwingAnalysis == GFECameraId.BACK.swigValue }
         assertEquals(GFECameraId.BACK.swigValue, TestUser.setting().cameraTypeSwingAnalysis)
         assertEquals(GFECameraId.FRONT.swigValue, TestUser.setting().cameraTypeDrill)
         activity.onBackPressedDispatcher.onBackPressed()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +23,10 @@ class ObroTorSettingActivityTest {
         TestUser.subscribe(backend)
         assertTrue(TestUser.setting().isFeedbackTimePostureDrillEnable)
         val activity = Robolectric.buildActivity(ObroTorSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.viewModel.stateFlow.value != null })
+        StartFixtures.idleUntil { activity.viewModel.stateFlow.value != null }
         activity.binding.obroTorFocusDrillPostureToggle.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertFalse(TestUser.setting().isFeedbackTimePostureDrillEnable)
     }

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +21,9 @@ class UserSettingMainActivityTest {
         TestUser.signIn()
         assertFalse(TestUser.setting().isBluetoothRemoteControlEnable)
         val activity = Robolectric.buildActivity(UserSettingMainActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.mainViewModel.selectedDevice.value != null })
+        StartFixtures.idleUntil { activity.mainViewModel.selectedDevice.value != null }
         activity.binding.toggle.performClick()
-        TestUser.idleUntil({ TestUser.setting().isBluetoothRemoteControlEnable })
+        StartFixtures.idleUntil { TestUser.setting().isBluetoothRemoteControlEnable }
         assertTrue(TestUser.setting().isBluetoothRemoteControlEnable)
         assertTrue(activity.binding.toggle.toggleState)
     }

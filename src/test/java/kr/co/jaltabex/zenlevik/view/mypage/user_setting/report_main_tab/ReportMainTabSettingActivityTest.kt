@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_main_tab
 import app.usersetting2.ReportMainTab
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +23,10 @@ class ReportMainTabSettingActivityTest {
         TestUser.signIn()
         TestUser.subscribe(backend)
         val activity = Robolectric.buildActivity(ReportMainTabSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.reportViewModel.currentReportType != null })
+        StartFixtures.idleUntil { activity.reportViewModel.currentReportType != null }
         activity.binding.optionGroup.check(R.id.filter_option_view_6)
         activity.onBackPressedDispatcher.onBackPressed()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(ReportMainTab.FULL_SWING.name, TestUser.setting().reportMainTabType)
     }

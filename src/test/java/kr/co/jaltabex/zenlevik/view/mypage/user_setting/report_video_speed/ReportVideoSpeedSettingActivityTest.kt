@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,9 +24,9 @@ class ReportVideoSpeedSettingActivityTest {
         TestUser.subscribe(backend)
         val fullSwing = TestUser.setting().reportVideoPlaySpeedFullSwing
         val activity = Robolectric.buildActivity(ReportVideoSpeedSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.reportViewModel.currentSpeed != null })
+        StartFixtures.idleUntil { activity.reportViewModel.currentSpeed != null }
         activity.binding.radioGroupB.check(R.id.radio_x03)
-        TestUser.idleUntil({ TestUser.setting().reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_03.ordinal })
+        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_03.ordinal }
         assertEquals(PlaybackSpeed.X_03.ordinal, TestUser.setting().reportVideoPlaySpeedPostureAnalysis)
         assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
     }

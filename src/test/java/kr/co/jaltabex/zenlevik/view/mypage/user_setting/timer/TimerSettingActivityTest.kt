@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,9 +20,9 @@ class TimerSettingActivityTest {
         TestUser.signIn()
         TestUser.subscribe(backend)
         val activity = Robolectric.buildActivity(TimerSettingActivity::class.java).setup().get()
-        TestUser.idleUntil({ activity.timerViewModel.settingState.value != null })
+        StartFixtures.idleUntil { activity.timerViewModel.settingState.value != null }
         activity.binding.firstToggle.performClick()
-        TestUser.idleUntil({ TestUser.setting().isRecordReadyTimerSwingAnalysisEnable })
+        StartFixtures.idleUntil { TestUser.setting().isRecordReadyTimerSwingAnalysisEnable }
         assertTrue(TestUser.setting().isRecordReadyTimerSwingAnalysisEnable)
     }
 }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.video_recording_duratio
 
 import backend.BackendRule
 import duration.CameraSetting
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +21,12 @@ class VideoRecordingDurationSettingActivityTest {
     fun theChosenLengthIsStored() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(VideoRecordingDurationSettingActivity::class.java).setup().get()
-        TestUser.idleUntil()
+        StartFixtures.idleUntil(3) { null }
         activity.binding.btnSelectDepositVideo.performClick()
-        TestUser.idleUntil({ TestUser.setting().videoRecordingDuration == CameraSetting.LENGTH_SHORT.value })
+        StartFixtures.idleUntil { TestUser.setting().videoRecordingDuration == CameraSetting.LENGTH_SHORT.value }
         assertEquals(CameraSetting.LENGTH_SHORT.value, TestUser.setting().videoRecordingDuration)
         activity.onBackPressedDispatcher.onBackPressed()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import app.dialog.CommonDialogFragment
 import app.practice.model.PracticeMetadata
 import app.practice.problem.PracticeTheme
 import dorrira.DorriRa
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
@@ -31,7 +32,7 @@ class PracticeReportActivityTest {
             .putExtra("practiceFromReport", false)
             .putExtra("practiceMetadata", PracticeMetadata("posture", practiceId = "p-none", dorriRa = drill))
         val activity = Robolectric.buildActivity(PracticeReportActivity::class.java, intent).setup().get()
-        TestUser.idleUntil({ activity.binding.subtitleView.text.isNotEmpty() })
+        StartFixtures.idleUntil { activity.binding.subtitleView.text.isNotEmpty() }
         assertEquals("0.0", activity.binding.subtitleView.text.toString())
 
         activity.binding.labelThree.performClick()

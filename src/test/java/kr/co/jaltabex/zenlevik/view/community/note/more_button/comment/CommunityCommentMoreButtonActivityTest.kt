@@ -6,6 +6,7 @@ import app.community.CommunityCommentIdInfo
 import app.dialog.AlertDialogFragment
 import app.model.community.CommunityCommentMoreInfo
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,12 +32,12 @@ class CommunityCommentMoreButtonActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityCommentMoreButtonActivity::class.java)
             .putExtra("EXTRA_MORE_INFO", info)
         val activity = Robolectric.buildActivity(CommunityCommentMoreButtonActivity::class.java, intent).setup().get()
-        CoachFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
+        StartFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
 
         activity.moreButtonSheet!!.binding.firstRow.performClick()
-        CoachFixtures.idleUntil { activity.bottomSheet?.isResumed == true }
+        StartFixtures.idleUntil { activity.bottomSheet?.isResumed == true }
         (activity.bottomSheet as AlertDialogFragment).binding.gfDialogConfirm.performClick()
-        CoachFixtures.idleUntil { activity.isFinishing }
+        StartFixtures.idleUntil { activity.isFinishing }
 
         assertEquals(8637, shadowOf(activity).resultCode)
         assertEquals(commentId, shadowOf(activity).resultIntent.getLongExtra("EXTRA_TARGET_ID", -1))

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import emoji.CommunityTab
 import galratec.GalraTecCategoryDialog
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
@@ -29,7 +30,7 @@ class SydeTroWritingActivityTest {
         val pre = Robolectric.buildActivity(GalraTecPreProcessingActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), GalraTecPreProcessingActivity::class.java)
                 .putExtra("intent_param_community_write_is_public_toggle_on", false)).setup().get()
-        CoachFixtures.idleUntil { pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.isResumed == true }
+        StartFixtures.idleUntil { pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.isResumed == true }
         (pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet") as GalraTecCategoryDialog)
             .binding.containerFirst.performClick()
         val writing = shadowOf(pre).nextStartedActivity
@@ -39,7 +40,7 @@ class SydeTroWritingActivityTest {
         activity.binding.inputField.setText("Keep the head still at the top")
         activity.binding.saveButton.performClick()
         var opened: Intent? = null
-        CoachFixtures.idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        StartFixtures.idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
 
         val notes = CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content")
         assertEquals(1, notes.length())

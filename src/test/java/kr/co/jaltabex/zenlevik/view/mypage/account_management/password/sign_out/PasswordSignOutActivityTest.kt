@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,11 +34,11 @@ class PasswordSignOutActivityTest {
             .putExtra("isPhoneNumberUser", false)
         val activity = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
         with(activity.viewBinding.passwordInput.binding.inputField) { setText(TestUser.PASSWORD); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        TestUser.idleUntil({ activity.viewBinding.submitButton.isEnabled })
+        StartFixtures.idleUntil { activity.viewBinding.submitButton.isEnabled }
         activity.viewBinding.submitButton.performClick()
-        TestUser.idleUntil({ activity.supportFragmentManager.findFragmentByTag("NumberSignOut") != null })
+        StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("NumberSignOut") != null }
         TestUser.confirmDialog(activity, "NumberSignOut")
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(runBlocking { TestUser.component.createUserLocalDataSource().loadUser(uid) })

@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendRule
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class CoachDailyCalendarActivityTest {
         val today = LocalDate.now()
 
         val activity = Robolectric.buildActivity(CoachDailyCalendarActivity::class.java).setup().get()
-        CoachFixtures.idleUntil { today in activity.dates }
+        StartFixtures.idleUntil { today in activity.dates }
         assertEquals(listOf(today), activity.dates)
 
         cells(activity.binding.calendarView, today.dayOfMonth.toString()).forEach { it.performClick() }

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_p
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +28,7 @@ class EmailPasswordChangeActivityTest {
         val activity = Robolectric.buildActivity(EmailPasswordChangeActivity::class.java, intent).setup().get()
         assertEquals(email, activity.binding.inputView.text)
         activity.binding.titleView.performClick()
-        TestUser.idleUntil({ activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") != null })
+        StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail"))
     }
 }

@@ -5,6 +5,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +28,12 @@ class PhonePasswordChangeActivityTest {
         TestUser.signIn(email, password = "001234")
         val activity = Robolectric.buildActivity(PhonePasswordChangeActivity::class.java).setup().get()
         with(activity.binding.currentPasswordField.binding.inputField) { setText("1234"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        TestUser.idleUntil({ !activity.viewModel.passwordValidationRequired.value })
+        StartFixtures.idleUntil { !activity.viewModel.passwordValidationRequired.value }
         activity.binding.newPasswordField.binding.inputField.setText("5678")
         activity.binding.confirmPasswordField.binding.inputField.setText("5678")
-        TestUser.idleUntil({ activity.binding.submitButton.isEnabled })
+        StartFixtures.idleUntil { activity.binding.submitButton.isEnabled }
         activity.binding.submitButton.performClick()
-        TestUser.idleUntil({ activity.isFinishing })
+        StartFixtures.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         runBlocking { FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "005678").await() }
