@@ -1,17 +1,22 @@
 package kr.co.jaltabex.zenlevik.view.community
 
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.community.note.SydeTroListAdapter
 import app.sydetro.SydeTroListInfoItem
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Browse community: the screen opens on the whole-notes tab, which lists the public notes newest first.
+// Browse community: the screen opens on the whole-notes tab, which lists the public notes newest first; the quick
+// menu's "hot" entry opens it on the popular tab instead, which lists only the notes others reacted to.
 @RunWith(RobolectricTestRunner::class)
 class CommunityActivityTest {
     @get:Rule val backend = BackendRule()
@@ -27,7 +32,26 @@ class CommunityActivityTest {
         val adapter = activity.wholeMemoListFragment.adapter
         StartFixtures.idleUntil { adapter.itemCount >= 2 }
 
-        assertEquals(listOf("second swing thought", "first swing thought"),
-            adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description })
+        assertEquals(listOf("second swing thought", "first swing thought"), texts(adapter))
     }
+
+    @Test
+    fun theHotEntryOpensThePopularTab() {
+        val other = CoachFixtures.signIn("other")
+        val kept = CoachFixtures.postNote(backend, other, "a drill worth keeping")
+        CoachFixtures.postNote(backend, other, "a note nobody kept")
+        val uid = CoachFixtures.signIn()
+        CoachFixtures.call(backend, uid, "POST", "thread/notes/$kept/bookmark", """{"bookmarked":true}""")
+
+        // As the quick menu's community entry (QuickMenuCommunityClick) builds it.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityActivity::class.java).putExtra("sub_tab", "hot")
+        val activity = Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
+        val adapter = activity.popularListFragment.adapter
+        StartFixtures.idleUntil { adapter.itemCount > 0 }
+
+        assertEquals(listOf("a drill worth keeping"), texts(adapter))
+        assertTrue(activity.wholeMemoListFragment.isHidden)
+    }
+
+    private fun texts(adapter: SydeTroListAdapter) = adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description }
 }
