@@ -15,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Browse community: the screen opens on the whole-notes tab, which lists the public notes newest first; the quick
-// menu's "hot" entry opens it on the popular tab instead, which lists only the notes others reacted to.
+// Browse community: the screen opens on the whole-notes tab, which lists the public notes newest first and reloads
+// when its tab is selected again; the quick menu's "hot" entry opens the popular tab instead, which lists only the
+// notes others reacted to.
 @RunWith(RobolectricTestRunner::class)
 class CommunityActivityTest {
     @get:Rule val backend = BackendRule()
@@ -33,6 +34,11 @@ class CommunityActivityTest {
         StartFixtures.idleUntil { adapter.itemCount >= 2 }
 
         assertEquals(listOf("second swing thought", "first swing thought"), texts(adapter))
+
+        CoachFixtures.postNote(backend, uid, "third swing thought")
+        activity.binding.tabBar.triggerTab(0)
+        StartFixtures.idleUntil { adapter.itemCount >= 3 }
+        assertEquals(listOf("third swing thought", "second swing thought", "first swing thought"), texts(adapter))
     }
 
     @Test
