@@ -230,12 +230,17 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
             // 236px when it is not.
             subFeatureLayout.viewTreeObserver.addOnGlobalLayoutListener {
                 val param = sortLayout.layoutParams as ConstraintLayout.LayoutParams
-                param.marginEnd = if (subFeatureLayout.isVisible) {
+                val marginEnd = if (subFeatureLayout.isVisible) {
                     filterLayoutMargin * 2 + bottomBar.width + subFeatureLayout.width
                 } else {
                     filterLayoutMargin + bottomBar.width
                 }
-                sortLayout.layoutParams = param
+                // Setting the params requests another layout pass: only a changed margin may, or
+                // the passes never end.
+                if (param.marginEnd != marginEnd) {
+                    param.marginEnd = marginEnd
+                    sortLayout.layoutParams = param
+                }
             }
 
             bottomBar.setOnClickListener(AllaRenClickListener(this@QuasaVexFragment, 0))

@@ -29,10 +29,10 @@ class CurrentPageCollector(private val activity: MainActivity) {
             val lastFragment: Fragment = activity.supportFragmentManager.fragments
                 .getOrNull(activity.mainViewModel.lastPageOrdinal) ?: activity.homeFragment
 
-            // The previous page is removed before the new one is shown, and state loss is allowed
-            // so a switch after state saving does not throw.
+            // The previous page is hidden before the new one is shown (removing it would shift the
+            // ordinals above), and state loss is allowed so a switch after state saving does not throw.
             with(activity.beginFragmentTransaction()) {
-                remove(lastFragment)
+                hide(lastFragment)
                 show(newFragment)
                 commitAllowingStateLoss()
             }
