@@ -244,6 +244,8 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
         try {
             // files the API responses name (pro swing data, pro and banner images, shared reports): no version prefix
             if (path.startsWith("/files/")) return binary(catalog.file(path.substring("/files/".length())));
+            // the operators' home page that the main screen's home tab shows (app_home_url)
+            if (path.equals("/home")) return html("<!doctype html><html><body><h1>Home</h1><p>" + url.queryParameter("nickname") + "</p></body></html>");
             if (path.startsWith("/shared/")) synchronized (store) { return html(store.sharedPage(path.substring("/shared/".length()))); }
             Matcher v = VERSION.matcher(path);
             if (!v.find()) throw new Fail(404, "no API version in " + path);

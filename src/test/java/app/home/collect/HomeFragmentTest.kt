@@ -21,6 +21,8 @@ class HomeFragmentTest {
         val main = StartFixtures.startMain()
         val web = shadowOf(main.homeFragment.homeWebViewFragment!!.binding.webView)
         val url = Uri.parse(StartFixtures.idleUntil { web.lastLoadedUrl }!!)
+        System.err.println("DIAG url=$url headers=${web.lastAdditionalHttpHeaders} uid=${app.firebase.UserInfoState.uid}")
+        StartFixtures.idleUntil(5) { null }; System.err.println("DIAG later url=${web.lastLoadedUrl} headers=${web.lastAdditionalHttpHeaders} uid=${app.firebase.UserInfoState.uid}")
         assertNotNull(url.getQueryParameter("timeZone"))
         assertEquals(true, web.lastAdditionalHttpHeaders["X-Access-Token"]?.startsWith("Bearer "))
     }

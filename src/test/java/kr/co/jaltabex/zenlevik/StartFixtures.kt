@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -38,8 +39,11 @@ object StartFixtures {
 
     /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
     fun startMain(): MainActivity {
-        signIn()
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        val uid = signIn()
+        // As a login on an earlier run leaves the app: its first-run set-up done, the user's local rows kept.
+        val users = ApplicationProvider.getApplicationContext<ZenleVikApp>().component.createWorkerConfiguration()
+        runBlocking { users.createDefaultUser(); users.ensureUserExists(uid) }
+        ZenleVikApp.saveSettings(mapOf("guide_open" to false, "reference_update_need_for_engine" to true))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!
         check(main.component?.className == MainActivity::class.java.name) { "the splash opened $main" }
