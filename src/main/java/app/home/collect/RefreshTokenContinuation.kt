@@ -12,6 +12,8 @@ suspend fun RefreshTokenContinuation(fragment: HomeWebViewFragment) {
     try {
         withContext(Dispatchers.IO) { FirebaseAuthManager.initCurrentUserToken() }
     } catch (e: Exception) {
+        // A cancelled fetch (the tab's view went away) ends here: the fragment may be detached.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         android.util.Log.d("TAG_DEBUG", "home token refresh error : ${e.message}")
     }
     if (FirebaseAuthManager.currentUserToken != null) fragment.loadHomeUrl() else fragment.showErrorState()

@@ -40,9 +40,10 @@ object StartFixtures {
     /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
     fun startMain(): MainActivity {
         val uid = signIn()
-        // As a login on an earlier run leaves the app: its first-run set-up done, the user's local rows kept.
-        val users = ApplicationProvider.getApplicationContext<ZenleVikApp>().component.createWorkerConfiguration()
-        runBlocking { users.createDefaultUser(); users.ensureUserExists(uid) }
+        // As a login on an earlier run leaves the app: its first-run set-up done, the user's local rows kept, the profile seen.
+        val component = ApplicationProvider.getApplicationContext<ZenleVikApp>().component
+        val users = component.createWorkerConfiguration()
+        runBlocking { users.createDefaultUser(); users.ensureUserExists(uid); component.userFlagDaoProvider.get().updateUserFlagHasSeenProfile(uid, true) }
         ZenleVikApp.saveSettings(mapOf("guide_open" to false, "reference_update_need_for_engine" to true))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!

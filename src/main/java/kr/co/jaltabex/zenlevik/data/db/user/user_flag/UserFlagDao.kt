@@ -37,7 +37,7 @@ interface UserFlagDao : BaseDao<UserFlagEntity> {
     suspend fun updateUserFlagHasSeenSubscribePromptDialog(uid: String, value: Boolean)
 
     @Query("SELECT hasSeenUserProfile FROM user_flag where uid is :uid")
-    suspend fun readUserFlagHasSeenProfile(uid: String): Boolean
+    suspend fun readUserFlagHasSeenProfile(uid: String): Boolean?
     @Query("UPDATE user_flag SET hasSeenUserProfile = :value where uid is :uid")
     suspend fun updateUserFlagHasSeenProfile(uid: String, value: Boolean)
 
