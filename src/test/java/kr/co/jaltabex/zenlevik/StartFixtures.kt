@@ -3,7 +3,6 @@ package kr.co.jaltabex.zenlevik
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -39,12 +38,8 @@ object StartFixtures {
 
     /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
     fun startMain(): MainActivity {
-        val uid = signIn()
-        // As a login on an earlier run leaves the app: its first-run set-up done, the user's local rows kept, the profile seen.
-        val component = ApplicationProvider.getApplicationContext<ZenleVikApp>().component
-        val users = component.createWorkerConfiguration()
-        runBlocking { users.createDefaultUser(); users.ensureUserExists(uid); component.userFlagDaoProvider.get().updateUserFlagHasSeenProfile(uid, true) }
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false, "reference_update_need_for_engine" to true))
+        signIn()
+        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!
         check(main.component?.className == MainActivity::class.java.name) { "the splash opened $main" }
