@@ -11,6 +11,13 @@ enum { JOINTS = 17, STEPS = 8, GRID = 16 };
 enum { RC_OK = 0, RC_NOT_READY = 2, RC_INTERNAL = 3, RC_NO_POSTURE = 4, RC_AMBIGUOUS = 7 };
 enum { SEV_UNSET = -1, SEV_BEST = 0, SEV_NOTBAD = 1, SEV_WRONG = 3 };
 static const char *VERSION = "1.0.0";
+/* a result's engine version follows the engine's mode (kDeprecated 1.x, kStable 2.x, kExperimental 3.x): the app reads
+ * the mode back from its major number (GFEEngineMode.fromVersionPrefix) to pick the stored result's layout */
+static const char *mode_version(Obj *eng) {
+  static const char *V[] = { "1.0.0", "2.0.0", "3.0.0" };
+  int m = (int)gn(go(eng, "engine_config", 0), "engine_mode", 0);
+  return V[m > 0 && m < 3 ? m : 0];
+}
 
 static int gfi(Obj *o, const char *k, int i) { Field *f = fld(o, k, i, 0); return f ? (int)f->n : -1; }
 static Obj *pt(double x, double y) { Obj *p = nw(); sn(p, "x", 0, x); sn(p, "y", 0, y); return p; }
@@ -188,7 +195,7 @@ static char *rallerel_json(Obj *r) {
 #define B(k) (gn(ab, k, 0) ? "true" : "false")
   put(&b, "{\"SwingContext\":{\"RecordContext\":{\"Direction\":%d,\"Club\":%d,\"Camera\":%d,\"Hand\":\"%s\"},\"EngineVersion\":\"%s\"},",
       (int)gn(cfg, "pose_direction", 0), (int)gn(cfg, "club_type", 0), gn(cfg, "camera_id", 0) == 0 ? 0 : 1,
-      gn(cfg, "handed_id", 0) == 1 ? "left" : "right", VERSION);
+      gn(cfg, "handed_id", 0) == 1 ? "left" : "right", *gs(r, "engine_version") ? gs(r, "engine_version") : VERSION);
   put(&b, "\"VideoInfo\":{\"Width\":%d,\"Height\":%d},", (int)gn(ref, "width", 0), (int)gn(ref, "height", 0));
   put(&b, "\"Pose\":{\"Roi\":{\"X\":%.2f,\"Y\":%.2f,\"Width\":%.2f,\"Height\":%.2f},\"Steps\":[", gn(go(roi, "start", 0), "x", 0),
       gn(go(roi, "start", 0), "y", 0), gn(go(roi, "size", 0), "width", 0), gn(go(roi, "size", 0), "height", 0));
@@ -363,7 +370,7 @@ static Obj *analyze(JNIEnv *env, jclass jc, Obj *eng, Obj *src, jobject jsrc, Ob
   sn(ab, "is_problems_not_enough", 0, items->ne == 0);
   sn(ab, "is_shake_of_camera", 0, mean > 60);
   sn(r, "swing_score", 0, gn(ar, "swing_score", 0));
-  sn(r, "model_version", 0, 1); ss(r, "engine_version", VERSION); sn(r, "video_count", 0, n);
+  sn(r, "model_version", 0, 1); ss(r, "engine_version", mode_version(eng)); sn(r, "video_count", 0, n);
   sn(r, "shoulder_stance_ratio", 0, fabs(jx(step_pose(steps, 0), SHR) - jx(step_pose(steps, 0), SHL)) /
      fmax(1e-6, fabs(jx(step_pose(steps, 0), ANR) - jx(step_pose(steps, 0), ANL))));
   sn(r, "skeleton_height_ratio", 0, h ? (jy(step_pose(steps, 0), ANL) - jy(step_pose(steps, 0), HEAD)) / h : 0);

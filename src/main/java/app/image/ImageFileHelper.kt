@@ -118,7 +118,8 @@ object ImageFileHelper {
         // The millisecond timestamp makes the name unique per call, for example 1700000000000.jpg.
         fileName = "$imageStorageTimeStamp.jpg"
 
-        val values = ContentValues().apply { put(MediaStore.Images.Media.MIME_TYPE, "image/*")}
+        // The image is written as JPEG under a .jpg name; the media store takes a concrete type, not a wildcard.
+        val values = ContentValues().apply { put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")}
 
         return try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

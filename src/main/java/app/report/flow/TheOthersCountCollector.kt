@@ -30,7 +30,7 @@ class TheOthersCountCollector(private val activity: ReportActivity) {
             activity.binding.reportTheOthersProblemCountText.text = TextFormats.toHtmlSpanned(countText)
             // The click listener is set again on every positive count, even when the banner stays
             // hidden on other tabs.
-            activity.binding.reportTheOthersProblemFloatingLayout.setOnClickListener(ReportClickListener(activity, 1))
+            activity.binding.reportTheOthersProblemFloatingLayout.setOnClickListener(ReportButtonClickListener(activity, 1))
             // The banner appears only on the posture analysis tab; other tabs keep it hidden.
             if (activity.currentTab == UserTab.POSTURE_ANALYSIS) {
                 activity.showTheOthersProblemFloatingButton()

@@ -101,6 +101,7 @@ import app.report.flow.ActivityResultDispatcher as CompareResultCallback
 import app.report.flow.FooterHeightAnimatorListener
 import app.ui.base.BaseActivity as GFBaseActivity
 import app.report.flow.ReportButtonClickListener
+import app.report.flow.ReportButtonListener
 import app.report.flow.InterstitialFadeListener
 import app.report.flow.ReportActivityAction
 import app.report.flow.ReportClickListener
@@ -237,7 +238,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         binding.reportBlockTouchView.gone()
         binding.reportBlockTouchView.setOnClickListener { }
 
-        binding.reportFullSwingBottomToSwingImageDownload.setOnClickListener(ReportClickListener(this, 1))
+        binding.reportFullSwingBottomToSwingImageDownload.setOnClickListener(ReportButtonListener(this, 1))
 
         settingViewModel.initReportSetting()
 

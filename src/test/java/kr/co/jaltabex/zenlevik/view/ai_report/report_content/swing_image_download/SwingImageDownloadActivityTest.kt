@@ -3,7 +3,6 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_downlo
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -19,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +33,6 @@ class SwingImageDownloadActivityTest {
         runBlocking { MediaRepo.saveRalleRelMedia(video, media, steps, steps[0]) }
         idleUntil { File(media, ".finish.jpg").takeIf { it.exists() } }
 
-        // the device's media store: Robolectric's resolver numbers the first image insert 1 and has no provider to write it
-        val saved = ByteArrayOutputStream()
-        shadowOf(context.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
-
         val intent = Intent(context, SwingImageDownloadActivity::class.java)
             .putExtra("download_metadata", SwingImageDownloadMetadata(false, true, false, media))
         val activity = Robolectric.buildActivity(SwingImageDownloadActivity::class.java, intent).setup().get()
@@ -50,6 +43,7 @@ class SwingImageDownloadActivityTest {
         val message = (activity.binding.swingImageDownloadSnackBar.getChildAt(0) as TextView)
         idleUntil { message.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(context.getString(R.string.image_download_complete), message.text.toString())
-        assertTrue(saved.size() > 0)
+        val image = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.RELATIVE_PATH), null, null, null)!!
+        assertTrue(image.use { it.moveToFirst() && it.getString(0).startsWith("Pictures/Zenlevik") })
     }
 }
