@@ -3,11 +3,11 @@ package kr.co.jaltabex.zenlevik.view.splash
 import android.content.Intent
 import android.net.Uri
 import backend.BackendRule
-import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,13 +28,12 @@ class SplashScreenActivityTest {
 
     @Test
     fun withoutAUserTheSplashOpensLogin() {
-        FirebaseAuth.getInstance().signOut()
         assertEquals(LoginActivity::class.java.name, routeOf())
     }
 
     @Test
     fun aSignedInUserGoesToTheMainScreen() {
-        StartFixtures.signIn()
+        TestUser.signIn()
         assertEquals(MainActivity::class.java.name, routeOf())
     }
 
