@@ -13,8 +13,8 @@ import java.io.File
  * Robolectric creates this in place of the manifest's ZenleVikApp for each test that names no application (its
  * "Test" prefix rule). It starts the manifest's content providers before the app's onCreate, as Android does and
  * Robolectric does not (Firebase's init provider, androidx.startup's WorkManager; WorkManager's instance outlives each
- * test's Application, so that one once per test JVM). The app's crash handler and Crashlytics' (started with
- * Firebase's provider) end the process, which would end the shared test JVM with no trace: the test JVM's own
+ * test's Application, so that one once per test JVM). The app's crash handler, Crashlytics' (started with
+ * Firebase's provider) and Mixpanel's end the process, which would end the shared test JVM with no trace: the test JVM's own
  * uncaught-exception handler is put back after the start, so a background crash is reported and the test goes on.
  * Robolectric's storage reports no free space; the shared storage gets 2 GB free, as a device has (the splash checks it).
  * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
@@ -30,6 +30,8 @@ class TestZenleVikApp : ZenleVikApp() {
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }
         super.onCreate()
+        // Mixpanel's handler (put in by the first MixpanelAPI, once per class loader) ends the process too: made now, it is replaced.
+        com.mixpanel.android.mpmetrics.ExceptionHandler.init()
         Thread.setDefaultUncaughtExceptionHandler(testHandler)
         val abi = Build.SUPPORTED_ABIS[0]
         EngineAssets.copyAssetFile(abi, "$abi/libGFEngine2D.so")

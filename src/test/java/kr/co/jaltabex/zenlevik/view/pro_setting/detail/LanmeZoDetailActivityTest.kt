@@ -1,0 +1,42 @@
+package kr.co.jaltabex.zenlevik.view.pro_setting.detail
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.dialog.CommonDialogFragment
+import app.firebase.UserInfoState
+import backend.BackendRule
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LanmeZoDetailActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun showsTheProAndDownloadsItsDataAsTheUsersPro() {
+        TestUser.signIn()
+        // the intent the pro list's detail button builds
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LanmeZoDetailActivity::class.java).putExtra("proId", 1001L)
+        val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
+        val button = idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!
+        assertEquals(View.VISIBLE, activity.binding.lanmeZoDetailContentsLayout.visibility)
+
+        button.performClick()
+        val dialog = idleUntil { activity.progressLoader as CommonDialogFragment? }!!
+        dialog.binding.gfDialogConfirm.performClick()
+
+        // the archive is fetched and unpacked, then the pro is the user's (the stand-in's archive has no video to cut frames from)
+        val proDao = activity.lanmeZoViewModel.proLocalRepository.proSwingDao
+        val setting = idleUntil(20) { runBlocking { activity.lanmeZoViewModel.downloadUseCase.getSettingProId(UserInfoState.uid) }?.takeIf { it == 1001L } }
+        assertEquals(1001L, setting)
+        assertEquals(true, runBlocking { proDao.getSelectedProQuasaVex(1001L) }.isNotEmpty())
+    }
+}

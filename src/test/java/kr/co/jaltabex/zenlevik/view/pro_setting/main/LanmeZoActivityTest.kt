@@ -1,0 +1,43 @@
+package kr.co.jaltabex.zenlevik.view.pro_setting.main
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.test.core.app.ApplicationProvider
+import app.di.GraphViewModelFactory
+import app.firebase.UserInfoState
+import backend.BackendRule
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LanmeZoActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun listsTheProsAndOpensTheChosenOnesDetail() {
+        TestUser.signIn()
+        // the default pro as the user's setting, as the splash stores it
+        val graph = GraphViewModelFactory(ApplicationProvider.getApplicationContext(), ViewModelProvider.NewInstanceFactory())
+        runBlocking { graph.create(LanmeZoViewModel::class.java, CreationExtras.Empty).proLocalRepository.saveLanmeZo(UserInfoState.uid, 1000L) }
+
+        val activity = Robolectric.buildActivity(LanmeZoActivity::class.java).setup().get()
+        val items = idleUntil { activity.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
+        assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
+        items[1].performClick()
+        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
+        activity.binding.lanmeZoDetailButton.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LanmeZoDetailActivity::class.java.name, next.component?.className)
+        assertEquals(1001L, next.getLongExtra("proId", -1))
+    }
+}
