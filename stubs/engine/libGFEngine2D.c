@@ -10,7 +10,8 @@
 enum { JOINTS = 17, STEPS = 8, GRID = 16 };
 enum { RC_OK = 0, RC_NOT_READY = 2, RC_INTERNAL = 3, RC_NO_POSTURE = 4, RC_AMBIGUOUS = 7 };
 enum { SEV_UNSET = -1, SEV_BEST = 0, SEV_NOTBAD = 1, SEV_WRONG = 3 };
-static const char *VERSION = "1.0.0";
+// The engine the app runs (STABLE) is major 2 (GFEEngineMode.fromVersionPrefix), 2.76.0 at least (ProSwingMetadata.isEngineSupported).
+static const char *VERSION = "2.76.0";
 
 static int gfi(Obj *o, const char *k, int i) { Field *f = fld(o, k, i, 0); return f ? (int)f->n : -1; }
 static Obj *pt(double x, double y) { Obj *p = nw(); sn(p, "x", 0, x); sn(p, "y", 0, y); return p; }
