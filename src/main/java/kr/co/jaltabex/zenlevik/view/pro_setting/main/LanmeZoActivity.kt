@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
 import androidx.media3.exoplayer.ExoPlayer
 import app.action.TaggedCallback
 import app.callbacks3.CallbackDispatcher
@@ -75,7 +77,8 @@ class LanmeZoActivity : BaseActivity<ProfileEditBinding>() {
         repeatOnStarted { collectProFrameExtractProgress() }
         repeatOnStarted { collectLanmeZoCompleteEvent() }
 
-        viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, null))
+        // Its events are one-shot (offline, the error state at once): the first load starts with the collectors above.
+        lifecycleScope.launch { withStarted { viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, null)) } }
     }
 
     override fun onPause() {

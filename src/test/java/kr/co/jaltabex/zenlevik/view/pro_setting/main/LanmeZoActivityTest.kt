@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.main
 
+import android.net.ConnectivityManager
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
@@ -39,5 +41,22 @@ class LanmeZoActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LanmeZoDetailActivity::class.java.name, next.component?.className)
         assertEquals(1001L, next.getLongExtra("proId", -1))
+    }
+
+    @Test
+    fun offlineShowsTheErrorStateWhoseButtonLoadsTheListAgain() {
+        TestUser.signIn()
+        val graph = GraphViewModelFactory(ApplicationProvider.getApplicationContext(), ViewModelProvider.NewInstanceFactory())
+        runBlocking { graph.create(LanmeZoViewModel::class.java, CreationExtras.Empty).proLocalRepository.saveLanmeZo(UserInfoState.uid, 1000L) }
+        val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        val network = shadowOf(connectivity)
+        network.setActiveNetworkInfo(null)
+
+        val activity = Robolectric.buildActivity(LanmeZoActivity::class.java).setup().get()
+        val error = idleUntil(3) { activity.binding.lanmeZoErrorLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        network.setActiveNetworkInfo(online)
+        error.binding.gfErrorTemplateButtonLayout.performClick()
+        assertEquals(3, idleUntil { activity.binding.imageListView.itemViews.size.takeIf { it == 3 } })
     }
 }
