@@ -10,11 +10,12 @@
 enum { JOINTS = 17, STEPS = 8, GRID = 16 };
 enum { RC_OK = 0, RC_NOT_READY = 2, RC_INTERNAL = 3, RC_NO_POSTURE = 4, RC_AMBIGUOUS = 7 };
 enum { SEV_UNSET = -1, SEV_BEST = 0, SEV_NOTBAD = 1, SEV_WRONG = 3 };
-static const char *VERSION = "1.0.0";
+// The engine the app runs (STABLE) is major 2 (GFEEngineMode.fromVersionPrefix), 2.76.0 at least (ProSwingMetadata.isEngineSupported).
+static const char *VERSION = "2.76.0";
 /* a result's engine version follows the engine's mode (kDeprecated 1.x, kStable 2.x, kExperimental 3.x): the app reads
  * the mode back from its major number (GFEEngineMode.fromVersionPrefix) to pick the stored result's layout */
 static const char *mode_version(Obj *eng) {
-  static const char *V[] = { "1.0.0", "2.0.0", "3.0.0" };
+  static const char *V[] = { "1.0.0", "2.76.0", "3.0.0" };
   int m = (int)gn(go(eng, "engine_config", 0), "engine_mode", 0);
   return V[m > 0 && m < 3 ? m : 0];
 }
