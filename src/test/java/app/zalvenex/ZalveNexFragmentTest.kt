@@ -1,0 +1,43 @@
+package app.zalvenex
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper.getMainLooper
+import androidx.test.core.app.ApplicationProvider
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGalleryActivity
+import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ZalveNexFragmentTest {
+
+    private fun analysisTab(): Pair<MainActivity, ZalveNexFragment> {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        activity.binding.bottomNavigation.selectedItemId = R.id.tab_swing_analysis
+        shadowOf(getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ZalveNexFragment>().single()
+    }
+
+    /** The analysis tab's record card opens the camera screen, its import card the gallery. */
+    @Test
+    fun recordAndImportCards_openTheirScreens() {
+        val (activity, fragment) = analysisTab()
+        fragment.binding!!.contentLayout.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(DrasaZaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        fragment.binding!!.bottomDivider.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(JalviRaGalleryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
