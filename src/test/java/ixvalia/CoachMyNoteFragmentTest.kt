@@ -8,6 +8,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import backend.BackendRule
 import coach.realization.notelist.RealizationNoteListFragment
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -38,22 +39,22 @@ class CoachMyNoteFragmentTest {
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("gnb", "tab_coach")
         val coach = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().coachFragment
-        CoachFixtures.idleUntil { coach.isResumed }
+        StartFixtures.idleUntil { coach.isResumed }
         coach.binding.tabBar.triggerTab(1)
         val notes = coach.myNoteFragment!!
         val children = notes.childFragmentManager.fragments
         val mine = children.filterIsInstance<CoachUserWriteNoteListFragment>().single().adapter
-        CoachFixtures.idleUntil { mine.itemCount > 0 }
+        StartFixtures.idleUntil { mine.itemCount > 0 }
         assertEquals(listOf("felt the lag", "today's chat"), texts(mine))
 
         notes.binding.coachMyNoteCategoryRealization.performClick()
         val realization = children.filterIsInstance<RealizationNoteListFragment>().single().adapter
-        CoachFixtures.idleUntil { realization.itemCount > 0 }
+        StartFixtures.idleUntil { realization.itemCount > 0 }
         assertEquals(listOf("felt the lag"), texts(realization))
 
         notes.binding.coachMyNoteCategoryHelpful.performClick()
         val helpful = children.filterIsInstance<HelpfulNoteFragment>().single().helpfulAdapter
-        CoachFixtures.idleUntil { helpful.itemCount > 0 }
+        StartFixtures.idleUntil { helpful.itemCount > 0 }
         assertEquals(listOf("tip from a friend"), texts(helpful))
     }
 }

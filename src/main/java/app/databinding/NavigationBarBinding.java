@@ -43,7 +43,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
         this.headerDivider = headerDivider;
         this.navigation = navigation;
         this.contentLayout = contentLayout;
-        this.generatePracticeBannerContainer = this.contentLayout;
+        this.generatePracticeBannerContainer = footerLayout;
         this.footerLayout = footerLayout;
         this.containerLayout = null;
         this.titleText = null;

@@ -169,7 +169,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
                     ContextCompat.checkSelfPermission(ZenleVikApp.getAppContext(), Manifest.permission.RECORD_AUDIO) == 0 -> arrayOf(Manifest.permission.CAMERA)
                     else -> { var permissions = arrayOf<String>(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA); permissions }
                 }
-                fragment.audioPermissionLauncher.launch(permissions)
+                fragment.mediaPermissionLauncher.launch(permissions)
             }
             22 -> {
                 var fragment = param as NicknameBottomSheet
