@@ -29,6 +29,11 @@ class LanmeZoDetailActivityTest {
         val button = idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!
         assertEquals(View.VISIBLE, activity.binding.lanmeZoDetailContentsLayout.visibility)
 
+        // frame cutting then ends on a background thread (the stand-in's archive has no video): the test waits for it,
+        // so that it can't end a later test's start
+        val cutEnded = java.util.concurrent.atomic.AtomicReference<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> cutEnded.set(e) }
         button.performClick()
         val dialog = idleUntil { activity.progressLoader as CommonDialogFragment? }!!
         dialog.binding.gfDialogConfirm.performClick()
@@ -38,5 +43,7 @@ class LanmeZoDetailActivityTest {
         val setting = idleUntil(20) { runBlocking { activity.lanmeZoViewModel.downloadUseCase.getSettingProId(UserInfoState.uid) }?.takeIf { it == 1001L } }
         assertEquals(1001L, setting)
         assertEquals(true, runBlocking { proDao.getSelectedProQuasaVex(1001L) }.isNotEmpty())
+        idleUntil(20) { cutEnded.get() }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
     }
 }
