@@ -38,6 +38,8 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
             model.settingsRepository.updateUserId(uid)
             ZenleVikApp.saveSettings(mapOf("reference_update_need_for_engine" to true))
         }
+        // The signed-in user becomes the current one (its local rows made from the default user's on its first start).
+        model.settingsFetcher.repository.ensureUserExists(uid)
         val userInfo = model.userRepository.loadUserData()
             ?: run {
                 // The logout runs in the background while INIT_FAILED is set at once.

@@ -27,9 +27,12 @@ object StartFixtures {
         }
     }
 
-    /** Signs a user in and starts the app as the launcher does, through the splash; returns the main screen it opens. */
-    fun startMain(): MainActivity {
-        TestUser.signIn()
+    /**
+     * Signs a user in (unless [signIn] is false: the test signed one in) and starts the app as the launcher does,
+     * through the splash; returns the main screen it opens.
+     */
+    fun startMain(signIn: Boolean = true): MainActivity {
+        if (signIn) TestUser.signIn()
         ZenleVikApp.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!

@@ -59,7 +59,8 @@ class UserLocalDataSource(
     }
 
     suspend fun upsertUser(userEntity: UserEntity) {
-        userDao.upsert(userEntity)
+        // Updated in place: a replace would delete the row and, through the foreign key, the user's flags with it.
+        if (userDao.updateUser(userEntity) == 0) userDao.upsert(userEntity)
     }
 
     suspend fun deleteUserByUid(uid: String) {
