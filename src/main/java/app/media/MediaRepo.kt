@@ -14,7 +14,7 @@ object MediaRepo {
     /**
      * Callers pass the path without an extension; ".jpg" is appended here.
      */
-    private fun loadJpeg(name: String): Bitmap = BitmapFactory.decodeFile("${name}.jpg")
+    private fun loadJpeg(name: String): Bitmap? = BitmapFactory.decodeFile("${name}.jpg")
 
     /**
      * Names are dot-prefixed files under swingMediaPath, matching those written by

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
 import app.di.GraphViewModelFactory
-import app.firebase.UserInfoState
 import app.swing.VideoInfoMetadata
 import app.swing4.FrameFileUtil
 import app.swing4.FrameImageSource
@@ -28,10 +27,6 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
-import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.login.LoginActivity
-import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
-import org.robolectric.Robolectric
 import java.io.File
 import java.math.BigInteger
 
@@ -43,12 +38,8 @@ object ReportFixtures {
 
     /** Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id. */
     fun analysedSwing(): String {
-        // the app's first start: the splash makes the default data and opens the login screen, where the user goes on as a guest
-        UserInfoState.reset()
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
-        val login = StartFixtures.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get(), 20)!!
-        Robolectric.buildActivity(LoginActivity::class.java, login).setup().get().binding.layoutOverlay.performClick()
-        StartFixtures.idleUntil { UserInfoState.uid.takeIf { it == "guest_uid" } }
+        // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
+        StartFixtures.startMain(signIn = true)
         return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java)) }
     }
 
