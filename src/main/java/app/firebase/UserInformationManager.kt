@@ -8,14 +8,12 @@ import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 object UserInformationManager {
+    // The running app's user repository: the graph (and its database) belongs to the app, which this object may outlive.
     private val api: UserLocalRepository
-
-    init {
-        api = (ContextUtils.createAppViewModel(
+        get() = (ContextUtils.createAppViewModel(
             ZenleVikApp.AppHelper.context,
             SwingStatProvider::class.java
         ) as SwingStatProvider).getProvider()
-    }
 
     suspend fun createGuestUser() {
         UserInfoState.reset()

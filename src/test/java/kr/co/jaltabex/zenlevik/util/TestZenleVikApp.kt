@@ -33,6 +33,13 @@ class TestZenleVikApp : ZenleVikApp() {
         FirebaseAuthManager.removeCurrentUserToken()
         FirebaseAuth.getInstance().signOut()
         val testHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // Until it is put back below, a crash on an earlier test's background thread would reach the app's crash
+        // handler, which hands it to the handler it wraps (this one, while no screen is up) and then ends the process:
+        // this one reports it and throws, which the JVM ignores, so the process goes on.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            testHandler?.uncaughtException(thread, e) ?: e.printStackTrace()
+            throw ThreadDeath()
+        }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
