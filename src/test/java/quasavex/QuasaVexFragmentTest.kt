@@ -8,12 +8,14 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 // Swing list tab: a new user's list holds the sample swing the splash stored; tapping it opens its report.
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +36,24 @@ class QuasaVexFragmentTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component?.className)
         assertEquals(sampleId, started.getStringExtra("swingId"))
+    }
+
+    // The list keeps a swing only while its video is on disk: the swing video, else the plain video.
+    @Test
+    fun aSwingWithoutItsVideoLeavesTheList() {
+        val main = StartFixtures.startMain()
+        val nav = main.binding.bottomNavigation
+        fun showList(): Boolean {
+            nav.findViewById<View>(R.id.tab_home).performClick()
+            nav.findViewById<View>(R.id.tab_swing_list).performClick()
+            StartFixtures.idleUntil(2) { null }
+            return main.quasaVexFragment.binding.noResultView.visibility == View.GONE
+        }
+        assertTrue(StartFixtures.idleUntil { showList() } == true)
+        val media = main.quasaVexFragment.adapter.currentList[0].mediaPath
+        assertTrue(File("$media/.swing-video.mp4").renameTo(File("$media/.video.mp4")))
+        assertTrue(showList())
+        assertTrue(File("$media/.video.mp4").delete())
+        assertFalse(showList())
     }
 }
