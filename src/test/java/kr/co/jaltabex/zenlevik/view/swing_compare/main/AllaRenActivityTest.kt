@@ -5,7 +5,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +19,24 @@ import org.robolectric.RobolectricTestRunner
 class AllaRenActivityTest {
     @get:Rule val backend = BackendRule()
 
+    /** The intent the report's compare button builds (ReportActivity.openAllaRen). */
+    private fun open(swingId: String) = Robolectric.buildActivity(AllaRenActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), AllaRenActivity::class.java).putExtra("swing_id", swingId)).setup().get()
+
+    @Test
+    fun showsTheAnalysedSwingOnThePostureCompareTab() {
+        val activity = open(ReportFixtures.analysedSwing())
+        val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
+        assertEquals(View.GONE, activity.binding.allaRenLoadingLayout.visibility)
+        assertNotEquals(View.VISIBLE, activity.binding.errorTemplate.visibility)
+        assertTrue(activity.binding.primaryText.isSelected)
+        assertEquals(true, fragment.topVideo.ralleRel?.isStepsSet())
+        assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
+    }
+
     @Test
     fun aSwingNotOnTheDeviceShowsTheErrorState() {
-        // the intent the report's compare button builds (ReportActivity.openAllaRen)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AllaRenActivity::class.java).putExtra("swing_id", "no-such-swing")
-        val activity = Robolectric.buildActivity(AllaRenActivity::class.java, intent).setup().get()
+        val activity = open("no-such-swing")
         idleUntil { activity.binding.errorTemplate.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, activity.binding.errorTemplate.visibility)
         assertEquals(null, activity.postureFragment)
