@@ -23,9 +23,10 @@ class ShadowOutlineProvider(
         view ?: return
 
         // The callers hand in the shape drawn under the view: its corner radius rounds the outline
-        // (none for a drawable that is no shape). The shadow's size is a dimen.
-        val cornerRadius: Float =
-            (androidx.core.content.ContextCompat.getDrawable(ZenleVikApp.AppHelper.getContext(), cornerRadiusRes)
+        // (none for a drawable that is no shape), or the radius itself as a dimen. The shadow's size is a dimen.
+        val resources = ZenleVikApp.AppHelper.getContext().resources
+        val cornerRadius: Float = if (resources.getResourceTypeName(cornerRadiusRes) == "dimen") resources.getDimension(cornerRadiusRes)
+            else (androidx.core.content.ContextCompat.getDrawable(ZenleVikApp.AppHelper.getContext(), cornerRadiusRes)
                 as? android.graphics.drawable.GradientDrawable)?.cornerRadius ?: 0f
         val shadowRadius: Float =
             ZenleVikApp.AppHelper.getContext().resources.getDimension(shadowStyle.shadowRadiusRes)

@@ -129,6 +129,9 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
     /** Opens the swing's video in the player; [swingSession] and [zoomScale] are set first. */
     fun loadVideo() {
         binding.loadingView.visibility = View.GONE
+        // The guide line view draws the swing's pose lines with the options' flags.
+        binding.guideLineView.setRenderData(swingSession.ralleRel, swingSession.poseDirection, guideLineWrapper)
+        binding.guideLineView.setGuideLineVisible(true)
         player?.release()
         val wrapper = VideoWrapper()
         wrapper.loadMetadata(swingSession.videoFilePath)
