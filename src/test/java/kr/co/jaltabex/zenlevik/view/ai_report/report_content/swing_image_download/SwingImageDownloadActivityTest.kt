@@ -31,7 +31,7 @@ class SwingImageDownloadActivityTest {
         val video = File(context.filesDir, "v.mp4").apply { writeBytes(ByteArray(16)) }.path
         val steps = Array<Bitmap?>(8) { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(it * 30, 90, 60)) } }
         runBlocking { MediaRepo.saveRalleRelMedia(video, media, steps, steps[0]) }
-        idleUntil { File(media, ".finish.jpg").takeIf { it.exists() } }
+        idleUntil { File(media, ".panorama_thumbnail.jpg").takeIf { it.exists() } } // the last file it writes
 
         val intent = Intent(context, SwingImageDownloadActivity::class.java)
             .putExtra("download_metadata", SwingImageDownloadMetadata(false, true, false, media))
