@@ -27,6 +27,7 @@ import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
 import login.LoginType
 import app.dispatch2.ActivityTransitionHelper
+import app.listener.ClickRouter
 
 /**
  * [AccountManagementActivity]는 회원탈퇴 화면 액티비티입니다.
@@ -75,6 +76,7 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
 
         // set dialog button click listener
         binding.subtitleText.setOnClickListener { showSignOutDialog() }
+        binding.root.findViewById<android.view.View>(R.id.wrap_select_button).setOnClickListener(ClickRouter(this, 23))
         binding.labelText.setOnClickListener {
             if (binding.warningText.isVisible) { // 경고 메시지가 표시되어 있는 경우
                 // The message depends on whether the dialog helper reports any content still
