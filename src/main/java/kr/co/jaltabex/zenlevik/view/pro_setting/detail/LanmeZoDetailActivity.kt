@@ -12,6 +12,8 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
@@ -117,10 +119,6 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
 
         binding.navigationBar.setArrowIconClick(LanmeZoDetailBackOrFinishAction(this, 0))
 
-        // Loading starts before the collectors are registered; loading and error events that
-        // arrive early reach them later through their state flows.
-        loadDetail()
-
         val tabLayout = binding.lanmeZoDetailTab
         tabLayout.viewTreeObserver.addOnGlobalLayoutListener(
             BottomPaddingLayoutListener(tabLayout, this@LanmeZoDetailActivity)
@@ -158,6 +156,9 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
         repeatOnStarted { FrameExtractProgressCollector(this@LanmeZoDetailActivity).collect() }
         repeatOnStarted { ResourceDownloadStatusCollector(this@LanmeZoDetailActivity).collect() }
         repeatOnStarted { LanmeZoCompleteCollector(this@LanmeZoDetailActivity).collect() }
+
+        // Its events are one-shot (offline, the error state at once): loading starts with the collectors above.
+        lifecycleScope.launch { withStarted { loadDetail() } }
     }
 
     /**

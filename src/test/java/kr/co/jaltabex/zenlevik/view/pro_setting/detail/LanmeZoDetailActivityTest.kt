@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.CommonDialogFragment
@@ -10,11 +12,13 @@ import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanmeZoDetailActivityTest {
@@ -45,5 +49,17 @@ class LanmeZoDetailActivityTest {
         assertEquals(true, runBlocking { proDao.getSelectedProQuasaVex(1001L) }.isNotEmpty())
         idleUntil(20) { cutEnded.get() }
         Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    @Test
+    fun offlineShowsTheErrorStateWhoseButtonClosesTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val intent = Intent(app, LanmeZoDetailActivity::class.java).putExtra("proId", 1001L)
+        val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
+        val error = idleUntil(3) { activity.binding.lanmeZoDetailErrorLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        assertEquals(View.GONE, activity.binding.lanmeZoDetailContentsLayout.visibility)
+        error.binding.gfErrorTemplateButtonLayout.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
