@@ -32,7 +32,16 @@ class TestZenleVikApp : ZenleVikApp() {
         UserInfoState.reset()
         FirebaseAuthManager.removeCurrentUserToken()
         FirebaseAuth.getInstance().signOut()
-        val testHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // The test JVM's own handler (ZenleVikAppTest starts the manifest's ZenleVikApp, whose crash handler stays).
+        var testHandler = Thread.getDefaultUncaughtExceptionHandler()
+        while (testHandler is ZenlevikExceptionHandler) testHandler = testHandler.defaultHandler
+        // Until it is put back, the crash handlers the start puts in hand a background crash (of an earlier test) on to
+        // this one, which reports it and throws: that ends the app's handler before its exitProcess (the JVM drops it).
+        val report = testHandler ?: Thread.UncaughtExceptionHandler { thread, e ->
+            System.err.print("Exception in thread \"${thread.name}\" ")
+            e.printStackTrace()
+        }
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.uncaughtException(thread, e); throw e }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
