@@ -35,13 +35,13 @@ class TestZenleVikApp : ZenleVikApp() {
         // The test JVM's own handler (ZenleVikAppTest starts the manifest's ZenleVikApp, whose crash handler stays).
         var testHandler = Thread.getDefaultUncaughtExceptionHandler()
         while (testHandler is ZenlevikExceptionHandler) testHandler = testHandler.defaultHandler
-        // Until it is put back, the crash handlers the start puts in hand a background crash (of an earlier test) on to
-        // this one, which reports it and throws: that ends the app's handler before its exitProcess (the JVM drops it).
-        val report = testHandler ?: Thread.UncaughtExceptionHandler { thread, e ->
-            System.err.print("Exception in thread \"${thread.name}\" ")
-            e.printStackTrace()
+        // Until it is put back below, a crash on an earlier test's background thread would reach the app's crash
+        // handler, which hands it to the handler it wraps (this one, while no screen is up) and then ends the process:
+        // this one reports it and throws, which the JVM ignores, so the process goes on.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            testHandler?.uncaughtException(thread, e) ?: e.printStackTrace()
+            throw ThreadDeath()
         }
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.uncaughtException(thread, e); throw e }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
