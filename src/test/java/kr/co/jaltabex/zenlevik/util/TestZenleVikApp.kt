@@ -32,7 +32,9 @@ class TestZenleVikApp : ZenleVikApp() {
         UserInfoState.reset()
         FirebaseAuthManager.removeCurrentUserToken()
         FirebaseAuth.getInstance().signOut()
-        val testHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // The test JVM's own handler (ZenleVikAppTest starts the manifest's ZenleVikApp, whose crash handler stays).
+        var testHandler = Thread.getDefaultUncaughtExceptionHandler()
+        while (testHandler is ZenlevikExceptionHandler) testHandler = testHandler.defaultHandler
         // Until it is put back below, a crash on an earlier test's background thread would reach the app's crash
         // handler, which hands it to the handler it wraps (this one, while no screen is up) and then ends the process:
         // this one reports it and throws, which the JVM ignores, so the process goes on.
