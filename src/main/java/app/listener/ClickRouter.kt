@@ -268,7 +268,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val accountManagementActivity = target as AccountManagementActivity
 
                 val dialogButton = DialogButton(R.string.logout) {
-                    accountManagementActivity.accountViewModel.run { viewModelScope.launch { logout() } }
+                    accountManagementActivity.accountViewModel.run { viewModelScope.launch { account.LogoutLambda(this@run)() } }
                 }
                 DialogFactory.showSimpleDialog(
                     messageRes = R.string.logout_tip,

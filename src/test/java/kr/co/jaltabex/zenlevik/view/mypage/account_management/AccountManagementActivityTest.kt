@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management
 
+import android.app.Activity
 import app.dialog.CommonDialogFragment
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
@@ -44,7 +45,7 @@ class AccountManagementActivityTest {
     }
 
     @Test
-    fun logoutAfterItsConfirmDialogSignsTheUserOut() {
+    fun logoutAfterItsConfirmDialogSignsTheUserOutAndCloses() {
         TestUser.signIn()
         val activity = Robolectric.buildActivity(AccountManagementActivity::class.java).setup().get()
         StartFixtures.idleUntil(3) { null }
@@ -53,5 +54,6 @@ class AccountManagementActivityTest {
             .let { (it as CommonDialogFragment).binding.gfDialogConfirm.performClick() }
         StartFixtures.idleUntil { FirebaseAuth.getInstance().currentUser == null }
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(Activity.RESULT_OK, StartFixtures.idleUntil { shadowOf(activity).resultCode.takeIf { activity.isFinishing } })
     }
 }
