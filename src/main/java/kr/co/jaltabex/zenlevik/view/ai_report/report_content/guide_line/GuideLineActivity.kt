@@ -134,8 +134,7 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
         binding.guideLineView.setGuideLineVisible(true)
         player?.release()
         val wrapper = VideoWrapper()
-        // A video that can't be read is shown as the player's error is (the guide lines and options still load).
-        try { wrapper.loadMetadata(swingSession.videoFilePath) } catch (e: Exception) { return showLoading() }
+        wrapper.loadMetadata(swingSession.videoFilePath)
         player = SwingVideoPlayer(this, binding.playerView, binding.thumbnailImage, wrapper, object : PlayerListener {
             override fun onVideoSize(width: Int, height: Int) {
                 swingSession.initRenderViewSize(width, height)

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
 import android.content.Intent
+import android.media.MediaFormat
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import pose.PoseAngleType
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +26,10 @@ class GuideLineActivityTest {
     @Test
     fun theSwingsGuideLinesShowAndAnOptionTurnsOneOff() {
         // the intent the report's guide line button builds (ReportButtonClickListener, mode 0)
+        // The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track.
+        DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
+            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
         val intent = Intent(ApplicationProvider.getApplicationContext(), GuideLineActivity::class.java)
             .putExtra("swing_id", ReportFixtures.analysedSwing())
         val activity = Robolectric.buildActivity(GuideLineActivity::class.java, intent).setup().get()
