@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ReportActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The report of a swing the app analysed and stored, opened as the analysis screens open it, shows its header and tabs, not its error. */
+    /** The report of a swing the app analysed and stored, opened as the analysis screens open it, shows its header, tabs and footer, not its error. */
     @Test
     fun showsTheAnalysedSwingsReport() {
         val swingId = ReportFixtures.analysedSwing()
@@ -28,5 +28,7 @@ class ReportActivityTest {
         idleUntil(3) { null }
         assertNotEquals(View.VISIBLE, activity.binding.reportErrorLayout.visibility)
         assertEquals(View.VISIBLE, activity.binding.reportAllaRenButtonLayout.visibility)
+        // the footer (share, retake) follows once the first tab's content is done
+        assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
     }
 }
