@@ -28,8 +28,7 @@ class ShadowOutlineProvider(
         val cornerRadius: Float = if (resources.getResourceTypeName(cornerRadiusRes) == "dimen") resources.getDimension(cornerRadiusRes)
             else (androidx.core.content.ContextCompat.getDrawable(ZenleVikApp.AppHelper.getContext(), cornerRadiusRes)
                 as? android.graphics.drawable.GradientDrawable)?.cornerRadius ?: 0f
-        val shadowRadius: Float =
-            ZenleVikApp.AppHelper.getContext().resources.getDimension(shadowStyle.shadowRadiusRes)
+        val shadowRadius: Float = resources.getDimension(shadowStyle.shadowRadiusRes)
 
         ViewCompat.setElevation(view, shadowRadius)
 

@@ -25,11 +25,11 @@ class GuideLineActivityTest {
 
     @Test
     fun theSwingsGuideLinesShowAndAnOptionTurnsOneOff() {
-        // the intent the report's guide line button builds (ReportButtonClickListener, mode 0)
         // The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track.
         DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
             .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
+        // the intent the report's guide line button builds (ReportButtonClickListener, mode 0)
         val intent = Intent(ApplicationProvider.getApplicationContext(), GuideLineActivity::class.java)
             .putExtra("swing_id", ReportFixtures.analysedSwing())
         val activity = Robolectric.buildActivity(GuideLineActivity::class.java, intent).setup().get()
