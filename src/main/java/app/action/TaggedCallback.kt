@@ -38,7 +38,7 @@ import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import app.dailyreport.collect.ExecuteRefreshEventJob
-import dailyreport.video.DailyReportVideoFragment
+import app.zalvenex.ZalveNexFragment
 import view.settings.NotificationSettingsFragment
 
 /**
@@ -56,7 +56,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
     
     /**
      * Each kind value maps to one screen; any kind without its own branch falls to the else branch
-     * and must carry a DailyReportVideoFragment target.
+     * and must carry the analysis tab (ZalveNexFragment) as target.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -333,11 +333,12 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                 }
             
             else -> {
-                val fragment = target as DailyReportVideoFragment
+                // the analysis tab's gallery/record launcher
+                val fragment = target as ZalveNexFragment
                 // Codes 8628 and 8629 skip the promotion request; every other result, cancel
                 // included, asks for one.
                 if (result.resultCode != 8628 && result.resultCode != 8629) {
-                    fragment.promotionViewModel.value.checkUserPromotionEvent(false)
+                    fragment.userPromotionViewModelLazy.value.checkUserPromotionEvent(false)
                 }
             }
         }

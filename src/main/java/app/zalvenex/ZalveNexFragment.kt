@@ -20,7 +20,7 @@ import app.click.DispatchClickListener
 import app.coach.ClickDispatcher
 import app.databinding.DetailScreenBaseBinding
 import app.deeplink.DeepLinkUtils
-import app.report.flow.ActivityResultDispatcher
+import app.action.TaggedCallback
 import app.review.InAppReviewEventViewModel
 import app.text.repeatOnStarted
 import app.ui.click.ClickHandler
@@ -57,7 +57,7 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
      * the gallery and the record screens are launched through this one launcher.
      */
     val jalviRaGalleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 28))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 28))
     
     val mediaPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActivityResultHandler(this, 8).onActivityResult(it) }
@@ -241,6 +241,9 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
             }
         }
         
+        // a promotion checked after the gallery/record returns shows the review dialog or the paywall
+        repeatOnStarted { InAppReviewExpiredCollectorJob(this@ZalveNexFragment)() }
+
         repeatOnStarted {
             // Any change of analysis type sets the entry point back to the analytics tab, whatever
             // value the emission carries.

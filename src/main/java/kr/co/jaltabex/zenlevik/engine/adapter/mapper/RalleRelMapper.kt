@@ -72,7 +72,7 @@ internal object RalleRelMapper {
         val swingEntity = SwingEntity(
             swingId,                                        // swingId
             userUid,                                        // swingUid
-            DateFormatter.instance.formatDate(Date()),      // swingDate
+            DateFormatter.instance.formatDateTime(Date()),      // swingDate
             parentId,                                       // parentId
             DateFormatter.instance.currentTimeZoneOffset(), // timeZone
             versionModel,                                   // versionModel
@@ -197,7 +197,7 @@ internal object RalleRelMapper {
         val swingEntity = SwingV2Entity(
             swingId,                                                            // swingId
             UserInfoState.uid,                                                  // swingUid
-            DateFormatter.instance.formatDate(Date()),                          // swingDate
+            DateFormatter.instance.formatDateTime(Date()),                          // swingDate
             parentId,                                                           // parentId
             DateFormatter.instance.currentTimeZoneOffset(),                     // timeZone
             2,                                                                  // versionModel
