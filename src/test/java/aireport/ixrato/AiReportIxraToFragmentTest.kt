@@ -1,0 +1,56 @@
+package aireport.ixrato
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import report.UserTab
+
+@RunWith(RobolectricTestRunner::class)
+class AiReportIxraToFragmentTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The analysed swing's report, opened as the analysis screens open it, with its tabs set up; returns its rhythm/tempo tab. */
+    private fun openReport(subscribed: Boolean): Pair<ReportActivity, View> {
+        val swingId = ReportFixtures.analysedSwing()
+        if (subscribed) TestUser.subscribe(backend)
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
+        return activity to activity.binding.reportTabView.binding.tabRow.getChildAt(2)
+    }
+
+    /** A subscriber taps the rhythm/tempo tab: the rhythm section replaces the posture section. */
+    @Test
+    fun tappingTheRhythmTabShowsTheRhythmSection() {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        rhythmTab.performClick()
+        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }
+        assertNotNull(fragment)
+        assertEquals(UserTab.RHYTHM_TEMPO, activity.currentTab)
+        assertFalse(activity.postureFragment.isVisible)
+    }
+
+    /** The rhythm section is a paid one: an unpaid user's tap opens the subscription and no section. */
+    @Test
+    fun anUnpaidUsersRhythmTabOpensTheSubscription() {
+        val (activity, rhythmTab) = openReport(subscribed = false)
+        rhythmTab.performClick()
+        assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))
+    }
+}
