@@ -25,7 +25,7 @@ public abstract class PhotoGridBindingBase extends ViewDataBinding {
     ) {
     super(component, root, 0);
     this.imageLeft = btCameraImgOne;
-    this.aiReportFooterFavoriteButton = this.imageLeft;
+    this.aiReportFooterFavoriteButton = btFavoriteOne;
     this.imageRight = btCardOne;
     this.aiReportFooterMoreButton = this.imageRight;
     this.aiReportFooterShareButton = btFavoriteOne;

@@ -270,13 +270,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             }
         }
 
-        repeatOnStarted {
-            calnoRoViewModel.events.collect { event ->
-                if (event is CalnoRoViewModel.CalnoRoPlatformEvent.EventType && event.platforms == SharingPlatforms.KAKAOTALK) {
-                    shareToKakaoTalk(currentCoroutineContext(), event.url)
-                }
-            }
-        }
+        // 공유 링크 준비 시 공유 시트, 공유 플랫폼 선택 시 링크 전달
+        repeatOnStarted { CalnoRoUiEventCollector(this@AiReportFooterFragment).collect() }
+        repeatOnStarted { CollectCalnoRoPlatformEventLambda(this@AiReportFooterFragment).invoke(this) }
 
         // 웹 공유 실패 시 UI 처리
         repeatOnStarted {

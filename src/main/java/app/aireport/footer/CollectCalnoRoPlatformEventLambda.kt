@@ -23,7 +23,7 @@ import java.io.FileNotFoundException
 /**
  * 웹 공유 이벤트 플로우 수집 람다 클래스입니다.
  */
-private class CollectCalnoRoPlatformEventLambda(
+internal class CollectCalnoRoPlatformEventLambda(
     private val fragment: AiReportFooterFragment
 ) {
     suspend fun invoke(scope: CoroutineScope) {
