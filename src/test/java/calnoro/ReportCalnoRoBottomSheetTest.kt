@@ -1,14 +1,17 @@
 package calnoro
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.aireport.footer.AiReportFooterFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,39 +31,53 @@ class ReportCalnoRoBottomSheetTest {
      *  "others" row hands the link on to Android's share chooser. */
     @Test
     fun sharesTheReportLinkThroughThePlatformSheet() {
-        val (activity, footer) = openFooter()
-        footer.binding.aiReportFooterFavoriteButton.performClick()
-        val sheet = idleUntil(20) {
-            footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
-        }
-        assertNotNull("share sheet", sheet)
-        val rows = sheet!!.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)
-        val position = (rows.adapter as CalnoRoAdapter).currentList.indexOfFirst { it.idx == SharingPlatforms.OTHERS.info.id }
-        rows.scrollToPosition(position)
-        val others = idleUntil { rows.findViewHolderForAdapterPosition(position) }!!
-        others.itemView.performClick()
-        val chooser = idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent }!!
+        val chooser = shareThrough(SharingPlatforms.OTHERS, openFooter())
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith(backend.server().baseUrl()) && text.contains("/shared/") &&
             text.endsWith("?utm_source=others&utm_medium=reportshare&utm_campaign=aireport"))
+    }
+
+    /** In Korean the sheet offers KakaoTalk; with KakaoTalk installed but its sharing unavailable (the SDK stand-in),
+     *  the row sends the user to KakaoTalk's store page. */
+    @Test
+    fun kakaoTalkRowFallsBackToTheStore() {
+        val footer = openFooter()
+        ZenleVikApp.saveSettings(mapOf("current_language" to "ko"))
+        shadowOf(footer.requireContext().packageManager).installPackage(PackageInfo().apply { packageName = "com.kakao.talk" })
+        val store = shareThrough(SharingPlatforms.KAKAOTALK, footer)
+        assertEquals("market://details?id=com.kakao.talk", store.dataString)
     }
 
     /** The footer's retake button keeps its own listener (the share button's alias once took its view): it closes
      *  the report of a swing that is not the sample, after the interstitial. */
     @Test
     fun retakeClosesTheReport() {
-        val (activity, footer) = openFooter()
+        val footer = openFooter()
         footer.binding.imageLeft.performClick()
-        assertTrue(idleUntil(10) { activity.isFinishing } == true)
+        assertTrue(idleUntil(10) { footer.requireActivity().isFinishing } == true)
         assertNull(footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet"))
     }
 
-    private fun openFooter(): Pair<ReportActivity, AiReportFooterFragment> {
+    private fun openFooter(): AiReportFooterFragment {
         val swingId = ReportFixtures.analysedSwing()
         val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
-        return activity to idleUntil(30) {
+        return idleUntil(30) {
             activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
         } as AiReportFooterFragment
+    }
+
+    /** Taps the footer's share button, then [platform]'s row on the sheet that follows; returns what it starts. */
+    private fun shareThrough(platform: SharingPlatforms, footer: AiReportFooterFragment): Intent {
+        footer.binding.aiReportFooterFavoriteButton.performClick()
+        val sheet = idleUntil(20) {
+            footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
+        }
+        assertNotNull("share sheet", sheet)
+        val rows = sheet!!.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)
+        val position = (rows.adapter as CalnoRoAdapter).currentList.indexOfFirst { it.idx == platform.info.id }
+        rows.scrollToPosition(position)
+        idleUntil { rows.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+        return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
     }
 }
