@@ -63,10 +63,10 @@ final class Catalog {
         banners.add(new Banner("b2", "main-popup", "Posture drills", "android", true));
         banners.add(new Banner("b3", "main-popup", "Old event", "android", false));
         banners.add(new Banner("b4", "main-popup", "iOS only", "ios", true));
-        videos.add(new Video("v1", "Keep your head still", "1", "KOR"));
-        videos.add(new Video("v2", "Stop swaying", "2", "KOR"));
-        videos.add(new Video("v3", "Finish the turn", "3", "KOR"));
-        videos.add(new Video("v4", "Keep your head still", "1", "USA"));
+        videos.add(new Video("v1", "Keep your head still", "ALL_IMPACT_HEAD_UP", "KOR"));
+        videos.add(new Video("v2", "Stop swaying", "FRONT_TOP_SWAY", "KOR"));
+        videos.add(new Video("v3", "Finish the turn", "ALL_FINISH_BALANCE", "KOR"));
+        videos.add(new Video("v4", "Keep your head still", "ALL_IMPACT_HEAD_UP", "USA"));
     }
 
     // ---- payment products ----------------------------------------------------------------------------------------
