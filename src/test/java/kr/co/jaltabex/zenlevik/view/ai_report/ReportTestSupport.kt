@@ -36,14 +36,17 @@ object ReportFixtures {
     private fun <T : ViewModel> graph(type: Class<T>): T =
         GraphViewModelFactory(app, ViewModelProvider.NewInstanceFactory()).create(type, CreationExtras.Empty)
 
-    /** Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id. */
-    fun analysedSwing(): String {
+    /**
+     * Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id.
+     * At 30 fps every problem scores best (the posture tab shows its perfect-swing page); a slower video ([fps] 10) is a slow swing with tempo problems.
+     */
+    fun analysedSwing(fps: Float = 30f): String {
         // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
         StartFixtures.startMain(signIn = true)
-        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java)) }
+        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), fps) }
     }
 
-    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel): String {
+    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, fps: Float): String {
         val frames = FrameImageSource()
         File(FrameFileUtil.framesPath).mkdirs()
         for (i in 0 until 40) {
@@ -57,13 +60,13 @@ object ReportFixtures {
         EngineExecutor.prepare(GFEEngineMode.STABLE)
             .initSwingConfig(GFESwingConfig(GFEPoseDirection.FRONT, GFEClubType.DRIVER, GFECameraId.BACK, GFEHandedId.RIGHT_HANDED))
         EngineExecutor.setAnalysisProcessDelegate(SwingProgressInterface { })
-        val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(30f, 40, BigInteger.valueOf(1_333_333)))
+        val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(fps, 40, BigInteger.valueOf((40 * 1_000_000L / fps).toLong())))
         check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
         val json = result.value.ToJson()
         val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
         return analysis.swingAnalysisUseCase.createSwingV2ResultAndGetId(
             video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
-            VideoInfoMetadata(duration = 1333, fps = 30f), "", false
+            VideoInfoMetadata(duration = (40 * 1000 / fps).toInt(), fps = fps), "", false
         ).also { check(it.isNotEmpty()) { "swing not stored" } }
     }
 }
