@@ -1,11 +1,14 @@
 package app.report.posture
 
-import androidx.fragment.app.Fragment
+import ai_report.posture_problem.description.PostureDescriptionFragment
 import androidx.test.core.app.ApplicationProvider
+import app.aireport.PostureProblemTitleFragment
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -17,18 +20,19 @@ import org.robolectric.RobolectricTestRunner
 class AiReportPostureFragmentTest {
     @get:Rule val backend = BackendRule()
 
-    /** The posture tab of an analysed swing's report shows its problem's title, video and description, one after the other. */
+    /** The posture tab of an analysed swing's report names its main problem and shows that problem's description, video between them. */
     @Test
-    fun showsTheSwingsProblemWithItsDescription() {
-        val swingId = ReportFixtures.analysedSwing(fps = 10f)
+    fun showsTheMainProblemWithItsDescription() {
+        val swingId = ReportFixtures.analysedSwing(downswing = 12)
         val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
-        fun child(tag: String): Fragment? = idleUntil(20) { posture.childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
-        val pv = activity.problemViewModel; val mv = activity.metadataViewModel
-        println("DIAG children=" + posture.childFragmentManager.fragments.map { it.tag } + " item=" + pv.problemItemFlow.value?.type + " results=" + pv.problemResults.size + " main=" + pv.mainProblemType + " status=" + mv.analyticsStatus + " failed=" + mv.isAnalyticsFailed() + " score=" + mv.swingMetadata.ralleRel?.getSwingScore() + " playing=" + mv.isPlaying + " sev=" + pv.problemResults.map { it.problemType.value.toString() + ":" + it.initialSeverity })
-        assertNotNull(child("AiReportPostureProblemTitleFragment"))
-        assertNotNull(child("AiReportPostureProblemVideoFragment"))
-        assertNotNull(child("AiReportPostureProblemDescriptionFragment"))
+        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
+        assertNotNull(idleUntil { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment")?.view })
+        val description = idleUntil { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        val name = activity.getString(R.string.posture_problem_front_impact_not_hip_move)
+        idleUntil { description.binding.titleText.text.toString() == name }
+        assertEquals(name, title.binding.unitText.text.toString())
+        assertEquals(name, description.binding.titleText.text.toString())
     }
 }

@@ -38,20 +38,21 @@ object ReportFixtures {
 
     /**
      * Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id.
-     * At 30 fps every problem scores best (the posture tab shows its perfect-swing page); a slower video ([fps] 10) is a slow swing with tempo problems.
+     * The bar comes down [downswing] pixels a frame: at 3 every problem scores best (the posture tab shows its perfect-swing page); at 12, a
+     * fast downswing, the impact problems score worse (the representative FRONT_IMPACT_NOT_HIP_MOVE among eight others).
      */
-    fun analysedSwing(fps: Float = 30f): String {
+    fun analysedSwing(downswing: Int = 3): String {
         // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
         StartFixtures.startMain(signIn = true)
-        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), fps) }
+        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), downswing) }
     }
 
-    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, fps: Float): String {
+    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {
         val frames = FrameImageSource()
         File(FrameFileUtil.framesPath).mkdirs()
         for (i in 0 until 40) {
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
-            val x = if (i < 25) i * 2 else (40 - i) * 3
+            val x = if (i < 25) i * 2 else maxOf(0, 48 - (i - 24) * downswing)
             Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
             File(FrameFileUtil.framesPath, "$i.jpeg").outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
@@ -60,13 +61,13 @@ object ReportFixtures {
         EngineExecutor.prepare(GFEEngineMode.STABLE)
             .initSwingConfig(GFESwingConfig(GFEPoseDirection.FRONT, GFEClubType.DRIVER, GFECameraId.BACK, GFEHandedId.RIGHT_HANDED))
         EngineExecutor.setAnalysisProcessDelegate(SwingProgressInterface { })
-        val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(fps, 40, BigInteger.valueOf((40 * 1_000_000L / fps).toLong())))
+        val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(30f, 40, BigInteger.valueOf(1_333_333)))
         check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
         val json = result.value.ToJson()
         val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
         return analysis.swingAnalysisUseCase.createSwingV2ResultAndGetId(
             video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
-            VideoInfoMetadata(duration = (40 * 1000 / fps).toInt(), fps = fps), "", false
+            VideoInfoMetadata(duration = 1333, fps = 30f), "", false
         ).also { check(it.isNotEmpty()) { "swing not stored" } }
     }
 }

@@ -1,0 +1,44 @@
+package sollevel
+
+import ai_report.posture_problem.description.PostureDescriptionFragment
+import androidx.test.core.app.ApplicationProvider
+import app.aireport.PostureProblemTitleFragment
+import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SolleVelBottomSheetTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The posture tab's "other problems" button lists the swing's problems, main one first; a tapped row closes the sheet and the tab describes that problem. */
+    @Test
+    fun aTappedProblemIsDescribed() {
+        val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
+        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
+        title.binding.otherProblemButton.performClick()
+        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(1) }
+        assertEquals(activity.getString(R.string.posture_problem_front_impact_not_hip_move), (rows.findViewHolderForAdapterPosition(0) as SolleVelViewHolder).binding.valueText.text.toString())
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the rows after the main one go by problem number: the first is ALL_IMPACT_HEAD_UP (0)
+        val name = activity.getString(R.string.posture_problem_all_impact_head_up)
+        val description = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as PostureDescriptionFragment
+        assertNotNull(idleUntil { description.binding.titleText.text.toString() == name })
+        assertEquals(name, title.binding.unitText.text.toString())
+        assertEquals(null, idleUntil(2) { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") })
+    }
+}
