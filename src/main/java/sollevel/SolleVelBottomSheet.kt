@@ -52,8 +52,8 @@ class SolleVelBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Inflates the recycler_list layout. The sheet's content lives in this binding.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recycler_list, container, false)
+        // Inflates the problem list layout its binding is made from (recycler_list is the coach's helpful-note list). The sheet's content lives in this binding.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recycler_base, container, false)
         return binding.root
     }
 

@@ -1,8 +1,14 @@
 package sollevel
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
+import aireport.header.AiReportHeaderFragment
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.aireport.PostureProblemTitleFragment
+import app.aireport.footer.AiReportFooterFragment
+import app.altatia.AltaTiaBottomSheetDialog
+import app.swing.report.AbnormalityAdapter
+import app.swing.report.SwingAbnormalityBottomSheet
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -37,8 +43,28 @@ class SolleVelBottomSheetTest {
         // the rows after the main one go by problem number: the first is ALL_IMPACT_HEAD_UP (0)
         val name = activity.getString(R.string.posture_problem_all_impact_head_up)
         val description = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as PostureDescriptionFragment
+        idleUntil(3) { null }
+        println("DIAG rows=" + (0..2).map { (rows.findViewHolderForAdapterPosition(it) as? SolleVelViewHolder)?.binding?.valueText?.text } + " item=" + activity.problemViewModel.problemItemFlow.value?.type + " title=" + title.binding.unitText.text + " desc=" + description.binding.titleText.text + " sheet=" + activity.theOthersProblemSheet)
         assertNotNull(idleUntil { description.binding.titleText.text.toString() == name })
         assertEquals(name, title.binding.unitText.text.toString())
         assertEquals(null, idleUntil(2) { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") })
+    }
+
+    /** The header's notice opens the swing's abnormalities (a small video reads as poor quality) and the footer's more button the report's menu. */
+    @Test
+    fun theHeaderAndFooterOpenTheirSheets() {
+        val swingId = ReportFixtures.analysedSwing()
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val header = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as? AiReportHeaderFragment }!!
+        idleUntil { header.binding.aiReportHeaderAbnormalityLayout.visibility == View.VISIBLE }
+        header.binding.aiReportHeaderAbnormalityLayout.performClick()
+        val notice = idleUntil { header.childFragmentManager.findFragmentByTag("AiReportAbnormalityBottomSheet") as? SwingAbnormalityBottomSheet }!!
+        val rows = idleUntil { (notice.binding.swingAbnormalityBottomSheetRecyclerView.adapter as? AbnormalityAdapter)?.currentList }!!
+        assertEquals(listOf(activity.getString(R.string.report_accuracy_wrong_item_title)), rows.map { it.title })
+        notice.dismiss()
+        val footer = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
+        footer.binding.aiReportFooterMoreButton.performClick()
+        assertNotNull(idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.view })
     }
 }
