@@ -43,8 +43,6 @@ class SolleVelBottomSheetTest {
         // the rows after the main one go by problem number: the first is ALL_IMPACT_HEAD_UP (0)
         val name = activity.getString(R.string.posture_problem_all_impact_head_up)
         val description = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as PostureDescriptionFragment
-        idleUntil(3) { null }
-        println("DIAG rows=" + (0..2).map { (rows.findViewHolderForAdapterPosition(it) as? SolleVelViewHolder)?.binding?.valueText?.text } + " item=" + activity.problemViewModel.problemItemFlow.value?.type + " title=" + title.binding.unitText.text + " desc=" + description.binding.titleText.text + " sheet=" + activity.theOthersProblemSheet)
         assertNotNull(idleUntil { description.binding.titleText.text.toString() == name })
         assertEquals(name, title.binding.unitText.text.toString())
         assertEquals(null, idleUntil(2) { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") })

@@ -485,7 +485,7 @@ class PostureDescriptionFragment :
     fun addTextRow(text: String): LinearLayout {
         val parent = binding.aiReportPostureProblemDescriptionMainLayout
         val row = layoutInflater.inflate(2131558810, parent, false) as LinearLayout
-        row.findViewById<GFTextView>(R.id.text).text = text
+        row.findViewById<GFTextView>(R.id.text_issue).text = text
         val lp = ConstraintLayout.LayoutParams(
             -1,
             -2
@@ -504,7 +504,7 @@ class PostureDescriptionFragment :
 
         val row =
             layoutInflater.inflate(2131558810, parent, false) as LinearLayout
-        val bullet = row.findViewById<GFTextView>(R.id.text)
+        val bullet = row.findViewById<GFTextView>(R.id.text_issue)
 
         bullet.text = text
 
@@ -515,7 +515,7 @@ class PostureDescriptionFragment :
         lp.marginStart = 0
         bullet.layoutParams = lp
 
-        val tail = row.findViewById<GFTextView>(R.id.text_tail)
+        val tail = row.findViewById<GFTextView>(R.id.text_dot___)
         tail.makeGone()
 
         return row
