@@ -19,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import problem.ProblemType
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -64,5 +65,22 @@ class SolleVelBottomSheetTest {
         val footer = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
         footer.binding.aiReportFooterMoreButton.performClick()
         assertNotNull(idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.view })
+    }
+
+    /** The description's step rows open the sheet with only that step's problems; a step without problems shows a message instead. */
+    @Test
+    fun aStepRowListsOnlyThatStepsProblems() {
+        val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
+        val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        // a front view's back swing has no problem
+        description.binding.aiReportPostureProblemSwingStepBackSwingLayout.performClick()
+        assertNotNull(idleUntil { activity.binding.reportSnackBar.visibility == View.VISIBLE })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet"))
+        description.binding.aiReportPostureProblemSwingStepFinishLayout.performClick()
+        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        assertEquals(listOf(ProblemType.ALL_FINISH_BALANCE), sheet.adapter.currentList.map { it.problemType })
     }
 }
