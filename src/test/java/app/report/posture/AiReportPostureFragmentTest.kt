@@ -1,6 +1,7 @@
 package app.report.posture
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.aireport.PostureProblemTitleFragment
 import backend.BackendRule
@@ -10,6 +11,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,19 @@ class AiReportPostureFragmentTest {
         idleUntil { description.binding.titleText.text.toString() == name }
         assertEquals(name, title.binding.unitText.text.toString())
         assertEquals(name, description.binding.titleText.text.toString())
+    }
+
+    /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem title. */
+    @Test
+    fun anAllBestSwingShowsThePerfectPage() {
+        val swingId = ReportFixtures.analysedSwing()
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        val page = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureAnalysisFailFragment") as? AiReportPostureAnalysisFailFragment }!!
+        idleUntil { page.view }
+        assertEquals(View.VISIBLE, page.binding.aiReportPostureFakePerfectLayout.visibility)
+        assertEquals(View.GONE, page.binding.aiReportPostureAnalysisFailLayout.visibility)
+        assertNull(posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment"))
     }
 }
