@@ -36,19 +36,23 @@ object ReportFixtures {
     private fun <T : ViewModel> graph(type: Class<T>): T =
         GraphViewModelFactory(app, ViewModelProvider.NewInstanceFactory()).create(type, CreationExtras.Empty)
 
-    /** Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id. */
-    fun analysedSwing(): String {
+    /**
+     * Frames of a bar that swings up and down, analysed by the engine stand-in and saved as the load-video screen saves them; returns the swing id.
+     * The bar comes down [downswing] pixels a frame: at 3 every problem scores best (the posture tab shows its perfect-swing page); at 12, a
+     * fast downswing, the impact problems score worse (the representative FRONT_IMPACT_NOT_HIP_MOVE among eight others).
+     */
+    fun analysedSwing(downswing: Int = 3): String {
         // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
         StartFixtures.startMain(signIn = true)
-        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java)) }
+        return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), downswing) }
     }
 
-    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel): String {
+    private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {
         val frames = FrameImageSource()
         File(FrameFileUtil.framesPath).mkdirs()
         for (i in 0 until 40) {
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
-            val x = if (i < 25) i * 2 else (40 - i) * 3
+            val x = if (i < 25) i * 2 else maxOf(0, 48 - (i - 24) * downswing)
             Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
             File(FrameFileUtil.framesPath, "$i.jpeg").outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }

@@ -1,0 +1,54 @@
+package app.report.posture
+
+import ai_report.posture_problem.description.PostureDescriptionFragment
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.aireport.PostureProblemTitleFragment
+import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AiReportPostureFragmentTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The posture tab of an analysed swing's report names its main problem and shows that problem's description, video between them. */
+    @Test
+    fun showsTheMainProblemWithItsDescription() {
+        val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
+        assertNotNull(idleUntil { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment")?.view })
+        val description = idleUntil { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        val name = activity.getString(R.string.posture_problem_front_impact_not_hip_move)
+        idleUntil { description.binding.titleText.text.toString() == name }
+        assertEquals(name, title.binding.unitText.text.toString())
+        assertEquals(name, description.binding.titleText.text.toString())
+    }
+
+    /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem title. */
+    @Test
+    fun anAllBestSwingShowsThePerfectPage() {
+        val swingId = ReportFixtures.analysedSwing()
+        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        val page = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureAnalysisFailFragment") as? AiReportPostureAnalysisFailFragment }!!
+        idleUntil { page.view }
+        assertEquals(View.VISIBLE, page.binding.aiReportPostureFakePerfectLayout.visibility)
+        assertEquals(View.GONE, page.binding.aiReportPostureAnalysisFailLayout.visibility)
+        assertNull(posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment"))
+    }
+}
