@@ -263,7 +263,8 @@ static void score_problems(Obj *ar, Obj *items) {
     sum += s;
     if (p) { gs_[p->group] += s; gc[p->group]++; }
   }
-  double total = items->ne ? sum / items->ne : 0;
+  /* problems score 0-100; the swing score is on the app's ten scale (10 is a perfect swing) */
+  double total = items->ne ? sum / items->ne / 10 : 0;
   sn(ar, "swing_score", 0, total); sn(score, "swing_score", 0, total);
   for (int g = 0; g < 7; g++) if (gc[g]) sn(score, "group", g, gs_[g] / gc[g]);
 }
