@@ -74,10 +74,14 @@ class ReportCalnoRoBottomSheetTest {
             footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
         }
         assertNotNull("share sheet", sheet)
-        val rows = sheet!!.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)
-        val position = (rows.adapter as CalnoRoAdapter).currentList.indexOfFirst { it.idx == platform.info.id }
-        rows.scrollToPosition(position)
-        idleUntil { rows.findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+        val rows = sheet!!.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)!!
+        // the rows are listed and laid out after the sheet shows
+        val row = idleUntil(20) {
+            val position = (rows.adapter as CalnoRoAdapter).currentList.indexOfFirst { it.idx == platform.info.id }
+            if (position < 0) null else rows.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) }
+        }
+        assertNotNull("${platform.name} row", row)
+        row!!.itemView.performClick()
         return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
     }
 }

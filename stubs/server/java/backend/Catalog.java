@@ -67,6 +67,7 @@ final class Catalog {
         videos.add(new Video("v2", "Stop swaying", "FRONT_TOP_SWAY", "KOR"));
         videos.add(new Video("v3", "Finish the turn", "ALL_FINISH_BALANCE", "KOR"));
         videos.add(new Video("v4", "Keep your head still", "ALL_IMPACT_HEAD_UP", "USA"));
+        videos.add(new Video("v5", "Move your hips through impact", "FRONT_IMPACT_NOT_HIP_MOVE", "KOR"));
     }
 
     // ---- payment products ----------------------------------------------------------------------------------------

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.aireport.PostureProblemTitleFragment
 import backend.BackendRule
+import youtube.YoutubeVideoFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -36,6 +37,10 @@ class AiReportPostureFragmentTest {
         idleUntil { description.binding.titleText.text.toString() == name }
         assertEquals(name, title.binding.unitText.text.toString())
         assertEquals(name, description.binding.titleText.text.toString())
+        // the problem's lesson videos follow the description
+        assertNotNull(idleUntil {
+            (posture.childFragmentManager.findFragmentByTag("YoutubeVideoFragment") as? YoutubeVideoFragment)?._binding?.itemList?.adapter?.itemCount?.takeIf { it > 0 }
+        })
     }
 
     /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem title. */
