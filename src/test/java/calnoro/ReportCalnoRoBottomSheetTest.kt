@@ -3,14 +3,12 @@ package calnoro
 import android.content.Intent
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.aireport.footer.AiReportFooterFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
-import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sharing.SharingPlatforms
@@ -60,8 +57,7 @@ class ReportCalnoRoBottomSheetTest {
 
     private fun openFooter(): AiReportFooterFragment {
         val swingId = ReportFixtures.analysedSwing()
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         return idleUntil(30) {
             activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
         } as AiReportFooterFragment

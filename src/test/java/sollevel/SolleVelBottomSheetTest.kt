@@ -3,7 +3,6 @@ package sollevel
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import aireport.header.AiReportHeaderFragment
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.aireport.PostureProblemTitleFragment
 import app.aireport.footer.AiReportFooterFragment
 import app.altatia.AltaTiaBottomSheetDialog
@@ -13,14 +12,12 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
-import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import problem.ProblemType
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +28,7 @@ class SolleVelBottomSheetTest {
     @Test
     fun aTappedProblemIsDescribed() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
         val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
         title.binding.otherProblemButton.performClick()
@@ -53,8 +49,7 @@ class SolleVelBottomSheetTest {
     @Test
     fun theHeaderAndFooterOpenTheirSheets() {
         val swingId = ReportFixtures.analysedSwing()
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         val header = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as? AiReportHeaderFragment }!!
         idleUntil { header.binding.aiReportHeaderAbnormalityLayout.visibility == View.VISIBLE }
         header.binding.aiReportHeaderAbnormalityLayout.performClick()
@@ -71,8 +66,7 @@ class SolleVelBottomSheetTest {
     @Test
     fun aStepRowListsOnlyThatStepsProblems() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
         val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
         // a front view's back swing has no problem

@@ -1,7 +1,6 @@
 package aireport.ixrato
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -16,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import report.UserTab
 
@@ -28,8 +26,7 @@ class AiReportIxraToFragmentTest {
     private fun openReport(subscribed: Boolean): Pair<ReportActivity, View> {
         val swingId = ReportFixtures.analysedSwing()
         if (subscribed) TestUser.subscribe(backend)
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
         return activity to activity.binding.reportTabView.binding.tabRow.getChildAt(2)
     }

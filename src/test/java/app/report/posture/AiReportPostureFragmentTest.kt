@@ -2,21 +2,18 @@ package app.report.posture
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.aireport.PostureProblemTitleFragment
 import backend.BackendRule
 import youtube.YoutubeVideoFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
-import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +24,7 @@ class AiReportPostureFragmentTest {
     @Test
     fun showsTheMainProblemWithItsDescription() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
         val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
         assertNotNull(idleUntil { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment")?.view })
@@ -47,8 +43,7 @@ class AiReportPostureFragmentTest {
     @Test
     fun anAllBestSwingShowsThePerfectPage() {
         val swingId = ReportFixtures.analysedSwing()
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
         val page = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureAnalysisFailFragment") as? AiReportPostureAnalysisFailFragment }!!
         idleUntil { page.view }

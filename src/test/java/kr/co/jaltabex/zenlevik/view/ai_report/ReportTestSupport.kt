@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.media.MediaFormat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -26,7 +27,11 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.math.BigInteger
 
@@ -45,6 +50,17 @@ object ReportFixtures {
         // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
         StartFixtures.startMain(signIn = true)
         return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), downswing) }
+    }
+
+    /** The report of [swingId], opened as the analysis screens open it. */
+    fun openReport(swingId: String): ReportActivity =
+        Robolectric.buildActivity(ReportActivity::class.java, ReportActivity.Navigator.createIntent(app, swingId)).setup().get()
+
+    /** The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track. */
+    fun videoTrack() {
+        DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
+            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
     }
 
     private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {

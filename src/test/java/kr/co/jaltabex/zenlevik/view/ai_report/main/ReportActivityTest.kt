@@ -1,7 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -11,7 +10,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +20,7 @@ class ReportActivityTest {
     @Test
     fun showsTheAnalysedSwingsReport() {
         val swingId = ReportFixtures.analysedSwing()
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
         idleUntil(3) { null }
         assertNotEquals(View.VISIBLE, activity.binding.reportErrorLayout.visibility)

@@ -1,22 +1,16 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing
 
-import android.media.MediaFormat
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
-import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +20,9 @@ class AiReportFullSwingFragmentTest {
     /** Tapping the report's full-swing tab shows the analysed swing's video, with its steps' frames. */
     @Test
     fun fullSwingTabShowsTheSwingAtItsSteps() {
-        // The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track.
-        DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
-            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
+        ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), swingId)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
 
         activity.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()

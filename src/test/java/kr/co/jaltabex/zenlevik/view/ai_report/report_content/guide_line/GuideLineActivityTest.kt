@@ -1,7 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
 import android.content.Intent
-import android.media.MediaFormat
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
@@ -15,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.util.DataSource
 import pose.PoseAngleType
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +22,7 @@ class GuideLineActivityTest {
 
     @Test
     fun theSwingsGuideLinesShowAndAnOptionTurnsOneOff() {
-        // The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track.
-        DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
-            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
+        ReportFixtures.videoTrack()
         // the intent the report's guide line button builds (ReportButtonClickListener, mode 0)
         val intent = Intent(ApplicationProvider.getApplicationContext(), GuideLineActivity::class.java)
             .putExtra("swing_id", ReportFixtures.analysedSwing())
