@@ -57,11 +57,28 @@ public final class Store {
 
     static String now() { return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString(); }
 
-    /** The user for a uid, created on first sight; a token's name claim becomes the nickname while none is set. */
+    /**
+     * The user for a uid, created on first sight. While it has no nickname, a token's name claim becomes it, or else
+     * the nickname that the app's sign-up saved in the user's document of the Firebase project (users/{uid}), which
+     * the server reads as a real one reads its project's Firestore: here the Firestore stand-in in this process.
+     */
     User user(String uid, String name) {
         User u = users.computeIfAbsent(uid, User::new);
-        if (u.nickname.isEmpty() && name != null) u.nickname = name;
+        if (u.nickname.isEmpty()) {
+            String nickname = name != null ? name : signedUpNickname(uid);
+            if (nickname != null) u.nickname = nickname;
+        }
         return u;
+    }
+
+    /** The nickname in the project's users/{uid} document; null without one (or without the project's Firestore here). */
+    static String signedUpNickname(String uid) {
+        try {
+            return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid).get()
+                    .getResult().getString("nickname");
+        } catch (RuntimeException | LinkageError e) {
+            return null;
+        }
     }
 
     // ---- users ---------------------------------------------------------------------------------------------------
@@ -78,8 +95,8 @@ public final class Store {
     }
 
     JsonObject validation(String uid) {
-        User u = users.get(uid);
-        return u != null && !u.nickname.isEmpty() ? obj("status", "OK", "message", null)
+        User u = user(uid, null);
+        return !u.nickname.isEmpty() ? obj("status", "OK", "message", null)
                 : obj("status", "USER_DATA_EMPTY", "message", "no user data for " + uid);
     }
 

@@ -143,7 +143,7 @@ class BackPressCallback : OnBackPressedCallback {
                     if (UserInfoState.uid.isEmpty()) {
                         UserInfoState.uid = "guest_uid"
                     }
-                    notifyLoginSuccess(false)
+                    sendLoginSuccess(false)
                 } else {
                     viewModelScope.launch {
                         backPressedFlow.emit(LoginViewModel.LoginEvent.BackPressed(Unit))

@@ -163,7 +163,7 @@ class DispatchingClickListener(
                 val user_9 = view_binding_base
                 var viewer_5 = callback as LoginWithEmailPasswordActivity
                 val binding_3 = user_9 as LoginPasswordBinding
-                val password = binding_3.valueText.text.toString()
+                val password = binding_3.passwordInput.text
                 viewer_5.proceedToNickname(password, AuthProvider.EMAIL)
                 return
             }

@@ -44,13 +44,14 @@ class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
                         )
                     }
 
-                    // next step depends on the sign-up channel: an e-mail sign-up creates its account, a
-                    // phone one (verified, or signed in with its password) saves the signed-in user's data
+                    // next step depends on the sign-up channel: an e-mail sign-up creates its account; a
+                    // Google or Apple one (signed in with the provider) and a phone one (verified, or signed in
+                    // with its password) save the signed-in user's data
                     when (viewModel.signUpForm.provider) {
                         AuthProvider.EMAIL -> viewModel.submitEmailSignUp()
-                        AuthProvider.GOOGLE, AuthProvider.APPLE -> viewModel.submitSocialSignUp()
                         AuthProvider.GUEST -> viewModel.completeSignUp(false)
-                        AuthProvider.NUMBER, AuthProvider.UPDATE_FIRE_STORE_PHONE -> viewModel.autoSignUpWithCurrentUser()
+                        AuthProvider.GOOGLE, AuthProvider.APPLE, AuthProvider.NUMBER, AuthProvider.UPDATE_FIRE_STORE_PHONE ->
+                            viewModel.autoSignUpWithCurrentUser()
                         AuthProvider.UPDATE_FIRE_STORE_EMAIL -> viewModel.completeSignUp(true)
                         else -> viewModel.emitStatus(SignUpStatus.FAIL)
                     }

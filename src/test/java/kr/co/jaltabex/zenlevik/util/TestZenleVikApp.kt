@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.util
 
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
@@ -9,6 +10,7 @@ import app.firebase.UserInfoState
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
@@ -20,6 +22,8 @@ import java.io.File
  * Firebase's provider) and Mixpanel's end the process, which would end the shared test JVM with no trace: the test JVM's own
  * uncaught-exception handler is put back after the start, so a background crash is reported and the test goes on.
  * Robolectric's storage reports no free space; the shared storage gets 2 GB free, as a device has (the splash checks it).
+ * Robolectric's system Credential Manager service never answers; the device has none (androidx.credentials then asks the
+ * provider that the manifest names, the Google sign-in stand-in).
  * The app looks for the loaded engine in /proc/<its pid>/maps (EngineAssets.LibraryLoader); the pid is this JVM's, as
  * on a device, in place of Robolectric's made-up one that has no maps. The engine is then copied and loaded, as the splash
  * leaves it (AppBaseInitViewModel.copyEngineFiles, EngineAssets.LibraryLoader), for screens opened directly.
@@ -43,6 +47,9 @@ class TestZenleVikApp : ZenleVikApp() {
             throw ThreadDeath()
         }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
+        // Robolectric's system Credential Manager service never answers: the device has none, as before Android 14,
+        // so androidx.credentials asks the provider that the manifest names (the Google sign-in stand-in).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }

@@ -206,13 +206,8 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
 
         // The shared flows have no replay, so events emitted while the activity is stopped are not
         // delivered to these collectors.
-        repeatOnStarted {
-            viewModel.loginSuccessEvent.collect { event ->
-                if (event.loginSuccess) {
-                    finish()
-                }
-            }
-        }
+        // A finished login closes this screen with its result for the caller (the splash: RESULT_OK goes on).
+        repeatOnStarted { CollectLoginSuccessEvent.collect(this@LoginActivity) }
         collectBackPressedEvent()
         // Sign-up goes on to the nickname step with the provider; a login opened to restart the app
         // goes back through splash; the login progress dialog shows and closes with the loading flow.

@@ -56,8 +56,12 @@ class LoginViewModel
         /** A signed-in user exists (the login check then runs, LoginCheckJob). */
         val hasSession: Boolean get() = FirebaseAuthManager.isCurrUserExists()
 
-        /** The outcome of a login attempt, as the sign-in steps report it (sendLoginSuccess). */
-        fun notifyLoginSuccess(isSuccess: Boolean): Job = sendLoginSuccess(isSuccess)
+        /**
+         * A provider sign-in (Google, Apple) is under way (true, before it starts) or over (false, when it ends on
+         * any path): the login progress dialog shows meanwhile (collectLoginProgress). The login's outcome is the
+         * login success event (sendLoginSuccess).
+         */
+        fun notifyLoginSuccess(isSuccess: Boolean): Job = viewModelScope.launch { loadingFlow.emit(isSuccess) }
 
         // Routes a validated user by result: NON_EXIST completes login, NOT_INSERTED_NICKNAME
         // opens nickname sign-up, and other results do nothing. Every branch ends by removing the

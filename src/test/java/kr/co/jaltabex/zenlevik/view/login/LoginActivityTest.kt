@@ -1,18 +1,26 @@
 package kr.co.jaltabex.zenlevik.view.login
 
-import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.credentials.CustomCredential
 import androidx.fragment.app.DialogFragment
+import app.backpress.NicknameStatus
 import app.di.activity.googleSignInAccountCoroutine
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import kotlinx.coroutines.runBlocking
-import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
-import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import backend.BackendRule
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,69 +28,85 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// The login screen as splash opens it: each method button starts its own sign-in.
+// The login screen as the launcher's splash opens it with nobody signed in: each login way takes its route.
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule val backend = BackendRule()
 
-
-    private fun open() = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+    // Built in the test, once the backend stand-in runs.
+    private val flow by lazy { LauncherFlow() }
+    private val login by lazy { flow.next(flow.splash, LoginActivity::class.java) }
 
     private fun provider() = ZenleVikApp.AppHelper.getAllSettings()["latest_login_provide_id"]
 
     @Test
-    fun theEmailButtonOpensTheEmailStep() {
-        val activity = open()
-        activity.binding.messageText.performClick()
-        assertEquals(LoginWithEmailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals("EMAIL", provider())
-    }
-
-    @Test
-    fun aGuestGoesOnWithoutAnAccount() {
-        val activity = open()
-        activity.binding.layoutOverlay.performClick()
-        awaitMain { activity.isFinishing }
-        assertEquals(true, ZenleVikApp.AppHelper.getAllSettings()["login_finished"])
+    fun aGuestGoesOnToTheMainScreenWithoutAnAccount() {
+        login.binding.layoutOverlay.performClick()
+        flow.back(login)
+        flow.main()
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
-    // The provider sign-in stand-in refuses: the error dialog shows and the screen stays.
+    // The Google sign-in stand-in names its account; Firebase signs it in, the server knows no user data for it, so
+    // sign-up goes on: nickname, then terms (titled for Google), whose agreement saves the user's document.
     @Test
-    fun appleSignInThatFailsShowsTheErrorDialog() {
-        val activity = open()
-        activity.binding.layoutHeader.performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") != null }
-        assertTrue((activity.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") as DialogFragment).showsDialog)
-        assertEquals("APPLE", provider())
-        assertFalse(activity.isFinishing)
-    }
-
-    // The device's Credential Manager has no Google account here, so the account it would pick is handed to the
-    // next step directly; the auth stand-in signs in the account the ID token names, and the server stand-in knows
-    // no nickname for it, so sign-up goes on to the nickname step.
-    @Test
-    fun aGoogleAccountThatIsNewGoesOnToTheNickname() {
-        val activity = open()
-        val credential = GoogleIdTokenCredential.Builder().setId("golfer@gmail.com").setIdToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiIxIn0.").build()
-        runBlocking { googleSignInAccountCoroutine(credential, activity.viewModel) }
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SignUpNicknameActivity::class.java.name, next.component?.className)
-        assertEquals(AuthProvider.GOOGLE, next.getSerializableExtra("signUpType"))
+    fun aNewGoogleAccountSignsUpThroughNicknameAndTerms() {
+        login.binding.layoutRight.performClick()
+        val nickname = flow.next(login, SignUpNicknameActivity::class.java)
         assertEquals("google.com", FirebaseAuth.getInstance().currentUser?.providerId)
+        assertEquals("GOOGLE", provider())
+        nickname.binding.input.binding.gfInputEditText.setText("Eagle9")
+        idleUntil { nickname.binding.titleText.isEnabled }
+        nickname.binding.titleText.performClick()
+        idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
+        nickname.binding.titleText.performClick()
+        val terms = flow.next(nickname, SignUpTermActivity::class.java)
+        assertEquals(terms.getString(R.string.sign_up_with_google), terms.binding.navigation.centerText)
+        terms.binding.divider2.performClick()
+        terms.binding.titleText.performClick()
+        flow.next(terms, SignUpWelcomeActivity::class.java)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals("Eagle9", runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.getString("nickname"))
     }
 
     // A credential whose ID token can't be read is refused before any sign-in.
     @Test
     fun aGoogleCredentialWithoutATokenIsRefused() {
-        val activity = open()
-        runBlocking { googleSignInAccountCoroutine(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle()), activity.viewModel) }
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("showInvalidUserDialog") != null }
+        runBlocking { googleSignInAccountCoroutine(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle()), login.viewModel) }
+        idleUntil { login.supportFragmentManager.findFragmentByTag("showInvalidUserDialog") }
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    // The provider sign-in stand-in refuses Apple: the error dialog shows and the screen stays.
+    @Test
+    fun appleSignInThatFailsShowsTheErrorDialog() {
+        login.binding.layoutHeader.performClick()
+        val dialog = idleUntil { login.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") as DialogFragment? }
+        assertTrue(dialog!!.showsDialog)
+        assertEquals("APPLE", provider())
+        assertFalse(login.isFinishing)
+    }
+
+    // Korean locales offer the phone number: a number with no account turns the password step into sign-up, whose
+    // SMS check has no service here and shows its failure dialog.
+    @Test
+    @Config(qualifiers = "ko")
+    fun aNewPhoneNumberGoesOnToTheSmsCheckWhichFailsHere() {
+        assertEquals(View.VISIBLE, login.binding.loginPhoneNumberButtonLayout.visibility)
+        login.binding.loginPhoneNumberButtonLayout.performClick()
+        val phone = flow.next(login, LoginWithPhoneActivity::class.java)
+        phone.binding.phoneInput.setGfInputText("01012345678")
+        phone.binding.titleText.performClick()
+        val password = flow.next(phone, LoginWithPhonePasswordActivity::class.java)
+        password.binding.secondaryInput.binding.gfInputEditText.setText("1234")
+        password.binding.valueOne.performClick()
+        idleUntil { password.binding.primaryInput.isShown }
+        password.binding.valueTwo.performClick()
+        val check = flow.next(password, CheckPhoneNumberActivity::class.java)
+        idleUntil { check.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") }
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 }

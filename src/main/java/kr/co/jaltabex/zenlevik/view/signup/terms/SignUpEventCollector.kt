@@ -24,8 +24,8 @@ class SignUpEventCollector(
     override suspend fun emit(value: SignUpTermViewModel.NotiState.Status) {
         // Status values are matched by their declaration order
         when (value.status.ordinal) {
-            // Sets the result that SignUpTermActivity's launcher checks, then closes with the
-            // reverse animation, passing completion back to whichever screen opened this one.
+            // Sets the result that the nickname step reads (1460: its nickname is cleared for
+            // another), then closes with the reverse animation.
             9 -> activity.setResult(1460).also {
                 activity.finish()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ui.base.BaseActivity
+import app.callbacks3.CallbackDispatcher
 import app.databinding.CheckboxListBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory.showCancelableDialog
@@ -42,24 +43,11 @@ class SignUpTermActivity :
 
     /**
      * Registered at construction so it exists before the activity is started, as the result API
-     * requires.
+     * requires. The welcome step's end (8612) closes this screen and hands 8612 on to the nickname
+     * step (CallbackDispatcher kind 7).
      */
     val signUpLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1460) {
-                // SignUpWelcomeActivity에서 최종 회원가입 완료 시 finish
-                finish()
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ActivityTransitions.finishTransition(this@SignUpTermActivity)
-                } else {
-                    @Suppress("DEPRECATION")
-                    overridePendingTransition(
-                        R.anim.anim_activity_reverse_in_from_center,
-                        R.anim.anim_activity_reverse_out_to_right
-                    )
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 7))
 
     /**
      * checkBox2 is the "all" box: it turns on only when all four others are checked and off as
@@ -188,8 +176,8 @@ class SignUpTermActivity :
         binding.navigation.setCenterText(
             getString(
                 when (signUpData.provider?.ordinal) {
-                    2 -> R.string.sign_up_with_apple
-                    3 -> R.string.sign_up_with_google
+                    2 -> R.string.sign_up_with_google
+                    3 -> R.string.sign_up_with_apple
                     5, 6 -> R.string.sign_up_with_zenlevik
                     else -> R.string.sign_in_with_zenlevik
                 }

@@ -88,6 +88,7 @@ class SignUpTermViewModel(
             if (userDataEmpty) {
                 if (saveUserData()) {
                     registerUser()
+                    resetState()
                     return
                 }
             } else {
@@ -133,6 +134,7 @@ class SignUpTermViewModel(
         if (userDataEmpty) {
             if (saveUserData()) {
                 registerUser()
+                resetState()
                 return
             }
         } else {

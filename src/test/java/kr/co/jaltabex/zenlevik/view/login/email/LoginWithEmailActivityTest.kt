@@ -1,8 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.login.email
 
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
-import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The e-mail step that the login screen's e-mail button opens.
 @RunWith(RobolectricTestRunner::class)
@@ -18,16 +15,6 @@ class LoginWithEmailActivityTest {
     private val activity = Robolectric.buildActivity(LoginWithEmailActivity::class.java).setup().get()
 
     private fun type(text: String) = activity.binding.input.binding.gfInputEditText.setText(text)
-
-    @Test
-    fun aValidAddressGoesOnToThePasswordStep() {
-        type("golfer@example.com")
-        assertTrue(activity.binding.titleText.isEnabled)
-        activity.binding.titleText.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(LoginWithEmailPasswordActivity::class.java.name, next.component?.className)
-        assertEquals("golfer@example.com", (next.getSerializableExtra("userSignUpData") as SignUpData).email)
-    }
 
     @Test
     fun anAddressWithAPartLeftOutOrAnInvalidOneKeepsTheButtonOff() {

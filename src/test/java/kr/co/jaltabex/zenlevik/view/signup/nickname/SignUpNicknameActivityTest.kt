@@ -6,8 +6,7 @@ import app.backpress.NicknameStatus
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
-import kr.co.jaltabex.zenlevik.view.login.awaitMain
-import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The nickname step as the e-mail sign-up opens it; the server stand-in checks the nickname.
 @RunWith(RobolectricTestRunner::class)
@@ -28,19 +26,7 @@ class SignUpNicknameActivityTest {
 
     private fun type(text: String) {
         activity.binding.input.binding.gfInputEditText.setText(text)
-        awaitMain { true }
-    }
-
-    @Test
-    fun aFreeNicknameGoesOnToTheTerms() {
-        type("Birdie7")
-        activity.binding.titleText.performClick()
-        awaitMain { activity.viewModel.nicknameStatus.value == NicknameStatus.VALID }
-        activity.binding.titleText.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SignUpTermActivity::class.java.name, next.component?.className)
-        val data = next.getSerializableExtra("userSignUpData") as SignUpData
-        assertEquals("Birdie7" to "new@example.com", data.nickname to data.email)
+        idleUntil(0) { null }
     }
 
     @Test
@@ -48,7 +34,7 @@ class SignUpNicknameActivityTest {
         for ((text, status) in listOf("Bir die" to NicknameStatus.WHITE_SPACE, "Bir@die" to NicknameStatus.SPECIAL_CHARACTER,
                 "B" to NicknameStatus.LENGTH_SHORT, "B".repeat(16) to NicknameStatus.OVER_LENGTH)) {
             type(text)
-            awaitMain { activity.viewModel.nicknameStatus.value == status }
+            assertEquals(status, idleUntil { activity.viewModel.nicknameStatus.value.takeIf { it == status } })
             assertFalse(activity.binding.titleText.isEnabled)
         }
     }

@@ -6,7 +6,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
-import kr.co.jaltabex.zenlevik.view.login.awaitMain
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +30,7 @@ class SignUpTermActivityTest {
     fun withoutTheRequiredTermsNothingHappens() {
         activity.binding.divider7.performClick()
         activity.binding.titleText.performClick()
-        awaitMain { true }
+        idleUntil(0) { null }
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(!activity.binding.checkBox2.isChecked)
     }

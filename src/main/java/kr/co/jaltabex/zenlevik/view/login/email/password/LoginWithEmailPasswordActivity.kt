@@ -6,8 +6,10 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.usersetting.DispatchListener
+import app.listeners.DispatchingClickListener
+import app.listeners.MultiActionClickListener2
+import app.ui.clicks.ClickDispatcher
 import app.callbacks3.CallbackDispatcher
 import app.databinding.InputNavigationBinding
 import app.dialog.showNetworkErrorDialog
@@ -18,7 +20,6 @@ import app.login.emailpassword.LoginButtonClickAction
 import app.login.emailpassword.LoginPasswordTextFlow
 import app.login.emailpassword.LoginTextValidationCoroutine
 import app.login.emailpassword.ShowInputKeyboardCoroutine
-import app.login.emailpassword.executeEmailLogin
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity
 import kotlinx.coroutines.Job
@@ -31,9 +32,11 @@ import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWith
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 
 /**
- * Password step of the e-mail login: logs in through FirebaseAuthManager (executeEmailLogin), or, for a new
- * address, goes on to sign-up (nickname step). The find-password result comes back through CallbackDispatcher
- * kind 11, the nickname step's through DispatchListener kind 12.
+ * Password step of the e-mail login: the login button (MultiActionClickListener2 action 5) logs in through
+ * FirebaseAuthManager (executeEmailLogin); for a new address the step turns into sign-up, whose button
+ * (DispatchingClickListener case 8) goes on to the nickname step. The forgotten-password link (ClickDispatcher 20)
+ * opens find-password, whose result comes back through CallbackDispatcher kind 11, the nickname step's through
+ * DispatchListener kind 12.
  */
 class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
 
@@ -76,10 +79,10 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
             intent.getSerializableExtra("userSignUpData") as? SignUpData
         }
         data?.let { signUpData = it }
-        binding.valueText.setOnClickListener {
-            val password = binding.inputSecond.text
-            viewModel.viewModelScope.launch { viewModel.executeEmailLogin(signUpData.email, password) }
-        }
+        binding.valueText.setOnClickListener(MultiActionClickListener2(5, binding, this))
+        // Sign-up with this address (an unknown one turns the step into sign-up), and the forgotten password.
+        binding.signUpButton.setOnClickListener(DispatchingClickListener(8, this, binding))
+        binding.textView.setOnClickListener(ClickDispatcher(this, 20))
         // The login button is enabled only for a valid password; Enter on the field presses it.
         val passwordFlow = binding.inputSecond.createTextFlow().onStart { LoginPasswordTextFlow(binding)(this) }
         repeatOnStarted { LoginTextValidationCoroutine(passwordFlow, binding, this@LoginWithEmailPasswordActivity)() }

@@ -1,58 +1,52 @@
 package kr.co.jaltabex.zenlevik.view.login.email.password
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import app.dialog.CommonDialogFragment
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
-import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
-import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
-import kr.co.jaltabex.zenlevik.view.login.awaitMain
-import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// The password step as the e-mail step opens it. The account is kept by the auth stand-in; the server stand-in
-// knows no nickname for it, so a right password goes on to the sign-up nickname step.
+// A signed-up e-mail user who logged out logs in again from the launcher: a wrong password shows its dialog, the
+// right one reaches the main screen.
 @RunWith(RobolectricTestRunner::class)
 class LoginWithEmailPasswordActivityTest {
     @get:Rule val backend = BackendRule()
 
-    @Before fun account() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("member@example.com", "secret1")
+    @Test
+    fun aSignedUpUserLogsInAgainWithTheRightPassword() {
+        TestUser.signIn("member@example.com")
         FirebaseAuth.getInstance().signOut()
-    }
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        login.binding.messageText.performClick()
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText("member@example.com")
+        emailStep.binding.titleText.performClick()
+        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        fun logIn(text: String) {
+            password.binding.inputSecond.binding.gfInputEditText.setText(text)
+            idleUntil { password.binding.valueText.isEnabled }
+            password.binding.valueText.performClick()
+        }
 
-    private fun logIn(email: String, password: String): LoginWithEmailPasswordActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginWithEmailPasswordActivity::class.java)
-            .putExtra("userSignUpData", SignUpData(email = email))
-        val activity = Robolectric.buildActivity(LoginWithEmailPasswordActivity::class.java, intent).setup().get()
-        activity.binding.inputSecond.binding.gfInputEditText.setText(password)
-        awaitMain { activity.binding.valueText.isEnabled }
-        activity.binding.valueText.performClick()
-        return activity
-    }
-
-    @Test
-    fun theRightPasswordSignsInAndGoesOnToTheNickname() {
-        val activity = logIn("member@example.com", "secret1")
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SignUpNicknameActivity::class.java.name, next.component?.className)
-        assertEquals(AuthProvider.UPDATE_FIRE_STORE_EMAIL, next.getSerializableExtra("signUpType"))
+        logIn("wrong-pass1")
+        val dialog = idleUntil { password.supportFragmentManager.findFragmentByTag("showNotUserDialog") as CommonDialogFragment? }!!
+        assertEquals(password.getString(R.string.login_check_account_message), dialog.binding.gfDialogHeadline.text.toString())
+        assertEquals(password.getString(R.string.login_wrong_password_message), dialog.binding.gfDialogExplain.text.toString())
+        dialog.dismiss()
+        logIn(TestUser.PASSWORD)
+        var screen: android.app.Activity = password
+        while (screen !== flow.splash) screen = flow.back(screen)
+        flow.main()
         assertEquals("member@example.com", FirebaseAuth.getInstance().currentUser?.email)
-    }
-
-    @Test
-    fun anUnknownAddressTurnsTheStepIntoSignUp() {
-        val activity = logIn("newcomer@example.com", "secret1")
-        awaitMain { activity.binding.signUpButton.isShown }
-        assertTrue(!activity.binding.valueText.isShown)
     }
 }

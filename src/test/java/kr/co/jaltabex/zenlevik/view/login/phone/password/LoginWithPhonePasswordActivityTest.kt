@@ -1,56 +1,60 @@
 package kr.co.jaltabex.zenlevik.view.login.phone.password
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
-import kr.co.jaltabex.zenlevik.view.login.awaitMain
+import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// The password step as the phone step opens it. A phone account is an e-mail account of the auth stand-in under
-// the number (the app's own suffix and password prefix); the server stand-in knows no nickname for it.
+// Phone-number login from the launcher (Korean locales). A phone account is an e-mail account of the auth stand-in
+// under the number (the app's own suffix and password prefix); the server stand-in has no user data for it.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ko")
 class LoginWithPhonePasswordActivityTest {
     @get:Rule val backend = BackendRule()
+
+    private val flow by lazy { LauncherFlow() }
 
     private fun logIn(password: String): LoginWithPhonePasswordActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(
             "010-1234-5678" + app.getString(R.string.text_format_after_phone),
-            app.getString(R.string.text_format_prefix_phone_password) + "secret1")
+            app.getString(R.string.text_format_prefix_phone_password) + "1234")
         FirebaseAuth.getInstance().signOut()
-        val intent = Intent(app, LoginWithPhonePasswordActivity::class.java)
-            .putExtra("userSignUpData", SignUpData(number = "010-1234-5678"))
-        val activity = Robolectric.buildActivity(LoginWithPhonePasswordActivity::class.java, intent).setup().get()
-        activity.binding.secondaryInput.binding.gfInputEditText.setText(password)
-        activity.binding.valueOne.performClick()
-        return activity
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        login.binding.loginPhoneNumberButtonLayout.performClick()
+        val phone = flow.next(login, LoginWithPhoneActivity::class.java)
+        phone.binding.phoneInput.setGfInputText("01012345678")
+        phone.binding.titleText.performClick()
+        return flow.next(phone, LoginWithPhonePasswordActivity::class.java).apply {
+            binding.secondaryInput.binding.gfInputEditText.setText(password)
+            binding.valueOne.performClick()
+        }
     }
 
     @Test
     fun theRightPasswordSignsInAndGoesOnToTheNickname() {
-        val activity = logIn("secret1")
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SignUpNicknameActivity::class.java.name, next.component?.className)
-        assertEquals(AuthProvider.UPDATE_FIRE_STORE_PHONE, (next.getSerializableExtra("userSignUpData") as SignUpData).provider)
+        val nickname = flow.next(logIn("1234"), SignUpNicknameActivity::class.java)
+        assertEquals(AuthProvider.UPDATE_FIRE_STORE_PHONE, (nickname.intent.getSerializableExtra("userSignUpData") as SignUpData).provider)
         assertEquals(true, FirebaseAuth.getInstance().currentUser?.email?.startsWith("010-1234-5678"))
     }
 
     @Test
-    fun aWrongPasswordSignsNobodyIn() {
-        val activity = logIn("secret2")
-        awaitMain { !activity.viewModel.resultReady }
+    fun aWrongPasswordShowsItsDialogAndSignsNobodyIn() {
+        val password = logIn("4321")
+        idleUntil { password.supportFragmentManager.findFragmentByTag("showNotUserDialog") }
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 }

@@ -1,37 +1,51 @@
 package kr.co.jaltabex.zenlevik.view.login.email.password.find_password
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
-import kr.co.jaltabex.zenlevik.view.login.awaitMain
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
+import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Find-password as the password step opens it, with the typed address; the auth stand-in keeps the account.
+// Find-password from the launcher: the password step's forgotten-password link opens it with the typed address; the
+// auth stand-in sends the reset mail for an address it has an account for.
 @RunWith(RobolectricTestRunner::class)
 class LoginWithEmailFindPasswordActivityTest {
+    @get:Rule val backend = BackendRule()
+
     private fun send(email: String): LoginWithEmailFindPasswordActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginWithEmailFindPasswordActivity::class.java)
-            .putExtra("userEmail", email)
-        val activity = Robolectric.buildActivity(LoginWithEmailFindPasswordActivity::class.java, intent).setup().get()
-        assertEquals(email, activity.binding.input.text)
-        activity.binding.titleText.performClick()
-        return activity
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        login.binding.messageText.performClick()
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText(email)
+        emailStep.binding.titleText.performClick()
+        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        password.binding.textView.performClick()
+        return flow.next(password, LoginWithEmailFindPasswordActivity::class.java).apply {
+            assertEquals(email, binding.input.text)
+            binding.titleText.performClick()
+        }
     }
 
     @Test
     fun theResetMailIsSentForAKnownAddress() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("forgot@example.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
         val activity = send("forgot@example.com")
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") != null }
+        assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") })
     }
 
     @Test
-    fun anUnknownAddressShowsTheError() {
+    fun anUnknownAddressIsRefused() {
         val activity = send("nobody@example.com")
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmailError") != null }
+        assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmailError") })
     }
 }

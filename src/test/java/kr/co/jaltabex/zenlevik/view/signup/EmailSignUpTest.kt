@@ -1,0 +1,114 @@
+package kr.co.jaltabex.zenlevik.view.signup
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.backpress.NicknameStatus
+import app.dialog.CommonDialogFragment
+import backend.BackendRule
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
+import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
+import kr.co.jaltabex.zenlevik.view.login.email.password.LoginWithEmailPasswordActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
+import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
+import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.UserProfileActivity
+import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
+import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import q5.PermissionRequestActivity
+
+// A new user signs up with an e-mail from the launcher: e-mail and password steps, nickname, terms, welcome, then
+// the splash's profile setup (experience, average stroke, hand) and marketing consent, and the main screen.
+@RunWith(RobolectricTestRunner::class)
+class EmailSignUpTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun aNewEmailUserSignsUpAndReachesTheMainScreen() {
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        login.binding.messageText.performClick()
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText("newcomer@example.com")
+        emailStep.binding.titleText.performClick()
+        // The password step turns into sign-up for an address that has no account.
+        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        password.binding.inputSecond.binding.gfInputEditText.setText(TestUser.PASSWORD)
+        idleUntil { password.binding.valueText.isEnabled }
+        password.binding.valueText.performClick()
+        idleUntil { password.binding.signUpButton.isShown }
+        password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.setText(TestUser.PASSWORD)
+        idleUntil { password.binding.signUpButton.isEnabled }
+        password.binding.signUpButton.performClick()
+
+        val nickname = flow.next(password, SignUpNicknameActivity::class.java)
+        nickname.binding.input.binding.gfInputEditText.setText("Birdie7")
+        idleUntil { nickname.binding.titleText.isEnabled }
+        nickname.binding.titleText.performClick()
+        idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
+        nickname.binding.titleText.performClick()
+        val terms = flow.next(nickname, SignUpTermActivity::class.java)
+        terms.binding.divider2.performClick()
+        terms.binding.titleText.performClick()
+        val welcome = flow.next(terms, SignUpWelcomeActivity::class.java)
+        idleUntil { welcome.binding.signUpWelcomeRegisterDate.visibility == View.VISIBLE }
+        welcome.binding.textSecond.performClick()
+        // Each sign-up step closes in turn, and login hands its success to the splash.
+        var screen: android.app.Activity = welcome
+        while (screen !== flow.splash) screen = flow.back(screen)
+
+        val profile = flow.next(flow.splash, UserProfileActivity::class.java)
+        fun <T : Fragment> step(type: Class<T>): T = type.cast(idleUntil {
+            (profile.supportFragmentManager.findFragmentById(R.id.fcvUserProfile) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null }
+        })!!
+        val home = step(UserProfileHomeFragment::class.java)
+        // A new e-mail account is asked to verify its address first.
+        idleUntil { home.childFragmentManager.findFragmentByTag("showSubscribePaymentChangeDialog") as CommonDialogFragment? }!!
+            .binding.gfDialogConfirm.performClick()
+        idleUntil { home.binding.userProfileHomeNext.visibility == View.VISIBLE && home.viewModel.isVisibleDialog.value }
+        home.binding.userProfileHomeNext.performClick()
+        step(UserProfileExpYearsFragment::class.java).binding.valueText.performClick()
+        step(UserProfileAvgStrokeFragment::class.java).binding.valueText.performClick()
+        step(UserProfileHandFragment::class.java).binding.label.performClick()
+        // The picks are saved as the screen closes (on a device, while its close animation runs).
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        idleUntil { runBlocking { TestUser.component.createUserLocalDataSource().loadUserSeenProfilePage(uid) } }
+        flow.back(profile)
+        val marketing = flow.next(flow.splash, UserProfileMarketingActivity::class.java)
+        marketing.binding.valueView.performClick()
+        marketing.binding.titleView.performClick()
+        // It asks for the notification permission, which the user declines; the consent is saved either way.
+        flow.next(marketing, PermissionRequestActivity::class.java)
+        ShadowDialog.getLatestDialog().cancel()
+        idleUntil { runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.get("terms.market") }
+        flow.back(marketing)
+        flow.main()
+
+        // The user is kept by the app, in the user's Firestore document and by the server.
+        val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }
+        assertEquals("Birdie7", doc.getString("nickname"))
+        assertNotNull(doc.get("golfInfos"))
+        assertNotNull(doc.get("terms.market"))
+        assertEquals("Birdie7", runBlocking { TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(uid) }?.nickName)
+        assertEquals("Birdie7", runBlocking { TestUser.component.userInfoApiProvider.get().getUserInfo() }.body()?.nickname)
+    }
+}
