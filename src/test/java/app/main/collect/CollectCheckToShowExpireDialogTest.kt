@@ -1,7 +1,9 @@
 package app.main.collect
 
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
+import app.time.DateFormatter
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -9,13 +11,15 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Subscription-expired notice: once billing has marked the lapse as unseen, the next main screen shows the notice.
+// Subscription-expired notice: once billing has marked the lapse as unseen, the next main screen shows the notice
+// with the expiry date.
 @RunWith(RobolectricTestRunner::class)
 class CollectCheckToShowExpireDialogTest {
     @get:Rule val backend = BackendRule()
@@ -28,7 +32,11 @@ class CollectCheckToShowExpireDialogTest {
         runBlocking { users.updateUserFlagHasSeenSubscribePromptDialog(UserInfoState.uid, false) }
 
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
-        assertNotNull(StartFixtures.idleUntil { again.supportFragmentManager.findFragmentByTag(TAG) })
+        val dialog = StartFixtures.idleUntil { again.supportFragmentManager.findFragmentByTag(TAG) } as ConfirmDialogFragment?
+        assertNotNull(dialog)
+        val date = DateFormatter.formatIsoDateShort(again.subscriptionViewModel.accessToken.value)
+        val message = dialog!!.binding.labelThree.text.toString()
+        assertTrue(message, date.isNotEmpty() && date in message)
     }
 
     private companion object { const val TAG = "showSubscribeExpiredUserDialog" }

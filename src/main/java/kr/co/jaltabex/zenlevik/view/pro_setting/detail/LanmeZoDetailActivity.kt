@@ -268,12 +268,10 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
 
             lanmeZoDetailIxraToGraphImage.loadImagePath(detailItem.graphImageUrl)
 
-            val secText = getString(R.string.label_f_sec)
-
-            // Times pass through formatHundredScaleTwoDecimal and get the seconds label appended.
-            titleView.text = formatHundredScaleTwoDecimal(detailItem.backswingTime) + secText
-            infoView.text = formatHundredScaleTwoDecimal(detailItem.downswingTime) + secText
-            subtitleView.text = formatHundredScaleTwoDecimal(detailItem.swingTime) + secText
+            // Times pass through formatHundredScaleTwoDecimal and fill the seconds label.
+            titleView.text = getString(R.string.label_f_sec, formatHundredScaleTwoDecimal(detailItem.backswingTime))
+            infoView.text = getString(R.string.label_f_sec, formatHundredScaleTwoDecimal(detailItem.downswingTime))
+            subtitleView.text = getString(R.string.label_f_sec, formatHundredScaleTwoDecimal(detailItem.swingTime))
 
             val videoUrl = detailItem.frontVideoUrl
             val videoUrl02 = detailItem.sideVideoUrl

@@ -15,7 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// My page of a signed-in user: the profile shows the user's nickname, and the menu's settings row opens the settings.
+// My page of a signed-in user: the profile shows the user's nickname, the menu shows the app's version, and its
+// settings row opens the settings.
 @RunWith(RobolectricTestRunner::class)
 class MyPageActivityTest {
     @get:Rule val backend = BackendRule()
@@ -29,6 +30,7 @@ class MyPageActivityTest {
         StartFixtures.idleUntil { profile.databinding.subtitleText.text.startsWith("tester") }
         assertTrue(profile.databinding.subtitleText.text.startsWith("tester"))
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MyPageMenuFragment>().single()
+        assertTrue(menu.databinding.textView.text.toString(), menu.databinding.textView.text.endsWith(" 2.80.1-181"))
         menu.databinding.viewEleven.performClick()
         assertEquals(UserSettingMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
