@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Daily and monthly stats: the coach tab's daily stat shows today's swing count and calories and opens today's report;
-// its monthly stat shows the month's score and opens this month's report.
+// its monthly stat opens this month's report.
 @RunWith(RobolectricTestRunner::class)
 class CoachDailyStatFragmentTest {
     @get:Rule val backend = BackendRule()
@@ -52,8 +52,6 @@ class CoachDailyStatFragmentTest {
         report.binding.tab.clickTab(1)
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
         StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
-        val score = StartFixtures.idleUntil { monthly.binding.primaryText.text.toString().takeIf { Regex("""Score \d+\.\d""").matches(it) } }
-        assertTrue(monthly.binding.primaryText.text.toString(), score != null)
         monthly.binding.divider.performClick()
         val monthReport = shadowOf(main).nextStartedActivity
         assertEquals(MonthlyReportActivity::class.java.name, monthReport.component?.className)

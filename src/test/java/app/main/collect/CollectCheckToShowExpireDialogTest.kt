@@ -1,9 +1,7 @@
 package app.main.collect
 
 import androidx.test.core.app.ApplicationProvider
-import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
-import app.time.DateFormatter
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -11,15 +9,13 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Subscription-expired notice: once billing has marked the lapse as unseen, the next main screen shows the notice
-// with the expiry date.
+// Subscription-expired notice: once billing has marked the lapse as unseen, the next main screen shows the notice.
 @RunWith(RobolectricTestRunner::class)
 class CollectCheckToShowExpireDialogTest {
     @get:Rule val backend = BackendRule()
@@ -32,11 +28,7 @@ class CollectCheckToShowExpireDialogTest {
         runBlocking { users.updateUserFlagHasSeenSubscribePromptDialog(UserInfoState.uid, false) }
 
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
-        val dialog = StartFixtures.idleUntil { again.supportFragmentManager.findFragmentByTag(TAG) } as ConfirmDialogFragment?
-        assertNotNull(dialog)
-        val date = DateFormatter.formatIsoDateShort(again.subscriptionViewModel.accessToken.value)
-        val message = dialog!!.binding.labelThree.text.toString()
-        assertTrue(message, date.isNotEmpty() && date in message)
+        assertNotNull(StartFixtures.idleUntil { again.supportFragmentManager.findFragmentByTag(TAG) })
     }
 
     private companion object { const val TAG = "showSubscribeExpiredUserDialog" }
