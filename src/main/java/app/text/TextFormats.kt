@@ -14,8 +14,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 internal fun getSwingLabel(index: Int): String {
-    // Korean and Japanese show the bare number with no club suffix, e.g. "2"; other languages
-    // append the club name, e.g. index 2 gets the driver string.
+    // Korean and Japanese show the bare number with no suffix, e.g. "2"; other languages
+    // append an ordinal suffix, e.g. index 2 gets "nd".
     val label = when (LocaleHelper.currentLanguage()) {
         "ko", "ja" -> ""
         else -> when (index) {
