@@ -29,6 +29,9 @@ class EnableStatusCollector(val activity: SydeTroWritingActivity) : FlowCollecto
                 // A new layout listener is added on every enabled emission; each one removes
                 // itself once it has applied the state.
                 this.viewTreeObserver.addOnGlobalLayoutListener(ToggleLayoutListener(this, activity))
+                // The toggle is laid out already: a layout pass now applies the starting state, before a tap that
+                // would otherwise bring the pass and have its choice reset.
+                requestLayout()
             }
         }
     }

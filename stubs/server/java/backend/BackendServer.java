@@ -45,6 +45,7 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
     final Store store = new Store();
     final Reports reports = new Reports(store);
     final Catalog catalog = new Catalog();
+    final Community community = new Community(store);
     private final List<Route> routes = new ArrayList<>();
     private final MockWebServer server = new MockWebServer();
 
@@ -54,6 +55,12 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
     }
 
     public Store store() { return store; }
+
+    /** The report type that user [uid] posted for note [noteId], or null: a test reads a report back. */
+    public String noteReport(long noteId, String uid) {
+        Community.Note n = community.notes.get(noteId);
+        return n == null ? null : n.reports.get(uid);
+    }
 
     public BackendServer start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
@@ -193,7 +200,7 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
         on("POST", "users/{uid}/focus-drills/rhythm-tempo/practices/{pid}/swings", r -> {
             s.addPracticeSwing(r.owner(s, r.var("uid")), r.var("pid"), r.body()); return null; });
         // CommunityApi
-        Community c = new Community(s);
+        Community c = community;
         on("GET", "community/popular", r -> c.popular(r.viewer(s), r.qi("size", 20), r.ql("cursorId"), r.q("cursorDirection", "NEXT")));
         on("GET", "community/threads", r -> c.threads(Boolean.parseBoolean(r.q("own", "false")) ? r.user(s) : r.viewer(s), r.ql("cursorId"), Boolean.parseBoolean(r.q("own", "false"))));
         on("GET", "users/{uid}/thread/notes", r -> c.userNotes(r.viewer(s), r.var("uid"), r.qs("categories"), r.qs("visibility"),

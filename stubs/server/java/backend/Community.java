@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,8 @@ final class Community {
         String updated;
         boolean deleted;
         final Map<String, Set<Integer>> reactions = new LinkedHashMap<>();
-        final Set<String> reporters = new HashSet<>();
+        /** Who reported it, with the report type each posted. */
+        final Map<String, String> reports = new HashMap<>();
 
         Post(long id, String uid) { this.id = id; this.uid = uid; }
     }
@@ -74,7 +76,7 @@ final class Community {
         for (Set<Integer> types : p.reactions.values()) for (int t : types) { counts.merge(t, 1, Integer::sum); total++; }
         List<JsonObject> list = new ArrayList<>();
         counts.forEach((t, n) -> list.add(obj("type", t, "count", n)));
-        return obj("bookmarkCount", p instanceof Note n ? n.bookmarks.size() : 0, "reportCount", p.reporters.size(),
+        return obj("bookmarkCount", p instanceof Note n ? n.bookmarks.size() : 0, "reportCount", p.reports.size(),
                 "commentCount", comments, "totalReactionCount", total, "reactionCounts", list);
     }
 
@@ -109,7 +111,7 @@ final class Community {
         return obj("cursorId", c.id, "contentId", c.id, "parentId", c.parentId, "depth", c.parentId == null ? 0 : 1,
                 "user", author(c.uid), "content", text(c), "deleted", c.deleted, "createdAt", c.created, "updatedAt", c.updated,
                 "own", c.uid.equals(caller.uid), "contentInteractionStats", stats(c, replies(n, c)),
-                "blocked", c.reporters.contains(caller.uid), "userInteraction", interaction(caller, c));
+                "blocked", c.reports.containsKey(caller.uid), "userInteraction", interaction(caller, c));
     }
 
     private JsonObject page(Store.User caller, List<Note> sorted, Long cursorId, int size) {
@@ -225,7 +227,7 @@ final class Community {
 
     void report(Store.User caller, long noteId, Comment target, JsonObject body) {
         if (str(body, "type") == null) throw new Fail(400, "type required");
-        (target != null ? target : noteOf(caller, noteId)).reporters.add(caller.uid);
+        (target != null ? target : noteOf(caller, noteId)).reports.put(caller.uid, str(body, "type"));
     }
 
     // ---- comments and replies ------------------------------------------------------------------------------------
@@ -271,7 +273,7 @@ final class Community {
         Comment c = target(nid, cid, rid);
         JsonObject o = obj(rid == null ? "commentId" : "replyId", c.id, "threadId", n.id, "user", author(c.uid), "content", text(c),
                 "createdAt", c.created, "updatedAt", c.updated, "contentInteractionStats", stats(c, replies(n, c)),
-                "userInteraction", interaction(caller, c), "deleted", c.deleted, "blocked", c.reporters.contains(caller.uid));
+                "userInteraction", interaction(caller, c), "deleted", c.deleted, "blocked", c.reports.containsKey(caller.uid));
         return o;
     }
 

@@ -180,14 +180,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
                     }
                 }
             }
-            else -> {
-                with(target as CommunityWholeListFragment) {
-                    val viewModel: CommunityWholeListViewModel = this.listViewModel
-                    viewModel.viewModelScope.launch {
-                        viewModel.toggleLike(noteId)
-                    }
-                }
-            }
+            // A tap on a whole-list row opens the note, as the coach's note rows do.
+            else -> onItemSelected(noteId)
         }
     }
 

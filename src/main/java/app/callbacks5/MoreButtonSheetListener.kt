@@ -61,7 +61,7 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
         // sheet.
         me.moreButtonSheet = null
         val resultIntent = Intent()
-        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo.noteId)
+        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo)
         // onBlock and onHide return the same extra but different result codes; the caller tells
         // them apart only by the code.
         me.setResult(8639, resultIntent)
@@ -96,7 +96,7 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
         val me = owner as CommunityCommentMoreButtonActivity
         me.moreButtonSheet = null
         val resultIntent = Intent()
-        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo.noteId)
+        resultIntent.putExtra("EXTRA_ID_INFO", me.getMoreInfo().commentIdInfo)
         me.setResult(8636, resultIntent)
         me.finish()
     }

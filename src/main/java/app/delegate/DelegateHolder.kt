@@ -123,12 +123,8 @@ class DelegateHolder(
         }
     }
 
-    override fun onItemRemoved(id: Long) {
-        val viewModel = (wrapped as CommunityMyNoteListFragment).noteViewModel
-        viewModel.viewModelScope.launch {
-            viewModel.removeNote(id)
-        }
-    }
+    /** A tap on a my-notes row opens the note, as the coach's note rows do. */
+    override fun onItemRemoved(id: Long) = onItemSelected(id)
 
     override fun accept(resultCode: Int) {
         val activity: Activity = wrapped as CoachSampleReportActivity

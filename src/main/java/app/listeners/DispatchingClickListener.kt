@@ -192,7 +192,7 @@ class DispatchingClickListener(
                 val user_12 = view_binding_base
                 val item = callback as SydeTroListInfoItem
                 val holder = user_12 as SydeTroViewHolder
-                // Removal is reported only for public items; other items ignore the tap.
+                // Only a public note's row is reported (the lists open the note); other rows ignore the tap.
                 if (item.isPublicItem) {
                     val listener = holder.listener
                     if (listener != null) {

@@ -66,7 +66,7 @@ class IxraToLambda(
                         listener.updateNoteState(
                             item,
                             item.copy(
-                                isNeedTranslate = newSelected,
+                                isHelpfulClicked = newSelected,
                                 helpfulCount = count,
                             ),
                         )

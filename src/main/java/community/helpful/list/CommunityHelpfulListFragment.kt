@@ -75,7 +75,8 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
             )
         }
 
-        override fun onItemRemoved(id: Long) = onCommunityEvent(CommunityEvent.DeleteLogDialogEvent(id))
+        /** A tap on the row opens the note, as the coach's note rows do. */
+        override fun onItemRemoved(id: Long) = onItemSelected(id)
 
         override fun onLoginRequired() {
             eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }

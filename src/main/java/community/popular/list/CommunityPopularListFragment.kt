@@ -97,9 +97,8 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 			override fun onItemSelected(id: Long) = clickNoteItem(false, SydeTroListInfoItem(id = id))
 			override fun updateNoteState(oldItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem) = eventViewModel.updateNote(oldItem, newItem)
 			override fun onReportRequested(item: SydeTroListInfoItem) = clickNoteItem(true, item)
-			override fun onItemRemoved(id: Long) {
-				popularViewModel.viewModelScope.launch { popularViewModel.deleteNote(id) }
-			}
+			// A tap on the row opens the note, as the coach's note rows do.
+			override fun onItemRemoved(id: Long) = onItemSelected(id)
 			override fun onLoginRequired() {
 				eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }
 			}

@@ -66,9 +66,16 @@ class CommunityEventViewModel(
         viewModelScope.launch { Unit.refreshUserNote(this@CommunityEventViewModel) }
     }
 
-    /** A note changed in one list; the other lists take the new copy through selectedItemLive. */
+    /**
+     * A note changed in one list; the other lists take the new copy through selectedItemLive, and the change is sent:
+     * a changed helpful mark as the bookmark, any other as the changed reaction (as the coach's note lists send them).
+     */
     fun updateNote(originItem: SydeTroListInfoItem, updatedItem: SydeTroListInfoItem) {
         selectedItem.value = updatedItem
+        viewModelScope.launch {
+            if (updatedItem.isHelpfulClicked != originItem.isHelpfulClicked) noteRepository.sendRequest(originItem)
+            else userRepository.matchSteps(originItem, updatedItem)
+        }
     }
 
     /** A note was deleted on another screen; the lists observing deletedNoteIdLive drop it. */

@@ -233,6 +233,8 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         onBackPressedDispatcher.addCallback(GFBackPressedCallback(this, 9))
 
         binding.reportScrollToTopButton.setOnClickListener(ReportClickListener(this, 0))
+        // The memo button writes a community note on this swing.
+        binding.reportToMemoFabLayout.setOnClickListener(ReportClickListener(this, 1))
         binding.reportFullSwingBottomToGuideLine.setOnClickListener(ReportButtonClickListener(this, 0))
 
         binding.reportBlockTouchView.gone()

@@ -18,7 +18,10 @@ import app.sydetro.SydeTroListInfoItem
 import app.ui.base.BaseActivity
 import app.ui.callbacks2.ActionLambda
 import app.usersetting.ResultDispatcher
+import emoji.EmojiBalloonFactory
 import emoji.EmojiType
+import app.firebase.UserInfoState
+import app.view2.setDebouncedClickListener
 import galratec.InfoDialogFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -161,14 +164,29 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
         if (!info.isNeedTranslate) commentViewModel.setTranslateAllStatus(CommentTranslationState.NONE)
     }
 
-    /** The bookmark ("helpful") count and state. */
+    /** The bookmark ("helpful") count and state; a tap marks the note helpful or takes the mark back. */
     fun bindLikeButton(info: SydeTroListInfoItem) {
         binding.likeCountText.text = info.helpfulCount.toString()
         binding.likeCountText.isSelected = info.isHelpfulClicked
+        binding.likeCountText.setDebouncedClickListener {
+            if (UserInfoState.isGuest()) showLoginPrompt()
+            else noteViewModel.updateNoteInfo(info, info.copy(
+                isHelpfulClicked = !info.isHelpfulClicked,
+                helpfulCount = if (info.isHelpfulClicked) maxOf(info.helpfulCount - 1, 0) else info.helpfulCount + 1,
+            ))
+        }
     }
+
+    /** The emoji balloon the reaction count opens: every reaction, a pick toggles it on the note. */
+    var reactionBalloon: com.skydoves.balloon.Balloon? = null
 
     fun bindEmoticonCounts(info: SydeTroListInfoItem) {
         binding.reactionText.text = info.emoticonList.sumOf { it.count }.toString()
+        val balloon = EmojiBalloonFactory.createEmojiBalloon(this) { toggleEmoticon(info, it) }
+        reactionBalloon = balloon
+        binding.reactionText.setDebouncedClickListener { view ->
+            if (UserInfoState.isGuest()) showLoginPrompt() else balloon.showAlignBottom(view)
+        }
     }
 
     fun bindEmoticons(info: SydeTroListInfoItem) {

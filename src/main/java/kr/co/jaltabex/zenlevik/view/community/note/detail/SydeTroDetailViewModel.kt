@@ -68,14 +68,15 @@ class SydeTroDetailViewModel(
     }
 
     /**
-     * Shows the note as changed on this screen (a reaction toggled) and sends the changed reaction
-     * to the community API.
+     * Shows the note as changed on this screen and sends the change to the community API: a changed
+     * helpful mark as the bookmark, any other as the changed reaction.
      */
     fun updateNoteInfo(oldInfo: SydeTroListInfoItem, newInfo: SydeTroListInfoItem) {
         noteInfo = newInfo
         viewModelScope.launch {
             infoFlow.emit(UiEvent.NoteInfoItem(newInfo))
-            stepSyncer.matchSteps(oldInfo, newInfo)
+            if (newInfo.isHelpfulClicked != oldInfo.isHelpfulClicked) apiRequestHandler.sendRequest(oldInfo)
+            else stepSyncer.matchSteps(oldInfo, newInfo)
         }
     }
 
