@@ -1,7 +1,15 @@
 package kr.co.jaltabex.zenlevik.view.coach
 
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.community.note.SydeTroViewHolder
 import app.firebase.UserInfoState
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import okhttp3.MediaType.Companion.toMediaType
@@ -63,4 +71,45 @@ object CoachFixtures {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The community screen as the signed-in user reaches it: the main screen's menu, then the quick menu's community entry. */
+    fun openCommunity(): CommunityActivity {
+        val main = StartFixtures.startMain(signIn = false)
+        main.binding.menuLayout.performClick()
+        val menu = next(main, MainQuickMenuActivity::class.java)
+        menu.binding.mainQuickMenuCommunityButton.performClick()
+        return next(menu, CommunityActivity::class.java)
+    }
+
+    /** The screen [from] starts next (waited for), started as Android starts it; it must be a [type]. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = StartFixtures.nextStarted(from)
+        check(intent?.component?.className == type.name) { "expected ${type.simpleName}, started $intent" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [to] closes with its result, which [from] (that started it for a result) receives. */
+    fun returnResult(from: Activity, to: Activity) {
+        StartFixtures.idleUntil { to.isFinishing }
+        shadowOf(from).receiveResult(to.intent, shadowOf(to).resultCode, shadowOf(to).resultIntent)
+        StartFixtures.idleUntil(1) { null }
+    }
+
+    /** Taps the community's tab [index] (0 whole, 1 popular, 2 my notes). */
+    fun tapTab(community: CommunityActivity, index: Int) {
+        community.binding.tabBar.binding.tabRow.getChildAt(index).performClick()
+        StartFixtures.idleUntil(1) { null }
+    }
+
+    /** The note rows [list] draws, once it draws any: each row's text. */
+    fun shownNotes(list: RecyclerView): List<String> {
+        StartFixtures.idleUntil { list.childCount > 0 }
+        return (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? SydeTroViewHolder)?.binding?.scoreView?.text?.toString() }
+    }
+
+    /** The drawn row of [list] that shows [text]. */
+    fun row(list: RecyclerView, text: String): SydeTroViewHolder = StartFixtures.idleUntil {
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .firstOrNull { it is SydeTroViewHolder && it.binding.scoreView.text.toString() == text } as SydeTroViewHolder?
+    } ?: error("no row shows $text: ${shownNotes(list)}")
 }

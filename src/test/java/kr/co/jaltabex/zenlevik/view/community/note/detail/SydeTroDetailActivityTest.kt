@@ -1,38 +1,55 @@
 package kr.co.jaltabex.zenlevik.view.community.note.detail
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.community.comment.SydeTroCommentInfoItem
+import android.widget.ImageView
 import backend.BackendRule
+import emoji.EmojiType
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Read a note: the detail screen shows the note a list row names, its author and its comments.
+// Read a note: a row of the whole list opens another user's note, with its author; its reaction count offers every
+// reaction and its helpful count the bookmark, both sent to the server.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroDetailActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun showsTheNoteWithItsComments() {
+    fun anotherUsersNoteIsReadReactedToAndKept() {
         val author = CoachFixtures.signIn("author")
         val noteId = CoachFixtures.postNote(backend, author, "Slow takeaway fixed my slice")
         val reader = CoachFixtures.signIn("reader")
-        CoachFixtures.call(backend, reader, "POST", "thread/notes/$noteId/comments", """{"content":"Thanks, trying it","lang":"ENG"}""")
+        val detail = openNote(CoachFixtures.openCommunity(), "Slow takeaway fixed my slice")
+        assertEquals("Slow takeaway fixed my slice", detail.binding.headerTitle.text.toString())
+        assertEquals("author", detail.binding.authorText.text.toString())
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SydeTroDetailActivity::class.java)
-            .putExtra("intent_param_community_note_id", noteId)
-        val activity = Robolectric.buildActivity(SydeTroDetailActivity::class.java, intent).setup().get()
-        StartFixtures.idleUntil { activity.commentAdapter.itemCount > 0 && activity.binding.headerTitle.text.isNotEmpty() }
+        detail.binding.reactionText.performClick()
+        detail.reactionBalloon!!.getContentView().findViewById<ImageView>(R.id.gfEmojiGolfFigi).performClick()
+        detail.binding.likeCountText.performClick()
 
-        assertEquals("Slow takeaway fixed my slice", activity.binding.headerTitle.text.toString())
-        assertEquals("author", activity.binding.authorText.text.toString())
-        assertEquals(listOf("Thanks, trying it"),
-            activity.commentAdapter.currentList.mapNotNull { (it.commentItemObject as? SydeTroCommentInfoItem)?.comment })
+        val read = StartFixtures.idleUntil {
+            CoachFixtures.call(backend, reader, "GET", "thread/notes/$noteId?lang=ENG").getJSONObject("userInteraction")
+                .takeIf { it.optBoolean("bookmarked") && it.getJSONArray("reactions").length() > 0 }
+        }!!
+        assertEquals(EmojiType.GOLFIGI.code, read.getJSONArray("reactions").getJSONObject(0).getInt("type"))
+        assertEquals("1", detail.binding.likeCountText.text.toString())
+        assertTrue(detail.binding.likeCountText.isSelected)
+    }
+
+    companion object {
+        /** Taps the whole list's row showing [text] and returns the note screen it opens. */
+        fun openNote(community: CommunityActivity, text: String): SydeTroDetailActivity {
+            CoachFixtures.tapTab(community, 0)
+            CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, text).binding.headerLayout.performClick()
+            return CoachFixtures.next(community, SydeTroDetailActivity::class.java).also { detail ->
+                StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
+            }
+        }
     }
 }

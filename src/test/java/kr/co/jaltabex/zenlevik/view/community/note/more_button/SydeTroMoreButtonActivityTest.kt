@@ -1,43 +1,79 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import app.dialog.AlertDialogFragment
+import community.mynotelist.CommunityMyNoteListFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityTest
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import report.ReportReason
 
-// Note more-menu: on the user's own note, "delete" and its confirmation remove the note on the server and close the
-// menu with the deleted result for the detail screen.
+// Note more-menu: on another user's note it reports the note for the reason picked in the reason dialog; on the
+// user's own note, "edit" opens the writing screen on it, whose save changes the note, and "delete" with its
+// confirmation removes it.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroMoreButtonActivityTest {
     @get:Rule val backend = BackendRule()
 
+    private fun openMenu(detail: SydeTroDetailActivity): SydeTroMoreButtonActivity {
+        detail.binding.navigationBar.binding.gfNavigationEndMoreButton.performClick()
+        return CoachFixtures.next(detail, SydeTroMoreButtonActivity::class.java)
+    }
+
     @Test
-    fun deletingOwnNoteRemovesItOnTheServer() {
+    fun anotherUsersNoteIsReportedForThePickedReason() {
+        val author = CoachFixtures.signIn("author")
+        val noteId = CoachFixtures.postNote(backend, author, "Buy my swing course")
+        val reader = CoachFixtures.signIn("reader")
+        val menu = openMenu(SydeTroDetailActivityTest.openNote(CoachFixtures.openCommunity(), "Buy my swing course"))
+        StartFixtures.idleUntil { menu.reportSheet?.isResumed == true }
+
+        menu.reportSheet!!.binding.firstRow.performClick()
+        val dialog = StartFixtures.idleUntil { menu.errorSheet?.takeIf { it.isResumed } }!!
+        dialog.binding.radioButton4.performClick()
+        dialog.binding.textView2.performClick()
+
+        val reported = StartFixtures.idleUntil { backend.server().noteReport(noteId, reader) }
+        assertEquals(ReportReason.PRIVACY_LEAK.code.toString(), reported)
+    }
+
+    @Test
+    fun ownNoteIsEditedThenDeleted() {
         val uid = CoachFixtures.signIn()
-        val noteId = CoachFixtures.postNote(backend, uid, "to be deleted")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SydeTroMoreButtonActivity::class.java)
-            .putExtra("intent_param_community_note_id", noteId)
-            .putExtra("EXTRA_IS_MY_NOTE", true)
-        val activity = Robolectric.buildActivity(SydeTroMoreButtonActivity::class.java, intent).setup().get()
-        StartFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
+        val noteId = CoachFixtures.postNote(backend, uid, "Head still at the top")
+        val community = CoachFixtures.openCommunity()
+        CoachFixtures.tapTab(community, 2)
+        val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
+        CoachFixtures.row(mine.binding.communityMyNoteList, "Head still at the top").binding.headerLayout.performClick()
+        val detail = CoachFixtures.next(community, SydeTroDetailActivity::class.java)
+        StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
 
-        activity.moreButtonSheet!!.binding.firstRow.performClick()
-        StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog")?.isResumed == true }
-        (activity.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm.performClick()
-        StartFixtures.idleUntil { activity.isFinishing }
+        val edit = openMenu(detail)
+        StartFixtures.idleUntil { edit.moreButtonSheet?.isResumed == true }
+        edit.moreButtonSheet!!.binding.secondRow.performClick()
+        val writing = CoachFixtures.next(edit, SydeTroWritingActivity::class.java)
+        StartFixtures.idleUntil { writing.binding.inputField.text.isNotEmpty() }
+        writing.binding.inputField.setText("Head still through impact")
+        writing.binding.saveButton.performClick()
+        val text = StartFixtures.idleUntil {
+            CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId?lang=ENG").getJSONObject("content").getString("text")
+                .takeIf { it != "Head still at the top" }
+        }
+        assertEquals("Head still through impact", text)
 
-        assertTrue(activity.isFinishing)
-        assertEquals(8631, shadowOf(activity).resultCode)
+        val delete = openMenu(detail)
+        StartFixtures.idleUntil { delete.moreButtonSheet?.isResumed == true }
+        delete.moreButtonSheet!!.binding.firstRow.performClick()
+        StartFixtures.idleUntil { delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog")?.isResumed == true }
+        (delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm.performClick()
+        StartFixtures.idleUntil { delete.isFinishing }
         assertEquals(0, CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content").length())
     }
 }

@@ -1,46 +1,61 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button.comment
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.community.CommunityCommentIdInfo
 import app.dialog.AlertDialogFragment
-import app.model.community.CommunityCommentMoreInfo
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import sydetro.comment.CommentViewHolder
 
-// Comment more-menu: on the user's own comment, "delete" and its confirmation delete the comment on the server and
-// hand its id back to the note screen.
+// Comment more-menu: on the user's own comment, "edit" puts the note screen's input box in modify mode and the sent
+// text replaces the comment on the server; "delete" and its confirmation delete it there.
 @RunWith(RobolectricTestRunner::class)
 class CommunityCommentMoreButtonActivityTest {
     @get:Rule val backend = BackendRule()
 
+    private fun openMenu(detail: SydeTroDetailActivity): CommunityCommentMoreButtonActivity {
+        val row = StartFixtures.idleUntil { detail.binding.commentList.findViewHolderForAdapterPosition(0) as CommentViewHolder? }!!
+        row.binding.sydeTroCommentMoreButtonClickArea.performClick()
+        return CoachFixtures.next(detail, CommunityCommentMoreButtonActivity::class.java).also { menu ->
+            StartFixtures.idleUntil { menu.moreButtonSheet?.isResumed == true }
+        }
+    }
+
+    private fun comments(uid: String, noteId: Long) =
+        CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId/comments?lang=ENG").getJSONArray("content")
+
     @Test
-    fun deletingOwnCommentRemovesItOnTheServer() {
-        val uid = CoachFixtures.signIn()
-        val noteId = CoachFixtures.postNote(backend, uid, "note")
-        val commentId = CoachFixtures.call(backend, uid, "POST", "thread/notes/$noteId/comments", """{"content":"oops","lang":"ENG"}""")
-            .getLong("commentId")
-        val info = CommunityCommentMoreInfo(CommunityCommentIdInfo(noteId, commentId), isMyComment = true)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityCommentMoreButtonActivity::class.java)
-            .putExtra("EXTRA_MORE_INFO", info)
-        val activity = Robolectric.buildActivity(CommunityCommentMoreButtonActivity::class.java, intent).setup().get()
-        StartFixtures.idleUntil { activity.moreButtonSheet?.isResumed == true }
+    fun ownCommentIsEditedThenDeleted() {
+        val author = CoachFixtures.signIn("author")
+        val noteId = CoachFixtures.postNote(backend, author, "Ball position for the driver")
+        val uid = CoachFixtures.signIn("reader")
+        CoachFixtures.call(backend, uid, "POST", "thread/notes/$noteId/comments", """{"content":"Off the heel","lang":"ENG"}""")
+        val detail = SydeTroDetailActivityTest.openNote(CoachFixtures.openCommunity(), "Ball position for the driver")
 
-        activity.moreButtonSheet!!.binding.firstRow.performClick()
-        StartFixtures.idleUntil { activity.bottomSheet?.isResumed == true }
-        (activity.bottomSheet as AlertDialogFragment).binding.gfDialogConfirm.performClick()
-        StartFixtures.idleUntil { activity.isFinishing }
+        val edit = openMenu(detail)
+        edit.moreButtonSheet!!.binding.secondRow.performClick()
+        CoachFixtures.returnResult(detail, edit)
+        val box = detail.binding.commentInputBox.binding
+        box.communityCommentInputTextBox.setText("Off the left heel")
+        box.sendButton.performClick()
+        val edited = StartFixtures.idleUntil {
+            comments(uid, noteId).getJSONObject(0).getJSONObject("content").getString("originalText").takeIf { it != "Off the heel" }
+        }
+        assertEquals("Off the left heel", edited)
+        assertEquals(1, comments(uid, noteId).length())
 
-        assertEquals(8637, shadowOf(activity).resultCode)
-        assertEquals(commentId, shadowOf(activity).resultIntent.getLongExtra("EXTRA_TARGET_ID", -1))
-        assertEquals(0, CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId/comments").getJSONArray("content").length())
+        val delete = openMenu(detail)
+        delete.moreButtonSheet!!.binding.firstRow.performClick()
+        StartFixtures.idleUntil { delete.bottomSheet?.isResumed == true }
+        (delete.bottomSheet as AlertDialogFragment).binding.gfDialogConfirm.performClick()
+        CoachFixtures.returnResult(detail, delete)
+        StartFixtures.idleUntil { comments(uid, noteId).length() == 0 }
+        assertEquals(0, comments(uid, noteId).length())
     }
 }

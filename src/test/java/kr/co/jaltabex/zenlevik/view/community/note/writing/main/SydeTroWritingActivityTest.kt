@@ -1,53 +1,97 @@
 package kr.co.jaltabex.zenlevik.view.community.note.writing.main
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import app.firebase.UserInfoState
 import backend.BackendRule
-import emoji.CommunityTab
+import com.google.firebase.firestore.FirebaseFirestore
 import galratec.GalraTecCategoryDialog
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
+import community.mynotelist.CommunityMyNoteListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// Write a community note: the category picked in the sheet opens the writing screen for it; the text typed and saved
-// is registered with the server under that category, and the new note opens on its detail screen.
+// Write a community note: the report's memo button writes a note on its swing, the community's write button another;
+// each gets the category picked in the sheet and, with the public toggle on, is saved public: both show in the whole,
+// popular (once someone keeps them) and my-notes lists.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroWritingActivityTest {
     @get:Rule val backend = BackendRule()
 
+    // The service's switch that lets notes be written public (the system document the app reads).
+    private val system = FirebaseFirestore.getInstance().document("system/androidServiceInfo")
+
+    @After
+    fun communityOff() = runBlocking { system.delete().await(); Unit }
+
+    private fun pickCategory(activity: androidx.fragment.app.FragmentActivity, realization: Boolean) {
+        val sheet = StartFixtures.idleUntil {
+            activity.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.takeIf { it.isResumed } as GalraTecCategoryDialog?
+        }!!
+        (if (realization) sheet.binding.containerFirst else sheet.binding.containerSecond).performClick()
+    }
+
+    /** Turns the public toggle on, types [text] and saves. */
+    private fun writePublic(writing: SydeTroWritingActivity, text: String) {
+        val toggle = writing.binding.toggleButton
+        StartFixtures.idleUntil { toggle.getToggleButtonClick() != null && toggle.width > 0 }
+        StartFixtures.idleUntil(1) { null }
+        toggle.binding.layout.performClick()
+        assertEquals(true, toggle.isOn)
+        writing.binding.inputField.setText(text)
+        writing.binding.saveButton.performClick()
+    }
+
     @Test
-    fun pickedCategoryAndSavedTextMakeTheNote() {
-        val uid = CoachFixtures.signIn()
-        // As the main screen's write button opens it (a private note).
-        val pre = Robolectric.buildActivity(GalraTecPreProcessingActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), GalraTecPreProcessingActivity::class.java)
-                .putExtra("intent_param_community_write_is_public_toggle_on", false)).setup().get()
-        StartFixtures.idleUntil { pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.isResumed == true }
-        (pre.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet") as GalraTecCategoryDialog)
-            .binding.containerFirst.performClick()
-        val writing = shadowOf(pre).nextStartedActivity
-        assertEquals(CommunityTab.REALIZATION, writing.getSerializableExtra("EXTRA_CATEGORY_TYPE"))
+    fun notesWrittenPublicShowInTheLists() {
+        runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
+        val swingId = ReportFixtures.analysedSwing()
+        val uid = UserInfoState.uid
+        val report = ReportFixtures.openReport(swingId)
+        report.binding.reportToMemoFabLayout.performClick()
+        val pre = CoachFixtures.next(report, GalraTecPreProcessingActivity::class.java)
+        pickCategory(pre, realization = false)
+        val fromReport = CoachFixtures.next(pre, SydeTroWritingActivity::class.java)
+        writePublic(fromReport, "Tempo felt rushed on this one")
+        // the saved note opens on its own screen
+        assertEquals(SydeTroDetailActivity::class.java.name, StartFixtures.nextStarted(fromReport)?.component?.className)
+        val onSwing = StartFixtures.idleUntil {
+            CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes?swingId=$swingId").getJSONArray("content").takeIf { it.length() == 1 }
+        }!!.getJSONObject(0)
+        assertEquals("CHAT", onSwing.getString("category"))
+        assertEquals(true, onSwing.getBoolean("visible"))
 
-        val activity = Robolectric.buildActivity(SydeTroWritingActivity::class.java, writing).setup().get()
-        activity.binding.inputField.setText("Keep the head still at the top")
-        activity.binding.saveButton.performClick()
-        var opened: Intent? = null
-        StartFixtures.idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        val community = CoachFixtures.openCommunity()
+        community.binding.actionButton.performClick()
+        val writing = CoachFixtures.next(community, SydeTroWritingActivity::class.java)
+        pickCategory(writing, realization = true)
+        writePublic(writing, "Keep the head still at the top")
+        val notes = StartFixtures.idleUntil {
+            CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content").takeIf { it.length() == 2 }
+        }!!
+        assertEquals(listOf("REALIZATION" to true, "CHAT" to true),
+            (0 until 2).map { notes.getJSONObject(it).let { n -> n.getString("category") to n.getBoolean("visible") } })
+        CoachFixtures.returnResult(community, writing)
 
-        val notes = CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content")
-        assertEquals(1, notes.length())
-        val note = notes.getJSONObject(0)
-        assertEquals("Keep the head still at the top", note.getJSONObject("content").getString("text"))
-        assertEquals("REALIZATION", note.getString("category"))
-        assertEquals(SydeTroDetailActivity::class.java.name, opened!!.component?.className)
-        assertEquals(note.getLong("threadId"), opened!!.getLongExtra("intent_param_community_note_id", -1))
+        // someone keeps both notes: they become popular
+        for (i in 0 until 2) CoachFixtures.call(backend, "a-reader", "POST", "thread/notes/${notes.getJSONObject(i).getLong("threadId")}/bookmark", """{"bookmarked":true}""")
+        val both = listOf("Keep the head still at the top", "Tempo felt rushed on this one")
+        tapTab(community, 1)
+        assertEquals(both.sorted(), shownNotes(community.popularListFragment.binding.communityPopularList).sorted())
+        tapTab(community, 0)
+        assertEquals(both, shownNotes(community.wholeMemoListFragment.binding.communityWholeList))
+        tapTab(community, 2)
+        val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
+        assertEquals(both, shownNotes(mine.binding.communityMyNoteList))
     }
 }
