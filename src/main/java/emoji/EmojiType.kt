@@ -2,16 +2,17 @@ package emoji
 
 /**
  * The reactions a note or comment can get. [code] is the type number the community API stores
- * (reaction lists, counts); [index] and [id] are the same number under the names the lists use.
+ * (reaction lists, counts: 100 to 106, as the note and comment lists place them); [index] and [id] are the same
+ * number under the names the lists use.
  */
 enum class EmojiType(val code: Int) {
-    THUMBS_UP(1),
-    FIRE(2),
-    SMILE_FACE(3),
-    EXCLAMATION(4),
-    GOLFIGI(5),
-    QUESTION(6),
-    CRYING(7);
+    THUMBS_UP(102),
+    FIRE(103),
+    SMILE_FACE(101),
+    EXCLAMATION(105),
+    GOLFIGI(100),
+    QUESTION(104),
+    CRYING(106);
 
     val index: Int get() = code
     val id: Int get() = code
