@@ -10,7 +10,8 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.default_camera.DefaultCa
 class DefaultCameraRadioListener(private val activity: DefaultCameraSettingActivity) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) = with(activity.viewModel) {
-        val isBackCamera = checkedId == R.id.first_group_start_button || checkedId == R.id.second_group_start_button
+        // Each group lists the front camera first, the back camera second.
+        val isBackCamera = checkedId == R.id.first_group_end_button || checkedId == R.id.second_group_end_button
         val cameraId = if(isBackCamera) GFECameraId.BACK.swigValue else GFECameraId.FRONT.swigValue
         // A null state is replaced by a default setting first; the left group holds the focus
         // drill camera, the right one the swing-analysis camera.

@@ -19,8 +19,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText searchInput;
+    /** The nickname sheet's feedback line under the input: the second text view (subtitleText). */
     @NonNull
-    public final EditText accountChangeNicknameFeedback;
+    public final GFTextView accountChangeNicknameFeedback;
 
     @NonNull
     public final GFButton searchButton;
@@ -44,7 +45,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public SearchBarBinding(DataBindingComponent bindingComponent, View root_, @NonNull EditText editText, @NonNull GFButton gFButton, @NonNull GFTextView gFTextView, @NonNull GFTextView gFTextView2, @NonNull GFNavigationTop gFNavigationTop, @NonNull View view) {
         super(bindingComponent, root_, 0);
         this.searchInput = editText;
-        this.accountChangeNicknameFeedback = this.searchInput;
+        this.accountChangeNicknameFeedback = gFTextView2;
         this.searchButton = gFButton;
         this.titleText = gFTextView;
         this.subtitleText = gFTextView2;

@@ -22,7 +22,6 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
     public final View actionDivider;
 
     public final ConstraintLayout actionLayout;
-    public final ConstraintLayout userSettingMainScrollLayout;
 
     public final ConstraintLayout bottomBar;
 
@@ -76,7 +75,6 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.actionDivider = actionDivider;
         this.actionLayout = actionLayout;
-        this.userSettingMainScrollLayout = this.actionLayout;
         this.bottomBar = bottomBar;
         this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;
@@ -87,8 +85,9 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
         // rootLayout takes the sixteenth view parameter, actionLayout2, not actionLayout.
         this.rootLayout = actionLayout2;
         this.divider = divider;
-        this.userSettingRecordingAudioToggle = _root.findViewById(kr.co.jaltabex.zenlevik.R.id.user_setting_recording_audio_toggle);
-        this.recordingToggle = this.userSettingRecordingAudioToggle;
+        // The recording-audio toggle is the sixth row's (toggle2), the one the settings collector sets.
+        this.userSettingRecordingAudioToggle = toggle2;
+        this.recordingToggle = toggle2;
         this.lottieView = lottieView;
         this.userSettingDeleteDataLoading = this.lottieView;
         this.navigation = navigation;

@@ -63,6 +63,7 @@ class HomeFragment : Fragment() {
                 childFragmentManager.beginTransaction().replace(binding.homeWebViewContainer.id, it).commitNow()
             }
         homeWebViewFragment = webView
+        binding.homeNavigationTopMyPage.setOnClickListener(app.listener.ClickRouter(this, 9))
         viewLifecycleOwner.repeatOnStarted { SubscribeStateCollector(this@HomeFragment).collect() }
         viewLifecycleOwner.repeatOnStarted { VerificationViewCollector(this@HomeFragment).collect() }
     }

@@ -15,6 +15,7 @@ class HomeFragmentBinding private constructor(val root: View) {
     val contentLayout: FrameLayout = root.findViewById(R.id.content_layout)
     val homeVerifyEmailContainer: FrameLayout = root.findViewById(R.id.home_verify_email_container)
     val homeWebViewContainer: FrameLayout = root.findViewById(R.id.home_web_view_container)
+    val homeNavigationTopMyPage: View = root.findViewById(R.id.home_navigation_top_my_page)
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): HomeFragmentBinding =

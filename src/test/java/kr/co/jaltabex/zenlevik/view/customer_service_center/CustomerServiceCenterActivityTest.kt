@@ -2,22 +2,27 @@ package kr.co.jaltabex.zenlevik.view.customer_service_center
 
 import android.net.Uri
 import app.customerservice.InquiryType
+import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The customer service centre: the purchase inquiry row opens the inquiry page in the web view, with the device,
-// app version and user (a guest here) filled in, and the trampoline leaves no screen behind.
+// The customer service centre, from my page: the purchase inquiry row opens the inquiry page in the web view, with the
+// device, app version and the signed-in user filled in, and the trampoline leaves no screen behind.
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceCenterActivityTest {
+    @get:Rule val backend = BackendRule()
+
     @Test
     fun thePurchaseInquiryOpensTheFilledInPage() {
-        val center = Robolectric.buildActivity(CustomerServiceCenterActivity::class.java).setup().get()
+        val center = MyPageFixtures.fromMenu<CustomerServiceCenterActivity>(MyPageFixtures.myPage()) { it.viewThree }
         center.binding.bodyLayout.performClick()
         val open = shadowOf(center).nextStartedActivity
         assertEquals(InquiryType.Purchase, open.getSerializableExtra(CustomerServiceCenterWebOpenActivity.INTENT_INQUIRY_TYPE))
@@ -25,7 +30,7 @@ class CustomerServiceCenterActivityTest {
         val page = shadowOf(trampoline).nextStartedActivity
         assertEquals(DefaultWebViewActivity::class.java.name, page.component?.className)
         val url = Uri.parse(page.getStringExtra("web_view_url"))
-        assertEquals("guest", url.getQueryParameter("customfield_10135"))
+        assertEquals(app.firebase.UserInfoState.uid, url.getQueryParameter("customfield_10135"))
         assertEquals(android.os.Build.MODEL, url.getQueryParameter("customfield_10136"))
         assertTrue(trampoline.isFinishing)
     }

@@ -51,10 +51,10 @@ class NotificationActivity : BaseActivity<ToggleNavigationBindingBase>() {
         onBackPressedDispatcher.addCallback(this, CalendarBackPressedCallback(this, 7))
         binding.navigationBar.setArrowIconClick { onBackPressedDispatcher.onBackPressed() }
 
-        registerToggle(binding.firstToggle) { enabled -> launchUpdate { AiCoachUpdater(viewModel, enabled).invoke() } }
+        registerToggle(binding.firstToggle, followsService = true) { enabled -> launchUpdate { AiCoachUpdater(viewModel, enabled).invoke() } }
         registerToggle(binding.secondToggle) { enabled -> launchUpdate { UpdateCommunityNotificationCoroutine(viewModel, enabled).execute() } }
         registerToggle(binding.thirdToggle) { enabled -> launchUpdate { updateMarketingNotification(viewModel, enabled) } }
-        registerToggle(binding.fourthToggle) { enabled -> launchUpdate { UpdateNoticeNotificationCoroutine(viewModel, enabled).execute() } }
+        registerToggle(binding.fourthToggle, followsService = true) { enabled -> launchUpdate { UpdateNoticeNotificationCoroutine(viewModel, enabled).execute() } }
         registerToggle(binding.fifthToggle) { enabled -> launchUpdate { UpdateNightPushNotificationCoroutine(viewModel, enabled).execute() } }
 
         repeatOnStarted { ServiceNotificationCollector(this@NotificationActivity).invoke() }
@@ -67,8 +67,14 @@ class NotificationActivity : BaseActivity<ToggleNavigationBindingBase>() {
         lifecycleScope.launch { NotificationInitializer(viewModel).invoke() }
     }
 
-    private fun registerToggle(toggle: GFToggleButton, onToggle: (Boolean) -> Unit) {
-        toggle.setOnClickListener(NoteClickHandler(ToggleClickHandler(onToggle, toggle, this), toggle, this))
+    /**
+     * The AI coach and notice toggles follow the service toggle (setNotificationToggleEnabled): a tap on their track
+     * flips them and hands the new state to their toggle callback. The others take the tap themselves and ask before
+     * they turn off.
+     */
+    private fun registerToggle(toggle: GFToggleButton, followsService: Boolean = false, onToggle: (Boolean) -> Unit) {
+        if (followsService) toggle.setToggleButtonClick(ToggleClickHandler(onToggle, toggle, this))
+        else toggle.setOnClickListener(NoteClickHandler(ToggleClickHandler(onToggle, toggle, this), toggle, this))
     }
 
     private fun launchUpdate(block: suspend () -> Unit) {

@@ -29,6 +29,11 @@ class TermActivity : BaseActivity<ListScreenBaseBinding>() {
             listFourth.setOnClickListener(ClickHandler(this@TermActivity, 19))
             listFifth.setOnClickListener(TermsMenuClickListener(this@TermActivity, 1))
             listSixth.setOnClickListener(PrivacyMenuClickListener(this@TermActivity, 1))
+            // Each row's title, in the row's title text as GFList.setListComponent sets it.
+            listOf(listFirst to R.string.terms_service, listSecond to R.string.terms_privacy_policy,
+                listThird to R.string.terms_marketing, listFourth to R.string.terms_content_license,
+                listFifth to R.string.terms_open_source_licenses, listSixth to R.string.terms_privacy_options)
+                .forEach { (row, title) -> row.binding.subtitleText.setText(title) }
         }
     }
 }

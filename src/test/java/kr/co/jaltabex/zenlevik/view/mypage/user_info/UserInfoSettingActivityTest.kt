@@ -1,37 +1,75 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_info
 
 import android.app.Activity
-import app.model.Gender
+import android.widget.EditText
+import app.firebase.UserInfoState
+import app.nickname.DistanceInputDialog
+import app.nickname.YearPickerDialog
 import backend.BackendRule
+import com.shawnlin.numberpicker.NumberPicker
+import gender.Gender
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Editing the user info: the gender chosen is saved to the user's stored info, and leaving reports the change.
+// Editing the user info, from my page's profile row: an empty nickname is refused and a new one is kept; the birth
+// year picked, the distances typed and the gender chosen are saved to the user's stored info; leaving reports the
+// change.
 @RunWith(RobolectricTestRunner::class)
 class UserInfoSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
-    private fun storedSex(uid: String) =
-        runBlocking { TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(uid)?.sex }
+    private fun stored() = runBlocking { TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(UserInfoState.uid)!! }
 
     @Test
-    fun theChosenGenderIsSaved() {
-        val uid = TestUser.signIn()
-        val activity = Robolectric.buildActivity(UserInfoSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil(3) { null }
-        activity.binding.yesOption.performClick()
-        StartFixtures.idleUntil { activity.viewModel.isChanged }
-        assertEquals(Gender.FEMALE.code, storedSex(uid))
-        activity.onBackPressedDispatcher.onBackPressed()
-        StartFixtures.idleUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    fun theUsersInfoIsChanged() {
+        val info = MyPageFixtures.fromMenu<UserInfoSettingActivity>(MyPageFixtures.myPage()) { it.viewFive }
+        StartFixtures.idleUntil(2) { null }
+
+        info.binding.formLayout.performClick()
+        val sheet = StartFixtures.idleUntil { info.bottomSheet?.takeIf { it.view != null } }!!
+        fun enter(name: String) {
+            sheet.binding.searchInput.setText(name)
+            StartFixtures.idleUntil(1) { null }
+            sheet.binding.titleText.performClick()
+        }
+        enter("")
+        StartFixtures.idleUntil(1) { null }
+        assertEquals("tester", stored().nickName)
+        enter("golfer2")
+        StartFixtures.idleUntil { stored().nickName == "golfer2" }
+        assertEquals("golfer2", stored().nickName)
+
+        info.binding.finalLayout.performClick()
+        val years = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showBirthYearChangeBottomSheet") as YearPickerDialog? }!!
+        val picker = years.requireView().findViewById<NumberPicker>(R.id.numberPicker)
+        picker.value = picker.displayedValues.indexOf("1990") + 1
+        years.baseBottomSheetDataBinding.primaryButton.performClick()
+        StartFixtures.idleUntil { stored().birthYear == 1990 }
+        assertEquals(1990, stored().birthYear)
+
+        info.binding.optionLayout.performClick()
+        val distances = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showDistanceChangeBottomSheet") as DistanceInputDialog? }!!
+        distances.requireView().findViewById<EditText>(R.id.et_distance_yard).setText("150")
+        distances.requireView().findViewById<EditText>(R.id.et_distance_meter).setText("230")
+        distances.baseBottomSheetDataBinding.secondaryButton.performClick()
+        StartFixtures.idleUntil { stored().avg7IronDist == 150 }
+        assertEquals(listOf(150, 230), listOf(stored().avg7IronDist, stored().avgDriverDist))
+
+        info.binding.yesOption.performClick()
+        StartFixtures.idleUntil { stored().sex == Gender.FEMALE.code }
+        assertEquals(Gender.FEMALE.code, stored().sex)
+        MyPageFixtures.leave(info)
+        assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
+        assertTrue(UserInfoState.nickName == "golfer2")
     }
 }

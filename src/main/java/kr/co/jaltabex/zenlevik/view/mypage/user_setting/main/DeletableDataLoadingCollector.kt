@@ -21,9 +21,9 @@ class DeletableDataLoadingCollector(private val activity: UserSettingMainActivit
             val calculationEvent = value as UserSettingMainViewModel.UserSettingMainViewModelEvent.StorageCalculationEvent
             if (calculationEvent.isDone) {
                 val binding = activity.binding
-                // The header only gets a working click action once calculation is done; while it
-                // runs it gets ClickActionListener(0).
-                binding.headerLayout.setOnClickListener(SettingsActionClickListener(activity, 1))
+                // The delete row (the one holding this title and animation) only gets a working click
+                // action once calculation is done; while it runs it gets ClickActionListener(0).
+                binding.bottomLayout.setOnClickListener(SettingsActionClickListener(activity, 1))
                 binding.userSettingDeleteDataLoading.apply {
                     makeGone()
                     cancelAnimation()
@@ -33,7 +33,7 @@ class DeletableDataLoadingCollector(private val activity: UserSettingMainActivit
                 binding.titleText.text = infoString
             } else {
                 val binding = activity.binding
-                binding.headerLayout.setOnClickListener(ClickActionListener(0))
+                binding.bottomLayout.setOnClickListener(ClickActionListener(0))
                 binding.userSettingDeleteDataLoading.apply {
                     makeVisible()
                     playAnimation()

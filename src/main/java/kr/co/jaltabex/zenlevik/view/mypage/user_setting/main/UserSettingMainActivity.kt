@@ -24,6 +24,12 @@ import dismissdialog.DismissibleDialogFragment
 import app.dispatch2.ActivityTransitionHelper
 import app.view2.setThrottledClickListener
 import app.usersetting.ToggleClickListener
+import app.usersetting.FeedbackClickListener
+import app.usersetting.SettingsActionClickListener
+import app.usersetting.SettingsNavigationClickListener
+import app.usersetting.TimerClickListener
+import app.usersetting.collectMainSettingsSuspend
+import app.usersetting.collectReportTabSuspend
 
 /**
  * Settings screen; every row opening a sheet or the delete dialog does nothing until a recording
@@ -128,60 +134,20 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     }
 
     private fun initListeners() {
-        binding.footerLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-            // The current analysis type is pushed right after show; later changes reach the sheet
-            // through the analysisType collector.
-            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
-        }
-        binding.bottomLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-        }
-        binding.contentLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            showDeleteConfirmDialog()
-        }
-
-        binding.actionLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            recordingAdapter = RecordingDurationBottomSheet()
-            recordingAdapter?.show(supportFragmentManager, "recording_bottom_sheet")
-        }
-        binding.listLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
-        }
-        binding.rootLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-        }
-        binding.divider.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            showDeleteConfirmDialog()
-        }
-        binding.actionDivider.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            recordingAdapter = RecordingDurationBottomSheet()
-            recordingAdapter?.show(supportFragmentManager, "recording_bottom_sheet")
-        }
-        binding.extraLayout.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-            deviceAdapter?.setSelectedAnalysisType(mainViewModel.analysisType.value)
-        }
-        binding.bottomBar.setOnClickListener {
-            if (mainViewModel.selectedDevice.value == null) return@setOnClickListener
-            deviceAdapter = FeedbackSheetFragment()
-            deviceAdapter?.show(supportFragmentManager, "device_bottom_sheet")
-        }
+        // The rows in the layout's order (their ids sort by the setting each row names): language, pro
+        // setting; camera, recording length, Bluetooth (its info icon), timer (and its info icon); feedback
+        // time; report main tab, report video speed. The delete-local-data row gets its listener once the
+        // storage is counted (DeletableDataLoadingCollector).
+        binding.extraLayout.setOnClickListener(FeedbackClickListener(this, 2))
+        binding.footerLayout.setOnClickListener(SettingsNavigationClickListener(this, 2))
+        binding.bottomBar.setOnClickListener(SettingsActionClickListener(this, 2))
+        binding.listLayout.setOnClickListener(SettingsNavigationClickListener(this, 1))
+        binding.actionDivider.setOnClickListener(SettingsActionClickListener(this, 0))
+        binding.rootLayout.setOnClickListener(TimerClickListener(this, 0))
+        binding.divider.setOnClickListener(TimerClickListener(this, 1))
+        binding.contentLayout.setOnClickListener(FeedbackClickListener(this, 0))
+        binding.headerLayout.setOnClickListener(FeedbackClickListener(this, 1))
+        binding.actionLayout.setOnClickListener(SettingsNavigationClickListener(this, 0))
 
         binding.apply {
             // The 200 ms throttle keeps quick double taps from flipping the toggle twice.
@@ -231,13 +197,8 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     }
 
     private fun collectViewModelFlows() {
-        this.repeatOnStarted {
-            mainViewModel.selectedDevice.collect { setting ->
-                if (setting != null) {
-                    binding.userSettingRecordingAudioToggle.setToggleState(setting.recordingAudioEnabled)
-                }
-            }
-        }
+        this.repeatOnStarted { collectMainSettingsSuspend() }
+        this.repeatOnStarted { collectReportTabSuspend() }
 
         this.repeatOnStarted {
             mainViewModel.analysisType.collect { type ->
@@ -259,23 +220,11 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
             }
         }
 
-        this.repeatOnStarted {
-            mainViewModel.resultFlow.collect { result ->
-                progressDialog?.dismiss()
-                progressDialog = null
-                if (result.isSuccess) {
-                    mainViewModel.checkDeletableFiles()
-                }
-            }
-        }
+        this.repeatOnStarted { DeleteResultEventCollector(this@UserSettingMainActivity).collect() }
 
         collectDeleteProgress()
 
-        this.repeatOnStarted {
-            mainViewModel.eventFlow.collect { event ->
-                binding.contentLayout.isEnabled = event.isDone
-            }
-        }
+        this.repeatOnStarted { DeletableDataLoadingCollector(this@UserSettingMainActivity).collect() }
     }
 
     private fun collectDeleteProgress() {

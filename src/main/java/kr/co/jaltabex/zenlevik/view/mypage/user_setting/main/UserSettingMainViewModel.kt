@@ -118,6 +118,7 @@ class UserSettingMainViewModel @Inject constructor(
             val setting = mediaRepository.getUserOptionSetting(UserInfoState.uid)
             selectedDeviceState.value = setting
             lastDevice = setting
+            app.usersetting.initUserReportMainTab(this@UserSettingMainViewModel, true)
         }
     }
 

@@ -42,10 +42,13 @@ class VideoRecordingDurationSettingViewModel(
     init {
         viewModelScope.launch {
             initVideoRecordingDuration(this@VideoRecordingDurationSettingViewModel)
+            // Each choice that differs from the stored length is stored at once (also a return to the loaded one).
+            var stored = defaultSetting
             mutableDurationState.collect { setting ->
                 if (setting == null) return@collect
                 mutableEnabledState.value = setting != CameraSetting.STANDARD
-                if (setting != defaultSetting) preferenceRepository.updateVideoRecordingDuration(UserInfoState.uid, setting)
+                if (setting != stored) preferenceRepository.updateVideoRecordingDuration(UserInfoState.uid, setting)
+                stored = setting
             }
         }
     }

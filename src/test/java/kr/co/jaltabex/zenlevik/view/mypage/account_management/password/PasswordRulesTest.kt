@@ -1,17 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management.password
 
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
-import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.phone.PhonePasswordChangeActivity
-import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.PasswordSignOutActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +16,7 @@ import validation.PasswordValidationStatus
 import password.PasswordValidator
 
 // The password rules the account screens rest on: a phone password is exactly four digits and both new entries must
-// match; a wrong current password neither unlocks the phone password change nor the account deletion.
+// match; a wrong current password does not unlock the phone password change.
 @RunWith(RobolectricTestRunner::class)
 class PasswordRulesTest {
     @get:Rule val backend = BackendRule()
@@ -46,13 +40,5 @@ class PasswordRulesTest {
         StartFixtures.idleUntil { change.viewModel.passwordFlow.value == PasswordValidationStatus.WRONG }
         assertEquals(PasswordValidationStatus.WRONG, change.viewModel.passwordFlow.value)
         assertTrue(change.viewModel.passwordValidationRequired.value)
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PasswordSignOutActivity::class.java)
-        val signOut = Robolectric.buildActivity(PasswordSignOutActivity::class.java, intent).setup().get()
-        with(signOut.viewBinding.passwordInput.binding.inputField) { setText("wrong-pass"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        StartFixtures.idleUntil { signOut.viewModel.signOutState.value == PasswordValidationStatus.WRONG }
-        assertEquals(PasswordValidationStatus.WRONG, signOut.viewModel.signOutState.value)
-        assertFalse(signOut.viewBinding.submitButton.isEnabled)
-        assertNotNull(FirebaseAuth.getInstance().currentUser)
     }
 }

@@ -2,32 +2,32 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The feedback duration screen of a subscriber: the posture drill's feedback switched off is stored when the screen
-// is left, and the screen closes.
+// The feedback duration of a subscriber, from the settings' feedback row: the posture drill's feedback switched off,
+// then on again, is stored each time the screen is left.
 @RunWith(RobolectricTestRunner::class)
 class ObroTorSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun aSubscriberSwitchesTheDrillFeedbackOff() {
+    fun aSubscriberSwitchesTheDrillFeedbackOffAndOn() {
         TestUser.signIn()
         TestUser.subscribe(backend)
-        assertTrue(TestUser.setting().isFeedbackTimePostureDrillEnable)
-        val activity = Robolectric.buildActivity(ObroTorSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil { activity.viewModel.stateFlow.value != null }
-        activity.binding.obroTorFocusDrillPostureToggle.performClick()
-        activity.onBackPressedDispatcher.onBackPressed()
-        StartFixtures.idleUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
-        assertFalse(TestUser.setting().isFeedbackTimePostureDrillEnable)
+        val main = StartFixtures.startMain(signIn = false)
+        for (enabled in listOf(false, true)) {
+            val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
+            val screen = MyPageFixtures.open<ObroTorSettingActivity>(hub, hub.binding.contentLayout)
+            StartFixtures.idleUntil { screen.viewModel.stateFlow.value }
+            screen.binding.obroTorFocusDrillPostureToggle.performClick()
+            MyPageFixtures.leave(screen)
+            assertEquals(enabled, TestUser.setting().isFeedbackTimePostureDrillEnable)
+        }
     }
 }

@@ -1,24 +1,29 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.language
 
 import app.locale.LocaleHelper
+import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The language screen: Korean chosen and confirmed becomes the app's language (the setting the app's locale reads).
+// The language, from the settings' language row: Korean chosen and confirmed becomes the app's language (the setting
+// the app's locale reads), then English again.
 @RunWith(RobolectricTestRunner::class)
 class LanguageChangeSettingActivityTest {
+    @get:Rule val backend = BackendRule()
+
     @Test
-    fun theConfirmedLanguageIsKept() {
-        val activity = Robolectric.buildActivity(LanguageChangeSettingActivity::class.java).setup().get()
-        assertEquals(R.id.option_1, activity.binding.optionGroup.checkedRadioButtonId)
-        activity.binding.optionGroup.check(R.id.option_5)
-        activity.binding.titleView.performClick()
-        assertEquals("ko", LocaleHelper.currentLanguage())
-        assertTrue(LocaleHelper.isKorean())
+    fun theConfirmedLanguageIsTheAppsLanguage() {
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
+        for ((option, code) in listOf(R.id.option_5 to "ko", R.id.option_1 to "en")) {
+            val screen = MyPageFixtures.open<LanguageChangeSettingActivity>(hub, hub.binding.extraLayout)
+            screen.binding.optionGroup.check(option)
+            screen.binding.titleView.performClick()
+            assertEquals(code, LocaleHelper.currentLanguage())
+        }
     }
 }

@@ -1,30 +1,40 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.main
 
+import app.dialog.CommonDialogFragment
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The settings hub: the Bluetooth remote control switch is stored in the user's recording options, and shows on.
+// The settings hub, from my page: the Bluetooth remote control switch is stored in the user's recording options and
+// shows on; the delete-local-data row (once the storage is counted) asks before it deletes, and the deletion reports
+// its end.
 @RunWith(RobolectricTestRunner::class)
 class UserSettingMainActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun theBluetoothRemoteSwitchIsStored() {
-        TestUser.signIn()
+    fun theBluetoothSwitchIsStoredAndLocalDataIsDeletedAfterItsDialog() {
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
         assertFalse(TestUser.setting().isBluetoothRemoteControlEnable)
-        val activity = Robolectric.buildActivity(UserSettingMainActivity::class.java).setup().get()
-        StartFixtures.idleUntil { activity.mainViewModel.selectedDevice.value != null }
-        activity.binding.toggle.performClick()
+        hub.binding.toggle.performClick()
         StartFixtures.idleUntil { TestUser.setting().isBluetoothRemoteControlEnable }
         assertTrue(TestUser.setting().isBluetoothRemoteControlEnable)
-        assertTrue(activity.binding.toggle.toggleState)
+        assertTrue(hub.binding.toggle.toggleState)
+
+        StartFixtures.idleUntil { hub.binding.titleText.text.toString() != hub.getString(R.string.checking_storage) }
+        hub.binding.bottomLayout.performClick()
+        val dialog = StartFixtures.idleUntil { hub.supportFragmentManager.findFragmentByTag("showDeleteStorageDialog") }
+        (dialog as CommonDialogFragment).binding.gfDialogConfirm.performClick()
+        StartFixtures.idleUntil { hub.binding.snackBar.isShowing() }
+        assertEquals(hub.getString(R.string.storage_deletion_complete_message), (hub.binding.snackBar.getChildAt(0) as android.widget.TextView).text.toString())
     }
 }

@@ -1,33 +1,39 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_main_tab
 
-import app.usersetting2.ReportMainTab
+import android.widget.RadioButton
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import report.UserTab
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The report main tab screen of a subscriber: full swing chosen is stored when the screen is left.
+// The report main tab of a subscriber, from the settings' row: full swing, then rhythm and tempo, tapped and kept when
+// the screen is left, is the tab the report of an analysed swing opens on.
 @RunWith(RobolectricTestRunner::class)
 class ReportMainTabSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun aSubscriberOpensReportsOnFullSwing() {
-        TestUser.signIn()
+    fun theChosenTabIsTheReportsFirst() {
+        val swingId = ReportFixtures.analysedSwing()
         TestUser.subscribe(backend)
-        val activity = Robolectric.buildActivity(ReportMainTabSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil { activity.reportViewModel.currentReportType != null }
-        activity.binding.optionGroup.check(R.id.filter_option_view_6)
-        activity.onBackPressedDispatcher.onBackPressed()
-        StartFixtures.idleUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
-        assertEquals(ReportMainTab.FULL_SWING.name, TestUser.setting().reportMainTabType)
+        val main = StartFixtures.startMain(signIn = false)
+        for ((button, tab) in listOf(R.id.filter_option_view_6 to UserTab.FULL_SWING, R.id.filter_option_view_7 to UserTab.RHYTHM_TEMPO)) {
+            val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
+            val screen = MyPageFixtures.open<ReportMainTabSettingActivity>(hub, hub.binding.headerLayout)
+            StartFixtures.idleUntil { screen.reportViewModel.currentReportType }
+            screen.findViewById<RadioButton>(button)!!.performClick()
+            MyPageFixtures.leave(screen)
+            assertEquals(tab.name, TestUser.setting().reportMainTabType)
+            val report = ReportFixtures.openReport(swingId)
+            assertEquals(tab, StartFixtures.idleUntil(20) { report.currentTab.takeIf { it == tab } })
+        }
     }
 }

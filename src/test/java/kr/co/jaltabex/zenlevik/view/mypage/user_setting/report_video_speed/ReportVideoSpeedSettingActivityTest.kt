@@ -1,33 +1,41 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed
 
+import android.widget.RadioButton
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import playback.PlaybackSpeed
 
-// The report video speed screen of a subscriber: the posture analysis video set to 0.3x is stored at once, the
-// full swing speed stays.
+// The report video speed of a subscriber, from the settings' row: the posture analysis video set to 0.3x, then to
+// 0.7x, is the speed the report plays it at; the full swing speed stays.
 @RunWith(RobolectricTestRunner::class)
 class ReportVideoSpeedSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun aSubscriberSlowsThePostureVideo() {
-        TestUser.signIn()
+    fun theChosenSpeedIsTheReports() {
+        val swingId = ReportFixtures.analysedSwing()
         TestUser.subscribe(backend)
+        val main = StartFixtures.startMain(signIn = false)
         val fullSwing = TestUser.setting().reportVideoPlaySpeedFullSwing
-        val activity = Robolectric.buildActivity(ReportVideoSpeedSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil { activity.reportViewModel.currentSpeed != null }
-        activity.binding.radioGroupB.check(R.id.radio_x03)
-        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_03.ordinal }
-        assertEquals(PlaybackSpeed.X_03.ordinal, TestUser.setting().reportVideoPlaySpeedPostureAnalysis)
-        assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
+        for ((button, speed) in listOf(R.id.radio_x03 to PlaybackSpeed.X_03, R.id.radio_x07 to PlaybackSpeed.X_07)) {
+            val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
+            val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
+            StartFixtures.idleUntil { screen.reportViewModel.currentSpeed }
+            screen.findViewById<RadioButton>(button)!!.performClick()
+            StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == speed.ordinal }
+            MyPageFixtures.leave(screen)
+            val report = ReportFixtures.openReport(swingId)
+            assertEquals(speed, StartFixtures.idleUntil { report.settingViewModel.playbackSpeed.value.takeIf { it == speed } })
+            assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
+        }
     }
 }

@@ -3,30 +3,32 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.video_recording_duratio
 import backend.BackendRule
 import duration.CameraSetting
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The recording length screen: the short card stores the short length at once; back closes the screen after the upload.
+// The recording length, from the settings' row: the short card, then the standard card, each stored when the screen
+// is left and recorded with by the record screen.
 @RunWith(RobolectricTestRunner::class)
 class VideoRecordingDurationSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun theChosenLengthIsStored() {
-        TestUser.signIn()
-        val activity = Robolectric.buildActivity(VideoRecordingDurationSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil(3) { null }
-        activity.binding.btnSelectDepositVideo.performClick()
-        StartFixtures.idleUntil { TestUser.setting().videoRecordingDuration == CameraSetting.LENGTH_SHORT.value }
-        assertEquals(CameraSetting.LENGTH_SHORT.value, TestUser.setting().videoRecordingDuration)
-        activity.onBackPressedDispatcher.onBackPressed()
-        StartFixtures.idleUntil { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+    fun theChosenLengthIsTheRecordScreens() {
+        val main = StartFixtures.startMain()
+        for (length in listOf(CameraSetting.LENGTH_SHORT, CameraSetting.STANDARD)) {
+            val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
+            val screen = MyPageFixtures.open<VideoRecordingDurationSettingActivity>(hub, hub.binding.listLayout)
+            StartFixtures.idleUntil { screen.videoRecordingViewModel.videoRecordingDuration.value }
+            val card = if (length == CameraSetting.LENGTH_SHORT) screen.binding.btnSelectDepositVideo else screen.binding.btnDepositVideoImg2
+            card.performClick()
+            MyPageFixtures.leave(screen)
+            assertEquals(length.value, TestUser.setting().videoRecordingDuration)
+            assertEquals(length, MyPageFixtures.recordScreen(main).drasaZaViewModel.swingSetting.videoRecordingDurationMode)
+        }
     }
 }

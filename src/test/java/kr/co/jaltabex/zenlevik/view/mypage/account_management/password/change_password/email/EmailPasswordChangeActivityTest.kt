@@ -1,20 +1,18 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_password.email
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The e-mail account's password change: the screen shows the account's address (as account management hands it in)
-// and sends the password mail to it; the sent dialog confirms it.
+// The e-mail account's password change, from account management: the screen shows the account's address and sends
+// the password mail to it; the sent dialog confirms it.
 @RunWith(RobolectricTestRunner::class)
 class EmailPasswordChangeActivityTest {
     @get:Rule val backend = BackendRule()
@@ -23,9 +21,8 @@ class EmailPasswordChangeActivityTest {
     fun thePasswordMailGoesToTheAccountsAddress() {
         val email = "change${System.nanoTime()}@test.example"
         TestUser.signIn(email)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EmailPasswordChangeActivity::class.java)
-            .putExtra("userEmail", email)
-        val activity = Robolectric.buildActivity(EmailPasswordChangeActivity::class.java, intent).setup().get()
+        val account = MyPageFixtures.account("EMAIL")
+        val activity = MyPageFixtures.open<EmailPasswordChangeActivity>(account, account.binding.titleText)
         assertEquals(email, activity.binding.inputView.text)
         activity.binding.titleView.performClick()
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") != null }
