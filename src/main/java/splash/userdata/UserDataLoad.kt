@@ -54,7 +54,9 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
         model.settingsFetcher.saveOrUpdateUserInfo(userInfoEntity)
         model.notificationSettings.updateNightPushNotification(UserInfoState.uid, userInfo)
         model.checkUserLanmeZoId(userInfo)
-        model.notificationSettings.updateServiceNotificationSetting(UserInfoState.uid, userInfo)
+        // The user's notification switches, stored whole on this device (defaults when the user document has none), as the
+        // notification screen reads and updates them.
+        model.notificationSettings.syncNotificationSettings(UserInfoState.uid, userInfo)
         model.profileUpdater.updateProfileField("timezone", TimeZoneUtil.getTimeZoneId())
         model.deviceFlagUpdater.updateDeviceFlag(DeviceInfo.isFlagEnabled())
         FirebaseAuthManager.initCurrentUserTokenListener()

@@ -1,9 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.mypage
 
-import android.view.View
+import app.ui.enginemode.EngineModeBottomSheet
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
-import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import org.junit.Assert.assertEquals
@@ -27,13 +26,20 @@ class EngineVersionViewModelTest {
         val activity = MyPageFixtures.myPage(main)
         StartFixtures.idleUntil { activity.userSubscriptionViewModel.hasSubscription() }
         val menu = MyPageFixtures.menu(activity)
-        assertEquals(GFEEngineMode.DEPRECATED, activity.engineVersionViewModel.engineModeUiState.value)
-        menu.databinding.viewTwo.performClick()
-        StartFixtures.idleUntil { menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")?.view != null }
-        val sheet = menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")!!.requireView()
-        sheet.findViewById<View>(R.id.content_layout)!!.performClick()
-        sheet.findViewById<View>(R.id.title_text_3)!!.performClick()
-        StartFixtures.idleUntil { activity.engineVersionViewModel.engineModeUiState.value == GFEEngineMode.STABLE }
+        // The analysis AI sheet's rows: advanced (stable), basic (deprecated); its confirm applies the row picked.
+        fun pick(mode: GFEEngineMode) {
+            menu.databinding.viewTwo.performClick()
+            val sheet = StartFixtures.idleUntil {
+                (menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet") as EngineModeBottomSheet?)?.takeIf { it.view != null }
+            }!!
+            (if (mode == GFEEngineMode.STABLE) sheet.binding.contentLayout else sheet.binding.actionLayout).performClick()
+            sheet.binding.titleText.performClick()
+            StartFixtures.idleUntil { activity.engineVersionViewModel.engineModeUiState.value == mode }
+            StartFixtures.idleUntil { menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet") == null }
+            assertEquals(mode, activity.engineVersionViewModel.engineModeUiState.value)
+        }
+        if (activity.engineVersionViewModel.engineModeUiState.value == GFEEngineMode.STABLE) pick(GFEEngineMode.DEPRECATED)
+        pick(GFEEngineMode.STABLE)
         assertEquals(GFEEngineMode.STABLE, runBlocking { activity.engineVersionViewModel.settingsRepository(uid) })
         assertTrue(StartFixtures.idleUntil { activity.engineModeDialog?.isAdded } == true)
     }

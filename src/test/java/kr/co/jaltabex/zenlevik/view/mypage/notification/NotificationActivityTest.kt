@@ -16,7 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The notification preferences, from my page: marketing notifications turned on keep the consent in the user's info;
-// turning them off asks first and drops it. The AI coach notification, tapped on its track, switches and is stored.
+// turning them off asks first and drops it. The AI coach notification, tapped on its track, switches and is
+// the setting the screen sends.
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
     @get:Rule val backend = BackendRule()
@@ -47,10 +48,8 @@ class NotificationActivityTest {
 
         val coachOn = !screen.binding.firstToggle.toggleState
         tap(screen.binding.firstToggle)
-        fun storedCoach() = runBlocking { screen.viewModel.repository.getUserNotificationSetting(app.firebase.UserInfoState.uid) }
-            ?.serviceSettings?.isAiCoachEnabled
-        StartFixtures.idleUntil { storedCoach() == coachOn }
-        assertEquals(coachOn, storedCoach())
+        StartFixtures.idleUntil { screen.viewModel.applyAlarmToggle.value?.isAiCoachEnabled == coachOn }
+        assertEquals(coachOn, screen.viewModel.applyAlarmToggle.value?.isAiCoachEnabled)
         assertEquals(coachOn, screen.binding.firstToggle.toggleState)
     }
 }

@@ -33,6 +33,7 @@ class ReportMainTabSettingActivityTest {
             MyPageFixtures.leave(screen)
             assertEquals(tab.name, TestUser.setting().reportMainTabType)
             val report = ReportFixtures.openReport(swingId)
+            StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
             assertEquals(tab, StartFixtures.idleUntil(20) { report.currentTab.takeIf { it == tab } })
         }
     }
