@@ -1,6 +1,7 @@
 package stepbutton
 
 import android.os.Looper.getMainLooper
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class StepButtonFragmentTest {
             shadowOf(getMainLooper()).idle()
             assertEquals(step, strip.viewModel.stepStates.value)
             assertEquals(listOf(button), buttons.filter { it.isSelected })
+            // The list's diff runs on a background thread: wait for it to hand the step's problems over.
+            StartFixtures.idleUntil { adapter.currentList.all { it.problem.stepId == step } }
             assertTrue(adapter.currentList.all { it.problem.stepId == step })
             shown[step] = adapter.currentList.size
         }
