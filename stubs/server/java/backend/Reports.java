@@ -149,7 +149,7 @@ final class Reports {
                 if (sev >= 2) r[1]++;
             });
         }
-        m.values().forEach(r -> { r[0] = round(r[0] / swings.size()); r[1] = round(r[1] / swings.size()); });
+        m.values().forEach(r -> { r[0] = r[0] / swings.size(); r[1] = r[1] / swings.size(); });
         m.values().removeIf(r -> r[0] + r[1] == 0);
         return m;
     }
@@ -374,15 +374,20 @@ final class Reports {
         return obj("cardList", CARDS, "cardData", data, "date", day.toString());
     }
 
+    /** A problem's rates as the daily report prints them: percentages of the day's swings. */
+    private static JsonObject rate(double[] r) {
+        return obj("NOT_BAD", round(r[0] * 100), "WRONG", round(r[1] * 100));
+    }
+
     private static JsonObject problem(int id, double[] r) {
-        return obj("id", id, "rate", obj("NOT_BAD", r[0], "WRONG", r[1]));
+        return obj("id", id, "rate", rate(r));
     }
 
     private static JsonObject improved(int id, Map<Integer, double[]> rates, List<Sw> swings) {
         Sw with = swings.get(swings.size() - 1);
         for (Sw s : swings) if (s.problems().getOrDefault(id, 0) > 0) with = s;
         double[] r = rates.getOrDefault(id, new double[2]);
-        return obj("id", id, "rate", obj("NOT_BAD", r[0], "WRONG", r[1]), "swing", obj("id", with.id, "time", with.at()));
+        return obj("id", id, "rate", rate(r), "swing", obj("id", with.id, "time", with.at()));
     }
 
     private static JsonObject rhythmStat(List<Sw> swings) {
@@ -415,8 +420,9 @@ final class Reports {
 
     private static JsonObject summary(List<Sw> list) {
         boolean timed = list.stream().anyMatch(s -> rhythm(s.swing) > 0);
+        // the lists give the tempo in milliseconds
         return obj("count", list.size(), "avgScore", round(avg(list, Sw::score, false)),
-                "avgTempo", timed ? round(avg(list, s -> tempo(s.swing), true)) : null,
+                "avgTempo", timed ? round(avg(list, s -> tempo(s.swing), true) * 1000) : null,
                 "avgRhythm", timed ? round(avg(list, s -> rhythm(s.swing), true)) : null);
     }
 

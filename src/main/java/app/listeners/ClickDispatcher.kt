@@ -126,12 +126,12 @@ class ClickDispatcher(
             1 -> {
                 val self = owner as ErrorStateBaseBinding
                 val fragment = binding as CoachDailyStatFragment
-                // A disabled retry icon shows a toast rather than refreshing, so refresh is never
-                // requested while retry is off.
+                // The previous-day arrow (retryIcon): disabled at the oldest day, it shows a toast
+                // instead of stepping back.
                 if (!self.retryIcon.isEnabled) {
                     fragment.parentViewModel.showToast(fragment.getString(2132017943))
                 } else {
-                    fragment.viewModel.refreshData()
+                    fragment.viewModel.changeMonth(true)
                 }
             }
 

@@ -92,13 +92,13 @@ class MultiClickListener(
                 // CoachDailyStatFragment
                 val binding = first as ErrorStateBaseBinding
                 val fragment = second as CoachDailyStatFragment
-                // A disabled error icon shows a message instead of retrying; only an enabled icon
-                // triggers refresh(false).
+                // The next-day arrow (errorIcon): disabled at the newest day, it shows a message;
+                // enabled, it steps to the next day.
                 if (!binding.errorIcon.isEnabled) {
                     fragment.parentViewModel
                         .showToast(fragment.getString(2132018127))
                 } else {
-                    fragment.getViewModel().refreshData()
+                    fragment.getViewModel().changeMonth(false)
                 }
             }
             2 -> {

@@ -1,22 +1,18 @@
 package app.coach
 
-import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
-import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Coach tab: a signed-in user opening the coach tab sees the report page (daily and monthly stats); its second tab
+// Coach tab: a signed-in user tapping the coach tab sees the report page (daily and monthly stats); its second tab
 // switches to the note lists.
 @RunWith(RobolectricTestRunner::class)
 class CoachFragmentTest {
@@ -25,10 +21,9 @@ class CoachFragmentTest {
     @Test
     fun coachTabShowsTheReportsThenTheNotes() {
         CoachFixtures.signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("gnb", "tab_coach")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val coach = activity.coachFragment
-        StartFixtures.idleUntil { !coach.isHidden && coach.reportMainFragment?.isResumed == true }
+        val main = StartFixtures.startMain(signIn = false)
+        CoachFixtures.openCoachReports(main)
+        val coach = main.coachFragment
 
         assertFalse(coach.isHidden)
         assertEquals(View.VISIBLE, coach.binding.coachMainContentGroup.visibility)

@@ -56,11 +56,11 @@ class CheckAndRetrieveDailyReportLambda(
 
                             else -> {
 
-                                // New reports are appended after the existing ones, and
-                                // selectedIndex moves forward by the same count. For example,
-                                // index 0 with a page of 3 gives 3, so the same report stays
-                                // selected.
-                                viewModel.items = viewModel.items + it
+                                // An older page goes before the days already loaded (each page
+                                // is sorted by date), and selectedIndex moves forward by the same
+                                // count. For example, index 0 with a page of 3 gives 3, so the
+                                // same report stays selected.
+                                viewModel.items = it + viewModel.items
 
                                 viewModel.setLoadingState(
                                     CoachStatLoadState.SUCCESS

@@ -30,9 +30,10 @@ class InitHomeDataSuspendLambda(
 
             isFirstLoad = false
 
-            // Items and pendingCount are reset before the fetch so that earlier data is not mixed
-            // in.
+            // Items, the selection and pendingCount are reset before the fetch so that earlier
+            // data is not mixed in (each page moves the selection by its size).
             items = emptyList()
+            selectedIndex.value = -1
 
             pendingCount = 0
             currentMonth = YearMonth.now()
@@ -48,8 +49,9 @@ class InitHomeDataSuspendLambda(
 
             loadInitialData()
 
-            // If the fetch added no items, isBusy and the selection are left unchanged.
-            val firstStat = items.firstOrNull() ?: return
+            // If the fetch added no items, isBusy and the selection are left unchanged. The
+            // selected index points at the newest day loaded.
+            val firstStat = items.getOrNull(selectedIndex.value) ?: return
 
             val today = DateFormatter.formatDateString(
                 oldFormat = LocalDate.now().toString()

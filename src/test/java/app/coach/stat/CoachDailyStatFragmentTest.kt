@@ -1,48 +1,55 @@
 package app.coach.stat
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import coach.monthlystat.CoachMonthlyStatFragment
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import java.time.YearMonth
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
-import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportActivity
-import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Daily and monthly stats: the coach tab's daily stat shows today's swing count and opens today's report; its
-// monthly stat opens this month's report.
+// Daily and monthly stats of a subscriber with swings on three days: the daily card opens on today, its arrows step
+// between the days with swings (the previous arrow stops at the oldest), its report button opens the shown day; the
+// monthly card shows this month's average score, tempo and rhythm.
 @RunWith(RobolectricTestRunner::class)
 class CoachDailyStatFragmentTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun statsShowTodaysSwingsAndOpenTheirReports() {
+    fun theDailyCardStepsBetweenDaysAndTheMonthlyCardShowsTheMonth() {
         val uid = CoachFixtures.signIn()
-        val now = OffsetDateTime.now()
-        CoachFixtures.postSwing(backend, uid, "s1", now.minusMinutes(3).toString(), 70)
-        CoachFixtures.postSwing(backend, uid, "s2", now.minusMinutes(2).toString(), 80)
-        CoachFixtures.postSwing(backend, uid, "s3", now.minusMinutes(1).toString(), 90)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("gnb", "tab_coach")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val report = main.coachFragment.reportMainFragment!!
-        StartFixtures.idleUntil { report.isResumed }
-        val daily = report.childFragmentManager.fragments.filterIsInstance<CoachDailyStatFragment>().single()
-        StartFixtures.idleUntil { daily.viewModel.items.isNotEmpty() && "3" in daily.binding.coachDailyStatSwingCount.text }
+        val swings = CoachFixtures.postSwingsOfSeveralDays(backend, uid)
+        TestUser.subscribe(backend)
+        val main = StartFixtures.startMain(signIn = false)
+        val report = CoachFixtures.openCoachReports(main)
+        val daily = CoachFixtures.dailyStats(report)
+        val card = daily.binding
+        fun shown() = listOf(card.coachDailyStatSwingCount, card.coachDailyStatCalorie, card.coachDailyStatTempo,
+            card.coachDailyStatHeadSpeed).map { it.text.toString() }
 
-        assertTrue(daily.binding.coachDailyStatSwingCount.text.toString(), "3" in daily.binding.coachDailyStatSwingCount.text)
-        daily.binding.reportButton.performClick()
+        // today: 72, 85 and 91; every swing's tempo 1.3 s (0.9 + 0.1 + 0.3) and rhythm 3.0 (0.9 / 0.3)
+        assertTrue(shown().toString(), shown()[0].startsWith("3 ") && shown()[1].endsWith(" 82.7") &&
+            shown()[2].endsWith(" 1.30") && shown()[3].endsWith(" 3.00"))
+        assertFalse(card.coachDailyStatNextButton.isEnabled)
+        card.placeholder.performClick()
+        assertTrue(shown().toString(), shown()[0].startsWith("2 ") && shown()[1].endsWith(" 65.0"))
+        card.placeholder.performClick()
+        assertTrue(shown().toString(), shown()[0].startsWith("1 ") && shown()[1].endsWith(" 50.0"))
+        StartFixtures.idleUntil(3) { daily.viewModel.pendingCount == 0 && daily.viewModel.isFirstLoad.not() }
+        assertFalse(card.coachDailyStatPrevButton.isEnabled)
+        card.spacer.performClick()
+        assertTrue(shown().toString(), shown()[0].startsWith("2 "))
+        card.spacer.performClick()
+        card.reportButton.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DailyReportActivity::class.java.name, opened.component?.className)
         assertEquals(LocalDate.now().toString(), opened.getStringExtra("dailyReportDate"))
@@ -50,9 +57,10 @@ class CoachDailyStatFragmentTest {
         report.binding.tab.clickTab(1)
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
         StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
-        monthly.binding.divider.performClick()
-        val monthReport = shadowOf(main).nextStartedActivity
-        assertEquals(MonthlyReportActivity::class.java.name, monthReport.component?.className)
-        assertEquals(YearMonth.now().toString(), monthReport.getStringExtra("param_month"))
+        val thisMonth = swings.filterKeys { YearMonth.from(it) == YearMonth.now() }.values
+        val average = "%.1f".format(thisMonth.average())
+        val texts = CoachFixtures.texts(monthly.requireView())
+        assertTrue(texts.toString(), texts.any { it.endsWith(" $average") } && texts.any { it.endsWith(" 1.30") } &&
+            texts.any { it.endsWith(" 3.00") })
     }
 }

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.coach
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,12 +45,49 @@ object CoachFixtures {
     private fun token(claims: JSONObject) =
         java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray())
 
-    /** One analysed swing of [uid] at [time] (ISO, with offset) with its score and problems (id to severity). */
+    /**
+     * One analysed swing of [uid] at [time] (ISO, with offset) with its score and problems (id to severity), the worst
+     * one its representative problem (-1 for none).
+     */
     fun postSwing(backend: BackendRule, uid: String, id: String, time: String, score: Int, problems: Map<Int, Int> = emptyMap()) {
         val list = problems.entries.joinToString(",") { """{"problemId":${it.key},"severity":${it.value}}""" }
+        val represent = problems.entries.filter { it.value > 0 }.maxByOrNull { it.value }?.key ?: -1
         call(backend, uid, "POST", "users/$uid/analyses",
-            """{"analysis":{"id":"$id"},"swing":{"id":"$id","time":"$time","score":$score,"problems":[$list],
+            """{"analysis":{"id":"$id"},"swing":{"id":"$id","time":"$time","score":$score,"representProblemId":$represent,"problems":[$list],
                "ixraTo":{"backswing":0.9,"pause":0.1,"downswing":0.3}}}""")
+    }
+
+    /**
+     * Swings of several days: 50 forty days ago; 60 and 70 yesterday; 72, 85 (problem 3 mild) and 91 (problem 3 severe)
+     * today. Returns their times and scores.
+     */
+    fun postSwingsOfSeveralDays(backend: BackendRule, uid: String): Map<java.time.OffsetDateTime, Int> {
+        val now = java.time.OffsetDateTime.now()
+        val swings = listOf(
+            Triple(now.minusDays(40), 50, emptyMap<Int, Int>()), Triple(now.minusDays(1).minusMinutes(2), 60, emptyMap()),
+            Triple(now.minusDays(1).minusMinutes(1), 70, emptyMap()), Triple(now.minusMinutes(3), 72, emptyMap()),
+            Triple(now.minusMinutes(2), 85, mapOf(3 to 1)), Triple(now.minusMinutes(1), 91, mapOf(3 to 2)),
+        )
+        swings.forEachIndexed { i, (time, score, problems) -> postSwing(backend, uid, "s$i", time.toString(), score, problems) }
+        return swings.associate { it.first to it.second }
+    }
+
+    /** The coach tab of [main], opened by its bottom tab: its report page (daily and monthly stats) once shown. */
+    fun openCoachReports(main: kr.co.jaltabex.zenlevik.view.main.MainActivity): pelletec.PelleTecMainFragment {
+        main.binding.bottomNavigation.findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.tab_coach).performClick()
+        return StartFixtures.idleUntil { main.coachFragment.reportMainFragment?.takeIf { it.isResumed && !main.coachFragment.isHidden } }!!
+    }
+
+    /** The daily stat card of the coach's report page, once its days are loaded. */
+    fun dailyStats(report: pelletec.PelleTecMainFragment): app.coach.stat.CoachDailyStatFragment =
+        report.childFragmentManager.fragments.filterIsInstance<app.coach.stat.CoachDailyStatFragment>().single()
+            .also { daily -> StartFixtures.idleUntil { daily.viewModel.items.isNotEmpty() && daily.binding.coachDailyStatDate.text.isNotEmpty() } }
+
+    /** The activity [from] started last, launched as Android launches it. */
+    inline fun <reified T : android.app.Activity> follow(from: android.app.Activity): T {
+        val intent = StartFixtures.nextStarted(from)!!
+        check(intent.component?.className == T::class.java.name) { "started $intent" }
+        return org.robolectric.Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** A note of [uid] as the writing screen posts it; returns its id. */

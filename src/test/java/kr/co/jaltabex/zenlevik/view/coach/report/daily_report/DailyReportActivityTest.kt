@@ -1,44 +1,47 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
-import android.net.Uri
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
-import java.time.LocalDate
-import java.time.OffsetDateTime
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// View the daily report: a report link's date opens the day's report, computed by the server from that day's
-// swings, with its score section showing the day's average.
+// View the daily report: the daily card's report button opens the shown day's report, computed by the server from
+// that day's swings: its average score and its posture problems with the share of swings that had them; a
+// subscriber's report also draws the day's rhythm graph.
 @RunWith(RobolectricTestRunner::class)
 class DailyReportActivityTest {
     @get:Rule val backend = BackendRule()
 
+    private fun openTodaysReport(subscribe: Boolean): DailyReportActivity {
+        CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
+        if (subscribe) TestUser.subscribe(backend)
+        val main = StartFixtures.startMain(signIn = false)
+        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton.performClick()
+        return CoachFixtures.follow<DailyReportActivity>(main)
+    }
+
     @Test
-    fun opensTheDaysReportWithItsAverageScore() {
-        val uid = CoachFixtures.signIn()
-        val now = OffsetDateTime.now()
-        CoachFixtures.postSwing(backend, uid, "s1", now.minusMinutes(2).toString(), 80, mapOf(3 to 2))
-        CoachFixtures.postSwing(backend, uid, "s2", now.minusMinutes(1).toString(), 90)
-        val today = LocalDate.now().toString()
+    fun opensTheDaysReportWithItsScoreAndProblemRates() {
+        val activity = openTodaysReport(subscribe = false)
+        StartFixtures.idleUntil { activity.headerFragment?.view != null && activity.summaryFragment?.view != null && activity.summaryFragment!!.binding.totalText.text.isNotEmpty() }
 
-        val intent = DailyReportActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(),
-            Uri.parse("https://www.zenlevik.io?screen=daily_report&date=$today"))
-        val activity = Robolectric.buildActivity(DailyReportActivity::class.java, intent).setup().get()
-        StartFixtures.idleUntil { activity.headerFragment?.view != null }
+        val score = CoachFixtures.texts(activity.headerFragment!!.requireView())
+        assertTrue(score.toString(), score.any { "82.67" in it || "82.7" in it })
+        // problem 3 in two of today's three swings
+        assertEquals("66.7%", activity.summaryFragment!!.binding.totalText.text.toString())
+    }
 
-        assertEquals(View.VISIBLE, activity.binding.dailyReportDataGroup.visibility)
-        assertNotNull(activity.headerFragment)
-        val score = activity.headerFragment!!.requireView()
-        assertTrue(CoachFixtures.texts(score).any { "85" in it })
+    @Test
+    fun aSubscribersReportDrawsTheRhythmGraph() {
+        val activity = openTodaysReport(subscribe = true)
+        val ixraTo = StartFixtures.idleUntil { activity.calendarFragment?.takeIf { it.isAdded } }!!
+        assertNotNull(StartFixtures.idleUntil { runCatching { ixraTo.rhythmGraphFragment.view }.getOrNull() })
     }
 }

@@ -180,9 +180,6 @@ class CoachDailyStatViewModel(
         selectStat(items[selectedIndexFlow.value])
     }
 
-    /** Moves to the previous day ([isPrevious]) or the next one, as the prev/next buttons ask. */
-    fun refresh(isPrevious: Boolean) = changeMonth(isPrevious)
-
     fun refreshData() {
         viewModelScope.launch(block = InitHomeDataSuspendLambda(this))
     }

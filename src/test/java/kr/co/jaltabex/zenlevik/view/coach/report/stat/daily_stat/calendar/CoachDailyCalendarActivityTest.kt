@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendRule
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
@@ -13,12 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Pick a date in the daily-report calendar: the days with swings are marked from the server's report history, and
-// tapping one opens that day's report.
+// Pick a date in the daily-report calendar, opened from the coach tab's daily card: the days with swings are marked
+// from the server's report history, and tapping one opens that day's report.
 @RunWith(RobolectricTestRunner::class)
 class CoachDailyCalendarActivityTest {
     @get:Rule val backend = BackendRule()
@@ -31,13 +29,14 @@ class CoachDailyCalendarActivityTest {
 
     @Test
     fun tappingADayWithSwingsOpensItsReport() {
-        val uid = CoachFixtures.signIn()
-        CoachFixtures.postSwing(backend, uid, "s1", OffsetDateTime.now().minusMinutes(1).toString(), 75)
+        CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
+        val main = StartFixtures.startMain(signIn = false)
+        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportContainer.performClick()
+        val activity = CoachFixtures.follow<CoachDailyCalendarActivity>(main)
         val today = LocalDate.now()
-
-        val activity = Robolectric.buildActivity(CoachDailyCalendarActivity::class.java).setup().get()
-        StartFixtures.idleUntil { today in activity.dates }
-        assertEquals(listOf(today), activity.dates)
+        val days = listOf(today.minusDays(40), today.minusDays(1), today)
+        StartFixtures.idleUntil { activity.dates.containsAll(days) }
+        assertEquals(days, activity.dates.sorted())
 
         cells(activity.binding.calendarView, today.dayOfMonth.toString()).forEach { it.performClick() }
         val opened = shadowOf(activity).nextStartedActivity
