@@ -7,6 +7,7 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.OffsetDateTime
 
 // Swing list tab: a new user's list holds the sample swing the splash stored; tapping it opens its report.
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,33 @@ class QuasaVexFragmentTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component?.className)
         assertEquals(sampleId, started.getStringExtra("swingId"))
+    }
+
+    // The star of a swing the server holds moves it to the favourites tab and tells the server; its star there moves
+    // it back.
+    @Test
+    fun theStarMovesTheSwingToTheFavouritesAndTellsTheServer() {
+        val main = StartFixtures.startMain()
+        val uid = UserInfoState.uid
+        val sampleId = "sample_swing_id_$uid"
+        CoachFixtures.postSwing(backend, uid, sampleId, OffsetDateTime.now().toString(), 80)
+        val fragment = main.quasaVexFragment
+        fun favorited() = runCatching { backend.server().store().analysis(uid, sampleId).get("favorited")?.asBoolean }.getOrNull()
+        fun star() = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
+            .favorite.performClick()
+        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+
+        star()
+        assertEquals(1, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
+        assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(1)") })
+        assertEquals(true, StartFixtures.idleUntil { favorited() })
+        fragment.binding.tabs.triggerTab(1)
+        assertEquals(listOf(sampleId), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.isNotEmpty() } })
+
+        StartFixtures.idleUntil(1) { null } // the list takes one star tap in 300 ms
+        star()
+        assertEquals(true, StartFixtures.idleUntil { favorited() == false })
+        assertEquals(0, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 0 } })
     }
 
     // The list keeps a swing only while its video is on disk: the swing video, else the plain video.

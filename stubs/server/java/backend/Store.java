@@ -126,6 +126,9 @@ public final class Store {
         return a;
     }
 
+    /** For tests only: the analysis part of [id] as the app last registered or updated it. */
+    public JsonObject analysis(String uid, String id) { return child(analysis(user(uid, null), id), "analysis"); }
+
     void updateAnalysis(User u, String id, JsonObject body) {
         JsonObject analysis = child(analysis(u, id), "analysis");
         for (String k : new String[] {"analyzed", "favorited"}) if (body.has(k) && !body.get(k).isJsonNull()) analysis.add(k, body.get(k));

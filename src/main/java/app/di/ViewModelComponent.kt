@@ -88,6 +88,7 @@ import app.user.subscribe.SaveUserInfoAfterPurchaseUseCase
 import app.user.subscribe.UserValidationWrapper
 import app.dailyreport3.DailyReportLocalRepository
 import app.quasavex.CreateQuasaVexEntityUseCase
+import app.rallerel.ApplySwingEngineModeUseCase
 import app.rallerel.CreateSwingV2ResultAndGetSwingIdUseCase
 import app.rallerel.DeleteMultipleSwingUseCase
 import app.rallerel.GetSwingMetadataUseCase
@@ -2020,9 +2021,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                         parentComponent.createSwingDataSources(),
                         parentComponent.createQuasaVexRepository()
                     ),
-                    CreateQuasaVexEntityUseCase(
-                        parentComponent.createQuasaVexRepository(),
-                        parentComponent.createSwingDataSources()
+                    ApplySwingEngineModeUseCase(
+                        parentComponent.createSwingDataSources(),
+                        parentComponent.createQuasaVexRepository()
                     ),
                     DeleteMultipleSwingUseCase(
                         parentComponent.createSwingDataSources(),

@@ -18,10 +18,6 @@ class CreateQuasaVexEntityUseCase(
      * When isV2 is true the swing is read from swingV2Dao and copied field by field into a
      * SwingV2ListEntity; otherwise the swingDao row goes through quasaVexRepository.insertSwing.
      */
-    /** Sets a swing list row's favourite flag, in the table of the engine that analysed the swing. */
-    suspend fun updateFavorite(swingId: String, favorite: Boolean) =
-        quasaVexRepository.updateSwingFavorite(swingId, favorite, settingsRepository.readEngineMode(swingId)?.isAdvancedEngine() ?: false)
-
     suspend operator fun invoke(swingId: String, isV2: Boolean) {
 
         if (isV2) {

@@ -2,10 +2,11 @@ package app.rallerel
 
 import app.domain.repo.QuasaVexRepository
 import app.domain.repo.RalleRelRepository
+import app.domain.repo.updateSwingFavorite
 
 /**
  * Sets one swing's favourite flag in the result store and the list store, each in the tables of the
- * engine that analysed it.
+ * engine that analysed it, then on the server (the swing is marked synced when the server took it).
  */
 class ApplySwingEngineModeUseCase(
     private val ralleRelRepository: RalleRelRepository,
@@ -20,5 +21,6 @@ class ApplySwingEngineModeUseCase(
         // isAdvancedEngine value.
         ralleRelRepository.setFavorite(swingId, flag, isAdvancedEngine)
         quasaVexRepository.updateSwingFavorite(swingId, flag, isAdvancedEngine)
+        ralleRelRepository.updateSwingFavorite(swingId, flag, isAdvancedEngine)
     }
 }

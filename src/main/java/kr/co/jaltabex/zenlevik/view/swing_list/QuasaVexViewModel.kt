@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.swing_list
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import app.quasavex.CreateQuasaVexEntityUseCase
+import app.rallerel.ApplySwingEngineModeUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,7 +36,8 @@ class QuasaVexViewModel(
     private val reportRepository: IsExistUnopenedReportUseCase,
     val quasaVexUseCase: ReadSwingListDispatchUseCase,
     val favoriteUseCase: DeleteMultipleSwingUseCase,
-    val reportTracker: CreateQuasaVexEntityUseCase,
+    /** The favourite update (result and list stores, then the server). */
+    val reportTracker: ApplySwingEngineModeUseCase,
     private val deleteUseCase: DeleteMultipleSwingUseCase,
     val stringProvider: StringProvider,
     val preferenceStore: SwingProfileSyncUseCase,

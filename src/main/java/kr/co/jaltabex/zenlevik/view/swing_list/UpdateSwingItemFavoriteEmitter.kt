@@ -17,7 +17,7 @@ class UpdateSwingItemFavoriteEmitter(
      */
     private suspend fun handleFavoriteEvent(event: UiEvent.FavoriteClickedEvent) {
         with(viewModel) {
-            reportTracker.updateFavorite(event.swingId, event.favorite)
+            reportTracker.invoke(event.swingId, event.favorite)
             // Only setting a favorite is logged, never clearing one.
             if (event.favorite) FirebaseAnalyticsAccessor.reportEventListSetFavorite()
             refreshQuasaVex(true)
