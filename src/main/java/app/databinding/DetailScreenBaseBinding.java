@@ -73,18 +73,19 @@ public abstract class DetailScreenBaseBinding extends ViewDataBinding {
         this.zalveNexBannerContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_banner_container);
         this.zalveNexRecordAnalysisMissionArrowButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_arrow_button);
         this.topDivider = topDivider;
-        this.zalveNexRecordAnalysisMissionDoneArrowButton = this.topDivider;
+        // The coach mission's views are the layout's own, apart from the record, gallery and paywall cards.
+        this.zalveNexRecordAnalysisMissionDoneArrowButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_done_arrow_button);
         this.bottomDivider = bottomDivider;
-        this.zalveNexMissionCoachTrophy = this.bottomDivider;
+        this.zalveNexMissionCoachTrophy = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_mission_coach_trophy);
         this.leadingIcon = leadingIcon;
         this.contentLayout = contentLayout;
-        this.zalveNexRecordAnalysisMissionLayout = this.contentLayout;
+        this.zalveNexRecordAnalysisMissionLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_layout);
         this.spacer = spacer;
         this.zalveNexRecordAnalysisMissionLoadingView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_loading_view);
         this.statusIcon = statusIcon;
         this.pointDetailBase = this.statusIcon;
         this.titleText = titleText;
-        this.zalveNexRecordAnalysisMissionDescription = this.titleText;
+        this.zalveNexRecordAnalysisMissionDescription = root.findViewById(kr.co.jaltabex.zenlevik.R.id.zalve_nex_record_analysis_mission_description);
         this.actionIcon = actionIcon;
         this.backgroundBox = root.findViewById(kr.co.jaltabex.zenlevik.R.id.background_box);
         this.actionLayout = actionLayout;

@@ -3,6 +3,7 @@ package app.zalvenex
 import app.R
 import app.app.coach.TorvoDorStatus
 import app.databinding.DetailScreenBaseBinding
+import app.listeners.MultiClickListener
 import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
@@ -101,6 +102,8 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
 
                 //message text binding
                 binding.zalveNexRecordAnalysisMissionDescription.text = message
+                // the message opens the mission's swing report with the coach's message card
+                binding.zalveNexRecordAnalysisMissionDescription.setOnClickListener(MultiClickListener(17, fragment, mission))
 
             } else {
                 val binding = fragment.binding as DetailScreenBaseBinding

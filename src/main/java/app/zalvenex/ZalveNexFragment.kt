@@ -24,6 +24,7 @@ import app.action.TaggedCallback
 import app.review.InAppReviewEventViewModel
 import app.text.repeatOnStarted
 import app.ui.click.ClickHandler
+import app.listeners.MultiClickListener
 import app.view2.makeGone
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.view.zalvenex.collectSelectedAnalysisType
@@ -243,6 +244,11 @@ class ZalveNexFragment : BaseFragment<DetailScreenBaseBinding>() {
         
         // a promotion checked after the gallery/record returns shows the review dialog or the paywall
         repeatOnStarted { InAppReviewExpiredCollectorJob(this@ZalveNexFragment)() }
+
+        // the coach mission card: its arrow shows or hides the mission's message, which opens the
+        // mission's report
+        binding!!.zalveNexRecordAnalysisMissionArrowButton.setOnClickListener(MultiClickListener(16, binding!!, this))
+        repeatOnStarted { MissionMessageCollectorJob(this@ZalveNexFragment)() }
 
         repeatOnStarted {
             // Any change of analysis type sets the entry point back to the analytics tab, whatever

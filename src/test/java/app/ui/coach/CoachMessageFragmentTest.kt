@@ -1,39 +1,41 @@
 package app.ui.coach
 
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.domain.entity.coach.CoachMessageData
-import kr.co.jaltabex.zenlevik.domain.entity.coach.TorvoDor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Coach message card: a report opened for a coach mission shows the mission's card, titled with the pose direction
-// and the posture problem it is about.
+// Coach message card: today's swings still show problem 3, so the analysis tab shows the coach's mission with its
+// message; the message opens the mission's report, whose card names the pose direction and the problem.
 @RunWith(RobolectricTestRunner::class)
 class CoachMessageFragmentTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun missionReportShowsTheMissionsProblemCard() {
-        CoachFixtures.signIn()
-        val mission = TorvoDor(solutionInfo = CoachMessageData(direction = "FRONT", solleVel = "3"))
-        val intent = ReportActivity.Navigator.createIntent(ApplicationProvider.getApplicationContext(), "s1")
-            .putExtra("coach_mission", mission)
-        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
-        var card: CoachMessageFragment? = null
-        StartFixtures.idleUntil {
-            card = activity.supportFragmentManager.findFragmentByTag("AiReportMissionHeaderFragment") as? CoachMessageFragment
-            card?.view != null
-        }
+    fun theMissionsMessageOpensItsReportWithTheProblemCard() {
+        CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
+        val main = StartFixtures.startMain(signIn = false)
+        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis).performClick()
+        val tab = main.zalveNexFragment.binding!!
+        val message = tab.zalveNexRecordAnalysisMissionDescription
+        StartFixtures.idleUntil { message.visibility == View.VISIBLE && message.text.isNotEmpty() }
+        assertEquals("Record a swing and work on this problem.", message.text.toString())
 
-        val title = card!!.binding.titleText.text.toString()
-        assertTrue(title, title.startsWith(activity.getString(2132017910) + " - ") && title.length > 3 + activity.getString(2132017910).length)
+        message.performClick()
+        val report = CoachFixtures.follow<ReportActivity>(main)
+        val card = StartFixtures.idleUntil {
+            (report.supportFragmentManager.findFragmentByTag("AiReportMissionHeaderFragment") as? CoachMessageFragment)?.takeIf { it.view != null }
+        }!!
+        val title = card.binding.titleText.text.toString()
+        val direction = report.getString(2132017910)
+        assertTrue(title, title.startsWith("$direction - ") && title.length > direction.length + 3)
     }
 }
