@@ -1,8 +1,7 @@
 package ixvalia
 
-import android.content.Intent
 import androidx.recyclerview.widget.ListAdapter
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.coach.helpfulnote.HelpfulNoteFragment
 import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
@@ -10,23 +9,25 @@ import backend.BackendRule
 import coach.realization.notelist.RealizationNoteListFragment
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
-import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 
-// Note lists in coach: the my-note tab lists the user's notes, its realization category the realization notes, and
-// its helpful category the notes the user bookmarked.
+// Note lists in coach, from the coach tab: the my-note tab lists the user's notes, its realization category the realization notes, and
+// its helpful category the notes the user bookmarked, each note a row of its list.
 @RunWith(RobolectricTestRunner::class)
 class CoachMyNoteFragmentTest {
     @get:Rule val backend = BackendRule()
 
-    private fun texts(adapter: ListAdapter<SydeTroListItem, *>) =
-        adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description }
+    // The notes' texts once their rows are bound in the list.
+    private fun texts(list: RecyclerView, adapter: ListAdapter<SydeTroListItem, *>): List<String?> {
+        StartFixtures.idleUntil { list.childCount == adapter.itemCount }
+        assertEquals(adapter.itemCount, list.childCount)
+        return adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description }
+    }
 
     @Test
     fun eachCategoryListsItsNotes() {
@@ -37,24 +38,27 @@ class CoachMyNoteFragmentTest {
         CoachFixtures.postNote(backend, uid, "felt the lag", category = "REALIZATION")
         CoachFixtures.call(backend, uid, "POST", "thread/notes/$tip/bookmark", """{"bookmarked":true}""")
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("gnb", "tab_coach")
-        val coach = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().coachFragment
-        StartFixtures.idleUntil { coach.isResumed }
+        val main = StartFixtures.startMain(signIn = false)
+        CoachFixtures.openCoachReports(main)
+        val coach = main.coachFragment
         coach.binding.tabBar.triggerTab(1)
         val notes = coach.myNoteFragment!!
         val children = notes.childFragmentManager.fragments
-        val mine = children.filterIsInstance<CoachUserWriteNoteListFragment>().single().adapter
+        val mineList = children.filterIsInstance<CoachUserWriteNoteListFragment>().single()
+        val mine = mineList.adapter
         StartFixtures.idleUntil { mine.itemCount > 0 }
-        assertEquals(listOf("felt the lag", "today's chat"), texts(mine))
+        assertEquals(listOf("felt the lag", "today's chat"), texts(mineList.binding.coachUserWriteNoteListRecyclerView, mine))
 
         notes.binding.coachMyNoteCategoryRealization.performClick()
-        val realization = children.filterIsInstance<RealizationNoteListFragment>().single().adapter
+        val realizationList = children.filterIsInstance<RealizationNoteListFragment>().single()
+        val realization = realizationList.adapter
         StartFixtures.idleUntil { realization.itemCount > 0 }
-        assertEquals(listOf("felt the lag"), texts(realization))
+        assertEquals(listOf("felt the lag"), texts(realizationList.binding.coachRealizationNoteListRecyclerView, realization))
 
         notes.binding.coachMyNoteCategoryHelpful.performClick()
-        val helpful = children.filterIsInstance<HelpfulNoteFragment>().single().helpfulAdapter
+        val helpfulList = children.filterIsInstance<HelpfulNoteFragment>().single()
+        val helpful = helpfulList.helpfulAdapter
         StartFixtures.idleUntil { helpful.itemCount > 0 }
-        assertEquals(listOf("tip from a friend"), texts(helpful))
+        assertEquals(listOf("tip from a friend"), texts(helpfulList.binding.coachHelpfulNoteListRecyclerView, helpful))
     }
 }
