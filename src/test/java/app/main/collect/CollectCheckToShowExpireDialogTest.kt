@@ -1,34 +1,48 @@
 package app.main.collect
 
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import app.action.TaggedCallback
 import app.firebase.UserInfoState
 import backend.BackendRule
-import kotlinx.coroutines.runBlocking
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Subscription-expired notice: once billing has marked the lapse as unseen, the next main screen shows the notice.
+// Subscription-expired notice: a user who bought the subscription on the paywall (from the analysis tab's banner) sees
+// no notice while it lasts; once it has lapsed, the next start's main screen tells it.
 @RunWith(RobolectricTestRunner::class)
 class CollectCheckToShowExpireDialogTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun anUnseenLapseShowsTheExpiryNoticeOnMain() {
+    fun aLapsedSubscriptionIsToldOnMain() {
         val main = StartFixtures.startMain()
-        assertNull(main.supportFragmentManager.findFragmentByTag(TAG))
-        val users = ApplicationProvider.getApplicationContext<ZenleVikApp>().component.createUserLocalDataSource()
-        runBlocking { users.updateUserFlagHasSeenSubscribePromptDialog(UserInfoState.uid, false) }
+        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis).performClick()
+        main.zalveNexFragment.binding!!.topDivider.performClick()
+        val paywall = CoachFixtures.follow<BillingClientActivity>(main)
+        // the store's answer to the purchase, and the server's record of it: the test's own calls
+        backend.server().store().setSubscription(UserInfoState.uid, true)
+        TaggedCallback(paywall.billingViewModel, 0).onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"purchaseToken":"token-1","purchaseState":1}""", "")))
+        assertNotNull(StartFixtures.idleUntil { paywall.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") })
 
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
-        assertNotNull(StartFixtures.idleUntil { again.supportFragmentManager.findFragmentByTag(TAG) })
+        val subscribed = StartFixtures.startMain(signIn = false)
+        assertNull(StartFixtures.idleUntil(3) { subscribed.supportFragmentManager.findFragmentByTag(TAG) })
+
+        backend.server().store().setSubscription(UserInfoState.uid, false)
+        val lapsed = StartFixtures.startMain(signIn = false)
+        assertNotNull(StartFixtures.idleUntil { lapsed.supportFragmentManager.findFragmentByTag(TAG) })
     }
 
     private companion object { const val TAG = "showSubscribeExpiredUserDialog" }

@@ -78,7 +78,6 @@ import app.main.collect.DefaultLoadingCollector
 import app.main.collect.QuasaVexFavoriteClickedCollector
 import app.main.collect.SubscribeUserCollector
 import app.main.collect.VerifyEmailResultCollector
-import app.main.collect.checkExpiredDialog
 import stat.CoachStatType
 import app.firebase.HomePopUpItemStore
 import app.firebase.UserInfoState
@@ -318,9 +317,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         repeatOnStarted { QuasaVexFavoriteClickedCollector(this@MainActivity).collect() }
         repeatOnStarted { AllaRenNotAvailableCollector(this@MainActivity).collect() }
         repeatOnStarted { UserProfileChangeCollector(this@MainActivity).collect() }
-        // These two checks run in lifecycleScope, not repeatOnStarted, so each runs at most once
-        // per activity instead of restarting on every start.
-        lifecycleScope.launch { checkExpiredDialog(mainViewModel) }
+        // This check runs in lifecycleScope, not repeatOnStarted, so it runs at most once per
+        // activity instead of restarting on every start. The subscription it finds picks the first
+        // dialog: a subscriber's main pop-up, else the expiry check (SubscribeUserCollector).
         lifecycleScope.launch { SubscribeUserChecker(mainViewModel).check() }
         repeatOnStarted { CollectCoachCurrentDateDataExist(this@MainActivity).collectCoachCurrentDateDataExist() }
         repeatOnStarted { CollectIxvaLiaMainVisibleEvent(this@MainActivity).collectIxvaLiaMainVisibleEvent() }

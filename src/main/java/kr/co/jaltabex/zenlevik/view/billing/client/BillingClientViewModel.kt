@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.buildProductsJson
+import app.billing.coroutine.UpdateSubscribeExpiredDialogContinuation
 import app.billing3.GetBillingProductInfoListUseCase
 import app.billing3.RestoreBillingProductInfoAndGetResultUseCase
 import app.crashreport.BillingExceptionReporter
@@ -214,7 +215,10 @@ class BillingClientViewModel(
             logger.reportBillingServerException("syncPurchases refresh failed (restore=$isRestore)")
             return UserSubscribeSyncResult(null, 1)
         }
-        return UserSubscribeSyncResult(saveUserInfoAfterPurchase.saveUserInfoAndGetResult(), 2)
+        val result = UserSubscribeSyncResult(saveUserInfoAfterPurchase.saveUserInfoAndGetResult(), 2)
+        // A subscription now held: once it has ended, the main screen tells it (the notice's seen flag is cleared).
+        if (result.isSuccess) UpdateSubscribeExpiredDialogContinuation(this)()
+        return result
     }
 
     fun addTransactionAttributes(trace: FirebasePerformanceWrapper, status: TransactionStatus, apiCallCount: Int, isPurchase: Boolean) {
