@@ -28,7 +28,8 @@ static Obj *color(double r, double g, double b, double a) {
 }
 static Obj *item(int type, int sev, double score) {
   Obj *i = nw(); sn(i, "type", 0, type); sn(i, "severity", 0, sev); sn(i, "score", 0, score);
-  sn(i, "normalized_score", 0, score / 100); return i;
+  /* the normalized score is the distance from best on the same 0-100 scale: the report shows 100 - it as the score */
+  sn(i, "normalized_score", 0, 100 - score); return i;
 }
 static void add(Obj *vec, Obj *v) { Elem e = { 0, 0, v }; eins(vec, vec->ne, e); }
 

@@ -6,15 +6,17 @@ import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import app.report.posture.AiReportPostureFragment
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 // Swing list tab: a new user's list holds the sample swing the splash stored; tapping it opens its report.
@@ -24,6 +26,7 @@ class QuasaVexFragmentTest {
 
     @Test
     fun theSampleSwingIsListedAndOpensItsReport() {
+        ReportFixtures.videoTrack(2_500_000) // the sample's video
         val main = StartFixtures.startMain()
         main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
         val list = main.quasaVexFragment.binding.quasaVex
@@ -32,10 +35,12 @@ class QuasaVexFragmentTest {
         assertEquals(listOf(sampleId), main.quasaVexFragment.adapter.currentList.map { it.id })
         assertTrue(row.thumbnail.drawable is BitmapDrawable) // the sample's panorama thumbnail, copied from the assets
 
-        row.row.performClick()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(ReportActivity::class.java.name, started.component?.className)
-        assertEquals(sampleId, started.getStringExtra("swingId"))
+        // its report: the posture tab describes the main problem once the problem's clip has played through, then the footer follows
+        val report = ReportFixtures.openReport(sampleId, main)
+        val posture = StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        assertNotNull(StartFixtures.idleUntil(30) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") })
+        assertNotNull(StartFixtures.idleUntil { report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
+        assertNotEquals(View.VISIBLE, report.binding.reportErrorLayout.visibility)
     }
 
     // The list keeps a swing only while its video is on disk: the swing video, else the plain video.

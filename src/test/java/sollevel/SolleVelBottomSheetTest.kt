@@ -14,6 +14,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,10 @@ class SolleVelBottomSheetTest {
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
         val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
         idleUntil { rows.findViewHolderForAdapterPosition(1) }
-        assertEquals(activity.getString(R.string.posture_problem_front_impact_not_hip_move), (rows.findViewHolderForAdapterPosition(0) as SolleVelViewHolder).binding.valueText.text.toString())
+        val main = (rows.findViewHolderForAdapterPosition(0) as SolleVelViewHolder).binding
+        assertEquals(activity.getString(R.string.posture_problem_front_impact_not_hip_move), main.valueText.text.toString())
+        // its score is the engine's (0-100), below the best band its severity (not the best) says
+        assertTrue(main.subtitleText.text.toString(), main.subtitleText.text.toString().toFloat() < 70f)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         // the rows after the main one go by problem number: the first is ALL_IMPACT_HEAD_UP (0)
         val name = activity.getString(R.string.posture_problem_all_impact_head_up)

@@ -2,15 +2,22 @@ package aireport.ixrato
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
+import app.action.ActionClickListener2
 import app.coachmark.CoachMarkViewModel
 import app.databinding.VideoScreenBindingBase
 import app.report.flow.ReportViewModel
 import app.swing.video.SwingVideoPlayer
+import app.tempo.TempoFeedbackFragment
+import dalvovio.DalvoVioFragment
 import app.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingViewModel
 import kr.co.jaltabex.zenlevik.view.mypage.EngineVersionViewModel
 import playback.PlaybackSpeed
@@ -29,6 +36,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     val rhythmViewModel: CoachMarkViewModel by activityViewModels()
     val settingViewModel: ReportSettingViewModel by activityViewModels()
     val reportViewModel: ReportViewModel by activityViewModels()
+    val metadataViewModel: ReportMetadataViewModel by activityViewModels()
 
     var currentPlayer: SwingVideoPlayer? = null
 
@@ -49,6 +57,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
             moreButton.setOnClickListener(SwingClickListener(this@AiReportIxraToFragment, 1))
             backButton.setOnClickListener(PauseClickListener(this@AiReportIxraToFragment, 0))
         }
+        showTempo()
         viewLifecycleOwner.lifecycleScope.launch {
             launch { collectAudioEnabled() }
             launch { collectIxraToPosition() }
@@ -61,9 +70,31 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
         super.onPause()
     }
 
+    /**
+     * The swing's tempo chart, with the pro's tempo beside it, and the feedback on the swing's
+     * tempo, in the section's two containers (the parts the coach mark positions are measured
+     * from: the chart's from the top spacer, the feedback's from the player container). The
+     * chart's guide button opens the tempo guide sheet.
+     */
+    private fun showTempo() {
+        if (childFragmentManager.findFragmentByTag("DalvoVioFragment") != null) return
+        val userTempo = metadataViewModel.smartBallRecalculatedPoseList.tempo ?: GFESwingTempo()
+        val chart = DalvoVioFragment().apply {
+            arguments = bundleOf("ARGUMENT_USER_SWING_TEMPO" to userTempo, "ARGUMENT_PRO_SWING_TEMPO" to metadataViewModel.proSwingScore.tempo)
+        }
+        val feedback = TempoFeedbackFragment().apply { arguments = bundleOf("ARGUMENT_USER_SWING_TEMPO" to userTempo) }
+        childFragmentManager.commitNow {
+            add(binding.topSpacerView.id, chart, "DalvoVioFragment")
+            add(binding.playerContainerLayout.id, feedback, "TempoFeedbackFragment")
+        }
+        chart.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
+            if (owner != null) chart.binding.firstPanel.setOnClickListener(ActionClickListener2(chart, 16))
+        }
+    }
+
     /** Shows the swing video over the tempo chart ([show]) or hides it again. */
     fun showVideoPlayers(show: Boolean) {
-        binding.playerContainerLayout.visibility = if (show) View.VISIBLE else View.GONE
+        binding.primaryPlayerView.visibility = if (show) View.VISIBLE else View.GONE
         if (show) currentPlayer?.playFrom(currentPlayer?.currentFrameIndex ?: 0) else currentPlayer?.pausePlayback()
     }
 

@@ -1,7 +1,10 @@
 package aireport.ixrato
 
 import android.view.View
+import android.widget.LinearLayout
+import app.tempo.TempoFeedbackFragment
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -12,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,7 @@ import report.UserTab
 class AiReportIxraToFragmentTest {
     @get:Rule val backend = BackendRule()
 
-    /** The analysed swing's report, opened as the analysis screens open it, with its tabs set up; returns its rhythm/tempo tab. */
+    /** The analysed swing's report, opened from the swing list, with its tabs set up; returns its rhythm/tempo tab. */
     private fun openReport(subscribed: Boolean): Pair<ReportActivity, View> {
         val swingId = ReportFixtures.analysedSwing()
         if (subscribed) TestUser.subscribe(backend)
@@ -31,7 +35,7 @@ class AiReportIxraToFragmentTest {
         return activity to activity.binding.reportTabView.binding.tabRow.getChildAt(2)
     }
 
-    /** A subscriber taps the rhythm/tempo tab: the rhythm section replaces the posture section. */
+    /** A subscriber taps the rhythm/tempo tab: the rhythm section, with the swing's tempo chart and feedback, replaces the posture section. */
     @Test
     fun tappingTheRhythmTabShowsTheRhythmSection() {
         val (activity, rhythmTab) = openReport(subscribed = true)
@@ -40,6 +44,13 @@ class AiReportIxraToFragmentTest {
         assertNotNull(fragment)
         assertEquals(UserTab.RHYTHM_TEMPO, activity.currentTab)
         assertFalse(activity.postureFragment.isVisible)
+        // the tempo chart and the feedback on the swing's tempo (its rows, not the no-tempo text)
+        val chart = idleUntil { fragment!!.childFragmentManager.findFragmentByTag("DalvoVioFragment")?.takeIf { it.view != null } }!!
+        val feedback = idleUntil { (fragment!!.childFragmentManager.findFragmentByTag("TempoFeedbackFragment") as TempoFeedbackFragment?)?.takeIf { it.view != null } }!!
+        assertTrue(feedback.binding.ixraToDescriptionFeedbackLayout.getChildAt(0) is LinearLayout)
+        // the chart's guide opens the tempo guide sheet
+        chart.requireView().findViewById<View>(R.id.rhythm_tempo_chart_view_left_layout).performClick()
+        assertNotNull(idleUntil { chart.childFragmentManager.findFragmentByTag("WebViewBottomSheet") })
     }
 
     /** The rhythm section is a paid one: an unpaid user's tap opens the subscription and no section. */

@@ -234,9 +234,12 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                         }
                     updateSkeleton(adjustedFrameIndex)
                     // Reaching the end frame loops the video back to the start frame, after the
-                    // skeleton for this frame has been drawn.
+                    // skeleton for this frame has been drawn; the problem's clip has then played
+                    // to its end once, which ends the video's first play (the player itself never
+                    // ends while it loops).
                     if (frameIndex >= userFrameProgress.endFrameIndex) {
                         activePlayer?.seekTo(userFrameProgress.startFrameIndex)
+                        onEnded()
                     }
                 } else {
                     activePlayer?.seekTo(userFrameProgress.startFrameIndex)
@@ -333,6 +336,9 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             // A problem type change rebuilds the players for whichever tab was showing, so seek
             // positions and assist lines follow the new type.
             problemViewModel.problemItemFlow.collectLatest { item ->
+                // The problem's frame range, overlay colours and assist lines first: they are set
+                // only when the type differs from the one shown.
+                ProblemItemCollector.ProblemItemEmitter(this@PostureVideoFragment).emit(item)
                 problemType = ProblemType.fromSwigValue((item?.type ?: GFESolleVelType.INVALID).swigValue)
                 // Read before releasePlayers, which clears activePlayer.
                 val isUser = activePlayer == userPlayer

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.media.MediaFormat
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,6 +17,7 @@ import app.swing4.FrameFileUtil
 import app.swing4.FrameImageSource
 import app.swing4.SwingType
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.ResultCode
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
@@ -28,10 +30,12 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
+import quasavex.QuasaVexAdapter
 import java.io.File
 import java.math.BigInteger
 
@@ -48,19 +52,33 @@ object ReportFixtures {
      */
     fun analysedSwing(downswing: Int = 3): String {
         // a signed-in user's start: the splash copies the default pro's swings and opens the main screen
-        StartFixtures.startMain(signIn = true)
+        main = StartFixtures.startMain(signIn = true)
         return runBlocking { analyse(graph(JalviRaVideoAnalysisViewModel::class.java), downswing) }
     }
 
-    /** The report of [swingId], opened as the analysis screens open it. */
-    fun openReport(swingId: String): ReportActivity =
-        Robolectric.buildActivity(ReportActivity::class.java, ReportActivity.Navigator.createIntent(app, swingId)).setup().get()
+    /** The main screen of the last start ([analysedSwing], or the test's own [StartFixtures.startMain]). */
+    var main: MainActivity? = null
 
-    /** The fixture's video is placeholder bytes: the media extractor (opened on its file) reads a 30 fps video track. */
-    fun videoTrack() {
+    /** The report of [swingId], opened as a user opens it: the main screen's swing list tab, then the swing's row. */
+    fun openReport(swingId: String, main: MainActivity = this.main!!): ReportActivity {
+        val nav = main.binding.bottomNavigation
+        nav.findViewById<View>(R.id.tab_home).performClick()
+        nav.findViewById<View>(R.id.tab_swing_list).performClick()
+        val list = main.quasaVexFragment.binding.quasaVex
+        val row = StartFixtures.idleUntil {
+            val position = main.quasaVexFragment.adapter.currentList.indexOfFirst { it.id == swingId }
+            if (position < 0) null else list.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }
+        }
+        checkNotNull(row) { "swing $swingId not listed" }.row.performClick()
+        val intent = StartFixtures.nextStarted(main)!!
+        return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+    }
+
+    /** The fixture's video is placeholder bytes: the media extractor (opened on any file) reads a 30 fps video track of [durationUs]. */
+    fun videoTrack(durationUs: Long = 1_333_333) {
         DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
-            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, 1_333_333) }, ByteArray(0))
+            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 30); setLong(MediaFormat.KEY_DURATION, durationUs) }, ByteArray(0))
     }
 
     private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {
@@ -80,10 +98,11 @@ object ReportFixtures {
         val result = EngineExecutor.analyzeVideo(frames, GFEVideoMetadata(30f, 40, BigInteger.valueOf(1_333_333)))
         check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
         val json = result.value.ToJson()
+        // "my swing" (the screen's default choice): the swing counts as analysed
         val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
         return analysis.swingAnalysisUseCase.createSwingV2ResultAndGetId(
             video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
-            VideoInfoMetadata(duration = 1333, fps = 30f), "", false
-        ).also { check(it.isNotEmpty()) { "swing not stored" } }
+            VideoInfoMetadata(duration = 1333, fps = 30f), "", analysis.useAiFlow.value
+        ).also { check(it.isNotEmpty()) { "swing not stored" }; analysis.aiReportUseCase(it, true) } // and listed
     }
 }

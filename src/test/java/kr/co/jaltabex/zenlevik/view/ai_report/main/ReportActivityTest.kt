@@ -2,30 +2,47 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import android.view.View
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import quasavex.QuasaVexAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The report of a swing the app analysed and stored, opened as the analysis screens open it, shows its header, tabs and footer, not its error. */
+    /** A swing the app analysed and stored is listed under its name with its score; its row opens its report, which
+     *  shows its header, tabs and footer, not its error; back closes it. */
     @Test
     fun showsTheAnalysedSwingsReport() {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
+        val list = ReportFixtures.main!!.quasaVexFragment
+        val row = list.binding.quasaVex.findViewHolderForAdapterPosition(list.adapter.currentList.indexOfFirst { it.id == swingId }) as QuasaVexAdapter.RowHolder
+        assertEquals(activity.getString(R.string.version_app), row.name.text.toString())
+        assertTrue(row.score.text.toString().toFloat() > 0f)
+
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
         idleUntil(3) { null }
         assertNotEquals(View.VISIBLE, activity.binding.reportErrorLayout.visibility)
         assertEquals(View.VISIBLE, activity.binding.reportAllaRenButtonLayout.visibility)
         // the footer (share, retake) follows once the first tab's content is done
         assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
+
+        // a first visit shows the report's coach marks: back closes them first, then the report
+        assertNotNull(idleUntil { activity.coachViewModel.processingState.value.takeIf { it } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

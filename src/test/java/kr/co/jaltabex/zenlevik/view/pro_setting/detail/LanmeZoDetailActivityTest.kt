@@ -9,8 +9,9 @@ import app.dialog.CommonDialogFragment
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
-import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,10 +27,12 @@ class LanmeZoDetailActivityTest {
 
     @Test
     fun showsTheProAndDownloadsItsDataAsTheUsersPro() {
-        TestUser.signIn()
-        // the intent the pro list's detail button builds
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LanmeZoDetailActivity::class.java).putExtra("proId", 1001L)
-        val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
+        // the pro list opened from a report, its second pro chosen, then its detail button
+        val list = LanmeZoActivityTest.openFromReport()
+        idleUntil { list.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!![1].performClick()
+        idleUntil { list.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
+        list.binding.lanmeZoDetailButton.performClick()
+        val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, StartFixtures.nextStarted(list)).setup().get()
         val button = idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!
         assertEquals(View.VISIBLE, activity.binding.lanmeZoDetailContentsLayout.visibility)
 

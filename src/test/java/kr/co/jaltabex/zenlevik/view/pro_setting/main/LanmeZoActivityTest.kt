@@ -9,7 +9,11 @@ import app.di.GraphViewModelFactory
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
+import app.altatia.AltaTiaBottomSheetDialog
+import app.aireport.footer.AiReportFooterFragment
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import org.junit.Assert.assertEquals
@@ -26,12 +30,7 @@ class LanmeZoActivityTest {
 
     @Test
     fun listsTheProsAndOpensTheChosenOnesDetail() {
-        TestUser.signIn()
-        // the default pro as the user's setting, as the splash stores it
-        val graph = GraphViewModelFactory(ApplicationProvider.getApplicationContext(), ViewModelProvider.NewInstanceFactory())
-        runBlocking { graph.create(LanmeZoViewModel::class.java, CreationExtras.Empty).proLocalRepository.saveLanmeZo(UserInfoState.uid, 1000L) }
-
-        val activity = Robolectric.buildActivity(LanmeZoActivity::class.java).setup().get()
+        val activity = openFromReport()
         val items = idleUntil { activity.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
         assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
         items[1].performClick()
@@ -58,5 +57,17 @@ class LanmeZoActivityTest {
         network.setActiveNetworkInfo(online)
         error.binding.gfErrorTemplateButtonLayout.performClick()
         assertEquals(3, idleUntil { activity.binding.imageListView.itemViews.size.takeIf { it == 3 } })
+    }
+
+    companion object {
+        /** The pro list as a user opens it: an analysed swing's report from the swing list, the footer's more menu, its pro row. */
+        fun openFromReport(): LanmeZoActivity {
+            val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+            val footer = idleUntil(30) { report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
+            footer.binding.aiReportFooterMoreButton.performClick()
+            val menu = idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.takeIf { it.view != null } }!!
+            menu.requireView().findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo).performClick()
+            return Robolectric.buildActivity(LanmeZoActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
@@ -19,13 +20,17 @@ import org.robolectric.RobolectricTestRunner
 class AllaRenActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The intent the report's compare button builds (ReportActivity.openAllaRen). */
+    /** The intent the report's compare button builds (ReportActivity.openAllaRen), for a swing id the report would not hold. */
     private fun open(swingId: String) = Robolectric.buildActivity(AllaRenActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), AllaRenActivity::class.java).putExtra("swing_id", swingId)).setup().get()
 
+    /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
     @Test
     fun showsTheAnalysedSwingOnThePostureCompareTab() {
-        val activity = open(ReportFixtures.analysedSwing())
+        val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+        idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        report.binding.reportAllaRenButtonLayout.performClick()
+        val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
         assertEquals(View.GONE, activity.binding.allaRenLoadingLayout.visibility)
         assertNotEquals(View.VISIBLE, activity.binding.errorTemplate.visibility)

@@ -3,11 +3,11 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting
 import app.firebase.UserInfoState
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import playback.PlaybackSpeed
 import report.settings.UserReportSetting
@@ -25,10 +25,11 @@ class ReportSettingViewModel(
     private val aiReportRepository: ReportVideoSpeedSettingUseCase
 ) : BaseViewModel() {
     /**
-     * No replay, so an InitDone emitted before the view starts collecting is not redelivered.
+     * Kept until the view collects it, so an InitDone sent before the view's collectors start is
+     * not lost; each event is delivered once.
      */
-    private val eventFlow = MutableSharedFlow<UiEvent>()
-    val events = eventFlow.asSharedFlow()
+    private val eventFlow = Channel<UiEvent>(Channel.BUFFERED)
+    val events = eventFlow.receiveAsFlow()
 
     private val expandedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val expanded: StateFlow<Boolean> = expandedState.asStateFlow()
@@ -70,7 +71,7 @@ class ReportSettingViewModel(
             )
             playbackSpeedState.value = reportVideoSpeedSetting.reportVideoPlaySpeedPostureAnalysis
             // UiEvent 방출
-            eventFlow.emit(UiEvent.InitDone(Unit))
+            eventFlow.send(UiEvent.InitDone(Unit))
         }
     }
 

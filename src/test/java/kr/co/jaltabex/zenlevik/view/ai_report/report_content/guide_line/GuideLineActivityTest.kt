@@ -1,9 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
-import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
@@ -20,13 +22,18 @@ import pose.PoseAngleType
 class GuideLineActivityTest {
     @get:Rule val backend = BackendRule()
 
+    /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and a shape
+     *  drawn on the frame is saved for the swing. */
     @Test
-    fun theSwingsGuideLinesShowAndAnOptionTurnsOneOff() {
+    fun theSwingsGuideLinesShowAndADrawingIsSaved() {
         ReportFixtures.videoTrack()
-        // the intent the report's guide line button builds (ReportButtonClickListener, mode 0)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GuideLineActivity::class.java)
-            .putExtra("swing_id", ReportFixtures.analysedSwing())
-        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, intent).setup().get()
+        val swingId = ReportFixtures.analysedSwing()
+        val report = ReportFixtures.openReport(swingId)
+        idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
+        report.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()
+        idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
+        report.binding.reportFullSwingBottomToGuideLine.performClick()
+        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val rows = activity.binding.optionSelectView.binding.contentLayout
         idleUntil(20) { rows.childCount == 7 } // a front swing's seven options
         assertTrue(activity.binding.guideLineView.getIsVisibility())
@@ -37,5 +44,18 @@ class GuideLineActivityTest {
         headStart.performClick()
         assertFalse(activity.guideLineWrapper.itemFlags[PoseAngleType.HEAD_START.id])
         assertTrue(activity.guideLineWrapper.itemFlags[PoseAngleType.SPINE.id])
+
+        // the draw button, a drag over the frame (a rectangle, the default shape), the draw button again saves it
+        activity.binding.redoButton.performClick()
+        idleUntil(2) { null }
+        val canvas = activity.binding.drawableCustomView
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f)) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, at, 0))
+        }
+        activity.binding.redoButton.performClick()
+        val repository = activity.dalnoToViewModel.repository
+        val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.isNotEmpty() } }
+        assertEquals(1, saved?.size)
     }
 }
