@@ -1,10 +1,14 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import android.view.View
+import app.firebase.UserInfoState
+import app.usersetting2.ReportMainTab
 import backend.BackendRule
+import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import quasavex.QuasaVexAdapter
+import report.UserTab
 
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
@@ -44,5 +49,14 @@ class ReportActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Report settings: the main tab picked in my page's report settings is the tab the report opens on. */
+    @Test
+    fun opensOnTheReportSettingsMainTab() {
+        val swingId = ReportFixtures.analysedSwing()
+        runBlocking { TestUser.component.createUserLocalDataSource().updateReportMainTab(UserInfoState.uid, ReportMainTab.FULL_SWING) }
+        val activity = ReportFixtures.openReport(swingId)
+        assertEquals(UserTab.FULL_SWING, idleUntil(20) { activity.currentTab.takeIf { it == UserTab.FULL_SWING } })
     }
 }
