@@ -12,6 +12,9 @@ import app.databinding.VideoScreenBindingBase
 import app.report.flow.ReportViewModel
 import app.swing.video.SwingVideoPlayer
 import app.tempo.TempoFeedbackFragment
+import app.ui.coachmark.CoachMarkBalloonFactory
+import coachmark.ReportCoachMarkConfig
+import coachmark.TempoStage
 import dalvovio.DalvoVioFragment
 import app.ui.base.BaseFragment
 import kotlinx.coroutines.launch
@@ -109,13 +112,30 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
         binding.statusLayout.isSelected = position != SwingPosition.ALL
     }
 
-    /** The first step of the section's coach mark; its next step points at the tempo chart. */
-    fun showFirstIxraToCoachMark() {
-        CoachMarkLambda(this, 0)()
+    /**
+     * The first step of the section's coach mark, on the section: its next step points at the
+     * tempo chart (then the chart's at the feedback); skip goes to the last step.
+     */
+    fun showFirstIxraToCoachMark() = showCoachMark(TempoStage.FIRST) {
+        nextClickListener = CoachMarkLambda(this@AiReportIxraToFragment, 0)
+        skipClickListener = ShowFirstCoachMarkLambda(this@AiReportIxraToFragment, 0)
+        onDismissListener = DismissOrLoginLambda(this@AiReportIxraToFragment, 0)
     }
 
-    /** The last step of the section's coach mark, which marks the rhythm section as seen. */
-    fun showLastIxraToCoachMark() {
-        CoachMarkLambda(this, 1)()
+    /**
+     * The last step: previous returns to the feedback's last step, done ends the rhythm section's
+     * coach marks.
+     */
+    fun showLastIxraToCoachMark() = showCoachMark(TempoStage.LAST) {
+        prevClickListener = { showLastCoachMarkLaunch() }
+        nextClickListener = CoachMarkLambda(this@AiReportIxraToFragment, 1)
+        onDismissListener = ShowFirstCoachMarkLambda(this@AiReportIxraToFragment, 1)
+    }
+
+    private fun showCoachMark(stage: TempoStage, handlers: ReportCoachMarkConfig.() -> Unit) {
+        if (coachMark != null) return
+        stage.config.handlers()
+        coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stage, 0f)
+            .also { it.showAlignBottom(binding.statusLayout) }
     }
 }

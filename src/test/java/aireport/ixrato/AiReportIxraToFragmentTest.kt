@@ -2,6 +2,9 @@ package aireport.ixrato
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import app.coachmark.CoachMarkSection
+import app.ui.coachmark.CoachMarkBalloonFactory
 import app.tempo.TempoFeedbackFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
@@ -60,5 +63,24 @@ class AiReportIxraToFragmentTest {
         rhythmTab.performClick()
         assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))
+    }
+
+    /** The section's coach marks go tab -> tempo chart -> feedback: each step's next shows the following part's step. */
+    @Test
+    fun theCoachMarksGoFromTheTabToTheChartToTheFeedback() {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        // the first visit's coach marks start at the header: back closes them
+        idleUntil(20) { activity.coachViewModel.processingState.value.takeIf { it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        rhythmTab.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment")?.childFragmentManager?.findFragmentByTag("TempoFeedbackFragment")?.view }
+        // the report's coach marks reach the rhythm section (as after the sections before it)
+        activity.coachViewModel.setCurrentCoachMarkEvent(CoachMarkSection.RHYTHM)
+        for (step in listOf(R.string.coach_mark_rhythm_first, R.string.coach_mark_rhythm_second, R.string.coach_mark_rhythm_third)) {
+            val balloon = idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!
+            assertEquals(activity.getString(step), balloon.getContentView().findViewById<TextView>(R.id.textView).text.toString())
+            balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout).performClick()
+            idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it != balloon } }
+        }
     }
 }
