@@ -1,31 +1,62 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import android.view.View
+import app.firebase.UserInfoState
+import app.usersetting2.ReportMainTab
 import backend.BackendRule
+import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import quasavex.QuasaVexAdapter
+import report.UserTab
 
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The report of a swing the app analysed and stored, opened as the analysis screens open it, shows its header, tabs and footer, not its error. */
+    /** A swing the app analysed and stored is listed under its name with its score; its row opens its report, which
+     *  shows its header, tabs and footer, not its error; back closes it. */
     @Test
     fun showsTheAnalysedSwingsReport() {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
+        val list = ReportFixtures.main!!.quasaVexFragment
+        val row = list.binding.quasaVex.findViewHolderForAdapterPosition(list.adapter.currentList.indexOfFirst { it.id == swingId }) as QuasaVexAdapter.RowHolder
+        assertEquals(activity.getString(R.string.version_app), row.name.text.toString())
+        assertTrue(row.score.text.toString().toFloat() > 0f)
+
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
         idleUntil(3) { null }
         assertNotEquals(View.VISIBLE, activity.binding.reportErrorLayout.visibility)
         assertEquals(View.VISIBLE, activity.binding.reportAllaRenButtonLayout.visibility)
         // the footer (share, retake) follows once the first tab's content is done
         assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
+
+        // a first visit shows the report's coach marks: back closes them first, then the report
+        assertNotNull(idleUntil { activity.coachViewModel.processingState.value.takeIf { it } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Report settings: the main tab picked in my page's report settings is the tab the report opens on. */
+    @Test
+    fun opensOnTheReportSettingsMainTab() {
+        val swingId = ReportFixtures.analysedSwing()
+        runBlocking { TestUser.component.createUserLocalDataSource().updateReportMainTab(UserInfoState.uid, ReportMainTab.FULL_SWING) }
+        val activity = ReportFixtures.openReport(swingId)
+        assertEquals(UserTab.FULL_SWING, idleUntil(20) { activity.currentTab.takeIf { it == UserTab.FULL_SWING } })
     }
 }
