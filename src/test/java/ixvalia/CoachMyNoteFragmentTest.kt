@@ -24,8 +24,7 @@ class CoachMyNoteFragmentTest {
 
     // The notes' texts once their rows are bound in the list.
     private fun texts(list: RecyclerView, adapter: ListAdapter<SydeTroListItem, *>): List<String?> {
-        StartFixtures.idleUntil { list.childCount == adapter.itemCount }
-        assertEquals(adapter.itemCount, list.childCount)
+        assertEquals(adapter.itemCount, CoachFixtures.drawnRows(list).size)
         return adapter.currentList.mapNotNull { (it.item as? SydeTroListInfoItem)?.description }
     }
 

@@ -139,14 +139,20 @@ object CoachFixtures {
     }
 
     /** The note rows [list] draws, once it draws any: each row's text. */
-    fun shownNotes(list: RecyclerView): List<String> {
+    fun shownNotes(list: RecyclerView): List<String> =
+        drawnRows(list).mapNotNull { (it as? SydeTroViewHolder)?.binding?.scoreView?.text?.toString() }
+
+    /** Each row of [list] as it is drawn when the list is scrolled to it (a row is taller than a third of the window). */
+    fun drawnRows(list: RecyclerView): List<RecyclerView.ViewHolder> {
         StartFixtures.idleUntil { list.childCount > 0 }
-        return (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? SydeTroViewHolder)?.binding?.scoreView?.text?.toString() }
+        return (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            StartFixtures.idleUntil { list.findViewHolderForAdapterPosition(position) } ?: error("row $position is not drawn")
+        }
     }
 
-    /** The drawn row of [list] that shows [text]. */
+    /** The drawn row of [list] that shows [text], scrolled into view. */
     fun row(list: RecyclerView, text: String): SydeTroViewHolder = StartFixtures.idleUntil {
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .firstOrNull { it is SydeTroViewHolder && it.binding.scoreView.text.toString() == text } as SydeTroViewHolder?
+        drawnRows(list).firstOrNull { it is SydeTroViewHolder && it.binding.scoreView.text.toString() == text } as SydeTroViewHolder?
     } ?: error("no row shows $text: ${shownNotes(list)}")
 }

@@ -36,7 +36,7 @@ class CommunityActivityTest {
 
         CoachFixtures.postNote(backend, other, "a fresh swing thought")
         tapTab(community, 0)
-        kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { whole.childCount == 3 }
+        kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { whole.adapter!!.itemCount == 3 }
         assertEquals(listOf("a fresh swing thought", "a note nobody kept", "a drill worth keeping"), shownNotes(whole))
     }
 }
