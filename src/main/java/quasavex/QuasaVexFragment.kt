@@ -57,11 +57,11 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
     val quasaVexViewModel by activityViewModels<QuasaVexViewModel>()
     val mainViewModel by activityViewModels<MainViewModel>()
     /**
-     * These view models belong to this fragment, while the list and main view models are shared
-     * with the activity.
+     * The promotion view model belongs to this fragment; the review events go to the activity's
+     * view model, whose confirmation the main screen shows.
      */
     val promotionViewModel by viewModels<UserPromotionViewModel>()
-    val inAppReviewEventViewModel by viewModels<InAppReviewEventViewModel>()
+    val inAppReviewEventViewModel by activityViewModels<InAppReviewEventViewModel>()
 
     /**
      * The adapter is a field and outlives the view, so the list keeps one instance and

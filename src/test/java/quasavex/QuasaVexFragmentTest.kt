@@ -2,11 +2,15 @@ package quasavex
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import app.dialog.AlertDialogFragment
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +40,25 @@ class QuasaVexFragmentTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component?.className)
         assertEquals(sampleId, started.getStringExtra("swingId"))
+    }
+
+    // In-app review: back from a listed swing's report, a user with swings on two days is asked for a review, whose
+    // confirm thanks the user on the main screen.
+    @Test
+    fun backFromAReportAUserWithSwingsOnTwoDaysIsAskedForAReview() {
+        // An analysed swing, and another on another day (the sample swing doesn't count).
+        val swingId = ReportFixtures.analysedSwing()
+        val swings = TestUser.component.swingV2DaoProvider.get()
+        runBlocking { swings.insert(swings.readSwing(swingId).copy(swingId = "$swingId-0", swingDate = "2026-01-02 10:00:00")) }
+        val main = StartFixtures.startMain(signIn = false)
+        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+        val fragment = main.quasaVexFragment
+        val row = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
+        row.row.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 8620, null)
+        val dialog = StartFixtures.idleUntil { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") } as AlertDialogFragment
+        dialog.binding.gfDialogConfirm.performClick()
+        assertTrue(StartFixtures.idleUntil { main.binding.mainInAppReviewConfirmSnackBar.isShowing() } == true)
     }
 
     // The list keeps a swing only while its video is on disk: the swing video, else the plain video.

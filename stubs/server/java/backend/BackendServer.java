@@ -247,6 +247,11 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
             // the operators' home page that the main screen's home tab shows (app_home_url)
             if (path.equals("/home")) return html("<!doctype html><html><body><h1>Home</h1><p>" + url.queryParameter("nickname") + "</p></body></html>");
             if (path.startsWith("/shared/")) synchronized (store) { return html(store.sharedPage(path.substring("/shared/".length()))); }
+            // the purchase and cancel pages that the paywall and my subscription open (res/values/billing.xml)
+            if (path.startsWith("/subscribe")) {
+                if (caller(request.getHeader("X-Access-Token"))[0] == null) throw new Fail(401, "no access token");
+                return html(path.equals("/subscribe/cancel") ? Catalog.cancelPage() : Catalog.purchasePage(request.getHeader("x-gf-purchase-details")));
+            }
             Matcher v = VERSION.matcher(path);
             if (!v.find()) throw new Fail(404, "no API version in " + path);
             String rest = path.substring(v.end());

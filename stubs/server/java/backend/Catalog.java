@@ -8,13 +8,16 @@ package backend;
 import static backend.BackendServer.obj;
 
 import backend.BackendServer.Fail;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,7 +27,17 @@ import java.util.Map;
 import java.util.TreeMap;
 import javax.imageio.ImageIO;
 
-final class Catalog {
+public final class Catalog {
+    /**
+     * A subscription plan on sale, its own store product with one base plan: payment/products names it (its
+     * gfProductId is its store id), and the billing stand-in (the tests' ShadowBillingClient) sells it at this price.
+     */
+    public record Plan(String productId, String basePlanId, String billingPeriod, long priceMicros, String formattedPrice) {}
+
+    public static final List<Plan> PLANS = List.of(
+            new Plan("advanced_monthly", "monthly", "P1M", 9_990_000L, "$9.99"),
+            new Plan("advanced_yearly", "yearly", "P1Y", 79_990_000L, "$79.99"));
+
     record FileBody(String type, byte[] bytes) {}
 
     /** One pro swing per club: tempos in ms, rhythm = backswing / downswing. */
@@ -75,10 +88,37 @@ final class Catalog {
     JsonObject products(String page, String platform) {
         List<JsonObject> content = new ArrayList<>();
         if ("wv_purchase1".equals(page) && "android".equals(platform)) {
-            content.add(obj("gfProductId", "adv_v1", "productId", "advanced_subscription", "basePlanId", "monthly", "offerId", ""));
-            content.add(obj("gfProductId", "adv_v1", "productId", "advanced_subscription", "basePlanId", "yearly", "offerId", ""));
+            for (Plan p : PLANS) content.add(obj("gfProductId", p.productId, "productId", p.productId, "basePlanId", p.basePlanId, "offerId", ""));
         }
         return obj("content", content, "size", content.size());
+    }
+
+    /**
+     * The purchase page: the products and store prices that the app hands it ("x-gf-purchase-details"), each a button
+     * that asks the app's bridge to buy it, and a restore button.
+     */
+    static String purchasePage(String details) {
+        StringBuilder page = new StringBuilder("<!doctype html><html><body><h1>Advanced</h1><ul>");
+        JsonObject root = details == null || details.isEmpty() ? new JsonObject() : JsonParser.parseString(details).getAsJsonObject();
+        if (root.has("products")) {
+            for (JsonElement e : root.getAsJsonArray("products")) {
+                String id = e.getAsJsonObject().get("gfProductId").getAsString();
+                String price = URLDecoder.decode(e.getAsJsonObject().get("baseFormattedPrice").getAsString(), StandardCharsets.UTF_8);
+                page.append("<li><button onclick='gfWebViewInterface.postMessage(JSON.stringify({gfProductId: \"").append(id)
+                        .append("\"}))'>").append(id).append(" ").append(price).append("</button></li>");
+            }
+        }
+        return page.append("</ul><button onclick='gfWebViewInterface.postMessage(\"restoreButtonClicked\")'>Restore</button></body></html>").toString();
+    }
+
+    /** Why a subscriber cancels: the cancel page's choices. */
+    public static final List<String> CANCEL_REASONS = List.of("Too expensive", "Not using it enough", "Missing features", "Other");
+
+    /** The cancel page: the reasons to choose from, and the button that hands the cancel over to the store. */
+    static String cancelPage() {
+        StringBuilder page = new StringBuilder("<!doctype html><html><body><h1>Cancel subscription</h1><form>");
+        for (String reason : CANCEL_REASONS) page.append("<label><input type='radio' name='reason'>").append(reason).append("</label><br>");
+        return page.append("</form><button onclick='Android.onCancelRequested()'>Cancel subscription</button></body></html>").toString();
     }
 
     // ---- banners and lesson videos -------------------------------------------------------------------------------

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
-import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
@@ -122,7 +121,7 @@ class DispatchListener<O>(
                     viewModel.viewModelScope.launch { LoginProcessClear(viewModel).run() }
                 }
                 // This is set on every path, whatever the result code.
-                ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to true))
+                splashActivity.shouldShowNewUserSubscription = true
             }
 
             12 -> {

@@ -43,8 +43,10 @@ private suspend  fun collectAppUpdateResultEvent(activity: SplashScreenActivity)
                         activity.optionalUpdateDialog = showAppUpdateDialog(
                             activity.supportFragmentManager,
                             isFlexible = true,
-                            onCancelCallback = { activity.showGuideOrProceed() },
-                            onUpdateCallback = { activity.finishSplash() }
+                            // Either button closes the dialog, and its dismiss goes on: "later" needs
+                            // nothing more, "update" opens the store listing first.
+                            onCancelCallback = {},
+                            onUpdateCallback = { activity.openStoreListing() }
                         ).also { dlg ->
                             dlg.isCancelable = false
                             // This listener is not cleared, so optionalUpdateDialog stays set and

@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.util
 
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
@@ -9,6 +10,7 @@ import app.di.MemoryMapReader
 import app.firebase.UserInfoState
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowStatFs
@@ -50,6 +52,8 @@ class TestZenleVikApp : ZenleVikApp() {
         // Robolectric's system Credential Manager service never answers: the device has none, as before Android 14,
         // so androidx.credentials asks the provider that the manifest names (the Google sign-in stand-in).
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // The Play Store app is installed (the paywall checks it); its billing service is the stand-in ShadowBillingClient.
+        shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { !it.name.startsWith("androidx.startup") || !WorkManager.isInitialized() }
             ?.forEach { contentResolver.acquireContentProviderClient(it.authority)?.close() }

@@ -94,6 +94,8 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
     var updateFlowDone = false
     var skipUpdateCheck = false
     var emailLoginStarted = false
+    /** Set when the login screen returns; the new-user paywall itself follows the sign-up's setting. */
+    var shouldShowNewUserSubscription = false
 
     val userDataViewModel by viewModels<SplashUserDataViewModel>()
     val appBaseInitViewModel by viewModels<AppBaseInitViewModel>()

@@ -30,13 +30,18 @@ class LauncherFlow {
         return Robolectric.buildActivity(type, intent).setup().get().also { startedBy[it] = from to intent }
     }
 
-    /** The main screen that the splash opens after a login, once the subscription page it shows first is closed unpaid. */
-    fun main(): MainActivity {
-        val paywall = next(splash, BillingClientActivity::class.java)
-        // Back closes it once its page is no longer loading (a guest's page only asks to log in).
-        StartFixtures.idleUntil { UserInfoState.isDefaultOrGuest() || paywall.binding.contentView.visibility != android.view.View.VISIBLE }
-        paywall.onBackPressedDispatcher.onBackPressed()
-        back(paywall)
+    /**
+     * The main screen that the splash opens after a login; after a sign-up ([signedUp]), once the new user's
+     * subscription page that it shows first is closed unpaid.
+     */
+    fun main(signedUp: Boolean = false): MainActivity {
+        if (signedUp) {
+            val paywall = next(splash, BillingClientActivity::class.java)
+            // Back closes it once its page is no longer loading.
+            StartFixtures.idleUntil { UserInfoState.isDefaultOrGuest() || paywall.binding.contentView.visibility != android.view.View.VISIBLE }
+            paywall.onBackPressedDispatcher.onBackPressed()
+            back(paywall)
+        }
         return next(splash, MainActivity::class.java)
     }
 

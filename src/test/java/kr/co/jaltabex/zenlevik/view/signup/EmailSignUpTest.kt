@@ -101,7 +101,7 @@ class EmailSignUpTest {
         ShadowDialog.getLatestDialog().cancel()
         idleUntil { runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.get("terms.market") }
         flow.back(marketing)
-        flow.main()
+        flow.main(signedUp = true)
 
         // The user is kept by the app, in the user's Firestore document and by the server.
         val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }

@@ -81,8 +81,9 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
             )
         }
         // Default or guest sessions see only the login prompt and the activity finishes on either
-        // choice; the return skips WebView and billing setup entirely.
-        if (UserInfoState.isDefaultOrGuest()) {
+        // choice; the return skips WebView and billing setup entirely. A session with no user loaded
+        // yet (a link opened before any start) counts as the default one.
+        if (!UserInfoState.isLoggedIn()) {
             supportFragmentManager.showLoginRequireDialog(
                 {
                     finish()

@@ -77,9 +77,9 @@ class UserPromotionViewModel(
     }
 
 
-    /** The promotion screen returned done: no promotion is pending any more. */
+    /** A report opened from the swing list returned: the promotion now due is checked, as after the gallery. */
     fun completePromotion() {
-        promotionCase = PromotionStatus.NONE
+        checkUserPromotionEvent(false)
     }
 
     fun saveBillingRedirect(status: Boolean) {

@@ -1,33 +1,97 @@
 package kr.co.jaltabex.zenlevik.view.mypage.subscribe
 
+import android.content.Intent
 import android.view.View
 import backend.BackendRule
-import kr.co.jaltabex.zenlevik.StartFixtures
+import backend.Catalog
+import billing.BillingSubscriptionType
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.ShadowBillingClient
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
+import kr.co.jaltabex.zenlevik.view.mypage.subscribe.subscribe_cancel.SubscribeCancelActivity
+import mypage.menu.MyPageMenuFragment
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-// My subscription: the plan-change part shows only for a subscriber (the backend's subscription, synced), not for an
-// unpaid user.
+// My subscription, opened from my page's menu: a subscriber (the backend's subscription and the store's purchase,
+// set by this test) sees the plan rows; restore syncs the store's purchase, change plan opens the paywall's plan page,
+// cancel opens the cancel page, which asks the reason and hands the cancel over to the store. An unpaid user sees no
+// plan rows.
 @RunWith(RobolectricTestRunner::class)
 class UserSubscribeSettingActivityTest {
     @get:Rule val backend = BackendRule()
 
-    private fun groupVisibility(): Int {
-        val activity = Robolectric.buildActivity(UserSubscribeSettingActivity::class.java).setup().get()
-        StartFixtures.idleUntil { activity.userSubscriptionViewModel.token.value != null }
-        return activity.binding.group.visibility
+    private fun openFromMyPage(): UserSubscribeSettingActivity {
+        val myPage = Robolectric.buildActivity(MyPageActivity::class.java).setup().get()
+        val menu = idleUntil { myPage.supportFragmentManager.fragments.filterIsInstance<MyPageMenuFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        menu.databinding.viewNine.performClick()
+        val opened = shadowOf(myPage).nextStartedActivity
+        assertEquals(UserSubscribeSettingActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(UserSubscribeSettingActivity::class.java, opened).setup().get()
+            .also { screen -> idleUntil { screen.userSubscriptionViewModel.token.value != null } }
     }
 
     @Test
-    fun thePlanChangeShowsOnlyForASubscriber() {
+    fun aSubscriberRestoresChangesThePlanAndCancels() {
         TestUser.signIn()
-        assertEquals(View.GONE, groupVisibility())
         TestUser.subscribe(backend)
-        assertEquals(View.VISIBLE, groupVisibility())
+        ShadowBillingClient.setPurchase(Catalog.PLANS[0].productId)
+        val features = FirebaseFirestore.getInstance().document("system/androidServiceInfo")
+        runBlocking { features.set(mapOf("feature" to mapOf("subscriptionChange" to true))).await() }
+        try {
+            val screen = openFromMyPage()
+            assertEquals(View.VISIBLE, screen.binding.group.visibility)
+
+            screen.binding.restoreButton.performClick()
+            assertNotNull(idleUntil { screen.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") })
+
+            screen.binding.changePlanButton.performClick()
+            val paywall = idleUntil { shadowOf(screen).nextStartedActivity }!!
+            assertEquals(BillingClientActivity::class.java.name, paywall.component?.className)
+            assertEquals(BillingSubscriptionType.CHANGE_PLAN, paywall.getSerializableExtra("billing_subscription_type"))
+
+            screen.binding.cancelButton.performClick()
+            val cancelIntent = shadowOf(screen).nextStartedActivity
+            assertEquals(SubscribeCancelActivity::class.java.name, cancelIntent.component?.className)
+            val cancel = Robolectric.buildActivity(SubscribeCancelActivity::class.java, cancelIntent).setup().get()
+            val web = shadowOf(cancel.binding.webView)
+            idleUntil { web.lastLoadedUrl }
+            assertEquals(cancel.getString(R.string.subscribe_cancel_page_url), web.lastLoadedUrl)
+            // The web view's engine, which Robolectric has not: the page as the backend serves it to the app's request.
+            val request = Request.Builder().url(web.lastLoadedUrl).headers(web.lastAdditionalHttpHeaders.toHeaders()).build()
+            val page = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+            assertTrue(page, Catalog.CANCEL_REASONS.all { it in page })
+            val bridge = web.getJavascriptInterface(SubscribeCancelActivity.BRIDGE_NAME) as SubscribeCancelActivity.JavaScriptBridge
+            bridge.onCancelRequested()
+            val store = shadowOf(cancel).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertTrue(store.dataString!!.startsWith("https://play.google.com/store/account/subscriptions"))
+            bridge.onWebFinish()
+            assertTrue(cancel.isFinishing)
+        } finally {
+            runBlocking { features.delete().await() }
+        }
+    }
+
+    @Test
+    fun anUnpaidUserSeesNoPlanRows() {
+        TestUser.signIn()
+        assertEquals(View.GONE, openFromMyPage().binding.group.visibility)
     }
 }
