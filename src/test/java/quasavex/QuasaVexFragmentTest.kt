@@ -2,6 +2,7 @@ package quasavex
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import app.dialog.AlertDialogFragment
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
@@ -9,6 +10,8 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import app.report.posture.AiReportPostureFragment
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -70,6 +73,25 @@ class QuasaVexFragmentTest {
         star()
         assertEquals(true, StartFixtures.idleUntil { favorited() == false })
         assertEquals(0, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 0 } })
+    }
+
+    // In-app review: back from a listed swing's report, a user with swings on two days is asked for a review, whose
+    // confirm thanks the user on the main screen.
+    @Test
+    fun backFromAReportAUserWithSwingsOnTwoDaysIsAskedForAReview() {
+        // An analysed swing, and another on another day (the sample swing doesn't count).
+        val swingId = ReportFixtures.analysedSwing()
+        val swings = TestUser.component.swingV2DaoProvider.get()
+        runBlocking { swings.insert(swings.readSwing(swingId).copy(swingId = "$swingId-0", swingDate = "2026-01-02 10:00:00")) }
+        val main = StartFixtures.startMain(signIn = false)
+        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+        val fragment = main.quasaVexFragment
+        val row = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
+        row.row.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 8620, null)
+        val dialog = StartFixtures.idleUntil { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") } as AlertDialogFragment
+        dialog.binding.gfDialogConfirm.performClick()
+        assertTrue(StartFixtures.idleUntil { main.binding.mainInAppReviewConfirmSnackBar.isShowing() } == true)
     }
 
     // The list keeps a swing only while its video is on disk: the swing video, else the plain video.
