@@ -48,7 +48,7 @@ class ReportReasonDialog : DialogFragment() {
 
         // check the radio button of the current reason
         when (reason.ordinal) {
-            0 -> binding.radioButton0.isChecked = true
+            0 -> binding.radioButton5.isChecked = true
             1 -> binding.radioButton1.isChecked = true
             2 -> binding.radioButton2.isChecked = true
             3 -> binding.radioButton3.isChecked = true

@@ -19,7 +19,6 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final GFTextView textView2;
 
     public final RadioButton radioButton1;
-    public final RadioButton radioButton0;
     public final RadioButton radioButton2;
     public final RadioButton radioButton3;
     public final RadioButton radioButton4;
@@ -37,7 +36,6 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         // The five RadioButton parameters share a type, so their order is the only thing that
         // decides which field gets which button.
         this.radioButton1 = radioButton1;
-        this.radioButton0 = root.findViewById(kr.co.jaltabex.zenlevik.R.id.radio_button0);
         this.radioButton2 = radioButton2;
         this.radioButton3 = radioButton3;
         this.radioButton4 = radioButton4;

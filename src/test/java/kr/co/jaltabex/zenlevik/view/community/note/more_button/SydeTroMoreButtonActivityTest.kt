@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
+import android.widget.RadioButton
+import app.databinding.RadioGroupBinding
 import app.dialog.AlertDialogFragment
 import community.mynotelist.CommunityMyNoteListFragment
 import backend.BackendRule
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import report.ReportReason
 
-// Note more-menu: on another user's note it reports the note for the reason picked in the reason dialog; on the
+// Note more-menu: on another user's note it reports the note for the reason the dialog opens with, or the one picked; on the
 // user's own note, "edit" opens the writing screen on it, whose save changes the note, and "delete" with its
 // confirmation removes it.
 @RunWith(RobolectricTestRunner::class)
@@ -28,20 +30,24 @@ class SydeTroMoreButtonActivityTest {
     }
 
     @Test
-    fun anotherUsersNoteIsReportedForThePickedReason() {
+    fun anotherUsersNoteIsReportedForTheDefaultThenThePickedReason() {
         val author = CoachFixtures.signIn("author")
         val noteId = CoachFixtures.postNote(backend, author, "Buy my swing course")
         val reader = CoachFixtures.signIn("reader")
-        val menu = openMenu(SydeTroDetailActivityTest.openNote(CoachFixtures.openCommunity(), "Buy my swing course"))
-        StartFixtures.idleUntil { menu.reportSheet?.isResumed == true }
-
-        menu.reportSheet!!.binding.firstRow.performClick()
-        val dialog = StartFixtures.idleUntil { menu.errorSheet?.takeIf { it.isResumed } }!!
-        dialog.binding.radioButton4.performClick()
-        dialog.binding.textView2.performClick()
-
-        val reported = StartFixtures.idleUntil { backend.server().noteReport(noteId, reader) }
-        assertEquals(ReportReason.PRIVACY_LEAK.code.toString(), reported)
+        val detail = SydeTroDetailActivityTest.openNote(CoachFixtures.openCommunity(), "Buy my swing course")
+        fun report(pick: ((RadioGroupBinding) -> RadioButton)?, reason: ReportReason) {
+            val menu = openMenu(detail)
+            StartFixtures.idleUntil { menu.reportSheet?.isResumed == true }
+            menu.reportSheet!!.binding.firstRow.performClick()
+            val dialog = StartFixtures.idleUntil { menu.errorSheet?.takeIf { it.isResumed } }!!
+            pick?.invoke(dialog.binding)?.performClick()
+            dialog.binding.textView2.performClick()
+            val reported = StartFixtures.idleUntil { backend.server().noteReport(noteId, reader)?.takeIf { it == reason.code.toString() } }
+            assertEquals(reason.code.toString(), reported)
+            StartFixtures.idleUntil { menu.isFinishing }
+        }
+        report(null, ReportReason.SPAM)
+        report({ it.radioButton4 }, ReportReason.PRIVACY_LEAK)
     }
 
     @Test
