@@ -21,7 +21,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
   
   public final Group group;
-  public final Group loginWithPhonePasswordSignUp;
+  public final GFTextView loginWithPhonePasswordSignUp;
   
   public final GFTextView labelOne;
   public final GFTextView helperText;
@@ -53,7 +53,6 @@ public abstract class FormBaseBinding extends ViewDataBinding {
       final GFTextView valueTwo) {
     // The trailing 0 is passed unchanged to the holder.
     super(bindingComponent, root, 0);
-        this.loginWithPhonePasswordLogin = root.findViewById(kr.co.jaltabex.zenlevik.R.id.login_with_phone_password_login);
     // Parameter order differs from the field declarations; the repeated ConstraintLayout, GFInput
     // and GFTextView types mean a misordered call still compiles.
     this.navigationTop = navigationTop;
@@ -64,12 +63,15 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     this.phoneNumberInput = primaryInput;
     this.passwordInput = secondaryInput;
     this.group = group;
-    this.loginWithPhonePasswordSignUp = this.group;
     this.labelOne = labelOne;
     this.helperText = this.labelOne;
     this.labelTwo = labelTwo;
     this.layoutThree = layoutThree;
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
+    // The phone password step's login and sign-up buttons: the sign-up validation enables valueTwo, the login
+    // reads the password beside valueOne.
+    this.loginWithPhonePasswordLogin = valueOne;
+    this.loginWithPhonePasswordSignUp = valueTwo;
   }
 }

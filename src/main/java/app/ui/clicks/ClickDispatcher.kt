@@ -278,8 +278,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val u = activity.userSignUpData.value
                 // If no sign-up data is loaded this is null, and the intent extra is put as null.
+                // The number came with the data from the phone step; the password field's text is the chosen password.
                 val phoneCheckBasicUserData = u?.copy(provider = SignUpPurpose.UPDATE_FIRE_STORE_PHONE,
-                    number = (activity.requireBinding() as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
+                    password = (activity.requireBinding() as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
 
                 val intent = Intent(activity, CheckPhoneNumberActivity::class.java).apply {
                     putExtra("userSignUpData", phoneCheckBasicUserData)

@@ -24,9 +24,10 @@ import loginpassword.OnBackPressedCoroutine
 import loginpassword.OnBackPressedCoroutine2
 
 /**
- * Password step of the phone login: MultiActionClickListener 17 logs in with the number from the phone step,
- * ClickDispatcher 23 opens the phone check for a forgotten password. The nickname and phone-check results come
- * back through ResultDispatcher kind 11.
+ * Password step of the phone login: MultiActionClickListener 17 logs in with the number from the phone step. A
+ * number with no account turns the step into sign-up (AuthResultStatusCollector): its button (valueTwo) runs
+ * ClickDispatcher 23, the SMS check of the number with the chosen password. The nickname and phone-check results
+ * come back through ResultDispatcher kind 11.
  */
 class LoginWithPhonePasswordActivity : BaseActivity<FormBaseBinding>() {
 

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.login.phone.password
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
@@ -10,6 +12,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
+import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Phone-number login from the launcher (Korean locales). A phone account is an e-mail account of the auth stand-in
-// under the number (the app's own suffix and password prefix); the server stand-in has no user data for it.
+// under the number (the app's own suffix and password prefix); the server stand-in has no user data for it. A number
+// with no account turns the step into sign-up, which checks the number by SMS with the password chosen there.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ko")
 class LoginWithPhonePasswordActivityTest {
@@ -27,9 +31,9 @@ class LoginWithPhonePasswordActivityTest {
 
     private val flow by lazy { LauncherFlow() }
 
-    private fun logIn(password: String): LoginWithPhonePasswordActivity {
+    private fun logIn(password: String, registered: Boolean = true): LoginWithPhonePasswordActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(
+        if (registered) FirebaseAuth.getInstance().createUserWithEmailAndPassword(
             "010-1234-5678" + app.getString(R.string.text_format_after_phone),
             app.getString(R.string.text_format_prefix_phone_password) + "1234")
         FirebaseAuth.getInstance().signOut()
@@ -56,5 +60,18 @@ class LoginWithPhonePasswordActivityTest {
         val password = logIn("4321")
         idleUntil { password.supportFragmentManager.findFragmentByTag("showNotUserDialog") }
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun anUnknownNumberSignsUpThroughTheSmsCheckWithTheChosenPassword() {
+        val password = logIn("1234", registered = false)
+        idleUntil { password.binding.loginWithPhonePasswordSignUp.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, password.binding.loginWithPhonePasswordLogin.visibility)
+        val confirm = password.binding.primaryInput.binding.gfInputEditText
+        confirm.setText("1234")
+        idleUntil { password.binding.loginWithPhonePasswordSignUp.isEnabled.takeIf { it } }
+        confirm.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val data = flow.next(password, CheckPhoneNumberActivity::class.java).intent.getSerializableExtra("userSignUpData") as SignUpData
+        assertEquals(listOf(password.userSignUpData.value!!.number, "1234"), listOf(data.number, data.password))
     }
 }
