@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.click.DispatchClickListener
 import app.community2.TouchHandler
 import app.databinding.FormBinding
@@ -18,6 +19,7 @@ import app.userinfo.coroutine.AccountEmailField
 import app.userinfo.coroutine.BirthYearDistanceClickListener
 import app.userinfo.coroutine.EmailChangeStateHandler
 import app.userinfo.coroutine.SettingsActionClickListener
+import app.userinfo.coroutine.changeHandDirection
 import app.userinfo.coroutine.collectIsEmailChangeActive
 import app.userinfo.coroutine.collectIsShowLoading
 import app.userinfo.coroutine.collectShowErrorToast
@@ -26,10 +28,12 @@ import app.userinfo.coroutine.emailChangePressed
 import app.usersetting.BackPressHandler
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 
 /**
- * Edit user info: nickname, experience years, average stroke, birth year, distances, gender and e-mail. Each
- * change is saved by UserInfoViewModel; leaving reports RESULT_OK when something was saved.
+ * Edit user info: nickname, experience years, average stroke, birth year, distances, gender, hand and e-mail. Each
+ * change is saved by UserInfoViewModel (the hand by changeHandDirection); leaving reports RESULT_OK when something
+ * was saved.
  */
 class UserInfoSettingActivity : BaseActivity<FormBinding>() {
     override val layoutId: Int
@@ -58,6 +62,10 @@ class UserInfoSettingActivity : BaseActivity<FormBinding>() {
         binding.finalLayout.setOnClickListener(BirthYearDistanceClickListener(this, 0))
         binding.optionLayout.setOnClickListener(BirthYearDistanceClickListener(this, 1))
         binding.radioGroup.setOnCheckedChangeListener(HostRadioListener(this, 1))
+        // The one row with no sheet of its own: a tap turns the hand to the other side (true is left-handed).
+        binding.extraLayout.setOnClickListener {
+            viewModel.viewModelScope.launch { changeHandDirection(UserInfoState.handedId != GFEHandedId.LEFT_HANDED, viewModel) }
+        }
         binding.root.setOnTouchListener(TouchHandler(this, 1))
 
         val emailField = AccountEmailField(binding.inputLayout, UserInfoState.email)

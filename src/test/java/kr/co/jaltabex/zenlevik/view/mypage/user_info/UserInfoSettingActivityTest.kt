@@ -11,6 +11,7 @@ import gender.Gender
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Editing the user info, from my page's profile row: an empty nickname is refused and a new one is kept; the birth
-// year picked, the distances typed and the gender chosen are saved to the user's stored info; leaving reports the
-// change.
+// year picked, the distances typed, the gender chosen and the hand turned (left, then right again) are saved to the
+// user's stored info; leaving reports the change.
 @RunWith(RobolectricTestRunner::class)
 class UserInfoSettingActivityTest {
     @get:Rule val backend = BackendRule()
@@ -68,6 +69,12 @@ class UserInfoSettingActivityTest {
         info.binding.yesOption.performClick()
         StartFixtures.idleUntil { stored().sex == Gender.FEMALE.code }
         assertEquals(Gender.FEMALE.code, stored().sex)
+
+        for (hand in listOf(GFEHandedId.LEFT_HANDED, GFEHandedId.RIGHT_HANDED)) {
+            info.binding.extraLayout.performClick()
+            StartFixtures.idleUntil { stored().hand == hand.swigValue }
+            assertEquals(listOf(hand.swigValue, hand), listOf(stored().hand, UserInfoState.handedId))
+        }
         MyPageFixtures.leave(info)
         assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
         assertTrue(UserInfoState.nickName == "golfer2")
