@@ -253,6 +253,15 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
             if (path.startsWith("/files/")) return binary(catalog.file(path.substring("/files/".length())));
             // the operators' home page that the main screen's home tab shows (app_home_url)
             if (path.equals("/home")) return html("<!doctype html><html><body><h1>Home</h1><p>" + url.queryParameter("nickname") + "</p></body></html>");
+            // the app's own help pages that its web sheets open (the rhythm and tempo guides), under their names
+            if (path.startsWith("/guide/")) return html("<!doctype html><html><body><h1>" + path.substring("/guide/".length()) + "</h1></body></html>");
+            // the inquiry form (customer service, "contact us"), with the fields the app fills in
+            if (path.equals("/inquiry")) {
+                StringBuilder form = new StringBuilder("<!doctype html><html><body><h1>Inquiry</h1><dl>");
+                for (String name : url.queryParameterNames())
+                    form.append("<dt>").append(name).append("</dt><dd>").append(String.valueOf(url.queryParameter(name)).replace("&", "&amp;").replace("<", "&lt;")).append("</dd>");
+                return html(form.append("</dl></body></html>").toString());
+            }
             if (path.startsWith("/shared/")) synchronized (store) { return html(store.sharedPage(path.substring("/shared/".length()))); }
             Matcher v = VERSION.matcher(path);
             if (!v.find()) throw new Fail(404, "no API version in " + path);

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.customer_service_center
 import android.net.Uri
 import app.customerservice.InquiryType
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
@@ -14,8 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The customer service centre, from my page: the purchase inquiry row opens the inquiry page in the web view, with the
-// device, app version and the signed-in user filled in, and the trampoline leaves no screen behind.
+// The customer service centre, from my page: the purchase inquiry row opens the inquiry page (the backend stand-in's
+// inquiry form) in the web view, with the device, app version and the signed-in user filled in, and the trampoline
+// leaves no screen behind.
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceCenterActivityTest {
     @get:Rule val backend = BackendRule()
@@ -32,6 +34,8 @@ class CustomerServiceCenterActivityTest {
         val url = Uri.parse(page.getStringExtra("web_view_url"))
         assertEquals(app.firebase.UserInfoState.uid, url.getQueryParameter("customfield_10135"))
         assertEquals(android.os.Build.MODEL, url.getQueryParameter("customfield_10136"))
+        assertEquals(trampoline.getString(R.string.baseLiveUrl) + "inquiry", url.buildUpon().clearQuery().build().toString())
+        assertTrue(java.net.URL(url.toString()).readText().contains(android.os.Build.MODEL))
         assertTrue(trampoline.isFinishing)
     }
 }
