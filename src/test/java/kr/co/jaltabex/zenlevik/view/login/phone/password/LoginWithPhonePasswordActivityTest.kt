@@ -31,16 +31,16 @@ class LoginWithPhonePasswordActivityTest {
 
     private val flow by lazy { LauncherFlow() }
 
-    private fun logIn(password: String, registered: Boolean = true): LoginWithPhonePasswordActivity {
+    private fun logIn(password: String, number: String = "01012345678"): LoginWithPhonePasswordActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        if (registered) FirebaseAuth.getInstance().createUserWithEmailAndPassword(
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(
             "010-1234-5678" + app.getString(R.string.text_format_after_phone),
             app.getString(R.string.text_format_prefix_phone_password) + "1234")
         FirebaseAuth.getInstance().signOut()
         val login = flow.next(flow.splash, LoginActivity::class.java)
         login.binding.loginPhoneNumberButtonLayout.performClick()
         val phone = flow.next(login, LoginWithPhoneActivity::class.java)
-        phone.binding.phoneInput.setGfInputText("01012345678")
+        phone.binding.phoneInput.setGfInputText(number)
         phone.binding.titleText.performClick()
         return flow.next(phone, LoginWithPhonePasswordActivity::class.java).apply {
             binding.secondaryInput.binding.gfInputEditText.setText(password)
@@ -64,7 +64,8 @@ class LoginWithPhonePasswordActivityTest {
 
     @Test
     fun anUnknownNumberSignsUpThroughTheSmsCheckWithTheChosenPassword() {
-        val password = logIn("1234", registered = false)
+        // The auth stand-in keeps its accounts for the whole test run: this number is one that no test registers.
+        val password = logIn("1234", number = "01098765432")
         idleUntil { password.binding.loginWithPhonePasswordSignUp.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, password.binding.loginWithPhonePasswordLogin.visibility)
         val confirm = password.binding.primaryInput.binding.gfInputEditText
