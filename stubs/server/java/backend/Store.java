@@ -114,12 +114,13 @@ public final class Store {
         for (JsonElement e : array(body, "transactionIds")) u.transactionIds.add(e.getAsString());
     }
 
-    /** For tests only: the subscription that "me" reports (null: none). */
+    /** For tests only: the subscription that "me" reports: a month's (true), or the one held ended now (false; null: none). */
     public void setSubscription(String uid, boolean active) {
         User u = user(uid, null);
         u.subscription = active ? obj("gfProductId", "adv_v1", "isActive", true, "status", "ACTIVE",
                 "startTime", now(), "expiryTime", OffsetDateTime.now(ZoneOffset.UTC).plusMonths(1).truncatedTo(ChronoUnit.SECONDS).toString())
-                : null;
+                : u.subscription == null ? null : obj("gfProductId", "adv_v1", "isActive", false, "status", "EXPIRED",
+                "startTime", str(u.subscription, "startTime"), "expiryTime", now());
     }
 
     boolean subscribed(User u) { return u.subscription != null && bool(u.subscription, "isActive", false); }

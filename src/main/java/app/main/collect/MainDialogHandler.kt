@@ -6,7 +6,8 @@ import kr.co.jaltabex.zenlevik.view.main.MainActivity
 
 /**
  * Kind 0 reloads main data after the advanced engine dialog closes; 1 rechecks agreements; other
- * values start the agreement update job and clear the analysis engine state.
+ * values (the subscription-expired notice closing) start the agreement update job, mark the notice
+ * seen so the next start shows none, and clear the analysis engine state.
  */
 class MainDialogHandler(
     private val activity: MainActivity,
@@ -26,6 +27,7 @@ class MainDialogHandler(
                 val vm = activity.mainViewModel
                 vm.viewModelScope.launch {
                     AgreementUpdateJob(vm)
+                    UpdateSubscribeExpireDialogSeenAction(vm).execute()
                 }
                 activity.analysisEngineState = null
             }

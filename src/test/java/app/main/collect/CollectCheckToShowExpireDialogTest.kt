@@ -2,24 +2,31 @@ package app.main.collect
 
 import android.view.View
 import app.action.TaggedCallback
+import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
 import backend.BackendRule
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 // Subscription-expired notice: a user who bought the subscription on the paywall (from the analysis tab's banner) sees
-// no notice while it lasts; once it has lapsed, the next start's main screen tells it.
+// no notice while it lasts; once it has lapsed, the next start's main screen tells it with the day it ended, and once
+// closed, not again.
 @RunWith(RobolectricTestRunner::class)
 class CollectCheckToShowExpireDialogTest {
     @get:Rule val backend = BackendRule()
@@ -42,7 +49,16 @@ class CollectCheckToShowExpireDialogTest {
 
         backend.server().store().setSubscription(UserInfoState.uid, false)
         val lapsed = StartFixtures.startMain(signIn = false)
-        assertNotNull(StartFixtures.idleUntil { lapsed.supportFragmentManager.findFragmentByTag(TAG) })
+        val notice = StartFixtures.idleUntil { lapsed.supportFragmentManager.findFragmentByTag(TAG) } as ConfirmDialogFragment
+        // the day it ended, as the stand-in ends it: today in UTC
+        val ended = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+        assertTrue(notice.binding.labelThree.text.toString(), notice.binding.labelThree.text.contains("It ended on $ended."))
+
+        // closed once, it is not told again on the next start
+        notice.binding.gfBmDialogCancel.performClick()
+        assertNotNull(StartFixtures.idleUntil { runBlocking { lapsed.mainViewModel.repository.isExpiredDialogNeeded(UserInfoState.uid) } })
+        val next = StartFixtures.startMain(signIn = false)
+        assertNull(StartFixtures.idleUntil(3) { next.supportFragmentManager.findFragmentByTag(TAG) })
     }
 
     private companion object { const val TAG = "showSubscribeExpiredUserDialog" }

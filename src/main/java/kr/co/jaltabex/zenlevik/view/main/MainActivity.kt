@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 DebouncedClickAction(this@MainActivity, 8)
             )
         }
-        subscriptionViewModelDelegate.value.refreshSubscription()
+        subscriptionViewModelDelegate.value.refresh()
         onBackPressedDispatcher.addCallback(
             this,
             BackPressHandler(this, 5)
