@@ -18,10 +18,10 @@ class CollectCheckToShowExpireDialog(private val activity: MainActivity) {
             }.collect { (marketing, token) ->
                 if (marketing != null) {
                     // Null means no decision yet; true shows the main popup, and false goes to the
-                    // expiry dialog.
+                    // expiry dialog once the subscription record's end date (the token) has loaded.
                     if (marketing) {
                         activity.showMainPopup()
-                    } else {
+                    } else if (token.isNotEmpty()) {
                         // The cast throws if the token is null or not a String whenever the
                         // marketing flag is false.
                         val expireRawDate = token as String
