@@ -74,6 +74,7 @@ class CameraController(
      * size changes only redo the transform.
      */
     fun startPreviewWhenAvailable() {
+        startBackgroundThread()
         if (textureView.isAvailable) {
             openCamera(textureView.width, textureView.height)
         } else {
@@ -98,6 +99,15 @@ class CameraController(
 
                 override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) = Unit
             }
+        }
+    }
+
+    /** The camera's callbacks and sessions run on their own thread (after an error, a new one). */
+    private fun startBackgroundThread() {
+        if (backgroundThread != null) return
+        backgroundThread = HandlerThread("CameraBackground").also {
+            it.start()
+            backgroundHandler = Handler(it.looper)
         }
     }
 

@@ -13,6 +13,7 @@ suspend fun executeRecordDone(activity: DrasaZaViewModel) {
             // 기록하기 종료 되고 스켈레톤 모두 지워주기
             skeletonLineLiveData.value = null
             swingRecorder.stop()
+            swingRecorder.awaitStop()
 
             // 기록 종료 시 주소찾기 코루틴 중단
             cancelAddressJob()

@@ -12,6 +12,7 @@ import app.camera.RecorderStateListener
 import app.swing4.SwingCameraSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 
@@ -36,6 +37,7 @@ class SwingRecorder(
     var recordStartTime = 0L
 
     private var recorder: CameraRecorder? = null
+    private var stopping: Job? = null
     private var analyzer: RecorderAnalyzer? = null
 
     /** (Re)opens the camera chosen in the record settings and shows its preview. */
@@ -100,10 +102,15 @@ class SwingRecorder(
         recorder = null
         mode = Mode.PREVIEW
         if (stopTime == 0L) stopTime = System.currentTimeMillis()
-        CoroutineScope(Dispatchers.IO).launch {
+        stopping = CoroutineScope(Dispatchers.IO).launch {
             CameraRecorderStopCoroutine(cameraRecorder).run()
             cameraRecorder.mediaRecorder?.release()
         }
+    }
+
+    /** Waits until the last recording's file is complete. */
+    suspend fun awaitStop() {
+        stopping?.join()
     }
 
     fun stopRecording() = stop()

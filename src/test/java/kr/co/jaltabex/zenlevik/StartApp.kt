@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -24,7 +25,7 @@ import java.time.Duration
  * which starts the manifest's content providers first), the backend
  * stand-in runs, the launcher activity (or -Dstart.activity, with -Dstart.link as its data) is launched, and every
  * activity the code starts after it is launched in turn until none follows for -Dstart.wait seconds (default 10).
- * The first-run guide counts as seen unless -Dstart.guide is given.
+ * The first-run guide counts as seen unless -Dstart.guide is given. The device's cameras and gallery are CameraFixtures'.
  * Prints the resumed screen and saves its screenshot to target/start-<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,10 @@ class StartApp {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The first-run guide waits for taps: it counts as seen, as after a first run, unless -Dstart.guide is given.
         if (System.getProperty("start.guide") == null) ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        // The device (CameraFixtures): cameras that film a made-up swing, which the gallery holds too; no one answers the
+        // permission prompts, so they count as allowed.
+        CameraFixtures.install(CameraFixtures.swingVideo().also { CameraFixtures.addToGallery(it) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         val first = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("start.link")?.let { first.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }

@@ -27,6 +27,8 @@ import java.io.File
 class TestZenleVikApp : ZenleVikApp() {
     override fun onCreate() {
         ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+        // No camera films anything until a test installs one (CameraFixtures).
+        kr.co.jaltabex.zenlevik.CameraStandIn.Preview.reset()
         // The signed-in user lives in process singletons that outlive each test's Application here (a device starts a
         // new process): each test starts signed out, as after a fresh install.
         UserInfoState.reset()
