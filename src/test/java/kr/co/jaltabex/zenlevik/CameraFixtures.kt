@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.util.DataSource
@@ -82,6 +83,8 @@ object CameraFixtures {
         cameras.addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT))
         ShadowStatFs.registerStats(app.filesDir, 1_000_000, 1_000_000, 1_000_000)
         CameraStandIn.film(video, frames(video))
+        // the device plays the app's sounds (the live feedback's): each lasts half a second
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
     }
 
     private fun camera(facing: Int) = ShadowCameraCharacteristics.newCameraCharacteristics().also {
