@@ -22,7 +22,14 @@ public abstract class VideoAdBinding extends ViewDataBinding {
 
   // views
   public final DefaultInterstitialView interstitialAd;
-  public final DefaultInterstitialView jalviRaVideoSelectorMenu;
+  // The selector menu of the pose, club and hand rows: two options, each an icon and its text (app.listeners.ClickDispatcher).
+  public final ConstraintLayout jalviRaVideoSelectorMenu;
+  public final ConstraintLayout jalviRaVideoSelectorMenuFirstContainer;
+  public final ImageView jalviRaVideoSelectorMenuFirstIcon;
+  public final GFTextView jalviRaVideoSelectorMenuFirstContent;
+  public final ConstraintLayout jalviRaVideoSelectorMenuSecondContainer;
+  public final ImageView jalviRaVideoSelectorMenuSecondIcon;
+  public final GFTextView jalviRaVideoSelectorMenuSecondContent;
   public final FrameLayout frameContainer;
   public final FrameLayout videoContainer;
   public final ConstraintLayout containerOne;
@@ -81,7 +88,13 @@ public abstract class VideoAdBinding extends ViewDataBinding {
     // 0 observed data fields: this class only holds views.
     super(bindingComponent, rootLayout, 0);
     this.interstitialAd = interstitialAd;
-    this.jalviRaVideoSelectorMenu = this.interstitialAd;
+    this.jalviRaVideoSelectorMenu = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu);
+    this.jalviRaVideoSelectorMenuFirstContainer = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_first_container);
+    this.jalviRaVideoSelectorMenuFirstIcon = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_first_icon);
+    this.jalviRaVideoSelectorMenuFirstContent = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_first_content);
+    this.jalviRaVideoSelectorMenuSecondContainer = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_second_container);
+    this.jalviRaVideoSelectorMenuSecondIcon = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_second_icon);
+    this.jalviRaVideoSelectorMenuSecondContent = rootLayout.findViewById(kr.co.jaltabex.zenlevik.R.id.jalvi_ra_video_selector_menu_second_content);
     this.frameContainer = frameContainer;
     this.videoContainer = this.frameContainer;
     this.containerOne = containerOne;

@@ -439,6 +439,152 @@ class ClickDispatcher(
                 self.listener?.invoke(binding)
             }
 
+            else -> {
+                val self = owner as JalviRaVideoAnalysisActivity
+                val menuType = binding as SelectorMenuType
+                when (menuType) {
+                    SelectorMenuType.POSE -> {
+                        val poseValue = self.jalviRaViewModel.poseDirectionFlow.value
+                        val menuBinding = self.binding
+                        val secondPose = menuBinding.jalviRaVideoSelectorMenuSecondContainer
+                        val firstPose = menuBinding.jalviRaVideoSelectorMenuFirstContainer
+                        // Directions other than FRONT or SIDE leave both options unselected
+                        // instead of guessing a default.
+                        when (poseValue) {
+                            GFEPoseDirection.FRONT -> {
+                                firstPose.setSelected(true)
+                                secondPose.setSelected(false)
+                            }
+
+                            GFEPoseDirection.SIDE -> {
+                                firstPose.setSelected(false)
+                                secondPose.setSelected(true)
+                            }
+
+                            else -> {
+                                firstPose.setSelected(false)
+                                secondPose.setSelected(false)
+                            }
+                        }
+                        self.updateHandedIcons(self.jalviRaViewModel.handedFlow.value)
+                        self.updateSelectorMenuContent(
+                            2131231724,
+                            2132017910,
+                            2131231723,
+                            2132017806,
+                        )
+                    }
+
+                    SelectorMenuType.CLUB -> {
+                        val clubTypeValue = self.jalviRaViewModel.clubTypeFlow.value
+                        val menuBinding = self.binding
+                        val secondClub = menuBinding.jalviRaVideoSelectorMenuSecondContainer
+                        val firstClub = menuBinding.jalviRaVideoSelectorMenuFirstContainer
+                        // Club types other than IRON or DRIVER leave both options unselected.
+                        when (clubTypeValue) {
+                            GFEClubType.IRON -> {
+                                firstClub.setSelected(true)
+                                secondClub.setSelected(false)
+                            }
+
+                            GFEClubType.DRIVER -> {
+                                firstClub.setSelected(false)
+                                secondClub.setSelected(true)
+                            }
+
+                            else -> {
+                                firstClub.setSelected(false)
+                                secondClub.setSelected(false)
+                            }
+                        }
+                        self.updateHandedIcons(self.jalviRaViewModel.handedFlow.value)
+                        self.updateSelectorMenuContent(
+                            2131231722,
+                            2132018101,
+                            2131231721,
+                            2132017805,
+                        )
+                    }
+
+                    // Icons are unmirrored first so leftover mirroring from an earlier state
+                    // cannot flip the handed artwork.
+                    SelectorMenuType.HANDED -> {
+                        val menuBinding = self.binding
+                        menuBinding.jalviRaVideoSelectorMenuFirstIcon.setMirrored(false)
+                        menuBinding.jalviRaVideoSelectorMenuSecondIcon.setMirrored(false)
+                        // The handed icon pair depends on pose direction; only FRONT picks the
+                        // first pair, SIDE and any other value fall to the second.
+                        if (self.jalviRaViewModel.poseDirectionFlow.value == GFEPoseDirection.FRONT) {
+                            self.updateSelectorMenuContent(2131231599, 2132018130, 2131231600, 2132019756)
+                        } else {
+                            self.updateSelectorMenuContent(2131231635, 2132018130, 2131231636, 2132019756)
+                        }
+                        val handedValue = self.jalviRaViewModel.handedFlow.value
+                        val handedBinding = self.binding
+                        // Exactly one container is selected: the first only for LEFT_HANDED, the
+                        // second for every other value, including an unset one.
+                        handedBinding.jalviRaVideoSelectorMenuFirstContainer.setSelected(
+                            handedValue == GFEHandedId.LEFT_HANDED
+                        )
+                        handedBinding.jalviRaVideoSelectorMenuSecondContainer.setSelected(
+                            handedValue != GFEHandedId.LEFT_HANDED
+                        )
+                    }
+                }
+
+                (self.selectorMenuAnimatorLazy.value as ValueAnimator).start()
+
+                val containerBinding = self.binding
+                val secondContainer = containerBinding.jalviRaVideoSelectorMenuSecondContainer
+                val firstContainer = containerBinding.jalviRaVideoSelectorMenuFirstContainer
+
+                // Listeners are rebound on every open because the same two containers serve all
+                // three menus; without this, a container would keep the handler of whichever menu
+                // was shown before.
+                when (menuType) {
+                    SelectorMenuType.POSE -> {
+                        firstContainer.setThrottledClickListener(1000L, ViewActionClickListener(self, 3))
+                        secondContainer.setThrottledClickListener(1000L, ClubAndPoseClickListener(self, 3))
+                    }
+
+                    SelectorMenuType.CLUB -> {
+                        val contentBinding = self.binding
+                        contentBinding.jalviRaVideoSelectorMenuFirstContent.makeVisible()
+                        contentBinding.jalviRaVideoSelectorMenuSecondContent.makeVisible()
+
+                        // 36 dp converted for the current display density, e.g. 108 px at a
+                        // density of 3.0; both icons get the same size so the two club options
+                        // stay square and matched.
+                        val facePadding = UiHelper.intDpToPx(36, self)
+
+                        val iconBinding = self.binding
+                        iconBinding.jalviRaVideoSelectorMenuFirstIcon.apply {
+                            val params = layoutParams as ConstraintLayout.LayoutParams
+                            params.width = facePadding
+                            params.height = facePadding
+                            // Reassigning layoutParams is what makes the view request a new
+                            // layout; changing width and height on the params alone would not
+                            // resize the icon.
+                            layoutParams = params
+                        }
+
+                        iconBinding.jalviRaVideoSelectorMenuSecondIcon.apply {
+                            val params = layoutParams as ConstraintLayout.LayoutParams
+                            params.width = facePadding
+                            params.height = facePadding
+                            layoutParams = params
+                        }
+
+                        firstContainer.setThrottledClickListener(1000L, ClubAndPoseClickListener(self, 0))
+                        secondContainer.setThrottledClickListener(1000L, ClubClickListener(self, 0))
+                    }
+
+                    SelectorMenuType.HANDED -> {
+                        firstContainer.setThrottledClickListener(1000L, HandedClickListener(self, 0))
+                        secondContainer.setThrottledClickListener(1000L, ViewActionClickListener(self, 1))
+                    }
+                }
+            }
         }
     }
 }

@@ -76,7 +76,7 @@ object FrameFileUtil {
     fun saveFrame(it: Bitmap?, num: Int) {
         val dirPath = framesPath
         StorageHelper.createDirectory(dirPath)
-        // Frames are named by plain index, which at() and getFirstFrame look up as "<i>.jpeg".
+        // Frames are named by plain index; the analysis reads the extractor's (saveFrameToDir) three-digit names.
         StorageHelper.saveBitmapAsJpeg(it ?: return, "$dirPath/$num", false)
     }
     fun saveFrameToDir(it: Bitmap?, num: Int, dirPath: String) {

@@ -43,7 +43,8 @@ class FrameImageSource: GFESrcImageInterface() {
         // Call getFirstFrame before at(); otherwise the size is 0 for an uninitialised image.
         ensurePixelBufferSize(frameImageSize)
 
-        val currentBitmap = StorageHelper.loadBitmap(FrameFileUtil.framesPath + "/$i" + ".jpeg")
+        // The extractor names frames by a three-digit index (FrameFileUtil.saveFrameToDir: 000.jpeg, 001.jpeg, ...).
+        val currentBitmap = StorageHelper.loadBitmap(FrameFileUtil.framesPath + "/%03d".format(i) + ".jpeg")
 
         // the requested frame's pixels are copied into the first frame image's buffer
         if (currentBitmap != null) {
@@ -64,7 +65,7 @@ class FrameImageSource: GFESrcImageInterface() {
     fun getFirstFrame(): GFEImage {
         // Loaded once; later calls return the cached image until a new source is created.
         if (!firstFrame.isInit) {
-            val path = FrameFileUtil.framesPath + "/" + "0" +".jpeg"
+            val path = FrameFileUtil.framesPath + "/" + "000" +".jpeg"
             val bitmap = StorageHelper.loadBitmap(path)
 
             firstFrame = bitmap?.let {

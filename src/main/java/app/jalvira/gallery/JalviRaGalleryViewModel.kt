@@ -21,7 +21,8 @@ class JalviRaGalleryViewModel : BaseViewModel() {
      */
     val videos = ArrayList<SwingVideoMetadata>()
     val selectedVideos = ArrayList<SwingVideoMetadata>()
-    val videosSubject = StateFlowFactory.create<GalleryState.VideoListState>()
+    // The list is a state: a screen whose collectors start after the load (the guide already seen) still gets it.
+    val videosSubject = kotlinx.coroutines.flow.MutableSharedFlow<GalleryState.VideoListState>(replay = 1)
     val galleryState = FlowHolder(videosSubject)
 
     val selectedSubject = StateFlowFactory.create<GalleryState.SelectedVideoState>()

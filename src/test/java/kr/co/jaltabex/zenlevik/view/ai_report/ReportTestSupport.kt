@@ -70,7 +70,7 @@ object ReportFixtures {
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
             val x = if (i < 25) i * 2 else maxOf(0, 48 - (i - 24) * downswing)
             Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
-            File(FrameFileUtil.framesPath, "$i.jpeg").outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            File(FrameFileUtil.framesPath, "%03d.jpeg".format(i)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }
         frames.getFirstFrame()
         // as the load-video screen starts it (encodedVideoAnalysis): the engine is ready once the swing config is set

@@ -130,7 +130,8 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
             )
             val addVideo = app.jalvira.gallery.LoadMetadataAction(viewModel, false)
             found.forEach(addVideo)
-            viewModel.showNoVideoSubject.value = viewModel.videos.isEmpty()
+            // The videos join the list in coroutines of their own, after this one: the found ones count.
+            viewModel.showNoVideoSubject.value = found.isEmpty()
         }
     }
 
@@ -142,6 +143,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
     fun showGuide(visible: Boolean) {
         if (visible) {
             val fragment = SwingGalleryFragment()
+            fragment.onCloseAction = { LoginNavigation(0, this)() }
             guideFragment = fragment
             binding.frameContainer.makeVisible()
             supportFragmentManager.beginTransaction().add(binding.frameContainer.id, fragment).commitAllowingStateLoss()

@@ -28,6 +28,11 @@ import app.jalvira.video.JalviRaVideoListener
 import app.jalvira.video.ProcessStatusCollector
 import app.jalvira.video.ProgressBackButtonCollector
 import app.jalvira.video.ProgressPercentCollector
+import app.jalvira.video.SelectorMenuAnimatorListener
+import app.jalvira.video.ViewActionClickListener
+import app.listeners.ClickDispatcher
+import app.view2.setMirrored
+import jalvira.SelectorMenuType
 import app.jalvira.video.collectSelectedClub
 import app.jalvira.video.collectSelectedDirection
 import app.jalvira.video.collectSelectedHand
@@ -40,6 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import solderel.SoldeRelFragment
@@ -107,8 +113,12 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         collectOnStarted { collectDialogType(this@JalviRaVideoAnalysisActivity) }
         collectOnStarted { collectSelectedMenu(this@JalviRaVideoAnalysisActivity) }
         collectOnStarted {
-            jalviRaViewModel.selectorVisible.collect { if (it) binding.containerOne.makeVisible() else binding.containerOne.makeGone() }
+            jalviRaViewModel.selectorVisible.collect { if (it) binding.jalviRaVideoSelectorMenu.makeVisible() else binding.jalviRaVideoSelectorMenu.makeGone() }
         }
+        // Each option row opens the selector menu with its two choices.
+        binding.poseContainer.setOnClickListener(ClickDispatcher(SELECTOR_MENU, this, SelectorMenuType.POSE))
+        binding.clubContainer.setOnClickListener(ClickDispatcher(SELECTOR_MENU, this, SelectorMenuType.CLUB))
+        binding.handContainer.setOnClickListener(ClickDispatcher(SELECTOR_MENU, this, SelectorMenuType.HANDED))
         collectOnStarted { ProcessStatusCollector(this@JalviRaVideoAnalysisActivity).collect() }
         collectOnStarted { ProgressPercentCollector(this@JalviRaVideoAnalysisActivity).collect() }
         collectOnStarted { CompleteSwingIdCollector(this@JalviRaVideoAnalysisActivity).collect() }
@@ -161,10 +171,35 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
 
     fun hideSelectorMenu() {
         jalviRaViewModel.selectorVisible.value = false
+        binding.jalviRaVideoSelectorMenu.makeGone()
     }
 
+    /** The analyse button, active once club and pose are chosen. */
     fun onJalviRaMenuClick() {
-        jalviRaViewModel.selectorVisible.value = true
+        ViewActionClickListener(this, 0).onClick(binding.tvJalviRaMenu)
+    }
+
+    /** The selector menu slides up into place; it shows as the slide starts (SelectorMenuAnimatorListener). */
+    val selectorMenuAnimatorLazy: Lazy<ValueAnimator> = lazy {
+        ValueAnimator.ofFloat(1f, 0f).apply {
+            duration = 300
+            addUpdateListener { binding.jalviRaVideoSelectorMenu.translationY = it.animatedValue as Float * binding.jalviRaVideoSelectorMenu.height }
+            addListener(SelectorMenuAnimatorListener(this@JalviRaVideoAnalysisActivity))
+        }
+    }
+
+    /** Left-handed golfers see the options' icons mirrored. */
+    fun updateHandedIcons(handedId: GFEHandedId) {
+        binding.jalviRaVideoSelectorMenuFirstIcon.setMirrored(handedId == GFEHandedId.LEFT_HANDED)
+        binding.jalviRaVideoSelectorMenuSecondIcon.setMirrored(handedId == GFEHandedId.LEFT_HANDED)
+    }
+
+    /** The menu's two options: their icons and texts. */
+    fun updateSelectorMenuContent(firstIcon: Int, firstText: Int, secondIcon: Int, secondText: Int) {
+        binding.jalviRaVideoSelectorMenuFirstIcon.setImageResource(firstIcon)
+        binding.jalviRaVideoSelectorMenuFirstContent.setText(firstText)
+        binding.jalviRaVideoSelectorMenuSecondIcon.setImageResource(secondIcon)
+        binding.jalviRaVideoSelectorMenuSecondContent.setText(secondText)
     }
 
     /** Free space for the transcoded copy: 512 MB plus 2 MB per second of video. */
@@ -276,11 +311,12 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
     fun returnToClubHandedSelectionActivity() {
         isDialogOpen = false
         hideProgressFragment()
-        onJalviRaMenuClick()
     }
 
     companion object {
         private const val LONG_VIDEO_MS = 10_000
         const val RESULT_WRONG_DIRECTION = 6831
+        /** ClickDispatcher's selector-menu branch. */
+        private const val SELECTOR_MENU = 21
     }
 }

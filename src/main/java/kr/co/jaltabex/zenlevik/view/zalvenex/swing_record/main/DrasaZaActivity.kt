@@ -241,8 +241,9 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         hideBottomComponent()
     }
 
-    /** The confirmed settings are on screen: the panel closes and the record controls return. */
+    /** The confirmed settings are on screen and the engine set up for them: the panel closes and the record controls return. */
     fun applyRecordSetting() {
+        drasaZaViewModel.prepareEngine()
         binding.settingSelectView.hide()
         showBottomComponent()
     }

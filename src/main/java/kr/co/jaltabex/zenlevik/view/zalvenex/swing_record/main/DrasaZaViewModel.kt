@@ -75,10 +75,10 @@ class DrasaZaViewModel(
 
     fun swingRecorderReady() = ::swingRecorder.isInitialized
 
-    /** Camera events: once the preview runs the engine is prepared; a camera error ends the cycle. */
+    /** Camera events: a camera error ends the cycle (the camera reports the preview running as started, before any recording). */
     val cameraActionListener = object : CameraActionListener {
         override fun onPreviewSizeChosen(size: Size) = Unit
-        override fun onRecordingStarted() = setProcessState(AnalysisType.RECORDING)
+        override fun onRecordingStarted() = Unit
         override fun onCameraError() = postRecordState(RecordExceptionType.CAMERA_READY_FAILED)
     }
 
@@ -318,9 +318,11 @@ class DrasaZaViewModel(
         }
         val swingPath = StorageHelper.getSwingVideoPath()
         val value = swingAnalysisResult.value
+        // The conversion deletes the engine's result, so its JSON is read first.
+        val json = value.ToJson()
         val ralleRelV2 = EngineExecutor.toGFERalleRelV2(value) ?: return reportError("swing is not saved", true)
         val swingId = swingAnalysisUseCase.createSwingV2ResultAndGetId(
-            swingPath, SwingType.SWING, ralleRelV2, value.ToJson(),
+            swingPath, SwingType.SWING, ralleRelV2, json,
             videoMetadataHolder.videoInfo, "", true,
         )
         if (swingId.isEmpty()) {

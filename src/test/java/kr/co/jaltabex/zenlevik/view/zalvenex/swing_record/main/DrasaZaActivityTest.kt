@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TextHeaderBinding
 import backend.BackendRule
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.zalvenex.AnalysisTab
+import kr.co.jaltabex.zenlevik.CameraFixtures
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -30,16 +30,16 @@ import org.robolectric.Shadows.shadowOf
 class DrasaZaActivityTest {
     @get:Rule val backend = BackendRule()
 
-    private fun start(): DrasaZaActivity {
-        val activity = Robolectric.buildActivity(DrasaZaActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idle()
-        return activity
+    /** The record screen from the analysis tab, its first-recording guide seen unless [guide]. */
+    private fun start(guide: Boolean = false, signIn: Boolean = true): DrasaZaActivity {
+        if (!guide) ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        return AnalysisTab.recordScreen(signIn)
     }
 
-    /** First recording: the guide's four steps, then the camera is asked for and the guide stays off. */
+    /** First recording: the guide's four steps, then the guide stays off and the camera's preview starts. */
     @Test
-    fun recordingGuide_closesAfterItsStepsAndAsksForTheCamera() {
-        val activity = start()
+    fun recordingGuide_closesAfterItsStepsAndStartsTheCamera() {
+        val activity = start(guide = true)
         val guide = StartFixtures.idleUntil { activity.onBoardingFragment }!!
         repeat(4) {
             (guide.binding as TextHeaderBinding).labelView.performClick()
@@ -48,13 +48,13 @@ class DrasaZaActivityTest {
 
         assertNull(activity.onBoardingFragment)
         assertEquals(false, ZenleVikApp.getAllSettings()["swing_guide_visible"])
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        assertTrue(activity.drasaZaViewModel.swingRecorderReady())
     }
 
-    /** The option button (shown once the settings are loaded) opens the settings panel; the hand picked there is kept. */
+    /** The option button (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept. */
     @Test
-    fun optionButton_opensRecordSettings() {
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+    fun settingsPanel_changesClubPoseAndHand() {
+        CameraFixtures.install()
         val activity = start()
         val binding = activity.binding
         StartFixtures.idleUntil { binding.settingGroup.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
@@ -62,11 +62,21 @@ class DrasaZaActivityTest {
         assertEquals(View.VISIBLE, binding.settingSelectView.visibility)
         assertEquals(View.GONE, binding.settingGroup.visibility)
 
-        binding.settingSelectView.binding.layoutRow.performClick()
-        binding.settingSelectView.binding.containerNinth.performClick()
+        val panel = binding.settingSelectView.binding
+        panel.layoutRow.performClick()
+        panel.textEight.performClick()
+        panel.textTen.performClick()
+        assertTrue(panel.textEight.isSelected && panel.textTen.isSelected)
+        panel.containerNinth.performClick()
         shadowOf(getMainLooper()).idle()
-        assertEquals(GFEHandedId.LEFT_HANDED, activity.drasaZaViewModel.swingSetting.handedId)
+        with(activity.drasaZaViewModel.swingSetting) {
+            assertEquals(listOf(GFEHandedId.LEFT_HANDED, GFEClubType.IRON, GFEPoseDirection.SIDE), listOf(handedId, clubType, poseDirection))
+        }
         assertEquals(GFEHandedId.LEFT_HANDED, activity.cameraSettings.handedId)
+        assertEquals(listOf(" ${activity.getString(R.string.side)} ", " ${activity.getString(R.string.iron)} "),
+            listOf(binding.summaryText.text.toString(), binding.subtitleText.text.toString()))
+        val saved = ZenleVikApp.getAllSettings()
+        assertEquals(listOf(GFEClubType.IRON.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
         assertEquals(View.GONE, binding.settingSelectView.visibility)
     }
 
@@ -95,7 +105,7 @@ class DrasaZaActivityTest {
         TestUser.signIn()
         runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
             TestUser.setting().copy(isRecordReadyTimerSwingAnalysisEnable = true, isFeedbackTimeMultipleSwingEnable = true)) }
-        fun subscriberFeatures() = start().let { activity ->
+        fun subscriberFeatures() = start(signIn = false).let { activity ->
             StartFixtures.idleUntil { activity.isSwingStarted.takeIf { it } }
             with(activity.drasaZaViewModel.swingSetting) { listOf(isRecordReadyTimerSwingAnalysisEnable, isFeedbackTimeMultipleSwingEnable) }
         }
@@ -105,21 +115,26 @@ class DrasaZaActivityTest {
         assertEquals(listOf(true, true), subscriberFeatures())
     }
 
-    /** After an analysed swing (NorteVexContinuation) the feedback overlay shows; its toggle turns per-swing feedback on or off. */
+    /**
+     * A subscriber records a set of two swings with per-swing feedback: after the first swing is analysed the feedback
+     * overlay shows over the camera, and its toggle turns the feedback on or off.
+     */
     @Test
-    fun swingFeedback_overlayShowsAndToggles() {
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
-        val activity = start()
-        val model = activity.drasaZaViewModel
-        StartFixtures.idleUntil { activity.isSwingStarted.takeIf { it } }
-        model.swingSetting = model.swingSetting.copy(isFeedbackTimeMultipleSwingEnable = true)
-        activity.lifecycleScope.launch { model.norteVexTimer() }
-        shadowOf(getMainLooper()).idle()
+    fun swingFeedback_overlayShowsAfterAnAnalysedSwingAndToggles() {
+        CameraFixtures.install()
+        TestUser.signIn()
+        TestUser.subscribe(backend)
+        runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
+            TestUser.setting().copy(isFeedbackTimeMultipleSwingEnable = true, feedbackTimeMultipleSwing = 5)) }
+        ZenleVikApp.saveSettings(mapOf("swing_record_upload_information" to false, "latest_swing_count" to 2))
+        val activity = start(signIn = false)
+        StartFixtures.idleUntil { activity.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        activity.binding.actionLayout.performClick()
 
-        val overlay = activity.feedbackFragment!!
-        assertTrue(overlay.isVisible)
-        val enabled = model.isFeedbackEnabled
+        val overlay = StartFixtures.idleUntil(60) { activity.feedbackFragment?.takeIf { it.isVisible } }!!
+        assertEquals(1, activity.drasaZaViewModel.analyzedSwingCount)
+        val enabled = activity.drasaZaViewModel.isFeedbackEnabled
         overlay.binding.toggleButton.performClick()
-        assertEquals(!enabled, model.isFeedbackEnabled)
+        assertEquals(!enabled, activity.drasaZaViewModel.isFeedbackEnabled)
     }
 }

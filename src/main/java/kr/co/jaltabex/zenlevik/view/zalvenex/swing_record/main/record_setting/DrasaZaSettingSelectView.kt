@@ -15,12 +15,14 @@ import app.ui.base.BaseBindingView
 import app.view2.makeGone
 import app.view2.makeVisible
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 
 /**
- * Record settings panel of the swing record screen: swing count, handedness, ready timer and
- * feedback time, and the camera to record with. The chosen values are handed to the record screen
+ * Record settings panel of the swing record screen: swing count, club, pose direction, handedness,
+ * ready timer and feedback time, and the camera to record with. The chosen values are handed to the record screen
  * when the user confirms them.
  */
 class DrasaZaSettingSelectView(
@@ -54,6 +56,10 @@ class DrasaZaSettingSelectView(
         binding.imageBack.setOnClickListener(SettingToggleClickListener(this, 2))
         binding.toggle.setOnClickListener(SettingOptionClickListener(this, 2))
         binding.slider.currProgress = { ActionLambda(0, this, binding)(it.toInt() > 0) }
+        binding.textSeven.setOnClickListener { selectClub(GFEClubType.DRIVER) }
+        binding.textEight.setOnClickListener { selectClub(GFEClubType.IRON) }
+        binding.textNine.setOnClickListener { selectPose(GFEPoseDirection.FRONT) }
+        binding.textTen.setOnClickListener { selectPose(GFEPoseDirection.SIDE) }
     }
 
     fun bind(activity: DrasaZaActivity, setting: UserDrasaZaSetting) {
@@ -79,6 +85,14 @@ class DrasaZaSettingSelectView(
         binding.containerSecond.makeGone()
         binding.textValue.text = context.resources.getQuantityString(R.plurals.swing_count, recordSetting.swingCount, recordSetting.swingCount)
         binding.textLabel.setText(if (recordSetting.handedId == GFEHandedId.LEFT_HANDED) R.string.left_handed else R.string.right_handed)
+        binding.textSeven.setText(R.string.driver)
+        binding.textSeven.isSelected = recordSetting.clubType == GFEClubType.DRIVER
+        binding.textEight.setText(R.string.iron)
+        binding.textEight.isSelected = recordSetting.clubType == GFEClubType.IRON
+        binding.textNine.setText(R.string.front)
+        binding.textNine.isSelected = recordSetting.poseDirection == GFEPoseDirection.FRONT
+        binding.textTen.setText(R.string.side)
+        binding.textTen.isSelected = recordSetting.poseDirection == GFEPoseDirection.SIDE
         binding.textSubLabel.text = recordSetting.recordReadyTimerSwingAnalysis.toString()
         binding.textToggleOn.text = recordSetting.feedbackTimeMultipleSwing.toString()
         binding.toggle.setToggleState(recordSetting.isFeedbackTimeMultipleSwingEnable)
@@ -101,6 +115,16 @@ class DrasaZaSettingSelectView(
 
     fun selectLeftHand() = selectHand(GFEHandedId.LEFT_HANDED)
     fun selectRightHand() = selectHand(GFEHandedId.RIGHT_HANDED)
+
+    fun selectClub(clubType: GFEClubType) {
+        recordSetting = recordSetting.copy(clubType = clubType)
+        refreshOptions()
+    }
+
+    fun selectPose(poseDirection: GFEPoseDirection) {
+        recordSetting = recordSetting.copy(poseDirection = poseDirection)
+        refreshOptions()
+    }
 
     private fun selectHand(handedId: GFEHandedId) {
         recordSetting = recordSetting.copy(handedId = handedId)
