@@ -33,10 +33,9 @@ object AnalysisTab {
     }
 
     /** The screen of type [T] that [from] starts next, waited for up to [seconds]. */
-    inline fun <reified T : Activity> started(from: Activity, seconds: Int = 10): Intent = idleUntil(seconds) {
-        generateSequence { shadowOf(from).nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component?.className == T::class.java.name }
-    }?.also { intent -> generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it === intent } }
-        ?: throw AssertionError("${T::class.java.simpleName} not started")
+    inline fun <reified T : Activity> started(from: Activity, seconds: Int = 10): Intent =
+        generateSequence { StartFixtures.nextStarted(from, seconds) }.firstOrNull { it.component?.className == T::class.java.name }
+            ?: throw AssertionError("${T::class.java.simpleName} not started")
 
     /** The record screen, opened with the tab's record card. */
     fun recordScreen(signIn: Boolean = true, allowed: Boolean = true): DrasaZaActivity {
