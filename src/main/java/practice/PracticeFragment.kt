@@ -17,6 +17,7 @@ import app.dialog.showLoginRequireDialog
 import app.text.repeatOnStarted
 import app.view2.makeGone
 import app.view2.makeVisible
+import kotlinx.coroutines.flow.map
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import kr.co.jaltabex.zenlevik.view.main.MainViewModel
@@ -64,8 +65,9 @@ class PracticeFragment : BaseFragment<NavigationBarBinding>() {
         ■ ■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■*/
         repeatOnStarted {
             // Collects only while the view is at least STARTED, because repeatOnStarted restarts
-            // the collection after each stop.
-            userSubscriptionViewModel.token.flow.collect { token ->
+            // the collection after each stop. The token is the subscription (true for a subscriber):
+            // its negation is whether the upsell banner shows.
+            userSubscriptionViewModel.token.flow.map { it?.not() }.collect { token ->
                 binding.generatePracticeBannerContainer.run {
                     // A null token leaves the banner as it is; only true or false changes its
                     // visibility.

@@ -1,31 +1,62 @@
 package practice
 
-import android.os.Looper.getMainLooper
+import android.view.View
+import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.view.main.MainActivity
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import problemlist.PracticePostureProblemListFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeFragmentTest {
+    @get:Rule val backend = BackendRule()
 
-    /** The practice tab's posture card opens the posture drill list. */
+    /** The upsell banner shows to a free user and hides for a subscriber. */
     @Test
-    fun postureCard_opensPostureDrills() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idle()
-        activity.binding.bottomNavigation.selectedItemId = R.id.tab_practice
-        shadowOf(getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PracticeFragment>().single()
+    fun banner_showsToFreeUsersOnly() {
+        val free = PracticeTab.open().binding.generatePracticeBannerContainer
+        assertEquals(View.VISIBLE, StartFixtures.idleUntil(3) { free.visibility.takeIf { it == View.VISIBLE } } ?: free.visibility)
+        val subscriber = PracticeTab.open(subscribeOn = backend).binding.generatePracticeBannerContainer
+        assertEquals(View.GONE, StartFixtures.idleUntil(3) { subscriber.visibility.takeIf { it == View.GONE } } ?: subscriber.visibility)
+    }
 
-        fragment.binding.contentLayout.performClick()
-        shadowOf(getMainLooper()).idle()
+    /** The posture card opens the drill list (front drills of the address step first); the rhythm/tempo card its guide. */
+    @Test
+    fun cards_openPostureDrillsAndRhythmGuide() {
+        val tab = PracticeTab.open()
+        val list = PracticeTab.postureList(tab)
+        val drills = list.supportFragmentManager.fragments.filterIsInstance<PracticePostureProblemListFragment>().single().binding.recyclerList
+        assertTrue(drills.adapter!!.itemCount > 0)
 
-        assertEquals(PracticePostureListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        tab.binding.headerDivider.performClick()
+        assertEquals(PracticeIxraToGuideActivity::class.java.name, StartFixtures.nextStarted(tab.requireActivity())!!.component?.className)
+    }
+
+    /** The rhythm/tempo guide offers a free user the subscription (billing) and starts a subscriber's recording. */
+    @Test
+    fun rhythmGuide_billingForFreeUser_recordingForSubscriber() {
+        val free = PracticeTab.open()
+        free.binding.headerDivider.performClick()
+        val freeGuide = PracticeTab.next<PracticeIxraToGuideActivity>(free.requireActivity())
+        val button = freeGuide.binding.titleText
+        StartFixtures.idleUntil { button.text.toString() == freeGuide.getString(R.string.practice_setting_record_detail_subscribe_message) }
+        button.performClick()
+        assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(freeGuide)!!.component?.className)
+
+        val subscriber = PracticeTab.open(subscribeOn = backend)
+        subscriber.binding.headerDivider.performClick()
+        val guide = PracticeTab.next<PracticeIxraToGuideActivity>(subscriber.requireActivity())
+        StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
+        guide.binding.titleText.performClick()
+        assertEquals(ValriTixActivity::class.java.name, StartFixtures.nextStarted(guide)!!.component?.className)
     }
 }

@@ -1,34 +1,33 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.record
 
-import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import app.practice.model.PracticeMetadata
 import app.practice.problem.PracticeTheme
 import app.ui.clicks.RecordingDurationBottomSheet
-import dorrira.DorriRa
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import practice.PracticeTab
 
 @RunWith(RobolectricTestRunner::class)
 class ValriTixActivityTest {
 
-    /** The intent the posture guide builds (ActivityAction 0) for the front top-sway drill. */
+    @get:Rule val backend = BackendRule()
+
+    /** The practice tab's front top-sway drill, started from its guide. */
     private fun startPractice(): ValriTixActivity {
-        val drill = DorriRa(poseDirectionIndex = GFEPoseDirection.FRONT.swigValue, themeNameIndex = PracticeTheme.FRONT_TOP_SWAY.code)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ValriTixActivity::class.java)
-            .putExtra("practiceMetadata", PracticeMetadata("posture", dorriRa = drill))
-        val activity = Robolectric.buildActivity(ValriTixActivity::class.java, intent).setup().get()
-        shadowOf(getMainLooper()).idle()
-        return activity
+        val list = PracticeTab.postureList(PracticeTab.open())
+        PracticeTab.pick(list, PracticeTheme.FRONT_TOP_SWAY)
+        val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
+        guide.binding.titleView.performClick()
+        return PracticeTab.next(guide)
     }
 
     @Test

@@ -4,10 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
-import app.practice.model.PracticeMetadata
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
-import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +29,7 @@ class PracticeCalraLorActivityTest {
         return activity
     }
 
-    @Test
-    fun startPractice_opensRecordingWithTheDrill() {
-        val activity = startGuide(ProblemType.FRONT_TOP_SWAY, GFEPoseDirection.FRONT)
-        activity.binding.titleView.performClick()
-        shadowOf(getMainLooper()).idle()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ValriTixActivity::class.java.name, next.component?.className)
-        val metadata = next.getSerializableExtra("practiceMetadata") as PracticeMetadata
-        assertEquals(ProblemType.FRONT_TOP_SWAY.code, metadata.dorriRa.themeNameIndex)
-    }
-
+    /** A premium drill opened for a user the caller did not find subscribed (an AI report or coach link) offers billing. */
     @Test
     fun premiumDrill_withoutSubscription_opensBilling() {
         val activity = startGuide(ProblemType.IMPACT_SCOOPING, GFEPoseDirection.FRONT)

@@ -1,32 +1,53 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.problemlist
 
-import android.os.Looper.getMainLooper
+import app.practice.model.PracticeMetadata
+import app.practice.problem.PracticeTheme
+import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
-import problemlist.PracticePostureProblemListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import practice.PracticeTab
 
 @RunWith(RobolectricTestRunner::class)
 class PracticePostureListActivityTest {
+    @get:Rule val backend = BackendRule()
 
+    /** A free user is stopped at a premium drill (billing); after the purchase the same tap opens its guide. */
     @Test
-    fun pickDrill_opensItsGuide() {
-        val activity = Robolectric.buildActivity(PracticePostureListActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idle()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<PracticePostureProblemListFragment>().single().binding.recyclerList
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertTrue(list.adapter!!.itemCount > 0)
+    fun premiumDrill_freeUserGoesToBilling_thenToGuideAfterPurchase() {
+        val list = PracticeTab.postureList(PracticeTab.open())
+        PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
+        val billing = StartFixtures.nextStarted(list)!!
+        assertEquals(BillingClientActivity::class.java.name, billing.component?.className)
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(getMainLooper()).idle()
+        TestUser.subscribe(backend)
+        shadowOf(list).receiveResult(billing, 8624, null)
+        val guide = StartFixtures.nextStarted(list)!!
+        assertEquals(PracticeCalraLorActivity::class.java.name, guide.component?.className)
+        assertEquals(PracticeTheme.IMPACT_SCOOPING.code, guide.getIntExtra("practiceProblemName", -1))
+        assertTrue(guide.getBooleanExtra("is_subscribe", false))
+    }
 
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PracticeCalraLorActivity::class.java.name, next.component?.className)
-        assertTrue(next.hasExtra("practiceProblemName"))
+    /** A subscriber's premium drill opens its guide, whose start opens the recording of that drill. */
+    @Test
+    fun premiumDrill_subscriberOpensGuideAndItsRecording() {
+        val list = PracticeTab.postureList(PracticeTab.open(subscribeOn = backend))
+        PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
+        val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
+        guide.binding.titleView.performClick()
+
+        val record = StartFixtures.nextStarted(guide)!!
+        assertEquals(ValriTixActivity::class.java.name, record.component?.className)
+        val metadata = record.getSerializableExtra("practiceMetadata") as PracticeMetadata
+        assertEquals(PracticeTheme.IMPACT_SCOOPING.code, metadata.dorriRa.themeNameIndex)
     }
 }
