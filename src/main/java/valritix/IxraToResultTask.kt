@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelV2
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 
 /**
- * Handles one rhythm-tempo swing result: checks the engine version, saves it, sends it, starts
+ * Handles one rhythm-tempo swing result: registers the practice (once), saves it, sends it, starts
  * registration, then advances the swing state.
  */
 class IxraToResultTask(
@@ -17,7 +17,7 @@ class IxraToResultTask(
 ) {
     suspend fun run() {
         val engineVersion = ralleRel.engineVersion
-        viewModel.registerPracticeIfNeeded("ixraTo", engineVersion)
+        viewModel.analysisFlow("ixraTo", engineVersion)
         val practiceResult = viewModel.currentSwing(tempoIndex)
         // The result is saved before sending, so the stored record exists under the same swing id
         // that is sent; the V2 result keeps its score in its own JSON.

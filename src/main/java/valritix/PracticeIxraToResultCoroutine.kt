@@ -21,7 +21,7 @@ suspend fun practiceIxraToResultCoroutine(
     callback: EngineDebugInfoMetadata,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.registerPracticeIfNeeded("ixraTo", version)
+    viewModel.analysisFlow("ixraTo", version)
 
     val swingInfo = viewModel.currentSwing(currentSwingCount)
     val practiceId = viewModel.practiceMetadata.practiceId

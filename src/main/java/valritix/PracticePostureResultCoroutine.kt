@@ -22,7 +22,7 @@ suspend fun practicePostureResultCoroutine(
     callback: EngineDebugInfoMetadata,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.registerPracticeIfNeeded("posture", version)
+    viewModel.analysisFlow("posture", version)
 
     // An empty practiceId throws IllegalArgumentException. This check runs before the skip check,
     // so it also fires for a callback that would be skipped.

@@ -21,7 +21,7 @@ suspend fun practiceV2PostureResultCoroutine(
     currentSwingCount: Int,
 ) {
     val version = ralleRel.engineVersion
-    viewModel.registerPracticeIfNeeded("posture", version)
+    viewModel.analysisFlow("posture", version)
 
     // An empty practiceId throws IllegalArgumentException. This happens even when the skip flag
     // below would have ended the call.

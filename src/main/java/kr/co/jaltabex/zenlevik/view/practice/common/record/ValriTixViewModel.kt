@@ -403,13 +403,20 @@ class ValriTixViewModel @Inject constructor(
         updatePracticeStatusUseCase(practiceId, "error", score, practiceMetadata.isLocalPractice)
     }
 
-    suspend fun registerPracticeIfNeeded(practiceDate: String, timeZone: String) {
+    /**
+     * A result handler's first step, before its swing is saved under the practice's id: the practice is registered
+     * once, as its kind ("posture", "ixraTo") analysed by the engine version that answered (the version picks the
+     * practice's V1 or V2 store); the registration dates it now, in the device's time zone.
+     */
+    suspend fun analysisFlow(practiceType: String, engineVersion: String) = registerPracticeIfNeeded(practiceType, engineVersion)
+
+    suspend fun registerPracticeIfNeeded(practiceType: String, engineVersion: String) {
         // A practice is registered only once. A non-empty id means registration already happened
         // for this metadata.
         if (practiceMetadata.practiceId.isNotEmpty()) return
         val practiceId = UUID.randomUUID().toString()
         practiceMetadata = practiceMetadata.copy(practiceId = practiceId)
-        registerPractice(practiceId, practiceDate, timeZone)
+        registerPractice(practiceId, practiceType, engineVersion)
     }
 
     suspend fun registerSwing(swingId: String) {
@@ -721,7 +728,7 @@ class ValriTixViewModel @Inject constructor(
         }
     }
 
-    suspend fun registerPractice(practiceId: String, practiceDate: String, timeZone: String) {
+    suspend fun registerPractice(practiceId: String, practiceType: String, engineVersion: String) {
         try {
             val problemType = practiceMetadata.postureProblem()
             val setting = practiceMetadata.dorriRa
@@ -731,10 +738,10 @@ class ValriTixViewModel @Inject constructor(
                 setting.clubType,
                 setting.swingCount,
                 problemType.swigValue,
-                practiceDate,
+                practiceType,
                 setting.tempoRatio,
                 SwingCameraSettings.cameraType().swigValue,
-                timeZone
+                engineVersion
             )
         } catch (e: Exception) {
             // Metadata is reset to defaults after a failed registration. Its practice id becomes
