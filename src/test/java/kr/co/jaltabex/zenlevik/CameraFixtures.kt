@@ -82,6 +82,8 @@ object CameraFixtures {
         cameras.addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK))
         cameras.addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT))
         ShadowStatFs.registerStats(app.filesDir, 1_000_000, 1_000_000, 1_000_000)
+        // the external volume too: the practice record checks it for more than 2 GB before each swing
+        ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
         CameraStandIn.film(video, frames(video))
         // the device plays the app's sounds (the live feedback's): each lasts half a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
