@@ -32,7 +32,13 @@ import java.util.function.ToDoubleFunction;
 
 final class Reports {
     static final List<String> CARDS = List.of("AICOACH_DAILY_COUNT", "AICOACH_DAILY_SCORE", "AICOACH_DAILY_PROBLEM",
-            "AICOACH_DAILY_IMPROVEMENT", "AICOACH_DAILY_IXRATO", "AICOACH_DAILY_TEMPOCHART", "AICOACH_DAILY_SUBSCRIPTION");
+            "AICOACH_DAILY_IMPROVEMENT", "AICOACH_DAILY_IXRATO", "AICOACH_DAILY_SWINGSTEP", "AICOACH_DAILY_TEMPOCHART",
+            "AICOACH_DAILY_SUBSCRIPTION");
+    static final List<String> STEPS = List.of("ADDRESS", "TAKE_AWAY", "BACK_SWING", "TOP", "DOWN_SWING", "IMPACT", "FOLLOW_THROUGH", "FINISH");
+    /** The step (index in STEPS) each posture problem is judged at, as the engine defines them: problem id, step. */
+    private static final int[] PROBLEM_STEPS = {0, 5, 3, 6, 6, 7, 7, 0, 8, 1, 9, 3, 10, 3, 11, 3, 12, 3, 13, 3, 14, 3, 15, 5, 16, 5, 17, 5,
+            18, 4, 22, 6, 27, 0, 29, 3, 30, 3, 50, 0, 55, 3, 56, 3, 57, 3, 58, 3, 59, 4, 60, 5, 62, 3, 63, 1, 65, 0, 66, 1, 67, 6, 68, 5,
+            69, 2, 73, 0, 74, 5, 75, 5, 76, 3, 77, 3, 78, 1, 79, 0, 80, 5, 81, 5, 82, 0, 83, 4, 84, 2, 85, 2, 86, 0, 87, 4, 88, 3, 89, 3, 90, 3};
 
     private final Store store;
 
@@ -369,9 +375,47 @@ final class Reports {
             }
         }
         JsonObject data = obj("AICOACH_DAILY_COUNT", count, "AICOACH_DAILY_SCORE", score, "AICOACH_DAILY_PROBLEM", problem,
-                "AICOACH_DAILY_IMPROVEMENT", improvement, "AICOACH_DAILY_IXRATO", ixraTo, "AICOACH_DAILY_TEMPOCHART", tempoChart,
+                "AICOACH_DAILY_IMPROVEMENT", improvement, "AICOACH_DAILY_IXRATO", ixraTo, "AICOACH_DAILY_SWINGSTEP", steps(cur, day.toString()),
+                "AICOACH_DAILY_TEMPOCHART", tempoChart,
                 "AICOACH_DAILY_SUBSCRIPTION", obj("status", paid ? "OK" : "NEED_PURCHASE"));
         return obj("cardList", CARDS, "cardData", data, "date", day.toString());
+    }
+
+    /**
+     * The day's swing steps. A swing's step is judged by the problems judged at it: good when all scored best (severity
+     * 0), to work on when one did not (1 and up). Per step, the best-scoring swing that did it well (bestSteps) and the
+     * lowest-scoring one that did not (worstSteps); the judged steps sorted by their share of good swings, best first.
+     */
+    private static JsonObject steps(List<Sw> swings, String date) {
+        int[] good = new int[STEPS.size()], judged = new int[STEPS.size()];
+        Sw[] best = new Sw[STEPS.size()], worst = new Sw[STEPS.size()];
+        for (Sw s : swings) {
+            int[] severity = new int[STEPS.size()];
+            java.util.Arrays.fill(severity, -1);
+            s.problems().forEach((id, sev) -> {
+                for (int i = 0; i < PROBLEM_STEPS.length; i += 2) {
+                    if (PROBLEM_STEPS[i] == id) severity[PROBLEM_STEPS[i + 1]] = Math.max(severity[PROBLEM_STEPS[i + 1]], sev);
+                }
+            });
+            for (int k = 0; k < severity.length; k++) {
+                if (severity[k] < 0) continue;
+                judged[k]++;
+                if (severity[k] == 0) good[k]++;
+                if (severity[k] == 0 && (best[k] == null || s.score() > best[k].score())) best[k] = s;
+                if (severity[k] >= 1 && (worst[k] == null || s.score() < worst[k].score())) worst[k] = s;
+            }
+        }
+        List<Integer> sorted = new ArrayList<>();
+        for (int k = 0; k < judged.length; k++) if (judged[k] > 0) sorted.add(k);
+        sorted.sort(Comparator.comparingDouble((Integer k) -> -(double) good[k] / judged[k]));
+        List<JsonObject> bestSteps = new ArrayList<>(), worstSteps = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            int k = sorted.get(i), w = sorted.get(sorted.size() - 1 - i);
+            if (best[k] != null) bestSteps.add(obj("step", STEPS.get(k), "swingId", best[k].id));
+            if (worst[w] != null) worstSteps.add(obj("step", STEPS.get(w), "swingId", worst[w].id));
+        }
+        return obj("status", sorted.isEmpty() ? "DATA_NOT_ENOUGH" : "OK", "date", date,
+                "sortedSteps", sorted.stream().map(STEPS::get).toList(), "bestSteps", bestSteps, "worstSteps", worstSteps);
     }
 
     /** A problem's rates as the daily report prints them: percentages of the day's swings. */
