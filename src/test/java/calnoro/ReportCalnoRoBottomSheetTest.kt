@@ -65,7 +65,7 @@ class ReportCalnoRoBottomSheetTest {
 
     /** Taps the footer's share button, then [platform]'s row on the sheet that follows; returns what it starts. */
     private fun shareThrough(platform: SharingPlatforms, footer: AiReportFooterFragment): Intent {
-        footer.binding.aiReportFooterFavoriteButton.performClick()
+        footer.binding.aiReportFooterShareButton.performClick()
         val sheet = idleUntil(20) {
             footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
         }

@@ -51,7 +51,7 @@ import app.firebase.UserInfoState
 import app.dialog2.NavigationHelper
 import app.webview.IxraToBottomSheet
 import androidx.lifecycle.viewModelScope
-import app.report.flow.FavoritePressedCoroutine
+import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.updateSwingFavoriteSuspendLambda
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
@@ -181,8 +181,10 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                         footerViewModel.requestLogin()
                     }else{
                         binding.aiReportFooterFavoriteButton.isSelected.let{ selected ->
-                            footerViewModel.viewModelScope.launch {
-                                FavoritePressedCoroutine(footerViewModel, !selected).run()
+                            aiReportFooterViewModel.viewModelScope.launch {
+                                aiReportFooterViewModel.updateSwingFavoriteSuspendLambda(
+                                    metadataViewModel.swingMetadata.videoName, !selected
+                                )
                             }
                         }
                     }

@@ -28,7 +28,7 @@ public abstract class PhotoGridBindingBase extends ViewDataBinding {
     this.aiReportFooterFavoriteButton = btFavoriteOne;
     this.imageRight = btCardOne;
     this.aiReportFooterMoreButton = this.imageRight;
-    this.aiReportFooterShareButton = btFavoriteOne;
+    this.aiReportFooterShareButton = btMagazineImgOne;
     this.imageBottom = btMagazineImgOne;
     this.divider = btScoreIcon;
     this.titleText = btVideoTextTwo;

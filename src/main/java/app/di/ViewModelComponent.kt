@@ -1369,9 +1369,9 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     UpdateUserCommunityNotificationInRemoteUseCase(parentComponent.createAuthRepository())
                 ) as T
                 1 -> AiReportFooterViewModel(
-                    CreateQuasaVexEntityUseCase(
-                        parentComponent.createQuasaVexRepository(),
-                        parentComponent.createSwingDataSources()
+                    ApplySwingEngineModeUseCase(
+                        parentComponent.createSwingDataSources(),
+                        parentComponent.createQuasaVexRepository()
                     )
                 ) as T
                 // Built with no constructor dependencies.

@@ -13,7 +13,7 @@ class ApplySwingEngineModeUseCase(
     private val quasaVexRepository: QuasaVexRepository,
 ) {
 
-    suspend fun invoke(swingId: String, flag: Boolean) {
+    suspend operator fun invoke(swingId: String, flag: Boolean) {
         // Nothing to apply when the swing has no engine mode
         val engineMode = ralleRelRepository.readEngineMode(swingId) ?: return
         val isAdvancedEngine = engineMode.isAdvancedEngine()

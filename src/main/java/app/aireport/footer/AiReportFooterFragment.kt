@@ -46,6 +46,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlin.coroutines.CoroutineContext
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
+import app.action.ActionClickListener2
+import kr.co.jaltabex.zenlevik.view.ai_report.report_footer.collectFavoriteChangeSuspendLambda
 import kotlinx.coroutines.delay
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
@@ -71,7 +73,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
     val metadataViewModel by activityViewModels<ReportMetadataViewModel>()
     val footerViewModel by activityViewModels<ReportViewModel>()
-    private val aiReportFooterViewModel by activityViewModels<AiReportFooterViewModel>()
+    val aiReportFooterViewModel by activityViewModels<AiReportFooterViewModel>()
     val userPromotionViewModel by activityViewModels<UserPromotionViewModel>()
 
     val calnoRoViewModel by activityViewModels<CalnoRoViewModel>()
@@ -226,8 +228,12 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             }
         }
 
+        // 즐겨찾기
+        binding.aiReportFooterFavoriteButton.setOnClickListener(ActionClickListener2(this, 24))
+        repeatOnStarted { collectFavoriteChangeSuspendLambda() }
+
         // 공유하기
-        binding.aiReportFooterFavoriteButton.setOnClickListener {
+        binding.aiReportFooterShareButton.setOnClickListener {
             showInterstitialAd {
                 onAhaReview()
                 requestShare(shouldPerformDelayedAction = false)

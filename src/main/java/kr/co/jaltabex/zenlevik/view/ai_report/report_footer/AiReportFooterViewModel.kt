@@ -6,10 +6,10 @@ import download.VideoDownloadStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.quasavex.CreateQuasaVexEntityUseCase
+import app.rallerel.ApplySwingEngineModeUseCase
 
 class AiReportFooterViewModel(
-    val repository: CreateQuasaVexEntityUseCase
+    val repository: ApplySwingEngineModeUseCase
 ) : BaseViewModel() {
 
     sealed class ViewEvent {

@@ -1,0 +1,34 @@
+package app.aireport.footer
+
+import app.firebase.UserInfoState
+import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AiReportFooterFragmentTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The footer's star makes the swing a favourite: the star shows it and the server holds it. */
+    @Test
+    fun theStarMakesTheSwingAFavourite() {
+        val swingId = ReportFixtures.analysedSwing()
+        // the next start uploads the swing
+        val main = StartFixtures.startMain(signIn = false)
+        val report = ReportFixtures.openReport(swingId, main)
+        val footer = idleUntil(30) {
+            report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
+        } as AiReportFooterFragment
+
+        footer.binding.aiReportFooterFavoriteButton.performClick()
+        assertEquals(true, idleUntil { footer.binding.aiReportFooterFavoriteButton.isSelected.takeIf { it } })
+        val uid = UserInfoState.uid
+        assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })
+    }
+}
