@@ -5,6 +5,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingConfig
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+import kr.co.jaltabex.zenlevik.view.practice.common.record.startRecord
 import app.firebase.VideoTrimmer
 import app.swing4.SwingCameraSettings as SwingSettings
 import app.zalvenex.RecordExceptionType as PracticeStatus
@@ -49,8 +50,8 @@ class RecordStartTask(
             } else {
                 val swingRecorder = viewModel.swingRecorder
                 // The start outcome goes to the callback, not to the caller; a recorder that can't
-                // be prepared counts as not started.
-                val started = runCatching { swingRecorder.startRecord(videoPath, false) {} }.isSuccess
+                // be prepared counts as not started. The recording reports to the view model's listener.
+                val started = runCatching { swingRecorder.startRecord(videoPath, viewModel.swingRecorderStateListener) }.isSuccess
                 RecordStartCallback(viewModel)(started)
             }
         }

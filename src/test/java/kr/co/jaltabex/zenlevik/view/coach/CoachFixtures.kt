@@ -10,6 +10,7 @@ import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient

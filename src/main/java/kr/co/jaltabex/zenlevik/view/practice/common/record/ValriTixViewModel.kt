@@ -35,6 +35,7 @@ import status.PracticeRecordStatus
 import app.di.FlowHolder
 import valritix.PracticeProcessStage
 import valritix.PracticeMetadataTask
+import valritix.RecordStartTask
 import valritix.SetRecordProcessDoneJob
 import valritix.swingAnalysisDoneCoroutine
 import valritix.swingV2AnalysisDoneCoroutine
@@ -196,7 +197,7 @@ class ValriTixViewModel @Inject constructor(
     /**
      * swing recorder state listener
      */
-    private val swingRecorderStateListener = object : SwingRecorderStateListener {
+    val swingRecorderStateListener = object : SwingRecorderStateListener {
         override fun onWarning(infoString: String) {
             showError(RecordExceptionType.RECORD_STATE_ERROR, "infoString : $infoString, recordStartTime : ${swingRecorder.recordStartTime}", false)
         }
@@ -552,9 +553,10 @@ class ValriTixViewModel @Inject constructor(
             videoTrimmer.recordedVideoPath = StorageHelper.getFilePath(ZenleVikApp.appContext(), StorageLocation.CACHE, "recorded0", FileExtension.MP4)
             isRecording = true
             // Recording starts on a background dispatcher. isRecording is set before the launch,
-            // so a repeat startRecord call returns early.
+            // so a repeat startRecord call returns early. The task readies the engine for this
+            // swing (the screen cleared it), starts the recorder and reports whether it started.
             viewModelScope.launch(Dispatchers.Default) {
-                swingRecorder.startRecord(videoTrimmer.recordedVideoPath, swingRecorderStateListener)
+                RecordStartTask(this@ValriTixViewModel).run()
             }
         } catch (e: Exception) {
             viewModelScope.launch {
