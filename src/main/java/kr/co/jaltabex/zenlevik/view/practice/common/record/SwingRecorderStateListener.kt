@@ -20,8 +20,8 @@ interface SwingRecorderStateListener {
 fun SwingRecorder.startRecord(path: String, listener: SwingRecorderStateListener) =
     startRecord(path, false, onGuideline = { listener.onDrawSkeletonLine(it) }) { listener.onFinishFound() }
 
-/** Stops the recording, which completes the video file. */
-fun SwingRecorder.saveVideo() = stop()
+/** Stops the recording and waits until its video file is complete. */
+suspend fun SwingRecorder.saveVideo() { stop(); awaitStop() }
 
 /** The delay before recording starts, under the name the practice record screen reads. */
 val SwingRecorder.recordStartDelay: Long get() = delayMillis

@@ -15,6 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import practice.PracticeTab
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import status.PracticeRecordStatus
+import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
+import kr.co.jaltabex.zenlevik.CameraFixtures
+import kr.co.jaltabex.zenlevik.StartFixtures
 
 @RunWith(RobolectricTestRunner::class)
 class ValriTixActivityTest {
@@ -22,8 +27,7 @@ class ValriTixActivityTest {
     @get:Rule val backend = BackendRule()
 
     /** The practice tab's front top-sway drill, started from its guide. */
-    private fun startPractice(): ValriTixActivity {
-        val list = PracticeTab.postureList(PracticeTab.open())
+    private fun startPractice(list: PracticePostureListActivity = PracticeTab.postureList(PracticeTab.open())): ValriTixActivity {
         PracticeTab.pick(list, PracticeTheme.FRONT_TOP_SWAY)
         val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
         guide.binding.titleView.performClick()
@@ -49,5 +53,23 @@ class ValriTixActivityTest {
         shadowOf(getMainLooper()).idle()
 
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * A posture drill recorded through the camera: with the settings panel closed, start finds the filmed swing's
+     * address and finish, saves the video and starts its analysis.
+     */
+    @Test
+    fun postureDrill_startRecordsTheSwingAndAnalysesIt() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val activity = startPractice()
+        val binding = activity.binding
+        StartFixtures.idleUntil { binding.postureSettingView.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        binding.valriTixStartButton.performClick()
+
+        assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
     }
 }
