@@ -5,7 +5,9 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,14 @@ class AiReportFooterFragmentTest {
         assertEquals(true, idleUntil { footer.binding.aiReportFooterFavoriteButton.isSelected.takeIf { it } })
         val uid = UserInfoState.uid
         assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })
+
+        // back on the swing list, the swing stands under its favourites, which count it
+        report.onBackPressedDispatcher.onBackPressed()
+        CoachFixtures.returnResult(main, report)
+        val list = main.quasaVexFragment
+        assertEquals(1, idleUntil { list.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
+        assertTrue(CoachFixtures.texts(list.binding.tabs).toString(), CoachFixtures.texts(list.binding.tabs).any { it.endsWith("(1)") })
+        list.binding.tabs.triggerTab(1)
+        assertEquals(listOf(swingId), idleUntil { list.adapter.currentList.map { it.id }.takeIf { it.isNotEmpty() } })
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community.note.SydeTroViewHolder
 import app.firebase.UserInfoState
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
