@@ -33,9 +33,11 @@ class AiReportFooterFragmentTest {
         val uid = UserInfoState.uid
         assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })
 
-        // back on the swing list, the swing stands under its favourites, which count it
-        report.onBackPressedDispatcher.onBackPressed()
+        // back on the swing list (the first back closes the report's coach mark), the swing stands under its favourites,
+        // which count it
+        repeat(2) { report.onBackPressedDispatcher.onBackPressed() }
         CoachFixtures.returnResult(main, report)
+        assertTrue(report.isFinishing)
         val list = main.quasaVexFragment
         assertEquals(1, idleUntil { list.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
         assertTrue(CoachFixtures.texts(list.binding.tabs).toString(), CoachFixtures.texts(list.binding.tabs).any { it.endsWith("(1)") })
