@@ -5,7 +5,9 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,16 @@ class AiReportFooterFragmentTest {
         assertEquals(true, idleUntil { footer.binding.aiReportFooterFavoriteButton.isSelected.takeIf { it } })
         val uid = UserInfoState.uid
         assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })
+
+        // back on the swing list (the first back closes the report's coach mark), the swing stands under its favourites,
+        // which count it
+        repeat(2) { report.onBackPressedDispatcher.onBackPressed() }
+        CoachFixtures.returnResult(main, report)
+        assertTrue(report.isFinishing)
+        val list = main.quasaVexFragment
+        assertEquals(1, idleUntil { list.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
+        assertTrue(CoachFixtures.texts(list.binding.tabs).toString(), CoachFixtures.texts(list.binding.tabs).any { it.endsWith("(1)") })
+        list.binding.tabs.triggerTab(1)
+        assertEquals(listOf(swingId), idleUntil { list.adapter.currentList.map { it.id }.takeIf { it == listOf(swingId) } } ?: list.adapter.currentList.map { it.id })
     }
 }
