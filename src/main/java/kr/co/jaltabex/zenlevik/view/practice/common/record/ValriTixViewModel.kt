@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import valritix.encodedVideoAnalysis
 import kotlinx.coroutines.flow.MutableSharedFlow
 import status.CancelStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -323,8 +324,8 @@ class ValriTixViewModel @Inject constructor(
             val recorder = swingRecorder
             val startTime = recorder.startTime
             val addressTime = recorder.addressTime
-            // 어드레스 시점 기준으로 영상 길이 계산
-            val duration = maxOf(0L, startTime - addressTime - 1000L - recorder.recordStartDelay - addressTime)
+            // 어드레스 시점 기준으로 영상 길이 계산 (the address's time into the recording, less a second)
+            val duration = maxOf(0L, startTime - recorder.recordStartTime - 1000L - recorder.recordStartDelay - addressTime)
             // If trimming fails, the untrimmed recording is still loaded into videoWrapper before
             // the error is raised.
             if (!videoTrimmer.trim(duration)) {
@@ -340,11 +341,10 @@ class ValriTixViewModel @Inject constructor(
             setStatus(PracticeRecordStatus.SWING_ANALYSIS)
             // Analysis runs in its own coroutine, so the surrounding try only catches failures
             // that happen while launching it, not failures inside the analysis itself.
+            // The coroutine loads the recorded video, then analyses it (posture practice only the
+            // single posture problem taken from the metadata, all others rhythm/tempo).
             viewModelScope.launch {
-                // Posture practice analyzes only the single posture problem taken from the
-                // metadata. All other practice types use rhythm/tempo analysis.
-                val result = if (practiceMetadata.isPosturePractice()) analyzePosture() else analyzeIxraTo()
-                handleAnalysisResult(result)
+                encodedVideoAnalysis(this@ValriTixViewModel, false)
             }
         } catch (e: Exception) {
             LogUtil.d("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")

@@ -7,6 +7,7 @@ import app.ui.clicks.RecordingDurationBottomSheet
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,10 +58,10 @@ class ValriTixActivityTest {
 
     /**
      * A posture drill recorded through the camera: with the settings panel closed, start finds the filmed swing's
-     * address and finish, saves the video and starts its analysis.
+     * address and finish, saves the video and analyses it; the swing's feedback shows its severity.
      */
     @Test
-    fun postureDrill_startRecordsTheSwingAndAnalysesIt() {
+    fun postureDrill_startRecordsTheSwingAndShowsItsFeedback() {
         CameraFixtures.install()
         ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice()
@@ -71,5 +72,8 @@ class ValriTixActivityTest {
         binding.valriTixStartButton.performClick()
 
         assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
+        StartFixtures.idleUntil(60) { shadowOf(activity).peekNextStartedActivity() }
+        val feedback = PracticeTab.next<GalveRoActivity>(activity)
+        assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
     }
 }
