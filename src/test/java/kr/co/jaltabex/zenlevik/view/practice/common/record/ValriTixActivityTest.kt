@@ -8,6 +8,10 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
+import kr.co.jaltabex.zenlevik.R
+import app.text.TextFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,23 +61,44 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A posture drill recorded through the camera: with the settings panel closed, start finds the filmed swing's
-     * address and finish, saves the video and analyses it; the swing's feedback shows its severity.
+     * Films a swing on [activity]'s drill: with its settings panel ([panel]) closed, start finds the filmed swing's
+     * address and finish, saves the video and analyses it; returns the swing's feedback screen.
      */
+    private fun <T : android.app.Activity> recordSwing(activity: ValriTixActivity, panel: View): T {
+        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        activity.binding.valriTixStartButton.performClick()
+        assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
+        StartFixtures.idleUntil(60) { shadowOf(activity).peekNextStartedActivity() }
+        return PracticeTab.next(activity)
+    }
+
+    /** A posture drill recorded through the camera: the swing's feedback shows its severity. */
     @Test
     fun postureDrill_startRecordsTheSwingAndShowsItsFeedback() {
         CameraFixtures.install()
         ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice()
-        val binding = activity.binding
-        StartFixtures.idleUntil { binding.postureSettingView.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(getMainLooper()).idle()
-        binding.valriTixStartButton.performClick()
-
-        assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
-        StartFixtures.idleUntil(60) { shadowOf(activity).peekNextStartedActivity() }
-        val feedback = PracticeTab.next<GalveRoActivity>(activity)
+        val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
         assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
+    }
+
+    /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
+    @Test
+    fun rhythmDrill_startRecordsTheSwingAndShowsItsTempo() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val tab = PracticeTab.open(subscribeOn = backend)
+        tab.binding.headerDivider.performClick()
+        val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
+        StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
+        guide.binding.titleText.performClick()
+        val activity = PracticeTab.next<ValriTixActivity>(guide)
+        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        val tempo = StartFixtures.idleUntil(10) { feedback.rhythmViewModel.progress.value.takeIf { it > 0f } }!!
+        StartFixtures.idleUntil(3) { null }
+        assertEquals(TextFormats.replaceTokens(feedback.getString(R.string.total_tempo_format), TextFormats.formatHundredScaleTwoDecimal(tempo)),
+            feedback.binding.footerView.text.toString())
     }
 }
