@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common.web_view
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -10,7 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// In-app web page: the page the caller names loads, with the signed-in user's token for the app's web pages.
+// In-app web page: the page the caller names loads, with the signed-in user's token for the app's web pages; a link
+// on it for the app is caught (url_app_link), another link loads in the page.
 @RunWith(RobolectricTestRunner::class)
 class DefaultWebViewActivityTest {
     @Test
@@ -22,5 +25,27 @@ class DefaultWebViewActivityTest {
         StartFixtures.idleUntil { web.lastLoadedUrl }
         assertEquals("https://example.com/notice", web.lastLoadedUrl)
         assertEquals(true, web.lastAdditionalHttpHeaders["X-Access-Token"]?.startsWith("Bearer "))
+    }
+
+    @Test
+    fun aPagesLinkForTheAppIsCaughtAndAnOtherLinkLoads() {
+        TestUser.signIn()
+        val intent = DefaultWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), 12, "https://example.com/notice")
+        val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(page.binding.webView)
+        StartFixtures.idleUntil { web.lastLoadedUrl }
+        fun tap(link: String) = web.webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        // The app's own link (the manifest's link host) goes to the app's link handling, not into the page.
+        assertEquals(true, tap("https://www.zenlevik.io?screen=daily_report&date=20240101"))
+        assertEquals("https://example.com/notice", web.lastLoadedUrl)
+        assertEquals(true, tap("https://example.com/event"))
+        assertEquals("https://example.com/event", web.lastLoadedUrl)
     }
 }
