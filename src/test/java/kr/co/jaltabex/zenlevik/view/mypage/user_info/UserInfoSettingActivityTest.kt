@@ -15,6 +15,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,12 @@ class UserInfoSettingActivityTest {
     fun theUsersInfoIsChanged() {
         val info = MyPageFixtures.fromMenu<UserInfoSettingActivity>(MyPageFixtures.myPage()) { it.viewFive }
         StartFixtures.idleUntil(2) { null }
+        // A save ends, as the user sees it, when its loading dialog closes: the dialog covers the screen while the save
+        // runs, so the next row is tapped only then.
+        fun saved(done: () -> Boolean) {
+            StartFixtures.idleUntil { done() && info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading") == null }
+            assertNull(info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading"))
+        }
 
         info.binding.formLayout.performClick()
         val sheet = StartFixtures.idleUntil { info.bottomSheet?.takeIf { it.view != null } }!!
@@ -47,7 +54,7 @@ class UserInfoSettingActivityTest {
         StartFixtures.idleUntil(1) { null }
         assertEquals("tester", stored().nickName)
         enter("golfer2")
-        StartFixtures.idleUntil { stored().nickName == "golfer2" }
+        saved { stored().nickName == "golfer2" }
         assertEquals("golfer2", stored().nickName)
 
         info.binding.finalLayout.performClick()
@@ -55,7 +62,7 @@ class UserInfoSettingActivityTest {
         val picker = years.requireView().findViewById<NumberPicker>(R.id.numberPicker)
         picker.value = picker.displayedValues.indexOf("1990") + 1
         years.baseBottomSheetDataBinding.primaryButton.performClick()
-        StartFixtures.idleUntil { stored().birthYear == 1990 }
+        saved { stored().birthYear == 1990 }
         assertEquals(1990, stored().birthYear)
 
         info.binding.optionLayout.performClick()
@@ -63,11 +70,11 @@ class UserInfoSettingActivityTest {
         distances.requireView().findViewById<EditText>(R.id.et_distance_yard).setText("150")
         distances.requireView().findViewById<EditText>(R.id.et_distance_meter).setText("230")
         distances.baseBottomSheetDataBinding.secondaryButton.performClick()
-        StartFixtures.idleUntil { stored().avg7IronDist == 150 }
+        saved { stored().avg7IronDist == 150 }
         assertEquals(listOf(150, 230), listOf(stored().avg7IronDist, stored().avgDriverDist))
 
         info.binding.yesOption.performClick()
-        StartFixtures.idleUntil { stored().sex == Gender.FEMALE.code }
+        saved { stored().sex == Gender.FEMALE.code }
         assertEquals(Gender.FEMALE.code, stored().sex)
 
         for (hand in listOf(GFEHandedId.LEFT_HANDED, GFEHandedId.RIGHT_HANDED)) {
