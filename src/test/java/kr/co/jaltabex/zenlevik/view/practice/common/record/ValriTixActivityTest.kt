@@ -14,7 +14,9 @@ import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,14 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 class ValriTixActivityTest {
 
     @get:Rule val backend = BackendRule()
+
+    /** The record screen that filmed a swing: it goes on to the drill's next swing, so its camera is closed after the test. */
+    private var recording: ValriTixActivity? = null
+
+    @After
+    fun closeCamera() {
+        recording?.viewModel?.swingRecorder?.let { runBlocking { it.release(); it.awaitStop() } }
+    }
 
     /** The practice tab's front top-sway drill, started from its guide. */
     private fun startPractice(list: PracticePostureListActivity = PracticeTab.postureList(PracticeTab.open())): ValriTixActivity {
@@ -69,6 +79,7 @@ class ValriTixActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(getMainLooper()).idle()
         activity.binding.valriTixStartButton.performClick()
+        recording = activity
         assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
         StartFixtures.idleUntil(60) { shadowOf(activity).peekNextStartedActivity() }
         return PracticeTab.next(activity)
