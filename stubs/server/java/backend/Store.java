@@ -36,8 +36,6 @@ public final class Store {
         final Map<String, JsonObject> analyses = new LinkedHashMap<>();
         /** Rhythm/tempo practices by id, in creation order. */
         final Map<String, Practice> practices = new LinkedHashMap<>();
-        /** Posture practices (ValriTix content objects). */
-        final List<JsonObject> posturePractices = new ArrayList<>();
 
         User(String uid) { this.uid = uid; }
     }
@@ -305,29 +303,46 @@ public final class Store {
 
     /**
      * Posture practices (ValriTix content: practiceId, themeName, goalSwingCount, swingCount, status, score,
-     * startTime, hand). The app writes them to Firestore, not through this API; this is where they enter.
+     * startTime, hand). The app writes them to the project's Firestore, not through this API, so they are read as a
+     * real server reads its Firestore: the user's practice documents (selfPractices/{uid}/practiceThemes/{theme}/
+     * practices/{id}) in the Firestore stand-in of this process, each swing a document of its dalneDor collection.
      */
-    public void putPosturePractice(String uid, JsonObject practice) {
-        User u = user(uid, null);
-        u.posturePractices.removeIf(p -> str(p, "practiceId").equals(str(practice, "practiceId")));
-        u.posturePractices.add(practice.deepCopy());
+    static List<JsonObject> posturePractices(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        try {
+            com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+            for (com.google.firebase.firestore.DocumentSnapshot d : db.collectionGroup("practices").get().getResult().getDocuments()) {
+                String path = d.getReference().getPath();
+                if (!path.startsWith("selfPractices/" + uid + "/practiceThemes/")) continue;
+                Number goal = (Number) d.get("goalSwingCount"), score = (Number) d.get("score");
+                out.add(obj("practiceId", d.getString("practiceId"), "themeName", d.getString("themeName"),
+                        "goalSwingCount", goal == null ? 0 : goal.intValue(),
+                        "swingCount", db.collection(path + "/dalneDor").get().getResult().getDocuments().size(),
+                        "status", String.valueOf(d.getString("status")).toUpperCase(java.util.Locale.ROOT),
+                        "score", score == null ? 0 : score.doubleValue(), "startTime", d.getString("startTime"), "hand", d.getString("hand")));
+            }
+        } catch (RuntimeException | LinkageError e) {
+            // no project Firestore in this process
+        }
+        return out;
     }
 
     JsonObject postureStat(User u) {
         int normal = 0, swings = 0;
         List<Double> scores = new ArrayList<>();
-        for (JsonObject p : u.posturePractices) {
+        List<JsonObject> practices = posturePractices(u.uid);
+        for (JsonObject p : practices) {
             if ("FINISH".equals(str(p, "status"))) normal++;
             swings += (int) num(p, "swingCount", 0);
             scores.add(num(p, "score", 0));
         }
-        return obj("allPracticeCount", u.posturePractices.size(), "allNormalPracticeCount", normal,
-                "allAbnormalPracticeCount", u.posturePractices.size() - normal, "allAvgScore", Reports.mean(scores), "allSwingCount", swings);
+        return obj("allPracticeCount", practices.size(), "allNormalPracticeCount", normal,
+                "allAbnormalPracticeCount", practices.size() - normal, "allAvgScore", Reports.mean(scores), "allSwingCount", swings);
     }
 
     /** Newest first; an empty cursor is the first page, the answer's cursor the last id sent ("" at the end). */
     JsonObject postureList(User u, String cursor, int size) {
-        List<JsonObject> all = new ArrayList<>(u.posturePractices);
+        List<JsonObject> all = posturePractices(u.uid);
         all.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "startTime"))).reversed());
         int from = 0;
         if (!cursor.isEmpty()) {

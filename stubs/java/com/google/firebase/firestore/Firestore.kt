@@ -39,6 +39,9 @@ class FirebaseFirestore private constructor() {
 
     fun document(documentPath: String) = DocumentReference(this, documentPath.trim('/'))
 
+    /** Every collection with this id, at any depth (as the backend stand-in reads the project's documents). */
+    fun collectionGroup(collectionId: String) = Query(this, collectionId, true)
+
     /** Runs the function once, under the store's lock, so its reads and writes are applied together. */
     fun <T> runTransaction(updateFunction: Transaction.Function<T>): Task<T> = synchronized(documents) {
         val transaction = Transaction(this)
@@ -60,7 +63,15 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-open class Query internal constructor(internal val firestore: FirebaseFirestore, internal val path: String)
+open class Query internal constructor(internal val firestore: FirebaseFirestore, internal val path: String, private val group: Boolean = false) {
+    /** The documents of this collection (of every collection of this id for a collection group), by path. */
+    fun get(): Task<QuerySnapshot> = synchronized(firestore.documents) {
+        val paths = firestore.documents.keys.filter { it.substringBeforeLast('/').let { parent -> if (group) parent.substringAfterLast('/') == path else parent == path } }
+        Tasks.forResult(QuerySnapshot(paths.sorted().map { DocumentReference(firestore, it).snapshot() }))
+    }
+}
+
+class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>)
 
 class CollectionReference internal constructor(firestore: FirebaseFirestore, path: String) : Query(firestore, path) {
     val id: String get() = path.substringAfterLast('/')

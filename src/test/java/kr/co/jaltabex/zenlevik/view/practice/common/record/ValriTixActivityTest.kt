@@ -25,6 +25,8 @@ import status.PracticeRecordStatus
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
+import dalnedor.DalneDorPostureCard
 
 @RunWith(RobolectricTestRunner::class)
 class ValriTixActivityTest {
@@ -82,6 +84,20 @@ class ValriTixActivityTest {
         val activity = startPractice()
         val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
         assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
+    }
+
+    /** A posture drill recorded from the practice tab is listed in the history that the drill list's history icon opens. */
+    @Test
+    fun postureDrill_recordedDrillIsListedInTheHistory() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val list = PracticeTab.postureList(PracticeTab.open())
+        val activity = startPractice(list)
+        recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
+        list.binding.navigation.binding.gfNavigationTopHistory.performClick()
+        val history = PracticeTab.next<DalneDorActivity>(list)
+        val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
+        assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes), cards.map { it.themeIdx })
     }
 
     /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
