@@ -340,14 +340,18 @@ public final class Store {
                 "allAbnormalPracticeCount", practices.size() - normal, "allAvgScore", Reports.mean(scores), "allSwingCount", swings);
     }
 
-    /** Newest first; an empty cursor is the first page, the answer's cursor the last id sent ("" at the end). */
+    /**
+     * Newest first; an empty cursor is the first page, else the page after the practice it names (as the app sends
+     * it, "{uid}/{themeName}/{practiceId}", or the bare id); the answer's cursor the last id sent ("" at the end).
+     */
     JsonObject postureList(User u, String cursor, int size) {
         List<JsonObject> all = posturePractices(u.uid);
         all.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "startTime"))).reversed());
         int from = 0;
         if (!cursor.isEmpty()) {
             from = -1;
-            for (int i = 0; i < all.size(); i++) if (cursor.equals(str(all.get(i), "practiceId"))) from = i + 1;
+            String last = cursor.substring(cursor.lastIndexOf('/') + 1);
+            for (int i = 0; i < all.size(); i++) if (last.equals(str(all.get(i), "practiceId"))) from = i + 1;
             if (from < 0) throw new Fail(404, "no practice " + cursor);
         }
         List<JsonObject> page = all.subList(from, Math.min(all.size(), from + Math.max(size, 1)));
