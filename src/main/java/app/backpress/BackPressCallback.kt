@@ -129,12 +129,12 @@ internal class BackPressCallback(
                         val binding = activity.binding as ScreenContentBinding
                         val postureSettingView = binding.postureSettingView
                         if (postureSettingView.visibility == View.VISIBLE) {
-                            activity.showPostureLayout()
+                            activity.showPostureSettingSelect()
                         } else {
                             val binding = activity.binding as ScreenContentBinding
                             val tempoSettingView = binding.tempoSettingView
                             if (tempoSettingView.visibility == View.VISIBLE) {
-                                activity.showTimerLayout()
+                                activity.showIxraToSettingSelect()
                             } else {
                                 val model = activity.viewModel
                                 model.viewModelScope.launch {
