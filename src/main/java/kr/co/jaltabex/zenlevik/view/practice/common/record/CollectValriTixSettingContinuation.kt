@@ -133,7 +133,8 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
 
             // Banner ad only for users without a subscription
             if(activity_.recordSetting.isSubscribeUser) {
-                activity_.binding.postureSettingView.binding.footerLayout.makeGone()
+                // footerLayout is the panel's root: only the banner slot's views are hidden.
+                activity_.binding.postureSettingView.binding.apply { overlayFrame.makeGone(); footerRow.makeGone() }
             }
             else {
                 val listener = ValriTixAdListener(activity_)

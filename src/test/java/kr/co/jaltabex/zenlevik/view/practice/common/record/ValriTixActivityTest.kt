@@ -27,6 +27,7 @@ import status.PracticeRecordStatus
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import dalnedor.DalneDorPostureCard
 
@@ -70,6 +71,25 @@ class ValriTixActivityTest {
         shadowOf(getMainLooper()).idle()
 
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** A subscriber slides the posture panel's timer to its end: the panel shows it and, once closed, the record screen counts it down before filming. */
+    @Test
+    fun durationSheet_timerSliderSetsTheRecordStartDelay() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
+        recording = activity
+        val panel = activity.binding.postureSettingView
+        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        panel.binding.chipRowSecond.performClick()
+        MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
+        panel.binding.bottomSelectButton.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 30 } }
+
+        assertEquals("30" + activity.getString(R.string.practice_setting_timer_second), panel.binding.chipLabel.text.toString())
+        assertEquals(30, activity.viewModel.maxSwingCount)
     }
 
     /**
