@@ -1,0 +1,39 @@
+package kr.co.jaltabex.zenlevik
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * Before each test's app is set up, closes the screens the last test left open (pause, stop, destroy, as Robolectric's
+ * ActivityController does), so their players and coroutines stop. Left open, they post to the main looper while the next
+ * test's environment is still empty, and the framework code those posts run fails that test.
+ */
+class CloseLeftScreens : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (RuntimeEnvironment.getActivityThread() == null) return
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val left = Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+        for (activity in left) {
+            // The screen belongs to a finished test: what its closing throws is not the next test's failure.
+            runCatching { close(activity) }
+        }
+    }
+
+    private fun close(activity: Activity) {
+        val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+        if (state == Lifecycle.State.DESTROYED) return
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+        if (state.isAtLeast(Lifecycle.State.STARTED)) ReflectionHelpers.callInstanceMethod<Any>(activity, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "stop()"))
+        instrumentation.callActivityOnDestroy(activity)
+    }
+}
