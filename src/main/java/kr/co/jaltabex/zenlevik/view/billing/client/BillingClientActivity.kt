@@ -312,7 +312,8 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
             fragmentManager = supportFragmentManager,
             tag = "showSubscribeWelcomeDialog",
         ).onDismissListener = {
-            finish()
+            // The subscription is now held: the opener refreshes it on 8624.
+            finishWithResult()
         }
     }
 

@@ -1,11 +1,15 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.problemlist
 
+import app.dialog.ConfirmDialogFragment
+import app.firebase.UserInfoState
 import app.practice.model.PracticeMetadata
 import app.practice.problem.PracticeTheme
 import backend.BackendRule
+import backend.Catalog
+import kr.co.jaltabex.zenlevik.ShadowBillingClient
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
-import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
 import org.junit.Assert.assertEquals
@@ -21,16 +25,32 @@ import practice.PracticeTab
 class PracticePostureListActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** A free user is stopped at a premium drill (billing); after the purchase the same tap opens its guide. */
+    /**
+     * A free user is stopped at a premium drill (the paywall), buys there (the store's purchase and the backend's
+     * subscription are this test's own calls), comes back, and the same drill now opens its guide.
+     */
     @Test
-    fun premiumDrill_freeUserGoesToBilling_thenToGuideAfterPurchase() {
+    fun premiumDrill_freeUserBuysOnThePaywall_thenTheDrillOpens() {
         val list = PracticeTab.postureList(PracticeTab.open())
         PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
-        val billing = StartFixtures.nextStarted(list)!!
-        assertEquals(BillingClientActivity::class.java.name, billing.component?.className)
+        val paywall = PracticeTab.next<BillingClientActivity>(list)
+        val web = shadowOf(paywall.binding.webView)
+        StartFixtures.idleUntil { web.lastLoadedUrl }
+        paywall.binding.webView.webChromeClient!!.onProgressChanged(paywall.binding.webView, 100)
 
-        TestUser.subscribe(backend)
-        shadowOf(list).receiveResult(billing, 8624, null)
+        val plan = Catalog.PLANS[0].productId
+        ShadowBillingClient.setPurchase(plan)
+        backend.server().store().setSubscription(UserInfoState.uid, true)
+        (web.getJavascriptInterface(BillingClientJavaScriptBridge.JAVASCRIPT_BRIDGE_NAME) as BillingClientJavaScriptBridge)
+            .postMessage("""{"gfProductId":"$plan"}""")
+        val welcome = StartFixtures.idleUntil {
+            paywall.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") as ConfirmDialogFragment?
+        }!!
+        welcome.binding.gfBmDialogCancel.performClick()
+        assertTrue(StartFixtures.idleUntil { paywall.isFinishing.takeIf { it } } == true)
+        shadowOf(list).receiveResult(paywall.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+
+        PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
         val guide = StartFixtures.nextStarted(list)!!
         assertEquals(PracticeCalraLorActivity::class.java.name, guide.component?.className)
         assertEquals(PracticeTheme.IMPACT_SCOOPING.code, guide.getIntExtra("practiceProblemName", -1))
