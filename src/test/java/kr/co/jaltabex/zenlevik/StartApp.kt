@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -29,6 +30,7 @@ import java.time.Duration
  * Prints the resumed screen and saves its screenshot to target/start-<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, so that what lies below Robolectric's 470dp default is seen
 class StartApp {
     @Test
     fun start() {
