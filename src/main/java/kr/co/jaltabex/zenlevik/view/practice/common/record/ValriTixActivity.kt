@@ -414,6 +414,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun applyIxraToSetting(setting: UserValriTixSetting) {
+        viewModel.changeRecordSetting(setting)
         val model = viewModel
         model.changeRecordSetting(
             model.recordSetting.copy(
