@@ -421,7 +421,8 @@ class ValriTixViewModel @Inject constructor(
     }
 
     suspend fun registerSwing(swingId: String) {
-        val result = registerPracticeSwingUseCase(UserInfo.uid, practiceMetadata.practiceId, swingId, practiceMetadata.isLocalPractice)
+        // The use case takes the V1 flag; a local (advanced-engine) practice is kept in the V2 store.
+        val result = registerPracticeSwingUseCase(UserInfo.uid, practiceMetadata.practiceId, swingId, !practiceMetadata.isLocalPractice)
         if (result is DataResult.Success) {
             LogUtil.d("TAG_DEBUG", "practice swing register success, swing id : $swingId")
             updateSwingSyncUseCase.repository.updateSwingRegistered(swingId, true, practiceMetadata.isLocalPractice)

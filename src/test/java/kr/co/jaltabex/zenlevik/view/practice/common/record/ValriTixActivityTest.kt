@@ -30,6 +30,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import dalnedor.DalneDorPostureCard
+import dalnedor.DalneDorIxraToCard
 
 @RunWith(RobolectricTestRunner::class)
 class ValriTixActivityTest {
@@ -147,5 +148,44 @@ class ValriTixActivityTest {
         StartFixtures.idleUntil(3) { null }
         assertEquals(TextFormats.replaceTokens(feedback.getString(R.string.total_tempo_format), TextFormats.formatHundredScaleTwoDecimal(tempo)),
             feedback.binding.footerView.text.toString())
+    }
+
+    /** A subscriber's rhythm/tempo drill, started from the practice tab's card and its guide: the guide and the record screen. */
+    private fun startRhythmPractice(): Pair<PracticeIxraToGuideActivity, ValriTixActivity> {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val tab = PracticeTab.open(subscribeOn = backend)
+        tab.binding.headerDivider.performClick()
+        val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
+        StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
+        guide.binding.titleText.performClick()
+        return guide to PracticeTab.next(guide)
+    }
+
+    /** A subscriber's rhythm/tempo drill recorded from the practice tab is listed in the history's rhythm/tempo tab, which the guide's history icon opens. */
+    @Test
+    fun rhythmDrill_recordedDrillIsListedInTheHistory() {
+        val (guide, activity) = startRhythmPractice()
+        recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        guide.binding.navigation.binding.gfNavigationTopHistory.performClick()
+        val history = PracticeTab.next<DalneDorActivity>(guide)
+        val cards = StartFixtures.idleUntil(10) { history.historyIxraToFragment.adapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorIxraToCard>().ifEmpty { null } }
+        assertEquals(listOf(activity.viewModel.practiceMetadata.practiceId), cards?.map { it.practiceId })
+    }
+
+    /** A subscriber slides the rhythm/tempo panel's timer: once the panel is closed, the record screen counts that delay down before filming. */
+    @Test
+    fun rhythmDrill_timerSliderSetsTheRecordStartDelay() {
+        val activity = startRhythmPractice().second
+        recording = activity
+        val panel = activity.binding.tempoSettingView
+        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        panel.binding.ixraToRecordSettingOptionTimerLayout.performClick()
+        MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 20 } }
+
+        assertEquals("20" + activity.getString(R.string.setting_option_timer_unit), panel.binding.ixraToRecordSettingOptionTimerText.text.toString())
+        assertEquals(20, activity.viewModel.maxSwingCount)
     }
 }
