@@ -18,6 +18,7 @@ import community.popular.list.CommunityPopularListFragment
 import app.databinding.AbstractNavigationBinding as ActivityGoodAndBadStepBinding
 import app.home.popup.MainPopUpDialogFragment
 import kotlinx.coroutines.launch
+import valritix.afterFeedbackClosed
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -185,6 +186,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             activity.isLastAnalyseFailed = intent?.getBooleanExtra("practiceIsLastAnalyseFailed", false) ?: false
                             // Restoring needs both metadata objects; if either is missing the
                             // load-failed dialog is shown and the screen closes when it is dismissed.
+                            // Either way the next swing records once the screen resumes.
                             if (practiceMetadata != null && practiceSwingMetadata != null) {
                                 activity.viewModel.initPractice(practiceMetadata, activity.recordSetting)
                                 activity.viewModel.swingMetadata = practiceSwingMetadata
@@ -192,6 +194,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             } else {
                                 activity.showNoSwingPracticeDialog { activity.finish() }
                             }
+                            activity.viewModel.isRecordReady = true
                         }
                         
                         8617 -> {
@@ -217,10 +220,12 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                                     PracticeMetadata::class.java,
                                 )
                             } else (intent?.getSerializableExtra("practiceMetadata") as? PracticeMetadata)
-                            // The practice starts again from the returned metadata.
+                            // The practice ended in the returned metadata's status: recording stops, the status is
+                            // stored with the practice's score and a finished practice opens its report.
                             if (practiceMetadata != null) {
                                 activity.viewModel.initPractice(practiceMetadata, activity.recordSetting)
                                 activity.updateProblemInfo(practiceMetadata)
+                                activity.viewModel.viewModelScope.launch { afterFeedbackClosed(activity.viewModel, practiceMetadata.practiceWorkFlowStatus) }
                             } else {
                                 activity.showNoSwingPracticeDialog { activity.finish() }
                             }

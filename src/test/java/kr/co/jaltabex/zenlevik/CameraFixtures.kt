@@ -89,6 +89,9 @@ object CameraFixtures {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
     }
 
+    /** The golfer's next swing: the cameras film the installed video again from its start. */
+    fun swingAgain() = CameraStandIn.rewind()
+
     private fun camera(facing: Int) = ShadowCameraCharacteristics.newCameraCharacteristics().also {
         val characteristics = shadowOf(it)
         characteristics.set(CameraCharacteristics.LENS_FACING, facing)

@@ -55,6 +55,11 @@ public final class CameraStandIn {
     grabbed.set(0);
   }
 
+  /** The golfer swings again: the preview shows the video from its start. */
+  static void rewind() {
+    grabbed.set(0);
+  }
+
   /** The preview: available once attached to a window, its picture the filmed video's next frame. */
   @Implements(TextureView.class)
   public static class Preview extends ShadowTextureView {

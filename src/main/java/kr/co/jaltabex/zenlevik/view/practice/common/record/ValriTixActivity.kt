@@ -44,6 +44,7 @@ import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import valritix.afterFeedbackClosed
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
@@ -912,7 +913,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         // restarts with RECORD_RESTART.
         if (practiceMetadata.dorriRa.goalSwingCount == swingMetadata.currSwingCount) {
             isFinishing2 = true
-            viewModel.setWorkFlowStatus(PracticeWorkFlowStatus.FINISH_SUCCESS)
+            viewModel.viewModelScope.launch { afterFeedbackClosed(viewModel, PracticeWorkFlowStatus.FINISH_SUCCESS) }
             return
         }
         viewModel.bindMetadata(
@@ -923,7 +924,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         // progress across the restart.
         viewModel.swingMetadata = swingMetadata
         updateProblemInfo(practiceMetadata)
-        viewModel.isRestarted = true
+        viewModel.isRecordReady = true
         // Pause then resume stops any active capture and starts a fresh one for the next swing.
         pauseRecording()
         resumeRecording()

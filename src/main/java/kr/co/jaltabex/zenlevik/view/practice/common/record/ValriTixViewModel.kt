@@ -107,6 +107,7 @@ class ValriTixViewModel @Inject constructor(
     lateinit var swingRecorder : SwingRecorder
 
     // 녹화 중 상태 값
+    /** Set when the practice goes on to its next swing (after a swing, or its feedback): a resume starts recording. */
     var isRecordReady = false
     var isRecording = false
     var isAnalyzing = false
@@ -184,9 +185,6 @@ class ValriTixViewModel @Inject constructor(
 
     /** What a back press during the practice means (SetRecordCancelStatusJob), for the screen. */
     val cancelStatus = MutableSharedFlow<CancelStatus>()
-
-    /** Set when the screen restarts the practice for its next swing. */
-    var isRestarted = false
 
     // The same state and steps under the names the screen's split-out tasks use.
     val analysisProgressState: MutableStateFlow<Int> get() = _analysisProgress

@@ -19,7 +19,9 @@ import org.junit.Rule
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import practice.PracticeTab
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -30,6 +32,9 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import dalnedor.DalneDorPostureCard
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ValriTixActivityTest {
@@ -45,11 +50,16 @@ class ValriTixActivityTest {
     }
 
     /** The practice tab's front top-sway drill, started from its guide. */
-    private fun startPractice(list: PracticePostureListActivity = PracticeTab.postureList(PracticeTab.open())): ValriTixActivity {
+    private fun startPractice(list: PracticePostureListActivity = PracticeTab.postureList(PracticeTab.open())): ValriTixActivity =
+        startRecordScreen(list).get()
+
+    /** [startPractice]'s record screen with its controller, for a test that pauses and resumes it as Android does. */
+    private fun startRecordScreen(list: PracticePostureListActivity): ActivityController<ValriTixActivity> {
         PracticeTab.pick(list, PracticeTheme.FRONT_TOP_SWAY)
         val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
         guide.binding.titleView.performClick()
-        return PracticeTab.next(guide)
+        return Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup()
+            .also { StartFixtures.idleUntil(1) { null } }
     }
 
     @Test
@@ -93,14 +103,16 @@ class ValriTixActivityTest {
     }
 
     /**
-     * Films a swing on [activity]'s drill: with its settings panel ([panel]) closed, start finds the filmed swing's
+     * Films a swing on [activity]'s drill: with its settings panel ([panel], shown before the first swing) closed, start finds the filmed swing's
      * address and finish, saves the video and analyses it; returns the swing's feedback screen.
      */
-    private fun <T : android.app.Activity> recordSwing(activity: ValriTixActivity, panel: View): T {
-        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(getMainLooper()).idle()
-        activity.binding.valriTixStartButton.performClick()
+    private fun <T : android.app.Activity> recordSwing(activity: ValriTixActivity, panel: View?): T {
+        if (panel != null) {
+            StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(getMainLooper()).idle()
+            activity.binding.valriTixStartButton.performClick()
+        }
         recording = activity
         assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
         StartFixtures.idleUntil(60) { shadowOf(activity).peekNextStartedActivity() }
@@ -115,6 +127,32 @@ class ValriTixActivityTest {
         val activity = startPractice()
         val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
         assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
+    }
+
+    /**
+     * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab, each closed by
+     * its feedback: the practice report shows one card per swing and the score their severities make (10 split over
+     * the swings, half for a not-bad one).
+     */
+    @Test
+    fun postureDrill_goalSwingsRecorded_reportShowsTheirScore() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        val screen = startRecordScreen(PracticeTab.postureList(PracticeTab.open()))
+        val activity = screen.get()
+        val goal = activity.viewModel.practiceMetadata.dorriRa.goalSwingCount
+        repeat(goal) { swing ->
+            val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView.takeIf { swing == 0 })
+            screen.pause()
+            assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+            CoachFixtures.returnResult(activity, feedback)
+            CameraFixtures.swingAgain()
+            screen.resume()
+        }
+        val report = PracticeTab.next<PracticeReportActivity>(activity)
+        val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
+        val score = cards.sumOf { when (it.severity) { GFESolleVelSeverity.BEST -> 10.0; GFESolleVelSeverity.NOT_BAD -> 5.0; else -> 0.0 } } / goal
+        assertEquals(String.format(java.util.Locale.ROOT, "%.1f", score), report.binding.subtitleView.text.toString())
     }
 
     /** A posture drill recorded from the practice tab is listed in the history that the drill list's history icon opens. */
