@@ -25,6 +25,11 @@ class CloseLeftScreens : TestEnvironmentLifecyclePlugin {
             // The screen belongs to a finished test: what its closing throws is not the next test's failure.
             runCatching { close(activity) }
         }
+        // An animator those screens left running (a progress view's) keeps the thread's AnimationHandler waiting for a
+        // frame that the emptied looper never gives: the next test's animators would never start. A fresh one serves it.
+        runCatching {
+            (ReflectionHelpers.getStaticField<ThreadLocal<*>>(Class.forName("android.animation.AnimationHandler"), "sAnimatorHandler")).remove()
+        }
     }
 
     private fun close(activity: Activity) {

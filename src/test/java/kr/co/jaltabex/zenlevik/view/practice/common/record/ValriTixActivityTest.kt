@@ -146,8 +146,11 @@ class ValriTixActivityTest {
             screen.pause()
             assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
             CoachFixtures.returnResult(activity, feedback)
-            CameraFixtures.swingAgain()
-            screen.resume()
+            // the next swing records once the screen is back in front; after the last one the report opens
+            if (swing < goal - 1) {
+                CameraFixtures.swingAgain()
+                screen.resume()
+            }
         }
         val report = PracticeTab.next<PracticeReportActivity>(activity)
         val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
