@@ -29,10 +29,11 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                 // set. Otherwise the screen returns 8619.
                 if (activity.swingMetadata.currSwingCount == 0 || practiceId.isNotEmpty()) {
                     when (value) {
-                        // Failure returns 8615 with the report flag and the metadata copy stamped
-                        // FAILED.
+                        // A finished practice returns 8615 with the report flag and the metadata copy
+                        // stamped with its final status.
                         PracticeWorkFlowStatus.FINISH_FAILED_NO_SWING,
-                        PracticeWorkFlowStatus.FINISH_FAILED_HAVE_SWING -> {
+                        PracticeWorkFlowStatus.FINISH_FAILED_HAVE_SWING,
+                        PracticeWorkFlowStatus.FINISH_SUCCESS -> {
                             val result = Intent()
                             val fromReportHolder = activity.fromReport
                             // The copy carries the final status, so the caller receives the
@@ -52,9 +53,9 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
                             activity.finish()
                         }
 
-                        // Success returns 8614 and adds the last-analyse flag and a copy of the
-                        // swing metadata to the failure extras.
-                        PracticeWorkFlowStatus.FINISH_SUCCESS -> {
+                        // A practice that goes on returns 8614 and adds the last-analyse flag and a copy
+                        // of the swing metadata to those extras.
+                        PracticeWorkFlowStatus.RECORD_RESTART -> {
                             val result = Intent()
                             val metadata = activity.metadata.copy(
                                 practiceWorkFlowStatus = value

@@ -191,8 +191,8 @@ class ValriTixActivityTest {
             feedback.binding.footerView.text.toString())
     }
 
-    /** A subscriber's rhythm/tempo drill, started from the practice tab's card and its guide: the guide and the record screen. */
-    private fun startRhythmPractice(): Pair<PracticeIxraToGuideActivity, ValriTixActivity> {
+    /** A subscriber's rhythm/tempo drill, started from the practice tab's card and its guide: the guide and the record screen's controller. */
+    private fun startRhythmPractice(): Pair<PracticeIxraToGuideActivity, ActivityController<ValriTixActivity>> {
         CameraFixtures.install()
         ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
         val tab = PracticeTab.open(subscribeOn = backend)
@@ -200,13 +200,15 @@ class ValriTixActivityTest {
         val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
         StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
         guide.binding.titleText.performClick()
-        return guide to PracticeTab.next(guide)
+        return guide to Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup()
+            .also { StartFixtures.idleUntil(1) { null } }
     }
 
     /** A subscriber's rhythm/tempo drill recorded from the practice tab is listed in the history's rhythm/tempo tab, which the guide's history icon opens. */
     @Test
     fun rhythmDrill_recordedDrillIsListedInTheHistory() {
-        val (guide, activity) = startRhythmPractice()
+        val (guide, screen) = startRhythmPractice()
+        val activity = screen.get()
         recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
         guide.binding.navigation.binding.gfNavigationTopHistory.performClick()
         val history = PracticeTab.next<DalneDorActivity>(guide)
@@ -214,10 +216,26 @@ class ValriTixActivityTest {
         assertEquals(listOf(activity.viewModel.practiceMetadata.practiceId), cards?.map { it.practiceId })
     }
 
+    /** A subscriber's rhythm/tempo drill goes on after a swing: its feedback closes back to the record screen, which films the next swing. */
+    @Test
+    fun rhythmDrill_feedbackClosesAndTheNextSwingRecords() {
+        val screen = startRhythmPractice().second
+        val activity = screen.get()
+        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        screen.pause()
+        assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+        CoachFixtures.returnResult(activity, feedback)
+        assertEquals(8614, shadowOf(feedback).resultCode)
+        CameraFixtures.swingAgain()
+        screen.resume()
+        val next = recordSwing<PracticeIxraToFeedbackActivity>(activity, null)
+        assertEquals(2, next.swingMetadata.currSwingCount)
+    }
+
     /** A subscriber slides the rhythm/tempo panel's timer: once the panel is closed, the record screen counts that delay down before filming. */
     @Test
     fun rhythmDrill_timerSliderSetsTheRecordStartDelay() {
-        val activity = startRhythmPractice().second
+        val activity = startRhythmPractice().second.get()
         recording = activity
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
