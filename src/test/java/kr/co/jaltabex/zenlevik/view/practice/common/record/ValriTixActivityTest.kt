@@ -176,14 +176,7 @@ class ValriTixActivityTest {
     /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
     @Test
     fun rhythmDrill_startRecordsTheSwingAndShowsItsTempo() {
-        CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
-        val tab = PracticeTab.open(subscribeOn = backend)
-        tab.binding.headerDivider.performClick()
-        val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
-        StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
-        guide.binding.titleText.performClick()
-        val activity = PracticeTab.next<ValriTixActivity>(guide)
+        val activity = startRhythmPractice().second.get()
         val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
         val tempo = StartFixtures.idleUntil(10) { feedback.rhythmViewModel.progress.value.takeIf { it > 0f } }!!
         StartFixtures.idleUntil(3) { null }
