@@ -10,6 +10,7 @@ import kr.co.jaltabex.zenlevik.ShadowBillingClient
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientJavaScriptBridge
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class PracticePostureListActivityTest {
         }!!
         welcome.binding.gfBmDialogCancel.performClick()
         assertTrue(StartFixtures.idleUntil { paywall.isFinishing.takeIf { it } } == true)
-        shadowOf(list).receiveResult(paywall.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        CoachFixtures.returnResult(list, paywall)
 
         PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
         val guide = StartFixtures.nextStarted(list)!!
