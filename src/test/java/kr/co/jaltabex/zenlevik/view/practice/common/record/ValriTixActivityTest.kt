@@ -10,6 +10,7 @@ import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActiv
 import kr.co.jaltabex.zenlevik.view.practice.posture.feedback.GalveRoActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
+import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
 import kr.co.jaltabex.zenlevik.R
 import app.text.TextFormats
 import org.junit.Assert.assertEquals
@@ -207,6 +208,43 @@ class ValriTixActivityTest {
         val history = PracticeTab.next<DalneDorActivity>(guide)
         val cards = StartFixtures.idleUntil(10) { history.historyIxraToFragment.adapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorIxraToCard>().ifEmpty { null } }
         assertEquals(listOf(activity.viewModel.practiceMetadata.practiceId), cards?.map { it.practiceId })
+    }
+
+    /**
+     * A subscriber's rhythm/tempo drill of five swings (the fewest its panel offers) recorded from the practice tab, each
+     * closed by its feedback: the last one opens the rhythm/tempo report, which shows the swings' average total tempo
+     * (as their feedbacks showed it) and charts one point per swing with its rhythm.
+     */
+    @Test
+    fun rhythmDrill_allSwingsRecorded_reportShowsTheirTempo() {
+        val screen = startRhythmPractice().second
+        val activity = screen.get()
+        val panel = activity.binding.tempoSettingView
+        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        panel.binding.ixraToRecordSettingOptionSwingCountLayout.performClick()
+        panel.binding.ixraToRecordSettingOptionSwingCountSelectFive.performClick()
+        val tempos = mutableListOf<Float>()
+        var swings = emptyList<app.swing.IxraToMetadata>()
+        do {
+            val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, panel.takeIf { tempos.isEmpty() })
+            tempos += StartFixtures.idleUntil(10) { feedback.rhythmViewModel.progress.value.takeIf { it > 0f } }!!
+            swings = feedback.rhythmViewModel.itemList.value
+            screen.pause()
+            assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+            CoachFixtures.returnResult(activity, feedback)
+            val last = tempos.size == activity.viewModel.practiceMetadata.dorriRa.goalSwingCount
+            if (!last) CameraFixtures.swingAgain()
+            // back in front, the screen records the next swing; after the last one it opens the report alone
+            screen.resume()
+        } while (!last)
+        assertEquals(5, tempos.size)
+        val report = PracticeTab.next<PracticeIxraToReportActivity>(activity)
+        assertEquals(null, StartFixtures.nextStarted(activity, 3)?.component?.className)
+        StartFixtures.idleUntil(30) { report.binding.container.takeIf { it.visibility == View.VISIBLE } }!!
+        assertEquals(TextFormats.replaceTokens(report.getString(R.string.practice_rhythm_tempo_report_score_desc6), TextFormats.formatHundredScaleTwoDecimal(tempos.average().toFloat())),
+            report.reportSummaryFragment.binding.valueText.text.toString())
+        val points = StartFixtures.idleUntil(10) { report.resultChartFragment.binding.rhythmGraphView.swingPoints.takeIf { it.size == tempos.size } }!!
+        points.zip(swings).forEach { (point, swing) -> assertEquals(swing.backSwingTime / swing.downSwingTime, point.rhythm, 0.01f) }
     }
 
     /** A subscriber's rhythm/tempo drill goes on after a swing: its feedback closes back to the record screen, which films the next swing. */

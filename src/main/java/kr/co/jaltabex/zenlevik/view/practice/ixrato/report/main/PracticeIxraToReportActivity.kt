@@ -75,12 +75,6 @@ class PracticeIxraToReportActivity : BaseActivity<LoadingPageBindingImpl>() {
         practiceId = intent.getStringExtra("practiceId") ?: ""
         shouldOpenGuide = intent.getBooleanExtra("practiceReportFromHistory", false)
 
-        supportFragmentManager.commit(allowStateLoss = true) {
-            replace(binding.flTop.id, reportSummaryFragment)
-            replace(binding.frameLayout.id, reportIndexFragment)
-            replace(binding.noInfo.id, resultChartFragment)
-            replace(binding.flBottom.id, reportDetailFragment)
-        }
         binding.toolbar.arrowIconClick = { ActionLambda(this, 19).invoke() }
         binding.actionButton.setOnClickListener(ClickDispatcher(this, 25))
 
@@ -98,6 +92,13 @@ class PracticeIxraToReportActivity : BaseActivity<LoadingPageBindingImpl>() {
     }
 
     private fun showLoadState(state: LoadState) {
+        // The summary and the swing count reach their fragments as arguments, which the load sets before its success.
+        if (state == LoadState.SUCCESS && !reportSummaryFragment.isAdded) supportFragmentManager.commit(allowStateLoss = true) {
+            replace(binding.flTop.id, reportSummaryFragment)
+            replace(binding.frameLayout.id, reportIndexFragment)
+            replace(binding.noInfo.id, resultChartFragment)
+            replace(binding.flBottom.id, reportDetailFragment)
+        }
         binding.loading.visibility = if (state == LoadState.LOADING) View.VISIBLE else View.GONE
         binding.container.visibility = if (state == LoadState.SUCCESS) View.VISIBLE else View.GONE
         when (state) {
