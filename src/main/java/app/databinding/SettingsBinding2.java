@@ -107,7 +107,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         this.obroTorAnalysisSliderTitle = this.textView1;
         this.view1 = view1;
         this.constraintLayout1 = constraintLayout1;
-        this.obroTorFocusDrillPostureSliderContainer = this.constraintLayout1;
+        this.obroTorFocusDrillPostureSliderContainer = constraintLayout2;
         this.slider2 = slider2;
         this.constraintLayout2 = constraintLayout2;
         this.textView2 = textView2;

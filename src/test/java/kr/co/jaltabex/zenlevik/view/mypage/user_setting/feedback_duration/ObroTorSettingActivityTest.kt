@@ -5,6 +5,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,10 @@ class ObroTorSettingActivityTest {
             val screen = MyPageFixtures.open<ObroTorSettingActivity>(hub, hub.binding.contentLayout)
             StartFixtures.idleUntil { screen.viewModel.stateFlow.value }
             screen.binding.obroTorFocusDrillPostureToggle.performClick()
+            // switching the drill's feedback shows or hides its slider, and only that
+            StartFixtures.idleUntil(3) { screen.binding.obroTorFocusDrillPostureSliderContainer.takeIf { it.isShown == enabled } }
+            assertEquals(enabled, screen.binding.obroTorFocusDrillPostureSliderContainer.isShown)
+            assertTrue(screen.binding.root.isShown)
             MyPageFixtures.leave(screen)
             assertEquals(enabled, TestUser.setting().isFeedbackTimePostureDrillEnable)
         }
