@@ -42,7 +42,7 @@ public abstract class InputNavigationBinding extends ViewDataBinding {
         this.confirmMessageText = input;
         this.loginWithEmailPasswordConfirmInput = this.confirmMessageText;
         this.navigationTop = navigation;
-        this.inputFirst = view.findViewById(kr.co.jaltabex.zenlevik.R.id.input_first);
+        this.inputFirst = input;
         this.inputSecond = secondInput;
         this.emailInput = this.inputFirst;
         this.passwordInput = secondInput;

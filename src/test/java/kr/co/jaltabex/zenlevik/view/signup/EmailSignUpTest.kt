@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.backpress.NicknameStatus
 import app.dialog.CommonDialogFragment
+import app.ui.component.BackgroundHolder
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -32,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import q5.PermissionRequestActivity
 
@@ -55,7 +57,11 @@ class EmailSignUpTest {
         idleUntil { password.binding.valueText.isEnabled }
         password.binding.valueText.performClick()
         idleUntil { password.binding.signUpButton.isShown }
-        password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.setText(TestUser.PASSWORD)
+        val confirm = password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText
+        // a confirmation that differs marks the confirm field itself
+        confirm.setText(TestUser.PASSWORD + "2")
+        assertEquals(BackgroundHolder.ERROR.backgroundRes, idleUntil { shadowOf(confirm.background).createdFromResId.takeIf { it == BackgroundHolder.ERROR.backgroundRes } })
+        confirm.setText(TestUser.PASSWORD)
         idleUntil { password.binding.signUpButton.isEnabled }
         password.binding.signUpButton.performClick()
 
