@@ -17,8 +17,8 @@ import view.community.comment.CommentMoreButtonAction
 /**
  * owner and delegate are untyped, and each method casts them to the pair it needs. An instance
  * works only through the interface whose pair it was built with. Any other method fails on the
- * cast. The use-case bodies merged in beside them (a pro reference lookup and a bulk swing flag
- * update, which nothing calls) stand in internal/MoreButtonSheetListenerInternals.kt.
+ * cast. The use-case body merged in beside them (a bulk swing flag update, which nothing calls)
+ * stands in internal/MoreButtonSheetListenerInternals.kt.
  */
 class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     @JvmField
@@ -40,6 +40,25 @@ class MoreButtonSheetListener : AdLoadCallback, SydeTroSheetListener {
     suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
         (owner as app.domain.repo.RalleRelRepository).setSwingFlag(workSpecId, b)
         (delegate as app.domain.repo.QuasaVexRepository).deleteSwings(listOf(workSpecId), b)
+    }
+
+    /**
+     * The media folder of the pro swing that a swing is compared with, for the swing's pose and club: the
+     * user's chosen pro, or the default pro for a guest or when not [isPlaying].
+     */
+    suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): String? {
+        val swingConfig =
+            ((owner as app.domain.repo.RalleRelRepository).getSwingConfig(ip))?.let {
+                pro.ProSwingDefaultInfo(
+                    kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection.Companion.fromSwigValue(it.dirType),
+                    kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType.Companion.fromSwigValue(it.clubType)
+                )
+            }
+        return if (app.firebase.UserInfoState.isDefaultOrGuest() || !isPlaying) {
+            (delegate as app.pro.repository.ReferenceRepository).getDefaultMediaPath(swingConfig)
+        } else {
+            (delegate as app.pro.repository.ReferenceRepository).getSwingMediaPath(uid, swingConfig)
+        }
     }
 
     /**

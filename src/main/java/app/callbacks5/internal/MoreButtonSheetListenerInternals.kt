@@ -89,25 +89,8 @@ class MoreButtonSheetListenerInternals(
         }
     }
 
-    // Two use-case bodies that were merged into the listener too; nothing in the app calls them,
-    // and the free-play state, reference lookups and bulk swing flag they name exist in no class.
-    suspend fun jalviRaConfig(uid: String, ip: String, isPlaying: Boolean): Any? {
-        val swingConfig =
-            ((owner as RalleRelRepository).getSwingConfig(ip) as SwingConfigEntity?)?.let {
-                ProSwingDefaultInfo(
-                    GFEPoseDirection.Companion.fromSwigValue(it.dirType),
-                    GFEClubType.Companion.fromSwigValue(it.clubType)
-                )
-            }
-        // Free play, or not playing, uses the default reference; otherwise the reference for uid
-        // is loaded.
-        return if (UserInfoState.isStartedFreePlay() || !isPlaying) {
-            (delegate as ReferenceRepository).getDefaultReference(swingConfig)
-        } else {
-            (delegate as ReferenceRepository).getReference(uid, swingConfig)
-        }
-    }
-
+    // A use-case body that was merged into the listener too; nothing in the app calls it, and the
+    // bulk swing flag it names exists in no class.
     suspend fun enqueueWorkNames(workSpecId: String, b: Boolean) {
         (owner as RalleRelRepository).setSwingFlag(workSpecId, b)
         val listSync = listOf(workSpecId)

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.goodandbadstep
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -7,6 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ui.base.BaseActivity as BaseBindingActivity
 import app.goodandbadstep.StepCardTextUtil
+import app.action.TaggedCallback
+import app.lanmezo.listener.LanmeZoActionLambda
+import app.tab2.GFTabComponent
+import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
 import app.databinding.AbstractNavigationBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
@@ -27,7 +32,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
 
     val viewModel: GoodAndBadStepViewModel by viewModels()
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult() ) { result -> }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 9))
 
     var metadata: GoodAndBadStepMetadata? = null
 
@@ -106,6 +111,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
             // The state starts as an empty string, so nothing changes until a subscribed user's
             // swing id is set.
             viewModel.swingIdFlow.collectLatest { it2 ->
+                if (it2.isNotEmpty()) showProSegments(it2)
                 if ( it2.isNotEmpty() && stringId == 1 && metadata?.type == GoodAndBadType.GOOD ) {
                     val titleText = getString(R.string.analyst_good_pro_1depth)
                     binding.titleText.text = titleText
@@ -131,6 +137,23 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
         // Only the main image view is used; the pro image view is hidden each time.
         binding.goodAndBadStepProImageView.makeInvisible()
         ViewUtils.loadImagePath(binding.goodAndBadStepImageView, path)
+    }
+
+    /**
+     * A subscriber's step beside the pro's: their own image, the pro's, or both side by side on the
+     * compare screen, which selects the first segment again when it closes.
+     */
+    private fun showProSegments(proImagePath: String) {
+        val step = metadata ?: return
+        binding.segmentedButton.setSegmentButtons(
+            GFTabComponent(getString(R.string.good_and_bad_step_my_swing)) { showImage(step.stepImagePath) },
+            GFTabComponent(getString(R.string.good_and_bad_step_pro), onClickListener = LanmeZoActionLambda(1, this, proImagePath)),
+            GFTabComponent(getString(R.string.compare_easy_analysis)) {
+                resultLauncher.launch(Intent(this, DalneTecActivity::class.java)
+                    .putExtra("afterImage", step.stepImagePath)
+                    .putExtra("proImage", proImagePath)
+                    .putExtra("handIdValue", step.handId.swigValue))
+            })
     }
 
     private companion object {

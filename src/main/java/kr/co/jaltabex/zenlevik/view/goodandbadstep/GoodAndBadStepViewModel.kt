@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import app.callbacks5.MoreButtonSheetListener
 import app.rallerel.DeleteMultipleSwingUseCase
+import app.firebase.UserInfoState
+import app.media.MediaRepo
 
 class GoodAndBadStepViewModel(
     val swingRepository: DeleteMultipleSwingUseCase,
@@ -29,12 +31,14 @@ class GoodAndBadStepViewModel(
     val swingIdFlow = swingIdState.asStateFlow()
 
     /**
-     * The swing id is published only for subscribers; stepId is not used here.
+     * The pro's image of the step, for the pose and club of the swing, is published only for
+     * subscribers.
      */
     fun InitProImagePath(swingId: String, isSubscribe: Boolean, stepId: GFEStepId) {
         viewModelScope.launch {
             if (isSubscribe) {
-                swingIdState.value = swingId
+                val proMediaPath = dataStore.jalviRaConfig(UserInfoState.uid, swingId, isSubscribe) ?: return@launch
+                swingIdState.value = MediaRepo.stepImagePath("$proMediaPath/.step_image", stepId)
             }
         }
     }

@@ -9,7 +9,11 @@ import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
+import kr.co.jaltabex.zenlevik.view.goodandbadstep.dalnetec.DalneTecActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import dailyreport.swingstep.DailyReportSwingStepFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,20 +22,27 @@ import org.robolectric.RobolectricTestRunner
 import swing.GoodAndBadType
 
 // Good vs bad step: the daily report lists the day's good steps and the steps to work on, computed by the server from
-// the day's swings; a step's row opens the step screen with the swing's step image, whose action excludes the swing.
+// the day's swings; a step's row opens the step screen with the swing's step image, whose action excludes the swing;
+// a subscriber's step screen compares the step with the pro's.
 @RunWith(RobolectricTestRunner::class)
 class GoodAndBadStepActivityTest {
     @get:Rule val backend = BackendRule()
 
-    @Test
-    fun aStepToWorkOnOpensItsStepScreen() {
+    /** Today's report, opened from the coach tab's daily card after the next start uploads the swing; its step list. */
+    private fun todaysSteps(subscribe: Boolean = false): Pair<DailyReportActivity, DailyReportSwingStepFragment> {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
-        // the next start uploads the swing, and the coach tab's daily card opens today's report
+        if (subscribe) TestUser.subscribe(backend)
         val main = StartFixtures.startMain(signIn = false)
         CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton.performClick()
         val report = CoachFixtures.follow<DailyReportActivity>(main)
         val steps = idleUntil(20) { report.tableFragment?.takeIf { it.swingStepAdapter.currentList.isNotEmpty() } }!!
         assertTrue(steps.swingStepAdapter.currentList.all { it.type == GoodAndBadType.GOOD && it.swingId == swingId })
+        return report to steps
+    }
+
+    @Test
+    fun aStepToWorkOnOpensItsStepScreen() {
+        val (report, steps) = todaysSteps()
 
         steps.viewBinding.dailyReportSwingStepTab.binding.tabLayout.getChildAt(1).performClick()
         val list = steps.viewBinding.listView
@@ -49,5 +60,29 @@ class GoodAndBadStepActivityTest {
         val dialog = idleUntil { screen.supportFragmentManager.findFragmentByTag("showAnalysisExcludeDialog") as DialogFragment? }!!
         dialog.dialog!!.findViewById<View>(R.id.tv_item_second).performClick()
         assertTrue(idleUntil { screen.isFinishing.takeIf { it } } == true)
+    }
+
+    // A subscriber's step beside the pro's: the step screen's compare segment opens the compare screen with the
+    // step's image and the pro's image of the same step; closing it selects the first segment again.
+    @Test
+    fun aSubscribersStepOpensTheCompareWithThePro() {
+        val (report, steps) = todaysSteps(subscribe = true)
+        val step = steps.swingStepAdapter.currentList.first()
+        idleUntil { steps.viewBinding.listView.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
+
+        val segments = idleUntil { screen.binding.segmentedButton.binding.tabLayout.takeIf { it.childCount == 3 } }!!
+        segments.getChildAt(2).performClick()
+        val compare = CoachFixtures.follow<DalneTecActivity>(screen)
+        assertEquals(step.stepImagePath, compare.intent.getStringExtra("afterImage"))
+        val proImage = compare.intent.getStringExtra("proImage")!!
+        // the pro's image of the same step, copied at the start with the default pro's swings
+        assertTrue(proImage, proImage.endsWith("/.step_image/.${step.step.name.lowercase()}.jpg") && java.io.File(proImage).exists())
+        assertNotNull(idleUntil { compare.binding.seeAllUserImage.drawable })
+        assertNotNull(idleUntil { compare.binding.seeAllProImage.drawable })
+
+        compare.onBackPressedDispatcher.onBackPressed()
+        CoachFixtures.returnResult(screen, compare)
+        assertEquals(0, segments.selectedPosition)
     }
 }
