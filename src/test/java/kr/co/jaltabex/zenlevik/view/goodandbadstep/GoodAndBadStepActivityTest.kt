@@ -63,7 +63,8 @@ class GoodAndBadStepActivityTest {
     }
 
     // A subscriber's step beside the pro's: the step screen's compare segment opens the compare screen with the
-    // step's image and the pro's image of the same step; closing it selects the first segment again.
+    // step's image and the pro's image of the same step, which it saves side by side; closing it selects the first
+    // segment again.
     @Test
     fun aSubscribersStepOpensTheCompareWithThePro() {
         val (report, steps) = todaysSteps(subscribe = true)
@@ -80,6 +81,10 @@ class GoodAndBadStepActivityTest {
         assertTrue(proImage, proImage.endsWith("/.step_image/.${step.step.name.lowercase()}.jpg") && java.io.File(proImage).exists())
         assertNotNull(idleUntil { compare.binding.seeAllUserImage.drawable })
         assertNotNull(idleUntil { compare.binding.seeAllProImage.drawable })
+        // the two side by side are saved to the gallery, and the snack bar tells so
+        compare.findViewById<View>(R.id.dalne_tec_save).performClick()
+        assertEquals(compare.getString(R.string.se_download_is_complete),
+            idleUntil { compare.binding.dalneTecSnackBar.takeIf { it.isShown }?.let { CoachFixtures.texts(it).firstOrNull { t -> t.isNotEmpty() } } })
 
         compare.onBackPressedDispatcher.onBackPressed()
         CoachFixtures.returnResult(screen, compare)

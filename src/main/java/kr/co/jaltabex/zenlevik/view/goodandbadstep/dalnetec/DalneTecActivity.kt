@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.base.BaseActivity
+import app.ui.clicks.ClickDispatcher
 import app.dalnetec.DalneTecViewModel
 import app.dalnetec.ShowLoadingCollector
 import app.ui.component.Align
@@ -75,6 +77,7 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
             }
             setOnClickListener { finish() }
         }
+        findViewById<View>(R.id.dalne_tec_save).setOnClickListener(ClickDispatcher(this, 9))
         // If "afterImage" is absent the user image view is left empty; if the file fails to
         // decode, the !! below throws.
         intent.getStringExtra("afterImage")?.let {
