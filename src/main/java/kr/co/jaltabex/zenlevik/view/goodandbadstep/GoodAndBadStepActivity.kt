@@ -109,7 +109,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
             // the pro variant is picked for roughly one visit in three
             val stringId =  Random.nextInt(0, 3)
             // The state starts as an empty string, so nothing changes until a subscribed user's
-            // swing id is set.
+            // pro image path is set.
             viewModel.swingIdFlow.collectLatest { it2 ->
                 if (it2.isNotEmpty()) showProSegments(it2)
                 if ( it2.isNotEmpty() && stringId == 1 && metadata?.type == GoodAndBadType.GOOD ) {
