@@ -114,6 +114,8 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         hideBottomComponent()
         binding.settingSelectView.bind(this, cameraSettings)
         binding.settingGroup.setOnClickListener(app.ui.clicks.ClickDispatcher(this, 4))
+        // A Group draws nothing and takes no touch: a tap on the settings summary it shows is its click.
+        binding.settingGroup.referencedIds.forEach { findViewById<View>(it).setOnClickListener { binding.settingGroup.performClick() } }
         binding.actionLayout.setOnClickListener(drasaza.coroutines.DrasaZaClickListener2(this, 0))
         binding.progressView.setOnClickListener(drasaza.coroutines.DrasaZaClickListener2(this, 1))
         binding.secondImage.setOnClickListener(drasaza.coroutines.DrasaZaClickListener(this, 0))

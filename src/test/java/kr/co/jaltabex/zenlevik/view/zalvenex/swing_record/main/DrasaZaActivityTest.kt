@@ -51,13 +51,13 @@ class DrasaZaActivityTest {
         assertTrue(activity.drasaZaViewModel.swingRecorderReady())
     }
 
-    /** The option button (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept. */
+    /** A tap on the settings summary (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept. */
     @Test
     fun settingsPanel_changesClubPoseAndHand() {
         CameraFixtures.install()
         val activity = start()
         val binding = activity.binding
-        StartFixtures.idleUntil { binding.settingGroup.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        StartFixtures.idleUntil { binding.statsLayout.takeIf { it.isShown && it.height > 0 } }!!.performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(View.VISIBLE, binding.settingSelectView.visibility)
         assertEquals(View.GONE, binding.settingGroup.visibility)
