@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -37,6 +38,9 @@ class AllaRenActivityTest {
         assertTrue(activity.binding.primaryText.isSelected)
         assertEquals(true, fragment.topVideo.ralleRel?.isStepsSet())
         assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
+        // The impact step button jumps both videos to the impact and says so.
+        fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea.performClick()
+        assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), fragment.bindingHolder!!.postureCompareToastText.text.toString())
     }
 
     @Test
