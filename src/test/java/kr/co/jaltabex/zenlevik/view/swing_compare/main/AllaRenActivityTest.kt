@@ -28,6 +28,7 @@ class AllaRenActivityTest {
     /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
     @Test
     fun showsTheAnalysedSwingOnThePostureCompareTab() {
+        ReportFixtures.videoTrack()
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
         report.binding.reportAllaRenButtonLayout.performClick()
@@ -41,6 +42,9 @@ class AllaRenActivityTest {
         // The impact step button jumps both videos to the impact and says so.
         fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea.performClick()
         assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), fragment.bindingHolder!!.postureCompareToastText.text.toString())
+        // The single-swing play button plays the swing.
+        fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) }.performClick()
+        assertEquals(true, fragment.topPlayer?.isPlaying)
     }
 
     @Test
