@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -27,6 +28,7 @@ class AllaRenActivityTest {
     /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
     @Test
     fun showsTheAnalysedSwingOnThePostureCompareTab() {
+        ReportFixtures.videoTrack()
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
         report.binding.reportAllaRenButtonLayout.performClick()
@@ -37,6 +39,12 @@ class AllaRenActivityTest {
         assertTrue(activity.binding.primaryText.isSelected)
         assertEquals(true, fragment.topVideo.ralleRel?.isStepsSet())
         assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
+        // The impact step button jumps both videos to the impact and says so.
+        fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea.performClick()
+        assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), fragment.bindingHolder!!.postureCompareToastText.text.toString())
+        // The single-swing play button plays the swing.
+        fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) }.performClick()
+        assertEquals(true, fragment.topPlayer?.isPlaying)
     }
 
     @Test
