@@ -145,6 +145,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
      */
     private fun showProSegments(proImagePath: String) {
         val step = metadata ?: return
+        binding.segmentedButton.makeVisible()
         binding.segmentedButton.setSegmentButtons(
             GFTabComponent(getString(R.string.good_and_bad_step_my_swing)) { showImage(step.stepImagePath) },
             GFTabComponent(getString(R.string.good_and_bad_step_pro), onClickListener = LanmeZoActionLambda(1, this, proImagePath)),

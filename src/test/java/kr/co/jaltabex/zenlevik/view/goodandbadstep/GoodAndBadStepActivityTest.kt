@@ -54,6 +54,8 @@ class GoodAndBadStepActivityTest {
         assertEquals(screen.getString(R.string.step_bad_title), screen.binding.navigationTop.centerText)
         assertEquals(screen.getString(app.text.TextFormats.getStepStringId(step.step)), screen.binding.stepText.text.toString())
         assertEquals(View.VISIBLE, screen.binding.goodAndBadStepImageView.visibility)
+        // no pro image for a non-subscriber: no segments, and no empty strip for them
+        assertEquals(View.GONE, screen.binding.segmentedButton.visibility)
         assertTrue(step.stepImagePath, java.io.File(step.stepImagePath).exists())
 
         screen.binding.actionChip.performClick()
@@ -73,6 +75,7 @@ class GoodAndBadStepActivityTest {
         val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
 
         val segments = idleUntil { screen.binding.segmentedButton.binding.tabLayout.takeIf { it.childCount == 3 } }!!
+        assertTrue(segments.isShown)
         segments.getChildAt(2).performClick()
         val compare = CoachFixtures.follow<DalneTecActivity>(screen)
         assertEquals(step.stepImagePath, compare.intent.getStringExtra("afterImage"))

@@ -72,6 +72,10 @@ class GFHeader(
                     componentItem.iconResId?.let {
                         view.tintIcon(it)
                     }
+                    // a 48dp tap target, the icon's art unscaled in its middle
+                    view.minimumWidth = 48f.dpToPx(context)
+                    view.minimumHeight = 48f.dpToPx(context)
+                    view.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
                     // The id has to be set before the next item's layout params read lastView.id.
                     view.setOnClickListener(ClickRouter(componentItem, 25))
