@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
+import android.graphics.Rect
 import android.view.View
+import androidx.core.view.allViews
 import app.firebase.UserInfoState
 import app.usersetting2.ReportMainTab
 import backend.BackendRule
@@ -47,6 +49,16 @@ class ReportActivityTest {
         assertNotNull(idleUntil { activity.coachViewModel.processingState.value.takeIf { it } })
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing)
+        // the footer's controls (new swing, swing again, favourite, more) lie in the window once the report scrolls to them
+        val footer = activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")!!.requireView()
+        val controls = footer.allViews.filter { it.hasOnClickListeners() && it.isShown }.toList()
+        assertTrue(controls.size >= 4)
+        for (control in controls) {
+            control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            assertTrue("${control.resources.getResourceEntryName(control.id)} at ${at[1]}",
+                at[1] >= 0 && at[1] + control.height <= activity.window.decorView.height)
+        }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
