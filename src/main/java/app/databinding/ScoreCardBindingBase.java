@@ -24,7 +24,7 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
      * the life of the binding.
      */
     public final ConstraintLayout footerLayout;
-    public final ConstraintLayout sydeTroReportEmoticonCryingCountLayout;
+    public final LinearLayout sydeTroReportEmoticonCryingCountLayout;
     public final GFTextView footerText;
     public final LinearLayout chipFiveLayout;
     public final LinearLayout sydeTroReportEmoticonExclamationCountLayout;
@@ -121,31 +121,31 @@ public abstract class ScoreCardBindingBase extends ViewDataBinding {
         this.rowDivider = rowDivider;
         this.notesText = notesText;
         this.detailsLayout = detailsLayout;
+        this.sydeTroReportEmoticonCryingCountLayout = this.detailsLayout;
         this.iconView = iconView;
         this.timeText = timeText;
         this.chipLayout = chipLayout;
-        this.sydeTroReportEmoticonGolfigiCountLayout = this.chipLayout;
+        this.sydeTroReportEmoticonExclamationCountLayout = this.chipLayout;
         this.labelOne = labelOne;
         this.chipOneLayout = chipOneLayout;
-        this.sydeTroReportEmoticonQuestionCountLayout = this.chipOneLayout;
+        this.sydeTroReportEmoticonFireCountLayout = this.chipOneLayout;
         this.valueOne = valueOne;
         this.chipTwoLayout = chipTwoLayout;
+        this.sydeTroReportEmoticonGolfigiCountLayout = this.chipTwoLayout;
         this.valueTwo = valueTwo;
         this.chipThreeLayout = chipThreeLayout;
-        this.sydeTroReportEmoticonThumbsUpCountLayout = this.chipThreeLayout;
+        this.sydeTroReportEmoticonQuestionCountLayout = this.chipThreeLayout;
         this.valueThree = valueThree;
         this.chipFourLayout = chipFourLayout;
-        this.sydeTroReportEmoticonFireCountLayout = this.chipFourLayout;
+        this.sydeTroReportEmoticonSmileCountLayout = this.chipFourLayout;
         this.valueFour = valueFour;
         this.chipFiveLayout = chipFiveLayout;
-        this.sydeTroReportEmoticonExclamationCountLayout = this.chipFiveLayout;
+        this.sydeTroReportEmoticonThumbsUpCountLayout = this.chipFiveLayout;
         this.valueFive = valueFive;
         this.chipSixLayout = chipSixLayout;
-        this.sydeTroReportEmoticonSmileCountLayout = this.chipSixLayout;
         this.valueSix = valueSix;
         this.footerText = footerText;
         this.footerLayout = footerLayout;
-        this.sydeTroReportEmoticonCryingCountLayout = this.footerLayout;
         this.tagLayout = tagLayout;
         this.tagText = tagText;
     }
