@@ -7,6 +7,7 @@ import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,9 @@ class CommunityMyNoteListFragmentTest {
         val community = CoachFixtures.openCommunity()
 
         tapTab(community, 0)
-        CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, "a tip worth keeping").binding.chipSixLayout.performClick()
+        val helpfulButton = CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, "a tip worth keeping").binding.chipSixLayout
+        assertTrue(helpfulButton.isShown)
+        helpfulButton.performClick()
         val bookmarked = StartFixtures.idleUntil {
             CoachFixtures.call(backend, uid, "GET", "thread/notes/$tip?lang=ENG").getJSONObject("userInteraction").optBoolean("bookmarked")
         }
