@@ -1,5 +1,6 @@
 package ixvalia
 
+import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.coach.helpfulnote.HelpfulNoteFragment
@@ -7,13 +8,16 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroListItem
 import backend.BackendRule
 import coach.realization.notelist.RealizationNoteListFragment
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import zenlevik.coach.usernote.CoachUserWriteNoteListFragment
 
 // Note lists in coach, from the coach tab: the my-note tab lists the user's notes, its realization category the realization notes, and
@@ -47,6 +51,13 @@ class CoachMyNoteFragmentTest {
         val mine = mineList.adapter
         StartFixtures.idleUntil { mine.itemCount > 0 }
         assertEquals(listOf("felt the lag", "today's chat"), texts(mineList.binding.coachUserWriteNoteListRecyclerView, mine))
+        // A tap on a row of the user's notes opens that note.
+        val row = CoachFixtures.drawnRows(mineList.binding.coachUserWriteNoteListRecyclerView).first()
+        row.itemView.findViewById<View>(R.id.topt_divider).performClick()
+        StartFixtures.idleUntil { shadowOf(main).peekNextStartedActivity() }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SydeTroDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals((mine.currentList.first().item as SydeTroListInfoItem).id, opened.getLongExtra("intent_param_community_note_id", 0))
 
         notes.binding.coachMyNoteCategoryRealization.performClick()
         val realizationList = children.filterIsInstance<RealizationNoteListFragment>().single()

@@ -228,8 +228,7 @@ class TrackerEventHandler(
     override fun onItemRemoved(id: Long) {
         when (kind) {
             15 -> (target as CommunityHelpfulListFragment).eventViewModel.deleteNote(id)
-            // The coach note list has no removal to report.
-            17 -> {}
+            17 -> (target as CoachUserWriteNoteListFragment).eventViewModel.openNoteDetail(id)
             else -> (target as CommunityPopularListFragment).eventViewModel.deleteNote(id)
         }
     }
