@@ -68,7 +68,6 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final Toolbar reportHeaderToolbar;
     public final androidx.viewpager2.widget.ViewPager2 reportViewPager;
     public final ConstraintLayout reportAllaRenButtonLayout;
-    public final androidx.core.widget.NestedScrollView reportScrollView;
     public final android.view.View reportTab;
 
     // 바인딩 클래스 생성자
@@ -83,7 +82,6 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.reportTab = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_tab);
         this.reportFullSwingBottomToSwingImageDownload = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_to_swing_image_download);
         this.reportPlayerView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_player_view);
-        this.reportScrollView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_scroll_view);
         this.reportTheOthersProblemCountText = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_the_others_problem_count_text);
         this.reportFooterDividerLine = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_footer_divider_line);
         this.reportHeaderToolbar = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_header_toolbar);

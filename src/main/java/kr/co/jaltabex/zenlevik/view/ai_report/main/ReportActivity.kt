@@ -648,7 +648,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     }
 
     fun postScrollTask(): Boolean {
-        return binding.reportScrollView.post(SwitchRunnable(25, binding.reportScrollView, this))
+        return binding.reportMainScrollView.post(SwitchRunnable(25, binding.reportMainScrollView, this))
     }
 
     fun showCoachMarkWithScroll(tab: UserTab) {
