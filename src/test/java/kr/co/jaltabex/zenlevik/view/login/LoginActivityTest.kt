@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
@@ -44,7 +45,7 @@ class LoginActivityTest {
 
     @Test
     fun aGuestGoesOnToTheMainScreenWithoutAnAccount() {
-        login.binding.layoutOverlay.performClick()
+        tap(login.binding.layoutOverlay)
         flow.back(login)
         flow.main()
         assertNull(FirebaseAuth.getInstance().currentUser)
