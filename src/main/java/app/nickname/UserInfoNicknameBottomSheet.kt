@@ -58,11 +58,6 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
     @JvmName("getNicknameEntered")
     fun getNickname() = getEnteredNickname()
 
-    /** Hands the entered nickname on (onNicknameInput) and closes the sheet. */
-    fun submit() {
-        onNicknameInput(getEnteredNickname())
-        dismiss()
-    }
     fun resetFeedback() {
         showFeedback(R.string.nickname_info)
         binding.divider.setBackgroundResource(R.color.shape_underline)

@@ -4,6 +4,9 @@ import android.view.View
 import app.firebase.UserInfoState
 import app.nickname.NicknameBottomSheet
 import app.nickname.RadioSheetDialog
+import app.ui.callbacks.MiscViewActionLambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
@@ -29,12 +32,14 @@ class SettingsActionClickListener(
                     nicknameSheet.apply {
                         nickname = UserInfoState.nickName
 
+                        // The sheet's check control asks the server whether the name is free (the sheet's OK then
+                        // takes it); its OK shows the name, saves it and closes the sheet.
                         onNicknameChanged = {
-                            this.submit()
+                            this@SettingsActionClickListener.activity.let { a -> a.lifecycleScope.launch { nicknameChange(a, it, this@apply) } }
                         }
 
                         onNicknameInput = {
-                            this@SettingsActionClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeNickname(it))
+                            MiscViewActionLambda(7, this@SettingsActionClickListener.activity, this@apply)(it)
                         }
 
                         onDismiss = {
