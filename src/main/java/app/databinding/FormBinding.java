@@ -33,7 +33,7 @@ extends ViewDataBinding
     public final View secondDivider;
     public final View finalDivider;
     public final EditText inputField;
-    public final EditText bottomText;
+    public final GFTextView bottomText;
     public final ConstraintLayout optionLayout;
     public final GFTextView optionOneText;
     public final GFTextView optionTwoText;
@@ -86,7 +86,6 @@ extends ViewDataBinding
         this.optionThreeDivider = bottomDivider;
         this.bottomActionText = bottomActionText;
         this.inputField = inputField;
-        this.bottomText = this.inputField;
         this.inputLayout = inputLayout;
         this.inputHintText = inputHintText;
         this.firstDivider = firstDivider;
@@ -102,6 +101,8 @@ extends ViewDataBinding
         this.header = header;
         this.sectionLayout = sectionLayout;
         this.sectionText = sectionText;
+        // The experience value under the experience row (the experience sheet's choice shows there).
+        this.bottomText = sectionText;
         this.footerLayout = footerLayout;
         this.footerDivider = footerDivider;
         this.snackBar = snackBar;

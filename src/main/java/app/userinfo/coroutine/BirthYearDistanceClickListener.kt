@@ -1,10 +1,10 @@
 package app.userinfo.coroutine
 
 import android.view.View
+import app.drasaza.listener.ActionLambda
 import app.firebase.UserInfoState
 import app.nickname.DistanceInputDialog
 import app.nickname.YearPickerDialog
-import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 
 /**
@@ -21,12 +21,8 @@ class BirthYearDistanceClickListener(
                 YearPickerDialog().also {
                     with(it) {
                         selectedYear = UserInfoState.birthYear
-                        // Each pick sends an event and closes the dialog, so one selection ends
-                        // the dialog.
-                        it.onYearSelected = { year ->
-                            this@BirthYearDistanceClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeDecadeAndYear(year))
-                            it.dismiss()
-                        }
+                        // A pick shows the year on the screen, saves it and closes the dialog.
+                        it.onYearSelected = ActionLambda(5, this@BirthYearDistanceClickListener.activity, it)
                     }
                 }.show(activity.supportFragmentManager, "showBirthYearChangeBottomSheet")
             }

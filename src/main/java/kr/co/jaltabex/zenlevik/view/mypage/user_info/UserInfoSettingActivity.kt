@@ -12,6 +12,8 @@ import app.databinding.FormBinding
 import app.dialog3.LoadingDialog
 import app.fendavan.HostRadioListener
 import app.firebase.UserInfoState
+import app.model.Gender
+import distance.DistanceUnitCodes
 import app.nickname.NicknameBottomSheet
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity
@@ -55,6 +57,8 @@ class UserInfoSettingActivity : BaseActivity<FormBinding>() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 10))
         binding.header.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // Before the gender listener is set, so that showing the stored gender saves nothing.
+        showUserInfo()
 
         binding.formLayout.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.sectionLayout.setOnClickListener(SettingsActionClickListener(this, 1))
@@ -78,14 +82,30 @@ class UserInfoSettingActivity : BaseActivity<FormBinding>() {
         repeatOnStarted { collectIsEmailChangeActive(this@UserInfoSettingActivity) }
     }
 
-    /** Shows the chosen distance unit beside the two distances. */
-    fun updateDistanceUnit(unit: String) {
-        binding.optionTwoText.text = unit
+    /** Shows the stored values under their rows, as each row's sheet shows a new one. */
+    private fun showUserInfo() = with(binding) {
+        userInfoNickname.text = UserInfoState.nickName
+        bottomText.text = UserInfoState.expYears
+        footerText.text = UserInfoState.avgStroke
+        updateCountText(UserInfoState.birthYear)
+        optionOneText.text = if (UserInfoState.avgDriverDist < 0) "" else "${UserInfoState.avgDriverDist}"
+        optionThreeText.text = if (UserInfoState.avg7IronDist < 0) "" else "${UserInfoState.avg7IronDist}"
+        updateDistanceUnit(UserInfoState.distanceUnit)
+        when (Gender.fromCode(UserInfoState.gender)) {
+            Gender.FEMALE -> yesOption.isChecked = true
+            Gender.MALE -> noOption.isChecked = true
+            else -> Unit
+        }
     }
 
-    /** Shows the chosen birth year. */
+    /** Shows the chosen distance unit beside the two distances. */
+    fun updateDistanceUnit(unit: String) {
+        binding.optionTwoText.text = getString(DistanceUnitCodes.getDistanceUnit(unit).labelResId)
+    }
+
+    /** Shows the chosen birth year (-1 and 0: none given, as the year picker reads them). */
     fun updateCountText(year: Int) {
-        binding.finalActionText.text = if (year == -1) "" else year.toString()
+        binding.finalActionText.text = if (year == -1 || year == 0) "" else year.toString()
     }
 
     /** The confirm button of the screen's footer: leaves through the back-press path. */
