@@ -2,6 +2,7 @@ package app.fendavan
 
 import androidx.lifecycle.viewModelScope
 import app.databinding.RadioPanelBinding
+import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class CollectUserSubscription(
                     viewModelScope.launch { FendaVanInitCoroutine(this@run) }
                 }
                 activity.setupListeners()
+                // A user who subscribes on this screen (the blocks' paywall) no longer sees the subscribe blocks.
+                with(activity.binding as RadioPanelBinding) { viewC.makeGone(); viewD.makeGone(); viewE.makeGone() }
             } else {
                 // Non-subscribers see fixed defaults, 0.5x, 0.5x and 1.0x, and no radio listener
                 // is attached.
