@@ -68,13 +68,15 @@ class NotificationActivity : BaseActivity<ToggleNavigationBindingBase>() {
     }
 
     /**
-     * The AI coach and notice toggles follow the service toggle (setNotificationToggleEnabled): a tap on their track
-     * flips them and hands the new state to their toggle callback. The others take the tap themselves and ask before
-     * they turn off.
+     * The AI coach and notice toggles follow the service toggle (setNotificationToggleEnabled): a tap on their track,
+     * or on the rest of their row (the row is the control, as the other rows are), flips them and hands the new state
+     * to their toggle callback. The others take the tap themselves and ask before they turn off.
      */
     private fun registerToggle(toggle: GFToggleButton, followsService: Boolean = false, onToggle: (Boolean) -> Unit) {
-        if (followsService) toggle.setToggleButtonClick(ToggleClickHandler(onToggle, toggle, this))
-        else toggle.setOnClickListener(NoteClickHandler(ToggleClickHandler(onToggle, toggle, this), toggle, this))
+        if (followsService) {
+            toggle.setToggleButtonClick(ToggleClickHandler(onToggle, toggle, this))
+            toggle.setOnClickListener { toggle.binding.layout.performClick() }
+        } else toggle.setOnClickListener(NoteClickHandler(ToggleClickHandler(onToggle, toggle, this), toggle, this))
     }
 
     private fun launchUpdate(block: suspend () -> Unit) {
