@@ -4,6 +4,7 @@ import android.net.Uri
 import app.customerservice.InquiryType
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class CustomerServiceCenterActivityTest {
     @Test
     fun thePurchaseInquiryOpensTheFilledInPage() {
         val center = MyPageFixtures.fromMenu<CustomerServiceCenterActivity>(MyPageFixtures.myPage()) { it.viewThree }
-        center.binding.bodyLayout.performClick()
+        tap(center.binding.bodyLayout)
         val open = shadowOf(center).nextStartedActivity
         assertEquals(InquiryType.Purchase, open.getSerializableExtra(CustomerServiceCenterWebOpenActivity.INTENT_INQUIRY_TYPE))
         val trampoline = Robolectric.buildActivity(CustomerServiceCenterWebOpenActivity::class.java, open).setup().get()

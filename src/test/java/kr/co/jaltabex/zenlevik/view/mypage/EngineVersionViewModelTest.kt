@@ -5,6 +5,7 @@ import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
+import kr.co.jaltabex.zenlevik.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,12 +29,12 @@ class EngineVersionViewModelTest {
         val menu = MyPageFixtures.menu(activity)
         // The analysis AI sheet's rows: advanced (stable), basic (deprecated); its confirm applies the row picked.
         fun pick(mode: GFEEngineMode) {
-            menu.databinding.viewTwo.performClick()
+            tap(menu.databinding.viewTwo)
             val sheet = StartFixtures.idleUntil {
                 (menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet") as EngineModeBottomSheet?)?.takeIf { it.view != null }
             }!!
-            (if (mode == GFEEngineMode.STABLE) sheet.binding.contentLayout else sheet.binding.actionLayout).performClick()
-            sheet.binding.titleText.performClick()
+            tap(if (mode == GFEEngineMode.STABLE) sheet.binding.contentLayout else sheet.binding.actionLayout)
+            tap(sheet.binding.titleText)
             StartFixtures.idleUntil { activity.engineVersionViewModel.engineModeUiState.value == mode }
             StartFixtures.idleUntil { menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet") == null }
             assertEquals(mode, activity.engineVersionViewModel.engineModeUiState.value)

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.zalvenex.ZalveNexFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
@@ -25,15 +26,17 @@ object MyPageFixtures {
     /** The screen that a tap on [view] of [from] starts, created and resumed as Android does. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(from: Activity, view: View): T {
-        view.performClick()
+        tap(view)
         val intent = StartFixtures.nextStarted(from) ?: error("a tap on ${view.id} started nothing")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** My page, opened by the home tab's my-page control of the main screen ([StartFixtures.startMain]). */
-    fun myPage(main: MainActivity = StartFixtures.startMain()): MyPageActivity =
-        open(main, main.homeFragment.binding.homeNavigationTopMyPage)
+    /** My page, opened by the home tab's my-page control of the main screen ([StartFixtures.startMain]), back on the home tab first. */
+    fun myPage(main: MainActivity = StartFixtures.startMain()): MyPageActivity {
+        if (!main.homeFragment.binding.homeNavigationTopMyPage.isShown) tap(main.binding.bottomNavigation.findViewById(R.id.tab_home))
+        return open(main, main.homeFragment.binding.homeNavigationTopMyPage)
+    }
 
     fun menu(myPage: MyPageActivity): MyPageMenuFragment =
         myPage.supportFragmentManager.fragments.filterIsInstance<MyPageMenuFragment>().single()
@@ -78,7 +81,7 @@ object MyPageFixtures {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis).performClick()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_analysis))
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ZalveNexFragment>().single()
         return open<DrasaZaActivity>(main, tab.binding!!.contentLayout).also { record ->
             StartFixtures.idleUntil { record.isSwingStarted.takeIf { it } }

@@ -53,5 +53,5 @@ object TestUser {
 
     /** Presses the confirm button of the app dialog shown under [tag]. */
     fun confirmDialog(activity: androidx.fragment.app.FragmentActivity, tag: String) =
-        (activity.supportFragmentManager.findFragmentByTag(tag) as app.dialog.CommonDialogFragment).binding.gfDialogCenterConfirm.performClick()
+        kr.co.jaltabex.zenlevik.tap((activity.supportFragmentManager.findFragmentByTag(tag) as app.dialog.CommonDialogFragment).binding.gfDialogCenterConfirm)
 }

@@ -6,6 +6,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -25,9 +26,9 @@ class AccountManagementActivityTest {
     fun logoutAfterItsConfirmDialogSignsTheUserOutAndCloses() {
         TestUser.signIn()
         val activity = MyPageFixtures.account("EMAIL")
-        activity.findViewById<android.view.View>(R.id.wrap_select_button).performClick()
+        tap(activity.findViewById(R.id.wrap_select_button))
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showLogoutDialog") }
-            .let { (it as CommonDialogFragment).binding.gfDialogConfirm.performClick() }
+            .let { tap((it as CommonDialogFragment).binding.gfDialogConfirm) }
         StartFixtures.idleUntil { FirebaseAuth.getInstance().currentUser == null }
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(Activity.RESULT_OK, StartFixtures.idleUntil { shadowOf(activity).resultCode.takeIf { activity.isFinishing } })

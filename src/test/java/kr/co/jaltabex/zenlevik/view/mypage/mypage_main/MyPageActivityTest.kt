@@ -2,8 +2,11 @@ package kr.co.jaltabex.zenlevik.view.mypage.mypage_main
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import mypage.loginuser.MyPageLoginUserFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // My page of a signed-in user, from the main screen's my-page control: the profile shows the user's nickname, the
-// menu shows the app's version, and the menu's settings row opens the settings.
+// menu shows the app's version, the menu's settings row opens the settings, and the subscription banner the paywall.
 @RunWith(RobolectricTestRunner::class)
 class MyPageActivityTest {
     @get:Rule val backend = BackendRule()
@@ -22,9 +25,12 @@ class MyPageActivityTest {
         StartFixtures.idleUntil { myPage.myPageLoginUserFragment?.view != null }
         val profile = myPage.myPageLoginUserFragment as MyPageLoginUserFragment
         StartFixtures.idleUntil { profile.databinding.subtitleText.text.startsWith("tester") }
-        assertTrue(profile.databinding.subtitleText.text.startsWith("tester"))
+        assertEquals("tester", profile.databinding.subtitleText.text.toString())
         val version = MyPageFixtures.menu(myPage).databinding.textView.text
         assertTrue(version.toString(), version.endsWith(" 2.80.1-181"))
         MyPageFixtures.settings(myPage)
+        // the subscription banner of a user without a subscription opens the paywall
+        tap(myPage.binding.banner)
+        assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(myPage)?.component?.className)
     }
 }

@@ -2,9 +2,11 @@ package kr.co.jaltabex.zenlevik.view.mypage.notification
 
 import app.dialog.CommonDialogFragment
 import backend.BackendRule
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.util.ui.gf.GFToggleButton
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -16,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The notification preferences, from my page: marketing notifications turned on keep the consent in the user's info;
-// turning them off asks first and drops it. The AI coach notification, tapped on its track, switches and is
-// the setting the screen sends.
+// turning them off asks first and drops it. The AI coach notification, tapped on its row, switches and is
+// stored in the user's document.
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
     @get:Rule val backend = BackendRule()
@@ -25,10 +27,6 @@ class NotificationActivityTest {
     private fun storedMarketTerm() = runBlocking {
         TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(app.firebase.UserInfoState.uid)?.marketTerm == true
     }
-
-    /** A tap lands on the toggle's track when the track takes clicks, else on the toggle. */
-    private fun tap(toggle: GFToggleButton) =
-        if (toggle.binding.layout.hasOnClickListeners()) toggle.binding.layout.performClick() else toggle.performClick()
 
     @Test
     fun notificationsSwitchOnAndOff() {
@@ -41,7 +39,7 @@ class NotificationActivityTest {
         assertTrue(screen.binding.thirdToggle.toggleState)
         tap(screen.binding.thirdToggle)
         val ask = StartFixtures.idleUntil { screen.supportFragmentManager.findFragmentByTag("showNotificationToggleOffDialog") }
-        (ask as CommonDialogFragment).binding.gfDialogConfirm.performClick()
+        tap((ask as CommonDialogFragment).binding.gfDialogConfirm)
         StartFixtures.idleUntil { !storedMarketTerm() }
         assertFalse(storedMarketTerm())
         assertFalse(screen.binding.thirdToggle.toggleState)
@@ -51,5 +49,7 @@ class NotificationActivityTest {
         StartFixtures.idleUntil { screen.viewModel.applyAlarmToggle.value?.isAiCoachEnabled == coachOn }
         assertEquals(coachOn, screen.viewModel.applyAlarmToggle.value?.isAiCoachEnabled)
         assertEquals(coachOn, screen.binding.firstToggle.toggleState)
+        val user = FirebaseFirestore.getInstance().collection("users").document(app.firebase.UserInfoState.uid)
+        assertEquals(coachOn, runBlocking { user.get().await().get("noti.service.aicoach.enable") } != null)
     }
 }

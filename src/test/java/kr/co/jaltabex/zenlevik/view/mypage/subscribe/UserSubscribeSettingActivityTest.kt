@@ -12,6 +12,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.ShadowBillingClient
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
@@ -52,15 +53,15 @@ class UserSubscribeSettingActivityTest {
             val screen = openFromMyPage()
             assertEquals(View.VISIBLE, screen.binding.group.visibility)
 
-            screen.binding.restoreButton.performClick()
+            tap(screen.binding.restoreButton)
             assertNotNull(idleUntil { screen.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") })
 
-            screen.binding.changePlanButton.performClick()
+            tap(screen.binding.changePlanButton)
             val paywall = idleUntil { shadowOf(screen).nextStartedActivity }!!
             assertEquals(BillingClientActivity::class.java.name, paywall.component?.className)
             assertEquals(BillingSubscriptionType.CHANGE_PLAN, paywall.getSerializableExtra("billing_subscription_type"))
 
-            screen.binding.cancelButton.performClick()
+            tap(screen.binding.cancelButton)
             val cancelIntent = shadowOf(screen).nextStartedActivity
             assertEquals(SubscribeCancelActivity::class.java.name, cancelIntent.component?.className)
             val cancel = Robolectric.buildActivity(SubscribeCancelActivity::class.java, cancelIntent).setup().get()

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.terms
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
@@ -22,11 +23,11 @@ class TermActivityTest {
     fun theTermsAndThePolicyOpenInTheWebView() {
         val activity = MyPageFixtures.fromMenu<TermActivity>(MyPageFixtures.myPage()) { it.viewTen }
         assertEquals(activity.getString(R.string.terms_service), activity.binding.listFirst.binding.subtitleText.text.toString())
-        activity.binding.listFirst.performClick()
+        tap(activity.binding.listFirst)
         val terms = StartFixtures.nextStarted(activity)!!
         assertEquals(DefaultWebViewActivity::class.java.name, terms.component?.className)
         assertEquals("https://www.company.example/app-terms-en-tos", terms.getStringExtra("web_view_url"))
-        activity.binding.listSecond.performClick()
+        tap(activity.binding.listSecond)
         assertEquals("https://www.company.example/app-terms-en-privacy",
             shadowOf(activity).nextStartedActivity.getStringExtra("web_view_url"))
     }

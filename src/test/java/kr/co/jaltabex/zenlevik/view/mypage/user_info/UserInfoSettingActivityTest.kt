@@ -7,14 +7,18 @@ import app.nickname.DistanceInputDialog
 import app.nickname.YearPickerDialog
 import backend.BackendRule
 import com.shawnlin.numberpicker.NumberPicker
+import com.google.firebase.firestore.FirebaseFirestore
 import gender.Gender
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Editing the user info, from my page's profile row: an empty nickname is refused and a new one is kept; the birth
-// year picked, the distances typed, the gender chosen and the hand turned (left, then right again) are saved to the
-// user's stored info; leaving reports the change.
+// Editing the user info, from my page's profile row: an empty nickname is not checked; a new one, checked free on the
+// server, is kept, shown and stored in the user's document; the birth year picked (and shown), the distances typed,
+// the gender chosen and the hand turned (left, then right again) are saved to the user's stored info; leaving reports
+// the change.
 @RunWith(RobolectricTestRunner::class)
 class UserInfoSettingActivityTest {
     @get:Rule val backend = BackendRule()
@@ -43,42 +48,48 @@ class UserInfoSettingActivityTest {
             assertNull(info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading"))
         }
 
-        info.binding.formLayout.performClick()
+        tap(info.binding.formLayout)
         val sheet = StartFixtures.idleUntil { info.bottomSheet?.takeIf { it.view != null } }!!
+        // A name is checked on the server (the sheet's Check), then taken by its OK.
         fun enter(name: String) {
             sheet.binding.searchInput.setText(name)
             StartFixtures.idleUntil(1) { null }
-            sheet.binding.titleText.performClick()
+            tap(sheet.binding.titleText)
+            StartFixtures.idleUntil(1) { null }
         }
         enter("")
-        StartFixtures.idleUntil(1) { null }
-        assertEquals("tester", stored().nickName)
+        assertFalse(sheet.binding.searchButton.isSelected)
         enter("golfer2")
+        tap(sheet.binding.searchButton)
         saved { stored().nickName == "golfer2" }
         assertEquals("golfer2", stored().nickName)
+        assertEquals("golfer2", info.binding.userInfoNickname.text.toString())
+        val user = FirebaseFirestore.getInstance().collection("users").document(UserInfoState.uid)
+        assertEquals("golfer2", runBlocking { user.get().await().getString("nickname") })
 
-        info.binding.finalLayout.performClick()
+        tap(info.binding.finalLayout)
         val years = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showBirthYearChangeBottomSheet") as YearPickerDialog? }!!
         val picker = years.requireView().findViewById<NumberPicker>(R.id.numberPicker)
         picker.value = picker.displayedValues.indexOf("1990") + 1
-        years.baseBottomSheetDataBinding.primaryButton.performClick()
+        tap(years.baseBottomSheetDataBinding.primaryButton)
         saved { stored().birthYear == 1990 }
         assertEquals(1990, stored().birthYear)
+        assertEquals("1990", info.binding.finalActionText.text.toString())
 
-        info.binding.optionLayout.performClick()
+        tap(info.binding.optionLayout)
         val distances = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showDistanceChangeBottomSheet") as DistanceInputDialog? }!!
         distances.requireView().findViewById<EditText>(R.id.et_distance_yard).setText("150")
         distances.requireView().findViewById<EditText>(R.id.et_distance_meter).setText("230")
-        distances.baseBottomSheetDataBinding.secondaryButton.performClick()
+        tap(distances.baseBottomSheetDataBinding.secondaryButton)
         saved { stored().avg7IronDist == 150 }
         assertEquals(listOf(150, 230), listOf(stored().avg7IronDist, stored().avgDriverDist))
 
-        info.binding.yesOption.performClick()
+        tap(info.binding.yesOption)
         saved { stored().sex == Gender.FEMALE.code }
         assertEquals(Gender.FEMALE.code, stored().sex)
 
         for (hand in listOf(GFEHandedId.LEFT_HANDED, GFEHandedId.RIGHT_HANDED)) {
-            info.binding.extraLayout.performClick()
+            tap(info.binding.extraLayout)
             StartFixtures.idleUntil { stored().hand == hand.swigValue }
             assertEquals(listOf(hand.swigValue, hand), listOf(stored().hand, UserInfoState.handedId))
         }

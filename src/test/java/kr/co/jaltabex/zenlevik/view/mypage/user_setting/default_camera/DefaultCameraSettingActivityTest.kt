@@ -5,6 +5,7 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class DefaultCameraSettingActivityTest {
             val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
             val screen = MyPageFixtures.open<DefaultCameraSettingActivity>(hub, hub.binding.bottomBar)
             StartFixtures.idleUntil { screen.viewModel.cameraIdFlow.value }
-            screen.findViewById<RadioButton>(button)!!.performClick()
+            tap(screen.findViewById<RadioButton>(button)!!)
             StartFixtures.idleUntil { TestUser.setting().cameraTypeSwingAnalysis == camera.swigValue }
             MyPageFixtures.leave(screen)
             assertEquals(camera.swigValue, TestUser.setting().cameraTypeSwingAnalysis)

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class ObroTorSettingActivityTest {
             val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
             val screen = MyPageFixtures.open<ObroTorSettingActivity>(hub, hub.binding.contentLayout)
             StartFixtures.idleUntil { screen.viewModel.stateFlow.value }
-            screen.binding.obroTorFocusDrillPostureToggle.performClick()
+            tap(screen.binding.obroTorFocusDrillPostureToggle)
             // switching the drill's feedback shows or hides its slider, and only that
             StartFixtures.idleUntil(3) { screen.binding.obroTorFocusDrillPostureSliderContainer.takeIf { it.isShown == enabled } }
             assertEquals(enabled, screen.binding.obroTorFocusDrillPostureSliderContainer.isShown)

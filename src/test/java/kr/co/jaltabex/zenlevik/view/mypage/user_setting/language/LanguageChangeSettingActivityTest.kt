@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.language
 import app.locale.LocaleHelper
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,8 +22,8 @@ class LanguageChangeSettingActivityTest {
         val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
         for ((option, code) in listOf(R.id.option_5 to "ko", R.id.option_1 to "en")) {
             val screen = MyPageFixtures.open<LanguageChangeSettingActivity>(hub, hub.binding.extraLayout)
-            screen.binding.optionGroup.check(option)
-            screen.binding.titleView.performClick()
+            tap(screen.findViewById(option))
+            tap(screen.binding.titleView)
             assertEquals(code, LocaleHelper.currentLanguage())
         }
     }

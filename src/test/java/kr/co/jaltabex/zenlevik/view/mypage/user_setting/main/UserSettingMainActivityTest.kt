@@ -4,6 +4,7 @@ import app.dialog.CommonDialogFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -25,15 +26,15 @@ class UserSettingMainActivityTest {
     fun theBluetoothSwitchIsStoredAndLocalDataIsDeletedAfterItsDialog() {
         val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
         assertFalse(TestUser.setting().isBluetoothRemoteControlEnable)
-        hub.binding.toggle.performClick()
+        tap(hub.binding.toggle)
         StartFixtures.idleUntil { TestUser.setting().isBluetoothRemoteControlEnable }
         assertTrue(TestUser.setting().isBluetoothRemoteControlEnable)
         assertTrue(hub.binding.toggle.toggleState)
 
         StartFixtures.idleUntil { hub.binding.titleText.text.toString() != hub.getString(R.string.checking_storage) }
-        hub.binding.bottomLayout.performClick()
+        tap(hub.binding.bottomLayout)
         val dialog = StartFixtures.idleUntil { hub.supportFragmentManager.findFragmentByTag("showDeleteStorageDialog") }
-        (dialog as CommonDialogFragment).binding.gfDialogConfirm.performClick()
+        tap((dialog as CommonDialogFragment).binding.gfDialogConfirm)
         StartFixtures.idleUntil { hub.binding.snackBar.isShowing() }
         assertEquals(hub.getString(R.string.storage_deletion_complete_message), (hub.binding.snackBar.getChildAt(0) as android.widget.TextView).text.toString())
     }

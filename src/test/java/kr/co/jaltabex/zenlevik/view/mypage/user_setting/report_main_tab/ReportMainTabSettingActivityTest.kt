@@ -4,6 +4,7 @@ import android.widget.RadioButton
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import report.UserTab
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
@@ -29,7 +30,7 @@ class ReportMainTabSettingActivityTest {
             val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
             val screen = MyPageFixtures.open<ReportMainTabSettingActivity>(hub, hub.binding.headerLayout)
             StartFixtures.idleUntil { screen.reportViewModel.currentReportType }
-            screen.findViewById<RadioButton>(button)!!.performClick()
+            tap(screen.findViewById<RadioButton>(button)!!)
             MyPageFixtures.leave(screen)
             assertEquals(tab.name, TestUser.setting().reportMainTabType)
             val report = ReportFixtures.openReport(swingId)

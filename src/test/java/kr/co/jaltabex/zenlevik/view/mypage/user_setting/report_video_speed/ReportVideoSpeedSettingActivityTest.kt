@@ -4,6 +4,7 @@ import android.widget.RadioButton
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -12,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import playback.PlaybackSpeed
 
 // The report video speed of a subscriber, from the settings' row: the posture analysis video set to 0.3x, then to
@@ -30,12 +32,28 @@ class ReportVideoSpeedSettingActivityTest {
             val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
             val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
             StartFixtures.idleUntil { screen.reportViewModel.currentSpeed }
-            screen.findViewById<RadioButton>(button)!!.performClick()
+            tap(screen.findViewById<RadioButton>(button)!!)
             StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == speed.ordinal }
             MyPageFixtures.leave(screen)
             val report = ReportFixtures.openReport(swingId)
             assertEquals(speed, StartFixtures.idleUntil { report.settingViewModel.playbackSpeed.value.takeIf { it == speed } })
             assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
         }
+    }
+
+    /** A user who subscribes from the screen's subscribe block (the paywall's success) gets the choices, without the blocks. */
+    @Test
+    fun subscribingHereFreesTheChoices() {
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
+        val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
+        StartFixtures.idleUntil { screen.binding.viewC.takeIf { it.isShown } }
+        tap(screen.binding.viewC)
+        val paywall = StartFixtures.nextStarted(screen)!!
+        TestUser.subscribe(backend)
+        shadowOf(screen).receiveResult(paywall, 8624, null)
+        StartFixtures.idleUntil { screen.binding.viewC.takeIf { !it.isShown } }
+        assertEquals(listOf(false, false, false), listOf(screen.binding.viewC, screen.binding.viewD, screen.binding.viewE).map { it.isShown })
+        tap(screen.findViewById<RadioButton>(R.id.radio_x07))
+        assertEquals(PlaybackSpeed.X_07.ordinal, StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis.takeIf { it == PlaybackSpeed.X_07.ordinal } })
     }
 }

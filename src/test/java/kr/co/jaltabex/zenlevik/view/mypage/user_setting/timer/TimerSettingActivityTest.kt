@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class TimerSettingActivityTest {
             val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
             val timer = MyPageFixtures.open<TimerSettingActivity>(hub, hub.binding.rootLayout)
             StartFixtures.idleUntil { timer.timerViewModel.settingState.value }
-            if (!timer.binding.firstToggle.toggleState) timer.binding.firstToggle.performClick()
+            if (!timer.binding.firstToggle.toggleState) tap(timer.binding.firstToggle)
             MyPageFixtures.slide(timer.binding.firstSlider, seconds, 1, 30)
             StartFixtures.idleUntil { TestUser.setting().recordReadyTimerSwingAnalysis == seconds }
             MyPageFixtures.leave(timer)

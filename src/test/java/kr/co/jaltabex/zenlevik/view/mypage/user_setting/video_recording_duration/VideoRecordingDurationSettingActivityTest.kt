@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.video_recording_duratio
 import backend.BackendRule
 import duration.CameraSetting
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class VideoRecordingDurationSettingActivityTest {
             val screen = MyPageFixtures.open<VideoRecordingDurationSettingActivity>(hub, hub.binding.listLayout)
             StartFixtures.idleUntil { screen.videoRecordingViewModel.videoRecordingDuration.value }
             val card = if (length == CameraSetting.LENGTH_SHORT) screen.binding.btnSelectDepositVideo else screen.binding.btnDepositVideoImg2
-            card.performClick()
+            tap(card)
             MyPageFixtures.leave(screen)
             assertEquals(length.value, TestUser.setting().videoRecordingDuration)
             assertEquals(length, MyPageFixtures.recordScreen(main).drasaZaViewModel.swingSetting.videoRecordingDurationMode)

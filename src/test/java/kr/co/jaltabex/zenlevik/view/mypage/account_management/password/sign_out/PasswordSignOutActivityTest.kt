@@ -7,6 +7,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class PasswordSignOutActivityTest {
         assertFalse(activity.viewBinding.submitButton.isEnabled)
         type(typed)
         StartFixtures.idleUntil { activity.viewBinding.submitButton.isEnabled }
-        activity.viewBinding.submitButton.performClick()
+        tap(activity.viewBinding.submitButton)
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("NumberSignOut") != null }
         TestUser.confirmDialog(activity, "NumberSignOut")
         StartFixtures.idleUntil { activity.isFinishing }

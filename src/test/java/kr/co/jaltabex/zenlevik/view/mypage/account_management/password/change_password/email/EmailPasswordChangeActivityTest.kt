@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.account_management.password.change_p
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class EmailPasswordChangeActivityTest {
         val account = MyPageFixtures.account("EMAIL")
         val activity = MyPageFixtures.open<EmailPasswordChangeActivity>(account, account.binding.titleText)
         assertEquals(email, activity.binding.inputView.text)
-        activity.binding.titleView.performClick()
+        tap(activity.binding.titleView)
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("sendChangePassEmail"))
     }

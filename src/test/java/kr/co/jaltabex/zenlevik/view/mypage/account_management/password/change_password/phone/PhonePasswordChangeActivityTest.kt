@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class PhonePasswordChangeActivityTest {
         activity.binding.newPasswordField.binding.inputField.setText("5678")
         activity.binding.confirmPasswordField.binding.inputField.setText("5678")
         StartFixtures.idleUntil { activity.binding.submitButton.isEnabled }
-        activity.binding.submitButton.performClick()
+        tap(activity.binding.submitButton)
         StartFixtures.idleUntil { activity.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         runBlocking { FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "005678").await() }
