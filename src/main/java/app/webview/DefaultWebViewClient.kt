@@ -52,6 +52,13 @@ class DefaultWebViewClient(
         super.doUpdateVisitedHistory(view, url, isReload)
     }
 
+    /** The page itself (not a part of it) could not be loaded: the activity shows its error view. */
+    @Deprecated("Deprecated in Java")
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
+        this.activity.showErrorView()
+    }
+
     /**
      * [WebViewClient.shouldOverrideUrlLoading]을 Override함.
      * intent:// 는 대상 앱 실행 또는 스토어 이동, 앱 링크는 [DeepLinkUtils]로 처리,

@@ -20,14 +20,15 @@ import app.webview.CloseActivityAction
 import app.webview.DefaultWebChromeClient
 import app.webview.DefaultWebViewClient
 import app.webview.RefreshTokenReloadCoroutine
+import app.view2.makeVisible
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 
 /**
  * Generic in-app web page: loads the URL it is started with (with the user's token header when signed in),
- * shows load progress, back/forward buttons, file choosers, and hands app links and other schemes on through
- * [DefaultWebViewClient].
+ * shows load progress, back/forward and close buttons, an error view for a page that fails, file choosers, and hands
+ * app links and other schemes on through [DefaultWebViewClient].
  */
 class DefaultWebViewActivity : BaseActivity<WebScreenBaseBinding>() {
 
@@ -55,6 +56,7 @@ class DefaultWebViewActivity : BaseActivity<WebScreenBaseBinding>() {
         // The right-hand button goes back and the left-hand one forward, as DefaultWebViewClient tints them.
         binding.imageBottomRight.setOnClickListener { if (binding.webView.canGoBack()) binding.webView.goBack() }
         binding.imageBottomLeft.setOnClickListener { if (binding.webView.canGoForward()) binding.webView.goForward() }
+        binding.navigation.closeTextButtonClick = CloseActivityAction(this, 0)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.webView.canGoBack()) binding.webView.goBack() else CloseActivityAction(this@DefaultWebViewActivity, 0).invoke()
@@ -77,6 +79,13 @@ class DefaultWebViewActivity : BaseActivity<WebScreenBaseBinding>() {
     fun showError() {
         showLoading(false)
         Toast.makeText(this, R.string.common_default_error, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The page could not be loaded: the error view in its place. */
+    fun showErrorView() {
+        showLoading(false)
+        binding.errorView.makeVisible()
+        binding.errorView.setErrorTitle(getString(R.string.common_default_error))
     }
 
     fun openInExternalBrowser(url: String) {

@@ -1,11 +1,16 @@
 package kr.co.jaltabex.zenlevik.view.common.web_view
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import androidx.test.core.app.ApplicationProvider
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +52,31 @@ class DefaultWebViewActivityTest {
         assertEquals("https://example.com/notice", web.lastLoadedUrl)
         assertEquals(true, tap("https://example.com/event"))
         assertEquals("https://example.com/event", web.lastLoadedUrl)
+    }
+
+    // A web link opens the page: its back and forward arrows follow the page's history, a page that can't be loaded
+    // shows the error view, and close leaves.
+    @Test
+    fun theArrowsFollowTheHistoryAFailedPageShowsTheErrorAndCloseLeaves() {
+        TestUser.signIn()
+        val link = Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/notice"))).setup().get()
+        val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        val view = page.binding.webView
+        val web = shadowOf(view)
+        StartFixtures.idleUntil { web.lastLoadedUrl }
+        // the web engine, which Robolectric has not: the notice, then the page its link led to, in the page's history
+        for (url in listOf("https://example.com/notice", "https://example.com/event")) {
+            web.pushEntryToHistory(url)
+            web.webViewClient.doUpdateVisitedHistory(view, url, false)
+        }
+        tap(page.binding.imageBottomRight)
+        assertEquals("https://example.com/notice", view.url)
+        tap(page.binding.imageBottomLeft)
+        assertEquals("https://example.com/event", view.url)
+        @Suppress("DEPRECATION")
+        web.webViewClient.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", "https://example.com/event")
+        assertTrue(page.binding.errorView.isShown)
+        tap(page.binding.navigation.binding.gfNavigationTopCloseText)
+        assertTrue(page.isFinishing)
     }
 }
