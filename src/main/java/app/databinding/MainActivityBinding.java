@@ -47,7 +47,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final LottieAnimationView lottieView;
-    public final LottieAnimationView mainBottomDefaultBanner;
+    public final View mainBottomDefaultBanner;
 
     public final GFSnackBar snackBarFour;
     public final GFSnackBar mainInAppReviewConfirmSnackBar;
@@ -83,10 +83,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.snackBarThree = snackBarThree;
         this.fragmentContainer = fragmentContainer;
         this.mainGolfAnimationLoadingCardView = this.fragmentContainer;
-        this.mainBottomBannerContainer = this.fragmentContainer;
+        this.mainBottomBannerContainer = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_bottom_banner_container);
         this.rootLayout = rootLayout;
         this.lottieView = lottieView;
-        this.mainBottomDefaultBanner = this.lottieView;
+        this.mainBottomDefaultBanner = root.findViewById(kr.co.jaltabex.zenlevik.R.id.main_bottom_default_banner);
         this.snackBarFour = snackBarFour;
         this.mainInAppReviewConfirmSnackBar = this.snackBarFour;
         this.loadingLayout = loadingLayout;
