@@ -7,6 +7,7 @@ import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import app.report.posture.AiReportPostureFragment
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -85,13 +86,14 @@ class QuasaVexFragmentTest {
         val swings = TestUser.component.swingV2DaoProvider.get()
         runBlocking { swings.insert(swings.readSwing(swingId).copy(swingId = "$swingId-0", swingDate = "2026-01-02 10:00:00")) }
         val main = StartFixtures.startMain(signIn = false)
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
         val fragment = main.quasaVexFragment
-        val row = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
-        row.row.performClick()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 8620, null)
+        // the report loads in full (its load asks for no review) and its back returns to the list
+        val report = ReportFixtures.openReport(swingId, main)
+        StartFixtures.idleUntil(30) { report.coachViewModel.processingState.value.takeIf { it } }
+        repeat(2) { report.onBackPressedDispatcher.onBackPressed() }
+        CoachFixtures.returnResult(main, report)
         val dialog = StartFixtures.idleUntil { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") } as AlertDialogFragment
-        dialog.binding.gfDialogConfirm.performClick()
+        tap(dialog.binding.gfDialogConfirm)
         assertTrue(StartFixtures.idleUntil { main.binding.mainInAppReviewConfirmSnackBar.isShowing() } == true)
     }
 

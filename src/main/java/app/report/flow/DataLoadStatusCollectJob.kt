@@ -49,11 +49,6 @@ private class DataLoadStatusCollector(private val activity: ReportActivity)
                     dialog.keyListener = activity.dialogKeyListener
                 }
 
-                // The survey request only runs when the repeat-swing dialog was not shown.
-                if (!activity.repeatSwingCount) {
-                    activity.userPromotionViewModel.restoreBillingRedirect()
-                }
-
                 if (activity.intent.getBooleanExtra("isShowLanmeZoSavedToast", false)){
                     // Clears the flag in the intent, so the toast shows once even if ALL_DONE
                     // comes again.
