@@ -3,6 +3,7 @@ package ui.onboarding
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -22,10 +23,10 @@ class GuideOnBoardingFragmentTest {
     fun theGuideIsPagedThroughAndClosedWithStart() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val guide = StartFixtures.idleUntil { splash.guideFragment?.takeIf { it.isResumed } }!!
-        repeat(GuidePage.values().size - 1) { guide.binding.title.performClick(); StartFixtures.idleUntil(1) { null } }
+        repeat(GuidePage.values().size - 1) { tap(guide.binding.title); StartFixtures.idleUntil(1) { null } }
         assertEquals(splash.getString(R.string.txt_start), guide.binding.title.text.toString())
 
-        guide.binding.title.performClick()
+        tap(guide.binding.title)
         StartFixtures.idleUntil(1) { null }
         assertNull(splash.guideFragment)
         assertEquals(false, ZenleVikApp.getAllSettings()["guide_open"])

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.billing
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.timer.TimerSettingActivity
@@ -26,7 +27,7 @@ class UserSubscriptionViewModelTest {
         val activity = Robolectric.buildActivity(TimerSettingActivity::class.java).setup().get()
         StartFixtures.idleUntil { activity.subscriptionViewModel.value.token.value != null }
         assertFalse(activity.subscriptionViewModel.value.hasSubscription())
-        activity.binding.firstToggle.performClick()
+        tap(activity.binding.firstToggle)
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         StartFixtures.idleUntil(3) { null }
         assertFalse(TestUser.setting().isRecordReadyTimerSwingAnalysisEnable)

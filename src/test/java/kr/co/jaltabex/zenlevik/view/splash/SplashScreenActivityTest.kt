@@ -8,6 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
@@ -62,12 +63,12 @@ class SplashScreenActivityTest {
                 return splash to StartFixtures.idleUntil { splash.supportFragmentManager.findFragmentByTag("FlexibleUpdate") as AlertDialogFragment? }!!
             }
             val (later, laterDialog) = offer()
-            laterDialog.binding.gfDialogCancel.performClick()
+            tap(laterDialog.binding.gfDialogCancel)
             assertEquals(LoginActivity::class.java.name, StartFixtures.nextStarted(later, 20)?.component?.className)
             assertNull(StartFixtures.nextStarted(later, 3))
 
             val (update, updateDialog) = offer()
-            updateDialog.binding.gfDialogConfirm.performClick()
+            tap(updateDialog.binding.gfDialogConfirm)
             val store = shadowOf(update).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))

@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.mypage.mypage_main.MyPageActivity
@@ -54,13 +55,13 @@ class BillingClientActivityTest {
         // From the practice tab: the rhythm drill's guide offers the subscription to an unpaid user.
         val main = StartFixtures.startMain()
         val uid = UserInfoState.uid
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_practice).performClick()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_practice))
         val practice = idleUntil { main.supportFragmentManager.fragments.filterIsInstance<PracticeFragment>().firstOrNull()?.takeIf { it.view != null } }!!
-        practice.binding.headerDivider.performClick()
+        tap(practice.binding.headerDivider)
         val guide = Robolectric.buildActivity(PracticeIxraToGuideActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val offer = guide.getString(R.string.practice_setting_record_detail_subscribe_message)
         assertNotNull(idleUntil { guide.binding.titleText.text.toString() == offer })
-        guide.binding.titleText.performClick()
+        tap(guide.binding.titleText)
         val (paywall, page) = open(idleUntil { shadowOf(guide).nextStartedActivity }!!)
         assertEquals(paywall.getString(R.string.billing_page_url), shadowOf(paywall.binding.webView).lastLoadedUrl)
         assertTrue(page, page.contains("advanced_monthly \$9.99") && page.contains("advanced_yearly \$79.99"))
@@ -95,7 +96,7 @@ class BillingClientActivityTest {
 
         TestUser.signIn()
         val myPage = Robolectric.buildActivity(MyPageActivity::class.java).setup().get()
-        myPage.binding.banner.performClick()
+        tap(myPage.binding.banner)
         assertEquals(BillingClientActivity::class.java.name, shadowOf(myPage).nextStartedActivity.component?.className)
     }
 }
