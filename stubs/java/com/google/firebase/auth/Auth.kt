@@ -99,11 +99,16 @@ class FirebaseAuth private constructor() {
             return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The verification code is invalid."))
         val key = "${credential.provider}:${credential.key}"
         val account = accounts.getOrPut(key) {
-            Account(FirebaseUser(this, newUid(), credential.provider, null, (credential as? PhoneAuthCredential)?.phoneNumber), null)
+            Account(FirebaseUser(this, newUid(), credential.provider, tokenEmail(credential), (credential as? PhoneAuthCredential)?.phoneNumber), null)
         }
         signIn(account.user)
         Tasks.forResult(AuthResult(account.user))
     }
+
+    /** The address a Google ID token names (its payload's email claim), which Firebase gives the account. */
+    private fun tokenEmail(credential: AuthCredential): String? = if (credential.provider != "google.com") null else runCatching {
+        JSONObject(String(Base64.decode(credential.key.split('.')[1], Base64.URL_SAFE))).optString("email").ifEmpty { null }
+    }.getOrNull()
 
     fun startActivityForSignInWithProvider(activity: Activity, federatedAuthProvider: OAuthProvider): Task<AuthResult> =
         Tasks.forException(FirebaseAuthWebException("ERROR_WEB_INTERNAL_ERROR", "Sign-in with ${federatedAuthProvider.providerId} is not available here."))

@@ -234,9 +234,9 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
     }
 
     private fun handleActivityResult(result: ActivityResult) {
-        // Only RESULT_OK from the nickname screen completes login; a cancelled sign-up leaves the
-        // user on this screen.
-        if (result.resultCode == RESULT_OK) {
+        // A login (RESULT_OK) or a finished sign-up (8612, handed up from the welcome step through
+        // terms and nickname) completes login; a cancelled sign-up leaves the user on this screen.
+        if (result.resultCode == RESULT_OK || result.resultCode == 8612) {
             viewModel.onLoginCompleted()
         }
     }
