@@ -98,7 +98,7 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.divider5 = this.bottomDivider;
         this.titleText = titleText;
-        this.messageText = this.titleText;
+        this.messageText = keywordText;
         this.containerPanel = containerPanel;
         this.checkBox3 = checkbox3Item;
         this.divider7 = dividerCheckbox3;
