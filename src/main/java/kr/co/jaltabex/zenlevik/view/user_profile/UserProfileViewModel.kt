@@ -34,22 +34,24 @@ class UserProfileViewModel (
     val isVisibleDialogState = MutableStateFlow(false)
     val isVisibleDialog: StateFlow<Boolean> = isVisibleDialogState.asStateFlow()
 
-    /** The average stroke, experience and hand that the profile steps pick (the stored ones until then). */
+    /** The average stroke, experience and hand that the profile steps pick (the stored ones until then); Done sends them. */
     val offlineState = MutableStateFlow(UserInfoState.avgStroke)
-    val offlineStatus: StateFlow<String> = offlineState.asStateFlow()
-
     val userInfoState = MutableStateFlow(UserInfoState.expYears)
-    val signUpStatus: StateFlow<String> = userInfoState.asStateFlow()
 
     val handedState = MutableStateFlow(UserInfoState.handedId)
     val pageStatus: StateFlow<GFEHandedId> = handedState.asStateFlow()
 
-    /** The same values under the names the profile steps read and set them by. */
-    val avgStroke get() = offlineStatus
-    val expYears get() = signUpStatus
+    /** The slider steps' own states (offlineStatus, signUpStatus), apart from the picks: each step's Next clears its own. */
+    val offlineStatusState = MutableStateFlow(UserInfoState.avgStroke)
+    val offlineStatus: StateFlow<String> = offlineStatusState.asStateFlow()
+
+    val signUpStatusState = MutableStateFlow(UserInfoState.expYears)
+    val signUpStatus: StateFlow<String> = signUpStatusState.asStateFlow()
+
+    /** The picks under the names the profile steps read and set them by. */
+    val avgStroke: StateFlow<String> = offlineState.asStateFlow()
+    val expYears: StateFlow<String> = userInfoState.asStateFlow()
     val handedId get() = pageStatus
-    val offlineStatusState get() = offlineState
-    val signUpStatusState get() = userInfoState
     val isShowedTitleAnimation get() = isVisibleDialog
 
     fun setAvgStroke(value: String) {
