@@ -57,6 +57,8 @@ class SignUpValidationCoroutine(
                     // both fields.
                     binding.inputFirst.setBackgroundState(BackgroundHolder.FOCUS)
                     binding.signUpButton.isEnabled = true
+                    // An earlier mismatch's error line goes, as an empty confirmation clears it.
+                    activity.clearErrorMessage()
                     // This shows the confirmation message that the passwords match, on the confirm
                     // field's hint line.
                     val confirmMessageText = activity.binding.confirmMessageText
