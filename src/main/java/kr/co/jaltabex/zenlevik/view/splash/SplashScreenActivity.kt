@@ -214,6 +214,9 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
     }
 
     fun showGuideOrProceed() {
+        // The update check is over: its result, collected again each time the splash resumes (back
+        // from login), starts no second initialisation.
+        updateFlowDone = true
         // A missing "guide_open" setting counts as true, so a fresh install sees the onboarding
         // guide.
         if (ZenleVikApp.getAllSettings()["guide_open"] as? Boolean ?: true) {
