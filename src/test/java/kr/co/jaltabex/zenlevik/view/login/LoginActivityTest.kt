@@ -16,9 +16,6 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import kr.co.jaltabex.zenlevik.view.login.phone.LoginWithPhoneActivity
-import kr.co.jaltabex.zenlevik.view.login.phone.check_phone_number.CheckPhoneNumberActivity
-import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordActivity
 import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
 import kr.co.jaltabex.zenlevik.view.signup.terms.SignUpTermActivity
 import kr.co.jaltabex.zenlevik.view.signup.welcome.SignUpWelcomeActivity
@@ -30,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // The login screen as the launcher's splash opens it with nobody signed in: each login way takes its route.
 @RunWith(RobolectricTestRunner::class)
@@ -51,26 +47,32 @@ class LoginActivityTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
-    // The Google sign-in stand-in names its account; Firebase signs it in, the server knows no user data for it, so
-    // sign-up goes on: nickname, then terms (titled for Google), whose agreement saves the user's document.
+    // The Google sign-in stand-in names its account; Firebase signs it in with the account's address, the server knows
+    // no user data for it, so sign-up goes on: nickname, then terms (titled for Google), whose "Agree to all" row and
+    // agreement save the user's document; the welcome step's Start ends the sign-up, and login closes as done.
     @Test
     fun aNewGoogleAccountSignsUpThroughNicknameAndTerms() {
-        login.binding.layoutRight.performClick()
+        tap(login.binding.layoutRight)
         val nickname = flow.next(login, SignUpNicknameActivity::class.java)
         assertEquals("google.com", FirebaseAuth.getInstance().currentUser?.providerId)
         assertEquals("GOOGLE", provider())
         nickname.binding.input.binding.gfInputEditText.setText("Eagle9")
         idleUntil { nickname.binding.titleText.isEnabled }
-        nickname.binding.titleText.performClick()
+        tap(nickname.binding.titleText)
         idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
-        nickname.binding.titleText.performClick()
+        tap(nickname.binding.titleText)
         val terms = flow.next(nickname, SignUpTermActivity::class.java)
         assertEquals(terms.getString(R.string.sign_up_with_google), terms.binding.navigation.centerText)
-        terms.binding.divider2.performClick()
-        terms.binding.titleText.performClick()
-        flow.next(terms, SignUpWelcomeActivity::class.java)
+        tap(terms.binding.divider2)
+        tap(terms.binding.titleText)
+        val welcome = flow.next(terms, SignUpWelcomeActivity::class.java)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        assertEquals("Eagle9", runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.getString("nickname"))
+        val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }
+        assertEquals(listOf("Eagle9", "golfer@gmail.com"), listOf(doc.getString("nickname"), doc.getString("email")))
+        idleUntil { welcome.binding.signUpWelcomeRegisterDate.visibility == View.VISIBLE }
+        tap(welcome.binding.textSecond)
+        var screen: android.app.Activity = welcome
+        while (screen !== flow.splash) screen = flow.back(screen)
     }
 
     // A credential whose ID token can't be read is refused before any sign-in.
@@ -84,30 +86,10 @@ class LoginActivityTest {
     // The provider sign-in stand-in refuses Apple: the error dialog shows and the screen stays.
     @Test
     fun appleSignInThatFailsShowsTheErrorDialog() {
-        login.binding.layoutHeader.performClick()
+        tap(login.binding.layoutHeader)
         val dialog = idleUntil { login.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") as DialogFragment? }
         assertTrue(dialog!!.showsDialog)
         assertEquals("APPLE", provider())
         assertFalse(login.isFinishing)
-    }
-
-    // Korean locales offer the phone number: a number with no account turns the password step into sign-up, whose
-    // SMS check has no service here and shows its failure dialog.
-    @Test
-    @Config(qualifiers = "ko")
-    fun aNewPhoneNumberGoesOnToTheSmsCheckWhichFailsHere() {
-        assertEquals(View.VISIBLE, login.binding.loginPhoneNumberButtonLayout.visibility)
-        login.binding.loginPhoneNumberButtonLayout.performClick()
-        val phone = flow.next(login, LoginWithPhoneActivity::class.java)
-        phone.binding.phoneInput.setGfInputText("01012345678")
-        phone.binding.titleText.performClick()
-        val password = flow.next(phone, LoginWithPhonePasswordActivity::class.java)
-        password.binding.secondaryInput.binding.gfInputEditText.setText("1234")
-        password.binding.valueOne.performClick()
-        idleUntil { password.binding.primaryInput.isShown }
-        password.binding.valueTwo.performClick()
-        val check = flow.next(password, CheckPhoneNumberActivity::class.java)
-        idleUntil { check.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") }
-        assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -47,36 +48,39 @@ class EmailSignUpTest {
     fun aNewEmailUserSignsUpAndReachesTheMainScreen() {
         val flow = LauncherFlow()
         val login = flow.next(flow.splash, LoginActivity::class.java)
-        login.binding.messageText.performClick()
+        tap(login.binding.messageText)
         val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
         emailStep.binding.input.binding.gfInputEditText.setText("newcomer@example.com")
-        emailStep.binding.titleText.performClick()
+        tap(emailStep.binding.titleText)
         // The password step turns into sign-up for an address that has no account.
         val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
         password.binding.inputSecond.binding.gfInputEditText.setText(TestUser.PASSWORD)
         idleUntil { password.binding.valueText.isEnabled }
-        password.binding.valueText.performClick()
+        tap(password.binding.valueText)
         idleUntil { password.binding.signUpButton.isShown }
         val confirm = password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText
-        // a confirmation that differs marks the confirm field itself
+        // a confirmation that differs marks the confirm field itself and says so; the message goes once it matches
+        val mismatch = password.getString(R.string.login_email_password_password_same_error_text)
         confirm.setText(TestUser.PASSWORD + "2")
         assertEquals(BackgroundHolder.ERROR.backgroundRes, idleUntil { shadowOf(confirm.background).createdFromResId.takeIf { it == BackgroundHolder.ERROR.backgroundRes } })
+        assertEquals(mismatch, password.binding.inputSecond.gfInputHint)
         confirm.setText(TestUser.PASSWORD)
         idleUntil { password.binding.signUpButton.isEnabled }
-        password.binding.signUpButton.performClick()
+        assertEquals("", password.binding.inputSecond.gfInputHint)
+        tap(password.binding.signUpButton)
 
         val nickname = flow.next(password, SignUpNicknameActivity::class.java)
         nickname.binding.input.binding.gfInputEditText.setText("Birdie7")
         idleUntil { nickname.binding.titleText.isEnabled }
-        nickname.binding.titleText.performClick()
+        tap(nickname.binding.titleText)
         idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
-        nickname.binding.titleText.performClick()
+        tap(nickname.binding.titleText)
         val terms = flow.next(nickname, SignUpTermActivity::class.java)
-        terms.binding.divider2.performClick()
-        terms.binding.titleText.performClick()
+        tap(terms.binding.divider2)
+        tap(terms.binding.titleText)
         val welcome = flow.next(terms, SignUpWelcomeActivity::class.java)
         idleUntil { welcome.binding.signUpWelcomeRegisterDate.visibility == View.VISIBLE }
-        welcome.binding.textSecond.performClick()
+        tap(welcome.binding.textSecond)
         // Each sign-up step closes in turn, and login hands its success to the splash.
         var screen: android.app.Activity = welcome
         while (screen !== flow.splash) screen = flow.back(screen)
@@ -89,19 +93,20 @@ class EmailSignUpTest {
         val home = step(UserProfileHomeFragment::class.java)
         // A new e-mail account is asked to verify its address first.
         idleUntil { home.childFragmentManager.findFragmentByTag("showSubscribePaymentChangeDialog") as CommonDialogFragment? }!!
-            .binding.gfDialogConfirm.performClick()
+            .binding.gfDialogConfirm.let(::tap)
         idleUntil { home.binding.userProfileHomeNext.visibility == View.VISIBLE && home.viewModel.isVisibleDialog.value }
-        home.binding.userProfileHomeNext.performClick()
-        step(UserProfileExpYearsFragment::class.java).binding.valueText.performClick()
-        step(UserProfileAvgStrokeFragment::class.java).binding.valueText.performClick()
-        step(UserProfileHandFragment::class.java).binding.label.performClick()
+        tap(home.binding.userProfileHomeNext)
+        // The user picks an experience and an average stroke on the sliders; Done sends the picks.
+        step(UserProfileExpYearsFragment::class.java).binding.run { tap(userProfileExpYearsSlider); tap(valueText) }
+        step(UserProfileAvgStrokeFragment::class.java).binding.run { tap(userProfileAvgStrokeSlider); tap(valueText) }
+        tap(step(UserProfileHandFragment::class.java).binding.label)
         // The picks are saved as the screen closes (on a device, while its close animation runs).
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         idleUntil { runBlocking { TestUser.component.createUserLocalDataSource().loadUserSeenProfilePage(uid) } }
         flow.back(profile)
         val marketing = flow.next(flow.splash, UserProfileMarketingActivity::class.java)
-        marketing.binding.valueView.performClick()
-        marketing.binding.titleView.performClick()
+        tap(marketing.binding.valueView)
+        tap(marketing.binding.titleView)
         // It asks for the notification permission, which the user declines; the consent is saved either way.
         flow.next(marketing, PermissionRequestActivity::class.java)
         ShadowDialog.getLatestDialog().cancel()
@@ -112,7 +117,8 @@ class EmailSignUpTest {
         // The user is kept by the app, in the user's Firestore document and by the server.
         val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }
         assertEquals("Birdie7", doc.getString("nickname"))
-        assertNotNull(doc.get("golfInfos"))
+        assertNotNull(doc.get("golfInfos.expYears"))
+        assertNotNull(doc.get("golfInfos.avgStroke"))
         assertNotNull(doc.get("terms.market"))
         assertEquals("Birdie7", runBlocking { TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(uid) }?.nickName)
         assertEquals("Birdie7", runBlocking { TestUser.component.userInfoApiProvider.get().getUserInfo() }.body()?.nickname)

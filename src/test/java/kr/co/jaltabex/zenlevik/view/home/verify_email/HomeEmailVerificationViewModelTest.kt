@@ -1,11 +1,16 @@
 package kr.co.jaltabex.zenlevik.view.home.verify_email
 
 import android.view.View
+import android.widget.TextView
+import app.dialog2.NavigationHelper
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The home tab, reached from the launcher, for a user who signed up with an e-mail that is not verified yet (the
-// auth stand-in sends no mail, so none is): the banner shows, and tapping it opens the verify sheet.
+// auth stand-in sends no mail, so none is): the banner shows, tapping it opens the verify sheet, whose send is told.
 @RunWith(RobolectricTestRunner::class)
 class HomeEmailVerificationViewModelTest {
     @get:Rule val backend = BackendRule()
@@ -25,7 +30,13 @@ class HomeEmailVerificationViewModelTest {
         val main = StartFixtures.startMain(signIn = false)
         val banner = { main.homeFragment.binding.contentLayout }
         assertNotNull(idleUntil(15) { banner().takeIf { it.visibility == View.VISIBLE } })
-        banner().performClick()
-        assertNotNull(idleUntil { main.homeFragment.childFragmentManager.findFragmentByTag("HomeVerifyEmailBottomSheet") })
+        tap(banner())
+        val sheet = idleUntil { main.homeFragment.childFragmentManager.findFragmentByTag("HomeVerifyEmailBottomSheet") as NavigationHelper? }!!
+        idleUntil { sheet.dialog?.isShowing }
+        // The sheet sends the link; the main screen's snack bar tells where it went.
+        tap(sheet.binding.textSecond)
+        val snack = main.binding.snackBarTwo
+        assertNotNull(idleUntil { snack.takeIf { it.isShown } })
+        assertEquals(main.getString(R.string.verifyEmailSnackBarSuccess).replace("{string_token1}", "verify@example.com"), (snack.getChildAt(0) as TextView).text.toString())
     }
 }

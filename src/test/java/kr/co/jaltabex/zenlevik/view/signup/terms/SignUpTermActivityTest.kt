@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,8 +29,8 @@ class SignUpTermActivityTest {
 
     @Test
     fun withoutTheRequiredTermsNothingHappens() {
-        activity.binding.divider7.performClick()
-        activity.binding.titleText.performClick()
+        tap(activity.binding.divider7)
+        tap(activity.binding.titleText)
         idleUntil(0) { null }
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(!activity.binding.checkBox2.isChecked)

@@ -5,6 +5,7 @@ import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -27,15 +28,15 @@ class LoginWithEmailPasswordActivityTest {
         FirebaseAuth.getInstance().signOut()
         val flow = LauncherFlow()
         val login = flow.next(flow.splash, LoginActivity::class.java)
-        login.binding.messageText.performClick()
+        tap(login.binding.messageText)
         val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
         emailStep.binding.input.binding.gfInputEditText.setText("member@example.com")
-        emailStep.binding.titleText.performClick()
+        tap(emailStep.binding.titleText)
         val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
         fun logIn(text: String) {
             password.binding.inputSecond.binding.gfInputEditText.setText(text)
             idleUntil { password.binding.valueText.isEnabled }
-            password.binding.valueText.performClick()
+            tap(password.binding.valueText)
         }
 
         logIn("wrong-pass1")

@@ -1,12 +1,14 @@
 package kr.co.jaltabex.zenlevik.view.login.phone.password
 
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config
 // under the number (the app's own suffix and password prefix); the server stand-in has no user data for it. A number
 // with no account turns the step into sign-up, which checks the number by SMS with the password chosen there.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "ko")
+@Config(qualifiers = "ko-w360dp-h800dp")
 class LoginWithPhonePasswordActivityTest {
     @get:Rule val backend = BackendRule()
 
@@ -38,13 +40,16 @@ class LoginWithPhonePasswordActivityTest {
             app.getString(R.string.text_format_prefix_phone_password) + "1234")
         FirebaseAuth.getInstance().signOut()
         val login = flow.next(flow.splash, LoginActivity::class.java)
-        login.binding.loginPhoneNumberButtonLayout.performClick()
+        tap(login.binding.loginPhoneNumberButtonLayout)
         val phone = flow.next(login, LoginWithPhoneActivity::class.java)
         phone.binding.phoneInput.setGfInputText(number)
-        phone.binding.titleText.performClick()
+        tap(phone.binding.titleText)
         return flow.next(phone, LoginWithPhonePasswordActivity::class.java).apply {
+            // The box read as the password is labelled so; the confirm box shows only for a sign-up.
+            assertEquals(getString(R.string.password), findViewById<TextView>(R.id.activity_login_with_phone_password_item_1).text)
+            assertEquals(View.GONE, binding.primaryInput.visibility)
             binding.secondaryInput.binding.gfInputEditText.setText(password)
-            binding.valueOne.performClick()
+            tap(binding.valueOne)
         }
     }
 
@@ -72,7 +77,10 @@ class LoginWithPhonePasswordActivityTest {
         confirm.setText("1234")
         idleUntil { password.binding.loginWithPhonePasswordSignUp.isEnabled.takeIf { it } }
         confirm.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        val data = flow.next(password, CheckPhoneNumberActivity::class.java).intent.getSerializableExtra("userSignUpData") as SignUpData
+        val check = flow.next(password, CheckPhoneNumberActivity::class.java)
+        val data = check.intent.getSerializableExtra("userSignUpData") as SignUpData
         assertEquals(listOf(password.userSignUpData.value!!.number, "1234"), listOf(data.number, data.password))
+        // The SMS check has no service here and shows its failure dialog.
+        idleUntil { check.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") }!!
     }
 }

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.login.email.password.find_password
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -23,15 +24,15 @@ class LoginWithEmailFindPasswordActivityTest {
     private fun send(email: String): LoginWithEmailFindPasswordActivity {
         val flow = LauncherFlow()
         val login = flow.next(flow.splash, LoginActivity::class.java)
-        login.binding.messageText.performClick()
+        tap(login.binding.messageText)
         val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
         emailStep.binding.input.binding.gfInputEditText.setText(email)
-        emailStep.binding.titleText.performClick()
+        tap(emailStep.binding.titleText)
         val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
-        password.binding.textView.performClick()
+        tap(password.binding.textView)
         return flow.next(password, LoginWithEmailFindPasswordActivity::class.java).apply {
             assertEquals(email, binding.input.text)
-            binding.titleText.performClick()
+            tap(binding.titleText)
         }
     }
 
