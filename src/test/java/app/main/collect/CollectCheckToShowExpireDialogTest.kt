@@ -1,6 +1,5 @@
 package app.main.collect
 
-import android.view.View
 import app.action.TaggedCallback
 import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
@@ -11,6 +10,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertNotNull
@@ -34,8 +34,8 @@ class CollectCheckToShowExpireDialogTest {
     @Test
     fun aLapsedSubscriptionIsToldOnMain() {
         val main = StartFixtures.startMain()
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis).performClick()
-        main.zalveNexFragment.binding!!.topDivider.performClick()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_analysis))
+        tap(main.zalveNexFragment.binding!!.topDivider)
         val paywall = CoachFixtures.follow<BillingClientActivity>(main)
         // the store's answer to the purchase, and the server's record of it: the test's own calls
         backend.server().store().setSubscription(UserInfoState.uid, true)
@@ -55,7 +55,7 @@ class CollectCheckToShowExpireDialogTest {
         assertTrue(notice.binding.labelThree.text.toString(), notice.binding.labelThree.text.contains("It ended on $ended."))
 
         // closed once, it is not told again on the next start
-        notice.binding.gfBmDialogCancel.performClick()
+        tap(notice.binding.gfBmDialogCancel)
         assertNotNull(StartFixtures.idleUntil { runBlocking { lapsed.mainViewModel.repository.isExpiredDialogNeeded(UserInfoState.uid) } })
         val next = StartFixtures.startMain(signIn = false)
         assertNull(StartFixtures.idleUntil(3) { next.supportFragmentManager.findFragmentByTag(TAG) })

@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -31,6 +33,9 @@ fun tap(view: View) {
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     val root = view.rootView
+    // the window draws a frame before the finger lands, as a screen does between touches (a scroll that an earlier tap
+    // started settles there, so its scroll view no longer takes the touch)
+    root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
     val time = SystemClock.uptimeMillis()
     root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     val taker = touchTarget(root)

@@ -6,6 +6,7 @@ import app.community.note.SydeTroViewHolder
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
@@ -81,7 +82,7 @@ object CoachFixtures {
 
     /** The coach tab of [main], opened by its bottom tab: its report page (daily and monthly stats) once shown. */
     fun openCoachReports(main: kr.co.jaltabex.zenlevik.view.main.MainActivity): pelletec.PelleTecMainFragment {
-        main.binding.bottomNavigation.findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.tab_coach).performClick()
+        tap(main.binding.bottomNavigation.findViewById(kr.co.jaltabex.zenlevik.R.id.tab_coach))
         return StartFixtures.idleUntil { main.coachFragment.reportMainFragment?.takeIf { it.isResumed && !main.coachFragment.isHidden } }!!
     }
 
@@ -102,6 +103,17 @@ object CoachFixtures {
         call(backend, uid, "POST", "users/$uid/thread/notes",
             """{"category":"$category","content":"$text","visible":$visible,"lang":"ENG"}""").getLong("noteId")
 
+    /** A finger's tap on the shown view under [root] whose text is [text]. */
+    fun tapText(root: android.view.View, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            !v.isShown -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        tap(find(root) ?: error("no \"$text\" shown: ${texts(root)}"))
+    }
+
     /** The texts the views under [view] show. */
     fun texts(view: android.view.View): List<String> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString())
@@ -112,9 +124,9 @@ object CoachFixtures {
     /** The community screen as the signed-in user reaches it: the main screen's menu, then the quick menu's community entry. */
     fun openCommunity(): CommunityActivity {
         val main = StartFixtures.startMain(signIn = false)
-        main.binding.menuLayout.performClick()
+        tap(main.binding.menuLayout)
         val menu = next(main, MainQuickMenuActivity::class.java)
-        menu.binding.mainQuickMenuCommunityButton.performClick()
+        tap(menu.binding.mainQuickMenuCommunityButton)
         return next(menu, CommunityActivity::class.java)
     }
 
@@ -134,7 +146,7 @@ object CoachFixtures {
 
     /** Taps the community's tab [index] (0 whole, 1 popular, 2 my notes). */
     fun tapTab(community: CommunityActivity, index: Int) {
-        community.binding.tabBar.binding.tabRow.getChildAt(index).performClick()
+        tap(community.binding.tabBar.binding.tabRow.getChildAt(index))
         StartFixtures.idleUntil(1) { null }
     }
 

@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.main
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class MainActivityTest {
         val main = StartFixtures.startMain()
         assertTrue(main.homeFragment.isVisible)
 
-        main.binding.bottomNavigation.selectedItemId = R.id.tab_swing_list
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
         StartFixtures.idleUntil(2) { null }
         assertTrue(main.quasaVexFragment.isVisible)
         assertFalse(main.homeFragment.isVisible)

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.main.quick_menu
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,12 +20,12 @@ class MainQuickMenuActivityTest {
     @Test
     fun recordSwingOpensTheAnalysisTabToRecord() {
         val main = StartFixtures.startMain()
-        main.binding.menuLayout.performClick()
+        tap(main.binding.menuLayout)
         val menuIntent = shadowOf(main).nextStartedActivity
         assertEquals(MainQuickMenuActivity::class.java.name, menuIntent.component?.className)
 
         val menu = Robolectric.buildActivity(MainQuickMenuActivity::class.java, menuIntent).setup().get()
-        menu.binding.mainQuickMenuSwingButton.performClick()
+        tap(menu.binding.mainQuickMenuSwingButton)
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("tab_swing_analysis", next.getStringExtra("gnb"))

@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendRule
 import java.time.LocalDate
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import org.junit.Assert.assertEquals
@@ -31,14 +32,14 @@ class CoachDailyCalendarActivityTest {
     fun tappingADayWithSwingsOpensItsReport() {
         CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
         val main = StartFixtures.startMain(signIn = false)
-        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportContainer.performClick()
+        tap(CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportContainer)
         val activity = CoachFixtures.follow<CoachDailyCalendarActivity>(main)
         val today = LocalDate.now()
         val days = listOf(today.minusDays(40), today.minusDays(1), today)
         StartFixtures.idleUntil { activity.dates.containsAll(days) }
         assertEquals(days, activity.dates.sorted())
 
-        cells(activity.binding.calendarView, today.dayOfMonth.toString()).forEach { it.performClick() }
+        tap(cells(activity.binding.calendarView, today.dayOfMonth.toString()).last { it.isShown })
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DailyReportActivity::class.java.name, opened.component?.className)
         assertEquals(today.toString(), opened.getStringExtra("dailyReportDate"))
