@@ -176,7 +176,13 @@ class QuasaVexFragment: BaseBindingFragment<QuasaVexBinding>() {
             tabs.setTabs(*arrayOf(
                 TabComponent(
                     getString(2132019981)
-                ) { },
+                ) {
+                    // the swings tab shows the swing list again (the favourites tab switched the list type)
+                    if (quasaVexViewModel.listType != QuasaVexType.SWING_LIST) {
+                        quasaVexViewModel.listType = QuasaVexType.SWING_LIST
+                        quasaVexViewModel.refreshQuasaVex(true)
+                    }
+                },
                 TabComponent(
                     getString(2132017331)
                 ) { quasaVexViewModel.routeToCheckTab() }

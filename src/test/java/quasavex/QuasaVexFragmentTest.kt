@@ -7,6 +7,7 @@ import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import app.report.posture.AiReportPostureFragment
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -34,7 +35,7 @@ class QuasaVexFragmentTest {
     fun theSampleSwingIsListedAndOpensItsReport() {
         ReportFixtures.videoTrack(2_500_000) // the sample's video
         val main = StartFixtures.startMain()
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
         val list = main.quasaVexFragment.binding.quasaVex
         val row = StartFixtures.idleUntil { list.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
         val sampleId = "sample_swing_id_${UserInfoState.uid}"
@@ -50,7 +51,7 @@ class QuasaVexFragmentTest {
     }
 
     // The star of a swing the server holds moves it to the favourites tab and tells the server; its star there moves
-    // it back.
+    // it back, and the swings tab lists it again.
     @Test
     fun theStarMovesTheSwingToTheFavouritesAndTellsTheServer() {
         val main = StartFixtures.startMain()
@@ -60,20 +61,23 @@ class QuasaVexFragmentTest {
         val fragment = main.quasaVexFragment
         fun favorited() = runCatching { backend.server().store().analysis(uid, sampleId).get("favorited")?.asBoolean }.getOrNull()
         fun star() = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
-            .favorite.performClick()
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+            .favorite.let(::tap)
+        fun tab(index: Int) = tap(fragment.binding.tabs.binding.tabRow.getChildAt(index))
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
 
         star()
         assertEquals(1, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
         assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(1)") })
         assertEquals(true, StartFixtures.idleUntil { favorited() })
-        fragment.binding.tabs.triggerTab(1)
+        tab(1)
         assertEquals(listOf(sampleId), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.isNotEmpty() } })
 
         StartFixtures.idleUntil(1) { null } // the list takes one star tap in 300 ms
         star()
         assertEquals(true, StartFixtures.idleUntil { favorited() == false })
         assertEquals(0, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 0 } })
+        tab(0)
+        assertEquals(listOf(sampleId), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.isNotEmpty() } })
     }
 
     // In-app review: back from a listed swing's report, a user with swings on two days is asked for a review, whose
@@ -85,13 +89,13 @@ class QuasaVexFragmentTest {
         val swings = TestUser.component.swingV2DaoProvider.get()
         runBlocking { swings.insert(swings.readSwing(swingId).copy(swingId = "$swingId-0", swingDate = "2026-01-02 10:00:00")) }
         val main = StartFixtures.startMain(signIn = false)
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
         val fragment = main.quasaVexFragment
         val row = StartFixtures.idleUntil { fragment.binding.quasaVex.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder? }!!
-        row.row.performClick()
+        tap(row.row)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, 8620, null)
         val dialog = StartFixtures.idleUntil { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") } as AlertDialogFragment
-        dialog.binding.gfDialogConfirm.performClick()
+        tap(dialog.binding.gfDialogConfirm)
         assertTrue(StartFixtures.idleUntil { main.binding.mainInAppReviewConfirmSnackBar.isShowing() } == true)
     }
 
@@ -101,8 +105,8 @@ class QuasaVexFragmentTest {
         val main = StartFixtures.startMain()
         val nav = main.binding.bottomNavigation
         fun showList(): Boolean {
-            nav.findViewById<View>(R.id.tab_home).performClick()
-            nav.findViewById<View>(R.id.tab_swing_list).performClick()
+            tap(nav.findViewById(R.id.tab_home))
+            tap(nav.findViewById(R.id.tab_swing_list))
             StartFixtures.idleUntil(2) { null }
             return main.quasaVexFragment.binding.noResultView.visibility == View.GONE
         }
