@@ -176,7 +176,7 @@ final class Reports {
         return obj("content", content, "size", content.size());
     }
 
-    /** Over the last `recent` days with swings up to the date: per problem, the share of swings that had it. */
+    /** Over the last `recent` days with swings up to the date: per problem, the share of swings that had it, in percent. */
     JsonObject problemIncidence(Store.User u, String date, String tz, int recent) {
         LocalDate until = date(date);
         TreeMap<LocalDate, List<Sw>> days = byDay(swings(u), zone(tz));
@@ -187,7 +187,7 @@ final class Reports {
             window.addAll(l);
         }
         List<JsonObject> content = new ArrayList<>();
-        for (Map.Entry<Integer, double[]> e : ranked(rates(window))) content.add(obj("id", e.getKey(), "totalRate", round(e.getValue()[0] + e.getValue()[1])));
+        for (Map.Entry<Integer, double[]> e : ranked(rates(window))) content.add(obj("id", e.getKey(), "totalRate", round((e.getValue()[0] + e.getValue()[1]) * 100)));
         return obj("content", content, "size", content.size());
     }
 
@@ -436,7 +436,8 @@ final class Reports {
 
     private static JsonObject rhythmStat(List<Sw> swings) {
         if (swings.isEmpty()) return obj("avgSwingRhythm", -1.0, "avgSwingTempo", -1.0);
-        return obj("avgSwingRhythm", round(avg(swings, s -> rhythm(s.swing), true)), "avgSwingTempo", round(avg(swings, s -> tempo(s.swing), true)));
+        // the report gives the tempo in milliseconds, as the lists do
+        return obj("avgSwingRhythm", round(avg(swings, s -> rhythm(s.swing), true)), "avgSwingTempo", round(avg(swings, s -> tempo(s.swing), true) * 1000));
     }
 
     /** 100 less the tempo's coefficient of variation in percent. */

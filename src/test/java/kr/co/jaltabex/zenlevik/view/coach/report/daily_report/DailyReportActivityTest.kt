@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 // View the daily report: the daily card's report button opens the shown day's report, computed by the server from
 // that day's swings: its average score and its posture problems with the share of swings that had them; a
-// subscriber's report also draws the day's rhythm graph.
+// subscriber's report also tells the day's rhythm and tempo (every swing 1.3 s) and draws the day's rhythm graph.
 @RunWith(RobolectricTestRunner::class)
 class DailyReportActivityTest {
     @get:Rule val backend = BackendRule()
@@ -23,7 +24,7 @@ class DailyReportActivityTest {
         CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
         if (subscribe) TestUser.subscribe(backend)
         val main = StartFixtures.startMain(signIn = false)
-        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton.performClick()
+        tap(CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton)
         return CoachFixtures.follow<DailyReportActivity>(main)
     }
 
@@ -39,9 +40,11 @@ class DailyReportActivityTest {
     }
 
     @Test
-    fun aSubscribersReportDrawsTheRhythmGraph() {
+    fun aSubscribersReportTellsTheTempoAndDrawsTheRhythmGraph() {
         val activity = openTodaysReport(subscribe = true)
         val ixraTo = StartFixtures.idleUntil { activity.calendarFragment?.takeIf { it.isAdded } }!!
+        val tempo = StartFixtures.idleUntil { ixraTo.binding?.title1?.text?.toString()?.takeIf { it.isNotEmpty() } }!!
+        assertTrue(tempo, tempo.endsWith(" 1.30 s"))
         assertNotNull(StartFixtures.idleUntil { runCatching { ixraTo.rhythmGraphFragment.view }.getOrNull() })
     }
 }
