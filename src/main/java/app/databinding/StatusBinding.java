@@ -38,7 +38,7 @@ extends ViewDataBinding
     public final GFTextView periodText;
     public final CardView cardView;
     public final GFTextView primaryText;
-    public final GFTextView coachMonthlyStatReportNewBadge;
+    public final CardView coachMonthlyStatReportNewBadge;
     public final GFTextView secondaryText;
     public final GFTextView tertiaryText;
     public final GFTextView actionText;
@@ -68,7 +68,7 @@ extends ViewDataBinding
         this.periodText = subtitleText;
         this.cardView = cardView;
         this.primaryText = primaryText;
-        this.coachMonthlyStatReportNewBadge = this.primaryText;
+        this.coachMonthlyStatReportNewBadge = this.cardView;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.actionText = actionText;

@@ -4,7 +4,9 @@ import backend.BackendRule
 import coach.monthlystat.CoachMonthlyStatFragment
 import java.time.LocalDate
 import java.time.YearMonth
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 // Daily and monthly stats of a subscriber with swings on three days: the daily card opens on today, its arrows step
 // between the days with swings (the previous arrow stops at the oldest), its report button opens the shown day; the
-// monthly card shows this month's average score, tempo and rhythm.
+// monthly card shows this month's average score, tempo and rhythm, and its arrows step to the month before and back.
 @RunWith(RobolectricTestRunner::class)
 class CoachDailyStatFragmentTest {
     @get:Rule val backend = BackendRule()
@@ -40,21 +42,21 @@ class CoachDailyStatFragmentTest {
         assertTrue(shown().toString(), shown()[0].startsWith("3 ") && shown()[1].endsWith(" 82.7") &&
             shown()[2].endsWith(" 1.30") && shown()[3].endsWith(" 3.00"))
         assertFalse(card.coachDailyStatNextButton.isEnabled)
-        card.placeholder.performClick()
+        tap(card.placeholder)
         assertTrue(shown().toString(), shown()[0].startsWith("2 ") && shown()[1].endsWith(" 65.0"))
-        card.placeholder.performClick()
+        tap(card.placeholder)
         assertTrue(shown().toString(), shown()[0].startsWith("1 ") && shown()[1].endsWith(" 50.0"))
         StartFixtures.idleUntil(3) { daily.viewModel.pendingCount == 0 && daily.viewModel.isFirstLoad.not() }
         assertFalse(card.coachDailyStatPrevButton.isEnabled)
-        card.spacer.performClick()
+        tap(card.spacer)
         assertTrue(shown().toString(), shown()[0].startsWith("2 "))
-        card.spacer.performClick()
-        card.reportButton.performClick()
+        tap(card.spacer)
+        tap(card.reportButton)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DailyReportActivity::class.java.name, opened.component?.className)
         assertEquals(LocalDate.now().toString(), opened.getStringExtra("dailyReportDate"))
 
-        report.binding.tab.clickTab(1)
+        CoachFixtures.tapText(report.requireView(), report.getString(R.string.monthly_stat_title))
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
         StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
         val thisMonth = swings.filterKeys { YearMonth.from(it) == YearMonth.now() }.values
@@ -62,5 +64,14 @@ class CoachDailyStatFragmentTest {
         val texts = CoachFixtures.texts(monthly.requireView())
         assertTrue(texts.toString(), texts.any { it.endsWith(" $average") } && texts.any { it.endsWith(" 1.30") } &&
             texts.any { it.endsWith(" 3.00") })
+        assertTrue(monthly.binding.primaryText.isShown) // the score
+        val month = monthly.binding.periodText.text.toString()
+        val before = swings.keys.map { YearMonth.from(it) }.filter { it < YearMonth.now() }.max()
+        val beforeAverage = "%.1f".format(swings.filterKeys { YearMonth.from(it) == before }.values.average())
+        tap(monthly.binding.spacer)
+        assertTrue(CoachFixtures.texts(monthly.requireView()).toString(), monthly.binding.periodText.text.toString() != month &&
+            monthly.binding.primaryText.isShown && monthly.binding.primaryText.text.endsWith(" $beforeAverage"))
+        tap(monthly.binding.actionText)
+        assertEquals(month, monthly.binding.periodText.text.toString())
     }
 }

@@ -3,7 +3,9 @@ package kr.co.jaltabex.zenlevik.view.coach.report.monthly_report
 import backend.BackendRule
 import coach.monthlystat.CoachMonthlyStatFragment
 import java.time.YearMonth
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
@@ -23,10 +25,10 @@ class MonthlyReportActivityTest {
         CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
         val main = StartFixtures.startMain(signIn = false)
         val report = CoachFixtures.openCoachReports(main)
-        report.binding.tab.clickTab(1)
+        CoachFixtures.tapText(report.requireView(), report.getString(R.string.monthly_stat_title))
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
         StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
-        monthly.binding.divider.performClick()
+        tap(monthly.binding.divider)
 
         val activity = CoachFixtures.follow<MonthlyReportActivity>(main)
         val web = shadowOf(activity.binding.webView)

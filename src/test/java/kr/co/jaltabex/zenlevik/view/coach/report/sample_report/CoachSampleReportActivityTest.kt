@@ -2,7 +2,9 @@ package kr.co.jaltabex.zenlevik.view.coach.report.sample_report
 
 import android.view.View
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.DailyReportActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // View the sample report: for a user without a subscription, the daily report's rhythm card offers the sample
-// report instead, which opens on its page.
+// report instead (a control with its word), which opens on its page.
 @RunWith(RobolectricTestRunner::class)
 class CoachSampleReportActivityTest {
     @get:Rule val backend = BackendRule()
@@ -22,11 +24,13 @@ class CoachSampleReportActivityTest {
     fun unpaidRhythmCardOpensTheSampleReportPage() {
         CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
         val main = StartFixtures.startMain(signIn = false)
-        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton.performClick()
+        tap(CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton)
         val report = CoachFixtures.follow<DailyReportActivity>(main)
         StartFixtures.idleUntil { report.calendarFragment?.binding?.dailyReportIxraToToSampleReport?.visibility == View.VISIBLE }
 
-        report.calendarFragment!!.binding!!.dailyReportIxraToToSampleReport.performClick()
+        val entry = report.calendarFragment!!.binding!!.dailyReportIxraToToSampleReport
+        assertEquals(report.getString(R.string.sample_report_sub_title), entry.text.toString())
+        tap(entry)
         val sample = CoachFixtures.follow<CoachSampleReportActivity>(report)
         assertEquals("http://127.0.0.1:18080/report/sample/${sample.intent.getStringExtra("id")}",
             shadowOf(sample.binding.coachSampleReportWebView).lastLoadedUrl)
