@@ -47,7 +47,6 @@ import kr.co.jaltabex.zenlevik.data.remote.api.UserInfoApi
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.helpful.CoachHelpfulNoteListViewModel
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.community.CommunityEventViewModel
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
@@ -170,20 +169,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
         throw JsonIOException(target as String)
     }
 
-    override fun onItemRemoved(noteId: Long) {
-        when (kind) {
-            12 -> {
-                with(target as HelpfulNoteFragment) {
-                    val viewModel: CoachHelpfulNoteListViewModel = this.helpfulViewModel
-                    viewModel.viewModelScope.launch {
-                        viewModel.toggleHelpful(noteId)
-                    }
-                }
-            }
-            // A tap on a whole-list row opens the note, as the coach's note rows do.
-            else -> onItemSelected(noteId)
-        }
-    }
+    /** A tap on a note row opens the note, as the coach's other note rows do (the first commit's onNoteClick). */
+    override fun onItemRemoved(noteId: Long) = onItemSelected(noteId)
 
     override fun onLoginRequired() {
         when (kind) {
