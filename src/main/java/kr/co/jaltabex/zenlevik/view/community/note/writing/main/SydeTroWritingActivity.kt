@@ -372,7 +372,7 @@ class SydeTroWritingActivity :
         GalraTecCategoryDialog().apply {
             // The sheet's own currentCategory is assigned here, taken from the activity's
             // category.
-            currentCategory = category
+            currentCategory = this@SydeTroWritingActivity.category
 
             // 각 category 클릭했으면 실행됨
             onCategorySelected = { type ->

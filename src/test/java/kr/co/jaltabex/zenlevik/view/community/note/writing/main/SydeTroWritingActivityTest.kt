@@ -8,6 +8,7 @@ import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
@@ -40,7 +41,7 @@ class SydeTroWritingActivityTest {
         val sheet = StartFixtures.idleUntil {
             activity.supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet")?.takeIf { it.isResumed } as GalraTecCategoryDialog?
         }!!
-        (if (realization) sheet.binding.containerFirst else sheet.binding.containerSecond).performClick()
+        tap(if (realization) sheet.binding.containerFirst else sheet.binding.containerSecond)
     }
 
     /** Turns the public toggle on, types [text] and saves. */
@@ -55,10 +56,10 @@ class SydeTroWritingActivityTest {
         }
         assertEquals(true, StartFixtures.idleUntil { toggle.getToggleButtonClick() != null && toggle.width > 0 })
         StartFixtures.idleUntil(1) { null }
-        toggle.binding.layout.performClick()
+        tap(toggle.binding.layout)
         assertEquals(true, toggle.isOn)
         writing.binding.inputField.setText(text)
-        writing.binding.saveButton.performClick()
+        tap(writing.binding.saveButton)
     }
 
     @Test
@@ -67,7 +68,7 @@ class SydeTroWritingActivityTest {
         val swingId = ReportFixtures.analysedSwing()
         val uid = UserInfoState.uid
         val report = ReportFixtures.openReport(swingId)
-        report.binding.reportToMemoFabLayout.performClick()
+        tap(report.binding.reportToMemoFabLayout)
         val pre = CoachFixtures.next(report, GalraTecPreProcessingActivity::class.java)
         pickCategory(pre, realization = false)
         val fromReport = CoachFixtures.next(pre, SydeTroWritingActivity::class.java)
@@ -81,7 +82,7 @@ class SydeTroWritingActivityTest {
         assertEquals(true, onSwing.getBoolean("visible"))
 
         val community = CoachFixtures.openCommunity()
-        community.binding.actionButton.performClick()
+        tap(community.binding.actionButton)
         val writing = CoachFixtures.next(community, SydeTroWritingActivity::class.java)
         pickCategory(writing, realization = true)
         writePublic(writing, "Keep the head still at the top")
