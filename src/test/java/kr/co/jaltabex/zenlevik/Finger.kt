@@ -32,13 +32,20 @@ fun tap(view: View) {
     val y = at[1] + view.height / 2f
     val root = view.rootView
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(touch(view, at, time, time, MotionEvent.ACTION_DOWN, x, y))
     val taker = touchTarget(root)
     check(taker != null && (taker.isOrIsIn(view) || view.isOrIsIn(taker))) {
         "$name is covered: the touch went to ${taker?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }}"
     }
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, x, y, 0))
+    root.dispatchTouchEvent(touch(view, at, time, time + 60, MotionEvent.ACTION_UP, x, y))
     looper.idle()
+}
+
+/** A touch at ([x], [y]) in [view]'s window ([at] its place there), its raw point on the screen, as Android delivers it. */
+private fun touch(view: View, at: IntArray, down: Long, time: Long, action: Int, x: Float, y: Float): MotionEvent {
+    val screen = IntArray(2).also(view::getLocationOnScreen)
+    return MotionEvent.obtain(down, time, action, x + screen[0] - at[0], y + screen[1] - at[1], 0)
+        .apply { offsetLocation((at[0] - screen[0]).toFloat(), (at[1] - screen[1]).toFloat()) }
 }
 
 /** Whether [view] lies whole in its window, shown and with a size. */

@@ -6,6 +6,7 @@ import app.community.note.SydeTroViewHolder
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
@@ -112,9 +113,9 @@ object CoachFixtures {
     /** The community screen as the signed-in user reaches it: the main screen's menu, then the quick menu's community entry. */
     fun openCommunity(): CommunityActivity {
         val main = StartFixtures.startMain(signIn = false)
-        main.binding.menuLayout.performClick()
+        tap(main.binding.menuLayout)
         val menu = next(main, MainQuickMenuActivity::class.java)
-        menu.binding.mainQuickMenuCommunityButton.performClick()
+        tap(menu.binding.mainQuickMenuCommunityButton)
         return next(menu, CommunityActivity::class.java)
     }
 
@@ -134,7 +135,7 @@ object CoachFixtures {
 
     /** Taps the community's tab [index] (0 whole, 1 popular, 2 my notes). */
     fun tapTab(community: CommunityActivity, index: Int) {
-        community.binding.tabBar.binding.tabRow.getChildAt(index).performClick()
+        tap(community.binding.tabBar.binding.tabRow.getChildAt(index))
         StartFixtures.idleUntil(1) { null }
     }
 

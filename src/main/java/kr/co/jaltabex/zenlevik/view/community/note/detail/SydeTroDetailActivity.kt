@@ -153,7 +153,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
     fun bindHeader(info: SydeTroListInfoItem) {
         binding.authorText.text = info.nickname
         binding.dateText.text = info.userPickedDate.ifEmpty { info.date }
-        binding.categoryText.text = info.categoryType.name
+        binding.categoryText.text = getString(info.categoryType.nameResId)
         binding.headerTitle.text = info.description
     }
 

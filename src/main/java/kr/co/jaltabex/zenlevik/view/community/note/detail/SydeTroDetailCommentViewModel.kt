@@ -557,11 +557,9 @@ class SydeTroDetailCommentViewModel @Inject constructor(
                 val commentItem = get(index)
                 set(
                     index,
-                    commentItem.apply {
-                    // The wrapper is changed in place through apply, so the holder stays the same
-                    // object and only its commentItemObject is replaced.
-                    commentItemObject = commentInfoItem
-                }
+                    // A new wrapper: the list shown holds the old one, so changed in place the row
+                    // would compare equal to itself and never be drawn again.
+                    commentItem.copy(commentItemObject = commentInfoItem)
                 )
             }
 

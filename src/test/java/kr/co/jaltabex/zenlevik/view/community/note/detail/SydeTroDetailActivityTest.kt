@@ -5,6 +5,7 @@ import backend.BackendRule
 import emoji.EmojiType
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import org.junit.Assert.assertEquals
@@ -14,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Read a note: a row of the whole list opens another user's note, with its author; its reaction count offers every
-// reaction and its helpful count the bookmark, both sent to the server.
+// Read a note: a row of the whole list opens another user's note, with its author and category name; its reaction
+// control offers every reaction and its helpful control the bookmark, both sent to the server.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroDetailActivityTest {
     @get:Rule val backend = BackendRule()
@@ -28,10 +29,11 @@ class SydeTroDetailActivityTest {
         val detail = openNote(CoachFixtures.openCommunity(), "Slow takeaway fixed my slice")
         assertEquals("Slow takeaway fixed my slice", detail.binding.headerTitle.text.toString())
         assertEquals("author", detail.binding.authorText.text.toString())
+        assertEquals("Realizations", detail.binding.categoryText.text.toString())
 
-        detail.binding.reactionText.performClick()
-        detail.reactionBalloon!!.getContentView().findViewById<ImageView>(R.id.gfEmojiGolfFigi).performClick()
-        detail.binding.likeCountText.performClick()
+        tap(detail.binding.reactionText)
+        tap(detail.reactionBalloon!!.getContentView().findViewById<ImageView>(R.id.gfEmojiGolfFigi))
+        tap(detail.binding.likeCountText)
 
         val read = StartFixtures.idleUntil {
             CoachFixtures.call(backend, reader, "GET", "thread/notes/$noteId?lang=ENG").getJSONObject("userInteraction")
@@ -46,7 +48,7 @@ class SydeTroDetailActivityTest {
         /** Taps the whole list's row showing [text] and returns the note screen it opens. */
         fun openNote(community: CommunityActivity, text: String): SydeTroDetailActivity {
             CoachFixtures.tapTab(community, 0)
-            CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, text).binding.headerLayout.performClick()
+            tap(CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, text).binding.headerLayout)
             return CoachFixtures.next(community, SydeTroDetailActivity::class.java).also { detail ->
                 StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
             }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.detail
 
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,11 +26,11 @@ class SydeTroDetailCommentViewModelTest {
 
         val box = detail.binding.commentInputBox.binding
         box.communityCommentInputTextBox.setText("Same here, lighter is better")
-        box.sendButton.performClick()
+        tap(box.sendButton)
         val row = StartFixtures.idleUntil { detail.binding.commentList.findViewHolderForAdapterPosition(0) as CommentViewHolder? }!!
-        row.binding.sydeTroCommentCommentLayout.performClick()
+        tap(row.binding.sydeTroCommentCommentLayout)
         box.communityCommentInputTextBox.setText("Agreed, it freed my wrists")
-        box.sendButton.performClick()
+        tap(box.sendButton)
 
         val comments = StartFixtures.idleUntil {
             CoachFixtures.call(backend, author, "GET", "thread/notes/$noteId/comments?lang=ENG").getJSONArray("content").takeIf { it.length() == 2 }

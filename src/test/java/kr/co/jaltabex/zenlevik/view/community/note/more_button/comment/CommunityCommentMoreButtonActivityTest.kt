@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.more_button.comment
 import app.dialog.AlertDialogFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityTest
@@ -14,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import sydetro.comment.CommentViewHolder
 
 // Comment more-menu: on the user's own comment, "edit" puts the note screen's input box in modify mode and the sent
-// text replaces the comment on the server; "delete" and its confirmation delete it there.
+// text replaces the comment on the server and in the list; "delete" and its confirmation delete it there.
 @RunWith(RobolectricTestRunner::class)
 class CommunityCommentMoreButtonActivityTest {
     @get:Rule val backend = BackendRule()
 
     private fun openMenu(detail: SydeTroDetailActivity): CommunityCommentMoreButtonActivity {
         val row = StartFixtures.idleUntil { detail.binding.commentList.findViewHolderForAdapterPosition(0) as CommentViewHolder? }!!
-        row.binding.sydeTroCommentMoreButtonClickArea.performClick()
+        tap(row.binding.sydeTroCommentMoreButtonClickArea)
         return CoachFixtures.next(detail, CommunityCommentMoreButtonActivity::class.java).also { menu ->
             StartFixtures.idleUntil { menu.moreButtonSheet?.isResumed == true }
         }
@@ -39,21 +40,23 @@ class CommunityCommentMoreButtonActivityTest {
         val detail = SydeTroDetailActivityTest.openNote(CoachFixtures.openCommunity(), "Ball position for the driver")
 
         val edit = openMenu(detail)
-        edit.moreButtonSheet!!.binding.secondRow.performClick()
+        tap(edit.moreButtonSheet!!.binding.secondRow)
         CoachFixtures.returnResult(detail, edit)
         val box = detail.binding.commentInputBox.binding
         box.communityCommentInputTextBox.setText("Off the left heel")
-        box.sendButton.performClick()
+        tap(box.sendButton)
         val edited = StartFixtures.idleUntil {
             comments(uid, noteId).getJSONObject(0).getJSONObject("content").getString("originalText").takeIf { it != "Off the heel" }
         }
         assertEquals("Off the left heel", edited)
         assertEquals(1, comments(uid, noteId).length())
+        val row = StartFixtures.idleUntil { detail.binding.commentList.findViewHolderForAdapterPosition(0) as CommentViewHolder? }!!
+        assertEquals("Off the left heel", row.binding.itemSydeTroDetailCommentContent.text.toString())
 
         val delete = openMenu(detail)
-        delete.moreButtonSheet!!.binding.firstRow.performClick()
+        tap(delete.moreButtonSheet!!.binding.firstRow)
         StartFixtures.idleUntil { delete.bottomSheet?.isResumed == true }
-        (delete.bottomSheet as AlertDialogFragment).binding.gfDialogConfirm.performClick()
+        tap((delete.bottomSheet as AlertDialogFragment).binding.gfDialogConfirm)
         CoachFixtures.returnResult(detail, delete)
         StartFixtures.idleUntil { comments(uid, noteId).length() == 0 }
         assertEquals(0, comments(uid, noteId).length())
