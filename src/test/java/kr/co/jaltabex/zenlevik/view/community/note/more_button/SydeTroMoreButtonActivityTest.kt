@@ -1,31 +1,43 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
+import android.os.Looper
 import android.widget.RadioButton
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import app.databinding.RadioGroupBinding
 import app.dialog.AlertDialogFragment
 import community.mynotelist.CommunityMyNoteListFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityTest
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import report.ReportReason
 
 // Note more-menu: on another user's note it reports the note for the reason the dialog opens with, or the one picked; on the
-// user's own note, "edit" opens the writing screen on it, whose save changes the note, and "delete" with its
-// confirmation removes it.
+// user's own note, "edit" opens the writing screen on it, whose save changes the note and keeps it public, and "delete"
+// with its confirmation removes it.
 @RunWith(RobolectricTestRunner::class)
 class SydeTroMoreButtonActivityTest {
     @get:Rule val backend = BackendRule()
 
+    private val system = FirebaseFirestore.getInstance().document("system/androidServiceInfo")
+
+    @After
+    fun communityOff() = runBlocking { system.delete().await(); Unit }
+
     private fun openMenu(detail: SydeTroDetailActivity): SydeTroMoreButtonActivity {
-        detail.binding.navigationBar.binding.gfNavigationEndMoreButton.performClick()
+        tap(detail.binding.navigationBar.binding.gfNavigationEndMoreButton)
         return CoachFixtures.next(detail, SydeTroMoreButtonActivity::class.java)
     }
 
@@ -38,10 +50,10 @@ class SydeTroMoreButtonActivityTest {
         fun report(pick: ((RadioGroupBinding) -> RadioButton)?, reason: ReportReason) {
             val menu = openMenu(detail)
             StartFixtures.idleUntil { menu.reportSheet?.isResumed == true }
-            menu.reportSheet!!.binding.firstRow.performClick()
+            tap(menu.reportSheet!!.binding.firstRow)
             val dialog = StartFixtures.idleUntil { menu.errorSheet?.takeIf { it.isResumed } }!!
-            pick?.invoke(dialog.binding)?.performClick()
-            dialog.binding.textView2.performClick()
+            pick?.invoke(dialog.binding)?.let { tap(it) }
+            tap(dialog.binding.textView2)
             val reported = StartFixtures.idleUntil { backend.server().noteReport(noteId, reader)?.takeIf { it == reason.code.toString() } }
             assertEquals(reason.code.toString(), reported)
             StartFixtures.idleUntil { menu.isFinishing }
@@ -52,33 +64,42 @@ class SydeTroMoreButtonActivityTest {
 
     @Test
     fun ownNoteIsEditedThenDeleted() {
+        // the service's switch that lets notes be public (the system document the app reads)
+        runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
         val uid = CoachFixtures.signIn()
         val noteId = CoachFixtures.postNote(backend, uid, "Head still at the top")
         val community = CoachFixtures.openCommunity()
         CoachFixtures.tapTab(community, 2)
         val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
-        CoachFixtures.row(mine.binding.communityMyNoteList, "Head still at the top").binding.headerLayout.performClick()
+        tap(CoachFixtures.row(mine.binding.communityMyNoteList, "Head still at the top").binding.headerLayout)
         val detail = CoachFixtures.next(community, SydeTroDetailActivity::class.java)
         StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
 
         val edit = openMenu(detail)
         StartFixtures.idleUntil { edit.moreButtonSheet?.isResumed == true }
-        edit.moreButtonSheet!!.binding.secondRow.performClick()
+        tap(edit.moreButtonSheet!!.binding.secondRow)
         val writing = CoachFixtures.next(edit, SydeTroWritingActivity::class.java)
         StartFixtures.idleUntil { writing.binding.inputField.text.isNotEmpty() }
-        writing.binding.inputField.setText("Head still through impact")
-        writing.binding.saveButton.performClick()
-        val text = StartFixtures.idleUntil {
-            CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId?lang=ENG").getJSONObject("content").getString("text")
-                .takeIf { it != "Head still at the top" }
+        // the switch is read in the background with a 5 s timeout on the looper's clock: wait for it with the clock held
+        val end = System.currentTimeMillis() + 10_000
+        while (writing.binding.toggleButton.getToggleButtonClick() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
-        assertEquals("Head still through impact", text)
+        StartFixtures.idleUntil(1) { null }
+        assertEquals(true, writing.binding.toggleButton.isOn)
+        writing.binding.inputField.setText("Head still through impact")
+        tap(writing.binding.saveButton)
+        val note = StartFixtures.idleUntil {
+            CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId?lang=ENG").takeIf { it.getJSONObject("content").getString("text") != "Head still at the top" }
+        }!!
+        assertEquals("Head still through impact" to true, note.getJSONObject("content").getString("text") to note.getBoolean("visible"))
 
         val delete = openMenu(detail)
         StartFixtures.idleUntil { delete.moreButtonSheet?.isResumed == true }
-        delete.moreButtonSheet!!.binding.firstRow.performClick()
+        tap(delete.moreButtonSheet!!.binding.firstRow)
         StartFixtures.idleUntil { delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog")?.isResumed == true }
-        (delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm.performClick()
+        tap((delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm)
         StartFixtures.idleUntil { delete.isFinishing }
         assertEquals(0, CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content").length())
     }
