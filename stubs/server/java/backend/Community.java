@@ -119,7 +119,8 @@ final class Community {
         if (cursorId != null) {
             from = -1;
             for (int i = 0; i < sorted.size(); i++) if (sorted.get(i).id == cursorId) from = i + 1;
-            if (from < 0) throw new Fail(404, "no note " + cursorId);
+            // the cursor's note has left the list (un-marked, deleted): the page goes on after where it stood
+            if (from < 0) { from = 0; while (from < sorted.size() && sorted.get(from).id > cursorId) from++; }
         }
         List<JsonObject> content = new ArrayList<>();
         for (Note n : sorted.subList(from, Math.min(sorted.size(), from + size))) content.add(noteJson(caller, n));

@@ -3,18 +3,22 @@ package community.mynotelist
 import backend.BackendRule
 import community.helpful.list.CommunityHelpfulListFragment
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // My notes & helpful notes: the community's third tab draws the user's own notes (private ones too); a note marked
-// helpful on its row in the whole list is bookmarked on the server and drawn on the "helpful" tab.
+// helpful on its row in the whole list (which stays open) is bookmarked on the server and drawn on the "helpful" tab,
+// where taking the mark back drops it.
 @RunWith(RobolectricTestRunner::class)
 class CommunityMyNoteListFragmentTest {
     @get:Rule val backend = BackendRule()
@@ -29,19 +33,22 @@ class CommunityMyNoteListFragmentTest {
 
         tapTab(community, 0)
         val helpfulButton = CoachFixtures.row(community.wholeMemoListFragment.binding.communityWholeList, "a tip worth keeping").binding.chipSixLayout
-        assertTrue(helpfulButton.isShown)
-        helpfulButton.performClick()
-        val bookmarked = StartFixtures.idleUntil {
-            CoachFixtures.call(backend, uid, "GET", "thread/notes/$tip?lang=ENG").getJSONObject("userInteraction").optBoolean("bookmarked")
-        }
-        assertEquals(true, bookmarked)
+        tap(helpfulButton)
+        fun bookmarked() = CoachFixtures.call(backend, uid, "GET", "thread/notes/$tip?lang=ENG").getJSONObject("userInteraction").optBoolean("bookmarked")
+        assertEquals(true, StartFixtures.idleUntil { bookmarked() })
+        assertNull(shadowOf(community).nextStartedActivity)
 
         tapTab(community, 2)
         val main = community.userNoteMainFragment
         val mine = main.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
         assertEquals(listOf("my private drill note"), shownNotes(mine.binding.communityMyNoteList))
-        main.binding.helpfulTab.performClick()
+        tap(main.binding.helpfulTab)
         val helpful = StartFixtures.idleUntil { main.childFragmentManager.fragments.filterIsInstance<CommunityHelpfulListFragment>().singleOrNull() }!!
-        assertEquals(listOf("a tip worth keeping"), shownNotes(helpful.binding.communityHelpfulList))
+        val list = helpful.binding.communityHelpfulList
+        assertEquals(listOf("a tip worth keeping"), shownNotes(list))
+        tap(CoachFixtures.row(list, "a tip worth keeping").binding.chipSixLayout)
+        assertEquals(true, StartFixtures.idleUntil { !bookmarked() })
+        assertEquals(true, StartFixtures.idleUntil { helpful.binding.communityHelpfulEmptyLayout.isShown })
+        assertFalse(list.isShown)
     }
 }

@@ -3,6 +3,7 @@ package community.popular.list
 import app.ui.base.BaseFragment
 
 import android.content.Intent
+import app.callbacks.DispatchLambda
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -122,9 +123,9 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 		eventViewModel.deletedNoteIdLive.observe(viewLifecycleOwner) { id ->
 			popularViewModel.viewModelScope.launch { popularViewModel.deleteNote(id) }
 		}
-		// Items selected from another screen open the same way as taps in this list.
+		// A note changed in another list (helpful, reactions) takes its new copy here too.
 		eventViewModel.selectedItemLive.observe(viewLifecycleOwner) { item ->
-			clickNoteItem(false, item)
+			DispatchLambda(this, 21).invoke(item)
 		}
 	}
 
