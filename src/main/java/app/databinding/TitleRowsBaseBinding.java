@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
  */
 public abstract class TitleRowsBaseBinding extends ViewDataBinding {
     public final GFTextView headerText;
-    public final GFTextView sydeTroMoreButtonBottomSheetTranslateButton;
+    public final LinearLayout sydeTroMoreButtonBottomSheetTranslateButton;
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
     public final LinearLayout thirdRow;
@@ -30,10 +30,10 @@ public abstract class TitleRowsBaseBinding extends ViewDataBinding {
         // The five view references are stored unchanged and cannot be reassigned afterwards.
         super(bindingComponent, root, 0);
         this.headerText = headerText;
-        this.sydeTroMoreButtonBottomSheetTranslateButton = this.headerText;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
+        this.sydeTroMoreButtonBottomSheetTranslateButton = this.thirdRow;
         this.footerText = footerText;
     }
 
