@@ -149,6 +149,9 @@ object CameraFixtures {
         ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, value) }
     }
 
+    /** The video file that [fd] reads, as [registerMedia] of it. */
+    fun registerMedia(fd: FileDescriptor) = registerMedia(File(pathOf(fd)))
+
     private fun pathOf(fd: FileDescriptor): String {
         val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
         return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()

@@ -6,6 +6,7 @@ import android.content.ContentInterface;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.media.MediaExtractor;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.CancellationSignal;
@@ -16,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.TextureView;
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.util.reflector.Direct;
@@ -118,6 +121,22 @@ public final class CameraStandIn {
         CameraFixtures.INSTANCE.registerMedia(out);
       }
       super.stop();
+    }
+  }
+
+  /**
+   * The media extractor: a video file that no recorder wrote (the gallery import's transcoded copy) is read from the
+   * file when opened, as Android's extractor reads it.
+   */
+  @Implements(MediaExtractor.class)
+  public static class Extractor extends ShadowMediaExtractor {
+    @Implementation
+    @Override
+    protected void setDataSource(FileDescriptor fd) {
+      super.setDataSource(fd);
+      if (getTrackCount() > 0) return;
+      CameraFixtures.INSTANCE.registerMedia(fd);
+      super.setDataSource(fd);
     }
   }
 
