@@ -149,8 +149,11 @@ object CameraFixtures {
         ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, value) }
     }
 
-    /** The video file that [fd] reads, as [registerMedia] of it. */
-    fun registerMedia(fd: FileDescriptor) = registerMedia(File(pathOf(fd)))
+    /** The video file that [fd] reads, as [registerMedia] of it (a file that is no video stays unknown). */
+    fun registerMedia(fd: FileDescriptor) {
+        val file = File(pathOf(fd))
+        if (VideoCapture(file.path).run { isOpened.also { release() } }) registerMedia(file)
+    }
 
     private fun pathOf(fd: FileDescriptor): String {
         val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
