@@ -40,10 +40,9 @@ class ZalveNexViewModel @Inject constructor(
     val eventSuspend = MutableSharedFlow<Unit>()
 
     var eventQueue = QuickSwingEventQueue(3)
-    /** Whether swings are recorded with sound; the swing tab collects it as [processingState]. */
+    /** Whether swings are recorded with sound (the user's option setting). */
+    var isProcessing = false
+    /** Whether a swing is being uploaded; the swing tab's status card shows it. */
     val processingState = MutableStateFlow(false)
-    var isProcessing: Boolean
-        get() = processingState.value
-        set(value) { processingState.value = value }
 
 }
