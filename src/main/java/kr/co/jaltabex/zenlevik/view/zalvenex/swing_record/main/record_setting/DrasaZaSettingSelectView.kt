@@ -52,7 +52,7 @@ class DrasaZaSettingSelectView(
         binding.layoutRow.setOnClickListener(SettingOptionClickListener(this, 1))
         binding.layoutRow2.setOnClickListener(SettingNavigationClickListener(this, 0))
         binding.imageSecond.setOnClickListener(SettingToggleClickListener(this, 3))
-        binding.containerNinth.setOnClickListener(SettingOptionClickListener(this, 4))
+        binding.imageCheck.setOnClickListener(SettingOptionClickListener(this, 4))
         binding.imageBack.setOnClickListener(SettingToggleClickListener(this, 2))
         binding.toggle.setOnClickListener(SettingOptionClickListener(this, 2))
         binding.slider.currProgress = { ActionLambda(0, this, binding)(it.toInt() > 0) }
