@@ -331,7 +331,7 @@ class DrasaZaViewModel(
         }
         currentSwingId = swingId
         lastSwingId = swingId
-        aiReportUseCase.invoke(swingId, engineMode.isAdvancedEngine())
+        aiReportUseCase.invoke(swingId, true)
         progressValue.value = 100
         analyzedSwingCount++
         setProcessState(AnalysisType.NONE)
