@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ object AnalysisTab {
         if (allowed) shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         val main = StartFixtures.startMain(signIn)
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis).performClick()
+        tap(main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis))
         return main to idleUntil { main.supportFragmentManager.fragments.filterIsInstance<ZalveNexFragment>().singleOrNull() }!!
     }
 
@@ -40,7 +41,7 @@ object AnalysisTab {
     /** The record screen, opened with the tab's record card. */
     fun recordScreen(signIn: Boolean = true, allowed: Boolean = true): DrasaZaActivity {
         val (main, tab) = open(signIn, allowed)
-        tab.binding!!.contentLayout.performClick()
+        tap(tab.binding!!.contentLayout)
         return launch(started<DrasaZaActivity>(main))
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -21,6 +22,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery.JalviRaGal
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,56 +31,50 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The main screen's analysis tab: a swing recorded with the camera, or picked from the gallery, is analysed and opens its report.
+// The main screen's analysis tab: a swing picked from the gallery, or recorded with the camera, is analysed and opens its report.
 @RunWith(RobolectricTestRunner::class)
 class ZalveNexFragmentTest {
     @get:Rule val backend = BackendRule()
 
-    private fun swingIds(main: MainActivity): List<String> {
-        main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list).performClick()
-        idleUntil { main.quasaVexFragment.adapter.currentList.size > 1 }
+    /** The swing list tab, once it lists [ids]; its ids. */
+    private fun swingIds(main: MainActivity, ids: List<String>): List<String> {
+        tap(main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_list))
+        idleUntil { main.quasaVexFragment.adapter.currentList.map { it.id }.containsAll(ids) }
         return main.quasaVexFragment.adapter.currentList.map { it.id }
     }
 
     /**
-     * First recording, then an import from the gallery (first visit: its guide closes): the camera films the swing, the
-     * engine finds and analyses it and its report opens; the imported video is analysed with the pose and club picked in
-     * the selector menu and the gallery opens its report; the swing list then lists both.
+     * An import from the gallery (first visit: its guide closes), then a first recording: the imported video is
+     * analysed with the pose and club picked in the selector menu and the gallery opens its report; the camera films
+     * the swing, the engine finds and analyses it and its report opens; the swing list then lists both. The tab's
+     * status card tells of no upload while none runs.
      */
     @Test
-    fun recordedAndImportedSwings_areAnalysedAndListed() {
+    fun importedAndRecordedSwings_areAnalysedAndListed() {
         val video = CameraFixtures.swingVideo()
         CameraFixtures.install(video)
         CameraFixtures.addToGallery(video)
         val (main, tab) = AnalysisTab.open()
-        tab.binding!!.contentLayout.performClick()
-        val record = launch<DrasaZaActivity>(started<DrasaZaActivity>(main))
-        val guide = idleUntil { record.onBoardingFragment }!!
-        repeat(4) { (guide.binding as TextHeaderBinding).labelView.performClick(); idleUntil(1) { null } }
-        idleUntil { record.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
-        record.binding.actionLayout.performClick()
-        (idleUntil { record.supportFragmentManager.findFragmentByTag("showUploadInfoGuide") } as AlertDialogFragment).binding.gfDialogConfirm.performClick()
-        val recorded = started<ReportActivity>(record, 60).getStringExtra("swingId")!!
+        assertNotEquals(main.getString(R.string.swing_analysis_description_uploading), tab.binding!!.descriptionText.text.toString())
 
-        tab.binding!!.bottomDivider.performClick()
+        tap(tab.binding!!.bottomDivider)
         val galleryIntent = started<JalviRaGalleryActivity>(main)
         val gallery = launch<JalviRaGalleryActivity>(galleryIntent)
         val galleryGuide = idleUntil { gallery.guideFragment }!!
-        repeat(4) { galleryGuide.binding.subtitle.performClick() }
+        repeat(4) { tap(galleryGuide.binding.subtitle); idleUntil(1) { null } }
         assertNull(gallery.guideFragment)
-        idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        tap(idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView)
         val analysisIntent = started<JalviRaVideoAnalysisActivity>(gallery)
         val analysis = launch<JalviRaVideoAnalysisActivity>(analysisIntent)
         with(analysis.binding) {
-            poseContainer.performClick()
-            jalviRaVideoSelectorMenuSecondContainer.performClick() // side
-            clubContainer.performClick()
-            jalviRaVideoSelectorMenuSecondContainer.performClick() // driver
+            fun choose(row: View) { tap(row); idleUntil(1) { null }; tap(jalviRaVideoSelectorMenuSecondContainer) }
+            choose(poseContainer) // side
+            choose(clubContainer) // driver
             assertEquals(View.GONE, jalviRaVideoSelectorMenu.visibility)
-            tvJalviRaMenu.performClick()
+            tap(tvJalviRaMenu)
         }
-        (idleUntil { analysis.supportFragmentManager.findFragmentByTag("showGuideToUsingUploadVideoInformation") } as AlertDialogFragment)
-            .binding.gfDialogConfirm.performClick()
+        tap((idleUntil { analysis.supportFragmentManager.findFragmentByTag("showGuideToUsingUploadVideoInformation") } as AlertDialogFragment)
+            .binding.gfDialogConfirm)
         assertTrue(idleUntil(60) { analysis.isFinishing } == true)
         shadowOf(gallery).receiveResult(analysisIntent, shadowOf(analysis).resultCode, shadowOf(analysis).resultIntent)
         val imported = started<ReportActivity>(gallery).getStringExtra("swingId")!!
@@ -86,8 +82,17 @@ class ZalveNexFragmentTest {
         val swing = runBlocking { TestUser.component.swingDaoProvider.get().readSwing(imported) }
         assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(swing.clubType, swing.dirType))
 
-        val listed = swingIds(main)
-        assertTrue("$listed", listed.containsAll(listOf(recorded, imported)))
+        tap(tab.binding!!.contentLayout)
+        val record = launch<DrasaZaActivity>(started<DrasaZaActivity>(main))
+        val guide = idleUntil { record.onBoardingFragment }!!
+        repeat(4) { tap((guide.binding as TextHeaderBinding).labelView); idleUntil(1) { null } }
+        idleUntil { record.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        tap(record.binding.actionLayout)
+        tap((idleUntil { record.supportFragmentManager.findFragmentByTag("showUploadInfoGuide") } as AlertDialogFragment).binding.gfDialogConfirm)
+        val recorded = started<ReportActivity>(record, 60).getStringExtra("swingId")!!
+
+        val listed = swingIds(main, listOf(recorded, imported))
+        assertTrue("$listed: $recorded, $imported", listed.containsAll(listOf(recorded, imported)))
     }
 
     /**
@@ -101,14 +106,14 @@ class ZalveNexFragmentTest {
         runBlocking { swings.insert(swings.readSwing(swingId).copy(swingId = "$swingId-0", swingDate = "2026-01-02 10:00:00")) }
         val (activity, fragment) = AnalysisTab.open(signIn = false)
         fun returnFromGallery(code: Int) {
-            fragment.binding!!.bottomDivider.performClick()
+            tap(fragment.binding!!.bottomDivider)
             shadowOf(activity).receiveResult(started<JalviRaGalleryActivity>(activity), code, null)
         }
         returnFromGallery(8628)
         assertNull(idleUntil(2) { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") })
         returnFromGallery(Activity.RESULT_CANCELED)
         val dialog = idleUntil { fragment.childFragmentManager.findFragmentByTag("InAppReviewDialog") } as AlertDialogFragment
-        dialog.binding.gfDialogConfirm.performClick()
+        tap(dialog.binding.gfDialogConfirm)
         assertTrue(idleUntil { activity.binding.mainInAppReviewConfirmSnackBar.isShowing() } == true)
     }
 }

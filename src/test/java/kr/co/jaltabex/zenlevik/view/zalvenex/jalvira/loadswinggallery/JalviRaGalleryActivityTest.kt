@@ -4,6 +4,7 @@ import app.zalvenex.AnalysisTab
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,9 +26,9 @@ class JalviRaGalleryActivityTest {
         // the device (its free storage) with a 40 s video in its gallery
         val video = CameraFixtures.swingVideo().also { CameraFixtures.install(it) }
         CameraFixtures.addToGallery(video, durationMs = 40_000)
-        tab.binding!!.bottomDivider.performClick()
+        tap(tab.binding!!.bottomDivider)
         val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
-        idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        tap(idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView)
 
         assertTrue(idleUntil { gallery.binding.snackBar.isShowing() } == true)
         assertNull(shadowOf(gallery).nextStartedActivity)

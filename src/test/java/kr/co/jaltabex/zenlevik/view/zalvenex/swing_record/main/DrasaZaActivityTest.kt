@@ -11,6 +11,7 @@ import app.zalvenex.AnalysisTab
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -18,6 +19,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,7 +44,7 @@ class DrasaZaActivityTest {
         val activity = start(guide = true)
         val guide = StartFixtures.idleUntil { activity.onBoardingFragment }!!
         repeat(4) {
-            (guide.binding as TextHeaderBinding).labelView.performClick()
+            tap((guide.binding as TextHeaderBinding).labelView)
             shadowOf(getMainLooper()).idle()
         }
 
@@ -51,23 +53,23 @@ class DrasaZaActivityTest {
         assertTrue(activity.drasaZaViewModel.swingRecorderReady())
     }
 
-    /** A tap on the settings summary (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept. */
+    /** A tap on the settings summary (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept once its OK closes it. */
     @Test
     fun settingsPanel_changesClubPoseAndHand() {
         CameraFixtures.install()
         val activity = start()
         val binding = activity.binding
-        StartFixtures.idleUntil { binding.statsLayout.takeIf { it.isShown && it.height > 0 } }!!.performClick()
+        tap(StartFixtures.idleUntil { binding.statsLayout.takeIf { it.isShown && it.height > 0 } }!!)
         shadowOf(getMainLooper()).idle()
         assertEquals(View.VISIBLE, binding.settingSelectView.visibility)
         assertEquals(View.GONE, binding.settingGroup.visibility)
 
         val panel = binding.settingSelectView.binding
-        panel.layoutRow.performClick()
-        panel.textEight.performClick()
-        panel.textTen.performClick()
+        tap(panel.layoutRow)
+        tap(panel.textEight)
+        tap(panel.textTen)
         assertTrue(panel.textEight.isSelected && panel.textTen.isSelected)
-        panel.containerNinth.performClick()
+        tap(panel.imageCheck)
         shadowOf(getMainLooper()).idle()
         with(activity.drasaZaViewModel.swingSetting) {
             assertEquals(listOf(GFEHandedId.LEFT_HANDED, GFEClubType.IRON, GFEPoseDirection.SIDE), listOf(handedId, clubType, poseDirection))
@@ -117,7 +119,7 @@ class DrasaZaActivityTest {
 
     /**
      * A subscriber records a set of two swings with per-swing feedback: after the first swing is analysed the feedback
-     * overlay shows over the camera, and its toggle turns the feedback on or off.
+     * overlay covers the record screen, and its toggle turns the feedback on or off.
      */
     @Test
     fun swingFeedback_overlayShowsAfterAnAnalysedSwingAndToggles() {
@@ -129,12 +131,14 @@ class DrasaZaActivityTest {
         ZenleVikApp.saveSettings(mapOf("swing_record_upload_information" to false, "latest_swing_count" to 2))
         val activity = start(signIn = false)
         StartFixtures.idleUntil { activity.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
-        activity.binding.actionLayout.performClick()
+        tap(activity.binding.actionLayout)
 
         val overlay = StartFixtures.idleUntil(60) { activity.feedbackFragment?.takeIf { it.isVisible } }!!
         assertEquals(1, activity.drasaZaViewModel.analyzedSwingCount)
         val enabled = activity.drasaZaViewModel.isFeedbackEnabled
-        overlay.binding.toggleButton.performClick()
+        // the overlay hides the record screen and takes its touches
+        assertTrue(assertThrows(IllegalStateException::class.java) { tap(activity.binding.actionLayout) }.message!!.contains("covered"))
+        tap(overlay.binding.toggleButton)
         assertEquals(!enabled, activity.drasaZaViewModel.isFeedbackEnabled)
     }
 }
