@@ -32,6 +32,10 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.Size
+import org.opencv.videoio.VideoWriter
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
@@ -74,7 +78,7 @@ object ReportFixtures {
         return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
     }
 
-    /** The fixture's video is placeholder bytes: the media extractor (opened on any file) reads a 30 fps video track of [durationUs]. */
+    /** Robolectric's media extractor reads no file: opened on any file, it reads a 30 fps video track of [durationUs]. */
     fun videoTrack(durationUs: Long = 1_333_333) {
         DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
@@ -84,12 +88,20 @@ object ReportFixtures {
     private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {
         val frames = FrameImageSource()
         File(FrameFileUtil.framesPath).mkdirs()
+        // the swing's video holds the same frames (H.264, as the camera stand-in's video)
+        val video = File(app.filesDir, "swing.mp4")
+        val writer = VideoWriter(video.path, VideoWriter.fourcc('a', 'v', 'c', '1'), 30.0, Size(64.0, 48.0))
+        val (pixels, bgr, mat) = Triple(IntArray(64 * 48), ByteArray(64 * 48 * 3), Mat(48, 64, CvType.CV_8UC3))
         for (i in 0 until 40) {
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
             val x = if (i < 25) i * 2 else maxOf(0, 48 - (i - 24) * downswing)
             Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
             File(FrameFileUtil.framesPath, "%03d.jpeg".format(i)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            bitmap.getPixels(pixels, 0, 64, 0, 0, 64, 48)
+            pixels.forEachIndexed { k, c -> bgr[3 * k] = c.toByte(); bgr[3 * k + 1] = (c shr 8).toByte(); bgr[3 * k + 2] = (c shr 16).toByte() }
+            writer.write(mat.apply { put(0, 0, bgr) })
         }
+        writer.release()
         frames.getFirstFrame()
         // as the load-video screen starts it (encodedVideoAnalysis): the engine is ready once the swing config is set
         EngineExecutor.prepare(GFEEngineMode.STABLE)
@@ -99,9 +111,8 @@ object ReportFixtures {
         check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
         val json = result.value.ToJson()
         // "my swing" (the screen's default choice): the swing counts as analysed
-        val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
         return analysis.swingAnalysisUseCase.createSwingV2ResultAndGetId(
-            video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
+            video.path, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
             VideoInfoMetadata(duration = 1333, fps = 30f), "", analysis.useAiFlow.value
         ).also { check(it.isNotEmpty()) { "swing not stored" }; analysis.aiReportUseCase(it, true) } // and listed
     }

@@ -37,7 +37,7 @@ class AiReportFullSwingFragmentTest {
         val video = fragment.binding.aiReportFullSwingUserVideoView
         assertEquals(View.VISIBLE, video.visibility)
         val file = File(video.player!!.currentMediaItem!!.localConfiguration!!.uri.path!!)
-        assertTrue(file.name == ".swing-video.mp4" && file.length() == 64L) // the fixture's video, as the analysis stored it
+        assertEquals(".swing-video.mp4", file.name) // the fixture's video, as the analysis stored it
         // the engine's step frames of the swing: address first, finish last, in order
         val frames = fragment.userStepFrames
         assertEquals(8, frames.size)
