@@ -180,6 +180,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         } }
 
         // 목적 : 노트 아이템을 업데이트하고 최대 개수에 도달하면 팝업 표시
+        repeatOnStarted { CollectReportNoteItemCoroutine(this@AiReportHeaderFragment).run() }
         repeatOnStarted { noteViewModel.reportNoteItem.collect {
             // Every emitted note item triggers this check, so the modal can be shown again on each
             // new emission once at or above the limit.
