@@ -555,11 +555,11 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     }
 
     /**
-     * Coach marks run only until completed and never on a locked report. Any global coach mark is
+     * Coach marks run only until completed and never on the sample swing. Any global coach mark is
      * dismissed first, and the 200 ms wait gives it time to go before the next one starts.
      */
     fun initCoachMarkStatus() {
-        if (!CoachMarkPreferences.isCompleted() && !metadataViewModel.isLockedReport()) {
+        if (!CoachMarkPreferences.isCompleted() && !metadataViewModel.hasSampleSwingId()) {
             lifecycleScope.launch {
                 CoachMarkBalloonFactory.currentBalloon?.dismiss()
                 CoachMarkBalloonFactory.currentBalloon = null
@@ -720,17 +720,17 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         }
         val problemResults = problemViewModel.problemResults
         val mainProblem = SwingProblem.fromValue(problemViewModel.mainProblemType.swigValue)
-        // Locked if lock is enabled and this report is a lock target, or if the report itself is
-        // locked.
-        val isLocked = metadataViewModel.isLockEnabled && metadataViewModel.isLockTarget() ||
-            metadataViewModel.isLockedReport()
+        // Rows show their score graph as the posture title does: a subscriber's advanced-engine
+        // swing, or the sample swing.
+        val isScoreGraphEnabled = metadataViewModel.isReady && metadataViewModel.useGfeV2 ||
+            metadataViewModel.hasSampleSwingId()
         // The main problem always comes first, followed by the rest in problem order;
         // the main one is removed from the rest so it is never listed twice.
         val otherItems = problemResults
             .filter { it.problemType != mainProblem }
             .sortedBy { it.problemType.value }
             .map {
-                ProblemItem(it.problemType, it.initialSeverity, problemViewModel.getSolleVelScore(it.problemType.value), false, false, isLocked)
+                ProblemItem(it.problemType, it.initialSeverity, problemViewModel.getSolleVelScore(it.problemType.value), false, false, isScoreGraphEnabled)
             }
         val items = ArrayList<ProblemItem>()
         items.add(
@@ -740,12 +740,12 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                 problemViewModel.getSolleVelScore(mainProblem.value),
                 true,
                 false,
-                isLocked
+                isScoreGraphEnabled
             )
         )
         items.addAll(otherItems)
         var sheetItems = items.map {
-            ProblemItem(it.problemType, it.problemSeverity, it.problemScore, it.isMainProblem, it.problemType.value == selectedProblemValue, isLocked)
+            ProblemItem(it.problemType, it.problemSeverity, it.problemScore, it.isMainProblem, it.problemType.value == selectedProblemValue, isScoreGraphEnabled)
         }
         // With a step given, only problems of that step remain, which can include or exclude the
         // main problem; an empty result shows a snack bar instead of an empty sheet.

@@ -15,7 +15,6 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.util.BuildFlags
 import app.pro.ProUseCases as ReportRepository
 import app.braralix.GetIxraToMetadataUseCase
-import app.firebase.UserInfoState
 import app.user.subscribe.CheckIsSubscribeUserUseCase
 import app.swing.ProSwingSession as ProSwingScore
 import app.swing.IxraToMetadata as SmartBallRecalculatedPoseList
@@ -94,15 +93,6 @@ class ReportMetadataViewModel(
     fun hasSampleSwingId(): Boolean =
         swingMetadata.videoName.contains("sample_swing_id")
 
-
-    /** The report lock applies unless the subscription check found the user subscribed (isReady). */
-    val isLockEnabled: Boolean get() = !isReady
-
-    /** Every report but the sample swing, which all users may see, is a lock target. */
-    fun isLockTarget(): Boolean = !hasSampleSwingId()
-
-    /** A guest's report is locked whole (guests can't subscribe), the sample swing aside. */
-    fun isLockedReport(): Boolean = UserInfoState.isGuest() && isLockTarget()
 
     sealed class Event {
         data class MetadataLoadStatus(val isSuccess: Boolean) : Event()
