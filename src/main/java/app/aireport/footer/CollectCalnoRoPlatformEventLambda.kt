@@ -170,7 +170,7 @@ internal class CollectCalnoRoPlatformEventLambda(
                     // Copying runs in the fragment's lifecycle scope, so it is cancelled if the
                     // fragment is destroyed.
                     fragment.lifecycleScope.launch {
-                        ClipboardCopier(fragment, event.url)
+                        ClipboardCopier(fragment, event.url).copy()
                     }
 
                     fragment.calnoRoHandler?.dismiss()
