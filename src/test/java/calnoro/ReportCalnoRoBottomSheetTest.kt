@@ -1,5 +1,7 @@
 package calnoro
 
+import kr.co.jaltabex.zenlevik.tap
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +36,16 @@ class ReportCalnoRoBottomSheetTest {
             text.endsWith("?utm_source=others&utm_medium=reportshare&utm_campaign=aireport"))
     }
 
+    /** The sheet's "copy link" row puts the report's share link on the clipboard. */
+    @Test
+    fun copyLinkCopiesTheReportLink() {
+        val footer = openFooter()
+        tapRow(SharingPlatforms.COPY_LINK, footer)
+        val clipboard = footer.requireContext().getSystemService(ClipboardManager::class.java)
+        val link = idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }!!
+        assertTrue(link, link.contains("/shared/") && link.endsWith("?utm_source=copylink&utm_medium=reportshare&utm_campaign=aireport"))
+    }
+
     /** In Korean the sheet offers KakaoTalk; with KakaoTalk installed but its sharing unavailable (the SDK stand-in),
      *  the row sends the user to KakaoTalk's store page. */
     @Test
@@ -50,7 +62,7 @@ class ReportCalnoRoBottomSheetTest {
     @Test
     fun retakeClosesTheReport() {
         val footer = openFooter()
-        footer.binding.imageLeft.performClick()
+        tap(footer.binding.imageLeft)
         assertTrue(idleUntil(10) { footer.requireActivity().isFinishing } == true)
         assertNull(footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet"))
     }
@@ -65,7 +77,12 @@ class ReportCalnoRoBottomSheetTest {
 
     /** Taps the footer's share button, then [platform]'s row on the sheet that follows; returns what it starts. */
     private fun shareThrough(platform: SharingPlatforms, footer: AiReportFooterFragment): Intent {
-        footer.binding.aiReportFooterShareButton.performClick()
+        tapRow(platform, footer)
+        return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
+    }
+
+    private fun tapRow(platform: SharingPlatforms, footer: AiReportFooterFragment) {
+        tap(footer.binding.aiReportFooterShareButton)
         val sheet = idleUntil(20) {
             footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
         }
@@ -77,7 +94,6 @@ class ReportCalnoRoBottomSheetTest {
             if (position < 0) null else rows.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) }
         }
         assertNotNull("${platform.name} row", row)
-        row!!.itemView.performClick()
-        return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
+        tap(row!!.itemView)
     }
 }

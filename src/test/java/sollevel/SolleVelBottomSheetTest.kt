@@ -1,5 +1,6 @@
 package sollevel
 
+import kr.co.jaltabex.zenlevik.tap
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import aireport.header.AiReportHeaderFragment
 import android.view.View
@@ -9,6 +10,7 @@ import app.altatia.AltaTiaBottomSheetDialog
 import app.swing.report.AbnormalityAdapter
 import app.swing.report.SwingAbnormalityBottomSheet
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -25,14 +27,17 @@ import org.robolectric.RobolectricTestRunner
 class SolleVelBottomSheetTest {
     @get:Rule val backend = BackendRule()
 
-    /** The posture tab's "other problems" button lists the swing's problems, main one first; a tapped row closes the sheet and the tab describes that problem. */
+    /** The posture tab's "other problems" button lists the swing's problems, main one first, each scored as the
+     *  title scores it (a subscriber's); a tapped row closes the sheet and the tab describes that problem. */
     @Test
     fun aTappedProblemIsDescribed() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        TestUser.subscribe(backend)
         val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
         val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
-        title.binding.otherProblemButton.performClick()
+        ReportFixtures.closeCoachMarks(activity)
+        tap(title.binding.otherProblemButton)
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
         val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
         idleUntil { rows.findViewHolderForAdapterPosition(1) }
@@ -40,7 +45,8 @@ class SolleVelBottomSheetTest {
         assertEquals(activity.getString(R.string.posture_problem_front_impact_not_hip_move), main.valueText.text.toString())
         // its score is the engine's (0-100), below the best band its severity (not the best) says
         assertTrue(main.subtitleText.text.toString(), main.subtitleText.text.toString().toFloat() < 70f)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(title.binding.labelText.text.toString(), main.subtitleText.text.toString())
+        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         // the rows after the main one go by problem number: the first is ALL_IMPACT_HEAD_UP (0)
         val name = activity.getString(R.string.posture_problem_all_impact_head_up)
         val description = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as PostureDescriptionFragment
@@ -55,14 +61,15 @@ class SolleVelBottomSheetTest {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
         val header = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as? AiReportHeaderFragment }!!
+        ReportFixtures.closeCoachMarks(activity)
         idleUntil { header.binding.aiReportHeaderAbnormalityLayout.visibility == View.VISIBLE }
-        header.binding.aiReportHeaderAbnormalityLayout.performClick()
+        tap(header.binding.aiReportHeaderAbnormalityLayout)
         val notice = idleUntil { header.childFragmentManager.findFragmentByTag("AiReportAbnormalityBottomSheet") as? SwingAbnormalityBottomSheet }!!
         val rows = idleUntil { (notice.binding.swingAbnormalityBottomSheetRecyclerView.adapter as? AbnormalityAdapter)?.currentList }!!
         assertEquals(listOf(activity.getString(R.string.report_accuracy_wrong_item_title)), rows.map { it.title })
         notice.dismiss()
         val footer = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
-        footer.binding.aiReportFooterMoreButton.performClick()
+        tap(footer.binding.aiReportFooterMoreButton)
         assertNotNull(idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.view })
     }
 
@@ -73,11 +80,12 @@ class SolleVelBottomSheetTest {
         val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
         val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        ReportFixtures.closeCoachMarks(activity)
         // a front view's back swing has no problem
-        description.binding.aiReportPostureProblemSwingStepBackSwingLayout.performClick()
+        tap(description.binding.aiReportPostureProblemSwingStepBackSwingLayout)
         assertNotNull(idleUntil { activity.binding.reportSnackBar.visibility == View.VISIBLE })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet"))
-        description.binding.aiReportPostureProblemSwingStepFinishLayout.performClick()
+        tap(description.binding.aiReportPostureProblemSwingStepFinishLayout)
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
         assertEquals(listOf(ProblemType.ALL_FINISH_BALANCE), sheet.adapter.currentList.map { it.problemType })
     }

@@ -1,5 +1,6 @@
 package aireport.ixrato
 
+import kr.co.jaltabex.zenlevik.tap
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -42,7 +43,7 @@ class AiReportIxraToFragmentTest {
     @Test
     fun tappingTheRhythmTabShowsTheRhythmSection() {
         val (activity, rhythmTab) = openReport(subscribed = true)
-        rhythmTab.performClick()
+        tap(rhythmTab)
         val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }
         assertNotNull(fragment)
         assertEquals(UserTab.RHYTHM_TEMPO, activity.currentTab)
@@ -52,7 +53,8 @@ class AiReportIxraToFragmentTest {
         val feedback = idleUntil { (fragment!!.childFragmentManager.findFragmentByTag("TempoFeedbackFragment") as TempoFeedbackFragment?)?.takeIf { it.view != null } }!!
         assertTrue(feedback.binding.ixraToDescriptionFeedbackLayout.getChildAt(0) is LinearLayout)
         // the chart's guide opens the tempo guide sheet
-        chart.requireView().findViewById<View>(R.id.rhythm_tempo_chart_view_left_layout).performClick()
+        ReportFixtures.closeCoachMarks(activity)
+        tap(chart.requireView().findViewById<View>(R.id.rhythm_tempo_chart_view_left_layout))
         assertNotNull(idleUntil { chart.childFragmentManager.findFragmentByTag("WebViewBottomSheet") })
     }
 
@@ -60,7 +62,7 @@ class AiReportIxraToFragmentTest {
     @Test
     fun anUnpaidUsersRhythmTabOpensTheSubscription() {
         val (activity, rhythmTab) = openReport(subscribed = false)
-        rhythmTab.performClick()
+        tap(rhythmTab)
         assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))
     }
@@ -72,14 +74,14 @@ class AiReportIxraToFragmentTest {
         // the first visit's coach marks start at the header: back closes them
         idleUntil(20) { activity.coachViewModel.processingState.value.takeIf { it } }
         activity.onBackPressedDispatcher.onBackPressed()
-        rhythmTab.performClick()
+        tap(rhythmTab)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment")?.childFragmentManager?.findFragmentByTag("TempoFeedbackFragment")?.view }
         // the report's coach marks reach the rhythm section (as after the sections before it)
         activity.coachViewModel.setCurrentCoachMarkEvent(CoachMarkSection.RHYTHM)
         for (step in listOf(R.string.coach_mark_rhythm_first, R.string.coach_mark_rhythm_second, R.string.coach_mark_rhythm_third)) {
             val balloon = idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!
             assertEquals(activity.getString(step), balloon.getContentView().findViewById<TextView>(R.id.textView).text.toString())
-            balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout).performClick()
+            tap(balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout))
             idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it != balloon } }
         }
     }

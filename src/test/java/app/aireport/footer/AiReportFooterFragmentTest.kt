@@ -1,5 +1,6 @@
 package app.aireport.footer
 
+import kr.co.jaltabex.zenlevik.tap
 import app.firebase.UserInfoState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -28,7 +29,7 @@ class AiReportFooterFragmentTest {
             report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
         } as AiReportFooterFragment
 
-        footer.binding.aiReportFooterFavoriteButton.performClick()
+        tap(footer.binding.aiReportFooterFavoriteButton)
         assertEquals(true, idleUntil { footer.binding.aiReportFooterFavoriteButton.isSelected.takeIf { it } })
         val uid = UserInfoState.uid
         assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })

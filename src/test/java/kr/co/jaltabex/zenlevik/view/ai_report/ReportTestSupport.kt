@@ -19,6 +19,7 @@ import app.swing4.SwingType
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.ResultCode
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
@@ -66,16 +67,23 @@ object ReportFixtures {
     /** The report of [swingId], opened as a user opens it: the main screen's swing list tab, then the swing's row. */
     fun openReport(swingId: String, main: MainActivity = this.main!!): ReportActivity {
         val nav = main.binding.bottomNavigation
-        nav.findViewById<View>(R.id.tab_home).performClick()
-        nav.findViewById<View>(R.id.tab_swing_list).performClick()
+        tap(nav.findViewById<View>(R.id.tab_home))
+        tap(nav.findViewById<View>(R.id.tab_swing_list))
         val list = main.quasaVexFragment.binding.quasaVex
         val row = StartFixtures.idleUntil {
             val position = main.quasaVexFragment.adapter.currentList.indexOfFirst { it.id == swingId }
             if (position < 0) null else list.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }
         }
-        checkNotNull(row) { "swing $swingId not listed" }.row.performClick()
+        tap(checkNotNull(row) { "swing $swingId not listed" }.row)
         val intent = StartFixtures.nextStarted(main)!!
         return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+    }
+
+    /** A first visit's coach marks, closed as a user closes them (back), once they show; they block the report's taps. */
+    fun closeCoachMarks(report: ReportActivity) {
+        if (StartFixtures.idleUntil(10) { report.coachViewModel.processingState.value.takeIf { it } } == true) {
+            report.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     /** Robolectric's media extractor reads no file: opened on any file, it reads a 30 fps video track of [durationUs]. */

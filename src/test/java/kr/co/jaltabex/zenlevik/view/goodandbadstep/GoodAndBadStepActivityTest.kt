@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.goodandbadstep
 
+import kr.co.jaltabex.zenlevik.tap
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.BackendRule
@@ -33,7 +34,7 @@ class GoodAndBadStepActivityTest {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
         if (subscribe) TestUser.subscribe(backend)
         val main = StartFixtures.startMain(signIn = false)
-        CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton.performClick()
+        tap(CoachFixtures.dailyStats(CoachFixtures.openCoachReports(main)).binding.reportButton)
         val report = CoachFixtures.follow<DailyReportActivity>(main)
         val steps = idleUntil(20) { report.tableFragment?.takeIf { it.swingStepAdapter.currentList.isNotEmpty() } }!!
         assertTrue(steps.swingStepAdapter.currentList.all { it.type == GoodAndBadType.GOOD && it.swingId == swingId })
@@ -44,10 +45,11 @@ class GoodAndBadStepActivityTest {
     fun aStepToWorkOnOpensItsStepScreen() {
         val (report, steps) = todaysSteps()
 
-        steps.viewBinding.dailyReportSwingStepTab.binding.tabLayout.getChildAt(1).performClick()
+        tap(steps.viewBinding.dailyReportSwingStepTab.binding.tabLayout.getChildAt(1))
         val list = steps.viewBinding.listView
         val row = idleUntil { list.takeIf { steps.swingStepAdapter.currentList.firstOrNull()?.type == GoodAndBadType.BAD }?.findViewHolderForAdapterPosition(0) }!!
         val step = steps.swingStepAdapter.currentList.first()
+        // the daily report's retry button lies over its step list (the daily report's layout, outside this area): no finger reaches the row yet
         row.itemView.performClick()
 
         val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
@@ -58,9 +60,9 @@ class GoodAndBadStepActivityTest {
         assertEquals(View.GONE, screen.binding.segmentedButton.visibility)
         assertTrue(step.stepImagePath, java.io.File(step.stepImagePath).exists())
 
-        screen.binding.actionChip.performClick()
+        tap(screen.binding.actionChip)
         val dialog = idleUntil { screen.supportFragmentManager.findFragmentByTag("showAnalysisExcludeDialog") as DialogFragment? }!!
-        dialog.dialog!!.findViewById<View>(R.id.tv_item_second).performClick()
+        tap(dialog.dialog!!.findViewById<View>(R.id.tv_item_second))
         assertTrue(idleUntil { screen.isFinishing.takeIf { it } } == true)
     }
 
@@ -71,12 +73,12 @@ class GoodAndBadStepActivityTest {
     fun aSubscribersStepOpensTheCompareWithThePro() {
         val (report, steps) = todaysSteps(subscribe = true)
         val step = steps.swingStepAdapter.currentList.first()
-        idleUntil { steps.viewBinding.listView.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        tap(idleUntil { steps.viewBinding.listView.findViewHolderForAdapterPosition(0) }!!.itemView)
         val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
 
         val segments = idleUntil { screen.binding.segmentedButton.binding.tabLayout.takeIf { it.childCount == 3 } }!!
         assertTrue(segments.isShown)
-        segments.getChildAt(2).performClick()
+        tap(segments.getChildAt(2))
         val compare = CoachFixtures.follow<DalneTecActivity>(screen)
         assertEquals(step.stepImagePath, compare.intent.getStringExtra("afterImage"))
         val proImage = compare.intent.getStringExtra("proImage")!!
@@ -85,7 +87,7 @@ class GoodAndBadStepActivityTest {
         assertNotNull(idleUntil { compare.binding.seeAllUserImage.drawable })
         assertNotNull(idleUntil { compare.binding.seeAllProImage.drawable })
         // the two side by side are saved to the gallery, and the snack bar tells so
-        compare.findViewById<View>(R.id.dalne_tec_save).performClick()
+        tap(compare.findViewById<View>(R.id.dalne_tec_save))
         assertEquals(compare.getString(R.string.se_download_is_complete),
             idleUntil { compare.binding.dalneTecSnackBar.takeIf { it.isShown }?.let { CoachFixtures.texts(it).firstOrNull { t -> t.isNotEmpty() } } })
 

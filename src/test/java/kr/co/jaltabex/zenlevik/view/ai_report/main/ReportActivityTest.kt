@@ -3,12 +3,19 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.allViews
+import aireport.header.AiReportHeaderFragment
 import app.firebase.UserInfoState
+import app.report.posture.AiReportPostureFragment
+import app.report.posture2.PostureVideoFragment
 import app.usersetting2.ReportMainTab
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -61,6 +68,30 @@ class ReportActivityTest {
         }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** A swing with problems: its posture video plays the problem's clip to its end, then the problem's description and
+     *  the footer follow; the header's card shows the note written on the swing, and a tap opens it. */
+    @Test
+    fun aSwingWithProblemsShowsItsDescriptionFooterAndNote() {
+        ReportFixtures.videoTrack()
+        val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        val uid = UserInfoState.uid
+        CoachFixtures.call(backend, uid, "POST", "users/$uid/thread/notes",
+            """{"category":"CHAT","content":"Hips stayed back","visible":false,"swingId":"$swingId","userPicked":"2026-01-02T10:00:00"}""")
+        val activity = ReportFixtures.openReport(swingId)
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        assertNotNull(idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") })
+        assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
+        val video = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment") as PostureVideoFragment
+        assertEquals(View.GONE, video.binding.reportPostureVideoLoadFailedView.visibility)
+
+        val header = activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as AiReportHeaderFragment
+        val card = idleUntil { header.binding.aiReportHeaderNoteLayout.takeIf { it.isShown } }!!
+        assertEquals("Hips stayed back", header.binding.subtitleText.text.toString())
+        ReportFixtures.closeCoachMarks(activity)
+        tap(card)
+        assertEquals(SydeTroDetailActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
     /** Report settings: the main tab picked in my page's report settings is the tab the report opens on. */

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
+import kr.co.jaltabex.zenlevik.tap
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -29,9 +30,11 @@ class LanmeZoDetailActivityTest {
     fun showsTheProAndDownloadsItsDataAsTheUsersPro() {
         // the pro list opened from a report, its second pro chosen, then its detail button
         val list = LanmeZoActivityTest.openFromReport()
-        idleUntil { list.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!![1].performClick()
+        val pros = idleUntil { list.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
+        LanmeZoActivityTest.drawn(list)
+        tap(pros[1])
         idleUntil { list.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
-        list.binding.lanmeZoDetailButton.performClick()
+        tap(list.binding.lanmeZoDetailButton)
         val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, StartFixtures.nextStarted(list)).setup().get()
         val button = idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!
         assertEquals(View.VISIBLE, activity.binding.lanmeZoDetailContentsLayout.visibility)
@@ -41,9 +44,9 @@ class LanmeZoDetailActivityTest {
         val cutEnded = java.util.concurrent.atomic.AtomicReference<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> cutEnded.set(e) }
-        button.performClick()
+        tap(button)
         val dialog = idleUntil { activity.progressLoader as CommonDialogFragment? }!!
-        dialog.binding.gfDialogConfirm.performClick()
+        tap(dialog.binding.gfDialogConfirm)
 
         // the archive is fetched and unpacked, then the pro is the user's (the stand-in's archive has no video to cut frames from)
         val proDao = activity.lanmeZoViewModel.proLocalRepository.proSwingDao
@@ -62,7 +65,7 @@ class LanmeZoDetailActivityTest {
         val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, intent).setup().get()
         val error = idleUntil(3) { activity.binding.lanmeZoDetailErrorLayout.takeIf { it.visibility == View.VISIBLE } }!!
         assertEquals(View.GONE, activity.binding.lanmeZoDetailContentsLayout.visibility)
-        error.binding.gfErrorTemplateButtonLayout.performClick()
+        tap(error.binding.gfErrorTemplateButtonLayout)
         assertTrue(activity.isFinishing)
     }
 }

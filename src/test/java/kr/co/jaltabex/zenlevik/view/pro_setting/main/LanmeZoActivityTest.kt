@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.main
 
+import kr.co.jaltabex.zenlevik.tap
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -33,9 +34,10 @@ class LanmeZoActivityTest {
         val activity = openFromReport()
         val items = idleUntil { activity.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
         assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
-        items[1].performClick()
+        drawn(activity)
+        tap(items[1])
         idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
-        activity.binding.lanmeZoDetailButton.performClick()
+        tap(activity.binding.lanmeZoDetailButton)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LanmeZoDetailActivity::class.java.name, next.component?.className)
@@ -55,18 +57,25 @@ class LanmeZoActivityTest {
         val activity = Robolectric.buildActivity(LanmeZoActivity::class.java).setup().get()
         val error = idleUntil(3) { activity.binding.lanmeZoErrorLayout.takeIf { it.visibility == View.VISIBLE } }!!
         network.setActiveNetworkInfo(online)
-        error.binding.gfErrorTemplateButtonLayout.performClick()
+        tap(error.binding.gfErrorTemplateButtonLayout)
         assertEquals(3, idleUntil { activity.binding.imageListView.itemViews.size.takeIf { it == 3 } })
     }
 
     companion object {
+        /** The screen drawn once, as a device draws its frames: the pro strip's scroll to its chosen pro ends on a drawn
+         *  frame (until then the strip takes a touch as the end of a scroll, not as a tap on a pro). */
+        fun drawn(activity: android.app.Activity) {
+            idleUntil(1) { null }
+            activity.window.decorView.run { draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        }
+
         /** The pro list as a user opens it: an analysed swing's report from the swing list, the footer's more menu, its pro row. */
         fun openFromReport(): LanmeZoActivity {
             val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
             val footer = idleUntil(30) { report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
-            footer.binding.aiReportFooterMoreButton.performClick()
+            tap(footer.binding.aiReportFooterMoreButton)
             val menu = idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.takeIf { it.view != null } }!!
-            menu.requireView().findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo).performClick()
+            tap(menu.requireView().findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo))
             return Robolectric.buildActivity(LanmeZoActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         }
     }

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.swing_compare.main
 
+import kr.co.jaltabex.zenlevik.tap
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +32,7 @@ class AllaRenActivityTest {
         ReportFixtures.videoTrack()
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
-        report.binding.reportAllaRenButtonLayout.performClick()
+        tap(report.binding.reportAllaRenButtonLayout)
         val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
         assertEquals(View.GONE, activity.binding.allaRenLoadingLayout.visibility)
@@ -39,11 +40,15 @@ class AllaRenActivityTest {
         assertTrue(activity.binding.primaryText.isSelected)
         assertEquals(true, fragment.topVideo.ralleRel?.isStepsSet())
         assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
+        // A first visit's onboarding balloons block the screen until they are tapped through.
+        while (idleUntil(3) { fragment.bindingHolder!!.postureCompareClickArea.isShown.takeIf { it } } == true) {
+            tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!)
+        }
         // The impact step button jumps both videos to the impact and says so.
-        fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea.performClick()
+        tap(fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea)
         assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), fragment.bindingHolder!!.postureCompareToastText.text.toString())
         // The single-swing play button plays the swing.
-        fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) }.performClick()
+        tap(fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) })
         assertEquals(true, fragment.topPlayer?.isPlaying)
     }
 

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing
 
+import kr.co.jaltabex.zenlevik.tap
 import android.view.View
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -25,7 +26,7 @@ class AiReportFullSwingFragmentTest {
         val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
 
-        activity.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         val fragment = idleUntil {
             (activity.supportFragmentManager.findFragmentByTag("AiReportFullSwingFragment") as? AiReportFullSwingFragment)
                 ?.takeIf { it.isVisible && it.player != null }

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
+import kr.co.jaltabex.zenlevik.tap
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,30 +31,30 @@ class GuideLineActivityTest {
         val swingId = ReportFixtures.analysedSwing()
         val report = ReportFixtures.openReport(swingId)
         idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
-        report.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()
+        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
-        report.binding.reportFullSwingBottomToGuideLine.performClick()
+        tap(report.binding.reportFullSwingBottomToGuideLine)
         val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val rows = activity.binding.optionSelectView.binding.contentLayout
         idleUntil(20) { rows.childCount == 7 } // a front swing's seven options
         assertTrue(activity.binding.guideLineView.getIsVisibility())
 
-        activity.binding.tagView.performClick()
+        tap(activity.binding.tagView)
         assertEquals(View.VISIBLE, activity.binding.optionSelectView.visibility)
         val headStart = rows.findViewById<View>(activity.binding.optionSelectView.selectedIndices[PoseAngleType.HEAD_START.id])
-        headStart.performClick()
+        tap(headStart)
         assertFalse(activity.guideLineWrapper.itemFlags[PoseAngleType.HEAD_START.id])
         assertTrue(activity.guideLineWrapper.itemFlags[PoseAngleType.SPINE.id])
 
         // the draw button, a drag over the frame (a rectangle, the default shape), the draw button again saves it
-        activity.binding.redoButton.performClick()
+        tap(activity.binding.redoButton)
         idleUntil(2) { null }
         val canvas = activity.binding.drawableCustomView
         val time = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f)) {
             canvas.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, at, 0))
         }
-        activity.binding.redoButton.performClick()
+        tap(activity.binding.redoButton)
         val repository = activity.dalnoToViewModel.repository
         val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.isNotEmpty() } }
         assertEquals(1, saved?.size)

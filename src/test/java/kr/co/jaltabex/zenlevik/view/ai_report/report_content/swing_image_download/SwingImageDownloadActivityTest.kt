@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.swing_image_download
 
+import kr.co.jaltabex.zenlevik.tap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -25,14 +26,14 @@ class SwingImageDownloadActivityTest {
     fun savesTheChosenStepImage() {
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
-        report.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()
+        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
-        report.binding.reportFullSwingBottomToSwingImageDownload.performClick()
+        tap(report.binding.reportFullSwingBottomToSwingImageDownload)
         val activity = Robolectric.buildActivity(SwingImageDownloadActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         idleUntil { activity.binding.rootLayout.takeIf { it.visibility == View.VISIBLE } }
-        activity.binding.swingDownloadIcon1View.performClick()
+        tap(activity.binding.swingDownloadIcon1View)
 
-        activity.findViewById<View>(R.id.gf_navigation_top_end_download).performClick()
+        tap(activity.findViewById<View>(R.id.gf_navigation_top_end_download))
         val message = (activity.binding.swingImageDownloadSnackBar.getChildAt(0) as TextView)
         idleUntil { message.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(activity.getString(R.string.image_download_complete), message.text.toString())
