@@ -19,6 +19,7 @@ import app.swing4.SwingType
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.ResultCode
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
@@ -32,6 +33,10 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEVideoMetadata
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.Size
+import org.opencv.videoio.VideoWriter
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
@@ -62,19 +67,26 @@ object ReportFixtures {
     /** The report of [swingId], opened as a user opens it: the main screen's swing list tab, then the swing's row. */
     fun openReport(swingId: String, main: MainActivity = this.main!!): ReportActivity {
         val nav = main.binding.bottomNavigation
-        nav.findViewById<View>(R.id.tab_home).performClick()
-        nav.findViewById<View>(R.id.tab_swing_list).performClick()
+        tap(nav.findViewById<View>(R.id.tab_home))
+        tap(nav.findViewById<View>(R.id.tab_swing_list))
         val list = main.quasaVexFragment.binding.quasaVex
         val row = StartFixtures.idleUntil {
             val position = main.quasaVexFragment.adapter.currentList.indexOfFirst { it.id == swingId }
             if (position < 0) null else list.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }
         }
-        checkNotNull(row) { "swing $swingId not listed" }.row.performClick()
+        tap(checkNotNull(row) { "swing $swingId not listed" }.row)
         val intent = StartFixtures.nextStarted(main)!!
         return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
     }
 
-    /** The fixture's video is placeholder bytes: the media extractor (opened on any file) reads a 30 fps video track of [durationUs]. */
+    /** A first visit's coach marks, closed as a user closes them (back), once they show; they block the report's taps. */
+    fun closeCoachMarks(report: ReportActivity) {
+        if (StartFixtures.idleUntil(10) { report.coachViewModel.processingState.value.takeIf { it } } == true) {
+            report.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** Robolectric's media extractor reads no file: opened on any file, it reads a 30 fps video track of [durationUs]. */
     fun videoTrack(durationUs: Long = 1_333_333) {
         DataSource.setFileDescriptorTransform { _, _ -> "swing.mp4" }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("swing.mp4"), MediaFormat.createVideoFormat("video/avc", 404, 720)
@@ -84,12 +96,20 @@ object ReportFixtures {
     private suspend fun analyse(analysis: JalviRaVideoAnalysisViewModel, downswing: Int): String {
         val frames = FrameImageSource()
         File(FrameFileUtil.framesPath).mkdirs()
+        // the swing's video holds the same frames (H.264, as the camera stand-in's video)
+        val video = File(app.filesDir, "swing.mp4")
+        val writer = VideoWriter(video.path, VideoWriter.fourcc('a', 'v', 'c', '1'), 30.0, Size(64.0, 48.0))
+        val (pixels, bgr, mat) = Triple(IntArray(64 * 48), ByteArray(64 * 48 * 3), Mat(48, 64, CvType.CV_8UC3))
         for (i in 0 until 40) {
             val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
             val x = if (i < 25) i * 2 else maxOf(0, 48 - (i - 24) * downswing)
             Canvas(bitmap).drawRect(x.toFloat(), 10f, x + 8f, 40f, Paint().apply { color = Color.WHITE })
             File(FrameFileUtil.framesPath, "%03d.jpeg".format(i)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            bitmap.getPixels(pixels, 0, 64, 0, 0, 64, 48)
+            pixels.forEachIndexed { k, c -> bgr[3 * k] = c.toByte(); bgr[3 * k + 1] = (c shr 8).toByte(); bgr[3 * k + 2] = (c shr 16).toByte() }
+            writer.write(mat.apply { put(0, 0, bgr) })
         }
+        writer.release()
         frames.getFirstFrame()
         // as the load-video screen starts it (encodedVideoAnalysis): the engine is ready once the swing config is set
         EngineExecutor.prepare(GFEEngineMode.STABLE)
@@ -99,9 +119,8 @@ object ReportFixtures {
         check(result.result_code == ResultCode.kSuccess) { "analysis: ${result.result_code}" }
         val json = result.value.ToJson()
         // "my swing" (the screen's default choice): the swing counts as analysed
-        val video = File(app.filesDir, "swing.mp4").apply { writeBytes(ByteArray(64)) }.path
         return analysis.swingAnalysisUseCase.createSwingV2ResultAndGetId(
-            video, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
+            video.path, SwingType.LOAD, EngineExecutor.toGFERalleRelV2(result.value)!!, json,
             VideoInfoMetadata(duration = 1333, fps = 30f), "", analysis.useAiFlow.value
         ).also { check(it.isNotEmpty()) { "swing not stored" }; analysis.aiReportUseCase(it, true) } // and listed
     }

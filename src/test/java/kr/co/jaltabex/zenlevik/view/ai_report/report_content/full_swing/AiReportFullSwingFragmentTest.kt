@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing
 
+import kr.co.jaltabex.zenlevik.tap
 import android.view.View
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -25,7 +26,7 @@ class AiReportFullSwingFragmentTest {
         val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
 
-        activity.binding.reportTabView.binding.tabRow.getChildAt(1).performClick()
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         val fragment = idleUntil {
             (activity.supportFragmentManager.findFragmentByTag("AiReportFullSwingFragment") as? AiReportFullSwingFragment)
                 ?.takeIf { it.isVisible && it.player != null }
@@ -37,7 +38,7 @@ class AiReportFullSwingFragmentTest {
         val video = fragment.binding.aiReportFullSwingUserVideoView
         assertEquals(View.VISIBLE, video.visibility)
         val file = File(video.player!!.currentMediaItem!!.localConfiguration!!.uri.path!!)
-        assertTrue(file.name == ".swing-video.mp4" && file.length() == 64L) // the fixture's video, as the analysis stored it
+        assertEquals(".swing-video.mp4", file.name) // the fixture's video, as the analysis stored it
         // the engine's step frames of the swing: address first, finish last, in order
         val frames = fragment.userStepFrames
         assertEquals(8, frames.size)
