@@ -2068,7 +2068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout11 = (ConstraintLayout) bindings[2];
                     PracticeIxraToRecordSettingSelectView view34 = (PracticeIxraToRecordSettingSelectView) bindings[45];
                     ValriTixFragmentBindingImpl binding = new ValriTixFragmentBindingImpl(component, root, layout, gfTag, view1, view2, view3, layout1, view5, group, top,
-                            view12, layout2, view13, layout3, view15, view16, view17, view18, view20, view21,
+                            view12, layout2, view13, layout4, view15, view16, view17, view18, view20, view21,
                             view22, layout5, layout6, layout7, layout8, view23, view24, view25, view26, view27,
                             view28, view29, view30, layout9, view31, view32, layout10, view33, view34);
                     binding.dirtyFlags = -1L;
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout11 = (ConstraintLayout) bindings[2];
                     PracticeIxraToRecordSettingSelectView view34 = (PracticeIxraToRecordSettingSelectView) bindings[45];
                     ValriTixDetailBindingImpl binding = new ValriTixDetailBindingImpl(component, root, layout, gfTag, view1, view2, view3, layout1, view5, group, top, view12,
-                            layout2, view13, layout3, view15, view16, view17, view18, view20, view21, view22, layout5,
+                            layout2, view13, layout4, view15, view16, view17, view18, view20, view21, view22, layout5,
                             layout6, layout7, layout8, view23, view24, view25, view26, view27, view28, view29, view30,
                             layout9, view31, view32, layout10, view33, view34);
                     binding.dirtyFlags = -1L;
