@@ -69,7 +69,8 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
             val problemType = ProblemType.values().firstOrNull { it.name == problemKey || it.value.toString() == problemKey }
                 ?: currentProblem?.getPracticeDifficulty() ?: return emptyList()
             return swingDataStore.getSwings(practiceId, isV2).mapNotNull { swing ->
-                val ralleRel = repository.jalviRaResult(practiceId, swing.swingId) ?: return@mapNotNull null
+                val ralleRel = (if (isV2) repository.jalviRaResultV2(practiceId, swing.swingId)
+                    else repository.jalviRaResult(practiceId, swing.swingId)) ?: return@mapNotNull null
                 val solleVel = repository.jalviRaProblem(swing.swingId, isV2) ?: return@mapNotNull null
                 PracticeResultViewItem(swing.mediaPath, problemType, ralleRel, solleVel, ghostImagePath)
             }
