@@ -131,9 +131,8 @@ class DalneDorAdapter(
             )
 
             else -> PlainViewHolder(
-                DataBindingUtil.inflate<DataBindingBase>(
+                DataBindingBase.inflate(
                     layoutInflater,
-                    R.layout.item_practice_history_loading,
                     parent,
                     false
                 ).root
