@@ -34,7 +34,7 @@ public abstract class PracticeListBinding extends ViewDataBinding {
         super(bindingComponent, view, 1);
 
         this.rootLayout = rootLayout;
-        this.dalneDorIxraToLoadingContainer = this.rootLayout;
+        this.dalneDorIxraToLoadingContainer = bottomLayout;
         this.divider = divider;
         this.recyclerView = recyclerView;
         this.errorTemplate = errorTemplate;
