@@ -4,6 +4,7 @@ import android.view.View
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideActivity
@@ -37,7 +38,7 @@ class PracticeFragmentTest {
         val drills = list.supportFragmentManager.fragments.filterIsInstance<PracticePostureProblemListFragment>().single().binding.recyclerList
         assertTrue(drills.adapter!!.itemCount > 0)
 
-        tab.binding.headerDivider.performClick()
+        tap(tab.binding.headerDivider)
         assertEquals(PracticeIxraToGuideActivity::class.java.name, StartFixtures.nextStarted(tab.requireActivity())!!.component?.className)
     }
 
@@ -45,18 +46,20 @@ class PracticeFragmentTest {
     @Test
     fun rhythmGuide_billingForFreeUser_recordingForSubscriber() {
         val free = PracticeTab.open()
-        free.binding.headerDivider.performClick()
+        tap(free.binding.headerDivider)
         val freeGuide = PracticeTab.next<PracticeIxraToGuideActivity>(free.requireActivity())
         val button = freeGuide.binding.titleText
         StartFixtures.idleUntil { button.text.toString() == freeGuide.getString(R.string.practice_setting_record_detail_subscribe_message) }
-        button.performClick()
+        // The onboarding layer stays hidden until the information icon shows it.
+        assertEquals(View.GONE, freeGuide.binding.frameContainer.visibility)
+        tap(button)
         assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(freeGuide)!!.component?.className)
 
         val subscriber = PracticeTab.open(subscribeOn = backend)
-        subscriber.binding.headerDivider.performClick()
+        tap(subscriber.binding.headerDivider)
         val guide = PracticeTab.next<PracticeIxraToGuideActivity>(subscriber.requireActivity())
         StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
-        guide.binding.titleText.performClick()
+        tap(guide.binding.titleText)
         assertEquals(ValriTixActivity::class.java.name, StartFixtures.nextStarted(guide)!!.component?.className)
     }
 }

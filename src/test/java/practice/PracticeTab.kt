@@ -7,6 +7,7 @@ import app.practice.problem.PracticeTheme
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
@@ -25,7 +26,7 @@ object PracticeTab {
         // The drill guides ask for the camera before they open the recording.
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         val main = StartFixtures.startMain(signIn = false)
-        main.binding.bottomNavigation.selectedItemId = R.id.tab_practice
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_practice))
         return StartFixtures.idleUntil { main.supportFragmentManager.fragments.filterIsInstance<PracticeFragment>().singleOrNull() }!!
     }
 
@@ -39,7 +40,7 @@ object PracticeTab {
 
     /** The posture card's drill list. */
     fun postureList(tab: PracticeFragment): PracticePostureListActivity {
-        tab.binding.contentLayout.performClick()
+        tap(tab.binding.contentLayout)
         return next(tab.requireActivity())
     }
 
@@ -56,11 +57,12 @@ object PracticeTab {
             GFEStepId.IMPACT -> steps.impactStepButton
             GFEStepId.FOLLOW_THROUGH -> steps.followThroughStepButton
             else -> steps.finishStepButton
-        }.performClick()
+        }.let(::tap)
         val recycler = fragment.binding.recyclerList
         val position = StartFixtures.idleUntil { (recycler.adapter as ProblemListAdapter).currentList.indexOf(theme).takeIf { it >= 0 } }!!
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // The user scrolls the list to the drill's row.
+        recycler.scrollToPosition(position)
+        tap(StartFixtures.idleUntil { recycler.findViewHolderForAdapterPosition(position) }!!.itemView)
     }
 
 }

@@ -30,6 +30,7 @@ import status.PracticeRecordStatus
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import dalnedor.DalneDorPostureCard
@@ -59,28 +60,43 @@ class ValriTixActivityTest {
     private fun startRecordScreen(list: PracticePostureListActivity): ActivityController<ValriTixActivity> {
         PracticeTab.pick(list, PracticeTheme.FRONT_TOP_SWAY)
         val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
-        guide.binding.titleView.performClick()
+        tap(guide.binding.titleView)
         return Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup()
             .also { StartFixtures.idleUntil(1) { null } }
     }
 
+    /** A first drill's record screen shows its camera guide, tapped through to the settings panel, over the drill's title. */
     @Test
-    fun postureDrill_showsTheDrillBeingPractised() {
+    fun postureDrill_showsCameraGuideThenSettingsOfTheDrill() {
+        CameraFixtures.install()
         val activity = startPractice()
+        recording = activity
         assertEquals(activity.getString(PracticeTheme.FRONT_TOP_SWAY.titleRes), activity.binding.valriTixProblemTitle.text.toString())
+        while (activity.supportFragmentManager.findFragmentById(R.id.fragment_dialog_container) != null) {
+            tap(activity.findViewById<View>(R.id.fragment_dialog_container).findViewById(R.id.size))
+        }
+        assertTrue(StartFixtures.idleUntil { activity.binding.postureSettingView.isShown.takeIf { it } } == true)
+    }
+
+    /** The settings panel shown before the first swing, closed with back once its fade ends. */
+    private fun closeSettings(activity: ValriTixActivity, panel: View) {
+        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
     }
 
     /** The timer sheet offers a free user the upgrade, which opens billing. */
     @Test
     fun durationSheet_upgradeEntry_opensBilling() {
+        CameraFixtures.install()
+        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice()
-        activity.binding.valriTixDurationButton.performClick()
-        shadowOf(getMainLooper()).idle()
+        recording = activity
+        closeSettings(activity, activity.binding.postureSettingView)
+        tap(activity.binding.valriTixDurationButton)
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("AboutTimerBottomSheet") as RecordingDurationBottomSheet
-        assertTrue(sheet.binding.itemList.visibility == View.VISIBLE)
-        sheet.binding.itemList.performClick()
-        shadowOf(getMainLooper()).idle()
+        tap(sheet.binding.itemList)
 
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
@@ -94,9 +110,9 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.postureSettingView
         StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-        panel.binding.chipRowSecond.performClick()
+        tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
-        panel.binding.bottomSelectButton.performClick()
+        tap(panel.binding.bottomSelectButton)
         activity.onBackPressedDispatcher.onBackPressed()
         StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 30 } }
 
@@ -110,10 +126,8 @@ class ValriTixActivityTest {
      */
     private fun <T : android.app.Activity> recordSwing(activity: ValriTixActivity, panel: View?): T {
         if (panel != null) {
-            StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-            activity.onBackPressedDispatcher.onBackPressed()
-            shadowOf(getMainLooper()).idle()
-            activity.binding.valriTixStartButton.performClick()
+            closeSettings(activity, panel)
+            tap(activity.binding.valriTixStartButton)
         }
         recording = activity
         assertEquals(PracticeRecordStatus.SWING_ANALYSIS, StartFixtures.idleUntil(30) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.SWING_ANALYSIS } })
@@ -134,7 +148,7 @@ class ValriTixActivityTest {
     /**
      * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab, each closed by
      * its feedback: the practice report shows one card per swing and the score their severities make (10 split over
-     * the swings, half for a not-bad one).
+     * the swings, half for a not-bad one), the done state and each swing's page.
      */
     @Test
     fun postureDrill_goalSwingsRecorded_reportShowsTheirScore() {
@@ -158,6 +172,9 @@ class ValriTixActivityTest {
         val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
         val score = cards.sumOf { when (it.severity) { GFESolleVelSeverity.BEST -> 10.0; GFESolleVelSeverity.NOT_BAD -> 5.0; else -> 0.0 } } / goal
         assertEquals(String.format(java.util.Locale.ROOT, "%.1f", score), report.binding.subtitleView.text.toString())
+        // the practice is done, each swing on its page
+        assertEquals(report.getString(R.string.v4_posture_report_06), report.binding.tagView.binding.titleView.text.toString())
+        assertEquals(goal.toString(), report.binding.labelOne.text.toString())
     }
 
     /** A posture drill recorded from the practice tab is listed in the history that the drill list's history icon opens. */
@@ -168,10 +185,12 @@ class ValriTixActivityTest {
         val list = PracticeTab.postureList(PracticeTab.open())
         val activity = startPractice(list)
         recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
-        list.binding.navigation.binding.gfNavigationTopHistory.performClick()
+        tap(list.binding.navigation.binding.gfNavigationTopHistory)
         val history = PracticeTab.next<DalneDorActivity>(list)
         val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
         assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes), cards.map { it.themeIdx })
+        // the list shows its card
+        assertTrue(StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.childCount.takeIf { it > 0 } } != null)
     }
 
     /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
@@ -190,10 +209,10 @@ class ValriTixActivityTest {
         CameraFixtures.install()
         ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
         val tab = PracticeTab.open(subscribeOn = backend)
-        tab.binding.headerDivider.performClick()
+        tap(tab.binding.headerDivider)
         val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
         StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
-        guide.binding.titleText.performClick()
+        tap(guide.binding.titleText)
         return guide to Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup()
             .also { StartFixtures.idleUntil(1) { null } }
     }
@@ -204,10 +223,11 @@ class ValriTixActivityTest {
         val (guide, screen) = startRhythmPractice()
         val activity = screen.get()
         recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
-        guide.binding.navigation.binding.gfNavigationTopHistory.performClick()
+        tap(guide.binding.navigation.binding.gfNavigationTopHistory)
         val history = PracticeTab.next<DalneDorActivity>(guide)
         val cards = StartFixtures.idleUntil(10) { history.historyIxraToFragment.adapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorIxraToCard>().ifEmpty { null } }
         assertEquals(listOf(activity.viewModel.practiceMetadata.practiceId), cards?.map { it.practiceId })
+        assertTrue(StartFixtures.idleUntil { history.historyIxraToFragment.binding.recyclerView.childCount.takeIf { it > 0 } } != null)
     }
 
     /**
@@ -221,8 +241,8 @@ class ValriTixActivityTest {
         val activity = screen.get()
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-        panel.binding.ixraToRecordSettingOptionSwingCountLayout.performClick()
-        panel.binding.ixraToRecordSettingOptionSwingCountSelectFive.performClick()
+        tap(panel.binding.ixraToRecordSettingOptionSwingCountLayout)
+        tap(panel.binding.ixraToRecordSettingOptionSwingCountSelectFive)
         val tempos = mutableListOf<Float>()
         var swings = emptyList<app.swing.IxraToMetadata>()
         do {
@@ -270,7 +290,7 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
-        panel.binding.ixraToRecordSettingOptionTimerLayout.performClick()
+        tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
         activity.onBackPressedDispatcher.onBackPressed()
         StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 20 } }

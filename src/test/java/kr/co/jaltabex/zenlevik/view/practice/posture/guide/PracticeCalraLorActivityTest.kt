@@ -6,6 +6,7 @@ import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +34,8 @@ class PracticeCalraLorActivityTest {
     @Test
     fun premiumDrill_withoutSubscription_opensBilling() {
         val activity = startGuide(ProblemType.IMPACT_SCOOPING, GFEPoseDirection.FRONT)
-        activity.binding.titleView.performClick()
-        shadowOf(getMainLooper()).idle()
+        assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.golfing_fix_start_practice), activity.binding.titleView.text.toString())
+        tap(activity.binding.titleView)
 
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

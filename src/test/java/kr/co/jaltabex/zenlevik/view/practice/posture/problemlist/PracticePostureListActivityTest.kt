@@ -13,6 +13,7 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import kr.co.jaltabex.zenlevik.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,7 +48,7 @@ class PracticePostureListActivityTest {
         val welcome = StartFixtures.idleUntil {
             paywall.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") as ConfirmDialogFragment?
         }!!
-        welcome.binding.gfBmDialogCancel.performClick()
+        tap(welcome.binding.gfBmDialogCancel)
         assertTrue(StartFixtures.idleUntil { paywall.isFinishing.takeIf { it } } == true)
         CoachFixtures.returnResult(list, paywall)
 
@@ -64,7 +65,7 @@ class PracticePostureListActivityTest {
         val list = PracticeTab.postureList(PracticeTab.open(subscribeOn = backend))
         PracticeTab.pick(list, PracticeTheme.IMPACT_SCOOPING)
         val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
-        guide.binding.titleView.performClick()
+        tap(guide.binding.titleView)
 
         val record = StartFixtures.nextStarted(guide)!!
         assertEquals(ValriTixActivity::class.java.name, record.component?.className)

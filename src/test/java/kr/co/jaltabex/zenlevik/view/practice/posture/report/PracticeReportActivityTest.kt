@@ -1,7 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.report
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.CommonDialogFragment
 import app.practice.model.PracticeMetadata
@@ -11,6 +10,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
+import kr.co.jaltabex.zenlevik.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +35,8 @@ class PracticeReportActivityTest {
         StartFixtures.idleUntil { activity.binding.subtitleView.text.isNotEmpty() }
         assertEquals("0.0", activity.binding.subtitleView.text.toString())
 
-        activity.binding.labelThree.performClick()
-        shadowOf(getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("showReportCloseDialog") as CommonDialogFragment).binding.gfDialogConfirm.performClick()
-        shadowOf(getMainLooper()).idle()
+        tap(activity.binding.labelThree)
+        tap((activity.supportFragmentManager.findFragmentByTag("showReportCloseDialog") as CommonDialogFragment).binding.gfDialogConfirm)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DrasaZaActivity::class.java.name, next.component?.className)
