@@ -26,7 +26,7 @@ fun tap(view: View) {
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     check(view.isShown) { "$name is not shown" }
     check(view.isEnabled) { "$name is disabled" }
-    check(inWindow(view)) { "$name (${view.width}x${view.height}) is not in its window" }
+    check(inWindow(view)) { "$name (${view.width}x${view.height}) is not in its window, or its middle is hidden" }
     val fingertip = 16 * view.resources.displayMetrics.density
     check(view.width >= fingertip && view.height >= fingertip) { "$name (${view.width}x${view.height}px) is smaller than a fingertip" }
     val at = IntArray(2).also(view::getLocationInWindow)
@@ -53,12 +53,17 @@ private fun touch(view: View, at: IntArray, down: Long, time: Long, action: Int,
         .apply { offsetLocation((at[0] - screen[0]).toFloat(), (at[1] - screen[1]).toFloat()) }
 }
 
-/** Whether [view] lies whole in its window, shown and with a size. */
+/**
+ * Whether [view] lies whole in its window, shown and with a size, with its middle not cut off by what holds it (a
+ * scrolling list shows only part of its rows).
+ */
 private fun inWindow(view: View): Boolean {
     val at = IntArray(2).also(view::getLocationInWindow)
     val root = view.rootView
+    val seen = Rect()
     return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
-        at[0] + view.width <= root.width && at[1] + view.height <= root.height
+        at[0] + view.width <= root.width && at[1] + view.height <= root.height &&
+        view.getGlobalVisibleRect(seen) && seen.contains(at[0] + view.width / 2, at[1] + view.height / 2)
 }
 
 private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }

@@ -49,8 +49,7 @@ class GoodAndBadStepActivityTest {
         val list = steps.viewBinding.listView
         val row = idleUntil { list.takeIf { steps.swingStepAdapter.currentList.firstOrNull()?.type == GoodAndBadType.BAD }?.findViewHolderForAdapterPosition(0) }!!
         val step = steps.swingStepAdapter.currentList.first()
-        // the daily report's retry button lies over its step list (the daily report's layout, outside this area): no finger reaches the row yet
-        row.itemView.performClick()
+        tap(row.itemView)
 
         val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
         assertEquals(screen.getString(R.string.step_bad_title), screen.binding.navigationTop.centerText)
