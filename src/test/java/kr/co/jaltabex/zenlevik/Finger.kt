@@ -26,7 +26,12 @@ fun tap(view: View) {
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     check(view.isShown) { "$name is not shown" }
     check(view.isEnabled) { "$name is disabled" }
-    check(inWindow(view)) { "$name (${view.width}x${view.height}) is not in its window, or its middle is hidden" }
+    check(inWindow(view)) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val seen = Rect().also { view.getGlobalVisibleRect(it) }
+        "$name (${view.width}x${view.height} at ${at.toList()}, seen $seen) is not in its window, or its middle is hidden: " +
+            generateSequence(view.parent as? View) { it.parent as? View }.joinToString { "${it.javaClass.simpleName} ${it.width}x${it.height}@${it.top}" }
+    }
     val fingertip = 16 * view.resources.displayMetrics.density
     check(view.width >= fingertip && view.height >= fingertip) { "$name (${view.width}x${view.height}px) is smaller than a fingertip" }
     val at = IntArray(2).also(view::getLocationInWindow)

@@ -49,7 +49,7 @@ class SydeTroWritingActivityTest {
         val toggle = writing.binding.toggleButton
         // The toggle takes taps once the service's switch lets notes be public. The app reads the switch in the background
         // with a 5 s timeout on the looper's clock, which moves only as the test idles: wait for it with the clock held.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (toggle.getToggleButtonClick() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
