@@ -79,7 +79,7 @@ public abstract class AiReportFullSwingBinding extends ViewDataBinding {
   public final ImageButton swingAnalysisView46;
   public final GFDivider swingAnalysisView47;
     public final android.view.View aiReportFullSwingBottomPadding;
-    public final androidx.recyclerview.widget.RecyclerView solvedProblemList;
+    public final android.widget.LinearLayout solvedProblemList;
     public final android.widget.ImageButton firstActionButton;
     public final android.widget.ImageButton stepButton;
     public final android.widget.ImageButton secondActionButton;

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing
 
 import kr.co.jaltabex.zenlevik.tap
 import android.view.View
+import app.swing.video.PlaybackState
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
@@ -43,5 +44,13 @@ class AiReportFullSwingFragmentTest {
         val frames = fragment.userStepFrames
         assertEquals(8, frames.size)
         assertTrue(frames.toList() == frames.sorted() && frames.last() > frames.first())
+        // the swing's problems, a chip each, within the screen's width
+        val chips = fragment.binding.solvedProblemItemGroupView
+        val chip = idleUntil { chips.getChildAt(0)?.takeIf { it.isShown } }!!
+        assertTrue(chip.width in 1..chips.width)
+        // its play control plays the swing
+        ReportFixtures.closeCoachMarks(activity)
+        tap(fragment.binding.firstActionButton)
+        assertEquals(PlaybackState.PLAY, fragment.player!!.playState)
     }
 }
