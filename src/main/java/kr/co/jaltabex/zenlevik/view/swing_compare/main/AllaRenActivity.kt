@@ -82,7 +82,7 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
         )
 
         // A missing swing_id becomes an empty string, which the view model's load then rejects
-        // with the error event. A null bottom_swing_id means a single-swing comparison.
+        // with the error event. A null bottom_swing_id compares the swing with the user's pro.
         metadataViewModel.startMetadataInit(
             intent.getStringExtra("swing_id").orEmpty(),
             intent.getStringExtra("bottom_swing_id")

@@ -58,8 +58,9 @@ class AllaRenMetadataViewModel(
     }
 
     /**
-     * The top swing is required; the bottom swing is loaded only when an id is given. Any failed
-     * load emits the error and stops, so done is never emitted after an error.
+     * The top swing is required; the bottom is the swing of the id given, or without one the
+     * user's reference pro. Any failed load emits the error and stops, so done is never emitted
+     * after an error.
      */
     private suspend fun runMetadataInit(swingId: String, bottomSwingId: String?) {
         isFeatureEnabled = repository.isSubscribeUser()
@@ -77,6 +78,9 @@ class AllaRenMetadataViewModel(
                 return
             }
             bottomRalleRel = getSwingMetadata(bottomSwingId, bottomSwing.poseDirection, bottomSwing.clubType)
+        } else {
+            // the use case's swing-less load: the pro, on the top swing's direction and club
+            bottomRalleRel = engineAdapter(null, true, topSwing.poseDirection, topSwing.clubType) ?: ProSwingMetadata()
         }
 
         // Done is launched in a new coroutine, so it is emitted after this function returns.

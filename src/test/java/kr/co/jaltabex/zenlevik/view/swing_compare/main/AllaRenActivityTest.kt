@@ -40,6 +40,8 @@ class AllaRenActivityTest {
         assertTrue(activity.binding.primaryText.isSelected)
         assertEquals(true, fragment.topVideo.ralleRel?.isStepsSet())
         assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
+        // the pro stands under it, named as the reference (no score of its own)
+        assertEquals(activity.getString(R.string.player_text_2), fragment.bindingHolder!!.postureCompareBottomVideoScore.text.toString())
         // A first visit's onboarding balloons block the screen until they are tapped through.
         while (idleUntil(3) { fragment.bindingHolder!!.postureCompareClickArea.isShown.takeIf { it } } == true) {
             tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!)
