@@ -152,12 +152,13 @@ class RecorderAnalyzer(
     }
 
     /**
-     * This does nothing if no analysis thread is set. Otherwise it drops the thread and handler,
+     * This does nothing if no analysis thread is set. Otherwise it ends the thread (its looper quits once the
+     * frame in hand is done) and drops it and the handler,
      * frees the buffer, clears the overlay with an empty guideline, and resets history.
      */
     fun stopAnalysis() {
         val thread = analysisThread ?: return
-        thread.interrupt()
+        thread.quitSafely()
         analysisThread = null
         analysisHandler = null
         pixel = intArrayOf()

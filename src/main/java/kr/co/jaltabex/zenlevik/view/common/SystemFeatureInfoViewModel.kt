@@ -19,7 +19,8 @@ class SystemFeatureInfoViewModel constructor(
     internal val _featureInfoFlow = createStateFlow<Boolean?>()
     val featureInfo = FlowHolder(_featureInfoFlow)
 
-    internal val _progress = createStateFlow<Boolean?>()
+    /** The community switch as a state: a writing screen that starts collecting after the read still gets it. */
+    internal val _progress = support.createStateFlow<Boolean?>()
     val progress = FlowHolder(_progress)
 
     /** Fetches the service's feature switches: the plan change ([featureInfo]) and the community ([progress]). */
