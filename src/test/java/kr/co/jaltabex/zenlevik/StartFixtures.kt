@@ -15,14 +15,16 @@ import java.util.concurrent.TimeUnit
 object StartFixtures {
     /**
      * Runs the main looper until [done] gives a value other than null or false, letting the app's background threads
-     * answer (at most [seconds]).
+     * answer (at most [seconds], both of the looper's clock, which the app's timers follow, and of the wall's, which its threads
+     * follow: on a slow machine each step takes longer).
      */
     fun <T> idleUntil(seconds: Int = 10, done: () -> T?): T? {
         val end = System.currentTimeMillis() + seconds * 1000L
+        val clockEnd = android.os.SystemClock.uptimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             done()?.let { if (it != false) return it }
-            if (System.currentTimeMillis() > end) return null
+            if (System.currentTimeMillis() > end && android.os.SystemClock.uptimeMillis() > clockEnd) return null
             Thread.sleep(20)
         }
     }
