@@ -20,8 +20,8 @@ class IxraToResultTask(
         viewModel.analysisFlow("ixraTo", engineVersion)
         val practiceResult = viewModel.currentSwing(tempoIndex)
         // The result is saved before sending, so the stored record exists under the same swing id
-        // that is sent; the V2 result keeps its score in its own JSON.
-        viewModel.savePracticeSwingUseCase.repository.savePracticeSwingV2Result(practiceResult, ralleRel, viewModel.practiceMetadata.practiceDifficulty.stepId)
+        // that is sent, with its score.
+        viewModel.savePracticeSwingUseCase.repository.savePracticeV2IxraToResult(practiceResult, ralleRel, ralleRel.swingScore)
 
         val resultId = practiceResult.swingId.orEmpty()
         val videoInfo = viewModel.videoWrapper.videoInfo

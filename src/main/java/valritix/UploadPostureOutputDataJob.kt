@@ -3,6 +3,7 @@ package valritix
 import G7.UserInfoState
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
+import practice.PracticeSyncStatusUseCase
 import practice.sync.PracticeSwingSync
 
 internal class UploadPostureOutputDataJob(
@@ -43,6 +44,8 @@ internal class UploadPostureOutputDataJob(
 				sync.uploadPostureAndMarkCloudSynced(
 					practiceProfile, userId, filePath.replace(".json", "")
 				)
+				// the swing's history entry, which the practice history counts
+				PracticeSyncStatusUseCase(localRepository)(json, syncEnabled).find { it.swingId == userId }?.let { sync.uploadHistoryToFirestore(practiceProfile, it) }
 			} else {
 				// If either profile failed to load, this falls back to syncing every unsynced swing.
 				sync.syncAllPractices()

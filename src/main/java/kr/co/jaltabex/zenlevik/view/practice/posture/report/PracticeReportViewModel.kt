@@ -11,6 +11,7 @@ import app.practice.result.PracticeResultViewItem
 import dalnedor.MiniSwingData
 import evtanor.DeleteUnusedMediaFilesJob
 import evtanor.InitSuspendLambda
+import extensions.formatTwoDigits
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ import problem.ProblemType
  */
 class PracticeReportViewModel(private val repository: PracticeLocalRepository) : ViewModel() {
 
-    /** One recorded swing of the practice. */
+    /** One recorded swing of the practice and its image (.swing-NN.jpg in the practice's folder, as the swing's save writes it). */
     data class ReportSwing(val swingId: String, val mediaPath: String)
 
     /** Score and status of the practice ("finish" once it ended). */
@@ -43,8 +44,8 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
 
     inner class SwingStore {
         suspend fun getSwings(practiceId: String, isV2: Boolean): List<ReportSwing> =
-            if (isV2) repository.readWholeSwingPracticeSwingsV2(practiceId).map { ReportSwing(it.swingId, it.mediaPath) }
-            else repository.readWholeSwingPracticeSwings(practiceId).map { ReportSwing(it.swingId, it.mediaPath) }
+            if (isV2) repository.readWholeSwingPracticeSwingsV2(practiceId).map { ReportSwing(it.swingId, "${it.mediaPath}/.swing-${it.swingCount.formatTwoDigits()}.jpg") }
+            else repository.readWholeSwingPracticeSwings(practiceId).map { ReportSwing(it.swingId, "${it.mediaPath}/.swing-${it.swingCount.formatTwoDigits()}.jpg") }
     }
 
     inner class ProblemReader {

@@ -175,6 +175,9 @@ class ValriTixActivityTest {
         // the practice is done, each swing on its page
         assertEquals(report.getString(R.string.v4_posture_report_06), report.binding.tagView.binding.titleView.text.toString())
         assertEquals(goal.toString(), report.binding.labelOne.text.toString())
+        // the first page shows its swing's image
+        val page = StartFixtures.idleUntil { ((report.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0) as? le.PracticeReportViewHolder) }!!
+        assertTrue((page.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap != null)
     }
 
     /** A posture drill recorded from the practice tab is listed in the history that the drill list's history icon opens. */
@@ -185,10 +188,12 @@ class ValriTixActivityTest {
         val list = PracticeTab.postureList(PracticeTab.open())
         val activity = startPractice(list)
         recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
+        // the swing's history entry is written after its feedback shows
+        StartFixtures.idleUntil(30) { runBlocking { practice.PracticeSyncStatusUseCase(activity.viewModel.savePracticeSwingUseCase.repository)(activity.viewModel.practiceMetadata.practiceId, activity.viewModel.practiceMetadata.isAdvancedEngine) }.singleOrNull()?.isSyncedFireStore?.takeIf { it } }
         tap(list.binding.navigation.binding.gfNavigationTopHistory)
         val history = PracticeTab.next<DalneDorActivity>(list)
         val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
-        assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes), cards.map { it.themeIdx })
+        assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes to 1), cards.map { it.themeIdx to it.swingCount })
         // the list shows its card
         assertTrue(StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.childCount.takeIf { it > 0 } } != null)
     }
@@ -265,6 +270,10 @@ class ValriTixActivityTest {
             report.reportSummaryFragment.binding.valueText.text.toString())
         val points = StartFixtures.idleUntil(10) { report.resultChartFragment.binding.rhythmGraphView.swingPoints.takeIf { it.size == tempos.size } }!!
         points.zip(swings).forEach { (point, swing) -> assertEquals(swing.backSwingTime / swing.downSwingTime, point.rhythm, 0.01f) }
+        // the practice's score is the mean of the scores the analysis gave its swings (-1: none)
+        val scores = runBlocking { activity.viewModel.savePracticeSwingUseCase.repository.readWholeSwingPracticeSwingsV2(activity.viewModel.practiceMetadata.practiceId) }.map { it.swingScore }
+        assertTrue(scores.size == 5 && -1f !in scores)
+        assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
     }
 
     /** A subscriber's rhythm/tempo drill goes on after a swing: its feedback closes back to the record screen, which films the next swing. */
