@@ -156,10 +156,10 @@ object CoachFixtures {
 
     /** Each row of [list] as it is drawn when the list is scrolled to it (a row is taller than a third of the window). */
     fun drawnRows(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        StartFixtures.idleUntil { list.childCount > 0 }
+        StartFixtures.idleUntil(30) { list.childCount > 0 }
         return (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
-            StartFixtures.idleUntil { list.findViewHolderForAdapterPosition(position) } ?: error("row $position is not drawn")
+            StartFixtures.idleUntil(30) { list.findViewHolderForAdapterPosition(position) } ?: error("row $position is not drawn")
         }
     }
 

@@ -80,7 +80,7 @@ class ValriTixActivityTest {
 
     /** The settings panel shown before the first swing, closed with back once its fade ends. */
     private fun closeSettings(activity: ValriTixActivity, panel: View) {
-        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(getMainLooper()).idle()
     }
@@ -109,7 +109,7 @@ class ValriTixActivityTest {
         val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
         recording = activity
         val panel = activity.binding.postureSettingView
-        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
         tap(panel.binding.bottomSelectButton)
@@ -245,7 +245,7 @@ class ValriTixActivityTest {
         val screen = startRhythmPractice().second
         val activity = screen.get()
         val panel = activity.binding.tempoSettingView
-        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.ixraToRecordSettingOptionSwingCountLayout)
         tap(panel.binding.ixraToRecordSettingOptionSwingCountSelectFive)
         val tempos = mutableListOf<Float>()
@@ -298,7 +298,7 @@ class ValriTixActivityTest {
         val activity = startRhythmPractice().second.get()
         recording = activity
         val panel = activity.binding.tempoSettingView
-        StartFixtures.idleUntil { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
         activity.onBackPressedDispatcher.onBackPressed()
