@@ -18,10 +18,16 @@ import org.robolectric.Shadows.shadowOf
  */
 fun tap(view: View) {
     val looper = shadowOf(Looper.getMainLooper())
+    val root = view.rootView
+    // the window draws a frame before the finger lands, as a screen does between touches (a scroll that an earlier tap
+    // started settles there, so its scroll view no longer takes the touch, and the control is where the frame shows it)
+    fun frame() = root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
     looper.idle()
+    frame()
     if (!inWindow(view)) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         looper.idle()
+        frame()
     }
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     check(view.isShown) { "$name is not shown" }
@@ -37,10 +43,6 @@ fun tap(view: View) {
     val at = IntArray(2).also(view::getLocationInWindow)
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    val root = view.rootView
-    // the window draws a frame before the finger lands, as a screen does between touches (a scroll that an earlier tap
-    // started settles there, so its scroll view no longer takes the touch)
-    root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
     val time = SystemClock.uptimeMillis()
     root.dispatchTouchEvent(touch(view, at, time, time, MotionEvent.ACTION_DOWN, x, y))
     val taker = touchTarget(root)

@@ -52,6 +52,7 @@ class ReportVideoSpeedSettingActivityTest {
         TestUser.subscribe(backend)
         shadowOf(screen).receiveResult(paywall, 8624, null)
         StartFixtures.idleUntil { screen.binding.viewC.takeIf { !it.isShown } }
+        StartFixtures.idleUntil(2) { null } // the subscriber's choices and stored speeds are set up before a choice is tapped
         assertEquals(listOf(false, false, false), listOf(screen.binding.viewC, screen.binding.viewD, screen.binding.viewE).map { it.isShown })
         tap(screen.findViewById<RadioButton>(R.id.radio_x07))
         assertEquals(PlaybackSpeed.X_07.ordinal, StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis.takeIf { it == PlaybackSpeed.X_07.ordinal } })

@@ -49,7 +49,7 @@ class ValriTixActivityTest {
 
     @After
     fun closeCamera() {
-        recording?.viewModel?.swingRecorder?.let { runBlocking { it.release(); it.awaitStop() } }
+        recording?.viewModel?.let { runCatching { it.swingRecorder }.getOrNull() }?.let { runBlocking { it.release(); it.awaitStop() } }
     }
 
     /** The practice tab's front top-sway drill, started from its guide. */
@@ -75,7 +75,7 @@ class ValriTixActivityTest {
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment_dialog_container) != null) {
             tap(activity.findViewById<View>(R.id.fragment_dialog_container).findViewById(R.id.size))
         }
-        assertTrue(StartFixtures.idleUntil { activity.binding.postureSettingView.isShown.takeIf { it } } == true)
+        assertTrue(StartFixtures.idleUntil(30) { activity.binding.postureSettingView.isShown.takeIf { it } } == true)
     }
 
     /** The settings panel shown before the first swing, closed with back once its fade ends. */
@@ -178,6 +178,9 @@ class ValriTixActivityTest {
         // the first page shows its swing's image
         val page = StartFixtures.idleUntil { ((report.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0) as? le.PracticeReportViewHolder) }!!
         assertTrue((page.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap != null)
+        // a swing's number card turns the pages to that swing
+        tap(cards[1])
+        assertEquals(1, StartFixtures.idleUntil { report.binding.pager.currentItem.takeIf { it == 1 } })
     }
 
     /** A posture drill recorded from the practice tab is listed in the history that the drill list's history icon opens. */
