@@ -8,6 +8,7 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -135,6 +136,19 @@ object CoachFixtures {
         val intent = StartFixtures.nextStarted(from)
         check(intent?.component?.className == type.name) { "expected ${type.simpleName}, started $intent" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Waits up to [seconds] until [writing]'s public toggle takes taps, as it does once the service's switch lets notes be
+     * public. The app reads the switch in the background with a 5 s timeout on the looper's clock, which moves only as
+     * the test idles: the wait holds the clock.
+     */
+    fun awaitPublicToggle(writing: SydeTroWritingActivity, seconds: Int) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (writing.binding.toggleButton.getToggleButtonClick() == null && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** [to] closes with its result, which [from] (that started it for a result) receives. */

@@ -31,7 +31,7 @@ class LanmeZoDetailActivityTest {
         // the pro list opened from a report, its second pro chosen, then its detail button
         val list = LanmeZoActivityTest.openFromReport()
         val pros = idleUntil { list.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
-        LanmeZoActivityTest.drawn(list)
+        idleUntil(1) { null } // the pro strip's scroll to its chosen pro runs its course; the finger's frame ends it
         tap(pros[1])
         idleUntil { list.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
         tap(list.binding.lanmeZoDetailButton)

@@ -34,7 +34,7 @@ class LanmeZoActivityTest {
         val activity = openFromReport()
         val items = idleUntil { activity.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
         assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
-        drawn(activity)
+        idleUntil(1) { null } // the pro strip's scroll to its chosen pro runs its course; the finger's frame ends it
         tap(items[1])
         idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
         tap(activity.binding.lanmeZoDetailButton)
@@ -62,13 +62,6 @@ class LanmeZoActivityTest {
     }
 
     companion object {
-        /** The screen drawn once, as a device draws its frames: the pro strip's scroll to its chosen pro ends on a drawn
-         *  frame (until then the strip takes a touch as the end of a scroll, not as a tap on a pro). */
-        fun drawn(activity: android.app.Activity) {
-            idleUntil(1) { null }
-            activity.window.decorView.run { draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        }
-
         /** The pro list as a user opens it: an analysed swing's report from the swing list, the footer's more menu, its pro row. */
         fun openFromReport(): LanmeZoActivity {
             val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())

@@ -1,6 +1,5 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
-import android.os.Looper
 import android.widget.RadioButton
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -21,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import report.ReportReason
 
 // Note more-menu: on another user's note it reports the note for the reason the dialog opens with, or the one picked; on the
@@ -80,12 +78,7 @@ class SydeTroMoreButtonActivityTest {
         tap(edit.moreButtonSheet!!.binding.secondRow)
         val writing = CoachFixtures.next(edit, SydeTroWritingActivity::class.java)
         StartFixtures.idleUntil { writing.binding.inputField.text.isNotEmpty() }
-        // the switch is read in the background with a 5 s timeout on the looper's clock: wait for it with the clock held
-        val end = System.currentTimeMillis() + 10_000
-        while (writing.binding.toggleButton.getToggleButtonClick() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        CoachFixtures.awaitPublicToggle(writing, 10)
         StartFixtures.idleUntil(1) { null }
         assertEquals(true, writing.binding.toggleButton.isOn)
         writing.binding.inputField.setText("Head still through impact")

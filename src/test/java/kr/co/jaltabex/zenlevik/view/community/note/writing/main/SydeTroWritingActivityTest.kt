@@ -4,7 +4,6 @@ import app.firebase.UserInfoState
 import backend.BackendRule
 import com.google.firebase.firestore.FirebaseFirestore
 import galratec.GalraTecCategoryDialog
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -22,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Write a community note: the report's memo button writes a note on its swing, the community's write button another;
 // each gets the category picked in the sheet and, with the public toggle on, is saved public: both show in the whole,
@@ -47,13 +45,7 @@ class SydeTroWritingActivityTest {
     /** Turns the public toggle on, types [text] and saves. */
     private fun writePublic(writing: SydeTroWritingActivity, text: String) {
         val toggle = writing.binding.toggleButton
-        // The toggle takes taps once the service's switch lets notes be public. The app reads the switch in the background
-        // with a 5 s timeout on the looper's clock, which moves only as the test idles: wait for it with the clock held.
-        val end = System.currentTimeMillis() + 30_000
-        while (toggle.getToggleButtonClick() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        CoachFixtures.awaitPublicToggle(writing, 30)
         assertEquals(true, StartFixtures.idleUntil { toggle.getToggleButtonClick() != null && toggle.width > 0 })
         StartFixtures.idleUntil(1) { null }
         tap(toggle.binding.layout)
