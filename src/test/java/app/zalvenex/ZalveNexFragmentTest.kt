@@ -2,8 +2,10 @@ package app.zalvenex
 
 import android.app.Activity
 import android.view.View
+import aireport.header.AiReportHeaderFragment
 import app.databinding.TextHeaderBinding
 import app.dialog.AlertDialogFragment
+import app.text.TextFormats
 import app.zalvenex.AnalysisTab.launch
 import app.zalvenex.AnalysisTab.started
 import backend.BackendRule
@@ -12,7 +14,9 @@ import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
@@ -46,11 +50,13 @@ class ZalveNexFragmentTest {
     /**
      * An import from the gallery (first visit: its guide closes), then a first recording: the imported video is
      * analysed with the pose and club picked in the selector menu and the gallery opens its report; the camera films
-     * the swing, the engine finds and analyses it and its report opens; the swing list then lists both. The tab's
-     * status card tells of no upload while none runs.
+     * the swing, the engine finds and analyses it and its report opens; the swing list then lists both, and the
+     * imported swing's report shows its score. The tab's status card tells of no upload while none runs.
      */
     @Test
     fun importedAndRecordedSwings_areAnalysedAndListed() {
+        // the engine as an analysis with the advanced engine earlier in the app's run left it
+        runBlocking { EngineExecutor.prepare(GFEEngineMode.STABLE).isAnalyzable() }
         val video = CameraFixtures.swingVideo()
         CameraFixtures.install(video)
         CameraFixtures.addToGallery(video)
@@ -77,8 +83,9 @@ class ZalveNexFragmentTest {
             .binding.gfDialogConfirm)
         assertTrue(idleUntil(60) { analysis.isFinishing } == true)
         shadowOf(gallery).receiveResult(analysisIntent, shadowOf(analysis).resultCode, shadowOf(analysis).resultIntent)
-        val imported = started<ReportActivity>(gallery).getStringExtra("swingId")!!
-        // the stable engine's result is stored as a swing of the first data model
+        val importedReport = started<ReportActivity>(gallery)
+        val imported = importedReport.getStringExtra("swingId")!!
+        // an unpaid user's import is analysed with the basic engine and stored as a swing of the first data model
         val swing = runBlocking { TestUser.component.swingDaoProvider.get().readSwing(imported) }
         assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(swing.clubType, swing.dirType))
 
@@ -93,6 +100,9 @@ class ZalveNexFragmentTest {
 
         val listed = swingIds(main, listOf(recorded, imported))
         assertTrue("$listed: $recorded, $imported", listed.containsAll(listOf(recorded, imported)))
+        val report = launch<ReportActivity>(importedReport)
+        val header = idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as? AiReportHeaderFragment }
+        assertEquals(TextFormats.formatTenScaleOneDecimal(swing.score), idleUntil { header?.binding?.valueText?.text?.toString()?.ifEmpty { null } })
     }
 
     /**

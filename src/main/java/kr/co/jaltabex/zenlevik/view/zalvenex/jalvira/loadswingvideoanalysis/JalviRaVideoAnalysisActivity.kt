@@ -44,6 +44,7 @@ import bottomsheet.DismissibleBottomSheet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -104,7 +105,9 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         setUpPlayer(metadata)
         // The hand selection starts from the user's profile.
         lifecycleScope.launch { InitVideoSelectorCoroutine(jalviRaViewModel).run() }
-        // The analysis runs with the user's engine mode.
+        // The analysis runs with the user's engine mode, on an engine made for it: one that another screen made keeps
+        // the mode it was made with, and the result would be stored under the other mode's records.
+        EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
         lifecycleScope.launch { InitCurrentEngineVersionJob(jalviRaViewModel)() }
 
         collectOnStarted { collectSelectedClub(this@JalviRaVideoAnalysisActivity) }
