@@ -18,6 +18,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -68,7 +69,10 @@ class DrasaZaActivityTest {
         tap(panel.layoutRow)
         tap(panel.textEight)
         tap(panel.textTen)
-        assertTrue(panel.textEight.isSelected && panel.textTen.isSelected)
+        // the chosen hand, club and pose are drawn as chosen, the others not
+        assertEquals(listOf(true, false, true, false, true, false),
+            listOf(panel.layoutRow, panel.layoutRow2, panel.textEight, panel.textSeven, panel.textTen, panel.textNine).map { it.isSelected })
+        assertNotEquals(panel.textSeven.background?.current?.constantState, panel.textEight.background?.current?.constantState)
         tap(panel.imageCheck)
         shadowOf(getMainLooper()).idle()
         with(activity.drasaZaViewModel.swingSetting) {

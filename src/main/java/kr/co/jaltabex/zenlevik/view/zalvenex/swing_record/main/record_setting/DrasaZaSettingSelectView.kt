@@ -85,6 +85,8 @@ class DrasaZaSettingSelectView(
         binding.containerSecond.makeGone()
         binding.textValue.text = context.resources.getQuantityString(R.plurals.swing_count, recordSetting.swingCount, recordSetting.swingCount)
         binding.textLabel.setText(if (recordSetting.handedId == GFEHandedId.LEFT_HANDED) R.string.left_handed else R.string.right_handed)
+        binding.layoutRow.isSelected = recordSetting.handedId == GFEHandedId.LEFT_HANDED
+        binding.layoutRow2.isSelected = recordSetting.handedId != GFEHandedId.LEFT_HANDED
         binding.textSeven.setText(R.string.driver)
         binding.textSeven.isSelected = recordSetting.clubType == GFEClubType.DRIVER
         binding.textEight.setText(R.string.iron)
