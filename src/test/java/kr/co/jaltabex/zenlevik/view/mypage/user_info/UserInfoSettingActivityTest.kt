@@ -27,10 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Editing the user info, from my page's profile row: an empty nickname is not checked; a new one, checked free on the
-// server, is kept, shown and stored in the user's document; the birth year picked (and shown), the distances typed,
-// the gender chosen and the hand turned (left, then right again) are saved to the user's stored info; leaving reports
-// the change.
+// Editing the user info, from my page's profile row: an empty nickname is not checked (the sheet says why); a new one,
+// checked free on the server, is kept, shown and stored in the user's document; the birth year picked (and shown), the
+// distances typed, the gender chosen and the hand turned (left, then right again) are saved to the user's stored info;
+// leaving reports the change.
 @RunWith(RobolectricTestRunner::class)
 class UserInfoSettingActivityTest {
     @get:Rule val backend = BackendRule()
@@ -59,6 +59,9 @@ class UserInfoSettingActivityTest {
         }
         enter("")
         assertFalse(sheet.binding.searchButton.isSelected)
+        val message = sheet.binding.accountChangeNicknameFeedback
+        assertEquals(info.getString(R.string.nickname_info), message.text.toString())
+        assertTrue(message.isShown && message.width > 0)
         enter("golfer2")
         tap(sheet.binding.searchButton)
         saved { stored().nickName == "golfer2" }
