@@ -48,6 +48,8 @@ class ReportVideoSpeedSettingActivityTest {
         val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
         StartFixtures.idleUntil { screen.binding.viewC.takeIf { it.isShown } }
         tap(screen.binding.viewC)
+        // each subscribe block lies right above its own choices (posture, full swing, rhythm and tempo)
+        with(screen.binding) { assertEquals(listOf(radioGroupB.top, radioGroupA.top, radioGroupC.top), listOf(viewC.bottom, viewD.bottom, viewE.bottom)) }
         val paywall = StartFixtures.nextStarted(screen)!!
         TestUser.subscribe(backend)
         shadowOf(screen).receiveResult(paywall, 8624, null)
