@@ -252,11 +252,12 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Unit {
                 val supportFragmentManager = activity.supportFragmentManager
                 val dialog = ConfirmDialogFragment()
                 dialog.titleRes = 2132018483
-                dialog.messageResId = 2132018437
-                // The dialog's one button only closes it.
+                dialog.buttonTextResId = 2132018437
                 dialog.onClickListener = {}
                 dialog.isCancelable = false
                 dialog.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
+                // Its one button (OK) closes it and releases it, so a later engine change shows it again.
+                dialog.onConfirmClick = { activity.advancedEngineDialog = null }
                 activity.advancedEngineDialog = dialog
             }
             activity.engineModeDialog = null
