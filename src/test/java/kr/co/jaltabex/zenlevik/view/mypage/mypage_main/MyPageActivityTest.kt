@@ -26,6 +26,8 @@ class MyPageActivityTest {
         val profile = myPage.myPageLoginUserFragment as MyPageLoginUserFragment
         StartFixtures.idleUntil { profile.databinding.subtitleText.text.startsWith("tester") }
         assertEquals("tester", profile.databinding.subtitleText.text.toString())
+        // the distance label stands right over its value
+        assertEquals(profile.databinding.supportButtonText.bottom, profile.databinding.price.top)
         val version = MyPageFixtures.menu(myPage).databinding.textView.text
         assertTrue(version.toString(), version.endsWith(" 2.80.1-181"))
         MyPageFixtures.settings(myPage)
