@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ui.base.BaseActivity
+import app.action.ActionClickListener2
 import app.callbacks3.CallbackDispatcher
 import app.databinding.CheckboxListBinding
 import app.dialog.DialogButton
@@ -223,11 +224,9 @@ class SignUpTermActivity :
         binding.messageText.setOnClickListener { openTermsWebView(TermsCategory.PRIVACY_INFO_USAGE) }
         binding.labelText.setOnClickListener { openTermsWebView(TermsCategory.MARKETING) }
 
-        binding.titleText.setOnClickListener {
-            // The required check is repeated here because the button stays clickable whatever its
-            // background shows.
-            if (areRequiredTermsChecked()) viewModel.signUp(binding.checkBox3.isChecked)
-        }
+        // The required check is repeated here because the button stays clickable whatever its
+        // background shows; without the required terms the snack bar asks for them.
+        binding.titleText.setOnClickListener(ActionClickListener2(this, 4))
 
         // Collecting only while started keeps dialogs and navigation from being triggered while
         // the activity is in the background.

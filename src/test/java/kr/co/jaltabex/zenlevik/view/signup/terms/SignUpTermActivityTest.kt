@@ -1,13 +1,16 @@
 package kr.co.jaltabex.zenlevik.view.signup.terms
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The terms step as the nickname step opens it for an e-mail sign-up: the agree button does nothing until the
-// required terms are checked.
+// The terms step as the nickname step opens it for an e-mail sign-up: the agree button does not sign up until the
+// required terms are checked, and asks for them.
 @RunWith(RobolectricTestRunner::class)
 class SignUpTermActivityTest {
     @get:Rule val backend = BackendRule()
@@ -28,10 +31,12 @@ class SignUpTermActivityTest {
             SignUpData(provider = AuthProvider.EMAIL, email = "joiner@example.com", password = "secret1", nickname = "Joiner"))).setup().get()
 
     @Test
-    fun withoutTheRequiredTermsNothingHappens() {
+    fun withoutTheRequiredTermsItAsksForThem() {
         tap(activity.binding.divider7)
         tap(activity.binding.titleText)
-        idleUntil(0) { null }
+        val snack = activity.binding.snackBar
+        assertEquals(activity.getString(R.string.action_click_listener2_3),
+            idleUntil { (snack.getChildAt(0) as TextView).text.toString().takeIf { snack.isShown } })
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(!activity.binding.checkBox2.isChecked)
     }
