@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.signup
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,9 @@ class EmailSignUpTest {
         idleUntil { password.binding.valueText.isEnabled }
         tap(password.binding.valueText)
         idleUntil { password.binding.signUpButton.isShown }
+        // both password boxes are masked
+        assertTrue(password.binding.inputSecond.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
+        assertTrue(password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
         val confirm = password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText
         // a confirmation that differs marks the confirm field itself and says so; the message goes once it matches
         val mismatch = password.getString(R.string.login_email_password_password_same_error_text)

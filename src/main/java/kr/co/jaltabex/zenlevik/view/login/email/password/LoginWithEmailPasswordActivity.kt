@@ -22,6 +22,7 @@ import app.login.emailpassword.LoginTextValidationCoroutine
 import app.login.emailpassword.ShowInputKeyboardCoroutine
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity
+import pelralin.TaskRunnable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -87,6 +88,8 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
         val passwordFlow = binding.inputSecond.createTextFlow().onStart { LoginPasswordTextFlow(binding)(this) }
         repeatOnStarted { LoginTextValidationCoroutine(passwordFlow, binding, this@LoginWithEmailPasswordActivity)() }
         binding.inputSecond.setEnterKeyFunction(LoginButtonClickAction(binding, this))
+        // The password is masked, as its confirmation on the sign-up form is.
+        binding.inputSecond.post(TaskRunnable(binding.inputSecond, 8))
         lifecycleScope.launch { ShowInputKeyboardCoroutine(this@LoginWithEmailPasswordActivity)() }
         startObserving()
     }
