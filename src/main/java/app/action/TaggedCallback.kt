@@ -36,6 +36,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.guide.PracticeIxraToGuideAct
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivity
 import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
+import app.user.MarketingPageTracker
 import app.practice.model.PracticeMetadata
 import app.practice.model.PracticeSwingMetadata
 import app.dailyreport.collect.ExecuteRefreshEventJob
@@ -143,6 +144,8 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             
             12 ->{
                     val activity = target as SplashScreenActivity
+                    // The marketing step has ended: later starts go on without it.
+                    MarketingPageTracker.setMarketingPageSeen(true)
                     if (SplashScreenActivity.shouldShowNewUserSubscription()) {
                         val context = ZenleVikApp.context
                         ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))

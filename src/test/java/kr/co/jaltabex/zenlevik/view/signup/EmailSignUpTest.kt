@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import q5.PermissionRequestActivity
 
 // A new user signs up with an e-mail from the launcher: e-mail and password steps, nickname, terms, welcome, then
-// the splash's profile setup (experience, average stroke, hand) and marketing consent, and the main screen.
+// the splash's profile setup (experience, average stroke, hand) and marketing consent, and the main screen; the next
+// start goes straight to the main screen.
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpTest {
     @get:Rule val backend = BackendRule()
@@ -118,6 +120,8 @@ class EmailSignUpTest {
         idleUntil { runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.get("terms.market") }
         flow.back(marketing)
         flow.main(signedUp = true)
+        // the next start from the launcher goes straight to the main screen: the marketing step has been seen
+        StartFixtures.startMain(signIn = false)
 
         // The user is kept by the app, in the user's Firestore document and by the server.
         val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }
