@@ -71,5 +71,7 @@ class SignUpNicknameActivity : BaseActivity<InputFormBaseBinding>() {
         )
         if (status == NicknameStatus.EMPTY || status == NicknameStatus.NORMAL) binding.input.setHintColorNormal()
         else if (!status.canProceed) binding.input.setErrorState()
+        // A nickname the server reports taken says so under the field.
+        binding.input.gfInputHint = if (status == NicknameStatus.DUPLICATED) getString(R.string.exist_nickname) else ""
     }
 }

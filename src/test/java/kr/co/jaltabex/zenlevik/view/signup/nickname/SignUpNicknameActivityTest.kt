@@ -4,11 +4,16 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.backpress.NicknameStatus
 import backend.BackendRule
+import com.google.firebase.auth.FirebaseAuth
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.AuthProvider
 import kr.co.jaltabex.zenlevik.data.firebase.SignUpData
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +42,16 @@ class SignUpNicknameActivityTest {
             assertEquals(status, idleUntil { activity.viewModel.nicknameStatus.value.takeIf { it == status } })
             assertFalse(activity.binding.titleText.isEnabled)
         }
+    }
+
+    @Test
+    fun aTakenNicknameSaysSo() {
+        // another user already goes by Eagle on the server
+        CoachFixtures.call(backend, CoachFixtures.signIn("Eagle"), "GET", "me")
+        FirebaseAuth.getInstance().signOut()
+        type("Eagle")
+        tap(activity.binding.titleText)
+        assertEquals(activity.getString(R.string.exist_nickname), idleUntil { activity.binding.input.gfInputHint.takeIf { it.isNotEmpty() } })
+        assertTrue(activity.binding.input.binding.gfInputHint.isShown)
     }
 }
