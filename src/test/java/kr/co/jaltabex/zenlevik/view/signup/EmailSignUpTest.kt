@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.signup
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
@@ -30,6 +32,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import q5.PermissionRequestActivity
 
 // A new user signs up with an e-mail from the launcher: e-mail and password steps, nickname, terms, welcome, then
-// the splash's profile setup (experience, average stroke, hand) and marketing consent, and the main screen.
+// the splash's profile setup (experience, average stroke, hand) and marketing consent, and the main screen; the next
+// start goes straight to the main screen.
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpTest {
     @get:Rule val backend = BackendRule()
@@ -58,6 +62,9 @@ class EmailSignUpTest {
         idleUntil { password.binding.valueText.isEnabled }
         tap(password.binding.valueText)
         idleUntil { password.binding.signUpButton.isShown }
+        // both password boxes are masked
+        assertTrue(password.binding.inputSecond.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
+        assertTrue(password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
         val confirm = password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText
         // a confirmation that differs marks the confirm field itself and says so; the message goes once it matches
         val mismatch = password.getString(R.string.login_email_password_password_same_error_text)
@@ -113,6 +120,8 @@ class EmailSignUpTest {
         idleUntil { runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.get("terms.market") }
         flow.back(marketing)
         flow.main(signedUp = true)
+        // the next start from the launcher goes straight to the main screen: the marketing step has been seen
+        StartFixtures.startMain(signIn = false)
 
         // The user is kept by the app, in the user's Firestore document and by the server.
         val doc = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }
