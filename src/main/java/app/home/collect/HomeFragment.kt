@@ -64,6 +64,8 @@ class HomeFragment : Fragment() {
             }
         homeWebViewFragment = webView
         binding.homeNavigationTopMyPage.setOnClickListener(app.listener.ClickRouter(this, 9))
+        // The community entry reads the service's community switch; the main screen opens Community on it.
+        binding.homeNavigationTopCommunity.setOnClickListener(app.ui.clicks.ClickDispatcher(this, 11))
         viewLifecycleOwner.repeatOnStarted { SubscribeStateCollector(this@HomeFragment).collect() }
         viewLifecycleOwner.repeatOnStarted { VerificationViewCollector(this@HomeFragment).collect() }
     }

@@ -16,6 +16,7 @@ class HomeFragmentBinding private constructor(val root: View) {
     val homeVerifyEmailContainer: FrameLayout = root.findViewById(R.id.home_verify_email_container)
     val homeWebViewContainer: FrameLayout = root.findViewById(R.id.home_web_view_container)
     val homeNavigationTopMyPage: View = root.findViewById(R.id.home_navigation_top_my_page)
+    val homeNavigationTopCommunity: View = root.findViewById(R.id.home_navigation_top_community)
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): HomeFragmentBinding =

@@ -13,10 +13,13 @@ class CollectCommunityEnabledStatus(private val activity: MainActivity) {
             .value
             .progress
             .collect {
-                // The cast throws if the flow emits a null or a non-Boolean value.
-                val enabled = it as Boolean
-                // Each true emission starts a new CommunityActivity; each false emission shows the
-                // disabled-service dialog again.
+                // Null: the switch is not read yet, or this screen already answered it.
+                val enabled = it ?: return@collect
+                // The switch is answered once: a collection started again (this screen back on top)
+                // does not act on it again, and the next read emits again.
+                activity.systemFeatureViewModelDelegate.value._progress.value = null
+                // A true read starts CommunityActivity; a false read shows the disabled-service
+                // dialog.
                 if (enabled) {
                     activity.startActivity(
                         Intent(

@@ -1,12 +1,18 @@
 package kr.co.jaltabex.zenlevik.view.main
 
 import backend.BackendRule
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +23,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule val backend = BackendRule()
+
+    // The service's community switch (the system document the app reads).
+    private val system = FirebaseFirestore.getInstance().document("system/androidServiceInfo")
+
+    @After
+    fun communityOff() = runBlocking { system.delete().await(); Unit }
 
     @Test
     fun aBottomTabShowsItsPage() {
@@ -39,5 +51,18 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    // The home's Community control with the community on: each tap opens Community once (the main screen answers each
+    // read of the switch once; it started empty, and a collection that starts again finds nothing to answer).
+    @Test
+    fun eachCommunityTapOpensCommunityOnce() {
+        runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
+        val main = StartFixtures.startMain()
+        repeat(2) {
+            tap(main.homeFragment.binding.homeNavigationTopCommunity)
+            assertEquals(CommunityActivity::class.java.name, StartFixtures.nextStarted(main)?.component?.className)
+            assertNull(StartFixtures.nextStarted(main, 2))
+        }
     }
 }
