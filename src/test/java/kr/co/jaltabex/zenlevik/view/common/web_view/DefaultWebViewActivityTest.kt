@@ -54,8 +54,8 @@ class DefaultWebViewActivityTest {
         assertEquals("https://example.com/event", web.lastLoadedUrl)
     }
 
-    // A web link opens the page: its back and forward arrows follow the page's history, a page that can't be loaded
-    // shows the error view, and close leaves.
+    // A web link opens the page, which takes the screen between its top bar and its arrows at the bottom: the back and
+    // forward arrows follow the page's history, a page that can't be loaded shows the error view, and close leaves.
     @Test
     fun theArrowsFollowTheHistoryAFailedPageShowsTheErrorAndCloseLeaves() {
         TestUser.signIn()
@@ -64,6 +64,8 @@ class DefaultWebViewActivityTest {
         val view = page.binding.webView
         val web = shadowOf(view)
         StartFixtures.idleUntil { web.lastLoadedUrl }
+        val b = page.binding
+        assertEquals(b.root.height - b.progressBar.bottom - b.divider.height - b.imageBottomRight.height, view.measuredHeight)
         // the web engine, which Robolectric has not: the notice, then the page its link led to, in the page's history
         for (url in listOf("https://example.com/notice", "https://example.com/event")) {
             web.pushEntryToHistory(url)
