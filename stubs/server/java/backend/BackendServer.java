@@ -263,6 +263,13 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
                 return html(form.append("</dl></body></html>").toString());
             }
             if (path.startsWith("/shared/")) synchronized (store) { return html(store.sharedPage(path.substring("/shared/".length()))); }
+            // the coach's report pages (res/values/coach.xml): the caller's monthly report (?month=YYYY-MM), the sample reports
+            if (path.equals("/report/monthly")) {
+                String[] who = caller(request.getHeader("X-Access-Token"));
+                if (who[0] == null) throw new Fail(401, "no access token");
+                synchronized (store) { return html(reports.monthlyPage(store.user(who[0], who[1]), url.queryParameter("month"))); }
+            }
+            if (path.startsWith("/report/sample/")) return html(Reports.samplePage(path.substring("/report/sample/".length())));
             // the purchase and cancel pages that the paywall and my subscription open (res/values/billing.xml)
             if (path.startsWith("/subscribe")) {
                 if (caller(request.getHeader("X-Access-Token"))[0] == null) throw new Fail(401, "no access token");

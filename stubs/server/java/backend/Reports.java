@@ -487,4 +487,27 @@ final class Reports {
         });
         return obj("content", content, "size", content.size());
     }
+
+    /** The monthly report page: the month's swing count, average score and tempo, and the user's rank that month. */
+    String monthlyPage(Store.User u, String month) {
+        if (month == null) throw new Fail(400, "missing month");
+        StringBuilder body = new StringBuilder("<!doctype html><html><body><h1>Monthly report</h1><p>" + month + "</p>");
+        JsonObject m = null;
+        for (JsonElement e : array(monthlyList(u), "content")) if (month.equals(str(e.getAsJsonObject(), "month"))) m = e.getAsJsonObject();
+        if (m == null) return body.append("<p>No swings this month</p></body></html>").toString();
+        JsonObject s = child(m, "swing");
+        return body.append("<p>Swings ").append(str(s, "count")).append("</p><p>Average score ").append(str(s, "avgScore"))
+                .append("</p><p>Average tempo ").append(str(s, "avgTempo")).append(" ms</p><p>Rank ").append(str(m, "rank"))
+                .append("</p></body></html>").toString();
+    }
+
+    /** The sample report page of a daily report card ("1" its rhythm and tempo, "2" its tempo chart). */
+    static String samplePage(String id) {
+        String card = switch (id) {
+            case "1" -> "Rhythm and tempo";
+            case "2" -> "Tempo chart";
+            default -> throw new Fail(404, "no sample report " + id);
+        };
+        return "<!doctype html><html><body><h1>Sample report</h1><p>" + card + "</p></body></html>";
+    }
 }
