@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
 import app.billing.DailyReportMapper
+import app.callbacks.TaggedDelegate
 import app.support2.CommonUtils.Companion.logMessage
 import app.support2.readAssetText
 import logger.DebugLogger
@@ -16,6 +17,9 @@ class SampleSwingDataCoroutine(
     private val viewModel: DailyReportViewModel
 ) {
     suspend operator fun invoke() {
+        // The sample's two swings are first made from the bundled sample where this device has none
+        // (CreateSampleReportSwingEntitiesIfNotExistUseCase).
+        TaggedDelegate(viewModel.sessionStore, 2).runUseCase()
         if (!viewModel.sessionStore.checkSampleSwingExist()) {
             viewModel.dataLoadFailedChannel.emit(DailyReportViewModel.UiEffect.ShowDataLoadFailed(Unit))
             logMessage("TAG_DEBUG", "sample swing data is not exist")

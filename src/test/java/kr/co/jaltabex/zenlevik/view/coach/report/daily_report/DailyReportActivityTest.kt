@@ -1,9 +1,12 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,5 +49,23 @@ class DailyReportActivityTest {
         val tempo = StartFixtures.idleUntil { ixraTo.binding?.title1?.text?.toString()?.takeIf { it.isNotEmpty() } }!!
         assertTrue(tempo, tempo.endsWith(" 1.30 s"))
         assertNotNull(StartFixtures.idleUntil { runCatching { ixraTo.rhythmGraphFragment.view }.getOrNull() })
+    }
+
+    // A guest's sample report: the coach tab's sample report opens the daily report on the sample the app ships (a swing
+    // on each of two days, made into the device's sample swings first), with its sections.
+    @Test
+    fun aGuestsSampleReportShowsTheSamplesSections() {
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        tap(login.binding.layoutOverlay)
+        flow.back(login)
+        val main = flow.main()
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_coach))
+        tap(StartFixtures.idleUntil { main.coachFragment.binding.coachMainDailyReportGuestToSampleReport.takeIf { it.isShown } }!!)
+        val activity = CoachFixtures.follow<DailyReportActivity>(main)
+        StartFixtures.idleUntil { activity.headerFragment?.view != null && activity.summaryFragment?.view != null }
+
+        val score = CoachFixtures.texts(activity.headerFragment!!.requireView())
+        assertTrue(score.toString(), score.any { "72.5" in it })
     }
 }
