@@ -181,7 +181,9 @@ final class Community {
         n.category = str(body, "category");
         n.text = str(body, "content");
         n.visible = bool(body, "visible", true);
-        n.userPicked = str(body, "userPicked");
+        // the time the user picked for the note (the app sends now unless the user picks one): without one, the post's time
+        String picked = str(body, "userPicked");
+        n.userPicked = picked != null ? picked : n.created;
         if (n.category == null || n.text == null) throw new Fail(400, "category and content required");
     }
 
