@@ -1,13 +1,14 @@
 package kr.co.jaltabex.zenlevik.view.main
 
 import app.firebase.UserInfoState
+import kotlinx.coroutines.flow.first
 
 suspend fun CheckAdvancedEngineSeenJob(viewModel: MainViewModel) {
     if (UserInfoState.isDefaultOrGuest()) return
 
-    val isProfileUpdated = viewModel.profileUpdate.value
-    // A null profile-update value does not stop here; only an explicit false skips the agreement
-    // check.
+    // The user's subscription, once the main screen's check has read it (null until then); a user
+    // without one skips the agreement check, on the first start as on later ones.
+    val isProfileUpdated = viewModel.profileUpdate.first { it != null }
     if (isProfileUpdated == false) return
 
     val isAgreementSeen = viewModel.courseRepository.fetchAgreement(UserInfoState.uid)

@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.main
 
+import app.firebase.UserInfoState
 import backend.BackendRule
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -9,6 +10,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +66,16 @@ class MainActivityTest {
             assertEquals(CommunityActivity::class.java.name, StartFixtures.nextStarted(main)?.component?.className)
             assertNull(StartFixtures.nextStarted(main, 2))
         }
+    }
+
+    // The advanced engine's notice is for subscribers who have not seen it: a user without a subscription, whose
+    // subscription the main screen reads as it starts, gets no notice and keeps the basic engine.
+    @Test
+    fun aFreeUsersStartShowsNoAdvancedEngineNotice() {
+        val main = StartFixtures.startMain()
+        StartFixtures.idleUntil { main.mainViewModel.profileUpdate.value != null }
+        StartFixtures.idleUntil(2) { null }
+        assertNull(main.advancedEngineApplyDialog)
+        assertEquals("DEPRECATED", runBlocking { TestUser.component.userEngineDaoProvider.get().getUserEngineVersion(UserInfoState.uid) })
     }
 }
