@@ -29,14 +29,15 @@ class PracticeMetadataTask(
         val resolvedDirection = GFEPoseDirection.fromSwigValue(metadataSetting.poseDirectionIndex)
         val resolvedCount = metadataSetting.swingCount
         val problemDefinition = PracticeTheme.ProblemDataFactory.create(metadataSetting.themeNameIndex, resolvedDirection)
-        // Metadata values override the base config's direction, club, swing count and club
-        // requirement, and guest mode follows the current user.
+        // Metadata values override the base config's direction, club, swing count, goal rhythm (a
+        // rhythm drill's; -1 is none) and club requirement, and guest mode follows the current user.
         viewModel.changeRecordSetting(
             resolvedConfig.copy(
                 poseDirection = resolvedDirection,
                 clubType = resolvedClub,
                 isGuestMode = UserInfoState.isGuest(),
                 swingCount = resolvedCount,
+                goalRhythm = metadataSetting.goalRhythm.takeIf { it > 0f } ?: resolvedConfig.goalRhythm,
                 isClubRequired = problemDefinition.isRequiredClub,
             )
         )

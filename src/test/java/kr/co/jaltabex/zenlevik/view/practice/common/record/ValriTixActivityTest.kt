@@ -302,6 +302,8 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        // the record screen shows the drill's goal rhythm (the guide's) while its panel is open
+        assertEquals(" 3.0 : 1", activity.binding.valriTixOptionGoalRhythmText.text.toString())
         tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
         activity.onBackPressedDispatcher.onBackPressed()
