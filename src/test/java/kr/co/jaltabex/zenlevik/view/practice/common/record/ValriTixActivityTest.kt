@@ -175,6 +175,9 @@ class ValriTixActivityTest {
         // the practice is done, each swing on its page
         assertEquals(report.getString(R.string.v4_posture_report_06), report.binding.tagView.binding.titleView.text.toString())
         assertEquals(goal.toString(), report.binding.labelOne.text.toString())
+        // the score, the done state and the swing count are shown whole
+        with(report.binding) { listOf(subtitleView, tagView.binding.titleView, labelOne, labelTwo) }
+            .forEach { assertTrue(it.text.toString(), it.width >= it.paint.measureText(it.text.toString())) }
         // the first page shows its swing's image
         val page = StartFixtures.idleUntil { ((report.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0) as? le.PracticeReportViewHolder) }!!
         assertTrue((page.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap != null)
