@@ -71,8 +71,8 @@ class PracticeIxraToFeedbackActivity :
     var playing = false
 
     /**
-     * Counts down from the max progress value; the 5 second duration is only a default, since
-     * onCreate overwrites it from the intent extra.
+     * Fills the page's progress from its start value to the bars' max, which ends the page; the 5
+     * second duration is only a default, since onCreate overwrites it from the intent extra.
      */
     val chartAnimator by CommonUtils.lazyInit {
         ValueAnimator.ofInt(

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import android.os.SystemClock
 import practice.PracticeTab
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import status.PracticeRecordStatus
@@ -282,14 +284,23 @@ class ValriTixActivityTest {
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
     }
 
-    /** A subscriber's rhythm/tempo drill goes on after a swing: its feedback closes back to the record screen, which films the next swing. */
+    /**
+     * A subscriber's rhythm/tempo drill goes on after a swing: its feedback shows for its two pages' time (5 s and 10 s),
+     * then closes back to the record screen, which films the next swing.
+     */
     @Test
     fun rhythmDrill_feedbackClosesAndTheNextSwingRecords() {
         val screen = startRhythmPractice().second
         val activity = screen.get()
-        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        closeSettings(activity, activity.binding.tempoSettingView)
+        tap(activity.binding.valriTixStartButton)
+        // frames come as the looper's clock goes, as a screen's come with time (the host's own end an animation at once)
+        ShadowChoreographer.setPaused(true)
+        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, null)
+        val shown = SystemClock.uptimeMillis()
         screen.pause()
         assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+        assertTrue(SystemClock.uptimeMillis() - shown >= 10_000)
         CoachFixtures.returnResult(activity, feedback)
         assertEquals(8614, shadowOf(feedback).resultCode)
         CameraFixtures.swingAgain()
