@@ -282,6 +282,8 @@ class ValriTixActivityTest {
         val scores = runBlocking { activity.viewModel.savePracticeSwingUseCase.repository.readWholeSwingPracticeSwingsV2(activity.viewModel.practiceMetadata.practiceId) }.map { it.swingScore }
         assertTrue(scores.size == 5 && -1f !in scores)
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
+        // its result list shows a row per swing
+        assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
     }
 
     /**
