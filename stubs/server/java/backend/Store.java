@@ -279,7 +279,8 @@ public final class Store {
         List<Double> scores = new ArrayList<>();
         for (Practice p : u.practices.values()) {
             swings += p.swings.size();
-            if (p.status.equals("FINISH")) {
+            // the app never sends a rhythm/tempo practice's end (FINISH): one whose swings reached its goal is finished
+            if (p.status.equals("FINISH") || !p.swings.isEmpty() && p.swings.size() >= num(p.request, "swingCount", 0)) {
                 finished++;
                 scores.add(num(practiceResult(p), "practiceScore", 0));
             }

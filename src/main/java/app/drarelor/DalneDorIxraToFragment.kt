@@ -73,11 +73,11 @@ class DalneDorIxraToFragment : BaseFragment<PracticeListBinding>() {
                 if (data.hasData()) {
                     binding.includedStat.apply {
                         scoreValue.text = data.allPracticeCount.toString()
-                        handicapText.text = data.allSwingCount.toString()
-                        scoreLabel.text = data.finishedPracticeCount.toString()
+                        parText.text = data.allSwingCount.toString()
+                        handicapText.text = data.finishedPracticeCount.toString()
                         // With no finished practices there is no score to average, so a
                         // placeholder is shown in place of the average.
-                        parText.text = if (data.finishedPracticeCount == 0) {
+                        scoreLabel.text = if (data.finishedPracticeCount == 0) {
                             getString(R.string.placeholder)
                         } else {
                             data.avgScore.formatHundredScaleOneDecimal()

@@ -202,8 +202,9 @@ class ValriTixActivityTest {
         val history = PracticeTab.next<DalneDorActivity>(list)
         val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
         assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes to 1), cards.map { it.themeIdx to it.swingCount })
-        // the list shows its card
-        assertTrue(StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.childCount.takeIf { it > 0 } } != null)
+        // the list shows its card, whole in the window
+        val card = StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.getChildAt(0) }!!
+        assertTrue(IntArray(2).also(card::getLocationInWindow)[1] + card.height <= card.rootView.height)
     }
 
     /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
@@ -250,7 +251,7 @@ class ValriTixActivityTest {
      */
     @Test
     fun rhythmDrill_allSwingsRecorded_reportShowsTheirTempo() {
-        val screen = startRhythmPractice().second
+        val (guide, screen) = startRhythmPractice()
         val activity = screen.get()
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
@@ -284,6 +285,11 @@ class ValriTixActivityTest {
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
         // its result list shows a row per swing
         assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
+        // the history's rhythm/tempo tab counts the drill as finished, with its score as the average
+        tap(guide.binding.navigation.binding.gfNavigationTopHistory)
+        val stat = PracticeTab.next<DalneDorActivity>(guide).historyIxraToFragment.binding.includedStat
+        assertEquals("1", StartFixtures.idleUntil { stat.handicapText.text.toString().takeIf { it == "1" } })
+        assertEquals(report.reportSummaryFragment.binding.footerText.text.toString(), stat.scoreLabel.text.toString())
     }
 
     /**
