@@ -220,9 +220,11 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                                     PracticeMetadata::class.java,
                                 )
                             } else (intent?.getSerializableExtra("practiceMetadata") as? PracticeMetadata)
-                            // The practice ended in the returned metadata's status: recording stops, the status is
-                            // stored with the practice's score and a finished practice opens its report.
+                            // The practice ended in the returned metadata's status: recording stops (a resume no longer
+                            // records, as after a goal swing without feedback), the status is stored with the
+                            // practice's score and a finished practice opens its report.
                             if (practiceMetadata != null) {
+                                activity.isFinishing2 = true
                                 activity.viewModel.initPractice(practiceMetadata, activity.recordSetting)
                                 activity.updateProblemInfo(practiceMetadata)
                                 activity.viewModel.viewModelScope.launch { afterFeedbackClosed(activity.viewModel, practiceMetadata.practiceWorkFlowStatus) }

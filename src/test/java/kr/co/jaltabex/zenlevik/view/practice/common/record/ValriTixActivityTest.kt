@@ -164,12 +164,12 @@ class ValriTixActivityTest {
             screen.pause()
             assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
             CoachFixtures.returnResult(activity, feedback)
-            // the next swing records once the screen is back in front; after the last one the report opens
-            if (swing < goal - 1) {
-                CameraFixtures.swingAgain()
-                screen.resume()
-            }
+            // the next swing records once the screen is back in front; after the last one the report opens, and the
+            // golfer swinging on is not recorded
+            CameraFixtures.swingAgain()
+            screen.resume()
         }
+        assertEquals(null, StartFixtures.idleUntil(3) { activity.viewModel.recordStatus.value.takeIf { it != PracticeRecordStatus.NONE } })
         val report = PracticeTab.next<PracticeReportActivity>(activity)
         val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
         val score = cards.sumOf { when (it.severity) { GFESolleVelSeverity.BEST -> 10.0; GFESolleVelSeverity.NOT_BAD -> 5.0; else -> 0.0 } } / goal
