@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.util.Size;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.TextureView;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -45,6 +46,8 @@ public final class CameraStandIn {
   private static volatile File video;
   private static volatile List<Bitmap> frames = List.of();
   private static final AtomicInteger grabbed = new AtomicInteger();
+  private static volatile long nextPictureAt;
+  private static int pictures;
   private static final String ACTIVITY_CONTEXTS = "robolectric.createActivityContexts";
 
   private CameraStandIn() {}
@@ -56,6 +59,7 @@ public final class CameraStandIn {
     CameraStandIn.frames = frames;
     CameraStandIn.video = video;
     grabbed.set(0);
+    nextPictureAt = 0;
   }
 
   /** The golfer swings again: the preview shows the video from its start. */
@@ -95,7 +99,24 @@ public final class CameraStandIn {
     protected Bitmap getBitmap() {
       List<Bitmap> shown = frames;
       if (video == null || shown.isEmpty()) return reflector(TextureViewReflector.class, realView).getBitmap();
+      nextPicture();
       return shown.get(Math.min(grabbed.getAndIncrement(), shown.size() - 1)).copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /**
+     * A camera's preview shows a new picture each frame time of the device's clock (the video's 30 fps): a grab waits
+     * for the next one. (Grabbed as fast as the host runs, a golfer standing still gave thousands of copies a second,
+     * whose pixels, native memory that the host's collector does not count, grew the process by gigabytes within
+     * seconds.) Android's collector runs as bitmaps' native pixels grow; the host's is asked to every 10 s of pictures.
+     */
+    private static synchronized void nextPicture() {
+      if (++pictures % 300 == 0) System.gc();
+      try {
+        while (SystemClock.uptimeMillis() < nextPictureAt) Thread.sleep(1);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      nextPictureAt = Math.max(nextPictureAt, SystemClock.uptimeMillis()) + 1000 / 30;
     }
 
     @Resetter
