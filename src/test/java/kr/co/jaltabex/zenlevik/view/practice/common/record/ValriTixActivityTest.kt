@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import android.os.SystemClock
 import practice.PracticeTab
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import status.PracticeRecordStatus
@@ -162,12 +164,12 @@ class ValriTixActivityTest {
             screen.pause()
             assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
             CoachFixtures.returnResult(activity, feedback)
-            // the next swing records once the screen is back in front; after the last one the report opens
-            if (swing < goal - 1) {
-                CameraFixtures.swingAgain()
-                screen.resume()
-            }
+            // the next swing records once the screen is back in front; after the last one the report opens, and the
+            // golfer swinging on is not recorded
+            CameraFixtures.swingAgain()
+            screen.resume()
         }
+        assertEquals(null, StartFixtures.idleUntil(3) { activity.viewModel.recordStatus.value.takeIf { it != PracticeRecordStatus.NONE } })
         val report = PracticeTab.next<PracticeReportActivity>(activity)
         val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
         val score = cards.sumOf { when (it.severity) { GFESolleVelSeverity.BEST -> 10.0; GFESolleVelSeverity.NOT_BAD -> 5.0; else -> 0.0 } } / goal
@@ -175,6 +177,9 @@ class ValriTixActivityTest {
         // the practice is done, each swing on its page
         assertEquals(report.getString(R.string.v4_posture_report_06), report.binding.tagView.binding.titleView.text.toString())
         assertEquals(goal.toString(), report.binding.labelOne.text.toString())
+        // the score, the done state and the swing count are shown whole
+        with(report.binding) { listOf(subtitleView, tagView.binding.titleView, labelOne, labelTwo) }
+            .forEach { assertTrue(it.text.toString(), it.width >= it.paint.measureText(it.text.toString())) }
         // the first page shows its swing's image
         val page = StartFixtures.idleUntil { ((report.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0) as? le.PracticeReportViewHolder) }!!
         assertTrue((page.imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap != null)
@@ -197,8 +202,9 @@ class ValriTixActivityTest {
         val history = PracticeTab.next<DalneDorActivity>(list)
         val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
         assertEquals(listOf(PracticeTheme.FRONT_TOP_SWAY.titleRes to 1), cards.map { it.themeIdx to it.swingCount })
-        // the list shows its card
-        assertTrue(StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.childCount.takeIf { it > 0 } } != null)
+        // the list shows its card, whole in the window
+        val card = StartFixtures.idleUntil { history.historyPostureFragment.binding.recyclerView.getChildAt(0) }!!
+        assertTrue(IntArray(2).also(card::getLocationInWindow)[1] + card.height <= card.rootView.height)
     }
 
     /** A subscriber's rhythm/tempo drill recorded through the camera: the feedback shows the swing's total tempo. */
@@ -245,7 +251,7 @@ class ValriTixActivityTest {
      */
     @Test
     fun rhythmDrill_allSwingsRecorded_reportShowsTheirTempo() {
-        val screen = startRhythmPractice().second
+        val (guide, screen) = startRhythmPractice()
         val activity = screen.get()
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
@@ -277,16 +283,32 @@ class ValriTixActivityTest {
         val scores = runBlocking { activity.viewModel.savePracticeSwingUseCase.repository.readWholeSwingPracticeSwingsV2(activity.viewModel.practiceMetadata.practiceId) }.map { it.swingScore }
         assertTrue(scores.size == 5 && -1f !in scores)
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
+        // its result list shows a row per swing
+        assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
+        // the history's rhythm/tempo tab counts the drill as finished, with its score as the average
+        tap(guide.binding.navigation.binding.gfNavigationTopHistory)
+        val stat = PracticeTab.next<DalneDorActivity>(guide).historyIxraToFragment.binding.includedStat
+        assertEquals("1", StartFixtures.idleUntil { stat.handicapText.text.toString().takeIf { it == "1" } })
+        assertEquals(report.reportSummaryFragment.binding.footerText.text.toString(), stat.scoreLabel.text.toString())
     }
 
-    /** A subscriber's rhythm/tempo drill goes on after a swing: its feedback closes back to the record screen, which films the next swing. */
+    /**
+     * A subscriber's rhythm/tempo drill goes on after a swing: its feedback shows for its two pages' time (5 s and 10 s),
+     * then closes back to the record screen, which films the next swing.
+     */
     @Test
     fun rhythmDrill_feedbackClosesAndTheNextSwingRecords() {
         val screen = startRhythmPractice().second
         val activity = screen.get()
-        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        closeSettings(activity, activity.binding.tempoSettingView)
+        tap(activity.binding.valriTixStartButton)
+        // frames come as the looper's clock goes, as a screen's come with time (the host's own end an animation at once)
+        ShadowChoreographer.setPaused(true)
+        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, null)
+        val shown = SystemClock.uptimeMillis()
         screen.pause()
         assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+        assertTrue(SystemClock.uptimeMillis() - shown >= 10_000)
         CoachFixtures.returnResult(activity, feedback)
         assertEquals(8614, shadowOf(feedback).resultCode)
         CameraFixtures.swingAgain()
@@ -302,6 +324,8 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.tempoSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        // the record screen shows the drill's goal rhythm (the guide's) while its panel is open
+        assertEquals(" 3.0 : 1", activity.binding.valriTixOptionGoalRhythmText.text.toString())
         tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
         activity.onBackPressedDispatcher.onBackPressed()
