@@ -206,15 +206,8 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
             }
         } }
 
-        // Any event other than Show advances to the SWING step.
-        repeatOnStarted { stageViewModel.headerFragmentEvents.flow.collect { event ->
-            if (event is CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark) {
-                showFirstHeaderTooltip()
-            } else {
-                // 같은 스테이지 내 HEADER_TO_SWING 이동 처리
-                reportStateViewModel.setProgressStep(ProgressStep.SWING)
-            }
-        } }
+        // The header's coach mark pages (first, second, last), as the report screen hands them on.
+        repeatOnStarted { CollectHeaderCoachMarkEventCoroutine(this@AiReportHeaderFragment).run() }
 
         repeatOnStarted { stageViewModel.postureAllaRenTooltip.collect { show ->
             if (show) {

@@ -268,13 +268,14 @@ internal class BackPressCallback(
                 val activity = target as ReportActivity
                 // A visible coach mark takes the back press. The shared balloon is dismissed and
                 // cleared so it cannot be dismissed twice, then the activity's own coach mark and the
-                // coach state are cleared.
+                // coach state are cleared (without reset's hand-off to the compare tooltip, a page of
+                // the header's coach mark that would stay on screen).
                 if (activity.coachViewModel.processingState.value) {
                     CoachMarkBalloonFactory.currentBalloon?.dismiss()
                     CoachMarkBalloonFactory.currentBalloon = null
 
                     activity.dismissCoachMark()
-                    activity.coachViewModel.reset()
+                    activity.coachViewModel.processingFlow.value = false
                 } else {
                     val binding = activity.binding as MainBindingBase
                     val interstitialAd = binding.interstitialAd

@@ -21,8 +21,12 @@ class HeaderCoachMarkCollector(private val activity: ReportActivity) {
         private val activity: ReportActivity,
     ) : FlowCollector<CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark> {
         override suspend fun emit(value: CoachMarkViewModel.CoachMarkEvent.ShowHeaderCoachMark) {
-            // Coach marks that cannot be shown are dropped before the when.
-            if (!value.reportHeaderCoachMark.isShowableCoachMark) return
+            // The pages the report screen does not show (first, second, last) are the header
+            // fragment's to show.
+            if (!value.reportHeaderCoachMark.isShowableCoachMark) {
+                activity.coachViewModel.setHeaderCoachMarkPageInFragment(value.reportHeaderCoachMark)
+                return
+            }
             when (value.reportHeaderCoachMark) {
                 ReportHeaderCoachMark.THIRD -> activity.showThirdCoachMark()
                 // Only the THIRD and FIFTH steps are handled here; other showable steps are

@@ -2,11 +2,14 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.allViews
 import aireport.header.AiReportHeaderFragment
+import app.coachmark.CoachMarkSection
 import app.firebase.UserInfoState
 import app.report.posture.AiReportPostureFragment
 import app.report.posture2.PostureVideoFragment
+import app.ui.coachmark.CoachMarkBalloonFactory
 import app.usersetting2.ReportMainTab
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
@@ -14,9 +17,11 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +97,41 @@ class ReportActivityTest {
         ReportFixtures.closeCoachMarks(activity)
         tap(card)
         assertEquals(SydeTroDetailActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+    }
+
+    /** The report's touch layer comes only with a coach mark on screen: the first visit's (back closes it and leaves no
+     *  page of it), and the AI report tab's; once that is closed too, the tab's guide line button takes a finger. */
+    @Test
+    fun theTouchLayerShowsOnlyWithACoachMark() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+        val layer = activity.binding.reportBlockTouchView
+        fun coachMarkShown() = CoachMarkBalloonFactory.currentBalloon?.isShowing == true
+        assertNotNull(idleUntil(20) { layer.takeIf { it.isShown } })
+        assertEquals(true, idleUntil { coachMarkShown().takeIf { it } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(2) { null }
+        assertFalse(layer.isShown || coachMarkShown())
+
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
+        assertNotNull(idleUntil { layer.takeIf { it.isShown } })
+        assertEquals(true, idleUntil { coachMarkShown().takeIf { it } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(2) { null }
+        tap(activity.binding.reportFullSwingBottomToGuideLine)
+        assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+    }
+
+    /** With the header's coach marks seen, the AI report tab's own first coach mark comes with the layer. */
+    @Test
+    fun theAiReportTabsCoachMarkComesWithTheLayer() {
+        val swingId = ReportFixtures.analysedSwing()
+        ZenleVikApp.saveSettings(mapOf(CoachMarkSection.HEADER.key to true))
+        val activity = ReportFixtures.openReport(swingId)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
+        val balloon = idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!
+        assertEquals(activity.getString(R.string.coach_mark_full_swing_first), balloon.getContentView().findViewById<TextView>(R.id.textView).text.toString())
+        assertTrue(activity.binding.reportBlockTouchView.isShown)
     }
 
     /** Report settings: the main tab picked in my page's report settings is the tab the report opens on. */

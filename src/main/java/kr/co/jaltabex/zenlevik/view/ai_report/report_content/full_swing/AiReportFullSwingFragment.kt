@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.action.CoachMarkEventCollector
 import app.action.InitUiCollector
+import app.action.MultiActionRunnable
 import app.action.ProVideoFrameCollector
 import app.action.SolvedProblemListCollector
 import app.action.SwingAnalysisIncludeCollector
@@ -22,7 +23,9 @@ import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
 import app.swing.video.VideoWrapper
 import app.ui.base.BaseFragment
+import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmark.FullSwingCoachMarkType
+import coachmark.config
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
@@ -198,10 +201,15 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
         switchVideo(false)
     }
 
-    /** Replays the first full swing coach mark's animation: a step forward through the swing. */
+    /**
+     * The full swing section's first coach mark: the swing at its address, with the step's balloon
+     * on the swing; its next step is the guide line's, which the report screen shows.
+     */
     fun playIntroAnimation() {
         onStepSelected(GFEStepId.ADDRESS)
-        scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.FIRST)
+        FullSwingCoachMarkType.FIRST.config.nextClickListener = MultiActionRunnable(this, 0)
+        CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, FullSwingCoachMarkType.FIRST, 0f)
+            .showAlignBottom(binding.aiReportFullSwingUserVideoView)
     }
 
     /** Fits the user's video frame to its view again once the ROI is known. */
