@@ -45,6 +45,9 @@ import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.remote.api.CoachApi
 import kr.co.jaltabex.zenlevik.data.remote.api.UserInfoApi
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
+import videoframe.FrameExtractStatus
+import videoframe.VideoFrameListener
+import videoframe.userFrameInfo
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingViewModel
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
@@ -63,7 +66,7 @@ import swing.UserSwing
 import community.whole.CommunityWholeListFragment
 
 // One class serving several roles; kind selects which role target plays.
-class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : SydeTroListener, ObjectConstructor<Any> {
+class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : SydeTroListener, ObjectConstructor<Any>, VideoFrameListener {
     fun postDelayed2(runnable: Runnable, l: Long) {
         with(target as Handler) {
             this.postDelayed(runnable, l)
@@ -223,6 +226,25 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
                     intent.putExtra("intent_param_community_note_id", noteId)
                     activityResultLauncher.launch(intent)
                 }
+            }
+        }
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+
+    /**
+     * The full swing view model's user frames (initUserFrames), its front frames: once one
+     * FRAME_EXTRACT_DONE has been handled, later status changes are ignored.
+     */
+    override fun onStatus(status: FrameExtractStatus) {
+        with(target as AiReportFullSwingViewModel) {
+            if (frontCancelled) {
+                return
+            }
+            if (status == FrameExtractStatus.FRAME_EXTRACT_DONE) {
+                frontFrameState.value = userFrameInfo
+                frontCancelled = true
             }
         }
     }

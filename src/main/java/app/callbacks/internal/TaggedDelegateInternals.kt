@@ -23,15 +23,10 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import app.time.DateFormatter
-import extraction.FrameExtractListener
-import extraction.FrameExtractState
-import extraction.FrameExtractor
 import java.util.Date
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.remote.api.CoachApi
-import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
-import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingViewModel
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import repository.ApiRequestBody
 import repository.ResponseHandlers
@@ -44,27 +39,10 @@ import v3.w_2
 // analytics SDK's user-property history and its context constructor, under scrambled names) that
 // the decompiler merged into app.callbacks.TaggedDelegate; nothing in the app creates them, and the
 // library classes they name are not public under these names, so this file stays out of the build.
-// Beside them stand three app roles that nothing creates, over members and classes that no file of
-// the tree holds: the full-swing view model's frame-extract listener (`FrameExtractListener`,
-// `isExtractedCheckSignal`), the web view's image `postMessage` bridge (`MainThreadExecutor`,
-// `TaggedRunnable`) and the coach API call `getCoachWeather` with its request body and handlers.
-class TaggedDelegateInternals(@JvmField val target: Any?, @JvmField val kind: Int) : s_2, FrameExtractListener {
-    override fun onFrameExtractStateChanged(state: FrameExtractState?) {
-        with(target as AiReportFullSwingViewModel) {
-            // Once one FRAME_EXTRACT_DONE has been handled, later state changes are ignored, so
-            // frameInformation is set at most once per view model.
-            if (isExtractedCheckSignal) {
-                return
-            }
-
-            if (state == FrameExtractState.FRAME_EXTRACT_DONE) {
-                val frameInfo: VideoFrameInformation = FrameExtractor.frameInformation
-                frameInformation.value = frameInfo
-                isExtractedCheckSignal = true
-            }
-        }
-    }
-
+// Beside them stand two app roles that nothing creates, over members and classes that no file of
+// the tree holds: the web view's image `postMessage` bridge (`MainThreadExecutor`, `TaggedRunnable`)
+// and the coach API call `getCoachWeather` with its request body and handlers.
+class TaggedDelegateInternals(@JvmField val target: Any?, @JvmField val kind: Int) : s_2 {
     @JavascriptInterface
     fun postMessage(message: String) {
         // Only messages containing "base64," are handled; everything before and including that

@@ -15,6 +15,7 @@ import app.action.SolvedProblemListCollector
 import app.action.SwingAnalysisIncludeCollector
 import app.action.TaggedCallback
 import app.action.UserVideoFrameCollector
+import app.callbacks.TaggedDelegate
 import app.coachmark.CoachMarkViewModel
 import app.databinding.AiReportFullSwingBinding
 import app.report.flow.ReportViewModel
@@ -26,7 +27,9 @@ import app.ui.base.BaseFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmark.FullSwingCoachMarkType
 import coachmark.config
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
@@ -37,6 +40,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingV
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import playback.PlaybackSpeed
 import app.action.SeekBarFocusState
+import videoframe.initUserFrames
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
@@ -247,6 +251,10 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
                 override fun onReady() = setPlaybackSpeed(playbackSpeed)
                 override fun onEnded() = stopPlayback()
             }).also { it.loadVideo(metadata.videoFilePath, false) }
+        // the swing's frames, which the player draws at each step, cut from its video
+        withContext(Dispatchers.IO) {
+            initUserFrames(TaggedDelegate(fullSwingViewModel, 22), swingId, wrapper.metadataOrNull()?.frameCount ?: -1, metadata.videoFilePath)
+        }
     }
 
     fun releasePlayers() {

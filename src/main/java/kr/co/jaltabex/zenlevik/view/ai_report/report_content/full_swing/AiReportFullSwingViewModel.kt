@@ -17,7 +17,7 @@ class AiReportFullSwingViewModel : BaseViewModel() {
     internal var frontCancelled: Boolean = false
     internal var backCancelled: Boolean = false
 
-    private val frontFrameState: MutableStateFlow<VideoFrameInformation> = MutableStateFlow(
+    internal val frontFrameState: MutableStateFlow<VideoFrameInformation> = MutableStateFlow(
         VideoFrameInformation()
     )
     val frontFrameFlow: StateFlow<VideoFrameInformation> = frontFrameState.asStateFlow()

@@ -22,7 +22,6 @@ class AiReportFullSwingFragmentTest {
     /** Tapping the report's full-swing tab shows the analysed swing's video, with its steps' frames. */
     @Test
     fun fullSwingTabShowsTheSwingAtItsSteps() {
-        ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
@@ -48,9 +47,12 @@ class AiReportFullSwingFragmentTest {
         val chips = fragment.binding.solvedProblemItemGroupView
         val chip = idleUntil { chips.getChildAt(0)?.takeIf { it.isShown } }!!
         assertTrue(chip.width in 1..chips.width)
-        // its play control plays the swing
+        // its play control plays the swing; paused, the swing's frame there shows (its frames cut from its video)
+        assertNotNull(idleUntil(20) { fragment.player!!.frameInfo.takeIf { it.isFrameInit() } })
         ReportFixtures.closeCoachMarks(activity)
         tap(fragment.binding.firstActionButton)
         assertEquals(PlaybackState.PLAY, fragment.player!!.playState)
+        tap(fragment.binding.firstActionButton)
+        assertNotNull(idleUntil { fragment.binding.aiReportFullSwingUserVideoImageView.drawable })
     }
 }
