@@ -81,6 +81,9 @@ public final class Catalog {
         videos.add(new Video("v3", "Finish the turn", "ALL_FINISH_BALANCE", "KOR"));
         videos.add(new Video("v4", "Keep your head still", "ALL_IMPACT_HEAD_UP", "USA"));
         videos.add(new Video("v5", "Move your hips through impact", "FRONT_IMPACT_NOT_HIP_MOVE", "KOR"));
+        // the rhythm and tempo lessons the app asks for by tempo code (1013: for every tempo)
+        videos.add(new Video("v6", "Find your swing tempo", "1013", "KOR"));
+        videos.add(new Video("v7", "Pause at the top", "1013", "KOR"));
     }
 
     // ---- payment products ----------------------------------------------------------------------------------------

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.action.ActionClickListener2
 import app.coachmark.CoachMarkViewModel
 import app.databinding.VideoScreenBindingBase
+import app.ixrato.IxraToYoutubeFragment
 import app.report.flow.ReportViewModel
 import app.swing.video.SwingVideoPlayer
 import app.tempo.TempoFeedbackFragment
@@ -76,8 +77,9 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     /**
      * The swing's tempo chart, with the pro's tempo beside it, and the feedback on the swing's
      * tempo, in the section's two containers (the parts the coach mark positions are measured
-     * from: the chart's from the top spacer, the feedback's from the player container). The
-     * chart's guide button opens the tempo guide sheet.
+     * from: the chart's from the top spacer, the feedback's from the player container), and the
+     * lesson videos for the swing's tempo under them. The chart's guide button opens the tempo
+     * guide sheet.
      */
     private fun showTempo() {
         if (childFragmentManager.findFragmentByTag("DalvoVioFragment") != null) return
@@ -86,9 +88,11 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
             arguments = bundleOf("ARGUMENT_USER_SWING_TEMPO" to userTempo, "ARGUMENT_PRO_SWING_TEMPO" to metadataViewModel.proSwingScore.tempo)
         }
         val feedback = TempoFeedbackFragment().apply { arguments = bundleOf("ARGUMENT_USER_SWING_TEMPO" to userTempo) }
+        val lessons = IxraToYoutubeFragment().apply { arguments = bundleOf("rhythm_tempo_metadata" to metadataViewModel.smartBallRecalculatedPoseList) }
         childFragmentManager.commitNow {
             add(binding.topSpacerView.id, chart, "DalvoVioFragment")
             add(binding.playerContainerLayout.id, feedback, "TempoFeedbackFragment")
+            add(binding.overlayContainerLayout.id, lessons, "IxraToYoutubeFragment")
         }
         chart.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
             if (owner != null) chart.binding.firstPanel.setOnClickListener(ActionClickListener2(chart, 16))

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.coachmark.CoachMarkSection
+import app.ixrato.IxraToYoutubeFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.tempo.TempoFeedbackFragment
 import backend.BackendRule
@@ -39,7 +40,7 @@ class AiReportIxraToFragmentTest {
         return activity to activity.binding.reportTabView.binding.tabRow.getChildAt(2)
     }
 
-    /** A subscriber taps the rhythm/tempo tab: the rhythm section, with the swing's tempo chart and feedback, replaces the posture section. */
+    /** A subscriber taps the rhythm/tempo tab: the rhythm section, with the swing's tempo chart, feedback and lessons, replaces the posture section. */
     @Test
     fun tappingTheRhythmTabShowsTheRhythmSection() {
         val (activity, rhythmTab) = openReport(subscribed = true)
@@ -52,6 +53,10 @@ class AiReportIxraToFragmentTest {
         val chart = idleUntil { fragment!!.childFragmentManager.findFragmentByTag("DalvoVioFragment")?.takeIf { it.view != null } }!!
         val feedback = idleUntil { (fragment!!.childFragmentManager.findFragmentByTag("TempoFeedbackFragment") as TempoFeedbackFragment?)?.takeIf { it.view != null } }!!
         assertTrue(feedback.binding.ixraToDescriptionFeedbackLayout.getChildAt(0) is LinearLayout)
+        // the lessons for the swing's tempo under them
+        val lessons = idleUntil { (fragment!!.childFragmentManager.findFragmentByTag("IxraToYoutubeFragment") as IxraToYoutubeFragment?)
+            ?.takeIf { it.view != null && it.binding.listRecyclerView.adapter?.itemCount == 2 } }!!
+        assertTrue(lessons.binding.ixraToYoutubeMainLayout.isShown)
         // the chart's guide opens the tempo guide sheet
         ReportFixtures.closeCoachMarks(activity)
         tap(chart.requireView().findViewById<View>(R.id.rhythm_tempo_chart_view_left_layout))
