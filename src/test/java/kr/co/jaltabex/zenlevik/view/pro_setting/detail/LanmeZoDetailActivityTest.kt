@@ -14,6 +14,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivityTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +56,23 @@ class LanmeZoDetailActivityTest {
         assertEquals(true, runBlocking { proDao.getSelectedProQuasaVex(1001L) }.isNotEmpty())
         idleUntil(20) { cutEnded.get() }
         Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /** Pro A, the default pro whose swings the start copied, made the user's pro again from its detail: its frames are
+     *  cut from its video, the screen says it is set up and the pro is stored. */
+    @Test
+    fun theDefaultProIsMadeTheUsersPro() {
+        val list = LanmeZoActivityTest.openFromReport()
+        val pros = idleUntil { list.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
+        runBlocking { list.viewModel.proLocalRepository.saveLanmeZo(UserInfoState.uid, 1001L) } // as after another pro was chosen
+        idleUntil(1) { null }
+        tap(pros[0])
+        idleUntil { list.viewModel.status.stateFlow.value?.takeIf { it.id == 1000L } }
+        tap(list.binding.lanmeZoDetailButton)
+        val activity = Robolectric.buildActivity(LanmeZoDetailActivity::class.java, StartFixtures.nextStarted(list)).setup().get()
+        tap(idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!)
+        assertNotNull(idleUntil(30) { activity.settingsStore })
+        assertEquals(1000L, runBlocking { activity.lanmeZoViewModel.downloadUseCase.getSettingProId(UserInfoState.uid) })
     }
 
     @Test
