@@ -23,8 +23,8 @@ import pose.PoseAngleType
 class GuideLineActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and a shape
-     *  drawn on the frame is saved for the swing. */
+    /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and a shape a
+     *  finger draws on the frame is saved for the swing. */
     @Test
     fun theSwingsGuideLinesShowAndADrawingIsSaved() {
         ReportFixtures.videoTrack()
@@ -46,13 +46,16 @@ class GuideLineActivityTest {
         assertFalse(activity.guideLineWrapper.itemFlags[PoseAngleType.HEAD_START.id])
         assertTrue(activity.guideLineWrapper.itemFlags[PoseAngleType.SPINE.id])
 
-        // the draw button, a drag over the frame (a rectangle, the default shape), the draw button again saves it
+        // the draw button, a finger's drag over the frame through the window (a rectangle, the default shape), the draw
+        // button again saves it
         tap(activity.binding.redoButton)
         idleUntil(2) { null }
         val canvas = activity.binding.drawableCustomView
+        val at = IntArray(2).also(canvas::getLocationInWindow)
+        assertTrue("the drawing lies at ${at[1]}", at[1] + 60 < canvas.rootView.height)
         val time = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f)) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, at, 0))
+        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f)) {
+            canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + d, at[1] + d, 0))
         }
         tap(activity.binding.redoButton)
         val repository = activity.dalnoToViewModel.repository
