@@ -102,7 +102,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     /** Shows the swing video over the tempo chart ([show]) or hides it again. */
     fun showVideoPlayers(show: Boolean) {
         binding.primaryPlayerView.visibility = if (show) View.VISIBLE else View.GONE
-        if (show) currentPlayer?.playFrom(currentPlayer?.currentFrameIndex ?: 0) else currentPlayer?.pausePlayback()
+        if (show) currentPlayer?.playFrom(0) else currentPlayer?.pausePlayback()
     }
 
     fun setPlaybackSpeed(speed: PlaybackSpeed) {

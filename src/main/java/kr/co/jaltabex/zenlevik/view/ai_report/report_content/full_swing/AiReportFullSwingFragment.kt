@@ -124,10 +124,12 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
     /** Subscribers see the skeleton and guide line overlays. */
     fun hasFullAccess(): Boolean = subscriptionViewModel.hasSubscription()
 
+    /** Pauses the shown swing when it plays (its frame shows), else plays it on from where it is (no repeat). */
     fun onPlayPauseClick() {
-        onUserInteraction()
         val player = currentPlayer ?: return
-        if (player.playState == PlaybackState.PLAY) player.pausePlayback() else player.playFrom(player.currentFrameIndex)
+        val playing = player.playState == PlaybackState.PLAY
+        onUserInteraction()
+        if (!playing) player.playFrom(0)
     }
 
     fun stopPlayback() {

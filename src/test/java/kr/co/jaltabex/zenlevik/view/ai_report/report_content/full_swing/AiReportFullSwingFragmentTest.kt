@@ -47,12 +47,13 @@ class AiReportFullSwingFragmentTest {
         val chips = fragment.binding.solvedProblemItemGroupView
         val chip = idleUntil { chips.getChildAt(0)?.takeIf { it.isShown } }!!
         assertTrue(chip.width in 1..chips.width)
-        // its play control plays the swing; paused, the swing's frame there shows (its frames cut from its video)
+        // its play control plays the swing, and pauses it: the swing's frame there shows (its frames cut from its video)
         assertNotNull(idleUntil(20) { fragment.player!!.frameInfo.takeIf { it.isFrameInit() } })
         ReportFixtures.closeCoachMarks(activity)
         tap(fragment.binding.firstActionButton)
         assertEquals(PlaybackState.PLAY, fragment.player!!.playState)
         tap(fragment.binding.firstActionButton)
+        assertEquals(PlaybackState.PAUSE, fragment.player!!.playState)
         assertNotNull(idleUntil { fragment.binding.aiReportFullSwingUserVideoImageView.drawable })
     }
 }
