@@ -9,11 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.action.CoachMarkEventCollector
 import app.action.InitUiCollector
+import app.action.MultiActionRunnable
 import app.action.ProVideoFrameCollector
 import app.action.SolvedProblemListCollector
 import app.action.SwingAnalysisIncludeCollector
 import app.action.TaggedCallback
 import app.action.UserVideoFrameCollector
+import app.callbacks.TaggedDelegate
 import app.coachmark.CoachMarkViewModel
 import app.databinding.AiReportFullSwingBinding
 import app.report.flow.ReportViewModel
@@ -22,8 +24,12 @@ import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
 import app.swing.video.VideoWrapper
 import app.ui.base.BaseFragment
+import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmark.FullSwingCoachMarkType
+import coachmark.config
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.domain.entity.VideoFrameInformation
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFERoi
@@ -34,6 +40,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.main.report_setting.ReportSettingV
 import kr.co.jaltabex.zenlevik.view.billing.UserSubscriptionViewModel
 import playback.PlaybackSpeed
 import app.action.SeekBarFocusState
+import videoframe.initUserFrames
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 
 /**
@@ -117,10 +124,12 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
     /** Subscribers see the skeleton and guide line overlays. */
     fun hasFullAccess(): Boolean = subscriptionViewModel.hasSubscription()
 
+    /** Pauses the shown swing when it plays (its frame shows), else plays it on from where it is (no repeat). */
     fun onPlayPauseClick() {
-        onUserInteraction()
         val player = currentPlayer ?: return
-        if (player.playState == PlaybackState.PLAY) player.pausePlayback() else player.playFrom(player.currentFrameIndex)
+        val playing = player.playState == PlaybackState.PLAY
+        onUserInteraction()
+        if (!playing) player.playFrom(0)
     }
 
     fun stopPlayback() {
@@ -198,10 +207,15 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
         switchVideo(false)
     }
 
-    /** Replays the first full swing coach mark's animation: a step forward through the swing. */
+    /**
+     * The full swing section's first coach mark: the swing at its address, with the step's balloon
+     * on the swing; its next step is the guide line's, which the report screen shows.
+     */
     fun playIntroAnimation() {
         onStepSelected(GFEStepId.ADDRESS)
-        scrollViewModel.setFullSwingCoachMark(FullSwingCoachMarkType.FIRST)
+        FullSwingCoachMarkType.FIRST.config.nextClickListener = MultiActionRunnable(this, 0)
+        CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, FullSwingCoachMarkType.FIRST, 0f)
+            .showAlignBottom(binding.aiReportFullSwingUserVideoView)
     }
 
     /** Fits the user's video frame to its view again once the ROI is known. */
@@ -239,6 +253,10 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
                 override fun onReady() = setPlaybackSpeed(playbackSpeed)
                 override fun onEnded() = stopPlayback()
             }).also { it.loadVideo(metadata.videoFilePath, false) }
+        // the swing's frames, which the player draws at each step, cut from its video
+        withContext(Dispatchers.IO) {
+            initUserFrames(TaggedDelegate(fullSwingViewModel, 22), swingId, wrapper.metadataOrNull()?.frameCount ?: -1, metadata.videoFilePath)
+        }
     }
 
     fun releasePlayers() {
