@@ -2,10 +2,12 @@ package app.zalvenex
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.ConfirmDialogFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -23,6 +25,13 @@ object AnalysisTab {
         if (allowed) shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         val main = StartFixtures.startMain(signIn)
+        // a subscriber's start tells of the advanced engine, then asks to use it: closed (OK, Later) as a user closes
+        // them, before the tab (the switch they make would otherwise come while a screen the tab opens records)
+        if (idleUntil { main.mainViewModel.profileUpdate.value } == true) {
+            idleUntil(10) { main.advancedEngineApplyDialog?.dialog as AlertDialog? }?.let { tap(it.getButton(AlertDialog.BUTTON_POSITIVE)) }
+            idleUntil(10) { (main.advancedEngineDialog as ConfirmDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
+                ?.let { tap(it.binding.gfBmDialogCancel) }
+        }
         tap(main.binding.bottomNavigation.findViewById<View>(R.id.tab_swing_analysis))
         return main to idleUntil { main.supportFragmentManager.fragments.filterIsInstance<ZalveNexFragment>().singleOrNull() }!!
     }

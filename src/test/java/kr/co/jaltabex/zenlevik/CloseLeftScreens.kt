@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.ReflectionHelpers
@@ -25,6 +26,9 @@ class CloseLeftScreens : TestEnvironmentLifecyclePlugin {
             // The screen belongs to a finished test: what its closing throws is not the next test's failure.
             runCatching { close(activity) }
         }
+        // The analysis engine is made once per process, in the engine mode of the screen that first asks for it: the next
+        // test's app starts as a new process does, with none.
+        runCatching { EngineExecutor.clearEngineIfEngineIsAlreadyUsed() }
         // An animator those screens left running (a progress view's) keeps the thread's AnimationHandler waiting for a
         // frame that the emptied looper never gives: the next test's animators would never start. A fresh one serves it.
         runCatching {

@@ -111,7 +111,9 @@ object ReportFixtures {
         }
         writer.release()
         frames.getFirstFrame()
-        // as the load-video screen starts it (encodedVideoAnalysis): the engine is ready once the swing config is set
+        // as the load-video screen starts it (an engine of its own, then encodedVideoAnalysis): the engine is ready once
+        // the swing config is set
+        EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
         EngineExecutor.prepare(GFEEngineMode.STABLE)
             .initSwingConfig(GFESwingConfig(GFEPoseDirection.FRONT, GFEClubType.DRIVER, GFECameraId.BACK, GFEHandedId.RIGHT_HANDED))
         EngineExecutor.setAnalysisProcessDelegate(SwingProgressInterface { })

@@ -69,7 +69,7 @@ class SplashScreenActivityTest {
 
             val (update, updateDialog) = offer()
             tap(updateDialog.binding.gfDialogConfirm)
-            val store = shadowOf(update).nextStartedActivity
+            val store = StartFixtures.nextStarted(update)!!
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
         } finally {

@@ -261,7 +261,7 @@ class ValriTixActivityTest {
         var swings = emptyList<app.swing.IxraToMetadata>()
         do {
             val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, panel.takeIf { tempos.isEmpty() })
-            tempos += StartFixtures.idleUntil(10) { feedback.rhythmViewModel.progress.value.takeIf { it > 0f } }!!
+            tempos += StartFixtures.idleUntil(30) { feedback.rhythmViewModel.progress.value.takeIf { it > 0f } }!!
             swings = feedback.rhythmViewModel.itemList.value
             screen.pause()
             assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
