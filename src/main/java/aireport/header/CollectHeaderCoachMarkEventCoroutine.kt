@@ -41,9 +41,10 @@ class CollectHeaderCoachMarkEventCoroutine(private val fragment: AiReportHeaderF
                     if (fragment.activeTooltip == null) {
                         val lastCoachMark = HeaderCoachMark.LAST
                         val actions = lastCoachMark.config
-                        // Prev goes back to the FIFTH header coach mark, while skip and dismiss
-                        // both close and clear the active tooltip.
+                        // Prev goes back to the FIFTH header coach mark, Done ends the header
+                        // section, while skip and dismiss both close and clear the active tooltip.
                         actions.prevClickListener = ReportHeaderCoachMarkLambda(fragment, 1)
+                        actions.nextClickListener = HeaderActionCallback(fragment, 1)
                         actions.skipClickListener = CleanupCallback(fragment, 1)
                         actions.onDismissListener = ReportHeaderActionLambda(fragment, 1)
                         val tooltip = CoachMarkBalloonFactory.createCoachMark(

@@ -6,8 +6,8 @@ import app.coachmark.CoachMarkSection
 // kind 값에 따라 헤더 코치마크 동작을 수행
 class HeaderActionCallback(private val fragment: AiReportHeaderFragment, private val kind: Int) : () -> Unit {
     /**
-     * kind 0 moves from the first tooltip to the second; 1 reopens the header section; anything
-     * else jumps to the last page.
+     * kind 0 moves from the first tooltip to the second; 1 ends the header section (the last
+     * page's Done); anything else jumps to the last page.
      */
     override fun invoke() {
         when (kind) {

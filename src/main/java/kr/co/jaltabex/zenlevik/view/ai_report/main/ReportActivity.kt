@@ -475,6 +475,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             val step = FullSwingCoachMarkStep.LAST
             val actions = step.config
             actions.prevClickListener = ReportTabAction(4, this)
+            actions.nextClickListener = ReportActivityAction(6, this)
             actions.skipClickListener = ReportActivityAction(6, this)
             actions.onDismissListener = CalnoRoResetAction(4, this)
             val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 0.0f)

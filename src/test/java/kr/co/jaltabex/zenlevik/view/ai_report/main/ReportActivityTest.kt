@@ -121,6 +121,28 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
+    /** A tour's Done on its last page ends its group (seen, not shown again): the header's, then the AI report tab's. */
+    @Test
+    fun aToursDoneOnItsLastPageEndsItsGroup() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+        fun tour(section: CoachMarkSection) {
+            while (true) {
+                val page = idleUntil(20) { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!.getContentView()
+                val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
+                if (next.isShown) { tap(next); continue }
+                assertEquals("${section.totalCount}/${section.totalCount}", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
+                tap(page.findViewById(R.id.viewCoachMarkCompleteLayout))
+                assertTrue(idleUntil { section.isShown().takeIf { it } } == true)
+                return
+            }
+        }
+        idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment")?.view?.takeIf { it.isAttachedToWindow } }
+        tour(CoachMarkSection.HEADER)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
+        tour(CoachMarkSection.FULL_SWING)
+    }
+
     /** With the header's coach marks seen, the AI report tab's own first coach mark comes with the layer. */
     @Test
     fun theAiReportTabsCoachMarkComesWithTheLayer() {

@@ -8,6 +8,7 @@ import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -46,8 +47,9 @@ class AllaRenActivityTest {
         while (idleUntil(3) { fragment.bindingHolder!!.postureCompareClickArea.isShown.takeIf { it } } == true) {
             tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!)
         }
-        // The impact step button jumps both videos to the impact and says so.
+        // The impact step button jumps the videos to the impact (the swing's at its impact frame) and says so.
         tap(fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea)
+        assertEquals(fragment.topVideo.getFrameIndex(GFEStepId.IMPACT), fragment.topPlayer?.currentFrameIndex)
         assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), fragment.bindingHolder!!.postureCompareToastText.text.toString())
         // The single-swing play button plays the swing.
         tap(fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) })
