@@ -44,6 +44,7 @@ class AiReportIxraToFragmentTest {
     @Test
     fun tappingTheRhythmTabShowsTheRhythmSection() {
         val (activity, rhythmTab) = openReport(subscribed = true)
+        ReportFixtures.closeCoachMarks(activity)
         tap(rhythmTab)
         val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }
         assertNotNull(fragment)
@@ -67,6 +68,7 @@ class AiReportIxraToFragmentTest {
     @Test
     fun anUnpaidUsersRhythmTabOpensTheSubscription() {
         val (activity, rhythmTab) = openReport(subscribed = false)
+        ReportFixtures.closeCoachMarks(activity)
         tap(rhythmTab)
         assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))

@@ -7,8 +7,12 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -22,10 +26,17 @@ class CloseLeftScreens : TestEnvironmentLifecyclePlugin {
         if (RuntimeEnvironment.getActivityThread() == null) return
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
         val left = Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+        // A video player those screens hold waits, on its release, for its playback thread, which the host's looper reset
+        // after the last test can leave blocked for good; the release gives up after its timeout, counted on the clock
+        // that stands still while the main thread waits: it goes on as time does while they close.
+        val closing = AtomicBoolean(true)
+        val clock = thread(isDaemon = true) { while (closing.get()) { Thread.sleep(50); ShadowSystemClock.advanceBy(Duration.ofMillis(50)) } }
         for (activity in left) {
             // The screen belongs to a finished test: what its closing throws is not the next test's failure.
             runCatching { close(activity) }
         }
+        closing.set(false)
+        clock.join()
         // The analysis engine is made once per process, in the engine mode of the screen that first asks for it: the next
         // test's app starts as a new process does, with none.
         runCatching { EngineExecutor.clearEngineIfEngineIsAlreadyUsed() }

@@ -124,6 +124,8 @@ class ReportActivityTest {
     /** A tour's Done on its last page ends its group (seen, not shown again): the header's, then the AI report tab's. */
     @Test
     fun aToursDoneOnItsLastPageEndsItsGroup() {
+        // the groups that would come between these two seen
+        ZenleVikApp.saveSettings(mapOf(CoachMarkSection.POSTURE.key to true, CoachMarkSection.OTHERS.key to true))
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         fun tour(section: CoachMarkSection) {
             while (true) {
@@ -143,11 +145,11 @@ class ReportActivityTest {
         tour(CoachMarkSection.FULL_SWING)
     }
 
-    /** With the header's coach marks seen, the AI report tab's own first coach mark comes with the layer. */
+    /** With the other groups' coach marks seen, the AI report tab's own first coach mark comes with the layer. */
     @Test
     fun theAiReportTabsCoachMarkComesWithTheLayer() {
         val swingId = ReportFixtures.analysedSwing()
-        ZenleVikApp.saveSettings(mapOf(CoachMarkSection.HEADER.key to true))
+        ZenleVikApp.saveSettings(CoachMarkSection.values().filter { it != CoachMarkSection.FULL_SWING }.associate { it.key to true })
         val activity = ReportFixtures.openReport(swingId)
         ReportFixtures.closeCoachMarks(activity)
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))

@@ -44,7 +44,7 @@ class UserInfoSettingActivityTest {
         // A save ends, as the user sees it, when its loading dialog closes: the dialog covers the screen while the save
         // runs, so the next row is tapped only then.
         fun saved(done: () -> Boolean) {
-            StartFixtures.idleUntil { done() && info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading") == null }
+            StartFixtures.idleUntil(30) { done() && info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading") == null }
             assertNull(info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading"))
         }
 

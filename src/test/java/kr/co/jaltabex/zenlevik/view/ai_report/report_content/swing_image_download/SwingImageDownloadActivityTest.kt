@@ -26,6 +26,7 @@ class SwingImageDownloadActivityTest {
     fun savesTheChosenStepImage() {
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
+        ReportFixtures.closeCoachMarks(report)
         tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
         tap(report.binding.reportFullSwingBottomToSwingImageDownload)

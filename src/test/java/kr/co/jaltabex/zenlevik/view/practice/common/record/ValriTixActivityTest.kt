@@ -257,6 +257,8 @@ class ValriTixActivityTest {
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.ixraToRecordSettingOptionSwingCountLayout)
         tap(panel.binding.ixraToRecordSettingOptionSwingCountSelectFive)
+        // frames come as the looper's clock goes (see rhythmDrill_feedbackClosesAndTheNextSwingRecords)
+        ShadowChoreographer.setPaused(true)
         val tempos = mutableListOf<Float>()
         var swings = emptyList<app.swing.IxraToMetadata>()
         do {
