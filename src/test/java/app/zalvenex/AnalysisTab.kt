@@ -27,8 +27,9 @@ object AnalysisTab {
         val main = StartFixtures.startMain(signIn)
         // a subscriber's start tells of the advanced engine, then asks to use it: closed (OK, Later) as a user closes
         // them, before the tab (the switch they make would otherwise come while a screen the tab opens records)
-        if (idleUntil { main.mainViewModel.profileUpdate.value } == true) {
-            idleUntil(10) { main.advancedEngineApplyDialog?.dialog as AlertDialog? }?.let { tap(it.getButton(AlertDialog.BUTTON_POSITIVE)) }
+        // (the check's answer, null until it comes; a free user's false ends the wait as well)
+        if (idleUntil(30) { main.mainViewModel.profileUpdate.value != null } == true && main.mainViewModel.profileUpdate.value == true) {
+            idleUntil(30) { main.advancedEngineApplyDialog?.dialog as AlertDialog? }?.let { tap(it.getButton(AlertDialog.BUTTON_POSITIVE)) }
             idleUntil(10) { (main.advancedEngineDialog as ConfirmDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
                 ?.let { tap(it.binding.gfBmDialogCancel) }
         }

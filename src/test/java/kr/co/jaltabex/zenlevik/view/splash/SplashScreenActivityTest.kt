@@ -70,9 +70,9 @@ class SplashScreenActivityTest {
             val (update, updateDialog) = offer()
             tap(updateDialog.binding.gfDialogConfirm)
             // the store, among the screens started (a splash may go on to its next screen as well)
-            val store = generateSequence { StartFixtures.nextStarted(update) }.first { it.action == Intent.ACTION_VIEW }
-            assertEquals(Intent.ACTION_VIEW, store.action)
-            assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
+            val store = generateSequence { StartFixtures.nextStarted(update) }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            assertEquals(Intent.ACTION_VIEW, store?.action)
+            assertTrue(store!!.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
         } finally {
             runBlocking { info.delete().await() }
         }
