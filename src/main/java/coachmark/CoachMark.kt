@@ -7,13 +7,7 @@ import com.skydoves.balloon.Balloon
 typealias CoachMark = Balloon
 
 // The static show calls the screens make on CoachMark. Balloons from BalloonFactory point their
-// arrow up, so the plain show places the balloon below its anchor.
-
-/** Shows [balloon] below [anchor]. */
-fun Balloon.Companion.show(balloon: Balloon, anchor: View) = balloon.showAlignBottom(anchor)
-
-/** Shows [balloon] below [anchor]. */
-fun Balloon.Companion.showAt(balloon: Balloon, anchor: View) = balloon.showAlignBottom(anchor)
+// arrow up, so showBelow places the balloon below its anchor.
 
 /** Shows [balloon] below [anchor]. */
 fun Balloon.Companion.showBelow(balloon: Balloon, anchor: View) = balloon.showAlignBottom(anchor)

@@ -20,10 +20,6 @@ enum class TempoStage(val chartKind: ChartKind, textResId: Int) : CoachMarkHost 
     /** The part of the section under the name the chart screen reads. */
     val kind: ChartKind get() = chartKind
 
-    /** This step's text, number and listeners; the screen that shows it sets the listeners. */
-    @get:JvmName("configValue")
-    val config: ReportCoachMarkConfig get() = pageConfig
-
     override fun getConfig(): ReportCoachMarkConfig = pageConfig
 
     override fun getPresenter(): CoachMarkSection = CoachMarkSection.RHYTHM

@@ -105,7 +105,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
 
         // Because of this early return, score below is always positive, e.g. before 72.4 and after
         // 65.1 gives 7.3, so the score <= 0 branch never runs from here.
-        if (!(before.score > after.score)) {
+        if (!(before.severityThreshold > after.severityThreshold)) {
             showNoDataView(null)
             return
         }
@@ -115,13 +115,13 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
 
             // && binds tighter than ||, so a null id enters this branch and then falls to the
             // no-data view inside it.
-            if (viewData.problemTypeId == null || viewData.problemTypeId != ProblemTypeId.INVALID.id && after.isValid()) {
+            if (viewData.problemTypeId == null || viewData.problemTypeId != ProblemTypeId.INVALID.value && after.isValid()) {
                 val netProblemTypeId = viewData.problemTypeId
                 if (netProblemTypeId != null) {
-                    val problemType = ProblemType.of(netProblemTypeId)
+                    val problemType = ProblemType.fromValue(netProblemTypeId)
 
                     val str = getString(R.string.improved_report_title_of_description_format)
-                    val problem = getString(PostureProblemInfo.create(problemType).stringId)
+                    val problem = getString(PostureProblemInfo.from(problemType).stringResId)
 
                     // The problem label is adjusted to the user's handedness before being
                     // substituted into the title template.
@@ -133,7 +133,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
                 showNoDataView(null)
             }
 
-            val score = before.score - after.score
+            val score = before.severityThreshold - after.severityThreshold
             textSecond.apply {
                 when {
                     score <= 0 -> makeGone()
@@ -170,7 +170,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
             if (beforeSwingData.isValid() && afterSwingData.isValid()) {
                 // A null problem type id falls back to INVALID, so a step id is always produced
                 // for the video fragment.
-                val stepId = ProblemTypeId.of(viewData.problemTypeId ?: ProblemTypeId.INVALID.id).stepId.swigValue
+                val stepId = ProblemTypeId.fromValue(viewData.problemTypeId ?: ProblemTypeId.INVALID.value).stepId.swigValue
 
                 childFragmentManager.commit(allowStateLoss = true) {
                     videoFragment = DailyReportVideoFragment().apply {

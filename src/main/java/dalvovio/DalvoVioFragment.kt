@@ -76,7 +76,7 @@ internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
 
         // These listeners are set on the shared stage config, so every later use of the SECOND
         // stage gets them.
-        with(currentStep.config) {
+        with(currentStep.getConfig()) {
             prevClickListener = { viewModel.moveBack() }
             nextClickListener = { viewModel.moveNext() }
             skipClickListener = { viewModel.resetTraining() }

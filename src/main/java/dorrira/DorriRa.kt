@@ -19,14 +19,6 @@ data class DorriRa(
         this(goalSwingCount, clubTypeIndex, poseDirectionIndex, themeNameIndex = problemId)
 
     // The same values under the names their readers use.
-    val swingCount: Int get() = goalSwingCount
-    val count: Int get() = goalSwingCount
-    val index: Int get() = goalSwingCount
     val clubType: Int get() = clubTypeIndex
     val poseDirection: Int get() = poseDirectionIndex
-    /** The practised problem's id. */
-    val swingAngle: Int get() = themeNameIndex
-    val level: Int get() = themeNameIndex
-    val tempo: Float get() = goalRhythm
-    val tempoRatio: Float get() = goalRhythm
 }

@@ -2,8 +2,7 @@ package emoji
 
 /**
  * The reactions a note or comment can get. [code] is the type number the community API stores
- * (reaction lists, counts: 100 to 106, as the note and comment lists place them); [index] and [id] are the same
- * number under the names the lists use.
+ * (reaction lists, counts: 100 to 106, as the note and comment lists place them).
  */
 enum class EmojiType(val code: Int) {
     THUMBS_UP(102),
@@ -14,12 +13,7 @@ enum class EmojiType(val code: Int) {
     QUESTION(104),
     CRYING(106);
 
-    val index: Int get() = code
-    val id: Int get() = code
-
     companion object {
         fun fromCode(code: Int): EmojiType = entries.firstOrNull { it.code == code } ?: THUMBS_UP
-        fun fromIndex(index: Int): EmojiType = fromCode(index)
-        fun findByEmojiType(id: Int): EmojiType = fromCode(id)
     }
 }

@@ -23,7 +23,7 @@ class InitSuspendLambda(
         val ghostImagePath = model.getProGhostImagePath(session, updateGhost)
 
         // 현재 문제의 스윙 목록은 별도 코루틴에서 불러온다
-        val swingAngle = session.dorriRa.swingAngle
+        val swingAngle = session.dorriRa.themeNameIndex
         // Not joined, so frames, score and status below are published before the swing list loads.
         model.viewModelScope.launch {
             CurrentProblemSwingsLambda(model, practiceId, isAdvancedEngine, swingAngle).invoke()

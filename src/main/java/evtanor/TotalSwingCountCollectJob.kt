@@ -17,7 +17,7 @@ class TotalSwingCountCollectJob(private val activity: PracticeReportActivity) {
         ) {
             with (activity) {
                 // The plural form follows totalRepeat, not the emitted number.
-                val totalRepeat = practiceMetadata.dorriRa.index
+                val totalRepeat = practiceMetadata.dorriRa.goalSwingCount
 
                 binding.labelOne.text = number.toString()
 

@@ -64,7 +64,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                 )
                 // 상태 설정
                 item.status?.also { data ->
-                    statusView.setBackgroundResource(data.iconRes)
+                    statusView.setBackgroundResource(data.colorResId)
                     statusView.text = statusView.resources.getText(data.textRes)
                 }
                 // 측정 데이터, 없으면 0으로 표시
@@ -80,7 +80,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                 valueView.text = formatValue(metadata?.downSwingTime ?: 0f)
                 detailView.text = formatValue(metadata?.pauseAtTopTime ?: 0f)
                 // 자세 정보 -> 점수 및 문제 인덱스
-                val idx = item.problemIdx ?: ProblemType.INVALID.code
+                val idx = item.problemIdx ?: ProblemType.INVALID.value
                 val score = item.score
                 // A null score leaves the score text empty while the colour still comes from
                 // scoreColorRes(null).
@@ -93,17 +93,17 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                     )
                 )
                 // 중하단 설정
-                val problemType = ProblemType.fromCode(idx)
+                val problemType = ProblemType.fromValue(idx)
                 // 정보가 있을 경우 뷰 표시
                 if (problemType == ProblemType.INVALID) {
                     practiceIxraToReportPostureProblemLayout.makeGone()
                     practiceIxraToReportPostureProblemTitle.makeGone()
                 } else {
-                    val problemInfo = PostureProblemInfo.create(
+                    val problemInfo = PostureProblemInfo.from(
                         idx
                     )
                     footerUnitView.text = getHandedDirectionLabel(
-                        getStringRes(problemInfo.labelRes), localHandedId
+                        getStringRes(problemInfo.stringResId), localHandedId
                     )
                     practiceIxraToReportPostureProblemTitle.text = getStringRes(R.string.need_improve) + getStringRes(R.string.colon)
                     practiceIxraToReportPostureProblemTitle.makeVisible()
@@ -120,7 +120,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                         wrist = localGoalRhythm,
                         downswing = data.downSwingTime,
                         backswing = data.backSwingTime,
-                        suffix = tempo.isOnTarget(),
+                        suffix = tempo.isPositive,
                     )
                     FeedbackItem(
                         category = FeedbackCategory.BACK_SWING_RHYTHM,
@@ -136,7 +136,7 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                         value = tempo.value,
                         displayValue = data.downSwingTime,
                         margin = 0f,
-                        isNone = tempo.isOnTarget(),
+                        isNone = tempo.isPositive,
                     ).also { res -> applyGoal(practiceIxraToReportDetailDownSwingGoal, res) }
                     // 톱 포즈
                     val pauseLevel = when {

@@ -22,7 +22,7 @@ class BottomFeedbackCollector(private val activity: PracticeIxraToFeedbackActivi
             // A null status leaves the previous background, label and sound in place.
             value?.let {
                 val binding = activity.binding
-                val backgroundRes = it.backgroundRes
+                val backgroundRes = it.colorResId
                 binding.chartContainer.setBackgroundResource(backgroundRes)
                 binding.rightContainer.setBackgroundResource(backgroundRes)
                 val textRes = it.textRes

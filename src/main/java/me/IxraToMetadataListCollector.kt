@@ -29,7 +29,7 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                     binding.leftLabel.text = it.size.toString()
                     // Only an exact match with the configured swing count triggers the end
                     // sequence. If emissions past that count arrive, the animator starts again.
-                    if (it.size == activity.metadata.dorriRa.swingCount) {
+                    if (it.size == activity.metadata.dorriRa.goalSwingCount) {
                         binding.practiceIxraToFeedbackDetailViewProgress.makeGone()
                         // Both listeners are added on every completed emission, so a repeat
                         // emission stacks duplicate listeners on the same animator.
@@ -45,7 +45,7 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                             )
                         )
                         binding.tempoView.text =
-                            formatHundredScaleOneDecimal(activity.metadata.dorriRa.tempo)
+                            formatHundredScaleOneDecimal(activity.metadata.dorriRa.goalRhythm)
                     }
                     // The status shows the first item's rhythm, not the latest one.
                     binding.statusView.text =
@@ -60,7 +60,7 @@ class IxraToMetadataListCollector(private val activity: PracticeIxraToFeedbackAc
                                 rhythm = item.rhythm
                             )
                         }),
-                        activity.metadata.dorriRa.tempo
+                        activity.metadata.dorriRa.goalRhythm
                     )
                 }
             }

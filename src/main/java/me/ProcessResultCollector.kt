@@ -21,7 +21,7 @@ class ProcessResultCollector(private val activity: PracticeIxraToFeedbackActivit
             val practiceMetadata = activity.metadata
             val practiceId = practiceMetadata.practiceId
             // A tempo of -1 returns result 8619 with no extras, whatever the status is.
-            if (practiceMetadata.dorriRa.tempo == -1f) {
+            if (practiceMetadata.dorriRa.goalRhythm == -1f) {
                 activity.setResult(8619)
                 activity.finish()
             } else {

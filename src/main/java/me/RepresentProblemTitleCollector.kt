@@ -22,11 +22,11 @@ class RepresentProblemTitleCollector(private val activity: PracticeIxraToFeedbac
         override suspend fun emit(value: Int) {
             val binding = activity.binding
             // The INVALID code hides the whole problem group, so no stale label stays visible.
-            if (value == ProblemType.INVALID.code) {
+            if (value == ProblemType.INVALID.value) {
                 binding.groupView.makeGone()
             } else {
                 binding.groupView.makeVisible()
-                val problem = PostureProblemInfo.create(value)
+                val problem = PostureProblemInfo.from(value)
                 val string =
                     activity.getString(problem.stringResId)
                 // The label is adjusted for the user's handedness, so the same problem can read

@@ -155,8 +155,8 @@ class DailyReportPostureProblemFragment :
             // Fill one row per problem, up to five rows
             val top1 = sorted.get(0)
             binding.dailyReportPostureProblemFirstGroup.makeVisible()
-            val extra1_text = PostureProblemInfo.factory.fromId(top1.problemId)
-                .stringId
+            val extra1_text = PostureProblemInfo.factory.from(top1.problemId)
+                .stringResId
             val extra1_str = getString(extra1_text)
             val extra1_desc = HandedDirectionText.getHandedDirectionLabel(
                 extra1_str,
@@ -185,8 +185,8 @@ class DailyReportPostureProblemFragment :
             if (sortedSize != 1) {
                 val top2 = sorted.get(1)
                 binding.dailyReportPostureProblemSecondGroup.makeVisible()
-                val extra2_text = PostureProblemInfo.factory.fromId(top2.problemId)
-                    .stringId
+                val extra2_text = PostureProblemInfo.factory.from(top2.problemId)
+                    .stringResId
                 val extra2_str = getString(extra2_text)
                 var extra2_desc = HandedDirectionText.getHandedDirectionLabel(
                     extra2_str,
@@ -214,8 +214,8 @@ class DailyReportPostureProblemFragment :
                 if (sortedSize != 2) {
                     val top3 = sorted.get(2)
                     binding.dailyReportPostureProblemThirdGroup.makeVisible()
-                    val extra3 = PostureProblemInfo.factory.fromId(top3.problemId)
-                        .stringId
+                    val extra3 = PostureProblemInfo.factory.from(top3.problemId)
+                        .stringResId
                     val extra3_str = getString(extra3)
                     var extra3_desc: CharSequence =
                         HandedDirectionText.getHandedDirectionLabel(
@@ -244,8 +244,8 @@ class DailyReportPostureProblemFragment :
                     if (sortedSize != 3) {
                         val top4 = sorted.get(3)
                         binding.dailyReportPostureProblemFourthGroup.makeVisible()
-                        val top4_text_id = PostureProblemInfo.factory.fromId(top4.problemId)
-                            .stringId
+                        val top4_text_id = PostureProblemInfo.factory.from(top4.problemId)
+                            .stringResId
                         val top4_str = getString(top4_text_id)
                         var top4_desc = HandedDirectionText.getHandedDirectionLabel(
                             top4_str,
@@ -267,8 +267,8 @@ class DailyReportPostureProblemFragment :
                         if (sortedSize != 4) {
                             val top5 = sorted.get(4)
                             binding.dailyReportPostureProblemFifthGroup.makeVisible()
-                            val top5_text_id = PostureProblemInfo.factory.fromId(top5.problemId)
-                                .stringId
+                            val top5_text_id = PostureProblemInfo.factory.from(top5.problemId)
+                                .stringResId
                             val top5_str = getString(top5_text_id)
                             var top5_desc: CharSequence =
                                 HandedDirectionText.getHandedDirectionLabel(
@@ -301,8 +301,8 @@ class DailyReportPostureProblemFragment :
             // The title names the last row kept, which can be after the fifth shown row when more
             // entries pass the filter.
             val last = sorted.last()
-            val last_id = PostureProblemInfo.factory.fromId(last.problemId)
-                .stringId
+            val last_id = PostureProblemInfo.factory.from(last.problemId)
+                .stringResId
 
             val last_str = getString(last_id)
             var last_desc = HandedDirectionText.getHandedDirectionLabel(
@@ -323,12 +323,12 @@ class DailyReportPostureProblemFragment :
             // bind.
             val prev = item.prevProblemData
             if (prev != null) {
-                if (prev.prevProblemIdx != ProblemType.INVALID.code) {
+                if (prev.prevProblemIdx != ProblemType.INVALID.value) {
                     binding.dailyReportPostureProblemSubTitle.makeVisible()
-                    val prev_desc_id = PostureProblemInfo.factory.fromId(
+                    val prev_desc_id = PostureProblemInfo.factory.from(
                         prev.prevProblemIdx
                     )
-                        .stringId
+                        .stringResId
                     val prev_desc = getString(prev_desc_id)
                     val prev_title_str = HandedDirectionText.getHandedDirectionLabel(
                         prev_desc, UserInfoState.handedId
@@ -377,13 +377,13 @@ class DailyReportPostureProblemFragment :
             // These four problem types are given a fixed camera direction; every other type uses
             // the direction from the problem's practice theme.
             val poseDirection: GFEPoseDirection =
-                if (postureType == ProblemType.ALL_IMPACT_HEAD_UP.code) {
+                if (postureType == ProblemType.ALL_IMPACT_HEAD_UP.value) {
                     GFEPoseDirection.SIDE
-                } else if (postureType == ProblemType.FRONT_TOP_OVER_SWING.code) {
+                } else if (postureType == ProblemType.FRONT_TOP_OVER_SWING.value) {
                     GFEPoseDirection.FRONT
-                } else if (postureType == ProblemType.FRONT_TOP_NOT_CORKING.code) {
+                } else if (postureType == ProblemType.FRONT_TOP_NOT_CORKING.value) {
                     GFEPoseDirection.FRONT
-                } else if (postureType == ProblemType.ALL_FINISH_BALANCE.code) {
+                } else if (postureType == ProblemType.ALL_FINISH_BALANCE.value) {
                     GFEPoseDirection.FRONT
                 } else {
                     PracticeTheme.fromIndex(postureType).direction

@@ -4,19 +4,9 @@ import kr.co.jaltabex.zenlevik.R
 
 /**
  * A posture problem with the string that names it, as reports, lists, drills and coach messages show
- * it. The callers read that one string under several names ([labelResId], [titleResId], ...) and
- * look the problem up under several names ([create], [of], [factory].fromId, ...).
+ * it. The callers look the problem up with [from] (or [factory].from).
  */
 class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
-    val stringId: Int get() = stringResId
-    val labelResId: Int get() = stringResId
-    val labelRes: Int get() = stringResId
-    val titleResId: Int get() = stringResId
-    val titleId: Int get() = stringResId
-    val textResId: Int get() = stringResId
-    val poseResId: Int get() = stringResId
-    val descResId: Int get() = stringResId
-
     /** No problem has a tip text yet; the screens that show tips hide an empty one. */
     val tipResId: Int get() = R.string.posture_problem_tip_none
 
@@ -24,16 +14,6 @@ class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
     open class ProblemInfoFactory {
         fun from(type: ProblemType) = PostureProblemInfo(type, nameOf(type))
         fun from(value: Int) = from(ProblemType.fromValue(value))
-        fun create(type: ProblemType) = from(type)
-        fun create(value: Int) = from(value)
-        fun of(type: ProblemType) = from(type)
-        fun fromId(value: Int) = from(value)
-        fun getProblemInfo(type: ProblemType) = from(type)
-        fun getProblemInfo(value: Int) = from(value)
-
-        companion object : ProblemInfoFactory() {
-            operator fun invoke(type: ProblemType) = from(type)
-        }
     }
 
     companion object : ProblemInfoFactory() {

@@ -4,7 +4,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 
 /**
  * The posture problems the app reports, practises and stores, keyed by the engine's problem
- * (SolleVel) swig value; [value], [code], [id] and [swigValue] are that same number, and
+ * (SolleVel) swig value ([value]), and
  * [stepId] is the swing step the problem is judged at.
  */
 enum class ProblemType(val value: Int, val stepId: GFEStepId) {
@@ -51,24 +51,10 @@ enum class ProblemType(val value: Int, val stepId: GFEStepId) {
     IMPACT_LACK_OF_KICKING(81, GFEStepId.IMPACT),
     INVALID(-1, GFEStepId.NONE);
 
-    val code: Int get() = value
-    val id: Int get() = value
-    val swigValue: Int get() = value
     val step: GFEStepId get() = stepId
 
     /** Lookup by the stored number; an unknown number is INVALID. */
     companion object StepRegistryLookup {
-        operator fun invoke(value: Int): ProblemType = fromValue(value)
         fun fromValue(value: Int): ProblemType = entries.find { it.value == value } ?: INVALID
-        fun fromSwigValue(value: Int) = fromValue(value)
-        fun fromId(value: Int) = fromValue(value)
-        fun fromCode(value: Int) = fromValue(value)
-        fun fromProblemId(value: Int) = fromValue(value)
-        fun fromIndex(value: Int) = fromValue(value)
-        fun fromDrillId(value: Int) = fromValue(value)
-        fun find(value: Int) = fromValue(value)
-        fun of(value: Int) = fromValue(value)
-        fun from(value: Int) = fromValue(value)
-        fun lookup(value: Int) = fromValue(value)
     }
 }

@@ -5,18 +5,13 @@ import android.os.Parcelable
 
 /**
  * One emoji reaction's count on a note or comment: [type] is the emoji's code (EmojiType.code),
- * [reactedNow] whether the current user gave it. The lists read the type as index, id, code or
- * emojiCode, and the user's choice as isSelected.
+ * [reactedNow] whether the current user gave it. The lists read the user's choice as isSelected.
  */
 data class ReactionCount(
     val type: Int,
     val count: Int,
     val reactedNow: Boolean,
 ) : Parcelable {
-    val index: Int get() = type
-    val id: Int get() = type
-    val code: Int get() = type
-    val emojiCode: Int get() = type
     val isSelected: Boolean get() = reactedNow
 
     override fun describeContents(): Int = 0

@@ -66,7 +66,7 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
         }
 
         // 문제 라벨
-        val labelResId = PostureProblemInfo.create(problemType).labelResId
+        val labelResId = PostureProblemInfo.from(problemType).stringResId
         // The label text is adjusted for handedness, so cards bound before setHandedId keep the
         // old wording.
         b.valueText.text = HandedDirectionText.getHandedDirectionLabel(b.root.context.getString(labelResId), handedId)

@@ -76,10 +76,10 @@ class SolleVelBottomSheet : BottomSheetDialogFragment() {
             // If several items are flagged, the first flagged one wins.
             val selectItem = items.first { it.isSelected }
             // adapter 의 selectedPosition 설정
-            val selectedId = selectItem.problemType.id
+            val selectedId = selectItem.problemType.value
             // Looks up the position by problemType id in the submitted list. Gives -1 if it is not
             // found.
-            adapter.selectedPosition = adapter.currentList.indexOfFirst { it.problemType.id == selectedId }
+            adapter.selectedPosition = adapter.currentList.indexOfFirst { it.problemType.value == selectedId }
         }
 
         // setup-recycler-view

@@ -16,9 +16,7 @@ data class StatData(
     val bestScore: Float = -1f,
     val swingLevel: Int = 0,
 ) : Serializable, SortableItem {
-    val date: String get() = period
     override val sortKey: String get() = period
-    val month: String get() = period
 
     fun hasData(): Boolean = count > 0
 }

@@ -92,7 +92,7 @@ class DrasaZaProcessDoneEmitter(
             val completeSessionEarly =
                 analysisResult == PracticeAnalysisResult.SUCCESS &&
                         viewModel.practiceMetadata
-                            .dorriRa.swingCount ==
+                            .dorriRa.goalSwingCount ==
                         viewModel.practiceSwingMetadata
                             .currSwingCount &&
                         !activity.recordSetting

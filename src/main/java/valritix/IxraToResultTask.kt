@@ -44,7 +44,7 @@ class IxraToResultTask(
             )
             // The swing's result is shown only while the count just reached differs from the
             // configured swing count; at the goal the swing's registration shows it.
-            if (viewModel.practiceMetadata.dorriRa.swingCount != viewModel.swingMetadata.currSwingCount) {
+            if (viewModel.practiceMetadata.dorriRa.goalSwingCount != viewModel.swingMetadata.currSwingCount) {
                 viewModel.onAnalysisSuccess()
             }
         }

@@ -58,7 +58,7 @@ suspend fun practiceIxraToResultCoroutine(
 
     // Once the goal is reached, e.g. goal 10 and count 10, the result is not shown here (the
     // swing's registration shows it), but the metadata above is already stored.
-    if (viewModel.practiceMetadata.dorriRa.count == next.currSwingCount) {
+    if (viewModel.practiceMetadata.dorriRa.goalSwingCount == next.currSwingCount) {
         return
     }
 

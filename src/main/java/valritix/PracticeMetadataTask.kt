@@ -27,7 +27,7 @@ class PracticeMetadataTask(
         val metadataSetting = metadata.dorriRa
         val resolvedClub = GFEClubType.fromSwigValue(metadataSetting.clubTypeIndex)
         val resolvedDirection = GFEPoseDirection.fromSwigValue(metadataSetting.poseDirectionIndex)
-        val resolvedCount = metadataSetting.swingCount
+        val resolvedCount = metadataSetting.goalSwingCount
         val problemDefinition = PracticeTheme.ProblemDataFactory.create(metadataSetting.themeNameIndex, resolvedDirection)
         // Metadata values override the base config's direction, club, swing count, goal rhythm (a
         // rhythm drill's; -1 is none) and club requirement, and guest mode follows the current user.

@@ -30,7 +30,7 @@ suspend fun practicePostureResultCoroutine(
         "practiceId isn't initialized"
     }
 
-    val problemType = viewModel.practiceMetadata.practiceDifficulty
+    val problemType = viewModel.practiceMetadata.getPracticeDifficulty()
 
     // 다음 1회 콜백 무시 요청이면 flag 를 해제하고 종료.
     if (viewModel.skipNext) {

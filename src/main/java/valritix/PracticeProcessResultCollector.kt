@@ -66,7 +66,7 @@ internal class PracticeProcessResultCollector(
                         // The theme index doubles as the drill ID, which also selects the problem
                         // step reported with the event.
                         val drillId = practiceMetadata.dorriRa.themeNameIndex
-                        val step = ProblemType.fromId(drillId).step
+                        val step = ProblemType.fromValue(drillId).step
                         val referral = AnalyticsHolder.referralInfo
                         if (referral != null) {
                             val platform = referral.source

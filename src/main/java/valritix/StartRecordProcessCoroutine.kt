@@ -23,7 +23,7 @@ suspend fun startRecordProcess(activity: ValriTixActivity) {
         if (posture) {
             val problemIndex = it.dorriRa.themeNameIndex
             // For posture drills the theme index is the drill id, from which the step is derived.
-            val stepIndex = ProblemType.fromDrillId(problemIndex).stepId
+            val stepIndex = ProblemType.fromValue(problemIndex).stepId
             // The Mixpanel event is sent only when referral info exists; recording still starts
             // without it.
             AnalyticsHolder.referralInfo?.let { info ->

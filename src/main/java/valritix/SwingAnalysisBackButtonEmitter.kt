@@ -14,7 +14,7 @@ class SwingAnalysisBackButtonEmitter(
         // Passes the swings still left: for example, a setting of 10 and a current count of 4
         // gives 6.
         activity.updateSwingCount(
-            viewModel.practiceMetadata.dorriRa.swingCount -
+            viewModel.practiceMetadata.dorriRa.goalSwingCount -
                     viewModel.practiceSwingMetadata.currSwingCount
         )
     }

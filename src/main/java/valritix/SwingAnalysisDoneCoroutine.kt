@@ -31,7 +31,7 @@ suspend fun swingAnalysisDoneCoroutine(
     // it in preview.
     viewModel.swingRecorder.mode = SwingRecorder.Mode.PREVIEW
 
-    val practiceDifficulty = viewModel.practiceMetadata.practiceDifficulty
+    val practiceDifficulty = viewModel.practiceMetadata.getPracticeDifficulty()
     val gfeSolleVelType: GFESolleVelType =
         GFESolleVelType.fromSwigValue(practiceDifficulty.value)
     val problemSeverity = result.getSelectedProblemSeverity(gfeSolleVelType)

@@ -29,7 +29,7 @@ suspend fun swingV2AnalysisDoneCoroutine(
     // preview.
     viewModel.swingRecorder.mode = SwingRecorder.Mode.PREVIEW
 
-    val practiceDifficulty = viewModel.practiceMetadata.practiceDifficulty
+    val practiceDifficulty = viewModel.practiceMetadata.getPracticeDifficulty()
     val gfeSolleVelType: GFESolleVelType =
         GFESolleVelType.fromSwigValue(practiceDifficulty.value)
     val problemSeverity = result.getSelectedProblemSeverity(gfeSolleVelType)

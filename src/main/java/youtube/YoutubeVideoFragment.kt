@@ -55,7 +55,7 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
                     with(youtubeViewModel.status) {
                         // The title is rebuilt on every emission from the current status, so it
                         // follows whichever posture problem was loaded last.
-                        val problemTitle = getString(PostureProblemInfo.create(this).labelResId)
+                        val problemTitle = getString(PostureProblemInfo.from(this).stringResId)
                         val titleFormat = getString(R.string.template_you_tube_video_list)
                         val title = TextFormats.replaceTokens(titleFormat, problemTitle)
                         val formatted = HandedDirectionText.getHandedDirectionLabel(title, UserInfoState.handedId)

@@ -138,7 +138,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
 
     private fun showCoachMark(stage: TempoStage, handlers: ReportCoachMarkConfig.() -> Unit) {
         if (coachMark != null) return
-        stage.config.handlers()
+        stage.getConfig().handlers()
         coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stage, 0f)
             .also { it.showAlignBottom(binding.statusLayout) }
     }

@@ -80,7 +80,7 @@ class ActionClickListener2(val target: Any, val kind: Int) : View.OnClickListene
                 fragment.startActivity(
                         Intent(fragment.requireContext(), MonthlyReportActivity::class.java)
                             .putExtra("param_month",
-                                fragment.monthlyStats[fragment.currentStatIndex].month))
+                                fragment.monthlyStats[fragment.currentStatIndex].period))
             }
 
             3 -> (target as DalnoToMenuSelector).highlightMenu(ShapeType.ANGLE)

@@ -41,8 +41,8 @@ class SelectProblemItemCollector(private val fragment: PostureProblemTitleFragme
             // An INVALID type has no label, so the unit text keeps its previous value.
             if (value.type != GFESolleVelType.INVALID) {
                 val labelResId =
-                    PostureProblemInfo.create(ProblemType.fromSwigValue(value.type.swigValue))
-                        .labelResId
+                    PostureProblemInfo.from(ProblemType.fromValue(value.type.swigValue))
+                        .stringResId
                 val localeContext = LocaleHelper.applyLocale(fragment.requireContext())
                 binding.unitText.text = HandedDirectionText.getHandedDirectionLabel(
                     localeContext.resources.getString(labelResId),

@@ -155,7 +155,7 @@ object PracticeMapper {
             score = score,
             startTime = DateFormatter.toTimestamp(startTime, timeZone),
             status = status,
-            themeName = ProblemType.fromId(problemId).name,
+            themeName = ProblemType.fromValue(problemId).name,
             uid = uid,
             hand = SwingOrientationTables.getHandedName(hand)
         )
@@ -180,7 +180,7 @@ object PracticeMapper {
             score = score,
             startTime = DateFormatter.toTimestamp(startTime, timeZone),
             status = status,
-            themeName = ProblemType.fromId(problemId).name,
+            themeName = ProblemType.fromValue(problemId).name,
             uid = uid,
             hand = SwingOrientationTables.getHandedName(hand)
         )

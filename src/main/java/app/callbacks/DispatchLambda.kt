@@ -294,7 +294,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     // From API 34 the transition goes through the helper, and older versions fall
                     // back to overridePendingTransition.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        ActivityTransitionHelper.applyTransition(loginActivity)
+                        ActivityTransitionHelper.applyOpenTransition(loginActivity)
                     } else {
                         loginActivity.overridePendingTransition(2130772047, 2130772048)
                     }
@@ -433,7 +433,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 // closing animation.
                 specialThanksActivity.finish()
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ActivityTransitions.applyBackTransition(specialThanksActivity)
+                    ActivityTransitions.overrideCloseTransition(specialThanksActivity)
                 } else {
                     specialThanksActivity.overridePendingTransition(2130772046, 2130772049)
                 }

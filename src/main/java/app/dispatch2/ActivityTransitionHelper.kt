@@ -15,9 +15,6 @@ object ActivityTransitionHelper {
         activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, enterAnim, exitAnim)
 
     fun applyOpenTransition(activity: Activity) = open(activity, 2130772047, 2130772048)
-    fun overrideOpenTransition(activity: Activity) = open(activity, 2130772047, 2130772048)
-    fun applyTransition(activity: Activity) = open(activity, 2130772047, 2130772048)
-    fun overrideEnterTransition(activity: Activity) = open(activity, 2130772047, 2130772048)
     fun applyNoTransition(activity: Activity) = open(activity, R.anim.anim_activity_in_from_right, R.anim.anim_activity_out_to_left)
     fun overrideExitTransition(activity: Activity) = open(activity, R.anim.none, R.anim.anim_slide_out_left)
     fun overrideTransition(activity: Activity) = open(activity, R.anim.pull_left_to_right, R.anim.pull_right_out)

@@ -14,9 +14,6 @@ object ActivityTransitions {
         activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, enterAnim, exitAnim)
 
     fun overrideCloseTransition(activity: Activity) = close(activity, 2130772046, 2130772049)
-    fun overrideTransition(activity: Activity) = close(activity, 2130772046, 2130772049)
-    fun noExitTransition(activity: Activity) = close(activity, 2130772046, 2130772049)
-    fun applyBackTransition(activity: Activity) = close(activity, 2130772046, 2130772049)
     fun overrideSlideCloseTransition(activity: Activity) = close(activity, 2130772047, 2130772048)
     fun applyCloseTransition(activity: Activity) = close(activity, R.anim.hold_for_pause, R.anim.fade_out_to_bottom)
     fun finishForwardTransition(activity: Activity) = close(activity, R.anim.hold, R.anim.slide_out_right)
@@ -26,7 +23,6 @@ object ActivityTransitions {
     fun closeTransition(activity: Activity) = close(activity, R.anim.anim_slide_out_bottom, R.anim.anim_alpha_out)
     fun applyTransition(activity: Activity) = close(activity, R.anim.activity_anim_init, R.anim.activity_anim_slide_to_right)
     fun applyNoTransition(activity: Activity) = close(activity, R.anim.fade_in, R.anim.fade_out)
-    fun overrideActivityTransition(activity: Activity) = close(activity, R.anim.fade_in, R.anim.fade_out)
     fun applyEnterExit(activity: Activity) = close(activity, R.anim.st_on_boarding_left_in, R.anim.st_on_boarding_right_out)
     fun overrideBackTransition(activity: Activity) =
         close(activity, R.anim.anim_slide_appear_from_left, R.anim.anim_slide_disappear_to_right)

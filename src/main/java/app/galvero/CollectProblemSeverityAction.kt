@@ -70,13 +70,13 @@ internal class CollectProblemSeverityAction(private val activity: GalveRoActivit
             }
 
             // The problem text and the frame range below both depend only on practiceDifficulty.
-            val problemInfo = PostureProblemInfo.create(activity.practiceMetadata.practiceDifficulty)
+            val problemInfo = PostureProblemInfo.from(activity.practiceMetadata.getPracticeDifficulty())
             activity.binding.feedbackCurrentProblemText.text =
                 HandedDirectionText.getHandedDirectionLabel(activity.getString(
-                    problemInfo.textResId,
+                    problemInfo.stringResId,
                 ), UserInfoState.handedId)
 
-            val problemFilter = ProblemFilter.fromProblemType(activity.practiceMetadata.practiceDifficulty)
+            val problemFilter = ProblemFilter.fromProblemType(activity.practiceMetadata.getPracticeDifficulty())
             val frameIndex = activity.findFrameIndex(problemFilter.startStep)
             // The current frame starts at the range start, so currentFrameIndex equals
             // startFrameIndex after this.

@@ -7,7 +7,7 @@ suspend fun GalveRoActivity.collectPracticeProcessResult() {
     flowViewModel.feedbackState.collect {
 
         // When swingCount is -1, no state ends the activity.
-        if (practiceMetadata.dorriRa.swingCount != -1) {
+        if (practiceMetadata.dorriRa.goalSwingCount != -1) {
 
             // The branch depends on declaration order, so reordering the enum changes which result
             // is sent.

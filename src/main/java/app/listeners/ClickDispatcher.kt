@@ -78,7 +78,7 @@ import swingimage.SwingImageType
 import ui.swing.list.ListItemViewHolder
 import app.time.DateFormatter
 import tooltip.CoachMark
-import coachmark.showAt
+import coachmark.showBelow
 import app.view2.BalloonFactory
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -196,7 +196,7 @@ class ClickDispatcher(
                     self.tooltipHolder = BalloonFactory.createBalloon(2132018379, self.requireContext())
                 }
                 self.tooltipHolder?.let { coachMark ->
-                    CoachMark.showAt(coachMark, binding.imageScore)
+                    CoachMark.showBelow(coachMark, binding.imageScore)
                 }
             }
 
@@ -298,7 +298,7 @@ class ClickDispatcher(
                 if (self.firstTooltip == null) {
                     self.firstTooltip = BalloonFactory.createBalloon(2132019746, self.requireContext())
                 }
-                self.firstTooltip?.let { coachMark -> CoachMark.showAt(coachMark, binding.aiReportHeaderRhythmIcon) }
+                self.firstTooltip?.let { coachMark -> CoachMark.showBelow(coachMark, binding.aiReportHeaderRhythmIcon) }
             }
 
             11 -> {

@@ -56,7 +56,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.posture.PostureCompareStepQuic
 import kr.co.jaltabex.zenlevik.view.swing_list.QuasaVexFilterView
 import kr.co.jaltabex.zenlevik.view.user_profile.avg_stroke.UserProfileAvgStrokeFragment
 import app.tooltip.CoachMark
-import coachmark.show
+import coachmark.showBelow
 import swing.SwingData
 import coachmark.ReportCoachMarkConfig
 import app.record.EventType
@@ -131,7 +131,7 @@ class MultiActionClickListener2(
                 if (fragment.tooltipHolderAlt == null) {
                     fragment.tooltipHolderAlt = BalloonFactory.createBalloon(R.string.tooltip7, fragment.requireContext())
                 }
-                fragment.tooltipHolderAlt?.let { CoachMark.show(it, binding.imageStatusExtra) }
+                fragment.tooltipHolderAlt?.let { CoachMark.showBelow(it, binding.imageStatusExtra) }
             }
 
             5 -> {

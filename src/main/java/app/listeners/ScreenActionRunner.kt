@@ -64,7 +64,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     fragment.startActivity(intent)
                     val activity = fragment.requireActivity()
                     if (Build.VERSION.SDK_INT >= 34) {
-                        ActivityTransitionHelper.overrideOpenTransition(activity)
+                        ActivityTransitionHelper.applyOpenTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")
                         activity.overridePendingTransition(2130772047, 2130772048)

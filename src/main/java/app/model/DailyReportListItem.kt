@@ -13,14 +13,8 @@ data class DailyReportListItem(
     val avgTempoRatio: Float = -1f,
     val avgSwingRhythm: Float = -1f,
 ) : Serializable {
-    // The same values in the order and under the names the daily stat tab reads them.
+    // The swing count under the name the daily stat tab reads it.
     val count: Int get() = swingCount
-    val valueA: Float get() = avgPostureScore
-    val valueB: Float get() = avgTempoRatio
-    val valueC: Float get() = avgSwingRhythm
-    val calorie: Float get() = avgPostureScore
-    val tempoAverage: Float get() = avgTempoRatio
-    val headSpeedAverage: Float get() = avgSwingRhythm
 
     fun hasData(): Boolean = swingCount > 0
 }

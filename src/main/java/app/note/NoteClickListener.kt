@@ -23,7 +23,7 @@ class NoteClickListener(
                 // ClassCastException.
                 val viewHolder = owner as NoteViewHolder
                 val data = info as SydeTroListInfoItem
-                val emoji = (extra as ReactionCount).code
+                val emoji = (extra as ReactionCount).type
                 // Guests are sent to login instead of changing any emoticon state.
                 if (UserInfoState.isGuest()) {
                     viewHolder.listener?.onLoginRequired()

@@ -72,7 +72,7 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                     item.date
                 }
 
-                titleText.text = holder.getStringResource(item.categoryType.nameResId)
+                titleText.text = holder.getStringResource(item.categoryType.labelResId)
 
                 // A null description falls back to the no-interest string; translation below may
                 // overwrite it.
@@ -194,7 +194,7 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                             val row2 = row2.also { it.makeGone() }
                             val row1 = row1.also { it.makeGone() }
                             item.emoticonList.forEach { reactCount ->
-                                val emojiView: View = when (reactCount.code) {
+                                val emojiView: View = when (reactCount.type) {
                                     101 -> row6
                                     102 -> row7
                                     103 -> row3
@@ -215,7 +215,7 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                                             )
                                         )
 
-                                        val countView: TextView = when (reactCount.code) {
+                                        val countView: TextView = when (reactCount.type) {
                                             101 -> text7
                                             102 -> text8
                                             103 -> text4

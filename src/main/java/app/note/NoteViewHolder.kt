@@ -18,13 +18,13 @@ class NoteViewHolder(val binding: FullFormBinding) : RecyclerView.ViewHolder(bin
         // new copy.
         val newEmoticonList = item.emoticonList.toMutableList().run {
             if (any {
-                    it.code == emoji.code
+                    it.type == emoji.code
                 }) {
                 map {
-                    if (it.code == emoji.code) {
+                    if (it.type == emoji.code) {
                         // Selected with count 0 gives 0 and unselected; unselected with count 3
                         // gives 4 and selected.
-                        ReactionCount(it.code, it.count.let { count ->
+                        ReactionCount(it.type, it.count.let { count ->
                             if (it.isSelected) max(count - 1, 0) else count + 1
                         }, !it.isSelected)
                     } else {

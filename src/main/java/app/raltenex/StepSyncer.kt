@@ -38,8 +38,8 @@ class StepSyncer(private val api: CommunityRepository) {
             )
 
     suspend fun matchSteps(source: SydeTroListInfoItem, target: SydeTroListInfoItem) {
-        val sourceMap = source.emoticonList.associateBy { it.id }
-        val targetMap = target.emoticonList.associateBy { it.id }
+        val sourceMap = source.emoticonList.associateBy { it.type }
+        val targetMap = target.emoticonList.associateBy { it.type }
 
         // Prefer a reaction present in both whose state differs; otherwise one only the target has.
         val best = (sourceMap.keys intersect targetMap.keys)
@@ -63,7 +63,7 @@ class StepSyncer(private val api: CommunityRepository) {
                 // note's id.
                 api.updateReactionSydeTroLiveData(
                     source.id,
-                    best.id,
+                    best.type,
                     best.isSelected
                 )
             },

@@ -109,7 +109,7 @@ class SwingMetadata : Cloneable {
             problemItems = solleVel.allProblems.filter {
                 it.type != GFESolleVelType.INVALID
             }.map {
-                val problem = ProblemSeverityHolder(ProblemType.fromSwigValue(it.type.swigValue))
+                val problem = ProblemSeverityHolder(ProblemType.fromValue(it.type.swigValue))
                 problem.initialSeverity = it.severity
 
                 problem

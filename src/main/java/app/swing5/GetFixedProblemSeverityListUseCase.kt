@@ -36,7 +36,7 @@ class GetFixedProblemSeverityListUseCase(private val repository: RalleRelReposit
             // match becomes UNSET, so the filter drops it.
             problems.forEach { problem ->
                 problem.severity =
-                    problemTypeSeverityMap.findLast { it.type.swigValue == problem.problemType.code }?.severity
+                    problemTypeSeverityMap.findLast { it.type.swigValue == problem.problemType.value }?.severity
                         ?: GFESolleVelSeverity.UNSET
             }
         } else {
@@ -51,7 +51,7 @@ class GetFixedProblemSeverityListUseCase(private val repository: RalleRelReposit
             // Raw severity values are mapped through fromSwigValue, and a missing join gives
             // UNSET.
             problems.forEach { problem ->
-                val join = joins.findLast { it.problemTypeId == problem.problemType.code }
+                val join = joins.findLast { it.problemTypeId == problem.problemType.value }
                 problem.severity = if(join != null) {
                     var severity = join.severity
                     if (severity == GFESolleVelSeverity.UNSET.swigValue) {

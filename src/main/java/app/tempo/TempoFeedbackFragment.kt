@@ -64,7 +64,7 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
         // The label position is reported before the delay, so the view model gets the position
         // from before the 700 ms wait.
         viewModel.setIxraToPosition(ChartKind.FEEDBACK, binding.labelText.top)
-        val actions = stage.config
+        val actions = stage.getConfig()
         // The callbacks are set again each time the coach mark is shown, so they call this
         // fragment's view model.
         actions.prevClickListener = { viewModel.moveBack() }
@@ -84,7 +84,7 @@ class TempoFeedbackFragment: BaseFragment<TempoFeedbackBinding>() {
         if (maskingView != null) return
         val stage = TempoStage.THIRD
         viewModel.setIxraToPosition(ChartKind.FEEDBACK, binding.feedbackLabelText.top)
-        val actions = stage.config
+        val actions = stage.getConfig()
         actions.prevClickListener = { viewModel.moveBack() }
         actions.nextClickListener = { viewModel.moveNext() }
         // Unlike the fourth stage, close here ends the tempo feedback through the view model.

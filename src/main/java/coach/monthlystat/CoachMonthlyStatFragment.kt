@@ -153,7 +153,7 @@ class CoachMonthlyStatFragment : BaseBindingFragment<StatusBinding>() {
             viewBinding.tertiaryText.text = getString(R.string.calendar_session_sentinel)
             viewBinding.secondaryText.text = getString(R.string.calendar_session_sentinel)
         } else {
-            viewBinding.periodText.text = DateFormatter.formatMonthYear(stat.date)
+            viewBinding.periodText.text = DateFormatter.formatMonthYear(stat.period)
 
             viewBinding.footerText.text = this@CoachMonthlyStatFragment.resources.getQuantityString(
                     R.plurals.summary_session_count,

@@ -29,7 +29,7 @@ class DrasaZaNavigationCallback(val activity: DrasaZaActivity, val branch: Int) 
                 // API 34 and up uses the newer transition call; older releases fall back to the
                 // deprecated fade override.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ActivityTransitions.overrideActivityTransition(activity)
+                    ActivityTransitions.applyNoTransition(activity)
                 } else {
                     @Suppress("DEPRECATION")
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

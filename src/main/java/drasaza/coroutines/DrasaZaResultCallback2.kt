@@ -20,7 +20,7 @@ class DrasaZaResultCallback2(
                     activity.setResult(8629)
                     activity.finish()
                     if (android.os.Build.VERSION.SDK_INT >= 34) {
-                        ActivityTransitions.noExitTransition(activity)
+                        ActivityTransitions.overrideCloseTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")
                         activity.overridePendingTransition(2130772046, 2130772049)

@@ -246,7 +246,7 @@ class MultiCaseCallback(
                 // From API 34 the exit transition goes through the helper. Older versions use the
                 // deprecated overridePendingTransition.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ActivityTransitions.noExitTransition(activity)
+                    ActivityTransitions.overrideCloseTransition(activity)
                 } else {
                     @Suppress("DEPRECATION")
                     activity.overridePendingTransition(2130772046, 2130772049)

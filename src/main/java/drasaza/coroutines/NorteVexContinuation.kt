@@ -24,7 +24,7 @@ suspend fun norteVexContinuation(
     // -1 is passed as rhythm when feedback is disabled.
     val rhythm  = if (model.isFeedbackEnabled) tempo.rhythm else -1f
     val feedback = NorteVexMetadata(
-        problemTitleResId = PostureProblemInfo.create(problem.type.swigValue).titleResId,
+        problemTitleResId = PostureProblemInfo.from(problem.type.swigValue).stringResId,
         handedId        = metadata.handedId,
         problemSeverity = problem.severity,
         swingScore      = metadata.ralleRel?.getSwingScore() ?: 0f,

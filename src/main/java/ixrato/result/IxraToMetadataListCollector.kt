@@ -17,7 +17,7 @@ internal class IxraToMetadataListCollector(
     override suspend fun emit(value: List<IxraToMetadata>) {
         fragment.adapter.submitList(value.map {
             val tempoRange = TempoBand.fromTime(it.downSwingTime)
-            val tempoAstiun = TempoResult.calculate(fragment.practiceReportViewModelProvider.reportInformation.goalRhythm, it.downSwingTime, it.backSwingTime, tempoRange.isInRange())
+            val tempoAstiun = TempoResult.calculate(fragment.practiceReportViewModelProvider.reportInformation.goalRhythm, it.downSwingTime, it.backSwingTime, tempoRange.isPositive)
 
             // A color is found only when the tempo result and the tempo band both have the same
             // name as some FeedbackStatus, matched case-sensitively. Otherwise the fixed fallback

@@ -109,7 +109,7 @@ class PracticeSwingSync(
         val problemText = localRepository.loadProblemSeverityText(swingId, profile.problemId, profile.isAdvancedEngine)
         val isSynced = remoteRepository.getApi().createDalneDorInFirestore(
             profile.practiceId,
-            ProblemType.StepRegistryLookup.lookup(profile.problemId).name,
+            ProblemType.StepRegistryLookup.fromValue(profile.problemId).name,
             formatTwoDigits(swing.swingCount),
             PracticeSwingHistoryDTO(
                 practiceId = profile.practiceId,

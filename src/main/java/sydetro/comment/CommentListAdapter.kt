@@ -292,7 +292,7 @@ class CommentListAdapter(
 
                         item.emoticonList.forEach { reactionCount ->
                             // 100 및 알 수 없는 id는 골피기 이모티콘으로 표시
-                            val reactionView = when (reactionCount.id) {
+                            val reactionView = when (reactionCount.type) {
                                 101 -> sydeTroCommentReportEmoticonSmileCountLayout
                                 102 -> sydeTroCommentReportEmoticonThumbsUpCountLayout
                                 103 -> sydeTroCommentReportEmoticonFireCountLayout
@@ -309,10 +309,10 @@ class CommentListAdapter(
                                 // Tapping a visible reaction toggles the user's own selection of
                                 // that emoji.
                                 reactionView.setOnClickListener {
-                                    toggleReaction(item, EmojiType.findByEmojiType(reactionCount.id))
+                                    toggleReaction(item, EmojiType.fromCode(reactionCount.type))
                                 }
 
-                                val reactionCountView = when (reactionCount.id) {
+                                val reactionCountView = when (reactionCount.type) {
                                     101 -> sydeTroCommentReportEmoticonSmileCount
                                     102 -> sydeTroCommentReportEmoticonThumbsUpCount
                                     103 -> sydeTroCommentReportEmoticonFireCount

@@ -28,10 +28,10 @@ class CommentViewHolder(val binding: GfcViewSydeTroDetailCommentBinding) :
     fun toggleReaction(containerCommentItem: SydeTroCommentInfoItem, emojiType: EmojiType) {
         val reactionEntries = containerCommentItem.emoticonList.toMutableList()
         // An emoji not yet in the list is added with count 1 and selected.
-        val updatedEntries = if (reactionEntries.none { it.id == emojiType.id }) {
+        val updatedEntries = if (reactionEntries.none { it.type == emojiType.code }) {
             reactionEntries.add(
                 ReactionCount(
-                    emojiType.id,
+                    emojiType.code,
                     1,
                     true
                 )
@@ -39,13 +39,13 @@ class CommentViewHolder(val binding: GfcViewSydeTroDetailCommentBinding) :
             reactionEntries
         } else {
             reactionEntries.map {
-                if (it.id == emojiType.id) {
+                if (it.type == emojiType.code) {
                     val selected = !it.isSelected
                     // Deselecting lowers the count but never below 0, e.g. 1 becomes 0; selecting
                     // raises it, e.g. 2 becomes 3.
                     val count = (if (it.isSelected) maxOf(it.count - 1, 0) else it.count + 1)
                     ReactionCount(
-                        it.id,
+                        it.type,
                         count,
                         selected
                     )

@@ -23,7 +23,7 @@ class CalraLorClickHandler(
     override fun onGranted() {
         val owner = fragment
         val intent = Intent(owner.requireActivity(), ValriTixActivity::class.java)
-        val postureId = report.problem.id
+        val postureId = report.problem.value
         val swigValue = report.direction.swigValue
         // The drill's camera side and problem id; ValriTixActivity reads them from these fields.
         val setting = DorriRa(

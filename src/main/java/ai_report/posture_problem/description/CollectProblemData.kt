@@ -48,8 +48,8 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             if (fragment.selectedProblemType == value.type) return
             fragment.selectedProblemType = value.type
 
-            val problemType = ProblemType.StepRegistryLookup(value.type.swigValue)
-            val problemItem = PostureProblemInfo.create(problemType)
+            val problemType = ProblemType.fromValue(value.type.swigValue)
+            val problemItem = PostureProblemInfo.from(problemType)
 
             val metaViewModel = fragment.metadataViewModel
             val metadata = metaViewModel.swingMetadata
@@ -73,7 +73,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             }
 
             fragment.binding.titleText.text =
-                getHandedDirectionLabel(fragment.getString(problemItem.descResId), handedId)
+                getHandedDirectionLabel(fragment.getString(problemItem.stringResId), handedId)
 
             //==================================================================================
             // 0. ProblemCause
@@ -170,7 +170,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             // 텍스트 매핑
             val gfeHandedId = fragment.metadataViewModel.swingMetadata.handedId
             cardBinding.tvTitle.text = getHandedDirectionLabel(fragment.getString(theme.titleRes), gfeHandedId)
-            cardBinding.tvContent.text = getHandedDirectionLabel(fragment.getString(problemItem.labelResId), gfeHandedId)
+            cardBinding.tvContent.text = getHandedDirectionLabel(fragment.getString(problemItem.stringResId), gfeHandedId)
 
             if (theme.isAdvanced){
                 cardBinding.imgAction.makeVisible()
@@ -218,7 +218,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             // score list for this problem, swing and club loads.
             problemViewModel.setProblemTypeAndLoadList(
                 isShowSwingLoading = videoName,
-                problemType = problemType.swigValue,
+                problemType = problemType.value,
                 swingId = videoNameVal,
                 clubType = clubTypeVal
             )

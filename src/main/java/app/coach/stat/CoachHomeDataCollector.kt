@@ -31,16 +31,16 @@ class CoachHomeDataCollector(private val fragment: CoachDailyStatFragment) {
                     )
                     coachDailyStatCalorie.text = TextFormats.replaceTokens(
                         text = fragment.getString(R.string.daily_stat_calorie_value),
-                        replaceString1 = TextFormats.formatHundredScaleOneDecimal(value.calorie)
+                        replaceString1 = TextFormats.formatHundredScaleOneDecimal(value.avgPostureScore)
                     )
                     val nullValue = fragment.getString(R.string.null_value)
                     coachDailyStatTempo.text =
                         if (fragment.getViewModel().hasMoreBefore)
                             // A value of -1 marks a missing average and shows the bare placeholder
                             // instead of a formatted number.
-                            if (value.tempoAverage == -1F) nullValue else TextFormats.replaceTokens(
+                            if (value.avgTempoRatio == -1F) nullValue else TextFormats.replaceTokens(
                                 text = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
-                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.tempoAverage)
+                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.avgTempoRatio)
                             )
                         else TextFormats.replaceTokens(
                             text = fragment.getString(R.string.daily_stat_tempo_cumulative_average),
@@ -48,9 +48,9 @@ class CoachHomeDataCollector(private val fragment: CoachDailyStatFragment) {
                         )
                     coachDailyStatHeadSpeed.text =
                         if (fragment.getViewModel().hasMoreBefore)
-                            if (value.headSpeedAverage == -1F) nullValue else TextFormats.replaceTokens(
+                            if (value.avgSwingRhythm == -1F) nullValue else TextFormats.replaceTokens(
                                 text = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),
-                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.headSpeedAverage)
+                                replaceString1 = TextFormats.formatHundredScaleTwoDecimal(value.avgSwingRhythm)
                             )
                         else TextFormats.replaceTokens(
                             text = fragment.getString(R.string.daily_stat_head_speed_cumulative_average),

@@ -47,7 +47,7 @@ internal class NoteClickHandler(
                 if (UserInfoState.isGuest()) {
                     holder.listener?.onLoginRequired()
                 } else {
-                    holder.applyEmoticonReaction(info, EmojiType.fromIndex(reaction.index))
+                    holder.applyEmoticonReaction(info, EmojiType.fromCode(reaction.type))
                 }
             }
             1 -> {

@@ -120,7 +120,7 @@ class SydeTroListAdapter :
                 }
 
                 // 카테고리 타입 스트링 값
-                val categoryTitle = holder.getStringRes(item.categoryType.titleResId)
+                val categoryTitle = holder.getStringRes(item.categoryType.labelResId)
                 titleView.text = categoryTitle
 
                 // 감정 표현 레이아웃 숨기기

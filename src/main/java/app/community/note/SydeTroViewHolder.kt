@@ -36,23 +36,23 @@ class SydeTroViewHolder(
         val current = itemData.emoticonList.toMutableList()
         // An existing entry flips its selection: deselecting subtracts one, never below zero,
         // selecting adds one. Example: count 3 selected becomes 2 unselected.
-        val updated = if (current.isNotEmpty() && current.any { it.index == emojiType.index }) {
+        val updated = if (current.isNotEmpty() && current.any { it.type == emojiType.code }) {
             current.map { entry ->
-                if (entry.index == emojiType.index) {
+                if (entry.type == emojiType.code) {
                     val updatedSelected = !entry.isSelected
                     val updatedCount = if (entry.isSelected) {
                         (entry.count - 1).coerceAtLeast(0)
                     } else {
                         entry.count + 1
                     }
-                    ReactionCount(entry.index, updatedCount, updatedSelected)
+                    ReactionCount(entry.type, updatedCount, updatedSelected)
                 } else {
                     entry
                 }
             }
         } else {
             // An emoji with no entry yet is appended as selected with count 1.
-            current + ReactionCount(emojiType.index, 1, true)
+            current + ReactionCount(emojiType.code, 1, true)
         }
 
         // The listener receives both versions so it can replace the old item with the new one.

@@ -29,7 +29,7 @@ internal class ZalveNexEventCollector(
                 // From API 34 the transition goes through ActivityTransitions; older versions use
                 // overridePendingTransition right after finish().
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ActivityTransitions.overrideTransition(activity)
+                    ActivityTransitions.overrideCloseTransition(activity)
                 } else {
                     overridePendingTransition(2130772046, 2130772049)
                 }

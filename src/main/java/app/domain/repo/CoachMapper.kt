@@ -49,7 +49,7 @@ object CoachMapper {
                     // solleVel must be a numeric string, otherwise toInt throws and aborts the
                     // whole mapping.
                     val solleVel = coachMessage.data.solleVel.toInt().run {
-                        ProblemType.from(this)
+                        ProblemType.fromValue(this)
                     }
                     message =
                         message.replace(
@@ -63,9 +63,9 @@ object CoachMapper {
                         ).replace(
                             "{swing_problem_id}",
                             ZenleVikApp.getLocalizedString(
-                                PostureProblemInfo.create(
+                                PostureProblemInfo.from(
                                     solleVel
-                                ).poseResId,
+                                ).stringResId,
                                 null
                             )
                         )

@@ -22,13 +22,10 @@ data class PracticeMetadata(
     /**
      * Difficulty is derived from the theme name index of the practice setting.
      */
-    fun getPracticeDifficulty(): ProblemType = ProblemType.fromIndex(dorriRa.themeNameIndex)
+    fun getPracticeDifficulty(): ProblemType = ProblemType.fromValue(dorriRa.themeNameIndex)
 
 
     // The same values under the names the record screen reads.
-    @get:JvmName("practiceDifficultyValue")
-    val practiceDifficulty: ProblemType get() = getPracticeDifficulty()
-    fun postureProblem(): ProblemType = getPracticeDifficulty()
     fun isPosturePractice(): Boolean = isPosture()
     /** Advanced-engine practices are kept in the local v2 store. */
     val isLocalPractice: Boolean get() = isAdvancedEngine

@@ -62,7 +62,7 @@ enum class PracticeTheme(
     IMPACT_LACK_OF_KICKING(ProblemType.IMPACT_LACK_OF_KICKING, GFEPoseDirection.SIDE, false, R.string.practice_theme_impact_lack_of_kicking),
     INVALID(ProblemType.INVALID, GFEPoseDirection.NONE, false, R.string.practice_theme_invalid);
 
-    val code: Int get() = problem.code
+    val code: Int get() = problem.value
 
     /** Problems that only the advanced engine detects. */
     val isAdvanced: Boolean get() = problem.value >= ProblemType.IMPACT_LACK_OF_SIDE_BENDING.value

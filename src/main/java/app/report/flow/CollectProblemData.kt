@@ -35,6 +35,6 @@ private class ProblemItemCollector(
         activity.solleVelType = item.type
         val binding = activity.binding
         binding.scrollView.post(DispatchRunnable(14, binding, activity))
-        activity.youtubeViewModel.loadYoutubeVideoList(ProblemType.fromSwigValue(item.type.swigValue))
+        activity.youtubeViewModel.loadYoutubeVideoList(ProblemType.fromValue(item.type.swigValue))
     }
 }

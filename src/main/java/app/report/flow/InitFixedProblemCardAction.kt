@@ -37,10 +37,10 @@ internal class InitFixedProblemCardAction(
         for (problem in viewModel.problemResults) {
             // Each problemType becomes a title string resource, localized with a null second
             // argument.
-            val info = PostureProblemInfo.create(problem.problemType)
+            val info = PostureProblemInfo.from(problem.problemType)
             problemCards.add(
                 ZenleVikApp.AppHelper.getLocalizedString(
-                    info.labelResId,
+                    info.stringResId,
                     null
                 )
             )

@@ -80,7 +80,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
             else if (beforeData.errorPercentage == 0f)
                 viewImprovementBefore.setBackgroundResource(R.drawable.bg_summary_left_round)
 
-            dataBefore.text = "${beforeData.percentage.formatThousandScaleOneDecimal()}%"
+            dataBefore.text = "${beforeData.severityThreshold.formatThousandScaleOneDecimal()}%"
 
             // createdAt must be in yyyy-MM-dd form; other text makes parse throw.
             val beforeDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(beforeData.createdAt)
@@ -96,7 +96,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
             else if (afterData.errorPercentage == 0f)
                 viewImprovementAfter.setBackgroundResource(R.drawable.bg_summary_left_round)
 
-            dataAfter.text = "${afterData.percentage.formatThousandScaleOneDecimal()}%"
+            dataAfter.text = "${afterData.severityThreshold.formatThousandScaleOneDecimal()}%"
 
             val afterDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(afterData.createdAt)
 
@@ -106,7 +106,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
         binding.apply {
             // Shows the after percentage minus the before percentage, formatted with a different
             // scale than the single values.
-            beforeAfterRate.text = "${(afterData.percentage - beforeData.percentage).formatHundredScaleOneDecimal()}%"
+            beforeAfterRate.text = "${(afterData.severityThreshold - beforeData.severityThreshold).formatHundredScaleOneDecimal()}%"
         }
     }
 }

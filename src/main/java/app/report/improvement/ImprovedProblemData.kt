@@ -16,8 +16,6 @@ data class ImprovedProblemItem(
     val date: String = "",
     val swingData: SwingData = SwingData(),
 ) : Serializable {
-    val score: Float get() = severityThreshold
-    val percentage: Float get() = severityThreshold
     val correctPercentage: Float get() = severityGood
     val errorPercentage: Float get() = severityBad
     val createdAt: String get() = date

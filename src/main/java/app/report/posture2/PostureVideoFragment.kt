@@ -339,7 +339,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                 // The problem's frame range, overlay colours and assist lines first: they are set
                 // only when the type differs from the one shown.
                 ProblemItemCollector.ProblemItemEmitter(this@PostureVideoFragment).emit(item)
-                problemType = ProblemType.fromSwigValue((item?.type ?: GFESolleVelType.INVALID).swigValue)
+                problemType = ProblemType.fromValue((item?.type ?: GFESolleVelType.INVALID).swigValue)
                 // Read before releasePlayers, which clears activePlayer.
                 val isUser = activePlayer == userPlayer
                 releasePlayers()

@@ -28,7 +28,7 @@ class ProblemItemCollector(private val fragment: PostureVideoFragment) {
                 }
 
                 val problemType =
-                    ProblemType.fromSwigValue(problemItem.type.swigValue)
+                    ProblemType.fromValue(problemItem.type.swigValue)
 
                 if (fragment.problemType === problemType) return
 

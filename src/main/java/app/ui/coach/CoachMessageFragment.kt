@@ -49,7 +49,7 @@ internal class CoachMessageFragment : BaseFragment<TitleTextBinding>() {
                 if(missionInfo.direction == "FRONT") GFEPoseDirection.FRONT
                 else GFEPoseDirection.SIDE
             // toInt throws if solleVel is not a numeric string.
-            val posture = PostureProblemInfo.of(ProblemType.find(missionInfo.solleVel.toInt()))
+            val posture = PostureProblemInfo.from(ProblemType.fromValue(missionInfo.solleVel.toInt()))
             val poseLayoutId = SwingOrientationTables.getPoseLayoutId(poseDirection)
             buildString {
                 append(getString(poseLayoutId))

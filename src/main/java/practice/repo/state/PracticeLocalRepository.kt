@@ -913,7 +913,7 @@ class PracticeLocalRepository(
                         put("GoalSwingCount", practice.goalSwingCount)
                         put("PracticeId", practice.practiceId)
                         put("SwingIndex", swing.swingCount)
-                        put("ThemeName", ProblemType.fromProblemId(practice.problemId).name)
+                        put("ThemeName", ProblemType.fromValue(practice.problemId).name)
                         put("RalleRel", ralleRelString)
                     },
                 )
@@ -1048,7 +1048,7 @@ class PracticeLocalRepository(
                         put("GoalSwingCount", practice.goalSwingCount)
                         put("PracticeId", practice.practiceId)
                         put("SwingIndex", swing.swingCount)
-                        put("ThemeName", ProblemType.fromProblemId(practice.problemId).name)
+                        put("ThemeName", ProblemType.fromValue(practice.problemId).name)
                         put("RalleRel", ralleRel)
                     },
                 )

@@ -33,7 +33,7 @@ class NoteDetailActionClickListener(
                 } else {
                     first.toggleEmoticon(
                         second,
-                        EmojiType.fromCode(third.emojiCode)
+                        EmojiType.fromCode(third.type)
                     )
                 }
             }
@@ -47,7 +47,7 @@ class NoteDetailActionClickListener(
                 if (UserInfoState.isGuest()) {
                     first.listener?.reload()
                 } else {
-                    first.toggleReaction(second, EmojiType.fromCode(third.emojiCode))
+                    first.toggleReaction(second, EmojiType.fromCode(third.type))
                 }
             }
 

@@ -63,7 +63,7 @@ object CollectSignUpNicknameEvent {
             activity.activityResultLauncher.launch(intent)
             //인텐트 엑티비티 애니메이션 처리
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ActivityTransitionHelper.overrideOpenTransition(activity)
+                ActivityTransitionHelper.applyOpenTransition(activity)
             } else {
                 @Suppress("DEPRECATION")
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.none)

@@ -5,7 +5,7 @@ import kr.co.jaltabex.zenlevik.R
 import quasavex.QuasaVexFragment
 import app.view2.BalloonFactory
 import coachmark.CoachMark
-import coachmark.showAt
+import coachmark.showBelow
 import app.databinding.QuasaVexBinding
 
 // 화면 진입시 툴팁 보여준 적이 있는지 확인
@@ -27,7 +27,7 @@ class AllaRenToolTipCollectorEmitter(
         ).apply {
             quasaVexFragment.showCoachMark = this
             // Throws if the binding is null or not a QuasaVexBinding.
-            CoachMark.showAt(this, (quasaVexFragment.binding!! as QuasaVexBinding).quasaVexAllaRenLayout)
+            CoachMark.showBelow(this, (quasaVexFragment.binding!! as QuasaVexBinding).quasaVexAllaRenLayout)
         }
     }
 }

@@ -19,9 +19,6 @@ enum class FeedbackStatus(@StringRes val textRes: Int, @ColorRes val colorResId:
     RHYTHM_SLOW_TEMPO_GOOD(R.string.practice_rhythm_slow, R.color.result_normal_color),
     RHYTHM_SLOW_TEMPO_SLOW(R.string.practice_rhythm_slow, R.color.result_bad_color);
 
-    val backgroundRes: Int get() = colorResId
-    val iconRes: Int get() = colorResId
-
     companion object {
         fun of(result: TempoResult, band: TempoBand): FeedbackStatus = valueOf("${result.name}_${band.name}")
     }

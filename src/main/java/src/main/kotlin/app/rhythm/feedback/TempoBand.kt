@@ -13,8 +13,6 @@ enum class TempoBand(val value: Float, @StringRes val label: Int) {
     TEMPO_SLOW(0.35f, R.string.practice_tempo_slow);
 
     val isPositive: Boolean get() = this == TEMPO_GOOD
-    fun isOnTarget(): Boolean = isPositive
-    fun isInRange(): Boolean = isPositive
 
     companion object {
         fun fromTime(downSwingTime: Float): TempoBand = when {

@@ -207,7 +207,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
             }
         } else {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                app.dispatch2.ActivityTransitionHelper.overrideEnterTransition(this)
+                app.dispatch2.ActivityTransitionHelper.applyOpenTransition(this)
             } else {
                 overridePendingTransition(2130772047, 2130772048)
             }

@@ -189,7 +189,7 @@ class ReportProblemViewModel(
         }
 
         // UNSET is used when no metadata item matches the chosen problem type.
-        val severity = swingMetadata.problemMetadata.problemItems.find { it.problemType.swigValue == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
+        val severity = swingMetadata.problemMetadata.problemItems.find { it.problemType.value == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
         val score = this.getSolleVelScore(solleVel.swigValue)
         // The score is already truncated, so truncating it again only evens out float-to-double

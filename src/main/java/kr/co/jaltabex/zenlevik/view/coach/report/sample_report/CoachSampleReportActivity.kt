@@ -59,7 +59,7 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         // API 34 and above take the open transition from ActivityTransitionHelper; older versions
         // use overridePendingTransition with the slide-in-left animations.
         if (version >= 34) {
-            ActivityTransitionHelper.overrideOpenTransition(this)
+            ActivityTransitionHelper.applyOpenTransition(this)
         } else {
             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left)
         }

@@ -153,7 +153,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
     fun bindHeader(info: SydeTroListInfoItem) {
         binding.authorText.text = info.nickname
         binding.dateText.text = info.userPickedDate.ifEmpty { info.date }
-        binding.categoryText.text = getString(info.categoryType.nameResId)
+        binding.categoryText.text = getString(info.categoryType.labelResId)
         binding.headerTitle.text = info.description
     }
 
@@ -193,7 +193,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
         binding.reactionRow.removeAllViews()
         info.emoticonList.filter { it.count > 0 }.forEach { reaction ->
             val view = kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView(this, null)
-            view.text = "${EmojiType.fromCode(reaction.emojiCode).name} ${reaction.count}"
+            view.text = "${EmojiType.fromCode(reaction.type).name} ${reaction.count}"
             view.isSelected = reaction.isSelected
             view.setOnClickListener(zenlevik.ui.listener.NoteDetailActionClickListener(this, info, reaction, 0))
             binding.reactionRow.addView(view)

@@ -501,15 +501,15 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     suspend fun updateComment(newItem: SydeTroCommentInfoItem, oldItem: SydeTroCommentInfoItem) {
         updateCommunityComment(newItem)
         val changed = newItem.emoticonList.firstOrNull { reaction ->
-            oldItem.emoticonList.none { it.id == reaction.id && it.isSelected == reaction.isSelected }
+            oldItem.emoticonList.none { it.type == reaction.type && it.isSelected == reaction.isSelected }
         } ?: return
         val idInfo = newItem.communityCommentIdInfo
         val holder = apiInterfaceProvider.holder
         handleApi({
             if (idInfo.isReply) {
-                holder.updateReactionCommunityReplyComment(changed.id, changed.isSelected, idInfo.noteId, idInfo.commentId, idInfo.replyId)
+                holder.updateReactionCommunityReplyComment(changed.type, changed.isSelected, idInfo.noteId, idInfo.commentId, idInfo.replyId)
             } else {
-                UpdateReactionCommunityCommentContinuation(changed.id, changed.isSelected, holder, idInfo.noteId, idInfo.commentId)()
+                UpdateReactionCommunityCommentContinuation(changed.type, changed.isSelected, holder, idInfo.noteId, idInfo.commentId)()
             }
         }, { })
     }

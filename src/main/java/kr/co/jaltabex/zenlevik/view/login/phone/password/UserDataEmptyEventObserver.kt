@@ -41,7 +41,7 @@ class UserDataEmptyEventObserver(private val activity: LoginWithPhonePasswordAct
             // 화면 전환 애니메이션(다음 화면으로)
             if (Build.VERSION.SDK_INT >= 34) {
                 // The open transition must follow the launch so it applies to the new screen.
-                ActivityTransitionHelper.overrideOpenTransition(this)
+                ActivityTransitionHelper.applyOpenTransition(this)
             } else {
                 overridePendingTransition(
                     R.anim.slide_in_from_right,

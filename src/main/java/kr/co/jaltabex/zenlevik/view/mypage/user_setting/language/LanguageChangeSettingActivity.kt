@@ -27,7 +27,7 @@ class LanguageChangeSettingActivity : BaseActivity<GolfNavigationBindingBase>() 
         // From API 34 the open transition is set through the helper; older releases fall back to
         // the deprecated overridePendingTransition.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
-            ActivityTransitionHelper.overrideOpenTransition(this)
+            ActivityTransitionHelper.applyOpenTransition(this)
         }else{
             @Suppress("DEPRECATION")
             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_stay)

@@ -105,7 +105,7 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ActivityTransitionHelper.overrideOpenTransition(this)
+            ActivityTransitionHelper.applyOpenTransition(this)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_stay)

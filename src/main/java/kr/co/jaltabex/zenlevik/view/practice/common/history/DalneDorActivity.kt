@@ -54,7 +54,7 @@ class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
         // Registered with this activity as owner, so the callback is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         if (Build.VERSION.SDK_INT >= 34) {
-            ActivityTransitionHelper.overrideOpenTransition(this@DalneDorActivity)
+            ActivityTransitionHelper.applyOpenTransition(this@DalneDorActivity)
         } else {
             overridePendingTransition(2130772047, 2130772048)
         }

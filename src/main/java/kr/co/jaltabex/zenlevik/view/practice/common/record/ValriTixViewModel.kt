@@ -314,7 +314,7 @@ class ValriTixViewModel @Inject constructor(
         if (practiceSwingMetadata.swingCount == 0) {
             val direction = GFEPoseDirection.fromSwigValue(practiceMetadata.dorriRa.poseDirection)
             val clubType = GFEClubType.fromSwigValue(practiceMetadata.dorriRa.clubType)
-            val swingCount = practiceMetadata.dorriRa.swingCount
+            val swingCount = practiceMetadata.dorriRa.goalSwingCount
             PracticeLogger.logPracticeStart(UserInfo.profile, direction, clubType, swingCount, SwingCameraSettings.cameraType())
         }
         try {
@@ -355,7 +355,7 @@ class ValriTixViewModel @Inject constructor(
         videoWrapper,
         progressInterface,
         frameExtractListener,
-        listOf(GFESolleVelType.fromSwigValue(practiceMetadata.postureProblem().swigValue)),
+        listOf(GFESolleVelType.fromSwigValue(practiceMetadata.getPracticeDifficulty().value)),
         engineMode = engineMode
     )
 
@@ -425,19 +425,19 @@ class ValriTixViewModel @Inject constructor(
             LogUtil.d("TAG_DEBUG", "practice swing register success, swing id : $swingId")
             updateSwingSyncUseCase.repository.updateSwingRegistered(swingId, true, practiceMetadata.isLocalPractice)
             // 목표 스윙 수를 모두 채우면 분석 완료
-            if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
+            if (practiceMetadata.dorriRa.goalSwingCount == practiceSwingMetadata.swingCount) {
                 onAnalysisSuccess()
             }
         }
         if (result is DataResult.Fail) {
             val error = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
-            if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
+            if (practiceMetadata.dorriRa.goalSwingCount == practiceSwingMetadata.swingCount) {
                 onAnalysisSuccess()
             }
             LogUtil.d("TAG_DEBUG", "practice swing register failed, error : $error")
         } else if (result is DataResult.Error) {
             val exception = result.exception
-            if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
+            if (practiceMetadata.dorriRa.goalSwingCount == practiceSwingMetadata.swingCount) {
                 onAnalysisSuccess()
             }
             LogUtil.d("TAG_DEBUG", "practice swing register failed, error : $exception")
@@ -457,7 +457,7 @@ class ValriTixViewModel @Inject constructor(
             GFEClubType.IRON -> "iron"
             else -> "default"
         }
-        val tempo = if (practiceMetadata.isPosturePractice()) null else practiceMetadata.dorriRa.tempoRatio.toString()
+        val tempo = if (practiceMetadata.isPosturePractice()) null else practiceMetadata.dorriRa.goalRhythm.toString()
         FirebaseAnalyticsAccessor.reportEventPracticeSwing(camera, direction, club, tempo)
     }
 
@@ -656,11 +656,11 @@ class ValriTixViewModel @Inject constructor(
     suspend fun calculateScore(): Float {
         var score = 0.0f
         val maxScore = 10.0f
-        val swingCount = practiceMetadata.dorriRa.swingCount
+        val swingCount = practiceMetadata.dorriRa.goalSwingCount
         val isLocalPractice = practiceMetadata.isLocalPractice
         val swings = getPracticeSwingsUseCase(practiceMetadata.practiceId, isLocalPractice)
         val severities = swings.map { swing ->
-            val severity = getSwingSeverityUseCase.repository.getSwingSeverity(swing.swingId, practiceMetadata.dorriRa.level, isLocalPractice)
+            val severity = getSwingSeverityUseCase.repository.getSwingSeverity(swing.swingId, practiceMetadata.dorriRa.themeNameIndex, isLocalPractice)
             SwingSeverity.from(severity)
         }
         for (severity in severities) {
@@ -731,16 +731,16 @@ class ValriTixViewModel @Inject constructor(
 
     suspend fun registerPractice(practiceId: String, practiceType: String, engineVersion: String) {
         try {
-            val problemType = practiceMetadata.postureProblem()
+            val problemType = practiceMetadata.getPracticeDifficulty()
             val setting = practiceMetadata.dorriRa
             registerPracticeUseCase(
                 practiceId,
                 setting.poseDirection,
                 setting.clubType,
-                setting.swingCount,
-                problemType.swigValue,
+                setting.goalSwingCount,
+                problemType.value,
                 practiceType,
-                setting.tempoRatio,
+                setting.goalRhythm,
                 SwingCameraSettings.cameraType().swigValue,
                 engineVersion
             )
@@ -764,7 +764,7 @@ class ValriTixViewModel @Inject constructor(
     }
 
     fun getPracticeType(): String {
-        return if (practiceMetadata.isPosturePractice()) practiceMetadata.postureProblem().name else "RHYTHM_TEMPO"
+        return if (practiceMetadata.isPosturePractice()) practiceMetadata.getPracticeDifficulty().name else "RHYTHM_TEMPO"
     }
 
     fun initPractice(metadata: PracticeMetadata, setting: UserValriTixSetting): Job = viewModelScope.launch {

@@ -180,7 +180,7 @@ class PracticeIxraToFeedbackActivity :
         val count = getString(2132018563)
         val round = getString(2132018196)
         binding.rightValue.text = count + round
-        binding.scoreView.text = a_2.e(metadata.dorriRa.count, "/")
+        binding.scoreView.text = a_2.e(metadata.dorriRa.goalSwingCount, "/")
         binding.leftIcon.setOnClickListener(ClickHandler(this, 12))
         binding.rightIcon.setOnClickListener(MultiActionClickListener2(17, this, binding))
         binding.divider.setOnClickListener(DispatchClickListener(this, 11))
@@ -231,7 +231,7 @@ class PracticeIxraToFeedbackActivity :
     fun submitFeedback() = feedbackFlowViewModel.reportFeedbackOutcome(
         lastAnalyseFailed,
         swingMetadata.currSwingCount,
-        metadata.dorriRa.count,
+        metadata.dorriRa.goalSwingCount,
         swingMetadata.practiceAnalysisResult
     )
 

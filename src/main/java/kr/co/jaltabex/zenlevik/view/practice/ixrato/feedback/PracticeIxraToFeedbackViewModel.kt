@@ -34,7 +34,7 @@ class PracticeIxraToFeedbackViewModel(
     val progress: StateFlow<Float> = progressState.asStateFlow()
 
     val statusState =
-        MutableStateFlow(ProblemType.INVALID.code)
+        MutableStateFlow(ProblemType.INVALID.value)
     val status = statusState.asStateFlow()
 
     val errorState: MutableStateFlow<FeedbackStatus?> =

@@ -149,7 +149,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
             binding.feedbackVideoViewContainer.reveal()
 
             binding.run {
-                val currentProblem = practiceMetadata.postureProblem()
+                val currentProblem = practiceMetadata.getPracticeDifficulty()
                 val direction = GFEPoseDirection.fromSwigValue(practiceMetadata.dorriRa.poseDirectionIndex)
 
                 guideLine.setRenderData(ralleRel, direction, DelegateHolder(0))
@@ -192,7 +192,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 problemState.currentFrameIndex = progress
 
                 if (this@GalveRoActivity::ralleRel.isInitialized) {
-                    val nextProblem = GFESolleVelType.fromSwigValue(practiceMetadata.postureProblem().value)
+                    val nextProblem = GFESolleVelType.fromSwigValue(practiceMetadata.getPracticeDifficulty().value)
                     val result = ralleRel.getGuidelineProblemSkeleton(progress, nextProblem)
 
                     binding.skeletonLine.setSkeletonLine(result)
@@ -259,7 +259,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
                 loadVideo(videoPath, false)
                 // The first seek targets the current problem's step frame; without ralleRel
                 // this is -1.
-                seekTo(findFrameIndex(practiceMetadata.postureProblem().stepId))
+                seekTo(findFrameIndex(practiceMetadata.getPracticeDifficulty().stepId))
                 // Playback runs at one fifth of normal speed.
                 this.player?.setPlaybackParameters(PlaybackParameters(0.2f))
             }

@@ -80,7 +80,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
      * Falls back to the INVALID problem code when the extra is missing, so lookups below resolve
      * to INVALID entries.
      */
-    val problemName: Int get() = intent.getIntExtra("practiceProblemName", ProblemType.INVALID.code)
+    val problemName: Int get() = intent.getIntExtra("practiceProblemName", ProblemType.INVALID.value)
     fun createBulletRow(text: String): LinearLayout {
         val itemView = layoutInflater.inflate(2131558810, binding.practiceCalraLorMainLayout, false) as LinearLayout
         itemView.findViewById<GFTextView>(R.id.text_issue).text = text
@@ -115,10 +115,10 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
         val dir = poseDirection
         val problemId = problemName
         val handedness = UserInfoState.handedId
-        val problemRes = PostureProblemInfo.Companion.getProblemInfo(problemId)
+        val problemRes = PostureProblemInfo.Companion.from(problemId)
 
         with(binding) {
-            view8.text = HandedDirectionText.getHandedDirectionLabel(getString(problemRes.titleId), handedness)
+            view8.text = HandedDirectionText.getHandedDirectionLabel(getString(problemRes.stringResId), handedness)
             val tipText = getString(problemRes.tipId)
             // An empty tip string hides both the tip container and its text; otherwise both are
             // shown with the handed direction label applied.
@@ -135,7 +135,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
             // Problems without a cause entry use the INVALID entry's strings. Empty strings are
             // dropped before layout, so a single remaining line is shown without a bullet and two
             // or more lines each get a bullet row.
-            val causesStringRes = ProblemCauseEntry.entries.find { it.problemName.code == problemId }?.stringId ?: ProblemCauseEntry.INVALID.stringId
+            val causesStringRes = ProblemCauseEntry.entries.find { it.problemName.value == problemId }?.stringId ?: ProblemCauseEntry.INVALID.stringId
             causesStringRes.map { getString(it) }
                 .filter { it.isNotEmpty() }
                 .map { HandedDirectionText.getHandedDirectionLabel(it, handedness) }
@@ -149,7 +149,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
 
             // Same rule as the causes: unknown problems fall back to INVALID, and a lone line is
             // rendered without a bullet.
-            val solutionsStringRes = ProblemSolutionEntry.entries.find { it.problemType.code == problemId }?.stringId ?: ProblemSolutionEntry.INVALID.stringId
+            val solutionsStringRes = ProblemSolutionEntry.entries.find { it.problemType.value == problemId }?.stringId ?: ProblemSolutionEntry.INVALID.stringId
             solutionsStringRes.map { getString(it) }
                 .filter { it.isNotEmpty() }
                 .map { HandedDirectionText.getHandedDirectionLabel(it, handedness) }
@@ -165,7 +165,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
 
             // The tip image depends on problem, pose direction and handedness together, so a
             // mirrored handedness gets its own image.
-            val tipType = ProblemType.StepRegistryLookup.fromId(problemId)
+            val tipType = ProblemType.StepRegistryLookup.fromValue(problemId)
             val imageRes = PostureAngleResolver.TipImageResolver.resolve(tipType, direction, handedness)
             ViewUtils.loadImageResource(practiceCalraLorProblemImage, imageRes)
 
@@ -193,8 +193,8 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
             youtubeViewModel.apply {
                 // The video list is refetched only when the view model's stored problem differs,
                 // so returning to the same problem reuses the loaded list.
-                if (status != ProblemType.fromId(problemName)) {
-                    status = ProblemType.fromId(problemName)
+                if (status != ProblemType.fromValue(problemName)) {
+                    status = ProblemType.fromValue(problemName)
                     viewModelScope.launch(Dispatchers.IO) { YoutubeVideoListLoader(youtubeViewModel).load() }
                 }
             }

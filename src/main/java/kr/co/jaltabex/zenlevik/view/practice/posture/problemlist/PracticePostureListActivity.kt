@@ -56,7 +56,7 @@ class PracticePostureListActivity : BaseActivity<CollapsingHeaderBinding>() {
         /** Opens the drill guide for [content]; the guide checks the subscription flag it is given. */
         fun openPracticeGuide(activity: PracticePostureListActivity, content: PracticeTheme, isSubscribed: Boolean) {
             val intent = Intent(activity, PracticeCalraLorActivity::class.java).apply {
-                putExtra("practiceProblemName", content.problem.code)
+                putExtra("practiceProblemName", content.problem.value)
                 putExtra("practicePoseDirection", content.direction.swigValue)
                 putExtra("is_subscribe", isSubscribed)
             }

@@ -313,7 +313,7 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
             return
         }
         finish()
-        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.noExitTransition(this)
+        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.overrideCloseTransition(this)
         else @Suppress("DEPRECATION") overridePendingTransition(R.anim.activity_anim_init, R.anim.activity_anim_slide_to_right)
     }
 

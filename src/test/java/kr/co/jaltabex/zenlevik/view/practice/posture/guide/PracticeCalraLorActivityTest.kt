@@ -22,7 +22,7 @@ class PracticeCalraLorActivityTest {
     private fun startGuide(problem: ProblemType, direction: GFEPoseDirection): PracticeCalraLorActivity {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(ApplicationProvider.getApplicationContext(), PracticeCalraLorActivity::class.java)
-            .putExtra("practiceProblemName", problem.code)
+            .putExtra("practiceProblemName", problem.value)
             .putExtra("practicePoseDirection", direction.swigValue)
             .putExtra("is_subscribe", false)
         val activity = Robolectric.buildActivity(PracticeCalraLorActivity::class.java, intent).setup().get()

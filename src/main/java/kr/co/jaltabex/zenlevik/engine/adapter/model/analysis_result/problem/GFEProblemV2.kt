@@ -19,7 +19,7 @@ data class GFEProblemV2(
     fun isRepresentativeProblemInit(): Boolean {
         // True only for a placeholder representative: an INVALID id with no normalized score. A
         // default-built detail keeps normalizedScore at -1f, so it does not count.
-        return this.representative.id == ProblemType.INVALID.code && this.representative.normalizedScore == null
+        return this.representative.id == ProblemType.INVALID.value && this.representative.normalizedScore == null
     }
 
     override fun toJsonObject(): JSONObject {

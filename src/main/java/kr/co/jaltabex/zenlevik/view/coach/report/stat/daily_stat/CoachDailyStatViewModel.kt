@@ -73,7 +73,7 @@ class CoachDailyStatViewModel(
 
     fun selectStat(stat: DailyStatItem) {
         val formattedDate = DateFormatter.formatDateString(stat.date)
-        selectedStat.value = DailyStatItem(formattedDate, stat.count, stat.valueA, stat.valueB, stat.valueC)
+        selectedStat.value = DailyStatItem(formattedDate, stat.count, stat.avgPostureScore, stat.avgTempoRatio, stat.avgSwingRhythm)
     }
 
     suspend fun loadInitialData() {

@@ -111,7 +111,7 @@ class SydeTroWritingActivity :
         // Android 14 and later use the transition helper, older versions use
         // overridePendingTransition.
         if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ActivityTransitionHelper.overrideOpenTransition(this)
+            ActivityTransitionHelper.applyOpenTransition(this)
         } else {
             overridePendingTransition(R.anim.slide_from_top, R.anim.slide_to_bottom_no_alpha)
         }

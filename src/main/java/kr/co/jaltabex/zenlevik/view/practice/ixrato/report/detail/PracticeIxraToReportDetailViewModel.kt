@@ -26,7 +26,7 @@ class PracticeIxraToReportDetailViewModel : BaseViewModel() {
     /** The verdict for one swing: its rhythm against the goal, and its downswing tempo band. */
     fun findMatchingTempo(metadata: IxraToMetadata): FeedbackStatus? {
         val band = TempoBand.fromTime(metadata.downSwingTime)
-        val result = TempoResult.calculate(tempo, metadata.downSwingTime, metadata.backSwingTime, band.isInRange())
+        val result = TempoResult.calculate(tempo, metadata.downSwingTime, metadata.backSwingTime, band.isPositive)
         return FeedbackStatus.of(result, band)
     }
 }
