@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
  * Without network the caller gets a dismiss rather than a load error, so it can move on.
  */
 suspend fun requestAd(manager: InterstitialManager) {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     if(!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         manager.callback.onAdDismissed()
         return

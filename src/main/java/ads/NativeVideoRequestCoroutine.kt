@@ -6,7 +6,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
  * Reports missing network to the caller instead of starting a load.
  */
 suspend fun requestAd(manager: NativeVideoManager) {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     if(!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         manager.callback.onNetworkUnavailable()
         return

@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.view.splash.app_update.AppUpdateViewModel.Compani
 internal fun AppUpdateViewModel.checkUpdate() {
     viewModelScope.launch {
         try {
-            val context = ZenleVikApp.appContext
+            val context = ZenleVikApp.context
             // Without a network the check is skipped and the status becomes NONE.
             if (!ZenleVikApp.AppHelper.isNetworkAvailable()
             ) {

@@ -29,7 +29,7 @@ class ExecuteSignOutUseCase(
     private fun deleteUserImageFiles(uid: String) {
         // Only one level of subfolders is emptied; deeper nested files keep their folders from
         // being deleted.
-        val context = ZenleVikApp.getContext()
+        val context = ZenleVikApp.context
         val path = StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".user/.$uid")
         val userDir = File(path)
         if (userDir.isDirectory) {
@@ -55,7 +55,7 @@ class ExecuteSignOutUseCase(
     suspend fun signOut(uid: String, callback : (isSuccess : Boolean) -> Unit) {
         // Unavailable user state or no network reports failure, but execution still continues into
         // the remote sign-out below.
-        if (UserInfoState.isUnavailable() || !ZenleVikApp.isNetworkAvailable()) {
+        if (UserInfoState.isUnavailable() || !ZenleVikApp.AppHelper.isNetworkAvailable()) {
             callback(false)
         }
 
@@ -78,7 +78,7 @@ class ExecuteSignOutUseCase(
                     deleteUserImageFiles(uid)                           // 유저별 폴더에 있는 file data 지우기
                     UserInfoState.reset()                                                     // 로그인 user 정보 지우기
                     // Notification permission reset applies only on API 33 and later.
-                    if (Build.VERSION.SDK_INT >= 33) CallbackHelper.resetNotificationPermission(ZenleVikApp.getContext())
+                    if (Build.VERSION.SDK_INT >= 33) CallbackHelper.resetNotificationPermission(ZenleVikApp.context)
                     callback(true)
                 }
                 is DataResult.Fail -> {

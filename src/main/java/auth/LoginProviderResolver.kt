@@ -17,7 +17,7 @@ class LoginProviderResolver(private val session: UserFirestoreRepository) {
     fun getLoginProvider(): LoginType? {
         if (getCurrentUser() == null) return null
 
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val latestLoginProvideId = ZenleVikApp.AppHelper.getAllSettings()["latest_login_provide_id"] as? String ?: ""
 
         // Any stored value other than GOOGLE, APPLE or EMAIL maps to PHONE.

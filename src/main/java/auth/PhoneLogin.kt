@@ -35,7 +35,7 @@ object PhoneLogin {
             }
         }
 
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         return FirebaseAuthManager.loginUser(
             phone + ZenleVikApp.AppHelper.getLocalizedString(R.string.text_format_after_phone, null),
             ZenleVikApp.AppHelper.getLocalizedString(R.string.text_format_prefix_phone_password, null) + password

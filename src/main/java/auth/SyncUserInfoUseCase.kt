@@ -24,8 +24,8 @@ class SyncUserInfoUseCase(
 
     /** Deletes the stored user info of the user who was signed in before, and forgets that user's id. */
     suspend fun clearUserInfo() {
-        val previousUid = ZenleVikApp.getAllSettings()["latest_uid"] as? String
+        val previousUid = ZenleVikApp.AppHelper.getAllSettings()["latest_uid"] as? String
         if (!previousUid.isNullOrEmpty()) repository.localDataSource.deleteUserInfoByUid(previousUid)
-        ZenleVikApp.saveSettings(mapOf("latest_uid" to ""))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("latest_uid" to ""))
     }
 }

@@ -42,7 +42,7 @@ class BillingServiceManager(
         private set
     private val logger = BillingExceptionReporter()
     init {
-        billingClient = BillingClient.newBuilder(ZenleVikApp.getContext())
+        billingClient = BillingClient.newBuilder(ZenleVikApp.context)
             .setListener(purchaseListener)
             .enablePendingPurchases()
             .build()
@@ -58,7 +58,7 @@ class BillingServiceManager(
      *  BillingClient 를 새로 만들고 연결 설정이 끝날 때까지 대기
      */
     private suspend fun connectAndAwait(): Boolean {
-        val application = ZenleVikApp.getContext()
+        val application = ZenleVikApp.context
         // A fresh client replaces the field on every call, so later queries use the newest client;
         // the previous instance is not ended here.
         billingClient = BillingClient.newBuilder(application)
@@ -111,7 +111,7 @@ class BillingServiceManager(
             }
         }
 
-        val application = ZenleVikApp.getContext()
+        val application = ZenleVikApp.context
         try {
             // API 33 added the PackageInfoFlags overload and deprecated the int-flags one, so the
             // call is split by SDK level; any lookup failure, such as NameNotFoundException, is

@@ -23,9 +23,9 @@ import notedraft.NoteDraft
 import app.firebase.UserInfoState
 
 suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, reference: String, source: String) {
-    val appContext = ZenleVikApp.appContext
+    val appContext = ZenleVikApp.context
     // Without a network the request is skipped and the item list reload runs instead.
-    if (!ZenleVikApp.isNetworkAvailable()) {
+    if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         viewModel.executeLoadItemList()
         return
     }

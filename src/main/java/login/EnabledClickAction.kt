@@ -13,7 +13,7 @@ class EnabledClickAction(
     override fun invoke() {
         // A disabled button ignores the action, so no network check or dialog runs for it.
         if (binding.titleText.isEnabled) {
-            val app = ZenleVikApp.appContext
+            val app = ZenleVikApp.context
             // With no network the error dialog is shown instead of the click.
             if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 showNetworkErrorDialog(activity.supportFragmentManager)

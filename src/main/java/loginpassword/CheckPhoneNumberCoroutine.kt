@@ -1,5 +1,6 @@
 package loginpassword
 
+import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.login.phone.password.LoginWithPhonePasswordViewModel
@@ -18,7 +19,7 @@ class CheckPhoneNumberCoroutine(
             // A back press during the network call discards a successful sign-in by logging out.
             if (viewModel.backPressed) {
                 viewModel.resultReady = false
-                viewModel.commonUtils.logoutFirebase()
+                CommonUtils.logoutFirebase()
                 return
             } else {
                 if (loginWithPhone.isSuccess) {
@@ -26,7 +27,7 @@ class CheckPhoneNumberCoroutine(
                     FirebaseAuthManager.initCurrentUserToken()
                     if (viewModel.backPressed) {
                         viewModel.resultReady = false
-                        viewModel.commonUtils.logoutFirebase()
+                        CommonUtils.logoutFirebase()
                         return
                     } else {
                         viewModel.checkUserValidationResult()

@@ -56,7 +56,7 @@ object MediaExporter {
         val path = StorageHelper.getSwingVideoPath()
 
         val transformer = try {
-            val context = ZenleVikApp.getAppContext()
+            val context = ZenleVikApp.context
             // The listener is added before the job is built and started.
             Transformer.Builder(context)
                 .addListener(listener)

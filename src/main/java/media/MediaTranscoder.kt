@@ -35,7 +35,7 @@ object MediaTranscoder {
 
             transcodingFuture = Transcoder.into(path)
                 .also { builder ->
-                    val dataSource = UriMediaSource(ZenleVikApp.getAppContext(), Uri.fromFile(File(pathSrc)))
+                    val dataSource = UriMediaSource(ZenleVikApp.context, Uri.fromFile(File(pathSrc)))
                     // One source feeds both audio and video, so the output keeps the input's
                     // audio.
                     builder.addDataSource(dataSource)

@@ -49,7 +49,7 @@ class BottomNavCallback(val bottomNav: BottomNavigationView) : MenuBuilder.Callb
                         }
                         // Mixpanel logging is on only when both the debug and logging flags are
                         // set.
-                        mixPanelInstance.setEnableLogging(BuildFlags.debugMode && BuildFlags.loggingEnabled)
+                        mixPanelInstance.setEnableLogging(BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
                         mixPanelInstance.track("AI Coach Tab Enter", JSONObject())
                         FirebaseAnalyticsAccessor.reportEventCoachTabEnter()
                     }

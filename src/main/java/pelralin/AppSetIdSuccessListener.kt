@@ -11,7 +11,7 @@ internal class AppSetIdSuccessListener(val tracker:Tracker2, val callback:SdkIni
         val info=result as AppSetIdInfo; tracker.properties.put("idfv",info.id)
         // Scope 1 is shown as APP; any other value as DEVELOPER.
         val message="appSetID is ${info.id} (scope: ${if(info.scope==1) "APP" else "DEVELOPER"})"
-        if(DebugConfig.enabled) { "PelraLin." + "r" }
+        if(DebugConfig.debugLogEnabled) { "PelraLin." + "r" }
         callback.invoke()
     }
 }

@@ -90,7 +90,7 @@ class EventQueue(context: Context) {
             val charset = EventRecord.CHARSET
             val record = EventRecord.EventRecordFactory.fromBytes(bytes)
             if (record == null) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogEnabled) {
                     "PelraLin." + "e"
                 }
                 return
@@ -117,12 +117,12 @@ class EventQueue(context: Context) {
             if (!database.isDatabaseMissing()) {
                 try {
                     (database.target as EventDbHelper).writableDatabase.delete(DB_PELRALIN_EVENTS, null, null)
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "d"
                     }
                 } catch (e: Exception) {
                     "exception : " + e.message
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "d"
                     }
                 }
@@ -141,12 +141,12 @@ class EventQueue(context: Context) {
                         null
                     )
                     "truncate ("+DB_PELRALIN_EVENTS+") : "+truncated.toString()
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "d"
                     }
                 } catch (e: Exception) {
                     "exception : " + e.message
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "d"
                     }
                 }
@@ -155,7 +155,7 @@ class EventQueue(context: Context) {
         try {
             pendingEvents.addAll(database.getEntries())
             "load : "+pendingEvents.size.toString()
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debugLogEnabled) {
                 "PelraLin." + "e"
             }
         } catch (ignored: Exception) {

@@ -16,7 +16,7 @@ class EventQueue2(private val tracker: EventSender) {
 
     inner class QueueWorker : Runnable {
         override fun run() {
-            if (DebugConfig.enabled) {
+            if (DebugConfig.debugLogEnabled) {
                 TAG.d("j")
             }
 
@@ -55,14 +55,14 @@ class EventQueue2(private val tracker: EventSender) {
                         }
                     }
                 } catch (e: InterruptedException) {
-                    if (DebugConfig.enabled) {
+                    if (DebugConfig.debugLogEnabled) {
                         TAG.d("j")
                     }
                     break
                 }
             }
 
-            if (DebugConfig.enabled) {
+            if (DebugConfig.debugLogEnabled) {
                 TAG.d("j")
             }
         }

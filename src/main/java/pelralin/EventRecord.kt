@@ -30,14 +30,14 @@ class EventRecord(
         fun create(retry: Boolean, content: String, timestamp: Long, rowId: Long): EventRecord? {
             when {
                 content.isEmpty() -> {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "g"
                     }
                     return null
                 }
 
                 content.length > MAX_CONTENT_SIZE -> {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "g"
                     }
                     return null
@@ -51,7 +51,7 @@ class EventRecord(
             // Null input throws here, and offerEvent swallows the exception. The size is checked
             // in bytes, while create checks characters after decoding.
             if (bytes!!.size > MAX_CONTENT_SIZE) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogEnabled) {
                     "PelraLin." + "g"
                 }
                 return null

@@ -90,13 +90,13 @@ class EventSender(
                         }
                     } catch (e: Exception) {
                         record.invalid = true
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.debugLogEnabled) {
                             "PelraLin." + "g"
                         }
                     }
                 }
                 "toJSONArray : " + events.length()
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogEnabled) {
                     "PelraLin." + "g"
                 }
                 if (events.length() == 0) {
@@ -113,7 +113,7 @@ class EventSender(
 
         private fun sendRequest(content: String) {
             "send event request: $content".let {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogEnabled) {
                     "PelraLin." + "h"
                 }
             }
@@ -161,7 +161,7 @@ class EventSender(
                 "PelraLin." + "h"
                 throw RuntimeException(result.toErrorMessage())
             }
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debugLogEnabled) {
                 "PelraLin." + "h"
             }
         }
@@ -177,7 +177,7 @@ class EventSender(
                 if (queue.pendingEvents.isEmpty() || !CommonUtils.isNetworkAvailable(context)) {
                     val size = queue.pendingEvents.size
                     ">>>>>>>> start wait [$size] <<<<<<<<"
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "h"
                     }
                     try {
@@ -192,11 +192,11 @@ class EventSender(
                     }
                     continue
                 }
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogEnabled) {
                     "PelraLin." + "h"
                 }
                 if (queue.pendingEvents.isEmpty()) {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debugLogEnabled) {
                         "PelraLin." + "h"
                     }
                     scheduleTask(this, NORMAL_SCHEDULE_INTERVAL_MS)

@@ -52,7 +52,7 @@ class HeartbeatScheduler(
             // sent.
             sequence.incrementAndGet()
             if (!CommonUtils.isNetworkAvailable(this@HeartbeatScheduler.context)) {
-                if (DebugConfig.enabled) {
+                if (DebugConfig.debugLogEnabled) {
                     TAG.d("m")
                 }
                 return@with
@@ -75,7 +75,7 @@ class HeartbeatScheduler(
                 throw RuntimeException("failed to make content of event request", e)
             }
             "send heartbeat request: $content".d()
-            if (DebugConfig.enabled) {
+            if (DebugConfig.debugLogEnabled) {
                 TAG.d("m")
             }
             // listOfNotNull drops nothing here, since each element is a non-null Pair.
@@ -91,7 +91,7 @@ class HeartbeatScheduler(
                 // Runs synchronously on the timer thread, so a slow request delays later ticks.
                 val httpResponse = NetworkUtils.postRequest(httpRequest)
                 if (httpResponse.statusCode in 200..299) {
-                    if (DebugConfig.enabled) {
+                    if (DebugConfig.debugLogEnabled) {
                         TAG.d("m")
                     }
                     // A successful response body replaces the stored sampling info; an empty body

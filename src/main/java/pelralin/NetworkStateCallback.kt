@@ -13,7 +13,7 @@ class NetworkStateCallback(private val tracker: EventSender) :
     ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        if (DebugConfig.enabled) {
+        if (DebugConfig.debugLogEnabled) {
             TAG.d("h")
         }
         // wake up the sender when events are waiting and the network is back

@@ -148,7 +148,7 @@ object Tracker2 {
             // adid is written as empty when no info was obtained.
             if(info!=null) result=info.adId
             adId=result; properties.put("adid",result); val message="ADID is $adId"
-            if(DebugConfig.enabled) { "PelraLin." + "r" }
+            if(DebugConfig.debugLogEnabled) { "PelraLin." + "r" }
         }
     }
     fun fetchAppSetId(callback:SdkInitAction) {

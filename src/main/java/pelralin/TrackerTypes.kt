@@ -34,7 +34,7 @@ internal const val TAG = "PelraLin"
 
 /** Writes this text to the tracker's debug log, under [TAG] and the given sub-tag, when its debug log is on. */
 internal fun String.d(subTag: String = "") {
-    if (app.support2.DebugConfig.enabled) android.util.Log.d(if (subTag.isEmpty()) TAG else "$TAG.$subTag", this)
+    if (app.support2.DebugConfig.debugLogEnabled) android.util.Log.d(if (subTag.isEmpty()) TAG else "$TAG.$subTag", this)
 }
 
 /** The wait before an event batch is sent again; EventSender triples it after each failure. */

@@ -31,7 +31,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
             val tracker=PelraLin; if(tracker.isInitialized) { val screenName=activity.javaClass.simpleName
             synchronized(tracker) {
                 val message="START PelraLin : activity=$screenName"
-                if(DebugConfig.enabled) { "PelraLin." + "w" }
+                if(DebugConfig.debugLogEnabled) { "PelraLin." + "w" }
                 if(tracker.isInitialized) {
                     try {
                         // Session id and sequence restart before any event so session_start
@@ -54,7 +54,7 @@ internal class TrackingLifecycleCallbacks:Application.ActivityLifecycleCallbacks
                         }
                         PelraLin.instance?.sessionTracker?.start()
                     } catch(e: Exception) { "PelraLin." + "w"; tracker.stopSession("") }
-                    if(DebugConfig.enabled) { "PelraLin." + "w" }
+                    if(DebugConfig.debugLogEnabled) { "PelraLin." + "w" }
                 }
             }
             }

@@ -15,7 +15,7 @@ class PracticeDataRepository(
 ) {
     suspend fun syncOfflineData() {
         // Guests keep their practices local only, as when they are saved.
-        if (!ZenleVikApp.isNetworkAvailable() || UserInfoState.isDefaultOrGuest()) return
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable() || UserInfoState.isDefaultOrGuest()) return
         for (practice in localRepository.localDataSourceV2.loadAllNotSyncedPractice()) {
             // Rhythm-tempo practices are never written to Firestore.
             if (practice.practiceType == "ixraTo") continue

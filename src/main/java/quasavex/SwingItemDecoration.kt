@@ -20,7 +20,7 @@ class SwingItemDecoration() : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         // Uses the application context for the dp-to-px conversion rather than the view's context.
-        val context: Context = ZenleVikApp.appContext
+        val context: Context = ZenleVikApp.context
 
         // 6dp left/right and 13dp top/bottom spacing around each item
         outRect.left = UiHelper.intDpToPx(6, context)

@@ -16,8 +16,8 @@ import preference.HashUtil
 suspend fun UserProfileViewModel.agreeMarketingTerm(){
     //1. 필요한 변수들 업데이트
     HashUtil.put("user_changed_marketing", true)
-    ZenleVikApp.AppHelper.updatedSettings(mapOf("user_changed_user_profile" to false))
-    ZenleVikApp.AppHelper.updatedSettings(mapOf("user_marketing_changed_time" to System.currentTimeMillis()))
+    ZenleVikApp.AppHelper.saveSettings(mapOf("user_changed_user_profile" to false))
+    ZenleVikApp.AppHelper.saveSettings(mapOf("user_marketing_changed_time" to System.currentTimeMillis()))
 
     UserInfoState.marketTerm = true
     // Saved after marketingTerm is set, so the stored entity carries the consent.
@@ -27,7 +27,7 @@ suspend fun UserProfileViewModel.agreeMarketingTerm(){
     signUpUseCase.useCase.updateMarketingAgreement(isSendMarketingTerm)
 
     // OneSignal 마케팅 알림 태그 설정
-    if (ZenleVikApp.AppHelper.isOneSignalReady()) {
+    if (ZenleVikApp.isOneSignalInitialized()) {
         if (!UserInfoState.isGuest()) {
             // Tag failures are reported and swallowed, so the Firebase topic step still runs.
             try {

@@ -27,7 +27,7 @@ internal class UploadPostureOutputDataJob(
 		)
 
 		// Upload runs only online and only when a non-empty file path came back.
-		if (ZenleVikApp.isNetworkAvailable() && !filePath.isNullOrEmpty()) {
+		if (ZenleVikApp.AppHelper.isNetworkAvailable() && !filePath.isNullOrEmpty()) {
 			// 파일 생성 후의 동기화 설정으로 다시 읽는다
 			val syncEnabled = model.practiceMetadata.isAdvancedEngine
 			val practiceProfile = localRepository.loadPracticeProfile(

@@ -10,7 +10,7 @@ class ValriTixSaveAction(
     override fun invoke() {
         // Stores false under the given key before leaving.
         val settings = mapOf(text to false)
-        ZenleVikApp.saveSettings(settings)
+        ZenleVikApp.AppHelper.saveSettings(settings)
         activity.leavePractice()
     }
 }

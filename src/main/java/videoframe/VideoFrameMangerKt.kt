@@ -150,7 +150,7 @@ suspend fun initUserFrames(
         listener.onStatus(FrameExtractStatus.FRAME_EXTRACTING)
         val baseDir =
             StorageHelper.getDirPath(
-                ZenleVikApp.AppHelper.context,
+                ZenleVikApp.AppHelper.getContext(),
                 StorageLocation.EXTERNAL,
                 ".user/.${UserInfoState.uid}"
             )

@@ -51,7 +51,7 @@ class ReportCalnoRoBottomSheetTest {
     @Test
     fun kakaoTalkRowFallsBackToTheStore() {
         val footer = openFooter()
-        ZenleVikApp.saveSettings(mapOf("current_language" to "ko"))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("current_language" to "ko"))
         shadowOf(footer.requireContext().packageManager).installPackage(PackageInfo().apply { packageName = "com.kakao.talk" })
         val store = shareThrough(SharingPlatforms.KAKAOTALK, footer)
         assertEquals("market://details?id=com.kakao.talk", store.dataString)

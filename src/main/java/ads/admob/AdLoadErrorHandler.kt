@@ -115,8 +115,8 @@ class AdLoadErrorHandler {
         helper.convertCustomKeys(customKeys).forEach { (key, value) ->
             helper.setCustomKey(crashlytics, key, value)
         }
-        val context = ZenleVikApp.appContext
-        val userPseudoId = ZenleVikApp.getUserProperties()["user_pseudo_id"] as? String
+        val context = ZenleVikApp.context
+        val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
         // An empty string is sent when no pseudo id is present, so the key is always set.
         helper.setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         crashlytics.setUserId(UserInfoState.userId)

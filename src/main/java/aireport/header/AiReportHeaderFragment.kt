@@ -116,7 +116,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
                 } else {
                     accentColor
                 }
-                valueText.setTextColor(ZenleVikApp.AppHelper.getColor2(colorRes))
+                valueText.setTextColor(ZenleVikApp.AppHelper.getColor(colorRes))
 
                 // 부제목 바인딩
                 val actionTextDetail =

@@ -207,7 +207,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Unit {
             // When offline, only the status is set and no fetch is started. When online, the two
             // fetches run as separate coroutines, so neither waits for the other and their
             // completion order is not fixed.
-            if (!ZenleVikApp.isNetworkAvailable) {
+            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 viewModel.launchAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
             } else {
                 viewModel.viewModelScope.launch {
@@ -223,7 +223,7 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Unit {
         }
         25 -> {
             val viewModel = (target as PasswordSignOutActivity).viewModel
-            if (!ZenleVikApp.isNetworkAvailable) {
+            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 viewModel.setAuthResultStatus(FirebaseAuthResultStatus.IS_OFFLINE)
             } else {
                 // Loading is switched on before sign-out starts, so the indicator is already

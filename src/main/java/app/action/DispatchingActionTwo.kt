@@ -119,7 +119,7 @@ class DispatchingActionTwo(val target: Any, val selector: Int) : () -> Unit {
             val fragment = target as PracticePostureMainFragment
             // Checks run in order: offline shows the network dialog, default or guest users get
             // the subscription dialog, and only the rest log the analytics event and open history.
-            if (!ZenleVikApp.isNetworkAvailable) {
+            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 // 인터넷 사용불가시 Dialog 띄우기
                 showNetworkErrorDialog(fragment.requireActivity().supportFragmentManager)
             } else if (UserInfoState.isDefaultOrGuest()) {

@@ -148,7 +148,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                     MarketingPageTracker.setMarketingPageSeen(true)
                     if (SplashScreenActivity.shouldShowNewUserSubscription()) {
                         val context = ZenleVikApp.context
-                        ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
+                        ZenleVikApp.AppHelper.saveSettings(mapOf("show_new_user_subscription" to false))
                         AnalyticsHolder.trackerSettings = AdPlacement.NEW_USER_PURCHASE_PAGE
                         val intent = Intent(activity, BillingClientActivity::class.java)
                         intent.putExtra("billing_subscription_type", SubscriptionType.NEW_USER)

@@ -29,10 +29,4 @@ class TokenRequestHandler(
         { repository.api.getSydeTroContent(noteId, null, Language.fromCode(LocaleHelper.currentLanguage()).code) },
         { with(NoteMapper) { it.toNoteContent() } },
     )
-
-    /** The note's text in the app language, under the names the list screens call. */
-    suspend fun translate(noteId: Long) = fetchWithToken(noteId)
-    suspend fun translateNote(noteId: Long) = fetchWithToken(noteId)
-    suspend fun translateNoteContent(noteId: Long) = fetchWithToken(noteId)
-    suspend fun translateNoteContentData(noteId: Long) = fetchWithToken(noteId)
 }

@@ -139,9 +139,9 @@ object PracticeMapper {
         // Any club index other than DRIVER or IRON is sent as the localized unknown label, not as
         // an error.
         val clubName = when (GFEClubType.fromSwigValue(clubTypeIdx)) {
-            GFEClubType.DRIVER -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_driver, null)
-            GFEClubType.IRON -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_iron, null)
-            else -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_unknown, null)
+            GFEClubType.DRIVER -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_driver, null)
+            GFEClubType.IRON -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_iron, null)
+            else -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_unknown, null)
         }
         // completedAt stays null while endTime is empty, meaning the practice is not finished yet.
         // startedAt is always converted, so startTime must be set.
@@ -166,9 +166,9 @@ object PracticeMapper {
      */
     fun PracticeV2Entity.toPracticeSwingDtoV2(): PracticeSwingDTO {
         val clubName = when (GFEClubType.fromSwigValue(clubTypeIdx)) {
-            GFEClubType.DRIVER -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_driver, null)
-            GFEClubType.IRON -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_iron, null)
-            else -> ZenleVikApp.getLocalizedString(R.string.txt_club_type_unknown, null)
+            GFEClubType.DRIVER -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_driver, null)
+            GFEClubType.IRON -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_iron, null)
+            else -> ZenleVikApp.AppHelper.getLocalizedString(R.string.txt_club_type_unknown, null)
         }
         return PracticeSwingDTO(
             clubType = clubName,
@@ -204,7 +204,7 @@ object PracticeMapper {
             cameraDirection = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
             targetRhythm = goalRhythm.toDouble(),
             swingCount = goalSwingCount,
-            startDateTime = DateFormatter.toServerTime(startTime, timeZone)
+            startDateTime = DateFormatter.toTimestamp(startTime, timeZone)
         )
     }
 
@@ -227,7 +227,7 @@ object PracticeMapper {
             cameraDirection = if(camera == GFECameraId.BACK.swigValue) "BACK" else "FRONT",
             targetRhythm = goalRhythm.toDouble(),
             swingCount = goalSwingCount,
-            startDateTime = DateFormatter.toServerTime(startTime, timeZone)
+            startDateTime = DateFormatter.toTimestamp(startTime, timeZone)
         )
     }
 

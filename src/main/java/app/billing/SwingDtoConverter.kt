@@ -104,7 +104,7 @@ object SwingDtoConverter {
     ): SwingAnalysisResultMetadata {
         // The stored swing date is combined with the swing's own time zone, so the payload carries
         // that zone rather than the device's.
-        val swingDate = DateFormatter.toIsoWithZone(swingEntity.swingDate, swingEntity.timeZone)
+        val swingDate = DateFormatter.toTimestamp(swingEntity.swingDate, swingEntity.timeZone)
         // -1 marks a missing analysis time when there is no debug entity or its debugInfo is null.
         // Malformed debug JSON is not caught here and fails the whole conversion.
         val analysisTimeMs = if(debugInfoEntity?.debugInfo != null) Gson().fromJson(debugInfoEntity.debugInfo, EngineDebugInfoMetadata::class.java).analysisTime else -1

@@ -80,7 +80,7 @@ class ActivityActionTask(
             4 -> {
                 val i = PracticeIxraToGuideActivity.DEFAULT_VALUE
                 val activity = target as PracticeIxraToGuideActivity
-                val appContext = ZenleVikApp.appContext
+                val appContext = ZenleVikApp.context
                 // The network check comes first, so an offline guest sees the network error and
                 // not the login prompt.
                 if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {

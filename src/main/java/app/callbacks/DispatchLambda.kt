@@ -443,7 +443,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 val categoryType = obj as CommunityTab
                 val galraTecPreProcessingActivity = receiver as GalraTecPreProcessingActivity
                 // A missing or non-Boolean preference counts as "not yet shown".
-                val precautionVisible = ZenleVikApp.loadPreferences()["community_precaution_visible"] as? Boolean
+                val precautionVisible = ZenleVikApp.AppHelper.getAllSettings()["community_precaution_visible"] as? Boolean
                 // The precautions dialog is shown once, and only for public posts
                 if ((precautionVisible == null || !precautionVisible) &&
                     galraTecPreProcessingActivity.intent.getBooleanExtra("intent_param_community_write_is_public_toggle_on", false)
@@ -452,7 +452,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     if (galraTecPreProcessingActivity.communityPrecautionsDialog == null) {
                         // The flag is saved before showing, so the dialog appears once even if the
                         // user never dismisses it normally.
-                        ZenleVikApp.savePreferences(mapOf("community_precaution_visible" to true))
+                        ZenleVikApp.AppHelper.saveSettings(mapOf("community_precaution_visible" to true))
                         val infoDialogFragment = InfoDialogFragment()
                         // The dismiss callback carries the category, so writing can continue after
                         // the dialog closes.

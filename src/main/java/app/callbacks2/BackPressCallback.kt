@@ -171,7 +171,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // Any Firebase user left from a partial sign-in is logged out whichever branch
                 // ran.
                 if (FirebaseAuthManager.isCurrUserExists()) {
-                    commonUtils.logoutFirebase()
+                    CommonUtils.logoutFirebase()
                 }
             }
         }

@@ -68,7 +68,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
             0 -> {
                 (target as UserProfileHandFragment).run {
                     // Read here but not used further in this branch.
-                    val myAppContext = ZenleVikApp.appContext
+                    val myAppContext = ZenleVikApp.context
                     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         // With no network nothing is saved and the screen only switches to its
                         // offline state.

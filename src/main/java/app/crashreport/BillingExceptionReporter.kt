@@ -69,7 +69,7 @@ class BillingExceptionReporter : CrashlyticsHelper() {
         }
         // A missing or non-String pseudo id is sent as an empty string, so the key is always
         // present.
-        val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
+        val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         // The user id is set again on every report so it matches the current login state.
         crashlytics.setUserId(UserInfoState.uid)

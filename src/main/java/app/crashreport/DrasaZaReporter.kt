@@ -14,7 +14,7 @@ class DrasaZaReporter : CrashlyticsHelper() {
         convertCustomKeys(customKeys).forEach { (key, value) ->
             setCustomKey(crashlytics, key, value)
         }
-        val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
+        val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         crashlytics.setUserId(UserInfoState.uid)
         // This records straight on the Crashlytics instance instead of through the recordException

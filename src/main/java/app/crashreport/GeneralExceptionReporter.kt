@@ -21,7 +21,7 @@ class GeneralExceptionReporter : CrashlyticsHelper() {
         convertCustomKeys(customKeys).forEach { (key, value) ->
             setCustomKey(crashlytics, key, value)
         }
-        val userPseudoId = ZenleVikApp.getAnalyticsParams()["user_pseudo_id"] as? String
+        val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", userPseudoId ?: "")
         // The user id is set again for each report because the Crashlytics instance is shared.
         crashlytics.setUserId(UserInfoState.uid)

@@ -57,7 +57,7 @@ class SaveBtnPressedCoroutine(
         }
 
         val result = ImageFileHelper.saveBitmap(
-            ZenleVikApp.appContext,
+            ZenleVikApp.context,
             ImageUtils.drawWatermark(type, dstBitmap)
         )
 

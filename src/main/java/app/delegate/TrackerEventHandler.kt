@@ -291,7 +291,7 @@ class TrackerEventHandler(
             }
         }
         "getEntries (${"PELRALIN_EVENTS"}) : ${arrayList.size}"
-        if (DebugConfig.isDebug) "PelraLin." + "d"
+        if (DebugConfig.debugLogEnabled) "PelraLin." + "d"
         return arrayList
     }
 
@@ -307,7 +307,7 @@ class TrackerEventHandler(
                 result = DatabaseUtils.queryNumEntries((target as EventDbHelper).readableDatabase, "PELRALIN_EVENTS").toInt()
             } catch (e: Exception) {
                 "exception : ${e.message}"
-                if (DebugConfig.isDebug) "PelraLin." + "d"
+                if (DebugConfig.debugLogEnabled) "PelraLin." + "d"
             }
             return result
         }
@@ -330,13 +330,13 @@ class TrackerEventHandler(
                 val joinedIds = TextUtils.join(", ", ids)
                 // log output is stripped from this build; only the message and the flag check remain
                 "deleteEntries (${"PELRALIN_EVENTS"}) : ${ids.size}"
-                if (DebugConfig.isDebug) "PelraLin." + "d"
+                if (DebugConfig.debugLogEnabled) "PelraLin." + "d"
 
                 (target as EventDbHelper).writableDatabase.delete("PELRALIN_EVENTS", "ID IN (" +
                         joinedIds + ")", null)
             } catch (e: Exception) {
                 "exception : ${e.message}"
-                if (DebugConfig.isDebug) "PelraLin." + "d"
+                if (DebugConfig.debugLogEnabled) "PelraLin." + "d"
             }
         }
     }
@@ -359,7 +359,7 @@ class TrackerEventHandler(
                 return (target as EventDbHelper).writableDatabase.insert("PELRALIN_EVENTS", null, values)
             } catch (e: Exception) {
                 "exception : ${e.message}"
-                if (DebugConfig.isDebug) "PelraLin." + "d"
+                if (DebugConfig.debugLogEnabled) "PelraLin." + "d"
                 return -1
             }
         }

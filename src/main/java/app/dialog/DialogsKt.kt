@@ -16,7 +16,7 @@ fun showWrongPoseDirectionDialog(
     posePositiveActionButton: DialogButton,
     poseNegativeActionButton: DialogButton
 ) {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
 
     val messageTemplateStr = ZenleVikApp.AppHelper.getLocalizedString(2132017276, null)
     val pose = ZenleVikApp.AppHelper.getLocalizedString(stringResId, null)

@@ -32,7 +32,7 @@ class DispatchRunnable(
                 if (fragment.tooltip == null) {
                     // The flag is saved before the balloon is built, so it counts as shown even if
                     // creating or showing the balloon throws.
-                    ZenleVikApp.savePreferences(mapOf("home_popular_tooltip" to true))
+                    ZenleVikApp.AppHelper.saveSettings(mapOf("home_popular_tooltip" to true))
                     val activity = fragment.requireActivity()
                     val tooltip = BalloonFactory.createBalloon(2132017447, activity)
                     fragment.tooltip = tooltip

@@ -23,7 +23,7 @@ object CrashReporter : CrashlyticsHelper() {
         convertCustomKeys(customKeys).forEach { (k, v) -> setCustomKey(crashlytics, k, v) }
         // Falls back to an empty string when the setting is missing or not a String.
         setCustomKey(
-            crashlytics, "user_pseudo_id", ZenleVikApp.getAllSettings()["user_pseudo_id"] as? String ?: ""
+            crashlytics, "user_pseudo_id", ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String ?: ""
         )
         crashlytics.setUserId(UserInfoState.uid)
 

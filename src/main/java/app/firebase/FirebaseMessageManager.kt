@@ -51,7 +51,7 @@ object FirebaseMessageManager {
     }
 
     suspend fun checkFcmData(subscribeMarketing : Boolean) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             return
         }
 

@@ -11,7 +11,7 @@ object UserInformationManager {
     // The running app's user repository: the graph (and its database) belongs to the app, which this object may outlive.
     private val api: UserLocalRepository
         get() = (ContextUtils.createAppViewModel(
-            ZenleVikApp.AppHelper.context,
+            ZenleVikApp.AppHelper.getContext(),
             SwingStatProvider::class.java
         ) as SwingStatProvider).getProvider()
 

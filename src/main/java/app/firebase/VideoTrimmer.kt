@@ -29,7 +29,7 @@ object VideoTrimmer {
             // millisecond share a path.
             val outputFileName = System.currentTimeMillis().toString()
             val destPath =
-                StorageHelper.getFilePath(ZenleVikApp.getContext(), StorageLocation.CACHE, outputFileName, ImageDecodeMode.MP4)
+                StorageHelper.getFilePath(ZenleVikApp.context, StorageLocation.CACHE, outputFileName, ImageDecodeMode.MP4)
             CommonUtils.logMessage(TAG, "dest path : $destPath")
             CommonUtils.logMessage(TAG, "found seek pos : $seekPos")
 

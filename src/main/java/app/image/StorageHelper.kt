@@ -215,7 +215,7 @@ object StorageHelper {
 
 
     fun getSwingVideoPath() = getFilePath(
-        context = ZenleVikApp.appContext, storageLocation = StorageLocation.CACHE, fileName = "swing-video",
+        context = ZenleVikApp.context, storageLocation = StorageLocation.CACHE, fileName = "swing-video",
         ImageDecodeMode.MP4
     )
 
@@ -236,7 +236,7 @@ object StorageHelper {
 
 
     fun loadBitmap(filePath: String): Bitmap? {
-        val contentResolver = ZenleVikApp.appContext.contentResolver
+        val contentResolver = ZenleVikApp.context.contentResolver
         val file = File(filePath)
         // A missing file yields null without logging, the same as a decode failure below.
         if (!file.exists()) {

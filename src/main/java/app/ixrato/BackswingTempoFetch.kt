@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.rhythm_tempo.youtube.IxraToYoutubeViewModel
-import logging.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 
 /**
  * Runs second in the chain; on any missing tempo value it skips straight to the common videos,
@@ -69,11 +69,11 @@ internal suspend fun BackswingTempoFetch(viewModel: IxraToYoutubeViewModel) {
         when(result) {
             is DataResult.Success -> {}
             is DataResult.Fail -> {
-                logDebug("TAG_DEBUG", "getBackswingTempoYoutubeData exception erupt : " + IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}"))
+                logMessage("TAG_DEBUG", "getBackswingTempoYoutubeData exception erupt : " + IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}"))
                 viewModel.viewModelScope.launch { PauseTempoFetch(viewModel) }
             }
             is DataResult.Error -> {
-                logDebug("TAG_DEBUG", "getBackswingTempoYoutubeData exception erupt : " + result.exception)
+                logMessage("TAG_DEBUG", "getBackswingTempoYoutubeData exception erupt : " + result.exception)
                 viewModel.viewModelScope.launch { PauseTempoFetch(viewModel) }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.rhythm_tempo.youtube.IxraToYoutubeViewModel
-import logging.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 
 /**
  * First step of the chain; a missing downswing time goes straight to the common videos.
@@ -40,11 +40,11 @@ internal suspend fun DownswingTempoFetch(viewModel: IxraToYoutubeViewModel) {
     when(result) {
         is DataResult.Success -> {}
         is DataResult.Fail -> {
-            logDebug("TAG_DEBUG", "getDownswingTempoYoutubeData exception erupt : " + IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}"))
+            logMessage("TAG_DEBUG", "getDownswingTempoYoutubeData exception erupt : " + IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}"))
             viewModel.viewModelScope.launch { BackswingTempoFetch(viewModel) }
         }
         is DataResult.Error -> {
-            logDebug("TAG_DEBUG", "getDownswingTempoYoutubeData exception erupt : " + result.exception)
+            logMessage("TAG_DEBUG", "getDownswingTempoYoutubeData exception erupt : " + result.exception)
             viewModel.viewModelScope.launch { BackswingTempoFetch(viewModel) }
         }
     }

@@ -34,13 +34,13 @@ object LevelLabels {
 
     fun levelNames() : List<String> {
         return listOf(
-            ZenleVikApp.getLocalizedString(R.string.text_level_1, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_2, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_3, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_4, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_5, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_6, null),
-            ZenleVikApp.getLocalizedString(R.string.text_level_7, null)
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_1, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_2, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_3, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_4, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_5, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_6, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.text_level_7, null)
         )
     }
 }

@@ -182,7 +182,7 @@ class DispatchingClickListener(
                 // Only when the box is checked is today's date saved under "main_popup"; the popup
                 // closes either way.
                 if (binding_4.checkBox.isChecked) {
-                    val value = DateFormatter.formatDateOnly(java.util.Date())
+                    val value = DateFormatter.formatDate(java.util.Date())
                     ZenleVikApp.AppHelper.saveSettings(mapOf("main_popup" to value))
                 }
                 fragment_3.dismiss()

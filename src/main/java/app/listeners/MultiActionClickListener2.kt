@@ -106,7 +106,7 @@ class MultiActionClickListener2(
                 // nickname lookup.
                 if (activity.isEnabled) {
                     val inputNickname = (binding.viewBinding as InputFormBaseBinding).input.text.toString()
-                    if (!ZenleVikApp.isNetworkAvailable()) {
+                    if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         binding.supportFragmentManager.showNetworkErrorDialog()
                     } else if (inputNickname.length >= 2) {
                         val viewModel = binding.viewModel
@@ -154,7 +154,7 @@ class MultiActionClickListener2(
 
                 // Offline is reported before validation, so invalid input while offline shows the
                 // offline status.
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     viewModel.viewModelScope.launch { viewModel.emitLoginStatus(FirebaseAuthResultStatus.IS_OFFLINE) }
                 } else {
                     val validEmail = EmailValidator.validate(email) == EmailValidator.VALID
@@ -165,7 +165,7 @@ class MultiActionClickListener2(
                         // with a previous user.
                         if (FirebaseAuthManager.isCurrUserExists()) {
                             CommonUtils.logDebug("TAG_DEBUG", "curr user exists, logout user")
-                            CommonUtils.signOut()
+                            CommonUtils.logoutFirebase()
                         }
                         // These flags are set before launching so the login job cannot observe
                         // stale values.

@@ -146,7 +146,7 @@ class MultiClickListener(
                 val viewModel = activity.viewModel
                 // Offline is checked before the resend block, so an offline user sees IS_OFFLINE
                 // even when resend is also blocked.
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     viewModel.handleAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
                 } else if (viewModel.isResendBlocked) {
                     viewModel.handleAuthResult(FirebaseAuthResultStatus.ERROR_SESSION_EXPIRED)
@@ -289,7 +289,7 @@ class MultiClickListener(
                 val activity = first as EmailPasswordChangeActivity
                 val binding = second as InputNavigationBindingBase
                 // Offline only shows a dialog; it does not stop initButton from running.
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     showNetworkErrorDialog(activity.supportFragmentManager)
                 }
                 activity

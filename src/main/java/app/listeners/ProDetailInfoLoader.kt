@@ -22,7 +22,7 @@ suspend fun ProDetailInfoLoader(idParam: Long, viewModel: LanmeZoDetailViewModel
 
     // Offline skips the request before the spinner is turned on, so no loading event is left
     // without its matching false.
-    if (!ZenleVikApp.isNetworkAvailable()) {
+    if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         viewModel.startCollecting()
         return
     }

@@ -105,7 +105,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             }
             6 -> {
                 (target as HomeFragment).let { fragment ->
-                    val context = ZenleVikApp.appContext
+                    val context = ZenleVikApp.context
                     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         val fm = fragment.childFragmentManager
                         showNetworkErrorDialog(fm)
@@ -160,7 +160,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     viewModel.viewModelScope.launch {
                         viewModel.setHistoryState(DalneDorLoadStatus.NONE)
                         try {
-                            if (!ZenleVikApp.isNetworkAvailable()) {
+                            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                                 viewModel.setLoading(false)
                                 viewModel.setHistoryState(DalneDorLoadStatus.ERROR)
                                 return@launch

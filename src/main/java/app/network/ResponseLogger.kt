@@ -22,7 +22,7 @@ object ResponseLogger : CrashlyticsHelper() {
             val crashlytics = FirebaseCrashlytics.getInstance()
 
             // Falls back to an empty string when the pseudo id is missing or not a String.
-            setCustomKey(crashlytics, "user_pseudo_id", ZenleVikApp.getUserProperties().get("user_pseudo_id") as? String ?: "")
+            setCustomKey(crashlytics, "user_pseudo_id", ZenleVikApp.AppHelper.getAllSettings().get("user_pseudo_id") as? String ?: "")
             setCustomKey(crashlytics, "request_url", response.request.url.toString())
             setCustomKey(crashlytics, "request_time", DateFormatter.formatDateTime(Date(response.sentRequestAtMillis)))
             setCustomKey(crashlytics, "response_code", response.code)

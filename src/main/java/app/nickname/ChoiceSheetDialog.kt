@@ -33,13 +33,13 @@ class ChoiceSheetDialog : NoButtonSheet() {
 
     override fun setupContent() {
         val choices = listOf(
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_short, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_little_short, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_perfect, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_little_long, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_long, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_little_straight, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_custom_straight, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_short, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_little_short, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_perfect, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_little_long, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_long, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_little_straight, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_custom_straight, null),
         )
 
         // 뷰 초기화

@@ -34,12 +34,12 @@ class RadioSheetDialog : NoButtonSheet() {
     override fun setupContent() {
         // The list order is reversed when it is bound to rows below.
         val titles = listOf(
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_flat, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_down_1, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_down_2, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_up_1, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_up_2, null),
-            ZenleVikApp.getLocalizedString(R.string.setting_lie_up_3, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_flat, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_down_1, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_down_2, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_up_1, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_up_2, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.setting_lie_up_3, null),
         )
 
         // 뷰 초기화

@@ -63,7 +63,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
         binding.divider.setBackgroundResource(R.color.shape_underline)
         // Falls back to the application-level colour when the fragment is no longer attached and
         // context is null.
-        binding.accountChangeNicknameFeedback.setTextColor(context?.getColor(R.color.gray_text) ?: ZenleVikApp.getColor(R.color.gray_text))
+        binding.accountChangeNicknameFeedback.setTextColor(context?.getColor(R.color.gray_text) ?: ZenleVikApp.AppHelper.getColor(R.color.gray_text))
     }
 
     fun showFeedback(stringResourceId: Int) {
@@ -81,7 +81,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
         showFeedback(stringResourceId)
         binding.divider.setBackgroundResource(R.color.problem_picker_text_key_point)
         binding.accountChangeNicknameFeedback.setTextColor(context?.getColor(R.color.problem_picker_text_key_point)
-                ?: ZenleVikApp.getColor(R.color.problem_picker_text_key_point))
+                ?: ZenleVikApp.AppHelper.getColor(R.color.problem_picker_text_key_point))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

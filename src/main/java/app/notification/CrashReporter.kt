@@ -22,7 +22,7 @@ object CrashReporter : CrashlyticsHelper() {
         }
         // A missing or non-string pseudo id is recorded as an empty string, so the key is always
         // set.
-        val pseudoId = ZenleVikApp.AppHelper.allSettings["user_pseudo_id"] as? String
+        val pseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
         setCustomKey(crashlytics, "user_pseudo_id", pseudoId ?: "")
         // This attaches the current uid to the report that recordException sends next.
         crashlytics.setUserId(UserInfoState.uid)

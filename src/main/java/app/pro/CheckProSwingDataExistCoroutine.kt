@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
  */
 suspend fun checkProSwingDataExist(useCase: CheckDefaultProSwingDataExistUseCase): Boolean =
     try {
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
 
         val proQuasaVex = useCase.proLocalRepository.getProQuasaVex(1000L)
 

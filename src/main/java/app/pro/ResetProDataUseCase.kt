@@ -14,7 +14,7 @@ class ResetProDataUseCase(
     private val repository: ReferenceRepository,
 ) {
     suspend fun resetProData(): Any? {
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val ctx = ZenleVikApp.AppHelper.getContext()
 
         // 1. 외부 저장소 .default_reference 폴더 전체 삭제

@@ -41,38 +41,28 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 open class CommonUtils {
-    /** Signs out of Firebase (the companion's logoutFirebase), for callers that hold an instance. */
-    @JvmName("logoutFirebaseOf")
-    fun logoutFirebase() = Companion.logoutFirebase()
-
     /**
      * Stores uid as the signed-in user unless another user is stored (returns false then); the
      * caller clears the other user's local info, which empties the stored id, and calls again.
      */
     fun updateUserId(uid: String): Boolean {
-        val storedUid = kr.co.jaltabex.zenlevik.util.ZenleVikApp.getAllSettings()["latest_uid"] as? String
+        val storedUid = kr.co.jaltabex.zenlevik.util.ZenleVikApp.AppHelper.getAllSettings()["latest_uid"] as? String
         if (!storedUid.isNullOrEmpty() && storedUid != uid) return false
-        kr.co.jaltabex.zenlevik.util.ZenleVikApp.saveSettings(mapOf("latest_uid" to uid))
+        kr.co.jaltabex.zenlevik.util.ZenleVikApp.AppHelper.saveSettings(mapOf("latest_uid" to uid))
         return true
     }
 
     companion object {
-        // The same logging and sign-out under the names that the other callers use.
+        // The same logging under the names that the other callers use.
         @JvmStatic
         fun logDebug(tag: String, message: String, vararg details: Any?) =
             logMessage(tag, if (details.isEmpty()) message else "$message, ${details.joinToString()}")
-
-        @JvmStatic
-        fun logError(tag: String, message: String?) = logErrorMessage(tag, message)
 
         @JvmStatic
         fun logException(tag: String, message: String, e: Throwable) = logMessage(tag, "$message : $e")
 
         @JvmStatic
         fun toTagValue(value: Boolean): String = booleanToFlag(value)
-
-        @JvmStatic
-        fun signOut() = logoutFirebase()
 
         @JvmStatic
         fun logoutFirebase() {

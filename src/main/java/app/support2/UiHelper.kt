@@ -45,10 +45,6 @@ class UiHelper {
             return (dp * density).roundToInt()
         }
 
-        /** [intDpToPx] under the name that callers with a whole dp value use. */
-        @JvmStatic
-        fun dpToPx(dp: Int, context: Context): Int = intDpToPx(dp, context)
-
         /** [dp] in pixels of [view]'s display, unrounded, for drawing sizes. */
         @JvmStatic
         fun dpToPx(view: View, dp: Float): Float = dp * view.resources.displayMetrics.density

@@ -12,7 +12,7 @@ object FrameFileUtil {
      * Frames live under the cache directory, where the system may remove them.
      */
     val framesPath: String = StorageHelper.getDirPath(
-        ZenleVikApp.appContext,
+        ZenleVikApp.context,
         StorageLocation.CACHE,
         "") + "/frame_images"
 

@@ -28,10 +28,10 @@ class PracticeSyncManager(
     // =====================================================================
 
     suspend fun syncAllPractices() {
-        val appContext = ZenleVikApp.appContext
+        val appContext = ZenleVikApp.context
         // Sync is skipped entirely offline or for default or guest users; nothing is queued, so
         // the next call starts over from local state.
-        if (!ZenleVikApp.isNetworkAvailable()) return
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return
         if (UserInfoState.isDefaultOrGuest()) return
 
         // V1 runs to completion before V2; a failure in one practice is logged and does not stop
@@ -195,7 +195,7 @@ class PracticeSyncManager(
         // The end time is converted with the device's current offset at sync time, not the offset
         // when the practice ended.
         val changedEndTime =
-            DateFormatter.instance.toServerTime(
+            DateFormatter.instance.toTimestamp(
                 practice.endTime,
                 currentTimeZoneOffset
             )

@@ -13,7 +13,7 @@ object HandedDirectionText {
 internal fun getHandedDirectionLabel(text: String, handed: GFEHandedId?): String {
     // An explicit handedness wins; a null argument falls back to the stored user setting.
     val handedId = handed ?: UserInfoState.handedId
-    val context: Context = ZenleVikApp.getAppContext()
+    val context: Context = ZenleVikApp.context
     // Left-handed players get each token's opposite side: {dir_1} becomes right here and left in
     // the else branch, so every pair must be swapped in both chains together.
     val replacedString = if (handedId == GFEHandedId.LEFT_HANDED) {

@@ -19,10 +19,10 @@ internal fun getSwingLabel(index: Int): String {
     val label = when (LocaleHelper.currentLanguage()) {
         "ko", "ja" -> ""
         else -> when (index) {
-            1 -> ZenleVikApp.getLocString(R.string.LC_unit_7iron, null)
-            2 -> ZenleVikApp.getLocString(R.string.LC_unit_driver, null)
-            3 -> ZenleVikApp.getLocString(R.string.LC_unit_3metal, null)
-            else -> ZenleVikApp.getLocString(R.string.LC_unit_pw, null)
+            1 -> ZenleVikApp.AppHelper.getLocalizedString(R.string.LC_unit_7iron, null)
+            2 -> ZenleVikApp.AppHelper.getLocalizedString(R.string.LC_unit_driver, null)
+            3 -> ZenleVikApp.AppHelper.getLocalizedString(R.string.LC_unit_3metal, null)
+            else -> ZenleVikApp.AppHelper.getLocalizedString(R.string.LC_unit_pw, null)
         }
     }
     return "$index$label"
@@ -138,7 +138,7 @@ internal val GFEStepId.stringId: Int
  * the screen.
  */
 internal fun getStringWithToken(identifier: Int, token1: String): String {
-    return ZenleVikApp.getLocString(identifier, null)
+    return ZenleVikApp.AppHelper.getLocalizedString(identifier, null)
         .replace("{string_token1}", token1)
         .replace("{string_token2}", "")
         .replace("{string_token3}", "")

@@ -17,10 +17,7 @@ object DateFormatter {
     private const val SERVER_UTC = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     private val UTC: TimeZone = TimeZone.getTimeZone("UTC")
 
-    @get:JvmName("instanceValue")
     val instance: DateFormatter get() = this
-
-    fun getInstance(): DateFormatter = this
 
     private fun format(pattern: String, date: Date, zone: TimeZone = TimeZone.getDefault(), locale: Locale = Locale.US) =
         SimpleDateFormat(pattern, locale).apply { timeZone = zone }.format(date)
@@ -66,12 +63,6 @@ object DateFormatter {
 
     /** A stored date or date-time string reduced to its date, "yyyy-MM-dd". */
     fun formatDate(text: String?): String? = parseAny(text)?.let { format(DATE, it) }
-
-    fun formatDateOnly(date: Date): String = format(DATE, date)
-
-    fun toDateString(date: Date): String = format(DATE, date)
-
-    fun formatWithLocalPattern(date: Date): String = format(DATE_TIME, date)
 
     fun formatTime(date: Date): String = format("HH:mm:ss", date)
 
@@ -126,14 +117,6 @@ object DateFormatter {
 
     /** Now (or the given moment) in the device zone, ISO with offset. */
     fun toTimestamp(date: Date): String = format(SERVER, date)
-
-    fun toServerTime(localDateTime: String?, timeZone: String?): String = toTimestamp(localDateTime, timeZone)
-
-    fun toIsoWithZone(localDateTime: String?, timeZone: String?): String = toTimestamp(localDateTime, timeZone)
-
-    fun convertLocaltoServer(localDateTime: String?, timeZone: String?): String = toTimestamp(localDateTime, timeZone)
-
-    fun formatRequestTime(localDateTime: String?, timeZone: String?): String = toTimestamp(localDateTime, timeZone)
 
     /** The same instant in UTC, "yyyy-MM-dd HH:mm:ss", so records from different zones sort together. */
     fun convertToUtc(localDateTime: String?, timeZone: String?): String =

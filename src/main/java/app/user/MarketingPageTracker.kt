@@ -11,7 +11,7 @@ object MarketingPageTracker {
      * Stores the flag under the fixed key "user_marketing_page_seen", and each call overwrites it.
      */
     fun setMarketingPageSeen(seen: Boolean) {
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         ZenleVikApp.AppHelper.saveSettings(mapOf("user_marketing_page_seen" to seen))
     }
 

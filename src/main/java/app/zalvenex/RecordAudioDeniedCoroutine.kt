@@ -21,7 +21,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.ZalveNexViewModel
             )
             val userUid = UserInfoState.uid
             swingAnalysisRepository.updateUserOptionSetting(userUid, userOptionSetting)
-            analysisUseCase.execute(UserInfoState.uid)
+            analysisUseCase.invoke(UserInfoState.uid)
             // The flag is cleared only after the update and the use case return, so a failure in
             // either leaves it unchanged.
             isProcessing = false

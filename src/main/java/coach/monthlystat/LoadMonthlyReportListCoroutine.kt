@@ -14,7 +14,7 @@ internal suspend fun CoachMonthlyStatViewModel.loadMonthlyReportList() {
     // offline attempt can be retried.
     if (!isFirstLoad) return
     if (UserInfoState.isGuest()) return
-    if (!ZenleVikApp.isNetworkAvailable()) {
+    if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         mutableLoadingState.value = CoachStatLoadState.NETWORK_ERROR
         return
     }

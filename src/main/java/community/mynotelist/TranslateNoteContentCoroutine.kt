@@ -4,7 +4,7 @@ import app.sydetro.SydeTroListInfoItem
 import app.sydetro.SydeTroTranslateInfo
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.view.community.my_note.my_list.CommunityMyNoteListViewModel
-import logging.debugLog
+import app.support2.CommonUtils.Companion.logMessage
 import community.note.SydeTroContentDescription
 
 suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId: Long) {
@@ -45,7 +45,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
         // Success stores the translation with code 0 and shows it right away. Fail and Error both
         // leave the item untranslated with code 1 and status 2, so the next tap fetches again. Any
         // other result leaves the in-progress code 2 in place.
-        when (val result = tokenRequestHandler.translateNoteContent(targetId)) {
+        when (val result = tokenRequestHandler.fetchWithToken(targetId)) {
             is DataResult.Success -> {
                 val obj = result.data as SydeTroContentDescription
 
@@ -73,7 +73,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
                     ), false
                 )
 
-                debugLog("TAG_DEBUG", "translateNoteContent error : $error")
+                logMessage("TAG_DEBUG", "translateNoteContent error : $error")
             }
 
             is DataResult.Error -> {
@@ -88,7 +88,7 @@ suspend fun CommunityMyNoteListViewModel.translateNoteContentCoroutine(targetId:
                     ), false
                 )
 
-                debugLog("TAG_DEBUG", "translateNoteContent error : $error")
+                logMessage("TAG_DEBUG", "translateNoteContent error : $error")
             }
 
             else -> {}

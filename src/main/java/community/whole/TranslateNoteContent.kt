@@ -57,7 +57,7 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
     }
 
     // 번역 요청
-    val result = this.analytics.translateNote(noteId)
+    val result = this.analytics.fetchWithToken(noteId)
     if (result is DataResult.Success<*>) {
         // Unchecked cast: a success payload of another type throws ClassCastException here.
         val entity = result.data as SydeTroContentDescription

@@ -103,7 +103,7 @@ class ActivityEventLambda(
                 val prefixedPassword = "00$inputPassword"
                 val viewModel = (target as PhonePasswordChangeActivity).viewModel
                 // Offline is reported at once without touching loading state or the network.
-                if (!ZenleVikApp.isNetworkAvailable) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     viewModel.handleChangeResult(FirebaseAuthResultStatus.IS_OFFLINE)
                 } else {
                     viewModel.updateLoading(true)

@@ -11,7 +11,7 @@ class DrasaZaDismissAction(
         private val activity: DrasaZaActivity
     ) : () -> Unit {
         override fun invoke() {
-            ZenleVikApp.saveSettings(mapOf(text to false))
+            ZenleVikApp.AppHelper.saveSettings(mapOf(text to false))
             activity.startCoroutineJob()
         }
     }

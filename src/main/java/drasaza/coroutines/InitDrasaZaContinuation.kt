@@ -38,14 +38,14 @@ suspend fun initDrasaZaContinuation(
     } else {
         // NONE means "not chosen": fall back to the last saved options.
         val savedClub = if (clubType == GFEClubType.NONE.swigValue) {
-            ZenleVikApp.getAllSettings()["latest_club_type"] as? Int
+            ZenleVikApp.AppHelper.getAllSettings()["latest_club_type"] as? Int
                 ?: GFEClubType.IRON.swigValue
         } else {
             clubType
         }
         // Same fallback rule as the club: saved direction, else SIDE.
         val savedDirection = if (directionType == GFEPoseDirection.NONE.swigValue) {
-            ZenleVikApp.getAllSettings()["latest_direction_type"] as? Int
+            ZenleVikApp.AppHelper.getAllSettings()["latest_direction_type"] as? Int
                 ?: GFEPoseDirection.SIDE.swigValue
         } else {
             directionType
@@ -54,7 +54,7 @@ suspend fun initDrasaZaContinuation(
         // Int.
         val savedCount =
             if (UserInfoState.isGuest()) 1 else {
-                ZenleVikApp.getAllSettings()["latest_swing_count"] as? Int ?: 1
+                ZenleVikApp.AppHelper.getAllSettings()["latest_swing_count"] as? Int ?: 1
             }
         model.updateSwingSetting(
             drasaZaSettings = userSetting.copy(

@@ -110,9 +110,9 @@ class MultiCaseCallback(
                 progressDialog.show(supportFragmentManager, "showLoginProgressBar")
                 activity.appSettings = progressDialog
                 val code = localeType.code
-                ZenleVikApp.setUserProperties(mapOf(Pair("current_language", code)))
+                ZenleVikApp.AppHelper.saveSettings(mapOf(Pair("current_language", code)))
                 val instance = FirebaseCrashlytics.getInstance()
-                val userPseudoId = ZenleVikApp.getUserProperties()["user_pseudo_id"] as? String
+                val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
                 // Crashlytics custom keys need a non-null value, so a missing pseudo id is
                 // recorded as an empty string.
                 instance.setCustomKey("user_pseudo_id", userPseudoId ?: "")
@@ -143,7 +143,7 @@ class MultiCaseCallback(
             9 -> {
                 val uri = arg as Uri
                 target as NotificationClickHandler
-                val context = ZenleVikApp.appContext()
+                val context = ZenleVikApp.context
                 val intent = Intent(context, SchemeActivity::class.java)
                 intent.data = uri
                 // The flag value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because
@@ -157,7 +157,7 @@ class MultiCaseCallback(
                 val model = (target as PasswordSignOutActivity).viewModel
                 // When offline, the check fails fast with IS_OFFLINE, and the loading state and
                 // credential are never touched.
-                if (!ZenleVikApp.isNetworkConnected()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     model.sendAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
                 } else {
                     model.setLoading(true)

@@ -15,7 +15,7 @@ class SwingGuideHideAction(
         override fun invoke() {
             activity.run {
                 resetGuideFragment()
-                ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false))
                 FirebaseAnalyticsAccessor.reportEventZalveNexGuideOffOnStart()
                 if (reopen) {
                     requestCameraPermission()

@@ -15,7 +15,7 @@ suspend fun swingOptionsContinuation(
     val metadata    = model.swingMetaRepository.jalviRaInfo(lastSwingId)
     val cameraId    = userSetting.cameraId
     // The count comes from saved settings, not the metadata, with 1 when missing or not an Int.
-    val swingCount  = ZenleVikApp.getAllSettings()["latest_swing_count"] as? Int ?: 1
+    val swingCount  = ZenleVikApp.AppHelper.getAllSettings()["latest_swing_count"] as? Int ?: 1
     val updated     = userSetting.copy(
         poseDirection = metadata?.poseDirection ?: SwingCameraSettings.poseDirection,
         clubType      = metadata?.clubType      ?: SwingCameraSettings.clubType,

@@ -9,7 +9,7 @@ fun DalneDorPostureViewModel.loadMore() {
     viewModelScope.launch {
         // Sets loadingFlow false before the network check; with no network it is set back to true.
         loadingFlow.value = false
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             loadingFlow.value = true
             return@launch
         }

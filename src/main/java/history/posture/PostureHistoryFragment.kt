@@ -61,7 +61,7 @@ class PostureHistoryFragment : BaseBindingFragment<AbstractListStateBinding>() {
                 // loading.
                 setHistoryState(DalneDorLoadStatus.NONE)
                 try {
-                    val isNetworkAvailableNow = ZenleVikApp.isNetworkAvailable()
+                    val isNetworkAvailableNow = ZenleVikApp.AppHelper.isNetworkAvailable()
                     // Without a network the load stops here, turning loading off and showing ERROR
                     // instead of a spinner.
                     if (!isNetworkAvailableNow) {

@@ -47,7 +47,7 @@ class UpdateIxraToPracticeStatusUseCase(
         )
         // The server receives the same instant as the local record, converted with the device's
         // current time zone offset.
-        val endTime = DateFormatter.toServerTime(
+        val endTime = DateFormatter.toTimestamp(
             localDateTime = endTimeWithTimeZone,
             timeZone = DateFormatter.currentTimeZoneOffset()
         )

@@ -17,7 +17,7 @@ class InitDataJob(
         // 사용자 데이터 세팅
         UserInformationManager.loadUserFromDatabase()
 
-        val zeroText = ZenleVikApp.GFUtil.getString(R.string.text_zero)
+        val zeroText = ZenleVikApp.AppHelper.getLocalizedString(R.string.text_zero)
         // A guest only gets the IsGuestMode event, and the text flows are left unchanged.
         if (UserInfoState.isGuest()) {
             // 게스트 데이터
@@ -41,7 +41,7 @@ class InitDataJob(
             val avgStroke = UserInfoState.avgStroke
             val nameResult = if (avgStroke.length == 0) {
                 requireSettingFlags[0] = true
-                "$zeroText ${ZenleVikApp.GFUtil.getString(R.string.text_my_page_avg_stroke)}"
+                "$zeroText ${ZenleVikApp.AppHelper.getLocalizedString(R.string.text_my_page_avg_stroke)}"
             } else {
                 avgStroke
             }
@@ -51,7 +51,7 @@ class InitDataJob(
             val expYears = UserInfoState.expYears
             val idCareerResult = if (expYears.length == 0) {
                 requireSettingFlags[1] = true
-                "$zeroText ${ZenleVikApp.GFUtil.getString(R.string.text_my_page_exp_years)}"
+                "$zeroText ${ZenleVikApp.AppHelper.getLocalizedString(R.string.text_my_page_exp_years)}"
             } else {
                 expYears
             }
@@ -61,7 +61,7 @@ class InitDataJob(
             val distType = DistanceUnitCodes.DistanceUnit.fromCode(
                 UserInfoState.distanceUnit
             )
-            val unit = ZenleVikApp.GFUtil.getString(distType.labelResId)
+            val unit = ZenleVikApp.AppHelper.getLocalizedString(distType.labelResId)
 
             val ironAvg7Value = UserInfoState.avg7IronDist
             // Any value of -1 or below counts as unset, so 0 is shown as a real distance.
@@ -104,14 +104,14 @@ class InitDataJob(
             viewModel.isGuestMode.value = isNotGuest
             // 이메일 데이터
             val nickName = UserInfoState.nickName
-            val emailResult = nickName + ZenleVikApp.GFUtil.getString(R.string.text_my_page_nick_name)
+            val emailResult = nickName + ZenleVikApp.AppHelper.getLocalizedString(R.string.text_my_page_nick_name)
             viewModel.emailText.value = emailResult
 
             // Any handedness other than LEFT_HANDED shows the right-hand text.
             val handText = if (UserInfoState.handedId == GFEHandedId.LEFT_HANDED) {
-                ZenleVikApp.GFUtil.getString(R.string.text_lefty_main_text)
+                ZenleVikApp.AppHelper.getLocalizedString(R.string.text_lefty_main_text)
             } else {
-                ZenleVikApp.GFUtil.getString(R.string.text_right_hand)
+                ZenleVikApp.AppHelper.getLocalizedString(R.string.text_right_hand)
             }
             viewModel.handText.value = handText
         }

@@ -89,7 +89,7 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
             // other builds format the version text through TextFormats.
             textView.text = when (BuildFlags.debugEnabled || BuildFlags.verboseLoggingEnabled) {
                 true -> {
-                    "${ZenleVikApp.getResString(R.string.app_name, null)} ${ZenleVikApp.getResString(R.string.build_type_label, null)} 2.80.1-181"
+                    "${ZenleVikApp.AppHelper.getLocalizedString(R.string.app_name, null)} ${ZenleVikApp.AppHelper.getLocalizedString(R.string.build_type_label, null)} 2.80.1-181"
                 }
                 false -> {
                     TextFormats.replaceTokens(getString(R.string.app_version), "2.80.1-181")

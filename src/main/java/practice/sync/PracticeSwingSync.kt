@@ -77,7 +77,7 @@ class PracticeSwingSync(
 
     suspend fun syncAllPractices() {
         // Without a network nothing is attempted, so no swing is marked with a failed result.
-        if (!ZenleVikApp.isNetworkAvailable()) return
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return
         // V1 swings are synced before V2 swings.
         syncNotSyncedV1Practices()
         syncNotSyncedV2Practices()
@@ -128,7 +128,7 @@ class PracticeSwingSync(
          * creates the directory as a side effect; swingCount 3 gives ".swing-03.json".
          */
         fun buildSwingJsonPath(profile: PracticeProfile, swingCount: Int): String {
-            val context = ZenleVikApp.getContext()
+            val context = ZenleVikApp.context
             val concatPath = ".user/.${profile.uid}/.swingpractice/.${profile.practiceId}"
             val dir = StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, concatPath)
             StorageHelper.createDirectory(dir)

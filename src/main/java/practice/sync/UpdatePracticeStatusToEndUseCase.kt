@@ -34,7 +34,7 @@ class UpdatePracticeStatusToEndUseCase(
             // end state locally.
             if (UserInfoState.isDefaultOrGuest()) return
 
-            if (ZenleVikApp.isNetworkAvailable().not()) {
+            if (ZenleVikApp.AppHelper.isNetworkAvailable().not()) {
                 return
             }
 

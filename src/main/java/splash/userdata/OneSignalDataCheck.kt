@@ -27,7 +27,7 @@ class OneSignalDataCheck(private val viewModel: SplashUserDataViewModel) {
         try {
             // The tag is skipped offline or for default and guest users; a thrown error is
             // reported, not rethrown.
-            if (ZenleVikApp.isNetworkAvailable() && !UserInfoState.isDefaultOrGuest())
+            if (ZenleVikApp.AppHelper.isNetworkAvailable() && !UserInfoState.isDefaultOrGuest())
                 if (!UserInfoState.isDefaultOrGuest())
                     OneSignal.User.addTag("external_id", externalId)
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class OneSignalDataCheck(private val viewModel: SplashUserDataViewModel) {
         // Below Android 13 there is no runtime notification permission, so it counts as granted.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             ActivityCompat.checkSelfPermission(
-                ZenleVikApp.getContext(), Manifest.permission.POST_NOTIFICATIONS
+                ZenleVikApp.context, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         else {
             true

@@ -20,7 +20,7 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
         if (!FirebaseAuthManager.isCurrUserExists()) {
             model.setInitStatus(InitStatus.USER_DATA_NOT_EXIST)
             return
-        } else if (!ZenleVikApp.isNetworkAvailable()) {
+        } else if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             UserInformationManager.loadUserFromDatabase()
             finishInit()
             return
@@ -36,7 +36,7 @@ class UserDataLoad(private val model: SplashUserDataViewModel) {
         if (!model.settingsRepository.updateUserId(uid)) {
             model.userInfoCleaner.clearUserInfo()
             model.settingsRepository.updateUserId(uid)
-            ZenleVikApp.saveSettings(mapOf("reference_update_need_for_engine" to true))
+            ZenleVikApp.AppHelper.saveSettings(mapOf("reference_update_need_for_engine" to true))
         }
         // The signed-in user becomes the current one (its local rows made from the default user's on its first start).
         model.settingsFetcher.repository.ensureUserExists(uid)

@@ -47,14 +47,14 @@ object LevelHelper {
      * entries changes every level mapping.
      */
     fun getLevelLabels(): List<String> {
-        val context: Context = ZenleVikApp.appContext
+        val context: Context = ZenleVikApp.context
         return listOf(
-            ZenleVikApp.getLocalizedString(R.string.level_0, null),
-            ZenleVikApp.getLocalizedString(R.string.level_2, null),
-            ZenleVikApp.getLocalizedString(R.string.level_4, null),
-            ZenleVikApp.getLocalizedString(R.string.level_5, null),
-            ZenleVikApp.getLocalizedString(R.string.level_3, null),
-            ZenleVikApp.getLocalizedString(R.string.level_1, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_0, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_2, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_4, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_5, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_3, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.level_1, null),
         )
     }
 }

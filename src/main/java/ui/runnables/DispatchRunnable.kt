@@ -32,7 +32,7 @@ class DispatchRunnable(val tag: Int, val instance: Any, val data: Any) : Runnabl
                  // top plus the header navigation bar bottom plus 20dp; the header is the fragment in
                  // the report's header frame.
                  val headerFragment = activity.supportFragmentManager.findFragmentById(baseRoot.reportHeaderFrameLayout.id) as? BaseFragment<*>
-                 val y = (headerFragment?.let { fr -> baseRoot.tabLayout.getTop() + (fr.binding as ReportHeaderBinding).navigationBar.bottom + UiHelper.dpToPx(20, activity) } ?: 0)
+                 val y = (headerFragment?.let { fr -> baseRoot.tabLayout.getTop() + (fr.binding as ReportHeaderBinding).navigationBar.bottom + UiHelper.intDpToPx(20, activity) } ?: 0)
                  baseRoot.scrollView.scrollY = y }
     }
   }

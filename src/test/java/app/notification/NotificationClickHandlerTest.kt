@@ -33,12 +33,12 @@ class NotificationClickHandlerTest {
     @Test
     fun aPushLinkOpensItsScreenThroughTheSplashAndMain() {
         TestUser.signIn()
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
         val data = JSONObject().put("linkUrl", "https://www.zenlevik.io?screen=daily_report&date=20240101")
         val notification = answering<INotification> { if (it == "getAdditionalData") data else null }
         NotificationClickHandler(app).onClick(answering<INotificationClickEvent> { if (it == "getNotification") notification else null })
-        assertEquals("push", ZenleVikApp.getAllSettings()["deep_link_type"])
+        assertEquals("push", ZenleVikApp.AppHelper.getAllSettings()["deep_link_type"])
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, opened.component?.className)

@@ -29,6 +29,6 @@ class GuideOnBoardingFragmentTest {
         tap(guide.binding.title)
         StartFixtures.idleUntil(1) { null }
         assertNull(splash.guideFragment)
-        assertEquals(false, ZenleVikApp.getAllSettings()["guide_open"])
+        assertEquals(false, ZenleVikApp.AppHelper.getAllSettings()["guide_open"])
     }
 }

@@ -28,11 +28,11 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
 
             val newData = data
 
-            with(ZenleVikApp.appContext) {
+            with(ZenleVikApp.context) {
                 when {
                     // Network availability is checked first, so even sample data is not drawn
                     // while offline.
-                    !ZenleVikApp.isNetworkAvailable() -> fragment.showScoreTrendMessage(R.string.report_trend_error)
+                    !ZenleVikApp.AppHelper.isNetworkAvailable() -> fragment.showScoreTrendMessage(R.string.report_trend_error)
 
                     fragment.metadataViewModel.hasSampleSwingId() ->
                         fragment.binding.trendGraph.setProblemScoreList(newData)

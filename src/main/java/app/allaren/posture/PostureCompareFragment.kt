@@ -61,8 +61,8 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.posture.CollectHasSeenOnboardi
 import kr.co.jaltabex.zenlevik.view.swing_compare.posture.PostureCompareVideoViewModel
 import kr.co.jaltabex.zenlevik.view.swing_compare.posture.time_line.PostureCompareVideoTimeLineView
 import app.listeners.MultiClickListener
-import logging.logDebug
-import logging.logError
+import app.support2.CommonUtils.Companion.logMessage
+import app.support2.CommonUtils.Companion.logErrorMessage
 import mask.RadiusType
 import app.swing.ProSwingMetadata
 import app.swing.video.PlayerListener
@@ -510,7 +510,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                 else -> 2131100515
             }
 
-            textView.setTextColor(ZenleVikApp.getColor(colorRes))
+            textView.setTextColor(ZenleVikApp.AppHelper.getColor(colorRes))
         }
     }
 
@@ -567,7 +567,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        logDebug("TAG_DEBUG", "onHiddenChanged : $hidden")
+        logMessage("TAG_DEBUG", "onHiddenChanged : $hidden")
 
         // Hiding releases both players and sets every play button to the paused image; showing
         // builds the players again from the start.
@@ -588,7 +588,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             // resetting the selected frames on every show.
             if (!topVideo.hasValidSteps() || !bottomVideo.hasValidSteps()) {
                 loadMetadata()
-                logDebug("TAG_DEBUG", "metadata is not initialized")
+                logMessage("TAG_DEBUG", "metadata is not initialized")
             }
 
 
@@ -597,7 +597,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
             if (topPlayer == null) {
                 binding.postureCompareTopVideoErrorLayout.makeVisible()
-                logDebug("TAG_DEBUG", "top player is null")
+                logMessage("TAG_DEBUG", "top player is null")
             }
             else {
                 binding.postureCompareTopVideoErrorLayout.makeGone()
@@ -619,7 +619,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             ViewUtils.loadImagePath(binding.postureCompareBottomAddressView, bottomBackPath)
 
             topPlayer?.let {
-                logDebug("TAG_DEBUG", "top video Path : ${topVideo.videoPath}")
+                logMessage("TAG_DEBUG", "top video Path : ${topVideo.videoPath}")
                 it.loadVideo(topVideo.videoPath, false)
                 it.setPlaySpeed(topPlaySpeed)
                 it.setMuted(binding.postureCompareTopMuteButton.isSelected)
@@ -627,7 +627,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
             }
 
             bottomPlayer?.let {
-                logDebug("TAG_DEBUG", "bottom video Path : ${bottomVideo.videoPath}")
+                logMessage("TAG_DEBUG", "bottom video Path : ${bottomVideo.videoPath}")
                 it.loadVideo(bottomVideo.videoPath, false)
                 it.setPlaySpeed(bottomPlaySpeed)
                 it.setMuted(binding.postureCompareBottomMuteButton.isSelected)
@@ -980,7 +980,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
                 }
 
                 override fun onError(exception: Exception) {
-                    logError("TAG_DEBUG", "error when load exo player in guide line $exception")
+                    logErrorMessage("TAG_DEBUG", "error when load exo player in guide line $exception")
 
                     if (top) {
                        binding.postureCompareTopVideoErrorLayout.makeVisible()
@@ -1345,7 +1345,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
             player = exoPlayerManager
         } catch (e: Exception) {
-            logError("TAG_DEBUG", "error when init user player $e")
+            logErrorMessage("TAG_DEBUG", "error when init user player $e")
         }
 
         return player

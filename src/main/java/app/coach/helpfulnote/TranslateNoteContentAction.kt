@@ -55,7 +55,7 @@ class TranslateNoteContentAction(
         } else {
 
             // 3. 번역 요청
-            val result = viewModel.bookmarkRepository.translateNote(noteId)
+            val result = viewModel.bookmarkRepository.fetchWithToken(noteId)
 
             // Every branch replaces the temporary code 2 state, so the item never stays stuck in
             // the translating state.

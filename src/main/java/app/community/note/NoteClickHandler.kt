@@ -56,7 +56,7 @@ internal class NoteClickHandler(
                 val onToggle = owner as (Boolean) -> Unit
                 // Without network neither state change is attempted, so the button and callback
                 // stay in step.
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     activity.showNetworkErrorDialog()
                 } else if (button.isOn) {
                     // Turning off asks for confirmation first

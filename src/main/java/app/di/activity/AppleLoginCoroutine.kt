@@ -21,7 +21,7 @@ import login.LoginType
  * @param activity 로그인을 진행하는 LoginActivity
  */
 suspend fun appleLogin(activity: LoginActivity) {
-    val context: Context = ZenleVikApp.appContext
+    val context: Context = ZenleVikApp.context
 
     // When offline, the dialog is shown and the function returns before the analytics event or the
     // pending flag is set.

@@ -36,7 +36,7 @@ internal class AppleLoginResultCoroutine(
             viewModel.setLoginResultStatus(FirebaseAuthResultStatus.ERROR_INVALID_USER)
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_DEBUG", "exception in SendLoginResult Apple : $e")
-            viewModel.errorReporter.report(e, mapOf("where" to "sendAppleLoginResult"))
+            viewModel.errorReporter.logNonFatal(e, mapOf("where" to "sendAppleLoginResult"))
             viewModel.setLoginResultStatus(FirebaseAuthResultStatus.ERROR_UNKNOWN)
         } finally {
             // Runs on every path, including success, so notifyLoginSuccess(false) always ends this

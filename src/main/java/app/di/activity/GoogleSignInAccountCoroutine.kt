@@ -59,7 +59,7 @@ suspend fun googleSignInAccountCoroutine(
 
             // Only errors that fall through to this handler are logged and recorded, tagged with
             // where they occurred.
-            viewModel.errorReporter.recordException(
+            viewModel.errorReporter.logNonFatal(
                 e, mapOf(
                     "where" to "googleSignInAccount"
                 )

@@ -29,7 +29,7 @@ suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
                 val onAppInitSuccess = {
                     val userDataVM = activity.userDataViewModel
                     // A missing flag counts as a finished login
-                    val loginFinished = ZenleVikApp.preferenceMap()["login_finished"] as? Boolean ?: true
+                    val loginFinished = ZenleVikApp.AppHelper.getAllSettings()["login_finished"] as? Boolean ?: true
                     val currentUser: FirebaseUser? = FirebaseAuthManager.currentUser
                     if (currentUser != null) {
                         // A signed-in user with a null or empty email is handed to
@@ -52,7 +52,7 @@ suspend fun collectAppBaseInitStatusEvent(activity: SplashScreenActivity) {
                 val onConsentFinished = { onAppInitSuccess() }
 
                 // 광고 관리하기 위한 ConsentHelper
-                val debugSettings = if (!BuildFlags.isDebugBuild && !BuildFlags.isTestBuild) {
+                val debugSettings = if (!BuildFlags.debugEnabled && !BuildFlags.verboseLoggingEnabled) {
                     null
                 } else {
                     // Debug settings are attached only in debug or test builds; release requests

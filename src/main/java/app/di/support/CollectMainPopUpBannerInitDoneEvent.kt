@@ -21,13 +21,13 @@ suspend fun collectMainPopUpBannerInitDoneEvent(activity: SplashScreenActivity) 
                 val offlineDataSyncVM = activity.offlineDataSyncViewModel
                 if (FirebaseAuthManager.isCurrUserExists()) {
                     // Sync is set up only for a signed-in user who is online at that moment.
-                    if (ZenleVikApp.isNetworkConnected()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         val saveRoundInfo: () -> Unit = { offlineDataSyncVM.asyncSaveRoundInfoToFirestore() }
                         // Registered with the connection checker, then run at once while online
                         ZenleVikApp.networkConnectionChecker.callback = saveRoundInfo
                         // The connection is checked again, so an immediate save happens only if
                         // still online; the listener also covers later reconnects.
-                        if (ZenleVikApp.isNetworkConnected()) {
+                        if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                             saveRoundInfo()
                         }
                     }

@@ -38,7 +38,7 @@ internal suspend fun SplashScreenActivity.initializeAppCoroutine() {
     
     appBaseInitViewModel.onStart(engineStorageAvailable, appStorageAvailable)
     
-    val context: Context = ZenleVikApp.appContext
+    val context: Context = ZenleVikApp.context
     // Clears the flag on every initialization pass.
-    ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
+    ZenleVikApp.AppHelper.saveSettings(mapOf("show_new_user_subscription" to false))
 }

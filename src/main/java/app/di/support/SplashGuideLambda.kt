@@ -12,8 +12,8 @@ import kr.co.jaltabex.zenlevik.view.splash.SplashScreenActivity
  */
 internal class SplashGuideLambda(private val activity: SplashScreenActivity) : () -> Unit {
     override fun invoke() {
-        val context: Context = ZenleVikApp.appContext
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        val context: Context = ZenleVikApp.context
+        ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
 
         if (activity.guideFragment != null) {
             activity.binding.layoutContainer.visibility = View.GONE

@@ -27,7 +27,7 @@ class UserProfileStatusHandler(
                 // The flag is cleared before launching, so the new-user subscription page is shown
                 // once at most.
                 if (SplashScreenActivity.shouldShowNewUserSubscription()) {
-                    ZenleVikApp.saveSettings(mapOf("show_new_user_subscription" to false))
+                    ZenleVikApp.AppHelper.saveSettings(mapOf("show_new_user_subscription" to false))
                     // Sets the analytics placement before billing opens so events from that page
                     // are attributed to it.
                     AnalyticsHolder.trackerSettings = AdPlacement.NEW_USER_PURCHASE_PAGE

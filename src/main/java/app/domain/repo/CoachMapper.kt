@@ -54,7 +54,7 @@ object CoachMapper {
                     message =
                         message.replace(
                             "{direction}",
-                            ZenleVikApp.getLocalizedString(
+                            ZenleVikApp.AppHelper.getLocalizedString(
                                 SwingOrientationTables.getPoseLayoutId(
                                     direction
                                 ),
@@ -62,7 +62,7 @@ object CoachMapper {
                             )
                         ).replace(
                             "{swing_problem_id}",
-                            ZenleVikApp.getLocalizedString(
+                            ZenleVikApp.AppHelper.getLocalizedString(
                                 PostureProblemInfo.create(
                                     solleVel
                                 ).poseResId,

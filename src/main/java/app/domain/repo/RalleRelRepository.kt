@@ -338,7 +338,7 @@ class RalleRelRepository(
             AnalyticsStatus.toRemoteValue(entity.analyticsStatus),
             SwingAnalysisRequestSwingDTO(
                 swingId,
-                DateFormatter.toIsoWithZone(entity.swingDate, entity.timeZone),
+                DateFormatter.toTimestamp(entity.swingDate, entity.timeZone),
                 result.debugContext?.inferenceCounter?.cumulativeTime ?: -1,
                 environment,
                 CommonUtils.roundTo7Digits(entity.score.toDouble()),

@@ -44,7 +44,7 @@ internal class ResultMapper private constructor(
                     val linkUrl = banner.linkUrl ?: ""
                     // submit().get() blocks until the image loads, so this mapper must not run on
                     // the main thread.
-                    val bitmap = Glide.with(ZenleVikApp.getContext())
+                    val bitmap = Glide.with(ZenleVikApp.context)
                         .asBitmap()
                         .load(banner.imgUrl)
                         .placeholder(errorResId)
@@ -58,7 +58,7 @@ internal class ResultMapper private constructor(
                 } catch (e: Exception) {
 
                     val linkUrl = banner.linkUrl ?: ""
-                    val bitmap = BitmapFactory.decodeResource(ZenleVikApp.getContext().resources, errorResId)
+                    val bitmap = BitmapFactory.decodeResource(ZenleVikApp.context.resources, errorResId)
 
                     // false marks an item showing the fallback drawable.
                     HomePopUpItem(bitmap, linkUrl, false, banner.id, banner.name)

@@ -23,7 +23,7 @@ class MainPopUpSchemeLambda(
         val settings = mapOf<String, String>(
             "deep_link_type" to "main_popup"
         )
-        ZenleVikApp.AppAnalyticsSender.saveSettings(settings)
+        ZenleVikApp.AppHelper.saveSettings(settings)
         val intent = Intent(mainPopUp.context, SchemeActivity::class.java).apply {
             data = uri
         }

@@ -20,7 +20,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
  * 실패 혹은 에러 시에는 상태를 각각 [LoadState.SERVER_ERROR]로 설정 후 종료합니다.
  */
 suspend fun InformationLoader(model: PracticeIxraToReportViewModel, operator: String) {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
 
         // One-second pause before the request; the two-minute timer keeps counting through it.

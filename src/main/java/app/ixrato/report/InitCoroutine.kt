@@ -39,7 +39,7 @@ suspend fun InitCoroutine(model: PracticeIxraToReportViewModel, operator: String
 
     setLoadStatus(model, LoadState.LOADING)
 
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
 
     if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
         // A null engine mode means no swing sync is attempted and the report is loaded directly.

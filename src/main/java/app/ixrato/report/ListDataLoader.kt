@@ -28,7 +28,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
  * @param operator 리포트 및 스윙 리스트를 식별하는 키입니다.
  */
 suspend fun ListDataLoader(model: PracticeIxraToReportViewModel, operator: String) {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
 
         val cencist = UserInfoState.uid

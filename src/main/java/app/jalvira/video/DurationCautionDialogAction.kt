@@ -10,7 +10,7 @@ class DurationCautionDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // Saves the checkbox state before analysis starts; a missing binding counts as unchecked.
-        ZenleVikApp.saveSettings(mapOf("video_duration_caution_dialog_do_not_visible" to (dialogHolder.binding?.checkBox?.isChecked ?: false)))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("video_duration_caution_dialog_do_not_visible" to (dialogHolder.binding?.checkBox?.isChecked ?: false)))
 
         activity.startAnalysis()
     }

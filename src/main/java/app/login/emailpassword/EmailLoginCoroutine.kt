@@ -41,7 +41,7 @@ suspend fun LoginWithEmailPasswordViewModel.executeEmailLogin(
             executeUserValidation()
 
             // 이메일 로그인 후 로그 이벤트 기록
-            ZenleVikApp.AppAnalyticsSender.saveLoginEmail(mapOf("login_email" to email))
+            ZenleVikApp.AppHelper.saveSettings(mapOf("login_email" to email))
         } else {
             // A cancel during a failed login has already cleared isProcessing, so it is left
             // alone.
@@ -52,7 +52,7 @@ suspend fun LoginWithEmailPasswordViewModel.executeEmailLogin(
         }
     } catch (e: Exception) {
         // 로그인 실패 로깅
-        crashReporter.recordException(e, mapOf("where" to "checkEmail"))
+        crashReporter.logNonFatal(e, mapOf("where" to "checkEmail"))
         emitLoginStatus(FirebaseAuthResultStatus.ERROR_UNKNOWN)
     } finally {
         setLoading(false)

@@ -16,7 +16,7 @@ class LoginButtonClickAction(
         if (!binding.valueText.isEnabled) return
 
         // With no network, a dialog is shown and no login click is forwarded.
-        if (!ZenleVikApp.AppAnalyticsSender.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             LoginWithEmailPasswordActivity.showDialog(activity)
         } else {
             binding.valueText.performClick()

@@ -15,7 +15,7 @@ class SignUpButtonClickAction(
         if (!binding.signUpButton.isEnabled) return
 
         // With no network, a dialog is shown and no sign-up click is forwarded.
-        if (!ZenleVikApp.AppAnalyticsSender.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             LoginWithEmailPasswordActivity.showDialog(activity)
         } else {
             binding.signUpButton.performClick()

@@ -23,6 +23,6 @@ internal class DeleteDialogChecker(private val viewModel: MainViewModel) {
         val shown = !((ZenleVikApp.AppHelper.getAllSettings()["unused_media_dialog_visible"] as? Boolean) ?: false)
         viewModel.viewModelScope.launch { SetDeleteDialogEventJob(viewModel, shown) }
         // Marking it shown after launching keeps later checks from showing it again.
-        HashUtil.putSetting("unused_media_dialog_visible", true)
+        HashUtil.put("unused_media_dialog_visible", true)
     }
 }

@@ -35,7 +35,7 @@ internal class UserProfileChangeCollector(private val activity: MainActivity) {
                                     val message = activity.getString(R.string.agreement_changed_message)
                                     TextFormats.replaceTokens(
                                         text = message,
-                                        replaceString1 = DateFormatter.getInstance().formatMillisLocalized(updateTime)
+                                        replaceString1 = DateFormatter.instance.formatMillisLocalized(updateTime)
                                     )
                                 }
 

@@ -14,7 +14,7 @@ class ToggleClickHandler(
 ) : (Any?) -> Unit {
     override fun invoke(args: Any?) {
         val state = args as Boolean
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val hasNetwork = ZenleVikApp.AppHelper.isNetworkAvailable()
         // Without network the change is reverted on the toggle and nothing is sent.
         if (!hasNetwork) {

@@ -48,7 +48,7 @@ class ReferenceRepository(
      * @return Boolean : 삽입 성공 여부.
      */
     suspend fun createDefaultReferences (proId: Long, index: Int) : Boolean {
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val dirPath = StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".pro/.$proId")
         if(!StorageHelper.fileExists(dirPath))
             return false

@@ -43,7 +43,7 @@ class DownloadProResourceDataAndInsertUseCase(
         }
 
         return try {
-            val proPath = StorageHelper.getDirPath(ZenleVikApp.getContext(), StorageLocation.EXTERNAL, ".pro/.$proId")
+            val proPath = StorageHelper.getDirPath(ZenleVikApp.context, StorageLocation.EXTERNAL, ".pro/.$proId")
             trace.startTrace()
             ReferenceRepository.initFrameImages(proId)
             downloadAndExtract(proPath, proData, progress)

@@ -17,7 +17,7 @@ import videoframe.initProFrames
 class ExtractProFrameImagesLambda(private val `$progress`: Callback, private val `$this`: UpdateUserLanmeZoUseCase, private val `$proId`: Long) {
 
     suspend fun execute() {
-        val context = ZenleVikApp.getContext()
+        val context = ZenleVikApp.context
         `$progress`.onDataLoaded(DownloadState.START_FRAME_EXTRACT)
         val angles = listOf(
             SwingCameraAngle.FRONT_DRIVER,

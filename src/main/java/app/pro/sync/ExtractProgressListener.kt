@@ -32,7 +32,7 @@ class ExtractProgressListener(
         if (status == FrameExtractStatus.FRAME_EXTRACT_DONE) {
             extractor.cameraAngle.run {
                 val imageFileName = ReferenceRepository.FrameImageKeys.frameImageName(fileId, dirType, clubType)
-                val appContext: Context = ZenleVikApp.appContext
+                val appContext: Context = ZenleVikApp.context
 
                 // The frame image name is recorded before resuming, so code after the await
                 // already sees it.

@@ -18,7 +18,7 @@ class GetProResourceDataStatusAndResultUseCase(
      * the pro is premium and allowSubscribed is false, or when the resource lookup fails.
      */
     suspend operator fun invoke(allowSubscribed: Boolean, proId: Long, checkLocalCache: Boolean): ProResourceData {
-        if (ZenleVikApp.isNetworkAvailable().not()) throw IllegalStateException("Network is not connected")
+        if (ZenleVikApp.AppHelper.isNetworkAvailable().not()) throw IllegalStateException("Network is not connected")
 
         handleApi({ (proRemoteApi.wrapped as ProApi).getProDetail(proId) }, { it }).let { result ->
             when {

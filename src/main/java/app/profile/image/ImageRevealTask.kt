@@ -3,7 +3,7 @@ package app.profile.image
 import android.content.res.Resources
 
 import app.pro.model.ProProfileImage
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 import app.support2.viewIntDpToPx
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.image_list.ProProfileImageListView
 
@@ -18,7 +18,7 @@ class ImageRevealTask(
         val right = left + view.width
         val scrollView = listView.binding.proProfileImageListScrollView
         // The visible width is capped at 512dp.
-        val screenWidthPx = minOf(Resources.getSystem().displayMetrics.widthPixels, dpToPx(512, listView.context))
+        val screenWidthPx = minOf(Resources.getSystem().displayMetrics.widthPixels, intDpToPx(512, listView.context))
         // Puts the view's right edge at the middle of the capped width, 40dp further left. For
         // example, right 900px and width 1080px give 900 - 540 - 40dp in px.
         val newScrollTo = if (alignStart) 0 else right - screenWidthPx / 2 - listView.viewIntDpToPx(40)

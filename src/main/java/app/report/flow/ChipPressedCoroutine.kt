@@ -12,16 +12,16 @@ internal class ChipPressedCoroutine(private val viewModel: ReportViewModel) {
 
     suspend fun run() {
         val context: Context = ZenleVikApp.context
-        val count = (ZenleVikApp.getAllSettings()["report_chip_count"] as? Int) ?: 0
+        val count = (ZenleVikApp.AppHelper.getAllSettings()["report_chip_count"] as? Int) ?: 0
         val nextCount = count + 1
         when {
             nextCount >= 5 -> {
                 // The counter resets to 0 before the ad event, so the next cycle starts fresh.
-                ZenleVikApp.saveSettings(mapOf("report_chip_count" to 0))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("report_chip_count" to 0))
                 viewModel._compareFlow.emit(ReportEvent.ShowAds(true))
             }
             else -> {
-                ZenleVikApp.saveSettings(mapOf("report_chip_count" to nextCount))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("report_chip_count" to nextCount))
                 viewModel._compareFlow.emit(ReportEvent.ShowAds(false))
             }
         }

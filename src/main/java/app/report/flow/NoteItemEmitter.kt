@@ -16,7 +16,7 @@ class NoteItemEmitter(
         value?.also {
             // The footer is only offered while the note is still empty
             when (it.description.length) {
-                0 -> ZenleVikApp.appContext.apply {
+                0 -> ZenleVikApp.context.apply {
                     // The footer shows only when online and not logged in; any other case hides
                     // it.
                     when (ZenleVikApp.AppHelper.isNetworkAvailable() && !UserInfoState.isLoggedIn()) {

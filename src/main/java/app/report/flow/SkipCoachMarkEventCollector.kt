@@ -53,7 +53,7 @@ internal class SkipCoachMarkEventCollector(
             }
 
             // 2. 코치마크 완료 여부 저장
-            ZenleVikApp.AppHelper.putPreferences(
+            ZenleVikApp.AppHelper.saveSettings(
                 mapOf(section.key to true)
             )
 

@@ -26,7 +26,7 @@ suspend fun ReportActivity.toSwingPage() {
 
         // Mixpanel logging is on only when both the debug and verbose flags are set.
         setEnableLogging(
-            (BuildFlags.getDebugEnabled && BuildFlags.getVerboseLoggingEnabled)
+            (BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
         )
 
         track("Report Retry", JSONObject())

@@ -14,10 +14,10 @@ internal class VideoSpeedToastCoroutine(private val viewModel: ReportViewModel) 
 
     suspend fun run() {
         val context: Context = ZenleVikApp.context
-        val alreadyShown = (ZenleVikApp.getAllSettings()["report_video_speed_toast"] as? Boolean) == true
+        val alreadyShown = (ZenleVikApp.AppHelper.getAllSettings()["report_video_speed_toast"] as? Boolean) == true
         if (alreadyShown) return
         // The flag is written before emitting, so a cancelled emit still counts as shown.
-        HashUtil.store("report_video_speed_toast", true)
+        HashUtil.put("report_video_speed_toast", true)
         viewModel._feedbackFlow.emit(ReportEvent.ShowReportVideoSpeedSnackBar(Event(Unit)))
     }
 }

@@ -26,7 +26,7 @@ class AppBaseInitCoroutine(
             val isEngineFileCopied = when {
                 AppBaseInitViewModel.isEngineFileReady(viewModel) -> AppBaseInitViewModel.copyEngineFiles(viewModel, forceUpdate)
                 else -> {
-                    ZenleVikApp.saveSettings(mapOf("engine_file_init" to ""))
+                    ZenleVikApp.AppHelper.saveSettings(mapOf("engine_file_init" to ""))
 
                     val copied = AppBaseInitViewModel.copyEngineFiles(viewModel, forceUpdate)
 
@@ -50,7 +50,7 @@ class AppBaseInitCoroutine(
                 // A missing flag means reference data and the default user have not been created
                 // yet; the flag is written only after both succeed, so a failed run retries them
                 // next time.
-                ZenleVikApp.getAllSettings()["reference_update_need_for_engine"] == null -> {
+                ZenleVikApp.AppHelper.getAllSettings()["reference_update_need_for_engine"] == null -> {
                     when {
                         // The storage check guards only this first-time setup; later runs skip it.
                         hasStorage.not() -> {
@@ -68,7 +68,7 @@ class AppBaseInitCoroutine(
                         return
                     }
 
-                    ZenleVikApp.saveSettings(mapOf("reference_update_need_for_engine" to true))
+                    ZenleVikApp.AppHelper.saveSettings(mapOf("reference_update_need_for_engine" to true))
                 }
             }
 

@@ -29,10 +29,10 @@ class CreateSampleSwingUseCase (
         try {
             if (UserInfoState.isDefaultOrGuest()) return
             val currentUid = UserInfoState.uid
-            val context = ZenleVikApp.AppHelper.context
+            val context = ZenleVikApp.AppHelper.getContext()
 
             // The media path gets "_" plus the uid appended after the resolved directory.
-            val mediaDirPath = StorageHelper.getDirPath(ZenleVikApp.AppHelper.context, StorageLocation.EXTERNAL, ".user/.$currentUid/.swing/.sample_swing_id") +
+            val mediaDirPath = StorageHelper.getDirPath(ZenleVikApp.AppHelper.getContext(), StorageLocation.EXTERNAL, ".user/.$currentUid/.swing/.sample_swing_id") +
                 "_" + currentUid
 
             // A missing asset ends silently without importing anything.

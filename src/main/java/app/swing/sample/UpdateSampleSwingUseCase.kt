@@ -36,8 +36,8 @@ class UpdateSampleSwingUseCase constructor(
             if (swingEntity.poseWithoutSteps.isNotEmpty()) return
 
             //sampleSwing 업데이트
-            val appContext = ZenleVikApp.getContext()
-            val context = ZenleVikApp.getContext()
+            val appContext = ZenleVikApp.context
+            val context = ZenleVikApp.context
             val dirPath = StorageHelper.getDirPath(
                 context,
                 StorageLocation.EXTERNAL,

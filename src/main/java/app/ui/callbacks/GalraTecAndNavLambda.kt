@@ -53,7 +53,7 @@ class GalraTecAndNavLambda(
             binding.actionIcon.isSelected = true
             binding.iconImage.isSelected = false
             binding.actionText.text =
-                DateFormatter.formatWithLocalPattern(Date())
+                DateFormatter.formatDateTime(Date())
             binding.actionText.makeVisible()
             binding.chooseTimeText.makeGone()
         }

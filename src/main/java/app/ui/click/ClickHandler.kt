@@ -86,7 +86,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
                 var activity = param as NotificationActivity
                 // Without a network the toggle is left unchanged and only the error is shown;
                 // otherwise the toggle is switched on first and the change is then sent.
-                if (!ZenleVikApp.isNetworkAvailable()) { activity.showNetworkError() }
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) { activity.showNetworkError() }
                 else {
                     activity.binding.sixthToggle.setToggleState(true)
                     activity.notificationViewModel.updateServiceNotification(true)
@@ -137,7 +137,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
             }
             17 -> {
                 var activity = param as UserSubscribeSettingActivity
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     showNetworkErrorDialog(activity.supportFragmentManager)
                     // The early return keeps the loading indicator from being shown when offline.
                     return
@@ -166,7 +166,7 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
                     !viewModel.isProcessing -> arrayOf(Manifest.permission.CAMERA)
                     // A result of 0 is PERMISSION_GRANTED, so when audio recording is enabled but
                     // audio is already granted, only the camera is requested.
-                    ContextCompat.checkSelfPermission(ZenleVikApp.getAppContext(), Manifest.permission.RECORD_AUDIO) == 0 -> arrayOf(Manifest.permission.CAMERA)
+                    ContextCompat.checkSelfPermission(ZenleVikApp.context, Manifest.permission.RECORD_AUDIO) == 0 -> arrayOf(Manifest.permission.CAMERA)
                     else -> { var permissions = arrayOf<String>(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA); permissions }
                 }
                 fragment.mediaPermissionLauncher.launch(permissions)

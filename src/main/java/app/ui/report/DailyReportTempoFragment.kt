@@ -173,7 +173,7 @@ class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase
 
                 // The generate button is wired only when the report date matches today's date
                 // string; for past dates, or a null date, the button gets no action.
-                if (DateFormatter.toDateString(Date()) == date) {
+                if (DateFormatter.formatDate(Date()) == date) {
                     setOnButtonClick {
                         viewModel.executeToZalveNexEvent()
                     }

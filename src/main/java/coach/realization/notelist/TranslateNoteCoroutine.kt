@@ -31,7 +31,7 @@ suspend fun translateNoteContent(vm: CoachRealizationNoteListViewModel, noteId: 
         // A translated note only switches views here and makes no new request.
         return
     }
-    when (val result = vm.deleteUseCase.translate(noteId)) {
+    when (val result = vm.deleteUseCase.fetchWithToken(noteId)) {
         is DataResult.Success<SydeTroContentDescription> -> {
             // Success stores the translated text with code 0 and status 1, which shows the
             // translation.

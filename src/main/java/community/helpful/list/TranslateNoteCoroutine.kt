@@ -48,7 +48,7 @@ suspend fun CommunityHelpfulListViewModel.translateNoteCoroutine(id: Long) {
         } else {
             // Success stores the translated text and shows it (code 0, status 1); Fail and Error
             // both set code 1 with the original text shown, so the user can retry.
-            when (val result = memberRepository.translateNoteContentData(id)) {
+            when (val result = memberRepository.fetchWithToken(id)) {
                 is DataResult.Success -> {
                     // Note : 번역된 데이터로 변경함
                     insertItem(

@@ -44,7 +44,7 @@ suspend fun CommunityPopularListViewModel.translateNoteContent(
 
 	// The three outcomes differ only in code: success stores the text with status 1; Fail and
 	// Error store empty text, result code 1, status 2.
-	when(val result = useCase.translate(noteId)) {
+	when(val result = useCase.fetchWithToken(noteId)) {
 		is DataResult.Success -> {
 			val data = result.data
 			insertNote(currentItem.copy(

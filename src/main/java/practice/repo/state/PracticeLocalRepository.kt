@@ -457,7 +457,7 @@ class PracticeLocalRepository(
 
         val swingDTO = PracticeIxraToSwingRequestSwingDTO(
             id = swingId,
-            time = DateFormatter.formatRequestTime(practice.startTime, practice.timeZone),
+            time = DateFormatter.toTimestamp(practice.startTime, practice.timeZone),
             analysisTime = debugInfo?.debugInfo?.let {
                 Gson().fromJson(it, EngineDebugInfoMetadata::class.java).analysisTime
             } ?: -1,
@@ -513,7 +513,7 @@ class PracticeLocalRepository(
         val videoInfo = localDataSourceV2.loadPracticeVideoInfo(swingId)
             ?: PracticeMapper.toVideoInfoV2Entity(VideoInfoMetadata(), swingId)
 
-        val time = DateFormatter.formatRequestTime(practice.startTime, practice.timeZone)
+        val time = DateFormatter.toTimestamp(practice.startTime, practice.timeZone)
         // A stored JSON that cannot be parsed throws instead of returning null. This marks it as a
         // different failure from missing data.
         val ralleRelV2 = GFERalleRelV2.fromJsonString(resultJson.resultJson)
@@ -803,7 +803,7 @@ class PracticeLocalRepository(
      */
     fun getSwingJsonPath(index: Int, uid: String, practiceId: String): String {
         val path = StorageHelper.getDirPath(
-            ZenleVikApp.appContext,
+            ZenleVikApp.context,
             StorageLocation.EXTERNAL,
             ".user/.$uid/.swingpractice/.$practiceId",
         )
@@ -977,7 +977,7 @@ class PracticeLocalRepository(
                 put("Time", practice.startTime)
                 // "Time" keeps the raw start time. "Time2" is that time converted with the stored
                 // offset.
-                put("Time2", DateFormatter.convertLocaltoServer(practice.startTime, practice.timeZone))
+                put("Time2", DateFormatter.toTimestamp(practice.startTime, practice.timeZone))
                 put("UserId", practice.uid)
                 put("UtcOffsetTime", practice.timeZone)
                 put(
@@ -1100,7 +1100,7 @@ class PracticeLocalRepository(
                 )
                 put("SwingId", swing.swingId)
                 put("Time", practice.startTime)
-                put("Time2", DateFormatter.convertLocaltoServer(practice.startTime, practice.timeZone))
+                put("Time2", DateFormatter.toTimestamp(practice.startTime, practice.timeZone))
                 put("UserId", practice.uid)
                 put("UtcOffsetTime", practice.timeZone)
                 put(

@@ -29,7 +29,7 @@ class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
                     viewModel.signUpForm = viewModel.signUpForm.copy(
                         marketingAgreed = viewModel.isSubmitting
                     )
-                    ZenleVikApp.AppAnalyticsSender.send(
+                    ZenleVikApp.AppHelper.saveSettings(
                         mapOf(
                             "user_changed_marketing" to true
                         )
@@ -37,7 +37,7 @@ class SignUpNextBtnContinuation(val viewModel  : SignUpTermViewModel,
                     // The change time is read once and sent only when marketing was agreed.
                     val currentTime = System.currentTimeMillis()
                     if (viewModel.isSubmitting) {
-                        ZenleVikApp.AppAnalyticsSender.send(
+                        ZenleVikApp.AppHelper.saveSettings(
                             mapOf(
                                 "user_marketing_changed_time" to currentTime
                             )

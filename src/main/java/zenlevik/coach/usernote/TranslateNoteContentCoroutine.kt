@@ -46,7 +46,7 @@ internal suspend fun CoachUserWriteNoteListViewModel.translateNoteContent(noteId
     }
 
     // Only an untranslated note calls the server, so toggling needs no network.
-    when (val result = swingPreference.translate(noteId = noteId)) {
+    when (val result = swingPreference.fetchWithToken(noteId = noteId)) {
         is DataResult.Success -> {
             // On success the result is saved and shown at once with currentStatus 1.
             updateItem(

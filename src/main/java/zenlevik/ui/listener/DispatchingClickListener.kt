@@ -88,7 +88,7 @@ class DispatchingClickListener(
                 // Offline, only SetIsOfflineJob runs and the screen stays open. Online, the submit
                 // job runs on Dispatchers.Default in a scope tied to no lifecycle, so it keeps
                 // running after the activity finishes.
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     val userProfileViewModel: UserProfileViewModel = viewModelLazy
                     userProfileViewModel.viewModelScope.launch(block = SetIsOfflineJob(userProfileViewModel, null))
                 } else {
@@ -139,7 +139,7 @@ class DispatchingClickListener(
             }
             7 -> {
                 val activity = target as UserSubscribeSettingActivity
-                if (!ZenleVikApp.isNetworkAvailable()) {
+                if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     val supportFragmentManager = activity.supportFragmentManager
                     showNetworkErrorDialog(supportFragmentManager)
                 } else {
@@ -243,9 +243,9 @@ class DispatchingClickListener(
                     // The new language code goes to the user properties and the Crashlytics keys
                     // before the change job starts. recordException sends a non-fatal report
                     // carrying these keys. A missing pseudo id is stored as an empty string.
-                    ZenleVikApp.setUserProperties(mapOf("current_language" to code))
+                    ZenleVikApp.AppHelper.saveSettings(mapOf("current_language" to code))
                     val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                    val userPseudoId = ZenleVikApp.getUserProperties()["user_pseudo_id"] as? String
+                    val userPseudoId = ZenleVikApp.AppHelper.getAllSettings()["user_pseudo_id"] as? String
                     firebaseCrashlytics.setCustomKey("user_pseudo_id", userPseudoId ?: "")
                     firebaseCrashlytics.setCustomKey("locale_type", code)
                     firebaseCrashlytics.setUserId(UserInfoState.uid)

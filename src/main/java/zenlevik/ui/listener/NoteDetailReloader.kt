@@ -31,7 +31,7 @@ class NoteDetailReloader(val activity: SydeTroDetailActivity) {
             activity.showLoginPrompt()
             return
         }
-        val isPrecautionShown = ZenleVikApp.getPreferenceMap()["community_precaution_visible"] as? Boolean ?: false
+        val isPrecautionShown = ZenleVikApp.AppHelper.getAllSettings()["community_precaution_visible"] as? Boolean ?: false
         if (!isPrecautionShown) activity.showPrecautionsDialog()
         activity.commentViewModel.replyCommentIdInfo = item.communityCommentIdInfo
         val replyName = item.nickname.ifEmpty { activity.getString(R.string.reply_name) }

@@ -29,7 +29,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
             8636 -> {
                 // The precautions dialog shows unless the setting is exactly true; a missing or
                 // non-Boolean value also shows it.
-                if ((ZenleVikApp.AppHelper.allSettings["community_precaution_visible"] as? Boolean) != true) {
+                if ((ZenleVikApp.AppHelper.getAllSettings()["community_precaution_visible"] as? Boolean) != true) {
                     activity.showPrecautionsDialog()
                 }
 

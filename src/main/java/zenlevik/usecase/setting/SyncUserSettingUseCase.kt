@@ -25,7 +25,7 @@ class SyncUserSettingUseCase(
         if (UserInfoState.isDefaultOrGuest()) { return true }
         // Without a network this reports failure, unlike the update use case, which returns true
         // here.
-        if (!ZenleVikApp.isNetworkAvailable()) return false
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return false
 
         try {
             // 현재 들어있는 데이터 하나 읽기

@@ -23,7 +23,7 @@ class UpdateUserSettingInRemoteUseCase(
         if (UserInfoState.isDefaultOrGuest()) { return true }
         // No network is reported as success, so callers cannot tell a skipped upload from a
         // completed one.
-        if (!ZenleVikApp.isNetworkAvailable()) return true
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return true
 
         // A missing pro setting falls back to ID 1000 instead of null.
         try {
@@ -51,9 +51,4 @@ class UpdateUserSettingInRemoteUseCase(
             return false
         }
     }
-
-    /** Uploads the user's local settings, as the record screen calls it after a setting changes. */
-    suspend fun execute(uid: String) = invoke(uid)
-
-    suspend fun syncUserSetting(uid: String): Boolean = invoke(uid)
 }

@@ -37,7 +37,7 @@ class StartApp {
         val backend = BackendServer().start(BackendServer.PORT)
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The first-run guide waits for taps: it counts as seen, as after a first run, unless -Dstart.guide is given.
-        if (System.getProperty("start.guide") == null) ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        if (System.getProperty("start.guide") == null) ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         // The device (CameraFixtures): cameras that film a made-up swing, which the gallery holds too; no one answers the
         // permission prompts, so they count as allowed.
         CameraFixtures.install(CameraFixtures.swingVideo().also { CameraFixtures.addToGallery(it) })

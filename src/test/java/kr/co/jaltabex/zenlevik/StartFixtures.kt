@@ -35,7 +35,7 @@ object StartFixtures {
      */
     fun startMain(signIn: Boolean = true): MainActivity {
         if (signIn) TestUser.signIn()
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!
         check(main.component?.className == MainActivity::class.java.name) { "the splash opened $main" }

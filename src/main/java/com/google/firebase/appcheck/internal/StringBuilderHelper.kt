@@ -7,7 +7,4 @@ object StringBuilderHelper {
     /** Reports the exception with one custom key, as [a_2.k] does. */
     @JvmStatic
     fun logNonFatal(key: String, value: Any?, accessor: FirebaseCrashlyticsAccessor, e: Exception) = a_2.k(key, value, accessor, e)
-
-    @JvmStatic
-    fun recordException(key: String, value: Any?, accessor: FirebaseCrashlyticsAccessor, e: Exception) = a_2.k(key, value, accessor, e)
 }

@@ -18,16 +18,4 @@ object BuildFlags {
     val verboseLoggingEnabled: Boolean =
         LocaleHelper.applyLocale(ZenleVikApp.context).resources.getBoolean(R.bool.verbose_mode)
 
-    // The same two flags under the other names that callers use for them.
-    val isDebugMode get() = debugEnabled
-    val isDebugBuild get() = debugEnabled
-    val isDebuggable get() = debugEnabled
-    val debugMode get() = debugEnabled
-    val getDebugEnabled get() = debugEnabled
-    val isTestMode get() = verboseLoggingEnabled
-    val isTestBuild get() = verboseLoggingEnabled
-    val isLoggingEnabled get() = verboseLoggingEnabled
-    val loggingEnabled get() = verboseLoggingEnabled
-    val getVerboseLoggingEnabled get() = verboseLoggingEnabled
-
 }

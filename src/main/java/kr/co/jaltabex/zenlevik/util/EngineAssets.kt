@@ -38,7 +38,7 @@ object EngineAssets {
                 if (it.contains("GFEngineVersion").not())
                     throw IllegalArgumentException("engine_config doesn't have GFEngineVersion. plz check it")
                 else {
-                    ZenleVikApp.getLocalizedString(R.string.gfengine_version, null).let { ver ->
+                    ZenleVikApp.AppHelper.getLocalizedString(R.string.gfengine_version, null).let { ver ->
                         it.replace("GFEngineVersion", ver).replace("\"", ver).replace("=", ver)
                     }
                 }

@@ -156,7 +156,6 @@ open class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSuppl
         // 전역적으로 접근할 수 있는 텍스트 사용을 위한 컨텍스트
         // 사용 전 반드시 attachBaseContext()/onCreate()에서 초기화
         @SuppressLint("StaticFieldLeak")
-        @get:JvmName("contextField")
         lateinit var context: Context
 
         // 네트워크 연결 상태를 감지하는 전역 스냅샷
@@ -166,34 +165,7 @@ open class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSuppl
         lateinit var sessionTracker: ActivityCounterState
         val zenleVikLifecycleHandler get() = sessionTracker
 
-        // AppHelper's members under the other names that callers use for them.
-        val AppAnalyticsSender get() = AppHelper
-        val GFUtil get() = AppHelper
-        @get:JvmName("appContextField") val appContext: Context get() = context
-        fun appContext(): Context = context
-        fun getAppContext(): Context = context
-        fun getContext(): Context = context
-        @get:JvmName("networkAvailableField") val isNetworkAvailable: Boolean get() = AppHelper.isNetworkAvailable()
-        fun isNetworkAvailable() = AppHelper.isNetworkAvailable()
-        fun isNetworkConnected() = AppHelper.isNetworkAvailable()
-        fun isOneSignalInitialized() = AppHelper.isOneSignalReady()
-        fun getLocalizedString(resId: Int, handedId: GFEHandedId? = null) = AppHelper.getLocalizedString(resId, handedId)
-        fun getLocString(resId: Int, handedId: GFEHandedId? = null) = AppHelper.getLocalizedString(resId, handedId)
-        fun getResString(resId: Int, handedId: GFEHandedId? = null) = AppHelper.getLocalizedString(resId, handedId)
-        fun getColor(colorResId: Int) = AppHelper.getColor(colorResId)
-        fun getAllSettings() = AppHelper.getAllSettings()
-        fun getUserProperties() = AppHelper.getAllSettings()
-        fun userProperties() = AppHelper.getAllSettings()
-        fun getAnalyticsParams() = AppHelper.getAllSettings()
-        fun prefsMap() = AppHelper.getAllSettings()
-        fun preferenceMap() = AppHelper.getAllSettings()
-        fun loadPreferences() = AppHelper.getAllSettings()
-        fun getPreferenceValues() = AppHelper.getAllSettings()
-        fun getPreferenceMap() = AppHelper.getAllSettings()
-        fun getCachedPreferences() = AppHelper.getAllSettings()
-        fun saveSettings(items: Map<String, Comparable<*>?>) = AppHelper.saveSettings(items)
-        fun setUserProperties(items: Map<String, Comparable<*>?>) = AppHelper.saveSettings(items)
-        fun savePreferences(items: Map<String, Comparable<*>?>) = AppHelper.saveSettings(items)
+        fun isOneSignalInitialized() = OneSignal.isInitialized
 
         init {
             // Loaded once when the companion is first used, before any code here that relies on
@@ -215,17 +187,7 @@ open class ZenleVikApp : BaseApplication(), DefaultLifecycleObserver, ValueSuppl
 
     object AppHelper {
 
-        fun getContext(): Context = ZenleVikApp.context
-        @get:JvmName("contextField") val context: Context get() = ZenleVikApp.context
-        @get:JvmName("allSettingsField") val allSettings get() = getAllSettings()
-        @get:JvmName("networkAvailableField") val isNetworkAvailable get() = isNetworkAvailable()
-        fun isOneSignalReady() = OneSignal.isInitialized
-        fun getString(resId: Int): String = getLocalizedString(resId, null)
-        fun getColor2(colorResId: Int) = getColor(colorResId)
-        fun updatedSettings(items: Map<String, Comparable<*>?>) = saveSettings(items)
-        fun putPreferences(items: Map<String, Comparable<*>?>) = saveSettings(items)
-        fun saveLoginEmail(items: Map<String, Comparable<*>?>) = saveSettings(items)
-        fun send(items: Map<String, Comparable<*>?>) = saveSettings(items)
+        fun getContext(): Context = context
 
         /**
          * HandedId에 맞춘 로케일 텍스트 반환

@@ -44,7 +44,7 @@ class ZenlevikExceptionHandler(
         // Record where the crash happened and give it a moment before the process is killed
         runBlocking {
             // currentActivity may be null here, which toString turns into the text "null".
-            ZenleVikApp.saveSettings(mapOf("where" to currentActivity?.localClassName.toString(),
+            ZenleVikApp.AppHelper.saveSettings(mapOf("where" to currentActivity?.localClassName.toString(),
                     "uncaught_exception" to stackTrace.toString()))
             // Blocks the crashing thread for one second so the saved settings have time to
             // persist.

@@ -19,14 +19,14 @@ class ZenleVikAppTest {
         val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
         assertTrue(ZenleVikApp.isOneSignalInitialized())
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is ZenlevikExceptionHandler)
-        assertEquals(Locale.getDefault().language, ZenleVikApp.getAllSettings()["current_language"])
+        assertEquals(Locale.getDefault().language, ZenleVikApp.AppHelper.getAllSettings()["current_language"])
     }
 
     @Test
     fun aChosenLanguageSurvivesAConfigurationChange() {
         val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
-        ZenleVikApp.saveSettings(mapOf("current_language" to "xx"))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("current_language" to "xx"))
         app.onConfigurationChanged(Configuration(app.resources.configuration))
-        assertEquals("xx", ZenleVikApp.getAllSettings()["current_language"])
+        assertEquals("xx", ZenleVikApp.AppHelper.getAllSettings()["current_language"])
     }
 }

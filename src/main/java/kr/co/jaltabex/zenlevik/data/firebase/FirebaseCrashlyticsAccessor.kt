@@ -64,8 +64,8 @@ object FirebaseCrashlyticsAccessor: CrashlyticsHelper() {
             crashlytics.setCustomKey(key, value)
         }
 
-        val context = ZenleVikApp.appContext
-        val userId = ZenleVikApp.getUserProperties()[PARAM_USER_PSEUDO_ID] as? String
+        val context = ZenleVikApp.context
+        val userId = ZenleVikApp.AppHelper.getAllSettings()[PARAM_USER_PSEUDO_ID] as? String
         // Typed as Comparable so the helper's setCustomKey is used instead of the SDK member
         crashlytics.setCustomKey(PARAM_USER_PSEUDO_ID, (userId ?: "") as Comparable<*>)
         crashlytics.setUserId(UserInfoState.uid)

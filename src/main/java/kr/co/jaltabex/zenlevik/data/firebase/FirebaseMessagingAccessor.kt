@@ -26,7 +26,7 @@ object FirebaseMessagingAccessor {
 		try {
 			// When offline this returns quietly without reporting, so the caller gets no sign that
 			// the call was skipped.
-			if (!ZenleVikApp.isNetworkAvailable()) return
+			if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return
 			firebaseMessagingInstance.subscribeToTopic(topic).await()
 
 			logMessage("TAG_DEBUG", "subscribeTopic To $topic success")
@@ -39,7 +39,7 @@ object FirebaseMessagingAccessor {
 
 	suspend fun unsubscribeTopic(topic: String) {
 		try {
-			if (!ZenleVikApp.isNetworkAvailable()) return
+			if (!ZenleVikApp.AppHelper.isNetworkAvailable()) return
 			firebaseMessagingInstance.unsubscribeFromTopic(topic).await()
 
 			logMessage("TAG_DEBUG", "unsubscribeTopic From $topic success")

@@ -19,7 +19,7 @@ object FirestoreAccessor {
         // The collection name comes from a string resource, so every user document lives in the
         // collection that resource names.
         return getFireStoreInstance().collection(
-            ZenleVikApp.getLocalizedString(R.string.firestore_collection, null)
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.firestore_collection, null)
         )
     }
 

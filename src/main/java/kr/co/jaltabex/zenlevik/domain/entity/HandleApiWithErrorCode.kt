@@ -12,7 +12,7 @@ suspend fun <T, R> handleApiWithErrorCode(
     apiCall: suspend () -> Response<T>,
     mapper: (T) -> R
 ): DataResultWithApiError<R> {
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     return when (ZenleVikApp.AppHelper.isNetworkAvailable()) {
         true -> try {
             val response = apiCall.invoke()

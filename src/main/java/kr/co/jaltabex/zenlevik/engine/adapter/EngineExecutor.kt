@@ -97,7 +97,7 @@ object EngineExecutor {
             FirebaseCrashlyticsAccessor.reportWithMessage("EngineExecutor.loadLibrary", "AssetFiles don't exist")
             return
         }
-        val targetFile = ZenleVikApp.appContext.filesDir
+        val targetFile = ZenleVikApp.context.filesDir
         // Only the device's first, preferred ABI is tried. Any ABI other than the two listed gives
         // a null path, which is reported rather than loaded.
         val abi = Build.SUPPORTED_ABIS[0]

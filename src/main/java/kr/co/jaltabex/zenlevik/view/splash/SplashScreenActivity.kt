@@ -137,14 +137,14 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
 
         // 딥링크 처리
         var pendingDeepLink: Uri? = null
-        val dataList = ZenleVikApp.getAllSettings()
+        val dataList = ZenleVikApp.AppHelper.getAllSettings()
         // The flag is set to true before the first dynamic-link lookup, so later launches skip
         // Firebase and only read intent.data through handleDeepLink(null). A missing flag counts
         // as false.
         if (dataList["pending_deeplink"] as? Boolean ?: false) {
             handleDeepLink(pendingDeepLink)
         } else {
-            ZenleVikApp.saveSettings(mapOf("pending_deeplink" to true))
+            ZenleVikApp.AppHelper.saveSettings(mapOf("pending_deeplink" to true))
             val dynamicLinkHelper = FirebaseDynamicLinkHelper()
             // The callback runs asynchronously, so the deep link may be stored after the rest of
             // onCreate has already run.
@@ -178,13 +178,13 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         }
 
         // 버전 정보
-        val versionText = if (BuildFlags.isDebugMode || BuildFlags.isTestMode) {
+        val versionText = if (BuildFlags.debugEnabled || BuildFlags.verboseLoggingEnabled) {
             getString(R.string.version_info) + " " + getString(R.string.build_date) + " 2.80.1-181"
         } else getString(R.string.version_copyright)
         binding.textMessage.text = versionText
 
         // Crashlytics 전송
-        val appSettings = ZenleVikApp.getAllSettings()
+        val appSettings = ZenleVikApp.AppHelper.getAllSettings()
         val exception = appSettings["uncaught_exception"] as? String
         // A crash recorded by the previous run is sent once, then both keys are cleared so it is
         // not reported again on the next launch.
@@ -192,7 +192,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             // Falls back to a fixed source label when no location was saved with the crash.
             val where = appSettings["where"] as? String ?: "ZenlevikExceptionHandler"
             FirebaseCrashlyticsAccessor.reportWithMessage(where, exception)
-            ZenleVikApp.saveSettings(mapOf("where" to "", "uncaught_exception" to ""))
+            ZenleVikApp.AppHelper.saveSettings(mapOf("where" to "", "uncaught_exception" to ""))
         }
 
         onBackPressedDispatcher.addCallback(BackPressCallback(true))
@@ -219,7 +219,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         updateFlowDone = true
         // A missing "guide_open" setting counts as true, so a fresh install sees the onboarding
         // guide.
-        if (ZenleVikApp.getAllSettings()["guide_open"] as? Boolean ?: true) {
+        if (ZenleVikApp.AppHelper.getAllSettings()["guide_open"] as? Boolean ?: true) {
             binding.layoutContainer.visibility = View.VISIBLE
             val onBoardingFragment = GuideOnBoardingFragment()
             onBoardingFragment.onFinished = SplashGuideLambda(this)
@@ -287,7 +287,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         fun launchLoginScreen(activity: SplashScreenActivity) = activity.launchLoginScreen()
 
         fun shouldShowNewUserSubscription(): Boolean {
-            return ZenleVikApp.getAllSettings()["show_new_user_subscription"] as? Boolean ?: false
+            return ZenleVikApp.AppHelper.getAllSettings()["show_new_user_subscription"] as? Boolean ?: false
         }
     }
 
@@ -299,19 +299,19 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
         when {
             // Each branch writes "deep_link_uri", so a link from a previous launch is always
             // overwritten, with an empty string when nothing matches.
-            deepLink == null -> ZenleVikApp.saveSettings(mapOf("deep_link_uri" to ""))
+            deepLink == null -> ZenleVikApp.AppHelper.saveSettings(mapOf("deep_link_uri" to ""))
             // Links on the app's own domain are parsed asynchronously by DeepLinkUtils.handleDeepLinkUri; the
             // URI is saved only when its callback fires.
             deepLink.toString().contains(appDomain) -> DeepLinkUtils.handleDeepLinkUri(deepLink) { newUri: Uri ->
-                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to newUri.toString()))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("deep_link_uri" to newUri.toString()))
             }
             deepLink.toString().contains("www.zenlevik.io?screen=") -> {
-                ZenleVikApp.saveSettings(mapOf("deep_link_uri" to DeepLinkUtils.changeUriToInternal(deepLink).toString()))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("deep_link_uri" to DeepLinkUtils.changeUriToInternal(deepLink).toString()))
                 // Only this branch sets "deep_link_type"; other branches leave any earlier value
                 // in place.
-                ZenleVikApp.saveSettings(mapOf("deep_link_type" to "external_link"))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("deep_link_type" to "external_link"))
             }
-            else -> ZenleVikApp.saveSettings(mapOf("deep_link_uri" to ""))
+            else -> ZenleVikApp.AppHelper.saveSettings(mapOf("deep_link_uri" to ""))
         }
     }
 

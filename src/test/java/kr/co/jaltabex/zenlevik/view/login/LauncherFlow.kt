@@ -19,7 +19,7 @@ class LauncherFlow {
     private val startedBy = HashMap<Activity, Pair<Activity, android.content.Intent>>()
 
     val splash: SplashScreenActivity = run {
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
     }
 

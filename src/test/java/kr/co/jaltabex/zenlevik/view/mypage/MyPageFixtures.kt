@@ -56,7 +56,7 @@ object MyPageFixtures {
      * PHONE), as the e-mail and phone logins store it.
      */
     fun account(provider: String, main: MainActivity = StartFixtures.startMain(signIn = false)): AccountManagementActivity {
-        ZenleVikApp.saveSettings(mapOf("latest_login_provide_id" to provider))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("latest_login_provide_id" to provider))
         return fromMenu<AccountManagementActivity>(myPage(main)) { it.viewOne }.also { StartFixtures.idleUntil(2) { null } }
     }
 
@@ -80,7 +80,7 @@ object MyPageFixtures {
     fun recordScreen(main: MainActivity): DrasaZaActivity {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false))
         tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_analysis))
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ZalveNexFragment>().single()
         return open<DrasaZaActivity>(main, tab.binding!!.contentLayout).also { record ->

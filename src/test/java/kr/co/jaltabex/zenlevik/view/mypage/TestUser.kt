@@ -34,7 +34,7 @@ object TestUser {
         UserSettingLocalUseCases(users.localDataSource).initializeUserSettingIfAbsent()
         // The profile and marketing pages seen, as the profile setup after sign-up leaves them.
         users.localDataSource.updateUserSeenProfilePage(uid)
-        ZenleVikApp.saveSettings(mapOf("user_marketing_page_seen" to true))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("user_marketing_page_seen" to true))
         FirebaseAuthManager.initCurrentUserToken()
         // The user's document, as sign-up leaves it in Firestore.
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid)

@@ -29,7 +29,7 @@ class SplashScreenActivityTest {
     @get:Rule val backend = BackendRule()
 
     private fun routeOf(intent: Intent = Intent()): String? {
-        ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
         return StartFixtures.nextStarted(splash, 20)?.component?.className
     }
@@ -48,7 +48,7 @@ class SplashScreenActivityTest {
     @Test
     fun aWebLinkIsKeptAsAnInAppLinkForTheMainScreen() {
         routeOf(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zenlevik.io?screen=daily_report&date=20240101")))
-        assertEquals("zenlevik-internal://daily_report?date=20240101", ZenleVikApp.getAllSettings()["deep_link_uri"])
+        assertEquals("zenlevik-internal://daily_report?date=20240101", ZenleVikApp.AppHelper.getAllSettings()["deep_link_uri"])
     }
 
     // Optional update (the system document offers 2.80.2; the app is 2.80.1): "later" goes on once, "update" opens the store.
@@ -58,7 +58,7 @@ class SplashScreenActivityTest {
         runBlocking { info.set(mapOf("flexMinVer" to "2.80.2", "immedMinVer" to "2.0.0")).await() }
         try {
             fun offer(): Pair<SplashScreenActivity, AlertDialogFragment> {
-                ZenleVikApp.saveSettings(mapOf("guide_open" to false))
+                ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
                 val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
                 return splash to StartFixtures.idleUntil { splash.supportFragmentManager.findFragmentByTag("FlexibleUpdate") as AlertDialogFragment? }!!
             }
@@ -80,8 +80,8 @@ class SplashScreenActivityTest {
 
     @Test
     fun aCrashOfTheLastRunIsReportedOnce() {
-        ZenleVikApp.saveSettings(mapOf("uncaught_exception" to "boom", "where" to "MainActivity"))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("uncaught_exception" to "boom", "where" to "MainActivity"))
         routeOf()
-        assertEquals("", ZenleVikApp.getAllSettings()["uncaught_exception"])
+        assertEquals("", ZenleVikApp.AppHelper.getAllSettings()["uncaught_exception"])
     }
 }

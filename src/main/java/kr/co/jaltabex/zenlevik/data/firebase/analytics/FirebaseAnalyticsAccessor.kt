@@ -59,7 +59,7 @@ object FirebaseAnalyticsAccessor {
                 // The settings key is the same string as the user_pseudo_id constant. Anything
                 // that reads it back must use "user_pseudo_id".
                 val savedSettings = mapOf(USER_PSEUDO_ID_PARAM to pseudoId)
-                ZenleVikApp.saveSettings(savedSettings)
+                ZenleVikApp.AppHelper.saveSettings(savedSettings)
             }
         }
     }

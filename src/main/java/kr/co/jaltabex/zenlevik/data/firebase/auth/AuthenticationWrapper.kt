@@ -21,7 +21,7 @@ object AuthenticationWrapper {
             // Built anew on each access, so the server client ID string is read at call time
             // rather than cached.
             return GetSignInWithGoogleOption.Builder(
-                ZenleVikApp.getLocalizedString(R.string.server_client_id, null)
+                ZenleVikApp.AppHelper.getLocalizedString(R.string.server_client_id, null)
             ).build()
         }
 

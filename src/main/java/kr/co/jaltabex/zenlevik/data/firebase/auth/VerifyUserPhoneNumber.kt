@@ -19,7 +19,7 @@ class VerifyUserPhoneNumber(
     }
 
     private fun isExpiredLastVerifyNumber(): Boolean {
-        val verifyNumberSendTimeStamp = ZenleVikApp.getAllSettings()["latest_verify_phone_number"] as? String
+        val verifyNumberSendTimeStamp = ZenleVikApp.AppHelper.getAllSettings()["latest_verify_phone_number"] as? String
         val currentTimeStamp = Date().time
         // A missing or non-numeric stored timestamp becomes 0, so the elapsed time is huge and the
         // last code counts as expired. Example: sent 100000 ms ago is not expired; 130000 ms ago

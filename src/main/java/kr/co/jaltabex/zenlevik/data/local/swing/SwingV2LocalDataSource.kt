@@ -240,7 +240,7 @@ class SwingV2LocalDataSource(
         // Media goes under .user/.<uid>/.swing/.<swingId> in external storage, keyed by
         // UserInfoState.uid rather than the userId parameter.
         val dirPath = StorageHelper.getDirPath(
-            ZenleVikApp.getContext(),
+            ZenleVikApp.context,
             StorageLocation.EXTERNAL,
             ResultDispatcher.concatFour(
                 first = ".user/.",

@@ -22,7 +22,7 @@ import app.report.flow.ReportNavigationAction
 import app.report.flow.ReportTabAction
 import app.report.flow.IxraToDataVisibleJob
 import app.tab2.GFTabComponent as TabComponent
-import app.support2.UiHelper.Companion.dpToPx
+import app.support2.UiHelper.Companion.intDpToPx
 
 /**
  * Collects the metadata view model's load-status flow for as long as the launching scope lives, so
@@ -101,7 +101,7 @@ class ReportCollectMetadataCoroutine(
                 // trailing spacer after the last tab
                 val tabView = activity.binding.reportTabView
                 val spacer = View(tabView.context)
-                val spacerWidth = dpToPx(40, tabView.context)
+                val spacerWidth = intDpToPx(40, tabView.context)
                 // A -1 height is MATCH_PARENT, so the spacer fills the tab row's height and is
                 // 40dp wide.
                 spacer.layoutParams = LinearLayout.LayoutParams(spacerWidth, -1)

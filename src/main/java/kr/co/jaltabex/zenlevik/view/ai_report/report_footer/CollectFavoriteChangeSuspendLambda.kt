@@ -28,7 +28,7 @@ suspend fun AiReportFooterFragment.collectFavoriteChangeSuspendLambda() {
             }
             val properties = JSONObject()
             // Logging is on only when the build is both debuggable and has logging enabled.
-            mixPanelInstance.setEnableLogging(BuildFlags.isDebuggable && BuildFlags.isLoggingEnabled)
+            mixPanelInstance.setEnableLogging(BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
             // Tracked only when set to favorite; unfavoriting sends no Mixpanel event.
             mixPanelInstance.track("Report favorite", properties)
         }

@@ -325,14 +325,14 @@ class BillingClientActivity : BillingBaseActivity<WebViewBaseBinding>() {
                 it.makeVisible()
                 it.resetViews()
                 it.setErrorTitle(
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         getString(R.string.unknown_error_occurred)
                     } else {
                         getString(R.string.please_check_the_network_status)
                     }
                 )
                 it.setErrorDescription(
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         getString(R.string.error_occured_plz_try_again)
                     } else {
                         getString(R.string.plz_try_again_when_network_status)

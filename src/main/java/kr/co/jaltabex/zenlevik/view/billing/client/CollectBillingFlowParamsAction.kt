@@ -51,7 +51,7 @@ internal class CollectBillingFlowParamsAction(private val activity: BillingClien
                     val mixPanelInstance = MixpanelSetup.mixPanelInstance
                     val properties = JSONObject()
                     // Mixpanel logging only when both build flags allow it
-                    mixPanelInstance.setEnableLogging(BuildFlags.isDebugBuild && BuildFlags.isLoggingEnabled)
+                    mixPanelInstance.setEnableLogging(BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
                     // Tracked with an empty property set, before the billing flow is launched.
                     mixPanelInstance.track("Payment Call", properties)
 

@@ -37,7 +37,7 @@ class UserPromotionViewModel(
 
             // The review date is sent to the server before the event is emitted, so the server
             // records it even if the UI never shows the prompt.
-            val now = DateFormatter.formatDateOnly(Date())
+            val now = DateFormatter.formatDate(Date())
             repository.remoteDataSource.api.updateUserFlagInAppReviewDate(
                 UserInfoState.uid,
                 now
@@ -47,7 +47,7 @@ class UserPromotionViewModel(
 
         } else {
             if (needCheckWebPurchase) {
-                val now = DateFormatter.formatDateOnly(Date())
+                val now = DateFormatter.formatDate(Date())
                 val nowEpochSecond = DateFormatter.toEpochSecondsFromDate(now)
 
 
@@ -55,7 +55,7 @@ class UserPromotionViewModel(
                 // The stored time is a date only, so this passes at most once per calendar day. An
                 // empty or missing value always passes.
                 if (reportTime == "" || nowEpochSecond > DateFormatter.toEpochSecondsFromDate(reportTime)) {
-                    val result = DateFormatter.formatDateOnly(Date())
+                    val result = DateFormatter.formatDate(Date())
                     ZenleVikApp.AppHelper.saveSettings(
                         mapOf(
                             "latest_report_to_billing_client_time" to result
@@ -83,7 +83,7 @@ class UserPromotionViewModel(
     }
 
     fun saveBillingRedirect(status: Boolean) {
-        HashUtil.putBoolean("need_to_redirect_billing", status)
+        HashUtil.put("need_to_redirect_billing", status)
     }
 
     /**

@@ -42,12 +42,12 @@ object CollectLoadFailedCoroutine {
             binding.errorTemplate!!.resetViews()
             binding.errorTemplate!!.run {
                 setErrorTitle(
-                    if (ZenleVikApp.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_title)
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_title)
                     else fragment.getString(R.string.system_network_error_title)
                 )
 
                 setErrorDescription(
-                    if (ZenleVikApp.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_description)
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) fragment.getString(R.string.label_load_failed_description)
                     else fragment.getString(R.string.system_network_error_description)
                 )
 

@@ -92,8 +92,8 @@ class AccountManagementViewModel(
         MixpanelSetup.resetMixpanel()
         // Clears the remembered login provider so a later start does not assume the previous
         // provider.
-        ZenleVikApp.saveSettings(mapOf("latest_login_provide_id" to ""))
-        appUtil.logoutFirebase()
+        ZenleVikApp.AppHelper.saveSettings(mapOf("latest_login_provide_id" to ""))
+        CommonUtils.logoutFirebase()
 
         true
     } catch (e: CancellationException) {

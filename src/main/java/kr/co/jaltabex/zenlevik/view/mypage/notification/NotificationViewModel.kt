@@ -153,7 +153,7 @@ class NotificationViewModel(
                     // The tag is pushed only when online and the user is not a default or guest
                     // user; tag errors are recorded and swallowed, so the local copy below is
                     // still applied.
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         if (!UserInfoState.isDefaultOrGuest()) {
                             try {
                                 val flag = CommonUtils.booleanToFlag(isEnabled)
@@ -170,7 +170,7 @@ class NotificationViewModel(
                 }
 
                 ServiceNotificationType.AI_COACH -> {
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         if (!UserInfoState.isDefaultOrGuest()) {
                             try {
                                 val flag = CommonUtils.booleanToFlag(isEnabled)
@@ -187,7 +187,7 @@ class NotificationViewModel(
                 }
 
                 ServiceNotificationType.NOTICE -> {
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         if (!UserInfoState.isDefaultOrGuest()) {
                             try {
                                 val flag = CommonUtils.booleanToFlag(isEnabled)

@@ -22,7 +22,7 @@ suspend fun updateMarketingNotification(model: NotificationViewModel, isAgree: B
 
         model.useCaseManager.updateMarketingTermInRemote(isAgree)
 
-        if (ZenleVikApp.isNetworkAvailable()) {
+        if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
             if (!UserInfoState.isDefaultOrGuest()) {
                 try {
                     val flag = CommonUtils.booleanToFlag(isAgree)

@@ -107,7 +107,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveExpYears(level: ExpYearsLevel) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -132,7 +132,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveAvgStroke(level: AvgStrokeLevel) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -155,7 +155,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveDistances(avg7Iron: Int?, avgDriver: Int?, distanceUnit: String) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -186,7 +186,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveNickname(newNickname: String) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -211,7 +211,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveSex(sex: Int) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -241,7 +241,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveBirthYear(year: Int) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -264,7 +264,7 @@ class UserInfoViewModel(
     }
 
     suspend fun saveEmail(email: String) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             return
         }
@@ -319,7 +319,7 @@ class UserInfoViewModel(
     }
 
     suspend fun requestWithResult(nicknameTxt: String): RequestResult {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             showOfflineDialog()
             // An offline result is returned at once without showing loading, so no refresh is
             // needed.

@@ -112,7 +112,7 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
         }
         val eventProperties: JSONObject = JSONObject()
         // Mixpanel logging is on only when both the debug and logging flags are set.
-        mixPanelInstance.setEnableLogging(BuildFlags.isDebugMode && BuildFlags.isLoggingEnabled)
+        mixPanelInstance.setEnableLogging(BuildFlags.debugEnabled && BuildFlags.verboseLoggingEnabled)
         mixPanelInstance.track("Pro Swing Detail enter", eventProperties)
 
         onBackPressedDispatcher.addCallback(BackPressCallback(this, 1))

@@ -21,7 +21,7 @@ internal class InitProInfoListCoroutine(
     private val selectedId: Long?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val isNetworkAvailable = ZenleVikApp.AppHelper.isNetworkAvailable()
 
         // Offline goes straight to the initial load without showing the loading state.

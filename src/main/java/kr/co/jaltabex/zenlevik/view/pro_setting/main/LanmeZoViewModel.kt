@@ -145,7 +145,7 @@ class LanmeZoViewModel(
 
     /** Whether the pro's data fits in the app's storage; reports NOT_ENOUGH_STORAGE_SPACE when it does not. */
     suspend fun hasEnoughStorage(resourceInfo: ProResourceData): Boolean {
-        val free = StatFs(ZenleVikApp.appContext.filesDir.absolutePath).availableBytes
+        val free = StatFs(ZenleVikApp.context.filesDir.absolutePath).availableBytes
         // The archive is unpacked beside itself, so it needs twice its size.
         if (free >= resourceInfo.size * 1024 * 2) return true
         resourceChannel.emit(Event.ProResourceDataDownloadStatusEvent(Event.ProResourceDataDownloadStatusEvent.Status.NOT_ENOUGH_STORAGE_SPACE))

@@ -25,7 +25,7 @@ internal class SetLanmeZoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         emitLoading(viewModel, true)
 
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
         val isNetworkAvailable = ZenleVikApp.AppHelper.isNetworkAvailable()
 
         // Loading was already emitted above, so offline reports OFFLINE through the listener

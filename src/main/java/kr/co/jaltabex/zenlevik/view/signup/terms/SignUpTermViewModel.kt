@@ -116,7 +116,7 @@ class SignUpTermViewModel(
                 signUpWithEmail(email, password, true)
 
                 // 환경설정에 사용자 정보 저장
-                ZenleVikApp.appContext
+                ZenleVikApp.context
                 val manager = ZenleVikApp.AppHelper
                 val prefMap = mapOf("login_email" to email)
                 // The email is kept in settings under "login_email" only after the sign-up attempt
@@ -253,8 +253,8 @@ class SignUpTermViewModel(
                             else -> Unit
                         }
 
-                        ZenleVikApp.appContext
-                        HashUtil.setValue("show_new_user_subscription", true)
+                        ZenleVikApp.context
+                        HashUtil.put("show_new_user_subscription", true)
 
                         emitStatus(SignUpStatus.SUCCESS)
                     }
@@ -321,10 +321,10 @@ class SignUpTermViewModel(
             notificationRepository.sendVerificationEmail()
         }
 
-        ZenleVikApp.appContext
+        ZenleVikApp.context
         // Stored whichever path runs, so a later screen can tell the email flow from the social
         // flow.
-        HashUtil.setValue("is_email_sign_up_first_visit", firstVisit)
+        HashUtil.put("is_email_sign_up_first_visit", firstVisit)
     }
 
     suspend fun completeSignUp(firstVisit: Boolean): Any {

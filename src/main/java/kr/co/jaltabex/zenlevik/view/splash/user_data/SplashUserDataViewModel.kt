@@ -189,7 +189,7 @@ class SplashUserDataViewModel @Inject constructor(
         // instead, and the remote copy is updated only when sync() returns true.
         if( userData?.preference == null ) {
             if( settingsSyncer.initializeUserSettingIfAbsent() )
-                userStateRepository.syncUserSetting(UserInfoState.uid)
+                userStateRepository.invoke(UserInfoState.uid)
             return
         }
 
@@ -213,7 +213,7 @@ class SplashUserDataViewModel @Inject constructor(
         // multi-swing feedback was turned off locally, or when camera videoLength is absent, so
         // the server catches up with the locally stored settings.
         if( userData.preference?.general?.proGolfer == null || isRemoteContinuousRecordingAdjusted || isCameraVideoLengthNullForBackwardCompatibility )
-            userStateRepository.syncUserSetting(UserInfoState.uid)
+            userStateRepository.invoke(UserInfoState.uid)
     }
 
     suspend fun checkUserLanmeZoId(userData: UserDatabaseDTO?) {
@@ -225,7 +225,7 @@ class SplashUserDataViewModel @Inject constructor(
         }
         else {
             proGolferSwitcher.saveUser(1000L)
-            userStateRepository.syncUserSetting(UserInfoState.uid)
+            userStateRepository.invoke(UserInfoState.uid)
         }
     }
 }

@@ -14,7 +14,7 @@ suspend fun SplashLanmeZoViewModel.setLanmeZoRoutine(
     isSubscribed: Boolean,
 ) {
 
-    val context = ZenleVikApp.appContext
+    val context = ZenleVikApp.context
     // Without a network the setup finishes as DONE rather than reporting an error.
     if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
         viewModel.emitStatus(status = LanmeZoStatus.PRO_SETTING_DONE)

@@ -37,7 +37,7 @@ class SplashUserProfileViewModel(
             }
             // 알림 권한이 이미 허용된 경우 완료 처리
             if (ContextCompat.checkSelfPermission(
-                    ZenleVikApp.appContext(),
+                    ZenleVikApp.context,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0
             ) {
@@ -47,7 +47,7 @@ class SplashUserProfileViewModel(
             }
         }
         // 마케팅 페이지를 아직 보지 않았으면 마케팅 페이지로 이동
-        val marketingPageSeen = ZenleVikApp.prefsMap()["user_marketing_page_seen"] as? Boolean
+        val marketingPageSeen = ZenleVikApp.AppHelper.getAllSettings()["user_marketing_page_seen"] as? Boolean
         if (marketingPageSeen != true) {
             setInitStatus(UserProfileStatus.NEED_USER_MARKETING)
             // The profile is marked checked even when marketing is still pending, so this screen

@@ -51,13 +51,13 @@ class UserProfileAvgStrokeFragment : BaseFragment<SliderBindingBase>() {
         @Suppress("UNUSED_VARIABLE")
         val context = ZenleVikApp.context
         val labels = listOf(
-            ZenleVikApp.getLocalizedString(R.string.score_over_100, null),
-            ZenleVikApp.getLocalizedString(R.string.score_91_100, null),
-            ZenleVikApp.getLocalizedString(R.string.score_81_90, null),
-            ZenleVikApp.getLocalizedString(R.string.score_71_80, null),
-            ZenleVikApp.getLocalizedString(R.string.score_61_70, null),
-            ZenleVikApp.getLocalizedString(R.string.score_51_60, null),
-            ZenleVikApp.getLocalizedString(R.string.score_under_50, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_over_100, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_91_100, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_81_90, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_71_80, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_61_70, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_51_60, null),
+            ZenleVikApp.AppHelper.getLocalizedString(R.string.score_under_50, null),
         )
 
         // 타이틀 텍스트 업데이트

@@ -125,7 +125,7 @@ class ReportActivityTest {
     @Test
     fun aToursDoneOnItsLastPageEndsItsGroup() {
         // the groups that would come between these two seen
-        ZenleVikApp.saveSettings(mapOf(CoachMarkSection.POSTURE.key to true, CoachMarkSection.OTHERS.key to true))
+        ZenleVikApp.AppHelper.saveSettings(mapOf(CoachMarkSection.POSTURE.key to true, CoachMarkSection.OTHERS.key to true))
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         fun tour(section: CoachMarkSection) {
             while (true) {
@@ -149,7 +149,7 @@ class ReportActivityTest {
     @Test
     fun theAiReportTabsCoachMarkComesWithTheLayer() {
         val swingId = ReportFixtures.analysedSwing()
-        ZenleVikApp.saveSettings(CoachMarkSection.values().filter { it != CoachMarkSection.FULL_SWING }.associate { it.key to true })
+        ZenleVikApp.AppHelper.saveSettings(CoachMarkSection.values().filter { it != CoachMarkSection.FULL_SWING }.associate { it.key to true })
         val activity = ReportFixtures.openReport(swingId)
         ReportFixtures.closeCoachMarks(activity)
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))

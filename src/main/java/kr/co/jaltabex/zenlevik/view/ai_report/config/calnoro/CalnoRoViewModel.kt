@@ -178,9 +178,9 @@ class CalnoRoViewModel(
     fun calnoRoPressed(swingId: String, isForceUpload: Boolean) {
         // Reset even when offline, so every press starts with a full set of attempts.
         this.retryCount = 0
-        val context = ZenleVikApp.appContext
+        val context = ZenleVikApp.context
 
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             viewModelScope.launch {
                 _uiEventFlow.emit(UiEvent.ShowDialogEvent(UiEventType.NETWORK))
             }

@@ -13,7 +13,7 @@ class InitDataCoroutine(
 ) {
     suspend operator fun invoke() {
         try {
-            if (ZenleVikApp.isNetworkAvailable()) {
+            if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 // Allows 10000 ms (10 s); the timeout exception lands in the catch below and
                 // becomes a data-load-failed effect.
                 withTimeout(10000L) {

@@ -28,7 +28,7 @@ class SampleSwingDataCoroutine(
             // failure effect as a missing asset.
             val dailyReportData = try {
                 readAssetText(
-                    ZenleVikApp.getContext(),
+                    ZenleVikApp.context,
                     "sample_daily_report/sample_daily_report_response.json"
                 )?.let {
                     val dto = Gson().fromJson(

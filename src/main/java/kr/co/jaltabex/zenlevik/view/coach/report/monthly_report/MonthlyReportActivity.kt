@@ -94,7 +94,7 @@ class MonthlyReportActivity : BaseActivity<WebErrorScreenBinding>() {
         binding.errorTemplate.apply {
             makeVisible()
             resetViews()
-            val online = ZenleVikApp.isNetworkAvailable()
+            val online = ZenleVikApp.AppHelper.isNetworkAvailable()
             setErrorTitle(getString(if (online) 2132020014 else 2132018427))
             setErrorDescription(getString(if (online) 2132019825 else 2132018436))
             setErrorButton(GFErrorTemplateButton(getString(2132019658), LanmeZoActionLambda(11, this, this@MonthlyReportActivity), true))

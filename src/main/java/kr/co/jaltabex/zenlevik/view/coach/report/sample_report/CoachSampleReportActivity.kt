@@ -161,8 +161,8 @@ class CoachSampleReportActivity : BaseActivity<LoadingBaseBinding>() {
         // an earlier error is left.
         errorTemplate.resetViews()
         // The texts depend on whether the failure came from a missing network connection
-        errorTemplate.setErrorTitle(if (ZenleVikApp.isNetworkAvailable()) getString(2132020014) else getString(2132018427))
-        errorTemplate.setErrorDescription(if (ZenleVikApp.isNetworkAvailable()) getString(2132019825) else getString(2132018436))
+        errorTemplate.setErrorTitle(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(2132020014) else getString(2132018427))
+        errorTemplate.setErrorDescription(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(2132019825) else getString(2132018436))
         val buttonText = getString(2132019658)
         errorTemplate.setErrorButton(ErrorTemplateButton(buttonText, ActionInvoker(0, errorTemplate, this), true))
     }

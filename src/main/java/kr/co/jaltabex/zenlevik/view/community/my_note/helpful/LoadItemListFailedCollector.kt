@@ -22,11 +22,11 @@ suspend fun CommunityHelpfulListFragment.LoadItemListFailedCollector() {
                 makeVisible()
                 resetViews()
                 setErrorTitle(
-                    if (ZenleVikApp.isNetworkAvailable()) getString(R.string.unknown_error_occur)
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.unknown_error_occur)
                     else getString(R.string.gf_no_internet)
                 )
                 setErrorDescription(
-                    if (ZenleVikApp.isNetworkAvailable()) getString(R.string.unknown_error_description)
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.unknown_error_description)
                     else getString(R.string.gf_please_check_network)
                 )
                 setErrorButton(

@@ -44,7 +44,7 @@ suspend fun CommunityMyNoteListFragment.collectMyList(){
                 // height is above the top, so a 100px item with top -30 scrolls.
                 if(itemView != null && itemView.top < 0 && abs(itemView.top) > itemView.height * 0.2){
                     // The offset stops 20dp above the item's top edge.
-                    val offset = itemView.top - UiHelper.dpToPx(20, requireContext())
+                    val offset = itemView.top - UiHelper.intDpToPx(20, requireContext())
                     binding.communityMyNoteList.smoothScrollBy(0, offset)
                 }
             }

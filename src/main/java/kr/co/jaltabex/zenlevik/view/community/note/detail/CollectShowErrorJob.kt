@@ -34,8 +34,8 @@ internal class CollectShowErrorJob(private val activity: SydeTroDetailActivity) 
                         resetViews()
                         // Network availability is checked separately for title and description, so
                         // the two could disagree if it changes between calls.
-                        setErrorTitle(if (ZenleVikApp.AppAnalyticsSender.isNetworkAvailable()) getString(R.string.common_error_unknown_title) else getString(R.string.common_error_not_network_title))
-                        setErrorDescription(if (ZenleVikApp.AppAnalyticsSender.isNetworkAvailable()) getString(R.string.common_error_unknown_description) else getString(R.string.common_error_not_network_description))
+                        setErrorTitle(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.common_error_unknown_title) else getString(R.string.common_error_not_network_title))
+                        setErrorDescription(if (ZenleVikApp.AppHelper.isNetworkAvailable()) getString(R.string.common_error_unknown_description) else getString(R.string.common_error_not_network_description))
                         // Retry reloads the note info from the activity's current intent.
                         setErrorButton(ErrorTemplateButton(getString(R.string.common_retry), { noteViewModel.loadInfo(intent) }, true))
                     }

@@ -141,7 +141,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
     /** The community rules, shown once (the first time a comment is written). */
     fun showPrecautionsDialog() {
         if (precautionsDialog != null) return
-        ZenleVikApp.saveSettings(mapOf("community_precaution_visible" to true))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("community_precaution_visible" to true))
         precautionsDialog = InfoDialogFragment().also { it.show(supportFragmentManager, "CommunityPrecautionsDialog") }
     }
 

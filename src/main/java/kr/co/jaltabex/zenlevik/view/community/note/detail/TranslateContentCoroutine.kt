@@ -14,7 +14,7 @@ suspend fun TranslateContentCoroutine(
     )
 
     // 2) 번역 API 요청
-    when (val result = viewModel.noteRepository.translateNote(noteId)) {
+    when (val result = viewModel.noteRepository.fetchWithToken(noteId)) {
         is DataResult.Success -> {
             // 성공 케이스
             val response = result.data as SydeTroContentDescription

@@ -45,7 +45,7 @@ class CheckPhoneNumberViewModel(
          * verification completes.
          */
         fun saveLatestVerifyTime(model: CheckPhoneNumberViewModel) {
-            ZenleVikApp.saveSettings(
+            ZenleVikApp.AppHelper.saveSettings(
                 mapOf(
                     Pair(
                         "latest_verify_phone_number",
@@ -116,7 +116,7 @@ class CheckPhoneNumberViewModel(
         if (FirebaseAuthManager.isCurrUserExists()) {
             // 이미 로그인된 사용자가 있으면 로그아웃한다
             viewModelScope.launch {
-                userRepository.logoutFirebase()
+                CommonUtils.logoutFirebase()
                 UserInfoState.reset()
             }
         }
@@ -130,7 +130,7 @@ class CheckPhoneNumberViewModel(
      * unchanged to RequestAuthCodeCoroutine.
      */
     fun requestVerificationCode(isRetry: Boolean) {
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             handleAuthResult(FirebaseAuthResultStatus.IS_OFFLINE)
         } else {
             viewModelScope.launch {

@@ -78,7 +78,7 @@ class LoginWithPhonePasswordViewModel(
     }
 
     fun logLoginNumber(phone: String) {
-        ZenleVikApp.AppAnalyticsSender.send(mapOf("login_number" to phone))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("login_number" to phone))
     }
 
     /** After the Firebase sign-in: a user the server knows is logged in, one it has no nickname for goes to sign-up. */

@@ -86,7 +86,7 @@ class UserSettingMainViewModel @Inject constructor(
             deleteEnabledState.value = false
         } else {
             selectedDeviceState.value = settings
-            if (!ZenleVikApp.isNetworkAvailable()) {
+            if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
                 deleteEnabledState.value = true
             } else {
                 debouncer(settings)
@@ -102,7 +102,7 @@ class UserSettingMainViewModel @Inject constructor(
         }
         // Only the uid is passed; the sync uses whatever the local save stored, not the settings
         // argument.
-        val result = bluetoothManager.syncUserSetting(UserInfoState.uid)
+        val result = bluetoothManager.invoke(UserInfoState.uid)
         deleteEnabledState.value = result
         if (result) {
             lastDevice = settings

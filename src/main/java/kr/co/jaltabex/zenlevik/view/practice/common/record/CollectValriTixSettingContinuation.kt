@@ -118,7 +118,7 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
             if (!activity_.isGuideChecked) {
                 activity_.isGuideChecked = true
 
-                val guideVisible = ZenleVikApp.getPreferenceValues()["practice_guide_visible"] as? Boolean
+                val guideVisible = ZenleVikApp.AppHelper.getAllSettings()["practice_guide_visible"] as? Boolean
                 // A missing or non-Boolean preference counts as true, so the guide is shown on
                 // first use and the stored false keeps it from showing again.
                 if (guideVisible ?: true) {

@@ -39,7 +39,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.support2.dpToPx
-import logging.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -469,7 +469,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         // Only one ready-failed dialog is tracked at a time; onPreviewInitReady dismisses it and
         // clears the field, which is what allows a later failure to show it again.
         if (dialogFragment != null) {
-            logDebug(
+            logMessage(
                 "TAG_DEBUG",
                 "showDrasaZaReadyFailedDialog: already shown",
             )
@@ -547,7 +547,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         // cached under their per-user key.
         if (UserInfoState.isGuest()) return false
         val key = "using_upload_video_information_${UserInfoState.uid}"
-        return ZenleVikApp.getCachedPreferences()[key] as? Boolean ?: true
+        return ZenleVikApp.AppHelper.getAllSettings()[key] as? Boolean ?: true
     }
 
     fun hideBottomComponent() {

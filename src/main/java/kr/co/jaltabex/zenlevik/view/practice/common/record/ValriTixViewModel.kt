@@ -46,7 +46,7 @@ import file.PracticeSwingFile
 import app.zalvenex.RecordExceptionType
 import app.zalvenex.PracticeState
 import logger.PracticeLogger
-import util.LogUtil
+import app.support2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -308,7 +308,7 @@ class ValriTixViewModel @Inject constructor(
     }
 
     suspend fun recordSwingStart() {
-        LogUtil.d("TAG_DEBUG", "record success")
+        CommonUtils.logMessage("TAG_DEBUG", "record success")
         swingRecorder.saveVideo()
         // The practice start is logged only for the first swing of a practice.
         if (practiceSwingMetadata.swingCount == 0) {
@@ -331,7 +331,7 @@ class ValriTixViewModel @Inject constructor(
                 showError(RecordExceptionType.VIDEO_CREATION_FAILED)
             }
         } catch (e: Exception) {
-            LogUtil.d("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")
+            CommonUtils.logMessage("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")
             showError(RecordExceptionType.VIDEO_INIT_FAILED)
             return
         }
@@ -345,7 +345,7 @@ class ValriTixViewModel @Inject constructor(
                 encodedVideoAnalysis(this@ValriTixViewModel, false)
             }
         } catch (e: Exception) {
-            LogUtil.d("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")
+            CommonUtils.logMessage("TAG_DEBUG", "videoAnalysisStart exception erupt : $e")
             showError(RecordExceptionType.CANNOT_ESTIMATE, e.message.toString())
         }
     }
@@ -375,7 +375,7 @@ class ValriTixViewModel @Inject constructor(
         val swingId = UUID.randomUUID().toString()
         val practiceId = practiceMetadata.practiceId
         val uid = UserInfo.uid
-        val dirPath = StorageHelper.getDirPath(ZenleVikApp.appContext(), StorageLocation.EXTERNAL, ".user/.$uid/.swingpractice/.$practiceId")
+        val dirPath = StorageHelper.getDirPath(ZenleVikApp.context, StorageLocation.EXTERNAL, ".user/.$uid/.swingpractice/.$practiceId")
         StorageHelper.createDirectories(dirPath)
         return PracticeSwingFile(swingIndex, practiceMetadata.practiceId, swingId, dirPath)
     }
@@ -422,7 +422,7 @@ class ValriTixViewModel @Inject constructor(
         // The use case takes the V1 flag; a local (advanced-engine) practice is kept in the V2 store.
         val result = registerPracticeSwingUseCase(UserInfo.uid, practiceMetadata.practiceId, swingId, !practiceMetadata.isLocalPractice)
         if (result is DataResult.Success) {
-            LogUtil.d("TAG_DEBUG", "practice swing register success, swing id : $swingId")
+            CommonUtils.logMessage("TAG_DEBUG", "practice swing register success, swing id : $swingId")
             updateSwingSyncUseCase.repository.updateSwingRegistered(swingId, true, practiceMetadata.isLocalPractice)
             // 목표 스윙 수를 모두 채우면 분석 완료
             if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
@@ -434,13 +434,13 @@ class ValriTixViewModel @Inject constructor(
             if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
                 onAnalysisSuccess()
             }
-            LogUtil.d("TAG_DEBUG", "practice swing register failed, error : $error")
+            CommonUtils.logMessage("TAG_DEBUG", "practice swing register failed, error : $error")
         } else if (result is DataResult.Error) {
             val exception = result.exception
             if (practiceMetadata.dorriRa.swingCount == practiceSwingMetadata.swingCount) {
                 onAnalysisSuccess()
             }
-            LogUtil.d("TAG_DEBUG", "practice swing register failed, error : $exception")
+            CommonUtils.logMessage("TAG_DEBUG", "practice swing register failed, error : $exception")
         }
     }
 
@@ -519,7 +519,7 @@ class ValriTixViewModel @Inject constructor(
     fun startRecord(withCountDown: Boolean) {
         if (isRecording) return
         try {
-            val context = ZenleVikApp.appContext()
+            val context = ZenleVikApp.context
             val uid = UserInfo.uid
             StorageHelper.createDirectories(StorageHelper.getDirPath(context, StorageLocation.EXTERNAL, ".user/.$uid") + "/.swingpractice")
             if (withCountDown) {
@@ -549,7 +549,7 @@ class ValriTixViewModel @Inject constructor(
             // The path is cleared before a new one is assigned. If building the new path throws,
             // the old path is not left behind.
             videoTrimmer.recordedVideoPath = ""
-            videoTrimmer.recordedVideoPath = StorageHelper.getFilePath(ZenleVikApp.appContext(), StorageLocation.CACHE, "recorded0", FileExtension.MP4)
+            videoTrimmer.recordedVideoPath = StorageHelper.getFilePath(ZenleVikApp.context, StorageLocation.CACHE, "recorded0", FileExtension.MP4)
             isRecording = true
             // Recording starts on a background dispatcher. isRecording is set before the launch,
             // so a repeat startRecord call returns early. The task readies the engine for this

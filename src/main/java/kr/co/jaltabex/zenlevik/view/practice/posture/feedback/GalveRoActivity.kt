@@ -119,7 +119,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
                 // the container width is limited to the screen width and at most 512dp
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                val maxWidth = UiHelper.dpToPx(512, baseContext)
+                val maxWidth = UiHelper.intDpToPx(512, baseContext)
 
                 // The fit width is the smaller of the screen width and 512dp; on a 1080px screen
                 // at density 3, 512dp is 1536px, so 1080 is used.

@@ -128,7 +128,7 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
      * The pro's ghost image at the practised problem's step, for the practice's direction and club;
      * without [update] the last path is kept.
      */
-    fun getProGhostImagePath(session: PracticeMetadata?, update: Boolean, context: Context = ZenleVikApp.appContext): String {
+    fun getProGhostImagePath(session: PracticeMetadata?, update: Boolean, context: Context = ZenleVikApp.context): String {
         if (!update || session == null) return proGhostImagePath
         val direction = if (session.dorriRa.poseDirectionIndex == GFEPoseDirection.FRONT.swigValue) "front" else "side"
         val club = if (session.dorriRa.clubTypeIndex == GFEClubType.DRIVER.swigValue) "driver" else "iron"

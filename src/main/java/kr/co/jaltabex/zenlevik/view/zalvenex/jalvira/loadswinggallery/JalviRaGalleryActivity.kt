@@ -108,7 +108,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
     }
 
     private fun isFirstVisit() =
-        kr.co.jaltabex.zenlevik.util.ZenleVikApp.getAllSettings()["jalvira_gallery_guide_visible"] as? Boolean ?: true
+        kr.co.jaltabex.zenlevik.util.ZenleVikApp.AppHelper.getAllSettings()["jalvira_gallery_guide_visible"] as? Boolean ?: true
 
     /** The recycler shows three videos a row, with the footer across the whole row. */
     fun openGallery() {
@@ -150,7 +150,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
         } else {
             val fragment = guideFragment ?: return
             guideFragment = null
-            kr.co.jaltabex.zenlevik.util.ZenleVikApp.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
+            kr.co.jaltabex.zenlevik.util.ZenleVikApp.AppHelper.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             lifecycleScope.launch { OnBoardingHider(this@JalviRaGalleryActivity).hideOnBoarding() }
             requestMediaPermission(this, true)

@@ -220,7 +220,7 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
 
     /** Long videos get a caution first (unless the user turned it off), then the analysis starts. */
     fun showVideoDurationCautionIfNeeded() {
-        val hidden = ZenleVikApp.getAllSettings()["video_duration_caution_dialog_do_not_visible"] as? Boolean ?: false
+        val hidden = ZenleVikApp.AppHelper.getAllSettings()["video_duration_caution_dialog_do_not_visible"] as? Boolean ?: false
         val durationMs = jalviRaViewModel.selectedVideo?.duration ?: 0
         if (hidden || durationMs <= LONG_VIDEO_MS) {
             startAnalysis()

@@ -323,7 +323,7 @@ class JalviRaVideoAnalysisViewModel(
     fun copyVideoToCache(): String {
         val videoPath = selectedVideo
         videoPath?.uri?.let { uri ->
-            val context: Context = ZenleVikApp.appContext
+            val context: Context = ZenleVikApp.context
             val contentResolver = context.contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)
             val nameIndex = cursor?.getColumnIndex("_display_name")

@@ -124,7 +124,7 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         binding.thirdImage.setOnClickListener(drasaza.coroutines.MissionMessageToggleListener(this, 1))
 
         drasaZaViewModel.initDrasaZa(
-            ZenleVikApp.getAllSettings()["swing_guide_visible"] as? Boolean ?: true,
+            ZenleVikApp.AppHelper.getAllSettings()["swing_guide_visible"] as? Boolean ?: true,
             intent.getStringExtra("swing_id"),
             intent.getIntExtra("club_type_index", GFEClubType.NONE.swigValue),
             intent.getIntExtra("pose_direction_index", GFEPoseDirection.NONE.swigValue),
@@ -195,7 +195,7 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
     }
 
     fun showGuideIfNeeded() {
-        if (ZenleVikApp.getAllSettings()["swing_guide_visible"] as? Boolean ?: true) showSwingGuide(startRecordOnClose = true)
+        if (ZenleVikApp.AppHelper.getAllSettings()["swing_guide_visible"] as? Boolean ?: true) showSwingGuide(startRecordOnClose = true)
         else requestCameraPermission()
     }
 
@@ -335,10 +335,10 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         }
 
         /** Recording starts at once unless the record guide is still to be shown. */
-        fun canStartRecording(): Boolean = ZenleVikApp.getAllSettings()["swing_guide_visible"] as? Boolean == false
+        fun canStartRecording(): Boolean = ZenleVikApp.AppHelper.getAllSettings()["swing_guide_visible"] as? Boolean == false
 
         fun shouldShowUploadGuide(): Boolean =
-            ZenleVikApp.getAllSettings()["swing_record_upload_information"] as? Boolean ?: true
+            ZenleVikApp.AppHelper.getAllSettings()["swing_record_upload_information"] as? Boolean ?: true
 
         /** False, after telling the user, when the device has no room for a recording. */
         fun checkStorageSpace(activity: DrasaZaActivity): Boolean {

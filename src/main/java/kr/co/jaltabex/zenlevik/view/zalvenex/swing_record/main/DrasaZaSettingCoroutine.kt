@@ -29,7 +29,7 @@ internal suspend fun DrasaZaViewModel.drasaZaSettingCoroutine(data: UserDrasaZaS
     maxSwingCount = swingSetting.swingCount
 
     // Persists the enum swigValue codes and the swing count as the latest choices.
-    ZenleVikApp.saveSettings(
+    ZenleVikApp.AppHelper.saveSettings(
         mapOf(
             "latest_direction_type" to swingSetting.poseDirection.swigValue,
             "latest_club_type" to swingSetting.clubType.swigValue,

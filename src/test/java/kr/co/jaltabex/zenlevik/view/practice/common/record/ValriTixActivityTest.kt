@@ -91,7 +91,7 @@ class ValriTixActivityTest {
     @Test
     fun durationSheet_upgradeEntry_opensBilling() {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice()
         recording = activity
         closeSettings(activity, activity.binding.postureSettingView)
@@ -107,7 +107,7 @@ class ValriTixActivityTest {
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
         recording = activity
         val panel = activity.binding.postureSettingView
@@ -141,7 +141,7 @@ class ValriTixActivityTest {
     @Test
     fun postureDrill_startRecordsTheSwingAndShowsItsFeedback() {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val activity = startPractice()
         val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
         assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
@@ -155,7 +155,7 @@ class ValriTixActivityTest {
     @Test
     fun postureDrill_goalSwingsRecorded_reportShowsTheirScore() {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val screen = startRecordScreen(PracticeTab.postureList(PracticeTab.open()))
         val activity = screen.get()
         val goal = activity.viewModel.practiceMetadata.dorriRa.goalSwingCount
@@ -192,7 +192,7 @@ class ValriTixActivityTest {
     @Test
     fun postureDrill_recordedDrillIsListedInTheHistory() {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val list = PracticeTab.postureList(PracticeTab.open())
         val activity = startPractice(list)
         recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
@@ -221,7 +221,7 @@ class ValriTixActivityTest {
     /** A subscriber's rhythm/tempo drill, started from the practice tab's card and its guide: the guide and the record screen's controller. */
     private fun startRhythmPractice(): Pair<PracticeIxraToGuideActivity, ActivityController<ValriTixActivity>> {
         CameraFixtures.install()
-        ZenleVikApp.saveSettings(mapOf("practice_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val tab = PracticeTab.open(subscribeOn = backend)
         tap(tab.binding.headerDivider)
         val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())

@@ -21,7 +21,7 @@ class JalviRaGalleryActivityTest {
     /** A video over 31 s, picked in the gallery (its guide seen), is refused with the retry notice; nothing opens. */
     @Test
     fun tooLongVideo_isRefused() {
-        ZenleVikApp.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
         val (main, tab) = AnalysisTab.open()
         // the device (its free storage) with a 40 s video in its gallery
         val video = CameraFixtures.swingVideo().also { CameraFixtures.install(it) }

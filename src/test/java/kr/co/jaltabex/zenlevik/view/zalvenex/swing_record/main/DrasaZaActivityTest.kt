@@ -35,7 +35,7 @@ class DrasaZaActivityTest {
 
     /** The record screen from the analysis tab, its first-recording guide seen unless [guide]. */
     private fun start(guide: Boolean = false, signIn: Boolean = true): DrasaZaActivity {
-        if (!guide) ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        if (!guide) ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false))
         return AnalysisTab.recordScreen(signIn)
     }
 
@@ -50,7 +50,7 @@ class DrasaZaActivityTest {
         }
 
         assertNull(activity.onBoardingFragment)
-        assertEquals(false, ZenleVikApp.getAllSettings()["swing_guide_visible"])
+        assertEquals(false, ZenleVikApp.AppHelper.getAllSettings()["swing_guide_visible"])
         assertTrue(activity.drasaZaViewModel.swingRecorderReady())
     }
 
@@ -81,7 +81,7 @@ class DrasaZaActivityTest {
         assertEquals(GFEHandedId.LEFT_HANDED, activity.cameraSettings.handedId)
         assertEquals(listOf(" ${activity.getString(R.string.side)} ", " ${activity.getString(R.string.iron)} "),
             listOf(binding.summaryText.text.toString(), binding.subtitleText.text.toString()))
-        val saved = ZenleVikApp.getAllSettings()
+        val saved = ZenleVikApp.AppHelper.getAllSettings()
         assertEquals(listOf(GFEClubType.IRON.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
         assertEquals(View.GONE, binding.settingSelectView.visibility)
     }
@@ -89,7 +89,7 @@ class DrasaZaActivityTest {
     /** Opened from a practice report with its club, direction and camera: those are recorded with, not the last saved choice, and are kept as the latest. */
     @Test
     fun handedInClubDirectionAndCamera_winOverTheSavedChoice() {
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false, "latest_club_type" to GFEClubType.IRON.swigValue,
+        ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false, "latest_club_type" to GFEClubType.IRON.swigValue,
             "latest_direction_type" to GFEPoseDirection.SIDE.swigValue))
         val intent = Intent(ApplicationProvider.getApplicationContext(), DrasaZaActivity::class.java)
             .putExtra("club_type_index", GFEClubType.DRIVER.swigValue)
@@ -100,14 +100,14 @@ class DrasaZaActivityTest {
         StartFixtures.idleUntil { model.swingSetting.takeIf { it.cameraId == "1" } }
 
         with(model.swingSetting) { assertEquals(listOf(GFEClubType.DRIVER, GFEPoseDirection.FRONT, "1"), listOf(clubType, poseDirection, cameraId)) }
-        val saved = ZenleVikApp.getAllSettings()
+        val saved = ZenleVikApp.AppHelper.getAllSettings()
         assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.FRONT.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
     }
 
     /** The ready timer and the per-swing feedback time are subscriber features: stored on, they stay off until the user subscribes. */
     @Test
     fun readyTimerAndFeedbackTime_areForSubscribersOnly() {
-        ZenleVikApp.saveSettings(mapOf("swing_guide_visible" to false))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false))
         TestUser.signIn()
         runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
             TestUser.setting().copy(isRecordReadyTimerSwingAnalysisEnable = true, isFeedbackTimeMultipleSwingEnable = true)) }
@@ -132,7 +132,7 @@ class DrasaZaActivityTest {
         TestUser.subscribe(backend)
         runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
             TestUser.setting().copy(isFeedbackTimeMultipleSwingEnable = true, feedbackTimeMultipleSwing = 5)) }
-        ZenleVikApp.saveSettings(mapOf("swing_record_upload_information" to false, "latest_swing_count" to 2))
+        ZenleVikApp.AppHelper.saveSettings(mapOf("swing_record_upload_information" to false, "latest_swing_count" to 2))
         val activity = start(signIn = false)
         StartFixtures.idleUntil { activity.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
         tap(activity.binding.actionLayout)

@@ -20,7 +20,7 @@ class AiReportPosturePerfectViewModel(
      * -1.0 is the value held before any score is set.
      */
     private val mCenterScore = StateFlowFactory.createMutableStateFlow(-1.0)
-    val mScore = DebugConfig.asStateFlow(mCenterScore)
+    val mScore = DebugConfig.asReadOnly(mCenterScore)
 
     /** Loads this month's perfect-posture incidence rate from the stat API; a failed load keeps -1.0. */
     fun initPerfectIncidence() {

@@ -33,7 +33,7 @@ class LoadItemListFailedCollector(
                 // Network availability is checked separately for the title and the description, so
                 // each reflects connectivity at its own call.
                 setErrorTitle(
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         fragment.getString(R.string.zenlevik_error_template_default_title)
                     } else {
                         fragment.getString(R.string.zenlevik_error_template_no_internet_title)
@@ -41,7 +41,7 @@ class LoadItemListFailedCollector(
                 )
 
                 setErrorDescription(
-                    if (ZenleVikApp.isNetworkAvailable()) {
+                    if (ZenleVikApp.AppHelper.isNetworkAvailable()) {
                         fragment.getString(R.string.zenlevik_error_template_default_description)
                     } else {
                         fragment.getString(R.string.zenlevik_error_template_no_internet_description)

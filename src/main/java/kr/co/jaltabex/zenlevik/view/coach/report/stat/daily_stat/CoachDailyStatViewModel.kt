@@ -82,7 +82,7 @@ class CoachDailyStatViewModel(
             return
         }
 
-        val networkAvailable: Boolean = ZenleVikApp.isNetworkAvailable()
+        val networkAvailable: Boolean = ZenleVikApp.AppHelper.isNetworkAvailable()
         if (!networkAvailable) {
             setLoadingState(CoachStatLoadState.NETWORK_ERROR)
             isBusy.value = false

@@ -23,8 +23,8 @@ private class NoteLoadFailedCollector(
             t.resetViews()
             // Network state is checked separately for title and description, so they can disagree
             // if connectivity changes between the calls.
-            t.setErrorTitle(if (ZenleVikApp.isNetworkAvailable()) activity.getString(R.string.community_error_title) else activity.getString(R.string.all_error_title_network))
-            t.setErrorDescription(if (ZenleVikApp.isNetworkAvailable()) activity.getString(R.string.community_note_writing_deleted) else activity.getString(R.string.all_error_description_network))
+            t.setErrorTitle(if (ZenleVikApp.AppHelper.isNetworkAvailable()) activity.getString(R.string.community_error_title) else activity.getString(R.string.all_error_title_network))
+            t.setErrorDescription(if (ZenleVikApp.AppHelper.isNetworkAvailable()) activity.getString(R.string.community_note_writing_deleted) else activity.getString(R.string.all_error_description_network))
             val title = activity.getString(R.string.all_error_button_back)
             // The back button hides the template and closes the screen; the error cannot be
             // retried from here.

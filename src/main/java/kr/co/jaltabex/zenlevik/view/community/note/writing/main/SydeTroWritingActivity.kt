@@ -96,7 +96,7 @@ class SydeTroWritingActivity :
      */
     fun isPrecautionVisible(): Boolean {
         // A missing or non-Boolean setting counts as not yet shown.
-        val valueFromMap = ZenleVikApp.getAllSettings()["community_precaution_visible"] as? Boolean
+        val valueFromMap = ZenleVikApp.AppHelper.getAllSettings()["community_precaution_visible"] as? Boolean
         return valueFromMap ?: false
     }
 
@@ -345,7 +345,7 @@ class SydeTroWritingActivity :
         if (precautionsDialog == null) {
             // The shown flag is saved before the dialog appears, so later category picks will not
             // open it again.
-            ZenleVikApp.saveSettings(mapOf("community_precaution_visible" to true))
+            ZenleVikApp.AppHelper.saveSettings(mapOf("community_precaution_visible" to true))
 
             InfoDialogFragment().apply {
                 onDismissCallback = {

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato
 
-import logging.logDebug
+import app.support2.CommonUtils.Companion.logMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ suspend fun initIxraToPracticeDataList(viewModel: DalneDorIxraToViewModel) {
         viewModel.setViewState(DalneDorLoadStatus.NONE)
         // With no network, the view goes straight to ERROR with no request made, and the items and
         // cursor are left as they were.
-        if (!ZenleVikApp.isNetworkAvailable()) {
+        if (!ZenleVikApp.AppHelper.isNetworkAvailable()) {
             viewModel.setLoading(false)
             viewModel.setViewState(DalneDorLoadStatus.ERROR)
             return@launch
@@ -64,7 +64,7 @@ suspend fun initIxraToPracticeDataList(viewModel: DalneDorIxraToViewModel) {
                 } else {
                     (dispatcher as DataResult.Error).exception
                 }.let {
-                    logDebug("TAG_DEBUG", "error getIxraToPracticeListUseCase : $it")
+                    logMessage("TAG_DEBUG", "error getIxraToPracticeListUseCase : $it")
                 }
                 // Clearing the cursor and the items on failure means no load button is offered
                 // afterward.
