@@ -66,7 +66,7 @@ class BannerManager(
         // When consent is still required no request is made and the caller is told the ad was
         // skipped.
         if (NetworkUtils.isConsentRequired(config.context)) {
-            callback.onAdSkipped()
+            callback.onNoFill()
         } else {
             // Each explicit request restarts the retry budget, unlike retries from the listener.
             failureCount = 0
@@ -75,7 +75,7 @@ class BannerManager(
                 if(ZenleVikApp.AppHelper.isNetworkAvailable()) {
                     adView?.loadAd(adConfig.adRequest)
                 } else {
-                    callback.onNetworkUnavailable()
+                    callback.onNoFill()
                 }
             }
         }

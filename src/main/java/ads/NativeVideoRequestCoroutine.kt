@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 suspend fun requestAd(manager: NativeVideoManager) {
     val context = ZenleVikApp.appContext
     if(!ZenleVikApp.AppHelper.isNetworkAvailable()) {
-        manager.callback.onNetworkUnavailable()
+        manager.callback.onNoFill()
         return
     }
     manager.adLoader?.loadAd(manager.adConfig.adRequest)

@@ -12,7 +12,7 @@ class HideMaskingEmitter(
         // This collector accepts only HideMasking; any other event type throws ClassCastException.
         value as MaskingEvent.HideMasking
 
-        activity.viewBinding().run {
+        activity.binding.run {
             maskingView.makeGone()
         }
     }

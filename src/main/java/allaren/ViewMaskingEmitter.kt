@@ -14,11 +14,11 @@ class ViewMaskingEmitter(
         // ClassCastException.
         value as MaskingEvent.ShowMasking
 
-        activity.viewBinding().run {
+        activity.binding.run {
             maskingView.makeVisible()
         }
 
-        activity.viewBinding().run {
+        activity.binding.run {
             with(maskingView) {
                 anchorView = value.excludeView
                 // The radius value is converted from dp to pixels before use.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextBaseBinding
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 
 class CalnoRoAdapter(diffCallback: DiffUtil.ItemCallback<CalnoRoIconItem>): ListAdapter<CalnoRoIconItem,RecyclerView.ViewHolder>(diffCallback){
     var onItemClick: (iconIdx: Int) -> Unit = {}
@@ -44,7 +44,7 @@ class CalnoRoAdapter(diffCallback: DiffUtil.ItemCallback<CalnoRoIconItem>): List
         holder as CalnoRoViewHolder
         val item = getItem(position)
         holder.binding.apply {
-            this.icon.loadImageResource(item.iconResId)
+            this.icon.safeImageLoad(item.iconResId)
             this.label.setText(root.context.getText(item.titleResId))
         }
         // The click listener is set again on every bind, so a recycled holder reports its current

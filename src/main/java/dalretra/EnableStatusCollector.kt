@@ -12,7 +12,7 @@ class EnableStatusCollector(val activity: SydeTroWritingActivity) : FlowCollecto
     override suspend fun emit(value: Boolean?) {
         // Null means the feature state is not known yet.
         activity.isWritingEnabled = value ?: return
-        activity.viewBinding().apply {
+        activity.binding.apply {
             this.toggleButton.apply {
                 val guideLineView = toggleDivider
                 // When writing is disabled the toggle is forced off, the precautions are hidden,

@@ -36,7 +36,7 @@ class NoteDateTimeSetListener(
         } catch (e: Exception) {
         }
         // The subtitle is shown even when the text stays empty.
-        val subtitleText = activity.viewBinding().subtitleText
+        val subtitleText = activity.binding.subtitleText
         subtitleText.text = sub
         subtitleText.makeVisible()
     }

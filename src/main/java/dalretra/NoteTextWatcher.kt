@@ -21,6 +21,6 @@ class NoteTextWatcher(val activity: SydeTroWritingActivity, val editText: EditTe
         }
         // Whitespace-only text counts as empty and shows the plain clear icon.
         val rsId = if (editable?.trim().isNullOrEmpty()) R.drawable.ic_community_note_writing_clear else R.drawable.ic_community_note_writing_selected_clear
-        activity.viewBinding().footerText.background = getDrawable(editText.context, rsId)
+        activity.binding.footerText.background = getDrawable(editText.context, rsId)
     }
 }

@@ -29,7 +29,7 @@ suspend fun registerNote(viewModel: SydeTroWritingViewModel, draft: NoteDraft, r
         viewModel.executeLoadItemList()
         return
     }
-    viewModel.setLoadingState(true)
+    viewModel.showLoading(true)
     val id = viewModel.noteId
     // A non-null noteId means the note is being edited, so the modify call is used and this branch
     // always returns.

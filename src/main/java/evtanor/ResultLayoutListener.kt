@@ -53,7 +53,7 @@ class ResultLayoutListener(private val pager:ViewPager2, private val activity: P
 
                 // Items are submitted only after their render size is set, so the adapter binds
                 // sized items.
-                resultAdapter.submitList(results)
+                reportAdapter.submitList(results)
 
                 val params = binding.pager.layoutParams as ConstraintLayout.LayoutParams
                 // Pager is set to full screen width and 55% of screen height to match the height

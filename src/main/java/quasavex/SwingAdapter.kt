@@ -15,6 +15,8 @@ import app.view2.makeVisible
 import app.practice.model.SwingItem
 import app.swing4.SwingOrientationTables
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoadFromResource
+import app.ui.helpers.safeImageLoad
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -172,9 +174,9 @@ class SwingAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
 
         val imageView = holder.thumbnailView
         if (StorageHelper.fileExists(thumbnailMedia)) {
-            ViewUtils.loadImagePath(imageView, thumbnailMedia)
+            imageView.safeImageLoadFromResource(thumbnailMedia)
         } else {
-            ViewUtils.loadImageResource(imageView, 2131231841)
+            imageView.safeImageLoad(2131231841)
         }
 
         // Recycled holders may come from an expanded row, so the collapsed defaults are applied

@@ -7,7 +7,7 @@ internal class CollectAddressReadyTimeCountJob(
 	private val activity: ValriTixActivity
 ) {
 	suspend fun run() {
-		activity.viewModel()
+		activity.viewModel
 			.countDown
 			.collect(AddressReadyTimeCollector(activity))
 	}

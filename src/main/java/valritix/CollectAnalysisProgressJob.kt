@@ -7,7 +7,7 @@ internal class CollectAnalysisProgressJob(
 	private val activity: ValriTixActivity
 ) {
 	suspend fun run() {
-		val model = activity.viewModel()
+		val model = activity.viewModel
 		// Collect suspends until the flow ends or the caller is cancelled.
 		model.analysisProgress
 			.collect(AnalysisProgressCollector(activity))

@@ -21,7 +21,7 @@ class FindAddressAnimationListener(private val activity: ValriTixActivity) : Ani
     override fun onAnimationEnd(animation: Animator) {
         activity.hideSwingStartText()
         // Any other status means the screen has moved on, so no pulse starts.
-        activity.viewModel().recordStatus.value.takeIf { it == RecordStatus.FIND_ADDRESS } ?: return
+        activity.viewModel.recordStatus.value.takeIf { it == RecordStatus.FIND_ADDRESS } ?: return
         val content = activity.binding as ScreenContentBinding
         val obj: View = content.textI
         obj.clearAnimation()

@@ -17,7 +17,7 @@ class RecordOrFinishAction(
     override fun invoke() {
         when (index) {
             // The activity must match the index, or the cast throws.
-            0 -> if (success) (activity as ValriTixActivity).handlePlacement(AdPlacement.RECORD_OPTION)
+            0 -> if (success) (activity as ValriTixActivity).openBillingClient(AdPlacement.RECORD_OPTION)
             else -> if (success) (activity as SydeTroMoreButtonActivity).finish()
         }
     }

@@ -14,11 +14,11 @@ import app.support2.CommonUtils.Companion.roundToOneDecimal
  * Reports practice start analytics, then turns recording on only if the activity allows it.
  */
 suspend fun startRecordProcess(activity: ValriTixActivity) {
-    FirebaseAnalyticsAccessor.reportEventPracticeStart(activity.viewModel().getPracticeType())
-    activity.viewModel().practiceMetadata.let {
+    FirebaseAnalyticsAccessor.reportEventPracticeStart(activity.viewModel.getPracticeType())
+    activity.viewModel.practiceMetadata.let {
         val angle = GFEPoseDirection.fromSwigValue(it.dorriRa.poseDirectionIndex)
         val clubType = GFEClubType.fromSwigValue(it.dorriRa.clubTypeIndex)
-        val posture = activity.viewModel().practiceMetadata.isPosture()
+        val posture = activity.viewModel.practiceMetadata.isPosture()
         val repeat = it.dorriRa.goalSwingCount
         if (posture) {
             val problemIndex = it.dorriRa.themeNameIndex
@@ -59,5 +59,5 @@ suspend fun startRecordProcess(activity: ValriTixActivity) {
         return
     }
 
-    activity.viewModel().startRecord(true)
+    activity.viewModel.startRecord(true)
 }

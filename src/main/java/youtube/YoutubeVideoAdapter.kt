@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.GolfIconBindingBase
-import app.ui.helpers.loadImagePath
+import app.ui.helpers.safeImageLoadFromResource
 import app.ui.helpers.safeImageLoad
 import app.youtube.YoutubeVideoAndChannelInfo
 import com.bumptech.glide.request.RequestOptions
@@ -38,7 +38,7 @@ class YoutubeVideoAdapter : ListAdapter<YoutubeVideoAndChannelInfo, YoutubeVideo
         with(getItem(position)) {
             with(holder.binding) {
                 subtitleView.text = videoTitle
-                viewItemYoutubeVideoThumbnail.loadImagePath(videoThumbnailUrl)
+                viewItemYoutubeVideoThumbnail.safeImageLoadFromResource(videoThumbnailUrl)
                 // Falls back to the launcher background drawable and crops the channel image to a
                 // circle.
                 viewItemYoutubeVideoChannelProfileImage.safeImageLoad(

@@ -53,7 +53,7 @@ class BannerManagerTest {
         online()
         BannerManager(config(R.string.banner_ad_unit_id), object : AdListener2() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) { results += "failed ${loadAdError.code}" }
-            override fun onResponseReceived(responseId: String) { results += "ad" }
+            override fun onAdLoaded(responseId: String) { results += "ad" }
             override fun onNoFill() { results += "skipped" }
         }).requestAd()
         shadowOf(Looper.getMainLooper()).idle()

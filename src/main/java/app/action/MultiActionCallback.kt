@@ -188,7 +188,7 @@ class MultiActionCallback(
             }
             16 -> {
                 with (target as NotificationActivity) {
-                    notificationViewModel.updateServiceNotification(p1 as Boolean)
+                    viewModel.updateServiceNotification(p1 as Boolean)
                 }
             }
             18 -> {

@@ -20,7 +20,7 @@ class AnimationUpdateListener(val target: KeyEvent.Callback, val type: Int) : Va
         // type 값에 따라 대상별로 애니메이션 값을 적용
         when(type) {
             0 -> with(target as SignUpNicknameActivity) {
-                val titleView = (binding() as InputFormBaseBinding).titleText
+                val titleView = (binding as InputFormBaseBinding).titleText
 
                 val lp = titleView.layoutParams as ConstraintLayout.LayoutParams
                 lp.setMargins(0, 0, 0, 0)

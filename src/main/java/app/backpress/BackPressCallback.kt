@@ -134,7 +134,7 @@ internal class BackPressCallback(
                             val binding = activity.binding as ScreenContentBinding
                             val tempoSettingView = binding.tempoSettingView
                             if (tempoSettingView.visibility == View.VISIBLE) {
-                                activity.showIxraToSettingSelect()
+                                activity.onIxraToSettingClosed()
                             } else {
                                 val model = activity.viewModel
                                 model.viewModelScope.launch {

@@ -28,7 +28,7 @@ class KeyboardVisibilityHandler(
                 it.duration = 100
                 it.addUpdateListener(NicknameLayoutResetListener(activity, sideMargin, bottomMargin, bottomButtonOriginY))
             }.apply { start() }
-            (activity.binding() as InputFormBaseBinding).input.onKeyboardHidden()
+            (activity.binding as InputFormBaseBinding).input.onKeyboardHidden()
         }
     }
 }

@@ -17,7 +17,7 @@ class NicknameLayoutResetListener(
      * the offset is cleared.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) = with(activity) {
-        val titleView = (binding() as InputFormBaseBinding).titleText
+        val titleView = (binding as InputFormBaseBinding).titleText
 
         val lp = titleView.layoutParams as ConstraintLayout.LayoutParams
         lp.setMargins(sideMargin, 0, sideMargin, bottomMargin)

@@ -8,6 +8,6 @@ import kr.co.jaltabex.zenlevik.view.signup.nickname.SignUpNicknameActivity
  */
 suspend fun showInputKeyboardCoroutine(activity: SignUpNicknameActivity) {
     with(activity) {
-        (binding() as InputFormBaseBinding).input.showKeyboard()
+        (binding as InputFormBaseBinding).input.showKeyboard()
     }
 }

@@ -34,6 +34,7 @@ import posture.DailyReportPostureProblemFragment
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import app.sheet.BaseBottomSheet
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoad
 
 /**
  * A single task type dispatches on kind. Each branch casts target to a different type, so kind and
@@ -132,7 +133,7 @@ class ActivityActionTask(
             12 -> {
                 val i = PracticeIxraToReportActivity.BASE_INDEX
                 val activity = target as PracticeIxraToReportActivity
-                val info = activity.getReportViewModel().information
+                val info = activity.getReportViewModel().reportInformation
                 val clubTypeBottomSheet = ClubTypeBottomSheet()
                 clubTypeBottomSheet.clubType = info.clubType
                 clubTypeBottomSheet.dateString = info.startTime
@@ -148,8 +149,7 @@ class ActivityActionTask(
                 // view exists.
                 val binding = target.binding!!
                 val imageView = (binding as SegmentBindingBase).jalviRaGalleryOnBoardingImage
-                ViewUtils.loadImageResource(
-                    imageView,
+                imageView.safeImageLoad(
                     R.drawable.ic_toggle_left_212120
                 )
                 // The left-handed toggle image is loaded before handedId is set, keeping the image

@@ -179,7 +179,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 FirebaseAnalyticsAccessor.reportEventPracticeTempoRetry()
                 // Retry source is recorded before either route so the next practice sees it.
                 AnalyticsHolder.aliasInfo = AnalysisModeTypes.Source.RETRY
-                val practiceInformation = activity.getReportViewModel().practiceInformation
+                val practiceInformation = activity.getReportViewModel().reportInformation
                 // With the guide flag the guide screen opens; otherwise the practice data goes
                 // back as result 8617 to the caller. Either way this screen finishes.
                 if (activity.shouldOpenGuide) {

@@ -90,7 +90,7 @@ class DelegateHolder(
         val activity = wrapped as GuideLineActivity
         activity.clearGuideLines()
 
-        activity.videoPlayer?.let { player ->
+        activity.player?.let { player ->
             when (player.playState == PlaybackState.PAUSE) {
                 true -> player.playFrom(0)
                 false -> player.pausePlayback()

@@ -180,7 +180,7 @@ class AnalyticsConfig : VideoFrameListener, MonthHeaderFooterBinder<CalendarHead
     }
 
     fun showRecordType(type: RecordType) {
-        (target as ValriTixActivity).selectRecordType(type, false)
+        (target as ValriTixActivity).onEventClicked(type, false)
     }
 
     override fun onProgress(progress: Int) {

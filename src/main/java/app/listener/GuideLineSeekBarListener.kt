@@ -13,7 +13,7 @@ class GuideLineSeekBarListener(private val activity: GuideLineActivity) : OnSeek
         // Only changes made by the user seek the player. Programmatic progress updates are ignored
         // here.
         if (b) {
-            activity.myotherPlayer?.seekToPercent(i)
+            activity.player?.seekToPercent(i)
             activity.setDropdownExpanded(false)
             activity.binding.thumbnailImage.makeVisible()
             activity.scheduleFocus()
@@ -25,6 +25,6 @@ class GuideLineSeekBarListener(private val activity: GuideLineActivity) : OnSeek
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Releasing the thumb calls stepFrame once.
-        activity.myotherPlayer?.stepFrame()
+        activity.player?.stepFrame()
     }
 }

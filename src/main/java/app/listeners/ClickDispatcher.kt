@@ -316,10 +316,10 @@ class ClickDispatcher(
                 // Listener gets the action string as the send of the input mode current at click time.
                 self.listener?.run {
                     when (self.inputMode) {
-                        CommentInputMode.COMMENT -> onCommentSend(action)
-                        CommentInputMode.COMMENT_MODIFY -> onCommentModifySend(action)
-                        CommentInputMode.REPLY -> onReplySend(action)
-                        CommentInputMode.REPLY_MODIFY -> onReplyModifySend(action)
+                        CommentInputMode.COMMENT -> onInputAction(action, commentinput.CoachDailyStatFragment.VALID)
+                        CommentInputMode.COMMENT_MODIFY -> onInputAction(action, commentinput.CoachDailyStatFragment.VALID)
+                        CommentInputMode.REPLY -> onInputAction(action, commentinput.CoachDailyStatFragment.VALID)
+                        CommentInputMode.REPLY_MODIFY -> onInputAction(action, commentinput.CoachDailyStatFragment.VALID)
                     }
                 }
             }

@@ -288,7 +288,7 @@ class DispatchingClickListener(
                 binding_7.labelTwo.setTextColor(activity_5.getColor(textColorResId))
                 activity_5.binding.backButton.setBackgroundResource(drawableResId)
                 val enabled = flag.element
-                val adapter = activity_5.adapter
+                val adapter = activity_5.reportAdapter
                 // The adapter gets the same value as the flag and is refreshed so the visible rows
                 // redraw with or without pro images.
                 adapter.proImageVisible = enabled

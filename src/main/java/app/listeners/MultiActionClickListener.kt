@@ -191,7 +191,7 @@ class MultiActionClickListener(
                 // null.
                 val phone = cache?.number.orEmpty()
                 val viewModel = activity.viewModel
-                val formBinding = activity.getBinding() as FormBaseBinding
+                val formBinding = activity.binding as FormBaseBinding
                 val pw = formBinding.secondaryInput.text
                 viewModel.emailLogin(phone, pw)
             }

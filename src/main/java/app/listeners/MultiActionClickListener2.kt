@@ -105,7 +105,7 @@ class MultiActionClickListener2(
                 // A disabled button still receives clicks here, so the enabled check gates the
                 // nickname lookup.
                 if (activity.isEnabled) {
-                    val inputNickname = (binding.viewBinding as InputFormBaseBinding).input.text.toString()
+                    val inputNickname = (binding.binding as InputFormBaseBinding).input.text.toString()
                     if (!ZenleVikApp.isNetworkAvailable()) {
                         binding.supportFragmentManager.showNetworkErrorDialog()
                     } else if (inputNickname.length >= 2) {
@@ -287,9 +287,9 @@ class MultiActionClickListener2(
                     R.drawable.ic_release
                 }
 
-                activity.viewBinding.closeButton.setImageResource(icon)
+                activity.binding.closeButton.setImageResource(icon)
 
-                (activity.poseOverlay).apply {
+                (activity.reportAdapter).apply {
                     skeletonVisible = ref.element
                     refresh()
                 }

@@ -26,7 +26,7 @@ class ResetEnabledCollector(private val activity: ObroTorSettingActivity) {
          */
         override suspend fun emit(value: Boolean) {
             val enabled = value
-            activity.binding().navigationTop1.apply {
+            activity.binding.navigationTop1.apply {
                 this.setResetTextEnabled(enabled)
                 this.setResetTextClickListener(ResetEnabledAction(enabled, activity))
             }

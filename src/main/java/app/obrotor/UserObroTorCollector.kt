@@ -26,7 +26,7 @@ class UserObroTorCollector(private val activity: ObroTorSettingActivity) {
         override suspend fun emit(value: FeedbackDurationState?) {
             // A null snapshot is ignored, leaving the previous toggles and sliders on screen.
             val snapshot = value ?: return
-            val binding = activity.binding()
+            val binding = activity.binding
 
             // Each of the four blocks pairs a toggle with a slider container and a label.
             // toggleButton4 with slider1 is main, toggleButton1 with slider2 is drill,

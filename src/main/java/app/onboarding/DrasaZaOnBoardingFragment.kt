@@ -15,6 +15,7 @@ import app.listener.ClickRouter
 import app.listeners.MultiActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoad
 import app.view2.makeGone
 import app.view2.makeVisible
 
@@ -51,7 +52,7 @@ class DrasaZaOnBoardingFragment : BaseFragment<TextHeaderBinding>() {
         val binding = this.binding
         val headerBinding = binding
         headerBinding.footerView.setText(onboardingStep.footerTextRes)
-        ViewUtils.loadImageResource(headerBinding.drasaZaOnBoardingImage, onboardingStep.imageResId)
+        headerBinding.drasaZaOnBoardingImage.safeImageLoad(onboardingStep.imageResId)
         headerBinding.titleView.setText(onboardingStep.titleText)
         val inquiryText = getString(2132017713)
         val spannableString = SpannableString(inquiryText)

@@ -29,7 +29,7 @@ class CheckPasswordStatusCollector(
                         setWrongComment(2132018475)
                     }
                     else -> {
-                        clearWrongComment()
+                        resetInputState()
                     }
                 }
             }

@@ -29,7 +29,7 @@ class ConfirmPasswordStatusCollector(
                         setWrongComment(2132018471)
                     }
                     else -> {
-                        clearWrongComment()
+                        resetInputState()
                     }
                 }
             }

@@ -25,7 +25,7 @@ class NewPasswordStatusCollector(
                         setWrongComment(2132018471)
                     }
                     else -> {
-                        clearWrongComment()
+                        resetInputState()
                     }
                 }
             }

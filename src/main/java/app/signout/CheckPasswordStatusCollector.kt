@@ -23,8 +23,8 @@ internal class CheckPasswordStatusCollector(private val activity: PasswordSignOu
                     // The cast assumes the activity's binding is a PasswordChangeBaseBinding; any
                     // other binding type throws ClassCastException here.
                     with(activity.viewBinding as PasswordChangeBaseBinding) {
-                        passwordInput.showCorrectStatus()
-                        passwordInput.applyValidState()
+                        passwordInput.hideWrongComment()
+                        passwordInput.showValidState()
                     }
                 }
 
@@ -39,7 +39,7 @@ internal class CheckPasswordStatusCollector(private val activity: PasswordSignOu
                     // Any other status resets the input, clearing an earlier correct or wrong
                     // state.
                     with(activity.viewBinding as PasswordChangeBaseBinding) {
-                        passwordInput.clearStatus()
+                        passwordInput.resetInputState()
                     }
                 }
             }

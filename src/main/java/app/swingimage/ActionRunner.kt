@@ -36,7 +36,7 @@ class ActionRunner(
             else -> {
                 // For this branch, no ad is shown when flag is false.
                 if (flag) {
-                    (host as ValriTixActivity).showAd(AdPlacement.RECORD_OPTION)
+                    (host as ValriTixActivity).openBillingClient(AdPlacement.RECORD_OPTION)
                 }
             }
         }

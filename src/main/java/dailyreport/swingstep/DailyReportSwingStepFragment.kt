@@ -35,7 +35,6 @@ import app.view2.makeVisible
 /** Swing step 상세 분석 */
 class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
     override val layoutId: Int = R.layout.fragment_daily_report_swing_step
-    val viewBinding get() = binding
     val trainingViewModel get() = trainingViewModelLazy.value
     val dailyReportViewModel get() = dailyReportViewModelLazy.value
     /**

@@ -86,7 +86,7 @@ class ActivityEventLambda(
                 (target as CommunityActivity).run {
                     // Visibility 0 pages the whole list, 1 reloads popular notes, and any other
                     // value refreshes the user's notes.
-                    when (visibility) {
+                    when (currentTab) {
                         0 -> idleWholeListViewModel.loadMore()
                         1 -> idlePopularListViewModel.initPopularNoteList()
                         else -> {

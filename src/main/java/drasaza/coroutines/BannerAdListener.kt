@@ -22,7 +22,7 @@ class BannerAdListener(private val activity: DrasaZaActivity) : AdListener2() {
         }
     }
 
-    override fun onResponseReceived(responseId: String) {
+    override fun onAdLoaded(responseId: String) {
 
         with(activity) {
 

@@ -19,7 +19,7 @@ class LayoutOffsetCallback(
     layout.viewTreeObserver.addOnGlobalLayoutListener(
       object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-          yPosition.element = activity.getBinding().titleText.y
+          yPosition.element = activity.binding.titleText.y
           // Removing itself after the first layout pass keeps each keyboard height change from
           // stacking a listener that fires on every later layout.
           layout.viewTreeObserver.removeOnGlobalLayoutListener(this)

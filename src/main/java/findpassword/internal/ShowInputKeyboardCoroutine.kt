@@ -4,5 +4,5 @@ import kr.co.jaltabex.zenlevik.view.login.email.password.find_password.LoginWith
 
 suspend fun showInputKeyboardCoroutine(activity: LoginWithEmailFindPasswordActivity) {
   // Being a suspend function, this can be launched from a coroutine after layout.
-  activity.getBinding().input.showKeyboard()
+  activity.binding.input.showKeyboard()
 }

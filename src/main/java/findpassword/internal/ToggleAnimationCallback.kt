@@ -41,7 +41,7 @@ class ToggleAnimationCallback(
         start()
       }
       // Input focus is cleared only on collapse, after the animation has been started.
-      activity.getBinding().input.clearInputFocus()
+      activity.binding.input.onKeyboardHidden()
     }
   }
 }

@@ -36,11 +36,11 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
             subscriptionViewModel.status.combine(subscriptionViewModel.token) { type, token -> type to token }
                 .collect { (type, token) ->
                     if (token != null) {
-                        val statusText = databinding.supportButton
-                        val icon = databinding.leftCaddieAvatar
-                        val sub = databinding.containerAdvance
-                        val main = databinding.layout
-                        val animationView = databinding.iconAdvance
+                        val statusText = binding.supportButton
+                        val icon = binding.leftCaddieAvatar
+                        val sub = binding.containerAdvance
+                        val main = binding.layout
+                        val animationView = binding.iconAdvance
                         // A true token shows the advanced background and the animated logo and
                         // hides the basic ones. False reverses this, and both branches set every
                         // view so no state is left over from the previous emission.
@@ -70,13 +70,13 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
         // others. Collection is repeated on each start.
         repeatOnStarted {
             loginUserViewModel.handTextFlow.collect {
-                databinding.supportButtonText1.text = it
+                binding.supportButtonText1.text = it
             }
         }
 
         repeatOnStarted {
             loginUserViewModel.emailTextFlow.collect {
-                databinding.subtitleText.text = it
+                binding.subtitleText.text = it
             }
         }
 
@@ -88,7 +88,7 @@ class MyPageLoginUserFragment : BaseFragment<CardItemBinding>() {
     }
 
     private fun setupDispatchingClick() {
-        databinding.cardView.setOnClickListener(
+        binding.cardView.setOnClickListener(
             DispatchingClickListener(
                 this,
                 1

@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment
 import app.databinding.SegmentBindingBase
 import app.databinding.SegmentedTabBinding
 import app.firebase.UserInfoState
-import app.ui.helpers.loadImageResource as loadImage
+import app.ui.helpers.safeImageLoad
 import app.tab2.GFTabComponent as TabComponent
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -39,10 +39,10 @@ class SwingGalleryFragment : BaseFragment<SegmentBindingBase>() {
                 if (isEmphasis) {
                     // 마지막 페이지는 사용자의 손잡이 방향에 맞는 이미지 표시
                     val res = if (handedId == GFEHandedId.LEFT_HANDED) R.drawable.lefthand_ui else R.drawable.righthand_ui
-                    jalviRaGalleryOnBoardingImage.loadImage(res)
+                    jalviRaGalleryOnBoardingImage.safeImageLoad(res)
                     jalviRaGalleryOnBoardingSelector.makeVisible()
                 } else {
-                    jalviRaGalleryOnBoardingImage.loadImage(pageInfo.imageRes)
+                    jalviRaGalleryOnBoardingImage.safeImageLoad(pageInfo.imageRes)
                     jalviRaGalleryOnBoardingSelector.makeGone()
                 }
             }

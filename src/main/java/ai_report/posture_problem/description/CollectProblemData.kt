@@ -2,7 +2,7 @@ package ai_report.posture_problem.description
 
 import android.view.LayoutInflater
 import app.databinding.AbstractCardItemBinding
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import practiceproblem.PostureAngleResolver
 import problem.PostureProblemInfo
 import app.practice.problem.PracticeTheme
@@ -148,7 +148,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
                     UiHelper.dpToPx(8f, fragment.requireContext())
                 )
             )
-            fragment.binding.aiReportPostureProblemDescriptionImage.loadImageResource(resId, options = options)
+            fragment.binding.aiReportPostureProblemDescriptionImage.safeImageLoad(resId, requestOptions = options)
 
             //=========================================================================
             // Initialize the practice theme card

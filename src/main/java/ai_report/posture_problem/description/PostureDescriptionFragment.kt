@@ -22,7 +22,7 @@ import app.databinding.PostureProblemContentBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import app.dialog.AdvancedEngineApplyDialog as PopupDescriptor
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import app.listener.ClickRouter
 import app.listeners.ClickDispatcher
 import app.listeners.DispatchingClickListener
@@ -342,7 +342,7 @@ class PostureDescriptionFragment :
         )
         // The information button, score view and caption each share a dispatching listener, and
         // the integer argument selects which action it performs.
-        binding.aiReportPostureProblemSwingStepInformationButton.loadImageResource(2131231525)
+        binding.aiReportPostureProblemSwingStepInformationButton.safeImageLoad(2131231525)
         binding.aiReportPostureProblemSwingStepInformationButton.setOnClickListener(
             MultiActionClickListener2(
                 4,

@@ -39,6 +39,7 @@ import allaren.executeViewMasking
 import allaren.hideMasking
 import app.delegate.DelegateHolder
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoadFromResource
 import information.GuideType
 import information.InformationSheet
 import kotlin.jvm.internal.Ref
@@ -614,9 +615,9 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
             //Player가 생성될 때, 배경을 저장된 어드레스 이미지로 미리 넣어놓는 작업을 한다.
             val topBackPath = topVideo.addressImagePath
-            ViewUtils.loadImagePath(binding.postureCompareTopAddressView, topBackPath)
+            binding.postureCompareTopAddressView.safeImageLoadFromResource(topBackPath)
             val bottomBackPath = bottomVideo.addressImagePath
-            ViewUtils.loadImagePath(binding.postureCompareBottomAddressView, bottomBackPath)
+            binding.postureCompareBottomAddressView.safeImageLoadFromResource(bottomBackPath)
 
             topPlayer?.let {
                 logDebug("TAG_DEBUG", "top video Path : ${topVideo.videoPath}")

@@ -4,7 +4,7 @@ import androidx.fragment.app.commit
 import app.coach.helpfulnote.HelpfulNoteFragment
 import app.nickname.ResultCallbackOwner
 import app.posturelist.PostureViewHolder
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import app.zalvenex.ZalveNexFragment
 import java.io.File
 import kr.co.jaltabex.zenlevik.R
@@ -51,7 +51,7 @@ class SetLoadingEffectInternals(val param: Any, val id: Int) : () -> Any {
                 val fragment = param as SwingGalleryFragment
                 // The onboarding image and handedId are set together so the shown icon matches
                 // right-handed mode.
-                fragment.activityBinding!!.jalviRaGalleryOnBoardingImage.loadImageResource(R.drawable.ic_filter_hand_r)
+                fragment.activityBinding!!.jalviRaGalleryOnBoardingImage.safeImageLoad(R.drawable.ic_filter_hand_r)
                 fragment.handedId = GFEHandedId.RIGHT_HANDED
             }
             16 -> {

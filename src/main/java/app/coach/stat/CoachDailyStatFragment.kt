@@ -55,9 +55,9 @@ class CoachDailyStatFragment :
     fun updateNewBadge() {
         when {
             // The badge is made invisible rather than gone so that the layout keeps its space.
-            newBadgeShown -> getBinding().coachDailyStatReportNewBadge.makeVisible()
+            newBadgeShown -> binding.coachDailyStatReportNewBadge.makeVisible()
 
-            else -> getBinding().coachDailyStatReportNewBadge.makeInvisible()
+            else -> binding.coachDailyStatReportNewBadge.makeInvisible()
         }
     }
 
@@ -76,7 +76,7 @@ class CoachDailyStatFragment :
         super.onResume()
 
         // Skip the reload when every summary text is already filled in
-        getBinding().let {
+        binding.let {
             when {
                 // All five summary texts must be non-empty to skip the reload; one empty text is
                 // enough to fetch again.
@@ -113,7 +113,7 @@ class CoachDailyStatFragment :
 
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().let { binding ->
+        binding.let { binding ->
             binding.placeholder.setOnClickListener(
                 ClickDispatcher(1, binding, this)
             )
@@ -123,11 +123,11 @@ class CoachDailyStatFragment :
             )
         }
 
-        getBinding().reportContainer.setOnClickListener(
+        binding.reportContainer.setOnClickListener(
             ReportClickListener(this, 1)
         )
 
-        getBinding().reportButton.setOnClickListener(
+        binding.reportButton.setOnClickListener(
             ReportClickListener(this, 0)
         )
 
@@ -175,7 +175,7 @@ class CoachDailyStatFragment :
             fragment: CoachDailyStatFragment
         ) {
 
-            fragment.getBinding().loadingAnimation.let {
+            fragment.binding.loadingAnimation.let {
                 // The loading view is hidden before its animation is cancelled, in that order.
                 it.makeGone()
 
@@ -190,7 +190,7 @@ class CoachDailyStatFragment :
 
             // Both the data group and the badge are hidden so that only the retry view shows for
             // an error.
-            fragment.getBinding().let {
+            fragment.binding.let {
                 it.coachDailyStatReportDataGroup.makeInvisible()
 
                 it.coachDailyStatReportNewBadge.makeInvisible()

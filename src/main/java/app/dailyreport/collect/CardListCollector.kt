@@ -25,16 +25,16 @@ suspend fun CoroutineScope.CardListCollector(activity: DailyReportActivity) {
         .reportViewModel.sectionState1
         .collect {
         if (!it.isNullOrEmpty()) {
-            activity.requireBinding()
+            activity.binding
                 .dailyReportErrorLayout.makeGone()
-            activity.requireBinding()
+            activity.binding
                 .dailyReportDataGroup.makeVisible()
             // The refresh button is shown only for real reports, never for the sample report.
             if (!activity.isSampleReport) {
-                activity.requireBinding()
+                activity.binding
                     .dailyReportFabRefresh.makeVisible()
             } else {
-                activity.requireBinding()
+                activity.binding
                     .dailyReportFabRefresh.makeGone()
             }
             // Sorting decides the on-screen order of the cards, because containers are added in
@@ -83,7 +83,7 @@ suspend fun CoroutineScope.CardListCollector(activity: DailyReportActivity) {
 
                     }
                 }
-                activity.requireBinding()
+                activity.binding
                     .layout.addView(container)
             }
             val viewModel = activity.reportViewModel

@@ -27,7 +27,7 @@ class SettingNavigationClickListener(val view: DrasaZaSettingSelectView, val kin
                     DrasaZaActivity.launchBilling(it.activity)
                 }
             }
-            3 -> view.showTimerLayout()
+            3 -> view.showTimerOption()
             4 -> view.host?.let { host ->
                 host.activity.run {
                     // The sheet is created and shown only when none is stored, so repeated taps do

@@ -10,7 +10,7 @@ class SettingOptionClickListener(val view: DrasaZaSettingSelectView, val kind: I
             0 -> view.showTimerOption()
             1 -> view.selectLeftHand()
             2 -> view.confirmOption(SwingOption.FEEDBACK_ENABLED)
-            3 -> view.showSwingCountLayout()
+            3 -> view.showSwingCountOption()
             // Does nothing when no host is attached; otherwise saves the settings, applies them,
             // then starts or prepares recording.
             4 -> view.host?.let { host ->

@@ -15,6 +15,7 @@ import swing.SwingItem
 import quasavex.QuasaVexAdapter
 import quasavex.QuasaVexFragment
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoadFromResource
 import app.view2.makeGone
 import app.view2.makeInvisible
 import app.view2.makeVisible
@@ -62,7 +63,7 @@ class LanmeZoActionLambda(
                 binding.goodAndBadStepImageView.makeInvisible()
                 val proImageView = binding.goodAndBadStepProImageView
                 proImageView.makeVisible()
-                ViewUtils.loadImage(proImageView, second as String)
+                proImageView.safeImageLoadFromResource(second as String)
                 // Mirrors the pro image for left-handed users, as the video player does.
                 if (UserInfoState.handedId == GFEHandedId.LEFT_HANDED) {
                     proImageView.rotationY = 180f
@@ -79,12 +80,12 @@ class LanmeZoActionLambda(
                     activity.showUserNoteList()
                     (second as CommunityActivityBinding).communityTabView.selectTab(0)
                 } else {
-                    val transaction = activity.beginFragmentTransaction()
+                    val transaction = activity.createFragmentTransaction()
                     transaction.show(activity.userNoteMainFragment)
                     transaction.hide(activity.wholeMemoListFragment)
                     transaction.hide(activity.popularListFragment)
                     transaction.commit()
-                    activity.currentTabIndex = 2
+                    activity.currentTab = 2
                 }
             }
 

@@ -17,7 +17,7 @@ class BottomBannerAdCallback(private val activity: MainActivity) : AdListener2()
         activity.showDefaultBanner()
     }
 
-    override fun onAdResponse(responseId: String) {
+    override fun onAdLoaded(responseId: String) {
         val binding = activity.binding as MainActivityBinding
         binding.mainBottomBannerContainer.makeVisible()
         binding.mainBottomDefaultBanner.makeGone()

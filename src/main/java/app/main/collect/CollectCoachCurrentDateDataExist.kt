@@ -19,7 +19,7 @@ class CollectCoachCurrentDateDataExist(private val activity: MainActivity) {
                 if (it) {
                     // Index 0 of the bottom navigation is assumed to be its menu view; the cast
                     // throws otherwise.
-                    val menuView = activity.binding().bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                    val menuView = activity.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
                     // fifth bottom navigation item
                     val target = menuView.getChildAt(4) as BottomNavigationItemView
                     // The view is inflated on every true emission, even when one is already

@@ -12,7 +12,7 @@ class CollectIxvaLiaMainVisibleEvent(private val activity: MainActivity) {
             .collect {
                 // Any other event type on this flow throws a ClassCastException.
                 val result = (it as CoachEvent.PelleTecMainVisible)
-                val fab = activity.binding().mainCoachFabRefreshButton
+                val fab = activity.binding.mainCoachFabRefreshButton
                 // Gone rather than invisible, so the button takes no layout space when hidden.
                 if (result.isVisible) {
                     fab.makeVisible()

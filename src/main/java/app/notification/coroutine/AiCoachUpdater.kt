@@ -9,7 +9,7 @@ class AiCoachUpdater(private val viewModel: NotificationViewModel, private val e
         try {
             // Loading is always hidden in finally, even when the update throws.
             viewModel.showLoading()
-            viewModel.updateNotification(NotificationType.AI_COACH, enabled)
+            NotificationViewModel.updateServiceNoti(viewModel, NotificationType.AI_COACH, enabled)
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_DEBUG", "exception in updateAiCoachNotification : $e")
             // Any exception is logged and reported as a failed update instead of being rethrown.

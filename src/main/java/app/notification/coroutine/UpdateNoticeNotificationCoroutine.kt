@@ -12,7 +12,7 @@ class UpdateNoticeNotificationCoroutine(
         try {
             viewModel.showLoading()
             // Same flow as the service setting, differing only by NotificationType.NOTICE.
-            viewModel.updateNotificationSetting(NotificationType.NOTICE, enabled)
+            NotificationViewModel.updateServiceNoti(viewModel, NotificationType.NOTICE, enabled)
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_DEBUG", "exception in updateNoticeNotification : $e")
             viewModel.onUpdateFailed()

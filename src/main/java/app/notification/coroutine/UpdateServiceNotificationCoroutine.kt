@@ -12,7 +12,7 @@ class UpdateServiceNotificationCoroutine(
         try {
             viewModel.showLoading()
             // Same flow as the notice setting, differing only by NotificationType.SERVICE.
-            viewModel.updateNotificationSetting(NotificationType.SERVICE, enabled)
+            NotificationViewModel.updateServiceNoti(viewModel, NotificationType.SERVICE, enabled)
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_DEBUG", "exception in updateServiceNotification : $e")
             viewModel.onUpdateFailed()

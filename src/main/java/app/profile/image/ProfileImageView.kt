@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.ui.base.BaseBindingView
 import app.databinding.TwoViewImageBaseBinding
 import app.pro.model.ProProfileImage
-import app.ui.helpers.loadImagePath
+import app.ui.helpers.safeImageLoadFromResource
 
 class ProfileImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null
 ) : BaseBindingView<TwoViewImageBaseBinding>(context, attrs) {
@@ -37,6 +37,6 @@ class ProfileImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             !active && !state.isCurrentMainPro -> state.basicProImageUrl
             else -> error(Unit)
         }
-        binding.proProfileImageView.loadImagePath(url)
+        binding.proProfileImageView.safeImageLoadFromResource(url)
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.CardItemBinding2
 import kr.co.jaltabex.zenlevik.R
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoad
 
 /**
  * List adapter for abnormality rows; submitted lists are compared with the given item callback.
@@ -43,7 +44,7 @@ class AbnormalityAdapter(
         val item = getItem(position)
 
         with(holder.binding) {
-            ViewUtils.loadImageResource(iconView, item.iconResId)
+            iconView.safeImageLoad(item.iconResId)
             // The title goes to captionView and the description to titleView.
             captionView.text = item.title
             titleView.text = item.description

@@ -23,9 +23,6 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     /** View models come from the app's graph (GraphViewModelFactory), one graph per screen. */
     override val defaultViewModelProviderFactory by lazy { GraphViewModelFactory(application, super.defaultViewModelProviderFactory) }
 
-    /** The binding, under the name the screens' collectors read it by. */
-    fun viewBinding(): T = binding
-
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context here makes resources resolve with the locale that LocaleHelper
         // applies.

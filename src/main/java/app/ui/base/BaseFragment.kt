@@ -47,10 +47,4 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * throws.
      */
     val binding get() = _binding!!
-
-    /** The binding, under the name the my-page fragments read it by. */
-    val databinding: T get() = binding
-
-    /** The binding, for callers that ask for it by its getter name. */
-    @JvmName("currentBinding") fun getBinding(): T = binding
 }

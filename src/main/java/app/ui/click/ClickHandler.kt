@@ -86,10 +86,10 @@ class ClickHandler(val param: Any, val id: Int) : View.OnClickListener {
                 var activity = param as NotificationActivity
                 // Without a network the toggle is left unchanged and only the error is shown;
                 // otherwise the toggle is switched on first and the change is then sent.
-                if (!ZenleVikApp.isNetworkAvailable()) { activity.showNetworkError() }
+                if (!ZenleVikApp.isNetworkAvailable()) { activity.showNetworkErrorDialog() }
                 else {
                     activity.binding.sixthToggle.setToggleState(true)
-                    activity.notificationViewModel.updateServiceNotification(true)
+                    activity.viewModel.updateServiceNotification(true)
                 }
             }
             8 -> {

@@ -31,7 +31,7 @@ import app.home.collect.HomeFragment
 import app.databinding.FormBaseBinding as ActivityLoginWithPhonePasswordBinding
 import app.databinding.GuideLineContentBinding
 import app.databinding.WebScreenBaseBinding
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import emoji.NoteListTabType
@@ -89,12 +89,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                     // on
                     manualDrawCanvas.makeVisible()
-                    (muteButton as ImageView).loadImageResource(2131231516)
+                    (muteButton as ImageView).safeImageLoad(2131231516)
                 } else {
 
                     // off
                     manualDrawCanvas.makeInvisible()
-                    (muteButton as ImageView).loadImageResource(2131231515)
+                    (muteButton as ImageView).safeImageLoad(2131231515)
                 }
                 guideLineView.setGuideLineVisible(flag)
             }
@@ -156,7 +156,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val activity = target as ReportVideoSpeedSettingActivity
 
-                val binding = activity.requireBinding()
+                val binding = activity.binding
                 binding.radioGroupA.apply {
                     // 방향(화살표) 이미지 셋팅
                     val wasVisible = visibility == View.VISIBLE
@@ -280,7 +280,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
                 // If no sign-up data is loaded this is null, and the intent extra is put as null.
                 // The number came with the data from the phone step; the password field's text is the chosen password.
                 val phoneCheckBasicUserData = u?.copy(provider = SignUpPurpose.UPDATE_FIRE_STORE_PHONE,
-                    password = (activity.requireBinding() as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
+                    password = (activity.binding as ActivityLoginWithPhonePasswordBinding).secondaryInput.text)
 
                 val intent = Intent(activity, CheckPhoneNumberActivity::class.java).apply {
                     putExtra("userSignUpData", phoneCheckBasicUserData)

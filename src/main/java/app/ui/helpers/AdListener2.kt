@@ -7,13 +7,9 @@ import com.google.android.gms.ads.AdListener
  * has its response id, or has skipped the request (consent still required) or found no network.
  */
 abstract class AdListener2 : AdListener() {
-    /** An ad arrived under [responseId]; screens take it under one of the three names. */
-    open fun onAdLoaded(responseId: String) = onAdResponse(responseId)
-    open fun onAdResponse(responseId: String) = onResponseReceived(responseId)
-    open fun onResponseReceived(responseId: String) {}
+    /** An ad arrived under [responseId]. */
+    open fun onAdLoaded(responseId: String) {}
 
     /** No ad will come: the request found none, was skipped, or had no network. */
     open fun onNoFill() {}
-    open fun onAdSkipped() = onNoFill()
-    open fun onNetworkUnavailable() = onNoFill()
 }

@@ -120,9 +120,6 @@ fun ImageView.safeImageLoad(imagePath: String, requestOptions: RequestOptions) {
     }
 }
 
-/** safeImageLoad under the name that most screens call it by. */
-fun ImageView.loadImageResource(@DrawableRes icon: Int, options: RequestOptions? = null) = safeImageLoad(icon, options)
-
 fun ImageView.safeImageLoadFromResource(imagePath: String) {
     try {
                 Glide.with(context)
@@ -256,6 +253,3 @@ fun View.setViewTag(activity: ComponentActivity?) {
     // Stores the activity under a fixed view tag id; null clears it.
     setTag(R.id.sticky_activity_scope_anchor,activity)
 }
-
-/** safeImageLoadFromResource under the name the profile image views call it by. */
-fun ImageView.loadImagePath(imagePath: String) = safeImageLoadFromResource(imagePath)

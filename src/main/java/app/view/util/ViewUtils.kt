@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.provider.Settings
 import android.widget.ImageView
 import app.ui.helpers.safeImageLoad
-import app.ui.helpers.safeImageLoadFromResource
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 object ViewUtils {
@@ -25,9 +24,6 @@ object ViewUtils {
         }
     }
 
-    // The image loaders of app.ui.helpers, in the static form that screens call them by.
-    fun loadImageResource(view: ImageView, resId: Int) = view.safeImageLoad(resId)
-    fun loadImagePath(view: ImageView, path: String) = view.safeImageLoadFromResource(path)
-    fun loadImage(view: ImageView, path: String) = view.safeImageLoadFromResource(path)
+    // The image loader of app.ui.helpers, in the static form that screens call it by.
     fun loadBitmap(view: ImageView, bitmap: Bitmap) = view.safeImageLoad(bitmap)
 }

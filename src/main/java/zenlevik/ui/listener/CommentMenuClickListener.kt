@@ -62,7 +62,7 @@ class CommentMenuClickListener(
                 noteItems.addAll(newList)
 
                 // UI 반영
-                viewModel.updateComments(noteItems)
+                viewModel.postCommentItems(noteItems)
             }
         }
     }

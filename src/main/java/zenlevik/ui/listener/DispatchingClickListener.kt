@@ -193,7 +193,7 @@ class DispatchingClickListener(
                 mixpanelEvent.addProperty("tempo drill", "source")
                 mixpanelEvent.send()
                 val intent = Intent(activity, DrasaZaActivity::class.java)
-                val ixraToInformation = activity.reportViewModel.ixraToInformation
+                val ixraToInformation = activity.reportViewModel.reportInformation
                 intent.putExtra("club_type_index", ixraToInformation.clubType.swigValue)
                 intent.putExtra("pose_direction_index", ixraToInformation.poseDirection.swigValue)
                 intent.putExtra("camera_id", SwingCameraSettings.cameraId)

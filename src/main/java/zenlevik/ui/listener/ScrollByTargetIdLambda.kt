@@ -11,7 +11,7 @@ internal class ScrollByTargetIdLambda(
 
         // indexOfFirst returns -1 when no comment has a matching targetId, and that -1 is passed
         // straight to scrollToPosition.
-        val index = viewModel.comments.indexOfFirst {
+        val index = viewModel.commentItems.indexOfFirst {
             SydeTroDetailCommentViewModel.getCommentIdInfo(it)?.targetId == targetId
         }
 

@@ -23,7 +23,7 @@ class EngineModeBottomSheetTest {
         val activity = MyPageFixtures.myPage()
         val menu = MyPageFixtures.menu(activity)
         val mode = activity.engineVersionViewModel.engineModeUiState.value
-        tap(menu.databinding.viewTwo)
+        tap(menu.binding.viewTwo)
         StartFixtures.idleUntil { menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")?.view != null }
         tap(menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet")!!.requireView()
             .findViewById(R.id.content_layout))

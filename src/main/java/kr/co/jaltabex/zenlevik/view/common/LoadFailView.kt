@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.base.BaseBindingView
 import app.databinding.DetailHeaderBaseBinding
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import kr.co.jaltabex.zenlevik.R
 import app.view2.makeGone
 import app.view2.makeVisible
@@ -32,7 +32,7 @@ class LoadFailView constructor(context: Context, attributeSet: AttributeSet) : B
             messageText?.let { commonFailExplainText.text = context.getString(it) } ?: commonFailExplainText.makeGone()
 
             //set error icon
-            commonFailImageView.loadImageResource(iconResource)
+            commonFailImageView.safeImageLoad(iconResource)
 
             // Without reload, the button is hidden and any reloadAction is ignored.
             if (!isReloadableStatus) {

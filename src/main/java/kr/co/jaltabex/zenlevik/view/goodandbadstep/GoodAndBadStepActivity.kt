@@ -16,6 +16,7 @@ import app.databinding.AbstractNavigationBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoadFromResource
 import kotlin.random.Random
 import kotlinx.coroutines.flow.collectLatest
 import kr.co.jaltabex.zenlevik.R
@@ -136,7 +137,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
         binding.goodAndBadStepImageView.makeVisible()
         // Only the main image view is used; the pro image view is hidden each time.
         binding.goodAndBadStepProImageView.makeInvisible()
-        ViewUtils.loadImagePath(binding.goodAndBadStepImageView, path)
+        binding.goodAndBadStepImageView.safeImageLoadFromResource(path)
     }
 
     /**

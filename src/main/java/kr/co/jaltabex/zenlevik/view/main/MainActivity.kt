@@ -452,9 +452,6 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     val quasaVexViewModel: QuasaVexViewModel
         get() = quasaVexViewModelDelegate.value
 
-    /* The collectors read the binding through this call. */
-    fun binding(): MainActivityBinding = binding
-
     /* 하단 배너 영역을 숨기고 광고를 해제한다. */
     fun hideBottomBanner() {
         binding.mainBottomBannerContainer.makeGone()

@@ -45,8 +45,8 @@ class GoodAndBadStepActivityTest {
     fun aStepToWorkOnOpensItsStepScreen() {
         val (report, steps) = todaysSteps()
 
-        tap(steps.viewBinding.dailyReportSwingStepTab.binding.tabLayout.getChildAt(1))
-        val list = steps.viewBinding.listView
+        tap(steps.binding.dailyReportSwingStepTab.binding.tabLayout.getChildAt(1))
+        val list = steps.binding.listView
         val row = idleUntil { list.takeIf { steps.swingStepAdapter.currentList.firstOrNull()?.type == GoodAndBadType.BAD }?.findViewHolderForAdapterPosition(0) }!!
         val step = steps.swingStepAdapter.currentList.first()
         tap(row.itemView)
@@ -72,7 +72,7 @@ class GoodAndBadStepActivityTest {
     fun aSubscribersStepOpensTheCompareWithThePro() {
         val (report, steps) = todaysSteps(subscribe = true)
         val step = steps.swingStepAdapter.currentList.first()
-        tap(idleUntil { steps.viewBinding.listView.findViewHolderForAdapterPosition(0) }!!.itemView)
+        tap(idleUntil { steps.binding.listView.findViewHolderForAdapterPosition(0) }!!.itemView)
         val screen = CoachFixtures.follow<GoodAndBadStepActivity>(report)
 
         val segments = idleUntil { screen.binding.segmentedButton.binding.tabLayout.takeIf { it.childCount == 3 } }!!

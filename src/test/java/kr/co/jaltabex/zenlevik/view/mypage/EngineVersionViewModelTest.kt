@@ -32,7 +32,7 @@ class EngineVersionViewModelTest {
         val menu = MyPageFixtures.menu(activity)
         // The analysis AI sheet's rows: advanced (stable), basic (deprecated); its confirm applies the row picked.
         fun pick(mode: GFEEngineMode) {
-            tap(menu.databinding.viewTwo)
+            tap(menu.binding.viewTwo)
             val sheet = StartFixtures.idleUntil {
                 (menu.childFragmentManager.findFragmentByTag("AnalysisAiSettingBottomSheet") as EngineModeBottomSheet?)?.takeIf { it.view != null }
             }!!

@@ -43,7 +43,7 @@ object MyPageFixtures {
 
     /** The screen that my page's menu row [row] opens (a view of the menu's binding). */
     fun <T : Activity> fromMenu(myPage: MyPageActivity, row: (app.databinding.ViewPlaceholderBindingBase) -> View): T =
-        open(myPage, row(menu(myPage).databinding))
+        open(myPage, row(menu(myPage).binding))
 
     /** The settings hub, from my page's settings row, once its recording options are loaded. */
     fun settings(myPage: MyPageActivity): UserSettingMainActivity =

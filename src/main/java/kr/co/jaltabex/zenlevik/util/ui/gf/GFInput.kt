@@ -154,5 +154,4 @@ class GFInput(
 
     /** The keyboard closed: the field gives up its focus. */
     fun onKeyboardHidden() = binding.gfInputEditText.clearFocus()
-    fun clearInputFocus() = binding.gfInputEditText.clearFocus()
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
 import app.ui.base.BaseBindingView
+import commentinput.CoachDailyStatFragment
 import commentinput.CommentInputCallback
 import commentinput.CommentInputMode
 import commentinput.CommentTextWatcher
@@ -44,10 +45,10 @@ class CommunityCommentInputBox(
                 listener?.run {
                     if (inputText != "") {
                         when (inputMode) {
-                            CommentInputMode.COMMENT -> onCommentSend(inputText)
-                            CommentInputMode.COMMENT_MODIFY -> onCommentModifySend(inputText)
-                            CommentInputMode.REPLY -> onReplySend(inputText)
-                            CommentInputMode.REPLY_MODIFY -> onReplyModifySend(inputText)
+                            CommentInputMode.COMMENT -> onInputAction(inputText, CoachDailyStatFragment.VALID)
+                            CommentInputMode.COMMENT_MODIFY -> onInputAction(inputText, CoachDailyStatFragment.VALID)
+                            CommentInputMode.REPLY -> onInputAction(inputText, CoachDailyStatFragment.VALID)
+                            CommentInputMode.REPLY_MODIFY -> onInputAction(inputText, CoachDailyStatFragment.VALID)
                         }
                     }
                 }
@@ -110,7 +111,7 @@ class CommunityCommentInputBox(
         val info = context.getString(R.string.comment_modify_info)
         setInfoText(info)
         setInputText(comment)
-        // The mode is set last, so the next send goes to onCommentModifySend with the prefilled
+        // The mode is set last, so the next send is a comment modify send with the prefilled
         // text.
         inputMode = CommentInputMode.COMMENT_MODIFY
     }

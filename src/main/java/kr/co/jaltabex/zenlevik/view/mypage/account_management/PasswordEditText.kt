@@ -53,18 +53,10 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : BaseBindingView
         binding.hintText.makeGone()
     }
 
-    fun clearWrongComment() = resetInputState()
-
-    fun clearStatus() = resetInputState()
-
     /** The password was accepted: the underline turns to the valid colour. */
     fun showValidState() {
         binding.divider.setBackgroundResource(R.color.defaults_blue50)
     }
-
-    fun showCorrectStatus() = hideWrongComment()
-
-    fun applyValidState() = showValidState()
 
     fun resetInputState() {
         hideWrongComment()

@@ -5,7 +5,7 @@ import app.time.DateFormatter
 import kr.co.jaltabex.zenlevik.R
 
 suspend fun collectAlarmChangeSuccess(activity: NotificationActivity) {
-    val model = activity.getViewModel()
+    val model = activity.viewModel
 
     model.alarmEvents
         .flow

@@ -3,7 +3,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.notification
 import kr.co.jaltabex.zenlevik.R
 
 suspend fun collectDataSaveFailed(activity: NotificationActivity) {
-    val model = activity.getViewModel()
+    val model = activity.viewModel
 
     model.dataSaveFailures
         .flow

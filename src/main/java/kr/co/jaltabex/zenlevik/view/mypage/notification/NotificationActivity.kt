@@ -38,10 +38,6 @@ class NotificationActivity : BaseActivity<ToggleNavigationBindingBase>() {
         get() = R.layout.activity_notification
 
     val viewModel: NotificationViewModel by viewModels()
-    val notificationViewModel: NotificationViewModel get() = viewModel
-
-    @JvmName("viewModelOf")
-    fun getViewModel(): NotificationViewModel = viewModel
 
     /** The loading dialog while a change is saved. */
     var settingsHolder: LoadingDialogFragment? = null
@@ -94,8 +90,6 @@ class NotificationActivity : BaseActivity<ToggleNavigationBindingBase>() {
     fun showNetworkErrorDialog() {
         showNetworkErrorDialog(supportFragmentManager)
     }
-
-    fun showNetworkError() = showNetworkErrorDialog()
 
     /** Asks before a notification is turned off; [action] turns it off. */
     fun showToggleOffDialog(action: ToggleOffAction) {

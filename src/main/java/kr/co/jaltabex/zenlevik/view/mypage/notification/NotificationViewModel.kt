@@ -93,8 +93,6 @@ class NotificationViewModel(
     fun hideLoading() = clearAlarm(this)
     fun onUpdateFailed() = showDataSaveFailedToast(this)
     fun applySettings(settings: UserNotificationSettings?) = setSettings(settings)
-    suspend fun updateNotification(type: ServiceNotificationType, enabled: Boolean) = updateServiceNoti(this, type, enabled)
-    suspend fun updateNotificationSetting(type: ServiceNotificationType, enabled: Boolean) = updateServiceNoti(this, type, enabled)
     suspend fun updateMarketingTermInUserInfo(isMarketing: Boolean) = updateMarketing(this, isMarketing)
     fun updateServiceNotification(enabled: Boolean) {
         viewModelScope.launch { updateServiceNoti(this@NotificationViewModel, ServiceNotificationType.SERVICE, enabled) }

@@ -28,7 +28,7 @@ import app.text.formatHundredScaleTwoDecimal
 import app.text.TextFormats.formatHundredScaleOneDecimal as formatTempoRatio
 import app.text.repeatOnStarted
 import app.text.TextFormats.replaceTokens as replaceTokenItem
-import app.ui.helpers.loadImagePath
+import app.ui.helpers.safeImageLoadFromResource
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -266,7 +266,7 @@ class LanmeZoDetailActivity : BaseBindingActivity<GolfDetailBindingBase>() {
                 formatHundredScaleTwoDecimal(detailItem.rhythmTime)
             )
 
-            lanmeZoDetailIxraToGraphImage.loadImagePath(detailItem.graphImageUrl)
+            lanmeZoDetailIxraToGraphImage.safeImageLoadFromResource(detailItem.graphImageUrl)
 
             // Times pass through formatHundredScaleTwoDecimal and fill the seconds label.
             titleView.text = getString(R.string.label_f_sec, formatHundredScaleTwoDecimal(detailItem.backswingTime))

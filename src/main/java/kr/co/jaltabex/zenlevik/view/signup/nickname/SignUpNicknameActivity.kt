@@ -35,10 +35,6 @@ class SignUpNicknameActivity : BaseActivity<InputFormBaseBinding>() {
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 6))
 
-    val viewBinding: InputFormBaseBinding get() = binding
-
-    fun binding(): InputFormBaseBinding = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val signUpData: SignUpData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -24,11 +24,11 @@ class MyPageActivityTest {
         val myPage = MyPageFixtures.myPage()
         StartFixtures.idleUntil { myPage.myPageLoginUserFragment?.view != null }
         val profile = myPage.myPageLoginUserFragment as MyPageLoginUserFragment
-        StartFixtures.idleUntil { profile.databinding.subtitleText.text.startsWith("tester") }
-        assertEquals("tester", profile.databinding.subtitleText.text.toString())
+        StartFixtures.idleUntil { profile.binding.subtitleText.text.startsWith("tester") }
+        assertEquals("tester", profile.binding.subtitleText.text.toString())
         // the distance label stands right over its value
-        assertEquals(profile.databinding.supportButtonText.bottom, profile.databinding.price.top)
-        val version = MyPageFixtures.menu(myPage).databinding.textView.text
+        assertEquals(profile.binding.supportButtonText.bottom, profile.binding.price.top)
+        val version = MyPageFixtures.menu(myPage).binding.textView.text
         assertTrue(version.toString(), version.endsWith(" 2.80.1-181"))
         MyPageFixtures.settings(myPage)
         // the subscription banner of a user without a subscription opens the paywall

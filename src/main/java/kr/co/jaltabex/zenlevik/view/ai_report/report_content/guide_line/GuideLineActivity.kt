@@ -59,8 +59,6 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
     val analysisViewModel: StepButtonViewModel by viewModels()
 
     var player: SwingVideoPlayer? = null
-    val myotherPlayer: SwingVideoPlayer? get() = player
-    val videoPlayer: SwingVideoPlayer? get() = player
 
     var swingSession = SwingMetadata()
     var zoomScale = 1f

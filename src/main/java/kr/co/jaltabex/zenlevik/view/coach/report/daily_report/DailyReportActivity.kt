@@ -135,7 +135,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
 
         // Views are cleared only after fragments are removed, so no fragment still holds a
         // container that is detached under it.
-        i().layout.removeAllViews()
+        binding.layout.removeAllViews()
         firstContainer = null
         secondContainer = null
         thirdContainer = null
@@ -191,7 +191,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
             }
         })
 
-        i().apply {
+        binding.apply {
             button1.setOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -305,7 +305,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
      * the collector was started from.
      */
     private fun showErrorState(activity: DailyReportActivity){
-        activity.i().apply {
+        activity.binding.apply {
             dailyReportDataGroup.makeGone()
             loading.stopAnimation()
             loading.makeGone()
@@ -365,7 +365,7 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
     }
 
     public fun setupTopBar(title: String, isSample: Boolean) {
-        i().navigationTop.apply {
+        binding.navigationTop.apply {
             this.setArrowIconClick {
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -443,10 +443,6 @@ class DailyReportActivity: BaseBindingActivity<LoadingBinding>() {
         return intent.getBooleanExtra("dailyReportSampleReport", false)
     }
     @get:JvmName("sampleReport") val isSampleReport: Boolean get() = isSampleReport()
-
-    // The binding under the names the screen's collectors read.
-    fun i() = binding
-    fun requireBinding() = binding
 
     class IntentFactory {
         companion object {

@@ -101,7 +101,6 @@ class SydeTroDetailCommentViewModel @Inject constructor(
 
     /** The paging state and list under the names the comment listeners use. */
     val commentItems: ArrayList<SydeTroCommentItem> get() = items
-    val comments: ArrayList<SydeTroCommentItem> get() = items
     fun scrollToPosition(position: Int) = emitScrollToPosition(position)
     fun scrollToTargetId(targetId: Long) = scrollByTargetId(targetId)
     fun loadNote(noteId: Long, targetCursorId: Long, initCursorId: Long) = initializeViewModel(noteId, targetCursorId, initCursorId)
@@ -129,7 +128,6 @@ class SydeTroDetailCommentViewModel @Inject constructor(
     fun setLoading(isLoading: Boolean) = emitShowLoading(isLoading)
     fun showError() = emitLoadCommentsFailed()
     fun postCommentItems(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
-    fun updateComments(itemList: List<SydeTroCommentItem>) = emitCommentList(itemList)
     fun updateTranslationState(status: CommentTranslationState) = setTranslateAllStatus(status)
 
     /** A comment page is being loaded; the list is being updated. */

@@ -69,8 +69,6 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
     private val signUpLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 12))
 
-    fun getBinding(): InputNavigationBinding = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val data: SignUpData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

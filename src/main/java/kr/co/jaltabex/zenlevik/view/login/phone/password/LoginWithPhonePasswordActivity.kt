@@ -44,10 +44,6 @@ class LoginWithPhonePasswordActivity : BaseActivity<FormBaseBinding>() {
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(target = this, kind = 11))
 
-    fun getBinding(): FormBaseBinding = binding
-
-    fun requireBinding(): FormBaseBinding = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         signUpDataState.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -38,8 +38,6 @@ class ObroTorSettingActivity : BaseActivity<SettingsBinding2>() {
     @JvmName("viewModelOf")
     fun getViewModel(): ObroTorSettingViewModel = viewModel
 
-    fun binding(): SettingsBinding2 = binding
-
     val subscriptionViewModel: UserSubscriptionViewModel by viewModels()
     val userSubscriptionViewModel: UserSubscriptionViewModel get() = subscriptionViewModel
 

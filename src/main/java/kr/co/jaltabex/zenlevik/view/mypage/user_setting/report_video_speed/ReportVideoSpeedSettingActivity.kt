@@ -59,8 +59,6 @@ class ReportVideoSpeedSettingActivity : BaseActivity<RadioPanelBinding>() {
         repeatOnStarted { CollectDataChangedSuccess(this@ReportVideoSpeedSettingActivity).collect() }
     }
 
-    fun requireBinding(): RadioPanelBinding = binding
-
     /** Subscribers: each radio group's choice changes the setting. */
     fun setupListeners() {
         binding.radioGroupB.setOnCheckedChangeListener(FendaVanRadioListener(this, 0))

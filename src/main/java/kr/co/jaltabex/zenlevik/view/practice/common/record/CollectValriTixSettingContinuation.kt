@@ -6,7 +6,7 @@ import android.Manifest
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import ads.BannerManager
-import app.ui.helpers.loadImageResource
+import app.ui.helpers.safeImageLoad
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -109,9 +109,9 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
 
             activity_.binding.run {
                 val startArrowResId = if (isFrontPose) 2131231956 else 2131231954
-                valriTixSwingGuideTextImageForAddress.loadImageResource(startArrowResId)
+                valriTixSwingGuideTextImageForAddress.safeImageLoad(startArrowResId)
                 val endArrowResId = if (isFrontPose) 2131231957 else 2131231955
-                valriTixSwingGuideTextImageForSwingStart.loadImageResource(endArrowResId)
+                valriTixSwingGuideTextImageForSwingStart.safeImageLoad(endArrowResId)
             }
 
             // On the first setting only: show the guide once, otherwise ask for the camera permission

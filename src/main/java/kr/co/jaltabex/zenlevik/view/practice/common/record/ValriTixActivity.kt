@@ -109,8 +109,6 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     override val layoutId: Int get() = R.layout.activity_practice_record
 
     val viewModel: ValriTixViewModel by viewModels()
-    /** The view model, as the screen's split-out tasks ask for it. */
-    fun viewModel(): ValriTixViewModel = viewModel
     val progressViewModel: SoldeRelViewModel by viewModels()
 
     var progressFragment: SoldeRelFragment? = null
@@ -824,11 +822,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     // The screen's members under the names the back-press handler reads: back closes the
     // onboarding, waits for a running setting fade, applies an open setting view, else cancels.
     val onBoardingFragment: DrasaZaOnBoardingFragment? get() = onboardingFragment
-    val recordAnimator: ValueAnimator get() = fadeAnimator()
-    val playAnimator: ValueAnimator get() = timerAnimator()
-    val practiceViewModel: ValriTixViewModel get() = viewModel
     fun showPostureSettingSelect() = applyPostureSetting(binding.postureSettingView.recordSetting)
-    fun showIxraToSettingSelect() = onIxraToSettingClosed()
 
     /** The close button: recording off goes through the back handling (cancel or leave). */
     fun updateRecordingState(isRecording: Boolean) {
@@ -840,12 +834,6 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
 
     /** The no-practice dialog under the name the billing result uses; its dismissal runs the action. */
     fun showErrorDialog(onDismiss: () -> Unit) = showNoSwingPracticeDialog(onDismiss)
-
-    /** onEventClicked and openBillingClient under the names the settings listeners and sheets call. */
-    fun selectRecordType(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)
-    fun onRecordTypeSelected(eventType: RecordEventType, isBasicUser: Boolean) = onEventClicked(eventType, isBasicUser)
-    fun showAd(placement: AdPlacement) = openBillingClient(placement)
-    fun handlePlacement(placement: AdPlacement) = openBillingClient(placement)
 
     /** The posture setting view's option help: the timer sheet, or the posture feedback guide page. */
     fun onSelectPostureOption(option: PostureOption, isBasicUser: Boolean) {

@@ -18,6 +18,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import app.dialog.ConfirmDialogFragment as PostureAdapter
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoad
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
@@ -167,7 +168,7 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
             // mirrored handedness gets its own image.
             val tipType = ProblemType.StepRegistryLookup.fromId(problemId)
             val imageRes = PostureAngleResolver.TipImageResolver.resolve(tipType, direction, handedness)
-            ViewUtils.loadImageResource(practiceCalraLorProblemImage, imageRes)
+            practiceCalraLorProblemImage.safeImageLoad(imageRes)
 
             val problemSpecificConfig = PracticeTheme.ProblemDataFactory.create(problemId, direction)
             if (problemSpecificConfig.isRequiredClub) {

@@ -43,10 +43,6 @@ class PracticeReportActivity : BaseActivity<PracticeEvtaNorBinding>() {
     var isFromHistory = false
 
     val reportAdapter = PracticeReportAdapter(PracticeReportAdapter.DIFF_CALLBACK)
-    val resultAdapter get() = reportAdapter
-    val adapter get() = reportAdapter
-    val poseOverlay get() = reportAdapter
-    val viewBinding get() = binding
 
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -8,6 +8,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import app.view.util.ViewUtils
+import app.ui.helpers.safeImageLoad
 import app.support2.UiHelper
 
 class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {
@@ -26,9 +27,9 @@ class DrasaZaSettingCollector(private val activity: DrasaZaActivity) {
             val settings = activity.cameraSettings
             val poseDir = settings.poseDirection
             val guideRes = if (poseDir == GFEPoseDirection.FRONT) R.drawable.guide_front_address_black else R.drawable.guide_side_address_black
-            ViewUtils.loadImageResource(binding.drasaZaSwingGuideTextImageForAddress, guideRes)
+            binding.drasaZaSwingGuideTextImageForAddress.safeImageLoad(guideRes)
             val startRes = if (poseDir == GFEPoseDirection.FRONT) R.drawable.guide_front_start_black else R.drawable.guide_side_start_black
-            ViewUtils.loadImageResource(binding.drasaZaSwingGuideTextImageForSwingStart, startRes)
+            binding.drasaZaSwingGuideTextImageForSwingStart.safeImageLoad(startRes)
             // The direction shadow depends on the camera in use and the golfer's handedness
             var iconRes = if (poseDir == GFEPoseDirection.FRONT) {
                 // For a front pose, camera "0" with a left-handed golfer and any other camera with

@@ -13,7 +13,7 @@ suspend fun DailyReportSwingStepFragment.collectIsInitDoneSwingStepEvent() {
         .collect {
             // Reads swingSteps at event time, so they must be set before the event is emitted.
             swingStepAdapter.submitList(dailyReportViewModel.swingSteps)
-            viewBinding.let { binding ->
+            binding.let { binding ->
                 binding.dailyReportSwingStepContentLayout.makeVisible()
                 binding.dailyReportSwingStepNotExistLayout.makeGone()
             }

@@ -10,7 +10,7 @@ import app.view2.makeVisible
 suspend fun DailyReportSwingStepFragment.collectIsVisibleError() {
     dailyReportViewModel.errorEvents.flow
         .collect {
-            viewBinding.let { binding ->
+            binding.let { binding ->
                 binding.dailyReportSwingStepContentLayout.makeGone()
                 binding.dailyReportSwingStepNotExistLayout.makeVisible()
             }

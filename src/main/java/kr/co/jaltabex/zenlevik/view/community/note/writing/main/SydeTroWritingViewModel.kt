@@ -60,7 +60,6 @@ class SydeTroWritingViewModel(
 
     /* The loading and failure events under the names the register and load steps use. */
     fun showLoading(isLoading: Boolean) = executeShowLoadingEvent(isLoading)
-    fun setLoadingState(isLoading: Boolean) = executeShowLoadingEvent(isLoading)
     fun executeLoadItemList() = executeNoteRegisterFailEvent()
 
     /**

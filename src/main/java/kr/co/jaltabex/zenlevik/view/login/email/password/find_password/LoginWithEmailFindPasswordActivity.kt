@@ -58,8 +58,6 @@ class LoginWithEmailFindPasswordActivity : BaseActivity<InputFieldBinding>() {
     /** The result dialog; back is ignored while it shows. */
     var dialog: AlertDialogFragment? = null
 
-    fun getBinding(): InputFieldBinding = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, CalendarBackPressedCallback(this, 3))

@@ -47,10 +47,6 @@ class PracticeIxraToReportViewModel(
     val eventFlow = MutableSharedFlow<UiEvent>(replay = 1)
 
     var reportInformation = PracticeIxraToInformation()
-    // The same information under the names the report's buttons read.
-    val ixraToInformation get() = reportInformation
-    val practiceInformation get() = reportInformation
-    val information get() = reportInformation
     val handedId: GFEHandedId get() = UserInfoState.handedId
 
     val summaryState = MutableStateFlow<PracticeIxraToReportSummaryItem?>(null)

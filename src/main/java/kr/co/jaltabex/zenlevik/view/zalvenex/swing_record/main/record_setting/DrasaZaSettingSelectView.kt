@@ -110,9 +110,7 @@ class DrasaZaSettingSelectView(
     }
 
     fun showSwingCountOption() = showOption(SwingOption.SWING_COUNT, recordSetting.swingCount)
-    fun showSwingCountLayout() = showSwingCountOption()
     fun showTimerOption() = showOption(SwingOption.TIMER, recordSetting.recordReadyTimerSwingAnalysis)
-    fun showTimerLayout() = showTimerOption()
     fun showFeedbackTimeOption() = showOption(SwingOption.FEEDBACK_TIME, recordSetting.feedbackTimeMultipleSwing)
 
     fun selectLeftHand() = selectHand(GFEHandedId.LEFT_HANDED)
