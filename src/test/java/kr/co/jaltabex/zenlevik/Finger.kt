@@ -8,13 +8,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import org.robolectric.Shadows.shadowOf
 
 /**
  * A finger's tap on [view], as a user taps: the control is scrolled into view, then a touch goes down and up at its
  * middle through its window, so that what lies over it takes the touch. Fails where no finger could tap it: a control
  * narrower or lower than a fingertip (16dp, so a 1dp line too), not shown, disabled, outside its window, or under another
- * view that takes the touch.
+ * view that takes the touch, or under another window that takes it (a dialog, a pop-up).
  */
 fun tap(view: View) {
     val looper = shadowOf(Looper.getMainLooper())
@@ -43,6 +44,11 @@ fun tap(view: View) {
     val at = IntArray(2).also(view::getLocationInWindow)
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
+    val screen = IntArray(2).also(view::getLocationOnScreen)
+    windowOver(root, screen[0] + view.width / 2f, screen[1] + view.height / 2f)?.let { over ->
+        val title = (over.layoutParams as? WindowManager.LayoutParams)?.title
+        check(false) { "$name is covered: the touch goes to the window over it ($title, showing ${ids(over)})" }
+    }
     val time = SystemClock.uptimeMillis()
     root.dispatchTouchEvent(touch(view, at, time, time, MotionEvent.ACTION_DOWN, x, y))
     val taker = touchTarget(root)
@@ -94,4 +100,72 @@ private fun View.isOrIsIn(other: View): Boolean {
         v = v.parent as? View
     }
     return false
+}
+
+private val windowManager by lazy {
+    Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> windowManagerList(name: String): List<T> =
+    ArrayList(windowManager.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(windowManager) as List<T>)
+
+/**
+ * The window that a touch at ([x], [y]) on the screen reaches instead of [root], or null when [root] takes it: the
+ * topmost shown, touchable window over [root] that holds the point, or that takes every touch (a focusable window that
+ * is not NOT_TOUCH_MODAL, as a dialog). Windows stack as on a phone: each screen over the screens opened before it, its
+ * dialogs over its own window, a pop-up just over the window it was opened from; a closing screen's windows are gone.
+ */
+private fun windowOver(root: View, x: Float, y: Float): View? {
+    val views = windowManagerList<View>("mViews")
+    val params = windowManagerList<WindowManager.LayoutParams>("mParams")
+    if (views.size != params.size) return null
+    val windows = views.indices.toList()
+    fun isSub(i: Int) = params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+    fun screenOf(i: Int) = windows.first { !isSub(it) && params[it].token == params[i].token }
+    val stack = windows.filterNot(::isSub)
+        .sortedWith(compareBy({ screenOf(it) }, { if (screenActivity(views[it])?.window?.decorView === views[it]) 0 else 1 }, { it }))
+        .toMutableList()
+    fun parentOf(i: Int) = windows.firstOrNull { views[it].windowToken != null && views[it].windowToken == params[i].token }
+    fun isOver(i: Int, parent: Int): Boolean = isSub(i) && parentOf(i).let { it == parent || (it != null && isOver(it, parent)) }
+    for (sub in windows.filter(::isSub)) {
+        val parent = parentOf(sub) ?: continue
+        var at = stack.indexOf(parent).takeIf { it >= 0 } ?: continue
+        while (at + 1 < stack.size && isOver(stack[at + 1], parent)) at++
+        stack.add(at + 1, sub)
+    }
+    for (i in stack.asReversed()) {
+        val window = views[i]
+        if (window === root) return null
+        val flags = params[i].flags
+        if (!window.isShown || window.width == 0 || !window.isAttachedToWindow || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+        if (screenActivity(window)?.let { it.isFinishing || it.isDestroyed } == true) continue
+        val at = IntArray(2).also(window::getLocationOnScreen)
+        val holds = x >= at[0] && y >= at[1] && x < at[0] + window.width && y < at[1] + window.height
+        val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        if (holds || modal) return window
+    }
+    return null
+}
+
+/** The screen whose window (or dialog in it) [window] is, from the context the window was made in. */
+private fun screenActivity(window: View): android.app.Activity? {
+    var context = window.context
+    runCatching {
+        val phoneWindow = window.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(window) as android.view.Window
+        context = phoneWindow.context
+    }
+    while (context is android.content.ContextWrapper && context !is android.app.Activity) context = context.baseContext
+    return context as? android.app.Activity
+}
+
+/** The app's view ids that [window] shows, to tell what covers a control. */
+private fun ids(window: View): List<String> {
+    val found = mutableListOf<String>()
+    fun walk(v: View) {
+        if (v.isShown && v.id != View.NO_ID && v.id ushr 24 == 0x7f) runCatching { found += v.resources.getResourceEntryName(v.id) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window)
+    return found.take(8)
 }

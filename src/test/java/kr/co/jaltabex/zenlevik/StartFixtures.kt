@@ -1,8 +1,14 @@
 package kr.co.jaltabex.zenlevik
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import app.dialog.AdvancedEngineApplyDialog
+import app.dialog.ConfirmDialogFragment
+import app.home.popup.MainPopUpDialogFragment
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.main.MainActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -31,15 +37,35 @@ object StartFixtures {
 
     /**
      * Signs a user in (unless [signIn] is false: the test signed one in) and starts the app as the launcher does,
-     * through the splash; returns the main screen it opens.
+     * through the splash; returns the main screen it opens, with the pop-up it shows at the start closed by its Close
+     * (unless [closeDialogs] is false), as a user does before using the screen.
      */
-    fun startMain(signIn: Boolean = true): MainActivity {
+    fun startMain(signIn: Boolean = true, closeDialogs: Boolean = true): MainActivity {
         if (signIn) TestUser.signIn()
         ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val main = nextStarted(splash, 20)!!
         check(main.component?.className == MainActivity::class.java.name) { "the splash opened $main" }
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { idleUntil(2) { null } }
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also {
+            idleUntil(2) { null }
+            if (closeDialogs) closeStartDialogs(it)
+        }
+    }
+
+    /**
+     * Closes what the main screen [main] shows over itself at the start, as a user does: a subscriber's notices of the
+     * advanced engine (OK, then Later) and the pop-up of the day's banners (Close); returns once none shows for 3 seconds.
+     */
+    fun closeStartDialogs(main: MainActivity) {
+        while (true) {
+            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } } ?: return
+            when (dialog) {
+                is MainPopUpDialogFragment -> tap(dialog.binding.titleText)
+                is AdvancedEngineApplyDialog -> tap((dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+                is ConfirmDialogFragment -> tap(dialog.binding.gfBmDialogCancel)
+                else -> error("${dialog.javaClass.simpleName} shows over the main screen")
+            }
+        }
     }
 
     /** The next activity [activity] starts, waited for as [idleUntil] waits. */
