@@ -15,7 +15,7 @@ class MainPopUpDialogFragmentTest {
 
     @Test
     fun theMainScreenShowsTheActiveBanners() {
-        val main = StartFixtures.startMain()
+        val main = StartFixtures.startMain(closeDialogs = false)
         val popup = StartFixtures.idleUntil { main.supportFragmentManager.findFragmentByTag("mainPopUp") as? MainPopUpDialogFragment }!!
         assertEquals(2, popup.binding.pager.adapter?.itemCount)
     }

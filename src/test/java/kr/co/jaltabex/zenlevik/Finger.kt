@@ -113,7 +113,7 @@ private fun <T> windowManagerList(name: String): List<T> =
 /**
  * The window that a touch at ([x], [y]) on the screen reaches instead of [root], or null when [root] takes it: the
  * topmost shown, touchable window over [root] that holds the point, or that takes every touch (a focusable window that
- * is not NOT_TOUCH_MODAL, as a dialog). Windows stack as on a phone: each screen over the screens opened before it, its
+ * is not NOT_TOUCH_MODAL, as a dialog, even before its first layout). Windows stack as on a phone: each screen over the screens opened before it, its
  * dialogs over its own window, a pop-up just over the window it was opened from; a closing screen's windows are gone.
  */
 private fun windowOver(root: View, x: Float, y: Float): View? {
@@ -138,7 +138,7 @@ private fun windowOver(root: View, x: Float, y: Float): View? {
         val window = views[i]
         if (window === root) return null
         val flags = params[i].flags
-        if (!window.isShown || window.width == 0 || !window.isAttachedToWindow || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+        if (!window.isShown || !window.isAttachedToWindow || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
         if (screenActivity(window)?.let { it.isFinishing || it.isDestroyed } == true) continue
         val at = IntArray(2).also(window::getLocationOnScreen)
         val holds = x >= at[0] && y >= at[1] && x < at[0] + window.width && y < at[1] + window.height
@@ -159,11 +159,12 @@ private fun screenActivity(window: View): android.app.Activity? {
     return context as? android.app.Activity
 }
 
-/** The app's view ids that [window] shows, to tell what covers a control. */
+/** The app's view ids and the texts that [window] shows, to tell what covers a control. */
 private fun ids(window: View): List<String> {
     val found = mutableListOf<String>()
     fun walk(v: View) {
         if (v.isShown && v.id != View.NO_ID && v.id ushr 24 == 0x7f) runCatching { found += v.resources.getResourceEntryName(v.id) }
+        if (v.isShown && v is android.widget.TextView && v.text.isNotBlank()) found += "\"${v.text}\""
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(window)

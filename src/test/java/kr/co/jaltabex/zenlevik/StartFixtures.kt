@@ -54,16 +54,17 @@ object StartFixtures {
 
     /**
      * Closes what the main screen [main] shows over itself at the start, as a user does: a subscriber's notices of the
-     * advanced engine (OK, then Later) and the pop-up of the day's banners (Close); returns once none shows for 3 seconds.
+     * advanced engine (OK, then Later) and the pop-up of the day's banners (Close); returns once none shows for 3 seconds, or
+     * when another shows on top: the test's own.
      */
     fun closeStartDialogs(main: MainActivity) {
         while (true) {
-            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } } ?: return
+            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true && it.requireDialog().window!!.decorView.isLaidOut } } ?: return
             when (dialog) {
                 is MainPopUpDialogFragment -> tap(dialog.binding.titleText)
                 is AdvancedEngineApplyDialog -> tap((dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-                is ConfirmDialogFragment -> tap(dialog.binding.gfBmDialogCancel)
-                else -> error("${dialog.javaClass.simpleName} shows over the main screen")
+                is ConfirmDialogFragment -> if (dialog.tag == "showAdvancedEngineApplyDialog") tap(dialog.binding.gfBmDialogCancel) else return
+                else -> return
             }
         }
     }
