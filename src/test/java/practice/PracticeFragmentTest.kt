@@ -38,6 +38,8 @@ class PracticeFragmentTest {
         val drills = list.supportFragmentManager.fragments.filterIsInstance<PracticePostureProblemListFragment>().single().binding.recyclerList
         assertTrue(drills.adapter!!.itemCount > 0)
 
+        // back out of the drill list to the practice tab, as a user does
+        list.onBackPressedDispatcher.onBackPressed()
         tap(tab.binding.headerDivider)
         assertEquals(PracticeIxraToGuideActivity::class.java.name, StartFixtures.nextStarted(tab.requireActivity())!!.component?.className)
     }

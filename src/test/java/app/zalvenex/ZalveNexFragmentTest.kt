@@ -89,6 +89,8 @@ class ZalveNexFragmentTest {
         val swing = runBlocking { TestUser.component.swingDaoProvider.get().readSwing(imported) }
         assertEquals(listOf(GFEClubType.DRIVER.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(swing.clubType, swing.dirType))
 
+        // back out of the gallery to the analysis tab, as a user does
+        gallery.onBackPressedDispatcher.onBackPressed()
         tap(tab.binding!!.contentLayout)
         val record = launch<DrasaZaActivity>(started<DrasaZaActivity>(main))
         val guide = idleUntil { record.onBoardingFragment }!!
