@@ -4,6 +4,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import app.practice.problem.PracticeTheme
 import app.ui.clicks.RecordingDurationBottomSheet
+import app.dialog.AlertDialogFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
@@ -54,6 +55,9 @@ class ValriTixActivityTest {
         recording?.viewModel?.let { runCatching { it.swingRecorder }.getOrNull() }?.let { runBlocking { it.release(); it.awaitStop() } }
     }
 
+    /** The guide of the drill that [startRecordScreen] started. */
+    private var guide: PracticeCalraLorActivity? = null
+
     /** The practice tab's front top-sway drill, started from its guide. */
     private fun startPractice(list: PracticePostureListActivity = PracticeTab.postureList(PracticeTab.open())): ValriTixActivity =
         startRecordScreen(list).get()
@@ -61,7 +65,7 @@ class ValriTixActivityTest {
     /** [startPractice]'s record screen with its controller, for a test that pauses and resumes it as Android does. */
     private fun startRecordScreen(list: PracticePostureListActivity): ActivityController<ValriTixActivity> {
         PracticeTab.pick(list, PracticeTheme.FRONT_TOP_SWAY)
-        val guide = PracticeTab.next<PracticeCalraLorActivity>(list)
+        val guide = PracticeTab.next<PracticeCalraLorActivity>(list).also { this.guide = it }
         tap(guide.binding.titleView)
         return Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup()
             .also { StartFixtures.idleUntil(1) { null } }
@@ -85,6 +89,24 @@ class ValriTixActivityTest {
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(getMainLooper()).idle()
+    }
+
+    /**
+     * Backs out of [screens], the latest first, as a user does: back on each; the record screen asks first whether to
+     * stop the practice (Stop), and the next back leaves it.
+     */
+    private fun backOut(vararg screens: androidx.activity.ComponentActivity) {
+        fun stopAsked(screen: androidx.activity.ComponentActivity) =
+            (screen as? ValriTixActivity)?.supportFragmentManager?.findFragmentByTag("CancelAnalysis") as AlertDialogFragment?
+        for (screen in screens) {
+            repeat(3) {
+                if (screen.isFinishing) return@repeat
+                screen.onBackPressedDispatcher.onBackPressed()
+                StartFixtures.idleUntil(10) { screen.isFinishing || stopAsked(screen) != null }
+                stopAsked(screen)?.let { tap(it.binding.gfDialogConfirm) }
+            }
+            assertTrue(StartFixtures.idleUntil(60) { screen.isFinishing } == true)
+        }
     }
 
     /** The timer sheet offers a free user the upgrade, which opens billing. */
@@ -195,9 +217,11 @@ class ValriTixActivityTest {
         ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
         val list = PracticeTab.postureList(PracticeTab.open())
         val activity = startPractice(list)
-        recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
+        val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
         // the swing's history entry is written after its feedback shows
         StartFixtures.idleUntil(30) { runBlocking { practice.PracticeSyncStatusUseCase(activity.viewModel.savePracticeSwingUseCase.repository)(activity.viewModel.practiceMetadata.practiceId, activity.viewModel.practiceMetadata.isAdvancedEngine) }.singleOrNull()?.isSyncedFireStore?.takeIf { it } }
+        // back out of the feedback, the record screen and the drill's guide to the drill list
+        backOut(feedback, activity, guide!!)
         tap(list.binding.navigation.binding.gfNavigationTopHistory)
         val history = PracticeTab.next<DalneDorActivity>(list)
         val cards = StartFixtures.idleUntil(10) { history.historyPostureFragment.historyAdapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorPostureCard>().ifEmpty { null } }!!
@@ -236,7 +260,9 @@ class ValriTixActivityTest {
     fun rhythmDrill_recordedDrillIsListedInTheHistory() {
         val (guide, screen) = startRhythmPractice()
         val activity = screen.get()
-        recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        val feedback = recordSwing<PracticeIxraToFeedbackActivity>(activity, activity.binding.tempoSettingView)
+        // back out of the feedback and the record screen to the guide
+        backOut(feedback, activity)
         tap(guide.binding.navigation.binding.gfNavigationTopHistory)
         val history = PracticeTab.next<DalneDorActivity>(guide)
         val cards = StartFixtures.idleUntil(10) { history.historyIxraToFragment.adapter.currentList.map { it.itemObject }.filterIsInstance<DalneDorIxraToCard>().ifEmpty { null } }
@@ -287,7 +313,9 @@ class ValriTixActivityTest {
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
         // its result list shows a row per swing
         assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
-        // the history's rhythm/tempo tab counts the drill as finished, with its score as the average
+        // the history's rhythm/tempo tab counts the drill as finished, with its score as the average (back out of the
+        // report and the record screen to the guide)
+        backOut(report, activity)
         tap(guide.binding.navigation.binding.gfNavigationTopHistory)
         val stat = PracticeTab.next<DalneDorActivity>(guide).historyIxraToFragment.binding.includedStat
         assertEquals("1", StartFixtures.idleUntil { stat.handicapText.text.toString().takeIf { it == "1" } })
