@@ -19,6 +19,8 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportMetadataViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.main.note.ReportNoteViewModel
 import kr.co.jaltabex.zenlevik.view.ai_report.report_header.AiReportHeaderViewModel
+import kr.co.jaltabex.zenlevik.view.ai_report.report_header.collectHasSeenToolTipSuspendLambda
+import kr.co.jaltabex.zenlevik.view.ai_report.report_header.initHasSeenToolTipSuspendLambda
 import app.listener.ClickRouter
 import app.listeners.ClickDispatcher
 import app.listeners.MultiActionClickListener
@@ -209,9 +211,12 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
         // The header's coach mark pages (first, second, last), as the report screen hands them on.
         repeatOnStarted { CollectHeaderCoachMarkEventCoroutine(this@AiReportHeaderFragment).run() }
 
+        // The coach marks' end hands off to the swing compare tooltip (shown once, while not seen), not to a page of the
+        // header's coach mark, which would come back at every end.
+        repeatOnStarted { collectHasSeenToolTipSuspendLambda() }
         repeatOnStarted { stageViewModel.postureAllaRenTooltip.collect { show ->
             if (show) {
-                showSecondHeaderTooltip()
+                headerViewModel.initHasSeenToolTipSuspendLambda()
             }
         } }
     }
