@@ -70,9 +70,9 @@ class ReportCalnoRoBottomSheetTest {
     private fun openFooter(): AiReportFooterFragment {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
-        return idleUntil(30) {
+        return (idleUntil(30) {
             activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
-        } as AiReportFooterFragment
+        } as AiReportFooterFragment).also { ReportFixtures.closeCoachMarks(activity) }
     }
 
     /** Taps the footer's share button, then [platform]'s row on the sheet that follows; returns what it starts. */

@@ -41,6 +41,7 @@ class QuasaVexFragmentTest {
         val sampleId = "sample_swing_id_${UserInfoState.uid}"
         assertEquals(listOf(sampleId), main.quasaVexFragment.adapter.currentList.map { it.id })
         assertTrue(row.thumbnail.drawable is BitmapDrawable) // the sample's panorama thumbnail, copied from the assets
+        ReportFixtures.closeAllaRenToolTip(main)
 
         // its report: the posture tab describes the main problem once the problem's clip has played through, then the footer follows
         val report = ReportFixtures.openReport(sampleId, main)
@@ -64,6 +65,7 @@ class QuasaVexFragmentTest {
             .favorite.let(::tap)
         fun tab(index: Int) = tap(fragment.binding.tabs.binding.tabRow.getChildAt(index))
         tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
+        ReportFixtures.closeAllaRenToolTip(main)
 
         star()
         assertEquals(1, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
@@ -109,6 +111,7 @@ class QuasaVexFragmentTest {
             tap(nav.findViewById(R.id.tab_home))
             tap(nav.findViewById(R.id.tab_swing_list))
             StartFixtures.idleUntil(2) { null }
+            ReportFixtures.closeAllaRenToolTip(main)
             return main.quasaVexFragment.binding.noResultView.visibility == View.GONE
         }
         assertTrue(StartFixtures.idleUntil { showList() } == true)

@@ -28,15 +28,15 @@ class AiReportFooterFragmentTest {
         val footer = idleUntil(30) {
             report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.takeIf { it.view != null }
         } as AiReportFooterFragment
+        ReportFixtures.closeCoachMarks(report)
 
         tap(footer.binding.aiReportFooterFavoriteButton)
         assertEquals(true, idleUntil { footer.binding.aiReportFooterFavoriteButton.isSelected.takeIf { it } })
         val uid = UserInfoState.uid
         assertEquals(true, idleUntil { runCatching { backend.server().store().analysis(uid, swingId).get("favorited")?.asBoolean }.getOrNull() })
 
-        // back on the swing list (the first back closes the report's coach mark), the swing stands under its favourites,
-        // which count it
-        repeat(2) { report.onBackPressedDispatcher.onBackPressed() }
+        // back on the swing list, the swing stands under its favourites, which count it
+        report.onBackPressedDispatcher.onBackPressed()
         CoachFixtures.returnResult(main, report)
         assertTrue(report.isFinishing)
         val list = main.quasaVexFragment

@@ -6,11 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.media.MediaFormat
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
+import aireport.header.AiReportHeaderFragment
+import com.skydoves.balloon.Balloon
 import app.di.GraphViewModelFactory
 import app.swing.VideoInfoMetadata
 import app.swing4.FrameFileUtil
@@ -74,9 +77,36 @@ object ReportFixtures {
             val position = main.quasaVexFragment.adapter.currentList.indexOfFirst { it.id == swingId }
             if (position < 0) null else list.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }
         }
+        closeAllaRenToolTip(main)
         tap(checkNotNull(row) { "swing $swingId not listed" }.row)
         val intent = StartFixtures.nextStarted(main)!!
         return Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The swing list's first visit shows its compare tooltip over the list and the tabs, once the list holds swings: a
+     * user closes it with back (its window holds the focus) before tapping the list.
+     */
+    fun closeAllaRenToolTip(main: MainActivity) {
+        val list = main.quasaVexFragment
+        StartFixtures.idleUntil(5) { list.adapter.currentList.isNotEmpty().takeIf { it } }
+        StartFixtures.idleUntil(3) { list.showCoachMark?.takeIf { it.isShowing } }?.let(::pressBack)
+    }
+
+    /**
+     * The report's swing compare tooltip, which follows the coach marks once all are seen (the first time): a user closes
+     * it with back (its window holds the focus) before tapping the report.
+     */
+    fun closeAllaRenToolTip(report: ReportActivity) {
+        val header = report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as AiReportHeaderFragment
+        StartFixtures.idleUntil(3) { header.secondTooltip?.takeIf { it.isShowing } }?.let(::pressBack)
+    }
+
+    /** A back press, which goes to the focused window: [balloon]'s, which closes on it. */
+    private fun pressBack(balloon: Balloon) {
+        val window = balloon.getContentView().rootView
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        StartFixtures.idleUntil(1) { null }
     }
 
     /** A first visit's coach marks, closed as a user closes them (back), once they show; they block the report's taps. */

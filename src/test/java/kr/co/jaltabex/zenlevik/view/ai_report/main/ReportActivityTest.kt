@@ -141,6 +141,7 @@ class ReportActivityTest {
         idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment")?.view?.takeIf { it.isAttachedToWindow } }
         tour(CoachMarkSection.HEADER)
         ReportFixtures.closeCoachMarks(activity)
+        ReportFixtures.closeAllaRenToolTip(activity) // the groups all seen but the AI report tab's
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         tour(CoachMarkSection.FULL_SWING)
     }
@@ -152,6 +153,7 @@ class ReportActivityTest {
         ZenleVikApp.AppHelper.saveSettings(CoachMarkSection.values().filter { it != CoachMarkSection.FULL_SWING }.associate { it.key to true })
         val activity = ReportFixtures.openReport(swingId)
         ReportFixtures.closeCoachMarks(activity)
+        ReportFixtures.closeAllaRenToolTip(activity)
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         val balloon = idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!
         assertEquals(activity.getString(R.string.coach_mark_full_swing_first), balloon.getContentView().findViewById<TextView>(R.id.textView).text.toString())

@@ -66,6 +66,7 @@ class LanmeZoActivityTest {
         fun openFromReport(): LanmeZoActivity {
             val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
             val footer = idleUntil(30) { report.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
+            ReportFixtures.closeCoachMarks(report)
             tap(footer.binding.aiReportFooterMoreButton)
             val menu = idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.takeIf { it.view != null } }!!
             tap(menu.requireView().findViewById<android.view.View>(kr.co.jaltabex.zenlevik.R.id.alta_tia_bottom_sheet_lanme_zo))

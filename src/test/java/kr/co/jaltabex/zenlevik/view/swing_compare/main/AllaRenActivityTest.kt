@@ -33,6 +33,7 @@ class AllaRenActivityTest {
         ReportFixtures.videoTrack()
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        ReportFixtures.closeCoachMarks(report)
         tap(report.binding.reportAllaRenButtonLayout)
         val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
@@ -43,8 +44,9 @@ class AllaRenActivityTest {
         assertTrue(fragment.bindingHolder!!.postureCompareTopVideoScore.text.isNotEmpty())
         // the pro stands under it, named as the reference (no score of its own)
         assertEquals(activity.getString(R.string.player_text_2), fragment.bindingHolder!!.postureCompareBottomVideoScore.text.toString())
-        // A first visit's onboarding balloons block the screen until they are tapped through.
-        while (idleUntil(3) { fragment.bindingHolder!!.postureCompareClickArea.isShown.takeIf { it } } == true) {
+        // A first visit's onboarding balloons block the screen until they are tapped through (the last one too, which
+        // shows once the screen's touch block is gone).
+        while (idleUntil(3) { (fragment.bindingHolder!!.postureCompareClickArea.isShown || fragment.tooltip?.popup?.isShowing == true).takeIf { it } } == true) {
             tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!)
         }
         // The impact step button jumps the videos to the impact (the swing's at its impact frame) and says so.

@@ -25,6 +25,7 @@ class AiReportFullSwingFragmentTest {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
         assertNotNull(idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") })
+        ReportFixtures.closeCoachMarks(activity)
 
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         val fragment = idleUntil {

@@ -31,8 +31,10 @@ class GuideLineActivityTest {
         val swingId = ReportFixtures.analysedSwing()
         val report = ReportFixtures.openReport(swingId)
         idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
+        ReportFixtures.closeCoachMarks(report)
         tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
+        ReportFixtures.closeCoachMarks(report) // the tab's own
         tap(report.binding.reportFullSwingBottomToGuideLine)
         val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val rows = activity.binding.optionSelectView.binding.contentLayout

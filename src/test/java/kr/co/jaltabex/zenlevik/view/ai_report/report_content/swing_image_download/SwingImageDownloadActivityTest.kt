@@ -29,6 +29,7 @@ class SwingImageDownloadActivityTest {
         ReportFixtures.closeCoachMarks(report)
         tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
+        ReportFixtures.closeCoachMarks(report) // the tab's own
         tap(report.binding.reportFullSwingBottomToSwingImageDownload)
         val activity = Robolectric.buildActivity(SwingImageDownloadActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         idleUntil { activity.binding.rootLayout.takeIf { it.visibility == View.VISIBLE } }
