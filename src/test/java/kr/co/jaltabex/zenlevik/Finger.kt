@@ -102,9 +102,9 @@ private fun View.isOrIsIn(other: View): Boolean {
     return false
 }
 
-private val windowManager by lazy {
-    Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-}
+// asked for each tap: Robolectric makes a new WindowManagerGlobal for each test, and a kept one holds an old test's windows
+private val windowManager
+    get() = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> windowManagerList(name: String): List<T> =
