@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.community.note.detail
 import android.widget.ImageView
 import backend.BackendRule
 import emoji.EmojiType
+import galratec.InfoDialogFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
@@ -52,6 +53,15 @@ class SydeTroDetailActivityTest {
             return CoachFixtures.next(community, SydeTroDetailActivity::class.java).also { detail ->
                 StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
             }
+        }
+
+        /** Closes the community precautions that [activity] shows over itself by their OK, as a user does. */
+        fun closePrecautions(activity: androidx.fragment.app.FragmentActivity) {
+            val precautions = StartFixtures.idleUntil {
+                (activity.supportFragmentManager.findFragmentByTag("CommunityPrecautionsDialog") as InfoDialogFragment?)?.takeIf { it.dialog?.isShowing == true }
+            } ?: error("no precautions show over ${activity.javaClass.simpleName}")
+            tap(precautions.binding.titleText)
+            StartFixtures.idleUntil { precautions.dialog == null }
         }
     }
 }

@@ -87,6 +87,10 @@ class SydeTroMoreButtonActivityTest {
             CoachFixtures.call(backend, uid, "GET", "thread/notes/$noteId?lang=ENG").takeIf { it.getJSONObject("content").getString("text") != "Head still at the top" }
         }!!
         assertEquals("Head still through impact" to true, note.getJSONObject("content").getString("text") to note.getBoolean("visible"))
+        // the saved note comes back on the open note screen (CLEAR_TOP): Android closes the writing screen and the menu above it
+        assertEquals(SydeTroDetailActivity::class.java.name, StartFixtures.nextStarted(writing)?.component?.className)
+        writing.finish()
+        edit.finish()
 
         val delete = openMenu(detail)
         StartFixtures.idleUntil { delete.moreButtonSheet?.isResumed == true }

@@ -42,6 +42,8 @@ class CommunityCommentMoreButtonActivityTest {
         val edit = openMenu(detail)
         tap(edit.moreButtonSheet!!.binding.secondRow)
         CoachFixtures.returnResult(detail, edit)
+        // the first comment edited shows the community precautions: the user reads them and taps OK
+        SydeTroDetailActivityTest.closePrecautions(detail)
         val box = detail.binding.commentInputBox.binding
         box.communityCommentInputTextBox.setText("Off the left heel")
         tap(box.sendButton)

@@ -13,6 +13,7 @@ import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
+import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityTest
 import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
 import community.mynotelist.CommunityMyNoteListFragment
 import org.junit.After
@@ -42,14 +43,15 @@ class SydeTroWritingActivityTest {
         tap(if (realization) sheet.binding.containerFirst else sheet.binding.containerSecond)
     }
 
-    /** Turns the public toggle on, types [text] and saves. */
-    private fun writePublic(writing: SydeTroWritingActivity, text: String) {
+    /** Turns the public toggle on (closing the precautions it shows the first time, by OK, when [precautions]), types [text] and saves. */
+    private fun writePublic(writing: SydeTroWritingActivity, text: String, precautions: Boolean = false) {
         val toggle = writing.binding.toggleButton
         CoachFixtures.awaitPublicToggle(writing, 30)
         assertEquals(true, StartFixtures.idleUntil { toggle.getToggleButtonClick() != null && toggle.width > 0 })
         StartFixtures.idleUntil(1) { null }
         tap(toggle.binding.layout)
         assertEquals(true, toggle.isOn)
+        if (precautions) SydeTroDetailActivityTest.closePrecautions(writing)
         writing.binding.inputField.setText(text)
         tap(writing.binding.saveButton)
     }
@@ -64,7 +66,7 @@ class SydeTroWritingActivityTest {
         val pre = CoachFixtures.next(report, GalraTecPreProcessingActivity::class.java)
         pickCategory(pre, realization = false)
         val fromReport = CoachFixtures.next(pre, SydeTroWritingActivity::class.java)
-        writePublic(fromReport, "Tempo felt rushed on this one")
+        writePublic(fromReport, "Tempo felt rushed on this one", precautions = true)
         // the saved note opens on its own screen
         assertEquals(SydeTroDetailActivity::class.java.name, StartFixtures.nextStarted(fromReport)?.component?.className)
         val onSwing = StartFixtures.idleUntil {
@@ -83,6 +85,11 @@ class SydeTroWritingActivityTest {
         }!!
         assertEquals(listOf("REALIZATION" to true, "CHAT" to true),
             (0 until 2).map { notes.getJSONObject(it).let { n -> n.getString("category") to n.getBoolean("visible") } })
+        // the saved note opens on its own screen: the user goes back from it, then from the writing screen, to the community
+        val saved = CoachFixtures.next(writing, SydeTroDetailActivity::class.java)
+        saved.onBackPressedDispatcher.onBackPressed()
+        CoachFixtures.returnResult(writing, saved)
+        writing.onBackPressedDispatcher.onBackPressed()
         CoachFixtures.returnResult(community, writing)
 
         // someone keeps both notes: they become popular
