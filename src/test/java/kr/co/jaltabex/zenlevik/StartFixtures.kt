@@ -58,7 +58,8 @@ object StartFixtures {
      */
     fun closeStartDialogs(main: MainActivity) {
         while (true) {
-            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } } ?: return
+            // the one on top first: the last shown
+            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } } ?: return
             when (dialog) {
                 is MainPopUpDialogFragment -> tap(dialog.binding.titleText)
                 is AdvancedEngineApplyDialog -> tap((dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))

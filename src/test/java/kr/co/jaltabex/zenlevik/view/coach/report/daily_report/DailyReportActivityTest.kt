@@ -60,6 +60,8 @@ class DailyReportActivityTest {
         tap(login.binding.layoutOverlay)
         flow.back(login)
         val main = flow.main()
+        // the pop-up of the day's banners shows over the main screen: the user closes it first
+        StartFixtures.closeStartDialogs(main)
         tap(main.binding.bottomNavigation.findViewById(R.id.tab_coach))
         tap(StartFixtures.idleUntil { main.coachFragment.binding.coachMainDailyReportGuestToSampleReport.takeIf { it.isShown } }!!)
         val activity = CoachFixtures.follow<DailyReportActivity>(main)
