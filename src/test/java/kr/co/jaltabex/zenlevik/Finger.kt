@@ -102,9 +102,8 @@ private fun View.isOrIsIn(other: View): Boolean {
     return false
 }
 
-private val windowManager by lazy {
-    Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-}
+// asked each time: Robolectric makes a new WindowManagerGlobal for each test, so one kept from an earlier test lists none of this test's windows
+private val windowManager get() = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> windowManagerList(name: String): List<T> =
