@@ -54,11 +54,12 @@ object StartFixtures {
 
     /**
      * Closes what the main screen [main] shows over itself at the start, as a user does: a subscriber's notices of the
-     * advanced engine (OK, then Later) and the pop-up of the day's banners (Close); returns once none shows for 3 seconds.
+     * advanced engine (OK, then Later) and the pop-up of the day's banners (Close), the topmost (the last shown) first;
+     * returns once none shows for 3 seconds.
      */
     fun closeStartDialogs(main: MainActivity) {
         while (true) {
-            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } } ?: return
+            val dialog = idleUntil(3) { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } } ?: return
             when (dialog) {
                 is MainPopUpDialogFragment -> tap(dialog.binding.titleText)
                 is AdvancedEngineApplyDialog -> tap((dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
