@@ -6,6 +6,8 @@ import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.zalvenex.ZalveNexFragment
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -32,8 +34,9 @@ object MyPageFixtures {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** My page, opened by the home tab's my-page control of the main screen ([StartFixtures.startMain]), back on the home tab first. */
+    /** My page, opened by the home tab's my-page control of the main screen ([StartFixtures.startMain]), back on the main screen and its home tab first. */
     fun myPage(main: MainActivity = StartFixtures.startMain()): MyPageActivity {
+        backTo(main)
         if (!main.homeFragment.binding.homeNavigationTopMyPage.isShown) tap(main.binding.bottomNavigation.findViewById(R.id.tab_home))
         return open(main, main.homeFragment.binding.homeNavigationTopMyPage)
     }
@@ -67,6 +70,15 @@ object MyPageFixtures {
         check(screen.isFinishing) { "$screen stayed open" }
     }
 
+    /** Back on [screen]: the user presses back on each screen still open over it, the topmost first, until [screen] is on top. */
+    fun backTo(screen: Activity) {
+        while (true) {
+            val top = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).lastOrNull { !it.isFinishing }
+            if (top == null || top === screen) return
+            leave(top)
+        }
+    }
+
     /** Drags [slider] (its range [min] to [max]) to [value] as a finger does: down and up at that point of its track. */
     fun slide(slider: GFSliderV2, value: Int, min: Int, max: Int) {
         StartFixtures.idleUntil { slider.width > 0 }
@@ -78,6 +90,7 @@ object MyPageFixtures {
 
     /** The record screen, from the main screen's analysis tab (its record card), with the user's settings loaded. */
     fun recordScreen(main: MainActivity): DrasaZaActivity {
+        backTo(main)
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ZenleVikApp.AppHelper.saveSettings(mapOf("swing_guide_visible" to false))

@@ -30,7 +30,8 @@ class MyPageActivityTest {
         assertEquals(profile.binding.supportButtonText.bottom, profile.binding.price.top)
         val version = MyPageFixtures.menu(myPage).binding.textView.text
         assertTrue(version.toString(), version.endsWith(" 2.80.1-181"))
-        MyPageFixtures.settings(myPage)
+        // the settings open, and the user goes back to my page
+        MyPageFixtures.leave(MyPageFixtures.settings(myPage))
         // the subscription banner of a user without a subscription opens the paywall
         tap(myPage.binding.banner)
         assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(myPage)?.component?.className)

@@ -21,6 +21,7 @@ class LanguageChangeSettingActivityTest {
     fun theConfirmedLanguageIsTheAppsLanguage() {
         val hub = MyPageFixtures.settings(MyPageFixtures.myPage())
         for ((option, code) in listOf(R.id.option_5 to "ko", R.id.option_1 to "en")) {
+            MyPageFixtures.backTo(hub)
             val screen = MyPageFixtures.open<LanguageChangeSettingActivity>(hub, hub.binding.extraLayout)
             tap(screen.findViewById(option))
             tap(screen.binding.titleView)

@@ -33,6 +33,8 @@ class ReportMainTabSettingActivityTest {
             tap(screen.findViewById<RadioButton>(button)!!)
             MyPageFixtures.leave(screen)
             assertEquals(tab.name, TestUser.setting().reportMainTabType)
+            // back out of the settings and my page to the main screen, whose swing list opens the report
+            MyPageFixtures.backTo(main)
             val report = ReportFixtures.openReport(swingId)
             StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
             assertEquals(tab, StartFixtures.idleUntil(20) { report.currentTab.takeIf { it == tab } })
