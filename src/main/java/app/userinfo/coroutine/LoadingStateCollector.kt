@@ -15,6 +15,8 @@ suspend fun collectIsShowLoading(activity: UserInfoSettingActivity) {
                 activity.factory = dialog
             }
             false -> {
+                // A show still pending is carried out first, so that the dismiss finds the dialog added.
+                activity.supportFragmentManager.executePendingTransactions()
                 // Safe-call so a false with no dialog showing does nothing.
                 activity.factory?.dismiss()
                 activity.factory = null
