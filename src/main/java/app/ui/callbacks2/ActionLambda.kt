@@ -133,6 +133,8 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                         dialogFragment.messageResId = R.string.advanced_engine_apply_description
                         dialogFragment.buttonTextResId = R.string.ok
                         dialogFragment.onClickListener = {}
+                        // Its one button (OK) closes it, the only way out since it can't be cancelled.
+                        dialogFragment.onConfirmClick = {}
                         dialogFragment.setCancelable(false)
                         dialogFragment.show(supportFragmentManager, "showAdvancedEngineApplyDialog")
                         dialogFragment.onDismissListener = ActionLambda(ActivityActionTask(this, 7))

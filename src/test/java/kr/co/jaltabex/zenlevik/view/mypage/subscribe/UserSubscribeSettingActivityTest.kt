@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.subscribe
 
 import android.content.Intent
 import android.view.View
+import app.dialog.ConfirmDialogFragment
 import backend.BackendRule
 import backend.Catalog
 import billing.BillingSubscriptionType
@@ -42,6 +43,10 @@ class UserSubscribeSettingActivityTest {
         MyPageFixtures.fromMenu<UserSubscribeSettingActivity>(MyPageFixtures.myPage(StartFixtures.startMain(signIn = false))) { it.viewNine }
             .also { screen -> idleUntil { screen.userSubscriptionViewModel.token.value != null } }
 
+    /** The notice [tag] that [screen] shows, once it shows. */
+    private fun notice(screen: UserSubscribeSettingActivity, tag: String): ConfirmDialogFragment? =
+        idleUntil { (screen.supportFragmentManager.findFragmentByTag(tag) as ConfirmDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
+
     @Test
     fun aSubscriberRestoresChangesThePlanAndCancels() {
         TestUser.signIn()
@@ -54,7 +59,11 @@ class UserSubscribeSettingActivityTest {
             assertEquals(View.VISIBLE, screen.binding.group.visibility)
 
             tap(screen.binding.restoreButton)
-            assertNotNull(idleUntil { screen.supportFragmentManager.findFragmentByTag("showSubscribeWelcomeDialog") })
+            val welcome = notice(screen, "showSubscribeWelcomeDialog")
+            assertNotNull(welcome)
+            // the user closes the welcome notice by its button, then, once the advanced engine is set, its notice by OK
+            tap(welcome!!.binding.gfBmDialogCancel)
+            tap(notice(screen, "showAdvancedEngineApplyDialog")!!.binding.gfBmDialogConfirm)
 
             tap(screen.binding.changePlanButton)
             val paywall = idleUntil { shadowOf(screen).nextStartedActivity }!!
