@@ -33,9 +33,9 @@ class ReportMainTabSettingActivityTest {
             tap(screen.findViewById<RadioButton>(button)!!)
             MyPageFixtures.leave(screen)
             assertEquals(tab.name, TestUser.setting().reportMainTabType)
-            // back out of the settings and my page to the main screen, whose swing list opens the report
+            // back out of the settings and my page to this main screen (over the one the swing was analysed from), whose swing list opens the report
             MyPageFixtures.backTo(main)
-            val report = ReportFixtures.openReport(swingId)
+            val report = ReportFixtures.openReport(swingId, main)
             StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
             assertEquals(tab, StartFixtures.idleUntil(20) { report.currentTab.takeIf { it == tab } })
         }

@@ -35,9 +35,9 @@ class ReportVideoSpeedSettingActivityTest {
             tap(screen.findViewById<RadioButton>(button)!!)
             StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == speed.ordinal }
             MyPageFixtures.leave(screen)
-            // back out of the settings and my page to the main screen, whose swing list opens the report
+            // back out of the settings and my page to this main screen (over the one the swing was analysed from), whose swing list opens the report
             MyPageFixtures.backTo(main)
-            val report = ReportFixtures.openReport(swingId)
+            val report = ReportFixtures.openReport(swingId, main)
             assertEquals(speed, StartFixtures.idleUntil { report.settingViewModel.playbackSpeed.value.takeIf { it == speed } })
             assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
         }
