@@ -35,7 +35,9 @@ class ReportVideoSpeedSettingActivityTest {
             tap(screen.findViewById<RadioButton>(button)!!)
             StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == speed.ordinal }
             MyPageFixtures.leave(screen)
-            val report = ReportFixtures.openReport(swingId)
+            // back out of the settings and my page to this main screen (over the one the swing was analysed from), whose swing list opens the report
+            MyPageFixtures.backTo(main)
+            val report = ReportFixtures.openReport(swingId, main)
             assertEquals(speed, StartFixtures.idleUntil { report.settingViewModel.playbackSpeed.value.takeIf { it == speed } })
             assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
         }
