@@ -29,6 +29,8 @@ class SydeTroDetailCommentViewModelTest {
         tap(box.sendButton)
         val row = StartFixtures.idleUntil { detail.binding.commentList.findViewHolderForAdapterPosition(0) as CommentViewHolder? }!!
         tap(row.binding.sydeTroCommentCommentLayout)
+        // the reply's first writing shows the community precautions: the reader closes them by OK
+        SydeTroDetailActivityTest.closePrecautions(detail)
         box.communityCommentInputTextBox.setText("Agreed, it freed my wrists")
         tap(box.sendButton)
 
