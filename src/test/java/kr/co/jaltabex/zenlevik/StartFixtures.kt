@@ -37,8 +37,8 @@ object StartFixtures {
 
     /**
      * Signs a user in (unless [signIn] is false: the test signed one in) and starts the app as the launcher does,
-     * through the splash; returns the main screen it opens, with the pop-up it shows at the start closed by its Close
-     * (unless [closeDialogs] is false), as a user does before using the screen.
+     * through the splash; returns the main screen it opens, with what it shows over itself at the start closed
+     * ([closeStartDialogs], unless [closeDialogs] is false), as a user does before using the screen.
      */
     fun startMain(signIn: Boolean = true, closeDialogs: Boolean = true): MainActivity {
         if (signIn) TestUser.signIn()
