@@ -40,17 +40,19 @@ object EngineExecutor {
 
     private var gfeEngineMode: GFEEngineMode = GFEEngineMode.DEPRECATED
 
+    private var engineModeOfEngine: GFEEngineMode? = null
+
     private var executorService = Executors.newSingleThreadExecutor()
 
     private var analysisProcessDelegate: SwingProgressInterface? = null
     private var mutex = Mutex()
 
     private fun initEngine() {
-        // The check and the enqueue happen together while the monitor is held, so two prepare
-        // calls do not both queue a createEngine. The engine itself is assigned later, on the
-        // executor thread.
+        // The check and the enqueue happen together while the monitor is held. The engine itself
+        // is assigned later, on the executor thread; one made in another mode is replaced there,
+        // as its results would carry that mode's version.
         synchronized(mutex) {
-            if (engine == null) executorService.execute { createEngine() }
+            if (engine == null || engineModeOfEngine != gfeEngineMode) executorService.execute { engine?.delete(); createEngine() }
         }
     }
 
@@ -60,6 +62,7 @@ object EngineExecutor {
         // initEngine for that reason.
         val config = EngineConfig().apply { engine_mode = gfeEngineMode.raw }
         engine = GFEngine2D(config)
+        engineModeOfEngine = gfeEngineMode
     }
 
     private fun initEngineMode(engineMode: GFEEngineMode) {

@@ -105,8 +105,7 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         setUpPlayer(metadata)
         // The hand selection starts from the user's profile.
         lifecycleScope.launch { InitVideoSelectorCoroutine(jalviRaViewModel).run() }
-        // The analysis runs with the user's engine mode, on an engine made for it: one that another screen made keeps
-        // the mode it was made with, and the result would be stored under the other mode's records.
+        // The analysis runs with the user's engine mode, on an engine this screen makes for it, not one another screen left.
         EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
         lifecycleScope.launch { InitCurrentEngineVersionJob(jalviRaViewModel)() }
 

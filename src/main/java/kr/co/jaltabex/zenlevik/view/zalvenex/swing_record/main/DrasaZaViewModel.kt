@@ -83,7 +83,13 @@ class DrasaZaViewModel(
     }
 
     var swingSetting = UserDrasaZaSetting()
+    /** The user's engine mode; it may arrive after the camera has started, and the engine is then made again in it. */
     var engineMode = GFEEngineMode.DEPRECATED
+        set(value) {
+            val changed = field != value
+            field = value
+            if (changed && swingRecorderReady()) prepareEngine()
+        }
     var isFeedbackEnabled = false
     var isCameraInitializing = false
     var isStopping = false

@@ -12,7 +12,9 @@ import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -127,6 +129,8 @@ class DrasaZaActivityTest {
      */
     @Test
     fun swingFeedback_overlayShowsAfterAnAnalysedSwingAndToggles() {
+        // the engine as an unpaid user's recording earlier in the app's run left it: the subscriber's swing is analysed in the advanced mode
+        runBlocking { EngineExecutor.prepare(GFEEngineMode.DEPRECATED).isAnalyzable() }
         CameraFixtures.install()
         TestUser.signIn()
         TestUser.subscribe(backend)
