@@ -99,6 +99,8 @@ class ZalveNexFragmentTest {
         tap(record.binding.actionLayout)
         tap((idleUntil { record.supportFragmentManager.findFragmentByTag("showUploadInfoGuide") } as AlertDialogFragment).binding.gfDialogConfirm)
         val recorded = started<ReportActivity>(record, 60).getStringExtra("swingId")!!
+        // the unpaid user's recording is analysed with the basic engine too, and stored where its report reads it
+        assertEquals(recorded, runBlocking { TestUser.component.swingDaoProvider.get().readSwing(recorded) }.swingId)
 
         val listed = swingIds(main, listOf(recorded, imported))
         assertTrue("$listed: $recorded, $imported", listed.containsAll(listOf(recorded, imported)))

@@ -17,6 +17,7 @@ import app.support2.CommonUtils
 import app.swing.setting.UserDrasaZaSetting
 import app.swing.video.VideoWrapper
 import app.swing4.SwingAnalyzer
+import app.swing4.SwingCameraSettings
 import app.swing4.SwingType
 import app.ui.base.BaseViewModel
 import app.usecase.setting.GetUserEngineModeUseCase
@@ -44,6 +45,7 @@ import kr.co.jaltabex.zenlevik.engine.ResultCode
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.FrameExtractProcessListener
 import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
@@ -323,21 +325,31 @@ class DrasaZaViewModel(
             return
         }
         val swingPath = StorageHelper.getSwingVideoPath()
-        val value = swingAnalysisResult.value
-        // The conversion deletes the engine's result, so its JSON is read first.
-        val json = value.ToJson()
-        val ralleRelV2 = EngineExecutor.toGFERalleRelV2(value) ?: return reportError("swing is not saved", true)
-        val swingId = swingAnalysisUseCase.createSwingV2ResultAndGetId(
-            swingPath, SwingType.SWING, ralleRelV2, json,
-            videoMetadataHolder.videoInfo, "", true,
-        )
+        val isAdvanced = engineMode.isAdvancedEngine()
+        val swingId = if (!isAdvanced) {
+            // The basic engine's analysis is stored as a swing of the first data model, as the gallery import stores it.
+            val cameraId = GFECameraId.fromSwigValue(SwingCameraSettings.cameraId.toIntOrNull() ?: -1)
+            val ralleRel = EngineExecutor.toGFERalleRel(swingAnalysisResult, cameraId) ?: return reportError("swing is not saved", true)
+            swingAnalysisUseCase.ralleRelRepository.submitRalleRel(
+                swingPath, SwingType.SWING, ralleRel, videoMetadataHolder.videoInfo, "", result.engineDebugInfoMetadata, true,
+            ) ?: ""
+        } else {
+            val value = swingAnalysisResult.value
+            // The conversion deletes the engine's result, so its JSON is read first.
+            val json = value.ToJson()
+            val ralleRelV2 = EngineExecutor.toGFERalleRelV2(value) ?: return reportError("swing is not saved", true)
+            swingAnalysisUseCase.createSwingV2ResultAndGetId(
+                swingPath, SwingType.SWING, ralleRelV2, json,
+                videoMetadataHolder.videoInfo, "", true,
+            )
+        }
         if (swingId.isEmpty()) {
             reportError("swing is not saved", true)
             return
         }
         currentSwingId = swingId
         lastSwingId = swingId
-        aiReportUseCase.invoke(swingId, true)
+        aiReportUseCase.invoke(swingId, isAdvanced)
         progressValue.value = 100
         analyzedSwingCount++
         setProcessState(AnalysisType.NONE)
