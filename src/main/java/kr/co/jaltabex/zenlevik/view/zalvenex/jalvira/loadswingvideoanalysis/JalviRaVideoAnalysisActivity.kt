@@ -44,7 +44,6 @@ import bottomsheet.DismissibleBottomSheet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -105,8 +104,7 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         setUpPlayer(metadata)
         // The hand selection starts from the user's profile.
         lifecycleScope.launch { InitVideoSelectorCoroutine(jalviRaViewModel).run() }
-        // The analysis runs with the user's engine mode, on an engine this screen makes for it, not one another screen left.
-        EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
+        // The analysis runs with the user's engine mode.
         lifecycleScope.launch { InitCurrentEngineVersionJob(jalviRaViewModel)() }
 
         collectOnStarted { collectSelectedClub(this@JalviRaVideoAnalysisActivity) }
