@@ -44,6 +44,7 @@ import bottomsheet.DismissibleBottomSheet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
@@ -104,7 +105,8 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         setUpPlayer(metadata)
         // The hand selection starts from the user's profile.
         lifecycleScope.launch { InitVideoSelectorCoroutine(jalviRaViewModel).run() }
-        // The analysis runs with the user's engine mode.
+        // The analysis runs with the user's engine mode, on an engine this screen makes for it, not one another screen left.
+        EngineExecutor.clearEngineIfEngineIsAlreadyUsed()
         lifecycleScope.launch { InitCurrentEngineVersionJob(jalviRaViewModel)() }
 
         collectOnStarted { collectSelectedClub(this@JalviRaVideoAnalysisActivity) }
