@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.practice.common.record
 
 import app.swing4.SwingCameraSettings
 import app.practice.model.UserValriTixSetting
+import kotlinx.coroutines.flow.first
 
 class SetValriTixSettingContinuation(
     private val flow: UserValriTixSetting,
@@ -26,7 +27,9 @@ class SetValriTixSettingContinuation(
         else 0
 
         // Emitted last, so collectors see the camera settings, recordSetting and timer already
-        // updated.
+        // updated. The event is not kept for a later collector: a setting read before the screen
+        // collects (its stored setting can come back before the screen has started) waits for it.
+        viewModel._recordEvent.subscriptionCount.first { it > 0 }
         viewModel._recordEvent.emit(ValriTixViewModel.RecordEvent.RecordSetting(flow))
     }
 
