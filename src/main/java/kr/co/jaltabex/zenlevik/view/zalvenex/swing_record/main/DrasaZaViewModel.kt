@@ -45,7 +45,6 @@ import kr.co.jaltabex.zenlevik.engine.ResultCode
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.FrameExtractProcessListener
 import kr.co.jaltabex.zenlevik.engine.adapter.SwingProgressInterface
-import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
 import kr.co.jaltabex.zenlevik.engine.adapter.data.SwingAnalysisResultWithDebugMetadata
@@ -328,8 +327,7 @@ class DrasaZaViewModel(
         val isAdvanced = engineMode.isAdvancedEngine()
         val swingId = if (!isAdvanced) {
             // The basic engine's analysis is stored as a swing of the first data model, as the gallery import stores it.
-            val cameraId = GFECameraId.fromSwigValue(SwingCameraSettings.cameraId.toIntOrNull() ?: -1)
-            val ralleRel = EngineExecutor.toGFERalleRel(swingAnalysisResult, cameraId) ?: return reportError("swing is not saved", true)
+            val ralleRel = EngineExecutor.toGFERalleRel(swingAnalysisResult, SwingCameraSettings.getCameraId()) ?: return reportError("swing is not saved", true)
             swingAnalysisUseCase.ralleRelRepository.submitRalleRel(
                 swingPath, SwingType.SWING, ralleRel, videoMetadataHolder.videoInfo, "", result.engineDebugInfoMetadata, true,
             ) ?: ""
