@@ -4,6 +4,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaViewModel.RecordEvent
 import app.swing.setting.UserDrasaZaSetting
 import app.swing4.SwingCameraSettings
+import kotlinx.coroutines.flow.first
 
 internal suspend fun DrasaZaViewModel.drasaZaSettingCoroutine(data: UserDrasaZaSetting) {
     SwingCameraSettings.apply {
@@ -19,6 +20,9 @@ internal suspend fun DrasaZaViewModel.drasaZaSettingCoroutine(data: UserDrasaZaS
     // otherwise it is zero.
     addressReadyDurationSeconds =
         if (data.isRecordReadyTimerSwingAnalysisEnable && isFeedbackEnabled) data.recordReadyTimerSwingAnalysis else 0
+    // The channel keeps no event: a setting read before the screen collects (the stored one can come back before the
+    // screen has started) waits for it.
+    eventChannel.subscriptionCount.first { it > 0 }
     eventChannel.emit(
         RecordEvent.RecordSettingEvent(
             data
