@@ -2,6 +2,7 @@ package loginpassword
 
 import analytics.MixpanelEvent
 import app.databinding.SearchBinding2
+import app.runnables.ActionRunnable
 import app.dialog.DialogFactory
 import app.dialog.showNetworkErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -137,6 +138,7 @@ class AuthResultStatusCollector(
                             gfInputTextHint = activity.getString(R.string.register_enter_the_password_again)
                             // Posted so the padding is applied after the field has been laid out.
                             post { setBottomPadding(R.dimen.padding_zero) }
+                            post(ActionRunnable(this, 7))
                             setupEndIcon()
                             // A limit of 4 matches the 4-character password that
                             // PasswordLengthEmitter requires.

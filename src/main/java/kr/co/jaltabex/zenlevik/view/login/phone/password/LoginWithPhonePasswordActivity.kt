@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.FormBaseBinding
 import app.dialog3.LoadingDialogFragment
 import app.listeners.MultiActionClickListener
+import app.runnables.ActionRunnable
 import app.ui.base.BaseActivity
 import app.ui.clicks.ClickDispatcher
 import app.usersetting.ResultDispatcher
@@ -62,6 +63,8 @@ class LoginWithPhonePasswordActivity : BaseActivity<FormBaseBinding>() {
         binding.navigationTop.setArrowIconClick { onBackPressedDispatcher.onBackPressed() }
         binding.valueOne.setOnClickListener(MultiActionClickListener(this, 17))
         binding.valueTwo.setOnClickListener(ClickDispatcher(this, 23))
+        // The 4-digit password is masked, as its confirmation on the sign-up form is.
+        binding.secondaryInput.post(ActionRunnable(binding.secondaryInput, 7))
 
         lifecycleScope.launch { LoadingVisibilityCollector(this@LoginWithPhonePasswordActivity).collectIsLoadingVisible() }
         lifecycleScope.launch { AuthResultStatusCollector(this@LoginWithPhonePasswordActivity).collectAuthResultStatus() }

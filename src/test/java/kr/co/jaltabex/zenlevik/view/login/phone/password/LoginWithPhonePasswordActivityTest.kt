@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.login.phone.password
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -74,6 +75,9 @@ class LoginWithPhonePasswordActivityTest {
         idleUntil { password.binding.loginWithPhonePasswordSignUp.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, password.binding.loginWithPhonePasswordLogin.visibility)
         val confirm = password.binding.primaryInput.binding.gfInputEditText
+        // both PIN boxes are masked
+        assertEquals(listOf(true, true), listOf(password.binding.secondaryInput.binding.gfInputEditText, confirm)
+            .map { it.transformationMethod is PasswordTransformationMethod })
         confirm.setText("1234")
         idleUntil { password.binding.loginWithPhonePasswordSignUp.isEnabled.takeIf { it } }
         confirm.onEditorAction(EditorInfo.IME_ACTION_DONE)
