@@ -11,6 +11,7 @@ import app.callbacks3.CallbackDispatcher
 import app.databinding.InputFormBaseBinding2
 import app.dialog.DialogFactory
 import app.dialog3.LoadingDialogFragment
+import app.dispatch2.DispatchRunnable
 import app.listeners.MultiClickListener
 import app.ui.base.BaseActivity
 import auth.phone.verify.ActivityCloseAction
@@ -62,6 +63,8 @@ class CheckPhoneNumberActivity : BaseActivity<InputFormBaseBinding2>() {
         lifecycleScope.launch { ShowKeyboardEventCollector(this@CheckPhoneNumberActivity).collect() }
         lifecycleScope.launch { RemainAuthTimeEventCollector(this@CheckPhoneNumberActivity).collect() }
         lifecycleScope.launch { VerifyTimeExpiredEventCollector(this@CheckPhoneNumberActivity).collect() }
+        // The number field shows the number being checked, as the code request formatted it.
+        binding.phoneInput.post(DispatchRunnable(6, binding.phoneInput, this))
     }
 
     fun showLoading(show: Boolean) {

@@ -84,6 +84,8 @@ class LoginWithPhonePasswordActivityTest {
         val check = flow.next(password, CheckPhoneNumberActivity::class.java)
         val data = check.intent.getSerializableExtra("userSignUpData") as SignUpData
         assertEquals(listOf(password.userSignUpData.value!!.number, "1234"), listOf(data.number, data.password))
+        // the number being checked is shown, as the code request formatted it
+        assertEquals("010-9876-5432", idleUntil { check.binding.phoneInput.getGfInputText().takeIf { it.isNotEmpty() } })
         // The SMS check has no service here and shows its failure dialog.
         idleUntil { check.supportFragmentManager.findFragmentByTag("showEtcErrorDialog") }!!
     }
