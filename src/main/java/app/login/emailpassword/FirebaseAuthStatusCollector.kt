@@ -101,9 +101,9 @@ class FirebaseAuthStatusCollector(
                             it.setupEndIcon()
                             it.setEnterKeyFunction(SignUpButtonClickAction(activity.binding, activity))
                         }
-                        val loginText = activity.getString(R.string.label_login)
+                        val signUpText = activity.getString(R.string.btn_register_account)
                         activity.binding.navigationTop.apply {
-                            setCenterText(loginText)
+                            setCenterText(signUpText)
                             setArrowIconClick { DispatchingActionTwo(activity, 14)() }
                         }
                         // The second input is reset before focus moves to the confirm field, so a

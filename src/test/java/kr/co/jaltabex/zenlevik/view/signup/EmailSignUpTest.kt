@@ -62,6 +62,8 @@ class EmailSignUpTest {
         idleUntil { password.binding.valueText.isEnabled }
         tap(password.binding.valueText)
         idleUntil { password.binding.signUpButton.isShown }
+        // the form is headed as the sign-up it now is
+        assertEquals(password.getString(R.string.btn_register_account), password.binding.navigationTop.centerText)
         // both password boxes are masked
         assertTrue(password.binding.inputSecond.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
         assertTrue(password.binding.loginWithEmailPasswordConfirmInput.binding.gfInputEditText.transformationMethod is PasswordTransformationMethod)
