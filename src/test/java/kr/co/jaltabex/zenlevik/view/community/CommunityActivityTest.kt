@@ -1,7 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.community
 
+import app.community.note.SydeTroViewHolder
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.drawnRows
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import org.junit.Assert.assertEquals
@@ -28,6 +30,9 @@ class CommunityActivityTest {
 
         val community = CoachFixtures.openCommunity()
         assertEquals(listOf("a drill worth keeping"), shownNotes(community.popularListFragment.binding.communityPopularList))
+        // its row: public, then its date; the helpful chip counts the one who kept it
+        val keptRow = drawnRows(community.popularListFragment.binding.communityPopularList).single() as SydeTroViewHolder
+        assertEquals(listOf("Public ·", "Helpful 1"), keptRow.binding.run { listOf(tagText.text.trim(), valueFive.text) })
         assertTrue(community.wholeMemoListFragment.isHidden)
 
         tapTab(community, 0)
