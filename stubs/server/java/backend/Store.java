@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
-import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -53,7 +53,10 @@ public final class Store {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String[]> shared = new HashMap<>();
 
-    static String now() { return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString(); }
+    /** Times as the service writes them: to the second with their offset, also when the seconds are 0. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+
+    static String now() { return TIME.format(OffsetDateTime.now(ZoneOffset.UTC)); }
 
     /**
      * The user for a uid, created on first sight. While it has no nickname, a token's name claim becomes it, or else
@@ -116,7 +119,7 @@ public final class Store {
     public void setSubscription(String uid, boolean active) {
         User u = user(uid, null);
         u.subscription = active ? obj("gfProductId", "adv_v1", "isActive", true, "status", "ACTIVE",
-                "startTime", now(), "expiryTime", OffsetDateTime.now(ZoneOffset.UTC).plusMonths(1).truncatedTo(ChronoUnit.SECONDS).toString())
+                "startTime", now(), "expiryTime", TIME.format(OffsetDateTime.now(ZoneOffset.UTC).plusMonths(1)))
                 : u.subscription == null ? null : obj("gfProductId", "adv_v1", "isActive", false, "status", "EXPIRED",
                 "startTime", str(u.subscription, "startTime"), "expiryTime", now());
     }
