@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.subscribe
 
 import android.content.Intent
 import android.view.View
+import app.dialog.AlertDialogFragment
 import app.dialog.ConfirmDialogFragment
 import backend.BackendRule
 import backend.Catalog
@@ -94,8 +95,13 @@ class UserSubscribeSettingActivityTest {
     }
 
     @Test
-    fun anUnpaidUserSeesNoPlanRows() {
+    fun anUnpaidUserSeesNoPlanRowsAndHasNothingToRestore() {
         TestUser.signIn()
-        assertEquals(View.GONE, openFromMyPage().binding.group.visibility)
+        val screen = openFromMyPage()
+        assertEquals(View.GONE, screen.binding.group.visibility)
+        // the store holds no purchase: restore says so, as the paywall's restore does
+        tap(screen.binding.restoreButton)
+        val none = idleUntil { (screen.supportFragmentManager.findFragmentByTag("showRestoreNoPurchaseDialog") as AlertDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }!!
+        assertEquals(screen.getString(R.string.subscribe_restore_error_title), none.binding.gfDialogHeadline.text.toString())
     }
 }
