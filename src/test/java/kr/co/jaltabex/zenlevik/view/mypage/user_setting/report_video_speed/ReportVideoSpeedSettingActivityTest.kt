@@ -50,8 +50,11 @@ class ReportVideoSpeedSettingActivityTest {
         val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
         StartFixtures.idleUntil { screen.binding.viewC.takeIf { it.isShown } }
         tap(screen.binding.viewC)
-        // each subscribe block lies right above its own choices (posture, full swing, rhythm and tempo)
-        with(screen.binding) { assertEquals(listOf(radioGroupB.top, radioGroupA.top, radioGroupC.top), listOf(viewC.bottom, viewD.bottom, viewE.bottom)) }
+        // each subscribe block lies over its own choices (posture, full swing, rhythm and tempo), so a free user's
+        // finger there reaches the paywall, not a choice
+        with(screen.binding) {
+            assertEquals(listOf(radioGroupB, radioGroupA, radioGroupC).map { it.top to it.bottom }, listOf(viewC, viewD, viewE).map { it.top to it.bottom })
+        }
         val paywall = StartFixtures.nextStarted(screen)!!
         TestUser.subscribe(backend)
         shadowOf(screen).receiveResult(paywall, 8624, null)
