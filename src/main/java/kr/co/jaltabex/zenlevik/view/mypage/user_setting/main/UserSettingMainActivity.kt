@@ -134,12 +134,12 @@ class UserSettingMainActivity : BaseActivity<ToggleBindingBase>() {
     }
 
     private fun initListeners() {
-        // The rows in the layout's order (their ids sort by the setting each row names): language, pro
-        // setting; camera, recording length, Bluetooth (its info icon), timer (and its info icon); feedback
-        // time; report main tab, report video speed. The delete-local-data row gets its listener once the
-        // storage is counted (DeletableDataLoadingCollector).
-        binding.extraLayout.setOnClickListener(FeedbackClickListener(this, 2))
-        binding.footerLayout.setOnClickListener(SettingsNavigationClickListener(this, 2))
+        // The rows in the layout's order: pro setting (hidden for subscribers), language; camera, recording
+        // length, Bluetooth (its info icon), timer (and its info icon); feedback time; report main tab, report
+        // video speed. The delete-local-data row gets its listener once the storage is counted
+        // (DeletableDataLoadingCollector).
+        binding.extraLayout.setOnClickListener(SettingsNavigationClickListener(this, 2))
+        binding.footerLayout.setOnClickListener(FeedbackClickListener(this, 2))
         binding.bottomBar.setOnClickListener(SettingsActionClickListener(this, 2))
         binding.listLayout.setOnClickListener(SettingsNavigationClickListener(this, 1))
         binding.actionDivider.setOnClickListener(SettingsActionClickListener(this, 0))
