@@ -67,8 +67,8 @@ class MenuItemClickListener(private val fragment: MyPageMenuFragment, private va
                     })
                 } else {
                     val intent = Intent(fragment.requireActivity(), UserSubscribeSettingActivity::class.java)
-                    // The result is read through subscribeResultLauncher, which only checks that
-                    // the binding is still alive.
+                    // The result comes back through subscribeResultLauncher, which refreshes the
+                    // subscription.
                     fragment.subscribeResultLauncher.launch(intent)
                 }
             }

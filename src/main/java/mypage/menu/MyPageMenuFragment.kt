@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseFragment
+import app.callbacks3.CallbackDispatcher
 import app.contract.StartActivityContract
 import app.databinding.ViewPlaceholderBindingBase
 import app.text.TextFormats
@@ -47,9 +48,8 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
         }
     }
 
-    val subscribeResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) {
-        requireNotNull(binding)
-    }
+    /** Subscription and account management: the subscription is refreshed, and after RESULT_OK the profile reloaded (or login reached without a user). */
+    val subscribeResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract(), CallbackDispatcher(this, 26))
 
     override val layoutId: Int get() = layoutRes
 

@@ -58,9 +58,9 @@ object MyPageFixtures {
      * Account management, from my page's account row, of a user whose latest login was by [provider] (EMAIL or
      * PHONE), as the e-mail and phone logins store it.
      */
-    fun account(provider: String, main: MainActivity = StartFixtures.startMain(signIn = false)): AccountManagementActivity {
+    fun account(provider: String, myPage: MyPageActivity = myPage(StartFixtures.startMain(signIn = false))): AccountManagementActivity {
         ZenleVikApp.AppHelper.saveSettings(mapOf("latest_login_provide_id" to provider))
-        return fromMenu<AccountManagementActivity>(myPage(main)) { it.viewOne }.also { StartFixtures.idleUntil(2) { null } }
+        return fromMenu<AccountManagementActivity>(myPage) { it.viewOne }.also { StartFixtures.idleUntil(2) { null } }
     }
 
     /** Back on [screen]: it closes, as the user's back press closes it (after its upload). */

@@ -28,6 +28,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.account_management.password.sign_out.
 import login.LoginType
 import app.dispatch2.ActivityTransitionHelper
 import app.listener.ClickRouter
+import app.callbacks3.CallbackDispatcher
 
 /**
  * [AccountManagementActivity]는 회원탈퇴 화면 액티비티입니다.
@@ -116,10 +117,10 @@ class AccountManagementActivity : BaseBindingActivity<ActivityAccountManagementB
 
     /**
      * The launcher is registered at construction, as the Activity Result API requires before the
-     * activity is started; its result is ignored.
+     * activity is started; a deleted account (8604) closes this screen with RESULT_OK.
      */
     val signOutLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 17))
 
     fun showMessageDialog(messageRes: Int, tag: String) {
         DialogFactory.showCancelableDialog(

@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -17,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Account management, from my page: logging out (after the confirm dialog) signs the user out and closes the screen.
+// Account management, from my page: logging out (after the confirm dialog) signs the user out and closes the screen;
+// my page, given its result, opens the login screen.
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementActivityTest {
     @get:Rule val backend = BackendRule()
@@ -25,12 +27,16 @@ class AccountManagementActivityTest {
     @Test
     fun logoutAfterItsConfirmDialogSignsTheUserOutAndCloses() {
         TestUser.signIn()
-        val activity = MyPageFixtures.account("EMAIL")
+        val myPage = MyPageFixtures.myPage(StartFixtures.startMain(signIn = false))
+        val activity = MyPageFixtures.account("EMAIL", myPage)
         tap(activity.findViewById(R.id.wrap_select_button))
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showLogoutDialog") }
             .let { tap((it as CommonDialogFragment).binding.gfDialogConfirm) }
         StartFixtures.idleUntil { FirebaseAuth.getInstance().currentUser == null }
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(Activity.RESULT_OK, StartFixtures.idleUntil { shadowOf(activity).resultCode.takeIf { activity.isFinishing } })
+        shadowOf(myPage).receiveResult(activity.intent, Activity.RESULT_OK, null)
+        assertEquals(LoginActivity::class.java.name, StartFixtures.nextStarted(myPage)?.component?.className)
     }
+
 }

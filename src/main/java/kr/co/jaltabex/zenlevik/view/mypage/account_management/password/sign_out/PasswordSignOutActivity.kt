@@ -23,7 +23,7 @@ import kr.co.jaltabex.zenlevik.R
 
 /**
  * Delete the account of an e-mail or phone user, after the current password is typed and confirmed. Closes with
- * RESULT_OK once the account is gone.
+ * 8604 (the account screen's deleted-account result) once the account is gone.
  */
 class PasswordSignOutActivity : AppCompatActivity() {
 
@@ -59,7 +59,7 @@ class PasswordSignOutActivity : AppCompatActivity() {
         repeatOnStarted { viewModel.signOutViewVisible.collect { viewBinding.submitButton.isEnabled = it } }
         repeatOnStarted {
             viewModel.signedOut.collect {
-                setResult(RESULT_OK)
+                setResult(8604)
                 finish()
             }
         }

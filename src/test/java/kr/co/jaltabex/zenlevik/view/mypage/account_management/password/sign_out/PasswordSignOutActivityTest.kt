@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Deleting an account, from account management: a wrong current password is refused; the right one confirmed and
-// the sign-out confirmed in its dialog, the user is signed out, the local user is gone and the screen closes with OK.
+// the sign-out confirmed in its dialog, the user is signed out, the local user is gone and the screen closes; account
+// management, given its result, closes with OK (for my page, which then opens the login screen).
 // A phone account types its four digits, kept with "00" before.
 @RunWith(RobolectricTestRunner::class)
 class PasswordSignOutActivityTest {
@@ -50,8 +51,10 @@ class PasswordSignOutActivityTest {
         StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("NumberSignOut") != null }
         TestUser.confirmDialog(activity, "NumberSignOut")
         StartFixtures.idleUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(runBlocking { TestUser.component.createUserLocalDataSource().loadUser(uid) })
+        shadowOf(account).receiveResult(activity.intent, shadowOf(activity).resultCode, null)
+        StartFixtures.idleUntil { account.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
     }
 }
