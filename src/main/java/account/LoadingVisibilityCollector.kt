@@ -21,8 +21,9 @@ class LoadingVisibilityCollector(private val activity: AccountManagementActivity
                 activity.dialogHelper = loadingDialog
 
             } else {
-                // The reference is cleared after dismissing so a later false does nothing.
-                activity.dialogHelper?.dismiss()
+                // The reference is cleared after dismissing so a later false does nothing. A show still
+                // pending is carried out first: the dialog inflates its view with the context it gets there.
+                activity.dialogHelper?.let { activity.supportFragmentManager.executePendingTransactions(); it.dismiss() }
                 activity.dialogHelper = null
             }
         }

@@ -1,9 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.mypage.account_management
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
 import app.dialog.CommonDialogFragment
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
@@ -39,4 +41,13 @@ class AccountManagementActivityTest {
         assertEquals(LoginActivity::class.java.name, StartFixtures.nextStarted(myPage)?.component?.className)
     }
 
+    /** A loading hidden before its show was carried out (a quick sign-out) closes without ending the app. */
+    @Test
+    fun aLoadingHiddenRightAfterItsShowCloses() {
+        TestUser.signIn()
+        val activity = MyPageFixtures.account("EMAIL")
+        activity.accountViewModel.run { viewModelScope.launch { mutableSettingsState.emit(true); mutableSettingsState.emit(false) } }
+        StartFixtures.idleUntil(1) { null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("isShowLoading"))
+    }
 }
