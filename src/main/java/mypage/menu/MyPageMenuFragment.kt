@@ -48,7 +48,10 @@ class MyPageMenuFragment : BaseFragment<ViewPlaceholderBindingBase>() {
         }
     }
 
-    /** Subscription and account management: the subscription is refreshed, and after RESULT_OK the profile reloaded (or login reached without a user). */
+    /**
+     * Subscription and account management: the subscription is refreshed, and after RESULT_OK the
+     * profile reloaded (or login reached without a user).
+     */
     val subscribeResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract(), CallbackDispatcher(this, 26))
 
     override val layoutId: Int get() = layoutRes
