@@ -296,17 +296,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
 
         // 더보기 코치마크 이벤트 처리
-        repeatOnStarted {
-            moreFunctionViewModel.showOthersCoachMarkEvent.collect { event ->
-                when (event) {
-                    is CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark -> {
-                        showTooltip()
-                    }
-
-                    else -> return@collect
-                }
-            }
-        }
+        repeatOnStarted { CollectOthersCoachMarkLambda(this@AiReportFooterFragment).invoke() }
     }
 
     fun requestShare(shouldPerformDelayedAction: Boolean) {
@@ -439,6 +429,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
 
         // 코치마크가 닫혔을 때의 처리
         cm.setOnBalloonDismissListener {
+            FooterFinishLambda(this@AiReportFooterFragment, 0)()
             CoachMarkBalloonFactory.currentBalloon = null
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 코치마크 이벤트를 수집하여 두 번째 단계에서는 툴팁을, 그 외에는 더보기 메뉴를 표시합니다.
  */
-private class CollectOthersCoachMarkLambda(
+class CollectOthersCoachMarkLambda(
     private val fragment: AiReportFooterFragment
 ) {
     suspend fun invoke() {

@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 
 /**
- * Kind 0 shows the OTHERS coach mark; any other kind deletes the swing and closes the activity.
+ * Kind 0 ends the OTHERS coach mark (recorded as seen); any other kind deletes the swing and closes the
+ * activity.
  */
 class FooterFinishLambda(private val fragment: AiReportFooterFragment, private val kind: Int) :
     () -> Unit {
