@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import coachmark.FullSwingCoachMarkType
+import coachmark.CoachMarkStep
 import app.dispatch2.ActivityTransitions
 import databinding.ViewInputBinding
 import app.dialog.ConfirmDialogFragment
@@ -109,8 +110,8 @@ class DispatchingActionOne(val target: Any, val selector: Int) : () -> Unit {
             (target as VideoRecordingDurationSettingActivity).onBackPressedDispatcher.onBackPressed()
         }
         10 -> {
-            // Next on the problem title's coach mark goes on to the problem description's.
-            (target as PostureProblemTitleFragment).coachMarkViewModel.showMoreProblemDescription()
+            // Next on the problem title's coach mark goes on to the posture tour's second step (the video's).
+            (target as PostureProblemTitleFragment).coachMarkViewModel.setPostureCoachMarkInDescription(CoachMarkStep.SECOND)
             Unit
         }
         11 -> {

@@ -3,13 +3,14 @@ package ai_report.posture_problem.description
 import app.dialog.ConfirmDialogFragment
 import app.dialog.NoopLambdaH
 import app.ui.callbacks2.ActionLambda
+import coachmark.CoachMarkStep
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 
 /**
- * Runs one of several fragment actions picked by caseIndex; cases 4, 5 and any other index all
- * show more problem description.
+ * Runs one of several fragment actions picked by caseIndex; case 4 shows the posture tour's last step, case 5 and
+ * any other index show more problem description.
  */
 class FragmentActionLambda(
     private val fragment: PostureDescriptionFragment,
@@ -64,7 +65,8 @@ class FragmentActionLambda(
             }
 
             4 -> {
-                fragment.explainViewModel.showMoreProblemDescription()
+                // Next on the practice tip goes on to the tour's last step, the lesson list's.
+                fragment.explainViewModel.setPostureCoachMarkInDescription(CoachMarkStep.LAST)
             }
 
             5 -> {

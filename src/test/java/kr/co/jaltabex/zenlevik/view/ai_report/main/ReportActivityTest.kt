@@ -22,6 +22,8 @@ import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivity
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line.GuideLineActivity
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.community.note.writing.pre_processing.GalraTecPreProcessingActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,18 +123,21 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
-    /** A tour's Done on its last page ends its group (seen, not shown again): the header's, then the AI report tab's. */
+    /** A first visit's tours run to their end by their Next and Done, each ending its group: the header's, the swing
+     *  tab's posture tour (8 pages, to the lesson list's), the others' (its memo page's Next hands on to the more
+     *  button's balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
+     *  guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
-    fun aToursDoneOnItsLastPageEndsItsGroup() {
-        // the groups that would come between these two seen
-        ZenleVikApp.AppHelper.saveSettings(mapOf(CoachMarkSection.POSTURE.key to true, CoachMarkSection.OTHERS.key to true))
-        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing())
-        fun tour(section: CoachMarkSection) {
+    fun aFirstVisitsToursRunToTheirEnd() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
+        val layer = activity.binding.reportBlockTouchView
+        fun page() = idleUntil(20) { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!.getContentView()
+        fun tour(section: CoachMarkSection, pages: Int = section.totalCount) {
             while (true) {
-                val page = idleUntil(20) { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!.getContentView()
+                val page = page()
                 val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
                 if (next.isShown) { tap(next); continue }
-                assertEquals("${section.totalCount}/${section.totalCount}", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
+                assertEquals("$pages/$pages", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
                 tap(page.findViewById(R.id.viewCoachMarkCompleteLayout))
                 assertTrue(idleUntil { section.isShown().takeIf { it } } == true)
                 return
@@ -140,10 +145,24 @@ class ReportActivityTest {
         }
         idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment")?.view?.takeIf { it.isAttachedToWindow } }
         tour(CoachMarkSection.HEADER)
-        ReportFixtures.closeCoachMarks(activity)
-        ReportFixtures.closeAllaRenToolTip(activity) // the groups all seen but the AI report tab's
+        tour(CoachMarkSection.POSTURE, pages = CoachMarkSection.OTHERS.totalCount)
+        val memo = page()
+        assertEquals("1/${CoachMarkSection.OTHERS.totalCount}", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
+        tap(memo.findViewById(R.id.viewCoachMarkNextLayout))
+        assertTrue(idleUntil { CoachMarkSection.OTHERS.isShown().takeIf { it } } == true)
+        assertEquals(true, idleUntil { (!layer.isShown).takeIf { it } })
+        ReportFixtures.closeAllaRenToolTip(activity)
+        tap(activity.binding.reportToMemoFabLayout)
+        assertEquals(GalraTecPreProcessingActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
         tour(CoachMarkSection.FULL_SWING)
+        assertEquals(true, idleUntil { (!layer.isShown).takeIf { it } })
+        ReportFixtures.closeAllaRenToolTip(activity)
+        tap(activity.binding.reportFullSwingBottomToGuideLine)
+        assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+        tap(activity.binding.reportTabView.binding.tabRow.getChildAt(2))
+        assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
     /** With the other groups' coach marks seen, the AI report tab's own first coach mark comes with the layer. */
