@@ -2,6 +2,8 @@ package app.report.posture
 
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import app.aireport.PostureProblemTitleFragment
 import backend.BackendRule
 import youtube.YoutubeVideoFragment
@@ -39,7 +41,8 @@ class AiReportPostureFragmentTest {
         })
     }
 
-    /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem title. */
+    /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem
+     *  title: its words say no posture problem was found, not that the posture could not be analysed. */
     @Test
     fun anAllBestSwingShowsThePerfectPage() {
         val swingId = ReportFixtures.analysedSwing()
@@ -49,6 +52,8 @@ class AiReportPostureFragmentTest {
         idleUntil { page.view }
         assertEquals(View.VISIBLE, page.binding.aiReportPostureFakePerfectLayout.visibility)
         assertEquals(View.GONE, page.binding.aiReportPostureAnalysisFailLayout.visibility)
+        val shown = page.requireView().allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        assertEquals(listOf(activity.getString(R.string.ai_report_debug_swing_problem_none)), shown.toList())
         assertNull(posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment"))
     }
 }
