@@ -8,6 +8,7 @@ import app.aireport.PostureProblemTitleFragment
 import app.aireport.footer.AiReportFooterFragment
 import app.altatia.AltaTiaBottomSheetDialog
 import app.swing.report.AbnormalityAdapter
+import app.swing.report.AbnormalityViewHolder
 import app.swing.report.SwingAbnormalityBottomSheet
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -55,7 +56,8 @@ class SolleVelBottomSheetTest {
         assertEquals(null, idleUntil(2) { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") })
     }
 
-    /** The header's notice opens the swing's abnormalities (a small video reads as poor quality) and the footer's more button the report's menu. */
+    /** The header's notice opens the swing's abnormalities (a small video reads as poor quality), whose Close lies in the
+     *  window and closes it, and the footer's more button the report's menu. */
     @Test
     fun theHeaderAndFooterOpenTheirSheets() {
         val swingId = ReportFixtures.analysedSwing()
@@ -67,7 +69,10 @@ class SolleVelBottomSheetTest {
         val notice = idleUntil { header.childFragmentManager.findFragmentByTag("AiReportAbnormalityBottomSheet") as? SwingAbnormalityBottomSheet }!!
         val rows = idleUntil { (notice.binding.swingAbnormalityBottomSheetRecyclerView.adapter as? AbnormalityAdapter)?.currentList }!!
         assertEquals(listOf(activity.getString(R.string.report_accuracy_wrong_item_title)), rows.map { it.title })
-        notice.dismiss()
+        // the row's image loaded (Glide), the sheet as a user sees it
+        idleUntil { (notice.binding.swingAbnormalityBottomSheetRecyclerView.findViewHolderForAdapterPosition(0) as? AbnormalityViewHolder)?.binding?.iconView?.drawable }
+        tap(notice.binding.titleText)
+        assertEquals(null, idleUntil(2) { header.childFragmentManager.findFragmentByTag("AiReportAbnormalityBottomSheet") })
         val footer = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment") as? AiReportFooterFragment }!!
         tap(footer.binding.aiReportFooterMoreButton)
         assertNotNull(idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.view })
