@@ -24,7 +24,7 @@ class GuideLineActivityTest {
     @get:Rule val backend = BackendRule()
 
     /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and a shape a
-     *  finger draws on the frame is saved for the swing. */
+     *  finger draws on the frame is saved for the swing, ending where the finger lifted. */
     @Test
     fun theSwingsGuideLinesShowAndADrawingIsSaved() {
         ReportFixtures.videoTrack()
@@ -63,5 +63,6 @@ class GuideLineActivityTest {
         val repository = activity.dalnoToViewModel.repository
         val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.isNotEmpty() } }
         assertEquals(1, saved?.size)
+        assertEquals(listOf(10f to 10f, 60f to 60f), saved!![0].points.take(2).map { it.x to it.y })
     }
 }

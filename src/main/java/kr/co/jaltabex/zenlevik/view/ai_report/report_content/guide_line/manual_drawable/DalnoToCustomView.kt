@@ -134,6 +134,8 @@ class DalnoToCustomView(context: Context, attrs: AttributeSet?) : View(context, 
                 val index = if (state.manualMode == ManualMode.DRAW) state.activeIndex else state.selectedIndex
                 if (index != -1) {
                     val shape = state.shapes[index]
+                    // a drawn stroke ends where the finger lifted
+                    if (state.manualMode == ManualMode.DRAW) shape.setEndPoint(point)
                     state.saveState(index, shape.color, state.manualMode, shape.mode, shape.points)
                     listener?.onChanged()
                 }
