@@ -1,8 +1,8 @@
 // Stand-in for the app's REST backend: the content the server's operators keep (pro golfers and their swing data,
 // banners, payment products, YouTube lesson links) and the files the API responses point to, generated here: each
 // pro's swing-data archive (a tar of the pro's swing per club and direction: its tempo and 8 step frames in the
-// engine's result shape, with the archive's SHA-256; no video or images, which would need a renderer) and plain
-// one-colour PNG images.
+// engine's result shape, with the archive's SHA-256; its video, step and ghost images are the bundled default pro's,
+// src/main/assets/pro/1000, read from the working directory, as no renderer is at hand) and plain one-colour PNG images.
 package backend;
 
 import static backend.BackendServer.obj;
@@ -19,6 +19,8 @@ import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -70,8 +72,13 @@ public final class Catalog {
     Catalog() {
         // 1000 is the pro the app falls back to when no pro is chosen (ReferenceRepository)
         pros.put(1000L, new Pro(1000, false, 1, List.of(new ProSwing("DRIVER", 750, 50, 250), new ProSwing("IRON", 720, 40, 240))));
-        pros.put(1001L, new Pro(1001, false, 1, List.of(new ProSwing("DRIVER", 800, 60, 270), new ProSwing("IRON", 760, 50, 260))));
-        pros.put(1002L, new Pro(1002, true, 2, List.of(new ProSwing("DRIVER", 700, 30, 230), new ProSwing("IRON", 690, 30, 225))));
+        // 2000-2005: the other pros whose names and descriptions the app holds (ProStringContent)
+        pros.put(2000L, new Pro(2000, false, 1, List.of(new ProSwing("DRIVER", 800, 60, 270), new ProSwing("IRON", 760, 50, 260))));
+        pros.put(2001L, new Pro(2001, false, 1, List.of(new ProSwing("DRIVER", 780, 40, 260), new ProSwing("IRON", 740, 40, 250))));
+        pros.put(2002L, new Pro(2002, true, 2, List.of(new ProSwing("DRIVER", 700, 30, 230), new ProSwing("IRON", 690, 30, 225))));
+        pros.put(2003L, new Pro(2003, false, 1, List.of(new ProSwing("DRIVER", 820, 50, 280), new ProSwing("IRON", 770, 50, 255))));
+        pros.put(2004L, new Pro(2004, true, 1, List.of(new ProSwing("DRIVER", 730, 40, 240), new ProSwing("IRON", 710, 40, 235))));
+        pros.put(2005L, new Pro(2005, false, 1, List.of(new ProSwing("DRIVER", 760, 50, 250), new ProSwing("IRON", 720, 45, 240))));
         banners.add(new Banner("b1", "main-popup", "Rhythm and tempo drills", "android", true));
         banners.add(new Banner("b2", "main-popup", "Posture drills", "android", true));
         banners.add(new Banner("b3", "main-popup", "Old event", "android", false));
@@ -194,20 +201,47 @@ public final class Catalog {
         return obj("proDataVersion", p.dataVersion, "url", base + "files/pros/" + p.id + "/swing_data.tar", "size", tar.length, "hash", sha256(tar));
     }
 
-    /** The pro's swing data: swingdata_{iron_7,driver}_{front,side}.json, the names the app's unpacking expects. */
+    /** The bundled default pro's files: {front,side}/{driver,iron}/ video.mp4, step_image/{step}.jpg, ghost_image/{step}.png. */
+    static final Path PRO_MEDIA = Path.of("src/main/assets/pro/1000");
+
+    static final List<String> STEPS = List.of("address", "take_away", "back_swing", "top", "down_swing", "impact", "follow_through", "finish");
+
+    /**
+     * The pro's swing per club and direction under the names the app's unpacking expects: swingdata_{club}_{dir}.json
+     * (the result file, in the shape of the bundled pro's), swingvideo_{club}_{dir}.mp4, 8step_{club}_{dir}_{step}.jpg
+     * and clipping_{club}_{dir}_{step}.png, club iron_7 or driver, dir front or side.
+     */
     static byte[] proArchive(Pro p) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (ProSwing s : p.swings) {
-            String club = s.club.equals("DRIVER") ? "driver" : "iron_7";
-            for (String dir : new String[] {"front", "side"}) {
-                JsonObject json = obj("Pro", s.json(), "Pose", obj("Steps", s.steps()),
-                        "AnalysisResult", obj("SwingPlane", obj("Tempo", obj("BackswingTime", s.backswing, "DownswingTime", s.downswing,
-                                "PauseTime", s.pause))));
-                tarEntry(out, "swingdata_" + club + "_" + dir + ".json", BackendServer.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+            boolean driver = s.club.equals("DRIVER");
+            for (int direction = 0; direction < 2; direction++) {
+                String dir = direction == 0 ? "front" : "side", name = (driver ? "driver" : "iron_7") + "_" + dir;
+                List<JsonObject> steps = s.steps(), poses = new ArrayList<>();
+                for (JsonObject step : steps) poses.add(obj("FrameIndex", step.get("FrameIndex"), "Points", List.of()));
+                JsonObject json = obj("SwingContext", obj("RecordContext", obj("Direction", direction, "Club", driver ? 0 : 1, "Camera", 0, "Hand", "right")),
+                        "Pose", obj("Steps", steps, "Poses", poses),
+                        "AnalysisResult", obj("Kinematics", obj("SwingPlane", obj("Tempo", obj("BackswingTime", s.backswing,
+                                "DownswingTime", s.downswing, "PauseTime", s.pause)))));
+                tarEntry(out, "swingdata_" + name + ".json", BackendServer.GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+                Path media = PRO_MEDIA.resolve(dir).resolve(driver ? "driver" : "iron");
+                tarEntry(out, "swingvideo_" + name + ".mp4", read(media.resolve("video.mp4")));
+                for (String step : STEPS) {
+                    tarEntry(out, "8step_" + name + "_" + step + ".jpg", read(media.resolve("step_image/" + step + ".jpg")));
+                    tarEntry(out, "clipping_" + name + "_" + step + ".png", read(media.resolve("ghost_image/" + step + ".png")));
+                }
             }
         }
         out.writeBytes(new byte[1024]);
         return out.toByteArray();
+    }
+
+    private static byte[] read(Path file) {
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** One ustar entry: 512-byte header, the data, padding to 512. */

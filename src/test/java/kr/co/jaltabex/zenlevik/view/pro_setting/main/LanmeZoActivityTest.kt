@@ -36,12 +36,12 @@ class LanmeZoActivityTest {
         assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
         idleUntil(1) { null } // the pro strip's scroll to its chosen pro runs its course; the finger's frame ends it
         tap(items[1])
-        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 1001L } }
+        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 2000L } }
         tap(activity.binding.lanmeZoDetailButton)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LanmeZoDetailActivity::class.java.name, next.component?.className)
-        assertEquals(1001L, next.getLongExtra("proId", -1))
+        assertEquals(2000L, next.getLongExtra("proId", -1))
     }
 
     @Test
@@ -58,7 +58,7 @@ class LanmeZoActivityTest {
         val error = idleUntil(3) { activity.binding.lanmeZoErrorLayout.takeIf { it.visibility == View.VISIBLE } }!!
         network.setActiveNetworkInfo(online)
         tap(error.binding.gfErrorTemplateButtonLayout)
-        assertEquals(3, idleUntil { activity.binding.imageListView.itemViews.size.takeIf { it == 3 } })
+        assertEquals(7, idleUntil { activity.binding.imageListView.itemViews.size.takeIf { it == 7 } })
     }
 
     companion object {
