@@ -4,6 +4,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import app.practice.problem.PracticeTheme
 import app.ui.clicks.RecordingDurationBottomSheet
+import ui.feedback.durationsheet.PracticeDurationBottomSheet
 import app.dialog.AlertDialogFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -125,7 +126,11 @@ class ValriTixActivityTest {
         assertEquals(BillingClientActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** A subscriber slides the posture panel's timer to its end: the panel shows it and, once closed, the record screen counts it down before filming. */
+    /**
+     * A subscriber slides the posture panel's timer to its end and sets the feedback time, whose help is the practice
+     * duration sheet: the panel shows both and, once closed, the record screen counts the timer down before filming
+     * and keeps the feedback time.
+     */
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
         CameraFixtures.install()
@@ -137,11 +142,27 @@ class ValriTixActivityTest {
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
         tap(panel.binding.bottomSelectButton)
+        CoachFixtures.tapText(panel, activity.getString(R.string.practice_posture_record_setting_select_view))
+        MyPageFixtures.slide(panel.binding.slider, 7, 0, 16)
+        tap(panel.binding.topDivider)
+        closePracticeDurationSheet(activity, R.string.practice_duration_posture_drill)
+        tap(panel.binding.bottomSelectButton)
         activity.onBackPressedDispatcher.onBackPressed()
         StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 30 } }
 
         assertEquals("30" + activity.getString(R.string.practice_setting_timer_second), panel.binding.chipLabel.text.toString())
         assertEquals(30, activity.viewModel.maxSwingCount)
+        assertEquals("7" + activity.getString(R.string.practice_setting_timer_second), panel.binding.priceText.text.toString())
+        assertEquals(7, activity.viewModel.recordSetting.feedbackTimePostureDrill)
+    }
+
+    /** The practice duration sheet that a settings panel's help opened shows [title]; its Close closes it. */
+    private fun closePracticeDurationSheet(activity: ValriTixActivity, title: Int) {
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ObroTorBottomSheet") as PracticeDurationBottomSheet
+        val window = sheet.requireDialog().window!!.decorView
+        assertTrue(activity.getString(title) in CoachFixtures.texts(window))
+        tap(window.findViewById(R.id.caption_2))
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ObroTorBottomSheet"))
     }
 
     /**
@@ -347,7 +368,11 @@ class ValriTixActivityTest {
         assertEquals(2, next.swingMetadata.currSwingCount)
     }
 
-    /** A subscriber slides the rhythm/tempo panel's timer: once the panel is closed, the record screen counts that delay down before filming. */
+    /**
+     * A subscriber slides the rhythm/tempo panel's timer and sets the first feedback page's time (its row, then the
+     * second page by its title), each page's help the practice duration sheet: the panel shows the time and, once
+     * closed, the record screen counts the timer down before filming and keeps the feedback time.
+     */
     @Test
     fun rhythmDrill_timerSliderSetsTheRecordStartDelay() {
         val activity = startRhythmPractice().second.get()
@@ -358,10 +383,21 @@ class ValriTixActivityTest {
         assertEquals(" 3.0 : 1", activity.binding.valriTixOptionGoalRhythmText.text.toString())
         tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
+        tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
+        CoachFixtures.tapText(panel, "Feedback: first page")
+        MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 8, 0, 16)
+        tap(panel.binding.ixraToRecordSettingSelectBottomRhythmFirstQuestionButtonClickArea)
+        closePracticeDurationSheet(activity, R.string.practice_duration_rhythm_first)
+        CoachFixtures.tapText(panel, "Feedback: second page")
+        tap(panel.binding.ixraToRecordSettingSelectBottomRhythmSecondQuestionButtonClickArea)
+        closePracticeDurationSheet(activity, R.string.practice_duration_rhythm_second)
+        tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
         activity.onBackPressedDispatcher.onBackPressed()
         StartFixtures.idleUntil(5) { activity.viewModel.maxSwingCount.takeIf { it == 20 } }
 
         assertEquals("20" + activity.getString(R.string.setting_option_timer_unit), panel.binding.ixraToRecordSettingOptionTimerText.text.toString())
         assertEquals(20, activity.viewModel.maxSwingCount)
+        assertEquals("8" + activity.getString(R.string.setting_option_timer_unit), panel.binding.ixraToRecordSettingOptionFeedbackFirstText.text.toString())
+        assertEquals(8, activity.viewModel.recordSetting.feedbackTimeIxraToFirstPage)
     }
 }
