@@ -332,8 +332,11 @@ class ValriTixActivityTest {
         val scores = runBlocking { activity.viewModel.savePracticeSwingUseCase.repository.readWholeSwingPracticeSwingsV2(activity.viewModel.practiceMetadata.practiceId) }.map { it.swingScore }
         assertTrue(scores.size == 5 && -1f !in scores)
         assertEquals(TextFormats.formatHundredScaleOneDecimal(scores.average().toFloat()), report.reportSummaryFragment.binding.footerText.text.toString())
-        // its result list shows a row per swing
+        // its result list shows a row per swing under its columns' names, and its summary names its values
         assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
+        assertEquals(listOf("No.", "Rhythm", "Tempo", "Backswing", "Downswing", "Top pause"), CoachFixtures.texts(report.findViewById(R.id.header_layout_5)))
+        assertTrue(CoachFixtures.texts(report.reportSummaryFragment.binding.root)
+            .containsAll(listOf("Practice score", "Consistency", "Accuracy", "Goal rhythm", "Average rhythm", "Average tempo")))
         // the history's rhythm/tempo tab counts the drill as finished, with its score as the average (back out of the
         // report and the record screen to the guide)
         backOut(report, activity)
