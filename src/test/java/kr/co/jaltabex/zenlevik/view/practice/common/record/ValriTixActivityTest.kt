@@ -337,6 +337,10 @@ class ValriTixActivityTest {
         assertEquals(listOf("No.", "Rhythm", "Tempo", "Backswing", "Downswing", "Top pause"), CoachFixtures.texts(report.findViewById(R.id.header_layout_5)))
         assertTrue(CoachFixtures.texts(report.reportSummaryFragment.binding.root)
             .containsAll(listOf("Practice score", "Consistency", "Accuracy", "Goal rhythm", "Average rhythm", "Average tempo")))
+        // each swing's detail card names its values and shows the goal of each part of the swing
+        val card = StartFixtures.idleUntil { (report.reportDetailFragment.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0) }!!
+        assertTrue(CoachFixtures.texts(card).containsAll(listOf("Rhythm", "Tempo", "Backswing", "Downswing", "Top pause", "Score")))
+        assertTrue(card.findViewById<View>(R.id.practice_ixra_to_report_detail_back_swing_goal).isShown)
         // the history's rhythm/tempo tab counts the drill as finished, with its score as the average (back out of the
         // report and the record screen to the guide)
         backOut(report, activity)
