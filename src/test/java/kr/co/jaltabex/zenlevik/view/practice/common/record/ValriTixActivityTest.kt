@@ -127,9 +127,9 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A subscriber slides the posture panel's timer to its end and sets the feedback time, whose help is the practice
-     * duration sheet: the panel shows both and, once closed, the record screen counts the timer down before filming
-     * and keeps the feedback time.
+     * A subscriber picks ten swings in the posture panel, slides its timer to its end and sets the feedback time, whose
+     * help is the practice duration sheet: the panel shows all three and, once closed, the record screen aims at ten
+     * swings, counts the timer down before filming and keeps the feedback time.
      */
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
@@ -139,6 +139,9 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.postureSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        tap(panel.binding.buttonRow)
+        tap(panel.binding.actionText)
+        tap(panel.binding.bottomSelectButton)
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
         tap(panel.binding.bottomSelectButton)
@@ -154,6 +157,8 @@ class ValriTixActivityTest {
         assertEquals(30, activity.viewModel.maxSwingCount)
         assertEquals("7" + activity.getString(R.string.practice_setting_timer_second), panel.binding.priceText.text.toString())
         assertEquals(7, activity.viewModel.recordSetting.feedbackTimePostureDrill)
+        assertEquals(activity.getString(R.string.swing_count_ten), panel.binding.hintText.text.toString())
+        assertEquals(10, activity.viewModel.practiceMetadata.dorriRa.goalSwingCount)
     }
 
     /** The practice duration sheet that a settings panel's help opened shows [title]; its Close closes it. */
