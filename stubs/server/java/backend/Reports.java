@@ -220,12 +220,15 @@ final class Reports {
         return obj("count", count, "analyzedCount", analyzed, "periodStat", period);
     }
 
-    /** The problem's normalized score over the last `size` swings with that club, up to the given swing. */
+    /**
+     * The problem's normalized score over the last `size` swings with that club, up to the given swing; up to now when
+     * that swing is not posted yet (the app adds its own score to a list without it).
+     */
     JsonObject problemTrend(Store.User u, int problemId, String swingId, String club, String features, int size) {
-        OffsetDateTime until = time(str(child(store.swing(u, swingId), "swing"), "time"));
+        OffsetDateTime until = swings(u).stream().filter(s -> s.id.equals(swingId)).map(Sw::time).findFirst().orElse(null);
         List<JsonObject> content = new ArrayList<>();
         for (Sw s : swings(u)) {
-            if (s.time.isAfter(until)) continue;
+            if (until != null && s.time.isAfter(until)) continue;
             if (!"ALL".equals(club) && !club.equals(str(child(s.analysis, "factor"), "golfClub"))) continue;
             for (JsonElement e : array(s.swing, "problems")) {
                 JsonObject p = e.getAsJsonObject();

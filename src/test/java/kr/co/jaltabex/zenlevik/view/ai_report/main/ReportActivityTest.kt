@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
+import ai_report.posture_problem.description.PostureDescriptionFragment
 import aireport.header.AiReportHeaderFragment
 import app.coachmark.CoachMarkSection
 import app.firebase.UserInfoState
@@ -77,18 +78,24 @@ class ReportActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A swing with problems: its posture video plays the problem's clip to its end, then the problem's description and
-     *  the footer follow; the header's card shows the note written on the swing, and a tap opens it. */
+    /** A subscriber's swing with problems: its posture video plays the problem's clip to its end, then the problem's
+     *  description, with the trend of the problem's score over the swings, and the footer follow; the header's card shows
+     *  the note written on the swing, and a tap opens it. */
     @Test
     fun aSwingWithProblemsShowsItsDescriptionFooterAndNote() {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
+        TestUser.subscribe(backend)
         val uid = UserInfoState.uid
         CoachFixtures.call(backend, uid, "POST", "users/$uid/thread/notes",
             """{"category":"CHAT","content":"Hips stayed back","visible":false,"swingId":"$swingId","userPicked":"2026-01-02T10:00:00"}""")
         val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
-        assertNotNull(idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") })
+        val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        // the server has no swing of the user yet: the trend graph holds this swing's score, no message in its place
+        val scores = activity.problemViewModel.problemScoreListFlow
+        assertEquals(listOf(activity.problemViewModel.currScoreFlow.value), idleUntil { scores.value.takeIf { it.isNotEmpty() } })
+        assertFalse(description.binding.aiReportPostureProblemScoreTrendGraphNotiTitle.isShown)
         assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
         val video = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment") as PostureVideoFragment
         assertEquals(View.GONE, video.binding.reportPostureVideoLoadFailedView.visibility)
