@@ -1,5 +1,6 @@
 package ai_report.posture_problem.description
 
+import app.firebase.UserInfoState
 import app.text.formatTwoDecimalPlain
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
@@ -28,7 +29,7 @@ class CollectProblemScore(private val fragment: PostureDescriptionFragment) {
                 // The number is shown for sample reports, or for members whose report has a score.
                 // Every other case shows the blind text.
                 fragment.metadataViewModel.hasSampleSwingId()
-                        || (fragment.metadataViewModel.isReady
+                        || (UserInfoState.isLoggedIn()
                         && fragment.metadataViewModel.useGfeV2) -> {
 
                     fragment.binding.textScore.text = formatTwoDecimalPlain(score)

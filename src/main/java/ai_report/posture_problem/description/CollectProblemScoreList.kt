@@ -37,7 +37,7 @@ class CollectProblemScoreList(private val fragment: PostureDescriptionFragment) 
                     fragment.metadataViewModel.hasSampleSwingId() ->
                         fragment.binding.trendGraph.setProblemScoreList(newData)
 
-                    fragment.metadataViewModel.isReady && !UserInfoState.isGuest() -> {
+                    UserInfoState.isLoggedIn() -> {
                         when {
                             !fragment.metadataViewModel.useGfeV2 -> fragment.showScoreTrendMessage(R.string.report_score_trend_none)
 

@@ -78,24 +78,24 @@ class ReportActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A subscriber's swing with problems: its posture video plays the problem's clip to its end, then the problem's
-     *  description, with the trend of the problem's score over the swings, and the footer follow; the header's card shows
-     *  the note written on the swing, and a tap opens it. */
+    /** A signed-in (unpaid) user's swing with problems: its posture video plays the problem's clip to its end, then the
+     *  problem's description, with the trend of the problem's score over the swings, and the footer follow; the header's
+     *  card shows the note written on the swing, and a tap opens it. */
     @Test
     fun aSwingWithProblemsShowsItsDescriptionFooterAndNote() {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
-        TestUser.subscribe(backend)
         val uid = UserInfoState.uid
         CoachFixtures.call(backend, uid, "POST", "users/$uid/thread/notes",
             """{"category":"CHAT","content":"Hips stayed back","visible":false,"swingId":"$swingId","userPicked":"2026-01-02T10:00:00"}""")
         val activity = ReportFixtures.openReport(swingId)
         val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
         val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
-        // the server has no swing of the user yet: the trend graph holds this swing's score, no message in its place
+        // the server has no swing of the user yet: the trend graph holds this swing's score, no message or sign-in prompt
         val scores = activity.problemViewModel.problemScoreListFlow
         assertEquals(listOf(activity.problemViewModel.currScoreFlow.value), idleUntil { scores.value.takeIf { it.isNotEmpty() } })
         assertFalse(description.binding.aiReportPostureProblemScoreTrendGraphNotiTitle.isShown)
+        assertEquals("", description.binding.textTrendValue.text.toString())
         assertNotNull(idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")?.view })
         val video = posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment") as PostureVideoFragment
         assertEquals(View.GONE, video.binding.reportPostureVideoLoadFailedView.visibility)
