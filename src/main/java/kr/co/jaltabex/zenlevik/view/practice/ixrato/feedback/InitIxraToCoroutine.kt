@@ -5,6 +5,7 @@ import app.practice.model.PracticeSwingMetadata
 import setting.MetadataSettingItem
 import app.support2.CommonUtils
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackViewModel.FeedbackEvent
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.feedback.PracticeIxraToFeedbackViewModel.InitEvent
@@ -20,6 +21,10 @@ internal suspend fun PracticeIxraToFeedbackViewModel.initIxraTo(
     metadata: PracticeMetadata,
     swingData: PracticeSwingMetadata
 ) {
+    // InitDone is not kept for a later collector: this starts in onCreate and the screen collects
+    // from onStart, so reads that come back before they suspend would emit it to no one and the
+    // feedback would never close. It waits for the screen's collector.
+    initEventFlow.subscriptionCount.first { it > 0 }
     // The engine flag picks the source list; both lists are loaded by the same practiceId.
     itemListState.value = if (metadata.isAdvancedEngine) {
         repository.getAdvancedMetadataList(metadata.practiceId)
