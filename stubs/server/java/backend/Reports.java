@@ -225,9 +225,10 @@ final class Reports {
      * that swing is not posted yet (the app adds its own score to a list without it).
      */
     JsonObject problemTrend(Store.User u, int problemId, String swingId, String club, String features, int size) {
-        OffsetDateTime until = swings(u).stream().filter(s -> s.id.equals(swingId)).map(Sw::time).findFirst().orElse(null);
+        List<Sw> swings = swings(u);
+        OffsetDateTime until = swings.stream().filter(s -> s.id.equals(swingId)).map(Sw::time).findFirst().orElse(null);
         List<JsonObject> content = new ArrayList<>();
-        for (Sw s : swings(u)) {
+        for (Sw s : swings) {
             if (until != null && s.time.isAfter(until)) continue;
             if (!"ALL".equals(club) && !club.equals(str(child(s.analysis, "factor"), "golfClub"))) continue;
             for (JsonElement e : array(s.swing, "problems")) {
