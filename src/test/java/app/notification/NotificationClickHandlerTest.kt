@@ -35,7 +35,7 @@ class NotificationClickHandlerTest {
         TestUser.signIn()
         ZenleVikApp.AppHelper.saveSettings(mapOf("guide_open" to false))
         val app = ApplicationProvider.getApplicationContext<ZenleVikApp>()
-        val data = JSONObject().put("linkUrl", "https://www.zenlevik.io?screen=daily_report&date=20240101")
+        val data = JSONObject().put("linkUrl", "https://www.zenlevik.io?screen=daily_report&date=2024-01-01")
         val notification = answering<INotification> { if (it == "getAdditionalData") data else null }
         NotificationClickHandler(app).onClick(answering<INotificationClickEvent> { if (it == "getNotification") notification else null })
         assertEquals("push", ZenleVikApp.AppHelper.getAllSettings()["deep_link_type"])

@@ -47,8 +47,8 @@ class SplashScreenActivityTest {
 
     @Test
     fun aWebLinkIsKeptAsAnInAppLinkForTheMainScreen() {
-        routeOf(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zenlevik.io?screen=daily_report&date=20240101")))
-        assertEquals("zenlevik-internal://daily_report?date=20240101", ZenleVikApp.AppHelper.getAllSettings()["deep_link_uri"])
+        routeOf(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zenlevik.io?screen=daily_report&date=2024-01-01")))
+        assertEquals("zenlevik-internal://daily_report?date=2024-01-01", ZenleVikApp.AppHelper.getAllSettings()["deep_link_uri"])
     }
 
     // Optional update (the system document offers 2.80.2; the app is 2.80.1): "later" goes on once, "update" opens the store.

@@ -48,7 +48,7 @@ class DefaultWebViewActivityTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         // The app's own link (the manifest's link host) goes to the app's link handling, not into the page.
-        assertEquals(true, tap("https://www.zenlevik.io?screen=daily_report&date=20240101"))
+        assertEquals(true, tap("https://www.zenlevik.io?screen=daily_report&date=2024-01-01"))
         assertEquals("https://example.com/notice", web.lastLoadedUrl)
         assertEquals(true, tap("https://example.com/event"))
         assertEquals("https://example.com/event", web.lastLoadedUrl)

@@ -1,10 +1,13 @@
 package kr.co.jaltabex.zenlevik.view.coach.report.daily_report
 
+import android.content.Intent
+import android.net.Uri
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.common.scheme.SchemeActivity
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -14,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // View the daily report: the daily card's report button opens the shown day's report, computed by the server from
@@ -49,6 +53,19 @@ class DailyReportActivityTest {
         val tempo = StartFixtures.idleUntil { ixraTo.binding?.title1?.text?.toString()?.takeIf { it.isNotEmpty() } }!!
         assertTrue(tempo, tempo.endsWith(" 1.30 s"))
         assertNotNull(StartFixtures.idleUntil { runCatching { ixraTo.rhythmGraphFragment.view }.getOrNull() })
+    }
+
+    // A link to a day's report (a push's, or the site's as the main screen hands it on) names the day as yyyy-MM-dd.
+    @Test
+    fun aLinkWithTheDaysDateOpensThatDaysReport() {
+        CoachFixtures.postSwingsOfSeveralDays(backend, CoachFixtures.signIn())
+        val scheme = Robolectric.buildActivity(SchemeActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenlevik-internal://daily_report?date=${java.time.LocalDate.now()}"))).setup().get()
+        val activity = CoachFixtures.follow<DailyReportActivity>(scheme)
+        StartFixtures.idleUntil { activity.headerFragment?.view != null }
+
+        val score = CoachFixtures.texts(activity.headerFragment!!.requireView())
+        assertTrue(score.toString(), score.any { "82.67" in it || "82.7" in it })
     }
 
     // A guest's sample report: the coach tab's sample report opens the daily report on the sample the app ships (a swing
