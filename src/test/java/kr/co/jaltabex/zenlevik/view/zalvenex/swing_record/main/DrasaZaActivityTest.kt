@@ -1,6 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +21,7 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -148,5 +152,15 @@ class DrasaZaActivityTest {
         assertTrue(assertThrows(IllegalStateException::class.java) { tap(activity.binding.actionLayout) }.message!!.contains("covered"))
         tap(overlay.binding.toggleButton)
         assertEquals(!enabled, activity.drasaZaViewModel.isFeedbackEnabled)
+        // the notice of the new state shows in the window, over the overlay
+        val notice = activity.binding.drasaZaSnackBar
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(listOf(activity.getString(if (enabled) R.string.feedback_hide_msg else R.string.feedback_show_msg)),
+            CoachFixtures.texts(notice).filter { it.isNotEmpty() })
+        val at = IntArray(2).also { notice.getLocationInWindow(it) }
+        val root = notice.rootView
+        assertTrue("notice at ${at.toList()}", notice.isShown && at[1] >= 0 && at[1] + notice.height <= root.height)
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        assertNotEquals(Color.WHITE, frame.getPixel(at[0] + notice.width - 4, at[1] + notice.height / 2))
     }
 }
