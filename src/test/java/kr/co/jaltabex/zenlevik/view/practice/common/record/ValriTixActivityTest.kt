@@ -40,6 +40,7 @@ import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import dalnedor.DalneDorPostureCard
 import dalnedor.DalneDorIxraToCard
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 
@@ -127,9 +128,10 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A subscriber picks ten swings in the posture panel, slides its timer to its end and sets the feedback time, whose
-     * help is the practice duration sheet: the panel shows all three and, once closed, the record screen aims at ten
-     * swings, counts the timer down before filming and keeps the feedback time.
+     * A subscriber picks a club (Driver, then Iron) and ten swings (the count's panel closed by its close row) in the
+     * posture panel, slides its timer to its end and sets the feedback time, whose help is the practice duration sheet:
+     * the panel shows them and, once closed, the record screen practises with the iron, aims at ten swings, counts the
+     * timer down before filming and keeps the feedback time.
      */
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
@@ -139,9 +141,11 @@ class ValriTixActivityTest {
         recording = activity
         val panel = activity.binding.postureSettingView
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        tap(panel.binding.tagRow)
+        tap(panel.binding.badgeRow)
         tap(panel.binding.buttonRow)
         tap(panel.binding.actionText)
-        tap(panel.binding.bottomSelectButton)
+        tap(panel.binding.actionRow)
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
         tap(panel.binding.bottomSelectButton)
@@ -159,6 +163,8 @@ class ValriTixActivityTest {
         assertEquals(7, activity.viewModel.recordSetting.feedbackTimePostureDrill)
         assertEquals(activity.getString(R.string.swing_count_ten), panel.binding.hintText.text.toString())
         assertEquals(10, activity.viewModel.practiceMetadata.dorriRa.goalSwingCount)
+        assertEquals(listOf("Driver", "Iron"), listOf(panel.binding.tagText, panel.binding.badgeText).map { it.text.toString() })
+        assertEquals(GFEClubType.IRON, activity.viewModel.recordSetting.clubType)
     }
 
     /** The practice duration sheet that a settings panel's help opened shows [title]; its Close closes it. */
