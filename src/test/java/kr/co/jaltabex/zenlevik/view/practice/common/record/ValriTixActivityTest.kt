@@ -41,6 +41,7 @@ import dalnedor.DalneDorPostureCard
 import dalnedor.DalneDorIxraToCard
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.practice.posture.report.PracticeReportActivity
 
@@ -387,9 +388,10 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A subscriber slides the rhythm/tempo panel's timer and sets the first feedback page's time (its row, then the
-     * second page by its title), each page's help the practice duration sheet: the panel shows the time and, once
-     * closed, the record screen counts the timer down before filming and keeps the feedback time.
+     * A subscriber picks the front view and the driver by their words in the rhythm/tempo panel, slides its timer and
+     * sets the first feedback page's time (its row, then the second page by its title), each page's help the practice
+     * duration sheet: the panel shows the time and, once closed, the record screen films from the front with the
+     * driver, counts the timer down before filming and keeps the feedback time.
      */
     @Test
     fun rhythmDrill_timerSliderSetsTheRecordStartDelay() {
@@ -399,6 +401,8 @@ class ValriTixActivityTest {
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         // the record screen shows the drill's goal rhythm (the guide's) while its panel is open
         assertEquals(" 3.0 : 1", activity.binding.valriTixOptionGoalRhythmText.text.toString())
+        CoachFixtures.tapText(panel, "Front")
+        CoachFixtures.tapText(panel, "Driver")
         tap(panel.binding.ixraToRecordSettingOptionTimerLayout)
         MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 20, 0, 30)
         tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
@@ -417,5 +421,6 @@ class ValriTixActivityTest {
         assertEquals(20, activity.viewModel.maxSwingCount)
         assertEquals("8" + activity.getString(R.string.setting_option_timer_unit), panel.binding.ixraToRecordSettingOptionFeedbackFirstText.text.toString())
         assertEquals(8, activity.viewModel.recordSetting.feedbackTimeIxraToFirstPage)
+        assertEquals(GFEPoseDirection.FRONT to GFEClubType.DRIVER, activity.viewModel.recordSetting.let { it.poseDirection to it.clubType })
     }
 }
