@@ -18,7 +18,7 @@ class PracticeIxraToReportDetailFragment : BaseFragment<PagerBinding>() {
     override val layoutId: Int = R.layout.pager
     private val detailViewModel: PracticeIxraToReportDetailViewModel by activityViewModels()
     val indexViewModel: ClubTypeSheetViewModel by activityViewModels()
-    private val mainViewModel: PracticeIxraToReportViewModel by activityViewModels()
+    val mainViewModel: PracticeIxraToReportViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,6 +27,8 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 import kr.co.jaltabex.zenlevik.view.practice.posture.record.PracticePostureRecordSettingSelectView
 import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportActivity
+import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
+import ixberio.PracticeIxraToReportDetailFragment
 import kr.co.jaltabex.zenlevik.view.swing_compare.main.AllaRenActivity
 import kr.co.jaltabex.zenlevik.view.user_profile.exp_years.UserProfileExpYearsFragment
 import kotlinx.coroutines.Dispatchers
@@ -221,8 +223,20 @@ class MultiActionCallback(
                     }
                 }
             }
-            // Kinds 4, 7, 17 and 21 stand in internal/MultiActionCallbackInternals.kt.
-            4, 7, 17, 21 -> Unit
+            21 -> {
+                // A rhythm report card's posture problem opens that problem's guide (the posture drill
+                // guide), in the direction the drill was filmed from.
+                with (target as PracticeIxraToReportDetailFragment) {
+                    startActivity(
+                        Intent(requireActivity(), PracticeCalraLorActivity::class.java).apply {
+                            putExtra("practiceProblemName", p1 as Int)
+                            putExtra("practicePoseDirection", mainViewModel.reportInformation.poseDirection.swigValue)
+                        },
+                    )
+                }
+            }
+            // Kinds 4, 7 and 17 stand in internal/MultiActionCallbackInternals.kt.
+            4, 7, 17 -> Unit
             else -> {
                 // Catches every kind not listed above, including negative values.
                 with (target as DrasaZaBinding) {

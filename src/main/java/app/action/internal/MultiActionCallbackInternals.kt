@@ -2,9 +2,7 @@ package app.action.internal
 
 // Kinds of app.action.MultiActionCallback that stay out of the build: 4, 7 and 17 return values
 // (a key filter on a target that no class here has, a query parameter as "name=value", a substring)
-// that none of the callback's users take back, 21 shows a rhythm
-// problem guide sheet (app.coach.swingproblemguide.CoachSolleVelGuideBottomSheet) that the source
-// does not hold, from a row listener that the rhythm report's rows never call.
+// that none of the callback's users take back.
 class MultiActionCallbackInternals(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -25,19 +23,6 @@ class MultiActionCallbackInternals(val target: Any?, val kind: Int) : Function1<
                 // substring(IntRange) includes both ends, so "swing".substring(1..3) is "win". A
                 // range past the string's length throws StringIndexOutOfBoundsException.
                 return (target as String).substring(p1 as IntRange)
-            }
-            21 -> {
-                with (target as ixberio.IxbeRioDetailFragment) {
-                    // This cast throws unless the main view model is a
-                    // PracticeIxraToReportViewModel. poseDirection is read once, when the
-                    // sheet is shown.
-                    val poseDirection =
-                        (mainViewModel.value as kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToReportViewModel).reportInformation.poseDirection
-                    app.coach.swingproblemguide.CoachSolleVelGuideBottomSheet().apply {
-                        this.problemId = p1 as Int
-                        this.poseDirection = poseDirection
-                    }.show(childFragmentManager, "CoachSolleVelGuideBottomSheet")
-                }
             }
         }
         return Unit

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import android.os.SystemClock
 import practice.PracticeTab
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import app.firebase.UserInfoState
 import status.PracticeRecordStatus
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 import kr.co.jaltabex.zenlevik.CameraFixtures
@@ -306,7 +307,8 @@ class ValriTixActivityTest {
     /**
      * A subscriber's rhythm/tempo drill of five swings (the fewest its panel offers) recorded from the practice tab, each
      * closed by its feedback: the last one opens the rhythm/tempo report, which shows the swings' average total tempo
-     * (as their feedbacks showed it) and charts one point per swing with its rhythm.
+     * (as their feedbacks showed it) and charts one point per swing with its rhythm; a swing's card opens its posture
+     * problem's guide.
      */
     @Test
     fun rhythmDrill_allSwingsRecorded_reportShowsTheirTempo() {
@@ -333,6 +335,9 @@ class ValriTixActivityTest {
             screen.resume()
         } while (!last)
         assertEquals(5, tempos.size)
+        // the engine stand-in's rhythm analysis scores only tempo problems, so the swings reach the backend with no
+        // posture problem: they are given one for the report's cards
+        givePostureProblem(PracticeTheme.FRONT_TOP_SWAY.problem.value)
         val report = PracticeTab.next<PracticeIxraToReportActivity>(activity)
         assertEquals(null, StartFixtures.nextStarted(activity, 3)?.component?.className)
         StartFixtures.idleUntil(30) { report.binding.container.takeIf { it.visibility == View.VISIBLE } }!!
@@ -353,13 +358,25 @@ class ValriTixActivityTest {
         val card = StartFixtures.idleUntil { (report.reportDetailFragment.binding.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0) }!!
         assertTrue(CoachFixtures.texts(card).containsAll(listOf("Rhythm", "Tempo", "Backswing", "Downswing", "Top pause", "Score")))
         assertTrue(card.findViewById<View>(R.id.practice_ixra_to_report_detail_back_swing_goal).isShown)
+        // its problem opens that problem's guide
+        tap(card.findViewById(R.id.practice_ixra_to_report_posture_problem_layout))
+        val problemGuide = PracticeTab.next<PracticeCalraLorActivity>(report)
+        assertEquals(card.findViewById<android.widget.TextView>(R.id.stats_footer_values1).text.toString(), problemGuide.binding.view8.text.toString())
         // the history's rhythm/tempo tab counts the drill as finished, with its score as the average (back out of the
-        // report and the record screen to the guide)
-        backOut(report, activity)
+        // problem's guide, the report and the record screen to the drill's guide)
+        backOut(problemGuide, report, activity)
         tap(guide.binding.navigation.binding.gfNavigationTopHistory)
         val stat = PracticeTab.next<DalneDorActivity>(guide).historyIxraToFragment.binding.includedStat
         assertEquals("1", StartFixtures.idleUntil { stat.handicapText.text.toString().takeIf { it == "1" } })
         assertEquals(report.reportSummaryFragment.binding.footerText.text.toString(), stat.scoreLabel.text.toString())
+    }
+
+    /** The signed-in user's swings that the backend stand-in keeps name [problem] as their representative problem. */
+    private fun givePostureProblem(problem: Int) {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        val user = (field(backend.server().store(), "users") as Map<*, *>)[UserInfoState.uid]!!
+        (field(user, "practices") as Map<*, *>).values.flatMap { field(it!!, "swings") as List<*> }
+            .forEach { (it as com.google.gson.JsonObject).addProperty("representProblemId", problem) }
     }
 
     /**
