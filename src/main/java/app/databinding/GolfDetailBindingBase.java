@@ -39,9 +39,9 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         // rebinds.
         super(bindingComponent, root, 0);
         this.titleView = gfTextView;
-        this.lanmeZoDetailBottomAdvancedButton = this.titleView;
+        this.lanmeZoDetailBottomAdvancedButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_bottom_advanced_button);
         this.subtitleView = gfTextView2;
-        this.lanmeZoDetailBottomButton = this.subtitleView;
+        this.lanmeZoDetailBottomButton = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_bottom_button);
         this.infoView = gfTextView3;
         this.layoutRow = linearLayout;
         this.lanmeZoDetailContentsLayout = this.layoutRow;

@@ -13,6 +13,8 @@ import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
+import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
+import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.pro_setting.main.LanmeZoActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,5 +87,37 @@ class LanmeZoDetailActivityTest {
         assertEquals(View.GONE, activity.binding.lanmeZoDetailContentsLayout.visibility)
         tap(error.binding.gfErrorTemplateButtonLayout)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A paid pro's detail, for a free user: its subscribe button lies in the window and opens the paywall. */
+    @Test
+    fun aPaidProOffersAFreeUserTheSubscription() {
+        val activity = openPaidPro()
+        val button = idleUntil { activity.binding.lanmeZoDetailBottomAdvancedButton.takeIf { it.hasOnClickListeners() } }!!
+        assertEquals(View.GONE, activity.binding.lanmeZoDetailBottomButton.visibility)
+        tap(button)
+        assertEquals(BillingClientActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+    }
+
+    /** A paid pro's detail, for a subscriber: its use button lies in the window and asks to download the pro. */
+    @Test
+    fun aPaidProIsASubscribersToUse() {
+        val activity = openPaidPro { TestUser.subscribe(backend) }
+        val button = idleUntil { activity.binding.lanmeZoDetailBottomButton.takeIf { it.hasOnClickListeners() } }!!
+        assertEquals(View.GONE, activity.binding.lanmeZoDetailBottomAdvancedButton.visibility)
+        tap(button)
+        assertNotNull(idleUntil { activity.progressLoader })
+    }
+
+    /** The paid pro 2002's detail, opened from the pro list as a user opens it ([before] runs once the list is open). */
+    private fun openPaidPro(before: () -> Unit = {}): LanmeZoDetailActivity {
+        val list = LanmeZoActivityTest.openFromReport()
+        before()
+        val pro = idleUntil { list.binding.imageListView.itemViews.firstOrNull { it.state.id == 2002L } }!!
+        idleUntil(1) { null } // the pro strip's scroll to its chosen pro runs its course; the finger's frame ends it
+        tap(pro)
+        idleUntil { list.viewModel.status.stateFlow.value?.takeIf { it.id == 2002L } }
+        tap(list.binding.lanmeZoDetailButton)
+        return Robolectric.buildActivity(LanmeZoDetailActivity::class.java, StartFixtures.nextStarted(list)).setup().get()
     }
 }
