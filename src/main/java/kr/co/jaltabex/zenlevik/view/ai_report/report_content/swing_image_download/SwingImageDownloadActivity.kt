@@ -116,6 +116,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
                 setShareClick {
                     if (!metadata.isSampleSwing) {
                         viewModel.emitLoading(true)
+                        viewModel.shareImage(imageType)
                     }
                 }
                 setDownloadAndShareButtonBackgroundTint(
@@ -197,6 +198,7 @@ class SwingImageDownloadActivity : BaseBindingActivity<SwingImageGridBindingBase
 
             }
         }
+        repeatOnStarted { LoadingEventCollector(this@SwingImageDownloadActivity).collectLoadingEvent() }
         repeatOnStarted {
             viewModel.loadingHolder.flow.collect { event ->
                 val loading = event as SwingImageDownloadViewModel.ViewEvent.Loading

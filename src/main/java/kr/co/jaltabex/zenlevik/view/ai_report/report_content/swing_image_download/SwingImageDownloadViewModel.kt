@@ -8,6 +8,7 @@ import app.support2.StateFlowFactory
 import app.swing2.DownloadErrorType
 import app.swing2.SwingIconType
 import app.swingimage.SaveImageContinuation
+import app.swingimage.ShareImageContinuation
 import swingimage.SwingImageType
 import app.rallerel.RalleRelLoader
 import app.ui.base.BaseViewModel
@@ -94,6 +95,10 @@ constructor(
     /** Saves the image chosen in the grid; the save step reports loading, its result and errors. */
     fun downloadImageAll(type: SwingImageType) =
         viewModelScope.launch(block = SaveImageContinuation(SwingIconType.entries[type.ordinal], this))
+
+    /** Shares the image chosen in the grid through the share chooser; the share step reports loading and errors. */
+    fun shareImage(type: SwingImageType) =
+        viewModelScope.launch(block = ShareImageContinuation(SwingIconType.entries[type.ordinal], this))
 
     /** The image of [type], under the name the save and share steps read it by. */
     fun loadBitmap(type: SwingIconType): Bitmap? = getBitmap(type)
