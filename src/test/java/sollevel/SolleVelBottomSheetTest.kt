@@ -13,6 +13,7 @@ import app.swing.report.SwingAbnormalityBottomSheet
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
@@ -42,6 +43,11 @@ class SolleVelBottomSheetTest {
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
         val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
         idleUntil { rows.findViewHolderForAdapterPosition(1) }
+        // the sheet's title stands above its list, which holds the wrong and not-bad problems, as many others as the title counts
+        assertTrue(sheet.binding.textEmpty.bottom <= rows.top)
+        val listed = (rows.adapter as SolleVelAdapter).currentList
+        assertTrue(listed.none { it.problemSeverity == GFESolleVelSeverity.BEST })
+        assertEquals(activity.getString(R.string.template).replace("{string_token1}", "${listed.size - 1}"), title.binding.subtitleText.text.toString())
         val main = (rows.findViewHolderForAdapterPosition(0) as SolleVelViewHolder).binding
         assertEquals(activity.getString(R.string.posture_problem_front_impact_not_hip_move), main.valueText.text.toString())
         // its score is the engine's (0-100), below the best band its severity (not the best) says
@@ -90,8 +96,8 @@ class SolleVelBottomSheetTest {
         tap(description.binding.aiReportPostureProblemSwingStepBackSwingLayout)
         assertNotNull(idleUntil { activity.binding.reportSnackBar.visibility == View.VISIBLE })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet"))
-        tap(description.binding.aiReportPostureProblemSwingStepFinishLayout)
+        tap(description.binding.aiReportPostureProblemSwingStepFollowThroughLayout)
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
-        assertEquals(listOf(ProblemType.ALL_FINISH_BALANCE), sheet.adapter.currentList.map { it.problemType })
+        assertEquals(listOf(ProblemType.FRONT_FOLLOW_FORWARD_LUNGE), sheet.adapter.currentList.map { it.problemType })
     }
 }

@@ -33,8 +33,8 @@ internal class InitFixedProblemCardAction(
         delay(300L)
 
         val problemCards = ArrayList<String>()
-        // The swing's analysed problems, in the order the metadata lists them.
-        for (problem in viewModel.problemResults) {
+        // Every problem the engine analysed in the swing, in the order the metadata lists them.
+        for (problem in viewModel.swingMetadata.problemMetadata.problemItems) {
             // Each problemType becomes a title string resource, localized with a null second
             // argument.
             val info = PostureProblemInfo.from(problem.problemType)

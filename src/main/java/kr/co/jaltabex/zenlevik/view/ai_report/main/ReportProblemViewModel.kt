@@ -59,9 +59,9 @@ class ReportProblemViewModel(
     var problemList: List<Any?> = emptyList()
     var problemMap: Map<Any?, Any?> = emptyMap()
 
-    /** The swing's problems, each with the severity the analysis gave it. */
+    /** The swing's problems, each with the severity the analysis gave it: the wrong ones, then the not-bad ones. */
     val problemResults: List<ProblemSeverityHolder>
-        get() = swingMetadata.problemMetadata.problemItems
+        get() = swingMetadata.problemMetadata.run { getWrongItems() + getNotBadItems() }
 
     /** The swing's representative problem, the one the report leads with. */
     val mainProblemType: GFESolleVelType
