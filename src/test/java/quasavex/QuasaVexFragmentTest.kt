@@ -121,4 +121,38 @@ class QuasaVexFragmentTest {
         assertTrue(File("$media/.video.mp4").delete())
         assertFalse(showList())
     }
+
+    // Six swings: the list scrolls in its area, so the last row's star takes a finger; the delete dialog names the number
+    // of swings chosen, and the deleted swing leaves the list and the count drops.
+    @Test
+    fun theLastOfSixSwingsIsStarredAndADeletedSwingLeavesTheList() {
+        val main = StartFixtures.startMain()
+        val fragment = main.quasaVexFragment
+        val sampleId = "sample_swing_id_${UserInfoState.uid}"
+        val (swings, rows) = TestUser.component.run { swingDaoProvider.get() to quasaVexDaoProvider.get() }
+        runBlocking {
+            val (swing, row) = swings.readSwing(sampleId) to rows.getQuasaVexEntity(sampleId)!!
+            for (i in 1..5) {
+                swings.insert(swing.copy(swingId = "$sampleId-$i"))
+                rows.insert(row.copy(swingId = "$sampleId-$i", swingDate = "2026-01-0$i 10:00:00"))
+            }
+        }
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
+        ReportFixtures.closeAllaRenToolTip(main)
+        val list = fragment.binding.quasaVex
+        fun row(position: Int) = StartFixtures.idleUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }!!
+        assertEquals(6, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 6 } })
+        tap(row(5).favorite)
+        assertEquals(1, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
+
+        val deleted = fragment.adapter.currentList[0].id
+        tap(row(0).check)
+        tap(fragment.requireView().findViewById(R.id.text_view_15))
+        val dialog = StartFixtures.idleUntil { (fragment.childFragmentManager.findFragmentByTag("showSwingAnalysisDeleteDialog") as AlertDialogFragment?)?.takeIf { it.isResumed } }!!
+        assertTrue(CoachFixtures.texts(dialog.binding.root).toString(), CoachFixtures.texts(dialog.binding.root).any { it.endsWith("(1)") })
+        tap(dialog.binding.gfDialogConfirm)
+        assertEquals(4, StartFixtures.idleUntil { fragment.quasaVexViewModel.swingCount.value.takeIf { it == 4 } })
+        assertFalse(StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id } }!!.contains(deleted))
+        assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(4)") })
+    }
 }

@@ -3,6 +3,7 @@ package app.dialog
 import androidx.fragment.app.FragmentManager
 
 import app.text.TextFormats
+import app.text.formatLocalizedNumber
 
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
@@ -92,7 +93,7 @@ fun showSwingDeleteDialog(
     fragmentManager: FragmentManager,
     strResId: Int
 ): AlertDialogFragment {
-    val message = TextFormats.getStringWithToken(2132017230, TextFormats.getSwingLabel(strResId))
+    val message = TextFormats.getStringWithToken(2132017230, formatLocalizedNumber(strResId))
     val dialogButton = DialogButton(2132017696, NoopLambdaG.swingDeleteConfirm)
     val dialogButton2 = DialogButton(2132017353, NoopLambdaF.swingDeleteCancel)
     val dialog = AlertDialogFragment()
@@ -117,7 +118,7 @@ fun showSwingDeleteConfirmDialog(
     strResId: Int,
     deleteSwingCallback: () -> Unit,
 ) {
-    val message = TextFormats.getStringWithToken(2132017229, TextFormats.getSwingLabel(strResId))
+    val message = TextFormats.getStringWithToken(2132017229, formatLocalizedNumber(strResId))
     val dialogButton = DialogButton(2132017696, deleteSwingCallback)
     val dialogButton2 = DialogButton(2132017353, NoopLambdaG.swingDeleteConfirmCancel)
     val onDismiss = NoopLambdaH.swingDeleteDismiss

@@ -196,13 +196,13 @@ class QuasaVexRepository @Inject constructor(
 
     // Delete
     suspend fun deleteSwings(identifiers: List<String>, isAdvancedEngine: Boolean) {
-        // This is a soft delete: rows are flagged as deleted rather than removed. Every id in one
-        // call goes to the same table, so mixed-engine lists need separate calls.
+        // Each list row is removed (the DAOs' many-id update only marks rows unanalysed). Every id
+        // in one call goes to the same table, so mixed-engine lists need separate calls.
         try {
             if (isAdvancedEngine) {
-                swingV2ListDao.updateSwingsAsDeleted(identifiers)
+                identifiers.forEach { swingV2ListDao.updateSwingAsDeleted(it) }
             } else {
-                quasaVexDao.updateSwingsAsDeleted(identifiers)
+                identifiers.forEach { quasaVexDao.updateSwingAsDeleted(it) }
             }
         } catch (exception: Exception) {
             CommonUtils.logMessage(
