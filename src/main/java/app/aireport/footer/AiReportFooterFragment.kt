@@ -417,7 +417,7 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         builder.setElevation(0)
         builder.setOverlayPadding(8f)
         builder.setOverlayColor(ContextCompat.getColor(context, R.color.purple))
-        builder.setOverlayShape(com.skydoves.balloon.overlay.BalloonOverlayRoundRect(radius, radius))
+        builder.setOverlayShape(com.skydoves.balloon.overlay.BalloonOverlayRoundRect(radius.toFloat(), radius.toFloat()))
         builder.setLifecycleOwner(this@AiReportFooterFragment)
 
         // 코치마크 인스턴스 생성

@@ -56,8 +56,8 @@ object CoachMarkBalloonFactory {
         ))
 
         builder.setOverlayShape(BalloonOverlayRoundRect(
-            arrowSizeCorner,
-            arrowSizeCorner
+            arrowSizeCorner.toFloat(),
+            arrowSizeCorner.toFloat()
         ))
 
         builder.setLifecycleOwner(lifecycleOwner)

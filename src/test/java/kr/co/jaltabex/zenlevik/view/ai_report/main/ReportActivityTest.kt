@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -130,8 +132,8 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
-    /** A first visit's tours run to their end by their Next and Done, each ending its group: the header's, the swing
-     *  tab's posture tour (8 pages, to the lesson list's), the others' (its memo page's Next hands on to the more
+    /** A first visit's tours run to their end by their Next and Done, each ending its group, each page drawn: the
+     *  header's, the swing tab's posture tour (8 pages, to the lesson list's), the others' (its memo page's Next hands on to the more
      *  button's balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
      *  guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
@@ -139,9 +141,17 @@ class ReportActivityTest {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
         val layer = activity.binding.reportBlockTouchView
         fun page() = idleUntil(20) { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!.getContentView()
+        // each page is drawn with its overlay
+        fun shown(): View {
+            val balloon = CoachMarkBalloonFactory.currentBalloon!!
+            val overlay = balloon.overlayWindow.contentView.rootView
+            overlay.draw(Canvas(Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)))
+            return balloon.getContentView()
+        }
         fun tour(section: CoachMarkSection, pages: Int = section.totalCount) {
             while (true) {
-                val page = page()
+                page()
+                val page = shown()
                 val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
                 if (next.isShown) { tap(next); continue }
                 assertEquals("$pages/$pages", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
