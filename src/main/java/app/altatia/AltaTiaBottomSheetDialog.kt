@@ -18,7 +18,7 @@ import app.report.ReportCallback
 import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.tintIcon
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 import coachmark.config
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -161,7 +161,7 @@ class AltaTiaBottomSheetDialog : BottomSheetDialogFragment() {
                 // Page text is this step's count over a fixed total of 2, e.g. "2/2" if the last
                 // step reports 2.
                 altaTiaBottomSheetCoachMarkPageText.text = buildString {
-                    append(CoachMarkStep.LAST.config.currentPageCount)
+                    append(NoteCoachMarkStep.LAST.config.currentPageCount)
                     append("/2")
                 }
 

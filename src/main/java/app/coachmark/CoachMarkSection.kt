@@ -10,7 +10,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
  */
 enum class CoachMarkSection(val key: String, val analyticsName: String, val totalCount: Int) {
     HEADER("coach_mark_report_header", "header", 6),
-    POSTURE("coach_mark_report_posture", "posture", 5),
+    POSTURE("coach_mark_report_posture", "posture", 8),
     FULL_SWING("coach_mark_report_full_swing", "full_swing", 3),
     RHYTHM("coach_mark_report_rhythm", "rhythm_tempo", 5),
     OTHERS("coach_mark_report_others", "others", 8);

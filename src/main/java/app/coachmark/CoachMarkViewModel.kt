@@ -2,7 +2,7 @@ package app.coachmark
 
 import app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 import coachmark.FullSwingCoachMarkType
 import coachmark.HeaderCoachMark
 import report.UserTab
@@ -38,7 +38,7 @@ class CoachMarkViewModel
 
         data class ShowFullSwingCoachMark(val type: FullSwingCoachMarkType) : CoachMarkEvent()
         data class ShowPostureAllaRenToolTip(val event: Unit) : CoachMarkEvent()
-        data class ShowOthersCoachMark(val type: CoachMarkStep) : CoachMarkEvent()
+        data class ShowOthersCoachMark(val type: NoteCoachMarkStep) : CoachMarkEvent()
     }
 
     // These shared flows have no replay or buffer, so emit suspends until subscribers take the
@@ -163,7 +163,7 @@ class CoachMarkViewModel
         viewModelScope.launch { setSkipCoachMarkJob(type) }
     }
 
-    fun setOthersCoachMark(type: CoachMarkStep) {
+    fun setOthersCoachMark(type: NoteCoachMarkStep) {
         viewModelScope.launch { setOthersInFragmentJob(type) }
     }
 

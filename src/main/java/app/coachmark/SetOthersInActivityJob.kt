@@ -1,10 +1,10 @@
 package app.coachmark
 
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 
 /**
  * Emits ShowOthersCoachMark with the FIRST step on skipCoachMarkFlow.
  */
 internal suspend fun CoachMarkViewModel.setOthersInActivityJob() {
-    skipCoachMarkFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(CoachMarkStep.FIRST))
+    skipCoachMarkFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(NoteCoachMarkStep.FIRST))
 }

@@ -1,10 +1,10 @@
 package app.coachmark
 
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 
 /**
  * Emits ShowOthersCoachMark with the caller's step on postureSwingFlow.
  */
-internal suspend fun CoachMarkViewModel.setOthersInFragmentJob(step: CoachMarkStep) {
+internal suspend fun CoachMarkViewModel.setOthersInFragmentJob(step: NoteCoachMarkStep) {
     postureSwingFlow.emit(CoachMarkViewModel.CoachMarkEvent.ShowOthersCoachMark(step))
 }

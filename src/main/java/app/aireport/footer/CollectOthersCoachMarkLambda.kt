@@ -1,7 +1,7 @@
 package app.aireport.footer
 
 import app.coachmark.CoachMarkViewModel
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,7 +26,7 @@ class CollectOthersCoachMarkLambda(
 
             // Only the second step shows the tooltip. Every other step that is not skipped opens
             // the more menu.
-            if (type == CoachMarkStep.SECOND) {
+            if (type == NoteCoachMarkStep.SECOND) {
                 fragment.showTooltip()
             } else {
                 fragment.openMoreMenu()

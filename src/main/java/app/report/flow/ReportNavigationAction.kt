@@ -2,7 +2,7 @@ package app.report.flow
 
 import android.content.Intent
 import report.UserTab
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
@@ -27,7 +27,7 @@ class ReportNavigationAction(
                 activity.showFourthCoachMark()
             }
             2 -> {
-                activity.coachViewModel.setOthersCoachMark(CoachMarkStep.SECOND)
+                activity.coachViewModel.setOthersCoachMark(NoteCoachMarkStep.SECOND)
             }
             3 -> {
                 activity.showFifthCoachMark()

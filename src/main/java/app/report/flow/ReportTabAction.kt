@@ -3,7 +3,7 @@ package app.report.flow
 import androidx.lifecycle.viewModelScope
 import app.coachmark.FullSwingFragmentEmitter
 import report.UserTab
-import coachmark.CoachMarkStep
+import coachmark.NoteCoachMarkStep
 import coachmark.HeaderCoachMark
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -29,7 +29,7 @@ class ReportTabAction(
                 activity.coachViewModel.setHeaderCoachMarkPage(HeaderCoachMark.LAST)
             }
             2 -> {
-                activity.coachViewModel.setOthersCoachMark(CoachMarkStep.LAST)
+                activity.coachViewModel.setOthersCoachMark(NoteCoachMarkStep.LAST)
             }
             3 -> {
                 activity.coachViewModel.setHeaderCoachMarkPage(HeaderCoachMark.LAST)

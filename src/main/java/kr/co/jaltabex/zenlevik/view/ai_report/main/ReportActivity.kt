@@ -20,7 +20,7 @@ import ads.InterstitialManager
 import app.backpress.BackPressCallback as GFBackPressedCallback
 import drasaza.coroutines.MultiCaseCallback as ActivityEventHandler
 import coachmark.FullSwingCoachMarkType as FullSwingCoachMarkStep
-import coachmark.CoachMarkStep as NoteCoachMarkStep
+import coachmark.NoteCoachMarkStep
 import coachmark.HeaderCoachMark as TabCoachMarkStep
 import coachmark.config
 import app.coachmark.CoachMarkSection

@@ -132,8 +132,9 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
-    /** A first visit's tours run to their end by their Next and Done, each ending its group, each page drawn: the
-     *  header's, the swing tab's posture tour (8 pages, to the lesson list's), the others' (its memo page's Next hands on to the more
+    /** A first visit's tours run to their end by their Next and Done, each ending its group, each page drawn and
+     *  counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the parts they point at,
+     *  to the lesson list's), the others' (its memo page's Next hands on to the more
      *  button's balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
      *  guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
@@ -148,13 +149,16 @@ class ReportActivityTest {
             overlay.draw(Canvas(Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)))
             return balloon.getContentView()
         }
-        fun tour(section: CoachMarkSection, pages: Int = section.totalCount) {
+        fun tour(section: CoachMarkSection, texts: List<Int> = emptyList()) {
+            var pages = 0
             while (true) {
                 page()
                 val page = shown()
+                pages++
+                if (texts.isNotEmpty()) assertEquals(activity.getString(texts[pages - 1]), page.findViewById<TextView>(R.id.textView).text.toString())
+                assertEquals("$pages/${section.totalCount}", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
                 val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
                 if (next.isShown) { tap(next); continue }
-                assertEquals("$pages/$pages", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
                 tap(page.findViewById(R.id.viewCoachMarkCompleteLayout))
                 assertTrue(idleUntil { section.isShown().takeIf { it } } == true)
                 return
@@ -162,7 +166,9 @@ class ReportActivityTest {
         }
         idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment")?.view?.takeIf { it.isAttachedToWindow } }
         tour(CoachMarkSection.HEADER)
-        tour(CoachMarkSection.POSTURE, pages = CoachMarkSection.OTHERS.totalCount)
+        tour(CoachMarkSection.POSTURE, listOf(R.string.coach_mark_posture_first, R.string.coach_mark_posture_second,
+            R.string.coach_mark_posture_third, R.string.coach_mark_posture_fourth, R.string.coach_mark_posture_fifth,
+            R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last))
         val memo = page()
         assertEquals("1/${CoachMarkSection.OTHERS.totalCount}", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
         tap(memo.findViewById(R.id.viewCoachMarkNextLayout))
