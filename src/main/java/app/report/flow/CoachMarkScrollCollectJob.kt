@@ -17,13 +17,16 @@ private class ScrollEventCollector(private val activity: ReportActivity)
         val binding = activity.binding
         val scrollView = binding.reportMainScrollView
         val appBarLayout = binding.reportAppBarLayout
+        // The event's position lies in the tab's content, which the scroll view holds below the
+        // report's header and tab strip.
+        val scrollEvent = value.copy(scrollPosition = binding.reportContentFrameLayout.top + value.scrollPosition)
 
         // Launched in the activity lifecycle scope on Main, so collection is not held up by the
         // 200 ms delay and the scroll stops with the activity.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             coachMarkScroll(
                 appBarLayout,
-                value,
+                scrollEvent,
                 scrollView
             )
         }

@@ -132,21 +132,30 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
-    /** A first visit's tours run to their end by their Next and Done, each ending its group, each page drawn and
-     *  counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the parts they point at,
-     *  to the lesson list's), the others' (its memo page's Next hands on to the more
-     *  button's balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
+    /** A first visit's tours run to their end by their Next and Done, each ending its group, each page in the window
+     *  and counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the
+     *  parts they point at, to the lesson list's), the others' (its memo page's Next hands on to the more button's
+     *  balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
      *  guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
     fun aFirstVisitsToursRunToTheirEnd() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
         val layer = activity.binding.reportBlockTouchView
-        fun page() = idleUntil(20) { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!.getContentView()
-        // each page is drawn with its overlay
+        // the report's window is drawn at each step, as a phone draws its frames (a scroll moves on as it is drawn)
+        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        fun page() = idleUntil(20) {
+            activity.window.decorView.draw(frame)
+            CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing }
+        }!!.getContentView()
+        // each page, once the report has scrolled to its part, lies in the window and is drawn with its overlay
         fun shown(): View {
+            idleUntil(2) { activity.window.decorView.draw(frame); null }
             val balloon = CoachMarkBalloonFactory.currentBalloon!!
             val overlay = balloon.overlayWindow.contentView.rootView
             overlay.draw(Canvas(Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)))
+            val window = balloon.getContentView().rootView
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            assertTrue("page at ${at[1]}", at[1] >= 0 && at[1] + window.height <= activity.window.decorView.height)
             return balloon.getContentView()
         }
         fun tour(section: CoachMarkSection, texts: List<Int> = emptyList()) {
