@@ -14,10 +14,12 @@ import app.report.flow.ReportViewModel
 import app.swing.video.SwingVideoPlayer
 import app.tempo.TempoFeedbackFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
+import coachmark.ChartKind
 import coachmark.ReportCoachMarkConfig
 import coachmark.TempoStage
 import dalvovio.DalvoVioFragment
 import app.ui.base.BaseFragment
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESwingTempo
@@ -139,7 +141,12 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     private fun showCoachMark(stage: TempoStage, handlers: ReportCoachMarkConfig.() -> Unit) {
         if (coachMark != null) return
         stage.getConfig().handlers()
-        coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stage, 0f)
-            .also { it.showAlignBottom(binding.statusLayout) }
+        // The report scrolls the section's part into the window first, then the balloon shows there.
+        ixraToViewModel.setIxraToPosition(ChartKind.MAIN, binding.statusLayout.top)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(700L)
+            coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stage, 0f)
+                .also { it.showAlignBottom(binding.statusLayout) }
+        }
     }
 }

@@ -1,7 +1,10 @@
 package aireport.ixrato
 
 import kr.co.jaltabex.zenlevik.tap
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.coachmark.CoachMarkSection
@@ -74,7 +77,7 @@ class AiReportIxraToFragmentTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))
     }
 
-    /** The section's coach marks go tab -> tempo chart -> feedback: each step's next shows the following part's step. */
+    /** The section's coach marks go tab -> tempo chart -> feedback -> tab: each step's next shows the following part's step, in the window. */
     @Test
     fun theCoachMarksGoFromTheTabToTheChartToTheFeedback() {
         val (activity, rhythmTab) = openReport(subscribed = true)
@@ -84,12 +87,27 @@ class AiReportIxraToFragmentTest {
         tap(rhythmTab)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment")?.childFragmentManager?.findFragmentByTag("TempoFeedbackFragment")?.view }
         // the report's coach marks reach the rhythm section (as after the sections before it)
+        // (the tab's tap started the header's again: its balloon stays until the section's first shows)
+        var last = CoachMarkBalloonFactory.currentBalloon
         activity.coachViewModel.setCurrentCoachMarkEvent(CoachMarkSection.RHYTHM)
-        for (step in listOf(R.string.coach_mark_rhythm_first, R.string.coach_mark_rhythm_second, R.string.coach_mark_rhythm_third)) {
-            val balloon = idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing } }!!
+        // the report's window is drawn as a phone draws its frames: a scroll moves on as it is drawn, and the window's
+        // scroll is then told to its pop-ups, which follow their anchors
+        val canvas = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+        fun frame() = activity.window.decorView.let { it.draw(canvas); scrolled.invoke(it.viewTreeObserver) }
+        val steps = listOf(R.string.coach_mark_rhythm_first, R.string.coach_mark_rhythm_second, R.string.coach_mark_rhythm_third,
+            R.string.coach_mark_rhythm_fourth, R.string.coach_mark_rhythm_last)
+        for (step in steps) {
+            val balloon = idleUntil { frame(); CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing && it != last } }!!
             assertEquals(activity.getString(step), balloon.getContentView().findViewById<TextView>(R.id.textView).text.toString())
+            // once the report has scrolled to its part, the page lies in the window
+            idleUntil(2) { frame(); null }
+            val window = balloon.getContentView().rootView
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            assertTrue("page at ${at[1]}", at[1] >= 0 && at[1] + window.height <= activity.window.decorView.height)
+            if (step == steps.last()) break
             tap(balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout))
-            idleUntil { CoachMarkBalloonFactory.currentBalloon?.takeIf { it != balloon } }
+            last = balloon
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.report.flow
 
+import android.animation.ObjectAnimator
 import androidx.core.widget.NestedScrollView
 import app.coachmark.CoachMarkViewModel
 import com.google.android.material.appbar.AppBarLayout
@@ -12,7 +13,12 @@ internal suspend fun coachMarkScroll(appBarLayout: AppBarLayout, scrollEvent: Co
     delay(200)
     appBarLayout.setExpanded(scrollEvent.isExpandedAppBar, true)
     // Posting lets the app bar change start before the 1500 ms smooth scroll to the event offset.
+    // The scroll animates its place, not its distance: a balloon shown on the way scrolls its
+    // anchor's parent when it does not fit, and the scroll still ends at the offset.
     scrollView.postOnAnimation {
-        scrollView.smoothScrollTo(0, scrollEvent.scrollPosition, 1500)
+        ObjectAnimator.ofInt(scrollView, "scrollY", scrollEvent.scrollPosition).apply {
+            duration = 1500
+            setAutoCancel(true)
+        }.start()
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.view.allViews
 import ai_report.posture_problem.description.PostureDescriptionFragment
@@ -37,6 +38,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import quasavex.QuasaVexAdapter
 import report.UserTab
 
@@ -132,6 +134,24 @@ class ReportActivityTest {
         assertEquals(GuideLineActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
     }
 
+    /** A tour page's scroll ends at its part, also when the page's balloon, shown on the way, scrolls the report to
+     *  make room for itself (as a pop-up does at its anchor). */
+    @Test
+    fun aToursScrollEndsAtItsPartThoughItsBalloonMovesTheReport() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
+        ReportFixtures.closeCoachMarks(activity)
+        val scroll = activity.binding.reportMainScrollView
+        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        // frames come as the looper's clock goes, as a screen's come with time (the host's own end an animation at once)
+        ShadowChoreographer.setPaused(true)
+        activity.coachViewModel.setCoachMarkScrollEvent(0, isExpandedAppBar = false)
+        idleUntil(1) { activity.window.decorView.draw(frame); null }
+        scroll.scrollBy(0, -300)
+        idleUntil(3) { activity.window.decorView.draw(frame); null }
+        assertEquals(activity.binding.reportContentFrameLayout.top, scroll.scrollY)
+    }
+
     /** A first visit's tours run to their end by their Next and Done, each ending its group, each page in the window
      *  and counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the
      *  parts they point at, to the lesson list's), the others' (its memo page's Next hands on to the more button's
@@ -141,15 +161,18 @@ class ReportActivityTest {
     fun aFirstVisitsToursRunToTheirEnd() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
         val layer = activity.binding.reportBlockTouchView
-        // the report's window is drawn at each step, as a phone draws its frames (a scroll moves on as it is drawn)
+        // the report's window is drawn at each step, as a phone draws its frames (a scroll moves on as it is drawn, and
+        // the window's scroll is then told to its pop-ups, which follow their anchors)
         val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+        fun draw() = activity.window.decorView.let { it.draw(frame); scrolled.invoke(it.viewTreeObserver) }
         fun page() = idleUntil(20) {
-            activity.window.decorView.draw(frame)
+            draw()
             CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing }
         }!!.getContentView()
         // each page, once the report has scrolled to its part, lies in the window and is drawn with its overlay
         fun shown(): View {
-            idleUntil(2) { activity.window.decorView.draw(frame); null }
+            idleUntil(2) { draw(); null }
             val balloon = CoachMarkBalloonFactory.currentBalloon!!
             val overlay = balloon.overlayWindow.contentView.rootView
             overlay.draw(Canvas(Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)))
