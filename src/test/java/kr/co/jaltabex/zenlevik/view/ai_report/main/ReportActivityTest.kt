@@ -3,6 +3,7 @@ package kr.co.jaltabex.zenlevik.view.ai_report.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -37,7 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import quasavex.QuasaVexAdapter
 import report.UserTab
@@ -145,10 +148,11 @@ class ReportActivityTest {
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         // frames come as the looper's clock goes, as a screen's come with time (the host's own end an animation at once)
         ShadowChoreographer.setPaused(true)
+        fun frames(ms: Int) = repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS); activity.window.decorView.draw(frame) }
         activity.coachViewModel.setCoachMarkScrollEvent(0, isExpandedAppBar = false)
-        idleUntil(1) { activity.window.decorView.draw(frame); null }
+        frames(1000)
         scroll.scrollBy(0, -300)
-        idleUntil(3) { activity.window.decorView.draw(frame); null }
+        frames(3000)
         assertEquals(activity.binding.reportContentFrameLayout.top, scroll.scrollY)
     }
 
