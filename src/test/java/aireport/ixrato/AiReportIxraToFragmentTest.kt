@@ -1,10 +1,7 @@
 package aireport.ixrato
 
 import kr.co.jaltabex.zenlevik.tap
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.coachmark.CoachMarkSection
@@ -90,11 +87,8 @@ class AiReportIxraToFragmentTest {
         // (the tab's tap started the header's again: its balloon stays until the section's first shows)
         var last = CoachMarkBalloonFactory.currentBalloon
         activity.coachViewModel.setCurrentCoachMarkEvent(CoachMarkSection.RHYTHM)
-        // the report's window is drawn as a phone draws its frames: a scroll moves on as it is drawn, and the window's
-        // scroll is then told to its pop-ups, which follow their anchors
-        val canvas = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
-        val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-        fun frame() = activity.window.decorView.let { it.draw(canvas); scrolled.invoke(it.viewTreeObserver) }
+        // the report's window is drawn as a phone draws its frames
+        val frame = ReportFixtures.frames(activity)
         val steps = listOf(R.string.coach_mark_rhythm_first, R.string.coach_mark_rhythm_second, R.string.coach_mark_rhythm_third,
             R.string.coach_mark_rhythm_fourth, R.string.coach_mark_rhythm_last)
         for (step in steps) {

@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.media.MediaFormat
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -114,6 +115,14 @@ object ReportFixtures {
         if (StartFixtures.idleUntil(10) { report.coachViewModel.processingState.value.takeIf { it } } == true) {
             report.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    /** Draws [report]'s window as a phone draws a frame: a scroll moves on as it is drawn, and the window's scroll is
+     *  then told to its pop-ups, which follow their anchors. */
+    fun frames(report: ReportActivity): () -> Unit {
+        val canvas = Canvas(Bitmap.createBitmap(report.window.decorView.width, report.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+        return { report.window.decorView.let { it.draw(canvas); scrolled.invoke(it.viewTreeObserver) } }
     }
 
     /** Robolectric's media extractor reads no file: opened on any file, it reads a 30 fps video track of [durationUs]. */

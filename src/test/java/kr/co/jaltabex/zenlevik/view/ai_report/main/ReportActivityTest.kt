@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.view.allViews
 import ai_report.posture_problem.description.PostureDescriptionFragment
@@ -144,11 +143,11 @@ class ReportActivityTest {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
         ReportFixtures.closeCoachMarks(activity)
         val scroll = activity.binding.reportMainScrollView
-        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        val frame = ReportFixtures.frames(activity)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         // frames come as the looper's clock goes, as a screen's come with time (the host's own end an animation at once)
         ShadowChoreographer.setPaused(true)
-        fun frames(ms: Int) = repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS); activity.window.decorView.draw(frame) }
+        fun frames(ms: Int) = repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS); frame() }
         activity.coachViewModel.setCoachMarkScrollEvent(0, isExpandedAppBar = false)
         frames(1000)
         scroll.scrollBy(0, -300)
@@ -165,11 +164,8 @@ class ReportActivityTest {
     fun aFirstVisitsToursRunToTheirEnd() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
         val layer = activity.binding.reportBlockTouchView
-        // the report's window is drawn at each step, as a phone draws its frames (a scroll moves on as it is drawn, and
-        // the window's scroll is then told to its pop-ups, which follow their anchors)
-        val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
-        val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-        fun draw() = activity.window.decorView.let { it.draw(frame); scrolled.invoke(it.viewTreeObserver) }
+        // the report's window is drawn at each step, as a phone draws its frames
+        val draw = ReportFixtures.frames(activity)
         fun page() = idleUntil(20) {
             draw()
             CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing }
