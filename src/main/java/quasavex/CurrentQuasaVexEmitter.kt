@@ -14,8 +14,8 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 // swing_listの変化を購読する
 class CurrentQuasaVexEmitter(private val fragment: QuasaVexFragment) : FlowCollector<List<GFESwingAnalysisResult>?> {
     /**
-     * A null list shows the no-result view and returns early. The filter chips and the adapter are
-     * then left as they were, so the old items stay listed.
+     * A null list shows the no-result view under an emptied list and returns early. The filter
+     * chips are then left as they were.
      */
     override suspend fun emit(value: List<GFESwingAnalysisResult>?) {
         val binding = fragment.binding
@@ -23,6 +23,7 @@ class CurrentQuasaVexEmitter(private val fragment: QuasaVexFragment) : FlowColle
         if (value == null) {
             noResultView.findViewById<LottieAnimationView>(R.id.no_result).playAnimation()
             noResultView.visibility = View.VISIBLE
+            fragment.adapter.setItems(emptyList())
             return
         }
         noResultView.findViewById<LottieAnimationView>(R.id.no_result).cancelAnimation()
@@ -80,8 +81,10 @@ class CurrentQuasaVexEmitter(private val fragment: QuasaVexFragment) : FlowColle
 
         val adapter = fragment.adapter
         // Items are set before the listener is assigned. The listener is reassigned on every
-        // non-null emission.
-        adapter.setItems(value)
+        // non-null emission. A list headed by another swing (the newest first) shows its top, as
+        // the list keeps its place on the rows it had and a swing added above them lay out of view.
+        val newFirst = value.firstOrNull()?.id != adapter.currentList.firstOrNull()?.id
+        adapter.setItems(value) { if (newFirst) binding.quasaVex.scrollToPosition(0) }
         adapter.itemListener = fragment.quasaVexListener
     }
 }

@@ -26,7 +26,7 @@ class QuasaVexAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
 
     var itemListener: QuasaVexListener? = null
 
-    fun setItems(items: List<SwingItem>) = submitList(items.toList())
+    fun setItems(items: List<SwingItem>, committed: Runnable? = null) = submitList(items.toList(), committed)
 
     /** Unchecks every row. */
     fun clearSelection() {

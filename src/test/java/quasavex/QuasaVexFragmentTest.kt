@@ -120,10 +120,17 @@ class QuasaVexFragmentTest {
         assertTrue(showList())
         assertTrue(File("$media/.video.mp4").delete())
         assertFalse(showList())
+        // with no swing left, the list is empty, the tab counts 0 and the no-result view says what to do
+        val fragment = main.quasaVexFragment
+        assertEquals(0, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 0 } })
+        assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(0)") })
+        assertTrue(CoachFixtures.texts(fragment.binding.noResultView).any { it.isNotBlank() })
     }
 
-    // Six swings: the list scrolls in its area, so the last row's star takes a finger; the delete dialog names the number
-    // of swings chosen, and the deleted swing leaves the list and the count drops.
+    // Six swings, five of them added since the list was loaded: the newest heads the list in view, with more whole rows
+    // under it, and the column beside the list shows no empty texts and no Retry; the list scrolls in its area, so the
+    // last row's star takes a finger; the delete dialog names the number of swings chosen, and the deleted swing leaves
+    // the list and the count drops.
     @Test
     fun theLastOfSixSwingsIsStarredAndADeletedSwingLeavesTheList() {
         val main = StartFixtures.startMain()
@@ -142,6 +149,10 @@ class QuasaVexFragmentTest {
         val list = fragment.binding.quasaVex
         fun row(position: Int) = StartFixtures.idleUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) as QuasaVexAdapter.RowHolder? }!!
         assertEquals(6, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 6 } })
+        assertEquals("$sampleId-5", fragment.adapter.currentList[0].id)
+        fun wholeRows() = (0 until list.childCount).map(list::getChildAt).filter { it.top >= 0 && it.bottom <= list.height }.map(list::getChildAdapterPosition)
+        assertTrue(wholeRows().toString(), StartFixtures.idleUntil { wholeRows().takeIf { 0 in it && it.size > 1 } } != null)
+        assertTrue(fragment.binding.run { listOf(countText, statusText, resultText, rangeText, emptyText) }.none { it.isShown })
         tap(row(5).favorite)
         assertEquals(1, StartFixtures.idleUntil { fragment.quasaVexViewModel.favoriteCount.value.takeIf { it == 1 } })
 

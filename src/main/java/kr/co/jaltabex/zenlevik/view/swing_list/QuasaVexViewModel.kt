@@ -339,6 +339,10 @@ class QuasaVexViewModel(
                     return@launch
                 })
 
+            // Both counts are taken from the unfiltered result, so the direction, club and date
+            // filters never change them; an empty result counts 0 of each.
+            mutableSwingCount.value = result.filter { !it.favorite }.size
+            mutableFavoriteCount.value = result.filter { it.favorite }.size
             if (result.isNotEmpty()){
                 // The tooltip setup runs only when initTooltip is false, and only when the list is
                 // not empty.
@@ -347,10 +351,6 @@ class QuasaVexViewModel(
                         initQuasaVexAllaRenToolTip()
                     }
                 }
-                // Both counts are taken from the unfiltered result, so the direction, club and
-                // date filters never change them.
-                mutableSwingCount.value = result.filter { !it.favorite }.size
-                mutableFavoriteCount.value = result.filter { it.favorite }.size
 
                 var items = result.filter {
                     if (listType == QuasaVexType.FAVORITE_LIST) {
