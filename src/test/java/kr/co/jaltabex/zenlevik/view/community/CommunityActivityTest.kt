@@ -44,4 +44,31 @@ class CommunityActivityTest {
         kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { whole.adapter!!.itemCount == 3 }
         assertEquals(listOf("a fresh swing thought", "a note nobody kept", "a drill worth keeping"), shownNotes(whole))
     }
+
+    // The whole tab scrolled through twenty notes of mixed categories: each row, reused as the list scrolls, reads its
+    // whole category word (a reused row kept the width of the word it showed before: "Realizations" in "Chat"'s).
+    @Test
+    fun reusedRowsReadTheirWholeCategory() {
+        val other = CoachFixtures.signIn("other")
+        val categories = listOf("CHAT", "REALIZATION", "CHAT", "CHAT", "REALIZATION")
+        for (i in 1..20) CoachFixtures.postNote(backend, other, "note $i", category = categories[i % 5])
+        CoachFixtures.signIn()
+        val community = CoachFixtures.openCommunity()
+        tapTab(community, 0)
+        val whole = community.wholeMemoListFragment.binding.communityWholeList
+        val read = mutableMapOf<String, String>()
+        kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { whole.childCount > 0 }
+        do {
+            for (i in 0 until whole.childCount) (whole.getChildViewHolder(whole.getChildAt(i)) as? SydeTroViewHolder)?.binding?.run {
+                val word = titleView.text.toString()
+                val needs = kotlin.math.ceil(titleView.paint.measureText(word)).toInt() + titleView.totalPaddingLeft + titleView.totalPaddingRight
+                if (titleView.width != needs) read[scoreView.text.toString()] = "$word drawn ${titleView.width}px, needs ${needs}px"
+                else read.putIfAbsent(scoreView.text.toString(), word)
+            }
+            val more = whole.canScrollVertically(1)
+            whole.scrollBy(0, whole.height / 3)
+            kr.co.jaltabex.zenlevik.StartFixtures.idleUntil(1) { null }
+        } while (more)
+        assertEquals((1..20).associate { "note $it" to if (categories[it % 5] == "CHAT") "Chat" else "Realizations" }, read)
+    }
 }

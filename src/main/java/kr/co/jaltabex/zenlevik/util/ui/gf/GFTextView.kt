@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import compat.Api33Helper
 import java.util.regex.Pattern
 import kotlin.math.max
@@ -84,6 +85,10 @@ class GFTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
             Api33Helper.applyTo(this)
         }
         includeFontPadding = false
+        // The padding and text settings above drop the text's layout while the parent measures, where their
+        // requestLayout stops: measured again at the size just set, the view keeps a layout, so a later setText
+        // (which asks for a new measure only when a layout is there) is measured anew instead of keeping this width.
+        if (layout == null) super.onMeasure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY))
     }
 
     private val paddingCorrection: Int
