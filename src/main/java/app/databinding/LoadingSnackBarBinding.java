@@ -21,7 +21,7 @@ public final class LoadingSnackBarBinding extends SnackBarLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Ids take slots 1 to 7; slot 0 is the root.
+        // Ids take slots 1 to 8; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.input_button_container, 1);
         sViewsWithIds.put(R.id.input_textview, 2);
@@ -30,20 +30,21 @@ public final class LoadingSnackBarBinding extends SnackBarLayoutBinding {
         sViewsWithIds.put(R.id.wrap_check_button_text, 5);
         sViewsWithIds.put(R.id.wrap_select_button_container, 6);
         sViewsWithIds.put(R.id.wrap_select_button, 7);
+        sViewsWithIds.put(R.id.warning_text, 8);
     }
 
     public long mDirtyFlags;
 
     public LoadingSnackBarBinding(DataBindingComponent bindingComponent, View root_) {
-        // The count of 8 must equal the root plus the highest slot.
-        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 8, null, sViewsWithIds));
+        // The count of 9 must equal the root plus the highest slot.
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 9, null, sViewsWithIds));
     }
 
     // Views found by mapBindings; index 0 is the root layout.
     private LoadingSnackBarBinding(DataBindingComponent bindingComponent, View root_, Object[] bindingComponent2) {
         // Arguments are not in slot order: slot 2 comes first, then the root (slot 0), slot 1,
-        // slot 3, slot 6, slot 4 and slot 5. Each cast must match the view type under that id.
-        super(bindingComponent, root_, (GFTextView) bindingComponent2[2], (ConstraintLayout) bindingComponent2[0], (GFNavigationTop) bindingComponent2[1], (GFTextView) bindingComponent2[3], (View) bindingComponent2[6], (GFTextView) bindingComponent2[4], (GFSnackBar) bindingComponent2[5]);
+        // slot 3, slot 6, slot 4, slot 5 and slot 8. Each cast must match the view type under that id.
+        super(bindingComponent, root_, (GFTextView) bindingComponent2[2], (ConstraintLayout) bindingComponent2[0], (GFNavigationTop) bindingComponent2[1], (GFTextView) bindingComponent2[3], (View) bindingComponent2[6], (GFTextView) bindingComponent2[4], (GFSnackBar) bindingComponent2[5], (GFTextView) bindingComponent2[8]);
         this.mDirtyFlags = -1;
         // container is set by the superclass constructor, so it is only usable after super
         // returns.

@@ -28,10 +28,10 @@ public abstract class SnackBarLayoutBinding extends ViewDataBinding {
     /**
      * Argument order differs from field order; keep the three text arguments in sequence.
      */
-    public SnackBarLayoutBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFNavigationTop navigation, GFTextView subtitleText, View divider, GFTextView labelText, GFSnackBar snackBar) {
+    public SnackBarLayoutBinding(DataBindingComponent bindingComponent, View p, GFTextView titleText, ConstraintLayout container, GFNavigationTop navigation, GFTextView subtitleText, View divider, GFTextView labelText, GFSnackBar snackBar, GFTextView warningText) {
         super(bindingComponent, p, 0);
         this.labelText = labelText;
-        this.warningText = this.labelText;
+        this.warningText = warningText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.container = container;

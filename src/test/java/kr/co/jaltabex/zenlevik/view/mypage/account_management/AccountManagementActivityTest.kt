@@ -13,6 +13,8 @@ import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +41,19 @@ class AccountManagementActivityTest {
         assertEquals(Activity.RESULT_OK, StartFixtures.idleUntil { shadowOf(activity).resultCode.takeIf { activity.isFinishing } })
         shadowOf(myPage).receiveResult(activity.intent, Activity.RESULT_OK, null)
         assertEquals(LoginActivity::class.java.name, StartFixtures.nextStarted(myPage)?.component?.className)
+    }
+
+    /** Details tells a warning only when the screen shows one: none for a healthy account, the warning's dialog once it is set. */
+    @Test
+    fun detailsTellTheWarningOnlyWhenOneIsShown() {
+        TestUser.signIn()
+        val activity = MyPageFixtures.account("EMAIL")
+        assertFalse(activity.binding.warningText.isShown)
+        tap(activity.binding.labelText)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("showWarningContentDialog"))
+        activity.binding.warningText.visibility = android.view.View.VISIBLE
+        tap(activity.binding.labelText)
+        assertNotNull(StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showWarningContentDialog") })
     }
 
     /** A loading hidden before its show was carried out (a quick sign-out) closes without ending the app. */
