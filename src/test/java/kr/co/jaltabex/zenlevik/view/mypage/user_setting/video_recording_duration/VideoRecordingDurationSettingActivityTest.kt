@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.video_recording_duration
 
+import android.view.View
+import androidx.core.view.drawToBitmap
 import backend.BackendRule
 import duration.CameraSetting
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -7,13 +9,14 @@ import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The recording length, from the settings' row: the short card, then the standard card, each stored when the screen
-// is left and recorded with by the record screen.
+// The recording length, from the settings' row: the short card, then the standard card, each marked as chosen on the
+// screen, stored when the screen is left and recorded with by the record screen.
 @RunWith(RobolectricTestRunner::class)
 class VideoRecordingDurationSettingActivityTest {
     @get:Rule val backend = BackendRule()
@@ -27,9 +30,16 @@ class VideoRecordingDurationSettingActivityTest {
             StartFixtures.idleUntil { screen.videoRecordingViewModel.videoRecordingDuration.value }
             val card = if (length == CameraSetting.LENGTH_SHORT) screen.binding.btnSelectDepositVideo else screen.binding.btnDepositVideoImg2
             tap(card)
+            // the chosen card's mark is drawn apart from the other's (its middle's colour)
+            val marks = listOf(screen.binding.btnSelectDepositImg, screen.binding.btnDepositVideoImg)
+            val (chosen, other) = if (length == CameraSetting.LENGTH_SHORT) marks else marks.reversed()
+            assertEquals(listOf(true, false), listOf(chosen, other).map { it.isSelected })
+            assertNotEquals(middle(chosen), middle(other))
             MyPageFixtures.leave(screen)
             assertEquals(length.value, TestUser.setting().videoRecordingDuration)
             assertEquals(length, MyPageFixtures.recordScreen(main).drasaZaViewModel.swingSetting.videoRecordingDurationMode)
         }
     }
+
+    private fun middle(view: View) = view.drawToBitmap().getPixel(view.width / 2, view.height / 2)
 }
