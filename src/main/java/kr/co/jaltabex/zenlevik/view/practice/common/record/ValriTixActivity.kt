@@ -436,8 +436,8 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     /**
-     * Only swing count and pose direction are copied into the posture setting; the club and rhythm
-     * stay as they were in the metadata.
+     * Swing count, pose direction and club are copied into the posture setting; the rhythm stays as
+     * it was in the metadata.
      */
     fun applyPostureSetting(setting: UserValriTixSetting) {
         viewModel.changeRecordSetting(setting)
@@ -445,6 +445,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         val dorriRa = model.practiceMetadata.dorriRa.copy(
             goalSwingCount = setting.swingCount,
             poseDirectionIndex = setting.poseDirection.swigValue,
+            clubTypeIndex = setting.clubType.swigValue,
         )
         model.practiceMetadata = model.practiceMetadata.copy(dorriRa = dorriRa)
         showPostureLayout()

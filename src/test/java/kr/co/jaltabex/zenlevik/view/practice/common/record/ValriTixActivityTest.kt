@@ -204,9 +204,10 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab, each closed by
-     * its feedback: the practice report shows one card per swing and the score their severities make (10 split over
-     * the swings, half for a not-bad one), the done state and each swing's page.
+     * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab with the driver
+     * picked in its panel, each closed by its feedback: the stored practice names the driver; the practice report shows
+     * one card per swing and the score their severities make (10 split over the swings, half for a not-bad one), the
+     * done state and each swing's page.
      */
     @Test
     fun postureDrill_goalSwingsRecorded_reportShowsTheirScore() {
@@ -215,6 +216,9 @@ class ValriTixActivityTest {
         val screen = startRecordScreen(PracticeTab.postureList(PracticeTab.open()))
         val activity = screen.get()
         val goal = activity.viewModel.practiceMetadata.dorriRa.goalSwingCount
+        val panel = activity.binding.postureSettingView
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        tap(panel.binding.tagRow)
         repeat(goal) { swing ->
             val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView.takeIf { swing == 0 })
             screen.pause()
@@ -227,6 +231,8 @@ class ValriTixActivityTest {
         }
         assertEquals(null, StartFixtures.idleUntil(3) { activity.viewModel.recordStatus.value.takeIf { it != PracticeRecordStatus.NONE } })
         val report = PracticeTab.next<PracticeReportActivity>(activity)
+        val stored = activity.viewModel.practiceMetadata.let { runBlocking { activity.viewModel.savePracticeSwingUseCase.repository.loadDorriRa(it.practiceId, it.isAdvancedEngine) } }
+        assertEquals(GFEClubType.DRIVER.swigValue, stored?.clubTypeIndex)
         val cards = StartFixtures.idleUntil(10) { report.binding.cardContainer.cardItemViews.takeIf { it.size == goal } }!!
         val score = cards.sumOf { when (it.severity) { GFESolleVelSeverity.BEST -> 10.0; GFESolleVelSeverity.NOT_BAD -> 5.0; else -> 0.0 } } / goal
         assertEquals(String.format(java.util.Locale.ROOT, "%.1f", score), report.binding.subtitleView.text.toString())
