@@ -28,7 +28,7 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
-    public final ImageView bottomSelectButton;
+    public final GFTextView bottomSelectButton;
 
     @NonNull
     public final ImageView backIcon;
@@ -212,7 +212,8 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
             @NonNull GFSnackBar snackBar, @NonNull GFTextView snackText, @NonNull GFTag tag,
             @NonNull ImageView tagIcon, @NonNull LinearLayout tagRow, @NonNull GFTextView tagText,
             @NonNull ImageView tagBadge, @NonNull LinearLayout badgeRow, @NonNull GFTextView badgeText,
-            @NonNull FrameLayout overlayFrame, @NonNull LinearLayout footerRow, @NonNull View footerBorder) {
+            @NonNull FrameLayout overlayFrame, @NonNull LinearLayout footerRow, @NonNull View footerBorder,
+            @NonNull GFTextView bottomSelectButton) {
         // The third argument is the number of observable local fields this binding tracks. Zero
         // means no data-binding expressions are watched, so views are only updated by hand.
         super(component, root, 0);
@@ -236,7 +237,7 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
         this.slider = slider;
         this.sliderIcon = sliderIcon;
         this.arrowIcon = arrowIcon;
-        this.bottomSelectButton = this.arrowIcon;
+        this.bottomSelectButton = bottomSelectButton;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.priceText = priceText;

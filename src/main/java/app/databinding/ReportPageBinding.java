@@ -88,6 +88,7 @@ public final class ReportPageBinding extends GolfScreenBinding {
         sViewsWithIds.put(R.id.flipAnimationImageView, 56);
         sViewsWithIds.put(R.id.flipAnimationDescriptionTextView, 57);
         sViewsWithIds.put(R.id.footerBarLayout, 58);
+        sViewsWithIds.put(R.id.bottomSelectButton, 59);
     }
 
     /**
@@ -99,9 +100,9 @@ public final class ReportPageBinding extends GolfScreenBinding {
             DataBindingComponent bindingComponent,
             View root
     ) {
-        // The 59 is the size of the bindings array and must be one more than the highest slot in
-        // sViewsWithIds, which is 58; adding a view means raising both.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
+        // The 60 is the size of the bindings array and must be one more than the highest slot in
+        // sViewsWithIds, which is 59; adding a view means raising both.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -162,7 +163,8 @@ public final class ReportPageBinding extends GolfScreenBinding {
                 , (GFTextView) bindings[12]
                 , (FrameLayout) bindings[4]
                 , (LinearLayout) bindings[1]
-                , (View) bindings[3]);
+                , (View) bindings[3]
+                , (GFTextView) bindings[59]);
         // Clears the tags on the two tagged views once their slots have been filled.
         root.setTag(null);
         this.footerLayout.setTag(null);

@@ -211,10 +211,7 @@ class PracticePostureRecordSettingSelectView(
                 detailLayout.makeInvisible()
                 actionLayout.makeVisible()
             }
-            actionRow.setOnClickListener {
-                actionLayout.makeGone()
-                detailLayout.makeVisible()
-            }
+            actionRow.setOnClickListener { closeOptionLayouts() }
             // 5회 버튼 위임을 설정한다.
             buttonText.setOnClickListener {
                 // Choosing 5 or 10 only updates the icon, the colors and recordSetting. The panel

@@ -130,10 +130,11 @@ class ValriTixActivityTest {
     }
 
     /**
-     * A subscriber picks a club (Driver, then Iron) and ten swings (the count's panel closed by its close row) in the
-     * posture panel, slides its timer to its end and sets the feedback time, whose help is the practice duration sheet:
-     * the panel shows them and, once closed, the record screen practises with the iron, aims at ten swings, counts the
-     * timer down before filming and keeps the feedback time.
+     * A subscriber picks a club (Driver, then Iron) and ten swings (the count's panel closed by its close row, which
+     * takes its title and confirm with it) in the posture panel, slides its timer to its end (confirmed by its word) and
+     * sets the feedback time, whose help is the practice duration sheet: the panel shows them and, once closed, the
+     * record screen practises with the iron, aims at ten swings, counts the timer down before filming and keeps the
+     * feedback time.
      */
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
@@ -148,9 +149,10 @@ class ValriTixActivityTest {
         tap(panel.binding.buttonRow)
         tap(panel.binding.actionText)
         tap(panel.binding.actionRow)
+        assertEquals(listOf(false, false), listOf(panel.binding.titleBar, panel.binding.bottomSelectButton).map { it.isShown })
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 30, 0, 30)
-        tap(panel.binding.bottomSelectButton)
+        CoachFixtures.tapText(panel, activity.getString(R.string.confirm))
         CoachFixtures.tapText(panel, activity.getString(R.string.practice_posture_record_setting_select_view))
         MyPageFixtures.slide(panel.binding.slider, 7, 0, 16)
         tap(panel.binding.topDivider)
