@@ -31,6 +31,7 @@ import kr.co.jaltabex.zenlevik.view.user_profile.hand.UserProfileHandFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.home.UserProfileHomeFragment
 import kr.co.jaltabex.zenlevik.view.user_profile.marketing.UserProfileMarketingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,6 +90,8 @@ class EmailSignUpTest {
         tap(terms.binding.titleText)
         val welcome = flow.next(terms, SignUpWelcomeActivity::class.java)
         idleUntil { welcome.binding.signUpWelcomeRegisterDate.visibility == View.VISIBLE }
+        // its one way on is Start: it shows no Close that nothing joins
+        assertFalse(welcome.binding.textFirst.isShown)
         tap(welcome.binding.textSecond)
         // Each sign-up step closes in turn, and login hands its success to the splash.
         var screen: android.app.Activity = welcome

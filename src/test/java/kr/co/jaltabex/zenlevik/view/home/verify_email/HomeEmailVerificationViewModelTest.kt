@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.home.verify_email
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog2.NavigationHelper
 import backend.BackendRule
@@ -11,6 +12,7 @@ import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +32,14 @@ class HomeEmailVerificationViewModelTest {
         val main = StartFixtures.startMain(signIn = false)
         val banner = { main.homeFragment.binding.contentLayout }
         assertNotNull(idleUntil(15) { banner().takeIf { it.visibility == View.VISIBLE } })
+        // the banner is one control that opens the sheet: the sheet's Close shows only there, and closes it
+        fun words(v: View): List<CharSequence> = if (v is ViewGroup) (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text)
+        tap(banner())
+        val first = idleUntil { main.homeFragment.verifyEmailSheet?.takeIf { it.dialog?.isShowing == true } }!!
+        assertFalse(first.binding.textFirst.text in words(banner()))
+        tap(first.binding.textFirst)
+        idleUntil { main.homeFragment.verifyEmailSheet == null }
         tap(banner())
         val sheet = idleUntil { main.homeFragment.childFragmentManager.findFragmentByTag("HomeVerifyEmailBottomSheet") as NavigationHelper? }!!
         idleUntil { sheet.dialog?.isShowing }
