@@ -86,7 +86,10 @@ class EmailSignUpTest {
         idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
         tap(nickname.binding.titleText)
         val terms = flow.next(nickname, SignUpTermActivity::class.java)
-        tap(terms.binding.divider2)
+        // the user ticks the three required rows, which name the consents the sign-up stores (notifications: terms.noti)
+        assertEquals(listOf("Terms of service", "Privacy policy", "Service notifications"),
+            terms.binding.run { listOf(checkBox5, checkBox4, checkBox1) }.map { it.text.toString() })
+        terms.binding.run { tap(divider4); tap(divider5); tap(divider1) }
         tap(terms.binding.titleText)
         val welcome = flow.next(terms, SignUpWelcomeActivity::class.java)
         idleUntil { welcome.binding.signUpWelcomeRegisterDate.visibility == View.VISIBLE }
@@ -134,6 +137,7 @@ class EmailSignUpTest {
         assertNotNull(doc.get("golfInfos.expYears"))
         assertNotNull(doc.get("golfInfos.avgStroke"))
         assertNotNull(doc.get("terms.market"))
+        assertNotNull(doc.get("terms.noti"))
         assertEquals("Birdie7", runBlocking { TestUser.component.createUserLocalDataSource().loadCurrentUserInfo(uid) }?.nickName)
         assertEquals("Birdie7", runBlocking { TestUser.component.userInfoApiProvider.get().getUserInfo() }.body()?.nickname)
     }
