@@ -16,6 +16,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.login.LauncherFlow
 import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
@@ -51,6 +52,9 @@ class EmailSignUpTest {
 
     @Test
     fun aNewEmailUserSignsUpAndReachesTheMainScreen() {
+        // another user already goes by Eagle: the server knows the name from that user's document
+        runBlocking { FirebaseFirestore.getInstance().collection("users").document("eagle").set(mapOf("nickname" to "Eagle")).await() }
+        CoachFixtures.call(backend, "eagle", "GET", "me")
         val flow = LauncherFlow()
         val login = flow.next(flow.splash, LoginActivity::class.java)
         tap(login.binding.messageText)
@@ -80,10 +84,15 @@ class EmailSignUpTest {
         tap(password.binding.signUpButton)
 
         val nickname = flow.next(password, SignUpNicknameActivity::class.java)
-        nickname.binding.input.binding.gfInputEditText.setText("Birdie7")
-        idleUntil { nickname.binding.titleText.isEnabled }
-        tap(nickname.binding.titleText)
-        idleUntil { nickname.viewModel.nicknameStatus.value == NicknameStatus.VALID }
+        val field = nickname.binding.input.binding.gfInputEditText
+        // a taken name turns the field red; the free one then gives it back its normal look
+        for ((name, status) in listOf("Eagle" to NicknameStatus.DUPLICATED, "Birdie7" to NicknameStatus.VALID)) {
+            field.setText(name)
+            idleUntil { nickname.binding.titleText.isEnabled }
+            tap(nickname.binding.titleText)
+            idleUntil { nickname.viewModel.nicknameStatus.value == status }
+        }
+        assertTrue(shadowOf(field.background).createdFromResId in listOf(BackgroundHolder.DEFAULT, BackgroundHolder.FOCUS).map { it.backgroundRes })
         tap(nickname.binding.titleText)
         val terms = flow.next(nickname, SignUpTermActivity::class.java)
         // the user ticks the three required rows, which name the consents the sign-up stores (notifications: terms.noti)

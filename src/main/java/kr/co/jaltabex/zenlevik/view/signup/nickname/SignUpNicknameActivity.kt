@@ -14,6 +14,7 @@ import app.callbacks3.CallbackDispatcher
 import app.databinding.InputFormBaseBinding
 import app.listener.ClickRouter
 import app.listeners.MultiActionClickListener2
+import app.ui.component.BackgroundHolder
 import app.ui.base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,7 +67,10 @@ class SignUpNicknameActivity : BaseActivity<InputFormBaseBinding>() {
             if (status.canProceed) ClickRouter(this, 5) else MultiActionClickListener2(2, button, this)
         )
         if (status == NicknameStatus.EMPTY || status == NicknameStatus.NORMAL) binding.input.setHintColorNormal()
-        else if (!status.canProceed) binding.input.setErrorState()
+        // A name with no fault has the field's normal outline (focused while typed in), a faulty one the error outline.
+        if (status == NicknameStatus.EMPTY || status.canCheck || status.canProceed) binding.input.setBackgroundState(
+            if (binding.input.binding.gfInputEditText.hasFocus()) BackgroundHolder.FOCUS else BackgroundHolder.DEFAULT)
+        else binding.input.setErrorState()
         // A nickname the server reports taken says so under the field.
         binding.input.gfInputHint = if (status == NicknameStatus.DUPLICATED) getString(R.string.exist_nickname) else ""
     }
