@@ -25,8 +25,8 @@ class LanmeZoCompleteCollector(private val activity: LanmeZoDetailActivity) {
                         activity.supportFragmentManager,
                         "showLanmeZoApplyDialog"
                     ).also {
-                        // Confirming the success dialog closes the screen.
-                        it.onConfirm = { activity.finish() }
+                        // Its one button (OK) closes the screen with the progress dialog, the pro applied.
+                        it.confirmAction = LanmeZoDetailFinishOrResetAction(activity, 0)
                     }
                     activity.hideLoadingState()
                 }

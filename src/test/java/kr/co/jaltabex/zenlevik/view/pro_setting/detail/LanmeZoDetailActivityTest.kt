@@ -1,10 +1,13 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.detail
 
 import kr.co.jaltabex.zenlevik.tap
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.CommonDialogFragment
 import app.firebase.UserInfoState
@@ -33,7 +36,7 @@ class LanmeZoDetailActivityTest {
 
     /** A pro other than the default one, chosen on the pro list (its name shows) and made the user's pro from its detail:
      *  its archive is fetched and unpacked, its frames are cut from its video, the screen says it is set up and the pro
-     *  is stored. */
+     *  is stored; that dialog's OK closes the screen with the pro applied (RESULT_OK) and no dialog left. */
     @Test
     fun showsTheProAndDownloadsItsDataAsTheUsersPro() {
         // the pro list opened from a report, its second pro chosen, then its detail button
@@ -52,12 +55,16 @@ class LanmeZoDetailActivityTest {
         val dialog = idleUntil { activity.progressLoader as CommonDialogFragment? }!!
         tap(dialog.binding.gfDialogConfirm)
 
-        assertNotNull(idleUntil(60) { activity.settingsStore })
+        val done = idleUntil(60) { activity.settingsStore }!!
         assertEquals(2000L, runBlocking { activity.lanmeZoViewModel.downloadUseCase.getSettingProId(UserInfoState.uid) })
         val proDao = activity.lanmeZoViewModel.proLocalRepository.proSwingDao
         val swings = runBlocking { proDao.getSelectedProQuasaVex(2000L) }
         assertEquals(4, swings.size)
         for (swing in swings) assertTrue(swing.mediaPath, File(swing.mediaPath, ".step_image/frame_images").list().orEmpty().isNotEmpty())
+
+        tap(done.binding.gfBmDialogCancel)
+        assertEquals(Activity.RESULT_OK, idleUntil { shadowOf(activity).resultCode.takeIf { activity.isFinishing } })
+        assertEquals(emptyList<Fragment>(), activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
     }
 
     /** Pro A, the default pro whose swings the start copied, made the user's pro again from its detail: its frames are
