@@ -10,10 +10,10 @@ internal suspend fun LanmeZoActivity.collectLanmeZoCompleteEvent() = viewModel.s
         override suspend fun emit(value: LanmeZoViewModel.Event) {
             with(value as LanmeZoViewModel.Event.LanmeZoCompleteEvent) {
                 if (isAdvancedPro) {
-                    // The null check makes repeated completion events show the dialog only once.
+                    // The null check makes repeated completion events show the dialog only once, until its one button (OK) clears it.
                     if (dialogManager == null) {
                         dialogManager = DialogFactory.showConfirmFragment(R.string.proselect_complete_title, R.string.proselect_complete_message, supportFragmentManager, "showLanmeZoApplyDialog").apply {
-                            onConfirm = { resetCurrentImage() }
+                            confirmAction = { resetCurrentImage() }
                         }
                         hideLoading()
                     }

@@ -18,6 +18,7 @@ import app.lanmezo.listener.CollectProBasicInfoCoroutine
 import app.lanmezo.listener.LanmeZoActionLambda
 import app.lanmezo.listener.LanmeZoBackLambda
 import app.lanmezo.listener.LanmeZoClickListener
+import app.lanmezo.listener.LanmeZoResetLambda
 import app.pro.model.ProBasicInfo
 import app.text.repeatOnStarted
 import app.ui.base.BaseActivity
@@ -135,9 +136,9 @@ class LanmeZoActivity : BaseActivity<ProfileEditBinding>() {
         }
     }
 
-    /** The applied pro is now the user's: the caller is told, and the list shows it as the current one. */
+    /** The applied pro is now the user's: its progress dialog goes, the caller is told, and the list shows it as the current one. */
     fun resetCurrentImage() {
-        dialogManager = null
+        LanmeZoResetLambda(this, 0).invoke()
         setResult(Activity.RESULT_OK)
         viewModel.viewModelScope.launch(block = InitProInfoListCoroutine(viewModel, selectedId))
     }

@@ -1,8 +1,11 @@
 package kr.co.jaltabex.zenlevik.view.pro_setting.main
 
 import kr.co.jaltabex.zenlevik.tap
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +21,7 @@ import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import kr.co.jaltabex.zenlevik.view.pro_setting.detail.LanmeZoDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,33 @@ class LanmeZoActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LanmeZoDetailActivity::class.java.name, next.component?.className)
         assertEquals(2000L, next.getLongExtra("proId", -1))
+    }
+
+    /** A pro applied by the list's own button (its data downloaded): the "Pro selected" dialog's OK leaves no dialog,
+     *  tells the caller (RESULT_OK) and shows the pro as the current one; another pro applied in the same visit asks again. */
+    @Test
+    fun appliesAProFromTheListAndAnotherInTheSameVisit() {
+        val activity = openFromReport()
+        idleUntil { activity.binding.imageListView.itemViews.takeIf { it.size >= 3 } }!!
+        idleUntil(1) { null } // the pro strip's scroll to its chosen pro runs its course; the finger's frame ends it
+        tap(activity.binding.imageListView.itemViews[1])
+        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 2000L } }
+        tap(activity.binding.lanmeZoBottomButton)
+        tap(idleUntil { activity.thirdDialog?.takeIf { it.dialog?.isShowing == true } }!!.binding.gfDialogConfirm)
+        val done = idleUntil(60) { activity.dialogManager?.takeIf { it.dialog?.isShowing == true } }!!
+        tap(done.binding.gfBmDialogCancel)
+
+        idleUntil { activity.supportFragmentManager.fragments.none { it is DialogFragment }.takeIf { it } }
+        assertEquals(emptyList<Fragment>(), activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 2000L && it.isCurrentMainPro } }
+        assertEquals(activity.getString(kr.co.jaltabex.zenlevik.R.string.selected), activity.binding.lanmeZoBottomButton.text)
+
+        idleUntil(1) { null }
+        tap(activity.binding.imageListView.itemViews[0])
+        idleUntil { activity.viewModel.status.stateFlow.value?.takeIf { it.id == 1000L } }
+        tap(activity.binding.lanmeZoBottomButton)
+        assertNotNull(idleUntil(60) { activity.dialogManager?.takeIf { it !== done && it.dialog?.isShowing == true } })
     }
 
     @Test
