@@ -13,7 +13,7 @@ enum class CoachMarkSection(val key: String, val analyticsName: String, val tota
     POSTURE("coach_mark_report_posture", "posture", 8),
     FULL_SWING("coach_mark_report_full_swing", "full_swing", 3),
     RHYTHM("coach_mark_report_rhythm", "rhythm_tempo", 5),
-    OTHERS("coach_mark_report_others", "others", 8);
+    OTHERS("coach_mark_report_others", "others", 2);
 
     fun isShown(): Boolean = ZenleVikApp.AppHelper.getAllSettings()[key] == true
 }

@@ -157,9 +157,9 @@ class ReportActivityTest {
 
     /** A first visit's tours run to their end by their Next and Done, each ending its group, each page in the window
      *  and counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the
-     *  parts they point at, to the lesson list's), the others' (its memo page's Next hands on to the more button's
-     *  balloon, which ends it), then the AI report tab's; with each the layer goes, and the report's Memo,
-     *  guide line and, for a free user, the rhythm tab's paywall take a finger. */
+     *  parts they point at, to the lesson list's), the others' (its memo page, 1 of the 2 the more menu counts to,
+     *  hands on by its Next to the more button's balloon, which ends it), then the AI report tab's; with each the
+     *  layer goes, and the report's Memo, guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
     fun aFirstVisitsToursRunToTheirEnd() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
@@ -202,7 +202,7 @@ class ReportActivityTest {
             R.string.coach_mark_posture_third, R.string.coach_mark_posture_fourth, R.string.coach_mark_posture_fifth,
             R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last))
         val memo = page()
-        assertEquals("1/${CoachMarkSection.OTHERS.totalCount}", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
+        assertEquals("1/2", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
         tap(memo.findViewById(R.id.viewCoachMarkNextLayout))
         assertTrue(idleUntil { CoachMarkSection.OTHERS.isShown().takeIf { it } } == true)
         assertEquals(true, idleUntil { (!layer.isShown).takeIf { it } })
