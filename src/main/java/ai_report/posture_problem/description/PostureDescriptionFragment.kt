@@ -176,8 +176,8 @@ class PostureDescriptionFragment :
 
     suspend fun showSolutionTip() {
         if (activeTooltip != null) return
-        // The scroll position is taken from the cause-and-effect view, but the balloon below is
-        // anchored above the solution view with showAlignTop.
+        // The scroll position is taken from the cause-and-effect view, so the causes show above the
+        // solution, and the balloon lies under the solution, where it covers neither.
         val highlightY = binding.aiReportPostureProblemDescriptionCauseAndEffectMaskingView.top
         explainViewModel.setPostureAnalysisPosition(AnalysisPosition.POSTURE_ANALYSIS_DESCRIPTION, highlightY)
         delay(700)
@@ -193,7 +193,7 @@ class PostureDescriptionFragment :
         val analysesTip =
             CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stepData, 0f)
         activeTooltip = analysesTip
-        analysesTip.showAlignTop(binding.aiReportPostureProblemDescriptionSolutionMaskingView)
+        analysesTip.showAlignBottom(binding.aiReportPostureProblemDescriptionSolutionMaskingView)
     }
 
     suspend fun showPracticeTip() {

@@ -5,16 +5,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.media.MediaFormat
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
 import aireport.header.AiReportHeaderFragment
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.overlay.BalloonAnchorOverlayView
 import app.di.GraphViewModelFactory
 import app.swing.VideoInfoMetadata
 import app.swing4.FrameFileUtil
@@ -123,6 +127,15 @@ object ReportFixtures {
         val canvas = Canvas(Bitmap.createBitmap(report.window.decorView.width, report.window.decorView.height, Bitmap.Config.ARGB_8888))
         val scrolled = ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
         return { report.window.decorView.let { it.draw(canvas); scrolled.invoke(it.viewTreeObserver) } }
+    }
+
+    /** The part a tour page's [balloon] points at (the view its overlay leaves clear): its place in [report]'s window
+     *  and the words shown on it. */
+    fun pointedAt(report: ReportActivity, balloon: Balloon): Pair<Rect, String> {
+        fun place(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val part = place((balloon.overlayWindow.contentView as BalloonAnchorOverlayView).anchorView!!)
+        val words = report.window.decorView.allViews.filter { it is TextView && it.isShown && it.text.isNotEmpty() && Rect.intersects(part, place(it)) }
+        return part to words.joinToString { (it as TextView).text }
     }
 
     /** Robolectric's media extractor reads no file: opened on any file, it reads a 30 fps video track of [durationUs]. */

@@ -15,6 +15,7 @@ import app.report.posture.AiReportPostureFragment
 import app.report.posture2.PostureVideoFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.usersetting2.ReportMainTab
+import com.skydoves.balloon.Balloon
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.R
@@ -157,7 +158,8 @@ class ReportActivityTest {
 
     /** A first visit's tours run to their end by their Next and Done, each ending its group, each page in the window
      *  and counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the
-     *  parts they point at, to the lesson list's), the others' (its memo page, 1 of the 2 the more menu counts to,
+     *  parts they point at, to the lesson list's; the description's tip, explanation, causes, solution and practice
+     *  each lie in the window with their words), the others' (its memo page, 1 of the 2 the more menu counts to,
      *  hands on by its Next to the more button's balloon, which ends it), then the AI report tab's; with each the
      *  layer goes, and the report's Memo, guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
@@ -171,7 +173,7 @@ class ReportActivityTest {
             CoachMarkBalloonFactory.currentBalloon?.takeIf { it.isShowing }
         }!!.getContentView()
         // each page, once the report has scrolled to its part, lies in the window and is drawn with its overlay
-        fun shown(): View {
+        fun shown(): Balloon {
             idleUntil(2) { draw(); null }
             val balloon = CoachMarkBalloonFactory.currentBalloon!!
             val overlay = balloon.overlayWindow.contentView.rootView
@@ -179,14 +181,21 @@ class ReportActivityTest {
             val window = balloon.getContentView().rootView
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
             assertTrue("page at ${at[1]}", at[1] >= 0 && at[1] + window.height <= activity.window.decorView.height)
-            return balloon.getContentView()
+            return balloon
         }
-        fun tour(section: CoachMarkSection, texts: List<Int> = emptyList()) {
+        fun tour(section: CoachMarkSection, texts: List<Int> = emptyList(), parts: IntRange = IntRange.EMPTY) {
             var pages = 0
             while (true) {
                 page()
-                val page = shown()
+                val balloon = shown()
+                val page = balloon.getContentView()
                 pages++
+                // the part such a page points at (its overlay's clear place) lies in the window, with its words
+                if (pages in parts) {
+                    val (part, words) = ReportFixtures.pointedAt(activity, balloon)
+                    assertTrue("page $pages's part at $part", part.height() > 1 && part.top >= 0 && part.bottom <= activity.window.decorView.height)
+                    assertNotEquals("page $pages's words", "", words)
+                }
                 if (texts.isNotEmpty()) assertEquals(activity.getString(texts[pages - 1]), page.findViewById<TextView>(R.id.textView).text.toString())
                 assertEquals("$pages/${section.totalCount}", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
                 val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
@@ -200,7 +209,7 @@ class ReportActivityTest {
         tour(CoachMarkSection.HEADER)
         tour(CoachMarkSection.POSTURE, listOf(R.string.coach_mark_posture_first, R.string.coach_mark_posture_second,
             R.string.coach_mark_posture_third, R.string.coach_mark_posture_fourth, R.string.coach_mark_posture_fifth,
-            R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last))
+            R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last), 3..7)
         val memo = page()
         assertEquals("1/2", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
         tap(memo.findViewById(R.id.viewCoachMarkNextLayout))
