@@ -119,34 +119,34 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     }
 
     /**
-     * The first step of the section's coach mark, on the section: its next step points at the
-     * tempo chart (then the chart's at the feedback); skip goes to the last step.
+     * The first step of the section's coach mark, on the swing's tempo chart: its next step points
+     * into the chart (then the chart's at the feedback); skip goes to the last step.
      */
-    fun showFirstIxraToCoachMark() = showCoachMark(TempoStage.FIRST) {
+    fun showFirstIxraToCoachMark() = showCoachMark(TempoStage.FIRST, binding.topSpacerView) {
         nextClickListener = CoachMarkLambda(this@AiReportIxraToFragment, 0)
         skipClickListener = ShowFirstCoachMarkLambda(this@AiReportIxraToFragment, 0)
         onDismissListener = DismissOrLoginLambda(this@AiReportIxraToFragment, 0)
     }
 
     /**
-     * The last step: previous returns to the feedback's last step, done ends the rhythm section's
-     * coach marks.
+     * The last step, on the lesson videos for the swing's tempo: previous returns to the feedback's
+     * last step, done ends the rhythm section's coach marks.
      */
-    fun showLastIxraToCoachMark() = showCoachMark(TempoStage.LAST) {
+    fun showLastIxraToCoachMark() = showCoachMark(TempoStage.LAST, binding.overlayContainerLayout) {
         prevClickListener = { showLastCoachMarkLaunch() }
         nextClickListener = CoachMarkLambda(this@AiReportIxraToFragment, 1)
         onDismissListener = ShowFirstCoachMarkLambda(this@AiReportIxraToFragment, 1)
     }
 
-    private fun showCoachMark(stage: TempoStage, handlers: ReportCoachMarkConfig.() -> Unit) {
+    private fun showCoachMark(stage: TempoStage, part: View, handlers: ReportCoachMarkConfig.() -> Unit) {
         if (coachMark != null) return
         stage.getConfig().handlers()
         // The report scrolls the section's part into the window first, then the balloon shows there.
-        ixraToViewModel.setIxraToPosition(ChartKind.MAIN, binding.statusLayout.top)
+        ixraToViewModel.setIxraToPosition(ChartKind.MAIN, part.top)
         viewLifecycleOwner.lifecycleScope.launch {
             delay(700L)
             coachMark = CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, stage, 0f)
-                .also { it.showAlignBottom(binding.statusLayout) }
+                .also { it.showAlignBottom(part) }
         }
     }
 }

@@ -18,6 +18,7 @@ import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,7 +75,8 @@ class AiReportIxraToFragmentTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment"))
     }
 
-    /** The section's coach marks go tab -> tempo chart -> feedback -> tab: each step's next shows the following part's step, in the window. */
+    /** The section's coach marks go tab -> tempo chart -> feedback -> tab: each step's next shows the following part's step, in the window,
+     *  pointing at its part (the chart, the chart's drawing, the feedback, its solution, the lessons), which lies in the window with its words. */
     @Test
     fun theCoachMarksGoFromTheTabToTheChartToTheFeedback() {
         val (activity, rhythmTab) = openReport(subscribed = true)
@@ -99,6 +101,10 @@ class AiReportIxraToFragmentTest {
             val window = balloon.getContentView().rootView
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
             assertTrue("page at ${at[1]}", at[1] >= 0 && at[1] + window.height <= activity.window.decorView.height)
+            // (the chart's words are drawn, not written)
+            val (part, words) = ReportFixtures.pointedAt(activity, balloon)
+            assertTrue("part at $part", part.height() > 1 && part.top >= 0 && part.bottom <= activity.window.decorView.height)
+            if (step != R.string.coach_mark_rhythm_second) assertNotEquals("", words)
             if (step == steps.last()) break
             tap(balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout))
             last = balloon
