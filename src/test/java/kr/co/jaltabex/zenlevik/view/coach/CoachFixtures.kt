@@ -68,10 +68,10 @@ object CoachFixtures {
 
     /**
      * Swings of several days: 50 forty days ago; 60 and 70 yesterday; 72, 85 (problem 3 mild) and 91 (problem 3 severe)
-     * today. Returns their times and scores.
+     * today (in a day's first minutes, a few minutes ahead, so that they stay today's). Returns their times and scores.
      */
     fun postSwingsOfSeveralDays(backend: BackendRule, uid: String): Map<java.time.OffsetDateTime, Int> {
-        val now = java.time.OffsetDateTime.now()
+        val now = java.time.OffsetDateTime.now().let { maxOf(it, it.truncatedTo(java.time.temporal.ChronoUnit.DAYS).plusMinutes(5)) }
         val swings = listOf(
             Triple(now.minusDays(40), 50, emptyMap<Int, Int>()), Triple(now.minusDays(1).minusMinutes(2), 60, emptyMap()),
             Triple(now.minusDays(1).minusMinutes(1), 70, emptyMap()), Triple(now.minusMinutes(3), 72, emptyMap()),
