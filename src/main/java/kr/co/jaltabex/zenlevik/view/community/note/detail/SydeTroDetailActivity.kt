@@ -193,7 +193,7 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
         binding.reactionRow.removeAllViews()
         info.emoticonList.filter { it.count > 0 }.forEach { reaction ->
             val view = kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView(this, null)
-            view.text = "${EmojiType.fromCode(reaction.type).name} ${reaction.count}"
+            view.text = "${getString(EmojiType.fromCode(reaction.type).wordRes)} ${reaction.count}"
             view.isSelected = reaction.isSelected
             view.setOnClickListener(zenlevik.ui.listener.NoteDetailActionClickListener(this, info, reaction, 0))
             binding.reactionRow.addView(view)

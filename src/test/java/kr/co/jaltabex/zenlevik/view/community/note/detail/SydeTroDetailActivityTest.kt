@@ -41,6 +41,8 @@ class SydeTroDetailActivityTest {
                 .takeIf { it.optBoolean("bookmarked") && it.getJSONArray("reactions").length() > 0 }
         }!!
         assertEquals(EmojiType.GOLFIGI.code, read.getJSONArray("reactions").getJSONObject(0).getInt("type"))
+        // the note's chip names the reaction by its word, with its count
+        assertEquals(listOf("Golfigi 1"), StartFixtures.idleUntil { CoachFixtures.texts(detail.binding.reactionRow).ifEmpty { null } })
         assertEquals("1", detail.binding.likeCountText.text.toString())
         assertTrue(detail.binding.likeCountText.isSelected)
     }
