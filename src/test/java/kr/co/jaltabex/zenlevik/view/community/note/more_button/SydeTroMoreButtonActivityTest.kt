@@ -55,6 +55,9 @@ class SydeTroMoreButtonActivityTest {
             val reported = StartFixtures.idleUntil { backend.server().noteReport(noteId, reader)?.takeIf { it == reason.code.toString() } }
             assertEquals(reason.code.toString(), reported)
             StartFixtures.idleUntil { menu.isFinishing }
+            // back on the note, which stays shown, the notice thanks for the report
+            CoachFixtures.returnResult(detail, menu)
+            assertEquals("Thank you. The note has been reported.", (detail.binding.snackBar.getChildAt(0) as android.widget.TextView).text.toString())
         }
         report(null, ReportReason.SPAM)
         report({ it.radioButton4 }, ReportReason.PRIVACY_LEAK)
