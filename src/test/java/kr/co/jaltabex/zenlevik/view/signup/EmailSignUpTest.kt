@@ -133,6 +133,7 @@ class EmailSignUpTest {
         tap(marketing.binding.titleView)
         // It asks for the notification permission, which the user declines; the consent is saved either way.
         flow.next(marketing, PermissionRequestActivity::class.java)
+        assertEquals("OK", (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
         ShadowDialog.getLatestDialog().cancel()
         idleUntil { runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.get("terms.market") }
         flow.back(marketing)
