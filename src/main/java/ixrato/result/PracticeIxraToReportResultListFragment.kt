@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.club.sheet.ClubTypeSheetViewModel
 import app.databinding.RecyclerBindingBase2
-import app.di.SpacingItemDecoration2 as BaseViewBindingFragment
+import app.swing.report.TopSpacingDecoration as BaseViewBindingFragment
 import app.text.repeatOnStarted
 import app.ui.base.BaseFragment
 import kotlinx.coroutines.flow.collectLatest

@@ -360,6 +360,10 @@ class ValriTixActivityTest {
         // its result list shows a row per swing under its columns' names, and its summary names its values
         assertEquals(5, StartFixtures.idleUntil { report.reportIndexFragment.binding.recyclerView.childCount.takeIf { it == 5 } })
         assertEquals(listOf("No.", "Rhythm", "Tempo", "Backswing", "Downswing", "Top pause"), CoachFixtures.texts(report.findViewById(R.id.header_layout_5)))
+        // each row lines up with the headings, as wide as they are
+        val header = report.findViewById<View>(R.id.header_layout_5)
+        val rows = report.reportIndexFragment.binding.recyclerView
+        assertEquals(List(5) { header.left to header.width }, (0 until 5).map { rows.left + rows.getChildAt(it).left to rows.getChildAt(it).width })
         assertTrue(CoachFixtures.texts(report.reportSummaryFragment.binding.root)
             .containsAll(listOf("Practice score", "Consistency", "Accuracy", "Goal rhythm", "Average rhythm", "Average tempo")))
         // each swing's detail card names its values and shows the goal of each part of the swing
