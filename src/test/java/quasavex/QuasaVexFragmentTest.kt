@@ -125,6 +125,18 @@ class QuasaVexFragmentTest {
         assertEquals(0, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 0 } })
         assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(0)") })
         assertTrue(CoachFixtures.texts(fragment.binding.noResultView).any { it.isNotBlank() })
+
+        // started again with no swing: the tab shows its no-result words in the window, and the filter panel only once
+        // Filter is tapped
+        val restarted = StartFixtures.startMain(signIn = false)
+        tap(restarted.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
+        val again = restarted.quasaVexFragment.binding
+        val noResult = StartFixtures.idleUntil { again.noResultView.takeIf { it.isShown && it.isLaidOut } }!!
+        val at = IntArray(2).also(noResult::getLocationInWindow)
+        assertTrue(at.toList().toString(), noResult.height > 0 && at[1] >= 0 && at[1] + noResult.height <= noResult.rootView.height)
+        assertFalse(again.filterView.isShown)
+        tap(again.filterLayout)
+        assertTrue(again.filterView.isShown)
     }
 
     // Six swings, five of them added since the list was loaded: the newest heads the list in view, with more whole rows
