@@ -1,5 +1,6 @@
 package app.coach.stat
 
+import android.graphics.Rect
 import backend.BackendRule
 import coach.monthlystat.CoachMonthlyStatFragment
 import java.time.LocalDate
@@ -41,6 +42,10 @@ class CoachDailyStatFragmentTest {
         // today: 72, 85 and 91; every swing's tempo 1.3 s (0.9 + 0.1 + 0.3) and rhythm 3.0 (0.9 / 0.3)
         assertTrue(shown().toString(), shown()[0].startsWith("3 ") && shown()[1].endsWith(" 82.7") &&
             shown()[2].endsWith(" 1.30") && shown()[3].endsWith(" 3.00"))
+        // the day's date, swings, score, tempo and rhythm lie whole in the window as the card opens, without scrolling
+        val figures = listOf(card.coachDailyStatDate, card.coachDailyStatSwingCount, card.coachDailyStatCalorie,
+            card.coachDailyStatTempo, card.coachDailyStatHeadSpeed)
+        assertTrue(StartFixtures.idleUntil(3) { figures.all { Rect().let { seen -> it.getGlobalVisibleRect(seen) && seen.height() == it.height } } } == true)
         assertFalse(card.coachDailyStatNextButton.isEnabled)
         tap(card.placeholder)
         assertTrue(shown().toString(), shown()[0].startsWith("2 ") && shown()[1].endsWith(" 65.0"))
