@@ -19,7 +19,7 @@ class DrasaZaClickListener(
                 // timers never run at once.
                 model.addressReadyTimerJob?.cancel()
                 model.addressReadyTimerJob = null
-                model.startAddressReadyTimer()
+                model.startDrasaZa(true)
             }
             else -> {
                 activity.showSwingGuide(startRecordOnClose = false)

@@ -21,10 +21,12 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEEngineMode
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -58,6 +60,17 @@ class DrasaZaActivityTest {
         assertNull(activity.onBoardingFragment)
         assertEquals(false, ZenleVikApp.AppHelper.getAllSettings()["swing_guide_visible"])
         assertTrue(activity.drasaZaViewModel.swingRecorderReady())
+    }
+
+    /** Timer starts the ready countdown again: the swing the camera films after it is analysed and its report opens. */
+    @Test
+    fun timer_swingFilmedAfterItIsAnalysed() {
+        CameraFixtures.install()
+        val activity = start()
+        StartFixtures.idleUntil { activity.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        tap(activity.binding.secondImage)
+
+        assertNotNull(AnalysisTab.started<ReportActivity>(activity, 60).getStringExtra("swingId"))
     }
 
     /** A tap on the settings summary (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept once its OK closes it. */
