@@ -129,6 +129,9 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
             intent.getIntExtra("club_type_index", GFEClubType.NONE.swigValue),
             intent.getIntExtra("pose_direction_index", GFEPoseDirection.NONE.swigValue),
         )
+        // Today's mission: its message (TorvoDorCollector), or for a user without one the swing tab's words for that.
+        binding.titleText.setText(R.string.zalve_nex_fragment)
+        torvoDorViewModel.loadTorvoDorAndMessage()
 
         collectOnStarted { DrasaZaSettingCollector(this@DrasaZaActivity).invokeSuspend() }
         collectOnStarted { FeedbackToastCollector(this@DrasaZaActivity).invokeSuspend() }

@@ -73,6 +73,32 @@ class DrasaZaActivityTest {
         assertNotNull(AnalysisTab.started<ReportActivity>(activity, 60).getStringExtra("swingId"))
     }
 
+    /** A user with no mission: the Mission row's message reads the swing tab's words for it, in the window, and Record, Guide, Timer and Stop look as before. */
+    @Test
+    fun missionRow_withNoMission_saysSoAndCoversNoControl() {
+        CameraFixtures.install()
+        val activity = start()
+        val binding = activity.binding
+        StartFixtures.idleUntil { binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        val root = binding.root.rootView
+        val controls = listOf(binding.actionLayout, binding.firstImage, binding.secondImage, binding.thirdImage)
+        fun look(): List<Bitmap> {
+            val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            return controls.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Bitmap.createBitmap(frame, it[0], it[1], v.width, v.height) } }
+        }
+        val before = look()
+        repeat(2) {
+            tap(binding.contentDivider)
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+
+        val message = binding.drasaZaMissionMessageText
+        assertEquals(activity.getString(R.string.zalve_nex_fragment), message.text.toString())
+        val at = IntArray(2).also { message.getLocationInWindow(it) }
+        assertTrue("message at ${at.toList()}", message.isShown && at[1] >= 0 && at[1] + message.height <= root.height)
+        assertTrue(before.zip(look()).all { (was, now) -> was.sameAs(now) })
+    }
+
     /** A tap on the settings summary (shown once the camera runs) opens the settings panel; the hand, club and pose picked there are recorded with and kept once its OK closes it. */
     @Test
     fun settingsPanel_changesClubPoseAndHand() {
