@@ -6,6 +6,7 @@ import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,12 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.swing.list.ListItemViewHolder
 
 @RunWith(RobolectricTestRunner::class)
 class JalviRaGalleryActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** A video over 31 s, picked in the gallery (its guide seen), is refused with the retry notice; nothing opens. */
+    /** A video over 31 s, listed with its length and picked in the gallery (its guide seen), is refused with the retry notice; nothing opens. */
     @Test
     fun tooLongVideo_isRefused() {
         ZenleVikApp.AppHelper.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
@@ -28,7 +30,14 @@ class JalviRaGalleryActivityTest {
         CameraFixtures.addToGallery(video, durationMs = 40_000)
         tap(tab.binding!!.bottomDivider)
         val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
-        tap(idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView)
+        val row = idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) as ListItemViewHolder? }!!
+        // the row shows the video's length under its thumbnail
+        val length = row.binding.titleText
+        val (top, rowTop) = listOf(length, row.itemView).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertEquals("00:40", length.text.toString())
+        assertTrue("length ${length.height} high at $top in the row at $rowTop..${rowTop + row.itemView.height}",
+            length.isShown && length.height > 0 && top >= rowTop && top + length.height <= rowTop + row.itemView.height)
+        tap(row.itemView)
 
         assertTrue(idleUntil { gallery.binding.snackBar.isShowing() } == true)
         assertNull(shadowOf(gallery).nextStartedActivity)
