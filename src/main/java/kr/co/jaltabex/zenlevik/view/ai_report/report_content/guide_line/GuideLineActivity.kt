@@ -29,6 +29,7 @@ import app.swing.video.SwingVideoPlayer
 import app.swing.video.VideoWrapper
 import app.action.MultiActionCallback
 import app.callbacks.DispatchLambda
+import app.dalnoto.ColorType
 import app.delegate.DelegateHolder
 import app.listeners.MultiClickListener
 import app.ui.base.BaseActivity
@@ -93,6 +94,7 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
             overlayLayout.setOnClickListener(MultiClickListener(3, this, this@GuideLineActivity))
             drawableCustomView.setDalnoToListener(DelegateHolder(this@GuideLineActivity))
             colorSelector.dalnoToColorPressed = { DispatchLambda(this@GuideLineActivity, 1).invoke(it) }
+            colorSelector.highlightColor(ColorType.RED)
             menuSelector.menuSelectedListener = { MultiActionCallback(this@GuideLineActivity, 1).invoke(it) }
             optionSelectView.onOptionSelected = VisibleOptionChangeHandler(this@GuideLineActivity, this)
         }

@@ -1,9 +1,13 @@
 package kr.co.jaltabex.zenlevik.view.ai_report.report_content.guide_line
 
 import kr.co.jaltabex.zenlevik.tap
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.dalnoto.ColorType
+import app.dalnoto.ShapeMode
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -23,8 +27,9 @@ import pose.PoseAngleType
 class GuideLineActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and a shape a
-     *  finger draws on the frame is saved for the swing, ending where the finger lifted. */
+    /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and the shapes a
+     *  finger draws on the frame (a rectangle, then a free line) show in the colour it picked and are saved for the
+     *  swing, the rectangle ending where the finger lifted; the screen opened again shows them. */
     @Test
     fun theSwingsGuideLinesShowAndADrawingIsSaved() {
         ReportFixtures.videoTrack()
@@ -36,7 +41,7 @@ class GuideLineActivityTest {
         idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
         ReportFixtures.closeCoachMarks(report) // the tab's own
         tap(report.binding.reportFullSwingBottomToGuideLine)
-        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        var activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val rows = activity.binding.optionSelectView.binding.contentLayout
         idleUntil(20) { rows.childCount == 7 } // a front swing's seven options
         assertTrue(activity.binding.guideLineView.getIsVisibility())
@@ -48,21 +53,50 @@ class GuideLineActivityTest {
         assertFalse(activity.guideLineWrapper.itemFlags[PoseAngleType.HEAD_START.id])
         assertTrue(activity.guideLineWrapper.itemFlags[PoseAngleType.SPINE.id])
 
-        // the draw button, a finger's drag over the frame through the window (a rectangle, the default shape), the draw
-        // button again saves it
+        // the draw button; the colour button opens the colours, blue is picked and the colour button shows it; a finger's
+        // drag over the frame through the window (a rectangle, the default shape), then the Free button and a free line
         tap(activity.binding.redoButton)
-        idleUntil(2) { null }
+        idleUntil { activity.binding.pauseButton.isShown }
+        tap(activity.binding.pauseButton)
+        tap(activity.binding.colorSelector.binding.buttonE)
+        val button = IntArray(2).also(activity.binding.pauseButton::getLocationInWindow)
+        assertEquals(ColorType.BLUE.color, activity.shown().getPixel(button[0] + activity.binding.pauseButton.width / 2, button[1] + activity.binding.pauseButton.height / 2))
         val canvas = activity.binding.drawableCustomView
         val at = IntArray(2).also(canvas::getLocationInWindow)
         assertTrue("the drawing lies at ${at[1]}", at[1] + 60 < canvas.rootView.height)
-        val time = SystemClock.uptimeMillis()
-        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f)) {
-            canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + d, at[1] + d, 0))
+        fun drag(vararg points: Float) {
+            val time = SystemClock.uptimeMillis()
+            for (i in points.indices step 2) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 2 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + points[i], at[1] + points[i + 1], 0))
+            }
         }
+        drag(10f, 10f, 40f, 40f, 60f, 60f)
+        tap(activity.binding.menuSelector.binding.sixthButton)
+        drag(100f, 20f, 130f, 50f, 160f, 30f, 200f, 60f)
+        // the window shows both in blue: the rectangle's corner and the line's middle
+        assertEquals(emptyList<Pair<Int, Int>>(), activity.notBlue(at, 10 to 10, 130 to 50))
         tap(activity.binding.redoButton)
         val repository = activity.dalnoToViewModel.repository
         val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.isNotEmpty() } }
-        assertEquals(1, saved?.size)
-        assertEquals(listOf(10f to 10f, 60f to 60f), saved!![0].points.take(2).map { it.x to it.y })
+        assertEquals(listOf(ShapeMode.RECT.ordinal, ShapeMode.FREE.ordinal), saved!!.map { it.type })
+        assertEquals(listOf(ColorType.BLUE.color, ColorType.BLUE.color), saved.map { it.color })
+        assertEquals(listOf(10f to 10f, 60f to 60f), saved[0].points.take(2).map { it.x to it.y })
+
+        // back, and the report's guide line button again: the screen shows the drawings
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        tap(report.binding.reportFullSwingBottomToGuideLine)
+        activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        idleUntil { activity.binding.drawableCustomView.drawState.shapes.size == 2 }
+        assertEquals(emptyList<Pair<Int, Int>>(), activity.notBlue(IntArray(2).also(activity.binding.drawableCustomView::getLocationInWindow), 10 to 10, 130 to 50))
     }
+
+    /** Those of the drawing's [points] (from its corner [at] in the window) that the window does not show in blue. */
+    private fun GuideLineActivity.notBlue(at: IntArray, vararg points: Pair<Int, Int>): List<Pair<Int, Int>> =
+        shown().let { shown -> points.filter { (x, y) -> shown.getPixel(at[0] + x, at[1] + y) != ColorType.BLUE.color } }
+
+    /** The window as the screen shows it. */
+    private fun GuideLineActivity.shown(): Bitmap =
+        window.decorView.let { root -> Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) } }
 }

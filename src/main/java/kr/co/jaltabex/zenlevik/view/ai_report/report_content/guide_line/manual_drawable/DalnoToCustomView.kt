@@ -94,7 +94,6 @@ class DalnoToCustomView(context: Context, attrs: AttributeSet?) : View(context, 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (!isShownDrawing) return
         drawState.shapes.forEach { it.draw(canvas) }
     }
 

@@ -39,12 +39,12 @@ class DalnoToColorSelector(context: Context, attrs: AttributeSet?) :
 
     fun highlightColor(type: ColorType) {
         val selectedButton = when (type) {
-            ColorType.BLACK -> binding.buttonA
-            ColorType.WHITE -> binding.buttonB
-            ColorType.YELLOW -> binding.buttonE
-            ColorType.RED -> binding.buttonF
-            ColorType._1_PX -> binding.buttonD
-            ColorType._3_PX -> binding.buttonC
+            ColorType.WHITE -> binding.buttonA
+            ColorType.YELLOW -> binding.buttonB
+            ColorType.RED -> binding.buttonC
+            ColorType.BLACK -> binding.buttonD
+            ColorType.BLUE -> binding.buttonE
+            ColorType.PURPLE -> binding.buttonF
             else -> null
         }
 

@@ -27,11 +27,11 @@ class DalnoToMenuSelector(context: Context, attrs: AttributeSet?) :
     init {
         initBinding()
 
-        binding.firstButton.setOnClickListener(ActionClickListener2(this@DalnoToMenuSelector, 0))
+        binding.firstButton.setOnClickListener(ActionClickListener2(this@DalnoToMenuSelector, 3))
         binding.secondButton.setOnClickListener(ArrowRectShapeClickListener(this@DalnoToMenuSelector, 0))
         binding.sixthButton.setOnClickListener(ClickRouter(this@DalnoToMenuSelector, 3))
         binding.fifthButton.setOnClickListener(LineCircleShapeClickListener(this@DalnoToMenuSelector, 3))
-        binding.thirdButton.setOnClickListener(ActionClickListener2(this@DalnoToMenuSelector, 1))
+        binding.thirdButton.setOnClickListener(LineCircleShapeClickListener(this@DalnoToMenuSelector, 0))
         binding.fourthButton.setOnClickListener(ArrowRectShapeClickListener(this@DalnoToMenuSelector, 1))
     }
 
@@ -41,14 +41,12 @@ class DalnoToMenuSelector(context: Context, attrs: AttributeSet?) :
      */
     fun highlightMenu(shape: ShapeType) {
         val selectButton: ImageButton? = when (shape) {
-            ShapeType.ARROW -> binding.firstButton
-            ShapeType.RECT -> binding.secondButton
-            ShapeType.CIRCLE -> binding.sixthButton
-            ShapeType.LINE -> binding.fifthButton
-            ShapeType.TEXT -> binding.thirdButton
-            // NONE still has its own button, so choosing no shape highlights that button instead
-            // of clearing every highlight.
-            ShapeType.NONE -> binding.fourthButton
+            ShapeType.ANGLE -> binding.firstButton
+            ShapeType.ARROW -> binding.secondButton
+            ShapeType.LINE -> binding.thirdButton
+            ShapeType.RECT -> binding.fourthButton
+            ShapeType.CIRCLE -> binding.fifthButton
+            ShapeType.FREE -> binding.sixthButton
             else -> null
         }
 
