@@ -84,7 +84,8 @@ class SolleVelBottomSheetTest {
         assertNotNull(idleUntil { (footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet") as? AltaTiaBottomSheetDialog)?.view })
     }
 
-    /** The description's step rows open the sheet with only that step's problems; a step without problems shows a message instead. */
+    /** The description's step rows open the sheet with only that step's problems, whose choice moves the rows' severity
+     *  mark to its step; a step without problems shows a message instead. */
     @Test
     fun aStepRowListsOnlyThatStepsProblems() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
@@ -99,5 +100,10 @@ class SolleVelBottomSheetTest {
         tap(description.binding.aiReportPostureProblemSwingStepFollowThroughLayout)
         val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
         assertEquals(listOf(ProblemType.FRONT_FOLLOW_FORWARD_LUNGE), sheet.adapter.currentList.map { it.problemType })
+        // chosen, its step row reads its severity (fair) and the main problem's impact row good again
+        tap(idleUntil { sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView.findViewHolderForAdapterPosition(0) }!!.itemView)
+        val fair = activity.getString(R.string.tag_lower)
+        assertNotNull(idleUntil { description.binding.aiReportPostureProblemSwingStepFollowThroughTitle.text.toString() == fair })
+        assertEquals(activity.getString(R.string.tag_upper), description.binding.aiReportPostureProblemSwingStepImpactTitle.text.toString())
     }
 }

@@ -47,6 +47,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             // rebuilt and the score list is not requested again.
             if (fragment.selectedProblemType == value.type) return
             fragment.selectedProblemType = value.type
+            fragment.bindStepRows()
 
             val problemType = ProblemType.fromValue(value.type.swigValue)
             val problemItem = PostureProblemInfo.from(problemType)

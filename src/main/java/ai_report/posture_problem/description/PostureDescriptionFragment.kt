@@ -242,6 +242,50 @@ class PostureDescriptionFragment :
         binding.aiReportPostureProblemSwingStepFollowThroughLayout.makeVisible()
         binding.aiReportPostureProblemSwingStepFinishLayout.makeVisible()
 
+        bindStepRows()
+        // The information button, score view and caption each share a dispatching listener, and
+        // the integer argument selects which action it performs.
+        binding.aiReportPostureProblemSwingStepInformationButton.safeImageLoad(2131231525)
+        binding.aiReportPostureProblemSwingStepInformationButton.setOnClickListener(
+            MultiActionClickListener2(
+                4,
+                this,
+                binding
+            )
+        )
+        binding.viewScore.setOnClickListener(
+            ClickDispatcher(
+                5,
+                this,
+                binding
+            )
+        )
+        binding.textCaption.setOnClickListener(
+            ClickRouter(
+                binding,
+                7
+            )
+        )
+        // Each collector runs only while the view is at least started and restarts on return, so
+        // flows are not collected in the background.
+        repeatOnStarted(this) { CollectProblemData(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { ProblemIncidenceCollector(this@PostureDescriptionFragment).collect() }
+        repeatOnStarted(this) { CollectProblemScoreList(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectProblemScore(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectTrendGraphLoading(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectEngineVersionChangedContinuation(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectPostureShowMoreProblemContinuation(this@PostureDescriptionFragment)() }
+        repeatOnStarted(this) { CollectCoachMarkPostureDescriptionContinuation(this@PostureDescriptionFragment)() }
+        val reportViewModel = descriptionViewModel
+        // The init-done status is launched in the report view model's scope, so it outlives this
+        // fragment's view once started.
+        reportViewModel.viewModelScope.launch {
+            PostureDataStatusCoroutine(reportViewModel, DataLoadStatus.DESCRIPTION_INIT_DONE, false).run()
+        }
+    }
+
+    /** Styles the eight swing step rows by the shown problem's [ReportProblemViewModel.initialStatus]. */
+    fun bindStepRows() {
         // applyStepStyle runs before bindStepTouch for each step; both read the same initialStatus
         // so the resting and pressed colours match.
         applyStepStyle(
@@ -340,45 +384,6 @@ class PostureDescriptionFragment :
             binding.aiReportPostureProblemSwingStepFinishIcon,
             GFEStepId.FINISH
         )
-        // The information button, score view and caption each share a dispatching listener, and
-        // the integer argument selects which action it performs.
-        binding.aiReportPostureProblemSwingStepInformationButton.safeImageLoad(2131231525)
-        binding.aiReportPostureProblemSwingStepInformationButton.setOnClickListener(
-            MultiActionClickListener2(
-                4,
-                this,
-                binding
-            )
-        )
-        binding.viewScore.setOnClickListener(
-            ClickDispatcher(
-                5,
-                this,
-                binding
-            )
-        )
-        binding.textCaption.setOnClickListener(
-            ClickRouter(
-                binding,
-                7
-            )
-        )
-        // Each collector runs only while the view is at least started and restarts on return, so
-        // flows are not collected in the background.
-        repeatOnStarted(this) { CollectProblemData(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { ProblemIncidenceCollector(this@PostureDescriptionFragment).collect() }
-        repeatOnStarted(this) { CollectProblemScoreList(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { CollectProblemScore(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { CollectTrendGraphLoading(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { CollectEngineVersionChangedContinuation(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { CollectPostureShowMoreProblemContinuation(this@PostureDescriptionFragment)() }
-        repeatOnStarted(this) { CollectCoachMarkPostureDescriptionContinuation(this@PostureDescriptionFragment)() }
-        val reportViewModel = descriptionViewModel
-        // The init-done status is launched in the report view model's scope, so it outlives this
-        // fragment's view once started.
-        reportViewModel.viewModelScope.launch {
-            PostureDataStatusCoroutine(reportViewModel, DataLoadStatus.DESCRIPTION_INIT_DONE, false).run()
-        }
     }
 
     /**

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 class AiReportPostureFragmentTest {
     @get:Rule val backend = BackendRule()
 
-    /** The posture tab of an analysed swing's report names its main problem and shows that problem's description, video between them. */
+    /** The posture tab of an analysed swing's report names its main problem and shows that problem's description (its
+     *  step marked with its severity), video between them. */
     @Test
     fun showsTheMainProblemWithItsDescription() {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
@@ -35,6 +36,13 @@ class AiReportPostureFragmentTest {
         idleUntil { description.binding.titleText.text.toString() == name }
         assertEquals(name, title.binding.unitText.text.toString())
         assertEquals(name, description.binding.titleText.text.toString())
+        // the problem's step row reads the severity the analysis gave it (fair, at impact), the other steps good
+        val (good, fair) = activity.getString(R.string.tag_upper) to activity.getString(R.string.tag_lower)
+        assertEquals(listOf(good, good, good, good, good, fair, good, good), description.binding.run {
+            listOf(aiReportPostureProblemSwingStepAddressTitle, aiReportPostureProblemSwingStepTakeAwayTitle, aiReportPostureProblemSwingStepBackSwingTitle,
+                aiReportPostureProblemSwingStepTopTitle, aiReportPostureProblemSwingStepDownSwingTitle, aiReportPostureProblemSwingStepImpactTitle,
+                aiReportPostureProblemSwingStepFollowThroughTitle, aiReportPostureProblemSwingStepFinishTitle)
+        }.map { it.text.toString() })
         // the problem's lesson videos follow the description
         assertNotNull(idleUntil {
             (posture.childFragmentManager.findFragmentByTag("YoutubeVideoFragment") as? YoutubeVideoFragment)?._binding?.itemList?.adapter?.itemCount?.takeIf { it > 0 }

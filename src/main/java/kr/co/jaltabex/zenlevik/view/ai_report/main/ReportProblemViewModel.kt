@@ -188,6 +188,8 @@ class ReportProblemViewModel(
             }
         }
 
+        currSolleVel = solleVel
+
         // UNSET is used when no metadata item matches the chosen problem type.
         val severity = swingMetadata.problemMetadata.problemItems.find { it.problemType.value == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
