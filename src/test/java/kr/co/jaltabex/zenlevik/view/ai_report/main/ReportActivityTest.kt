@@ -81,6 +81,13 @@ class ReportActivityTest {
             assertTrue("${control.resources.getResourceEntryName(control.id)} at ${at[1]}",
                 at[1] >= 0 && at[1] + control.height <= activity.window.decorView.height)
         }
+        // the header's info button and the balloon it shows speak of the same part: the swing's rhythm and tempo
+        val header = activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") as AiReportHeaderFragment
+        tap(header.binding.valueIcon)
+        val balloon = idleUntil { header.firstTooltip?.takeIf { it.isShowing } }!!
+        val word = header.requireView().findViewById<TextView>(R.id.report_header_rhythm_info_word).text.toString()
+        val said = balloon.getContentView().allViews.filterIsInstance<TextView>().joinToString { it.text }
+        assertTrue("$word / $said", word.contains("rhythm and tempo", ignoreCase = true) && said.contains("rhythm and tempo", ignoreCase = true))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
