@@ -38,6 +38,8 @@ class ReportMainTabSettingActivityTest {
             val report = ReportFixtures.openReport(swingId, main)
             StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
             assertEquals(tab, StartFixtures.idleUntil(20) { report.currentTab.takeIf { it == tab } })
+            // a first visit's coach marks, which take a back press, closed as a user closes them before leaving the report
+            ReportFixtures.closeCoachMarks(report)
         }
     }
 }
