@@ -7,9 +7,6 @@ import kr.co.jaltabex.zenlevik.R
  * it. The callers look the problem up with [from] (or [factory].from).
  */
 class PostureProblemInfo(val problemType: ProblemType, val stringResId: Int) {
-    /** No problem has a tip text yet; the screens that show tips hide an empty one. */
-    val tipResId: Int get() = R.string.posture_problem_tip_none
-
     /** The lookups by problem or by its stored number; INVALID (or an unknown number) names "none". */
     open class ProblemInfoFactory {
         fun from(type: ProblemType) = PostureProblemInfo(type, nameOf(type))

@@ -66,7 +66,7 @@ public abstract class SolleVelBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.infoLayout = infoLayout;
         this.aiReportPostureProblemAnotherProblemPerfectLayout = this.infoLayout;
-        this.aiReportPostureProblemTitleLayout = this.infoLayout;
+        this.aiReportPostureProblemTitleLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_title_layout);
         this.valueText = valueText;
         this.otherProblemButton = this.valueText;
         this.unitText = unitText;

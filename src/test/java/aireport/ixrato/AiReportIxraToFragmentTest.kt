@@ -1,6 +1,7 @@
 package aireport.ixrato
 
 import kr.co.jaltabex.zenlevik.tap
+import android.graphics.Rect
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -76,7 +77,8 @@ class AiReportIxraToFragmentTest {
     }
 
     /** The section's coach marks go tab -> tempo chart -> feedback -> tab: each step's next shows the following part's step, in the window,
-     *  pointing at its part (the chart, the chart's drawing, the feedback, its solution, the lessons), which lies in the window with its words. */
+     *  pointing at its part (the chart, the chart's drawing, the feedback, its solution, the lessons), which lies in the window with its words,
+     *  clear of the page's balloon. */
     @Test
     fun theCoachMarksGoFromTheTabToTheChartToTheFeedback() {
         val (activity, rhythmTab) = openReport(subscribed = true)
@@ -105,6 +107,7 @@ class AiReportIxraToFragmentTest {
             val (part, words) = ReportFixtures.pointedAt(activity, balloon)
             assertTrue("part at $part", part.height() > 1 && part.top >= 0 && part.bottom <= activity.window.decorView.height)
             if (step != R.string.coach_mark_rhythm_second) assertNotEquals("", words)
+            assertFalse("balloon over the part $part", Rect.intersects(part, Rect(at[0], at[1], at[0] + window.width, at[1] + window.height)))
             if (step == steps.last()) break
             tap(balloon.getContentView().findViewById<View>(R.id.viewCoachMarkNextLayout))
             last = balloon

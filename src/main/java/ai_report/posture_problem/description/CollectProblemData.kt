@@ -8,6 +8,7 @@ import problem.PostureProblemInfo
 import app.practice.problem.PracticeTheme
 import practiceproblem.ProblemCauseEntry
 import practiceproblem.ProblemSolutionEntry
+import practiceproblem.tipId
 import problem.ProblemType
 import app.text.HandedDirectionText.getHandedDirectionLabel
 import app.report.flow.trendGraphLoadingCoroutine
@@ -57,7 +58,7 @@ class CollectProblemData(private val fragment: PostureDescriptionFragment) {
             val handedId = metadata.handedId
 
             // Initialize handedness-specific tips text
-            val tipTextResId = problemItem.tipResId
+            val tipTextResId = problemItem.tipId
             val footerLayout = fragment.binding.aiReportPostureProblemDescriptionTipLayout
             val footerText = fragment.binding.aiReportPostureProblemDescriptionTip
             val tipText = fragment.getString(tipTextResId)

@@ -32,6 +32,7 @@ import progress.ProgressStep
 import app.aireport.footer.AltaTiaItemListener
 import app.altatia.AiAltaTiaFunctionCoachMark
 import app.altatia.AltaTiaBottomSheetDialog
+import coachmark.NoteCoachMarkStep
 import app.support2.UiHelper
 import app.text.digitsOnly
 import app.text.repeatOnStarted
@@ -427,9 +428,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         // listener clears it again.
         CoachMarkBalloonFactory.currentBalloon = cm
 
-        // 코치마크가 닫혔을 때의 처리
+        // 코치마크가 닫혔을 때의 처리: the page goes on in the more menu (the tour's last step)
         cm.setOnBalloonDismissListener {
-            FooterFinishLambda(this@AiReportFooterFragment, 0)()
+            moreFunctionViewModel.setOthersCoachMark(NoteCoachMarkStep.LAST)
             CoachMarkBalloonFactory.currentBalloon = null
         }
 
@@ -437,6 +438,8 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         // showing, later coach-mark events on this fragment are ignored.
         tooltip = cm
 
+        // The report scrolls the more button into the window first.
+        binding.aiReportFooterMoreButton.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
         cm.showAlignTop(binding.aiReportFooterMoreButton)
 
         // The balloon stays up for one second and is then closed. The field is re-read after the

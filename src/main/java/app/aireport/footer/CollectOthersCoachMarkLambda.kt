@@ -1,5 +1,6 @@
 package app.aireport.footer
 
+import app.altatia.AiAltaTiaFunctionCoachMark
 import app.coachmark.CoachMarkViewModel
 import coachmark.NoteCoachMarkStep
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,11 +26,11 @@ class CollectOthersCoachMarkLambda(
             if (type.isSkipped) return
 
             // Only the second step shows the tooltip. Every other step that is not skipped opens
-            // the more menu.
+            // the more menu with its coach mark page, whose skip ends the tour.
             if (type == NoteCoachMarkStep.SECOND) {
                 fragment.showTooltip()
             } else {
-                fragment.openMoreMenu()
+                fragment.showMoreMenu(AiAltaTiaFunctionCoachMark(onSkipPressed = FooterFinishLambda(fragment, 0)))
             }
         }
     }

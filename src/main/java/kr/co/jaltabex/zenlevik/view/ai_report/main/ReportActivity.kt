@@ -449,7 +449,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
                     actions.onDismissListener = ReportActivityAction(4, this)
                     val mark = CoachMarkBalloonFactory.createCoachMark(this, this, step, 4.0f)
                     coachMark = mark
-                    mark.showAlignTop(binding.reportToMemoFabLayout)
+                    mark.showAlignBottom(binding.reportToMemoFabLayout)
                     return
                 }
             }

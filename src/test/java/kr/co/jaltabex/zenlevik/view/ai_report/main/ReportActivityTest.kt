@@ -164,11 +164,11 @@ class ReportActivityTest {
     }
 
     /** A first visit's tours run to their end by their Next and Done, each ending its group, each page in the window
-     *  and counted in its own tour: the header's, the swing tab's posture tour (8 pages naming the
-     *  parts they point at, to the lesson list's; the description's tip, explanation, causes, solution and practice
-     *  each lie in the window with their words), the others' (its memo page, 1 of the 2 the more menu counts to,
-     *  hands on by its Next to the more button's balloon, which ends it), then the AI report tab's; with each the
-     *  layer goes, and the report's Memo, guide line and, for a free user, the rhythm tab's paywall take a finger. */
+     *  and counted in its own tour, each pointing at its part, which lies in the window with its words, clear of the
+     *  page's balloon: the header's, the swing tab's posture tour (8 pages naming the parts they point at, to the lesson
+     *  list's), the others' (its memo page, 1 of 2, hands on by its Next to the more button's balloon, then to the more
+     *  menu's page, 2/2 with its words under the menu's rows, whose Skip ends it), then the AI report tab's; with each
+     *  the layer goes, and the report's Memo, guide line and, for a free user, the rhythm tab's paywall take a finger. */
     @Test
     fun aFirstVisitsToursRunToTheirEnd() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
@@ -190,6 +190,15 @@ class ReportActivityTest {
             assertTrue("page at ${at[1]}", at[1] >= 0 && at[1] + window.height <= activity.window.decorView.height)
             return balloon
         }
+        // the part a page points at (its overlay's clear place) lies in the window, with its words, clear of its balloon
+        fun pointsAtItsPart(balloon: Balloon, page: String) {
+            val (part, words) = ReportFixtures.pointedAt(activity, balloon)
+            assertTrue("$page's part at $part", part.height() > 1 && part.top >= 0 && part.bottom <= activity.window.decorView.height)
+            assertNotEquals("$page's words", "", words)
+            val window = balloon.getContentView().rootView
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            assertFalse("$page's balloon over its part $part", Rect.intersects(part, Rect(at[0], at[1], at[0] + window.width, at[1] + window.height)))
+        }
         fun tour(section: CoachMarkSection, texts: List<Int> = emptyList(), parts: IntRange = IntRange.EMPTY) {
             var pages = 0
             while (true) {
@@ -198,11 +207,7 @@ class ReportActivityTest {
                 val page = balloon.getContentView()
                 pages++
                 // the part such a page points at (its overlay's clear place) lies in the window, with its words
-                if (pages in parts) {
-                    val (part, words) = ReportFixtures.pointedAt(activity, balloon)
-                    assertTrue("page $pages's part at $part", part.height() > 1 && part.top >= 0 && part.bottom <= activity.window.decorView.height)
-                    assertNotEquals("page $pages's words", "", words)
-                }
+                if (pages in parts) pointsAtItsPart(balloon, "page $pages")
                 if (texts.isNotEmpty()) assertEquals(activity.getString(texts[pages - 1]), page.findViewById<TextView>(R.id.textView).text.toString())
                 assertEquals("$pages/${section.totalCount}", page.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
                 val next = page.findViewById<View>(R.id.viewCoachMarkNextLayout)
@@ -213,13 +218,25 @@ class ReportActivityTest {
             }
         }
         idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment")?.view?.takeIf { it.isAttachedToWindow } }
-        tour(CoachMarkSection.HEADER)
+        tour(CoachMarkSection.HEADER, parts = 1..6)
         tour(CoachMarkSection.POSTURE, listOf(R.string.coach_mark_posture_first, R.string.coach_mark_posture_second,
             R.string.coach_mark_posture_third, R.string.coach_mark_posture_fourth, R.string.coach_mark_posture_fifth,
-            R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last), 3..7)
+            R.string.coach_mark_posture_sixth, R.string.coach_mark_posture_seventh, R.string.coach_mark_posture_last), 1..8)
         val memo = page()
+        pointsAtItsPart(shown(), "the memo page")
         assertEquals("1/2", memo.findViewById<TextView>(R.id.viewCoachMarkPageCountTextView).text.toString())
         tap(memo.findViewById(R.id.viewCoachMarkNextLayout))
+        // the more button's balloon hands on to the more menu, whose page (2/2) lies under its rows, in the window
+        val footer = activity.supportFragmentManager.findFragmentByTag("AiReportFooterFragment")!!
+        val menu = idleUntil { draw(); footer.childFragmentManager.findFragmentByTag("AiAltaTiaFunctionBottomSheet")?.view
+            ?.takeIf { it.findViewById<View>(R.id.alta_tia_bottom_sheet_coach_mark).isShown } }!!
+        assertEquals(activity.getString(R.string.coach_mark_others_last), menu.findViewById<TextView>(R.id.alta_tia_bottom_sheet_coach_mark_text).text.toString())
+        assertEquals("2/2", menu.findViewById<TextView>(R.id.alta_tia_bottom_sheet_coach_mark_page_text).text.toString())
+        fun place(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val bar = place(menu.findViewById(R.id.alta_tia_bottom_sheet_coach_mark))
+        val rows = menu.allViews.filter { it is TextView && it.isShown && it.text.toString() == activity.getString(R.string.report_more_save_video) }.single()
+        assertTrue("rows at ${place(rows)}, page at $bar", place(rows).top >= 0 && place(rows).bottom <= bar.top && bar.bottom <= activity.window.decorView.height)
+        tap(menu.findViewById(R.id.alta_tia_bottom_sheet_coach_mark_skip_button))
         assertTrue(idleUntil { CoachMarkSection.OTHERS.isShown().takeIf { it } } == true)
         assertEquals(true, idleUntil { (!layer.isShown).takeIf { it } })
         ReportFixtures.closeAllaRenToolTip(activity)
@@ -227,7 +244,7 @@ class ReportActivityTest {
         assertEquals(GalraTecPreProcessingActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
 
         tap(activity.binding.reportTabView.binding.tabRow.getChildAt(1))
-        tour(CoachMarkSection.FULL_SWING)
+        tour(CoachMarkSection.FULL_SWING, parts = 1..3)
         assertEquals(true, idleUntil { (!layer.isShown).takeIf { it } })
         ReportFixtures.closeAllaRenToolTip(activity)
         tap(activity.binding.reportFullSwingBottomToGuideLine)

@@ -214,6 +214,8 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
     fun playIntroAnimation() {
         onStepSelected(GFEStepId.ADDRESS)
         FullSwingCoachMarkType.FIRST.config.nextClickListener = MultiActionRunnable(this, 0)
+        // The report scrolls the whole swing into the window first.
+        binding.aiReportFullSwingUserVideoView.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
         CoachMarkBalloonFactory.createCoachMark(requireContext(), viewLifecycleOwner, FullSwingCoachMarkType.FIRST, 0f)
             .showAlignBottom(binding.aiReportFullSwingUserVideoView)
     }
