@@ -78,7 +78,8 @@ class GuideLineActivityTest {
         assertEquals(emptyList<Pair<Int, Int>>(), activity.notBlue(at, 10 to 10, 130 to 50))
         tap(activity.binding.redoButton)
         val repository = activity.dalnoToViewModel.repository
-        val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.isNotEmpty() } }
+        // the save writes one shape at a time: both are read once both are there
+        val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.size == 2 } }
         assertEquals(listOf(ShapeMode.RECT.ordinal, ShapeMode.FREE.ordinal), saved!!.map { it.type })
         assertEquals(listOf(ColorType.BLUE.color, ColorType.BLUE.color), saved.map { it.color })
         assertEquals(listOf(10f to 10f, 60f to 60f), saved[0].points.take(2).map { it.x to it.y })
