@@ -9,8 +9,8 @@ class DrasaZaClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Kind 0 restarts the address-ready timer; other kinds open the guide without starting
-        // recording.
+        // Kind 0 starts the recording cycle again (the address-ready timer, then the recorder);
+        // other kinds open the guide without starting recording.
         when (kind) {
             0 -> {
                 val model = activity.drasaZaViewModel
