@@ -129,6 +129,8 @@ object CameraFixtures {
     /**
      * The host's media framework (Robolectric's media extractor and metadata retriever) reads [video] as Android would:
      * its video track's format, size, duration and rotation, from the file itself; a file descriptor names its file.
+     * The track's samples are the file's bytes, which Robolectric's muxer writes out as it gets them: a trim (the app's
+     * VideoTrimmer) copies the whole video, as the stand-in's recorder films no wait before the address.
      */
     fun registerMedia(video: File) {
         val capture = VideoCapture(video.path)
@@ -142,7 +144,7 @@ object CameraFixtures {
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, w, h).apply {
             setInteger(MediaFormat.KEY_FRAME_RATE, fps.toInt())
             setLong(MediaFormat.KEY_DURATION, durationUs)
-        }, ByteArray(0))
+        }, video.readBytes())
         mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0", MediaMetadataRetriever.METADATA_KEY_DURATION to "${durationUs / 1000}",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "$w", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "$h",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT to "$count", MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes",
