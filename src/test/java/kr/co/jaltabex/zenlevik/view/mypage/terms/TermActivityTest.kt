@@ -1,5 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.mypage.terms
 
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import app.dialog.LicenseContent
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -7,6 +11,8 @@ import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.common.web_view.DefaultWebViewActivity
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +36,23 @@ class TermActivityTest {
         tap(activity.binding.listSecond)
         assertEquals("https://www.company.example/app-terms-en-privacy",
             shadowOf(activity).nextStartedActivity.getStringExtra("web_view_url"))
+    }
+
+    /** Content licence opens its dialog: its title, the licence page in its web view and an OK that closes it. */
+    @Test
+    fun theContentLicenceShowsItsPageAndItsOkClosesIt() {
+        val activity = MyPageFixtures.fromMenu<TermActivity>(MyPageFixtures.myPage()) { it.viewTen }
+        tap(activity.binding.listFourth)
+        val licence = StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("Content License") } as LicenseContent
+        val view = StartFixtures.idleUntil { licence.contentView.takeIf { it.isShown } }!!
+        assertEquals("Content licence", view.findViewById<TextView>(R.id.tv_title).text.toString())
+        val page = shadowOf(view.findViewById<WebView>(R.id.find_view_by_2)).lastLoadedUrl.removePrefix("file:///android_asset/")
+        assertTrue(activity.assets.open(page).reader().readText().contains("for your own practice only"))
+        val ok = view.findViewById<Button>(R.id.btn_confirm)
+        assertEquals("OK", ok.text.toString())
+        tap(ok)
+        StartFixtures.idleUntil(1) { null }
+        assertFalse(view.isShown)
+        assertFalse(activity.isFinishing)
     }
 }
