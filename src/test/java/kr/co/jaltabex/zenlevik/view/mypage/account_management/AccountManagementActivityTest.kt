@@ -65,4 +65,17 @@ class AccountManagementActivityTest {
         StartFixtures.idleUntil(1) { null }
         assertNull(activity.supportFragmentManager.findFragmentByTag("isShowLoading"))
     }
+
+    /** A Google user's Delete account asks whether to delete the account and its data, and its button says Delete account. */
+    @Test
+    fun aGoogleUsersDeleteAccountAsksToDeleteTheAccount() {
+        TestUser.signIn()
+        val activity = MyPageFixtures.account("GOOGLE")
+        tap(activity.binding.subtitleText)
+        val ask = StartFixtures.idleUntil { activity.supportFragmentManager.findFragmentByTag("showSignOutDialog") } as CommonDialogFragment
+        StartFixtures.idleUntil { ask.binding.gfDialogCenterConfirm.takeIf { it.isShown } }
+        assertEquals("Delete your account?", ask.binding.gfDialogHeadline.text.toString())
+        assertEquals("Your account and all its data, your swings and reports, are deleted for good.", ask.binding.gfDialogExplain.text.toString())
+        assertEquals("Delete account", ask.binding.gfDialogCenterConfirm.text.toString())
+    }
 }
