@@ -49,6 +49,26 @@ class AiReportPostureFragmentTest {
         })
     }
 
+    /** Each of the description's eight swing step rows names its step beside its severity (the problem's impact fair, the
+     *  other steps good), both words within the row. */
+    @Test
+    fun eachStepRowNamesItsStep() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") as? AiReportPostureFragment }!!
+        val description = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemDescriptionFragment") as? PostureDescriptionFragment }!!
+        val (good, fair) = activity.getString(R.string.tag_upper) to activity.getString(R.string.tag_lower)
+        idleUntil { description.binding.aiReportPostureProblemSwingStepImpactTitle.text.toString() == fair }
+        val steps = listOf(R.string.LC_swing_addr, R.string.LC_swing_back, R.string.LC_swing_backtop, R.string.LC_swing_top, R.string.LC_swing_downtop,
+            R.string.LC_swing_impact, R.string.LC_swing_position3, R.string.LC_swing_follow).map(activity::getString)
+        val rows = description.binding.run {
+            listOf(aiReportPostureProblemSwingStepAddressLayout, aiReportPostureProblemSwingStepTakeAwayLayout, aiReportPostureProblemSwingStepBackSwingLayout,
+                aiReportPostureProblemSwingStepTopLayout, aiReportPostureProblemSwingStepDownSwingLayout, aiReportPostureProblemSwingStepImpactLayout,
+                aiReportPostureProblemSwingStepFollowThroughLayout, aiReportPostureProblemSwingStepFinishLayout)
+        }
+        val shown = rows.map { row -> row.allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() && it.right <= row.width }.map { it.text.toString() }.toList() }
+        assertEquals(steps.zip(listOf(good, good, good, good, good, fair, good, good)).map { listOf(it.first, it.second) }, shown)
+    }
+
     /** A swing whose problems all score best (a fake-perfect analysis) gets the tab's perfect-swing page, with no problem
      *  title: its words say no posture problem was found, not that the posture could not be analysed. */
     @Test
