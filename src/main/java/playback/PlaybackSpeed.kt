@@ -1,6 +1,7 @@
 package playback
 
 import kr.co.jaltabex.zenlevik.R
+import kotlin.math.roundToInt
 
 /**
  * A report video's play speed. The user settings store it by ordinal, so the order of the
@@ -12,8 +13,8 @@ enum class PlaybackSpeed(val speed: Float) {
     X_07(0.7f),
     X_10(1.0f);
 
-    /** The speed as shown beside its radio group, e.g. "0.5x". */
-    fun label(): String = "${speed}x"
+    /** The speed as shown beside its radio group, to one decimal, e.g. "0.5x" (X_03 reads "0.3x"). */
+    fun label(): String = "${(speed * 10).roundToInt() / 10f}x"
 
     /** The same label as a string resource, for the video players' speed buttons. */
     val labelRes: Int

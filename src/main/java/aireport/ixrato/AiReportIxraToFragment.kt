@@ -11,7 +11,9 @@ import app.coachmark.CoachMarkViewModel
 import app.databinding.VideoScreenBindingBase
 import app.ixrato.IxraToYoutubeFragment
 import app.report.flow.ReportViewModel
+import app.swing.video.PlayerListener
 import app.swing.video.SwingVideoPlayer
+import app.swing.video.VideoWrapper
 import app.tempo.TempoFeedbackFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
 import coachmark.ChartKind
@@ -57,6 +59,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setPlaybackSpeed(settingViewModel.reportSetting.reportVideoSpeedSetting.reportVideoPlaySpeedIxraTo)
         with(binding) {
             playIconImageView.setOnClickListener(IxraToClickListener(this@AiReportIxraToFragment, 0))
             shareIconImageView.setOnClickListener(IxraToClickListener(this@AiReportIxraToFragment, 1))
@@ -64,6 +67,7 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
             backButton.setOnClickListener(PauseClickListener(this@AiReportIxraToFragment, 0))
         }
         showTempo()
+        loadUserSwing()
         viewLifecycleOwner.lifecycleScope.launch {
             launch { collectAudioEnabled() }
             launch { collectIxraToPosition() }
@@ -74,6 +78,24 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     override fun onPause() {
         currentPlayer?.pausePlayback()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        currentPlayer?.release()
+        super.onDestroyView()
+    }
+
+    /** Opens the swing's video in the section's player, which plays it at [playbackSpeed] once ready. */
+    private fun loadUserSwing() {
+        val path = metadataViewModel.swingMetadata.videoFilePath
+        currentPlayer = SwingVideoPlayer(requireContext(), binding.primaryPlayerView, binding.coverImageView,
+            VideoWrapper().also { it.loadMetadata(path) }, object : PlayerListener {
+                override fun onVideoSize(width: Int, height: Int) = Unit
+                override fun onError(exception: Exception) = Unit
+                override fun seekTo(frameIndex: Int, fromUser: Boolean, shouldPlay: Boolean) = Unit
+                override fun onReady() = setPlaybackSpeed(playbackSpeed)
+                override fun onEnded() { currentPlayer?.pausePlayback() }
+            }).also { it.loadVideo(path, false) }
     }
 
     /**

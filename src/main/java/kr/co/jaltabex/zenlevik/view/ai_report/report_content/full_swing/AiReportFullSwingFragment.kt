@@ -100,6 +100,7 @@ class AiReportFullSwingFragment : BaseFragment<AiReportFullSwingBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setPlaybackSpeed(settingViewModel.value.reportSetting.reportVideoSpeedSetting.reportVideoPlaySpeedFullSwing)
         InitUiCollector(this).collect()
         viewLifecycleOwner.lifecycleScope.launch {
             launch { UserVideoFrameCollector(this@AiReportFullSwingFragment).collect() }

@@ -1,11 +1,14 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed
 
+import aireport.ixrato.AiReportIxraToFragment
 import android.widget.RadioButton
+import app.report.posture2.PostureVideoFragment
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
@@ -41,6 +44,42 @@ class ReportVideoSpeedSettingActivityTest {
             assertEquals(speed, StartFixtures.idleUntil { report.settingViewModel.playbackSpeed.value.takeIf { it == speed } })
             assertEquals(fullSwing, TestUser.setting().reportVideoPlaySpeedFullSwing)
         }
+    }
+
+    /** Full swing set to 0.7x and rhythm and tempo to 1.0x here are the speeds the report's full-swing and rhythm tabs play
+     *  the swing at; the posture's 0.3x reads 0.3x here and on the report's posture video. */
+    @Test
+    fun theFullSwingAndRhythmTabsPlayAtTheChosenSpeeds() {
+        val swingId = ReportFixtures.analysedSwing()
+        TestUser.subscribe(backend)
+        val main = StartFixtures.startMain(signIn = false)
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage(main))
+        val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
+        StartFixtures.idleUntil { screen.reportViewModel.currentSpeed }
+        tap(screen.findViewById<RadioButton>(R.id.radio_a_x07)!!)
+        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedFullSwing == PlaybackSpeed.X_07.ordinal }
+        tap(screen.findViewById<RadioButton>(R.id.radio_c_x10)!!)
+        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedIxraTo == PlaybackSpeed.X_10.ordinal }
+        tap(screen.findViewById<RadioButton>(R.id.radio_x03)!!)
+        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_03.ordinal }
+        assertEquals("0.3x", StartFixtures.idleUntil { screen.binding.labelB.text.toString().takeIf { it == "0.3x" } })
+        MyPageFixtures.leave(screen)
+        MyPageFixtures.backTo(main)
+        val report = ReportFixtures.openReport(swingId, main)
+        val posture = StartFixtures.idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
+        val video = StartFixtures.idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemVideoFragment") as? PostureVideoFragment }!!
+        assertEquals("0.3x", StartFixtures.idleUntil { video.binding.timeText.text.toString().takeIf { it == "0.3x" } })
+        ReportFixtures.closeCoachMarks(report)
+        val tabs = report.binding.reportTabView.binding.tabRow
+        tap(tabs.getChildAt(1))
+        val full = StartFixtures.idleUntil { report.supportFragmentManager.findFragmentByTag("AiReportFullSwingFragment") as? AiReportFullSwingFragment }!!
+        assertEquals(0.7f, StartFixtures.idleUntil(20) { full.player?.player?.playbackParameters?.speed?.takeIf { it == 0.7f } })
+        ReportFixtures.closeCoachMarks(report)
+        tap(tabs.getChildAt(2))
+        val rhythm = StartFixtures.idleUntil { report.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as? AiReportIxraToFragment }!!
+        ReportFixtures.closeCoachMarks(report)
+        tap(rhythm.binding.playIconImageView)
+        assertEquals(1.0f, StartFixtures.idleUntil(20) { rhythm.currentPlayer?.player?.playbackParameters?.speed?.takeIf { it == 1.0f } })
     }
 
     /** A user who subscribes from the screen's subscribe block (the paywall's success) gets the choices, without the blocks. */
