@@ -1,5 +1,6 @@
 package app.listener
 
+import android.widget.TextView
 import app.databinding.GuideLineContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.R
@@ -12,8 +13,8 @@ class MenuVisibilityCollector(
     private val activity: GuideLineActivity
 ) {
     /**
-     * Emits a Boolean saving flag. While it is true the tag, redo icon and menus switch to save
-     * mode, and false restores edit mode.
+     * Emits a Boolean saving flag. While it is true the tag, redo button's word and menus switch to
+     * save mode, and false restores edit mode.
      */
     class MenuVisibilityEmitter<T>(
         private val activity: GuideLineActivity
@@ -28,13 +29,13 @@ class MenuVisibilityCollector(
                         // Both branches apply the same size and colors; only the final resource id
                         // differs between them.
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017778)
-                        redoButton.setImageResource(R.drawable.ic_paint_save)
+                        root.findViewById<TextView>(R.id.redo_button_word).setText(R.string.guide_line_save)
                         menuSelector.makeVisible()
                         bottomLayout.makeVisible()
                     }
                     false -> {
                         tagView.applyTagStyle(TagSize.TAG_SIZE_S, 2131099681, 2131099719, 2132017810)
-                        redoButton.setImageResource(R.drawable.ic_paint_edit)
+                        root.findViewById<TextView>(R.id.redo_button_word).setText(R.string.guide_line_draw)
                         menuSelector.makeGone()
                         bottomLayout.makeGone()
                     }

@@ -6,6 +6,11 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import app.dalnoto.ColorType
 import app.dalnoto.ShapeMode
 import backend.BackendRule
@@ -15,6 +20,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +97,42 @@ class GuideLineActivityTest {
         activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         idleUntil { activity.binding.drawableCustomView.drawState.shapes.size == 2 }
         assertEquals(emptyList<Pair<Int, Int>>(), activity.notBlue(IntArray(2).also(activity.binding.drawableCustomView::getLocationInWindow), 10 to 10, 130 to 50))
+    }
+
+    /** Every button of the screen reads its word (Back, Skeleton, Draw, Clear all; drawing, Save and Undo), and a saved
+     *  drawing is cleared by Clear all: its question's Delete takes it off the frame and out of the swing's saved drawings. */
+    @Test
+    fun aSavedDrawingIsClearedByClearAll() {
+        ReportFixtures.videoTrack()
+        val swingId = ReportFixtures.analysedSwing()
+        val report = ReportFixtures.openReport(swingId)
+        idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
+        ReportFixtures.closeCoachMarks(report)
+        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
+        idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
+        ReportFixtures.closeCoachMarks(report)
+        tap(report.binding.reportFullSwingBottomToGuideLine)
+        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        idleUntil(20) { activity.binding.optionSelectView.binding.contentLayout.childCount == 7 }
+        fun words(vararg buttons: View) = buttons.map { b -> (b.parent as ViewGroup).children.filterIsInstance<TextView>().single { it.isShown }.text.toString() }
+        assertEquals(listOf("Back", "Skeleton", "Draw", "Clear all"), activity.binding.run { words(backButton, guideLineSkeletonToggle, redoButton, muteButton) })
+        tap(activity.binding.redoButton)
+        idleUntil { activity.binding.undoButton.isShown }
+        assertEquals(listOf("Save", "Undo"), activity.binding.run { words(redoButton, undoButton) })
+        val canvas = activity.binding.drawableCustomView
+        val at = IntArray(2).also(canvas::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for ((action, p) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f))
+            canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + p, at[1] + p, 0))
+        tap(activity.binding.redoButton)
+        val repository = activity.dalnoToViewModel.repository
+        fun saved() = runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }
+        idleUntil { saved().takeIf { it.size == 1 } }
+        tap(activity.binding.muteButton)
+        val question = idleUntil { (activity.supportFragmentManager.findFragmentByTag("askClearAllDrawable") as? DialogFragment)?.dialog?.window?.decorView }!!
+        tap(question.allViews.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Delete" })
+        assertNotNull(idleUntil { saved().takeIf { it.isEmpty() } })
+        assertTrue(canvas.drawState.shapes.isEmpty())
     }
 
     /** Those of the drawing's [points] (from its corner [at] in the window) that the window does not show in blue. */
