@@ -85,14 +85,15 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
         b.scoreGraph.setIsEnableGraph(isEnableGraph)
         // 스코어 텍스트
         if (isEnableGraph) {
-            // The score is shown with two decimals, coloured by severity. When the graph is off, a
-            // fixed "none" string is shown and the colour is left as it was.
+            // The score is shown with two decimals, coloured by severity. When the graph is off, the
+            // dash the posture title shows there is shown, in its colour.
             val score = problemItem.problemScore
             b.scoreGraph.problemScore = score
             b.subtitleText.text = TextFormats.formatTwoDecimalPlain(score)
             b.subtitleText.setTextColor(b.root.context.getColor(severity.textColor))
         } else {
-            b.subtitleText.setText(R.string.ai_report_debug_swing_problem_none)
+            b.subtitleText.setText(R.string.select_problem_item_collector)
+            b.subtitleText.setTextColor(b.root.context.getColor(R.color.select_problem_item_collector))
         }
     }
 

@@ -62,6 +62,22 @@ class SolleVelBottomSheetTest {
         assertEquals(null, idleUntil(2) { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") })
     }
 
+    /** A free user's sheet (no score graph) reads, where each row's score would stand, the dash the title reads there, not
+     *  that no posture problem was found under a problem it rates fair. */
+    @Test
+    fun aFreeUsersRowsReadNoWordAgainstTheirSeverity() {
+        val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
+        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
+        ReportFixtures.closeCoachMarks(activity)
+        tap(title.binding.otherProblemButton)
+        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(1) }
+        val shown = (0 until rows.childCount).map { (rows.getChildViewHolder(rows.getChildAt(it)) as SolleVelViewHolder).binding.subtitleText }
+        assertEquals(List(shown.size) { title.binding.labelText.text.toString() }, shown.filter { it.isShown }.map { it.text.toString() })
+    }
+
     /** The header's notice opens the swing's abnormalities (a small video reads as poor quality), whose Close lies in the
      *  window and closes it, and the footer's more button the report's menu. */
     @Test
