@@ -106,6 +106,13 @@ class SydeTroDetailActivity : BaseActivity<CommunityCommentBinding>() {
         reloadNoteDetail()
     }
 
+    /** The writing screen brings this note back (CLEAR_TOP | SINGLE_TOP) after an edit: shows it anew, with the saved notice. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        reloadNoteDetail()
+    }
+
     /** Loads the note, then its comments around the comment or reply the intent names. */
     fun reloadNoteDetail() {
         setLoading(true)

@@ -1,6 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -102,5 +104,40 @@ class SydeTroMoreButtonActivityTest {
         tap((delete.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment).binding.gfDialogConfirm)
         StartFixtures.idleUntil { delete.isFinishing }
         assertEquals(0, CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content").length())
+    }
+
+    /** The note screen of the user's own note [text], opened from the My notes tab. */
+    private fun openOwnNote(text: String): SydeTroDetailActivity {
+        val community = CoachFixtures.openCommunity()
+        CoachFixtures.tapTab(community, 2)
+        val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
+        tap(CoachFixtures.row(mine.binding.communityMyNoteList, text).binding.headerLayout)
+        return CoachFixtures.next(community, SydeTroDetailActivity::class.java).also { detail ->
+            StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun anEditedNoteShowsItsNewTextAndTheSavedNotice() {
+        runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
+        val uid = CoachFixtures.signIn()
+        CoachFixtures.postNote(backend, uid, "Head still at the top")
+        val detail = openOwnNote("Head still at the top")
+        val edit = openMenu(detail)
+        StartFixtures.idleUntil { edit.moreButtonSheet?.isResumed == true }
+        tap(edit.moreButtonSheet!!.binding.secondRow)
+        val writing = CoachFixtures.next(edit, SydeTroWritingActivity::class.java)
+        StartFixtures.idleUntil { writing.binding.inputField.text.isNotEmpty() }
+        CoachFixtures.awaitPublicToggle(writing, 10)
+        writing.binding.inputField.setText("Head still through impact")
+        tap(writing.binding.saveButton)
+        // CLEAR_TOP | SINGLE_TOP: Android closes the writing screen and the menu and hands the open note screen the intent
+        val saved = StartFixtures.nextStarted(writing)!!
+        writing.finish()
+        edit.finish()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(detail, saved)
+        assertEquals("Head still through impact", StartFixtures.idleUntil { detail.binding.headerTitle.text.toString().takeIf { it != "Head still at the top" } })
+        val notice = StartFixtures.idleUntil { detail.binding.snackBar.takeIf { it.isShowing() } }!!
+        assertEquals("Your note is posted to the community.", (notice.getChildAt(0) as TextView).text.toString())
     }
 }
