@@ -98,14 +98,14 @@ open class DrmRequestFactory : AdLoadCallback, SydeTroSheetListener {
             activity.analyticsTracker = DialogFactory.showTwoButtonDialog(
                 2132017701,
                 2132018392,
-                // Confirming deletes the note; cancelling (the button, back or an outside touch) only closes the dialog.
+                // Confirming deletes the note; Cancel closes the screen, back on the note (back or an outside touch only closes the dialog).
                 DialogButton(
                     2132017696,
                     { activity.lifecycleScope.launch { deleteNote(activity.viewModel, activity.noteId) } }
                 ),
                 DialogButton(
                     2132017353
-                ) { activity.setLoadingVisible(false) },
+                ) { activity.setLoadingVisible(false); activity.finish() },
                 activity.supportFragmentManager, "showNoteDeleteDialog"
             )
         }

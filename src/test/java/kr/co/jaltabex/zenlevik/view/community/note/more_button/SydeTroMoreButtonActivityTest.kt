@@ -1,5 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.community.note.more_button
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -18,6 +21,7 @@ import kr.co.jaltabex.zenlevik.view.community.note.detail.SydeTroDetailActivityT
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,5 +143,27 @@ class SydeTroMoreButtonActivityTest {
         assertEquals("Head still through impact", StartFixtures.idleUntil { detail.binding.headerTitle.text.toString().takeIf { it != "Head still at the top" } })
         val notice = StartFixtures.idleUntil { detail.binding.snackBar.takeIf { it.isShowing() } }!!
         assertEquals("Your note is posted to the community.", (notice.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun theNoteShowsUnderTheMoreSheetAndAfterCancelOnDelete() {
+        val uid = CoachFixtures.signIn()
+        CoachFixtures.postNote(backend, uid, "Grip pressure 4 of 10")
+        val detail = openOwnNote("Grip pressure 4 of 10")
+        val menu = openMenu(detail)
+        StartFixtures.idleUntil { menu.moreButtonSheet?.isResumed == true }
+        // the more screen's own window draws nothing where the note's text lies: the note shows under the sheet
+        val title = detail.binding.headerTitle
+        val at = IntArray(2).also(title::getLocationInWindow)
+        val window = menu.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        assertEquals(0, Color.alpha(drawn.getPixel(at[0] + title.width / 2, at[1] + title.height / 2)))
+        tap(menu.moreButtonSheet!!.binding.firstRow)
+        val ask = StartFixtures.idleUntil { (menu.supportFragmentManager.findFragmentByTag("showNoteDeleteDialog") as AlertDialogFragment?)?.takeIf { it.isResumed } }!!
+        tap(ask.binding.gfDialogCancel)
+        // Cancel closes the menu's screen: the user is back on the note, which stays
+        assertTrue(StartFixtures.idleUntil { menu.isFinishing } == true)
+        assertEquals("Grip pressure 4 of 10", title.text.toString())
+        assertEquals(1, CoachFixtures.call(backend, uid, "GET", "users/$uid/thread/notes").getJSONArray("content").length())
     }
 }
