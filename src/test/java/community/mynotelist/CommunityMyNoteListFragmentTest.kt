@@ -51,4 +51,22 @@ class CommunityMyNoteListFragmentTest {
         assertEquals(true, StartFixtures.idleUntil { helpful.binding.communityHelpfulEmptyLayout.isShown })
         assertFalse(list.isShown)
     }
+
+    // With no helpful note, the helpful tab says so and its link opens the community's whole list.
+    @Test
+    fun anEmptyHelpfulTabSaysSoAndLinksToTheCommunityList() {
+        CoachFixtures.signIn()
+        val community = CoachFixtures.openCommunity()
+        tapTab(community, 2)
+        val main = community.userNoteMainFragment
+        tap(main.binding.helpfulTab)
+        val helpful = StartFixtures.idleUntil {
+            main.childFragmentManager.fragments.filterIsInstance<CommunityHelpfulListFragment>().singleOrNull()?.takeIf { it.binding.communityHelpfulEmptyLayout.isShown }
+        }!!
+        assertEquals(listOf("No helpful notes yet", "Notes you mark as helpful are kept here.", "Browse community notes"),
+            CoachFixtures.texts(helpful.binding.communityHelpfulEmptyLayout))
+        tap(helpful.binding.titleText)
+        assertEquals(true, StartFixtures.idleUntil { community.wholeMemoListFragment.view?.isShown })
+        assertFalse(helpful.binding.communityHelpfulEmptyLayout.isShown)
+    }
 }
