@@ -178,4 +178,44 @@ class QuasaVexFragmentTest {
         assertFalse(StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id } }!!.contains(deleted))
         assertTrue(CoachFixtures.texts(fragment.binding.tabs).toString(), CoachFixtures.texts(fragment.binding.tabs).any { it.endsWith("(4)") })
     }
+
+    // A date range set in the filter panel (From, To and the picker in the window, on the panel's own background)
+    // lists only the swings of those days.
+    @Test
+    fun aDateRangeSetInTheFilterListsOnlyTheSwingsOfThoseDays() {
+        val main = StartFixtures.startMain()
+        val fragment = main.quasaVexFragment
+        val sampleId = "sample_swing_id_${UserInfoState.uid}"
+        val (swings, rows) = TestUser.component.run { swingDaoProvider.get() to quasaVexDaoProvider.get() }
+        runBlocking {
+            val (swing, row) = swings.readSwing(sampleId) to rows.getQuasaVexEntity(sampleId)!!
+            for ((id, date) in listOf("before" to "1970-01-02 10:00:00", "inside" to "1970-01-20 10:00:00", "after" to "1970-03-02 10:00:00")) {
+                swings.insert(swing.copy(swingId = id))
+                rows.insert(row.copy(swingId = id, swingDate = date))
+            }
+        }
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
+        ReportFixtures.closeAllaRenToolTip(main)
+        assertEquals(4, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 4 } })
+        tap(fragment.binding.filterLayout)
+        val filter = fragment.binding.filterView.binding
+        assertNotNull(filter.container.background)
+        tap(filter.dateDropdown)
+        // the picker opens on the clock's date (January 1970 under Robolectric): From is its month's middle day, To the
+        // next month's (the month the picker's pages show across)
+        fun shown(v: View, name: String): View? = if (v.id == android.content.res.Resources.getSystem().getIdentifier(name, "id", "android")
+            && IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), name) } }
+        tap(filter.valueText1)
+        tap(shown(filter.datePicker, "month_view")!!)
+        tap(filter.endDateText)
+        tap(shown(filter.datePicker, "next")!!)
+        // the month slides in as frames are drawn
+        val root = filter.datePicker.rootView
+        val frame = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        repeat(20) { root.draw(android.graphics.Canvas(frame)); StartFixtures.idleUntil(0) { null } }
+        tap(shown(filter.datePicker, "month_view")!!)
+        assertEquals(listOf("From\nJan 07, 1970", "To\nFeb 11, 1970"), listOf(filter.valueText1.text.toString(), filter.endDateText.text.toString()))
+        tap(filter.applyButton)
+        assertEquals(listOf("inside"), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.size == 1 } })
+    }
 }
