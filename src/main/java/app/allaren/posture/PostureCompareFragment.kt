@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.PointF
+import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -64,6 +65,7 @@ import kr.co.jaltabex.zenlevik.view.swing_compare.posture.time_line.PostureCompa
 import app.listeners.MultiClickListener
 import app.support2.CommonUtils.Companion.logMessage
 import app.support2.CommonUtils.Companion.logErrorMessage
+import app.support2.UiHelper
 import mask.RadiusType
 import app.swing.ProSwingMetadata
 import app.swing.video.PlayerListener
@@ -826,7 +828,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         val created = TooltipFactory.create(currentContext, stepTool)
         tooltip = created
-        CoachMark.showBelow(created.popup, viewBind)
+        showTooltip(created.popup, viewBind, above = false)
     }
 
     fun showSecondTooltip() {
@@ -842,7 +844,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         val created = TooltipFactory.create(currentContext, step)
         tooltip = created
-        CoachMark.showBelow(created.popup, anchor)
+        showTooltip(created.popup, anchor, above = false)
     }
 
     fun showThirdTooltip() {
@@ -858,7 +860,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         val created = TooltipFactory.create(currentContext, step)
         tooltip = created
-        CoachMark.showBelow(created.popup, anchor)
+        showTooltip(created.popup, anchor, above = false)
     }
 
     fun showFourthTooltip() {
@@ -874,7 +876,7 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         val created = TooltipFactory.create(currentContext, step)
         tooltip = created
-        CoachMark.showAbove(created.popup, anchor)
+        showTooltip(created.popup, anchor, above = true)
     }
 
     fun showLastTooltip() {
@@ -889,9 +891,17 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
 
         val created = TooltipFactory.create(currentContext, step)
         tooltip = created
-        CoachMark.showBelow(created.popup, anchor)
+        showTooltip(created.popup, anchor, above = false)
 
         binding.postureCompareClickArea.makeGone()
+    }
+
+    // The screen is taller than the window: the tip's part is scrolled into it first, with room for
+    // the tip (its words and buttons) on its side, so both show.
+    fun showTooltip(popup: CoachMark, anchor: View, above: Boolean) {
+        val room = UiHelper.intDpToPx(120, currentContext)
+        anchor.requestRectangleOnScreen(if (above) Rect(0, -room, anchor.width, anchor.height) else Rect(0, 0, anchor.width, anchor.height + room), true)
+        if (above) CoachMark.showAbove(popup, anchor) else CoachMark.showBelow(popup, anchor)
     }
 
     fun finishOnboarding() {

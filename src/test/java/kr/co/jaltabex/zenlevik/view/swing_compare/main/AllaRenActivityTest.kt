@@ -2,7 +2,9 @@ package kr.co.jaltabex.zenlevik.view.swing_compare.main
 
 import kr.co.jaltabex.zenlevik.tap
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
@@ -11,6 +13,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEStepId
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,7 +50,7 @@ class AllaRenActivityTest {
         // A first visit's onboarding balloons block the screen until they are tapped through (the last one too, which
         // shows once the screen's touch block is gone).
         while (idleUntil(3) { (fragment.bindingHolder!!.postureCompareClickArea.isShown || fragment.tooltip?.popup?.isShowing == true).takeIf { it } } == true) {
-            tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!)
+            tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!.word("Next"))
         }
         // The impact step button jumps the videos to the impact (the swing's at its impact frame) and says so.
         tap(fragment.bindingHolder!!.postureCompareStepQuickButtonView.binding.postureCompareStepQuickButtonImpactClickArea)
@@ -56,6 +59,62 @@ class AllaRenActivityTest {
         // The single-swing play button plays the swing.
         tap(fragment.bindingHolder!!.postureCompareSingleVideoTopPlayButtonClickArea.apply { assertTrue(isShown) })
         assertEquals(true, fragment.topPlayer?.isPlaying)
+    }
+
+    /** The shown view in [this] that reads [text]. */
+    private fun View.word(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text == text }
+
+    /**
+     * A first visit's five tips each lie in the window beside their part, which shows there whole with its word or
+     * picture; each tip's Previous, Skip and Next take the tap, and after the last the step buttons work.
+     */
+    @Test
+    fun theFirstVisitTipsLieInTheWindowBesideTheirParts() {
+        ReportFixtures.videoTrack()
+        val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+        idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        ReportFixtures.closeCoachMarks(report)
+        tap(report.binding.reportAllaRenButtonLayout)
+        val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
+        val b = fragment.bindingHolder!!
+        val step = b.postureCompareStepQuickButtonView.binding
+        // each tip's text, its part and what the part shows (its word, or the time line's picture)
+        val tips = listOf(
+            Triple(R.string.posture_compare_tooltip_time_line, b.postureCompareTopVideoTimeLineIndicator, b.postureCompareTopVideoTimeLineView),
+            Triple(R.string.posture_compare_tooltip_sync, b.postureCompareVideoSyncButton, activity.window.decorView.word("Sync")),
+            Triple(R.string.posture_compare_tooltip_step, b.postureCompareStepQuickButtonMaskingView, b.postureCompareStepQuickButtonView),
+            Triple(R.string.posture_compare_tooltip_view_change, b.postureCompareVideoViewChangeButton, activity.window.decorView.word("One or two videos")),
+            Triple(R.string.posture_compare_tooltip_drawer, b.postureCompareDrawerButtonBackgroundLayout, activity.window.decorView.word("Drawing options")))
+        fun shownTip(i: Int): View {
+            val tip = idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView()?.takeIf { it.height > 0 } }!!
+            val (text, part, shows) = tips[i]
+            assertEquals(activity.getString(text), tip.word(activity.getString(text)).let { (it as TextView).text.toString() })
+            val tipAt = IntArray(2).also(tip::getLocationOnScreen)
+            val partSeen = Rect()
+            assertTrue("tip ${i + 1} lies in the window (at ${tipAt.toList()})", tipAt[1] >= 0 && tipAt[1] + tip.height <= activity.window.decorView.height)
+            assertTrue("part ${i + 1} shows whole in the window", part.getGlobalVisibleRect(partSeen) && partSeen.height() == part.height && part.height > 1)
+            val shown = Rect().also { shows.getGlobalVisibleRect(it) }
+            assertTrue("part ${i + 1} shows its word or picture", shows.isShown && partSeen.contains(shown) && shown.height() == shows.height)
+            // beside the part: under it, or (the view change's) over it, within the balloon's arrow
+            assertTrue("tip ${i + 1} (${tipAt[1]}..${tipAt[1] + tip.height}) lies beside its part $partSeen",
+                tipAt[1] in partSeen.bottom..partSeen.bottom + 16 || tipAt[1] + tip.height in partSeen.top - 16..partSeen.top)
+            return tip
+        }
+        tap(shownTip(0).word("Next"))
+        tap(shownTip(1).word("Previous"))
+        tap(shownTip(0).word("Next"))
+        tap(shownTip(1).word("Next"))
+        tap(shownTip(2).word("Next"))
+        tap(shownTip(3).word("Next"))
+        tap(shownTip(4).word("Skip"))
+        assertEquals(null, fragment.tooltip)
+        assertFalse(b.postureCompareClickArea.isShown)
+        // the screen takes touches again: the impact step button jumps the videos to the impact
+        tap(step.postureCompareStepQuickButtonImpactClickArea)
+        assertEquals(fragment.topVideo.getFrameIndex(GFEStepId.IMPACT), fragment.topPlayer?.currentFrameIndex)
+        assertEquals(activity.getString(R.string.swing_compare_activity_7_eight_notice_impact), b.postureCompareToastText.text.toString())
     }
 
     @Test
