@@ -139,6 +139,19 @@ class QuasaVexFragmentTest {
         assertTrue(again.filterView.isShown)
     }
 
+    /** Copies of the sample swing, each under its id and listed on its date. */
+    private fun addSwings(vararg idsAndDates: Pair<String, String>) {
+        val sampleId = "sample_swing_id_${UserInfoState.uid}"
+        val (swings, rows) = TestUser.component.run { swingDaoProvider.get() to quasaVexDaoProvider.get() }
+        runBlocking {
+            val (swing, row) = swings.readSwing(sampleId) to rows.getQuasaVexEntity(sampleId)!!
+            for ((id, date) in idsAndDates) {
+                swings.insert(swing.copy(swingId = id))
+                rows.insert(row.copy(swingId = id, swingDate = date))
+            }
+        }
+    }
+
     // Six swings, five of them added since the list was loaded: the newest heads the list in view, with more whole rows
     // under it, and the column beside the list shows no empty texts and no Retry; the list scrolls in its area, so the
     // last row's star takes a finger; the delete dialog names the number of swings chosen, and the deleted swing leaves
@@ -148,14 +161,7 @@ class QuasaVexFragmentTest {
         val main = StartFixtures.startMain()
         val fragment = main.quasaVexFragment
         val sampleId = "sample_swing_id_${UserInfoState.uid}"
-        val (swings, rows) = TestUser.component.run { swingDaoProvider.get() to quasaVexDaoProvider.get() }
-        runBlocking {
-            val (swing, row) = swings.readSwing(sampleId) to rows.getQuasaVexEntity(sampleId)!!
-            for (i in 1..5) {
-                swings.insert(swing.copy(swingId = "$sampleId-$i"))
-                rows.insert(row.copy(swingId = "$sampleId-$i", swingDate = "2026-01-0$i 10:00:00"))
-            }
-        }
+        addSwings(*Array(5) { "$sampleId-${it + 1}" to "2026-01-0${it + 1} 10:00:00" })
         tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
         ReportFixtures.closeAllaRenToolTip(main)
         val list = fragment.binding.quasaVex
@@ -185,15 +191,7 @@ class QuasaVexFragmentTest {
     fun aDateRangeSetInTheFilterListsOnlyTheSwingsOfThoseDays() {
         val main = StartFixtures.startMain()
         val fragment = main.quasaVexFragment
-        val sampleId = "sample_swing_id_${UserInfoState.uid}"
-        val (swings, rows) = TestUser.component.run { swingDaoProvider.get() to quasaVexDaoProvider.get() }
-        runBlocking {
-            val (swing, row) = swings.readSwing(sampleId) to rows.getQuasaVexEntity(sampleId)!!
-            for ((id, date) in listOf("before" to "1970-01-02 10:00:00", "inside" to "1970-01-20 10:00:00", "after" to "1970-03-02 10:00:00")) {
-                swings.insert(swing.copy(swingId = id))
-                rows.insert(row.copy(swingId = id, swingDate = date))
-            }
-        }
+        addSwings("before" to "1970-01-02 10:00:00", "inside" to "1970-01-20 10:00:00", "after" to "1970-03-02 10:00:00")
         tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
         ReportFixtures.closeAllaRenToolTip(main)
         assertEquals(4, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 4 } })

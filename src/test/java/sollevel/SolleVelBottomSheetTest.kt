@@ -4,6 +4,7 @@ import kr.co.jaltabex.zenlevik.tap
 import ai_report.posture_problem.description.PostureDescriptionFragment
 import aireport.header.AiReportHeaderFragment
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.aireport.PostureProblemTitleFragment
 import app.aireport.footer.AiReportFooterFragment
 import app.altatia.AltaTiaBottomSheetDialog
@@ -16,6 +17,7 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFESolleVelSeverity
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,18 @@ import org.robolectric.RobolectricTestRunner
 class SolleVelBottomSheetTest {
     @get:Rule val backend = BackendRule()
 
+    /** The posture tab's fragment and problem title, and the sheet that the title's "other problems" button opens, its
+     *  second row laid out. */
+    private fun openOtherProblems(activity: ReportActivity): Triple<Fragment, PostureProblemTitleFragment, SolleVelBottomSheet> {
+        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
+        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
+        ReportFixtures.closeCoachMarks(activity)
+        tap(title.binding.otherProblemButton)
+        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        idleUntil { sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView.findViewHolderForAdapterPosition(1) }
+        return Triple(posture, title, sheet)
+    }
+
     /** The posture tab's "other problems" button lists the swing's problems, main one first, each scored as the
      *  title scores it (a subscriber's); a tapped row closes the sheet and the tab describes that problem. */
     @Test
@@ -36,13 +50,8 @@ class SolleVelBottomSheetTest {
         val swingId = ReportFixtures.analysedSwing(downswing = 12)
         TestUser.subscribe(backend)
         val activity = ReportFixtures.openReport(swingId)
-        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
-        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
-        ReportFixtures.closeCoachMarks(activity)
-        tap(title.binding.otherProblemButton)
-        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        val (posture, title, sheet) = openOtherProblems(activity)
         val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
-        idleUntil { rows.findViewHolderForAdapterPosition(1) }
         // the sheet's title stands above its list, which holds the wrong and not-bad problems, as many others as the title counts
         assertTrue(sheet.binding.textEmpty.bottom <= rows.top)
         val listed = (rows.adapter as SolleVelAdapter).currentList
@@ -67,13 +76,8 @@ class SolleVelBottomSheetTest {
     @Test
     fun aFreeUsersRowsReadNoWordAgainstTheirSeverity() {
         val activity = ReportFixtures.openReport(ReportFixtures.analysedSwing(downswing = 12))
-        val posture = idleUntil(20) { activity.supportFragmentManager.findFragmentByTag("AiReportPostureAnalysisFragment") }!!
-        val title = idleUntil(20) { posture.childFragmentManager.findFragmentByTag("AiReportPostureProblemTitleFragment") as? PostureProblemTitleFragment }!!
-        ReportFixtures.closeCoachMarks(activity)
-        tap(title.binding.otherProblemButton)
-        val sheet = idleUntil { activity.supportFragmentManager.findFragmentByTag("AiReportTheOthersProblemBottomSheet") as? SolleVelBottomSheet }!!
+        val (_, title, sheet) = openOtherProblems(activity)
         val rows = sheet.binding.aiReportSolleVelProblemBottomSheetRecyclerView
-        idleUntil { rows.findViewHolderForAdapterPosition(1) }
         val shown = (0 until rows.childCount).map { (rows.getChildViewHolder(rows.getChildAt(it)) as SolleVelViewHolder).binding.subtitleText }
         assertEquals(List(shown.size) { title.binding.labelText.text.toString() }, shown.filter { it.isShown }.map { it.text.toString() })
     }

@@ -30,15 +30,21 @@ class AllaRenActivityTest {
     private fun open(swingId: String) = Robolectric.buildActivity(AllaRenActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), AllaRenActivity::class.java).putExtra("swing_id", swingId)).setup().get()
 
-    /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
-    @Test
-    fun showsTheAnalysedSwingOnThePostureCompareTab() {
+    /** The compare screen that the report's compare button opens, on a swing opened from the swing list. */
+    private fun openFromReport(): AllaRenActivity {
         ReportFixtures.videoTrack()
         val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
         idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
         ReportFixtures.closeCoachMarks(report)
         tap(report.binding.reportAllaRenButtonLayout)
         val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        return activity
+    }
+
+    /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
+    @Test
+    fun showsTheAnalysedSwingOnThePostureCompareTab() {
+        val activity = openFromReport()
         val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
         assertEquals(View.GONE, activity.binding.allaRenLoadingLayout.visibility)
         assertNotEquals(View.VISIBLE, activity.binding.errorTemplate.visibility)
@@ -71,12 +77,7 @@ class AllaRenActivityTest {
      */
     @Test
     fun theFirstVisitTipsLieInTheWindowBesideTheirParts() {
-        ReportFixtures.videoTrack()
-        val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
-        idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
-        ReportFixtures.closeCoachMarks(report)
-        tap(report.binding.reportAllaRenButtonLayout)
-        val activity = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        val activity = openFromReport()
         val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
         val b = fragment.bindingHolder!!
         val step = b.postureCompareStepQuickButtonView.binding

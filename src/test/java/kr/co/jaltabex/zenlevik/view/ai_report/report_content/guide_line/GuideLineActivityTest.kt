@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
+import kr.co.jaltabex.zenlevik.view.ai_report.main.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,6 +34,17 @@ import pose.PoseAngleType
 class GuideLineActivityTest {
     @get:Rule val backend = BackendRule()
 
+    /** The report of [swingId] on its full-swing tab, the report's coach marks and the tab's own closed. */
+    private fun openFullSwingTab(swingId: String): ReportActivity {
+        val report = ReportFixtures.openReport(swingId)
+        idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
+        ReportFixtures.closeCoachMarks(report)
+        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
+        idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
+        ReportFixtures.closeCoachMarks(report) // the tab's own
+        return report
+    }
+
     /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and the shapes a
      *  finger draws on the frame (a rectangle, then a free line) show in the colour it picked and are saved for the
      *  swing, the rectangle ending where the finger lifted; the screen opened again shows them. */
@@ -40,12 +52,7 @@ class GuideLineActivityTest {
     fun theSwingsGuideLinesShowAndADrawingIsSaved() {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
-        val report = ReportFixtures.openReport(swingId)
-        idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
-        ReportFixtures.closeCoachMarks(report)
-        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
-        idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
-        ReportFixtures.closeCoachMarks(report) // the tab's own
+        val report = openFullSwingTab(swingId)
         tap(report.binding.reportFullSwingBottomToGuideLine)
         var activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         val rows = activity.binding.optionSelectView.binding.contentLayout
@@ -105,12 +112,7 @@ class GuideLineActivityTest {
     fun aSavedDrawingIsClearedByClearAll() {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
-        val report = ReportFixtures.openReport(swingId)
-        idleUntil(20) { report.supportFragmentManager.findFragmentByTag("AiReportHeaderFragment") }
-        ReportFixtures.closeCoachMarks(report)
-        tap(report.binding.reportTabView.binding.tabRow.getChildAt(1))
-        idleUntil { report.binding.reportFullSwingBottomContentLayout.visibility == View.VISIBLE }
-        ReportFixtures.closeCoachMarks(report)
+        val report = openFullSwingTab(swingId)
         tap(report.binding.reportFullSwingBottomToGuideLine)
         val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
         idleUntil(20) { activity.binding.optionSelectView.binding.contentLayout.childCount == 7 }

@@ -75,12 +75,7 @@ class SydeTroMoreButtonActivityTest {
         runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
         val uid = CoachFixtures.signIn()
         val noteId = CoachFixtures.postNote(backend, uid, "Head still at the top")
-        val community = CoachFixtures.openCommunity()
-        CoachFixtures.tapTab(community, 2)
-        val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
-        tap(CoachFixtures.row(mine.binding.communityMyNoteList, "Head still at the top").binding.headerLayout)
-        val detail = CoachFixtures.next(community, SydeTroDetailActivity::class.java)
-        StartFixtures.idleUntil { detail.binding.headerTitle.text.isNotEmpty() }
+        val detail = openOwnNote("Head still at the top")
 
         val edit = openMenu(detail)
         StartFixtures.idleUntil { edit.moreButtonSheet?.isResumed == true }
