@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.OffsetDateTime
+import java.util.TimeZone
 
 // Swing list tab: a new user's list holds the sample swing the splash stored; tapping it opens its report.
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +153,25 @@ class QuasaVexFragmentTest {
         }
     }
 
+    /** The swing list tab, opened by a finger, listing the sample swing and the copies [addSwings] makes of it. */
+    private fun openList(vararg idsAndDates: Pair<String, String>): QuasaVexFragment {
+        val main = StartFixtures.startMain()
+        val fragment = main.quasaVexFragment
+        addSwings(*idsAndDates)
+        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
+        ReportFixtures.closeAllaRenToolTip(main)
+        val count = idsAndDates.size + 1
+        assertEquals(count, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == count } })
+        return fragment
+    }
+
+    /** Runs [test] on a phone at +09:00 (Asia/Seoul), where a UTC time and the phone's time differ. */
+    private fun inSeoul(test: () -> Unit) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
+        try { test() } finally { TimeZone.setDefault(zone) }
+    }
+
     // Six swings, five of them added since the list was loaded: the newest heads the list in view, with more whole rows
     // under it, and the column beside the list shows no empty texts and no Retry; the list scrolls in its area, so the
     // last row's star takes a finger; the delete dialog names the number of swings chosen, and the deleted swing leaves
@@ -189,12 +209,7 @@ class QuasaVexFragmentTest {
     // lists only the swings of those days.
     @Test
     fun aDateRangeSetInTheFilterListsOnlyTheSwingsOfThoseDays() {
-        val main = StartFixtures.startMain()
-        val fragment = main.quasaVexFragment
-        addSwings("before" to "1970-01-02 10:00:00", "inside" to "1970-01-20 10:00:00", "after" to "1970-03-02 10:00:00")
-        tap(main.binding.bottomNavigation.findViewById(R.id.tab_swing_list))
-        ReportFixtures.closeAllaRenToolTip(main)
-        assertEquals(4, StartFixtures.idleUntil { fragment.adapter.currentList.size.takeIf { it == 4 } })
+        val fragment = openList("before" to "1970-01-02 10:00:00", "inside" to "1970-01-20 10:00:00", "after" to "1970-03-02 10:00:00")
         tap(fragment.binding.filterLayout)
         val filter = fragment.binding.filterView.binding
         assertNotNull(filter.container.background)
@@ -215,5 +230,21 @@ class QuasaVexFragmentTest {
         assertEquals(listOf("From\nJan 07, 1970", "To\nFeb 11, 1970"), listOf(filter.valueText1.text.toString(), filter.endDateText.text.toString()))
         tap(filter.applyButton)
         assertEquals(listOf("inside"), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.size == 1 } })
+    }
+
+    // Range mode's From and To read the dates the filter holds (the picker's day, January 1st 1970 under Robolectric),
+    // and read the applied range again when the filter is opened again.
+    @Test
+    fun theFiltersFromAndToReadTheRangeAlsoWhenOpenedAgain() = inSeoul {
+        val fragment = openList("first day" to "1970-01-01 12:00:00")
+        val filter = fragment.binding.filterView.binding
+        fun range() = listOf(filter.valueText1.text.toString(), filter.endDateText.text.toString())
+        tap(fragment.binding.filterLayout)
+        tap(filter.dateDropdown)
+        assertEquals(listOf("From\nJan 01, 1970", "To\nJan 01, 1970"), range())
+        tap(filter.applyButton)
+        assertEquals(listOf("first day"), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.size == 1 } })
+        tap(fragment.binding.filterLayout)
+        assertEquals(listOf("From\nJan 01, 1970", "To\nJan 01, 1970"), range())
     }
 }

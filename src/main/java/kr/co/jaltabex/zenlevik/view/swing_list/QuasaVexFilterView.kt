@@ -221,9 +221,9 @@ class QuasaVexFilterView(
 
                 // The range labels come from the stored epochs, not the picker, so setDateRange
                 // should run first or both show the zero epoch.
-                val formattedStart = formatDateText(DateFormatter.formatEpochAsDate(startTime))
+                val formattedStart = formatDateText(DateFormatter.formatEpochAsDate(startTime).replace('-', '.'))
                 valueText1.text = "${context.getString(R.string.swing_list_range_start)}\n${formattedStart}"
-                val formattedEnd = formatDateText(DateFormatter.formatEpochAsDate(endTime))
+                val formattedEnd = formatDateText(DateFormatter.formatEpochAsDate(endTime).replace('-', '.'))
                 endDateText.text = "${context.getString(R.string.swing_list_range_end)}\n${formattedEnd}"
 
                 divider.visibility = View.GONE
