@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.StorageHelper
+import app.time.DateFormatter
 import app.swing4.SwingOrientationTables
 import swing.SwingItem
 
@@ -70,7 +71,7 @@ class QuasaVexAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
         val context = holder.row.context
         holder.name.text = item.name
         holder.details.text = listOf(
-            item.swingDate,
+            DateFormatter.formatIsoLocalPattern(item.swingDate),
             context.getString(SwingOrientationTables.getPoseLayoutId(item.dirType)),
             item.clubType.name,
         ).joinToString(" / ")

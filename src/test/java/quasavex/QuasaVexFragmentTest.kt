@@ -247,4 +247,12 @@ class QuasaVexFragmentTest {
         tap(fragment.binding.filterLayout)
         assertEquals(listOf("From\nJan 01, 1970", "To\nJan 01, 1970"), range())
     }
+
+    // A swing taken at 09:30 on a phone at +09:00 is listed at 09:30 (its row read the UTC time, 00:30).
+    @Test
+    fun aSwingIsListedAtThePhonesTimeItWasTaken() = inSeoul {
+        val list = openList("morning" to "2026-01-02 09:30:00").binding.quasaVex
+        val details = StartFixtures.idleUntil { (list.findViewHolderForAdapterPosition(0) as QuasaVexAdapter.RowHolder?)?.details?.text?.takeIf { it.startsWith("2026") } }
+        assertEquals("2026-01-02 09:30", details.toString().substringBefore(" / "))
+    }
 }
