@@ -1,5 +1,6 @@
 package quasavex
 
+import android.widget.TextView
 import kr.co.jaltabex.zenlevik.R
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,5 +13,7 @@ class AllItemsSelectedEmitter(private val fragment: QuasaVexFragment) : FlowColl
             else -> R.drawable.icon_item_filter_multiple_circle
         }
         fragment.binding.filterButton.setImageResource(resource)
+        fragment.binding.root.findViewById<TextView>(R.id.select_all_state_word)
+            .setText(if (value) R.string.swing_list_all_selected else R.string.swing_list_not_all_selected)
     }
 }

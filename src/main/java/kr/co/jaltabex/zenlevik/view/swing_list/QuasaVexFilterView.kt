@@ -9,6 +9,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -189,6 +190,8 @@ class QuasaVexFilterView(
         binding.closeButton.isSelected = allOrRange
         // Reads back the flag just set, so allMode always equals allOrRange.
         val allMode = binding.closeButton.isSelected
+        // The date mode button's word names the mode a tap turns to.
+        findViewById<TextView>(R.id.date_mode_word).setText(if (allMode) R.string.swing_list_filter_date_range else R.string.swing_list_filter_all_dates)
         binding.apply {
             if (allMode) {
                 showDate(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
