@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.RadioPanelBinding
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed.ReportVideoSpeedSettingActivity
 
@@ -33,7 +34,7 @@ class FendaVanClickListener(
                         // radioGroupC, so repeated clicks alternate between the two states.
                         val willExpand = !radioGroupC.isVisible
                         radioGroupC.isVisible = willExpand
-                        iconC.rotation = if (willExpand) 270f else 90f
+                        setGroupWord(R.id.icon_c_word, willExpand)
                     }
                     // The other two panels are always hidden, so at most the rhythm-tempo panel
                     // stays open after this click.

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_setting.report_video_speed
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
@@ -66,18 +67,22 @@ class ReportVideoSpeedSettingActivity : BaseActivity<RadioPanelBinding>() {
         binding.radioGroupC.setOnCheckedChangeListener(HostRadioListener(this, 0))
     }
 
+    /** A group's show/hide button reads Hide while its choices show and Show while they are hidden. */
+    fun setGroupWord(wordId: Int, shown: Boolean) =
+        findViewById<TextView>(wordId).setText(if (shown) R.string.report_speed_hide else R.string.report_speed_show)
+
     fun hidePostureContainer() {
         binding.radioGroupB.makeGone()
-        binding.iconB.rotation = 90f
+        setGroupWord(R.id.icon_b_word, false)
     }
 
     fun hideFullSwingContainer() {
         binding.radioGroupA.makeGone()
-        binding.iconA.rotation = 90f
+        setGroupWord(R.id.icon_a_word, false)
     }
 
     fun hideTempoContainer() {
         binding.radioGroupC.makeGone()
-        binding.iconC.rotation = 90f
+        setGroupWord(R.id.icon_c_word, false)
     }
 }
