@@ -1,5 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.practice.posture.problemlist
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
 import app.practice.model.PracticeMetadata
@@ -11,6 +15,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientJavaScriptBridge
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
+import kr.co.jaltabex.zenlevik.view.practice.common.history.DalneDorActivity
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixActivity
 import kr.co.jaltabex.zenlevik.view.practice.posture.guide.PracticeCalraLorActivity
 import kr.co.jaltabex.zenlevik.tap
@@ -71,5 +76,18 @@ class PracticePostureListActivityTest {
         assertEquals(ValriTixActivity::class.java.name, record.component?.className)
         val metadata = record.getSerializableExtra("practiceMetadata") as PracticeMetadata
         assertEquals(PracticeTheme.IMPACT_SCOOPING.code, metadata.dorriRa.themeNameIndex)
+    }
+
+    /** The top bar's icons read their words, each over its icon; History still opens the practice history. */
+    @Test
+    fun topBarIconsReadTheirWords() {
+        val list = PracticeTab.postureList(PracticeTab.open())
+        fun word(icon: View) = (icon.parent as ViewGroup).children.filterIsInstance<TextView>().singleOrNull {
+            it.isShown && it.height > 0 && it.top <= icon.top && it.bottom >= icon.bottom && it.left < icon.right && it.right > icon.left
+        }?.text?.toString()
+        val b = list.binding.navigation.binding
+        assertEquals(listOf("Back", "History", "Guide"), listOf(b.gfNavigationTopArrow, b.gfNavigationTopHistory, b.gfNavigationTopCircleInformation).map(::word))
+        tap(b.gfNavigationTopHistory)
+        assertEquals(DalneDorActivity::class.java.name, StartFixtures.nextStarted(list)!!.component?.className)
     }
 }
