@@ -30,7 +30,7 @@ import kr.co.jaltabex.zenlevik.view.common.GuideLineView;
  */
 public abstract class GuideLineContentBinding extends ViewDataBinding {
     public final ImageButton backButton;
-    public final ImageButton guideLineManualDrawCanvas;
+    public final DalnoToCustomView guideLineManualDrawCanvas;
     public final DalnoToColorSelector colorSelector;
     public final android.view.View guideLineSkeletonToggle;
     public final CustomNestedScrollView scrollView;
@@ -67,7 +67,7 @@ public abstract class GuideLineContentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
 
         this.backButton = backButton;
-        this.guideLineManualDrawCanvas = this.backButton;
+        this.guideLineManualDrawCanvas = customDrawableView;
         this.colorSelector = colorSelector;
         this.guideLineSkeletonToggle = view.findViewById(kr.co.jaltabex.zenlevik.R.id.guide_line_skeleton_toggle);
         this.scrollView = scrollView;

@@ -82,6 +82,7 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
 
         with(binding) {
             backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            guideLineSkeletonToggle.setOnClickListener(ClickDispatcher(this, 1))
             playButton.setOnClickListener(DalnoToClickListener(this@GuideLineActivity, 2))
             pauseButton.setOnClickListener(DalnoToClickListener(this@GuideLineActivity, 0))
             redoButton.setOnClickListener(DalnoToClickListener(this@GuideLineActivity, 1))

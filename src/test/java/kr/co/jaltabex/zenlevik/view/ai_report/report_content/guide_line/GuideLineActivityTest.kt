@@ -45,6 +45,14 @@ class GuideLineActivityTest {
         return report
     }
 
+    /** The guide line screen, opened by the guide line button of [report]'s full-swing tab, with its options. */
+    private fun openGuideLine(report: ReportActivity): GuideLineActivity {
+        tap(report.binding.reportFullSwingBottomToGuideLine)
+        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        idleUntil(20) { activity.binding.optionSelectView.binding.contentLayout.childCount == 7 } // a front swing's seven options
+        return activity
+    }
+
     /** The report's full-swing tab opens the swing's guide lines: they show, an option turns one off, and the shapes a
      *  finger draws on the frame (a rectangle, then a free line) show in the colour it picked and are saved for the
      *  swing, the rectangle ending where the finger lifted; the screen opened again shows them. */
@@ -53,10 +61,8 @@ class GuideLineActivityTest {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
         val report = openFullSwingTab(swingId)
-        tap(report.binding.reportFullSwingBottomToGuideLine)
-        var activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
+        var activity = openGuideLine(report)
         val rows = activity.binding.optionSelectView.binding.contentLayout
-        idleUntil(20) { rows.childCount == 7 } // a front swing's seven options
         assertTrue(activity.binding.guideLineView.getIsVisibility())
 
         tap(activity.binding.tagView)
@@ -112,10 +118,7 @@ class GuideLineActivityTest {
     fun aSavedDrawingIsClearedByClearAll() {
         ReportFixtures.videoTrack()
         val swingId = ReportFixtures.analysedSwing()
-        val report = openFullSwingTab(swingId)
-        tap(report.binding.reportFullSwingBottomToGuideLine)
-        val activity = Robolectric.buildActivity(GuideLineActivity::class.java, StartFixtures.nextStarted(report)).setup().get()
-        idleUntil(20) { activity.binding.optionSelectView.binding.contentLayout.childCount == 7 }
+        val activity = openGuideLine(openFullSwingTab(swingId))
         fun words(vararg buttons: View) = buttons.map { b -> (b.parent as ViewGroup).children.filterIsInstance<TextView>().single { it.isShown }.text.toString() }
         assertEquals(listOf("Back", "Skeleton", "Draw", "Clear all"), activity.binding.run { words(backButton, guideLineSkeletonToggle, redoButton, muteButton) })
         tap(activity.binding.redoButton)
@@ -135,6 +138,20 @@ class GuideLineActivityTest {
         tap(question.allViews.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Delete" })
         assertNotNull(idleUntil { saved().takeIf { it.isEmpty() } })
         assertTrue(canvas.drawState.shapes.isEmpty())
+    }
+
+    /** Skeleton hides the guide lines and the drawing layer, Back staying; a second tap shows them again. */
+    @Test
+    fun skeletonHidesAndShowsTheGuideLines() {
+        ReportFixtures.videoTrack()
+        val activity = openGuideLine(openFullSwingTab(ReportFixtures.analysedSwing()))
+        tap(activity.binding.guideLineSkeletonToggle)
+        assertFalse(activity.binding.guideLineView.getIsVisibility())
+        assertFalse(activity.binding.drawableCustomView.isShown)
+        assertTrue(activity.binding.backButton.isShown)
+        tap(activity.binding.guideLineSkeletonToggle)
+        assertTrue(activity.binding.guideLineView.getIsVisibility())
+        assertTrue(activity.binding.drawableCustomView.isShown)
     }
 
     /** Those of the drawing's [points] (from its corner [at] in the window) that the window does not show in blue. */
