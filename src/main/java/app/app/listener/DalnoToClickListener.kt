@@ -28,7 +28,7 @@ class DalnoToClickListener(
                 /* 편집 시작 또는 저장 */
                 val binding = activity.binding as GuideLineContentBinding
                 val drawableCustomView = binding.drawableCustomView
-                // A hidden drawing view means no edit is in progress, so the dialog opens;
+                // A drawing view out of drawing mode means no edit is in progress, so the dialog opens;
                 // otherwise the drawing is finished, redrawn and then submitted.
                 if (!drawableCustomView.getIsVisibility()) {
                     activity.showManualDrawDialog()

@@ -200,9 +200,11 @@ class GuideLineActivity : BaseActivity<GuideLineContentBinding>() {
         dalnoToViewModel.mutableIsSaving.value = true
     }
 
-    /** Saves the finished drawings of the drawing view for this swing. */
+    /** Saves the finished drawings of the drawing view for this swing and ends drawing mode; the drawings stay shown. */
     fun submitDrawableData() {
         dalnoToViewModel.saveDrawables(binding.drawableCustomView.getMetaDataList())
+        setDrawingMode(false)
+        binding.drawableCustomView.visibility = View.VISIBLE
         dalnoToViewModel.mutableIsSaving.value = false
         dalnoToViewModel.mutableIsDeleting.value = false
     }

@@ -83,22 +83,14 @@ class GuideLineActivityTest {
         val canvas = activity.binding.drawableCustomView
         val at = IntArray(2).also(canvas::getLocationInWindow)
         assertTrue("the drawing lies at ${at[1]}", at[1] + 60 < canvas.rootView.height)
-        fun drag(vararg points: Float) {
-            val time = SystemClock.uptimeMillis()
-            for (i in points.indices step 2) {
-                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 2 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + points[i], at[1] + points[i + 1], 0))
-            }
-        }
-        drag(10f, 10f, 40f, 40f, 60f, 60f)
+        activity.drag(10f, 10f, 40f, 40f, 60f, 60f)
         tap(activity.binding.menuSelector.binding.sixthButton)
-        drag(100f, 20f, 130f, 50f, 160f, 30f, 200f, 60f)
+        activity.drag(100f, 20f, 130f, 50f, 160f, 30f, 200f, 60f)
         // the window shows both in blue: the rectangle's corner and the line's middle
         assertEquals(emptyList<Pair<Int, Int>>(), activity.notBlue(at, 10 to 10, 130 to 50))
         tap(activity.binding.redoButton)
-        val repository = activity.dalnoToViewModel.repository
         // the save writes one shape at a time: both are read once both are there
-        val saved = idleUntil { runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }.takeIf { it.size == 2 } }
+        val saved = idleUntil { activity.saved(swingId).takeIf { it.size == 2 } }
         assertEquals(listOf(ShapeMode.RECT.ordinal, ShapeMode.FREE.ordinal), saved!!.map { it.type })
         assertEquals(listOf(ColorType.BLUE.color, ColorType.BLUE.color), saved.map { it.color })
         assertEquals(listOf(10f to 10f, 60f to 60f), saved[0].points.take(2).map { it.x to it.y })
@@ -125,13 +117,9 @@ class GuideLineActivityTest {
         idleUntil { activity.binding.undoButton.isShown }
         assertEquals(listOf("Save", "Undo"), activity.binding.run { words(redoButton, undoButton) })
         val canvas = activity.binding.drawableCustomView
-        val at = IntArray(2).also(canvas::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for ((action, p) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 60f))
-            canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + p, at[1] + p, 0))
+        activity.drag(10f, 10f, 40f, 40f, 60f, 60f)
         tap(activity.binding.redoButton)
-        val repository = activity.dalnoToViewModel.repository
-        fun saved() = runBlocking { repository.loadDalnoTo(swingId, activity.dalnoToViewModel.isV2) }
+        fun saved() = activity.saved(swingId)
         idleUntil { saved().takeIf { it.size == 1 } }
         tap(activity.binding.muteButton)
         val question = idleUntil { (activity.supportFragmentManager.findFragmentByTag("askClearAllDrawable") as? DialogFragment)?.dialog?.window?.decorView }!!
@@ -153,6 +141,42 @@ class GuideLineActivityTest {
         assertTrue(activity.binding.guideLineView.getIsVisibility())
         assertTrue(activity.binding.drawableCustomView.isShown)
     }
+
+    /** After Save the drawing stays shown and Draw opens drawing mode again: a second drawing is saved beside the first. */
+    @Test
+    fun drawAfterSaveSavesASecondDrawing() {
+        ReportFixtures.videoTrack()
+        val swingId = ReportFixtures.analysedSwing()
+        val activity = openGuideLine(openFullSwingTab(swingId))
+        activity.drawAndSave(10f, 10f, 40f, 40f, 60f, 60f)
+        idleUntil { activity.saved(swingId).takeIf { it.size == 1 } }
+        assertTrue(activity.binding.drawableCustomView.isShown)
+        activity.drawAndSave(100f, 20f, 130f, 40f, 150f, 60f)
+        val saved = idleUntil { activity.saved(swingId).takeIf { it.size == 2 } }!!
+        assertEquals(listOf(10f to 10f, 100f to 20f), saved.map { it.points[0].x to it.points[0].y })
+    }
+
+    /** Draw, a finger's stroke over the drawing layer through the window, Save. */
+    private fun GuideLineActivity.drawAndSave(vararg points: Float) {
+        tap(binding.redoButton)
+        idleUntil { binding.undoButton.isShown }
+        drag(*points)
+        tap(binding.redoButton)
+    }
+
+    /** A finger's stroke through the window over the drawing layer, by the [points] (x, y, ...) from its corner. */
+    private fun GuideLineActivity.drag(vararg points: Float) {
+        val canvas = binding.drawableCustomView
+        val at = IntArray(2).also(canvas::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (i in points.indices step 2) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 2 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            canvas.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + points[i], at[1] + points[i + 1], 0))
+        }
+    }
+
+    /** The drawings saved for [swingId]. */
+    private fun GuideLineActivity.saved(swingId: String) = runBlocking { dalnoToViewModel.repository.loadDalnoTo(swingId, dalnoToViewModel.isV2) }
 
     /** Those of the drawing's [points] (from its corner [at] in the window) that the window does not show in blue. */
     private fun GuideLineActivity.notBlue(at: IntArray, vararg points: Pair<Int, Int>): List<Pair<Int, Int>> =
