@@ -60,7 +60,7 @@ class PracticeReportActivity : BaseActivity<PracticeEvtaNorBinding>() {
         binding.footerOne.setOnClickListener(DispatchClickListener(this, 8))
         binding.footerTwo.setOnClickListener(ReportClickHandler(this, 0))
         binding.labelThree.setOnClickListener(ReportClickHandler(this, 1))
-        binding.cameraButton.setOnClickListener(NoteClickListener(Ref.BooleanRef(), binding.cameraButton, this, 1))
+        binding.cameraButton.setOnClickListener(NoteClickListener(Ref.BooleanRef(), binding.cameraButton, this, 2))
         binding.closeButton.setOnClickListener(MultiActionClickListener2(16, Ref.BooleanRef(), this))
         binding.backButton.setOnClickListener(DispatchingClickListener(16, Ref.BooleanRef(), this))
 
