@@ -25,6 +25,7 @@ class SettingsActionClickListener(
             // deviceAdapter stays non-null while the sheet is up, which blocks duplicate sheets.
             0 -> { if (activity.deviceAdapter == null) {
                 val sheet = FeedbackSheetFragment()
+                sheet.message = activity.getString(R.string.setting_about_bluetooth_message)
                 sheet.show(activity.supportFragmentManager, "AboutBlueToothBottomSheet")
                 sheet.dismissCallback = SettingsResetAction(activity, 0)
                 activity.deviceAdapter = sheet

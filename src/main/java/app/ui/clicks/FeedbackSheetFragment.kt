@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.action.ActionClickListener2
 import app.databinding.TitleBinding3
@@ -20,6 +21,9 @@ class FeedbackSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: TitleBinding3
 
     var dismissCallback: SettingsResetAction? = null
+
+    /** The sheet's explanation, set by the screen that shows it (About Bluetooth's on the settings hub). */
+    var message: CharSequence? = null
 
     /** The report tab the sheet was opened for; the screen updates it while the sheet shows. */
     private var analysisType: ReportMainTab? = null
@@ -84,5 +88,6 @@ class FeedbackSheetFragment : BottomSheetDialogFragment() {
             behavior.skipCollapsed = false
         }
         binding.titleText.setOnClickListener(ActionClickListener2(this, 1))
+        view.findViewById<TextView>(R.id.about_text).text = message
     }
 }
