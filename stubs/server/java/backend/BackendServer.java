@@ -255,9 +255,9 @@ public final class BackendServer extends okhttp3.mockwebserver.Dispatcher {
             if (path.equals("/home")) return html("<!doctype html><html><body><h1>Home</h1><p>" + url.queryParameter("nickname") + "</p></body></html>");
             // the app's own help pages that its web sheets open (the rhythm and tempo guides), under their names
             if (path.startsWith("/guide/")) return html("<!doctype html><html><body><h1>" + path.substring("/guide/".length()) + "</h1></body></html>");
-            // the inquiry form (customer service, "contact us"), with the fields the app fills in
-            if (path.equals("/inquiry")) {
-                StringBuilder form = new StringBuilder("<!doctype html><html><body><h1>Inquiry</h1><dl>");
+            // the inquiry form (customer service, "contact us") of each type (inquiry/<type>), naming it, with the fields the app fills in
+            if (path.startsWith("/inquiry")) {
+                StringBuilder form = new StringBuilder("<!doctype html><html><body><h1>Inquiry" + path.substring("/inquiry".length()).replace("/", ": ") + "</h1><dl>");
                 for (String name : url.queryParameterNames())
                     form.append("<dt>").append(name).append("</dt><dd>").append(String.valueOf(url.queryParameter(name)).replace("&", "&amp;").replace("<", "&lt;")).append("</dd>");
                 return html(form.append("</dl></body></html>").toString());

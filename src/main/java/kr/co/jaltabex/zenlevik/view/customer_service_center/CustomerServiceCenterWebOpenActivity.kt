@@ -49,10 +49,10 @@ class CustomerServiceCenterWebOpenActivity : AppCompatActivity() {
             intent.getSerializableExtra(INTENT_INQUIRY_TYPE) as? InquiryType
         } as? InquiryType
 
-        // A null type falls back to a fixed default URL resource. Device model and SDK level are
-        // attached as query fields.
+        // Each type opens its own page; a null type falls back to the centre's inquiry address. Device
+        // model and SDK level are attached as query fields.
         val baseUri =
-            Uri.parse(getString(type?.labelResId ?: 2132017652))
+            Uri.parse(type?.address(this) ?: getString(2132017652))
                 .buildUpon()
                 .appendQueryParameter("customfield_10136", Build.MODEL)
                 .appendQueryParameter("customfield_10134", Build.VERSION.SDK_INT.toString())
