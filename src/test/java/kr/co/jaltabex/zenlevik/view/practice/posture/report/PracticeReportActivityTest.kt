@@ -23,7 +23,7 @@ class PracticeReportActivityTest {
 
     /**
      * The intent the practice recording builds when a posture drill ends (ValriTixActivity.openReport); a practice
-     * with no stored result scores 0.0, and "swing again" opens swing recording with the drill's direction.
+     * with no stored result scores 0.0, the Guide lines switch turns the results' guide lines on, and "swing again" opens swing recording with the drill's direction.
      */
     @Test
     fun report_showsScoreAndSwingAgainOpensRecording() {
@@ -34,6 +34,8 @@ class PracticeReportActivityTest {
         val activity = Robolectric.buildActivity(PracticeReportActivity::class.java, intent).setup().get()
         StartFixtures.idleUntil { activity.binding.subtitleView.text.isNotEmpty() }
         assertEquals("0.0", activity.binding.subtitleView.text.toString())
+        tap(activity.binding.cameraButton)
+        assertEquals(true, activity.reportAdapter.guideLineVisible)
 
         tap(activity.binding.labelThree)
         tap((activity.supportFragmentManager.findFragmentByTag("showReportCloseDialog") as CommonDialogFragment).binding.gfDialogConfirm)
