@@ -34,7 +34,6 @@ class FendaVanClickListener(
                         // radioGroupC, so repeated clicks alternate between the two states.
                         val willExpand = !radioGroupC.isVisible
                         radioGroupC.isVisible = willExpand
-                        iconC.rotation = if (willExpand) 270f else 90f
                         setGroupWord(R.id.icon_c_word, willExpand)
                     }
                     // The other two panels are always hidden, so at most the rhythm-tempo panel

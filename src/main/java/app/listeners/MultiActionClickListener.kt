@@ -120,13 +120,11 @@ class MultiActionClickListener(
                 val activity = binder as ReportVideoSpeedSettingActivity
                 val speedBinding = activity.binding
                 val container = speedBinding.radioGroupB
-                // Toggles the container; the arrow is at 270 degrees when it opens and 90 when it
+                // Toggles the container; the button reads Hide when it opens and Show when it
                 // closes, and the other two containers always close.
                 val showB = container.visibility != View.VISIBLE
                 container.visibility =
                     if (showB) View.VISIBLE else View.GONE
-                val rotation = if (showB) 270f else 90f
-                speedBinding.iconB.rotation = rotation
                 activity.setGroupWord(R.id.icon_b_word, showB)
                 activity.hideFullSwingContainer()
                 activity.hideTempoContainer()

@@ -159,14 +159,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val clickType: Int) :
 
                 val binding = activity.binding
                 binding.radioGroupA.apply {
-                    // 방향(화살표) 이미지 셋팅
                     val wasVisible = visibility == View.VISIBLE
                     // The container's current visibility decides both the new visibility and the
-                    // arrow rotation: 90 degrees when it collapses, 270 when it expands.
+                    // button's word: Show when it collapses, Hide when it expands.
                     visibility = if (wasVisible) View.GONE else View.VISIBLE
 
-                    val rotationDegree = if (wasVisible) 90f else 270f
-                    binding.iconA.rotation = rotationDegree
                     activity.setGroupWord(R.id.icon_a_word, !wasVisible)
                 }
 

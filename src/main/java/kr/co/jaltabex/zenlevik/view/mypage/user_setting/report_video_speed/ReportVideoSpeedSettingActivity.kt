@@ -73,19 +73,16 @@ class ReportVideoSpeedSettingActivity : BaseActivity<RadioPanelBinding>() {
 
     fun hidePostureContainer() {
         binding.radioGroupB.makeGone()
-        binding.iconB.rotation = 90f
         setGroupWord(R.id.icon_b_word, false)
     }
 
     fun hideFullSwingContainer() {
         binding.radioGroupA.makeGone()
-        binding.iconA.rotation = 90f
         setGroupWord(R.id.icon_a_word, false)
     }
 
     fun hideTempoContainer() {
         binding.radioGroupC.makeGone()
-        binding.iconC.rotation = 90f
         setGroupWord(R.id.icon_c_word, false)
     }
 }
