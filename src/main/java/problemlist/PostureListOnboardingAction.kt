@@ -2,6 +2,7 @@ package problemlist
 
 import androidx.fragment.app.commit
 import app.practice.posture2.PosturePracticeFragment
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.practice.posture.problemlist.PracticePostureListActivity
 
@@ -20,7 +21,12 @@ internal class PostureListOnboardingAction(
                 // allowStateLoss lets the commit run after state is saved, at the cost of losing
                 // it if the activity is then restored.
                 activity.supportFragmentManager.commit(allowStateLoss = true) {
-                    setCustomAnimations(2130772047, 2130772048, 2130772046, 2130772049)
+                    setCustomAnimations(
+                        R.anim.activity_bottom_in,
+                        R.anim.activity_fade_out,
+                        R.anim.activity_fade_in,
+                        R.anim.activity_bottom_out,
+                    )
                     replace(2131364105, onboardingFragment)
                     addToBackStack(null)
                 }

@@ -32,7 +32,7 @@ public abstract class GolfHeaderBindingBase extends ViewDataBinding {
         this.iconView = imageView;
         this.navigationBar = gfNavigationTop;
         this.leftLabel = gfTextView2;
-        this.stepLabel = this.leftLabel;
+        this.stepLabel = root.findViewById(kr.co.jaltabex.zenlevik.R.id.practice_posture_on_boarding_step);
         this.centerLabel = gfTextView3;
         this.rightLabel = gfTextView4;
     }

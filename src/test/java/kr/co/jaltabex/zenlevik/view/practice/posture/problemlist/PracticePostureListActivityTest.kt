@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.dialog.ConfirmDialogFragment
 import app.firebase.UserInfoState
+import app.practice.posture2.PosturePracticeFragment
 import app.practice.model.PracticeMetadata
 import app.practice.problem.PracticeTheme
 import backend.BackendRule
 import backend.Catalog
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.ShadowBillingClient
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -89,5 +91,19 @@ class PracticePostureListActivityTest {
         assertEquals(listOf("Back", "History", "Guide"), listOf(b.gfNavigationTopArrow, b.gfNavigationTopHistory, b.gfNavigationTopCircleInformation).map(::word))
         tap(b.gfNavigationTopHistory)
         assertEquals(DalneDorActivity::class.java.name, StartFixtures.nextStarted(list)!!.component?.className)
+    }
+
+    /** Guide opens the onboarding over the list, reading its first step; its Cancel closes it. */
+    @Test
+    fun guideOpensTheOnboardingWithItsStep() {
+        val list = PracticeTab.postureList(PracticeTab.open())
+        tap(list.binding.navigation.binding.gfNavigationTopCircleInformation)
+        val onboarding = StartFixtures.idleUntil {
+            list.supportFragmentManager.fragments.filterIsInstance<PosturePracticeFragment>().singleOrNull()?.takeIf { it.view?.isShown == true }
+        }!!
+        assertEquals(list.getString(R.string.practice_posture_onboarding_step_1), onboarding.binding.stepLabel.text.toString())
+        assertTrue(onboarding.binding.stepLabel.isShown)
+        tap(onboarding.binding.leftLabel)
+        assertTrue(StartFixtures.idleUntil { list.supportFragmentManager.fragments.none { it is PosturePracticeFragment }.takeIf { it } } == true)
     }
 }
