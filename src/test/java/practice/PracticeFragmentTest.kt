@@ -1,6 +1,10 @@
 package practice
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
@@ -63,5 +67,23 @@ class PracticeFragmentTest {
         StartFixtures.idleUntil { guide.binding.titleText.text.toString() == guide.getString(R.string.golfing_fix_start_practice) }
         tap(guide.binding.titleText)
         assertEquals(ValriTixActivity::class.java.name, StartFixtures.nextStarted(guide)!!.component?.className)
+    }
+
+    /** The rhythm/tempo guide's Guide shows the onboarding's picture and words; a tap closes it. */
+    @Test
+    fun rhythmGuide_guideShowsTheOnboarding_aTapClosesIt() {
+        val tab = PracticeTab.open()
+        tap(tab.binding.headerDivider)
+        val guide = PracticeTab.next<PracticeIxraToGuideActivity>(tab.requireActivity())
+        tap(guide.binding.navigation.binding.gfNavigationTopCircleInformation)
+        val layer = guide.binding.frameContainer
+        val picture = layer.findViewById<ImageView>(R.id.image_4)
+        assertTrue(picture.isShown && picture.width > 0 && picture.drawable != null)
+        val words = (layer.getChildAt(0) as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.height > 0 && it.text.isNotEmpty() }.sortedBy { it.top }.toList()
+        assertEquals(3, words.size)
+        assertEquals(guide.getString(R.string.rt_problem_description), words.first().text.toString())
+        assertEquals("Tap anywhere to close.", words.last().text.toString())
+        tap(words[1])
+        assertEquals(View.GONE, StartFixtures.idleUntil(3) { layer.visibility.takeIf { it == View.GONE } } ?: layer.visibility)
     }
 }
