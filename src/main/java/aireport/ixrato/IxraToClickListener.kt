@@ -16,7 +16,7 @@ class IxraToClickListener(
             0 -> fragment.showVideoPlayers(true)
             1 -> {
                 fragment.setPlaybackSpeed(
-                    PlaybackSpeed.entries[(fragment.playbackSpeed.ordinal + 1).let { if (it > PlaybackSpeed.X_03.ordinal) 0 else it }]
+                    PlaybackSpeed.entries[(fragment.playbackSpeed.ordinal + 1).let { if (it > PlaybackSpeed.X_10.ordinal) 0 else it }]
                 )
                 fragment.reportViewModel.refreshReport()
             }

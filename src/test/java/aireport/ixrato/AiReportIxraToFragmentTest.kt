@@ -66,6 +66,23 @@ class AiReportIxraToFragmentTest {
         assertNotNull(idleUntil { chart.childFragmentManager.findFragmentByTag("WebViewBottomSheet") })
     }
 
+    /** The section's Speed steps the swing's video to the next speed at each tap, 0.3x -> 0.5x -> 0.7x -> 1.0x and back to 0.3x,
+     *  and the player plays at each (it starts at the stored 1.0x). */
+    @Test
+    fun speedStepsThroughTheSpeeds() {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(rhythmTab)
+        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
+        ReportFixtures.closeCoachMarks(activity)
+        tap(fragment.binding.playIconImageView)
+        for (speed in listOf(0.33f, 0.5f, 0.7f, 1.0f, 0.33f)) {
+            tap(fragment.binding.shareIconImageView)
+            assertEquals(speed, idleUntil(20) { fragment.currentPlayer?.player?.playbackParameters?.speed?.takeIf { it == speed } }
+                ?: fragment.currentPlayer?.player?.playbackParameters?.speed)
+        }
+    }
+
     /** The rhythm section is a paid one: an unpaid user's tap opens the subscription and no section. */
     @Test
     fun anUnpaidUsersRhythmTabOpensTheSubscription() {
