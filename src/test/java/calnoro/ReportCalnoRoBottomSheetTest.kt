@@ -4,6 +4,10 @@ import kr.co.jaltabex.zenlevik.tap
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.aireport.footer.AiReportFooterFragment
 import backend.BackendRule
@@ -12,6 +16,7 @@ import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.ai_report.ReportFixtures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,6 +72,21 @@ class ReportCalnoRoBottomSheetTest {
         assertNull(footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet"))
     }
 
+    /** The sheet's Close reads its word over its icon, and a tap there closes the sheet and leaves the report open. */
+    @Test
+    fun theSheetsCloseWordClosesIt() {
+        val footer = openFooter()
+        val sheet = openSheet(footer)
+        val close = idleUntil(20) { sheet.view?.findViewWithTag<View>("CLOSE")?.takeIf { it.width > 0 } }!!
+        val word = (close.parent as ViewGroup).children.filterIsInstance<TextView>().singleOrNull {
+            it.isShown && it.top <= close.top && it.bottom >= close.bottom && it.left >= close.left && it.right <= close.right
+        }
+        assertEquals("Close", word?.text?.toString())
+        tap(close)
+        assertNull(footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet"))
+        assertFalse(footer.requireActivity().isFinishing)
+    }
+
     private fun openFooter(): AiReportFooterFragment {
         val swingId = ReportFixtures.analysedSwing()
         val activity = ReportFixtures.openReport(swingId)
@@ -81,13 +101,19 @@ class ReportCalnoRoBottomSheetTest {
         return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
     }
 
-    private fun tapRow(platform: SharingPlatforms, footer: AiReportFooterFragment) {
+    /** Taps the footer's share button; returns the sheet that follows. */
+    private fun openSheet(footer: AiReportFooterFragment): ReportCalnoRoBottomSheet {
         tap(footer.binding.aiReportFooterShareButton)
         val sheet = idleUntil(20) {
             footer.childFragmentManager.findFragmentByTag("ReportCalnoRoBottomSheet") as ReportCalnoRoBottomSheet?
         }
         assertNotNull("share sheet", sheet)
-        val rows = sheet!!.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)!!
+        return sheet!!
+    }
+
+    private fun tapRow(platform: SharingPlatforms, footer: AiReportFooterFragment) {
+        val sheet = openSheet(footer)
+        val rows = sheet.contentView.findViewById<RecyclerView>(R.id.recycler_view_open_calnoro)!!
         // the rows are listed and laid out after the sheet shows
         val row = idleUntil(20) {
             val position = (rows.adapter as CalnoRoAdapter).currentList.indexOfFirst { it.idx == platform.info.id }

@@ -1,5 +1,7 @@
 package app.ui.component
 
+import kr.co.jaltabex.zenlevik.R
+
 
 /**
  * Back button on the start side, with no icon resource.
@@ -9,4 +11,5 @@ class StartBackNavigation(listener: Function0<Unit>) : NavigationComponent() {
     override val navigationType: NavigationType = NavigationType.BACK
     override val iconResId: Int? = null
     override val clickListener: Function0<Unit> = listener
+    override val wordResId: Int = R.string.common_back
 }

@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.util.ui.gf
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -83,6 +84,18 @@ class GFHeader(
                     // setControlFavorite 에서 tag 로 아이콘을 찾는다
                     view.tag = componentItem.navigationType.name
                     findViewById<RelativeLayout>(R.id.header_body).addView(view)
+
+                    // the icon's word over it, in its box, as the top bar's words are (card_item_base.xml); it takes
+                    // no touch, so a tap on the word is a tap on the icon
+                    val word = TextView(context)
+                    word.layoutParams = RelativeLayout.LayoutParams(0, 0).apply {
+                        listOf(RelativeLayout.ALIGN_START, RelativeLayout.ALIGN_END, RelativeLayout.ALIGN_TOP,
+                            RelativeLayout.ALIGN_BOTTOM).forEach { addRule(it, view.id) }
+                    }
+                    word.gravity = Gravity.CENTER
+                    word.setText(componentItem.wordResId)
+                    word.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    findViewById<RelativeLayout>(R.id.header_body).addView(word)
                 }
             }
         }
