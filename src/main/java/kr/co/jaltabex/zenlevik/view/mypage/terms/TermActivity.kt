@@ -6,6 +6,9 @@ import app.coach.ClickDispatcher
 import app.databinding.ListScreenBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.callbacks2.ActionLambda
+import app.ui.component.Align
+import app.ui.component.AlignComponent
+import app.ui.component.StartBackNavigation
 import app.ui.click.ClickHandler
 import kr.co.jaltabex.zenlevik.R
 import rd.PrivacyMenuClickListener
@@ -23,6 +26,8 @@ class TermActivity : BaseActivity<ListScreenBaseBinding>() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this) { ActionLambda(this@TermActivity, 14).invoke() }
         with(binding) {
+            header.addItems(StartBackNavigation { onBackPressedDispatcher.onBackPressed() },
+                AlignComponent(Align.CENTER, R.string.terms_title))
             listFirst.setOnClickListener(TermsMenuClickListener(this@TermActivity, 0))
             listSecond.setOnClickListener(PrivacyMenuClickListener(this@TermActivity, 0))
             listThird.setOnClickListener(ClickDispatcher(this@TermActivity, 19))

@@ -1,8 +1,10 @@
 package kr.co.jaltabex.zenlevik.view.mypage.terms
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.children
 import app.dialog.LicenseContent
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.R
@@ -36,6 +38,18 @@ class TermActivityTest {
         tap(activity.binding.listSecond)
         assertEquals("https://www.company.example/app-terms-en-privacy",
             shadowOf(activity).nextStartedActivity.getStringExtra("web_view_url"))
+    }
+
+    /** The header reads its Back and the screen's title, my page's row's word; its Back goes back to my page. */
+    @Test
+    fun theHeaderReadsTermsAndItsBackGoesBackToMyPage() {
+        val myPage = MyPageFixtures.myPage()
+        val activity = MyPageFixtures.fromMenu<TermActivity>(myPage) { it.viewTen }
+        val header = activity.binding.header.findViewById<ViewGroup>(R.id.header_body)
+        assertEquals(listOf("Back", "Terms"), header.children.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList())
+        tap(header.findViewWithTag("BACK"))
+        assertTrue(activity.isFinishing)
+        assertFalse(myPage.isFinishing)
     }
 
     /** Content licence opens its dialog: its title, the licence page in its web view and an OK that closes it. */
