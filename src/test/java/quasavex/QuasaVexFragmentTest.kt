@@ -248,6 +248,20 @@ class QuasaVexFragmentTest {
         assertEquals(listOf("From\nJan 01, 1970", "To\nJan 01, 1970"), range())
     }
 
+    // On a phone at +09:00, From = To = one day lists exactly the swings taken on that day by the phone's clock (read as
+    // the phone's time, their UTC times moved the day nine hours: its 08:00 swing left, the next day's 08:00 came in).
+    @Test
+    fun aOneDayRangeListsTheSwingsTakenThatDayAtThePhonesTime() = inSeoul {
+        val fragment = openList("08:00" to "1970-01-01 08:00:00", "09:30" to "1970-01-01 09:30:00",
+            "23:30" to "1970-01-01 23:30:00", "next day" to "1970-01-02 08:00:00")
+        val filter = fragment.binding.filterView.binding
+        tap(fragment.binding.filterLayout)
+        tap(filter.dateDropdown)
+        assertEquals(listOf("From\nJan 01, 1970", "To\nJan 01, 1970"), listOf(filter.valueText1.text.toString(), filter.endDateText.text.toString()))
+        tap(filter.applyButton)
+        assertEquals(listOf("23:30", "09:30", "08:00"), StartFixtures.idleUntil { fragment.adapter.currentList.map { it.id }.takeIf { it.size == 3 } })
+    }
+
     // A swing taken at 09:30 on a phone at +09:00 is listed at 09:30 (its row read the UTC time, 00:30).
     @Test
     fun aSwingIsListedAtThePhonesTimeItWasTaken() = inSeoul {

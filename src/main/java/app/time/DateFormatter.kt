@@ -80,7 +80,7 @@ object DateFormatter {
 
     // Epoch values
 
-    fun toEpochSeconds(text: String?): Long = (parseAny(text)?.time ?: 0L) / 1000
+    fun toEpochSeconds(text: String?, timeZone: String? = null): Long = (parseAny(text, zoneOf(timeZone))?.time ?: 0L) / 1000
 
     fun toEpochSecondsFromDate(text: String?): Long = toEpochSeconds(text)
 

@@ -173,7 +173,8 @@ class QuasaVexViewModel(
             // date filter off and returns the list unchanged.
             return if (filters.startTime != 0L && filters.endTime != 0L) {
                 list.filter {
-                    val timestamp = DateFormatter.toEpochSeconds(it.swingDate)
+                    // swingDate is UTC (QuasaVexMapper); the range bounds are the phone's local midnights
+                    val timestamp = DateFormatter.toEpochSeconds(it.swingDate, "UTC")
                     // 종료일 하루(86400초)를 포함하도록 범위를 잡음
                     timestamp in filters.startTime until (filters.endTime + 86400)
                 }
