@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.DatePicker
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.backpress.checkCurrentNicknameCoroutine
 import app.community.note.SydeTroViewHolder
@@ -303,7 +304,7 @@ class MultiActionClickListener2(
                 // the flag.
                 if (activity.playing) {
                     binding.rightIcon.setImageResource(R.drawable.ic_play_pressed)
-                    activity.findViewById<android.widget.TextView>(R.id.right_icon_word).setText(R.string.practice_rhythm_feedback_pause)
+                    activity.findViewById<TextView>(R.id.right_icon_word).setText(R.string.practice_rhythm_feedback_pause)
                     if (binding.rootLayout.visibility == View.VISIBLE) {
                         // An animation that reached maxProgress is restarted from zero instead of
                         // resumed.
@@ -325,7 +326,7 @@ class MultiActionClickListener2(
                     activity.playing = false
                 } else {
                     binding.rightIcon.setImageResource(R.drawable.ic_play)
-                    activity.findViewById<android.widget.TextView>(R.id.right_icon_word).setText(R.string.practice_rhythm_feedback_play)
+                    activity.findViewById<TextView>(R.id.right_icon_word).setText(R.string.practice_rhythm_feedback_play)
                     activity.playing = true
                     // Both animators are paused regardless of which panel is visible.
                     activity.chartAnimator.pause()

@@ -1,7 +1,5 @@
 package app.ui.component
 
-import kr.co.jaltabex.zenlevik.R
-
 
 /**
  * Close button on the end side, using a fixed resource id as its icon.
@@ -11,5 +9,4 @@ class EndCloseNavigation(listener: Function0<Unit>) : NavigationComponent() {
     override val navigationType: NavigationType = NavigationType.CLOSE
     override val iconResId: Int? = 2131099721
     override val clickListener: Function0<Unit> = listener
-    override val wordResId: Int = R.string.common_close
 }

@@ -9,7 +9,4 @@ abstract class NavigationComponent : HeaderItem() {
     abstract val iconResId: Int?
     abstract val navigationType: NavigationType
     abstract val clickListener: Function0<Unit>
-
-    /** The word GFHeader shows over the icon (Back, Close). */
-    abstract val wordResId: Int
 }

@@ -1,7 +1,5 @@
 package app.ui.component
 
-import kr.co.jaltabex.zenlevik.R
-
 
 /**
  * Back button on the start side, with no icon resource.
@@ -11,5 +9,4 @@ class StartBackNavigation(listener: Function0<Unit>) : NavigationComponent() {
     override val navigationType: NavigationType = NavigationType.BACK
     override val iconResId: Int? = null
     override val clickListener: Function0<Unit> = listener
-    override val wordResId: Int = R.string.common_back
 }

@@ -93,7 +93,7 @@ class GFHeader(
                             RelativeLayout.ALIGN_BOTTOM).forEach { addRule(it, view.id) }
                     }
                     word.gravity = Gravity.CENTER
-                    word.setText(componentItem.wordResId)
+                    word.setText(componentItem.navigationType.wordResId)
                     word.setTextColor(ContextCompat.getColor(context, R.color.black))
                     findViewById<RelativeLayout>(R.id.header_body).addView(word)
                 }
