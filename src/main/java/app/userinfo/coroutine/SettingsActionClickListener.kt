@@ -7,9 +7,7 @@ import app.nickname.RadioSheetDialog
 import app.ui.callbacks.MiscViewActionLambda
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import ui.level.ExpYearsLevel
 import ui.level.LevelHelper
-import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoEvent
 import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
 
 /**
@@ -61,16 +59,9 @@ class SettingsActionClickListener(
 
                 expYearSheet.run {
                     selectedLie = expLevel
-                    // A null level stores and sends the string "null", since toString on a null
-                    // label gives that text.
                     // The sheet reports the chosen row, which is the level's position (-1 for
                     // the custom row).
-                    onSelected = { index ->
-                        val level = ExpYearsLevel.values().getOrNull(index)
-                        selectedLie = level
-                        UserInfoState.expYears = level?.label.toString()
-                        this@SettingsActionClickListener.activity.viewModel.onEvent(UserInfoEvent.Settings.OnChangeExpYear(level?.label.toString()))
-                    }
+                    onSelected = ExpYearsSelectHandler(this@SettingsActionClickListener.activity, this)
                     show(this@SettingsActionClickListener.activity.supportFragmentManager, "showExpYearChangeBottomSheet")
                 }
             }

@@ -34,9 +34,9 @@ class GFSelection(
         initBinding()
         setTitle(R.string.label_all_select)
         setTitleColor(R.color.neutral_black)
+        setSelectionType(GFSelectionType.LARGE_CHECK)
         setSelectionColor(R.color.gf_selection_default)
         setIsChecked(false)
-        setSelectionType(GFSelectionType.LARGE_CHECK)
         // The click runs whatever setPressed stored last and does not toggle checked, so callers
         // must call setIsChecked themselves.
         setOnClickListener { pressedAction() }

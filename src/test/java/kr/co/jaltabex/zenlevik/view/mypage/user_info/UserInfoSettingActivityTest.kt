@@ -2,8 +2,10 @@ package kr.co.jaltabex.zenlevik.view.mypage.user_info
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.LinearLayout
 import app.firebase.UserInfoState
 import app.nickname.DistanceInputDialog
+import app.nickname.RadioSheetDialog
 import app.nickname.YearPickerDialog
 import backend.BackendRule
 import com.shawnlin.numberpicker.NumberPicker
@@ -19,6 +21,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.level.ExpYearsLevel
+import ui.level.LevelHelper
 
 // Editing the user info, from my page's profile row: an empty nickname is not checked (the sheet says why); a new one,
 // checked free on the server, is kept, shown and stored in the user's document; the birth year picked (and shown), the
@@ -99,5 +104,23 @@ class UserInfoSettingActivityTest {
         MyPageFixtures.leave(info)
         assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
         assertTrue(UserInfoState.nickName == "golfer2")
+    }
+
+    // Experience's sheet lists its rows; the one picked (the third level) is stored and shown under the row, and the sheet
+    // closes; Average score's sheet opens too.
+    @Test
+    fun anExperienceIsPicked() {
+        val info = MyPageFixtures.fromMenu<UserInfoSettingActivity>(MyPageFixtures.myPage()) { it.viewFive }
+        StartFixtures.idleUntil(2) { null }
+        tap(info.binding.sectionLayout)
+        val sheet = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showExpYearChangeBottomSheet") as RadioSheetDialog? }!!
+        tap(sheet.requireView().findViewById<LinearLayout>(R.id.llSelectionItemRoot).getChildAt(3))
+        val level = LevelHelper.getLevelText(ExpYearsLevel.LV3.label)
+        StartFixtures.idleUntil { stored().expYears == level && info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading") == null }
+        assertEquals(level, stored().expYears)
+        assertEquals(level, info.binding.bottomText.text.toString())
+        assertNull(info.supportFragmentManager.findFragmentByTag("showExpYearChangeBottomSheet"))
+        tap(info.binding.footerLayout)
+        assertNotNull(StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showAvgStrokeChangeBottomSheet") })
     }
 }
