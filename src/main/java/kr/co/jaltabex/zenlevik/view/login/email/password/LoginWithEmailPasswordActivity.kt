@@ -11,6 +11,7 @@ import app.listeners.DispatchingClickListener
 import app.listeners.MultiActionClickListener2
 import app.ui.clicks.ClickDispatcher
 import app.callbacks3.CallbackDispatcher
+import app.callbacks2.BackPressCallback
 import app.databinding.InputNavigationBinding
 import app.dialog.showNetworkErrorDialog
 import app.dialog3.LoadingDialogFragment
@@ -78,6 +79,8 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
             intent.getSerializableExtra("userSignUpData") as? SignUpData
         }
         data?.let { signUpData = it }
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
+        binding.navigationTop.setArrowIconClick { onBackPressedDispatcher.onBackPressed() }
         binding.valueText.setOnClickListener(MultiActionClickListener2(5, binding, this))
         // Sign-up with this address (an unknown one turns the step into sign-up), and the forgotten password.
         binding.signUpButton.setOnClickListener(DispatchingClickListener(8, this, binding))

@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.view.login.LoginActivity
 import kr.co.jaltabex.zenlevik.view.login.email.LoginWithEmailActivity
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,22 @@ class LoginWithEmailPasswordActivityTest {
         while (screen !== flow.splash) screen = flow.back(screen)
         flow.main()
         assertEquals("member@example.com", FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    @Test
+    fun backOnThePasswordStepReturnsToTheEmailStepWithItsAddress() {
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        tap(login.binding.messageText)
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText("member@example.com")
+        tap(emailStep.binding.titleText)
+        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        assertEquals("Back", password.findViewById<android.widget.TextView>(R.id.gf_navigation_top_arrow_word).text.toString())
+        tap(password.binding.navigationTop.binding.gfNavigationTopArrow)
+        assertSame(emailStep, flow.back(password))
+        idleUntil(2) { null }
+        assertEquals(false, emailStep.isFinishing)
+        assertEquals("member@example.com", emailStep.binding.input.binding.gfInputEditText.text.toString())
     }
 }
