@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks2.BackPressCallback
 import app.databinding.GallerySettingBinding
 import app.dialog.DialogButton
 import app.dialog.DialogFactory.showConfirmDialog
@@ -81,6 +82,9 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 11))
+        binding.navigationTop.centerText = getString(R.string.jalvira_gallery_onboarding_title_1)
+        binding.navigationTop.arrowIconClick = { onBackPressedDispatcher.onBackPressed() }
         galleryAdapter.settingsClickListener = PermissionSettingsAction(0, this)
         galleryAdapter.permissionClickListener = PermissionAction(0, this)
         collectOnStarted { GalleryVideoListCollector(this@JalviRaGalleryActivity).run() }

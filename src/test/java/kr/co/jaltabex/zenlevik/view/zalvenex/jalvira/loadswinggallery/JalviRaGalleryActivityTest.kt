@@ -1,5 +1,8 @@
 package kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswinggallery
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import app.zalvenex.AnalysisTab
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.CameraFixtures
@@ -41,5 +44,19 @@ class JalviRaGalleryActivityTest {
 
         assertTrue(idleUntil { gallery.binding.snackBar.isShowing() } == true)
         assertNull(shadowOf(gallery).nextStartedActivity)
+    }
+
+    /** The gallery (its guide seen) reads its title and Back on its top bar; Back closes it, back to the analysis tab that opened it. */
+    @Test
+    fun topBar_readsTitleAndBack_backCloses() {
+        ZenleVikApp.AppHelper.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
+        val (main, tab) = AnalysisTab.open()
+        tap(tab.binding!!.bottomDivider)
+        val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
+        val bar = gallery.binding.navigationTop.binding
+        assertEquals(listOf("Import a swing video", "Back"),
+            (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
+        tap(bar.gfNavigationTopArrow)
+        assertTrue(gallery.isFinishing && !main.isFinishing)
     }
 }
