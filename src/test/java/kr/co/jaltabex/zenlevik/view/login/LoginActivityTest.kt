@@ -2,9 +2,11 @@ package kr.co.jaltabex.zenlevik.view.login
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.credentials.CustomCredential
 import androidx.fragment.app.DialogFragment
 import app.backpress.NicknameStatus
+import app.di.activity.LanguageSelectionSheet
 import app.di.activity.googleSignInAccountCoroutine
 import backend.BackendRule
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -91,5 +93,16 @@ class LoginActivityTest {
         assertTrue(dialog!!.showsDialog)
         assertEquals("APPLE", provider())
         assertFalse(login.isFinishing)
+    }
+
+    // The Language sheet's row that reads Korean, then Apply: Korean becomes the stored language.
+    @Test
+    fun koreanPickedInTheLanguageSheetIsStored() {
+        tap(login.binding.loginButton)
+        val sheet = idleUntil { login.supportFragmentManager.findFragmentByTag("LoginLanguageChangeBottomSheet") as LanguageSelectionSheet? }!!
+        assertEquals("한국어", (sheet.binding.divider5 as TextView).text.toString())
+        tap(sheet.binding.divider5)
+        tap(sheet.binding.titleText)
+        assertEquals("ko", ZenleVikApp.AppHelper.getAllSettings()["current_language"])
     }
 }
