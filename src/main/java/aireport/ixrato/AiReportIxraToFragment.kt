@@ -2,10 +2,12 @@ package aireport.ixrato
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import app.action.ActionClickListener2
 import app.coachmark.CoachMarkViewModel
 import app.databinding.VideoScreenBindingBase
@@ -126,12 +128,14 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
     /** Shows the swing video over the tempo chart ([show]) or hides it again. */
     fun showVideoPlayers(show: Boolean) {
         binding.primaryPlayerView.visibility = if (show) View.VISIBLE else View.GONE
-        if (show) currentPlayer?.playFrom(0) else currentPlayer?.pausePlayback()
+        if (show) currentPlayer?.takeIf { !it.isPlaying }?.run { if (player?.playbackState == Player.STATE_ENDED) seekTo(0); playFrom(0) }
+        else currentPlayer?.pausePlayback()
     }
 
     fun setPlaybackSpeed(speed: PlaybackSpeed) {
         playbackSpeed = speed
         currentPlayer?.setPlaySpeed(speed)
+        binding.root.findViewById<TextView>(R.id.share_icon_word).text = getString(speed.labelRes)
     }
 
     /** Shows one part of the swing (or all of it) in the tempo view. */

@@ -3,13 +3,16 @@ package aireport.ixrato
 import kr.co.jaltabex.zenlevik.tap
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.media3.common.Player
 import app.coachmark.CoachMarkSection
 import app.ixrato.IxraToYoutubeFragment
 import app.ui.coachmark.CoachMarkBalloonFactory
 import app.tempo.TempoFeedbackFragment
 import backend.BackendRule
+import kotlin.concurrent.thread
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
@@ -80,6 +83,35 @@ class AiReportIxraToFragmentTest {
             tap(fragment.binding.shareIconImageView)
             assertEquals(speed, idleUntil(20) { fragment.currentPlayer?.player?.playbackParameters?.speed?.takeIf { it == speed } }
                 ?: fragment.currentPlayer?.player?.playbackParameters?.speed)
+        }
+    }
+
+    /** Play tapped twice while the swing's video plays starts one playback, and after the video's end plays it again from its start, the app still
+     *  answering (it hung, spinning in the first playback loop); Speed reads the speed on (the stored 1.0x), then each speed as it steps. */
+    @Test
+    fun playAfterTheEndPlaysFromTheStartAndSpeedReadsItsSpeed() {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(rhythmTab)
+        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
+        ReportFixtures.closeCoachMarks(activity)
+        val exo = idleUntil(20) { fragment.currentPlayer?.player }!!
+        tap(fragment.binding.playIconImageView)
+        tap(fragment.binding.playIconImageView)
+        // a hang (the app's main thread, which runs the test, spinning) is stopped after 60 s and fails the test
+        val main = Thread.currentThread()
+        var hung = false
+        val watchdog = thread(isDaemon = true) { runCatching { Thread.sleep(60_000); hung = true; @Suppress("DEPRECATION") main.stop() } }
+        idleUntil(20) { exo.takeIf { it.playbackState == Player.STATE_ENDED } }
+        watchdog.interrupt(); watchdog.join(); Thread.interrupted()
+        assertFalse("the app hung", hung)
+        assertEquals(Player.STATE_ENDED, exo.playbackState)
+        tap(fragment.binding.playIconImageView)
+        assertNotNull(idleUntil(5) { exo.takeIf { it.isPlaying && it.currentPosition < it.duration / 2 } })
+        val speed = (fragment.binding.shareIconImageView.parent as ViewGroup).getChildAt(1) as TextView
+        for (word in listOf("1.0x", "0.3x", "0.5x", "0.7x", "1.0x")) {
+            assertEquals(word, speed.text.toString())
+            tap(fragment.binding.shareIconImageView)
         }
     }
 
