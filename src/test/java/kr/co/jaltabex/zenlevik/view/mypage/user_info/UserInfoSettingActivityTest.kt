@@ -1,12 +1,14 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_info
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.firebase.UserInfoState
 import app.nickname.DistanceInputDialog
 import app.nickname.RadioSheetDialog
 import app.nickname.YearPickerDialog
+import androidx.core.view.drawToBitmap
 import backend.BackendRule
 import com.shawnlin.numberpicker.NumberPicker
 import com.google.firebase.firestore.FirebaseFirestore
@@ -122,5 +124,23 @@ class UserInfoSettingActivityTest {
         assertNull(info.supportFragmentManager.findFragmentByTag("showExpYearChangeBottomSheet"))
         tap(info.binding.footerLayout)
         assertNotNull(StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showAvgStrokeChangeBottomSheet") })
+    }
+
+    // Experience reopened after a pick: the stored level's row alone is drawn marked (a filled disc in the middle of its
+    // indicator, the others a ring), which the sheet's one tint colour keeps.
+    @Test
+    fun theStoredExperienceIsMarkedWhenReopened() {
+        val info = MyPageFixtures.fromMenu<UserInfoSettingActivity>(MyPageFixtures.myPage()) { it.viewFive }
+        StartFixtures.idleUntil(2) { null }
+        fun rows(): LinearLayout {
+            tap(info.binding.sectionLayout)
+            return StartFixtures.idleUntil { (info.supportFragmentManager.findFragmentByTag("showExpYearChangeBottomSheet") as RadioSheetDialog?)?.view }!!
+                .findViewById(R.id.llSelectionItemRoot)
+        }
+        tap(rows().getChildAt(3))
+        StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showExpYearChangeBottomSheet") == null && info.supportFragmentManager.findFragmentByTag("userInfoSettingLoading") == null }
+        val rows = rows()
+        fun middle(row: Int) = rows.getChildAt(row).findViewById<View>(R.id.gf_check_selector_view).drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+        assertEquals(listOf(3), (0 until rows.childCount).filter { middle(it) == middle(3) })
     }
 }
