@@ -111,6 +111,7 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        binding.navigationTop.arrowIconClick = { onBackPressedDispatcher.onBackPressed() }
         hideBottomComponent()
         binding.settingSelectView.bind(this, cameraSettings)
         binding.settingGroup.setOnClickListener(app.ui.clicks.ClickDispatcher(this, 4))

@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TextHeaderBinding
 import backend.BackendRule
@@ -201,5 +204,16 @@ class DrasaZaActivityTest {
         assertTrue("notice at ${at.toList()}", notice.isShown && at[1] >= 0 && at[1] + notice.height <= root.height)
         val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         assertNotEquals(Color.WHITE, frame.getPixel(at[0] + notice.width - 4, at[1] + notice.height / 2))
+    }
+
+    /** The top bar reads Back; Back leaves the record screen. */
+    @Test
+    fun topBarBack_leavesTheRecordScreen() {
+        val activity = start()
+        val bar = activity.binding.navigationTop.binding
+        assertEquals(listOf("Back"),
+            (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
+        tap(bar.gfNavigationTopArrow)
+        assertTrue(activity.isFinishing)
     }
 }
