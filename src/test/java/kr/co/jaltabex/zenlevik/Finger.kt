@@ -17,7 +17,13 @@ import org.robolectric.Shadows.shadowOf
  * narrower or lower than a fingertip (16dp, so a 1dp line too), not shown, disabled, outside its window, or under another
  * view that takes the touch, or under another window that takes it (a dialog, a pop-up).
  */
-fun tap(view: View) {
+fun tap(view: View) = finger(view, 0.5f, 0.5f, 0)
+
+/** A finger's drag across [view], as on a slider: down at [from] of its width, ten moves to [to] of it, up there. */
+fun drag(view: View, from: Float, to: Float) = finger(view, from, to, 10)
+
+/** The finger down at [from] of [view]'s width (its middle height), [moves] moves to [to], up there. */
+private fun finger(view: View, from: Float, to: Float, moves: Int) {
     val looper = shadowOf(Looper.getMainLooper())
     val root = view.rootView
     // the window draws a frame before the finger lands, as a screen does between touches (a scroll that an earlier tap
@@ -42,7 +48,7 @@ fun tap(view: View) {
     val fingertip = 16 * view.resources.displayMetrics.density
     check(view.width >= fingertip && view.height >= fingertip) { "$name (${view.width}x${view.height}px) is smaller than a fingertip" }
     val at = IntArray(2).also(view::getLocationInWindow)
-    val x = at[0] + view.width / 2f
+    val x = at[0] + view.width * from
     val y = at[1] + view.height / 2f
     val screen = IntArray(2).also(view::getLocationOnScreen)
     windowOver(root, screen[0] + view.width / 2f, screen[1] + view.height / 2f)?.let { over ->
@@ -55,7 +61,11 @@ fun tap(view: View) {
     check(taker != null && (taker.isOrIsIn(view) || view.isOrIsIn(taker))) {
         "$name is covered: the touch went to ${taker?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName) }}"
     }
-    root.dispatchTouchEvent(touch(view, at, time, time + 60, MotionEvent.ACTION_UP, x, y))
+    for (i in 1..moves) {
+        val along = from + (to - from) * i / moves
+        root.dispatchTouchEvent(touch(view, at, time, time + 16L * i, MotionEvent.ACTION_MOVE, at[0] + view.width * along, y))
+    }
+    root.dispatchTouchEvent(touch(view, at, time, time + 60 + 16L * moves, MotionEvent.ACTION_UP, at[0] + view.width * to, y))
     looper.idle()
 }
 

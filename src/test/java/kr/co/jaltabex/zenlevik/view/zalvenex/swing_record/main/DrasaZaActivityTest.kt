@@ -14,6 +14,7 @@ import app.zalvenex.AnalysisTab
 import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.drag
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.engine.adapter.EngineExecutor
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
@@ -129,6 +130,22 @@ class DrasaZaActivityTest {
         val saved = ZenleVikApp.AppHelper.getAllSettings()
         assertEquals(listOf(GFEClubType.IRON.swigValue, GFEPoseDirection.SIDE.swigValue), listOf(saved["latest_club_type"], saved["latest_direction_type"]))
         assertEquals(View.GONE, binding.settingSelectView.visibility)
+    }
+
+    /** The settings panel's Timer shows its slider in the window: a finger's drag sets the timer, shown under Timer after the panel's Back and recorded with after OK. */
+    @Test
+    fun settingsPanel_timerSliderSetsTheTimer() {
+        CameraFixtures.install()
+        val activity = start()
+        tap(StartFixtures.idleUntil { activity.binding.statsLayout.takeIf { it.isShown && it.height > 0 } }!!)
+        val panel = activity.binding.settingSelectView.binding
+        tap(panel.layoutMiddle)
+        // 0 to 30 s along the track: the finger ends near 9 s
+        drag(panel.sliderThird, 0.1f, 0.3f)
+        tap(panel.imageBack)
+        assertEquals("9", panel.textSubLabel.text.toString())
+        tap(panel.imageCheck)
+        with(activity.drasaZaViewModel.swingSetting) { assertEquals(listOf(true, 9), listOf(isRecordReadyTimerSwingAnalysisEnable, recordReadyTimerSwingAnalysis)) }
     }
 
     /** Opened from a practice report with its club, direction and camera: those are recorded with, not the last saved choice, and are kept as the latest. */

@@ -14,10 +14,14 @@ import app.swing.setting.UserDrasaZaSetting
 import app.ui.base.BaseBindingView
 import app.view2.makeGone
 import app.view2.makeVisible
+import drasaza.coroutines.ActivityEventLambda
+import drasaza.coroutines.MultiCaseCallback
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
+import kr.co.jaltabex.zenlevik.util.ui.gf.GFSliderV2
+import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTorSettingActivity
 import kr.co.jaltabex.zenlevik.view.zalvenex.swing_record.main.DrasaZaActivity
 
 /**
@@ -55,7 +59,13 @@ class DrasaZaSettingSelectView(
         binding.imageCheck.setOnClickListener(SettingOptionClickListener(this, 4))
         binding.imageBack.setOnClickListener(SettingToggleClickListener(this, 2))
         binding.toggle.setOnClickListener(SettingOptionClickListener(this, 2))
-        binding.slider.currProgress = { ActionLambda(0, this, binding)(it.toInt() > 0) }
+        // One slider an option: feedback time 0 (off) to 10 s, swing count 1 to 10, timer 0 (off) to 30 s.
+        binding.slider.configure(maxIndex = ObroTorSettingActivity.MAX_SECONDS + 1, currentValue = 0f)
+        binding.slider.currProgress = { MultiCaseCallback(this, 1)(it); ActionLambda(0, this, binding)(it.toInt() > 0) }
+        binding.sliderSecond.configure(1f, 11, 1f)
+        binding.sliderSecond.currProgress = MultiCaseCallback(this, 1)
+        binding.sliderThird.configure(maxIndex = 31, currentValue = 0f)
+        binding.sliderThird.currProgress = ActivityEventLambda(this, 1)
         binding.textSeven.setOnClickListener { selectClub(GFEClubType.DRIVER) }
         binding.textEight.setOnClickListener { selectClub(GFEClubType.IRON) }
         binding.textNine.setOnClickListener { selectPose(GFEPoseDirection.FRONT) }
@@ -103,15 +113,17 @@ class DrasaZaSettingSelectView(
 
     fun showBaseLayout() = refreshOptions()
 
-    private fun showOption(option: SwingOption, value: Int) {
+    /** Opens the option's page over the first page, showing only the option's [slider]. */
+    private fun showOption(option: SwingOption, value: Int, slider: GFSliderV2) {
         currentOption = option
+        listOf(binding.slider, binding.sliderSecond, binding.sliderThird).forEach { if (it === slider) it.makeVisible() else it.makeGone() }
         binding.containerSecond.makeVisible()
-        binding.slider.setDefaultValue(value.toFloat())
+        slider.setDefaultValue(value.toFloat())
     }
 
-    fun showSwingCountOption() = showOption(SwingOption.SWING_COUNT, recordSetting.swingCount)
-    fun showTimerOption() = showOption(SwingOption.TIMER, recordSetting.recordReadyTimerSwingAnalysis)
-    fun showFeedbackTimeOption() = showOption(SwingOption.FEEDBACK_TIME, recordSetting.feedbackTimeMultipleSwing)
+    fun showSwingCountOption() = showOption(SwingOption.SWING_COUNT, recordSetting.swingCount, binding.sliderSecond)
+    fun showTimerOption() = showOption(SwingOption.TIMER, recordSetting.recordReadyTimerSwingAnalysis, binding.sliderThird)
+    fun showFeedbackTimeOption() = showOption(SwingOption.FEEDBACK_TIME, recordSetting.feedbackTimeMultipleSwing, binding.slider)
 
     fun selectLeftHand() = selectHand(GFEHandedId.LEFT_HANDED)
     fun selectRightHand() = selectHand(GFEHandedId.RIGHT_HANDED)
