@@ -266,8 +266,8 @@ class RalleRelRepository(
         val notUploaded = swingLocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() }
         notUploaded.filter { it.swingId !in pendingDeletion }.forEach { registerSwing(uid, it) }
-        val profiles = swingLocalDataSource.loadNotSyncedDeletedSwingsInLocal().map { it.toSwingProfile() } +
-            swingV2LocalDataSource.loadNotSyncedDeletedSwingsInLocal().map { it.toSwingProfile() }
+        val profiles = swingLocalDataSource.loadNotSyncedDeletedSwingsInLocal().filter { it.deleted }.map { it.toSwingProfile() } +
+            swingV2LocalDataSource.loadNotSyncedDeletedSwingsInLocal().filter { it.deleted }.map { it.toSwingProfile() }
         profiles.forEach { setDeleted(it.swingId, remoteDataSource.deleteSwingAnalysis(uid, it.swingId) is DataResult.Success, it.isAdvancedEngine) }
         val updated = swingLocalDataSource.loadNotSyncedUpdatedSwingsInLocal().map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotSyncedUpdatedSwingsInLocal().map { it.toSwingProfile() }

@@ -5,7 +5,9 @@ import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.data.db.practice.v2.PracticeV2Entity
+import kr.co.jaltabex.zenlevik.data.db.swing.v2.SwingV2Entity
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,5 +30,24 @@ class OfflineDataSyncViewModelTest {
         }
         StartFixtures.startMain(signIn = false)
         assertEquals(true, StartFixtures.idleUntil { runBlocking { dao.getPracticeV2Entity("p1") }?.isSyncedFireStore?.takeIf { it } })
+    }
+
+    // At start the swing sync sends a swing's delete that could not reach the server (deleted while offline), and no
+    // delete for a swing the user never deleted: the server keeps that one.
+    @Test
+    fun aSwingDeletedOfflineGoesFromTheServerAtStartAndANeverDeletedOneStays() {
+        val uid = TestUser.signIn()
+        val dao = ApplicationProvider.getApplicationContext<ZenleVikApp>().component.swingV2DaoProvider.get()
+        fun swing(id: String, date: String, deleted: Boolean) = SwingV2Entity(id, uid, date, "", "+00:00", 2, "1", "2.80.1",
+            deleted = deleted, name = "", hand = 0, mediaPath = "", videoType = "", clubType = 0, dirType = 0, camera = 0,
+            score = 80f, analyticsStatus = "", isUploadSuccess = true, isSyncedFavorite = true, isSyncedCloudMediaData = true,
+            isSyncedAnalyzed = true)
+        // "gone" as a delete made offline leaves its row (deleted, its delete not synced); the kept swing is the newer
+        // one, so a sync that deleted it would do so before the other's delete
+        runBlocking { dao.insert(swing("kept", "2026-01-02 10:00:00", false)); dao.insert(swing("gone", "2026-01-01 10:00:00", true)) }
+        listOf("kept", "gone").forEach { CoachFixtures.postSwing(backend, uid, it, "2026-01-01T10:00:00Z", 80) }
+        StartFixtures.startMain(signIn = false)
+        fun held() = listOf("kept", "gone").filter { runCatching { backend.server().store().analysis(uid, it) }.isSuccess }
+        assertEquals(listOf("kept"), StartFixtures.idleUntil { held().takeIf { "gone" !in it } })
     }
 }
