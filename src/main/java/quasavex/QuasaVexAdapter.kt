@@ -78,7 +78,7 @@ class QuasaVexAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
         holder.score.text = if (item.analyzed) "%.1f".format(item.score) else ""
         // A filled star for favourites, an outlined one otherwise, in colours that tell them apart.
         holder.favorite.text = if (item.favorite) "\u2605" else "\u2606"
-        holder.favorite.setTextColor(if (item.favorite) Color.rgb(0xF2, 0xA9, 0x00) else Color.GRAY)
+        holder.favorite.setTextColor(if (item.favorite) Color.rgb(0x8A, 0x5A, 0x00) else Color.DKGRAY)
         val thumbnail = "${item.mediaPath}/.panorama_thumbnail.jpg"
         if (StorageHelper.fileExists(thumbnail)) holder.thumbnail.setImageBitmap(BitmapFactory.decodeFile(thumbnail))
         else holder.thumbnail.setImageDrawable(ColorDrawable(Color.LTGRAY))
