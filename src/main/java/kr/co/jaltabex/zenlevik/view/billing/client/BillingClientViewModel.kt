@@ -148,7 +148,6 @@ class BillingClientViewModel(
             logger.reportBillingStoreException(e, message = "initProductPriceInfo : ${e.message}")
             ""
         }
-        if (productPriceInfo.isEmpty()) setUiState(LoadState.ERROR_STORE)
         priceInfoEvents.emit(productPriceInfo)
     }
 

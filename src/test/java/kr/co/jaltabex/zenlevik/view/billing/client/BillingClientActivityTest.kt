@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.billing.client
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import app.firebase.UserInfoState
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import practice.PracticeFragment
+import practice.PracticeTab
 
 // The paywall: an unpaid user's purchase page lists the plans the backend names at the store's prices; a purchase
 // through the billing stand-in ends unpaid.
@@ -98,5 +100,21 @@ class BillingClientActivityTest {
         val myPage = Robolectric.buildActivity(MyPageActivity::class.java).setup().get()
         tap(myPage.binding.banner)
         assertEquals(BillingClientActivity::class.java.name, shadowOf(myPage).nextStartedActivity.component?.className)
+    }
+
+    // Offline the prices can't load: the paywall's loading gives way to its error template with the network words and
+    // Retry, and no "No purchase found" notice.
+    @Test
+    fun offlineThePaywallShowsTheNetworkWords() {
+        val tab = PracticeTab.open()
+        shadowOf(tab.requireContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(idleUntil(3) { tab.binding.generatePracticeBannerContainer.takeIf { it.isShown } }!!)
+        val paywall = PracticeTab.next<BillingClientActivity>(tab.requireActivity())
+        val error = paywall.binding.errorTemplate
+        idleUntil { error.isShown }
+        assertNull(paywall.supportFragmentManager.findFragmentByTag("showStoreErrorDialog"))
+        assertEquals(paywall.getString(R.string.please_check_the_network_status), error.binding.gfErrorTemplateTitle.text.toString())
+        assertEquals(paywall.getString(R.string.plz_try_again_when_network_status), error.binding.gfErrorTemplateDescription.text.toString())
+        assertEquals(paywall.getString(R.string.retry), error.binding.gfErrorTemplateButtonText.text.toString())
     }
 }
