@@ -14,7 +14,7 @@ class HomeDataCollector(
 ) : FlowCollector<CoachStatLoadState> {
     override suspend fun emit(value: CoachStatLoadState) {
 
-        // Every state starts by hiding the error layout, so only EMPTY, NETWORK_ERROR and FAIL
+        // Every state starts by hiding the error layout, so only NO_DATA, NETWORK_ERROR and FAIL
         // bring it back.
         binding.coachMonthlyStatReportErrorLayout.makeGone()
         val contentGroup = binding.coachMonthlyStatReportDataGroup
@@ -36,9 +36,9 @@ class HomeDataCollector(
                 contentGroup.makeVisible()
             }
 
-            // EMPTY reuses the error layout with no-data text but sets no retry button, so only
+            // NO_DATA reuses the error layout with no-data text but sets no retry button, so only
             // resetViews decides what the button shows.
-            CoachStatLoadState.EMPTY -> {
+            CoachStatLoadState.NO_DATA -> {
                 fragment.stopAnimation()
 
                 contentGroup.makeInvisible()

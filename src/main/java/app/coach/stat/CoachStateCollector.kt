@@ -56,7 +56,7 @@ class CoachStateCollector(
                             binding.coachDailyStatReportDataGroup.makeVisible()
                         }
 
-                        CoachStatLoadState.NO_ACHIEVEMENT -> {
+                        CoachStatLoadState.NO_DATA -> {
                             fragment.playLoadingAnimation()
 
                             (fragment.binding as ErrorStateBaseBinding).apply {

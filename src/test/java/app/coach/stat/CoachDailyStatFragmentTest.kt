@@ -51,7 +51,7 @@ class CoachDailyStatFragmentTest {
         assertTrue(shown().toString(), shown()[0].startsWith("2 ") && shown()[1].endsWith(" 65.0"))
         tap(card.placeholder)
         assertTrue(shown().toString(), shown()[0].startsWith("1 ") && shown()[1].endsWith(" 50.0"))
-        StartFixtures.idleUntil(3) { daily.viewModel.pendingCount == 0 && daily.viewModel.isFirstLoad.not() }
+        StartFixtures.idleUntil(3) { daily.viewModel.pendingCount == 0 && card.spacer.isShown }
         assertFalse(card.coachDailyStatPrevButton.isEnabled)
         tap(card.spacer)
         assertTrue(shown().toString(), shown()[0].startsWith("2 "))
@@ -63,7 +63,7 @@ class CoachDailyStatFragmentTest {
 
         CoachFixtures.tapText(report.requireView(), report.getString(R.string.monthly_stat_title))
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
-        StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
+        StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() && monthly.binding.primaryText.isShown }
         val thisMonth = swings.filterKeys { YearMonth.from(it) == YearMonth.now() }.values
         val average = "%.1f".format(thisMonth.average())
         val texts = CoachFixtures.texts(monthly.requireView())
@@ -78,5 +78,19 @@ class CoachDailyStatFragmentTest {
             monthly.binding.primaryText.isShown && monthly.binding.primaryText.text.endsWith(" $beforeAverage"))
         tap(monthly.binding.actionText)
         assertEquals(month, monthly.binding.periodText.text.toString())
+    }
+
+    // A user with no swings: the day card shows the coach's no-data message and its refresh button, and no Daily report.
+    @Test
+    fun aUserWithNoSwingsGetsTheNoDataViewWithoutDailyReport() {
+        CoachFixtures.signIn()
+        val main = StartFixtures.startMain(signIn = false)
+        val report = CoachFixtures.openCoachReports(main)
+        val card = report.childFragmentManager.fragments.filterIsInstance<CoachDailyStatFragment>().single().binding
+        val error = card.coachDailyStatReportErrorLayout
+        assertTrue(StartFixtures.idleUntil { error.isShown } == true)
+        assertEquals(listOf(report.getString(R.string.coach_error_message), report.getString(R.string.refresh)),
+            CoachFixtures.texts(error).filter { it.isNotEmpty() })
+        assertFalse(card.reportButton.isShown)
     }
 }
