@@ -104,4 +104,12 @@ class UserSubscribeSettingActivityTest {
         val none = idleUntil { (screen.supportFragmentManager.findFragmentByTag("showRestoreNoPurchaseDialog") as AlertDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }!!
         assertEquals(screen.getString(R.string.subscribe_restore_error_title), none.binding.gfDialogHeadline.text.toString())
     }
+
+    @Test
+    fun theTopBarsBackClosesTheScreen() {
+        TestUser.signIn()
+        val screen = openFromMyPage()
+        tap(screen.binding.navigation.binding.gfNavigationTopArrow)
+        assertTrue(screen.isFinishing)
+    }
 }
