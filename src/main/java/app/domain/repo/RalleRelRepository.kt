@@ -24,6 +24,9 @@ import app.swing.VideoInfoMetadata
 import app.swing.model.SwingMetadataBasicInfo
 import app.swing4.SwingType
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingDao
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingEntity
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.config.SwingConfigEntity
@@ -137,6 +140,7 @@ class RalleRelRepository(
         val swingId = UUID.randomUUID().toString()
         return try {
             swingLocalDataSource.saveRalleRel(videoPath, swingType, result, swingName ?: "", videoInfo, swingId, debugInfo, isSyncedAnalyzed)
+            CoroutineScope(Dispatchers.IO).launch { RalleRelSaveCall(this@RalleRelRepository, UserInfoState.uid, UserInfoState.isGuest())() }
             swingId
         } catch (e: Exception) {
             CommonUtils.logMessage("TAG_DEBUG", "save swing result failed : $e")
@@ -265,7 +269,7 @@ class RalleRelRepository(
         val uid = UserInfoState.uid
         val notUploaded = swingLocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotUploadedSwingsInLocal().map { it.toSwingProfile() }
-        notUploaded.filter { it.swingId !in pendingDeletion }.forEach { registerSwing(uid, it) }
+        notUploaded.filter { !it.isUploadSuccess && it.swingId !in pendingDeletion }.forEach { registerSwing(uid, it) }
         val profiles = swingLocalDataSource.loadNotSyncedDeletedSwingsInLocal().filter { it.deleted }.map { it.toSwingProfile() } +
             swingV2LocalDataSource.loadNotSyncedDeletedSwingsInLocal().filter { it.deleted }.map { it.toSwingProfile() }
         profiles.forEach { setDeleted(it.swingId, remoteDataSource.deleteSwingAnalysis(uid, it.swingId) is DataResult.Success, it.isAdvancedEngine) }

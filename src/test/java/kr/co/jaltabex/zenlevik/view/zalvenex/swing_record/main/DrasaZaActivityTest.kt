@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TextHeaderBinding
+import app.firebase.UserInfoState
 import backend.BackendRule
 import kotlinx.coroutines.runBlocking
 import app.zalvenex.AnalysisTab
@@ -75,6 +76,18 @@ class DrasaZaActivityTest {
         tap(activity.binding.secondImage)
 
         assertNotNull(AnalysisTab.started<ReportActivity>(activity, 60).getStringExtra("swingId"))
+    }
+
+    /** A signed-in user's recorded swing reaches the backend once its report opens, with no new start. */
+    @Test
+    fun recordedSwing_reachesTheBackendWithNoNewStart() {
+        CameraFixtures.install()
+        ZenleVikApp.AppHelper.saveSettings(mapOf("swing_record_upload_information" to false))
+        val activity = start()
+        StartFixtures.idleUntil { activity.binding.bottomLayout.takeIf { it.visibility == View.VISIBLE } }!!
+        tap(activity.binding.actionLayout)
+        val swingId = AnalysisTab.started<ReportActivity>(activity, 60).getStringExtra("swingId")!!
+        assertNotNull(StartFixtures.idleUntil { runCatching { backend.server().store().analysis(UserInfoState.uid, swingId) }.getOrNull() })
     }
 
     /** A user with no mission: the Mission row's message reads the swing tab's words for it, in the window, and Record, Guide, Timer and Stop look as before. */
