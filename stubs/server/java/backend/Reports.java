@@ -441,7 +441,7 @@ final class Reports {
     private static JsonObject rhythmStat(List<Sw> swings) {
         if (swings.isEmpty()) return obj("avgSwingRhythm", -1.0, "avgSwingTempo", -1.0);
         // the report gives the tempo in milliseconds, as the lists do
-        return obj("avgSwingRhythm", round(avg(swings, s -> rhythm(s.swing), true)), "avgSwingTempo", round(avg(swings, s -> tempo(s.swing), true) * 1000));
+        return obj("avgSwingRhythm", round(avg(swings, s -> rhythm(s.swing), true)), "avgSwingTempo", round(avg(swings, s -> tempo(s.swing), true)));
     }
 
     /** 100 less the tempo's coefficient of variation in percent. */
@@ -471,7 +471,7 @@ final class Reports {
         boolean timed = list.stream().anyMatch(s -> rhythm(s.swing) > 0);
         // the lists give the tempo in milliseconds
         return obj("count", list.size(), "avgScore", round(avg(list, Sw::score, false)),
-                "avgTempo", timed ? round(avg(list, s -> tempo(s.swing), true) * 1000) : null,
+                "avgTempo", timed ? round(avg(list, s -> tempo(s.swing), true)) : null,
                 "avgRhythm", timed ? round(avg(list, s -> rhythm(s.swing), true)) : null);
     }
 

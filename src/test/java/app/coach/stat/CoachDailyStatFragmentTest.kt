@@ -39,7 +39,7 @@ class CoachDailyStatFragmentTest {
         fun shown() = listOf(card.coachDailyStatSwingCount, card.coachDailyStatCalorie, card.coachDailyStatTempo,
             card.coachDailyStatHeadSpeed).map { it.text.toString() }
 
-        // today: 72, 85 and 91; every swing's tempo 1.3 s (0.9 + 0.1 + 0.3) and rhythm 3.0 (0.9 / 0.3)
+        // today: 72, 85 and 91; every swing's tempo 1.3 s (900 + 100 + 300 ms) and rhythm 3.0 (900 / 300)
         assertTrue(shown().toString(), shown()[0].startsWith("3 ") && shown()[1].endsWith(" 82.7") &&
             shown()[2].endsWith(" 1.30") && shown()[3].endsWith(" 3.00"))
         // the day's date, swings, score, tempo and rhythm lie whole in the window as the card opens, without scrolling

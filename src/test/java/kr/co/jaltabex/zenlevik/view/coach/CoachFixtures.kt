@@ -63,7 +63,7 @@ object CoachFixtures {
         val represent = problems.entries.filter { it.value > 0 }.maxByOrNull { it.value }?.key ?: -1
         call(backend, uid, "POST", "users/$uid/analyses",
             """{"analysis":{"id":"$id"},"swing":{"id":"$id","time":"$time","score":$score,"representProblemId":$represent,"problems":[$list],
-               "ixraTo":{"backswing":0.9,"pause":0.1,"downswing":0.3}}}""")
+               "ixraTo":{"backswing":900,"pause":100,"downswing":300}}}""")
     }
 
     /**
