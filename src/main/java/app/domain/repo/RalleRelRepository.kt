@@ -367,7 +367,6 @@ class RalleRelRepository(
     /** Uploads the user's swings when the user is signed in (guests keep theirs on the device). */
     suspend fun saveRalleRel(uid: String, isGuest: Boolean) {
         if (isGuest || uid != UserInfoState.uid) return
-        prepareSwingSync()
         syncSwings()
         completeSwingSync()
     }
