@@ -356,14 +356,15 @@ internal fun DailyReportTempoChartDTO.toTempoChartData(date: String): DailyRepor
 internal fun List<Any?>.toSwingTempo(): GFESwingTempo {
     return try {
         // Fewer than five entries give a default GFESwingTempo rather than a partial one. A point
-        // is [backswing ms, rhythm, tempo, downswing ms, score]; the rhythm graph reads the two
-        // times and the rhythm, so [400.0, 3.0, 1.2, 130.0, 87.0] gives 400 ms, 130 ms, rhythm 3.
+        // is [backswing ms, rhythm, tempo ms, downswing ms, score]; the graphs read the times and
+        // the rhythm, so [400.0, 3.0, 600.0, 130.0, 87.0] gives 400 ms, a 70 ms pause, 130 ms, rhythm 3.
         if (size < 5) {
             GFESwingTempo()
         } else {
             GFESwingTempo(
                 backswingTime = (this[0] as Double).toInt(),
                 downswingTime = (this[3] as Double).toInt(),
+                pauseTime = ((this[2] as Double) - (this[0] as Double) - (this[3] as Double)).toInt(),
                 rhythm = (this[1] as Double).toFloat(),
             )
         }
