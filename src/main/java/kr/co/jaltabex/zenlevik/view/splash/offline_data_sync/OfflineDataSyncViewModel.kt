@@ -6,8 +6,9 @@ import app.sync.PracticeSyncManager
 import app.swing.sample.CheckSampleSwingExistUseCase
 import zenlevik.usecase.setting.SyncUserSettingUseCase
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.splash.offlinesync.OfflineSyncJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -21,8 +22,8 @@ class OfflineDataSyncViewModel(
     val progressTracker: PracticeSyncManager,
     val networkMonitor: SyncUserSettingUseCase,
 ) : ViewModel() {
-    /** Starts the offline upload in this view model's scope, so the splash doesn't wait for it. */
+    /** Starts the offline upload in a scope of its own, so the splash doesn't wait for it and its end doesn't cut it off. */
     fun asyncSaveRoundInfoToFirestore() {
-        viewModelScope.launch { OfflineSyncJob(this@OfflineDataSyncViewModel).execute() }
+        CoroutineScope(Dispatchers.IO).launch { OfflineSyncJob(this@OfflineDataSyncViewModel).execute() }
     }
 }
