@@ -112,4 +112,16 @@ class UserSubscribeSettingActivityTest {
         tap(screen.binding.navigation.binding.gfNavigationTopArrow)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun theCancelPagesTopBarCloseClosesIt() {
+        TestUser.signIn()
+        TestUser.subscribe(backend)
+        val screen = openFromMyPage()
+        tap(screen.binding.cancelButton)
+        val cancel = Robolectric.buildActivity(SubscribeCancelActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(cancel.getString(R.string.my_subscription_cancel), cancel.binding.navigationBar.binding.gfNavigationTopCenterText.text.toString())
+        tap(cancel.binding.navigationBar.binding.gfNavigationTopXMarkBlack)
+        assertTrue(cancel.isFinishing)
+    }
 }

@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.billing.coroutine.BillingViewActionLambda
+import app.callback2.ActivityActionTask
 import app.callbacks3.CalendarBackPressedCallback
 import app.databinding.WebViewBaseBinding2
 import app.delegate.TrackerEventHandler
@@ -34,6 +35,8 @@ class SubscribeCancelActivity : BaseActivity<WebViewBaseBinding2>(), SubscribeWe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, CalendarBackPressedCallback(this, 9))
+        binding.navigationBar.setCenterText(getString(R.string.my_subscription_cancel))
+        binding.navigationBar.setXMarkBlackIconClick { ActivityActionTask(this, 8).invoke() }
         setupWebView()
     }
 
