@@ -1794,7 +1794,8 @@ class ViewModelComponent(val appComponent: ZenleVikComponent, val parentComponen
                     GetUserValriTixSettingUseCase(
                         appComponent.createUserLocalDataSource(),
                         UserSubscribeLocalDataSource(appComponent.userSubscribeDaoProvider.get()),
-                    )
+                    ),
+                    UserSettingsUseCases(appComponent.createUserLocalDataSource())
                 ) as T
                 56 -> PracticeReportViewModel(
                     parentComponent.createPracticeLocalRepository()

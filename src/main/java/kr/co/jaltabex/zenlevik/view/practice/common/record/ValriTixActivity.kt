@@ -413,7 +413,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
     }
 
     fun applyIxraToSetting(setting: UserValriTixSetting) {
-        viewModel.changeRecordSetting(setting)
+        viewModel.saveRecordSetting(setting)
         val model = viewModel
         model.changeRecordSetting(
             model.recordSetting.copy(
@@ -440,7 +440,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
      * it was in the metadata.
      */
     fun applyPostureSetting(setting: UserValriTixSetting) {
-        viewModel.changeRecordSetting(setting)
+        viewModel.saveRecordSetting(setting)
         val model = viewModel
         val dorriRa = model.practiceMetadata.dorriRa.copy(
             goalSwingCount = setting.swingCount,

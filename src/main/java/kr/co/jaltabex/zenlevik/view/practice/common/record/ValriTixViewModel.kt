@@ -26,6 +26,9 @@ import storage.FileExtension
 import app.ui.base.BaseViewModel
 import repository.PracticeRecordRepository
 import helper.PracticeSwingHelper
+import usersetting.UserSettingUseCases
+import user.timer.UserTimerSetting
+import feedback.settings.ObroTorSetting
 import app.swing4.SwingCameraSettings
 import app.swing4.SwingAnalyzer
 import app.swing4.AnalysisMode
@@ -102,7 +105,8 @@ class ValriTixViewModel @Inject constructor(
     private val updateSwingSyncUseCase: PracticeSwingUseCase,
     val syncPracticeSwingUseCase: SyncPracticeSwingUseCase,
     val valriTixRepository: PracticeRecordRepository,
-    val practiceSwingHelper: PracticeSwingHelper
+    val practiceSwingHelper: PracticeSwingHelper,
+    private val userSettingUseCases: UserSettingUseCases
 ) : BaseViewModel() {
     lateinit var swingRecorder : SwingRecorder
 
@@ -781,6 +785,28 @@ class ValriTixViewModel @Inject constructor(
     fun changeRecordSetting(newRecordSetting: UserValriTixSetting) {
         recordSetting = newRecordSetting.copy()
         sendRecordSetting(recordSetting)
+    }
+
+    /**
+     * The settings panel's setting, for the drill in progress and stored as the user's (not a guest's), as My page's
+     * Timer and Feedback duration screens store it: the drill timer and the feedback times. A free user's drill timer
+     * and posture feedback time are locked (the panel holds their defaults), so the stored ones stay.
+     */
+    fun saveRecordSetting(setting: UserValriTixSetting) {
+        changeRecordSetting(setting)
+        if (UserInfo.isDefaultOrGuest()) return
+        viewModelScope.launch {
+            val stored = practiceSwingHelper.userLocalDataSource.loadUserSetting(UserInfo.uid) ?: return@launch
+            val own = if (setting.isSubscribeUser) setting else setting.copy(
+                isRecordReadyTimerDrillEnable = stored.isRecordReadyTimerDrillEnable, recordReadyTimerDrill = stored.recordReadyTimerDrill,
+                isFeedbackTimePostureDrillEnable = stored.isFeedbackTimePostureDrillEnable, feedbackTimePostureDrill = stored.feedbackTimePostureDrill,
+            )
+            userSettingUseCases.updateTimerSetting(UserInfo.uid, UserTimerSetting(stored.isRecordReadyTimerSwingAnalysisEnable,
+                stored.recordReadyTimerSwingAnalysis, own.isRecordReadyTimerDrillEnable, own.recordReadyTimerDrill))
+            userSettingUseCases.updateObroTor(UserInfo.uid, ObroTorSetting(stored.isFeedbackTimeMultipleSwingEnable, stored.feedbackTimeMultipleSwing,
+                own.isFeedbackTimePostureDrillEnable, own.feedbackTimePostureDrill, own.isFeedbackTimeIxraToFirstPageEnable,
+                own.feedbackTimeIxraToFirstPage, own.isFeedbackTimeIxraToSecondPageEnable, own.feedbackTimeIxraToSecondPage))
+        }
     }
 
     fun prepareVideo() {

@@ -452,4 +452,35 @@ class ValriTixActivityTest {
         assertEquals(8, activity.viewModel.recordSetting.feedbackTimeIxraToFirstPage)
         assertEquals(GFEPoseDirection.FRONT to GFEClubType.DRIVER, activity.viewModel.recordSetting.let { it.poseDirection to it.clubType })
     }
+
+    /**
+     * A subscriber sets the rhythm/tempo panel's feedback pages to 8 s and 11 s and applies it, backs out to the guide
+     * and starts the drill again: the new drill's panel shows 8 s and 11 s (the user's stored feedback times).
+     */
+    @Test
+    fun rhythmDrill_panelFeedbackTimesShowInTheNextDrill() {
+        val (guide, screen) = startRhythmPractice()
+        val activity = screen.get()
+        recording = activity
+        val panel = activity.binding.tempoSettingView
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        // the feedback sliders' steps are 0 to 15 s
+        CoachFixtures.tapText(panel, "Feedback: first page")
+        MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 8, 0, 15)
+        tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
+        CoachFixtures.tapText(panel, "Feedback: second page")
+        MyPageFixtures.slide(panel.binding.ixraToRecordSettingOptionSlider, 11, 0, 15)
+        tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartFixtures.idleUntil(5) { activity.viewModel.recordSetting.feedbackTimeIxraToSecondPage.takeIf { it == 11 } }
+        backOut(activity)
+        tap(guide.binding.titleText)
+        val next = Robolectric.buildActivity(ValriTixActivity::class.java, StartFixtures.nextStarted(guide)).setup().get()
+        recording = next
+        val nextPanel = next.binding.tempoSettingView
+        StartFixtures.idleUntil(30) { nextPanel.takeIf { it.visibility == View.VISIBLE && !next.fadeAnimator().isRunning } }!!
+
+        val unit = next.getString(R.string.setting_option_timer_unit)
+        assertEquals(listOf("8$unit", "11$unit"), with(nextPanel.binding) { listOf(ixraToRecordSettingOptionFeedbackFirstText, ixraToRecordSettingOptionFeedbackSecondText) }.map { it.text.toString() })
+    }
 }
