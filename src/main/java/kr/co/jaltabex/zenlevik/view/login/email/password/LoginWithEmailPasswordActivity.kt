@@ -116,10 +116,9 @@ class LoginWithEmailPasswordActivity : BaseActivity<InputNavigationBinding>() {
         binding.inputSecond.gfInputHint = ""
     }
 
-    /** A wrong password: the input shows the error state. */
+    /** Offline: the network dialog, with the input left unmarked. */
     fun handleFirebaseAuthResult() {
-        showErrorText(this, R.string.label_signup_login_error)
-        binding.inputSecond.setErrorState()
+        showDialog(this)
     }
 
     fun openFindPassword() {

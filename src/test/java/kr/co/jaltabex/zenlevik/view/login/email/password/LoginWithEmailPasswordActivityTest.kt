@@ -1,5 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.login.email.password
 
+import android.net.ConnectivityManager
+import app.dialog.AlertDialogFragment
 import app.dialog.CommonDialogFragment
 import backend.BackendRule
 import com.google.firebase.auth.FirebaseAuth
@@ -16,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // A signed-up e-mail user who logged out logs in again from the launcher: a wrong password shows its dialog, the
 // right one reaches the main screen.
@@ -50,6 +53,27 @@ class LoginWithEmailPasswordActivityTest {
         while (screen !== flow.splash) screen = flow.back(screen)
         flow.main()
         assertEquals("member@example.com", FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    // Offline, the right password's Log in shows the network dialog, not the wrong-password line under the field.
+    @Test
+    fun offlineTheLogInButtonShowsTheNetworkDialogAndNoWrongPasswordLine() {
+        TestUser.signIn("offline@example.com")
+        FirebaseAuth.getInstance().signOut()
+        val flow = LauncherFlow()
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        tap(login.binding.messageText)
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText("offline@example.com")
+        tap(emailStep.binding.titleText)
+        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        password.binding.inputSecond.binding.gfInputEditText.setText(TestUser.PASSWORD)
+        idleUntil { password.binding.valueText.isEnabled }
+        shadowOf(password.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(password.binding.valueText)
+        val dialog = idleUntil(3) { password.supportFragmentManager.findFragmentByTag("NetworkError") as AlertDialogFragment? }
+        assertEquals("", password.binding.inputSecond.gfInputHint)
+        assertEquals("No network connection", dialog?.binding?.gfDialogHeadline?.text.toString())
     }
 
     @Test
