@@ -31,12 +31,7 @@ class LoginWithEmailPasswordActivityTest {
         TestUser.signIn("member@example.com")
         FirebaseAuth.getInstance().signOut()
         val flow = LauncherFlow()
-        val login = flow.next(flow.splash, LoginActivity::class.java)
-        tap(login.binding.messageText)
-        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
-        emailStep.binding.input.binding.gfInputEditText.setText("member@example.com")
-        tap(emailStep.binding.titleText)
-        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        val password = passwordStep(flow, "member@example.com")
         fun logIn(text: String) {
             password.binding.inputSecond.binding.gfInputEditText.setText(text)
             idleUntil { password.binding.valueText.isEnabled }
@@ -61,12 +56,7 @@ class LoginWithEmailPasswordActivityTest {
         TestUser.signIn("offline@example.com")
         FirebaseAuth.getInstance().signOut()
         val flow = LauncherFlow()
-        val login = flow.next(flow.splash, LoginActivity::class.java)
-        tap(login.binding.messageText)
-        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
-        emailStep.binding.input.binding.gfInputEditText.setText("offline@example.com")
-        tap(emailStep.binding.titleText)
-        val password = flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
+        val password = passwordStep(flow, "offline@example.com")
         password.binding.inputSecond.binding.gfInputEditText.setText(TestUser.PASSWORD)
         idleUntil { password.binding.valueText.isEnabled }
         shadowOf(password.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -74,6 +64,16 @@ class LoginWithEmailPasswordActivityTest {
         val dialog = idleUntil(3) { password.supportFragmentManager.findFragmentByTag("NetworkError") as AlertDialogFragment? }
         assertEquals("", password.binding.inputSecond.gfInputHint)
         assertEquals("No network connection", dialog?.binding?.gfDialogHeadline?.text.toString())
+    }
+
+    // From the launcher by taps: Email, the address, Next, to the password step.
+    private fun passwordStep(flow: LauncherFlow, email: String): LoginWithEmailPasswordActivity {
+        val login = flow.next(flow.splash, LoginActivity::class.java)
+        tap(login.binding.messageText)
+        val emailStep = flow.next(login, LoginWithEmailActivity::class.java)
+        emailStep.binding.input.binding.gfInputEditText.setText(email)
+        tap(emailStep.binding.titleText)
+        return flow.next(emailStep, LoginWithEmailPasswordActivity::class.java)
     }
 
     @Test
