@@ -20,6 +20,7 @@ import app.dialog.DialogButton
 import app.dialog.DialogFactory.showConfirmDialog
 import app.dialog.DialogFactory.showTwoButtonDialog
 import app.jalvira.video.ActivityFinishAction
+import app.jalvira.video.ActivityResetOrFinishAction
 import app.jalvira.video.CompleteSwingIdCollector
 import app.jalvira.video.InitCurrentEngineVersionJob
 import app.jalvira.video.InitVideoSelectorCoroutine
@@ -92,6 +93,8 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        binding.navigationTop.centerText = getString(R.string.jalvira_gallery_onboarding_title_1)
+        binding.navigationTop.arrowIconClick = ActivityResetOrFinishAction(this, 1)
         val metadata = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("jalviRaVideoMetadata", SwingVideoMetadata::class.java)
         } else {

@@ -9,6 +9,7 @@ import kr.co.jaltabex.zenlevik.CameraFixtures
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,5 +59,22 @@ class JalviRaGalleryActivityTest {
             (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
         tap(bar.gfNavigationTopArrow)
         assertTrue(gallery.isFinishing && !main.isFinishing)
+    }
+
+    /** A video picked in the gallery opens its analysis, whose top bar reads its title and Back; Back closes it, back to the gallery. */
+    @Test
+    fun analysisTopBar_readsTitleAndBack_backCloses() {
+        ZenleVikApp.AppHelper.saveSettings(mapOf("jalvira_gallery_guide_visible" to false))
+        val (main, tab) = AnalysisTab.open()
+        CameraFixtures.addToGallery(CameraFixtures.swingVideo().also { CameraFixtures.install(it) })
+        tap(tab.binding!!.bottomDivider)
+        val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
+        tap(idleUntil { gallery.binding.recyclerList.findViewHolderForAdapterPosition(0) }!!.itemView)
+        val analysis = AnalysisTab.launch<JalviRaVideoAnalysisActivity>(AnalysisTab.started<JalviRaVideoAnalysisActivity>(gallery))
+        val bar = analysis.binding.navigationTop.binding
+        assertEquals(listOf("Import a swing video", "Back"),
+            (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
+        tap(bar.gfNavigationTopArrow)
+        assertTrue(analysis.isFinishing && !gallery.isFinishing)
     }
 }
