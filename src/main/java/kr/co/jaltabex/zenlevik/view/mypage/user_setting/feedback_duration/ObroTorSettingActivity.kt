@@ -66,7 +66,7 @@ class ObroTorSettingActivity : BaseActivity<SettingsBinding2>() {
     }
 
     private fun registerSlider(slider: GFSliderV2, label: TextView, focus: FeedbackFocus) {
-        slider.configure(minValue = 0f, maxIndex = MAX_SECONDS + 1, currentValue = 0f)
+        slider.configure(minValue = 0f, maxIndex = if (focus == FeedbackFocus.Main) MAX_SECONDS + 1 else 16, currentValue = 0f)
         slider.currProgress = { value ->
             viewModel.selectDuration(focus, value.toInt())
             showDurationLabel(label, value.toInt())

@@ -1,7 +1,9 @@
 package kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration
 
 import backend.BackendRule
+import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.drag
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.mypage.MyPageFixtures
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -35,5 +37,22 @@ class ObroTorSettingActivityTest {
             MyPageFixtures.leave(screen)
             assertEquals(enabled, TestUser.setting().isFeedbackTimePostureDrillEnable)
         }
+    }
+
+    // A drill's 13 s, as its panel stores it (0-15 s), is on the posture drill's slider, which reaches 15 s.
+    @Test
+    fun theDrillSliderReachesTheDrillPanelsFifteenSeconds() {
+        TestUser.signIn()
+        TestUser.subscribe(backend)
+        runBlocking { TestUser.component.createUserLocalDataSource().saveUserSetting(
+            TestUser.setting().copy(isFeedbackTimePostureDrillEnable = true, feedbackTimePostureDrill = 13)) }
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage(StartFixtures.startMain(signIn = false)))
+        val screen = MyPageFixtures.open<ObroTorSettingActivity>(hub, hub.binding.contentLayout)
+        StartFixtures.idleUntil { screen.viewModel.stateFlow.value }
+        assertEquals("13 s", screen.binding.textView2.text.toString())
+        drag(screen.binding.slider2, 0.8f, 1f)
+        assertEquals("15 s", screen.binding.textView2.text.toString())
+        MyPageFixtures.leave(screen)
+        assertEquals(15, TestUser.setting().feedbackTimePostureDrill)
     }
 }
