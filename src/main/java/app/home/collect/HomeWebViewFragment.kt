@@ -38,7 +38,7 @@ class HomeWebViewFragment : Fragment() {
 
     fun resetViews() {
         binding.apply {
-            imageView.makeGone()
+            (imageView.parent as View).makeGone()
             webView.makeGone()
             errorTemplate.makeGone()
         }
@@ -121,7 +121,7 @@ class HomeWebViewFragment : Fragment() {
         }
 
         // UI 상태 변경 (에러 화면 표시)
-        binding.imageView.makeGone()
+        (binding.imageView.parent as View).makeGone()
         binding.webView.makeGone()
         binding.errorTemplate.makeVisible()
     }

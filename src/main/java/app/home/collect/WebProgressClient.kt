@@ -37,7 +37,7 @@ class WebProgressClient(
                     }
                     self.loadingJob?.cancel()
                     self.loadingJob = null
-                    binding.imageView.makeVisible()
+                    (binding.imageView.parent as View).makeVisible()
                     binding.webView.makeVisible()
                     binding.errorTemplate.makeGone()
                 }

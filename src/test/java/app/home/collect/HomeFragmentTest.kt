@@ -1,8 +1,11 @@
 package app.home.collect
 
 import android.net.Uri
+import android.view.View
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.tap
+import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -29,5 +32,20 @@ class HomeFragmentTest {
         web.webChromeClient.onProgressChanged(view, 100)
         StartFixtures.idleUntil(1) { null }
         assertEquals(main.homeFragment.binding.homeWebViewContainer.height, view.measuredHeight)
+    }
+
+    @Test
+    fun theScrollToTopControlShowsWithThePageReadsTopAndScrollsThePageUp() {
+        val main = StartFixtures.startMain()
+        val binding = main.homeFragment.homeWebViewFragment!!.binding
+        val web = shadowOf(binding.webView)
+        StartFixtures.idleUntil { web.lastLoadedUrl }
+        assertEquals(false, binding.imageView.isShown)
+        web.webChromeClient.onProgressChanged(binding.webView, 100)
+        StartFixtures.idleUntil(1) { null }
+        assertEquals(listOf("Top"), CoachFixtures.texts(binding.imageView.parent as View))
+        binding.webView.scrollTo(0, 300)
+        tap(binding.imageView)
+        assertEquals(0, binding.webView.scrollY)
     }
 }
