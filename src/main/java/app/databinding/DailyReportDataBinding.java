@@ -15,7 +15,7 @@ import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView;
 import kr.co.jaltabex.zenlevik.view.coach.report.daily_report.common.DailyReportDataNotExistView;
 
 /**
- * Binding for the daily report data card. It maps twelve ids and passes a subset of them to the
+ * Binding for the daily report data card. It maps fourteen ids and passes a subset of them to the
  * base class.
  */
 public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
@@ -57,15 +57,17 @@ public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
         viewIdMap.put(R.id.daily_report_item_tempo_coaching_disable_coaching_tag, 10);
         viewIdMap.put(R.id.daily_report_data_text_tempo, 11);
         viewIdMap.put(R.id.daily_report_data_layout_tempo, 12);
+        viewIdMap.put(R.id.daily_report_tempo_distribution_tempo_info_click_area, 13);
+        viewIdMap.put(R.id.daily_report_tempo_distribution_to_sample_report, 14);
     }
 
     public DailyReportDataBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
     private DailyReportDataBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, (ConstraintLayout) objArr[4], (DailyReportDataNotExistView) objArr[12], (GFTextView) objArr[3], (FrameLayout) objArr[7], (ConstraintLayout) objArr[0], (GFTextView) objArr[6], (ConstraintLayout) objArr[8], (GFTextView) objArr[5]);
-        // The array size 13 is one more than the highest mapped index, 12. Slot 0 holds the root
+        super(bindingComponent, root, (ConstraintLayout) objArr[4], (DailyReportDataNotExistView) objArr[12], (GFTextView) objArr[3], (FrameLayout) objArr[7], (ConstraintLayout) objArr[0], (GFTextView) objArr[6], (ConstraintLayout) objArr[8], (GFTextView) objArr[5], (GFTextView) objArr[13], (GFTextView) objArr[14]);
+        // The array size 15 is one more than the highest mapped index, 14. Slot 0 holds the root
         // layout.
                 // views mapped by the layout but not kept as fields
         ImageView iconImage = (ImageView) objArr[1];

@@ -19,7 +19,7 @@ public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 	public final ConstraintLayout dailyReportTempoDistributionGraphContainer;
 	public final DailyReportDataNotExistView dataNotExistView;
-	public final DailyReportDataNotExistView dailyReportTempoDistributionTempoInfoClickArea;
+	public final GFTextView dailyReportTempoDistributionTempoInfoClickArea;
 	public final GFTextView titleTextView;
 	public final GFTextView dailyReportTempoDistributionToSampleReport;
 	public final FrameLayout contentLayout;
@@ -39,15 +39,16 @@ public abstract class DailyReportEmptyBindingBase extends ViewDataBinding {
 			final DailyReportDataNotExistView dataNotExistView,
 			final GFTextView titleTextView, final FrameLayout contentLayout,
 			final ConstraintLayout listLayout, final GFTextView messageTextView,
-			final ConstraintLayout bottomLayout, final GFTextView actionTextView) {
+			final ConstraintLayout bottomLayout, final GFTextView actionTextView,
+			final GFTextView tempoInfoClickArea, final GFTextView toSampleReport) {
 		// Same base constructor call as the other bases, with 0.
 		super(bindingComponent, root_, 0);
 		this.rootLayout = rootLayout;
 		this.dailyReportTempoDistributionGraphContainer = this.rootLayout;
 		this.dataNotExistView = dataNotExistView;
-		this.dailyReportTempoDistributionTempoInfoClickArea = this.dataNotExistView;
+		this.dailyReportTempoDistributionTempoInfoClickArea = tempoInfoClickArea;
 		this.titleTextView = titleTextView;
-		this.dailyReportTempoDistributionToSampleReport = this.titleTextView;
+		this.dailyReportTempoDistributionToSampleReport = toSampleReport;
 		this.contentLayout = contentLayout;
 		this.listLayout = listLayout;
 		this.messageTextView = messageTextView;

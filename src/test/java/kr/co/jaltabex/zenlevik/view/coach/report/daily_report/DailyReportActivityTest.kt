@@ -55,6 +55,17 @@ class DailyReportActivityTest {
         assertNotNull(StartFixtures.idleUntil { runCatching { ixraTo.rhythmGraphFragment.view }.getOrNull() })
     }
 
+    // The tempo section's title tells the day's tempo consistency, computed from its swings (all 1.3 s: 100).
+    @Test
+    fun aSubscribersTempoSectionShowsItsConsistencyScore() {
+        val activity = openTodaysReport(subscribe = true)
+        val tempo = StartFixtures.idleUntil { activity.footerFragment?.takeIf { it.view != null } }!!
+        val title = tempo.binding.titleTextView
+        StartFixtures.idleUntil { title.text.isNotEmpty() }
+        assertEquals("Tempo consistency: 100.0", title.text.toString())
+        assertTrue("title not shown", title.isShown)
+    }
+
     // A link to a day's report (a push's, or the site's as the main screen hands it on) names the day as yyyy-MM-dd.
     @Test
     fun aLinkWithTheDaysDateOpensThatDaysReport() {
