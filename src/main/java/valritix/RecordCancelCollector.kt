@@ -48,7 +48,10 @@ internal class RecordCancelCollector(
                 // A cancel before any swing leaves at once; during the practice it asks first.
                 CancelStatus.CANCEL_BEFORE_START, CancelStatus.CANCEL_BEFORE_RECORD -> activity.leavePractice()
                 CancelStatus.CANCEL_DURING_PRACTICE ->
-                    activity.showCancelAnalysisDialog(activity.viewModel.practiceSwingMetadata.currSwingCount)
+                    activity.showCancelAnalysisDialog(
+                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount -
+                            activity.viewModel.practiceSwingMetadata.currSwingCount
+                    )
             }
         }
     }

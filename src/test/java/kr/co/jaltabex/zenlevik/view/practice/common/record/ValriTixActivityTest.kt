@@ -205,6 +205,25 @@ class ValriTixActivityTest {
         assertEquals(View.VISIBLE, StartFixtures.idleUntil { feedback.binding.feedbackCurrentSeverityContainer.visibility.takeIf { it == View.VISIBLE } })
     }
 
+    /** A five-swing posture drill, Back after its first swing: the stop question counts the four swings left. */
+    @Test
+    fun postureDrill_backAfterFirstSwing_asksWithTheSwingsLeft() {
+        CameraFixtures.install()
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
+        val screen = startRecordScreen(PracticeTab.postureList(PracticeTab.open()))
+        val activity = screen.get()
+        val feedback = recordSwing<GalveRoActivity>(activity, activity.binding.postureSettingView)
+        screen.pause()
+        assertTrue(StartFixtures.idleUntil(60) { feedback.isFinishing }!!)
+        CoachFixtures.returnResult(activity, feedback)
+        screen.resume()
+        // back in front, the screen films the next swing
+        StartFixtures.idleUntil(30) { activity.viewModel.isRecording.takeIf { it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val ask = StartFixtures.idleUntil(10) { (activity.supportFragmentManager.findFragmentByTag("CancelAnalysis") as AlertDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }!!
+        assertEquals("4 swings left", ask.binding.gfDialogExplain.text.toString())
+    }
+
     /**
      * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab with the driver
      * picked in its panel, each closed by its feedback: the stored practice names the driver; the practice report shows
