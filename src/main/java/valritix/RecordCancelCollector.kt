@@ -20,6 +20,13 @@ internal class RecordCancelCollector(
     private class RecordCancelEmitter(
         private val activity: ValriTixActivity,
     ) : FlowCollector<CancelStatus> {
+        // Remaining swings are goal minus swings already counted, e.g. goal 10 with 3
+        // done shows 7; the value is not clamped, so it goes negative if the count
+        // passes the goal.
+        private val remainingCount: Int
+            get() = activity.viewModel.practiceMetadata.dorriRa.goalSwingCount -
+                activity.viewModel.practiceSwingMetadata.currSwingCount
+
         override suspend fun emit(value: CancelStatus) {
             when (value) {
                 // NONE returns the screen to its idle layout: record info hidden and state
@@ -37,21 +44,12 @@ internal class RecordCancelCollector(
                 }
 
                 CancelStatus.UPDATE_SWING_COUNT -> {
-                    // Remaining swings are goal minus swings already counted, e.g. goal 10 with 3
-                    // done shows 7; the value is not clamped, so it goes negative if the count
-                    // passes the goal.
-                    val remainingCount =
-                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount -
-                            activity.viewModel.practiceSwingMetadata.currSwingCount
                     activity.updateSwingCount(remainingCount)
                 }
                 // A cancel before any swing leaves at once; during the practice it asks first.
                 CancelStatus.CANCEL_BEFORE_START, CancelStatus.CANCEL_BEFORE_RECORD -> activity.leavePractice()
                 CancelStatus.CANCEL_DURING_PRACTICE ->
-                    activity.showCancelAnalysisDialog(
-                        activity.viewModel.practiceMetadata.dorriRa.goalSwingCount -
-                            activity.viewModel.practiceSwingMetadata.currSwingCount
-                    )
+                    activity.showCancelAnalysisDialog(remainingCount)
             }
         }
     }

@@ -56,7 +56,7 @@ class JalviRaGalleryActivityTest {
         val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
         val bar = gallery.binding.navigationTop.binding
         assertEquals(listOf("Import a swing video", "Back"),
-            (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
+            shownWords(bar.root as ViewGroup))
         tap(bar.gfNavigationTopArrow)
         assertTrue(gallery.isFinishing && !main.isFinishing)
     }
@@ -73,8 +73,11 @@ class JalviRaGalleryActivityTest {
         val analysis = AnalysisTab.launch<JalviRaVideoAnalysisActivity>(AnalysisTab.started<JalviRaVideoAnalysisActivity>(gallery))
         val bar = analysis.binding.navigationTop.binding
         assertEquals(listOf("Import a swing video", "Back"),
-            (bar.root as ViewGroup).children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList())
+            shownWords(bar.root as ViewGroup))
         tap(bar.gfNavigationTopArrow)
         assertTrue(analysis.isFinishing && !gallery.isFinishing)
     }
+
+    private fun shownWords(bar: ViewGroup) =
+        bar.children.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }.toList()
 }
