@@ -35,6 +35,9 @@ class CloseLeftScreens : TestEnvironmentLifecyclePlugin {
             // The screen belongs to a finished test: what its closing throws is not the next test's failure.
             runCatching { close(activity) }
         }
+        // A recorder those screens stopped ends its analysis thread after the frame in hand, which reads the engine that
+        // is freed below: the engine goes once they have ended.
+        Thread.getAllStackTraces().keys.filter { it.name == "SwingRecorderAnalysis" }.forEach { it.join(10_000) }
         closing.set(false)
         clock.join()
         // The analysis engine is made once per process, in the engine mode of the screen that first asks for it: the next
