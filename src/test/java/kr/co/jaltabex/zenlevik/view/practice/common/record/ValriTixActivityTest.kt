@@ -225,6 +225,34 @@ class ValriTixActivityTest {
     }
 
     /**
+     * A subscriber's five-swing posture drill with a 3 s timer, Back in its countdown, Stop: the countdown's time passes
+     * with no swing filmed, and the screen is idle again with Start.
+     */
+    @Test
+    fun postureDrill_stopInTheCountdown_recordsNoSwing() {
+        CameraFixtures.install()
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
+        val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
+        recording = activity
+        val panel = activity.binding.postureSettingView
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        tap(panel.binding.chipRowSecond)
+        MyPageFixtures.slide(panel.binding.slider2, 3, 0, 30)
+        CoachFixtures.tapText(panel, activity.getString(R.string.confirm))
+        closeSettings(activity, panel)
+        tap(activity.binding.valriTixStartButton)
+        assertEquals(PracticeRecordStatus.READY_SWING_RECORD, StartFixtures.idleUntil(5) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.READY_SWING_RECORD } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        val ask = StartFixtures.idleUntil(10) { (activity.supportFragmentManager.findFragmentByTag("CancelAnalysis") as AlertDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }!!
+        tap(ask.binding.gfDialogConfirm)
+        StartFixtures.idleUntil(6) { null }
+
+        val model = activity.viewModel
+        assertEquals(listOf(PracticeRecordStatus.NONE, false, 0, true),
+            listOf(model.recordStatus.value, model.isRecording, model.practiceSwingMetadata.currSwingCount, activity.binding.valriTixStartButton.isShown))
+    }
+
+    /**
      * A posture drill's goal swings (five, the fewest its panel offers) recorded from the practice tab with the driver
      * picked in its panel, each closed by its feedback: the stored practice names the driver; the practice report shows
      * one card per swing and the score their severities make (10 split over the swings, half for a not-bad one), the
