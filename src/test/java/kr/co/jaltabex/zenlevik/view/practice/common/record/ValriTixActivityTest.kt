@@ -88,6 +88,17 @@ class ValriTixActivityTest {
         assertTrue(StartFixtures.idleUntil(30) { activity.binding.postureSettingView.isShown.takeIf { it } } == true)
     }
 
+    /** A subscriber's [startPractice] (its camera guide off), once its settings panel has faded in. */
+    private fun startSubscribersPractice(): ValriTixActivity {
+        CameraFixtures.install()
+        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
+        val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
+        recording = activity
+        val panel = activity.binding.postureSettingView
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        return activity
+    }
+
     /** The settings panel shown before the first swing, closed with back once its fade ends. */
     private fun closeSettings(activity: ValriTixActivity, panel: View) {
         StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
@@ -138,12 +149,8 @@ class ValriTixActivityTest {
      */
     @Test
     fun durationSheet_timerSliderSetsTheRecordStartDelay() {
-        CameraFixtures.install()
-        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
-        val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
-        recording = activity
+        val activity = startSubscribersPractice()
         val panel = activity.binding.postureSettingView
-        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.tagRow)
         tap(panel.binding.badgeRow)
         tap(panel.binding.buttonRow)
@@ -230,12 +237,8 @@ class ValriTixActivityTest {
      */
     @Test
     fun postureDrill_stopInTheCountdown_recordsNoSwing() {
-        CameraFixtures.install()
-        ZenleVikApp.AppHelper.saveSettings(mapOf("practice_guide_visible" to false))
-        val activity = startPractice(PracticeTab.postureList(PracticeTab.open(subscribeOn = backend)))
-        recording = activity
+        val activity = startSubscribersPractice()
         val panel = activity.binding.postureSettingView
-        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.chipRowSecond)
         MyPageFixtures.slide(panel.binding.slider2, 3, 0, 30)
         CoachFixtures.tapText(panel, activity.getString(R.string.confirm))
