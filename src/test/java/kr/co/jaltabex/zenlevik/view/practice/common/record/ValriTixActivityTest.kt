@@ -233,7 +233,7 @@ class ValriTixActivityTest {
 
     /**
      * A subscriber's five-swing posture drill with a 3 s timer, Back in its countdown, Stop: the countdown's time passes
-     * with no swing filmed, and the screen is idle again with Start.
+     * with no swing filmed, and the screen is idle again with Start, whose countdown begins at the timer again.
      */
     @Test
     fun postureDrill_stopInTheCountdown_recordsNoSwing() {
@@ -244,15 +244,21 @@ class ValriTixActivityTest {
         CoachFixtures.tapText(panel, activity.getString(R.string.confirm))
         closeSettings(activity, panel)
         tap(activity.binding.valriTixStartButton)
-        assertEquals(PracticeRecordStatus.READY_SWING_RECORD, StartFixtures.idleUntil(5) { activity.viewModel.recordStatus.value.takeIf { it == PracticeRecordStatus.READY_SWING_RECORD } })
+        val model = activity.viewModel
+        fun shownCount() = StartFixtures.idleUntil(5) { model.addressReadyCount.value.takeIf { model.recordStatus.value == PracticeRecordStatus.READY_SWING_RECORD } }
+        assertEquals(3, shownCount())
+        // stopped once the count has gone down a step
+        assertTrue(StartFixtures.idleUntil(5) { model.addressReadyCount.value in 1..2 }!!)
         activity.onBackPressedDispatcher.onBackPressed()
         val ask = StartFixtures.idleUntil(10) { (activity.supportFragmentManager.findFragmentByTag("CancelAnalysis") as AlertDialogFragment?)?.takeIf { it.dialog?.isShowing == true } }!!
         tap(ask.binding.gfDialogConfirm)
         StartFixtures.idleUntil(6) { null }
 
-        val model = activity.viewModel
         assertEquals(listOf(PracticeRecordStatus.NONE, false, 0, true),
             listOf(model.recordStatus.value, model.isRecording, model.practiceSwingMetadata.currSwingCount, activity.binding.valriTixStartButton.isShown))
+        // Start again counts down from the timer, not from where Stop left the count
+        tap(activity.binding.valriTixStartButton)
+        assertEquals(3, shownCount())
     }
 
     /**
