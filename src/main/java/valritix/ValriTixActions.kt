@@ -18,7 +18,7 @@ class ValriTixActions(
             1 -> {
                 activity.viewModel.stopRecord()
                 activity.cancelCountdown()
-                activity.viewModel.run { maxSwingCount = if (recordSetting.isRecordReadyTimerDrillEnable) recordSetting.recordReadyTimerDrill else 0 }
+                activity.viewModel.resetCountDown()
                 activity.lifecycleScope.launch { activity.viewModel.cancelStatus.emit(CancelStatus.NONE) }
             }
             else -> {

@@ -23,8 +23,7 @@ class SetValriTixSettingContinuation(
 
         // The ready timer only applies when the drill is enabled; otherwise it is 0.
         // The ready countdown counts maxSwingCount down to zero.
-        viewModel.maxSwingCount = if (flow.isRecordReadyTimerDrillEnable) flow.recordReadyTimerDrill
-        else 0
+        viewModel.resetCountDown()
 
         // Emitted last, so collectors see the camera settings, recordSetting and timer already
         // updated. The event is not kept for a later collector: a setting read before the screen

@@ -619,7 +619,7 @@ class ValriTixViewModel @Inject constructor(
      * Counts down one step per second by calling itself from a new coroutine. For example, with
      * maxSwingCount 15 the values 15, 14, …, 1 are shown over about 15 seconds, and recording
      * starts once the value reaches 0. The counter is decremented in place, so a later countdown
-     * starts from 0 unless it is reset.
+     * starts from 0 unless it is reset ([resetCountDown]).
      */
     fun startCountDown() {
         // When the counter reaches 0, the pending job is cleared before recording starts, so
@@ -637,6 +637,11 @@ class ValriTixViewModel @Inject constructor(
             maxSwingCount--
             startCountDown()
         }
+    }
+
+    /** The ready countdown's count back at the drill's timer from [recordSetting] (0 when the timer is off). */
+    fun resetCountDown() {
+        maxSwingCount = if (recordSetting.isRecordReadyTimerDrillEnable) recordSetting.recordReadyTimerDrill else 0
     }
 
     fun switchCamera() {
