@@ -27,7 +27,8 @@ class MonthlyReportActivityTest {
         val report = CoachFixtures.openCoachReports(main)
         CoachFixtures.tapText(report.requireView(), report.getString(R.string.monthly_stat_title))
         val monthly = report.childFragmentManager.fragments.filterIsInstance<CoachMonthlyStatFragment>().single()
-        StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() }
+        // the stats load again when the tab shows the card: the finger waits for the loaded card
+        StartFixtures.idleUntil { monthly.monthlyStats.isNotEmpty() && monthly.binding.divider.isShown }
         tap(monthly.binding.divider)
 
         val activity = CoachFixtures.follow<MonthlyReportActivity>(main)
