@@ -22,7 +22,8 @@ class InterstitialContentCallback(private val responseId: String, private val ma
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        // Show failures are ignored.
+        // A show failure ends the flow the same way a dismissal does.
+        manager.dismissCallback?.invoke()
     }
 
     /**
