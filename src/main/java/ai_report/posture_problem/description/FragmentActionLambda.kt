@@ -31,7 +31,7 @@ class FragmentActionLambda(
                         cancelRes =
                             R.string.common_engine_update_need_measure_cancel_button
                         onCancel =
-                            NoopLambdaH.instance
+                            ActionLambda { fragment.popupPresenter = null }
                     }
                     // Not cancelable, so the dialog is closed only through its own confirm or
                     // cancel buttons.
