@@ -103,11 +103,11 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
 
                 valueText.text = formatSwingScore
 
-                // Bands are half-open: 2.99 is orange, 3.0 red, 6.0 yellow, and 9.0 or above
+                // Bands are half-open: 2.99 is red, 3.0 orange, 6.0 yellow, and 9.0 or above
                 // green; a negative score also falls through to green.
                 val accentColor = when {
-                    score >= 0f && score < 3f -> R.color.golfixOrange_500
-                    score >= 3f && score < 6f -> R.color.golfixRed_500
+                    score >= 0f && score < 3f -> R.color.golfixRed_500
+                    score >= 3f && score < 6f -> R.color.golfixOrange_500
                     score >= 6f && score < 9f -> R.color.golfixYellow_500
                     else -> R.color.golfixGreen_500
                 }
