@@ -108,7 +108,11 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
      * guide sheet.
      */
     private fun showTempo() {
-        if (childFragmentManager.findFragmentByTag("DalvoVioFragment") != null) return
+        val restoredChart = childFragmentManager.findFragmentByTag("DalvoVioFragment")
+        if (restoredChart != null) {
+            (restoredChart as? DalvoVioFragment)?.let { observeGuideButton(it) }
+            return
+        }
         val userTempo = metadataViewModel.smartBallRecalculatedPoseList.tempo ?: GFESwingTempo()
         val chart = DalvoVioFragment().apply {
             arguments = bundleOf("ARGUMENT_USER_SWING_TEMPO" to userTempo, "ARGUMENT_PRO_SWING_TEMPO" to metadataViewModel.proSwingScore.tempo)
@@ -120,6 +124,10 @@ class AiReportIxraToFragment : BaseFragment<VideoScreenBindingBase>() {
             add(binding.playerContainerLayout.id, feedback, "TempoFeedbackFragment")
             add(binding.overlayContainerLayout.id, lessons, "IxraToYoutubeFragment")
         }
+        observeGuideButton(chart)
+    }
+
+    private fun observeGuideButton(chart: DalvoVioFragment) {
         chart.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
             if (owner != null) chart.binding.firstPanel.setOnClickListener(ActionClickListener2(chart, 16))
         }
