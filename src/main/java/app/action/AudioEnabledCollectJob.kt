@@ -16,7 +16,7 @@ class AudioEnabledCollectJob(
          * stop before the view is destroyed.
          */
         override suspend fun emit(value: Boolean) {
-            fragment.player?.setMuted(value)
+            fragment.player?.setMuted(!value)
             val binding = fragment.binding
             if (binding == null) {
                 throw NullPointerException()
