@@ -34,7 +34,7 @@ class SwipeTouchListener(val kind: Int, val target: Any, val host: Any) :
 
                     // Releasing stops the forward seek by stepping a single frame and shows both
                     // video image views again.
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         seekButton.isPressed = false;
                         fragment.viewBinding!!.aiReportFullSwingUserVideoImageView.makeVisible()
                         fragment.viewBinding!!.aiReportFullSwingProVideoImageView.makeVisible()
