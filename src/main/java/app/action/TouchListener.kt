@@ -76,6 +76,11 @@ class TouchListener(private val action: Int, private val target: Any, private va
                                 setDropdownExpanded(false)
                             }
                         }
+
+                        MotionEvent.ACTION_CANCEL -> {
+                            btnView.isPressed = false
+                            player?.stepFrame()
+                        }
                         else -> {
                             return false
                         }
@@ -101,9 +106,9 @@ class TouchListener(private val action: Int, private val target: Any, private va
                                 val scroll = postureCompareSingleTopVideoTimeLineHorizontalScrollView.scrollX
 
                                 // Seeking happens only while the scroll stays within the seek bar
-                                // length, which keeps the ratio between 0 and 1. If the seek bar
-                                // length is 0 and the scroll is 0, the ratio is not a number.
-                                if (seekbarWidth >= scroll) {
+                                // length, which keeps the ratio between 0 and 1. A seek bar
+                                // length of 0 gives no ratio, so no seek is made then.
+                                if (seekbarWidth > 0 && seekbarWidth >= scroll) {
                                     val seekRatio = scroll.toFloat() / seekbarWidth
                                     // A pending seek is dropped first, so it does not override
                                     // this position.
