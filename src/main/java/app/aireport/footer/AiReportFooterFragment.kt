@@ -140,6 +140,11 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
         }
 
         override fun onProSettings() {
+            if (UserInfoState.isGuest()) {
+                footerViewModel.onReloadReport()
+                return
+            }
+
             footerViewModel.viewModelScope.launch { footerViewModel._videoFlow.emit(ReportViewModel.ReportEvent.ToLanmeZo(Event(Unit))) }
         }
 
@@ -332,11 +337,9 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
             if (appVersionName.isEmpty()) {
                 false
             } else {
-                // Versions are compared by dropping every non-digit and reading the rest as one
-                // integer, so "2.47.0" becomes 2470. The check is only correct while every part
-                // has the same number of digits: "2.5.0" gives 250 and is treated as older than
-                // 2470.
-                appVersionName.digitsOnly.toInt() >= "2.47.0".digitsOnly.toInt()
+                // Versions are compared part by part: each dot-separated part drops its non-digits
+                // and is read as an integer, and missing parts count as 0.
+                isVersionAtLeast(appVersionName, "2.47.0")
             }
         } catch (e: Exception) {
             false
@@ -539,4 +542,15 @@ class AiReportFooterFragment : BaseBindingFragment<PhotoGridBindingBase>() {
     }
 
     private fun onAhaReview() = CommonUtils.requestInAppReview(requireActivity(), {}, {})
+
+    private fun isVersionAtLeast(version: String, minimum: String): Boolean {
+        val current = version.split(".").map { it.digitsOnly.toInt() }
+        val required = minimum.split(".").map { it.digitsOnly.toInt() }
+        for (i in 0 until maxOf(current.size, required.size)) {
+            val a = current.getOrElse(i) { 0 }
+            val b = required.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return true
+    }
 }
