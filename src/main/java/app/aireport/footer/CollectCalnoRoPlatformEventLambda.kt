@@ -18,7 +18,6 @@ import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kr.co.jaltabex.zenlevik.view.ai_report.config.calnoro.CalnoRoViewModel
 import java.io.File
-import java.io.FileNotFoundException
 
 /**
  * 웹 공유 이벤트 플로우 수집 람다 클래스입니다.
@@ -82,8 +81,10 @@ internal class CollectCalnoRoPlatformEventLambda(
                         val context = fragment.requireContext()
                         val filePath = fragment.metadataViewModel.swingMetadata.videoFilePath
                         if (!StorageHelper.fileExists(filePath)) {
-                            // A missing video file throws, which ends this collector.
-                            throw FileNotFoundException("$filePath file don't exist.")
+                            // A missing video file is shown to the user as a failed share.
+                            fragment.showCalnoRoFailedDialog()
+                            fragment.calnoRoHandler?.dismiss()
+                            return
                         }
 
                         // The authority must match the FileProvider declared for this package,
@@ -128,7 +129,14 @@ internal class CollectCalnoRoPlatformEventLambda(
                                 if (intent == null) {
                                     fragment.showCalnoRoFailedDialog()
                                 } else {
-                                    fragment.startActivity(intent)
+                                    try {
+                                        fragment.startActivity(intent)
+                                    } catch (_: ActivityNotFoundException) {
+                                        PlayStoreUtil.openPlayStore(
+                                            fragment.requireContext(),
+                                            "com.instagram.android"
+                                        )
+                                    }
                                 }
                             }
                             is ShareResultWrapper.NotFound -> {
@@ -161,7 +169,11 @@ internal class CollectCalnoRoPlatformEventLambda(
                         putExtra("sms_body", smsMessageBox)
                     }
 
-                    context.startActivity(smsIntent)
+                    try {
+                        context.startActivity(smsIntent)
+                    } catch (_: ActivityNotFoundException) {
+                        fragment.showCalnoRoFailedDialog()
+                    }
                     fragment.calnoRoHandler?.dismiss()
                 }
                 SharingPlatforms.COPY_LINK -> {
