@@ -6,6 +6,7 @@ import app.coachmark.CoachMarkSection
 import app.dispatch2.ActivityTransitions
 import app.report.flow.deleteSwing
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.R
 
@@ -23,9 +24,9 @@ class FooterFinishLambda(private val fragment: AiReportFooterFragment, private v
             }
             else -> {
                 val viewModel = fragment.metadataViewModel
-                // Runs in the view model scope on IO, so the delete is not tied to the activity
+                // Runs on IO detached from cancellation, so the delete is not tied to the activity
                 // being finished right after.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.deleteSwing() }
+                viewModel.viewModelScope.launch(Dispatchers.IO + NonCancellable) { viewModel.deleteSwing() }
                 val activity = fragment.requireActivity()
                 activity.finish()
                 // Android 14 and later use the newer transition API; older versions use the
