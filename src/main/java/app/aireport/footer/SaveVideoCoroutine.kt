@@ -3,7 +3,6 @@ package app.aireport.footer
 import app.image.SaveVideoToGallery
 import download.VideoDownloadStatus
 import com.google.firebase.messaging.e_2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -24,7 +23,7 @@ class SaveVideoCoroutine(private val viewModel: AiReportFooterViewModel, private
             val context = ZenleVikApp.AppHelper.getContext()
             // The save runs on the IO dispatcher; this coroutine suspends until it returns.
             val isSuccess = withContext(
-                CoroutineScope(Dispatchers.IO).coroutineContext,
+                Dispatchers.IO,
                 SaveVideoToGallery(context, videoUrl, fileName)
             )
 
