@@ -31,7 +31,7 @@ class SlideAnimation(
         // 1000 - 250 = 750.
         val xValue = videoLayout.width - (videoLayout.width * interpolatedTime).toInt()
         videoLayout.translationX = xValue.toFloat() - 0.0f
-        controlLayout.translationX = xValue.toFloat()
+        controlLayout.translationX = (xValue - videoLayout.width).toFloat()
         // The two layouts cross-fade: control alpha falls as video alpha rises, summing to 1.
         controlLayout.alpha = 1.0f - interpolatedTime
         videoLayout.alpha = interpolatedTime
