@@ -161,18 +161,16 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                             objectAnimatorOfFloat.duration = 800L
                             objectAnimatorOfFloat.repeatCount = -1
                             objectAnimatorOfFloat.repeatMode = 2
-                            val objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(guideTextLayout, "alpha", 1.0f, 0.0f)
-                            objectAnimatorOfFloat2.duration = 800L
-                            objectAnimatorOfFloat2.repeatCount = -1
-                            objectAnimatorOfFloat2.repeatMode = 2
                             val animatorSet = AnimatorSet()
-                            animatorSet.playSequentially(objectAnimatorOfFloat, objectAnimatorOfFloat2)
+                            animatorSet.play(objectAnimatorOfFloat)
+                            objectAnimatorOfFloat.addUpdateListener { if (drasaZaActivity.analysisState != feedbackState) animatorSet.cancel() }
                             animatorSet.start()
                         }
                     }
                     3 -> {
                         // The player is kept on the activity so it stays reachable after this
                         // callback returns.
+                        drasaZaActivity.mediaPlayer?.release()
                         val mediaPlayer = MediaPlayer.create(drasaZaActivity, 2131951626)
                         mediaPlayer.start()
                         drasaZaActivity.mediaPlayer = mediaPlayer
@@ -212,6 +210,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                         drasaZaActivity.binding.drasaZaTimeCountLayout.makeVisible()
                     }
                     4 -> {
+                        drasaZaActivity.mediaPlayer?.release()
                         val mediaPlayer = MediaPlayer.create(drasaZaActivity, 2131951626)
                         mediaPlayer.start()
                         drasaZaActivity.mediaPlayer = mediaPlayer
