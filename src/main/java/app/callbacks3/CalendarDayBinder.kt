@@ -29,6 +29,7 @@ class CalendarDayBinder(
         val dayText = container.dayText
 
         dayText.text = dateNum.dayOfMonth.toString()
+        dayText.isClickable = true
 
         // Days outside the shown month are always greyed, whatever their date.
         if (day.owner == DayOwner.THIS_MONTH) {
@@ -43,8 +44,8 @@ class CalendarDayBinder(
             } else if (dateNum == date) {
                 dayText.setTextStyle(R.style.D3_M_bold, R.color.haijin)
                 dayText.background = null
-                // Only this branch changes clickability, and nothing here sets it back to true for
-                // a reused view.
+                // Only this branch turns clickability off; it is set back to true above for every
+                // other bind.
                 dayText.isClickable = false
             } else if (activity.dates.contains(dateNum)) {
                 dayText.setTextStyle(R.style.D3_R, R.color.black)
@@ -55,8 +56,8 @@ class CalendarDayBinder(
                 dayText.setBackgroundResource(R.drawable.bg_rectangle)
                 (dayText.background as GradientDrawable).setColor(activity.resources.getColor(R.color.bg_console, null))
             } else if (dateNum < activity.startDate) {
-                // Only the colour changes here, so any text style from an earlier bind stays.
-                dayText.setTextColor(dayText.context.getColor(R.color.gray_select))
+                // Days before the start date are greyed with the regular text style.
+                dayText.setTextStyle(R.style.D3_R, R.color.gray_select)
                 dayText.background = null
             } else {
                 dayText.setTextStyle(R.style.D3_R, R.color.black)
