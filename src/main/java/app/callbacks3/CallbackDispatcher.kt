@@ -152,13 +152,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                     // cast the untyped result.
                     if (Build.VERSION.SDK_INT >= 33) practiceMetadata = intent3.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
                     else practiceMetadata = intent3.getSerializableExtra("practiceMetadata") as? PracticeMetadata
-                    // Without metadata an error dialog is shown, yet the screen still finishes and
-                    // starts the new intent without extras.
+                    // Without metadata only an error dialog is shown and the screen stays open.
                     if (practiceMetadata == null) valriTixActivity.showErrorDialog(ValriTixActions(valriTixActivity, 0))
                     else {
                         intent2.putExtra("practiceMetadata", practiceMetadata)
                         intent2.putExtra("practiceFromReport", valriTixActivity.intent.getBooleanExtra("practiceFromReport", false))
-                    };  valriTixActivity.finish(); valriTixActivity.startActivity(intent2)
+                        valriTixActivity.finish(); valriTixActivity.startActivity(intent2)
+                    }
                 }
             }
             14 ->  {
