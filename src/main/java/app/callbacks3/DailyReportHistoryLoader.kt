@@ -26,7 +26,8 @@ class DailyReportHistoryLoader(
         }
 
         // Clearing before the request means observers see no months while loading; the old list is
-        // still read back from calendarMonthsFlow below.
+        // captured from calendarMonthsFlow first and used below.
+        val previousMonths = viewModel.calendarMonthsFlow.value
         viewModel.initialized = false
         viewModel.calendarMonths.value = null
 
@@ -43,7 +44,7 @@ class DailyReportHistoryLoader(
                 var newList = result.data
                 viewModel.loadState.value = LoadState.SUCCESS
 
-                var originList = viewModel.calendarMonthsFlow.value ?: listOf()
+                var originList = previousMonths ?: listOf()
                 // New months go in front, so each load places the fetched range ahead of earlier
                 // ones; duplicates are not removed.
                 originList =  newList + originList
