@@ -13,12 +13,11 @@ class GetTorvoDorAndMessageUseCase (
 ) {
     suspend operator fun invoke(period: String, uid: String): DataResult<TorvoDorAndMessage> {
 
-        // An empty uid argument uses the cached uid; otherwise the signed-in user's id is looked up
+        // An empty uid argument uses the cached uid; otherwise the passed uid is used
         val userUid = if (uid.isEmpty()) {
             UserInfoState.uid
         } else {
-            // Falls back to the cached uid when currentUserId() returns null.
-            authRepository.currentUserId() ?: UserInfoState.uid
+            uid
         }
         // Fails before any repository call when neither source yields a uid.
         if (userUid.isEmpty()) return DataResult.Error(Exception("uid is empty"))
