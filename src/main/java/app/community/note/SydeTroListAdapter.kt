@@ -237,12 +237,13 @@ class SydeTroListAdapter :
                     val chipBtnTitle = valueSix
                     val footerTitle = footerText
 
-                    // Result code 2 shows the no-translation message and sets no footer listener,
-                    // so the footer keeps whatever listener a recycled view had.
+                    // Result code 2 shows the no-translation message and clears the footer
+                    // listener, so a recycled view keeps no listener from an earlier note.
                     if (translateResultId == 2) {
                         val translateResultText = holder.getStringRes(R.string.no_trans_content)
                         chipBtnTitle.text = translateResultText
                         footerTitle.makeGone()
+                        footerLayout.setOnClickListener(null)
                     } else {
                         val isResultTaken = translateResult.currentStatus
                         // Status 0 shows the original text with a translate button; any other
