@@ -33,14 +33,14 @@ class CommunityUserNoteMainFragment : ViewBindingFragment<AbstractSeparatedTextB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        helpfulListFragment = CommunityHelpfulListFragment()
-        myNoteListFragment= CommunityMyNoteListFragment()
+        helpfulListFragment = childFragmentManager.fragments.filterIsInstance<CommunityHelpfulListFragment>().firstOrNull() ?: CommunityHelpfulListFragment()
+        myNoteListFragment= childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().firstOrNull() ?: CommunityMyNoteListFragment()
 
         childFragmentManager.beginTransaction().apply {
-            add(R.id.fragment, helpfulListFragment)
-            // Both fragments are added on every view creation. Until showTab runs, they overlap in
+            if (!helpfulListFragment.isAdded) add(R.id.fragment, helpfulListFragment)
+            // Each fragment is added only if it is not already attached. Until showTab runs, they overlap in
             // the same container.
-            add(R.id.fragment, myNoteListFragment)
+            if (!myNoteListFragment.isAdded) add(R.id.fragment, myNoteListFragment)
             commit()
         }
 
