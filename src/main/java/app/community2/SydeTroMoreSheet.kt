@@ -54,16 +54,15 @@ class SydeTroMoreSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this))
-        // This reads the fragment's current dialog, not the one just built, so on first creation
-        // it is null and this block is skipped.
-        dialog?.run {
+        // This configures the dialog just built, so the settings apply to the shown sheet.
+        bottomSheetDialog.run {
             (this as BottomSheetDialog).behavior.run {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
                 setHideable(true)
                 isDraggable = false
             }
         }
-        // The returned dialog, not the one configured above, is the one the fragment shows.
+        // The returned dialog, configured above, is the one the fragment shows.
         return bottomSheetDialog
     }
 
