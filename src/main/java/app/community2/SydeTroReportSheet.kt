@@ -55,10 +55,9 @@ class SydeTroReportSheet : BottomSheetDialogFragment() {
         // Configures the sheet when shown, since its content view only exists then.
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this, 2))
 
-        // The fragment's existing dialog is null on first creation, so this block is skipped and
-        // only applies on recreation.
-        dialog?.run {
-            (this as BottomSheetDialog).behavior.run {
+        // Applies the expanded, non-draggable behaviour to the dialog being created.
+        bottomSheetDialog.run {
+            behavior.run {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
                 setHideable(true)
                 isDraggable = false
