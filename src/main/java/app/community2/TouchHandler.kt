@@ -16,9 +16,11 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_setting.feedback_duration.ObroTo
 class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean = when (kind) {
         // Consumes every touch event and runs the report sheet's cancel callback, which may be
-        // unset.
+        // unset, once per gesture on the first touch-down.
         0 -> {
-            (target as SydeTroReportSheet).onCancelCallback?.invoke()
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                (target as SydeTroReportSheet).onCancelCallback?.invoke()
+            }
             true
         }
 
