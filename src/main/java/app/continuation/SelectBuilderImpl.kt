@@ -17,7 +17,7 @@ class SelectBuilderImpl<R>(): i_2(), SelectInstance<R>, L0_2 {
   }
 
   @Volatile
-    private var `state$volatile`: Any? = null
+    private var `state$volatile`: Any? = STATE_REG
 
   @JvmField
   var result : Any? = null
@@ -34,7 +34,7 @@ class SelectBuilderImpl<R>(): i_2(), SelectInstance<R>, L0_2 {
   }
 
   override fun trySelect(clause: Any?, idempotent: Any?): Boolean {
-      return registerWaiter(clause) == 0
+      return registerWaiter(clause) == 1
   }
 
   override fun setResult(result: Any?) {
