@@ -229,7 +229,7 @@ class DailyReportLocalRepository(
 
                 val time = jsonData.getString("Time")
                 val timeZone: String =
-                    jsonData.getString("UtcOffsetTime") ?: run {
+                    (if (jsonData.has("UtcOffsetTime")) jsonData.getString("UtcOffsetTime") else null) ?: run {
                         DateFormatter.currentTimeZoneOffset()
                     }
 
