@@ -73,7 +73,7 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
         this.aiReportPostureYoutubeLayoutGonePaddingView = this.viewSecond;
         this.aiReportPostureAnalysisFailLayout = this.fifth;
         this.aiReportPostureYoutubeLayoutPaddingDefault = this.viewThird;
-        this.aiReportPostureYoutubeLayoutPaddingAdvancedPlan = this.viewSecond;
+        this.aiReportPostureYoutubeLayoutPaddingAdvancedPlan = this.viewFourth;
         this.aiReportPostureProblemTitleContainer = view.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_problem_title_container);
         this.aiReportPostureDescriptionContainer = view.findViewById(kr.co.jaltabex.zenlevik.R.id.ai_report_posture_description_container);
     }
