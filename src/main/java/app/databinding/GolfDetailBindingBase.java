@@ -78,6 +78,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
         this.captionView = count;
         this.valueView = gfTextView7;
         this.descriptionView = gfTextView8;
+        this.iconView = gfIcon;
         this.statusView = root.findViewById(kr.co.jaltabex.zenlevik.R.id.lanme_zo_detail_tempo_ratio_text);
         this.thumbnailView = v_scrap;
         // The parameter named scrap is a PlayerView and is stored as avatarView.
@@ -135,6 +136,7 @@ public abstract class GolfDetailBindingBase extends ViewDataBinding {
     public final GFTextView captionView;
     public final GFTextView valueView;
     public final GFTextView descriptionView;
+    public final ImageView iconView;
     public final GFTextView statusView;
     public final ImageView thumbnailView;
     public final PlayerView avatarView;
