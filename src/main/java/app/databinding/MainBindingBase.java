@@ -91,7 +91,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.reportAppBarLayout = this.appBar;
     this.reportBlockTouchView = content;
     this.contentFrame = containerMain;
-    this.headerContainer = this.contentFrame;
+    this.headerContainer = tvGolfCourse1;
     this.reportContentFrameLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_content_frame_layout);
     this.reportFooterFrameLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_footer_frame_layout);
     this.reportFullSwingBottomContentLayout = root.findViewById(kr.co.jaltabex.zenlevik.R.id.report_full_swing_bottom_content_layout);
