@@ -101,6 +101,7 @@ object DeepLinkUtils {
                     // Uses the final request URL after redirects, so a short link resolves to its
                     // target.
                     val intentUri = response.request.url.toString()
+                    response.close()
                     CommonUtils.logMessage("TAG_DEBUG", "handleDeepLinkUri onResponse: $intentUri")
                     val longDdlUri = Uri.parse(intentUri)
                     val newFinalUri = changeUriToInternal(longDdlUri)
