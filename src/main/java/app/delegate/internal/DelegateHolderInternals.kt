@@ -205,7 +205,7 @@ class DelegateHolderInternals(
         if (pending == null) {
             return
         }
-        // A disabled or failing batch yields null keys, and the !! below then throws.
+        // A disabled or failing batch yields null keys, and the batch is then skipped.
         val keys: Set<TokenAppPair>? = if (!CrashGuard.isDisabled(pending)) {
             try {
                 pending.events.keys
@@ -216,7 +216,7 @@ class DelegateHolderInternals(
         } else {
             null
         }
-        for (pair in keys!!) {
+        for (pair in keys ?: return) {
             val state = getOrCreateState(pair)
             // Pairs for which no state can be created are skipped.
             if (state != null) {
