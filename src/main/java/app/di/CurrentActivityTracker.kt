@@ -34,7 +34,7 @@ class CurrentActivityTracker(
 
     override fun onActivityStopped(activity: Activity) {
         manager.activityCounter--
-        if (manager.activityCounter < 0) {
+        if (manager.activityCounter <= 0) {
             manager.currentActivity = null
         }
     }
