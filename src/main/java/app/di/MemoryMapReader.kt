@@ -17,7 +17,7 @@ object MemoryMapReader {
         // From API level 34 the reader's line stream is used; older levels collect lines through a
         // callback.
         return if (Build.VERSION.SDK_INT >= 34) {
-            memoryMapReader.lines().toList()
+            memoryMapReader.use { it.lines().toList() }
         } else {
             val maps = mutableListOf<String>()
             memoryMapReader.forEachLine { maps.add(it) }
@@ -26,7 +26,7 @@ object MemoryMapReader {
     }
 
     /**
-     * The returned reader is not closed by either reading path.
+     * The returned reader is closed by whichever reading path consumes it.
      */
     private fun getMemoryMapReader(memoryMapFile: String) = BufferedReader(FileReader(memoryMapFile))
 }
