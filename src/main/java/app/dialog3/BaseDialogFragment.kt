@@ -121,7 +121,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun dismiss() {
-        binding.animationView.cancelAnimation()
+        _binding?.animationView?.cancelAnimation()
         b_2.l("dismiss animationLoading : ", tag, "TAG_DEBUG")
         super.dismiss()
     }
