@@ -39,6 +39,7 @@ class LoadingDialog : DialogFragment() {
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
+        (contentView.parent as? ViewGroup)?.removeView(contentView)
         val dialog = AlertDialog.Builder(activity, 2132083005)
             .setView(contentView)
             .create()
