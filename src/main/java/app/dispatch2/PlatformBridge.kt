@@ -148,6 +148,7 @@ class PlatformBridge(
                     throw RuntimeException("Can't decode this track", e)
                 }
 
+                try {
                 decoder.start()
                 val codecInfo = Z5.a_2(decoder)
 
@@ -192,6 +193,9 @@ class PlatformBridge(
                         exceptionInfo += " hasSampleRate:" + decodeFormat.containsKey(MediaFormat.KEY_SAMPLE_RATE)
                     }
                     throw RuntimeException(exceptionInfo)
+                }
+                } finally {
+                    decoder.release()
                 }
             }
             decodeFormat?.run { decodeFormats.add(this) }
