@@ -3,6 +3,7 @@ package app.feature
 import app.delegate.DelegateHolder
 import app.support2.CommonUtils
 import com.google.firebase.firestore.DocumentReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
@@ -46,6 +47,8 @@ suspend fun getServiceFeatureInfo(delegateHolder: DelegateHolder) : ServiceFeatu
         )
         ServiceFeatureInfo(subscriptionChange = false, communityEnable = false)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch ( e: Exception) {
         CommonUtils.logErrorMessage(
             "TAG_FB",
