@@ -50,7 +50,7 @@ object UserInformationManager {
                 userDataEntity.currRefIdSideIron
 
                 // uid is set before fromEntity, so a null result from getCurrentUserInfo leads to
-                // createGuestUser, which resets uid back to empty.
+                // createGuestUser, which sets uid to the guest uid.
                 api.getCurrentUserInfo()?.let { UserInfoState.fromEntity(it) } ?: createGuestUser()
             }else {
                 createGuestUser()
