@@ -50,9 +50,11 @@ object VideoTrimmer {
             // Replace the original video with the trimmed copy
             val originalVideo = File(videoPath)
             val trimmedVideo = File(destPath)
-            // The rename result is ignored; true is returned even if the original was not
-            // replaced.
-            trimmedVideo.renameTo(originalVideo)
+            // When the rename cannot move the file, for example across storage, the trimmed copy
+            // is copied over the original instead.
+            if (!trimmedVideo.renameTo(originalVideo)) {
+                trimmedVideo.copyTo(originalVideo, overwrite = true)
+            }
             // Removes the trimmed copy if the rename left it in place.
             trimmedVideo.delete()
             CommonUtils.logMessage(TAG, "success to trim video, delete : $destPath")
