@@ -58,10 +58,10 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val webView = childFragmentManager.findFragmentById(binding.homeWebViewContainer.id) as? HomeWebViewFragment
             ?: HomeWebViewFragment().also {
-                // A screen opened from the home page may change what it shows: reload on return.
-                it.bridgeListener = ReportClickListener { _ -> it.resetViews(); it.showLoading(); it.loadHomeUrl() }
                 childFragmentManager.beginTransaction().replace(binding.homeWebViewContainer.id, it).commitNow()
             }
+        // A screen opened from the home page may change what it shows: reload on return.
+        webView.bridgeListener = ReportClickListener { _ -> webView.resetViews(); webView.showLoading(); webView.loadHomeUrl() }
         homeWebViewFragment = webView
         binding.homeNavigationTopMyPage.setOnClickListener(app.listener.ClickRouter(this, 9))
         // The community entry reads the service's community switch; the main screen opens Community on it.
