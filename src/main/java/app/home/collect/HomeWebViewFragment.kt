@@ -136,6 +136,7 @@ class HomeWebViewFragment : Fragment() {
         }
 
         // lifecycleScope를 사용하여 Fragment 생명주기에 안전하게 타이머 관리
+        loadingJob?.cancel()
         loadingJob = binding.lifecycleOwner?.lifecycleScope?.launch {
             // 로딩 시작 전 에러 화면 등 초기화
             resetViews()
