@@ -61,9 +61,14 @@ object ImageFileHelper {
         FileInputStream(fromPath).use { copyFrom ->
             FileOutputStream(toPath).use { copyTo ->
                 val fileSize = copyFrom.channel.size()
-                // transferTo may move fewer bytes than requested in one call, so a single call is
-                // not guaranteed to copy the whole file.
-                copyFrom.channel.transferTo(0L, fileSize, copyTo.channel)
+                // transferTo may move fewer bytes than requested in one call, so it is called again
+                // until the whole file is copied.
+                var position = 0L
+                while (position < fileSize) {
+                    val transferred = copyFrom.channel.transferTo(position, fileSize - position, copyTo.channel)
+                    if (transferred <= 0L) break
+                    position += transferred
+                }
             }
         }
     }
