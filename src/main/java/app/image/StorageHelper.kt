@@ -302,7 +302,7 @@ object StorageHelper {
                 )
             }
         } catch (e: IOException) {
-            Log.e("TAG_IO", e.message)
+            Log.e("TAG_IO", e.message ?: "")
         }
     }
 
@@ -329,10 +329,10 @@ object StorageHelper {
     fun writeJsonFile(filePath: String, jsonObject: JSONObject) {
         try {
             val file = File(filePath)
-            // The writer is closed only on success; an exception from append leaves it open.
-            val oos = BufferedWriter(FileWriter(file))
-            oos.append(jsonObject.toString())
-            oos.close()
+            // The writer is closed on every path, including an exception from append.
+            BufferedWriter(FileWriter(file)).use { oos ->
+                oos.append(jsonObject.toString())
+            }
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
