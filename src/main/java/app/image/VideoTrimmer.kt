@@ -24,7 +24,7 @@ object VideoTrimmer {
     fun trimVideo(startMs: Long, filePath: String, outputPath: String): Boolean {
         val extractor = MediaExtractor()
 
-        val fis: FileInputStream
+        var fis: FileInputStream? = null
         try {
             fis = FileInputStream(filePath)
             extractor.setDataSource(fis.fd)
@@ -32,6 +32,8 @@ object VideoTrimmer {
             // can be closed here.
             fis.close()
         } catch (e: Exception) {
+            fis?.close()
+            extractor.release()
             return false
         }
 
@@ -64,10 +66,11 @@ object VideoTrimmer {
 
         // Set up the orientation and starting time for extractor.
         var duration: Long
+        val retrieverSrc = MediaMetadataRetriever()
+        var metaFis: FileInputStream? = null
         try {
-            val retrieverSrc = MediaMetadataRetriever()
-            val fis = FileInputStream(filePath)
-            retrieverSrc.setDataSource(fis.fd)
+            metaFis = FileInputStream(filePath)
+            retrieverSrc.setDataSource(metaFis.fd)
             val rawLength = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // METADATA_KEY_DURATION is in milliseconds; multiplying by 1000 gives microseconds to
             // compare with sampleTime. Example: "5000" becomes 5000000.
@@ -83,7 +86,7 @@ object VideoTrimmer {
             if (startMs > 0) { extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC) }
 
             retrieverSrc.release()
-            fis.close()
+            metaFis.close()
 
             // With no KEY_MAX_INPUT_SIZE on any track, a 256 KiB buffer is used.
             if (maxInputSize < 0) { maxInputSize = 262144 }
@@ -133,7 +136,12 @@ object VideoTrimmer {
 
             return true
         } catch (e: Exception) {
+            try { muxer.release() } catch (ignored: Exception) { }
             return false
+        } finally {
+            retrieverSrc.release()
+            metaFis?.close()
+            extractor.release()
         }
     }
 }
