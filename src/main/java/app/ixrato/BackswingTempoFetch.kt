@@ -22,13 +22,13 @@ internal suspend fun BackswingTempoFetch(viewModel: IxraToYoutubeViewModel) {
     // A fast downswing picks the video by rhythm, a slow one by backswing time
     var tempoCode: String? = null
     if(downSwingTimeLimit <= 300) {
-        // Rhythm values in the gap above 4 up to exactly 4 match no range, so tempoCode stays null
-        // and the common videos are used. For example, rhythm 4.0 gives no code.
+        // Every rhythm value matches one range, so tempoCode is always set here.
+        // For example, rhythm 4.0 gives "1007".
         tempoCode = if(rhythmLimit < 2.7f) "1005" else null
         if (2.7f <= rhythmLimit && rhythmLimit < 3f) {
             tempoCode = "1006"
         }
-        if (3f <= rhythmLimit && rhythmLimit < 4f) {
+        if (3f <= rhythmLimit && rhythmLimit <= 4f) {
             tempoCode = "1007"
         }
         if (4f < rhythmLimit && rhythmLimit <= 4.4f) {
