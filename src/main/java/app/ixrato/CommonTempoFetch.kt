@@ -17,9 +17,9 @@ internal suspend fun CommonTempoFetch(viewModel: IxraToYoutubeViewModel) {
 
         // Fill up to two videos
         if(viewModel.items.value.isNotEmpty()) {
-            // When one video is already present, only one fallback is appended. insertData.first()
-            // throws if the success list is empty.
-            viewModel.mutableItems.value = viewModel.items.value + insertData.first()
+            // When one video is already present, at most one fallback is appended; an empty
+            // success list leaves the present video as is.
+            viewModel.mutableItems.value = viewModel.items.value + insertData.take(1)
         } else {
             viewModel.mutableItems.value = insertData
         }
