@@ -87,14 +87,6 @@ class IxraToYoutubeFragment : BaseFragment<RecyclerScreenBindingBase>() {
 
         }
         repeatOnStarted {
-
-            viewModel.items.collect {
-                showVideoList(it)}
-        }
-
-        // This collector also calls showVideoList, so whichever flow emits last decides what the
-        // section shows.
-        repeatOnStarted {
             viewModel.items.collect {
                 // Fewer than two entries: hide the whole section
                 if (it.size < 2) {
