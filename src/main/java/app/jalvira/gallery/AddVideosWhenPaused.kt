@@ -1,8 +1,5 @@
 package app.jalvira.gallery
 
-import kotlinx.coroutines.Job
-import kotlin.coroutines.resume
-
 internal fun interface AddVideosWhenPaused {
     suspend operator fun invoke()
 
@@ -12,12 +9,11 @@ internal fun interface AddVideosWhenPaused {
      */
     class AddVideosWhenPausedImpl(private val viewModel: JalviRaGalleryViewModel) : AddVideosWhenPaused {
         override suspend fun invoke() {
+            // Every queued video is added here, so the loader waiting for one is cancelled rather
+            // than resumed (resumed, it would add its video a second time).
+            viewModel.jobHolder?.cancel()
+            viewModel.jobHolder = null
             viewModel.selectedVideos.forEach { video ->
-                // Resume the waiting loader only when its job is no longer active
-                if (viewModel.jobHolder?.context?.get(Job)?.isActive == false) {
-                    viewModel.jobHolder?.resume(video)
-                }
-
                 // Each queued video is appended and a new list state emitted per video, so
                 // observers see it grow one item at a time.
                 viewModel.videos.add(video)

@@ -21,17 +21,18 @@ internal fun LoadMetadataAction(
             viewModel.selectedIds.add(jalviRaVideoMetadata.uri)
 
             // While a selection is pending, the video is queued in selectedVideos and this
-            // coroutine suspends with its continuation in jobHolder.
+            // coroutine suspends with its continuation in jobHolder; the flush on resume adds the
+            // queued video and cancels the wait.
             if (viewModel.hasPendingSelection) {
                 viewModel.selectedVideos.add(jalviRaVideoMetadata)
 
-                // Wait while a selection is pending; the continuation is kept for later resumption
+                // Wait while a selection is pending; the continuation is kept for the flush to cancel
                 suspendCancellableCoroutine { continuation ->
                     viewModel.jobHolder = continuation
                 }
             }
 
-            // Reached directly, or after the suspended coroutine is resumed.
+            // Reached only when no selection is pending.
             viewModel.videos.add(jalviRaVideoMetadata)
 
             val videos =
