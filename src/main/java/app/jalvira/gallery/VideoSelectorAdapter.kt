@@ -19,7 +19,6 @@ import ui.swing.list.ListSectionViewHolder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import kr.co.jaltabex.zenlevik.R
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 class VideoSelectorAdapter : ListAdapter<SwingVideoMetadata, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -78,9 +77,10 @@ class VideoSelectorAdapter : ListAdapter<SwingVideoMetadata, RecyclerView.ViewHo
                 val requestOptions = RequestOptions().transform(CircleCrop())
                 imgView.safeImageLoadWithErrorImage(requestOptions, item.thumbnail, R.drawable.ic_banner)
 
-                // The duration is formatted as a date, so values of an hour or more wrap around;
-                // for example 3,723,000 ms shows as 02:03.
-                val time = SimpleDateFormat("mm:ss", Locale.getDefault()).format(item.duration)
+                // The duration is shown as total minutes and seconds, so values of an hour or more
+                // show minutes above 59; for example 3,723,000 ms shows as 62:03.
+                val durationMs = item.duration.toLong()
+                val time = String.format(Locale.getDefault(), "%02d:%02d", durationMs / 60000, durationMs / 1000 % 60)
                 holder.binding.titleText.text = time
                 // The divider is shown only for items that are not analyzable.
                 val divider = if(item.analyzableType == AnalyzableType.ANALYZABLE) View.GONE else View.VISIBLE
