@@ -216,9 +216,9 @@ class MultiClickListener(
                         } else if (!isFeatureEngineBottomVersion) {
                             fragment.showFeaturePartAvailableEngineVersionDialog()
                         }
-                        // This block repeats the check with top and bottom swapped, so a partial
-                        // dialog can be shown twice when both videos are partial.
-                        if (!isSwingAnalysisBottomVersion) {
+                        // This block repeats the check with top and bottom swapped and runs only
+                        // when no branch above matched, so each click shows at most one dialog.
+                        else if (!isSwingAnalysisBottomVersion) {
                             if (!isFeatureEngineTopVersion) {
                                 fragment.showBaseVersionNotAvailableDialog()
                                 return
