@@ -3,6 +3,7 @@ package app.listeners
 import app.delegate.DelegateHolder
 import app.firebase.UserInfoState
 import app.pro.repository.ProDetailMapper
+import app.support2.CommonUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
@@ -64,11 +65,11 @@ suspend fun ProDetailInfoLoader(idParam: Long, viewModel: LanmeZoDetailViewModel
             }
         }
         is DataResult.Fail -> {
-            IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
+            CommonUtils.logMessage("TAG_DEBUG", "getProDetail. error : ${IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")}")
             viewModel.startCollecting()
         }
         is DataResult.Error -> {
-            result.exception
+            CommonUtils.logMessage("TAG_DEBUG", "getProDetail. error : ${result.exception}")
             viewModel.startCollecting()
         }
     }
