@@ -1,6 +1,7 @@
 package app.local
 
 import app.firebase.UserInfoState
+import kotlinx.coroutines.CancellationException
 import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoDao
 import kr.co.jaltabex.zenlevik.data.db.user.userinfo.UserInfoEntity
 
@@ -10,9 +11,9 @@ class UserInfoLocalStore(private val userInfoDao: UserInfoDao) {
     val dao = CurrentUserInfo()
 
     inner class CurrentUserInfo {
-        /** The record of UserInfoState.uid; null when there is none. */
+        /** The record of UserInfoState.uid; null when there is none or the read fails. */
         suspend fun getUserInfo(): UserInfoEntity? =
-            try { userInfoDao.readUserInfo(UserInfoState.uid) } catch (e: Exception) { null }
+            try { userInfoDao.readUserInfo(UserInfoState.uid) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
 
         suspend fun findUserInfo(): UserInfoEntity? = getUserInfo()
     }
