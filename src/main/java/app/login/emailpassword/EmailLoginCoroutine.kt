@@ -53,6 +53,7 @@ suspend fun LoginWithEmailPasswordViewModel.executeEmailLogin(
     } catch (e: Exception) {
         // 로그인 실패 로깅
         crashReporter.logNonFatal(e, mapOf("where" to "checkEmail"))
+        isProcessing = false
         emitLoginStatus(FirebaseAuthResultStatus.ERROR_UNKNOWN)
     } finally {
         setLoading(false)
