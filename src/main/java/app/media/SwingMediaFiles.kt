@@ -64,7 +64,7 @@ object SwingMediaFiles {
         srcFileArray.forEachIndexed { position, srcFile ->
             val fileName = srcFile.name
             // Exact names are matched before prefix matches, so a video or json name never falls
-            // into an image branch. A name matching nothing keeps the base path itself.
+            // into an image branch. A name matching nothing is left in place.
             var newPath = when {
                 fileName == "swingvideo_iron_7_front.mp4" -> {
                     path + "/.front/.iron/.video.mp4"
@@ -144,7 +144,10 @@ object SwingMediaFiles {
                         newFileName
                 }
 
-                else -> path
+                else -> {
+                    onProgress((position + 1).toFloat() / arraySize)
+                    return@forEachIndexed
+                }
             }
 
             // Bundled step names are mapped to the step names used on storage.
