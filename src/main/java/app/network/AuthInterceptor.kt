@@ -61,9 +61,8 @@ class AuthInterceptor : Interceptor {
                     }
                     chain.proceed(originalRequestBuilder.build())
                 } else {
-                    // The token is fetched a second time here, so this value can differ from the
-                    // one checked above.
-                    val formattedToken = "Bearer ${FirebaseAuthManager.currentUserToken}"
+                    // The token checked above is the one sent in the header.
+                    val formattedToken = "Bearer $token"
                     val requestBuilder = request.newBuilder()
                         .url(newUrl)
                         .addHeader("X-Access-Token", formattedToken)
@@ -110,7 +109,7 @@ class AuthInterceptor : Interceptor {
             ?: throw Exception("ApiVersion annotation not exist")
 
         val url = request.url
-        val rawPath = url.pathSegments.joinToString("/")
+        val rawPath = url.encodedPathSegments.joinToString("/")
         val baseUrl = ApiVersion.getBaseUrl(version)
         // 기존 경로 모두 제거
         val builder = url.newBuilder()
