@@ -80,12 +80,14 @@ class DistanceInputDialog : TextFieldSheet() {
             .setOnClickListener {
                 // The unit is changed before convertValues, because that function picks the factor
                 // from the new unit.
+                if (unit == "yard") return@setOnClickListener
                 unit = "yard"
                 convertValues()
                 updateUnitButtons()
             }
         contentView.findViewById<ConstraintLayout>(R.id.cl_unit_meter)
             .setOnClickListener {
+                if (unit != "yard") return@setOnClickListener
                 unit = DistanceUnitCodes.DistanceUnit.METER.code
                 convertValues()
                 updateUnitButtons()
