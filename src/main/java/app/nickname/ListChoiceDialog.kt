@@ -32,9 +32,9 @@ class ListChoiceDialog : DefaultButtonSheet() {
         val originShotList = contentView.findViewById<GFList>(R.id.list_origin_shot)
         val labeledShotList = contentView.findViewById<GFList>(R.id.list_labeled_shot)
 
-        // Holds the choice made in this sheet. It starts false whatever isChecked is, and only a
+        // Holds the choice made in this sheet. It starts as isChecked, and only a
         // tap on one of the lists changes it.
-        var selectedState: Boolean = false
+        var selectedState: Boolean = isChecked
 
         labeledShotList.apply {
             setListComponent(
