@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.listeners.MultiClickListener
@@ -32,6 +33,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
     var onNicknameChanged: (String) -> Unit = {}
     var onDismiss: () -> Unit = {}
     var onValidityChanged: (Boolean) -> Unit = {}
+    private var viewScope: CoroutineScope? = null
 
     companion object {
         @JvmStatic
@@ -104,6 +106,12 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
         onDismiss.invoke()
     }
 
+    override fun onDestroyView() {
+        viewScope?.coroutineContext?.cancel()
+        viewScope = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.let {
             (it as BottomSheetDialog).behavior.apply {
@@ -127,6 +135,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
         // one.
         val job = Ref.ObjectRef<Job>()
         val scope = CoroutineScope(Dispatchers.Main + u0_2.b())
+        viewScope = scope
         binding.searchInput.addTextChangedListener(NicknameTextWatcher(job, this, scope))
         binding.titleText.setOnClickListener(MultiClickListener(18, binding.titleText, this))
         // The unchanged starting nickname counts as valid.
