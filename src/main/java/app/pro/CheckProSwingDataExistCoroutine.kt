@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 
 /**
  * True only when at least four stored swings have results, media is complete and bundled assets
- * exist; any exception yields false.
+ * exist; any exception other than cancellation yields false.
  */
 suspend fun checkProSwingDataExist(useCase: CheckDefaultProSwingDataExistUseCase): Boolean =
     try {
@@ -35,6 +35,8 @@ suspend fun checkProSwingDataExist(useCase: CheckDefaultProSwingDataExistUseCase
                 true
             }
         }
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: java.lang.Exception) {
         // Logged under the "when" key so failures are traceable, then reported as missing data.
         FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "CheckDefaultProSwingDataExist"))
