@@ -113,7 +113,7 @@ class ReferenceRepository(
         val consolidatedResultFilePath = "$filePath/.swing_result.json"
 
         // A missing or unreadable result file does not stop the insert; the row is still written
-        // with empty consolidated results and marked as downloaded.
+        // with empty consolidated results and is not marked as downloaded.
         val json = try {
             val file = File(consolidatedResultFilePath)
             file.reader().use { it.readText() }
@@ -129,7 +129,7 @@ class ReferenceRepository(
             clubType = clubType.swigValue,
             version = index,
             mediaPath = filePath,
-            isCompleteDataDownloaded = true
+            isCompleteDataDownloaded = json.isNotEmpty()
         )
 
         proSwingDao.insert(proSwingEntity)
