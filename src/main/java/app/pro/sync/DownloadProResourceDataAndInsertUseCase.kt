@@ -107,7 +107,7 @@ class DownloadProResourceDataAndInsertUseCase(
             var strTotal = 0
 
             progress.onDataLoaded(DownloadState.START_DOWNLOAD)
-            FileOutputStream(outputFile).use { fos ->
+            input.use { FileOutputStream(outputFile).use { fos ->
                 var bytes: Int
                 while (input.read(dataBuffer)
                         .also { bytes = it } != -1
@@ -118,7 +118,7 @@ class DownloadProResourceDataAndInsertUseCase(
                     val intTotal = current / 1024
                     sha256.update(dataBuffer, 0, bytes)
                     // the download covers the first 80% of the overall progress
-                    val percentage = (intTotal.toFloat() / total * 100f * 0.8f).toInt()
+                    val percentage = if (total > 0) (intTotal.toFloat() / total * 100f * 0.8f).toInt() else 0
                     // The callback fires only when the whole percentage changes, not on every 4
                     // KiB read.
                     if (percentage != strTotal) {
@@ -127,7 +127,7 @@ class DownloadProResourceDataAndInsertUseCase(
 
                     }
                 }
-            }
+            } }
 
             // Pads the hash to 64 characters because BigInteger drops leading zeros. toString(16)
             // gives lowercase hex, so data.hash must also be lowercase to match.
