@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import app.goodandbadstep.StepCardTextUtil
 import app.swing.GoodAndBadStepMetadata
@@ -58,7 +59,9 @@ class StepAdapter(
         // The click re-reads the item at click time, so it reports the row's current item, not the
         // one bound earlier.
         swingCard.setOnClickListener {
-            clickListener?.invoke(getItem(holder.absoluteAdapterPosition))
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            clickListener?.invoke(getItem(clickedPosition))
         }
 
         item.step.let { step ->
