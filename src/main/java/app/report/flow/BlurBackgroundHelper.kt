@@ -18,7 +18,12 @@ fun BlurImageView.applyBlurBackground(bgWidth: Int, bgHeight: Int, swingDir: Str
     if (swingDir != null) {
         val base = "$swingDir/.take_away"
         val options = ImageDecodeMode.NONE
-        val bitmap: Bitmap = BitmapFactory.decodeFile("$base.jpg")
+        val bitmap: Bitmap? = BitmapFactory.decodeFile("$base.jpg")
+        if (bitmap == null) {
+            // 4 is View.INVISIBLE, so the view keeps its layout space.
+            visibility = 4
+            return
+        }
         setImageBitmap(bitmap)
         setBlur(2)
     } else {
