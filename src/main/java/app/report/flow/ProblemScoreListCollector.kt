@@ -30,13 +30,11 @@ class ProblemScoreListCollector(
                 val problemType = GFESolleVelType.fromSwigValue(problemSwigValue)
                 // The sample file keys each problem's scores by its value; INVALID has none.
                 problemType.swigValue.toString().takeIf { problemType != GFESolleVelType.INVALID }?.let { sampleId ->
-                    if (! UserInfoState.isDefaultOrGuest()) {
-                        val text = app.support2.readAssetText(ZenleVikApp.AppHelper.getContext(), "sample_report/sample_normalized_score.json")
-                        text?.let {
-                            val jsonObject = app.support2.parseJsonOrEmpty(it)
-                            SolleVelScoreJsonParser.parseProblemScores(sampleId, jsonObject)
-                        } ?: emptyList()
-                    } else emptyList()
+                    val text = app.support2.readAssetText(ZenleVikApp.AppHelper.getContext(), "sample_report/sample_normalized_score.json")
+                    text?.let {
+                        val jsonObject = app.support2.parseJsonOrEmpty(it)
+                        SolleVelScoreJsonParser.parseProblemScores(sampleId, jsonObject)
+                    } ?: emptyList()
                 } ?: emptyList()
             } catch (e: Exception) {
                 CommonUtils.logErrorMessage("TAG_DEBUG", "Error in GetSampleNormalizedScoreUseCase. reason : $e")
