@@ -265,6 +265,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
                 "TAG_DEBUG",
                 "error when load exo player in guide line " + e
             )
+            showLoadFailed()
         }
     }
 
@@ -400,7 +401,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             proSwing.result?.getPoseDirection() ?: GFEPoseDirection.NONE,
             assistLineStyle
         )
-        if (changed) showSwing(false)
+        if (changed && proSwing.isReady()) showSwing(false)
     }
 
     private fun loadUserSwing(changed: Boolean) {
@@ -432,7 +433,7 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             binding.reportPostureVideoProGuideLineView.invalidate()
         }
 
-        if (changed) showSwing(true)
+        if (changed && userSwing.hasResult()) showSwing(true)
     }
 
     // ================================================================================
@@ -454,8 +455,8 @@ class PostureVideoFragment : BaseBindingFragment<VideoPlayerBaseBinding>() {
             isUser -> {
                 updateUserTab(true)
                 updateProTab(false)
-                // If no result is loaded, this reloads and calls showSwing again with
-                // changed=true; nothing plays on this pass.
+                // If no result is loaded, this reloads and calls showSwing again once a result
+                // is present; nothing plays on this pass.
                 if (userSwing.hasResult().not()) {
                     loadUserSwing(true)
                 } else {
