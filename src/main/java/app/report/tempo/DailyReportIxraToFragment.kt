@@ -184,7 +184,8 @@ class DailyReportIxraToFragment : BaseFragment<TabLayoutBaseBinding>() {
         val binding = binding!!
 
         // tempoMs is in milliseconds and is shown in seconds, for example 1250 ms becomes 1.25.
-        setTempoAndRhythmText(data.currentIxraToData.rhythm, data.currentIxraToData.tempoMs / 1000f)
+        val currentTempoMs = data.currentIxraToData.tempoMs
+        setTempoAndRhythmText(data.currentIxraToData.rhythm, if (currentTempoMs == -1f) -1f else currentTempoMs / 1000f)
 
         val rhythm = data.prevIxraToData.rhythm
         val tempo = data.prevIxraToData.tempoMs
