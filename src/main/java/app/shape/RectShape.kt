@@ -19,11 +19,10 @@ class RectShape(mode: Int, point: PointF) : Shape(mode, point) {
     override fun isComplete(currentPoint: PointF): Boolean {
         points[1] = currentPoint
 
-        // 정렬한 좌표 중 0이 아닌 첫 값을 시작점, 최대값을 끝점으로 잡는다.
-        val x0 = points.map { it.x }.sorted().firstOrNull { it != 0f } ?: points[1].x
-        // Zero coordinates are skipped when picking the minimum. For example, x values 0, 30 and
-        // 80 give 30.
-        val y0 = points.map { it.y }.sorted().firstOrNull { it != 0f } ?: points[1].y
+        // 두 모서리 좌표 중 최소값을 시작점, 최대값을 끝점으로 잡는다.
+        val x0 = minOf(points[0].x, points[1].x)
+        // The minimum is taken over the two corners. For example, x values 0 and 80 give 0.
+        val y0 = minOf(points[0].y, points[1].y)
         val x1 = points.map { it.x }.sorted().maxOrNull() ?: currentPoint.x
         val y1 = points.map { it.y }.sorted().maxOrNull() ?: currentPoint.y
 
