@@ -9,6 +9,7 @@ import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.splash.app_base_init.AppBaseInitViewModel
 import logger.DebugLogger
 import app.pro.checkProSwingDataExist
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the one-time base initialisation and reports exactly one status through the view model,
@@ -85,6 +86,8 @@ class AppBaseInitCoroutine(
             }
 
             viewModel.setInitStatus(INIT_SUCCESS)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             DebugLogger.logMessage("TAG_DEBUG", "app init failed: ${ex.message}")
 
