@@ -6,6 +6,7 @@ import app.ads.EeaCountries
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
 import java.io.BufferedReader
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStream
@@ -72,13 +73,13 @@ class NetworkUtils {
                     }
                 }
 
-                // Only 200 reads the normal stream. Every other code, 201 and 204 included, reads
-                // the error stream.
+                // Any 2xx code reads the normal stream. Every other code reads the error stream,
+                // which is null when the error response has no body; that reads as an empty body.
                 inputStream = BufferedInputStream(
-                    if (responseCode == HttpURLConnection.HTTP_OK)
+                    if (responseCode in 200..299)
                         connection.inputStream
                     else
-                        connection.errorStream
+                        connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
                 )
 
                 val responseBody: String = readStream(inputStream);
@@ -108,6 +109,7 @@ class NetworkUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 runCatching { reader?.close() };
             }
