@@ -40,8 +40,8 @@ fun compareDoubles(lhs: Double, rhs: Double): Int =
         // and two NaNs compare equal.
         lhs > rhs -> 1
         lhs == rhs -> 0
-        !rhs.isNaN() -> -1
-        !lhs.isNaN() -> 1
+        !rhs.isNaN() -> 1
+        !lhs.isNaN() -> -1
         else -> 0
     }
 
@@ -114,10 +114,8 @@ fun readAssetText(context: Context, assetPath: String): String? {
     val assetManager = context.assets
     val inputStream: InputStream = assetManager.open(assetPath)
     try {
-        // Only what available() reports is read, and the result of read() is not checked.
-        val bytes = inputStream.available()
-        val buffer = ByteArray(bytes)
-        inputStream.read(buffer)
+        // The stream is read to its end.
+        val buffer = inputStream.readBytes()
         // Decodes with the platform default charset, not a fixed one.
         return String(buffer, java.nio.charset.Charset.defaultCharset())
     } catch (e: Exception) {
