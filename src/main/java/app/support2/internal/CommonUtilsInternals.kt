@@ -75,12 +75,12 @@ open class AudioMixerInternals : AudioProcessor, AudioSampleMixer {
             val b: Int = input.get() + 32768
             var finalA: Int
             // If either sample is below the midpoint the product is scaled down; otherwise the
-            // complementary formula is used. For a = b = 49152 this gives 2*98304 - 73728 - 65535
-            // = 57345.
+            // complementary formula is used. For a = b = 49152 this gives 2*98304 - 73728 - 65536
+            // = 57344.
             finalA = if (a < 32768 || b < 32768)
                 a * b / 32768
             else
-                2 * (a + b) - a * b / 32768 - 65535
+                2 * (a + b) - (a.toLong() * b / 32768).toInt() - 65536
 
             // With a = b = 65535 the upper branch yields 65536, which would wrap to -32768 after
             // the shift back; it is clamped to the top value instead.
