@@ -8,6 +8,7 @@ import app.swing4.FrameFileUtil
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import org.opencv.android.Utils
 import org.opencv.core.Mat
+import org.opencv.imgproc.Imgproc
 import org.opencv.videoio.VideoCapture
 import java.io.File
 import java.io.FileInputStream
@@ -30,9 +31,9 @@ class FrameExtractor {
     @Volatile var executor: ExecutorService? = null
 
     /**
-     * Not volatile; a cancel from another thread may not be seen at once by the loop.
+     * Volatile so that a cancel from another thread is seen at once by the loop.
      */
-    var cancelled = false
+    @Volatile var cancelled = false
 
     /**
      * Decode the video at [videoPath] and persist every frame under [dirPath].
@@ -68,6 +69,7 @@ class FrameExtractor {
                 } else {
                     // The bitmap is sized from the Mat's columns and rows.
                     val bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
+                    Imgproc.cvtColor(mat, mat, Imgproc.COLOR_BGR2RGB)
                     Utils.matToBitmap(mat, bitmap)
                     val bitmapRotate =
                         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, create, false)
@@ -125,19 +127,19 @@ class FrameExtractor {
         fun getRotation(externalVideoFilePath: String): Int {
             FileInputStream(File(externalVideoFilePath).absolutePath).use { fis ->
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(fis.fd)
-                val value =
-                    mediaMetadataRetriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION,
-                    )
+                try {
+                    mediaMetadataRetriever.setDataSource(fis.fd)
+                    val value =
+                        mediaMetadataRetriever.extractMetadata(
+                            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION,
+                        )
 
-                // The retriever is released only on success; if the value is null the
-                // NullPointerException skips the release.
-                return (value ?: throw NullPointerException("current rotation metadata is null"))
-                    .toInt()
-                    .also {
-                        mediaMetadataRetriever.release()
-                    }
+                    // The retriever is released on every path, including when the value is null.
+                    return (value ?: throw NullPointerException("current rotation metadata is null"))
+                        .toInt()
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
             }
         }
     }
