@@ -37,8 +37,8 @@ suspend fun CoroutineScope.playbackLoop(player: SwingVideoPlayer) {
                                 player.currentFrameIndex,
                                 player.frameInfo.frameImageDirPath
                             )
-                            // A missing frame image ends the playback loop.
-                            val bitmap = StorageHelper.loadBitmap(path) ?: return
+                            // A missing frame image skips drawing this frame.
+                            val bitmap = StorageHelper.loadBitmap(path) ?: return@let
                             fv.makeVisible()
                             fv.setImageBitmap(bitmap)
                             fv.invalidate()
