@@ -247,7 +247,7 @@ class SwingVideoPlayer(
 
     fun setPlaySpeed(videoPlaySpeed: PlaybackSpeed) {
         currentFrameIndex = videoWrapper.frameIndexForSeekPos(getPositionUs())
-        updateFrameInterval()
+        applySpeed(videoPlaySpeed)
         player?.let { e ->
             e.playbackParameters = PlaybackParameters(videoPlaySpeed.speed)
         }
