@@ -77,10 +77,12 @@ class VideoWrapper {
         sourcePath = videoPath
         val uri = Uri.fromFile(File(videoPath))
 
+        var mediaExtractor: MediaExtractor? = null
+        var fileInputStream: FileInputStream? = null
         val metadata: GFEVideoMetadata =
             try {
-                val mediaExtractor = MediaExtractor()
-                val fileInputStream = FileInputStream(uri.path)
+                mediaExtractor = MediaExtractor()
+                fileInputStream = FileInputStream(uri.path)
                 mediaExtractor.setDataSource(fileInputStream.fd)
                 var mediaFormat: MediaFormat? = null
                 var metadata: GFEVideoMetadata? = null
@@ -146,6 +148,8 @@ class VideoWrapper {
                 }
             } catch (t: Exception) {
                 CommonUtils.logMessage("TAG_DEBUG", "VideoWrapper.getVideoMetadata $t, videoPath : ${uri.path}")
+                mediaExtractor?.release()
+                fileInputStream?.close()
                 throw t
             }
 
