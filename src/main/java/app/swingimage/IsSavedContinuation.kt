@@ -24,7 +24,7 @@ class IsSavedContinuation(
 
         return ImageFileHelper.saveBitmap(
             ZenleVikApp.AppHelper.getContext(),
-            ImageUtils.drawWatermark(this.watermarkType, saveBitmap)
+            saveBitmap
         )
     }
 
