@@ -91,12 +91,13 @@ class PracticeSyncManager(
                 .map { PracticeMapper.toDrasaZaV2(it) }
         }
 
-        // An already-registered practice skips registration only if it has swings; with none it
-        // returns here, and with some it pushes status first and then falls through to upload and
-        // register again.
+        // An already-registered practice skips registration; with no swings it returns here, and
+        // with some it pushes status first, uploads the swings and returns.
         if (practice.isSyncedFireStore) {
             if (swings.isEmpty()) return
             updatePracticeStatus2(practice)
+            uploadAllSwings(swings, practice.uid)
+            return
         }
 
         // Swings go up before registration; each swing's own synced flag keeps the later re-upload
@@ -142,10 +143,17 @@ class PracticeSyncManager(
                     isV2 = isAdvancedEngine
                 )
 
-                // Swings are uploaded again after registration; swings already uploaded earlier in
-                // syncPractice return early in uploadSwingPractice because their isSyncedFireStore
-                // flag is set on success.
-                uploadAllSwings(swings, practice.uid)
+                // Swings are reloaded and uploaded again after registration; swings already uploaded
+                // earlier in syncPractice return early in uploadSwingPractice because their stored
+                // isSyncedFireStore flag is set on success.
+                val freshSwings = if (!isAdvancedEngine) {
+                    localSource.readWholeSwingPracticeSwings(practice.practiceId)
+                        .map { PracticeMapper.toDrasaZa(it) }
+                } else {
+                    localSource.readWholeSwingPracticeSwingsV2(practiceId = practice.practiceId)
+                        .map { PracticeMapper.toDrasaZaV2(it) }
+                }
+                uploadAllSwings(freshSwings, practice.uid)
                 updatePracticeStatus2(practice)
             }
 
