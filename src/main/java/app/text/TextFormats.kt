@@ -75,13 +75,13 @@ fun GFEStepId.getStepStringId(): Int = stringId
 @JvmName("formatThousandScaleOneDecimalOf") fun Float.formatThousandScaleOneDecimal(): String = formatThousandScaleOneDecimal(this)
 
 /**
- * The cutoffs here are ±100, the same as the hundred scale, so values between 100 and 999.9 never
- * print and show "999.9+" instead.
+ * The cutoffs here are ±1000, so values beyond them show the capped labels "999.9+" and
+ * "-999.9-" instead.
  */
 internal fun formatThousandScaleOneDecimal(value: Float): String {
     val label = when {
-        value > 100f -> "999.9+"
-        value < -100f -> "-999.9-"
+        value > 1000f -> "999.9+"
+        value < -1000f -> "-999.9-"
         else -> DecimalFormat("#0.0").format(CommonUtils.roundToOneDecimal(value))
     }
     return label
