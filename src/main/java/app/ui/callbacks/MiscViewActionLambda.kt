@@ -100,9 +100,9 @@ class MiscViewActionLambda(
             )
             binding.postureCompareBottomVideoSwingPlaneLineView.makeInvisible()
             val scoreView = binding.postureCompareFullScreenVideoScore
-            // The full-screen score is filled from the bottom video's current score before the
+            // The full-screen score is filled from the top video's current score before the
             // score view is made visible.
-            fragment.setScoreText(scoreView, false, fragment.bottomVideo.getSwingScore())
+            fragment.setScoreText(scoreView, false, fragment.topVideo.getSwingScore())
             scoreView.makeVisible()
         }
         2 -> {
