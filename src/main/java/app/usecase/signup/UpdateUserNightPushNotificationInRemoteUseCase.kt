@@ -23,11 +23,11 @@ class UpdateUserNightPushNotificationInRemoteUseCase constructor(private val rep
         // by the catch block below on an exception.
         return suspendCancellableCoroutine { continuation ->
             try {
-                // When there is no current user, the task is never started and nothing here
-                // resumes the continuation.
+                // When there is no current user, the task is never started and the continuation
+                // is resumed with false.
                 repository.currentFirebaseUserProvider.get()?.let { user ->
                     user.sendEmailVerification().addOnCompleteListener (TaskCompletionListener(continuation))
-                }
+                } ?: continuation.resume(false)
             }catch (e: Exception) {
                 CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
                 continuation.resume(false)
