@@ -32,8 +32,8 @@ class ToggleClickListener(
                         if (UserInfoState.isDefaultOrGuest()) return@launch
                         val currentRecording = activity.mainViewModel.selectedDevice.value
                         // Without a current option this falls back to a default
-                        // UserRecordingOptionSetting, and nextState is not applied to it.
-                        val option = if (currentRecording != null) currentRecording.copy(bluetoothEnabled = nextState) else UserRecordingOptionSetting()
+                        // UserRecordingOptionSetting, and nextState is applied to it.
+                        val option = if (currentRecording != null) currentRecording.copy(bluetoothEnabled = nextState) else UserRecordingOptionSetting().copy(bluetoothEnabled = nextState)
                         activity.mainViewModel.updateSelectedDevice(option)
                     }
                     // This tests the old state, so analytics fires only when switching on.
