@@ -32,9 +32,9 @@ class ShadowOutlineProvider(
 
         ViewCompat.setElevation(view, shadowRadius)
 
-        // backgroundBounds is reused across calls. It is only refreshed when the view has a
-        // background.
-        view.background?.copyBounds(backgroundBounds)
+        // backgroundBounds is reused across calls. It is refreshed on every call, and left empty
+        // when the view has no background.
+        view.background?.copyBounds(backgroundBounds) ?: backgroundBounds.setEmpty()
 
         // widthRatio narrows the outline around its centre. For example, a width of 200 with ratio
         // 0.9 gives 180, so 10px is trimmed from each side. heightRatio is 1.0, so the height
