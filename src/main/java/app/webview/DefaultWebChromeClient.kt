@@ -66,12 +66,13 @@ class DefaultWebChromeClient(private val activity: DefaultWebViewActivity)
             activity.filePathCallback?.onReceiveValue(null)
             activity.filePathCallback = filePathCallback
             // The callback is stored before launching, so the launcher result can deliver to it;
-            // if launch throws, the stored callback stays in place while false is returned.
+            // if launch throws, the stored callback is cleared while false is returned.
             activity.resultLauncher.launch(fileChooserParams.createIntent())
 
             true
         } catch (e: Exception) {
             android.util.Log.d("TAG_DEBUG", "onShowFileChooser error: $e")
+            activity.filePathCallback = null
             false
         }
     }
