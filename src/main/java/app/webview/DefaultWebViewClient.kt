@@ -114,9 +114,10 @@ class DefaultWebViewClient(
                  * [URISyntaxException] 구체적 예외처리 없이 [Exception] 통합 처리
                  */
                 this.activity.showError()
+                return true
             }
-            // This is reached only when parsing throws or yields null; after showError the default
-            // handling decides the load.
+            // This is reached only when parsing yields null; the default handling then decides the
+            // load.
             return super.shouldOverrideUrlLoading(view, request)
         } else if (nwWebViewClientUri.startsWith("http://") || nwWebViewClientUri.startsWith("https://")) {
             // Any http(s) URL containing the app-link string is dispatched through DeepLinkUtils
@@ -131,10 +132,9 @@ class DefaultWebViewClient(
                 return true
             }
         } else {
-            // For other schemes, the activity's current URL is opened externally, not the
-            // requested one.
-            this.activity.openInExternalBrowser(this.activity.getUrl())
-            return super.shouldOverrideUrlLoading(view, request)
+            // For other schemes, the requested URL is opened externally.
+            this.activity.openInExternalBrowser(nwWebViewClientUri)
+            return true
         }
     }
 }
