@@ -114,9 +114,9 @@ class GreedyScheduler(
                     if (now < scheduleDelay) {
                         // Schedule after some time.
                         jobTimer?.scheduleWorkInBackground(workSpec, scheduleDelay)
-                    } else if (workSpec.isPeriodic) {
-                        // Periodic work waits on constraint tracking, unless it needs device idle
-                        // or has content URI triggers; then it is not tracked here.
+                    } else if (workSpec.isPeriodic || workSpec.hasConstraints()) {
+                        // Periodic or constrained work waits on constraint tracking, unless it
+                        // needs device idle or has content URI triggers; then it is not tracked here.
                         val constraints = workSpec.constraints
                         if (constraints.requiresDeviceIdle()) {
                             // Requires device idle: not tracked here.
