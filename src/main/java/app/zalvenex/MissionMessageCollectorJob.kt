@@ -8,7 +8,6 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import kr.co.jaltabex.zenlevik.view.zalvenex.torvodor.TorvoDorAndMessageViewModel
-import kotlin.math.abs
 
 /**
  * MissionMessageCollectorJob
@@ -67,6 +66,7 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
                             //torvoDor - 클릭리스너
                             // The record screen loads today's mission itself (its own mission view model).
                             setOnClickListener { fragment.openDrasaZa() }
+                            makeVisible()
                         }
                         binding.descriptionText.setTextColor(fragment.requireContext().getColor(R.color.tag_done_text))
                         binding.descriptionText.setText(fragment.getString(R.string.text_mission_complete))
@@ -75,16 +75,18 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
                         // This listener replaces any navigation listener set by an earlier DONE
                         // emission.
                         binding.zalveNexRecordAnalysisMissionLayout.apply {
+                            makeVisible()
                             //대기 상태의 message에 대한 클릭 리스너는 해당 뷰로 스크롤을 내리는 로직을 적용
                             setOnClickListener {
                                 val screenLocation = IntArray(2)
                                 binding.zalveNexRecordAnalysisMissionDescription.getLocationOnScreen(screenLocation)
+                                val scrollLocation = IntArray(2)
+                                binding.nestedScrollView.getLocationOnScreen(scrollLocation)
 
-                                // The target is the absolute gap between the scroll view's top and
-                                // the description's on-screen y. For example, top 200 and
-                                // description at 1400 scroll to 1200. The gap depends on where the
-                                // view is on screen when clicked.
-                                binding.nestedScrollView.smoothScrollTo(0, abs(binding.nestedScrollView.top - screenLocation[1]))
+                                // The target is the current scroll offset plus the gap between the
+                                // scroll view's on-screen y and the description's on-screen y, so it
+                                // does not depend on where the view is on screen when clicked.
+                                binding.nestedScrollView.smoothScrollTo(0, binding.nestedScrollView.scrollY + screenLocation[1] - scrollLocation[1])
                             }
                         }
 
