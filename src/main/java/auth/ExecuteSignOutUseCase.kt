@@ -53,10 +53,11 @@ class ExecuteSignOutUseCase(
     }
 
     suspend fun signOut(uid: String, callback : (isSuccess : Boolean) -> Unit) {
-        // Unavailable user state or no network reports failure, but execution still continues into
-        // the remote sign-out below.
+        // Unavailable user state or no network reports failure and stops before the remote
+        // sign-out below.
         if (UserInfoState.isUnavailable() || !ZenleVikApp.AppHelper.isNetworkAvailable()) {
             callback(false)
+            return
         }
 
         try {
