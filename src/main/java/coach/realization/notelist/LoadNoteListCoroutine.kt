@@ -1,10 +1,7 @@
 package coach.realization.notelist
 
-import androidx.lifecycle.viewModelScope
 import app.firebase.UserInfoState
-import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.CoachRealizationNoteListViewModel
-import kr.co.jaltabex.zenlevik.view.coach.my_note.list.realization.loadMyNoteList
 
 /**
  * Resets paging and reloads the first page; does nothing for guests or while a load is running.
@@ -16,7 +13,6 @@ suspend fun loadNoteListCoroutine(vm: CoachRealizationNoteListViewModel) {
     // back.
     vm.noteItems.clear()
     vm.canLoadMore = true
-    vm.viewModelScope.launch { vm.loadMyNoteList() }
     vm.isLoadingMore = false
     vm.scrollTargetId = null
     vm.loadNoteList(true)
