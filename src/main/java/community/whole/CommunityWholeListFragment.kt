@@ -107,6 +107,12 @@ class CommunityWholeListFragment : BaseFragment<ErrorListBinding>() {
     /** Shows or hides the loading animation (showLoadingState), as the retry button does before reloading. */
     fun setLoading(isShow: Boolean) = showLoadingState(this, isShow)
 
+    override fun onDestroyView() {
+        // Detach the fragment-owned adapter so it does not hold on to the destroyed RecyclerView.
+        binding.communityWholeList.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         /**
