@@ -51,6 +51,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
         }
         if (viewData == null) {
             showNoDataView(null)
+            viewModel.markReady(3)
             return
         }
         when (viewData.viewType) {
@@ -99,6 +100,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
         // after.score; equal scores count as no change.
         if (!after.isValid()) {
             showNoDataView(null)
+            viewModel.markReady(3)
             return
         }
         val before = viewData.before
@@ -107,6 +109,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
         // 65.1 gives 7.3, so the score <= 0 branch never runs from here.
         if (!(before.severityThreshold > after.severityThreshold)) {
             showNoDataView(null)
+            viewModel.markReady(3)
             return
         }
 
@@ -189,8 +192,8 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
                 dailyReportImprovedProblemVideoContainer.makeGone()
             }
 
-            // Ready is signalled only on the full-result path; the early returns above do not call
-            // it.
+            // Ready is signalled here on the full-result path; the early returns above signal it
+            // themselves.
             viewModel.markReady(3)
         }
     }
