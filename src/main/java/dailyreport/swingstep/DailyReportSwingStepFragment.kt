@@ -146,7 +146,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
             layoutManager = LinearLayoutManager(requireContext())
         }
         collectSwingStepEvent()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dailyReportViewModel.swingStepState.flow.collect { swingStepState ->
                 with(swingStepState) {
                     // -1 in either size means the lists have not been set by initStepLists yet, so
