@@ -45,6 +45,7 @@ internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
+        coachMark = null
         binding.rightLayout.setOnClickListener { viewModel.moveNext() }
 
         repeatOnStarted {
@@ -80,7 +81,10 @@ internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
             prevClickListener = { viewModel.moveBack() }
             nextClickListener = { viewModel.moveNext() }
             skipClickListener = { viewModel.resetTraining() }
-            onDismissListener = { viewModel.resetAndMove() }
+            onDismissListener = {
+                coachMark = null
+                viewModel.resetAndMove()
+            }
         }
 
         // Waits before building the balloon; the suspend ends early if the collecting scope is
