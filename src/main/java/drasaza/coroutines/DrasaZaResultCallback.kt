@@ -25,7 +25,7 @@ class DrasaZaResultCallback(
             0 -> {
                 val permissions = result as Map<*, *>
                 // A missing or false entry for any requested permission fails this check.
-                val allGranted = permissions.values.all { it as Boolean }
+                val allGranted = permissions.isNotEmpty() && permissions.values.all { it as Boolean }
                 if (allGranted) {
                     activity.setupCameraPreview()
                 } else {
