@@ -29,11 +29,12 @@ suspend fun executeRecordDone(activity: DrasaZaViewModel) {
             isStopping = false
 
             // 기록된 영상 초단위 잘라내기
-            val videoTimeMillis = swingRecorder.run { stopTime - startTime - 1000L - delayMillis }
+            // The address's time into the recording, less a second, as the practice recorder trims.
+            val videoTimeMillis = swingRecorder.run { startTime - recordStartTime - 1000L - delayMillis }
 
-            // Clamped so trimVideo never gets a negative offset. With stop 16000, start 10000,
-            // delay 500: 16000 - 10000 - 1000 - 500 = 4500, then 4500 - 10000 clamps to 0.
-            val startMillis = max(0L, videoTimeMillis - swingRecorder.startTime)
+            // Clamped so trimVideo never gets a negative offset. With address 10000, recording
+            // start 4000, delay 500: 10000 - 4000 - 1000 - 500 = 4500.
+            val startMillis = max(0L, videoTimeMillis)
             val trimmed = videoFileManager.trimVideo(startMillis)
 
             // 영상 자르지 못함
