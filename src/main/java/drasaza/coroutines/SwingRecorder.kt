@@ -66,6 +66,7 @@ class SwingRecorder(
             cameraRecorder.mediaRecorder?.start()
             cameraRecorder.startTimeMillis = System.currentTimeMillis()
             recordStartTime = cameraRecorder.startTimeMillis
+            stopTime = 0L
             mode = Mode.RECORD
             startAnalyzer(onGuideline, onRecorded)
         }
