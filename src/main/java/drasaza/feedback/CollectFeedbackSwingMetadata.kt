@@ -27,8 +27,9 @@ class CollectFeedbackSwingMetadata {
                 SoundEffect.SUCCESS_FEEDBACK
             }
 
-            // Each emission creates a new player and overwrites the reference, so only the newest
+            // Each emission releases the previous player before creating a new one; the newest
             // one is released in onStop.
+            fragment.mediaPlayer?.release()
             MediaPlayer.create(fragment.requireContext(), soundFile.soundResId).run {
                 start()
                 fragment.mediaPlayer = this
