@@ -36,7 +36,7 @@ class DrasaZaFeedbackFragment :
 
         binding.toggleButton.run {
 
-            setToggleState(false)
+            setToggleState(viewModel.isFeedbackEnabled)
 
             // Each click turns the per-swing feedback on or off; the button shows the new state.
             setThrottledClickListener(500L) {
