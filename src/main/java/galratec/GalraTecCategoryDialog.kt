@@ -55,9 +55,8 @@ class GalraTecCategoryDialog : BottomSheetDialogFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        // this.dialog is still null while onCreateDialog is running for the first time, so these
-        // behavior settings only apply when an earlier dialog exists.
-        this.dialog?.let {
+        // The behavior settings are applied to the dialog being built here.
+        dialog.let {
             val dlg = it as BottomSheetDialog
             dlg.behavior.run {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
