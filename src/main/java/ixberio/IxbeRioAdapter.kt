@@ -66,6 +66,9 @@ class IxbeRioAdapter(diffCallback: DiffUtil.ItemCallback<ReportDetailItem>) :
                 item.status?.also { data ->
                     statusView.setBackgroundResource(data.colorResId)
                     statusView.text = statusView.resources.getText(data.textRes)
+                } ?: run {
+                    statusView.setBackgroundResource(0)
+                    statusView.text = ""
                 }
                 // 측정 데이터, 없으면 0으로 표시
                 val metadata = item.metadata
