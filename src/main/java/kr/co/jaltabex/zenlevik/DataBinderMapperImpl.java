@@ -1440,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               mainScreenBinding.getRoot().setTag(null);
               // Besides the root, one more bound view inside this binding also carries a layout
               // tag, and it is cleared here as well.
-              mainScreenBinding.getRoot().setTag(null);
+              ((LinearLayout) bindings[1]).setTag(null);
               view.setTag(2131362894, mainScreenBinding);
               mainScreenBinding.invalidateAll();
               return mainScreenBinding;
