@@ -204,9 +204,10 @@ val MIGRATION_31_32 = object : Migration(31, 32) {
                     )""".trimIndent()
             )
         } catch (e: Exception) {
-            // Any failure is only logged, so migrate still returns and the schema can be left
-            // between versions 31 and 32.
+            // Any failure is logged and then thrown again, so the migration is not committed
+            // with the schema left between versions 31 and 32.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v31 to v32."))
+            throw e
         }
     }
 }
