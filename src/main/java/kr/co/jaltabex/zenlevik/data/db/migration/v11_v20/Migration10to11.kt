@@ -14,8 +14,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 val MIGRATION_10_11 = object : Migration(10, 11) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
-        // Any failure is caught and only reported, so migrate returns normally. Statements that
-        // ran before the failure stay applied, and Room then goes on to check the schema.
+        // Any failure is reported and then rethrown, so the migration does not complete and
+        // Room does not go on to check the schema.
         try {
             // The index is dropped before roi is created so the CREATE INDEX further down cannot
             // fail on an index name left over from an earlier schema.
@@ -385,11 +385,13 @@ val MIGRATION_10_11 = object : Migration(10, 11) {
                 e,
                 mapOf("when" to "sql exception on migration db v10 to v11.")
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v10 to v11.")
             )
+            throw e
         }
     }
 }
