@@ -13,8 +13,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 val MIGRATION_11_12 = object : Migration(11, 12) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
-        // As in MIGRATION_10_11, errors are reported and not rethrown, so a partly applied
-        // migration still returns normally.
+        // Errors are reported and then rethrown, so a partly applied migration does not
+        // return normally.
         try {
             // 원본 테이블에서 인덱스 삭제
             db.execSQL("DROP INDEX IF EXISTS index_swing_problem_id")
@@ -73,9 +73,11 @@ val MIGRATION_11_12 = object : Migration(11, 12) {
             FirebaseCrashlyticsAccessor.reportWithException(e,
                 mapOf("when" to
                         "sql exception on migration db v11 to v12."))
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e,
                 mapOf("when" to "Failed to migrate db v11 to v12."))
+            throw e
         }
     }
 }
