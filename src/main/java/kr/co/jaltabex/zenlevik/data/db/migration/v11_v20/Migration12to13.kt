@@ -13,7 +13,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 val MIGRATION_12_13 = object : Migration(12, 13) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
-        // Errors are reported and not rethrown, so migrate still returns if a step fails partway.
+        // Errors are reported and then rethrown, so a step that fails partway aborts the migration.
         try {
             db.execSQL("DROP INDEX IF EXISTS index_swing_club_type")
             db.execSQL("DROP INDEX IF EXISTS index_swing_dir_type")
@@ -176,9 +176,11 @@ val MIGRATION_12_13 = object : Migration(12, 13) {
             FirebaseCrashlyticsAccessor.reportWithException(e,
                 mapOf("when" to
                         "sql exception on migration db v12 to v13."))
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e,
                 mapOf("when" to "Failed to migrate db v12 to v13."))
+            throw e
         }
     }
 }
