@@ -65,19 +65,21 @@ FROM practice""",
             // already exists.
             db.execSQL("CREATE INDEX index_practice_history_swing_id ON practice_history (swing_id)")
         } catch (e: SQLException) {
-            // An SQLException from any step lands here, is only reported, and migrate returns
-            // normally. Steps that already ran stay applied and later steps are skipped.
+            // An SQLException from any step lands here, is reported, and is rethrown so Room
+            // rolls back the steps that already ran.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "sql exception on migration db v13 to v14."),
             )
+            throw e
         } catch (e: Exception) {
-            // Any other exception is also only reported and not rethrown, so Room carries on as
-            // though the migration finished.
+            // Any other exception is also reported and rethrown, so Room does not treat the
+            // migration as finished.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v13 to v14."),
             )
+            throw e
         }
     }
 }
