@@ -96,18 +96,20 @@ FROM swing""",
             db.execSQL("CREATE INDEX index_swing_swing_date ON swing (swing_date)")
             db.execSQL("CREATE INDEX index_swing_parent_id ON swing (parent_id)")
         } catch (e: SQLException) {
-            // A failure in any step is reported and swallowed. The database may then be left
-            // partway through, for example with new_swing present and swing already dropped.
+            // A failure in any step is reported and rethrown, so the migration is not treated
+            // as complete and its transaction is rolled back.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "sql exception on migration db v14 to v15."),
             )
+            throw e
         } catch (e: Exception) {
-            // Non-SQL exceptions are reported the same way and also not rethrown.
+            // Non-SQL exceptions are reported the same way and also rethrown.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v14 to v15."),
             )
+            throw e
         }
     }
 }
