@@ -238,11 +238,12 @@ FROM practice_swing""",
             db.execSQL("CREATE INDEX index_practice_swing_abnormality_swing_id ON practice_swing_abnormality (swing_id)")
         } catch (e: Exception) {
             // This catch covers SQLException too, since it extends Exception. Every failure is
-            // reported and swallowed, and the migration returns normally.
+            // reported and then rethrown, so the migration does not complete.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v16 to v17."),
             )
+            throw e
         }
     }
 }
