@@ -200,9 +200,10 @@ val MIGRATION_17_18 = object : Migration(17, 18) {
             db.execSQL("CREATE INDEX IF NOT EXISTS index_practice_rhythm_tempo_swing_id ON practice_rhythm_tempo(swing_id)")
             db.execSQL("CREATE INDEX IF NOT EXISTS index_practice_swing_pose_and_step_swing_id ON practice_swing_pose_and_step(swing_id)")
         } catch (e: Exception) {
-            // The failure is reported and not rethrown. migrate() then returns normally even if
+            // The failure is reported and then rethrown, so the migration does not complete when
             // some steps did not run.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf(Pair("when", "Failed to migrate db v17 to v18.")))
+            throw e
         }
     }
 }
