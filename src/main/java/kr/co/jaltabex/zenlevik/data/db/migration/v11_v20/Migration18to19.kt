@@ -61,10 +61,12 @@ val MIGRATION_18_19 = object : Migration(18, 19) {
             db.execSQL("CREATE INDEX index_reference_swing_id ON reference_swing (id)")
         } catch (e: SQLException) {
             // SQL errors are reported separately from other errors. In both cases the exception is
-            // swallowed, not rethrown.
+            // rethrown after reporting.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf(Pair("when", "sql exception on migration db v18 to v19.")))
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf(Pair("when", "Failed to migrate db v18 to v19.")))
+            throw e
         }
     }
 }
