@@ -69,7 +69,7 @@ val MIGRATION_3_4 = object : Migration(3, 4) {
                 SELECT 
                     swing_id, user_id, swing_date, time_zone, device_id, version_model,
                     version_app, is_offline, favorited, deleted, analyzed, name,
-                    media_path, '', club_type, dir_type, speed_type, camera,
+                    media_path, video_type, club_type, dir_type, speed_type, camera,
                     score, roi_start_x, roi_start_y, roi_width, roi_height,
                     pose,swing_plane_points
                 FROM swing
