@@ -12,7 +12,7 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
     // Migration from schema 4 to 5. It rebuilds swing_abnormality, reference and swing, each with
     // create, copy, drop and rename steps, and rebuilds the indexes under the same names.
     override fun migrate(db: SupportSQLiteDatabase) {
-        // Any exception skips the rest of the steps. It is reported to Crashlytics and not
+        // Any exception skips the rest of the steps. It is reported to Crashlytics and
         // rethrown.
         try {
             // Dropped first so the CREATE INDEX after the rename, which has no IF NOT EXISTS, does
@@ -180,12 +180,14 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
                 e,
                 mapOf("when" to "sql exception on migration db v4 to v5.")
             )
+            throw e
         } catch (e: Exception) {
             // Exception 에 대해 crashlyics 로 로깅
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v4 to v5.")
             )
+            throw e
         }
     }
 }
