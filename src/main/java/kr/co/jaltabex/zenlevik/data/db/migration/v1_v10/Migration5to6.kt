@@ -10,7 +10,7 @@ val MIGRATION_5_6 = object : Migration(5, 6) {
     // Migration from schema 5 to 6. It splits resolution into origin_resolution and
     // modified_resolution.
     override fun migrate(db: SupportSQLiteDatabase) {
-        // Failures are reported to Crashlytics and not rethrown, so migrate returns normally after
+        // Failures are reported to Crashlytics and then rethrown, so migrate does not complete after
         // one.
         try {
             // Dropped first so the same index name can be created on the renamed table at the end.
@@ -63,12 +63,14 @@ val MIGRATION_5_6 = object : Migration(5, 6) {
                 e,
                 mapOf("when" to "sql exception on migration db v5 to v6.")
             )
+            throw e
         } catch (e: Exception) {
             // Exception 에 대해 crashlyics 로 로깅
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v5 to v6.")
             )
+            throw e
         }
     }
 }
