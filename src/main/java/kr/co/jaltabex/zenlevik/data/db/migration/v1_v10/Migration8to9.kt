@@ -53,17 +53,18 @@ val MIGRATION_8_9 = object : Migration(8, 9) {
             db.execSQL("ALTER TABLE new_video_info RENAME TO video_info")
 
             // This has no IF NOT EXISTS. If it ran while the index still existed, it would throw
-            // and only be reported.
+            // and fail the migration.
             db.execSQL("CREATE INDEX index_video_info_swing_id ON video_info (swing_id)")
         } catch (e: SQLException) {
-            // If any step fails, the rest are skipped, and the database may be left with
-            // new_video_info and no video_info.
+            // If any step fails, the rest are skipped, and the error is rethrown so the
+            // upgrade is not committed.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "sql exception on migration db v8 to v9."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -71,6 +72,7 @@ val MIGRATION_8_9 = object : Migration(8, 9) {
                     "when" to "Failed to migrate db v8 to v9."
                 ),
             )
+            throw e
         }
     }
 }
