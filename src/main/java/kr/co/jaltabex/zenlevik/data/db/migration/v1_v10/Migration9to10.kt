@@ -105,7 +105,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                 """.trimIndent()
             )
         } catch (e: SQLException) {
-            // On failure the exception is reported and swallowed, and no rollback happens inside
+            // On failure the exception is reported and rethrown, and no rollback happens inside
             // this method.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -113,6 +113,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                     "when" to "sql exception on migration db v9 to v10."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -120,6 +121,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                     "when" to "Failed to migrate db v9 to v10."
                 ),
             )
+            throw e
         }
     }
 }
