@@ -69,14 +69,15 @@ val MIGRATION_20_21 = object : Migration(20, 21) {
             db.execSQL("DROP TABLE IF EXISTS user_flag")
             db.execSQL("ALTER TABLE new_user_flag RENAME TO user_flag")
         } catch (e: SQLException) {
-            // An error is reported but not rethrown, so version 21 is recorded even if user_flag
-            // was not rebuilt.
+            // An error is reported and rethrown, so version 21 is not recorded unless user_flag
+            // was rebuilt.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "sql exception on migration db v20 to v21."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -84,6 +85,7 @@ val MIGRATION_20_21 = object : Migration(20, 21) {
                     "when" to "Failed to migrate db v20 to v21."
                 ),
             )
+            throw e
         }
     }
 }
