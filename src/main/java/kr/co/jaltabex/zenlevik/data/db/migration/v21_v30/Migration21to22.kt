@@ -41,13 +41,14 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
             db.execSQL("DROP TABLE IF EXISTS user_flag")
             db.execSQL("ALTER TABLE new_user_flag RENAME TO user_flag")
         } catch (e: SQLException) {
-            // A failure is only reported, and the upgrade continues.
+            // A failure is reported and then rethrown, so the upgrade does not complete.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "sql exception on migration db v21 to v22."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -55,6 +56,7 @@ val MIGRATION_21_22 = object : Migration(21, 22) {
                     "when" to "Failed to migrate db v21 to v22."
                 ),
             )
+            throw e
         }
     }
 }
