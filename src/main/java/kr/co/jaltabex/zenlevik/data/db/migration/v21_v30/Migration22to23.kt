@@ -68,6 +68,7 @@ val MIGRATION_22_23 = object : Migration(22, 23) {
                     "when" to "Failed to migrate db v22 to v23."
                 ),
             )
+            throw e
         }
     }
 }
