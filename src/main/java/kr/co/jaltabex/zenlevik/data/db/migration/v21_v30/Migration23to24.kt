@@ -27,13 +27,14 @@ val MIGRATION_23_24 = object : Migration(23, 24) {
             // NOT EXISTS, so it throws if the index already exists.
             db.execSQL("CREATE INDEX index_user_service_notification_uid ON user_service_notification(uid)")
         } catch (e: Exception) {
-            // The error is reported and swallowed, so Room still records version 24.
+            // The error is reported and rethrown, so Room does not record version 24.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "Failed to migrate db v23 to v24."
                 ),
             )
+            throw e
         }
     }
 }
