@@ -13,8 +13,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 val MIGRATION_24_25 = object : Migration(24, 25) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // Every statement shares this one try block. When one throws, the statements after it are
-        // skipped, the exception is recorded, and migrate still returns normally. The database is
-        // then left with whatever steps had already run.
+        // skipped, the exception is recorded, and it is then thrown again so the upgrade fails
+        // instead of marking the database as version 25.
         try {
             // 스윙 정보
             db.execSQL(
@@ -383,9 +383,10 @@ val MIGRATION_24_25 = object : Migration(24, 25) {
             // 새 테이블 이름을 기존 테이블 이름으로 변경
             db.execSQL("ALTER TABLE new_user_flag RENAME TO user_flag")
         } catch (e: Exception) {
-            // This records the failure and swallows it, so Room goes on to treat the database as
+            // This records the failure and throws it again, so Room does not treat the database as
             // version 25.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v24 to v25."))
+            throw e
         }
     }
 }
