@@ -43,9 +43,10 @@ val MIGRATION_25_26 = object : Migration(25, 26) {
                     |)""".trimMargin()
             )
         } catch (e: Exception) {
-            // This records the failure and swallows it, so migrate still completes and the version
-            // becomes 26.
+            // This records the failure and rethrows it, so migrate does not complete and the version
+            // stays 25.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v25 to v26."))
+            throw e
         }
     }
 }
