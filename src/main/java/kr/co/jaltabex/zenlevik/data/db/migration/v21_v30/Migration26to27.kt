@@ -95,8 +95,9 @@ val MIGRATION_26_27 = object : Migration(26, 27) {
             db.execSQL("DROP TABLE IF EXISTS user_setting")
             db.execSQL("ALTER TABLE new_user_setting RENAME TO user_setting")
         } catch (e: Exception) {
-            // This records the failure and swallows it, so the version still advances to 27.
+            // This records the failure and rethrows it, so the version does not advance to 27.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v26 to v27."))
+            throw e
         }
     }
 }
