@@ -11,9 +11,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
  */
 val MIGRATION_27_28 = object: Migration(27, 28) {
     override fun migrate(db: SupportSQLiteDatabase) {
-        // Every step runs inside this try, so a failure part-way leaves the earlier statements
-        // applied. The exception is only recorded and not rethrown, so migrate returns normally
-        // and Room goes on to open the database at v28.
+        // Every step runs inside this try. The exception is recorded and then rethrown, so the
+        // upgrade fails and Room does not open the database at v28.
         try {
             // user_service_notification   의 index를 먼저 삭제한다.
             db.execSQL(
@@ -65,6 +64,7 @@ val MIGRATION_27_28 = object: Migration(27, 28) {
                     FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v27 to v28."))
                 }
             }
+            throw e
         }
     }
 }
