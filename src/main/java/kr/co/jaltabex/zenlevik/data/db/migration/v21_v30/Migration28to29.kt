@@ -129,11 +129,12 @@ val MIGRATION_28_29 = object: Migration(28,29) {
             )
 
         } catch (e: Exception) {
-            // Failures are recorded and swallowed, so Room still treats the database as v29 even
-            // if the tables are half rebuilt.
+            // Failures are recorded and rethrown, so Room rolls back and does not mark the
+            // database as v29.
             when (e) {
                 else -> {
                     FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v28 to v29."))
+                    throw e
                 }
             }
         }
