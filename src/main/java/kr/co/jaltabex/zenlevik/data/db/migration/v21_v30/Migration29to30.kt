@@ -77,13 +77,14 @@ val MIGRATION_29_30 = object: Migration(29, 30) {
 
 
         } catch (e: Exception) {
-            // Any exception is recorded and not rethrown, so the upgrade to v30 continues even
+            // Any exception is recorded and then rethrown, so the upgrade to v30 does not complete
             // when the copy failed.
             when (e) {
                 else -> {
                     FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v29 to v30."))
                 }
             }
+            throw e
         }
     }
 }
