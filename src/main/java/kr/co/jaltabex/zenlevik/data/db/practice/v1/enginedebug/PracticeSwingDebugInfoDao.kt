@@ -10,6 +10,6 @@ interface PracticeSwingDebugInfoDao : BaseDao<PracticeSwingDebugInfoEntity> {
      * Returns null when no row matches; with duplicate swingId rows, Room returns only one of
      * them.
      */
-    @Query("SELECT * FROM practice_swing_debug_info WHERE swingId = :swingId")
+    @Query("SELECT * FROM practice_swing_debug_info WHERE swing_id = :swingId")
     suspend fun getPracticeDebugInfoBySwingId(swingId: String): PracticeSwingDebugInfoEntity?
 }
