@@ -171,7 +171,7 @@ public final class PracticeIxraToDao_Impl implements PracticeIxraToDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeIxraToEntity>() {
       @Override
       public PracticeIxraToEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name rather than position because the query is SELECT *.
           final int _columnIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
