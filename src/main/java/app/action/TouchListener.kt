@@ -28,7 +28,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
                             currentPlayer?.setPlayState(PlaybackState.SEEK_BACKWARD)
                         }
 
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             btnView.isPressed = false
                             binding.aiReportFullSwingUserVideoImageView.makeVisible()
                             binding.aiReportFullSwingProVideoImageView.makeVisible()
@@ -43,7 +43,7 @@ class TouchListener(private val action: Int, private val target: Any, private va
                             btnView.parent.requestDisallowInterceptTouchEvent(true)
                         }
                         else -> {
-                            // Events other than down, up and move are not consumed.
+                            // Events other than down, up, cancel and move are not consumed.
                             return false
                         }
                     }
