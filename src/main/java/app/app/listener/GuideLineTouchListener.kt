@@ -27,8 +27,8 @@ class GuideLineTouchListener(
                 val activity = first as GuideLineActivity
                 val rewindButton = second as ImageButton
 
-                // Actions other than down, move and up return false so they are left to other
-                // handlers.
+                // Actions other than down, move, up and cancel return false so they are left to
+                // other handlers.
                 var isHandled = true
 
                 activity.scheduleFocus()
@@ -49,7 +49,7 @@ class GuideLineTouchListener(
                         activity.setDropdownExpanded(false)
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         rewindButton.isPressed = false
                         (activity.binding as GuideLineContentBinding).thumbnailImage.makeVisible()
                         // Releasing the button advances one frame after the backward seek held
