@@ -18,6 +18,7 @@ import community.whole.CommunityWholeListFragment
 import emoji.CommunityTab
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -102,18 +103,18 @@ class ActionInvoker(
 
         if (isChecked) {
             val viewModel = fragment.metadataViewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
                 viewModel.deleteAndExclude()
             }
         } else {
             val viewModel = fragment.metadataViewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
                 viewModel.deleteSwing()
             }
         }
 
         // The activity is finished straight after launching the delete, without waiting for it;
-        // the work survives only as long as the view model scope.
+        // the delete runs detached from cancellation, so clearing the view model doesn't cut it.
         val activity = fragment.requireActivity()
         activity.finish()
 
