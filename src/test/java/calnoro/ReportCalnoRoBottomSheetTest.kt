@@ -7,7 +7,9 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.aireport.footer.AiReportFooterFragment
 import backend.BackendRule
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sharing.SharingPlatforms
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReportCalnoRoBottomSheetTest {
@@ -60,6 +63,30 @@ class ReportCalnoRoBottomSheetTest {
         shadowOf(footer.requireContext().packageManager).installPackage(PackageInfo().apply { packageName = "com.kakao.talk" })
         val store = shareThrough(SharingPlatforms.KAKAOTALK, footer)
         assertEquals("market://details?id=com.kakao.talk", store.dataString)
+    }
+
+    /** On a phone with no messaging app (a tablet), the sheet's messages row tells the user that the share failed,
+     *  and the report stays open. */
+    @Test
+    fun messagesWithNoMessagingAppSaysTheShareFailed() {
+        val footer = openFooter()
+        // the phone resolves only the activities it has: none takes an SMS
+        shadowOf(footer.requireActivity().application).checkActivities(true)
+        tapRow(SharingPlatforms.MESSAGES, footer)
+        assertEquals(footer.getString(R.string.dialog_sharing_failed_contact_message), shareFailedMessage(footer))
+        assertFalse(footer.requireActivity().isFinishing)
+    }
+
+    /** With Instagram on the phone but the swing's video gone from it, the sheet's Instagram row tells the user that
+     *  the share failed. */
+    @Test
+    fun instagramWithTheSwingsVideoGoneSaysTheShareFailed() {
+        val footer = openFooter()
+        shadowOf(footer.requireContext().packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
+        assertTrue(File(footer.metadataViewModel.swingMetadata.videoFilePath).delete())
+        tapRow(SharingPlatforms.INSTAGRAM, footer)
+        assertEquals(footer.getString(R.string.dialog_sharing_failed_contact_message), shareFailedMessage(footer))
+        assertFalse(footer.requireActivity().isFinishing)
     }
 
     /** The footer's retake button keeps its own listener (the share button's alias once took its view): it closes
@@ -99,6 +126,15 @@ class ReportCalnoRoBottomSheetTest {
     private fun shareThrough(platform: SharingPlatforms, footer: AiReportFooterFragment): Intent {
         tapRow(platform, footer)
         return idleUntil { shadowOf(footer.requireActivity()).nextStartedActivity }!!
+    }
+
+    /** The message of the share-failed dialog once it shows, or null. */
+    private fun shareFailedMessage(footer: AiReportFooterFragment): String? {
+        val dialog = idleUntil(10) {
+            (footer.childFragmentManager.findFragmentByTag("showCalnoRoFailed") as DialogFragment?)?.dialog?.takeIf { it.isShowing }
+        } ?: return null
+        val message = footer.getString(R.string.dialog_sharing_failed_contact_message)
+        return dialog.window!!.decorView.allViews.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == message }?.text?.toString()
     }
 
     /** Taps the footer's share button; returns the sheet that follows. */
