@@ -115,6 +115,26 @@ class AiReportIxraToFragmentTest {
         }
     }
 
+    /** The swing's video plays without sound until the section's Sound is tapped; Sound turns it on (the button
+     *  shown selected), and a second tap off again. */
+    @Test
+    fun soundTurnsTheSwingsSoundOnAndOff() {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(rhythmTab)
+        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
+        ReportFixtures.closeCoachMarks(activity)
+        val exo = idleUntil(20) { fragment.currentPlayer?.player }!!
+        idleUntil(2) { null }
+        assertEquals(0f, exo.volume)
+        tap(fragment.binding.moreButton)
+        assertEquals(1f, idleUntil { exo.volume.takeIf { it == 1f } } ?: exo.volume)
+        assertTrue(fragment.binding.audioButton.isSelected)
+        tap(fragment.binding.moreButton)
+        assertEquals(0f, idleUntil { exo.volume.takeIf { it == 0f } } ?: exo.volume)
+        assertFalse(fragment.binding.audioButton.isSelected)
+    }
+
     /** The rhythm section is a paid one: an unpaid user's tap opens the subscription and no section. */
     @Test
     fun anUnpaidUsersRhythmTabOpensTheSubscription() {
