@@ -21,10 +21,9 @@ class OvalShape(color: Int, start: PointF) : Shape(color, start) {
             val xCoordinates = points.map { it.x }.sorted()
             val yCoordinates = points.map { it.y }.sorted()
 
-            // A coordinate of exactly 0 is skipped as a minimum, falling back to the end point's
-            // value.
-            val minX = xCoordinates.firstOrNull { it != 0f } ?: points[1].x
-            val minY = yCoordinates.firstOrNull { it != 0f } ?: points[1].y
+            // The minimum is taken over the two corners, so a coordinate of 0 counts too.
+            val minX = minOf(points[0].x, points[1].x)
+            val minY = minOf(points[0].y, points[1].y)
 
             points[0] = PointF(minX, minY)
 
