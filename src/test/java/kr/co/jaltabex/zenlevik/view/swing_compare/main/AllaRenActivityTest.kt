@@ -125,4 +125,22 @@ class AllaRenActivityTest {
         assertEquals(View.VISIBLE, activity.binding.errorTemplate.visibility)
         assertEquals(null, activity.postureFragment)
     }
+
+    /** The drawer's slide: as the drawing options come in from the right, the open button goes out to the left from
+     *  where it stood (it never jumps a width to the right first). */
+    @Test
+    fun theDrawersOpenButtonSlidesOutAsItsOptionsSlideIn() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val openButton = android.widget.LinearLayout(context)
+        val options = androidx.constraintlayout.widget.ConstraintLayout(context).apply { visibility = View.GONE; layout(0, 0, 360, 100) }
+        val slide = app.allaren.posture.SlideAnimation(View(context), openButton, options).apply { duration = 250L; interpolator = android.view.animation.LinearInterpolator() }
+        slide.initialize(360, 48, 360, 800)
+        slide.startTime = 0L
+        slide.getTransformation(0L, android.view.animation.Transformation())
+        assertEquals(0f, openButton.translationX)
+        assertEquals(360f, options.translationX)
+        slide.getTransformation(125L, android.view.animation.Transformation())
+        assertEquals(-180f, openButton.translationX)
+        assertEquals(180f, options.translationX)
+    }
 }
