@@ -87,15 +87,10 @@ internal class RecordProcessStatusCollector(
                                     repeatCount = ObjectAnimator.INFINITE
                                     repeatMode = ObjectAnimator.REVERSE
                                 }
-                            val fadeOut =
-                                ObjectAnimator.ofFloat(valriTixSwingGuideTextLayout, "alpha", 1f, 0f).apply {
-                                    duration = 800
-                                    repeatCount = ObjectAnimator.INFINITE
-                                    repeatMode = ObjectAnimator.REVERSE
-                                }
 
                             AnimatorSet().apply {
-                                playSequentially(fadeIn, fadeOut)
+                                play(fadeIn)
+                                fadeIn.addUpdateListener { if (activity.viewModel.recordStatus.value != RecordStatus.RETRY_RECORD) cancel() }
                                 start()
                             }
                         }
@@ -105,13 +100,14 @@ internal class RecordProcessStatusCollector(
                 }
 
                 RecordStatus.FOUND_ADDRESS -> {
+                    activity.mediaPlayer?.release()
                     val mediaPlayer =
                         MediaPlayer.create(
                             activity,
                             R.raw.sound_alert,
                         ).apply { start() }
-                    // Keeps the player on the activity so it can be released there; a new one
-                    // replaces any earlier reference on each alert.
+                    // Keeps the player on the activity so it can be released there; an earlier
+                    // alert's player is released before a new one replaces it.
                     activity.mediaPlayer = mediaPlayer
 
                     val savedSwingCount = activity.viewModel.practiceSwingMetadata.currSwingCount
@@ -186,6 +182,7 @@ internal class RecordProcessStatusCollector(
                 RecordStatus.BACK_SWING -> {}
 
                 RecordStatus.DOWN_SWING -> {
+                    activity.mediaPlayer?.release()
                     val mediaPlayer =
                         MediaPlayer.create(
                             activity,
