@@ -38,16 +38,10 @@ class DrasaZaAnimatorListener(
                             repeatMode = ValueAnimator.REVERSE
                         }
 
-                        // 페이드 아웃
-                        val fadeOut = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).apply {
-                            duration = 1000
-                            repeatCount = ValueAnimator.INFINITE
-                            repeatMode = ValueAnimator.REVERSE
-                        }
-
-                        // 페이드 인 => 페이드 아웃 순서로 수행
+                        // 주소찾기 상태가 끝나면 깜빡임도 멈춤
                         AnimatorSet().apply {
-                            playSequentially(fadeIn, fadeOut)
+                            play(fadeIn)
+                            fadeIn.addUpdateListener { if (analysisState != AnalysisType.FIND_ADDRESS) cancel() }
                         }.start()
                     }
                 }
