@@ -31,17 +31,11 @@ class FindAddressAnimationListener(private val activity: ValriTixActivity) : Ani
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
         }.also { objectAnimator2 ->
-            ObjectAnimator.ofFloat(obj, "alpha", 1.0f, 0.0f).apply {
-                duration = 1000
-                repeatCount = ValueAnimator.INFINITE
-                repeatMode = ValueAnimator.REVERSE
-            }.also { objectAnimator3 ->
-                AnimatorSet().apply {
-                    // Both animators repeat forever, so the second of the sequence never starts;
-                    // the first one's reversing fade produces the pulse.
-                    playSequentially(objectAnimator2, objectAnimator3)
-                    start()
-                }
+            AnimatorSet().apply {
+                // The reversing fade produces the pulse; it stops once the status moves on.
+                play(objectAnimator2)
+                objectAnimator2.addUpdateListener { if (activity.viewModel.recordStatus.value != RecordStatus.FIND_ADDRESS) cancel() }
+                start()
             }
         }
     }
