@@ -128,7 +128,7 @@ class SwingSampleImporter {
             steps.put("Steps", pose.getJSONArray("Steps"))
             val appVersion = json.getString("AppVer")
             val time = json.getString("Time")
-            val utcOffsetTime = json.getString("UtcOffsetTime") ?: DateFormatter.currentUtcOffset()
+            val utcOffsetTime = (if (json.has("UtcOffsetTime")) json.getString("UtcOffsetTime") else null) ?: DateFormatter.currentUtcOffset()
             // Only JSONException falls back to "swing"; a present Type is trimmed but kept even if
             // it becomes empty.
             val type = try {
