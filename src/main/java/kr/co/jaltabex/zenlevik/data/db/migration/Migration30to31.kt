@@ -64,9 +64,10 @@ val MIGRATION_30_31 = object : Migration(30, 31) {
             // 4) 새 테이블 이름 변경
             db.execSQL("ALTER TABLE new_user_flag RENAME TO user_flag")
         } catch (e: Exception) {
-            // Errors are logged and swallowed, so migrate returns normally even when only some of
-            // the steps above have run. Room then goes on with whatever schema is left.
+            // Errors are logged and then thrown again, so migrate does not return normally when
+            // only some of the steps above have run.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v30 to v31."))
+            throw e
         }
     }
 }

@@ -44,9 +44,9 @@ val MIGRATION_32_33 = object : Migration(32, 33) {
             // 4) 새 테이블 이름 변경
             db.execSQL("ALTER TABLE new_user_engine RENAME TO user_engine")
         } catch (e: Exception) {
-            // Like the other migrations, a failure here is logged and swallowed rather than passed
-            // on to Room.
+            // Like the other migrations, a failure here is logged and then passed on to Room.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("when" to "Failed to migrate db v32 to v33."))
+            throw e
         }
     }
 }

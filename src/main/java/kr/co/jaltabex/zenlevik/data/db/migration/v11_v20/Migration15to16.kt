@@ -36,17 +36,19 @@ val MIGRATION_15_16: Migration = object : Migration(15, 16) {
             db.execSQL("CREATE INDEX index_practice_video_info_swing_id ON practice_video_info (swing_id)")
         } catch (e: SQLException) {
             // If the table or index already exists, CREATE INDEX throws. The error is reported and
-            // the migration still returns normally.
+            // then rethrown, so the migration does not return normally.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "sql exception on migration db v15 to v16."),
             )
+            throw e
         } catch (e: Exception) {
-            // Any other exception is reported and swallowed in the same way.
+            // Any other exception is reported and rethrown in the same way.
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v15 to v16."),
             )
+            throw e
         }
     }
 }

@@ -38,10 +38,12 @@ val MIGRATION_19_20 = object : Migration(19, 20) {
                     "    FOREIGN KEY (swing_id) REFERENCES practice_swing(swing_id) ON DELETE CASCADE\n" +
                     ")")
         } catch (e: SQLException) {
-            // Reported and swallowed, so Room still marks the database as version 20.
+            // Reported and rethrown, so Room does not mark the database as version 20.
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf(Pair("when", "sql exception on migration db v19 to v20.")))
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(e, mapOf(Pair("when", "Failed to migrate db v19 to v20.")))
+            throw e
         }
     }
 }

@@ -7,8 +7,8 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
  * Migration from schema 1 to 2. It rebuilds swing with four roi columns and video_type, then adds
- * video_info if it is missing. Any failure is reported and not rethrown, so migrate returns
- * normally after a failed step.
+ * video_info if it is missing. Any failure is reported and then rethrown, so migrate does not
+ * return normally after a failed step.
  */
 val MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
@@ -130,12 +130,14 @@ val MIGRATION_1_2 = object : Migration(1, 2) {
                 e,
                 mapOf("when" to "sql exception on migration db v1 to v2.")
             )
+            throw e
         } catch (e: Exception) {
             // Exception 에 대해 crashlyics 로 로깅
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v1 to v2.")
             )
+            throw e
         }
     }
 }

@@ -12,7 +12,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 val MIGRATION_2_3 = object : Migration(2, 3) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes a rerun on a database that already has user_info a no-op. A failure
-        // is reported and not rethrown, so migrate still returns normally.
+        // is reported and then rethrown, so migrate does not return normally.
         try {
             db.execSQL("""
                 CREATE TABLE IF NOT EXISTS user_info (
@@ -38,12 +38,14 @@ val MIGRATION_2_3 = object : Migration(2, 3) {
                 e,
                 mapOf("when" to "sql exception on migration db v2 to v3.")
             )
+            throw e
         } catch (e: Exception) {
             // Exception 에 대해 crashlyics 로 로깅
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v2 to v3.")
             )
+            throw e
         }
     }
 }

@@ -7,7 +7,7 @@ import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
  * Migration from schema 3 to 4. It rebuilds swing and reference and adds swing_abnormality and
- * home_banner. Failures are reported and not rethrown.
+ * home_banner. Failures are reported and then rethrown.
  */
 val MIGRATION_3_4 = object : Migration(3, 4) {
     override fun migrate(db: SupportSQLiteDatabase) {
@@ -168,12 +168,14 @@ val MIGRATION_3_4 = object : Migration(3, 4) {
                 e,
                 mapOf("when" to "sql exception on migration db v3 to v4.")
             )
+            throw e
         } catch (e: Exception) {
             // Exception 에 대해 crashlyics 로 로깅
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
                 mapOf("when" to "Failed to migrate db v3 to v4.")
             )
+            throw e
         }
     }
 }

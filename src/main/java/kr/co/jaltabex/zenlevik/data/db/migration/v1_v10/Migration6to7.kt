@@ -69,14 +69,15 @@ val MIGRATION_6_7 = object : Migration(6, 7) {
                 """.trimIndent()
             )
         } catch (e: SQLException) {
-            // An exception here is reported, not rethrown. Room still treats the migration as
-            // done, even if a table is missing.
+            // An exception here is reported and then rethrown, so Room does not treat the
+            // migration as done when a table is missing.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "sql exception on migration db v6 to v7."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             // This catches anything not already caught as SQLException. Each branch has its own
             // label so the two cases can be told apart in reports.
@@ -86,6 +87,7 @@ val MIGRATION_6_7 = object : Migration(6, 7) {
                     "when" to "Failed to migrate db v6 to v7."
                 ),
             )
+            throw e
         }
     }
 }

@@ -13,13 +13,15 @@ val MIGRATION_7_8 = object : Migration(7, 8) {
         try {
             db.execSQL("DROP TABLE IF EXISTS home_banner")
         } catch (e: SQLException) {
-            // A failure is only reported, and the upgrade to version 8 still goes ahead.
+            // A failure is reported and then rethrown, so the upgrade to version 8 does not go
+            // ahead.
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
                 parameters = mapOf(
                     "when" to "sql exception on migration db v7 to v8."
                 ),
             )
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 exception = e,
@@ -27,6 +29,7 @@ val MIGRATION_7_8 = object : Migration(7, 8) {
                     "when" to "Failed to migrate db v7 to v8."
                 ),
             )
+            throw e
         }
     }
 }
