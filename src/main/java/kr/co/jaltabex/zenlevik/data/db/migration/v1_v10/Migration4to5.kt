@@ -151,7 +151,7 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
                 SELECT 
                     swing_id, user_id, swing_date, time_zone, device_id, version_model,
                     version_app, is_offline, favorited, deleted, analyzed, name,
-                    media_path, '', club_type, dir_type, speed_type, camera,
+                    media_path, video_type, club_type, dir_type, speed_type, camera,
                     score, 'normal', roi_start_x, roi_start_y, roi_width, roi_height,
                     pose,swing_plane_points
                 FROM swing
@@ -160,8 +160,8 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
 
             // 기존 테이블 삭제 및 이름 변경
             db.execSQL("DROP TABLE IF EXISTS swing")
-            // Every copied row has analytics_status = 'normal' and video_type = '', taken from the
-            // literals in the SELECT above.
+            // Every copied row has analytics_status = 'normal', taken from the literal in the
+            // SELECT above, and keeps its video_type.
             db.execSQL("ALTER TABLE new_swing RENAME TO swing")
 
             // 인덱스 생성

@@ -58,8 +58,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
             )
 
             // The columns are matched by position. parent_id is filled from swing_id, so each old
-            // swing is its own parent. video_type becomes an empty string and analytics_status
-            // becomes 'normal'.
+            // swing is its own parent. video_type is kept and analytics_status becomes 'normal'.
             db.execSQL(
                 """
                 INSERT INTO new_swing(
@@ -72,7 +71,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                 SELECT 
                     swing_id, user_id, swing_date, swing_id, time_zone, device_id, version_model,
                     version_app, is_offline, favorited, deleted, analyzed, name,
-                    media_path, '', club_type, dir_type, speed_type, camera,
+                    media_path, video_type, club_type, dir_type, speed_type, camera,
                     score, 'normal', roi_start_x, roi_start_y, roi_width, roi_height,
                     pose,swing_plane_points
                 FROM swing
