@@ -10,6 +10,6 @@ interface SwingDebugInfoDao : BaseDao<SwingDebugInfoEntity> {
      * swingId is not unique here, so several rows may match; Room then returns only the first, or
      * null when none match.
      */
-    @Query("SELECT * FROM swing_debug_info WHERE swingId = :swingId")
+    @Query("SELECT * FROM swing_debug_info WHERE swing_id = :swingId")
     suspend fun getDebugInfoBySwingId(swingId: String): SwingDebugInfoEntity?
 }
