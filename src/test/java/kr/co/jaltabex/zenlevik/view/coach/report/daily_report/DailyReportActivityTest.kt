@@ -46,6 +46,15 @@ class DailyReportActivityTest {
         assertEquals("66.7%", activity.summaryFragment!!.binding.totalText.text.toString())
     }
 
+    // The loading ball covers the report until every section is in; a subscriber's day with no improved problem (the
+    // day before had none of today's problems: the server says there is not enough data) is in as well.
+    @Test
+    fun theLoadingGoesOnceTheSectionsAreIn() {
+        val activity = openTodaysReport(subscribe = true)
+        StartFixtures.idleUntil { activity.chartFragment?.view != null && activity.summaryFragment?.view != null }
+        assertNotNull("the loading ball stays over the report", StartFixtures.idleUntil { !activity.binding.loadingWithBall.isShown })
+    }
+
     @Test
     fun aSubscribersReportTellsTheTempoAndDrawsTheRhythmGraph() {
         val activity = openTodaysReport(subscribe = true)
