@@ -54,6 +54,30 @@ class DefaultWebViewActivityTest {
         assertEquals("https://example.com/event", web.lastLoadedUrl)
     }
 
+    // A link of another scheme on the page (a phone number) goes to the app that handles it, with the link itself; the
+    // page stays as it was.
+    @Test
+    fun aPagesPhoneLinkOpensThatNumberOutsideTheApp() {
+        TestUser.signIn()
+        val intent = DefaultWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), 12, "https://example.com/notice")
+        val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(page.binding.webView)
+        StartFixtures.idleUntil { web.lastLoadedUrl }
+        val handled = web.webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("tel:0212345678")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(true, handled)
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("tel:0212345678", opened.dataString)
+        assertEquals("https://example.com/notice", web.lastLoadedUrl)
+    }
+
     // A web link opens the page, which takes the screen between its top bar and its arrows at the bottom: the back and
     // forward arrows follow the page's history, a page that can't be loaded shows the error view, and close leaves.
     @Test
