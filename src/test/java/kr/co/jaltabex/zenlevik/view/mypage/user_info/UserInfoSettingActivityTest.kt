@@ -108,6 +108,24 @@ class UserInfoSettingActivityTest {
         assertTrue(UserInfoState.nickName == "golfer2")
     }
 
+    // The distance sheet's unit already chosen, tapped again (twice), leaves the distances typed in it as they are.
+    @Test
+    fun theChosenUnitTappedAgainKeepsTheDistances() {
+        val info = MyPageFixtures.fromMenu<UserInfoSettingActivity>(MyPageFixtures.myPage()) { it.viewFive }
+        StartFixtures.idleUntil(2) { null }
+        tap(info.binding.optionLayout)
+        val distances = StartFixtures.idleUntil { info.supportFragmentManager.findFragmentByTag("showDistanceChangeBottomSheet") as DistanceInputDialog? }!!
+        val fields = listOf(R.id.et_distance_yard, R.id.et_distance_meter).map { distances.requireView().findViewById<EditText>(it) }
+        fields[0].setText("150")
+        fields[1].setText("230")
+        val chosen = listOf(R.id.cl_unit_yard, R.id.cl_unit_meter).map { distances.requireView().findViewById<View>(it) }.single { it.isSelected }
+        repeat(2) {
+            tap(chosen)
+            StartFixtures.idleUntil(1) { null }
+        }
+        assertEquals(listOf("150", "230"), fields.map { it.text.toString() })
+    }
+
     // Experience's sheet lists its rows; the one picked (the third level) is stored and shown under the row, and the sheet
     // closes; Average score's sheet opens too.
     @Test
