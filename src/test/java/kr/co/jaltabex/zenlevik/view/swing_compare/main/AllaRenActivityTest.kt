@@ -67,6 +67,25 @@ class AllaRenActivityTest {
         assertEquals(true, fragment.topPlayer?.isPlaying)
     }
 
+    /** One video at a time, the bottom (the pro's) chip and then the top chip: the top swing shows alone with its own score. */
+    @Test
+    fun theTopChipShowsTheTopSwingsScore() {
+        val activity = openFromReport()
+        val fragment = idleUntil(20) { activity.postureFragment?.takeIf { it.isResumed && !it.isHidden } }!!
+        val b = fragment.bindingHolder!!
+        while (idleUntil(3) { (b.postureCompareClickArea.isShown || fragment.tooltip?.popup?.isShowing == true).takeIf { it } } == true) {
+            tap(idleUntil { fragment.tooltip?.popup?.takeIf { it.isShowing }?.getContentView() }!!.word("Next"))
+        }
+        for (control in listOf(b.postureCompareDrawerButtonMainLayoutClickArea, b.postureCompareSingleVideoSelectBottomVideoViewChip,
+                b.postureCompareSingleVideoSelectTopVideoViewChip)) {
+            tap(control)
+            idleUntil(1) { null }
+        }
+        val score = b.postureCompareFullScreenVideoScore
+        assertTrue(score.isShown)
+        assertEquals(b.postureCompareTopVideoScore.text.toString(), score.text.toString())
+    }
+
     /** The shown view in [this] that reads [text]. */
     private fun View.word(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text == text }
