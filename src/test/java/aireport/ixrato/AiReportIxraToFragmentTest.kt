@@ -45,6 +45,16 @@ class AiReportIxraToFragmentTest {
         return activity to activity.binding.reportTabView.binding.tabRow.getChildAt(2)
     }
 
+    /** A subscriber's report with its rhythm/tempo tab tapped; returns the shown rhythm section, its coach marks closed. */
+    private fun openRhythmSection(): AiReportIxraToFragment {
+        val (activity, rhythmTab) = openReport(subscribed = true)
+        ReportFixtures.closeCoachMarks(activity)
+        tap(rhythmTab)
+        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
+        ReportFixtures.closeCoachMarks(activity)
+        return fragment
+    }
+
     /** A subscriber taps the rhythm/tempo tab: the rhythm section, with the swing's tempo chart, feedback and lessons, replaces the posture section. */
     @Test
     fun tappingTheRhythmTabShowsTheRhythmSection() {
@@ -73,11 +83,7 @@ class AiReportIxraToFragmentTest {
      *  and the player plays at each (it starts at the stored 1.0x). */
     @Test
     fun speedStepsThroughTheSpeeds() {
-        val (activity, rhythmTab) = openReport(subscribed = true)
-        ReportFixtures.closeCoachMarks(activity)
-        tap(rhythmTab)
-        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
-        ReportFixtures.closeCoachMarks(activity)
+        val fragment = openRhythmSection()
         tap(fragment.binding.playIconImageView)
         for (speed in listOf(0.33f, 0.5f, 0.7f, 1.0f, 0.33f)) {
             tap(fragment.binding.shareIconImageView)
@@ -90,11 +96,7 @@ class AiReportIxraToFragmentTest {
      *  answering (it hung, spinning in the first playback loop); Speed reads the speed on (the stored 1.0x), then each speed as it steps. */
     @Test
     fun playAfterTheEndPlaysFromTheStartAndSpeedReadsItsSpeed() {
-        val (activity, rhythmTab) = openReport(subscribed = true)
-        ReportFixtures.closeCoachMarks(activity)
-        tap(rhythmTab)
-        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
-        ReportFixtures.closeCoachMarks(activity)
+        val fragment = openRhythmSection()
         val exo = idleUntil(20) { fragment.currentPlayer?.player }!!
         tap(fragment.binding.playIconImageView)
         tap(fragment.binding.playIconImageView)
@@ -119,11 +121,7 @@ class AiReportIxraToFragmentTest {
      *  shown selected), and a second tap off again. */
     @Test
     fun soundTurnsTheSwingsSoundOnAndOff() {
-        val (activity, rhythmTab) = openReport(subscribed = true)
-        ReportFixtures.closeCoachMarks(activity)
-        tap(rhythmTab)
-        val fragment = idleUntil { (activity.supportFragmentManager.findFragmentByTag("AiReportIxraToFragment") as AiReportIxraToFragment?)?.takeIf { it.isVisible } }!!
-        ReportFixtures.closeCoachMarks(activity)
+        val fragment = openRhythmSection()
         val exo = idleUntil(20) { fragment.currentPlayer?.player }!!
         idleUntil(2) { null }
         assertEquals(0f, exo.volume)
