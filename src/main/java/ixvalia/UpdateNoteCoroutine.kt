@@ -8,12 +8,14 @@ internal suspend fun updateNote(
     selectedNote: SydeTroListInfoItem,
     editedNote: SydeTroListInfoItem
 ): Unit {
-    viewModel.selectedNote.value = selectedNote
-    // A changed helpful flag is saved straight through the repository. Any other edit goes through
-    // the use case with both versions.
+    // A changed helpful flag is saved straight through the repository before the lists hear of
+    // it, so a list that reloads on it (the helpful list once its last note goes) reads it saved.
+    // Any other edit goes through the use case with both versions.
     if (editedNote.isHelpfulClicked != selectedNote.isHelpfulClicked) {
         viewModel.noteRepository.sendRequest(editedNote)
+        viewModel.selectedNote.value = selectedNote
     } else {
+        viewModel.selectedNote.value = selectedNote
         viewModel.noteUseCase.matchSteps(editedNote, selectedNote)
     }
 }
