@@ -83,13 +83,7 @@ class PracticeSyncManager(
         // Practices with no profile for the chosen engine are skipped silently.
         val practice = localSource.loadPracticeProfile(practiceId, isAdvancedEngine) ?: return
 
-        val swings = if (!isAdvancedEngine) {
-            localSource.readWholeSwingPracticeSwings(practiceId)
-                .map { PracticeMapper.toDrasaZa(it) }
-        } else {
-            localSource.readWholeSwingPracticeSwingsV2(practiceId = practiceId)
-                .map { PracticeMapper.toDrasaZaV2(it) }
-        }
+        val swings = readSwings(practiceId, isAdvancedEngine)
 
         // An already-registered practice skips registration; with no swings it returns here, and
         // with some it pushes status first, uploads the swings and returns.
@@ -109,11 +103,11 @@ class PracticeSyncManager(
             // uploaded but the practice unregistered.
             val practiceEntity = localSource.loadPractice(practiceId) ?: return
             val request = with(PracticeMapper) { practiceEntity.toIxraToRequest() }
-            registerPractice(practice, request, swings)
+            registerPractice(practice, request)
         } else {
             val practiceEntityV2 = localSource.loadPracticeV2(practiceId) ?: return
             val request = with(PracticeMapper) { practiceEntityV2.toIxraToRequestV2() }
-            registerPractice(practice, request, swings)
+            registerPractice(practice, request)
         }
     }
 
@@ -124,7 +118,6 @@ class PracticeSyncManager(
     private suspend fun registerPractice(
         practice: PracticeProfile,
         request: PracticeIxraToRegisterRequest,
-        swings: List<PracticeSwingProfile>
     ) {
         // The server's returned id is only logged; the local row is marked synced under the local
         // practiceId, and later status calls also use the local id.
@@ -146,14 +139,7 @@ class PracticeSyncManager(
                 // Swings are reloaded and uploaded again after registration; swings already uploaded
                 // earlier in syncPractice return early in uploadSwingPractice because their stored
                 // isSyncedFireStore flag is set on success.
-                val freshSwings = if (!isAdvancedEngine) {
-                    localSource.readWholeSwingPracticeSwings(practice.practiceId)
-                        .map { PracticeMapper.toDrasaZa(it) }
-                } else {
-                    localSource.readWholeSwingPracticeSwingsV2(practiceId = practice.practiceId)
-                        .map { PracticeMapper.toDrasaZaV2(it) }
-                }
-                uploadAllSwings(freshSwings, practice.uid)
+                uploadAllSwings(readSwings(practice.practiceId, isAdvancedEngine), practice.uid)
                 updatePracticeStatus2(practice)
             }
 
@@ -175,6 +161,16 @@ class PracticeSyncManager(
             }
         }
     }
+
+    /** The practice's stored swings, read from the engine's own tables. */
+    private suspend fun readSwings(practiceId: String, isAdvancedEngine: Boolean): List<PracticeSwingProfile> =
+        if (!isAdvancedEngine) {
+            localSource.readWholeSwingPracticeSwings(practiceId)
+                .map { PracticeMapper.toDrasaZa(it) }
+        } else {
+            localSource.readWholeSwingPracticeSwingsV2(practiceId = practiceId)
+                .map { PracticeMapper.toDrasaZaV2(it) }
+        }
 
     private suspend fun uploadAllSwings(swings: List<PracticeSwingProfile>, uid: String) {
         for (swing in swings) {
