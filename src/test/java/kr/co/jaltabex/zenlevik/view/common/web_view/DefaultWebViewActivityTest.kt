@@ -32,14 +32,18 @@ class DefaultWebViewActivityTest {
         assertEquals(true, web.lastAdditionalHttpHeaders["X-Access-Token"]?.startsWith("Bearer "))
     }
 
-    @Test
-    fun aPagesLinkForTheAppIsCaughtAndAnOtherLinkLoads() {
+    // A signed-in user's notice page, once it has loaded.
+    private fun openNotice(): DefaultWebViewActivity {
         TestUser.signIn()
         val intent = DefaultWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), 12, "https://example.com/notice")
         val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, intent).setup().get()
-        val web = shadowOf(page.binding.webView)
-        StartFixtures.idleUntil { web.lastLoadedUrl }
-        fun tap(link: String) = web.webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
+        StartFixtures.idleUntil { shadowOf(page.binding.webView).lastLoadedUrl }
+        return page
+    }
+
+    // A tap on a link of the page: whether the page's client takes the link instead of loading it.
+    private fun follow(page: DefaultWebViewActivity, link: String) =
+        shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(link)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
@@ -47,10 +51,15 @@ class DefaultWebViewActivityTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
+
+    @Test
+    fun aPagesLinkForTheAppIsCaughtAndAnOtherLinkLoads() {
+        val page = openNotice()
+        val web = shadowOf(page.binding.webView)
         // The app's own link (the manifest's link host) goes to the app's link handling, not into the page.
-        assertEquals(true, tap("https://www.zenlevik.io?screen=daily_report&date=2024-01-01"))
+        assertEquals(true, follow(page, "https://www.zenlevik.io?screen=daily_report&date=2024-01-01"))
         assertEquals("https://example.com/notice", web.lastLoadedUrl)
-        assertEquals(true, tap("https://example.com/event"))
+        assertEquals(true, follow(page, "https://example.com/event"))
         assertEquals("https://example.com/event", web.lastLoadedUrl)
     }
 
@@ -58,19 +67,9 @@ class DefaultWebViewActivityTest {
     // page stays as it was.
     @Test
     fun aPagesPhoneLinkOpensThatNumberOutsideTheApp() {
-        TestUser.signIn()
-        val intent = DefaultWebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), 12, "https://example.com/notice")
-        val page = Robolectric.buildActivity(DefaultWebViewActivity::class.java, intent).setup().get()
+        val page = openNotice()
         val web = shadowOf(page.binding.webView)
-        StartFixtures.idleUntil { web.lastLoadedUrl }
-        val handled = web.webViewClient.shouldOverrideUrlLoading(page.binding.webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("tel:0212345678")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        val handled = follow(page, "tel:0212345678")
         assertEquals(true, handled)
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
