@@ -273,7 +273,7 @@ public final class PracticeVideoInfoDao_Impl implements PracticeVideoInfoDao {
       public PracticeVideoInfoEntity call() {
         // The column indexes are looked up by name from the cursor. A renamed or missing column
         // throws here, rather than silently reading the wrong field.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _columnIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
