@@ -285,7 +285,7 @@ public final class PracticeVideoInfoV2Dao_Impl implements PracticeVideoInfoV2Dao
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PracticeVideoInfoV2Entity>() {
       @Override
       public PracticeVideoInfoV2Entity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name, so SELECT * does not depend on the table's column
           // order.
