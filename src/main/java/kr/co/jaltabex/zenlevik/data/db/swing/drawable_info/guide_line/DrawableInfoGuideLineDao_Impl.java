@@ -487,7 +487,7 @@ public final class DrawableInfoGuideLineDao_Impl implements DrawableInfoGuideLin
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DrawableInfoGuideLineEntity>() {
       @Override
       public DrawableInfoGuideLineEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name rather than position, so the SELECT * result still maps
           // correctly if the table's column order differs.
