@@ -10,6 +10,6 @@ import kr.co.jaltabex.zenlevik.data.db.BaseDao
 @Dao
 interface DrawableInfoSwingPlaneDao : BaseDao<DrawableInfoSwingPlaneEntity> {
 
-    @Query("SELECT * FROM DrawableInfoSwingPlane WHERE swing_id = :swingId")
+    @Query("SELECT * FROM drawable_info_swing_plane WHERE swing_id = :swingId")
     suspend fun readDrawableInfoSwingPlane(swingId: String): DrawableInfoSwingPlaneEntity
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per swing, keyed by swing_id; club and hand JSON stay null until set.
  */
-@Entity(tableName = "DrawableInfoSwingPlane")
+@Entity(tableName = "drawable_info_swing_plane")
 data class DrawableInfoSwingPlaneEntity(
 
     @PrimaryKey
