@@ -83,7 +83,7 @@ interface SwingDao : BaseDao<SwingEntity> {
     /**
      * Returns true when at least one listed swing is analyzed and not flagged deleted.
      */
-    @Query("SELECT id FROM Swing WHERE id IN (:swingIds) AND analytics_status = 'ANALYZED' AND is_deleted != 100")
+    @Query("SELECT EXISTS(SELECT 1 FROM Swing WHERE id IN (:swingIds) AND analytics_status = 'ANALYZED' AND is_deleted != 100)")
     suspend fun checkIncludeAnalyzedSwing(swingIds: List<String>): Boolean
 
     @Transaction
