@@ -277,7 +277,7 @@ public final class SwingDebugInfoDao_Impl implements SwingDebugInfoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SwingDebugInfoEntity>() {
       @Override
       public SwingDebugInfoEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSwingId = CursorUtil.getColumnIndexOrThrow(_cursor, "swing_id");
