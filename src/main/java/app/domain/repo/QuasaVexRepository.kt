@@ -196,8 +196,8 @@ class QuasaVexRepository @Inject constructor(
 
     // Delete
     suspend fun deleteSwings(identifiers: List<String>, isAdvancedEngine: Boolean) {
-        // Each list row is removed (the DAOs' many-id update only marks rows unanalysed). Every id
-        // in one call goes to the same table, so mixed-engine lists need separate calls.
+        // Each list row is removed. Every id in one call goes to the same table, so mixed-engine
+        // lists need separate calls.
         try {
             if (isAdvancedEngine) {
                 identifiers.forEach { swingV2ListDao.updateSwingAsDeleted(it) }

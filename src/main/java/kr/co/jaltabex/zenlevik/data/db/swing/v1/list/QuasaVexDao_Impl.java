@@ -916,10 +916,9 @@ public final class QuasaVexDao_Impl implements QuasaVexDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        // Rewrites is_analyzed to 0 for every listed id and deletes no rows, unlike
-        // updateSwingAsDeleted, which issues a DELETE. The returned count is the number of rows
-        // whose flag was written, including rows that were already 0.
-        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_list SET is_analyzed=0 WHERE swing_id IN (");
+        // Deletes the row for every listed id, like updateSwingAsDeleted, which also issues a
+        // DELETE. The returned count is the number of rows removed.
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM swing_list WHERE swing_id IN (");
         final int _inputSize = swingIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
