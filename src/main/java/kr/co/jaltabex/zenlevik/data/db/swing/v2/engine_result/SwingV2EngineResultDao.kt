@@ -10,6 +10,6 @@ interface SwingV2EngineResultDao : BaseDao<SwingV2EngineResultEntity> {
      * Returns null when no row exists for the swing; at most one row, since swingId is the primary
      * key.
      */
-    @Query("SELECT * FROM swing_v2_engine_result WHERE swingId = :swingId")
+    @Query("SELECT * FROM swing_v2_engine_result WHERE swing_id = :swingId")
     suspend fun readEngineResult(swingId: String): SwingV2EngineResultEntity?
 }

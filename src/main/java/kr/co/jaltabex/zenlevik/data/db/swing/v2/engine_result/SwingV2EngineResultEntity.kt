@@ -1,5 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.db.swing.v2.engine_result
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -11,6 +12,7 @@ import androidx.room.PrimaryKey
  */
 data class SwingV2EngineResultEntity(
     @PrimaryKey
+    @ColumnInfo(name = "swing_id")
     val swingId: String,
     val resultJson: String
 )
