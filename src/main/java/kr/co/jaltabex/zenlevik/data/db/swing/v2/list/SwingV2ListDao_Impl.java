@@ -921,7 +921,7 @@ public final class SwingV2ListDao_Impl implements SwingV2ListDao {
         // The IN list is built inside call(), so the SQL text is fixed at run time from the
         // current size of swingIds. The loop below binds the ids by position starting at 1, for
         // example three ids fill placeholders 1, 2 and 3.
-        final StringBuilder _stringBuilder = new StringBuilder("UPDATE swing_v2_list SET is_analyzed=0 WHERE swing_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM swing_v2_list WHERE swing_id IN (");
         final int _inputSize = swingIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
