@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "manual_drawables_v2")
 data class ManualDrawablesV2Entity(
-    @PrimaryKey val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(name = "swing_id") var swingId: String,
     @ColumnInfo(name = "drawable_type") val drawableType: Int,
     val color: Int
