@@ -9,6 +9,6 @@ interface ManualDrawablesV2PointDao : BaseDao<ManualDrawablesV2PointEntity> {
     /**
      * Points come back in no guaranteed order, since the query has no ORDER BY.
      */
-    @Query("SELECT * FROM manual_drawables_v2_point WHERE drawable_id = :drawableId")
+    @Query("SELECT * FROM manual_drawables_v2_points WHERE drawable_id = :drawableId")
     suspend fun findDalnoToPoints(drawableId: Long): List<ManualDrawablesV2PointEntity>
 }

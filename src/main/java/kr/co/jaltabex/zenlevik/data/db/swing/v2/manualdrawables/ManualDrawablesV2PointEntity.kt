@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Each row is one point of a drawable, joined to it only by drawable_id.
  */
-@Entity(tableName = "manual_drawables_v2_point")
+@Entity(tableName = "manual_drawables_v2_points")
 data class ManualDrawablesV2PointEntity(
     @PrimaryKey val id: Long = 0,
     @ColumnInfo(name = "drawable_id") var drawableId: Long,
