@@ -40,7 +40,7 @@ data class SwingHistoryDTO(
      */
     companion object {
         private const val FIELD_SCORE = "score"
-        private const val FIELD_TIME = "score"
+        private const val FIELD_TIME = "time"
         const val FIELD_FAVORITED = "favorited"
         const val FIELD_DELETED = "deleted"
         const val FIELD_ANALYZED = "analyzed"
