@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.data.firebase
 
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.support2.CommonUtils.Companion.logMessage
@@ -15,6 +16,8 @@ object FirebaseMessagingAccessor {
 	suspend fun getFcmToken(): String? {
 		return try {
 			firebaseMessagingInstance.token.await()
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			FirebaseCrashlyticsAccessor.reportWithException(e)
 
