@@ -99,9 +99,9 @@ object FirebaseAuthManager {
      */
     private var firebaseIdTokenListener: FirebaseAuth.IdTokenListener = FirebaseAuth.IdTokenListener { firebaseAuth ->
         CoroutineScope(Dispatchers.IO).launch {
-            // getIdToken(true) forces a network refresh. It runs on IO in a new scope that nothing
-            // cancels, so the token is assigned only after the listener returns.
-            currentUserToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token
+            // getIdToken(false) reuses the current token unless it has expired. It runs on IO in a
+            // new scope that nothing cancels, so the token is assigned only after the listener returns.
+            currentUserToken = firebaseAuth.currentUser?.getIdToken(false)?.await()?.token
         }
     }
 
@@ -250,7 +250,7 @@ object FirebaseAuthManager {
 
     suspend fun signUpWithApple(activity: Activity): FirebaseAuthResultStatus {
         return try {
-            if (hasSignUpPending()) FirebaseAuthResultStatus.NONE
+            if (hasSignUpPending()) return FirebaseAuthResultStatus.NONE
 
             var firebaseAuthResultStatus: FirebaseAuthResultStatus
 
