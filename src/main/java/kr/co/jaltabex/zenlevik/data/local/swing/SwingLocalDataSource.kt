@@ -87,7 +87,7 @@ class SwingLocalDataSource(
                     // We get here only when at least one item is not BEST, so the list is never
                     // empty. An item that is neither BEST nor UNSET gives NORMAL. A mix of BEST
                     // and UNSET only, e.g. [BEST, UNSET], gives FAIL.
-                    if (items.isNotEmpty() && items.any { it.severity != GFESolleVelSeverity.UNSET }) {
+                    if (items.isNotEmpty() && items.any { it.severity != GFESolleVelSeverity.UNSET && it.severity != GFESolleVelSeverity.BEST }) {
                         AnalyticsStatus.ANALYTICS_STATUS_NORMAL
                     } else {
                         AnalyticsStatus.ANALYTICS_STATUS_FAIL
