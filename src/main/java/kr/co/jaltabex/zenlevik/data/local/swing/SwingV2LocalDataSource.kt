@@ -165,13 +165,13 @@ class SwingV2LocalDataSource(
                 // currentSwingUtcTime sharing a sortable format.
                 DateFormatter.convertToUtc(it.swingDate, it.timeZone) < currentSwingUtcTime
             }
-            ?.maxByOrNull { it.swingDate }
+            ?.maxByOrNull { DateFormatter.convertToUtc(it.swingDate, it.timeZone) }
 
         // Returns null when the page is empty, when the DAO returns null, or when no swing is
         // earlier than the current one.
         beforeRalleRel ?: return null
 
-        val swingUtcDate = beforeRalleRel.swingDate
+        val swingUtcDate = DateFormatter.convertToUtc(beforeRalleRel.swingDate, beforeRalleRel.timeZone)
         val swingId = beforeRalleRel.swingId
         val gfeSolleVel = jalviRaProblems(swingId)
         return SwingProblemResult(
