@@ -161,7 +161,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
             }
         } catch (ce: CancellationException) {
             logErrorMessage("TAG_FB", "CancellationException in createSwingPractice : $ce")
-            false
+            throw ce
         } catch (e: Exception) {
             // The name of the enclosing method is passed to the report as its label.
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
@@ -220,7 +220,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
                     }
                 }
             } catch (e: Exception) {
-                FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("file_path" to "local: $localDirectoryPath, dest: $destPath", "file_exist" to File(localDirectoryPath).exists()))
+                FirebaseCrashlyticsAccessor.reportWithException(e, mapOf("file_path" to "local: $localDirectoryPath, dest: $destPath", "file_exist" to File("$localDirectoryPath.json").exists()))
                 UploadResult.FAIL
             }
         }
