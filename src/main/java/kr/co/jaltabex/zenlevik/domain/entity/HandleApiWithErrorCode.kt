@@ -1,12 +1,13 @@
 package kr.co.jaltabex.zenlevik.domain.entity
 
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import retrofit2.Response
 
 /**
- * Maps a Retrofit call to Success, Fail or Error; offline skips the call, and any exception thrown
- * by the call or mapper becomes Error.
+ * Maps a Retrofit call to Success, Fail or Error; offline skips the call, and any exception other
+ * than cancellation thrown by the call or mapper becomes Error.
  */
 suspend fun <T, R> handleApiWithErrorCode(
     apiCall: suspend () -> Response<T>,
@@ -44,6 +45,8 @@ suspend fun <T, R> handleApiWithErrorCode(
                     }
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             DataResultWithApiError.Error(exception = exception)
         }
