@@ -1,6 +1,7 @@
 package kr.co.jaltabex.zenlevik.domain.entity.coach
 
 import json.JsonFieldName
+import java.io.Serializable
 
 /**
  * Coach Message
@@ -17,4 +18,4 @@ data class CoachMessage(
      */
     @JsonFieldName("data")
     val data: CoachMessageData = CoachMessageData()
-)
+) : Serializable
