@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.engine.adapter
 
 import android.os.Build
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -160,11 +161,12 @@ object EngineExecutor {
         val isAlreadyPracticesUpdated = engine != null
         if (isAlreadyPracticesUpdated) {
             analysisProcessDelegate = null
-            // Shutdown lets tasks already queued finish, but the engine is deleted on the calling
-            // thread right after, so it can be freed while those tasks are still running.
-            executorService.shutdown()
-            engine?.delete()
+            // Shutdown lets tasks already queued finish; the engine is deleted on the executor
+            // thread after them, so it is not freed while those tasks are still running.
+            val oldEngine = engine
             engine = null
+            executorService.execute { oldEngine?.delete() }
+            executorService.shutdown()
         }
     }
 
@@ -291,11 +293,17 @@ object EngineExecutor {
     }
 
     fun determineRecorderState(image: GFEImage): GFERecorderDetermineResult {
-        // This call does not take the mutex and is not moved to the executor thread; it runs on
-        // the caller's thread.
-        val rawGFERecorderDetermineResult = engine?.DetermineRecorderState(image.toRaw())
-        val gfeRecorderDetermineResult = rawGFERecorderDetermineResult?.let { GFERecorderDetermineResult.create(it) }
-            ?: GFERecorderDetermineResult(ResultCode.kFailedResourceNotReady)
+        // This call does not take the mutex; it runs on the executor thread and the caller's
+        // thread waits for its result.
+        val gfeRecorderDetermineResult = try {
+            executorService.submit<GFERecorderDetermineResult> {
+                val rawGFERecorderDetermineResult = engine?.DetermineRecorderState(image.toRaw())
+                rawGFERecorderDetermineResult?.let { GFERecorderDetermineResult.create(it) }
+                    ?: GFERecorderDetermineResult(ResultCode.kFailedResourceNotReady)
+            }.get()
+        } catch (e: RejectedExecutionException) {
+            GFERecorderDetermineResult(ResultCode.kFailedResourceNotReady)
+        }
         return gfeRecorderDetermineResult
     }
 }
