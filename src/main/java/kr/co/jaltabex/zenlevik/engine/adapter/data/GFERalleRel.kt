@@ -95,8 +95,8 @@ class GFERalleRel(
     }
 
     fun getMovement(): GFEMovement {
-        // The steps are read outside the lock, unlike getSteps.
-        val steps = GFESteps.create(ralleRel.GetSteps())
+        // The steps are read under the lock, like getSteps.
+        val steps = GFESteps.create(synchronized(lock) { ralleRel.GetSteps() })
         return GFEMovement.create(
             getFrameIndex(GFEStepId.ADDRESS),
             getFrameIndex(GFEStepId.FINISH),
