@@ -55,6 +55,9 @@ data class GFESteps(
         if (!frameIndices.contentEquals(o.frameIndices)) {
             return false
         }
+        if (auxStepFrameIndices != o.auxStepFrameIndices) {
+            return false
+        }
 
         return true
     }
@@ -224,9 +227,9 @@ data class GFESteps(
      * Create and return a copy of this step data class with its own pose map.
      */
     public override fun clone(): GFESteps {
-        // Only the pose map is copied. The pose objects, the frameIndices array and the aux map
-        // are shared, so setFrameIndex on a clone also changes the original.
-        return GFESteps(items.toMutableMap(), frameIndices, auxStepFrameIndices)
+        // The pose map, the frameIndices array and the aux map are copied. The pose objects
+        // are shared.
+        return GFESteps(items.toMutableMap(), frameIndices.copyOf(), EnumMap(auxStepFrameIndices))
     }
 
     /**
