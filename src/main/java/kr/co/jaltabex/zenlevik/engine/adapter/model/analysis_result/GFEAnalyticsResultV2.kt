@@ -73,11 +73,11 @@ public data class GFEAnalyticsResultV2(
                 } catch (_: JSONException) {
                     null
                 }
-                // Only a Double counts as a bare score. An integer value such as 80 is neither
-                // JSONObject nor Double, so it falls to the default.
+                // Any number counts as a bare score, whether a whole number such as 80 or a
+                // decimal one.
                 when (data) {
                     is JSONObject -> GFEScoreV2.fromJsonObject(data)
-                    is Double -> GFEScoreV2(swingScore = data.toFloat())
+                    is Number -> GFEScoreV2(swingScore = data.toFloat())
                     null -> null
                     else -> null
                 }
