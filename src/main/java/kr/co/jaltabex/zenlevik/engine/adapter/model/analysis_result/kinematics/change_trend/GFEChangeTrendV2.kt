@@ -72,10 +72,10 @@ data class GFEChangeTrendV2(
                 } ?: JSONArray()
 
                 repeat(spineAngleJsonArray.length()) {
-                    val data = spineAngleJsonArray.getJSONObject(it)
+                    val data = spineAngleJsonArray.optJSONObject(it)
                     // Frames that fail to parse stay as null entries instead of being dropped, so
                     // each list keeps the source array's length and order.
-                    temp.add(GFEFrameValueV2.fromJsonObject(data))
+                    temp.add(data?.let { frame -> GFEFrameValueV2.fromJsonObject(frame) })
                 }
 
                 // An empty list or one holding only nulls becomes null. For example, [null, null]
@@ -93,8 +93,8 @@ data class GFEChangeTrendV2(
                 } ?: JSONArray()
 
                 repeat(hipRotationJsonArray.length()) {
-                    val data = hipRotationJsonArray.getJSONObject(it)
-                    temp.add(GFEFrameValueV2.fromJsonObject(data))
+                    val data = hipRotationJsonArray.optJSONObject(it)
+                    temp.add(data?.let { frame -> GFEFrameValueV2.fromJsonObject(frame) })
                 }
 
                 return temp.takeIf { it.any {it != null} }
@@ -110,8 +110,8 @@ data class GFEChangeTrendV2(
                 } ?: JSONArray()
 
                 repeat(shoulderRotationJsonArray.length()) {
-                    val data = shoulderRotationJsonArray.getJSONObject(it)
-                    temp.add(GFEFrameValueV2.fromJsonObject(data))
+                    val data = shoulderRotationJsonArray.optJSONObject(it)
+                    temp.add(data?.let { frame -> GFEFrameValueV2.fromJsonObject(frame) })
                 }
 
                 return temp.takeIf { it.any {it != null} }
