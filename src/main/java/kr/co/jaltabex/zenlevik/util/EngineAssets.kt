@@ -32,7 +32,7 @@ object EngineAssets {
      * result as "unknown".
      */
     fun getEngineLastVersion(): String = try {
-        ZenleVikApp.context.assets.open("engine_config.conf").bufferedReader().readLine()
+        ZenleVikApp.context.assets.open("engine_config.conf").bufferedReader().use { it.readLine() }
             .let {
                 // Only the first line of the config file is read, so the key must be on line one.
                 if (it.contains("GFEngineVersion").not())
