@@ -29,6 +29,7 @@ class ZenlevikExceptionHandler(
         throwable.printStackTrace(PrintWriter(stackTrace))
 
         // Restart from the splash screen when an activity is showing, otherwise defer to the default handler
+        val hadActivity = currentActivity != null
         run {
             // When no activity is tracked, the default handler runs instead and the splash restart
             // is skipped.
@@ -39,7 +40,7 @@ class ZenlevikExceptionHandler(
                 // cannot return to the crashed screen.
                 this.finish()
                 startActivity(intent)
-            } ?: defaultHandler?.uncaughtException(thread, throwable)
+            }
         }
         // Record where the crash happened and give it a moment before the process is killed
         runBlocking {
@@ -50,6 +51,7 @@ class ZenlevikExceptionHandler(
             // persist.
             delay(1000)
         }
+        if (!hadActivity) defaultHandler?.uncaughtException(thread, throwable)
         android.os.Process.killProcess(android.os.Process.myPid())
         exitProcess(-1)
     }
