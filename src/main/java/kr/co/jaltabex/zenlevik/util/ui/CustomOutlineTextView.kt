@@ -22,6 +22,7 @@ class CustomOutlineTextView(
         val typedArray = context.obtainStyledAttributes(attrs, AttrIds.styleAttrsB)
         strokeWidth = typedArray.getDimension(1, 0f)
         strokeColor = typedArray.getColor(0, Color.WHITE)
+        typedArray.recycle()
     }
 
     /**
