@@ -149,6 +149,7 @@ class GFButton(
                 kr.co.jaltabex.zenlevik.R.color.semantic_border
             }
             setStrokeColor(strokeColorRes)
+            this.strokeColorRes = strokeColor
         }
     }
 
