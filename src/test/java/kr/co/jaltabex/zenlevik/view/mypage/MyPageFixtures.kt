@@ -82,8 +82,8 @@ object MyPageFixtures {
     /** Drags [slider] (its range [min] to [max]) to [value] as a finger does: down and up at that point of its track. */
     fun slide(slider: GFSliderV2, value: Int, min: Int, max: Int) {
         StartFixtures.idleUntil { slider.width > 0 }
-        val pad = slider.dpToPx(10f)
-        val x = pad + (value - min).toFloat() / (max - min) * (slider.width - 2 * pad - 2 * slider.dpToPx(4f))
+        val pad = slider.dpToPx(10f) + slider.dpToPx(4f)
+        val x = pad + (value - min).toFloat() / (max - min) * (slider.width - 2 * pad)
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             slider.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, slider.height / 2f, 0))
     }

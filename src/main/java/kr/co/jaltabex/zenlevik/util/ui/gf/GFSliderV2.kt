@@ -107,10 +107,11 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     private fun updateFromTouchX(x: Float) {
         val sidePadding = dpToPx(10f) * 2
         val trackWidth = width - sidePadding - dpToPx(4f) * 2
-        // The ratio is taken from the raw x, while the clamp below uses the unshifted x, so the
-        // two ends are detected slightly off the drawn track.
-        val ratio = (x - dpToPx(10f).toFloat()) / trackWidth
-        val clampedX = FloatMath.clamp(x, 0f, trackWidth.toFloat())
+        // The ratio and the clamp both use x shifted by the thumb travel start, so the two ends
+        // match the drawn thumb positions.
+        val shiftedX = x - (dpToPx(10f) + dpToPx(4f)).toFloat()
+        val ratio = shiftedX / trackWidth
+        val clampedX = FloatMath.clamp(shiftedX, 0f, trackWidth.toFloat())
 
         val newValue = when {
             clampedX <= 0f -> minValue
@@ -120,11 +121,13 @@ class GFSliderV2(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
         when {
             // Any value at or below zero snaps to minValue and reports it, with haptic feedback,
-            // even when it did not change.
+            // only when it changed.
             newValue <= 0f -> {
-                currentValue = minValue
-                currProgress(currentValue)
-                performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                if (currentValue != minValue) {
+                    currentValue = minValue
+                    currProgress(currentValue)
+                    performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                }
             }
 
             // Only a change of whole index triggers the callback and haptic, so moving within one

@@ -156,12 +156,12 @@ class DrasaZaActivityTest {
         tap(StartFixtures.idleUntil { activity.binding.statsLayout.takeIf { it.isShown && it.height > 0 } }!!)
         val panel = activity.binding.settingSelectView.binding
         tap(panel.layoutMiddle)
-        // 0 to 30 s along the track: the finger ends near 9 s
+        // 0 to 30 s along the track: the finger ends near 8 s
         drag(panel.sliderThird, 0.1f, 0.3f)
         tap(panel.imageBack)
-        assertEquals("9", panel.textSubLabel.text.toString())
+        assertEquals("8", panel.textSubLabel.text.toString())
         tap(panel.imageCheck)
-        with(activity.drasaZaViewModel.swingSetting) { assertEquals(listOf(true, 9), listOf(isRecordReadyTimerSwingAnalysisEnable, recordReadyTimerSwingAnalysis)) }
+        with(activity.drasaZaViewModel.swingSetting) { assertEquals(listOf(true, 8), listOf(isRecordReadyTimerSwingAnalysisEnable, recordReadyTimerSwingAnalysis)) }
     }
 
     /** Opened from a practice report with its club, direction and camera: those are recorded with, not the last saved choice, and are kept as the latest. */
