@@ -49,11 +49,10 @@ class GFErrorTemplate(context: Context, attrs: AttributeSet?) :
         binding.gfErrorTemplateButtonText.makeVisible()
 
         if(errorButton?.isRefreshButtonVisible == true) {
-            val icon = ColorUtils.getDrawable(context, 2131231534)
+            val icon = ColorUtils.getDrawable(context, 2131231534)?.mutate()
             icon?.setTint(ColorUtils.getColor(context, 2131099721))
-            // This passes a resource ID, so the tinted icon above is not the one shown and the
-            // drawable keeps its own color.
-            binding.gfErrorTemplateButtonText.setCompoundDrawablesWithIntrinsicBounds(2131231534, 0, 0, 0)
+            // The tinted icon above is the one shown.
+            binding.gfErrorTemplateButtonText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         }
         if(errorButton?.isStrokeArrowButtonVisible == true) {
             // mutate keeps the tint from spreading to other users of the same drawable.
