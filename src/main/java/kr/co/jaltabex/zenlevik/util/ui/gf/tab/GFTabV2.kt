@@ -28,9 +28,10 @@ class GFTabV2(
     }
 
     fun setTabs(vararg gfTabComponents: TabComponent) {
-        // Clears only the views; the tabs list keeps earlier items, so a second call leaves stale
-        // entries that selectTab and triggerTab still index.
+        // Clears both the views and the tabs list, so a second call leaves no stale
+        // entries for selectTab and triggerTab to index.
         binding.tabRow.removeAllViews()
+        tabs.clear()
         gfTabComponents.forEachIndexed { index, component ->
             val isDefaultTab = index == DEFAULT_INDEX
 
