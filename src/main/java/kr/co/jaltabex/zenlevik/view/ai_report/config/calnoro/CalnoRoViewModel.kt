@@ -5,7 +5,6 @@ import app.ui.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -116,7 +115,6 @@ class CalnoRoViewModel(
             // successes can request more than once.
             404 -> { //스윙 데이터 업로드 결과를 수집
                 swingMediaRepository.uploadSwingDataAndPostMetadata(swingId)
-                    .stateIn(viewModelScope)
                     .collect { innerResult ->
                         when (innerResult) {
                             is DataResult.Success -> {
