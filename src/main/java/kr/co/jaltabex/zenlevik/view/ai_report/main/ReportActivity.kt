@@ -325,7 +325,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
     override fun onStop() {
         super.onStop()
         cancelTouchBlockAnimation()
-        interstitialAnimator?.cancel()
+        interstitialAnimator?.end()
         interstitialAnimator?.removeAllListeners()
         interstitialAnimator = null
 
