@@ -42,6 +42,8 @@ class ReportCollectMetadataCoroutine(
         val activity: ReportActivity
     ) : FlowCollector<ReportMetadataViewModel.Event> {
 
+        private var offsetListener: AppBarOffsetListener? = null
+
         /**
          * A successful load sets up problems, tabs, header, notes, ads and the compare button; any
          * other status goes to the activity's failure handler.
@@ -149,8 +151,10 @@ class ReportCollectMetadataCoroutine(
                     compareButtonLayout.makeVisible()
                     compareButtonLayout.setOnClickListener(ReportClickListener(activity, 0))
                     val appBarBinding = activity.binding
-                    val offsetListener = AppBarOffsetListener(appBarBinding)
-                    appBarBinding.reportAppBarLayout.addOnOffsetChangedListener(offsetListener)
+                    offsetListener?.let { appBarBinding.reportAppBarLayout.removeOnOffsetChangedListener(it) }
+                    val listener = AppBarOffsetListener(appBarBinding)
+                    offsetListener = listener
+                    appBarBinding.reportAppBarLayout.addOnOffsetChangedListener(listener)
                 }
             } else {
                 activity.showReportError()
