@@ -110,6 +110,8 @@ class ReportProblemViewModel(
             if (retry is DataResult.Fail) {
                 throw Exception("GetSolleVelScoreListUseCase onFail. resultCode : ${retry.statusCode}")
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlyticsAccessor.reportWithException(
                 e,
@@ -194,9 +196,8 @@ class ReportProblemViewModel(
         val severity = swingMetadata.problemMetadata.problemItems.find { it.problemType.value == solleVel.swigValue }?.initialSeverity ?: GFESolleVelSeverity.UNSET
 
         val score = this.getSolleVelScore(solleVel.swigValue)
-        // The score is already truncated, so truncating it again only evens out float-to-double
-        // conversion noise.
-        _currScoreFlow.value = BigDecimal(score.toDouble()).setScale(2, RoundingMode.DOWN).toFloat()
+        // The score is already truncated to two decimals, so it is published as it is.
+        _currScoreFlow.value = score
         _problemItemFlow.value = GFESolleVelItem(solleVel, severity, 0f,  score)
     }
 
