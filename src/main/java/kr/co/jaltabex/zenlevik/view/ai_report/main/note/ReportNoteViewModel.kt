@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class ReportNoteViewModel(val apiRequests: ApiRequests) : BaseViewModel() {
     /**
@@ -29,8 +32,8 @@ class ReportNoteViewModel(val apiRequests: ApiRequests) : BaseViewModel() {
     val reportNoteItem: StateFlow<ReportNoteItem?> get() = state
 
     /** The report's notes: the loaded one, or none (noteId -1 is the empty state). */
-    val items: StateFlow<List<ReportNoteItem>>
-        get() = MutableStateFlow(listOfNotNull(state.value?.takeIf { it.noteId != -1L }))
+    val items: StateFlow<List<ReportNoteItem>> = state.map { note -> listOfNotNull(note?.takeIf { it.noteId != -1L }) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOfNotNull(state.value?.takeIf { it.noteId != -1L }))
 
     /** A report holds one note; the note screen writes or deletes that one. */
     val maxItems = 1
