@@ -70,9 +70,9 @@ class PostureProblemScoreTrendGraph : View {
         this.scores = scoreList
         this.linePoints = arrayListOf<PointF>()
         // The font is only applied here, so it takes effect once scores are set, and it goes to
-        // lastPointPainter, which draws the circle, not lastPointTextPainter.
+        // lastPointTextPainter, which draws the score label.
         typeface?.let {
-            lastPointPainter.typeface = it
+            lastPointTextPainter.typeface = it
         }
         invalidate()
     }
