@@ -49,7 +49,7 @@ class DailyReportRhythmGraphView : View {
     private fun isScrollable(): Boolean {
         // Scrolling turns on once the number of tempos exceeds the 50dp slots that fit on screen
         // after the side reserves.
-        return tempos.size > ((chartWidthOnScreen - (dpToPx(46f) / 2f + 16f) - dpToPx(36f)) / dpToPx(50f)).toInt()
+        return tempos.size > ((chartWidthOnScreen - (dpToPx(46f) / 2f + dpToPx(16f)) - dpToPx(36f)) / dpToPx(50f)).toInt()
     }
 
     // region 초기화
