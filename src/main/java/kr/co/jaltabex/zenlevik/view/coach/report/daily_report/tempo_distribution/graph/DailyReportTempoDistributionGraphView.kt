@@ -77,7 +77,7 @@ constructor(
 				.toFloat()
 			// This floor keeps minPoint.x = xMax - 3 * step at zero or above: 0.3 - 3 * 0.1 = 0
 			// and 0.6 - 3 * 0.2 = 0.
-			if (xMax < 0.3f) {
+			if (xMax < (if (tempoStep == 0.1f) 0.3f else 0.6f)) {
 				xMax = if (tempoStep == 0.1f) 0.3f else 0.6f
 			}
 			yMax = BigDecimal(
@@ -88,7 +88,7 @@ constructor(
 				.toFloat()
 			// Likewise, this floor keeps minPoint.y = yMax - 2 * step at zero or above: 0.2 - 0.2
 			// = 0 and 0.4 - 0.4 = 0.
-			if (yMax < 0.2f) {
+			if (yMax < (if (tempoStep == 0.1f) 0.2f else 0.4f)) {
 				yMax = if (tempoStep == 0.1f) 0.2f else 0.4f
 			}
 			
