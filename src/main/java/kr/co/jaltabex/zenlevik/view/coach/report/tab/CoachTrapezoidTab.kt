@@ -35,7 +35,7 @@ class CoachTrapezoidTab constructor(context: Context, attrs: AttributeSet?) : Ba
         if (binding.coachTrapezoidTabLayout.visibility == View.VISIBLE) return
 
         val parentWidth = MeasureSpec.getSize(widthMeasureSpec)
-        if (parentWidth < 0) return
+        if (parentWidth < 0 || tabs.isEmpty()) return
         else {
             // 사다리꼴 경계면 보정값
             val ANGLE_COMPENSATION = viewDpToPx(12f)
