@@ -145,10 +145,11 @@ class GuideLineView(context: Context, attributeSet: AttributeSet?) :
     // 좌우 반전과 이동/ROI를 모두 고려하여 좌표 변환
     private fun transformPoint(point: PointF): PointF {
         with(point) {
-            // The identity transform is detected by comparing against exact values. With no offset
-            // and unit scale, the same PointF instance is returned, not a copy, so callers must
-            // not mutate the result.
-            if (roiOffset.x != 0f || roiOffset.y != 0f || roiSizeScale.x != 1f || roiSizeScale.y != 1f) {
+            // The identity transform is detected by comparing against exact values. With no offset,
+            // unit scale, no mirroring and no move offset, the same PointF instance is returned,
+            // not a copy, so callers must not mutate the result.
+            if (mirrored || movePoint.x != 0f || movePoint.y != 0f ||
+                roiOffset.x != 0f || roiOffset.y != 0f || roiSizeScale.x != 1f || roiSizeScale.y != 1f) {
                 if (mirrored) {
                     // In mirrored mode the horizontal flip (width - x) is applied only while
                     // movePoint.x is zero. With a nonzero movePoint.x, x is left unflipped and the
