@@ -28,8 +28,12 @@ class LoadFailView constructor(context: Context, attributeSet: AttributeSet) : B
             titleText?.let {
                 commonFailTitleText.text = context.getString(it)
                 commonFailTitleText.setTextColor(context.getColor(titleColor))
+                commonFailTitleText.makeVisible()
             } ?: commonFailTitleText.makeGone()
-            messageText?.let { commonFailExplainText.text = context.getString(it) } ?: commonFailExplainText.makeGone()
+            messageText?.let {
+                commonFailExplainText.text = context.getString(it)
+                commonFailExplainText.makeVisible()
+            } ?: commonFailExplainText.makeGone()
 
             //set error icon
             commonFailImageView.safeImageLoad(iconResource)
@@ -40,13 +44,14 @@ class LoadFailView constructor(context: Context, attributeSet: AttributeSet) : B
             } else {
                 // 재시도 버튼 설정
                 commonFailButton.text = commonFailButton.context.getString(buttonText)
+                commonFailButton.makeVisible()
                 commonFailButton.setOnClickListener {
                     reloadAction?.invoke()
                 }
             }
 
             // Show bottom view when there is neither a message nor a retry button
-            if (messageText == null && !isReloadableStatus) commonFailBottomView.makeVisible()
+            if (messageText == null && !isReloadableStatus) commonFailBottomView.makeVisible() else commonFailBottomView.makeGone()
 
             // Set background color
             container.setBackgroundResource(backgroundColor)
