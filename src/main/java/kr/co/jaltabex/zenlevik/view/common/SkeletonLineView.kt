@@ -108,6 +108,7 @@ class SkeletonLineView(
     fun reset() {
         isPreview = false
         previewLine = GFEGuideLine()
+        updateTransform()
 
         invalidate()
     }
