@@ -63,9 +63,10 @@ class SwingMovementLineView(
     private fun drawMovementPoints(points: List<PointF>) {
         val transformedPoints =
             points.map {
-                // Points are only mapped once the ROI transform differs from identity
+                // Points are only mapped once the ROI transform differs from identity or the view
+                // is mirrored
                 val rearrangedPoint =
-                    if (offset.x != 0f || offset.y != 0f || scale.x != 1f || scale.y != 1f) {
+                    if (mirrored || offset.x != 0f || offset.y != 0f || scale.x != 1f || scale.y != 1f) {
                         if (mirrored) {
                             // Mirroring flips x against the view width before the ROI offset and
                             // scale are applied, so the trail follows a horizontally flipped
