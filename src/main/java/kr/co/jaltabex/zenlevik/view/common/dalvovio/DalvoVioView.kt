@@ -63,6 +63,8 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
     // 사용자의 템포 점 반지름 (애니메이션으로 변함)
     var userDotRadius = UiHelper.viewDpToPx(this, 12f).toFloat()
 
+    private var dotAnimator: ValueAnimator? = null
+
     // 프로의 템포 정보
     private var proSwingTempo: GFESwingTempo? = null
 
@@ -571,7 +573,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     if (scale.backSwingRange / 3f > this@DalvoVioView.scale.downSwingRange) {
                         this.lineTo(topRight.x, topRight.y)
                         this.lineTo(
-                            toScreenX(this@DalvoVioView.scale.backSwingRange / 3f * 3f), topRight.y
+                            toScreenX(this@DalvoVioView.scale.downSwingRange * 3f), topRight.y
                         )
                     } else {
                         this.lineTo(topRight.x, y2)
@@ -817,7 +819,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
             }
             // bound 1.6, 4.8 안에 존재하는 정도만 그려야 함.
             val graphPoints = swingPoints
-                .filter { (it.backSwingSecondTime < 4.8f) && (it.downSwingSecondTime < 1.6f) }.toMutableList()
+                .filter { (it.backSwingSecondTime <= 4.8f) && (it.downSwingSecondTime <= 1.6f) }.toMutableList()
 
             // 그려야 할 그래프 포인트가 존재한다면.
             if (graphPoints.isNotEmpty()) {
@@ -841,6 +843,16 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 ), selectedXClamp, selectedYClamp)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        dotAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        dotAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setProSwingTempo(proSwingTempo: GFESwingTempo) {
@@ -873,11 +885,14 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
             downswingRange = userDownswingTime
         )
 
+        dotAnimator?.cancel()
+        dotAnimator = null
+
         // 범위 안에 있을 때만 점 크기 애니메이션을 한다.
         if (!(userBackSwingTime > 4.8f) && !(userDownswingTime > 1.6f)) {
             val start = UiHelper.dpToPx(this@DalvoVioView, 12f)
             val end = UiHelper.dpToPx(this@DalvoVioView, 4f)
-            ValueAnimator.ofFloat(start, end, start).apply {
+            dotAnimator = ValueAnimator.ofFloat(start, end, start).apply {
                 duration = 1500L
                 repeatCount = -1
 
@@ -885,7 +900,7 @@ class DalvoVioView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     userDotRadius = it.animatedValue as Float
                     invalidate()
                 }
-            }.start()
+            }.also { it.start() }
         }
 
         invalidate()
