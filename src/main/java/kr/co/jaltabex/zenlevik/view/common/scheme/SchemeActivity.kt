@@ -33,9 +33,9 @@ class SchemeActivity : AppCompatActivity() {
             if (scheme != null && scheme.contains("http", false)) {
                 val host = deepLinkUri.getHost()
                 if (host != null && host.contains(
-                        "www.host.example?screen=",
+                        "www.host.example",
                         false
-                    )
+                    ) && deepLinkUri.getQueryParameter("screen") != null
                 ) {
 
                     CommonUtils.logMessage("TAG_DEBUG", "handleInAppUrl: $deepLinkUri")
