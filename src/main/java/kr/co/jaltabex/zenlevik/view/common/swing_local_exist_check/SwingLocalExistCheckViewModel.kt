@@ -20,7 +20,7 @@ class SwingLocalExistCheckViewModel(val repository: TaggedDelegate) : ViewModel(
         ) : SwingInfoState()
     }
 
-    private val latestSwingInfoState = MutableSharedFlow<SwingInfoState.LatestSwingInfo>()
+    private val latestSwingInfoState = MutableSharedFlow<SwingInfoState.LatestSwingInfo>(replay = 1)
     val latestSwingInfoFlow = latestSwingInfoState.asSharedFlow()
 
     fun getLatestSwingInfo() {
