@@ -12,11 +12,11 @@ internal class InitializationDoneEventCollector(
         // ClassCastException here.
         val event = value as CommunityEventViewModel.Event.InitializationDoneEvent
 
-        // Hides both loading card views, then starts the loading animation.
+        // Hides both loading card views, then stops the loading animation.
         with(activity.binding as MainBinding) {
             communityGolfAnimationLoadingCardViewBackground.makeGone()
             communityGolfAnimationLoadingCardView.makeGone()
-            loadingAnimation.playAnimation()
+            loadingAnimation.cancelAnimation()
         }
     }
 }
