@@ -66,6 +66,7 @@ class CommunityMyNoteListViewModel (
             }
 
             items.clear()
+            nextCursorId = null
             // An empty list is emitted first so the empty layout shows before the load finishes. A
             // position of -1 means no scroll.
             noteItemsState.emit(MyNoteListEvent.NoteItemList(items, -1))
@@ -88,8 +89,7 @@ class CommunityMyNoteListViewModel (
 
     fun loadCommunityMyNoteList() = viewModelScope.launch {
         // This flag blocks a second page request while one is in flight. It is set before the call
-        // and never cleared in this function, so only one page load can ever run unless it is
-        // reset elsewhere.
+        // and cleared once the result has been handled.
         if (isFetching) return@launch
         isFetching = true
 
@@ -151,13 +151,16 @@ class CommunityMyNoteListViewModel (
                 )
                 logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : $err")
                 showLoading(false)
+                executeLoadItemListFailedEvent()
             }
 
             is DataResult.Error -> {
                 logMessage("TAG_DEBUG", "loadCommunityMyNoteList error : ${result.exception}")
                 showLoading(false)
+                executeLoadItemListFailedEvent()
             }
         }
+        isFetching = false
     }
 
     val showLoadingState = StateFlowFactory.create<MyNoteListEvent>()

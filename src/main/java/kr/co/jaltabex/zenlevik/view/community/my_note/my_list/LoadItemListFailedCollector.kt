@@ -40,6 +40,7 @@ suspend fun CommunityMyNoteListFragment.collectLoadItemListFailedEvent(){
                 ErrorTemplateButton(getString(R.string.str_common_retry), {
                     // Retry goes through initCommunityMyNoteList, so it is ignored for guests or
                     // while a list request is pending.
+                    state.makeGone()
                     noteViewModel.initCommunityMyNoteList()
                 }, true))
     }
