@@ -41,10 +41,11 @@ class OutlinedTextView @JvmOverloads constructor(
     /**
      * The order here matters. The background is drawn onto its bitmap, then the text is rendered
      * onto a cleared outline bitmap, then the outline is erased from the background copy, and only
-     * that result reaches the screen. The background bitmap is never cleared between frames.
+     * that result reaches the screen. The background bitmap is cleared at the start of each frame.
      */
     override fun onDraw(canvas: Canvas) {
         val fillCanvas = drawableCanvas
+        fillCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR)
         backgroundDrawable?.draw(fillCanvas)
 
         outlineCanvas.let {
@@ -187,7 +188,8 @@ class OutlinedTextView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         // Both bitmaps are reallocated on each size change. A zero width or height makes
-        // createBitmap throw.
+        // createBitmap throw, so such sizes are skipped.
+        if (w <= 0 || h <= 0) return
         val fillBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         drawableCanvas = Canvas(fillBitmap)
         drawableBitmap = fillBitmap
@@ -195,7 +197,7 @@ class OutlinedTextView @JvmOverloads constructor(
         outlineCanvas = Canvas(outlineBitmap)
         this.outlineBitmap = outlineBitmap
 
-        if (pendingBounds) {
+        if (pendingBounds || backgroundDrawable?.let { it.intrinsicWidth == -1 || it.intrinsicHeight == -1 } == true) {
             backgroundDrawable?.setBounds(0, 0, w, h)
             pendingBounds = false
         }
