@@ -320,6 +320,7 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         val commentList = arrayListOf<SydeTroCommentItem>()
         val language = LocaleHelper.currentLanguageEnum()
         setNextCommentList(initCursorId, noteId, language, commentList)
+        scrollByTargetId(targetCursorId)
     }
 
     fun refreshCommentsOrFail() {
@@ -503,13 +504,14 @@ class SydeTroDetailCommentViewModel @Inject constructor(
         } ?: return
         val idInfo = newItem.communityCommentIdInfo
         val holder = apiInterfaceProvider.holder
-        handleApi({
+        val result = handleApi({
             if (idInfo.isReply) {
                 holder.updateReactionCommunityReplyComment(changed.type, changed.isSelected, idInfo.noteId, idInfo.commentId, idInfo.replyId)
             } else {
                 UpdateReactionCommunityCommentContinuation(changed.type, changed.isSelected, holder, idInfo.noteId, idInfo.commentId)()
             }
         }, { })
+        if (result !is DataResult.Success) updateCommunityComment(oldItem)
     }
 
     /** Switches a translated comment between its translation (status 1) and its original text. */
