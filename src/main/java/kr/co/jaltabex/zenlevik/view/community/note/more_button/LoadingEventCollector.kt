@@ -23,6 +23,7 @@ class LoadingEventCollector(private val activity: SydeTroMoreButtonActivity) :
                 view.makeGone()
                 anim.makeGone()
                 anim.cancelAnimation()
+                activity.setLoadingVisible(true)
             }
         }
     }
