@@ -78,9 +78,11 @@ class SydeTroMoreButtonActivity :
 
         if (!isMine) {
             // The null checks keep onCreate from showing a second sheet on this instance; after
-            // recreation the fields start null again.
+            // recreation the sheet the fragment manager restored is reused and given its callbacks
+            // again.
             if (reportSheet == null) {
-                reportSheet = SydeTroReportSheet().apply {
+                reportSheet = (supportFragmentManager.findFragmentByTag("SydeTroReportBottomSheet") as? SydeTroReportSheet
+                    ?: SydeTroReportSheet()).apply {
                     // Both sheets read the same two translate flags, each defaulting to false.
                     this.translateEnabled = getIntent().getBooleanExtra(
                         "EXTRA_IS_NEED_TRANSLATE",
@@ -92,7 +94,7 @@ class SydeTroMoreButtonActivity :
                     this.onReportStart = { ActivityActionTask(this@SydeTroMoreButtonActivity, 0)() }
                     this.onCancelCallback = NoteMoreButtonDismissTask(this@SydeTroMoreButtonActivity, 1)
                 }.also {
-                    it.show(supportFragmentManager, "SydeTroReportBottomSheet")
+                    if (!it.isAdded) it.show(supportFragmentManager, "SydeTroReportBottomSheet")
                 }
             }
         } else {
