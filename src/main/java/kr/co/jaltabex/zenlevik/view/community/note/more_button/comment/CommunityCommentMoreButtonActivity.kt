@@ -63,19 +63,19 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
         // Only the comment's owner gets the more-button sheet; anyone else gets the report sheet
         // instead.
         if (getMoreInfo().isMyComment) {
-            // Each sheet is created and shown only while its field is still null, so a second show
-            // of the same sheet from this path is skipped.
+            // Each sheet is set up only while its field is still null; a sheet restored by the
+            // fragment manager is reused and given its callbacks again instead of shown twice.
             if (moreButtonSheet == null) {
-                moreButtonSheet = SydeTroMoreSheet().apply {
+                moreButtonSheet = (supportFragmentManager.findFragmentByTag("SydeTroMoreButtonBottomSheet") as? SydeTroMoreSheet ?: SydeTroMoreSheet()).apply {
                     this.isNeedTranslate = isNeedTranslate // bottom sheet의 번역 Text 세팅
                     this.isTranslated = isTranslated
                     moreButtonSheetListener = MoreButtonSheetListener(this@CommunityCommentMoreButtonActivity, this)
-                    show(supportFragmentManager, "SydeTroMoreButtonBottomSheet")
+                    if (!isAdded) show(supportFragmentManager, "SydeTroMoreButtonBottomSheet")
                 }
             }
         } else {
             if (reportSheet == null) {
-                reportSheet = SydeTroReportSheet().apply {
+                reportSheet = (supportFragmentManager.findFragmentByTag("SydeTroReportBottomSheet") as? SydeTroReportSheet ?: SydeTroReportSheet()).apply {
                     this.isNeedTranslate = isNeedTranslate // bottom sheet의 번역 Text 세팅
                     this.isTranslated = isTranslated
 
@@ -104,7 +104,7 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
                     onCancelCallback = {
                         finish()
                     }
-                    show(supportFragmentManager, "SydeTroReportBottomSheet")
+                    if (!isAdded) show(supportFragmentManager, "SydeTroReportBottomSheet")
                 }
             }
         }
