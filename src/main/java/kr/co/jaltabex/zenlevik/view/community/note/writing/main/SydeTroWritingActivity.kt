@@ -340,8 +340,7 @@ class SydeTroWritingActivity :
      * 중복으로 보여지지 않게 함
      */
     fun showPrecautionsDialog() {
-        // precautionsDialog is never reset to null, so the dialog can be shown at most once per
-        // activity.
+        // precautionsDialog is reset to null on dismiss, so only one dialog shows at a time.
         if (precautionsDialog == null) {
             // The shown flag is saved before the dialog appears, so later category picks will not
             // open it again.
@@ -349,6 +348,7 @@ class SydeTroWritingActivity :
 
             InfoDialogFragment().apply {
                 onDismissCallback = {
+                    this@SydeTroWritingActivity.precautionsDialog = null
                     setPrecautionsVisible(isPrecautionVisible(), false)
                 }
             }.also {
