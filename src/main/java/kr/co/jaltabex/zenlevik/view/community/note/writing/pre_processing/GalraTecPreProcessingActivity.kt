@@ -39,8 +39,10 @@ class GalraTecPreProcessingActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(BackPressCallback(this, 10))
 
-        // The null check keeps a second sheet from being shown if onCreate runs again on this same
-        // instance.
+        // The null check keeps a second sheet from being shown if one already exists or was
+        // restored by the fragment manager.
+        categoryBottomSheet = categoryBottomSheet
+            ?: supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet") as? GalraTecCategoryDialog
         categoryBottomSheet = if (categoryBottomSheet == null) {
             val bs = GalraTecCategoryDialog().apply {
                 this.onCancelCallback = { DispatchLambda(this@GalraTecPreProcessingActivity, 20).invoke(it) }
@@ -49,7 +51,10 @@ class GalraTecPreProcessingActivity : AppCompatActivity() {
             bs.show(supportFragmentManager, "GalraTecCategoryBottomSheet")
             bs
         } else {
-            categoryBottomSheet
+            categoryBottomSheet?.apply {
+                this.onCancelCallback = { DispatchLambda(this@GalraTecPreProcessingActivity, 20).invoke(it) }
+                this.onCancelListener = { ActivityActionTask(this@GalraTecPreProcessingActivity, 6)() }
+            }
         }
     }
 
