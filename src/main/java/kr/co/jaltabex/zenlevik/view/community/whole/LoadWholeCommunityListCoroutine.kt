@@ -59,6 +59,7 @@ internal suspend fun loadWholeCommunityList(viewModel: CommunityWholeListViewMod
             ViewEvent.ItemListUpdatedEvent(-1, outputList)
         )
         viewModel.showLoading(false)
+        viewModel.isLoading = false
     }
 
     // Fail and Error do not emit an update; both defer to refreshIfEmpty.
