@@ -144,7 +144,7 @@ class DalneTecActivity : BaseActivity<SnackBarHeaderBinding>() {
         repeatOnStarted {
             viewModel.fileSavedFlow.collect { event ->
                 val isSaved = (event as DalneTecViewModel.UiEvent.ShowIsFileSavedToast).isSuccess
-                showResultSnackBar(isSaved && awaitImageSave())
+                showResultSnackBar(isSaved)
             }
         }
     }
