@@ -258,8 +258,8 @@ class LoginActivity : InjectableActivity<MainLayoutBinding>() {
                     }
                     // The inner coroutine marks the first press and clears the mark after 2000 ms,
                     // so only a second press inside that window reaches finishAffinity. It runs
-                    // under repeatOnStarted, so each first press launches its own timer.
-                    repeatOnStarted {
+                    // in lifecycleScope, so each first press launches its own timer that runs once.
+                    lifecycleScope.launch {
                         isBackPressed = true
                         delay(2000)
                         isBackPressed = false
