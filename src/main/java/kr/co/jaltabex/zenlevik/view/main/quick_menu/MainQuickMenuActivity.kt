@@ -52,12 +52,11 @@ class MainQuickMenuActivity: MainQuickMenuBaseActivity<ListBaseBinding>() {
             baseContext,
             MainActivity::class.java
         ).apply {
-            // CLEAR_TASK with CLEAR_TOP and SINGLE_TOP starts MainActivity in a fresh task, so no
-            // older main screen stays underneath.
+            // CLEAR_TOP with SINGLE_TOP hands the intent to the main screen under this menu
+            // (onNewIntent), so no second main screen opens.
             addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                        Intent.FLAG_ACTIVITY_SINGLE_TOP or
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
             // The "gnb" and "generate_swing_click_component" keys must match what MainActivity
             // reads; the mode is passed by enum name.
