@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import account.ExecuteSignOutLambda
 import login.LoginType
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.dto.user.UserDatabaseDTO
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
@@ -82,8 +84,9 @@ class AccountManagementViewModel(
     var providerId = ""
 
     /**
-     * Returns true only when every step completes; any failure, cancellation included, yields
-     * false after checkCurrentUser restores whatever session is still present.
+     * Returns true only when every step completes; any other failure yields false after
+     * checkCurrentUser restores whatever session is still present. A cancellation is rethrown
+     * after that restore.
      */
     suspend fun logout() = try {
         FirebaseMessageManager.unsubscribeTopics()
@@ -102,9 +105,9 @@ class AccountManagementViewModel(
             "Canceled Logout in SecuritySettingViewModel"
         )
 
-        checkCurrentUser()
+        withContext(NonCancellable) { checkCurrentUser() }
 
-        false
+        throw e
     } catch (e: Exception) {
         CommonUtils.logErrorMessage("TAG_DEBUG", "logout Failed : $e")
 
