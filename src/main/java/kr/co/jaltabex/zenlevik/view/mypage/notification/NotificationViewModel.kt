@@ -15,6 +15,7 @@ import ld.CommunityNotificationSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import model.notification.UserNotificationSettings
@@ -95,7 +96,15 @@ class NotificationViewModel(
     fun applySettings(settings: UserNotificationSettings?) = setSettings(settings)
     suspend fun updateMarketingTermInUserInfo(isMarketing: Boolean) = updateMarketing(this, isMarketing)
     fun updateServiceNotification(enabled: Boolean) {
-        viewModelScope.launch { updateServiceNoti(this@NotificationViewModel, ServiceNotificationType.SERVICE, enabled) }
+        viewModelScope.launch {
+            try {
+                updateServiceNoti(this@NotificationViewModel, ServiceNotificationType.SERVICE, enabled)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onUpdateFailed()
+            }
+        }
     }
 
     /**
