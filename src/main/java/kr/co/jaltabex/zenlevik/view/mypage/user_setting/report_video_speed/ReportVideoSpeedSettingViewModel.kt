@@ -44,10 +44,12 @@ class ReportVideoSpeedSettingViewModel(
     init {
         // Every setting after the loaded one (a choice or a reset) is stored locally.
         viewModelScope.launch {
+            var changed = false
             _speedState.collect { setting ->
                 if (setting == null) return@collect
                 visibleState.value = setting != ReportVideoSpeedSetting()
-                if (currentSpeed != null && setting != currentSpeed) {
+                if (currentSpeed != null && (changed || setting != currentSpeed)) {
+                    changed = true
                     postureUseCase.updateReportVideoSpeedSetting(UserInfoState.uid, setting)
                 }
             }
