@@ -63,16 +63,24 @@ class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
             pracNavigationTop.arrowIconClick = ArrowClickAction(this@DalneDorActivity)
             pracNavigationTop.centerText = getString(R.string.title_history)
 
-            historyPostureFragment = PostureHistoryFragment()
-            historyIxraToFragment = DalneDorIxraToFragment()
+            val restoredPosture =
+                supportFragmentManager.findFragmentByTag(TAG_POSTURE) as? PostureHistoryFragment
+            val restoredIxraTo =
+                supportFragmentManager.findFragmentByTag(TAG_IXRA_TO) as? DalneDorIxraToFragment
+            historyPostureFragment = restoredPosture ?: PostureHistoryFragment()
+            historyIxraToFragment = restoredIxraTo ?: DalneDorIxraToFragment()
 
             // Both fragments are added to the same container once and then toggled with hide and
             // show, so each keeps its state across tab switches. The rhythm and tempo page starts
             // hidden.
             supportFragmentManager.commit {
-                add(R.id.fragment, historyPostureFragment)
-                add(R.id.fragment, historyIxraToFragment)
-                hide(historyIxraToFragment)
+                if (restoredPosture == null) {
+                    add(R.id.fragment, historyPostureFragment, TAG_POSTURE)
+                }
+                if (restoredIxraTo == null) {
+                    add(R.id.fragment, historyIxraToFragment, TAG_IXRA_TO)
+                    hide(historyIxraToFragment)
+                }
             }
 
             val tabs =
@@ -115,5 +123,7 @@ class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        private const val TAG_POSTURE = "historyPostureFragment"
+        private const val TAG_IXRA_TO = "historyIxraToFragment"
     }
 }
