@@ -142,16 +142,17 @@ class DalneDorPostureViewModel(
                             DalneDorItem(it)
                         })
                         // A short page means the server has nothing more: with CARD_LIMIT 20, a
-                        // page of 7 kept cards ends with the text footer. The count is taken after
-                        // filtering, so a full page with an INVALID card also ends paging.
-                        if (data.size < CARD_LIMIT) {
+                        // page of 7 returned cards ends with the text footer. The count is taken
+                        // before filtering, so a full page with an INVALID card keeps paging.
+                        if (result.data.size < CARD_LIMIT) {
                             list.add(DalneDorItem(DalneDorText()))
                         } else {
                             list.add(createMoreButton())
                         }
                     } else {
-                        // An empty page replaces the whole list with just the text footer,
-                        // dropping any cards shown earlier.
+                        // An empty page replaces the "more" button with the text footer,
+                        // keeping any cards shown earlier.
+                        list = postureList.value.filter { it.itemObject.type != DalneDorCardType.BUTTON }.toMutableList()
                         list.add(
                             DalneDorItem(DalneDorText())
                         )
@@ -170,9 +171,9 @@ class DalneDorPostureViewModel(
                     (result as DataResult.Error).exception
                 }.let {
                     if(postureList.value.isNotEmpty()) {
-                        // On failure, a non-empty list is reduced to only a retry button, and
-                        // earlier cards are no longer shown.
-                        _postureList.value = mutableListOf(createMoreButton())
+                        // On failure, a non-empty list keeps its cards and ends with a single
+                        // retry button.
+                        _postureList.value = postureList.value.filter { it.itemObject.type != DalneDorCardType.BUTTON } + createMoreButton()
                     }
                     showError()
                 }
