@@ -136,12 +136,12 @@ class CollectValriTixSettingContinuation(private val activity: ValriTixActivity)
                 // footerLayout is the panel's root: only the banner slot's views are hidden.
                 activity_.binding.postureSettingView.binding.apply { overlayFrame.makeGone(); footerRow.makeGone() }
             }
-            else {
+            else if (activity_.bannerManager == null) {
                 val listener = ValriTixAdListener(activity_)
                 val adConfig = AdmobConfig(activity_, activity_.getString(2132017210), activity_.lifecycleScope)
                 val bannerManager = BannerManager(adConfig, listener)
                 // Registered as a lifecycle observer so the banner follows the activity lifecycle;
-                // each non-subscriber setting event creates and registers another manager.
+                // a manager is created and registered only while the activity holds none.
                 activity_.lifecycle.addObserver(bannerManager)
                 activity_.bannerManager = bannerManager
                 bannerManager.requestAd()
