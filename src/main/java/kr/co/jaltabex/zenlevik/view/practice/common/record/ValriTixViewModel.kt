@@ -490,9 +490,7 @@ class ValriTixViewModel @Inject constructor(
         if (status == PracticeRecordStatus.NONE) {
             return
         }
-        if (status == PracticeRecordStatus.SWING_ANALYSIS) {
-            stopRecord()
-        }
+        stopRecord()
         // Cancel is split by whether at least one swing was recorded.
         val workFlowStatus = if (practiceSwingMetadata.swingCount == 0) {
             PracticeWorkFlowStatus.FINISH_CANCEL_NO_SWING
