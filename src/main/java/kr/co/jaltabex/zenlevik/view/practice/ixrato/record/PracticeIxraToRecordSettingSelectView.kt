@@ -679,7 +679,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
     /**
      * This closes every bottom panel, including the feedback title, and returns to the main option
      * list. hideRhythmPanels and hideSwingCountPanels do the same except that they leave the
-     * feedback title as it is.
+     * feedback title and the swing count selector as they are.
      */
     fun hideBottomOptionPanels() = with(binding) {
         ixraToRecordSettingSelectBottomOptionTitleLayout.makeGone()
@@ -687,6 +687,7 @@ class PracticeIxraToRecordSettingSelectView @JvmOverloads constructor(
         ixraToRecordSettingSelectBottomOptionQuestionButton.makeGone()
         ixraToRecordSettingSelectBottomOptionQuestionButtonClickArea.makeGone()
         ixraToRecordSettingSelectBottomFeedbackTitleLayout.makeGone()
+        ixraToRecordSettingOptionSwingCountSelectLayout.makeGone()
         ixraToRecordSettingSelectBottomSelectButton.makeGone()
         ixraToRecordSettingOptionSliderLayout.makeGone()
         ixraToRecordSettingGoalRhythmDescription.makeGone()
