@@ -184,8 +184,8 @@ class PracticeCalraLorActivity : BaseBindingActivity<ScoreCardBinding>() {
         if (!::youtubeVideoFragment.isInitialized) {
             val fm = supportFragmentManager
             with(fm.beginTransaction()) {
-                youtubeVideoFragment = YoutubeVideoFragment()
-                add(binding.frameLayout.id, youtubeVideoFragment, "YoutubeVideoFragment")
+                youtubeVideoFragment = fm.findFragmentByTag("YoutubeVideoFragment") as? YoutubeVideoFragment ?: YoutubeVideoFragment()
+                if (!youtubeVideoFragment.isAdded) add(binding.frameLayout.id, youtubeVideoFragment, "YoutubeVideoFragment")
                 show(youtubeVideoFragment)
                 // The state-loss variant allows committing even after state is saved, at the cost
                 // of the add possibly being lost on restore.
