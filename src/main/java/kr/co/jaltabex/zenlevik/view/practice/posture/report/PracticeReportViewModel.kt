@@ -92,7 +92,7 @@ class PracticeReportViewModel(private val repository: PracticeLocalRepository) :
         suspend fun check(practiceId: String, isV2: Boolean) {
             val kept = swingDataStore.getSwings(practiceId, isV2).map { File(it.mediaPath).absolutePath }.toSet()
             val dir = kept.firstOrNull()?.let { File(it).parentFile } ?: return
-            dir.listFiles()?.filter { it.isFile && it.absolutePath !in kept && it.name.contains(practiceId) }
+            dir.listFiles()?.filter { it.isFile && it.absolutePath !in kept && it.name.startsWith(".swing-") && it.name.endsWith(".jpg") }
                 ?.forEach { it.delete() }
         }
     }
