@@ -49,9 +49,10 @@ class PracticeEvtaNorNumberCardItemContainer(context: Context, attrs: AttributeS
      * drives its margins, its select action and its initial highlight.
      */
     fun setCardItem(vararg cardItems: PracticeEvtaNorNumberCardItem) {
-        // Only the views are removed here; component keeps views from earlier calls, so after a
-        // second call indexes from getSelectedCardItemIndex can point at detached cards.
+        // The views and component are both cleared, so indexes from getSelectedCardItemIndex
+        // match the cards now shown.
         binding.tabContainer.removeAllViews()
+        component.clear()
         for (index in cardItems.indices) {
             val item = cardItems[index]
             val isFirst = index == 0
