@@ -358,7 +358,7 @@ class SignUpTermViewModel(
         is FirebaseAuthInvalidUserException -> emitStatus(SignUpStatus.GOOGLE_INVALID_USER)
         is FirebaseAuthInvalidCredentialsException -> emitStatus(SignUpStatus.GOOGLE_INVALID_CREDENTIAL)
         else -> emitStatus(SignUpStatus.FAIL)
-    }
+    }.also { resetState() }
 
     /**
      * Sending happens in a new coroutine, so this returns at once and statuses are delivered in
@@ -370,7 +370,7 @@ class SignUpTermViewModel(
         }
 
     /**
-     * Called on every path that ends without an exception, so the form can be submitted again.
+     * Called on every path that ends, with or without an exception, so the form can be submitted again.
      */
     fun resetState() {
         ready = true
