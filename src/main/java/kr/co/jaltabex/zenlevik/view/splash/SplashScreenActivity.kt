@@ -224,7 +224,7 @@ class SplashScreenActivity : InjectableActivitySupport<SnackBarBinding>() {
             val onBoardingFragment = GuideOnBoardingFragment()
             onBoardingFragment.onFinished = SplashGuideLambda(this)
             supportFragmentManager.beginTransaction().apply {
-                replace(2131365035, onBoardingFragment)
+                replace(binding.layoutContainer.id, onBoardingFragment)
                 setPrimaryNavigationFragment(onBoardingFragment)
                 // State-loss commit lets this run from async callbacks after onSaveInstanceState
                 // without throwing; the transaction may then be dropped.
