@@ -90,9 +90,11 @@ class AllaRenActivity : BaseBindingActivity<AllaRenBinding>() {
 
         repeatOnStarted {
             metadataViewModel.metadataInitDoneEvents.collect {
-                // Passing null always builds a fresh fragment. An existing restored fragment is
-                // replaced only as the reference, not removed from the manager.
-                restorePostureFragment(null)
+                // A fresh fragment is built only when none was restored, so the container keeps a
+                // single instance.
+                if (postureFragment == null) {
+                    restorePostureFragment(null)
+                }
                 // The posture tab click is simulated so the initial tab is selected through the
                 // same path a user tap takes.
                 binding.allaRenPostureTabTitle.performClick()
