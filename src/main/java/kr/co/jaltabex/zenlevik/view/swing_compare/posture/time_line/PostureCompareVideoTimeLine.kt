@@ -63,7 +63,7 @@ class PostureCompareVideoTimeLine(
                     val radius = UiHelper.viewDpToPx(this, HIGHLIGHT_CIRCLE_DP).toFloat()
                     canvas.drawCircle(
                         x + tickPaint.strokeWidth / 2f,
-                        ((top + bottom) / 2).toFloat(),
+                        height / 2f,
                         radius,
                         dotPaint
                     )
