@@ -47,9 +47,8 @@ class UserProfileActivity : BaseViewBindingActivity<ErrorFragmentBase>() {
         /** Back Press Callback */
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // This only touches the lazy controller, so pressing back never pops the stack or
-                // finishes the activity while this callback is enabled.
-                navController
+                // Pops the navigation stack; when nothing is left to pop, the activity finishes.
+                if (!navController.popBackStack()) finish()
             }
         })
 
