@@ -56,6 +56,7 @@ import app.swing.EngineDebugInfoMetadata
 import app.swing.SwingVideoMetadata
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.util.concurrent.Future
 
 class JalviRaVideoAnalysisViewModel(
@@ -165,6 +166,7 @@ class JalviRaVideoAnalysisViewModel(
      */
     fun startAnalysis(streamSwing: Boolean) {
         setProcessState(ProcessState.NONE)
+        skipNextResult = false
         val currentVideo: SwingVideoMetadata? = selectedVideo
         if (currentVideo == null) {
             reportAnalysisFailure()
@@ -326,34 +328,39 @@ class JalviRaVideoAnalysisViewModel(
             val context: Context = ZenleVikApp.context
             val contentResolver = context.contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)
-            val nameIndex = cursor?.getColumnIndex("_display_name")
-
-            cursor?.moveToFirst()
-
-            // Throws when the cursor is null or the display name column is missing.
-            val video = nameIndex?.let { cursor?.getString(it) } ?: throw Exception("no name")
-            val dotIndex = video.indexOf('.')
-
-            // The suffix starts at the first dot, e.g. "swing.final.mp4" gives ".final.mp4"; a
-            // name without a dot gives no extension.
-            val suffix =
-                if (dotIndex == -1) "" else video.substring(startIndex = dotIndex)
-            val path2 = StorageHelper.getDirPath(context,
-                StorageLocation.CACHE, "") + "/recorded" + 0 + suffix
-            val path = File(path2)
-
-            val inputStream = contentResolver.openInputStream(uri)
-            val fos = FileOutputStream(path)
+            var inputStream: InputStream? = null
+            var fos: FileOutputStream? = null
 
             try {
+                val nameIndex = cursor?.getColumnIndex("_display_name")
+
+                cursor?.moveToFirst()
+
+                // Throws when the cursor is null or the display name column is missing.
+                val video = nameIndex?.let { cursor?.getString(it) } ?: throw Exception("no name")
+                val dotIndex = video.indexOf('.')
+
+                // The suffix starts at the first dot, e.g. "swing.final.mp4" gives ".final.mp4"; a
+                // name without a dot gives no extension.
+                val suffix =
+                    if (dotIndex == -1) "" else video.substring(startIndex = dotIndex)
+                val path2 = StorageHelper.getDirPath(context,
+                    StorageLocation.CACHE, "") + "/recorded" + 0 + suffix
+                val path = File(path2)
+
+                inputStream = contentResolver.openInputStream(uri)
+                fos = FileOutputStream(path)
+
                 val available = inputStream?.available()
                 val bufferSize = available ?: throw Exception("buffer size is null")
                 // The buffer is capped at 1 MiB (1048576 bytes) and is smaller when available()
-                // reports less.
+                // reports less, or the default size when available() reports nothing.
                 val buffer = ByteArray(
                     size =
                         if (bufferSize > 1048576) {
                             1048576
+                        } else if (bufferSize <= 0) {
+                            DEFAULT_BUFFER_SIZE
                         } else {
                             bufferSize
                         },
@@ -365,6 +372,8 @@ class JalviRaVideoAnalysisViewModel(
 
                     fos.write(buffer, 0, bytesRead)
                 }
+
+                return path.absolutePath
             } catch (e: Exception) {
                 CommonUtils.logErrorMessage("TAG_DEBUG", e.message)
                 // Rethrown after logging; the finally block still closes the cursor and both
@@ -373,10 +382,8 @@ class JalviRaVideoAnalysisViewModel(
             } finally {
                 cursor?.close()
                 inputStream?.close()
-                fos.close()
+                fos?.close()
             }
-
-            return path.absolutePath
         }
             ?: throw NullPointerException("current Video Path is null")
     }
