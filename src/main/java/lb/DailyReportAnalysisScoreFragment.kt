@@ -137,7 +137,7 @@ class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChartBinding>(
             )
 
             val ft = childFragmentManager.beginTransaction()
-            ft.add(R.id.chartFrame, videoFragment)
+            ft.replace(R.id.chartFrame, videoFragment)
             ft.show(videoFragment)
             // Allows the commit after state has been saved, accepting that the added fragment may
             // be lost on restore.
