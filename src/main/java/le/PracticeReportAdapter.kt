@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.util.WeakHashMap
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.PracticeReportBase
@@ -25,6 +26,8 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
     var guideLineVisible = false
 
     var proImageVisible = false
+
+    private val layoutListeners = WeakHashMap<PracticeReportViewHolder, View.OnLayoutChangeListener>()
 
     /** Redraws the rows after a guide line, skeleton or pro image switch. */
     fun refresh() = notifyItemRangeChanged(0, itemCount)
@@ -87,9 +90,11 @@ class PracticeReportAdapter(callBack: DiffUtil.ItemCallback<PracticeResultViewIt
         holder.skeletonView.setSkeletonVisible(skeletonVisible)
         holder.guideLineView.setGuideLineVisible(guideLineVisible)
 
-        // A new layout-change listener is added on every bind and none is removed here, so
-        // recycled holders build up listeners.
-        holder.imageView.addOnLayoutChangeListener(CollectImageStatusContinuation(item, holder))
+        // A new layout-change listener is added on every bind, replacing the one from the
+        // previous bind of this holder.
+        val listener = CollectImageStatusContinuation(item, holder)
+        layoutListeners.put(holder, listener)?.let { holder.imageView.removeOnLayoutChangeListener(it) }
+        holder.imageView.addOnLayoutChangeListener(listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PracticeReportViewHolder {
