@@ -33,8 +33,9 @@ class BottomFeedbackCollector(private val activity: PracticeIxraToFeedbackActivi
                     if (textRes == R.string.rhythm_middle_fast || textRes == R.string.success) SuccessSound.SUCCESS_GOOD.resId else SuccessSound.SUCCESS_BAD.resId
                 val player = MediaPlayer.create(activity, soundResId)
                 player.start()
-                // Each status creates a new player and overwrites the activity's reference to the
-                // earlier one.
+                // Each status creates a new player, releases the earlier one and replaces the
+                // activity's reference to it.
+                activity.mediaPlayer?.release()
                 activity.mediaPlayer = player
             }
         }
