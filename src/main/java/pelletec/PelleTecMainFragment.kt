@@ -53,18 +53,23 @@ class PelleTecMainFragment : BaseBindingFragment<TrapezoidTabBindingBase>() {
         // The lateinit checks keep the same child instances when the view is recreated while this
         // fragment object survives.
         if (!::dailyStatFragment.isInitialized) {
-            dailyStatFragment = CoachDailyStatFragment()
+            dailyStatFragment = childFragmentManager.fragments
+                .filterIsInstance<CoachDailyStatFragment>().firstOrNull() ?: CoachDailyStatFragment()
         }
         if (!::monthlyStatFragment.isInitialized) {
-            monthlyStatFragment = CoachMonthlyStatFragment()
+            monthlyStatFragment = childFragmentManager.fragments
+                .filterIsInstance<CoachMonthlyStatFragment>().firstOrNull() ?: CoachMonthlyStatFragment()
         }
         // Both children are added once and monthly starts hidden, so later switches only toggle
         // visibility.
         childFragmentManager
             .beginTransaction()
-            .add(R.id.contentsFrame, dailyStatFragment)
-            .add(R.id.contentsFrame, monthlyStatFragment)
-            .hide(monthlyStatFragment)
+            .apply { if (!dailyStatFragment.isAdded) add(R.id.contentsFrame, dailyStatFragment) }
+            .apply {
+                if (!monthlyStatFragment.isAdded) {
+                    add(R.id.contentsFrame, monthlyStatFragment).hide(monthlyStatFragment)
+                }
+            }
             .commitAllowingStateLoss()
 
         binding.tab.setTab(
