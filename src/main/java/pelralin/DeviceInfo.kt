@@ -54,15 +54,15 @@ class DeviceInfo(context: Context) {
             val subscriptionManager =
                 context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
-            // Before Android Q every entry maps to an empty string, which still gives a non-empty
-            // joined string of commas when there are several subscriptions.
+            // Before Android Q every entry maps to an empty string; a joined string of commas only
+            // counts as empty, so the operator fallback below is used.
             subscriptionInfoList.joinToString(",") { info ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     info.mccString + "_" + info.mncString
                 else
                     ""
             }.let { operators ->
-                if (operators.isNotEmpty()) operators else null
+                if (operators.trim(',').isNotEmpty()) operators else null
             } ?: run {
                 val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 tm.simOperator?.let { operator ->
