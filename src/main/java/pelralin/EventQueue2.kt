@@ -50,6 +50,7 @@ class EventQueue2(private val tracker: EventSender) {
                                         lock.unlock()
                                     }
                                 } catch (e: InterruptedException) {
+                                    Thread.currentThread().interrupt()
                                 }
                             }
                         }
