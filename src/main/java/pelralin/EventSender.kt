@@ -183,7 +183,9 @@ class EventSender(
                     try {
                         lock.lockInterruptibly()
                         try {
-                            condition.await()
+                            if (queue.pendingEvents.isEmpty() || !CommonUtils.isNetworkAvailable(context)) {
+                                condition.await()
+                            }
                         } finally {
                             lock.unlock()
                         }
