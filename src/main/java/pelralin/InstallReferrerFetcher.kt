@@ -1,6 +1,7 @@
 package pelralin
 
 import android.content.Context
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener as ReferrerClientStateListener
 
@@ -28,9 +29,9 @@ object InstallReferrerFetcher {
                     val referrer = sharedPreferences.getString("PelraLin_InstallReferrer_URL", "") ?: ""
                     val clickTime = sharedPreferences.getLong("PelraLin_InstallReferrer_Click_Time", 0)
                     val installTime = sharedPreferences.getLong("PelraLin_InstallReferrer_Install_Time", 0)
-                    // A cached entry counts only if the URL and both timestamps are set; otherwise
+                    // A cached entry counts only if the URL and the click time are set; otherwise
                     // the callback receives null.
-                    if (referrer.length > 0 && clickTime > 0 && installTime > 0)
+                    if (referrer.length > 0 && clickTime > 0)
                         InstallReferrerInfo(referrer, clickTime, installTime)
                     else null
                 }
@@ -59,7 +60,14 @@ object InstallReferrerFetcher {
                         when (responseCode) {
                             ReferrerClient.InstallReferrerResponse.OK -> {
                                 // Connection established
-                                val response = referrerClient.installReferrer
+                                val response = try {
+                                    referrerClient.installReferrer
+                                } catch (e: RemoteException) {
+                                    e.printStackTrace()
+                                    callback.onResult(null)
+                                    referrerClient.endConnection()
+                                    return
+                                }
 
                                 val installReferrer = response.installReferrer
                                 val clickTimestamp = response.referrerClickTimestampSeconds
@@ -85,6 +93,7 @@ object InstallReferrerFetcher {
 
                             }
                         }
+                        referrerClient.endConnection()
                     }
 
                     // A disconnect is ignored, so a callback not yet made will never be delivered.
