@@ -144,9 +144,8 @@ class Tracker(
                 }
                 instance?.let {
                     val sessionTracker = it.sessionTracker
-                    // The heartbeat timer is cancelled only outside production; in production it
-                    // keeps running after the session ends.
-                    if (sessionTracker != null && !config.useProduction) {
+                    // The heartbeat timer is cancelled when the session ends.
+                    if (sessionTracker != null) {
                         sessionTracker.timer?.cancel()
                         sessionTracker.timer = null
                     }
