@@ -150,6 +150,7 @@ class DailyReportPostureProblemFragment :
         } else {
             val binding = this.bindingHolder!!
             binding.dailyReportPostureProblemContentLayout.makeVisible()
+            binding.noDataView.makeGone()
             val sortedSize = sorted.size
 
             // Fill one row per problem, up to five rows
