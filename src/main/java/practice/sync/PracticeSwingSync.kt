@@ -26,7 +26,7 @@ class PracticeSwingSync(
         val list = localRepository.localDataSourceV2.loadAllNotSyncedPracticeQuasaVex()
         for (entity in list) {
             val profile = localRepository.loadPracticeProfile(entity.practiceId, true)
-                ?: break
+                ?: continue
             if (profile.isRhythmPractice) continue
             if (!isNotGuestUid(profile.uid)) continue
 
@@ -55,7 +55,7 @@ class PracticeSwingSync(
         val list = localRepository.localDataSource.loadAllNotSyncedPracticeQuasaVex()
         for (entity in list) {
             val profile = localRepository.loadPracticeProfile(entity.practiceId, false)
-                ?: break
+                ?: continue
             if (profile.isRhythmPractice) continue
             if (!isNotGuestUid(profile.uid)) continue
 
