@@ -3,6 +3,7 @@ package practice.sync
 import app.firebase.UserInfoState
 import app.billing.PracticeMapper
 import com.google.firebase.messaging.e_2
+import kotlinx.coroutines.CancellationException
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import practice.repo.state.PracticeFirestoreSource
 import practice.repo.state.PracticeLocalRepository
@@ -56,6 +57,7 @@ class UpdatePracticeStatusToEndUseCase(
             )
         } catch (e: Exception) {
             e_2.g(e, "exception erupt! in UpdatePracticeToEndUseCase, ", "TAG_DEBUG")
+            if (e is CancellationException) throw e
         }
     }
 }
