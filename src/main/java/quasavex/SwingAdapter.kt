@@ -31,15 +31,15 @@ class SwingAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
 
     companion object {
         /**
-         * Identity is full data equality, so any changed field makes DiffUtil treat the row as a
-         * different item. Contents compare only swingId, title, isFavorite and isExpanded.
+         * Identity is the swingId, so a changed row with the same swingId is updated in place.
+         * Contents compare only swingId, title, isFavorite and isExpanded.
          */
         val diffCallback =
             object : DiffUtil.ItemCallback<SwingItem>() {
                 override fun areItemsTheSame(
                     oldItem: SwingItem,
                     newItem: SwingItem,
-                ): Boolean = oldItem == newItem
+                ): Boolean = oldItem.swingId == newItem.swingId
 
                 override fun areContentsTheSame(
                     oldItem: SwingItem,
@@ -186,6 +186,7 @@ class SwingAdapter(diffCallback: DiffUtil.ItemCallback<SwingItem>) :
 
         if (row.isExpanded) {
             holder.activeView.makeGone()
+            holder.expandedPanel.makeVisible()
             holder.saveButton.makeVisible()
 
             holder.saveButton.setOnClickListener {
