@@ -18,11 +18,10 @@ class QuickMenuBackOrCoachClick(private val activity: MainQuickMenuActivity, pri
                 // closes.
                 if (UserInfoState.isGuest()) {
                     val intent = Intent(activity, MainActivity::class.java).apply {
-                        // CLEAR_TASK with this intent starts a fresh task, so the back stack is
-                        // discarded.
+                        // CLEAR_TOP with SINGLE_TOP hands the intent to the main screen under this
+                        // menu (onNewIntent), so no second main screen opens.
                         addFlags(
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         )
 
                         putExtra("gnb", "tab_coach")
