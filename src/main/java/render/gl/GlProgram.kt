@@ -78,6 +78,10 @@ class GlProgram {
         GLES20.glLinkProgram(program)
         val linkStatus = IntArray(1)
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+        for (shader in compiledShaders) {
+            GLES20.glDetachShader(program, shader.handle)
+            GLES20.glDeleteShader(shader.handle)
+        }
         // The info log is captured into the message before glDeleteProgram releases the program.
         if (linkStatus[0] != GLES20.GL_TRUE) {
             // Failed to link the program. Clean up.
