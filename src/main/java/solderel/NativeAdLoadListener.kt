@@ -118,8 +118,8 @@ class NativeAdLoadListener(
         if (context == null) {
             return
         }
-        // An impression also shows the default native banner.
-        binding.soldeRelNativeDefaultBanner.makeVisible()
+        // An impression keeps the default native banner hidden behind the shown ad.
+        binding.soldeRelNativeDefaultBanner.makeGone()
         fragment.startLottiePlay()
     }
 
