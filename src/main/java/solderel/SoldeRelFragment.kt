@@ -57,7 +57,7 @@ class SoldeRelFragment : BaseFragment<SoldeRelBinding>() {
     fun setTipContent(){
         // A tip loop already running means this call does nothing, so onViewCreated and
         // onHiddenChanged cannot start two loops.
-        if (tipJob != null) return
+        if (tipJob?.isActive == true) return
 
         val texts = listOf(
             R.string.tip_loading_tip_008,
@@ -173,8 +173,8 @@ class SoldeRelFragment : BaseFragment<SoldeRelBinding>() {
         val view = binding.captionView
 
         // Cycles through the tips endlessly, fading each one in and out.
-        tipJob = lifecycleScope.launch {
-            // Runs until cancelled on hide or until the fragment's lifecycleScope ends; it never
+        tipJob = viewLifecycleOwner.lifecycleScope.launch {
+            // Runs until cancelled on hide or until the view's lifecycleScope ends; it never
             // exits on its own.
             while (true) {
                 for (current in indices) {
