@@ -62,9 +62,9 @@ class BottomSheetLayoutListener(
             // 선택된 아이템이 가운데 오도록 스크롤
             val selectedPosition = bottomSheet.adapter.selectedPosition
             val listHeight = rv.height
-            // Assumes at least one child is laid out. An empty list makes getChildAt(0) return
-            // null.
-            val viewHeight = rv.getChildAt(0).height
+            // Uses the first laid-out child. An empty list has no child, so its height counts as
+            // 0.
+            val viewHeight = rv.getChildAt(0)?.height ?: 0
             val context = bottomSheet.binding.root.context
             val itemDecoSpacing = UiHelper.dpToPx(8f, context)
             // Aims to bring the selected item near the middle of the list, taking item height and
