@@ -53,7 +53,10 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
         val b = viewHolder.binding
 
         // 이벤트를 받을 뷰
-        viewHolder.itemView.setOnClickListener { onProblemSelected(position) }
+        viewHolder.itemView.setOnClickListener {
+            val currentPosition = viewHolder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onProblemSelected(currentPosition)
+        }
 
         b.iconView.isSelected = isSelected
         b.cardLayout.setBackgroundResource(if (isSelected) R.drawable.card_bg_select else R.drawable.card_bg_default)
@@ -117,9 +120,9 @@ class SolleVelAdapter(diffCallback: DiffUtil.ItemCallback<AiReportSolleVelListIt
                 oldItem: AiReportSolleVelListItem,
                 newItem: AiReportSolleVelListItem
             ): Boolean {
-                // Identity includes isSelected as well as problemType. When an item's isSelected
-                // changes, DiffUtil treats it as a remove plus an insert, not an in-place update.
-                return oldItem.problemType == newItem.problemType && oldItem.isSelected == newItem.isSelected
+                // Identity is the problemType alone. When an item's isSelected changes, DiffUtil
+                // treats it as an in-place update of the same item.
+                return oldItem.problemType == newItem.problemType
             }
         }
     }
