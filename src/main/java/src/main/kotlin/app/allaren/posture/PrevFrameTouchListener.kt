@@ -49,7 +49,7 @@ internal class PrevFrameTouchListener(
                 true
             }
             // Release mirrors the press: only the players that were seeking are released.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 button.isPressed = false
                 if (bothPlayers) {
                     fragment.topPlayer?.release()
