@@ -56,7 +56,7 @@ fun computeFittedSize(view: ConstraintLayout, viewRoiSize: SizeF): Size {
         val maxWidth = Resources.getSystem().displayMetrics.widthPixels
         if (width >= maxWidth) {
             val ratio = maxWidth.toFloat() / width
-            height = ((viewRoiSize.height * height / viewRoiSize.width) * ratio).toInt()
+            height = (height * ratio).toInt()
             width = (width * ratio).toInt()
         }
 
