@@ -37,6 +37,7 @@ class StepButtonViewModel : BaseViewModel() {
     fun selectStep(stepId: GFEStepId) {
         // 선택 이벤트 발행
         _stepEvents.tryEmit(stepId)
+        stepState.value = stepId
         currentStep = stepId
     }
 }
