@@ -88,12 +88,14 @@ class SwingGalleryFragment : BaseFragment<SegmentBindingBase>() {
 
             jalviRaGalleryOnBoardingSelector.setSegmentButtons(
                 TabComponent(getString(R.string.report_quest_before_after_tempo)) {
-                    // Segment taps show pages 1 and 2 without changing selectedIndex, so the prev
-                    // button uses the old index.
-                    showPage(1)
+                    // Segment taps show pages 1 and 2 and move selectedIndex to match, so the
+                    // prev and next buttons continue from the shown page.
+                    selectedIndex = 1
+                    showPage(selectedIndex)
                 },
                 TabComponent(getString(R.string.menu_customer_coupon)) {
-                    showPage(2)
+                    selectedIndex = 2
+                    showPage(selectedIndex)
                 },
             )
             // 처음에는 선택된 항목 없음
