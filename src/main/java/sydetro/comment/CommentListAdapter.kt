@@ -240,6 +240,7 @@ class CommentListAdapter(
                             if (translateResultCode == 2) {
                                 showOriginalView.text = getString(R.string.comment_translate_not_found_detail)
                                 translateMessageView.makeGone()
+                                translateCommentLayout.setOnClickListener { }
                             } else {
                                 if (item.translateInfo.currentStatus == 0) {
                                     // 번역 메시지 뷰 생략
