@@ -134,7 +134,7 @@ open class PhoneNumberFormatWatcher(private val editText: EditText) : TextWatche
                             cleanNumber.substring(0, cursorPosition - 1)
                     }
                 } else if (cursorPosition == 8 - countryCodeOffset) {
-                    if (cleanNumber.length - 2 > cursorPosition - 2) {
+                    if (cleanNumber.length - 1 > cursorPosition - 2) {
                         cleanNumber = cleanNumber.substring(
                             0,
                             cursorPosition - 2
