@@ -65,8 +65,15 @@ class DrasaZaProcessDoneEmitter(
                         )
                         putExtra(
                             "INTENT_PARAM_PRACTICE_FEEDBACK_TIME",
-                            activity.recordSetting
-                                .feedbackTimePostureDrill
+                            if (
+                                activity.recordSetting
+                                    .isFeedbackTimePostureDrillEnable
+                            ) {
+                                activity.recordSetting
+                                    .feedbackTimePostureDrill
+                            } else {
+                                0
+                            }
                         )
                     }
 
