@@ -2,6 +2,7 @@ package videoframe
 
 import app.swing4.FrameFileUtil
 import app.swing.video.FrameExtractor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,12 +118,13 @@ fun initProFrames(
                 "TAG_DEBUG", "pro video frames init done, " +
                         "size : ${proFrameInfo.frameImageSize}"
             )
-            // The ready flag is saved only after frames are in place; an IOException skips both it
-            // and the done status.
+            // The ready flag is saved only after frames are in place; an IOException skips it.
             ZenleVikApp.AppHelper.saveSettings(mapOf(key to true))
             listener.onStatus(FrameExtractStatus.FRAME_EXTRACT_DONE)
         } catch (e: IOException) {
             (CommonUtils::logErrorMessage)("TAG_DEBUG", "error in initKeyFrame reason : $e")
+            setProFrameDirectory("")
+            listener.onStatus(FrameExtractStatus.FRAME_EXTRACT_DONE)
         }
     }
 }
@@ -192,6 +194,8 @@ suspend fun initUserFrames(
 
         applyUserFrames(targetFramePackage, videoFps, listener)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         (CommonUtils::logErrorMessage)("TAG_DEBUG", "error in initKeyFrame reason : $e")
+        applyUserFrames("", videoFps, listener)
     }
 }
