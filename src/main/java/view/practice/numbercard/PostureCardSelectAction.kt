@@ -30,7 +30,7 @@ class PostureCardSelectAction(
                 (itemView.left + itemView.width / 2)
             }
             val offsetX = if (isStart) {
-                (container.binding.tabScroll.left)
+                scrollOffset
             } else {
                 (scrollOffset - Resources.getSystem().displayMetrics.widthPixels / 2)
             }
