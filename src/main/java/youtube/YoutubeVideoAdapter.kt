@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GolfIconBindingBase
 import app.ui.helpers.safeImageLoadFromResource
 import app.ui.helpers.safeImageLoad
@@ -30,10 +31,13 @@ class YoutubeVideoAdapter : ListAdapter<YoutubeVideoAndChannelInfo, YoutubeVideo
     }
 
     override fun onBindViewHolder(holder: YoutubeVideoViewHolder, position: Int) {
-        // The position is read when the listener is set, not when it is clicked, so a later list
-        // change without a rebind could report a different item.
+        // The position is read when the card is clicked, so a later list change without a rebind
+        // still reports the tapped item.
         holder.itemView.setOnClickListener {
-            onVideoSelected(getItem(position).videoLinkUrl)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onVideoSelected(getItem(currentPosition).videoLinkUrl)
+            }
         }
         with(getItem(position)) {
             with(holder.binding) {
@@ -57,17 +61,16 @@ class YoutubeVideoAdapter : ListAdapter<YoutubeVideoAndChannelInfo, YoutubeVideo
                 oldItem: YoutubeVideoAndChannelInfo,
                 newItem: YoutubeVideoAndChannelInfo
             ): Boolean {
-                // Items count as the same only when fully equal, so any field change is treated as
-                // a removal plus an insertion.
-                return oldItem == newItem
+                // Items count as the same when they share a video link URL.
+                return oldItem.videoLinkUrl == newItem.videoLinkUrl
             }
 
             override fun areContentsTheSame(
                 oldItem: YoutubeVideoAndChannelInfo,
                 newItem: YoutubeVideoAndChannelInfo
             ): Boolean {
-                // Contents are compared only by video link URL.
-                return oldItem.videoLinkUrl == newItem.videoLinkUrl
+                // Contents are the same only when fully equal.
+                return oldItem == newItem
             }
         }
     }
