@@ -101,6 +101,15 @@ class YoutubeVideoFragment : BaseFragment<ListContentBase>() {
         coachMark.showAlignBottom(binding.youtubeVideoMainContainerMaskingView)
     }
 
+    override fun onDestroy() {
+        CoachMarkStep.LAST.config.apply {
+            prevClickListener = {}
+            skipClickListener = {}
+            onDismissListener = {}
+        }
+        super.onDestroy()
+    }
+
     private fun clickPrev() {
         coachMark.dismiss()
         postureViewModel.moveToPreviousCoachMark()
