@@ -68,10 +68,14 @@ class CommentListLoader(
                 } else {
                     currentItems.addAll(0, newItems)
                 }
-                // Caps the list at about 2000 items by dropping as many from the front as were
-                // just added, e.g. 2010 items after adding 20 leaves 1990.
+                // Caps the list at about 2000 items by dropping as many from the end opposite the
+                // new page as were just added, e.g. 2010 items after adding 20 leaves 1990.
                 if (currentItems.size >= 2000) {
-                    currentItems.subList(0, newItems.size).clear()
+                    if (isNextPaging) {
+                        currentItems.subList(0, newItems.size).clear()
+                    } else {
+                        currentItems.subList(currentItems.size - newItems.size, currentItems.size).clear()
+                    }
                 }
                 // A placeholder is added at either end only if that direction has more pages and
                 // none is already there.
