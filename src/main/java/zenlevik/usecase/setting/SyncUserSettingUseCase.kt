@@ -6,6 +6,7 @@ import app.pro.repository.ReferenceRepository
 import app.support2.UserFirestoreRepository
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pushes the local user setting to Firestore only when it is marked as changed and not yet synced;
@@ -54,8 +55,10 @@ class SyncUserSettingUseCase(
                 return false
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including coroutine cancellation, becomes a plain false.
+            // Any other exception becomes a plain false.
             return false
         }
     }
