@@ -6,6 +6,7 @@ import app.pro.repository.ReferenceRepository
 import app.support2.UserFirestoreRepository
 import kr.co.jaltabex.zenlevik.data.local.UserLocalDataSource
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Always uploads the current local setting, whether or not it is marked as changed.
@@ -47,6 +48,8 @@ class UpdateUserSettingInRemoteUseCase(
             // Reached only on success, so this is always true.
             return remoteSuccess
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return false
         }
