@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "manual_drawables_v2_points")
 data class ManualDrawablesV2PointEntity(
-    @PrimaryKey val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(name = "drawable_id") var drawableId: Long,
     @ColumnInfo(name = "point_fx") val pointFx: Float,
     @ColumnInfo(name = "point_fy") val pointFy: Float
