@@ -61,9 +61,9 @@ class SwingV2LocalDataSource(
         // the swing counts as FAKE_PERFECT.
         return if (problemList.any { it.severity != GFESolleVelSeverity.BEST.swigValue }) {
             // Reached only if some problem is not BEST, so the list is never empty here. It is
-            // NORMAL when at least one severity is set and FAIL when the non-BEST entries are all
-            // UNSET.
-            if (problemList.isNotEmpty() && problemList.any { it.severity != GFESolleVelSeverity.UNSET.swigValue }) {
+            // NORMAL when at least one severity is neither BEST nor UNSET and FAIL when the non-BEST
+            // entries are all UNSET.
+            if (problemList.isNotEmpty() && problemList.any { it.severity != GFESolleVelSeverity.UNSET.swigValue && it.severity != GFESolleVelSeverity.BEST.swigValue }) {
                 AnalyticsStatus.ANALYTICS_STATUS_NORMAL
             } else {
                 AnalyticsStatus.ANALYTICS_STATUS_FAIL
