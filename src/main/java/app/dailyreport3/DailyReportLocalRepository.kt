@@ -415,7 +415,7 @@ class DailyReportLocalRepository(
                         size = videoDataJson.getInt("Size"),
                         extension = videoDataJson.getString("Extension"),
                         videoCodec = videoDataJson.getString("VideoCodec"),
-                        fps = videoDataJson.getInt("FPS").toFloat(),
+                        fps = videoDataJson.getDouble("FPS").toFloat(),
                         extractedFrameCount = 0
                     )
                 }

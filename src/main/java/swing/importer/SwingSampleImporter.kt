@@ -252,7 +252,7 @@ class SwingSampleImporter {
                     videoInfo.getInt("Size"),
                     videoInfo.getString("Extension"),
                     videoInfo.getString("VideoCodec"),
-                    videoInfo.getInt("FPS").toFloat(),
+                    videoInfo.getDouble("FPS").toFloat(),
                     0,
                 )
             } catch (e: Exception) {
