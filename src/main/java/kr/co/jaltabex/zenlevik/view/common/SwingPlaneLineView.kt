@@ -57,11 +57,10 @@ class SwingPlaneLineView(
     ) {
         val transformedPoints =
             points.map {
-                // Points are only mapped once the ROI transform differs from identity
+                // Points are only mapped once the ROI transform differs from identity or a move
+                // offset is set
                 val rearrangedPoint =
-                    if (offset.x != 0f || offset.y != 0f || scale.x != 1f || scale.y != 1f) {
-                        // The movePoint shift only applies while the transform is not identity;
-                        // with an identity transform the points are drawn as given.
+                    if (movePoint.x != 0f || movePoint.y != 0f || offset.x != 0f || offset.y != 0f || scale.x != 1f || scale.y != 1f) {
                         PointF(
                             (it.x + offset.x) * scale.x + movePoint.x,
                             (it.y + offset.y) * scale.y + movePoint.y
