@@ -214,7 +214,7 @@ class SkeletonLineView(
 
     private fun toViewPoint(pointF: PointF): PointF {
         // 프리뷰 스켈레톤일 때 / roi, scale 이 안 들어 왔을 때 방어
-        if ((offset.x == 0f && offset.y == 0f) && (normalizedScale.x == 1f && normalizedScale.y == 1f)) return pointF
+        if (handedId != GFEHandedId.LEFT_HANDED && (offset.x == 0f && offset.y == 0f) && (normalizedScale.x == 1f && normalizedScale.y == 1f)) return pointF
 
         return if(handedId == GFEHandedId.LEFT_HANDED) {
             // 왼손잡이는 좌우 반전 좌표
