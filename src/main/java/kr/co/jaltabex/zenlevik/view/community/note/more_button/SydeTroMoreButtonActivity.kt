@@ -99,7 +99,8 @@ class SydeTroMoreButtonActivity :
             }
         } else {
             if (moreButtonSheet == null) {
-                moreButtonSheet = SydeTroMoreSheet().apply {
+                moreButtonSheet = (supportFragmentManager.findFragmentByTag("SydeTroMoreButtonBottomSheet") as? SydeTroMoreSheet
+                    ?: SydeTroMoreSheet()).apply {
                     this.translateEnabled = getIntent().getBooleanExtra(
                         "EXTRA_IS_NEED_TRANSLATE",
                         false
@@ -114,7 +115,7 @@ class SydeTroMoreButtonActivity :
                         this
                     )
                 }.also {
-                    it.show(supportFragmentManager, "SydeTroMoreButtonBottomSheet")
+                    if (!it.isAdded) it.show(supportFragmentManager, "SydeTroMoreButtonBottomSheet")
                 }
             }
         }
