@@ -124,6 +124,7 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
                         communityCommentMoreButtonLoadingBackground.makeGone()
                         communityCommentMoreButtonLoadingView.makeGone()
                         communityCommentMoreButtonLoadingView.cancelAnimation()
+                        setLoadingVisible(true)
                     }
                 }
             }
