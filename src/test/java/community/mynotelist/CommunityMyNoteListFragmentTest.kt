@@ -52,6 +52,22 @@ class CommunityMyNoteListFragmentTest {
         assertFalse(list.isShown)
     }
 
+    // Selecting the my-notes tab again reloads the list from its top: a note written since shows above the first.
+    @Test
+    fun myNotesReloadFromTheTopWhenTheirTabIsSelectedAgain() {
+        val uid = CoachFixtures.signIn()
+        CoachFixtures.postNote(backend, uid, "first drill note")
+        val community = CoachFixtures.openCommunity()
+        tapTab(community, 2)
+        val mine = community.userNoteMainFragment.childFragmentManager.fragments.filterIsInstance<CommunityMyNoteListFragment>().single()
+        assertEquals(listOf("first drill note"), shownNotes(mine.binding.communityMyNoteList))
+
+        CoachFixtures.postNote(backend, uid, "second drill note")
+        tapTab(community, 2)
+        StartFixtures.idleUntil(10) { mine.noteAdapter.currentList.size == 2 }
+        assertEquals(listOf("second drill note", "first drill note"), shownNotes(mine.binding.communityMyNoteList))
+    }
+
     // With no helpful note, the helpful tab says so and its link opens the community's whole list.
     @Test
     fun anEmptyHelpfulTabSaysSoAndLinksToTheCommunityList() {
