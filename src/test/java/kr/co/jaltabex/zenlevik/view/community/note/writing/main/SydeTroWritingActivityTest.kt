@@ -56,6 +56,26 @@ class SydeTroWritingActivityTest {
         tap(writing.binding.saveButton)
     }
 
+    // Once the precautions were shown by the public toggle, their footer link shows them again at each tap.
+    @Test
+    fun thePrecautionsFooterShowsThemAgainAtEachTap() {
+        runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
+        CoachFixtures.signIn()
+        val community = CoachFixtures.openCommunity()
+        tap(community.binding.actionButton)
+        val writing = CoachFixtures.next(community, SydeTroWritingActivity::class.java)
+        pickCategory(writing, realization = true)
+        val toggle = writing.binding.toggleButton
+        CoachFixtures.awaitPublicToggle(writing, 30)
+        assertEquals(true, StartFixtures.idleUntil { toggle.getToggleButtonClick() != null && toggle.width > 0 })
+        tap(toggle.binding.layout)
+        SydeTroDetailActivityTest.closePrecautions(writing)
+        repeat(2) {
+            tap(writing.binding.footerText)
+            SydeTroDetailActivityTest.closePrecautions(writing)
+        }
+    }
+
     @Test
     fun notesWrittenPublicShowInTheLists() {
         runBlocking { system.set(mapOf("feature" to mapOf("community" to true))).await() }
