@@ -55,7 +55,7 @@ class CoachUserWriteNoteListFragment : BaseFragment<ListErrorBinding>() {
         }
 
         // Reloads only when the fragment becomes visible with an empty list and the error layout
-        // is showing.
+        // is not showing (as NoteListScrollListener, which asks for no page while it shows).
         if (hidden.not() && noteListViewModel.isListEmpty) {
             val isErrorVisibility = binding.coachUserWriteNoteListErrorLayout.visibility != View.VISIBLE
             if (isErrorVisibility.not()) return
