@@ -509,6 +509,20 @@ class ValriTixActivityTest {
         assertEquals(GFEPoseDirection.FRONT to GFEClubType.DRIVER, activity.viewModel.recordSetting.let { it.poseDirection to it.clubType })
     }
 
+    /** The panel's swing count closed by its confirm button: the option list shows again, the five/ten choice no longer. */
+    @Test
+    fun rhythmDrill_swingCountConfirmReturnsToTheOptionList() {
+        val activity = startRhythmPractice().second.get()
+        recording = activity
+        val panel = activity.binding.tempoSettingView
+        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        tap(panel.binding.ixraToRecordSettingOptionSwingCountLayout)
+        tap(panel.binding.ixraToRecordSettingOptionSwingCountSelectFive)
+        tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
+        assertTrue(panel.binding.ixraToRecordSettingOptionLayout.isShown)
+        assertTrue(!panel.binding.ixraToRecordSettingOptionSwingCountSelectLayout.isShown)
+    }
+
     /**
      * A subscriber sets the rhythm/tempo panel's feedback pages to 8 s and 11 s and applies it, backs out to the guide
      * and starts the drill again: the new drill's panel shows 8 s and 11 s (the user's stored feedback times).
