@@ -28,6 +28,13 @@ class SchemeActivityTest {
     }
 
     @Test
+    fun aWebLinkToTheAppsSiteOpensTheScreenItNames() {
+        val next = open("https://www.host.example?screen=ai_report&source_param=push")
+        assertEquals(SwingLocalExistCheckActivity::class.java.name, next.component?.className)
+        assertEquals("ai_report", next.getStringExtra("host_id_param"))
+    }
+
+    @Test
     fun anotherWebLinkOpensInTheWebView() {
         val next = open("https://example.com/notice")
         assertEquals(DefaultWebViewActivity::class.java.name, next.component?.className)
