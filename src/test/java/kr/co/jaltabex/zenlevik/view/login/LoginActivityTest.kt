@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // The login screen as the launcher's splash opens it with nobody signed in: each login way takes its route.
@@ -93,6 +95,19 @@ class LoginActivityTest {
         assertTrue(dialog!!.showsDialog)
         assertEquals("APPLE", provider())
         assertFalse(login.isFinishing)
+    }
+
+    // Back once, then the app left (home) and opened again: one back press asks again, it does not close the app.
+    @Test
+    fun oneBackPressAfterComingBackDoesNotCloseTheApp() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, StartFixtures.nextStarted(flow.splash, 20)).setup()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil(3) { null }
+        screen.pause().stop()
+        screen.restart().start().resume()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil(1) { null }
+        assertFalse(screen.get().isFinishing)
     }
 
     // The Language sheet's row that reads Korean, then Apply: Korean becomes the stored language.
