@@ -46,6 +46,21 @@ class ReportVideoSpeedSettingActivityTest {
         }
     }
 
+    /** The posture speed tried at 0.7x, then its first 0.5x picked again: 0.5x is the stored speed. */
+    @Test
+    fun theFirstSpeedPickedAgainIsStored() {
+        TestUser.signIn()
+        TestUser.subscribe(backend)
+        val hub = MyPageFixtures.settings(MyPageFixtures.myPage(StartFixtures.startMain(signIn = false)))
+        val screen = MyPageFixtures.open<ReportVideoSpeedSettingActivity>(hub, hub.binding.actionLayout)
+        StartFixtures.idleUntil { screen.reportViewModel.currentSpeed }
+        assertEquals(PlaybackSpeed.X_05.ordinal, TestUser.setting().reportVideoPlaySpeedPostureAnalysis)
+        tap(screen.findViewById<RadioButton>(R.id.radio_x07)!!)
+        StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis == PlaybackSpeed.X_07.ordinal }
+        tap(screen.findViewById<RadioButton>(R.id.radio_x05)!!)
+        assertEquals(PlaybackSpeed.X_05.ordinal, StartFixtures.idleUntil { TestUser.setting().reportVideoPlaySpeedPostureAnalysis.takeIf { it == PlaybackSpeed.X_05.ordinal } })
+    }
+
     /** Full swing set to 0.7x and rhythm and tempo to 1.0x here are the speeds the report's full-swing and rhythm tabs play
      *  the swing at; the posture's 0.3x reads 0.3x here and on the report's posture video. */
     @Test
