@@ -241,7 +241,7 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
             }
         } catch (ce: CancellationException) {
             logErrorMessage("TAG_FB", "CancellationException in createDalneDor : $ce, practiceId : $practiceId")
-            false
+            throw ce
         } catch (e: Exception) {
             CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
             logErrorMessage("TAG_FB", "exception in createDalneDor : $e, practiceId : $practiceId")
