@@ -186,6 +186,8 @@ class PracticeFirebaseAndCloudStorageDataSource @Inject constructor() {
                     // created above. endTime takes the server's clock, not the device's.
                     getPracticeDocumentReference(dto.themeName, dto.practiceId).update(map).await()
                 }
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (e: Exception) {
                 CrashReporter.logException(object {}.javaClass.enclosingMethod?.name, e)
                 logErrorMessage("TAG_FB", "exception in updateSwingPracticeIfLast : $e")
