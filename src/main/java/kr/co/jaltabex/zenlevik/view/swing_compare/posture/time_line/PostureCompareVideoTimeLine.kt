@@ -71,7 +71,7 @@ class PostureCompareVideoTimeLine(
 
                 else -> {
                     val vHeight = UiHelper.viewDpToPx(this, NORMAL_BAR_HEIGHT_DP)
-                    val centerY = ((top + bottom) / 2).toFloat()
+                    val centerY = height / 2f
                     // A radius of 999 exceeds any half-width here, so the bar is drawn with fully
                     // rounded ends.
                     canvas.drawRoundRect(
