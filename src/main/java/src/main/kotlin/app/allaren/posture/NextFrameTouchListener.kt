@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.R
 
 /**
  * Mirror of PrevFrameTouchListener that seeks forward; actions are compared by raw value, 0 for
- * down and 1 for up.
+ * down, 1 for up and 3 for cancel.
  */
 internal class NextFrameTouchListener(
     private val button: LinearLayout,
@@ -26,8 +26,8 @@ internal class NextFrameTouchListener(
         val both = this.bothPlayers
         val first = this.useFirstPlayer
         when (action) {
-            // Release frees only the players that the press started seeking.
-            1 -> {
+            // Release (or a cancelled touch) frees only the players that the press started seeking.
+            1, 3 -> {
                 pressedButton.isPressed = false
                 if (both) {
                     val topPlayer = host.topPlayer
