@@ -27,4 +27,17 @@ class SwingLocalExistCheckActivityTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("tab_swing_list", next.getStringExtra("gnb"))
     }
+
+    @Test
+    fun aCheckDoneBeforeTheScreenIsStartedStillOpensTheSwingList() {
+        TestUser.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenlevik-internal://ai_report?source_param=push"))
+        val check = shadowOf(Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()).nextStartedActivity
+        // a slow start: the look-up ends while the screen is still only created
+        val screen = Robolectric.buildActivity(SwingLocalExistCheckActivity::class.java, check).create()
+        StartFixtures.idleUntil(3) { null }
+        val activity = screen.start().postCreate(null).resume().visible().get()
+
+        assertEquals(MainActivity::class.java.name, StartFixtures.nextStarted(activity)?.component?.className)
+    }
 }
