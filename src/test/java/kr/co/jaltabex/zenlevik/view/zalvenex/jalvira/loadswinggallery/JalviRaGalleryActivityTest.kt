@@ -6,6 +6,7 @@ import androidx.core.view.children
 import app.zalvenex.AnalysisTab
 import backend.BackendRule
 import kr.co.jaltabex.zenlevik.CameraFixtures
+import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.StartFixtures.idleUntil
 import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -76,6 +77,20 @@ class JalviRaGalleryActivityTest {
             shownWords(bar.root as ViewGroup))
         tap(bar.gfNavigationTopArrow)
         assertTrue(analysis.isFinishing && !gallery.isFinishing)
+    }
+
+    /** On the first visit's guide, a tap on the last page's first segment shows that page, and Next goes on to the page after it. */
+    @Test
+    fun guideSegmentThenNext_showsThePageAfterTheSegments() {
+        val (main, tab) = AnalysisTab.open()
+        tap(tab.binding!!.bottomDivider)
+        val gallery = AnalysisTab.launch<JalviRaGalleryActivity>(AnalysisTab.started<JalviRaGalleryActivity>(main))
+        val guide = idleUntil { gallery.guideFragment?.takeIf { it.view != null } }!!.binding
+        repeat(3) { tap(guide.subtitle) }
+        tap(guide.jalviRaGalleryOnBoardingSelector.binding.tabLayout.getChildAt(0))
+        assertEquals(gallery.getString(R.string.jalvira_gallery_onboarding_title_2), guide.foot.text.toString())
+        tap(guide.subtitle)
+        assertEquals(gallery.getString(R.string.jalvira_gallery_onboarding_title_3), guide.foot.text.toString())
     }
 
     private fun shownWords(bar: ViewGroup) =
