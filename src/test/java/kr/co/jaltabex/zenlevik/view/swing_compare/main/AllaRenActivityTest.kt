@@ -41,6 +41,21 @@ class AllaRenActivityTest {
         return activity
     }
 
+    /** Turned (the screen made anew with its saved state), the compare screen shows one compare view, the one it restored. */
+    @Test
+    fun turnedTheScreenShowsOneCompareView() {
+        ReportFixtures.videoTrack()
+        val report = ReportFixtures.openReport(ReportFixtures.analysedSwing())
+        idleUntil(20) { report.binding.reportAllaRenButtonLayout.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        ReportFixtures.closeCoachMarks(report)
+        tap(report.binding.reportAllaRenButtonLayout)
+        val screen = Robolectric.buildActivity(AllaRenActivity::class.java, StartFixtures.nextStarted(report)).setup()
+        idleUntil(20) { screen.get().postureFragment?.takeIf { it.isResumed } }!!
+        val turned = screen.recreate().get()
+        idleUntil(20) { turned.postureFragment?.takeIf { it.isResumed && turned.binding.allaRenLoadingLayout.visibility == View.GONE } }!!
+        assertEquals(1, turned.findViewById<android.view.ViewGroup>(R.id.fragment_container).childCount)
+    }
+
     /** The report's compare button, on a swing opened from the swing list, compares it with the user's pro. */
     @Test
     fun showsTheAnalysedSwingOnThePostureCompareTab() {
