@@ -480,10 +480,8 @@ class ValriTixActivityTest {
      */
     @Test
     fun rhythmDrill_timerSliderSetsTheRecordStartDelay() {
-        val activity = startRhythmPractice().second.get()
-        recording = activity
+        val activity = openRhythmPanel()
         val panel = activity.binding.tempoSettingView
-        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         // the record screen shows the drill's goal rhythm (the guide's) while its panel is open
         assertEquals(" 3.0 : 1", activity.binding.valriTixOptionGoalRhythmText.text.toString())
         CoachFixtures.tapText(panel, "Front")
@@ -509,13 +507,19 @@ class ValriTixActivityTest {
         assertEquals(GFEPoseDirection.FRONT to GFEClubType.DRIVER, activity.viewModel.recordSetting.let { it.poseDirection to it.clubType })
     }
 
+    /** The rhythm drill's record screen, recorded with, once its settings panel has faded in. */
+    private fun openRhythmPanel(): ValriTixActivity {
+        val activity = startRhythmPractice().second.get()
+        recording = activity
+        StartFixtures.idleUntil(30) { activity.binding.tempoSettingView.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
+        return activity
+    }
+
     /** The panel's swing count closed by its confirm button: the option list shows again, the five/ten choice no longer. */
     @Test
     fun rhythmDrill_swingCountConfirmReturnsToTheOptionList() {
-        val activity = startRhythmPractice().second.get()
-        recording = activity
+        val activity = openRhythmPanel()
         val panel = activity.binding.tempoSettingView
-        StartFixtures.idleUntil(30) { panel.takeIf { it.visibility == View.VISIBLE && !activity.fadeAnimator().isRunning } }!!
         tap(panel.binding.ixraToRecordSettingOptionSwingCountLayout)
         tap(panel.binding.ixraToRecordSettingOptionSwingCountSelectFive)
         tap(panel.binding.ixraToRecordSettingSelectBottomSelectButton)
