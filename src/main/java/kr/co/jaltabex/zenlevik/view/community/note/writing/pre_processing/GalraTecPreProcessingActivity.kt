@@ -39,23 +39,15 @@ class GalraTecPreProcessingActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(BackPressCallback(this, 10))
 
-        // The null check keeps a second sheet from being shown if one already exists or was
-        // restored by the fragment manager.
-        categoryBottomSheet = categoryBottomSheet
+        // A sheet that already exists or was restored by the fragment manager is reused, so a
+        // second one is never shown; either way it gets this activity's callbacks.
+        categoryBottomSheet = (categoryBottomSheet
             ?: supportFragmentManager.findFragmentByTag("GalraTecCategoryBottomSheet") as? GalraTecCategoryDialog
-        categoryBottomSheet = if (categoryBottomSheet == null) {
-            val bs = GalraTecCategoryDialog().apply {
+            ?: GalraTecCategoryDialog().also { it.show(supportFragmentManager, "GalraTecCategoryBottomSheet") })
+            .apply {
                 this.onCancelCallback = { DispatchLambda(this@GalraTecPreProcessingActivity, 20).invoke(it) }
                 this.onCancelListener = { ActivityActionTask(this@GalraTecPreProcessingActivity, 6)() }
             }
-            bs.show(supportFragmentManager, "GalraTecCategoryBottomSheet")
-            bs
-        } else {
-            categoryBottomSheet?.apply {
-                this.onCancelCallback = { DispatchLambda(this@GalraTecPreProcessingActivity, 20).invoke(it) }
-                this.onCancelListener = { ActivityActionTask(this@GalraTecPreProcessingActivity, 6)() }
-            }
-        }
     }
 
     companion object {
