@@ -67,7 +67,7 @@ class PracticeFragment : BaseFragment<NavigationBarBinding>() {
             // Collects only while the view is at least STARTED, because repeatOnStarted restarts
             // the collection after each stop. The token is the subscription (true for a subscriber):
             // its negation is whether the upsell banner shows.
-            userSubscriptionViewModel.token.flow.map { it?.not() }.collect { token ->
+            userSubscriptionViewModel.token.map { it?.not() }.collect { token ->
                 binding.generatePracticeBannerContainer.run {
                     // A null token leaves the banner as it is; only true or false changes its
                     // visibility.

@@ -8,7 +8,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.subscribe.UserSubscribeSettingActivit
  * Bound to lifecycleScope; the toggle stops updating once the activity is destroyed.
  */
 internal fun UserSubscribeSettingActivity.collectIsSubscribeUser() = lifecycleScope.launch {
-    userSubscriptionViewModel.token.flow.collect(
+    userSubscriptionViewModel.token.collect(
         collector = SubscribeUserCollector<Boolean?>(activity = this@collectIsSubscribeUser)
     )
 }

@@ -9,9 +9,9 @@ import app.support2.NetworkUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
-import p7.U_2
 
 class AdLoadErrorHandler {
 
@@ -92,7 +92,7 @@ class AdLoadErrorHandler {
         } else if (AdsInitState.initialized) {
             onResult(true)
         } else {
-            lifecycleScope.launch(U_2.c) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 InitAdmob(context, onResult)
             }
         }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import app.listeners.MultiClickListener
-import p7.u0_2
 import problemlist.PostureListDispatchAction
 import app.view2.makeVisible
 import java.util.regex.Pattern
@@ -134,7 +134,7 @@ class UserInfoNicknameBottomSheet : BottomSheetDialogFragment() {
         // Shared holder so each keystroke can cancel the delayed error job started by the previous
         // one.
         val job = Ref.ObjectRef<Job>()
-        val scope = CoroutineScope(Dispatchers.Main + u0_2.b())
+        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         viewScope = scope
         binding.searchInput.addTextChangedListener(NicknameTextWatcher(job, this, scope))
         binding.titleText.setOnClickListener(MultiClickListener(18, binding.titleText, this))

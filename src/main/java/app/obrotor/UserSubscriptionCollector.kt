@@ -25,7 +25,7 @@ object UserSubscriptionCollector {
     suspend fun collect(activity: ObroTorSettingActivity) {
         with(activity) {
             // 프리미엄일 경우에만 설정 변경 가능
-            subscriptionViewModel.token.flow.collect { result ->
+            subscriptionViewModel.token.collect { result ->
                 if (result == null) return@collect
                 // A null token result means the subscription state is not known yet, so nothing is
                 // changed until a true or false arrives.

@@ -1,6 +1,6 @@
 package app.review
 
-import L9.k_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.ViewModel
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
@@ -15,7 +15,7 @@ class InAppReviewEventViewModel : ViewModel() {
     /**
      * reviewEventsView wraps this same flow, so values emitted here reach its subscribers.
      */
-    val reviewEvents: k_2<InAppReviewEvent> = StateFlowFactory.create()
+    val reviewEvents: MutableSharedFlow<InAppReviewEvent> = StateFlowFactory.create()
 
     /** 리뷰 이벤트 구독용 Flow */
     val reviewEventsView = FlowHolder(reviewEvents)

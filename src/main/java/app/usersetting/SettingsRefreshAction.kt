@@ -1,6 +1,7 @@
 package app.usersetting
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.mypage.user_setting.main.UserSettingMainActivity
 
@@ -13,7 +14,7 @@ class SettingsRefreshAction(val owner: UserSettingMainActivity, val kind: Int) :
             val model = owner.mainViewModel
             // The delete runs in viewModelScope on the given dispatcher, so it outlives this call
             // but is cancelled with the view model.
-            model.viewModelScope.launch(p7.U_2.c) {
+            model.viewModelScope.launch(Dispatchers.IO) {
                 deleteUnusedMediaFiles(model)
             }
             // The dialog is shown right after launching, without waiting for the delete to finish.

@@ -184,7 +184,7 @@ class DailyReportSwingStepFragment : BaseFragment<SegmentBinding3>() {
             }
         }
         repeatOnStarted { // 구독 정보
-            userSubscriptionViewModelLazy.value.token.flow.collect { car ->
+            userSubscriptionViewModelLazy.value.token.collect { car ->
                 if (car != null) {
                     isSubscribeUser = car
                 }

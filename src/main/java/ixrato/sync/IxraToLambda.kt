@@ -11,8 +11,8 @@ import app.databinding.ScoreCardBindingBase
 import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p7.U_2
 
 /**
  * Shared one-argument callback; [kind] selects which action runs.
@@ -34,7 +34,7 @@ class IxraToLambda(
             0 -> {
                 val booleanValue = p1 as Boolean
                 val scope = CoroutineScope(
-                    U_2.c
+                    Dispatchers.IO
                 )
                 val useCase = target as CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase
                 val practiceId = value as String

@@ -5,7 +5,7 @@ import kr.co.jaltabex.zenlevik.view.practice.ixrato.report.main.PracticeIxraToRe
 class UserSubscribeCollector(private val activity: PracticeIxraToReportActivity) {
 
     suspend fun collect() {
-        activity.subscriptionViewModelProvider.value.token.flow.collect {
+        activity.subscriptionViewModelProvider.value.token.collect {
             // The token is tri-state: null does nothing, true shows the not-advanced state, and
             // false shows the retry state.
             when (it) {

@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.view.mypage.user_info.UserInfoSettingActivity
  * Suspends for as long as the flow emits; run it in a scope tied to the activity's lifetime.
  */
 suspend fun collectIsEmailChangeActive(activity: UserInfoSettingActivity) {
-    activity.viewModel.phoneFlagState.flow.collect { isChangeActive ->
+    activity.viewModel.phoneFlagState.collect { isChangeActive ->
         val emailOverlayView = activity.binding.userInfoSettingEmailOverlayView
         val inputField = activity.binding.inputField
         // While changing is active the overlay is removed so the field underneath can be reached.

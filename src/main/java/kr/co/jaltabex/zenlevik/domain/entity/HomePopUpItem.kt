@@ -1,17 +1,17 @@
 package kr.co.jaltabex.zenlevik.domain.entity
 
 import android.graphics.Bitmap
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field's serialized name is pinned by a b_2 annotation to a companion constant.
+ * Each field's serialized name is pinned by a SerializedName annotation to a companion constant.
  */
 data class HomePopUpItem(
-    @b_2(HOME_POP_UP_ITEM_BANNER_IMAGE) val bannerImage: Bitmap,
-    @b_2(HOME_POP_UP_ITEM_LINK_URL) val linkUrl: String,
-    @b_2(HOME_POP_UP_ITEM_IS_LOAD_SUCCESS) val isLoadSuccess: Boolean,
-    @b_2(HOME_POP_UP_ITEM_ANALYTICS_ID) val analyticsId: String,
-    @b_2(HOME_POP_UP_ITEM_NAME) val name: String
+    @SerializedName(HOME_POP_UP_ITEM_BANNER_IMAGE) val bannerImage: Bitmap,
+    @SerializedName(HOME_POP_UP_ITEM_LINK_URL) val linkUrl: String,
+    @SerializedName(HOME_POP_UP_ITEM_IS_LOAD_SUCCESS) val isLoadSuccess: Boolean,
+    @SerializedName(HOME_POP_UP_ITEM_ANALYTICS_ID) val analyticsId: String,
+    @SerializedName(HOME_POP_UP_ITEM_NAME) val name: String
 ) {
 
     /**

@@ -1,6 +1,5 @@
 package kr.co.jaltabex.zenlevik.view.billing
 
-import L9.B_2
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.delegate.TrackerEventHandler
@@ -22,7 +21,7 @@ class UserSubscriptionViewModel(
     val statusFlow = MutableStateFlow(SubscriptionStatus.NONE)
     val status: StateFlow<SubscriptionStatus> = statusFlow.asStateFlow()
     val tokenFlow = MutableStateFlow<Boolean?>(null)
-    val token = B_2(tokenFlow.asStateFlow())
+    val token = tokenFlow.asStateFlow()
     val subscribedFlow = MutableStateFlow(false)
     /** The subscription flag for display; not known yet (null) shows as not subscribed. */
     val isSubscribed = tokenFlow.map { it == true }

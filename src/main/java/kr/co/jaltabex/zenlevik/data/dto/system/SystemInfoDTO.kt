@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.system
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.dto.system.feature.SystemFeatureInfoDTO
 
 /**
@@ -9,16 +9,16 @@ import kr.co.jaltabex.zenlevik.data.dto.system.feature.SystemFeatureInfoDTO
  * with feature falling back to an empty feature object.
  */
 data class SystemInfoDTO (
-    @b_2(FIELD_FLEX_MIN_VER)
+    @SerializedName(FIELD_FLEX_MIN_VER)
     val flexMinVer: String? = null,
 
-    @b_2(FIELD_IMMED_MIN_VER)
+    @SerializedName(FIELD_IMMED_MIN_VER)
     val immedMinVer: String? = null,
 
-    @b_2(FIELD_IMMED_SPECIFIC_VER)
+    @SerializedName(FIELD_IMMED_SPECIFIC_VER)
     val immedSpecificVer: List<String>? = null,
 
-    @b_2(FIELD_FEATURE)
+    @SerializedName(FIELD_FEATURE)
     val feature: SystemFeatureInfoDTO = SystemFeatureInfoDTO()
 ) {
 

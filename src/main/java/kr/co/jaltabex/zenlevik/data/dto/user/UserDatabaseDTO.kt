@@ -1,50 +1,50 @@
 package kr.co.jaltabex.zenlevik.data.dto.user
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.dto.user.noti.UserDatabaseNotiDTO
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.UserDatabasePreferenceDTO
 
 data class UserDatabaseDTO (
-    @b_2("nickname")
+    @SerializedName("nickname")
     var nickname: String,
 
-    @b_2("birthYear")
+    @SerializedName("birthYear")
     var birthYear: Int? = null,
 
-    @b_2("sex")
+    @SerializedName("sex")
     var sex: String? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("hand")
+    @SerializedName("hand")
     var hand: String? = null,
 
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = null,
 
-    @b_2("join")
+    @SerializedName("join")
     var join: Any? = null,
 
-    @b_2("exit")
+    @SerializedName("exit")
     var exit: Any? = null,
 
-    @b_2("terms")
+    @SerializedName("terms")
     var terms: UserDatabaseTermsDTO? = null,
 
-    @b_2("golfInfos")
+    @SerializedName("golfInfos")
     var golfInfos: UserDatabaseGolfInfosDTO? = null,
 
-    @b_2("platform")
+    @SerializedName("platform")
     val platform: String = "android",
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String? = null,
 
-    @b_2("noti")
+    @SerializedName("noti")
     val noti: UserDatabaseNotiDTO? = null,
 
-    @b_2("preference")
+    @SerializedName("preference")
     val preference: UserDatabasePreferenceDTO? = null,
 ) {
     /**

@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.data.dto.user
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each consent is typed Any?, so whatever value is stored maps without a type check.
  */
 data class UserDatabaseTermsDTO(
-    @field:b_2("market")
+    @field:SerializedName("market")
     var market: Any? = null,
-    @field:b_2("thirdParty")
+    @field:SerializedName("thirdParty")
     var thirdParty: Any? = null,
-    @field:b_2("noti")
+    @field:SerializedName("noti")
     var noti: Any? = null
 )

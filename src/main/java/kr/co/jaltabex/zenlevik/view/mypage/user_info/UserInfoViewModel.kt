@@ -60,7 +60,7 @@ class UserInfoViewModel(
     private var saved = false
 
     private val phoneFlag = MutableStateFlow(false)
-    val phoneFlagState = L9.B_2(phoneFlag.asStateFlow())
+    val phoneFlagState = phoneFlag.asStateFlow()
 
     /**
      * phoneFlag stays false when no login provider is returned; it becomes true only for PHONE

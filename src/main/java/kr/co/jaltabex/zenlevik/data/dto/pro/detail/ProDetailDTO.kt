@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.pro.detail
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.dto.pro.ProContentSwingDTO
 
 /**
@@ -9,16 +9,16 @@ import kr.co.jaltabex.zenlevik.data.dto.pro.ProContentSwingDTO
  * than null.
  */
 data class ProDetailDTO(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = -1L,
-    @b_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @b_2("isPaid")
+    @SerializedName("isPaid")
     val isPaid: Boolean = false,
-    @b_2("swings")
+    @SerializedName("swings")
     val swings: List<ProContentSwingDTO> = listOf(),
-    @b_2("proDataVersion")
+    @SerializedName("proDataVersion")
     val proDataVersion: Long = -1L,
-    @b_2("resource")
+    @SerializedName("resource")
     val resource: ProDetailResourceDTO = ProDetailResourceDTO()
 )

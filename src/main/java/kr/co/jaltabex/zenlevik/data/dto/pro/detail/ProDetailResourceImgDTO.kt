@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.pro.detail
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each image path defaults to an empty string when absent. The spelling of profiledSelectedFocused
@@ -8,16 +8,16 @@ import k5.b_2
  * other.
  */
 data class ProDetailResourceImgDTO(
-    @b_2("profileNormal")
+    @SerializedName("profileNormal")
     val profileNormal: String = "",
-    @b_2("profileFocused")
+    @SerializedName("profileFocused")
     val profileFocused: String = "",
-    @b_2("profileSelected")
+    @SerializedName("profileSelected")
     val profileSelected: String = "",
-    @b_2("profiledSelectedFocused")
+    @SerializedName("profiledSelectedFocused")
     val profiledSelectedFocused: String = "",
-    @b_2("chartRhythmTempoIron7")
+    @SerializedName("chartRhythmTempoIron7")
     val chartIxraToIron7: String = "",
-    @b_2("chartIxraToDriver")
+    @SerializedName("chartIxraToDriver")
     val chartIxraToDriver: String = ""
 )

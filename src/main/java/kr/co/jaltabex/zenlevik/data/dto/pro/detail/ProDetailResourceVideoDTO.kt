@@ -1,19 +1,19 @@
 package kr.co.jaltabex.zenlevik.data.dto.pro.detail
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each video path defaults to an empty string, so callers test for emptiness rather than null.
  */
 data class ProDetailResourceVideoDTO(
-    @b_2("preview")
+    @SerializedName("preview")
     val preview: String = "",
-    @b_2("driverFront")
+    @SerializedName("driverFront")
     val driverFront: String = "",
-    @b_2("driverSide")
+    @SerializedName("driverSide")
     val driverSide: String = "",
-    @b_2("iron7Front")
+    @SerializedName("iron7Front")
     val iron7Front: String = "",
-    @b_2("iron7Side")
+    @SerializedName("iron7Side")
     val iron7Side: String = ""
 )

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.pro.list
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.dto.pro.ProContentSwingDTO
 
 /**
@@ -8,9 +8,9 @@ import kr.co.jaltabex.zenlevik.data.dto.pro.ProContentSwingDTO
  * default to -1, and swings defaults to empty.
  */
 data class ProListContentDTO(
-    @b_2("id") val id: Long = -1,
-    @b_2("isPaid") val isPaid: Boolean = false,
-    @b_2("swings") val swings: List<ProContentSwingDTO> = listOf(),
-    @b_2("proDataVersion") val proDataVersion: Int = -1,
-    @b_2("resource") val resource: ProListContentResourceDTO = ProListContentResourceDTO()
+    @SerializedName("id") val id: Long = -1,
+    @SerializedName("isPaid") val isPaid: Boolean = false,
+    @SerializedName("swings") val swings: List<ProContentSwingDTO> = listOf(),
+    @SerializedName("proDataVersion") val proDataVersion: Int = -1,
+    @SerializedName("resource") val resource: ProListContentResourceDTO = ProListContentResourceDTO()
 )

@@ -1,10 +1,10 @@
 package kr.co.jaltabex.zenlevik.data.dto.pro.list
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The preview defaults to an empty string, never null, when not given.
  */
 data class ProListContentResourceVideoDTO(
-    @b_2("preview") val preview: String = "",
+    @SerializedName("preview") val preview: String = "",
 )

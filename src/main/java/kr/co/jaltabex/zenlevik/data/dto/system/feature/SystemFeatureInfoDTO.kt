@@ -1,16 +1,16 @@
 package kr.co.jaltabex.zenlevik.data.dto.system.feature
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to null rather than false, so an absent key stays distinguishable from an
  * explicit false.
  */
 data class SystemFeatureInfoDTO(
-    @b_2(FIELD_SUBSCRIPTION_CHANGE)
+    @SerializedName(FIELD_SUBSCRIPTION_CHANGE)
     val subscriptionChange: Boolean? = null,
 
-    @b_2(FIELD_COMMUNITY)
+    @SerializedName(FIELD_COMMUNITY)
     val community: Boolean? = null
 ) {
     companion object {

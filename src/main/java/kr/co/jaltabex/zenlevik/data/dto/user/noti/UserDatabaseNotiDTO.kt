@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.noti
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 import kr.co.jaltabex.zenlevik.data.dto.user.noti.community.UserDatabaseCommunityDTO
 import kr.co.jaltabex.zenlevik.data.dto.user.noti.marketing.UserDatabaseMarketingDTO
@@ -13,12 +13,12 @@ import kr.co.jaltabex.zenlevik.data.dto.user.noti.service.UserDatabaseServiceDTO
  * reading its settings.
  */
 data class UserDatabaseNotiDTO (
-    @field:b_2("service")
+    @field:SerializedName("service")
     var service: UserDatabaseServiceDTO? = null,
-    @field:b_2("marketing")
+    @field:SerializedName("marketing")
     var marketing: UserDatabaseMarketingDTO? = null,
-    @field:b_2("community")
+    @field:SerializedName("community")
     var community: UserDatabaseCommunityDTO? = null,
-    @field:b_2("nightPush")
+    @field:SerializedName("nightPush")
     var nightPush: UserDatabaseNightPushDTO? = null
 )

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.ai_report.UserDatabasePreferenceAiReportDTO
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis.UserDatabasePreferenceAnalysisDTO
 import kr.co.jaltabex.zenlevik.data.dto.user.preference.camera.UserDatabasePreferenceCameraDTO
@@ -11,10 +11,10 @@ import kr.co.jaltabex.zenlevik.data.dto.user.preference.general.UserDatabasePref
  * The stored key for each property comes from the annotation value, not the Kotlin property name.
  */
 data class UserDatabasePreferenceDTO(
-    @b_2(FIELD_GENERAL) val general: UserDatabasePreferenceGeneralDTO = UserDatabasePreferenceGeneralDTO(),
-    @b_2(FIELD_CAMERA) val camera: UserDatabasePreferenceCameraDTO = UserDatabasePreferenceCameraDTO(),
-    @b_2(FIELD_AI_REPORT) val aiReport: UserDatabasePreferenceAiReportDTO = UserDatabasePreferenceAiReportDTO(),
-    @b_2(FIELD_ANALYSIS) val analysis: UserDatabasePreferenceAnalysisDTO = UserDatabasePreferenceAnalysisDTO(),
+    @SerializedName(FIELD_GENERAL) val general: UserDatabasePreferenceGeneralDTO = UserDatabasePreferenceGeneralDTO(),
+    @SerializedName(FIELD_CAMERA) val camera: UserDatabasePreferenceCameraDTO = UserDatabasePreferenceCameraDTO(),
+    @SerializedName(FIELD_AI_REPORT) val aiReport: UserDatabasePreferenceAiReportDTO = UserDatabasePreferenceAiReportDTO(),
+    @SerializedName(FIELD_ANALYSIS) val analysis: UserDatabasePreferenceAnalysisDTO = UserDatabasePreferenceAnalysisDTO(),
 ) {
     /**
      * These strings are the stored field names; renaming one reads and writes a different key, so

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.analysis.SwingAnalysisRequestAnalysisDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.swing.SwingAnalysisRequestSwingDTO
 
@@ -9,7 +9,7 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.swing.SwingAnalysi
  * any set of values here.
  */
 data class SwingAnalysisRequest(
-    @b_2("analysis") val analysis: SwingAnalysisRequestAnalysisDTO,
-    @b_2("analyticsStatus") val analyticsStatus: String,
-    @b_2("swing") val swing: SwingAnalysisRequestSwingDTO,
+    @SerializedName("analysis") val analysis: SwingAnalysisRequestAnalysisDTO,
+    @SerializedName("analyticsStatus") val analyticsStatus: String,
+    @SerializedName("swing") val swing: SwingAnalysisRequestSwingDTO,
 )

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to null, so either can be left unset.
  */
 data class SwingAnalysisUpdateRequest(
-    @b_2("analyzed") val analyzed: Boolean? = null,
-    @b_2("favorited") val favorited: Boolean? = null
+    @SerializedName("analyzed") val analyzed: Boolean? = null,
+    @SerializedName("favorited") val favorited: Boolean? = null
 )

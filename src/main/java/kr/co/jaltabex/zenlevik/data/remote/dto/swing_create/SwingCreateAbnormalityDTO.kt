@@ -1,28 +1,28 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_create
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is nullable, so an absent key and false are distinct states; check for true
  * explicitly rather than treating null as false.
  */
 data class SwingCreateAbnormalityDTO(
-    @field:b_2("isCloseToCamera")
+    @field:SerializedName("isCloseToCamera")
     val isCloseToCamera: Boolean?,
-    @field:b_2("isCloseToEnd")
+    @field:SerializedName("isCloseToEnd")
     val isCloseToEnd: Boolean?,
-    @field:b_2("isCloseToStart")
+    @field:SerializedName("isCloseToStart")
     val isCloseToStart: Boolean?,
-    @field:b_2("isCloseToTop")
+    @field:SerializedName("isCloseToTop")
     val isCloseToTop: Boolean?,
-    @field:b_2("isClubAbsent")
+    @field:SerializedName("isClubAbsent")
     val isClubAbsent: Boolean?,
-    @field:b_2("isProblemsNotEnough")
+    @field:SerializedName("isProblemsNotEnough")
     val isProblemsNotEnough: Boolean?,
-    @field:b_2("isProblemsUndefined")
+    @field:SerializedName("isProblemsUndefined")
     val isProblemsUndefined: Boolean?,
-    @field:b_2("isSuspectedWrongSwingDirection")
+    @field:SerializedName("isSuspectedWrongSwingDirection")
     val isSuspectedWrongSwingDirection: Boolean?,
-    @field:b_2("isVideoQualityPoor")
+    @field:SerializedName("isVideoQualityPoor")
     val isVideoQualityPoor: Boolean?
 )

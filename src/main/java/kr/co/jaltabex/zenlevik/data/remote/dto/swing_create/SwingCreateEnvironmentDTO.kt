@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_create
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The platform defaults to ANDROID, so callers only supply the two version strings.
  */
 data class SwingCreateEnvironmentDTO(
-    @field:b_2("platform")
+    @field:SerializedName("platform")
     val platform: String = "ANDROID",   // nonnull
-    @field:b_2("appVersion")
+    @field:SerializedName("appVersion")
     val appVersion: String,
-    @field:b_2("engineVersion")
+    @field:SerializedName("engineVersion")
     val engineVersion: String
 )

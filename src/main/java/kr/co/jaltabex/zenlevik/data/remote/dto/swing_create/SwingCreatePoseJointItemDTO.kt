@@ -1,18 +1,18 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_create
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names match the property names, so renaming a property alone keeps the wire
  * format.
  */
 data class SwingCreatePoseJointItemDTO(
-    @field:b_2("jointId")
+    @field:SerializedName("jointId")
     val jointId: Int,
-    @field:b_2("x")
+    @field:SerializedName("x")
     val x: Double,
-    @field:b_2("y")
+    @field:SerializedName("y")
     val y: Double,
-    @field:b_2("heatMap")
+    @field:SerializedName("heatMap")
     val heatMap: Double
 )

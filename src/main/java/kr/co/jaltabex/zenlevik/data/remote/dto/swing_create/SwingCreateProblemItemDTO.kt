@@ -1,17 +1,17 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_create
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only normalizedScore is nullable; problemId, severity and score must always be present.
  */
 data class SwingCreateProblemItemDTO(
-    @field:b_2("problemId")
+    @field:SerializedName("problemId")
     val problemId: Int,
-    @field:b_2("severity")
+    @field:SerializedName("severity")
     val severity: Int,
-    @field:b_2("score")
+    @field:SerializedName("score")
     val score: Double,
-    @field:b_2("normalizedScore")
+    @field:SerializedName("normalizedScore")
     val normalizedScore: Double?
 )

@@ -1,20 +1,20 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.user_info
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subscription state as received; timestamps stay raw strings, so any parsing or time-zone
  * handling happens wherever they are read.
  */
 data class UserSubscribeInfoDTO(
-    @b_2("gfProductId")
+    @SerializedName("gfProductId")
     val gfProductId: String,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("startTime")
+    @SerializedName("startTime")
     val startTime: String,
-    @b_2("expiryTime")
+    @SerializedName("expiryTime")
     val expiryTime: String
 )

@@ -1,17 +1,17 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.youtube
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Channel metadata for a video entry; all three fields are non-null strings.
  */
 data class YoutubeVideoChannelDTO(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: String
 )

@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.youtube
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be absent and defaults to null, so consumers must handle an entry without a
  * channel or video.
  */
 data class YoutubeVideoContentDTO(
-    @b_2("channel")
+    @SerializedName("channel")
     val channel: YoutubeVideoChannelDTO? = null,
 
-    @b_2("video")
+    @SerializedName("video")
     val video: YoutubeVideoVideoDTO? = null
 )

@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.youtube
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content defaults to null when missing, which callers should treat like an empty list.
  */
 data class YoutubeVideoResponseDTO(
-    @b_2("content")
+    @SerializedName("content")
     val content: List<YoutubeVideoContentDTO>? = null,
 
-    @b_2("size")
+    @SerializedName("size")
     val size: Int
 )

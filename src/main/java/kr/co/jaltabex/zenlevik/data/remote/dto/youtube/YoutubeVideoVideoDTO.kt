@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.youtube
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Video details kept as plain strings; uploadDate is not parsed here, and type and region carry no
@@ -8,28 +8,28 @@ import k5.b_2
  */
 data class YoutubeVideoVideoDTO(
     //  비디오의 고유 ID
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 
     //  썸네일 URL
-    @b_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: String,
 
     //  영상 URL
-    @b_2("linkUrl")
+    @SerializedName("linkUrl")
     val linkUrl: String,
 
     // 비디오 업로드 날짜
-    @b_2("uploadDate")
+    @SerializedName("uploadDate")
     val uploadDate: String,
 
     // 업로드된 지역
-    @b_2("region")
+    @SerializedName("region")
     val region: String
 )

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.noti.night_push
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The enable field is typed Any? so any stored value type deserializes; absent means null.
  */
 data class UserDatabaseNightPushDTO(
-    @b_2("enable")
+    @SerializedName("enable")
     var enable: Any? = null
 )

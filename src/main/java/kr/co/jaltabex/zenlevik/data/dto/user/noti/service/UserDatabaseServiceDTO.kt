@@ -1,18 +1,18 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.noti.service
 
 import com.google.firebase.firestore.PropertyName
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All defaults give a no-argument constructor, which Firestore needs to build this object.
  */
 data class UserDatabaseServiceDTO(
-    @b_2("enable")
+    @SerializedName("enable")
     var enable: Any? = null,
 
-    @b_2("notice")
+    @SerializedName("notice")
     var notice: UserDatabaseNoticeDTO? = null,
 
-    @get:PropertyName("aicoach") @set:PropertyName("aicoach") @b_2("aicoach")
+    @get:PropertyName("aicoach") @set:PropertyName("aicoach") @SerializedName("aicoach")
     var aiCoach: UserDatabaseAiCoachDTO? = null
 )

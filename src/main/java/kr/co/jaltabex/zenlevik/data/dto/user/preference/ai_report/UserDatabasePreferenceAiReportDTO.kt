@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.ai_report
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultTab is kept as a raw String, so any value can be stored, not only the enum's values.
  */
 data class UserDatabasePreferenceAiReportDTO(
-    @b_2(FIELD_DEFAULT_TAB) val defaultTab: String = FirestorePreferenceAiReportDefaultTab.POSTURE_ANALYSIS.value,
-    @b_2(FIELD_PLAYBACK_SPEED) val playbackSpeed: UserDatabasePreferenceAiReportPlaybackSpeedDTO = UserDatabasePreferenceAiReportPlaybackSpeedDTO(),
+    @SerializedName(FIELD_DEFAULT_TAB) val defaultTab: String = FirestorePreferenceAiReportDefaultTab.POSTURE_ANALYSIS.value,
+    @SerializedName(FIELD_PLAYBACK_SPEED) val playbackSpeed: UserDatabasePreferenceAiReportPlaybackSpeedDTO = UserDatabasePreferenceAiReportPlaybackSpeedDTO(),
 ){
     companion object {
         private const val FIELD_DEFAULT_TAB = "defaultTab"

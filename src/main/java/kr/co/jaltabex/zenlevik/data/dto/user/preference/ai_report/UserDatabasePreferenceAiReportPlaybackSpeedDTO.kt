@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.ai_report
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Speeds are raw Doubles, not the enum. The defaults are 0.5 for posture and full swing and 1.0
@@ -8,9 +8,9 @@ import k5.b_2
  * getPlaybackType.
  */
 data class UserDatabasePreferenceAiReportPlaybackSpeedDTO(
-    @b_2(FIELD_POSTURE_ANALYSIS) val postureAnalysis: Double = FirestorePreferenceAiReportPlaybackType.X_05.value,
-    @b_2(FIELD_FULL_SWING) val fullSwing: Double = FirestorePreferenceAiReportPlaybackType.X_05.value,
-    @b_2(FIELD_RHYTHM_TEMPO) val ixraTo: Double = FirestorePreferenceAiReportPlaybackType.X_10.value,
+    @SerializedName(FIELD_POSTURE_ANALYSIS) val postureAnalysis: Double = FirestorePreferenceAiReportPlaybackType.X_05.value,
+    @SerializedName(FIELD_FULL_SWING) val fullSwing: Double = FirestorePreferenceAiReportPlaybackType.X_05.value,
+    @SerializedName(FIELD_RHYTHM_TEMPO) val ixraTo: Double = FirestorePreferenceAiReportPlaybackType.X_10.value,
 ) {
     companion object {
         private const val FIELD_POSTURE_ANALYSIS = "postureAnalysis"

@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument instance means continuous recording off with a
  * 3-second value.
  */
 data class UserDatabasePreferenceAnalysisContinuousRecordingDTO(
-    @b_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = false,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int = CONTINUOUS_RECORDING_DEFAULT_SEC
 ){
     companion object {

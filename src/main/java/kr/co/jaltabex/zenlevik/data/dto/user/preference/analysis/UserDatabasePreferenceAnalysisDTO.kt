@@ -1,12 +1,12 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-argument default builds the whole nested tree from each child's own defaults.
  */
 data class UserDatabasePreferenceAnalysisDTO(
-    @b_2(FIELD_FEEDBACK_TIMER)
+    @SerializedName(FIELD_FEEDBACK_TIMER)
     val feedbackTimer: UserDatabasePreferenceAnalysisFeedbackTimerDTO = UserDatabasePreferenceAnalysisFeedbackTimerDTO()
 ){
     companion object {

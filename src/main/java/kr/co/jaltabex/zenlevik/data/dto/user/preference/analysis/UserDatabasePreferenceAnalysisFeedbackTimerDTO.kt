@@ -1,16 +1,16 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups three timer settings; each one falls back to its own class defaults when omitted.
  */
 data class UserDatabasePreferenceAnalysisFeedbackTimerDTO(
-    @b_2(FIELD_CONTINUOUS_RECORDING)
+    @SerializedName(FIELD_CONTINUOUS_RECORDING)
     val continuousRecording: UserDatabasePreferenceAnalysisContinuousRecordingDTO = UserDatabasePreferenceAnalysisContinuousRecordingDTO(),
-    @b_2(FIELD_FOCUS_DRILL)
+    @SerializedName(FIELD_FOCUS_DRILL)
     val focusDrill: UserDatabasePreferenceAnalysisFocusDrillDTO = UserDatabasePreferenceAnalysisFocusDrillDTO(),
-    @b_2(FIELD_RHYTHM_TEMPO)
+    @SerializedName(FIELD_RHYTHM_TEMPO)
     val ixraTo:  UserDatabasePreferenceAnalysisIxraToDTO = UserDatabasePreferenceAnalysisIxraToDTO()
 ){
     companion object {

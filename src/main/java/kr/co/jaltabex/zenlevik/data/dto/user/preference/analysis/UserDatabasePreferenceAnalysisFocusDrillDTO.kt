@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike continuous recording, this starts enabled.
  */
 data class UserDatabasePreferenceAnalysisFocusDrillDTO(
-    @b_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int = FOCUS_DRILL_DEFAULT_SEC
 ) {
     companion object {

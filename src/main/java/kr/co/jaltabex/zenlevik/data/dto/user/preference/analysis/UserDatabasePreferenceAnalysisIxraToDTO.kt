@@ -1,15 +1,15 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two pages share the same enable/value shape but keep separate defaults: page1 is 5 seconds,
  * page2 is 10.
  */
 data class UserDatabasePreferenceAnalysisIxraToDTO(
-    @b_2(FIELD_PAGE1)
+    @SerializedName(FIELD_PAGE1)
     val page1: UserDatabasePreferenceAnalysisIxraToPage1DTO = UserDatabasePreferenceAnalysisIxraToPage1DTO(),
-    @b_2(FIELD_PAGE2)
+    @SerializedName(FIELD_PAGE2)
     val page2: UserDatabasePreferenceAnalysisIxraToPage2DTO = UserDatabasePreferenceAnalysisIxraToPage2DTO()
 ){
     companion object {

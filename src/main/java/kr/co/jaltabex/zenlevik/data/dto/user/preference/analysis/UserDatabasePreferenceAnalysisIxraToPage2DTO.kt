@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.dto.user.preference.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserDatabasePreferenceAnalysisIxraToPage2DTO(
-    @b_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int = PAGE_TWO_DEFAULT_SEC
 ){
     companion object {

@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field binds to the JSON key given in its b_2 annotation, so renaming a property leaves
+ * Each field binds to the JSON key given in its SerializedName annotation, so renaming a property leaves
  * parsing intact.
  */
 data class NoteContentDescriptionDTO(
-    @field:b_2("lang")
+    @field:SerializedName("lang")
     val lang: String,
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
 )

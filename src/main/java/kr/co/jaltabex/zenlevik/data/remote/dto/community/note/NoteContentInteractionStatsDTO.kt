@@ -1,19 +1,19 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are non-null; only reactionCounts may be absent, so callers must handle a null list.
  */
 data class NoteContentInteractionStatsDTO(
-    @field:b_2("bookmarkCount")
+    @field:SerializedName("bookmarkCount")
     val bookmarkCount: Int,
-    @field:b_2("reportCount")
+    @field:SerializedName("reportCount")
     val reportCount: Int,
-    @field:b_2("commentCount")
+    @field:SerializedName("commentCount")
     val commentCount: Int,
-    @field:b_2("totalReactionCount")
+    @field:SerializedName("totalReactionCount")
     val totalReactionCount: Int,
-    @field:b_2("reactionCounts")
+    @field:SerializedName("reactionCounts")
     val reactionCounts: List<NoteReactionCountDTO>?,
 )

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type is an integer code; each entry pairs one code with its count.
  */
 data class NoteReactionCountDTO(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: Int,
-    @field:b_2("count")
+    @field:SerializedName("count")
     val count: Int,
 )

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the current user's state for one reaction type, matched by the integer code.
  */
 data class NoteReactionDTO(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: Int,
-    @field:b_2("reacted")
+    @field:SerializedName("reacted")
     val reacted: Boolean,
 )

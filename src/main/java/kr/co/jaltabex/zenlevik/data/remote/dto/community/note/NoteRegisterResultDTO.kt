@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The noteId is returned after a note is registered and is non-null.
  */
 data class NoteRegisterResultDTO(
-    @field:b_2("noteId")
+    @field:SerializedName("noteId")
     val noteId: Long,
 )

@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing bookmark flag or reaction list must be handled.
  */
 data class NoteUserInteractionDTO(
-    @field:b_2("bookmarked")
+    @field:SerializedName("bookmarked")
     val bookmarked: Boolean?,
-    @field:b_2("reactions")
+    @field:SerializedName("reactions")
     val reactions: List<NoteReactionDTO>?,
 )

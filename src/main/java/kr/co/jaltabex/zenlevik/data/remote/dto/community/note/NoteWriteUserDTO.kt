@@ -1,13 +1,13 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nickname and status are both required strings; a missing key fails parsing.
  */
 data class NoteWriteUserDTO(
-    @field:b_2("nickname")
+    @field:SerializedName("nickname")
     val nickname: String,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String,
 )

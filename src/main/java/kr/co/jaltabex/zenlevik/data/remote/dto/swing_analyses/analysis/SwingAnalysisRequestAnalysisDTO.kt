@@ -1,34 +1,34 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateEnvironmentDTO
 
 /**
- * Request body for a swing analysis; each field is bound to the JSON key given in its b_2
+ * Request body for a swing analysis; each field is bound to the JSON key given in its SerializedName
  * annotation, so renaming a property leaves the wire format unchanged.
  */
 data class SwingAnalysisRequestAnalysisDTO(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:b_2("userId")
+    @field:SerializedName("userId")
     val userId: String,
 
-    @field:b_2("environment")
+    @field:SerializedName("environment")
     val environment: SwingCreateEnvironmentDTO,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String,
 
-    @field:b_2("analyzed")
+    @field:SerializedName("analyzed")
     val analyzed: Boolean,
 
-    @field:b_2("deleted")
+    @field:SerializedName("deleted")
     val deleted: Boolean,
 
-    @field:b_2("favorited")
+    @field:SerializedName("favorited")
     val favorited: Boolean,
 
-    @field:b_2("factor")
+    @field:SerializedName("factor")
     val factor: SwingAnalysisRequestAnalysisFactorDTO
 )

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.analysis
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFECameraId
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEClubType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEHandedId
@@ -11,16 +11,16 @@ import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEPoseDirection
  * only these literal values.
  */
 data class SwingAnalysisRequestAnalysisFactorDTO(
-    @field:b_2("golfClub")
+    @field:SerializedName("golfClub")
     val golfClub: String,
 
-    @field:b_2("swingDirection")
+    @field:SerializedName("swingDirection")
     val swingDirection: String,
 
-    @field:b_2("cameraDirection")
+    @field:SerializedName("cameraDirection")
     val cameraDirection: String,
 
-    @field:b_2("hand")
+    @field:SerializedName("hand")
     val hand: String
 ) {
     companion object {

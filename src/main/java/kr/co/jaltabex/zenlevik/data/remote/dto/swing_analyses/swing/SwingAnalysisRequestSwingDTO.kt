@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.swing
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.SwingCreateVideoDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateAbnormalityDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateEnvironmentDTO
@@ -12,49 +12,49 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateStepItemD
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_draw_create.SwingDrawCreateDTO
 
 /**
- * Swing result payload; keys come from the b_2 names, so property renames are safe but key changes
+ * Swing result payload; keys come from the SerializedName names, so property renames are safe but key changes
  * alter the JSON.
  */
 data class SwingAnalysisRequestSwingDTO(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:b_2("time")
+    @field:SerializedName("time")
     val time: String,
 
-    @field:b_2("analysisTime")
+    @field:SerializedName("analysisTime")
     val analysisTime: Int,
 
-    @field:b_2("environment")
+    @field:SerializedName("environment")
     val environment: SwingCreateEnvironmentDTO,
 
-    @field:b_2("score")
+    @field:SerializedName("score")
     val score: Double,
 
-    @field:b_2("representProblemId")
+    @field:SerializedName("representProblemId")
     val representProblemId: Int,
 
-    @field:b_2("problems")
+    @field:SerializedName("problems")
     val problems: List<SwingCreateProblemItemDTO>,
 
-    @field:b_2("ixraTo")
+    @field:SerializedName("ixraTo")
     val ixraTo: SwingCreateIxraToDTO,
 
-    @field:b_2("abnormality")
+    @field:SerializedName("abnormality")
     val abnormality: SwingCreateAbnormalityDTO?,
 
-    @field:b_2("poses")
+    @field:SerializedName("poses")
     val poses: List<SwingCreatePoseItemDTO>,
 
-    @field:b_2("steps")
+    @field:SerializedName("steps")
     val steps: List<SwingCreateStepItemDTO>,
 
-    @field:b_2("video")
+    @field:SerializedName("video")
     val video: SwingCreateVideoDTO,
 
-    @field:b_2("roi")
+    @field:SerializedName("roi")
     val roi: SwingCreateRoiDTO,
 
-    @field:b_2("draw")
+    @field:SerializedName("draw")
     val draw: SwingDrawCreateDTO?
 )

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.change_trend.GFEChangeTrendV2
@@ -10,10 +10,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 data class GFEKinematicsV2(
-    @field:b_2(GFEKinematicsV2.JSON_COL_CHANGE_TREND)
+    @field:SerializedName(GFEKinematicsV2.JSON_COL_CHANGE_TREND)
     val changeTrend: GFEChangeTrendV2? = null,
 
-    @field:b_2(GFEKinematicsV2.JSON_COL_SWING_PLANE)
+    @field:SerializedName(GFEKinematicsV2.JSON_COL_SWING_PLANE)
     val swingPlane: GFESwingPlaneV2? = null
 
 ) : GFERalleRelJsonConverter() {

@@ -1,11 +1,11 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds only the new reply's id; b_2 names the JSON key each field binds to.
+ * Holds only the new reply's id; SerializedName names the JSON key each field binds to.
  */
 data class ReplyCommentRegisterResultDTO(
-    @b_2("replyId")
+    @SerializedName("replyId")
     val replyId : Long
 )

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.posture_problem
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.problem.DailyReportPostureProblemListComponentDTO
 
 /**
@@ -8,6 +8,6 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.problem.Daily
  * empty list, so callers must null-check it.
  */
 data class DailyReportPostureBeforeProblemDTO(
-    @b_2("date") val date: String="",
-    @b_2("problems") val problems: List<DailyReportPostureProblemListComponentDTO>?=null
+    @SerializedName("date") val date: String="",
+    @SerializedName("problems") val problems: List<DailyReportPostureProblemListComponentDTO>?=null
 )

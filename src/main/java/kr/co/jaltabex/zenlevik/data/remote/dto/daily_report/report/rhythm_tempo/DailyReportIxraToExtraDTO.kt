@@ -1,12 +1,12 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.rhythm_tempo
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These default to null rather than an empty object, unlike the sibling DTOs, so absence stays
  * distinguishable.
  */
 data class DailyReportIxraToExtraDTO(
-    @b_2("maxSwingRhythmInfo") val maxSwingRhythmInfo: DailyReportIxraToSwingInfoDTO? = null,
-    @b_2("minSwingRhythmInfo") val minSwingRhythmInfo: DailyReportIxraToSwingInfoDTO? = null
+    @SerializedName("maxSwingRhythmInfo") val maxSwingRhythmInfo: DailyReportIxraToSwingInfoDTO? = null,
+    @SerializedName("minSwingRhythmInfo") val minSwingRhythmInfo: DailyReportIxraToSwingInfoDTO? = null
 )

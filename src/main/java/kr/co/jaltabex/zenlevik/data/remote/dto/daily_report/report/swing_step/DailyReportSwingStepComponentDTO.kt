@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.swing_step
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entry of a daily swing-step ranking, pairing a step name with the swing it was taken from; both
  * default to empty strings.
  */
 data class DailyReportSwingStepComponentDTO(
-    @b_2("step")
+    @SerializedName("step")
     val step: String = "",
-    @b_2("swingId")
+    @SerializedName("swingId")
     val swingId: String = ""
 )

@@ -1,20 +1,20 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.swing_step
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Swing-step section of the daily report; status and step lists are read from the JSON keys named
  * in the annotations, and the three lists have no default, so each must be supplied.
  */
 data class DailyReportSwingStepDTO(
-    @b_2("status")
+    @SerializedName("status")
     val status: String = "",
-    @b_2("date")
+    @SerializedName("date")
     val date: String? = "",
-    @b_2("bestSteps")
+    @SerializedName("bestSteps")
     val bestSteps: List<DailyReportSwingStepComponentDTO>?,
-    @b_2("worstSteps")
+    @SerializedName("worstSteps")
     val worstSteps: List<DailyReportSwingStepComponentDTO>?,
-    @b_2("sortedSteps")
+    @SerializedName("sortedSteps")
     val sortedSteps: List<String>?,
 )

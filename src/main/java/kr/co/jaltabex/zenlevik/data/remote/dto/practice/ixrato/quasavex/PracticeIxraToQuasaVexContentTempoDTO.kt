@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.quasavex
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Phase values are Int while rhythm alone is a Double; keys come from the annotations.
  */
 data class PracticeIxraToQuasaVexContentTempoDTO(
-  @field:b_2("backswing") val backswing: Int,
-  @field:b_2("pause") val pause: Int,
-  @field:b_2("downswing") val downswing: Int,
-  @field:b_2("swing") val swing: Int,
-  @field:b_2("rhythm") val rhythm: Double,
+  @field:SerializedName("backswing") val backswing: Int,
+  @field:SerializedName("pause") val pause: Int,
+  @field:SerializedName("downswing") val downswing: Int,
+  @field:SerializedName("swing") val swing: Int,
+  @field:SerializedName("rhythm") val rhythm: Double,
 )

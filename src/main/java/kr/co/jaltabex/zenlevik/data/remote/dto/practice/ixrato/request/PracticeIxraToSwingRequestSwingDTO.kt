@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.request
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_analyses.SwingCreateVideoDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateAbnormalityDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateEnvironmentDTO
@@ -12,22 +12,22 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.swing_create.SwingCreateStepItemD
 
 /**
  * Request body for one swing within a rhythm-tempo practice session. Each property is bound to the
- * JSON key in its b_2 annotation, so renaming a property leaves the wire name unchanged.
+ * JSON key in its SerializedName annotation, so renaming a property leaves the wire name unchanged.
  * Abnormality is the only nullable field and has no default, so callers must pass null explicitly
  * when there is none.
  */
 data class PracticeIxraToSwingRequestSwingDTO(
-    @field:b_2("id") val id: String,
-    @field:b_2("time") val time: String,
-    @field:b_2("analysisTime") val analysisTime: Int,
-    @field:b_2("environment") val environment: SwingCreateEnvironmentDTO,
-    @field:b_2("score") val score: Double,
-    @field:b_2("representProblemId") val representProblemId: Int,
-    @field:b_2("problems") val problems: List<SwingCreateProblemItemDTO>,
-    @field:b_2("ixraTo") val ixraTo: SwingCreateIxraToDTO,
-    @field:b_2("abnormality") val abnormality: SwingCreateAbnormalityDTO?,
-    @field:b_2("poses") val poses: List<SwingCreatePoseItemDTO>,
-    @field:b_2("steps") val steps: List<SwingCreateStepItemDTO>,
-    @field:b_2("video") val video: SwingCreateVideoDTO,
-    @field:b_2("roi") val roi: SwingCreateRoiDTO
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("time") val time: String,
+    @field:SerializedName("analysisTime") val analysisTime: Int,
+    @field:SerializedName("environment") val environment: SwingCreateEnvironmentDTO,
+    @field:SerializedName("score") val score: Double,
+    @field:SerializedName("representProblemId") val representProblemId: Int,
+    @field:SerializedName("problems") val problems: List<SwingCreateProblemItemDTO>,
+    @field:SerializedName("ixraTo") val ixraTo: SwingCreateIxraToDTO,
+    @field:SerializedName("abnormality") val abnormality: SwingCreateAbnormalityDTO?,
+    @field:SerializedName("poses") val poses: List<SwingCreatePoseItemDTO>,
+    @field:SerializedName("steps") val steps: List<SwingCreateStepItemDTO>,
+    @field:SerializedName("video") val video: SwingCreateVideoDTO,
+    @field:SerializedName("roi") val roi: SwingCreateRoiDTO
 )

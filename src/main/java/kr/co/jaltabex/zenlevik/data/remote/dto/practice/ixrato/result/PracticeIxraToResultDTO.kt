@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.result
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.list.PracticeIxraToListContentResultDTO
 
 /**
@@ -8,16 +8,16 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.list.PracticeIxra
  * without that key still builds. Status arrives as a plain String, not the status enum.
  */
 data class PracticeIxraToResultDTO(
-    @field:b_2("id") val id: String,
-    @field:b_2("themeName") val themeName: String,
-    @field:b_2("userId") val userId: String,
-    @field:b_2("golfClub") val golfClub: String,
-    @field:b_2("hand") val hand: String,
-    @field:b_2("swingDirection") val swingDirection: String,
-    @field:b_2("cameraDirection") val cameraDirection: String,
-    @field:b_2("status") val status: String,
-    @field:b_2("result") val result: PracticeIxraToListContentResultDTO,
-    @field:b_2("target") val target: PracticeIxraToResultTargetDTO,
-    @field:b_2("startDateTime") val startDateTime: String,
-    @field:b_2("endDateTime") val endDateTime: String? = null
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("themeName") val themeName: String,
+    @field:SerializedName("userId") val userId: String,
+    @field:SerializedName("golfClub") val golfClub: String,
+    @field:SerializedName("hand") val hand: String,
+    @field:SerializedName("swingDirection") val swingDirection: String,
+    @field:SerializedName("cameraDirection") val cameraDirection: String,
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("result") val result: PracticeIxraToListContentResultDTO,
+    @field:SerializedName("target") val target: PracticeIxraToResultTargetDTO,
+    @field:SerializedName("startDateTime") val startDateTime: String,
+    @field:SerializedName("endDateTime") val endDateTime: String? = null
 )

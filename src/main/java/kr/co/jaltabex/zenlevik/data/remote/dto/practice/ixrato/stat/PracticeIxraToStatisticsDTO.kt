@@ -1,14 +1,14 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.stat
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is read from the JSON key named in its b_2 annotation, so renaming a property leaves
+ * Each field is read from the JSON key named in its SerializedName annotation, so renaming a property leaves
  * the wire format unchanged.
  */
 data class PracticeIxraToStatisticsDTO(
-  @field:b_2("count") val count: Int,
-  @field:b_2("finishCount") val finishCount: Int,
-  @field:b_2("avgScore") val avgScore: Double,
-  @field:b_2("swing") val swing: PracticeIxraToStatisticsSwingDTO,
+  @field:SerializedName("count") val count: Int,
+  @field:SerializedName("finishCount") val finishCount: Int,
+  @field:SerializedName("avgScore") val avgScore: Double,
+  @field:SerializedName("swing") val swing: PracticeIxraToStatisticsSwingDTO,
 )

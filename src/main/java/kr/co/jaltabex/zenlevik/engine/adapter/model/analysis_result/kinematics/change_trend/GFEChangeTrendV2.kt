@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.change_trend
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 
@@ -9,11 +9,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 data class GFEChangeTrendV2(
-    @field:b_2(GFEChangeTrendV2.JSON_COL_SPINE_ANGLE)
+    @field:SerializedName(GFEChangeTrendV2.JSON_COL_SPINE_ANGLE)
     val spineAngle: List<GFEFrameValueV2?>? = null,
-    @field:b_2(GFEChangeTrendV2.JSON_COL_HIP_ROTATION)
+    @field:SerializedName(GFEChangeTrendV2.JSON_COL_HIP_ROTATION)
     val hipRotation: List<GFEFrameValueV2?>? = null,
-    @field:b_2(GFEChangeTrendV2.JSON_COL_SHOULDER_ROTATION)
+    @field:SerializedName(GFEChangeTrendV2.JSON_COL_SHOULDER_ROTATION)
     val shoulderRotation: List<GFEFrameValueV2?>? = null
 ) : GFERalleRelJsonConverter() {
 

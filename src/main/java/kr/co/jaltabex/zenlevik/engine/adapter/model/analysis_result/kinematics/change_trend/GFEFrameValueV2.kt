@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.kinematics.change_trend
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 
@@ -8,9 +8,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 data class GFEFrameValueV2(
-    @field:b_2("FrameIndex")
+    @field:SerializedName("FrameIndex")
     val frameIndex: Int? = null,
-    @field:b_2(GFEFrameValueV2.JSON_COL_VALUE)
+    @field:SerializedName(GFEFrameValueV2.JSON_COL_VALUE)
     val value: Float? = null
 ) : GFERalleRelJsonConverter() {
 

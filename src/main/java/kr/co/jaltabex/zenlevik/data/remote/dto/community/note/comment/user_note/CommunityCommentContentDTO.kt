@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.user_note
 
-import k5.b_2
+import com.google.gson.annotations.SerializedName
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteContentInteractionStatsDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.NoteUserInteractionDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommentContentDescriptionDTO
@@ -12,30 +12,30 @@ import kr.co.jaltabex.zenlevik.data.remote.dto.community.note.comment.CommentWri
  * userInteraction may be absent. Deleted and blocked entries still carry user and content fields.
  */
 data class CommunityCommentContentDTO(
-    @b_2("cursorId")
+    @SerializedName("cursorId")
     val cursorId : Long,
-    @b_2("contentId")
+    @SerializedName("contentId")
     val contentId : Long,
-    @b_2("parentId")
+    @SerializedName("parentId")
     val parentId : Long?,
-    @b_2("depth")
+    @SerializedName("depth")
     val depth : Int,
-    @b_2("user")
+    @SerializedName("user")
     val user : CommentWriteUserDTO,
-    @b_2("content")
+    @SerializedName("content")
     val content : CommentContentDescriptionDTO,
-    @b_2("deleted")
+    @SerializedName("deleted")
     val deleted : Boolean,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt : String,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = "",
-    @b_2("own")
+    @SerializedName("own")
     val own : Boolean,
-    @b_2("contentInteractionStats")
+    @SerializedName("contentInteractionStats")
     val contentInteractionStats : NoteContentInteractionStatsDTO,
-    @b_2("blocked")
+    @SerializedName("blocked")
     val blocked : Boolean,
-    @b_2("userInteraction")
+    @SerializedName("userInteraction")
     val userInteraction : NoteUserInteractionDTO?
 )
