@@ -1,7 +1,7 @@
 package valritix
 
-import Yd.CancelStatus
-import Yd.RecordStatus
+import status.CancelStatus
+import status.PracticeRecordStatus
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 
 internal class SetRecordCancelStatusJob(
@@ -12,11 +12,11 @@ internal class SetRecordCancelStatusJob(
 			model.isRecording -> CancelStatus.CANCEL_DURING_PRACTICE
 
 			// Checks run top down, so practicing wins over any record status.
-			model.recordStatus.value == RecordStatus.NONE -> {
+			model.recordStatus.value == PracticeRecordStatus.NONE -> {
 				CancelStatus.CANCEL_BEFORE_START
 			}
 
-			model.recordStatus.value == RecordStatus.IDLE -> {
+			model.recordStatus.value == PracticeRecordStatus.IDLE -> {
 				// Only the idle case cancels and clears the pending record job.
 				model.recordJob?.cancel()
 				model.recordJob = null

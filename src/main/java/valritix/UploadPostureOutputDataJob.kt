@@ -1,6 +1,6 @@
 package valritix
 
-import G7.UserInfoState
+import app.firebase.UserInfoState
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
 import practice.PracticeSyncStatusUseCase

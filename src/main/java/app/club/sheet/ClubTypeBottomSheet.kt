@@ -1,6 +1,6 @@
 package app.club.sheet
 
-import C7.TitleBinding
+import app.databinding.TitleBinding
 import app.locale.LocaleHelper
 import android.app.Dialog
 import android.os.Bundle

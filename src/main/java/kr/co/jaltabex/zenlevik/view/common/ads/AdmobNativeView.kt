@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.view.common.ads
 
-import C7.NativeAdBinding
+import app.databinding.NativeAdBinding
 import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet

@@ -8,10 +8,10 @@ import qa.PromotionStatus
 import app.ui.base.BaseViewModel
 import app.di.FlowHolder
 import app.support2.StateFlowFactory
-import g2.HashUtil
+import preference.HashUtil
 import app.time.DateFormatter
-import b8.PromotionCase
-import G7.UserInfoState
+import promotion.PromotionCase
+import app.firebase.UserInfoState
 import Ic.UserDataStore
 import i9.UserFlagRepository
 

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.view.common.ads.zenlevik
 
-import C7.CardItemBaseBinding
-import C7.TwoPanelNavBinding
+import app.databinding.CardItemBaseBinding
+import app.databinding.TwoPanelNavBinding
 import app.ui.base.BaseBindingView
 import android.content.Context
 import android.util.AttributeSet

@@ -1,6 +1,6 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.abnormality
 
-import k5.JsonFieldName
+import json.JsonFieldName
 
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.engine.adapter.model.analysis_result.problem
 
 import problem.ProblemType
-import k5.JsonFieldName
+import json.JsonFieldName
 import kr.co.jaltabex.zenlevik.engine.adapter.model.GFERalleRelJsonConverter
 import org.json.JSONArray
 import org.json.JSONException
