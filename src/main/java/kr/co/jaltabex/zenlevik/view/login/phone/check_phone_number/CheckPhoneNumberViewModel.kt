@@ -6,9 +6,9 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import app.di.FlowHolder
-import app.di.MutableStateFlow
 import java.util.Date
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseAuthResultStatus
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -75,23 +75,23 @@ class CheckPhoneNumberViewModel(
 
     var isResendBlocked: Boolean = false
 
-    val showKeyboardMutable: MutableStateFlow<FirebaseAuthResultStatus> = StateFlowFactory.create()
+    val showKeyboardMutable: MutableSharedFlow<FirebaseAuthResultStatus> = StateFlowFactory.create()
     val showKeyboardFlow = FlowHolder(showKeyboardMutable)
 
-    val remainAuthTimeMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val remainAuthTimeMutable: MutableSharedFlow<UiEvent> = StateFlowFactory.create()
     val remainAuthTimeFlow = FlowHolder(remainAuthTimeMutable)
 
-    val verifyTimeExpiredMutable: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val verifyTimeExpiredMutable: MutableSharedFlow<UiEvent> = StateFlowFactory.create()
     val verifyTimeExpiredFlow = FlowHolder(verifyTimeExpiredMutable)
 
     // Keeps the last request: init sends the first one before the activity's collector subscribes
-    val signInResultMutable: MutableStateFlow<VerifyRequestType> = kotlinx.coroutines.flow.MutableSharedFlow(replay = 1)
+    val signInResultMutable: MutableSharedFlow<VerifyRequestType> = MutableSharedFlow(replay = 1)
     val signInResultFlow = FlowHolder(signInResultMutable)
 
-    val showKeyboardChannel: MutableStateFlow<UiEvent> = StateFlowFactory.create()
+    val showKeyboardChannel: MutableSharedFlow<UiEvent> = StateFlowFactory.create()
     val showKeyboardEvents = FlowHolder(showKeyboardChannel)
 
-    val navigationMutable: MutableStateFlow<Boolean> = StateFlowFactory.create()
+    val navigationMutable: MutableSharedFlow<Boolean> = StateFlowFactory.create()
     val navigationFlow = FlowHolder(navigationMutable)
 
     /**
