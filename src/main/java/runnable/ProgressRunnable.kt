@@ -1,7 +1,7 @@
 package runnable
 
 import androidx.media3.transformer.Transformer
-import holder.ResultCodeHolder
+import androidx.media3.transformer.ProgressHolder
 import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.JalviRaVideoAnalysisViewModel
 
 /**
@@ -11,7 +11,7 @@ import kr.co.jaltabex.zenlevik.view.zalvenex.jalvira.loadswingvideoanalysis.Jalv
  */
 class ProgressRunnable(
     private val viewModel: JalviRaVideoAnalysisViewModel,
-    private val progressHolder: ResultCodeHolder,
+    private val progressHolder: ProgressHolder,
 ) : Runnable {
     override fun run() {
         val transformer = viewModel.transformer ?: return

@@ -6,6 +6,7 @@ import com.google.firebase.appcheck.internal.a_2
 import kr.co.jaltabex.zenlevik.data.db.user.user_subscribe.UserSubscribeEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
+import kr.co.jaltabex.zenlevik.data.remote.api.UserInfoApi
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
 import kr.co.jaltabex.zenlevik.domain.entity.handleApi
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
@@ -14,8 +15,8 @@ import userinfo.ApiErrorHandler
 import userinfo.UserInfoRequest
 
 class SessionStore(
-    val userSubscribeStore: StateStore<UserSubscribeLocalDataSource>,
-    val apiService: DispatcherMemento,
+    val userSubscribeStore: Lazy<UserSubscribeLocalDataSource>,
+    val apiService: UserInfoApi,
     val userRepository: UserLocalRepository
 ) {
     /**

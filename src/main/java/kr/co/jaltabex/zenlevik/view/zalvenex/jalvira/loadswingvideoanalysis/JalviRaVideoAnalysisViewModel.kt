@@ -14,7 +14,7 @@ import app.crashreport.DrasaZaReporter
 import app.di.FlowHolder
 import app.di.MutableEventFlow as MutableBufferedEventFlow
 import app.swing.video.VideoWrapper
-import holder.ResultCodeHolder
+import androidx.media3.transformer.ProgressHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -208,8 +208,8 @@ class JalviRaVideoAnalysisViewModel(
             val mainHandler = Handler(loop)
             // Kept so cancelAnalysis can remove the pending ProgressRunnable from the main looper.
             handler = mainHandler
-            val resultCodeHolder = ResultCodeHolder()
-            mainHandler.post(ProgressRunnable(this, resultCodeHolder))
+            val progressHolder = ProgressHolder()
+            mainHandler.post(ProgressRunnable(this, progressHolder))
         } catch (e: Exception) {
             // The trace is closed with a FAIL attribute before any failure reporting so it is
             // never left running.
