@@ -129,7 +129,7 @@ public class Guideline extends AbstractList<RenderItem> implements RandomAccess 
    */
   public Guideline(RenderItem[] values) {
     this();
-    reserve((int)values.length);
+    reserve(values.length);
     for (RenderItem x: values)
       add(x);
   }

@@ -544,17 +544,17 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
             final int _tmpProblemId;
             // The int and float columns are read without a null check. A NULL stored there comes
             // back as 0 from Android's SQLite cursor.
-            _tmpProblemId = (int) (_cursor.getInt(_cursorIndexOfProblemId));
+            _tmpProblemId = _cursor.getInt(_cursorIndexOfProblemId);
             final int _tmpGoalSwingCount;
-            _tmpGoalSwingCount = (int) (_cursor.getInt(_cursorIndexOfGoalSwingCount));
+            _tmpGoalSwingCount = _cursor.getInt(_cursorIndexOfGoalSwingCount);
             final float _tmpGoalRhythm;
             _tmpGoalRhythm = _cursor.getFloat(_cursorIndexOfGoalRhythm);
             final int _tmpPoseDirectionIdx;
-            _tmpPoseDirectionIdx = (int) (_cursor.getInt(_cursorIndexOfPoseDirectionIdx));
+            _tmpPoseDirectionIdx = _cursor.getInt(_cursorIndexOfPoseDirectionIdx);
             final int _tmpClubTypeIdx;
-            _tmpClubTypeIdx = (int) (_cursor.getInt(_cursorIndexOfClubTypeIdx));
+            _tmpClubTypeIdx = _cursor.getInt(_cursorIndexOfClubTypeIdx);
             final int _tmpHand;
-            _tmpHand = (int) (_cursor.getInt(_cursorIndexOfHand));
+            _tmpHand = _cursor.getInt(_cursorIndexOfHand);
             final float _tmpScore;
             _tmpScore = _cursor.getFloat(_cursorIndexOfScore);
             final String _tmpStartTime;
@@ -583,12 +583,12 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
             }
             final boolean _tmpIsSyncedFireStore;
             final int _tmp;
-            _tmp = (int) (_cursor.getInt(_cursorIndexOfIsSyncedFireStore));
+            _tmp = _cursor.getInt(_cursorIndexOfIsSyncedFireStore);
             // Any non-zero stored value reads as true, not only 1.
             _tmpIsSyncedFireStore = _tmp != 0;
             final boolean _tmpIsSyncedStatus;
             final int _tmp_1;
-            _tmp_1 = (int) (_cursor.getInt(_cursorIndexOfIsSyncedStatus));
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsSyncedStatus);
             _tmpIsSyncedStatus = _tmp_1 != 0;
             final String _tmpVersionApp;
             if (_cursor.isNull(_cursorIndexOfVersionApp)) {
@@ -615,7 +615,7 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpPracticeType = _cursor.getString(_cursorIndexOfPracticeType);
             }
             final int _tmpCamera;
-            _tmpCamera = (int) (_cursor.getInt(_cursorIndexOfCamera));
+            _tmpCamera = _cursor.getInt(_cursorIndexOfCamera);
             _item = new PracticeV2Entity(_tmpPracticeId,_tmpUid,_tmpProblemId,_tmpGoalSwingCount,_tmpGoalRhythm,_tmpPoseDirectionIdx,_tmpClubTypeIdx,_tmpHand,_tmpScore,_tmpStartTime,_tmpEndTime,_tmpStatus,_tmpTimeZone,_tmpIsSyncedFireStore,_tmpIsSyncedStatus,_tmpVersionApp,_tmpRawDataPath,_tmpVersionEngine,_tmpPracticeType,_tmpCamera);
             _result.add(_item);
           }
@@ -681,17 +681,17 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpUid = _cursor.getString(_cursorIndexOfUid);
             }
             final int _tmpProblemId;
-            _tmpProblemId = (int) (_cursor.getInt(_cursorIndexOfProblemId));
+            _tmpProblemId = _cursor.getInt(_cursorIndexOfProblemId);
             final int _tmpGoalSwingCount;
-            _tmpGoalSwingCount = (int) (_cursor.getInt(_cursorIndexOfGoalSwingCount));
+            _tmpGoalSwingCount = _cursor.getInt(_cursorIndexOfGoalSwingCount);
             final float _tmpGoalRhythm;
             _tmpGoalRhythm = _cursor.getFloat(_cursorIndexOfGoalRhythm);
             final int _tmpPoseDirectionIdx;
-            _tmpPoseDirectionIdx = (int) (_cursor.getInt(_cursorIndexOfPoseDirectionIdx));
+            _tmpPoseDirectionIdx = _cursor.getInt(_cursorIndexOfPoseDirectionIdx);
             final int _tmpClubTypeIdx;
-            _tmpClubTypeIdx = (int) (_cursor.getInt(_cursorIndexOfClubTypeIdx));
+            _tmpClubTypeIdx = _cursor.getInt(_cursorIndexOfClubTypeIdx);
             final int _tmpHand;
-            _tmpHand = (int) (_cursor.getInt(_cursorIndexOfHand));
+            _tmpHand = _cursor.getInt(_cursorIndexOfHand);
             final float _tmpScore;
             _tmpScore = _cursor.getFloat(_cursorIndexOfScore);
             final String _tmpStartTime;
@@ -720,11 +720,11 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
             }
             final boolean _tmpIsSyncedFireStore;
             final int _tmp;
-            _tmp = (int) (_cursor.getInt(_cursorIndexOfIsSyncedFireStore));
+            _tmp = _cursor.getInt(_cursorIndexOfIsSyncedFireStore);
             _tmpIsSyncedFireStore = _tmp != 0;
             final boolean _tmpIsSyncedStatus;
             final int _tmp_1;
-            _tmp_1 = (int) (_cursor.getInt(_cursorIndexOfIsSyncedStatus));
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsSyncedStatus);
             _tmpIsSyncedStatus = _tmp_1 != 0;
             final String _tmpVersionApp;
             if (_cursor.isNull(_cursorIndexOfVersionApp)) {
@@ -751,7 +751,7 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpPracticeType = _cursor.getString(_cursorIndexOfPracticeType);
             }
             final int _tmpCamera;
-            _tmpCamera = (int) (_cursor.getInt(_cursorIndexOfCamera));
+            _tmpCamera = _cursor.getInt(_cursorIndexOfCamera);
             _result = new PracticeV2Entity(_tmpPracticeId,_tmpUid,_tmpProblemId,_tmpGoalSwingCount,_tmpGoalRhythm,_tmpPoseDirectionIdx,_tmpClubTypeIdx,_tmpHand,_tmpScore,_tmpStartTime,_tmpEndTime,_tmpStatus,_tmpTimeZone,_tmpIsSyncedFireStore,_tmpIsSyncedStatus,_tmpVersionApp,_tmpRawDataPath,_tmpVersionEngine,_tmpPracticeType,_tmpCamera);
           } else {
             // An empty table, or no row at all, yields null rather than throwing.
@@ -821,17 +821,17 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpUid = _cursor.getString(_cursorIndexOfUid);
             }
             final int _tmpProblemId;
-            _tmpProblemId = (int) (_cursor.getInt(_cursorIndexOfProblemId));
+            _tmpProblemId = _cursor.getInt(_cursorIndexOfProblemId);
             final int _tmpGoalSwingCount;
-            _tmpGoalSwingCount = (int) (_cursor.getInt(_cursorIndexOfGoalSwingCount));
+            _tmpGoalSwingCount = _cursor.getInt(_cursorIndexOfGoalSwingCount);
             final float _tmpGoalRhythm;
             _tmpGoalRhythm = _cursor.getFloat(_cursorIndexOfGoalRhythm);
             final int _tmpPoseDirectionIdx;
-            _tmpPoseDirectionIdx = (int) (_cursor.getInt(_cursorIndexOfPoseDirectionIdx));
+            _tmpPoseDirectionIdx = _cursor.getInt(_cursorIndexOfPoseDirectionIdx);
             final int _tmpClubTypeIdx;
-            _tmpClubTypeIdx = (int) (_cursor.getInt(_cursorIndexOfClubTypeIdx));
+            _tmpClubTypeIdx = _cursor.getInt(_cursorIndexOfClubTypeIdx);
             final int _tmpHand;
-            _tmpHand = (int) (_cursor.getInt(_cursorIndexOfHand));
+            _tmpHand = _cursor.getInt(_cursorIndexOfHand);
             final float _tmpScore;
             _tmpScore = _cursor.getFloat(_cursorIndexOfScore);
             final String _tmpStartTime;
@@ -860,11 +860,11 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
             }
             final boolean _tmpIsSyncedFireStore;
             final int _tmp;
-            _tmp = (int) (_cursor.getInt(_cursorIndexOfIsSyncedFireStore));
+            _tmp = _cursor.getInt(_cursorIndexOfIsSyncedFireStore);
             _tmpIsSyncedFireStore = _tmp != 0;
             final boolean _tmpIsSyncedStatus;
             final int _tmp_1;
-            _tmp_1 = (int) (_cursor.getInt(_cursorIndexOfIsSyncedStatus));
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsSyncedStatus);
             _tmpIsSyncedStatus = _tmp_1 != 0;
             final String _tmpVersionApp;
             if (_cursor.isNull(_cursorIndexOfVersionApp)) {
@@ -891,7 +891,7 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpPracticeType = _cursor.getString(_cursorIndexOfPracticeType);
             }
             final int _tmpCamera;
-            _tmpCamera = (int) (_cursor.getInt(_cursorIndexOfCamera));
+            _tmpCamera = _cursor.getInt(_cursorIndexOfCamera);
             _item = new PracticeV2Entity(_tmpPracticeId,_tmpUid,_tmpProblemId,_tmpGoalSwingCount,_tmpGoalRhythm,_tmpPoseDirectionIdx,_tmpClubTypeIdx,_tmpHand,_tmpScore,_tmpStartTime,_tmpEndTime,_tmpStatus,_tmpTimeZone,_tmpIsSyncedFireStore,_tmpIsSyncedStatus,_tmpVersionApp,_tmpRawDataPath,_tmpVersionEngine,_tmpPracticeType,_tmpCamera);
             _result.add(_item);
           }
@@ -957,17 +957,17 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpUid = _cursor.getString(_cursorIndexOfUid);
             }
             final int _tmpProblemId;
-            _tmpProblemId = (int) (_cursor.getInt(_cursorIndexOfProblemId));
+            _tmpProblemId = _cursor.getInt(_cursorIndexOfProblemId);
             final int _tmpGoalSwingCount;
-            _tmpGoalSwingCount = (int) (_cursor.getInt(_cursorIndexOfGoalSwingCount));
+            _tmpGoalSwingCount = _cursor.getInt(_cursorIndexOfGoalSwingCount);
             final float _tmpGoalRhythm;
             _tmpGoalRhythm = _cursor.getFloat(_cursorIndexOfGoalRhythm);
             final int _tmpPoseDirectionIdx;
-            _tmpPoseDirectionIdx = (int) (_cursor.getInt(_cursorIndexOfPoseDirectionIdx));
+            _tmpPoseDirectionIdx = _cursor.getInt(_cursorIndexOfPoseDirectionIdx);
             final int _tmpClubTypeIdx;
-            _tmpClubTypeIdx = (int) (_cursor.getInt(_cursorIndexOfClubTypeIdx));
+            _tmpClubTypeIdx = _cursor.getInt(_cursorIndexOfClubTypeIdx);
             final int _tmpHand;
-            _tmpHand = (int) (_cursor.getInt(_cursorIndexOfHand));
+            _tmpHand = _cursor.getInt(_cursorIndexOfHand);
             final float _tmpScore;
             _tmpScore = _cursor.getFloat(_cursorIndexOfScore);
             final String _tmpStartTime;
@@ -996,11 +996,11 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
             }
             final boolean _tmpIsSyncedFireStore;
             final int _tmp;
-            _tmp = (int) (_cursor.getInt(_cursorIndexOfIsSyncedFireStore));
+            _tmp = _cursor.getInt(_cursorIndexOfIsSyncedFireStore);
             _tmpIsSyncedFireStore = _tmp != 0;
             final boolean _tmpIsSyncedStatus;
             final int _tmp_1;
-            _tmp_1 = (int) (_cursor.getInt(_cursorIndexOfIsSyncedStatus));
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsSyncedStatus);
             _tmpIsSyncedStatus = _tmp_1 != 0;
             final String _tmpVersionApp;
             if (_cursor.isNull(_cursorIndexOfVersionApp)) {
@@ -1027,7 +1027,7 @@ public final class PracticeV2Dao_Impl implements PracticeV2Dao {
               _tmpPracticeType = _cursor.getString(_cursorIndexOfPracticeType);
             }
             final int _tmpCamera;
-            _tmpCamera = (int) (_cursor.getInt(_cursorIndexOfCamera));
+            _tmpCamera = _cursor.getInt(_cursorIndexOfCamera);
             _result = new PracticeV2Entity(_tmpPracticeId,_tmpUid,_tmpProblemId,_tmpGoalSwingCount,_tmpGoalRhythm,_tmpPoseDirectionIdx,_tmpClubTypeIdx,_tmpHand,_tmpScore,_tmpStartTime,_tmpEndTime,_tmpStatus,_tmpTimeZone,_tmpIsSyncedFireStore,_tmpIsSyncedStatus,_tmpVersionApp,_tmpRawDataPath,_tmpVersionEngine,_tmpPracticeType,_tmpCamera);
           } else {
             // No row with this practice_id yields null.
