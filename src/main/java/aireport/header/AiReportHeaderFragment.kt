@@ -123,8 +123,7 @@ class AiReportHeaderFragment : BaseFragment<AnimatedResultBaseBinding>() {
                 // 부제목 바인딩
                 val actionTextDetail =
                     if (metadataViewModel.isDemoMode() && metadataViewModel.poseList.hasPoses()) {
-                        val formatScore: String = TextFormats.formatHundredScaleOneDecimal(metadataViewModel.poseList.selectedPose)
-                        formatScore
+                        TextFormats.formatHundredScaleOneDecimal(metadataViewModel.poseList.selectedPose)
                     } else {
                         getString(R.string.ai_coach_swing_summary)
                     }

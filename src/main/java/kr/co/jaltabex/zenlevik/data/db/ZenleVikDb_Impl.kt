@@ -180,13 +180,11 @@ public class ZenleVikDb_Impl : ZenleVikDb() {
 
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf()
-    return _autoMigrations
+    return mutableListOf()
   }
 
   public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-    val _autoMigrationSpecs: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
-    return _autoMigrationSpecs
+    return HashSet()
   }
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
@@ -2557,8 +2555,7 @@ public class ZenleVikDb_Impl : ZenleVikDb() {
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // The helper comes from the factory in the configuration, so a custom SQLite implementation
     // can be plugged in without changing this class.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
-    return _helper
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**

@@ -23,8 +23,7 @@ enum class GFEStepId(val swigValue: Int) {
      */
     fun getRaw(): StepId {
         // This relies on each swigValue matching the raw enum's own value.
-        val stepId: StepId = StepId.swigToEnum(this.swigValue)
-        return stepId
+        return StepId.swigToEnum(this.swigValue)
     }
 
     /**
