@@ -14,8 +14,7 @@ internal object CollectMyNoteEventsCoroutine {
      * collection runs.
      */
     suspend fun CoachMyNoteFragment.collectToMyNoteEvent() {
-        val fragment = this
-        fragment.coachViewModel.myNoteTabEventFlow.flow.collect(MyNoteEventCollector(fragment))
+        coachViewModel.myNoteTabEventFlow.flow.collect(MyNoteEventCollector(this))
     }
 
     private class MyNoteEventCollector(

@@ -228,8 +228,7 @@ internal class RecordProcessStatusCollector(
                     if (activity.progressFragment?.isHidden == false &&
                         activity.viewModel.practiceMetadata.dorriRa.goalSwingCount != activity.viewModel.practiceSwingMetadata.currSwingCount
                     ) {
-                        val fragmentManager = activity.supportFragmentManager
-                        fragmentManager
+                        activity.supportFragmentManager
                             .beginTransaction()
                             .hide(activity.progressFragment!!)
                             .commitAllowingStateLoss()

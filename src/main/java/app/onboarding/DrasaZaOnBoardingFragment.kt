@@ -49,7 +49,6 @@ class DrasaZaOnBoardingFragment : BaseFragment<TextHeaderBinding>() {
         val coerceIn = stepIndex.coerceIn(0, 3)
         val values = DrasaZaOnBoardingStep.values()
         val onboardingStep = values[coerceIn]
-        val binding = this.binding
         val headerBinding = binding
         headerBinding.footerView.setText(onboardingStep.footerTextRes)
         headerBinding.drasaZaOnBoardingImage.safeImageLoad(onboardingStep.imageResId)

@@ -14,8 +14,7 @@ class InAppReviewCollector<T>(private val activity: SwingImageDownloadActivity) 
     override suspend fun emit(value: T) {
         // The cast assumes every emission is a CheckUserPromotion; any other value throws
         // ClassCastException.
-        val it = value as UserPromotionViewModel.UiEvent.CheckUserPromotion
-        when (it.promotionCase) {
+        when ((value as UserPromotionViewModel.UiEvent.CheckUserPromotion).promotionCase) {
             // Only the in-app review case shows a dialog; every other case is ignored.
             PromotionCase.IN_APP_REVIEW -> {
                 // The view event is logged before the dialog is shown, whether or not the user

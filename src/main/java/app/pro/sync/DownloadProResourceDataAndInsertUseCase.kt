@@ -98,8 +98,7 @@ class DownloadProResourceDataAndInsertUseCase(
             }
             val input = URL(data.url).openStream()
             val dataBuffer = ByteArray(1024 * 4)
-            val openConnection = URL(data.url).openConnection()
-            val conn = openConnection as URLConnection
+            val conn = URL(data.url).openConnection() as URLConnection
             val sha256 = MessageDigest.getInstance("SHA-256")
             // Progress is counted in whole KiB, so a 10,485,760-byte file gives a total of 10240.
             val total = conn.contentLengthLong / 1024

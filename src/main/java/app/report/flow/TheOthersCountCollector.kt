@@ -25,8 +25,7 @@ class TheOthersCountCollector(private val activity: ReportActivity) {
                 activity.binding.reportTheOthersProblemFloatingLayout.makeGone()
                 return
             }
-            val string = activity.getString(R.string.str_the_others_problem_count)
-            val countText = TextFormats.replaceTokens(string, value.toString())
+            val countText = TextFormats.replaceTokens(activity.getString(R.string.str_the_others_problem_count), value.toString())
             activity.binding.reportTheOthersProblemCountText.text = TextFormats.toHtmlSpanned(countText)
             // The click listener is set again on every positive count, even when the banner stays
             // hidden on other tabs.

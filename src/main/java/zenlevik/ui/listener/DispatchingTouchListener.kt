@@ -22,8 +22,7 @@ class DispatchingTouchListener(
                 // Zero is ACTION_DOWN, so the keyboard hides as soon as a touch starts. Returning
                 // false lets the view still handle the touch.
                 if (motionEvent.action == 0) {
-                    val systemService = activity.getSystemService("input_method")
-                    val inputMethodManager: InputMethodManager = systemService as InputMethodManager
+                    val inputMethodManager: InputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)

@@ -17,8 +17,7 @@ class AfterDataNotExistCollectJob(
     ) : FlowCollector<T> {
         public override suspend fun emit(value: T) {
             val eventViewModel: CoachEventViewModel = fragment.parentViewModel
-            val string = fragment.getString(R.string.text_no_after_data_msg)
-            eventViewModel.showToast(string)
+            eventViewModel.showToast(fragment.getString(R.string.text_no_after_data_msg))
         }
     }
 

@@ -14,7 +14,6 @@ class CollectBeforeDataNotExistCollector(val fragment: CoachDailyStatFragment) :
     override suspend fun emit(value: CoachDailyStatViewModel.DataNotExistEvent) {
         // The coach screen's view model shows the message as a snackbar.
         val parent = fragment.parentViewModel
-        val string = fragment.getString(R.string.coach_daily_stat_before_empty)
-        parent.showToast(string)
+        parent.showToast(fragment.getString(R.string.coach_daily_stat_before_empty))
     }
 }
