@@ -27,7 +27,7 @@ class ProblemItemListLoader(
             selection.postureDataList?.also { postureDataList ->
 
                 // 포스처 데이터 및 스윙 리듬 병합 작업
-                (selection.ixraToMetadataList).mapIndexed { index, metadata ->
+                selection.ixraToMetadataList.mapIndexed { index, metadata ->
 
                     val postureData = postureDataList[index]
                     val postureScore = postureData.score

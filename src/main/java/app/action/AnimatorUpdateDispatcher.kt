@@ -117,7 +117,7 @@ class AnimatorUpdateDispatcher(
             }
 
             8 ->{
-                (target as View).setBackgroundColor((animation.animatedValue as Int))
+                (target as View).setBackgroundColor(animation.animatedValue as Int)
             }
 
             9 -> {

@@ -196,7 +196,7 @@ class MultiActionCallback(
             18 -> {
                 with (target as SolleVelBottomSheet) {
                     // A null listener is skipped, but the sheet is still dismissed.
-                    confirmCallback?.invoke((p1 as Int))
+                    confirmCallback?.invoke(p1 as Int)
                     dismiss()
                 }
             }

@@ -200,7 +200,7 @@ internal class BackPressCallback(
                     if (route.contains("userProfileHomeFragment")) {
                         activity.finish()
                     } else {
-                        (activity.navController).navigateUp()
+                        activity.navController.navigateUp()
                     }
                 }
             }

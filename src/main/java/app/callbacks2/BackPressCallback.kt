@@ -251,7 +251,7 @@ class BackPressCallback : OnBackPressedCallback {
     }
 
     private fun closeJalviRaGallery() {
-        with((target as JalviRaGalleryActivity)) {
+        with(target as JalviRaGalleryActivity) {
             val fragment = guideFragment
             // An open guide fragment gets the back press first; the activity closes with result
             // 8628 only when there is none.

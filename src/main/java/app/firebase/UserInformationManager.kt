@@ -26,7 +26,7 @@ object UserInformationManager {
             return
         }
 
-        if((!FirebaseAuthManager.isCurrUserExists())){
+        if(!FirebaseAuthManager.isCurrUserExists()){
             createGuestUser()
         } else {
             CommonUtils.logMessage("TAG_DB", "load User information From Database")

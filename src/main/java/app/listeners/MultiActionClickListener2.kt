@@ -290,7 +290,7 @@ class MultiActionClickListener2(
 
                 activity.binding.closeButton.setImageResource(icon)
 
-                (activity.reportAdapter).apply {
+                activity.reportAdapter.apply {
                     skeletonVisible = ref.element
                     refresh()
                 }

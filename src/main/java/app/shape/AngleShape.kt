@@ -191,7 +191,7 @@ class AngleShape(color: Int, start: PointF) : Shape(color, start) {
             // or c is 0 the division yields NaN, caught below.
             angle = acos((b.pow(2.0) + c.pow(2.0) - a.pow(2.0)) / (2 * b * c)) *
                     (180.0 / Math.PI)
-            angle = (angle.toFloat()).toDouble()
+            angle = angle.toFloat().toDouble()
             // A NaN or infinite angle draws an empty label rather than text such as NaN.
             val angleText =
                 if (angle.isNaN() || angle.isInfinite()) {

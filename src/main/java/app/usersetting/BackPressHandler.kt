@@ -209,7 +209,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 val this_ = target as UserInfoSettingActivity
                 // RESULT_OK (-1) only when the view model reports changes, otherwise
                 // RESULT_CANCELED (0).
-                if ((this_.getViewModel()).isChanged) this_.setResult(-1) else this_.setResult(0)
+                if (this_.getViewModel().isChanged) this_.setResult(-1) else this_.setResult(0)
                 this_.finish()
                 if (Build.VERSION.SDK_INT >= 34) {
                     ActivityTransitions.overrideCloseTransition(this_)

@@ -13,7 +13,7 @@ suspend fun collectProFrameExtractProgress(activity: SplashScreenActivity) {
         when (event as SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProFrameExtractProgressEvent -> {
 
-                val progress = (event).progress
+                val progress = event.progress
 
                 // Does nothing when no update dialog is showing.
                 activity.updateDialog?.setProgress(progress, R.string.proreview_pro_frame_extract_progress_message)

@@ -13,7 +13,7 @@ suspend fun collectProResourceDataDownloadProgress(activity: SplashScreenActivit
         when (event as SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent) {
             is SplashLanmeZoViewModel.ViewEvent.ProResourceDataDownloadProgressEvent -> {
 
-                val progress = (event).progress
+                val progress = event.progress
 
                 // Skipped while updateDialog is null; progress is passed unchanged.
                 activity.updateDialog?.setProgress(progress, R.string.splash_init_progress_pro_data_downoad_message)

@@ -20,7 +20,7 @@ class FirebaseAuthStatusCollector(
     @JvmField val activity: LoginWithEmailPasswordActivity
 ) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
-        (activity.viewModel).emailErrorFlow.flow.collect(AuthResultEmitter(activity))
+        activity.viewModel.emailErrorFlow.flow.collect(AuthResultEmitter(activity))
     }
 
     class AuthResultEmitter(@JvmField val activity: LoginWithEmailPasswordActivity) : FlowCollector<FirebaseAuthResultStatus> {

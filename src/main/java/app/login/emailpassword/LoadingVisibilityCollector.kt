@@ -14,7 +14,7 @@ class LoadingVisibilityCollector(
      * scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        (activity.viewModel).isLoading.flow.collect(LoadingProgressEmitter(activity))
+        activity.viewModel.isLoading.flow.collect(LoadingProgressEmitter(activity))
         awaitCancellation()
     }
 

@@ -57,7 +57,7 @@ class ReferenceRepository(
             val rootDir = File(dirPath)
             val folderList = rootDir.listFiles()
             
-            if((folderList.isNullOrEmpty()))
+            if(folderList.isNullOrEmpty())
                 return false
 
             for (folder in folderList) {

@@ -71,8 +71,8 @@ class AppUpdateViewModel (
         // as no update.
         val data = systemInfoDoc.toObject(SystemInfoDTO::class.java) ?: return appupdate.model.AppUpdateVersionInfo()
         return appupdate.model.AppUpdateVersionInfo( // status 데이터는 nullable이므로 널일 경우 초기값 강제
-            flexMinVer = SemanticVersion.parse((data.flexMinVer ?: "0.0.0")), // 소프트 업데이트
-            immedMinVer = SemanticVersion.parse((data.immedMinVer ?: "0.0.0")), // 하드 업데이트
+            flexMinVer = SemanticVersion.parse(data.flexMinVer ?: "0.0.0"), // 소프트 업데이트
+            immedMinVer = SemanticVersion.parse(data.immedMinVer ?: "0.0.0"), // 하드 업데이트
             immedSpecificVer = data.immedSpecificVer?.map { SemanticVersion.parse(it) } ?: emptyList()
         )
     }

@@ -67,7 +67,7 @@ class UserProfileAvgStrokeFragment : BaseFragment<SliderBindingBase>() {
         viewModel.setAvgStroke(labels[level])
 
         // 아이콘 비율 업데이트
-        (labels.size).let {
+        labels.size.let {
             // The icon grows with the level: with 7 labels, level 0 gives 1/7 ≈ 0.14 and level 6
             // gives 7/7 = 1.0.
             val scale = (level + 1).toFloat() / it

@@ -27,7 +27,7 @@ class SwingImageInitDoneCollector(private val activity: SwingImageDownloadActivi
                 activity.setupIcon(swingDownloadIcon5View, SwingImageType.FINISH)
 
                 // 기본 선택상태
-                (swingDownloadIcon10View).performClick()
+                swingDownloadIcon10View.performClick()
 
                 zoomImageView.viewTreeObserver.addOnGlobalLayoutListener(
                     ResizeImageOnLayoutListener(

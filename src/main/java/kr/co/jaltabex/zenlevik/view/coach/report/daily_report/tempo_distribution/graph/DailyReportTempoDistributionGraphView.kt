@@ -237,9 +237,9 @@ constructor(
 			prevSwingTempoList.reversed()
 				.forEach { data: DailyReportSwingTempoGraphData ->
 					val backswingTempo = data.backswingTime / 1000.0f
-					val backswingOut = !(backswingTempo in (minPoint.x)..maxPoint.x)
+					val backswingOut = !(backswingTempo in minPoint.x..maxPoint.x)
 					val downswingTempo = data.downswingTime / 1000.0f
-					val downswingOut = !(downswingTempo in (minPoint.y)..maxPoint.y)
+					val downswingOut = !(downswingTempo in minPoint.y..maxPoint.y)
 					// A point outside either axis range uses the "out" marker. It is drawn clamped
 					// to the border, not hidden.
 					val drawableResId = if (backswingOut || downswingOut) {
@@ -297,9 +297,9 @@ constructor(
 		swingTempoList.reversed()
 			.forEach { data: DailyReportSwingTempoGraphData ->
 				val backswingTempo = data.backswingTime / 1000.0f
-				val backswingOut = !(backswingTempo in (minPoint.x)..maxPoint.x)
+				val backswingOut = !(backswingTempo in minPoint.x..maxPoint.x)
 				val downswingTempo = data.downswingTime / 1000.0f
-				val downswingOut = !(downswingTempo in (minPoint.y)..maxPoint.y)
+				val downswingOut = !(downswingTempo in minPoint.y..maxPoint.y)
 				val drawableResId = if (backswingOut || downswingOut) {
 					R.drawable.graph_plot_out_red
 				} else {
