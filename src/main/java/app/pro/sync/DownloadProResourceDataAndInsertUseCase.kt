@@ -18,7 +18,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigInteger
 import java.net.URL
-import java.net.URLConnection
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -98,7 +97,7 @@ class DownloadProResourceDataAndInsertUseCase(
             }
             val input = URL(data.url).openStream()
             val dataBuffer = ByteArray(1024 * 4)
-            val conn = URL(data.url).openConnection() as URLConnection
+            val conn = URL(data.url).openConnection()
             val sha256 = MessageDigest.getInstance("SHA-256")
             // Progress is counted in whole KiB, so a 10,485,760-byte file gives a total of 10240.
             val total = conn.contentLengthLong / 1024
