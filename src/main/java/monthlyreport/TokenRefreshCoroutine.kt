@@ -1,6 +1,6 @@
 package monthlyreport
 
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.coach.report.monthly_report.MonthlyReportActivity
 
@@ -12,7 +12,7 @@ private suspend fun MonthlyReportActivity.tokenRefreshCoroutine() {
     try {
         FirebaseAuthManager.initCurrentUserToken()
     } catch (e: Exception) {
-        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        CommonHelpers.logDebug("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
         return
     }
     try {
@@ -21,7 +21,7 @@ private suspend fun MonthlyReportActivity.tokenRefreshCoroutine() {
             loadUrlWithToken(it)
         }
     } catch (e: Exception) {
-        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        CommonHelpers.logDebug("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
         return
     }
 }

@@ -2,7 +2,7 @@ package valritix
 
 import androidx.lifecycle.viewModelScope
 import app.zalvenex.RecordExceptionType
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.view.practice.common.record.ValriTixViewModel
@@ -16,7 +16,7 @@ suspend fun encodedVideoAnalysis(viewModel: ValriTixViewModel, retry: Boolean) {
         viewModel.prepareVideo()
     } catch (e: Exception) {
         // Failing to prepare the video is reported as an init failure and skips analysis.
-        e_2.g(e, "encodedVideoAnalysis exception erupt : ", "TAG_DEBUG")
+        ErrorLogHelper.logError(e, "encodedVideoAnalysis exception erupt : ", "TAG_DEBUG")
         viewModel.onRecordException(RecordExceptionType.VIDEO_INIT_FAILED)
         return
     }

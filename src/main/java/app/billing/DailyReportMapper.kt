@@ -23,7 +23,7 @@ import report.score.AnalysisScoreData
 import report.score.ScoreDetail
 import report.improvement.ImprovedProblemData
 import report.improvement.ImprovedProblemItem
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 
 import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.card.DailyReportCardDTO
 import kr.co.jaltabex.zenlevik.data.remote.dto.daily_report.report.rhythm_tempo.DailyReportIxraToDTO
@@ -56,7 +56,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
                 )
             }
         } catch (e: Exception) {
-            e_2.g(e, "List<String>.toDailyReportCardList() : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "List<String>.toDailyReportCardList() : ", "TAG_DEBUG")
             null
         }
     },
@@ -84,7 +84,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
                         )
                     }
                 } catch (e: Exception) {
-                    e_2.g(e, "DailyReportCountDTO.toDailyReportAnalysisDayAndCountList() : ", "TAG_DEBUG")
+                    ErrorLogHelper.logError(e, "DailyReportCountDTO.toDailyReportAnalysisDayAndCountList() : ", "TAG_DEBUG")
                     emptyList()
                 }
             } else {
@@ -200,7 +200,7 @@ fun DailyReportCardDTO.toDailyReportData(): DailyReportCardData = DailyReportCar
                     // Unlike the score, posture and step cards, a conversion failure here gives
                     // null instead of a default object. The card then looks the same as an absent
                     // one.
-                    e_2.g(e, "DailyReportImprovedProblemDTO.toDailyReportImprovedProblemData() : ", "TAG_DEBUG")
+                    ErrorLogHelper.logError(e, "DailyReportImprovedProblemDTO.toDailyReportImprovedProblemData() : ", "TAG_DEBUG")
                     null
                 }
             } else {
@@ -345,7 +345,7 @@ internal fun DailyReportTempoChartDTO.toTempoChartData(date: String): DailyRepor
                 )
             )
         } catch (e: Exception) {
-            e_2.g(e, "DailyReportTempoChartDTO.DailyReportSwingTempo() : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "DailyReportTempoChartDTO.DailyReportSwingTempo() : ", "TAG_DEBUG")
             null
         }
     } else {

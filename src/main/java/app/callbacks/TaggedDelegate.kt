@@ -127,7 +127,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
                     // Newest first, by the swing's date.
                     return existing.sortedByDescending { it.swingDate }
                 } catch (e: Exception) {
-                    com.google.firebase.messaging.e_2.g(e, "load User Swing Failed : ", "TAG_DEBUG")
+                    com.google.firebase.messaging.ErrorLogHelper.logError(e, "load User Swing Failed : ", "TAG_DEBUG")
                     return null
                 }
             }
@@ -143,7 +143,7 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
                     // A missing flag counts as not seen.
                     return hasSeen ?: false
                 } catch (e: Exception) {
-                    com.google.firebase.messaging.e_2.g(e, "GetHasSeenAiReportAllaRenToolTipUseCase failed: ", "TAG_DEBUG")
+                    com.google.firebase.messaging.ErrorLogHelper.logError(e, "GetHasSeenAiReportAllaRenToolTipUseCase failed: ", "TAG_DEBUG")
                 }
                 return false
             }

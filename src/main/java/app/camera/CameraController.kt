@@ -20,7 +20,7 @@ import android.view.TextureView.SurfaceTextureListener
 import app.swing4.SwingCameraSettings
 import app.support2.CommonUtils.Companion.logMessage
 import app.support2.CommonUtils.Companion.roundToOneDecimal
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -300,7 +300,7 @@ class CameraController(
             } ?: throw NullPointerException("camera device is null")
 
         } catch (e: Exception) {
-            e_2.g(e, "error erupt when createPreviewCaptureSession, ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "error erupt when createPreviewCaptureSession, ", "TAG_DEBUG")
         }
     }
 
@@ -325,7 +325,7 @@ class CameraController(
                 manager.openCamera(cameraId, stateCallback, backgroundHandler)
             }
         } catch (e: Exception) {
-            e_2.g(e, "error erupt when open Camera : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "error erupt when open Camera : ", "TAG_DEBUG")
         }
 
     }
@@ -390,7 +390,7 @@ class CameraController(
                 onResult(true)
             } ?: throw NullPointerException("Capture session is not ready")
         } catch (e: Exception) {
-            e_2.g(e, "camera startPreview Error erupt : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "camera startPreview Error erupt : ", "TAG_DEBUG")
             onResult(false)
         }
     }

@@ -4,7 +4,7 @@ import android.media.MediaRecorder
 import app.swing4.SwingCameraSettings
 import app.swing4.SwingOrientationTables
 import app.support2.CommonUtils.Companion.logMessage
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -52,7 +52,7 @@ class CameraRecorder(path: String, rotation: Int, audioEnable: Boolean): Corouti
                 }
                 prepare()
             } catch (e: Exception) {
-                a_2.k("when", "CameraRecorder.setUpRecorder", FirebaseCrashlyticsAccessor, e)
+                CrashReportHelpers.reportNonFatal("when", "CameraRecorder.setUpRecorder", FirebaseCrashlyticsAccessor, e)
             }
         }
     }

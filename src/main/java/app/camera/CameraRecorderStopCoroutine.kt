@@ -1,6 +1,6 @@
 package app.camera
 
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kotlinx.coroutines.delay
 
 /**
@@ -15,7 +15,7 @@ class CameraRecorderStopCoroutine(private val recorder: CameraRecorder) {
             // stop() throws when no valid data was recorded; the exception is logged and dropped.
             recorder.mediaRecorder?.stop()
         } catch (e: Exception) {
-            e_2.g(e, "exception erupt when stop camera : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "exception erupt when stop camera : ", "TAG_DEBUG")
         }
     }
 

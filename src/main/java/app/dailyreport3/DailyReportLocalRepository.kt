@@ -293,7 +293,7 @@ class DailyReportLocalRepository(
                     isSyncedCloudMediaData = true
                 )
             } catch (exception: Exception) {
-                com.google.firebase.messaging.e_2.g(
+                com.google.firebase.messaging.ErrorLogHelper.logError(
                     exception,
                     "erupt Exception when convert Swing Entity From Sample Swing\nexception : ",
                     "TAG_DEBUG"
@@ -327,7 +327,7 @@ class DailyReportLocalRepository(
                 swingProblems
 
             } catch (exception: Exception) {
-                com.google.firebase.messaging.e_2.g(
+                com.google.firebase.messaging.ErrorLogHelper.logError(
                     exception,
                     "erupt Exception when convert Swing Problem Entities From Json File, ",
                     "TAG_DEBUG"
@@ -387,7 +387,7 @@ class DailyReportLocalRepository(
                 roi
 
             } catch (exception: Exception) {
-                com.google.firebase.messaging.e_2.g(
+                com.google.firebase.messaging.ErrorLogHelper.logError(
                     exception,
                     "erupt Exception when convert Roi From Json File, ",
                     "TAG_DEBUG"
@@ -422,7 +422,7 @@ class DailyReportLocalRepository(
 
                 videoInfoEntity
             } catch (exception: Exception) {
-                com.google.firebase.messaging.e_2.g(
+                com.google.firebase.messaging.ErrorLogHelper.logError(
                     exception,
                     "erupt Exception when convert Video Info Entity From Json File, ",
                     "TAG_DEBUG"

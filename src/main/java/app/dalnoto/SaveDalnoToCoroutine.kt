@@ -19,7 +19,7 @@ suspend fun CoroutineScope.saveDalnoToCoroutine(
             viewModel.drawableRepository.saveDalnoTo(viewModel.guideLineId, metaDataList, viewModel.isV2)
         }
     } catch (throwable: Exception) {
-        com.google.firebase.messaging.e_2.g(throwable, "Fail when save manual drawable, exception : ", "TAG_DEBUG")
+        com.google.firebase.messaging.ErrorLogHelper.logError(throwable, "Fail when save manual drawable, exception : ", "TAG_DEBUG")
         viewModel.postMessage(GuideLineErrorType.MY_GUIDE_LINE_SAVE_FAIL)
     }
 }

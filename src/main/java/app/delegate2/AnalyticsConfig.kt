@@ -253,7 +253,7 @@ class AnalyticsConfig : VideoFrameListener, MonthHeaderFooterBinder<CalendarHead
         try {
             (target as UserFlagDao).updateUserFlagHasSeenAiReportAllaRenToolTip(UserInfoState.uid, true)
         } catch (exception: Exception) {
-            com.google.firebase.messaging.e_2.g(
+            com.google.firebase.messaging.ErrorLogHelper.logError(
                 exception,
                 "UpdateHasSeenAiReportAllaRenToolTipUseCase failed: ",
                 "TAG_DEBUG"

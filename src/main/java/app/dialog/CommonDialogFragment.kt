@@ -26,7 +26,7 @@ import app.view2.makeGone
 import app.view2.makeVisible
 import app.view2.setTextStyle
 
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -253,7 +253,7 @@ open class CommonDialogFragment : DialogFragment() {
      * The dismiss callback runs before the framework tears the fragment down.
      */
     final override fun onDismiss(dialog: DialogInterface) {
-        b_2.l("dismiss dialog : ", tag, "TAG_DEBUG")
+        CommonHelpers.logDebug("dismiss dialog : ", tag, "TAG_DEBUG")
         onDismissCallback?.invoke()
         super.onDismiss(dialog)
     }

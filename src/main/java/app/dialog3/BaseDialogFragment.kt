@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.LottieTextBinding
 import app.view2.makeVisible
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 
 /**
@@ -122,7 +122,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun dismiss() {
         _binding?.animationView?.cancelAnimation()
-        b_2.l("dismiss animationLoading : ", tag, "TAG_DEBUG")
+        CommonHelpers.logDebug("dismiss animationLoading : ", tag, "TAG_DEBUG")
         super.dismiss()
     }
 

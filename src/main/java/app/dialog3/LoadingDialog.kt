@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ui.gf.GFTextView
@@ -75,7 +75,7 @@ class LoadingDialog : DialogFragment() {
 
     override fun dismiss() {
         contentView.findViewById<LottieAnimationView>(R.id.animationView)?.cancelAnimation()
-        b_2.l("dismiss animationLoading : ", tag, "TAG_DEBUG")
+        CommonHelpers.logDebug("dismiss animationLoading : ", tag, "TAG_DEBUG")
         super.dismiss()
     }
 

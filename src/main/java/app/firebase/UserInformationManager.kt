@@ -41,7 +41,7 @@ object UserInformationManager {
             val userDataEntity = api.localDataSource.loadUser(userId)
             if(userDataEntity != null)
             {
-                com.google.firebase.messaging.b_2.l("current User Exist ", userId, "TAG_DEBUG")
+                com.google.firebase.messaging.CommonHelpers.logDebug("current User Exist ", userId, "TAG_DEBUG")
                 UserInfoState.uid = userId
                 // 참조 ID 값은 읽기만 하고 상태에는 반영하지 않는다.
                 userDataEntity.currRefIdFrontDriver

@@ -267,7 +267,7 @@ class ClickDispatcher(
                         Glide.with(imageView.context).load(image).placeholder(imageView.drawable).into(imageView)
                     } catch (e: Exception) {
                         DebugLogger.logMessage("TAG_DEBUG", "error in load when Loading Images $e")
-                        com.google.firebase.appcheck.internal.a_2.k(
+                        com.google.firebase.appcheck.internal.CrashReportHelpers.reportNonFatal(
                             "when",
                             "ImageView.safeImageLoadWithPlaceHolder.",
                             FirebaseCrashlyticsAccessor,

@@ -3,7 +3,7 @@ package app.network
 import android.os.Build
 import app.firebase.UserInfoState
 import app.support2.CommonUtils
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.data.remote.api.config.Api
 import kr.co.jaltabex.zenlevik.data.remote.api.config.ApiVersion
@@ -95,7 +95,7 @@ class AuthInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             // Logged and rethrown so the caller still sees the failure.
-            e_2.g(e, "exception erupt when network communication, ", "TAG_NW")
+            ErrorLogHelper.logError(e, "exception erupt when network communication, ", "TAG_NW")
             throw e
         }
     }

@@ -2,7 +2,7 @@ package app.notification2
 
 import app.support2.UserFirestoreRepository
 import app.support2.CommonUtils.Companion.logErrorMessage
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import notification.ServiceNotificationSettings
 
@@ -23,7 +23,7 @@ class UpdateServiceNotificationSettingsUseCase(
         } catch (e: Exception) {
             // The log text uses a longer use-case name, so searches by class name will miss it.
             logErrorMessage("TAG_FB", "exception in UpdateUserServiceNotificationSettingsInRemoteUseCase : $e")
-            a_2.k(
+            CrashReportHelpers.reportNonFatal(
                 "when",
                 "UpdateUserServiceNotificationSettingsInRemoteUseCase",
                 FirebaseCrashlyticsAccessor,

@@ -128,7 +128,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         keepLayout?.removeAllViews()
-        com.google.firebase.messaging.b_2.l("dismiss BottomSheet : ", tag, "TAG_DEBUG")
+        com.google.firebase.messaging.CommonHelpers.logDebug("dismiss BottomSheet : ", tag, "TAG_DEBUG")
         super.onDismiss(dialog)
     }
 

@@ -10,8 +10,8 @@ import app.support.Constants
 import app.view.ViewTreeOwner
 import app.work.JobKey
 import app.work.JobSpec
-import com.google.firebase.appcheck.internal.a_2
-import com.google.firebase.messaging.b_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
+import com.google.firebase.messaging.CommonHelpers
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import java.io.Closeable
@@ -77,7 +77,7 @@ class GeneralUtils : CorruptionCallback, ObjectConstructor<Any>, SampleRemixer {
             // bucket.
             if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
                 throw IllegalArgumentException(
-                    a_2.e(size, "must be power of 2 between 2^1 and 2^30: ")
+                    CrashReportHelpers.concat(size, "must be power of 2 between 2^1 and 2^30: ")
                 )
             }
             // The smallest element type that fits is chosen: 256 buckets use a ByteArray, 1024 use
@@ -189,12 +189,12 @@ class GeneralUtils : CorruptionCallback, ObjectConstructor<Any>, SampleRemixer {
             val endB = srgbToLinear((endColor and 0xFF) / 255f)
 
             // alpha is interpolated directly, the color channels in linear space
-            val a = b_2.d(endA, startA, fraction, startA) * 255f
+            val a = CommonHelpers.lerp(endA, startA, fraction, startA) * 255f
             // Channels are blended in linear light and converted back to sRGB, so a midpoint
             // between black and white gives about 188 per channel rather than 128.
-            val r = linearToSrgb(b_2.d(endR, startR, fraction, startR)) * 255f
-            val g = linearToSrgb(b_2.d(endG, startG, fraction, startG)) * 255f
-            val b = linearToSrgb(b_2.d(endB, startB, fraction, startB)) * 255f
+            val r = linearToSrgb(CommonHelpers.lerp(endR, startR, fraction, startR)) * 255f
+            val g = linearToSrgb(CommonHelpers.lerp(endG, startG, fraction, startG)) * 255f
+            val b = linearToSrgb(CommonHelpers.lerp(endB, startB, fraction, startB)) * 255f
 
             val aInt = Math.round(a)
             val rInt = Math.round(r)

@@ -3,7 +3,7 @@ package app.support2
 import android.view.View
 import android.view.ViewGroup
 import app.di.MutableEventFlow
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import com.google.gson.internal.ObjectConstructor
 import com.google.common.base.Strings.lenientFormat
 import java.time.DayOfWeek
@@ -60,7 +60,7 @@ object StateFlowFactory : ObjectConstructor<Any> {
      */
     fun badPositionIndex(index: Int, size: Int, desc: String): String = when {
         index < 0 -> lenientFormat("%s (%s) must not be negative", desc, index)
-        size < 0 -> throw IllegalArgumentException(a_2.e(size, "negative size: "))
+        size < 0 -> throw IllegalArgumentException(CrashReportHelpers.concat(size, "negative size: "))
         else -> lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 
@@ -91,7 +91,7 @@ object StateFlowFactory : ObjectConstructor<Any> {
             val desc = if (index < 0) {
                 lenientFormat("%s (%s) must not be negative", "index", index)
             } else if (size < 0) {
-                throw IllegalArgumentException(a_2.e(size, "negative size: "))
+                throw IllegalArgumentException(CrashReportHelpers.concat(size, "negative size: "))
             } else {
                 lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             }

@@ -126,7 +126,7 @@ class UserSettingLocalUseCases(
         } catch (e: Exception) {
             // Errors here are reported through FirebaseCrashlyticsAccessor and swallowed; callers
             // get no result.
-            com.google.firebase.appcheck.internal.a_2.k(
+            com.google.firebase.appcheck.internal.CrashReportHelpers.reportNonFatal(
                 "when",
                 "UpdateUserServiceNotificationSettingsInLocalUseCase",
                 FirebaseCrashlyticsAccessor,

@@ -38,7 +38,7 @@ class MissionMessageCollectorJob(val  fragment: ZalveNexFragment) {
                 val missionStatus = try{
                     TorvoDorStatus.of(mission.status)
                 } catch (e: Exception){
-                    com.google.firebase.messaging.e_2.g(e, "exception erupt!, when convert string to TorvoDorStatus : ", "TAG_DEBUG")
+                    com.google.firebase.messaging.ErrorLogHelper.logError(e, "exception erupt!, when convert string to TorvoDorStatus : ", "TAG_DEBUG")
                     TorvoDorStatus.FAIL
                 }
 

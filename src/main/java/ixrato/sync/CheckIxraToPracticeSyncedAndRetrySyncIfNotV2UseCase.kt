@@ -85,7 +85,7 @@ class CheckIxraToPracticeSyncedAndRetrySyncIfNotV2UseCase(
             }
             is DataResult.Error -> {
                 val e = result.exception
-                com.google.firebase.messaging.e_2.g(e,"error practice register in server: ","TAG_DEBUG")
+                com.google.firebase.messaging.ErrorLogHelper.logError(e,"error practice register in server: ","TAG_DEBUG")
                 callback(false)
             }
             else -> {}

@@ -6,7 +6,7 @@ import practice.PracticeStatus as RalleRelStatus
 import kr.co.jaltabex.zenlevik.data.remote.api.practice.PracticeIxraToApi
 import app.support2.CommonUtils
 import app.time.DateFormatter
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import java.util.Date
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.request.PracticeIxraToChangeStatusRequest
 import kr.co.jaltabex.zenlevik.data.remote.dto.practice.ixrato.result.PracticeIxraToResultStatusDTO
@@ -130,7 +130,7 @@ class UpdateIxraToPracticeStatusUseCase(
             }
 
             is DataResult.Error -> {
-                e_2.g(response.exception, "updateIxraToPracticeStatus() error, message: ", "TAG_DEBUG")
+                ErrorLogHelper.logError(response.exception, "updateIxraToPracticeStatus() error, message: ", "TAG_DEBUG")
             }
 
             is DataResult.Success -> Unit

@@ -2,7 +2,7 @@ package practice.sync
 
 import app.firebase.UserInfoState
 import app.billing.PracticeMapper
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kotlinx.coroutines.CancellationException
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import practice.repo.state.PracticeFirestoreSource
@@ -56,7 +56,7 @@ class UpdatePracticeStatusToEndUseCase(
                 rate = rate,
             )
         } catch (e: Exception) {
-            e_2.g(e, "exception erupt! in UpdatePracticeToEndUseCase, ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "exception erupt! in UpdatePracticeToEndUseCase, ", "TAG_DEBUG")
             if (e is CancellationException) throw e
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coachmark.CoachMarkSection
 import trigger.PromotionTrigger
 import app.report.flow.SetSwingAnalysisExcludeAction
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class FooterActionLambda(private val fragment: AiReportFooterFragment, private v
                 try {
                     viewModel.viewModelScope.launch { SetSwingAnalysisExcludeAction(viewModel).run() }
                 } catch (e: Exception) {
-                    e_2.g(e, "set swing analysis exclude error, ", "TAG_DEBUG")
+                    ErrorLogHelper.logError(e, "set swing analysis exclude error, ", "TAG_DEBUG")
                 }
             }
             1 -> {

@@ -2,7 +2,7 @@ package app.aireport.footer
 
 import app.image.SaveVideoToGallery
 import download.VideoDownloadStatus
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.jaltabex.zenlevik.data.firebase.analytics.FirebaseAnalyticsAccessor
@@ -38,7 +38,7 @@ class SaveVideoCoroutine(private val viewModel: AiReportFooterViewModel, private
             viewModel.setVideoDownloadStatus(status)
 
         } catch (e: Exception) {
-            e_2.g(e, "save video error, ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "save video error, ", "TAG_DEBUG")
             viewModel.setVideoDownloadStatus(VideoDownloadStatus.FAIL)
         }
     }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WebViewBaseBinding
 import app.support2.CommonUtils.Companion.logMessage
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import kotlinx.coroutines.launch
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.billing.client.BillingClientActivity
@@ -47,7 +47,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
                         activity.run { loadUrlWithTokenHeader(refreshedToken, priceInfo) }
                     }
                 } catch (e: Exception) {
-                    b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+                    CommonHelpers.logDebug("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
                 }
             }
             activity.lifecycleScope.launch { refreshTokenAndReloadWebView() }
@@ -61,7 +61,7 @@ class BillingWebViewClient(private val activity: BillingClientActivity): WebView
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        b_2.l("onPageStarted request url : ", url, "TAG_DEBUG")
+        CommonHelpers.logDebug("onPageStarted request url : ", url, "TAG_DEBUG")
         val binding = activity.binding as WebViewBaseBinding
         binding.errorTemplate.visibility
     }

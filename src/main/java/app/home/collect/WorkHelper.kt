@@ -99,7 +99,7 @@ class WorkHelper
                 userId
             ) ?: ""
         } catch (e: Exception) {
-            com.google.firebase.messaging.e_2.g(e, "CheckUserInAppReviewDateTimeExpiredUseCase error : ", "TAG_DEBUG")
+            com.google.firebase.messaging.ErrorLogHelper.logError(e, "CheckUserInAppReviewDateTimeExpiredUseCase error : ", "TAG_DEBUG")
             ""
         }
     }
@@ -142,7 +142,7 @@ class WorkHelper
 
     override fun onFail(exception: Exception) {
         val uri = (first as Ref.ObjectRef<*>)
-        com.google.firebase.appcheck.internal.a_2.k("when", "firebase DynamicLink error", FirebaseCrashlyticsAccessor, exception)
+        com.google.firebase.appcheck.internal.CrashReportHelpers.reportNonFatal("when", "firebase DynamicLink error", FirebaseCrashlyticsAccessor, exception)
         (second as SplashScreenActivity).handleDeepLink(uri.element as Uri? )
     }
 

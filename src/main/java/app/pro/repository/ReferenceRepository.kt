@@ -1,8 +1,8 @@
 package app.pro.repository
 
 import android.content.Context
-import com.google.firebase.appcheck.internal.a_2
-import com.google.firebase.messaging.e_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
+import com.google.firebase.messaging.ErrorLogHelper
 import app.support2.CommonUtils
 import kr.co.jaltabex.zenlevik.data.db.pro.LanmeZoDao
 import kr.co.jaltabex.zenlevik.data.db.pro.LanmeZoEntity
@@ -39,7 +39,7 @@ class ReferenceRepository(
             proSwingEntities.filter { it.isCompleteDataDownloaded }.count() == 4
         }
     } catch (e: Exception) {
-        e_2.g(e, "checkCompleteDataDownloaded failed, exception message : ", "TAG_DB")
+        ErrorLogHelper.logError(e, "checkCompleteDataDownloaded failed, exception message : ", "TAG_DB")
         false
     }
 
@@ -80,7 +80,7 @@ class ReferenceRepository(
                 }
             }
         } catch (e: Exception) {
-            a_2.k("when", "ReferenceRepository.createDefaultReferences", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "ReferenceRepository.createDefaultReferences", FirebaseCrashlyticsAccessor, e)
             return false
         }
         CommonUtils.logMessage("TAG_DEBUG", "referenceRepository.createDefaultReferences() Done")
@@ -118,7 +118,7 @@ class ReferenceRepository(
             val file = File(consolidatedResultFilePath)
             file.reader().use { it.readText() }
         } catch (e: Exception) {
-            a_2.k("file_path", consolidatedResultFilePath, FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("file_path", consolidatedResultFilePath, FirebaseCrashlyticsAccessor, e)
             ""
         }
 
@@ -139,7 +139,7 @@ class ReferenceRepository(
         return try {
             proSwingDao.getAllProQuasaVex()
         } catch (e: Exception) {
-            e_2.g(e, "load reference Swing Data Fail : ", "TAG_DB")
+            ErrorLogHelper.logError(e, "load reference Swing Data Fail : ", "TAG_DB")
             emptyList<ProSwingEntity>()
         }
     }
@@ -149,7 +149,7 @@ class ReferenceRepository(
         return try {
             proSwingDao.getProData(proId, info.dirType.swigValue, info.clubType.swigValue)
         } catch (e: Exception) {
-            e_2.g(e, "load reference Swing Data Fail : ", "TAG_DB")
+            ErrorLogHelper.logError(e, "load reference Swing Data Fail : ", "TAG_DB")
             null
         }
     }
@@ -159,7 +159,7 @@ class ReferenceRepository(
         return try {
             lanmeZoDao.getLanmeZo(key)
         } catch (e: Exception) {
-            e_2.g(e, "load reference Data Fail : ", "TAG_DB")
+            ErrorLogHelper.logError(e, "load reference Data Fail : ", "TAG_DB")
             null
         }
     }
@@ -185,7 +185,7 @@ class ReferenceRepository(
             null
         }
     } catch (e: Exception) {
-        e_2.g(e, "read reference Media path failed, exception message : ", "TAG_DB")
+        ErrorLogHelper.logError(e, "read reference Media path failed, exception message : ", "TAG_DB")
         null
     }
 
@@ -199,7 +199,7 @@ class ReferenceRepository(
             null
         }
     } catch (e: Exception) {
-        e_2.g(e, "read reference Media path failed, exception message : ", "TAG_DB")
+        ErrorLogHelper.logError(e, "read reference Media path failed, exception message : ", "TAG_DB")
         null
     }
 
@@ -209,7 +209,7 @@ class ReferenceRepository(
             val lanmeZoEntity = LanmeZoEntity(key, proId)
             lanmeZoDao.upsert(lanmeZoEntity)
         } catch (e: Exception) {
-            e_2.g(e, "save lanmeZo Fail : ", "TAG_DB")
+            ErrorLogHelper.logError(e, "save lanmeZo Fail : ", "TAG_DB")
         }
     }
 

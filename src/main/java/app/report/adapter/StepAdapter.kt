@@ -25,7 +25,7 @@ import app.support2.UiHelper
 
 import drasaza.coroutines.MultiCaseCallback
 
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 
 /**
  * Shows good and bad step cards; row identity is swingId, so two items sharing a swingId are
@@ -97,7 +97,7 @@ class StepAdapter(
             }
         } catch (e: Exception) {
             CommonUtils.logDebug("TAG_DEBUG", "error in load image With bitmap", e.toString())
-            a_2.k("when", "ImageView.safeImageLoadWithErrorImage.", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoadWithErrorImage.", FirebaseCrashlyticsAccessor, e)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.subscribe.cancel
 
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.auth.FirebaseAuthManager
 import kr.co.jaltabex.zenlevik.view.mypage.subscribe.subscribe_cancel.SubscribeCancelActivity
 
@@ -13,7 +13,7 @@ suspend fun SubscribeCancelActivity.refreshTokenAndReloadWebView() {
     try {
         FirebaseAuthManager.initCurrentUserToken()
     } catch (e: Exception) {
-        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        CommonHelpers.logDebug("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
         return
     }
 
@@ -23,6 +23,6 @@ suspend fun SubscribeCancelActivity.refreshTokenAndReloadWebView() {
             loadUrlWithToken(it)
         }
     } catch (e: Exception) {
-        b_2.l("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
+        CommonHelpers.logDebug("refreshTokenAndReloadWebView error : ", e.message, "TAG_DEBUG")
     }
 }

@@ -2,7 +2,7 @@ package app.swing.sample
 
 import app.domain.repo.RalleRelRepository
 import app.firebase.UserInfoState
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kr.co.jaltabex.zenlevik.data.db.swing.v1.SwingEntity
 
 /**
@@ -41,7 +41,7 @@ class CheckSampleSwingExistUseCase (
                 isExist = true
             }
         } catch (e: Exception) {
-            e_2.g(e, "load swing entity is failed, when get is swing exist in local, e : ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "load swing entity is failed, when get is swing exist in local, e : ", "TAG_DEBUG")
         }
 
         return isExist

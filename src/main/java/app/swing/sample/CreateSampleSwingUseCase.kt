@@ -9,7 +9,7 @@ import app.media.MediaRepo
 import app.support2.CommonUtils
 import app.support2.parseJsonOrEmpty
 import app.support2.readAssetText
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.remote.datasource.RalleRelRemoteDataSource
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
@@ -55,7 +55,7 @@ class CreateSampleSwingUseCase (
                 ?: throw Exception("CreateSampleSwingUseCase: sampleSwingEntity is null")
             syncRepository.insertSwing(sampleSwingId, false, sampleSwing)
         } catch (e: Exception) {
-            a_2.k("when", "ExecuteCreateSampleSwingUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "ExecuteCreateSampleSwingUseCase", FirebaseCrashlyticsAccessor, e)
         }
     }
 

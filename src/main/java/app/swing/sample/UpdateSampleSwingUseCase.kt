@@ -8,7 +8,7 @@ import app.image.StorageLocation
 import app.media.MediaRepo
 import app.support2.parseJsonOrEmpty
 import app.support2.readAssetText
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.util.ZenleVikApp
 import swing.importer.SwingSampleImporter
@@ -64,7 +64,7 @@ class UpdateSampleSwingUseCase constructor(
                 ?: throw Exception("UpdateSampleSwingUseCase: sampleSwingEntity is null")
             sampleRepository.insertSwing(swingId, openBefore, sampleSwingEntity)
         } catch (e: Exception) {
-            a_2.k("when", "UpdateSampleSwingUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "UpdateSampleSwingUseCase", FirebaseCrashlyticsAccessor, e)
         }
     }
 }

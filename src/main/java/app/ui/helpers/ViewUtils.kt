@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import app.support2.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kr.co.jaltabex.zenlevik.R
@@ -107,7 +107,7 @@ fun ImageView.safeImageLoad(@DrawableRes icon: Int, requestOptions: RequestOptio
         }
     } catch (e: Exception) {
         CommonUtils.logErrorFormatted("TAG_DEBUG","error in load when Loading Images",e.toString())
-        a_2.k("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
+        CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
     }
 }
 
@@ -128,7 +128,7 @@ fun ImageView.safeImageLoadFromResource(imagePath: String) {
 
     } catch (e: Exception) {
         CommonUtils.logErrorFormatted("TAG_DEBUG","error in load $imagePath",e.toString())
-        a_2.k("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
+        CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
     }
 }
 
@@ -217,7 +217,7 @@ fun ImageView.safeImageLoad(bitmap: Bitmap) {
             .into(this)
     } catch (e: Exception) {
         CommonUtils.logErrorFormatted("TAG_DEBUG","error in load when Loading Images",e.toString())
-        a_2.k("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
+        CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
     }
 }
 
@@ -231,7 +231,7 @@ fun ImageView.safeImageLoad(imagePath: String, @DrawableRes errorImage: Int, req
             .into(this)
     } catch (e: Exception) {
         CommonUtils.logErrorFormatted("TAG_DEBUG","error in load $imagePath",e.toString())
-        a_2.k("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
+        CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoad.", FirebaseCrashlyticsAccessor, e)
     }
 }
 
@@ -245,7 +245,7 @@ fun ImageView.safeImageLoadWithErrorImage(requestOptions: RequestOptions, bitmap
             .into(this)
     } catch (e: Exception) {
         CommonUtils.logErrorFormatted("TAG_DEBUG","error in load when Loading Images",e.toString())
-        a_2.k("when", "ImageView.safeImageLoadWithErrorImage.", FirebaseCrashlyticsAccessor, e)
+        CrashReportHelpers.reportNonFatal("when", "ImageView.safeImageLoadWithErrorImage.", FirebaseCrashlyticsAccessor, e)
     }
 }
 

@@ -4,7 +4,7 @@ import duration.CameraSetting
 import app.firebase.UserInfoState
 import playback.PlaybackSpeed
 import app.support2.CommonUtils
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.db.user.user_engine.UserEngineEntity
 import kr.co.jaltabex.zenlevik.data.db.user.user_notification.UserNotificationEntity
 import kr.co.jaltabex.zenlevik.data.db.user.user_setting.UserSettingEntity
@@ -92,7 +92,7 @@ class ReportVideoSpeedSettingUseCase constructor(
                 "TAG_FB",
                 "exception in UpsertUserNotificationUseCase : $e",
             )
-            a_2.k(
+            CrashReportHelpers.reportNonFatal(
                 "when",
                 "UpsertUserNotificationUseCase",
                 FirebaseCrashlyticsAccessor,
@@ -129,7 +129,7 @@ class ReportVideoSpeedSettingUseCase constructor(
         try {
             localDataSource.upsertUserSetting(userSettingEntity)
         } catch (e: Exception) {
-            a_2.k(
+            CrashReportHelpers.reportNonFatal(
                 "when",
                 "UpsertUserSettingInLocalUseCase",
                 FirebaseCrashlyticsAccessor,

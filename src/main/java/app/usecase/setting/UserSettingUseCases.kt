@@ -4,7 +4,7 @@ import app.firebase.UserInfoState
 import app.support2.CommonUtils
 import app.usersetting2.ReportMainTab
 import duration.CameraSetting
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import ld.CommunityNotificationSettings
 import feedbacksetting.ObroTorState
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
@@ -150,7 +150,7 @@ class UserSettingUseCases(
             localDataSource.updateCommunityNotification(uid, setting)
         } catch (e: Exception) {
             CommonUtils.logErrorMessage("TAG_FB", "exception in UpdateUserCommunityNotificationInLocalUseCase : $e")
-            a_2.k("when", "UpdateUserCommunityNotificationInLocalUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "UpdateUserCommunityNotificationInLocalUseCase", FirebaseCrashlyticsAccessor, e)
         }
     }
 }

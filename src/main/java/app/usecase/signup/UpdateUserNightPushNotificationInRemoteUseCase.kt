@@ -4,7 +4,7 @@ import app.firebase.CrashReporter
 import app.support2.CommonUtils
 import app.support2.TaskCompletionListener
 import app.support2.UserFirestoreRepository
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import com.google.firebase.firestore.FieldValue
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,7 +44,7 @@ class UpdateUserNightPushNotificationInRemoteUseCase constructor(private val rep
             CommonUtils.logErrorMessage("TAG_FB", "exception in UpdateUserNightPushNotificationInRemoteUseCase : $e")
             // Failures are only logged and reported, so callers cannot tell whether the field was
             // written.
-            a_2.k("when", "UpdateUserNightPushNotificationInRemoteUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "UpdateUserNightPushNotificationInRemoteUseCase", FirebaseCrashlyticsAccessor, e)
         }
     }
 }

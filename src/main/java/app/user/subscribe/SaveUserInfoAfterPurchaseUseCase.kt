@@ -5,7 +5,7 @@ import app.callbacks.UserInfoRepository
 import app.delegate.UserSubscribeRepository
 import app.firebase.UserInfoState
 import app.support2.UserStoreRepository
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.db.user.user_subscribe.UserSubscribeEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.domain.entity.DataResult
@@ -86,7 +86,7 @@ class SaveUserInfoAfterPurchaseUseCase(
             returnInfo
         } catch (e: Exception) {
             // Exceptions are reported to Crashlytics and swallowed; callers see only null.
-            a_2.k("when", "SaveSubscriptionInfoAndGetResultUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "SaveSubscriptionInfoAndGetResultUseCase", FirebaseCrashlyticsAccessor, e)
             null
         }
     }

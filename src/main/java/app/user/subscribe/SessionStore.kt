@@ -2,7 +2,7 @@ package app.user.subscribe
 
 import app.firebase.UserInfoState
 import app.support2.UserLocalRepository
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import kr.co.jaltabex.zenlevik.data.db.user.user_subscribe.UserSubscribeEntity
 import kr.co.jaltabex.zenlevik.data.firebase.FirebaseCrashlyticsAccessor
 import kr.co.jaltabex.zenlevik.data.local.UserSubscribeLocalDataSource
@@ -87,7 +87,7 @@ class SessionStore(
         catch(e: Exception) {
             // Fail and Error both end here, so a failed sync returns the previously stored
             // subscription.
-            a_2.k("when", "SyncUserInfoAndGetResultUseCase", FirebaseCrashlyticsAccessor, e)
+            CrashReportHelpers.reportNonFatal("when", "SyncUserInfoAndGetResultUseCase", FirebaseCrashlyticsAccessor, e)
             return loadUserSubscription()
         }
     }

@@ -1,7 +1,7 @@
 package kr.co.jaltabex.zenlevik.data.local
 
 import android.util.SizeF
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.guide_line.DrawableInfoGuideLineDao
 import kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.guide_line.DrawableInfoGuideLineEntity
 import kr.co.jaltabex.zenlevik.data.db.swing.drawable_info.skeleton.DrawableInfoSkeletonDao
@@ -205,7 +205,7 @@ class DrawInfoLocalDataSource(
                 )
             )
         } catch (e: Exception) {
-            e_2.g(e, "Error creating SwingAnalysisRequestDrawDTO: ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "Error creating SwingAnalysisRequestDrawDTO: ", "TAG_DEBUG")
             null
         }
     }

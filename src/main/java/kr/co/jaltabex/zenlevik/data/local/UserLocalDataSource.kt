@@ -8,7 +8,7 @@ import app.settings.NightPushNotificationSettings
 import app.support2.CommonUtils
 import user.timer.UserTimerSetting
 import app.usersetting2.ReportMainTab
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kr.co.jaltabex.zenlevik.data.db.user.UserEntity
 import kr.co.jaltabex.zenlevik.data.db.user.UserDao
 import kr.co.jaltabex.zenlevik.data.db.user.user_engine.UserEngineDao
@@ -47,7 +47,7 @@ class UserLocalDataSource(
                 CommonUtils.logMessage("TAG_DEBUG", "user exist : $it")
             }
         } catch (e: Exception) {
-            e_2.g(e, "user does not exist, ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "user does not exist, ", "TAG_DEBUG")
             null
         }
     }
@@ -77,7 +77,7 @@ class UserLocalDataSource(
                 CommonUtils.logMessage("TAG_DEBUG", "read userInfo From Database : $it")
             }
         } catch (e: Exception) {
-            e_2.g(e, "user info does not exist ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "user info does not exist ", "TAG_DEBUG")
             null
         }
     }
@@ -106,7 +106,7 @@ class UserLocalDataSource(
                 CommonUtils.logMessage("TAG_DEBUG", "read userFlagEntity From Database : $it")
             }
         } catch (e: Exception) {
-            e_2.g(e, "userFlagEntity does not exist ", "TAG_DEBUG")
+            ErrorLogHelper.logError(e, "userFlagEntity does not exist ", "TAG_DEBUG")
             null
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import kr.co.jaltabex.zenlevik.R
 import kr.co.jaltabex.zenlevik.engine.RenderType
 import kr.co.jaltabex.zenlevik.engine.adapter.data.GFEGuideLine
@@ -132,7 +132,7 @@ class SkeletonLineView(
                 // of crashing the draw.
                 if (previewLine.isNotReady()) return
             } catch (e: Exception) {
-                e_2.g(e, "exception erupt when draw preview skeleton : ", "TAG_DEBUG")
+                ErrorLogHelper.logError(e, "exception erupt when draw preview skeleton : ", "TAG_DEBUG")
                 return
             }
 

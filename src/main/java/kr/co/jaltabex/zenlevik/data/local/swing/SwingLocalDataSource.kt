@@ -206,7 +206,7 @@ class SwingLocalDataSource(
         try {
             swingDao.deleteSwing(swingId)
         } catch (e: Exception) {
-            com.google.firebase.messaging.e_2.g(e, "exception delete swing result to Database. ", "TAG_DEBUG")
+            com.google.firebase.messaging.ErrorLogHelper.logError(e, "exception delete swing result to Database. ", "TAG_DEBUG")
         }
     }
 
@@ -357,7 +357,7 @@ class SwingLocalDataSource(
         } catch (e: Exception) {
             // The error is logged and then rethrown, so callers still see every failure, including
             // the missing-image check above.
-            com.google.firebase.messaging.e_2.g(e, "exception save swing result to Database. ", "TAG_DEBUG")
+            com.google.firebase.messaging.ErrorLogHelper.logError(e, "exception save swing result to Database. ", "TAG_DEBUG")
             throw e
         }
     }

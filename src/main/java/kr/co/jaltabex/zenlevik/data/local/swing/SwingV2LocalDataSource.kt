@@ -144,7 +144,7 @@ class SwingV2LocalDataSource(
         } catch (e: Exception) {
             // A failed delete is only logged, so the caller cannot tell whether the row was
             // removed.
-            com.google.firebase.messaging.e_2.g(e, "exception delete swing result to Database. ", "TAG_DEBUG")
+            com.google.firebase.messaging.ErrorLogHelper.logError(e, "exception delete swing result to Database. ", "TAG_DEBUG")
         }
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider
 import android.net.Uri
 import app.swing3.SwingProfile
 import app.time.DateFormatter
-import com.google.firebase.messaging.b_2
+import com.google.firebase.messaging.CommonHelpers
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +64,7 @@ class RalleRelRemoteDataSource(
             if (file.name.contains(FN_IMAGE_PANORAMA_THUMBNAIL)) {
                 null
             } else if (fileNameInUpload in uploadedMediaDataList) {
-                b_2.l("exist in cloud storage ", fileNameInUpload, "TAG_DEBUG")
+                CommonHelpers.logDebug("exist in cloud storage ", fileNameInUpload, "TAG_DEBUG")
                 null // 이미 업로드된 파일
             } else {
                 val swingMediaDataDestPath =

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.engine.adapter.model
 
 import android.graphics.Bitmap
 
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 
 import serialization.JsonFieldName
 
@@ -157,7 +157,7 @@ data class GFERalleRelV2(
                     debugContext = debugContext
                 )
             } catch (e: Exception) {
-                e_2.g(e, "GFERalleRelV2.from() ", "TAG_DEBUG")
+                ErrorLogHelper.logError(e, "GFERalleRelV2.from() ", "TAG_DEBUG")
                 null
             }
         }

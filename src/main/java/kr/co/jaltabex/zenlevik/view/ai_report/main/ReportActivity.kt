@@ -193,7 +193,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         // fresh copy of this screen and this one finishes, so none of the setup below runs for it.
         if (savedInstanceState != null) {
             val savedSwingId = savedInstanceState.getString("swingId")
-            com.google.firebase.messaging.b_2.l("savedSwingId: ", savedSwingId, "TAG_DEBUG")
+            com.google.firebase.messaging.CommonHelpers.logDebug("savedSwingId: ", savedSwingId, "TAG_DEBUG")
             recreate(savedSwingId)
             return
         }

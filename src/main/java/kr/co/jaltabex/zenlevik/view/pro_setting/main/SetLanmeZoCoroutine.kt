@@ -60,7 +60,7 @@ internal class SetLanmeZoCoroutine(
 
             viewModel.storageUseCase.updateSetting(UserInfoState.uid, viewModel.proSwingId, viewModel.progressListener)
         } catch (e: Exception) {
-            com.google.firebase.messaging.e_2.g(e, "setLanmeZo error: ", "TAG_DEBUG")
+            com.google.firebase.messaging.ErrorLogHelper.logError(e, "setLanmeZo error: ", "TAG_DEBUG")
             viewModel.disposableBag.logError("setLanmeZo in LanmeZoViewModel", e)
             // Any exception during setting or lookup is reported to the listener as ERROR.
             viewModel.progressListener.onDataLoaded(DownloadState.ERROR)

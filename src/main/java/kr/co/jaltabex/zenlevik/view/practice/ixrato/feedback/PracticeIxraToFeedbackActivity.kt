@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import app.backpress.AnimationUpdateListener
 import app.click.DispatchClickListener
-import com.google.firebase.appcheck.internal.a_2
+import com.google.firebase.appcheck.internal.CrashReportHelpers
 import app.databinding.IxraToFeedbackBase
 import app.dispatch.TaskDispatcher
 import app.ui.click.ClickHandler
@@ -180,7 +180,7 @@ class PracticeIxraToFeedbackActivity :
         val count = getString(2132018563)
         val round = getString(2132018196)
         binding.rightValue.text = count + round
-        binding.scoreView.text = a_2.e(metadata.dorriRa.goalSwingCount, "/")
+        binding.scoreView.text = CrashReportHelpers.concat(metadata.dorriRa.goalSwingCount, "/")
         binding.leftIcon.setOnClickListener(ClickHandler(this, 12))
         binding.rightIcon.setOnClickListener(MultiActionClickListener2(17, this, binding))
         binding.divider.setOnClickListener(DispatchClickListener(this, 11))

@@ -2,7 +2,7 @@ package kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat
 
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import com.google.firebase.messaging.e_2
+import com.google.firebase.messaging.ErrorLogHelper
 import app.support2.StateFlowFactory as EventFlowFactory
 import app.coach.stat.CheckAndRetrieveDailyReportLambda
 import kr.co.jaltabex.zenlevik.view.coach.report.stat.daily_stat.ExecuteNextDataNotExistEventContinuation
@@ -142,7 +142,7 @@ class CoachDailyStatViewModel(
             // Gives up after 10 s; a timeout is caught below like any other exception.
             withTimeout(10000L, CheckAndRetrieveDailyReportLambda(this, Pair(strStartDate, endDate)))
         } catch (exception: Exception) {
-            e_2.g(exception, "CoachViewModel init() error: ", "TAG_DEBUG")
+            ErrorLogHelper.logError(exception, "CoachViewModel init() error: ", "TAG_DEBUG")
             // Any failure marks the state FAIL and returns null, which ends the loop in
             // loadInitialData.
             setLoadingState(CoachStatLoadState.FAIL)
