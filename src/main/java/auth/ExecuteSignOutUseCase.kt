@@ -79,7 +79,7 @@ class ExecuteSignOutUseCase(
                     deleteUserImageFiles(uid)                           // 유저별 폴더에 있는 file data 지우기
                     UserInfoState.reset()                                                     // 로그인 user 정보 지우기
                     // Notification permission reset applies only on API 33 and later.
-                    if (Build.VERSION.SDK_INT >= 33) CallbackHelper.resetNotificationPermission(ZenleVikApp.context)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) CallbackHelper.resetNotificationPermission(ZenleVikApp.context)
                     callback(true)
                 }
                 is DataResult.Fail -> {

@@ -43,7 +43,7 @@ class DailyReportImprovedFragment : BaseBindingFragment<DailyReportBindingBase>(
      */
     fun loadArguments(b: Bundle?) {
         val viewData = b?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("argumentDailyReportImprovedProblemData", ImprovedProblemData::class.java)
             } else {
                 bundle.getSerializable("argumentDailyReportImprovedProblemData") as? ImprovedProblemData

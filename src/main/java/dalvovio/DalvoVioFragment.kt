@@ -106,7 +106,7 @@ internal class DalvoVioFragment : BaseFragment<AbstractDalvoVioBinding>() {
 // Uses the typed lookup on Android 13+ and a checked cast on older versions.
 @Suppress("DEPRECATION")
 private inline fun <reified T : Serializable> Bundle.getSerializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // The typed lookup returns null on a type mismatch instead of throwing.
         getSerializable(key, T::class.java)
     } else {

@@ -1,5 +1,6 @@
 package ixvalia
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
@@ -92,7 +93,7 @@ internal class ActivityResultHandler(
                 // it even when this screen stays open.
                 activity.setResult(activityResult.resultCode)
                 val resultCode = activityResult.resultCode
-                if (resultCode == -1 || resultCode == 8607 || resultCode == 8618) {
+                if (resultCode == Activity.RESULT_OK || resultCode == 8607 || resultCode == 8618) {
                     activity.finish()
                 } else if (resultCode == 8617) {
                     activity.processResultIntent(activityResult.data)
@@ -173,7 +174,7 @@ internal class ActivityResultHandler(
                 activity.finish()
                 // API 34 and above use ActivityTransitions. Older versions use the deprecated
                 // overridePendingTransition right after finish.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(activity)
                 } else {
                     @Suppress("DEPRECATION")
@@ -187,7 +188,7 @@ internal class ActivityResultHandler(
         if (data == null) return null
         // API 33 adds the typed lookup. Older versions cast safely, so an extra of another type
         // gives null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data.getParcelableExtra("intent_param_community_note_item", SydeTroListInfoItem::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -50,7 +50,7 @@ class DailyReportAnalysisScoreFragment : BaseBindingFragment<ScoreChartBinding>(
         val reportAnalysisScore = if (bundle != null) {
             // From API 33 the typed getSerializable overload is used; older versions fall back to
             // the untyped call and a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("argumentReportAnalysisScore", AnalysisScoreData::class.java)
             } else {
                 bundle.getSerializable("argumentReportAnalysisScore") as? AnalysisScoreData

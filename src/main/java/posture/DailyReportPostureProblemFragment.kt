@@ -74,7 +74,7 @@ class DailyReportPostureProblemFragment :
         val cur: PostureProblemData?
         if (data != null) {
             var tmp: Serializable?
-            if (Build.VERSION.SDK_INT >= 33) tmp = BundleCompat.getSerializable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) tmp = BundleCompat.getSerializable(
                 data,
                 "argumentDailyReportPostureProblemFragment",
                 PostureProblemData::class.java
@@ -362,7 +362,7 @@ class DailyReportPostureProblemFragment :
         var isSample = false
         val arguments = getArguments()
         if (arguments != null) {
-            val tmp: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val tmp: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getSerializable(
                     arguments, "dailyReportSampleReport", Boolean::class.javaObjectType
                 )

@@ -24,7 +24,7 @@ class ValriTixLoginAction(
 
             // API 34 and above use ActivityTransitions; older versions use
             // overridePendingTransition with the same slide animations.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ActivityTransitions.applyEnterExit(activity)
             } else {
                 activity.overridePendingTransition(

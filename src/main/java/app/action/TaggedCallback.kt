@@ -1,5 +1,6 @@
 package app.action
 
+import android.app.Activity
 import kr.co.jaltabex.zenlevik.view.ai_report.report_content.full_swing.AiReportFullSwingFragment
 import app.runnables.ActionRunnable
 import app.dispatch2.ActivityTransitions as TransitionCompat
@@ -113,7 +114,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                         activity.finish()
                         // From SDK 34 the close animation goes through TransitionCompat; older
                         // versions use overridePendingTransition with the same pair of animations.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             TransitionCompat.overrideCloseTransition(activity)
                         } else activity.overridePendingTransition(2130772046, 2130772049)
                     }
@@ -122,7 +123,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             
             4 ->{
                     val activity = target as LanmeZoActivity
-                    if (result.resultCode == -1) {
+                    if (result.resultCode == Activity.RESULT_OK) {
                         activity.setResult(8605)
                         activity.finish()
                     }
@@ -136,7 +137,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             
             9 ->{
                     val activity = target as GoodAndBadStepActivity
-                    if (result.resultCode == -1) {
+                    if (result.resultCode == Activity.RESULT_OK) {
                         val root = (activity.binding as ActivityGoodAndBadStepBinding).segmentedButton
                         root.post(ActionRunnable(root, 1))
                     }
@@ -170,7 +171,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                     when (result.resultCode) {
                         8607, 0, -1 -> {
                             activity.finish()
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 TransitionCompat.overrideCloseTransition(activity)
                             } else activity.overridePendingTransition(2130772046, 2130772049)
                         }
@@ -179,10 +180,10 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             val intent = result.data
                             // From SDK 33 the typed getSerializableExtra overload is used; older
                             // versions cast, and a wrong type yields null instead of throwing.
-                            val practiceMetadata = if (Build.VERSION.SDK_INT >= 33) {
+                            val practiceMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 intent?.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
                             } else (intent?.getSerializableExtra("practiceMetadata") as? PracticeMetadata)
-                            val practiceSwingMetadata = if (Build.VERSION.SDK_INT >= 33) {
+                            val practiceSwingMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 intent?.getSerializableExtra("practiceSwingMetadata", PracticeSwingMetadata::class.java)
                             } else (intent?.getSerializableExtra("practiceSwingMetadata") as? PracticeSwingMetadata)
                             activity.isFromHistory = intent?.getBooleanExtra("practiceFromReport", false) ?: false
@@ -202,7 +203,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                         
                         8617 -> {
                             activity.finish()
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 TransitionCompat.overrideCloseTransition(activity)
                             } else activity.overridePendingTransition(2130772046, 2130772049)
                         }
@@ -217,7 +218,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                         8615 -> {
                             activity.isPracticeUpdated = true
                             val intent = result.data
-                            val practiceMetadata = if (Build.VERSION.SDK_INT >= 33) {
+                            val practiceMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 intent?.getSerializableExtra(
                                     "practiceMetadata",
                                     PracticeMetadata::class.java,
@@ -316,7 +317,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                     }
                     
                     8633 -> {
-                        var noteItem = if (Build.VERSION.SDK_INT >= 33) {
+                        var noteItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getParcelableExtra("intent_param_community_note_item", SydeTroListInfoItem::class.java)
                         } else {
                             data?.getParcelableExtra<Parcelable>("intent_param_community_note_item")
@@ -337,7 +338,7 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             27 ->{
                     val activity = target as ReportActivity
                     // Code -1 and 8624 each reload the report; other codes leave it.
-                    if (result.resultCode == -1 || result.resultCode == 8624) {
+                    if (result.resultCode == Activity.RESULT_OK || result.resultCode == 8624) {
                         activity.reloadReport()
                     }
                 }

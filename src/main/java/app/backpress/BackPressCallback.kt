@@ -1,5 +1,6 @@
 package app.backpress
 
+import android.app.Activity
 import app.ui.base.BaseActivity
 import valritix.SetRecordCancelStatusJob
 import android.os.Build
@@ -78,7 +79,7 @@ internal class BackPressCallback(
                 // Back is swallowed while the sign-up runs (the view model is not ready); the screen
                 // then closes with result 0.
                 if (activity.viewModel.ready) {
-                    activity.setResult(0)
+                    activity.setResult(Activity.RESULT_CANCELED)
                     activity.finish()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.applyCloseTransition(activity)
@@ -242,12 +243,11 @@ internal class BackPressCallback(
                     } else {
                         val currentValue = activity.userSubscriptionViewModel.tokenFlow.value
                         if (currentValue == true) {
-                            // 0xFFFFFFFF.toInt() is -1, the value of RESULT_OK; a true state
-                            // reports success and anything else, including null, reports
-                            // RESULT_CANCELED.
-                            activity.setResult(0xFFFFFFFF.toInt())  // RESULT_OK
+                            // A true state reports success and anything else, including null,
+                            // reports RESULT_CANCELED.
+                            activity.setResult(Activity.RESULT_OK)
                         } else {
-                            activity.setResult(0)  // RESULT_CANCELED
+                            activity.setResult(Activity.RESULT_CANCELED)
                         }
                         activity.finish()
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -112,7 +112,7 @@ class ActivityActionTask(
                 activity.finish()
                 // Same version split as the result handler: API 34 and above use
                 // ActivityTransitions, older versions use the slide-out-bottom animation.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.applyCloseTransition(activity)
                 } else {
                     activity.overridePendingTransition(

@@ -43,7 +43,7 @@ class ActivityResultHandler(
                 activity.finish()
                 // On API 34 and above the close animation goes through ActivityTransitions; older
                 // versions use overridePendingTransition, and finish is called before either one.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.applyCloseTransition(activity)
                 } else {
                     activity.overridePendingTransition(

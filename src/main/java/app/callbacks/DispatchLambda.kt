@@ -292,7 +292,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                     loginActivity.activityResultLauncher.launch(intent2)
                     // From API 34 the transition goes through the helper, and older versions fall
                     // back to overridePendingTransition.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitionHelper.applyOpenTransition(loginActivity)
                     } else {
                         loginActivity.overridePendingTransition(2130772047, 2130772048)
@@ -431,7 +431,7 @@ class DispatchLambda(@JvmField val receiver: Any?, @JvmField val case: Int) : La
                 // Finish is called before the transition override, so the override applies to the
                 // closing animation.
                 specialThanksActivity.finish()
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(specialThanksActivity)
                 } else {
                     specialThanksActivity.overridePendingTransition(2130772046, 2130772049)

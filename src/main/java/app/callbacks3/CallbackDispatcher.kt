@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -54,7 +55,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 activity.setResult(result.resultCode)
                 // Finishing alone does not choose the exit animation: API 34 and later use the
                 // transition helper, older versions override with hold and slide-out-right.
-                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                activity.finish();  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
             }
             1 ->  {
                 val activity = target as LanmeZoActivity
@@ -88,7 +89,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                     // Passes 8612 on to this screen's caller before closing.
                     8612 ->  {
                         signUpNicknameActivity.setResult(8612)
-                        signUpNicknameActivity.finish();if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(signUpNicknameActivity) else signUpNicknameActivity.overridePendingTransition(R.anim.hold,R.anim.slide_out_right)
+                        signUpNicknameActivity.finish();if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(signUpNicknameActivity) else signUpNicknameActivity.overridePendingTransition(R.anim.hold,R.anim.slide_out_right)
                     }
 
                 }
@@ -97,7 +98,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 val activity = target as SignUpTermActivity
                 // The result is always 8612, whatever code the launched screen returned.
                 activity.setResult(8612)
-                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                activity.finish();  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
             }
             8 ->  {
                 val fragment = target as PostureDescriptionFragment
@@ -131,14 +132,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 if (i != 8630) loginWithEmailPasswordActivity.startObserving()
                 else {
                     loginWithEmailPasswordActivity.setResult(i)
-                    loginWithEmailPasswordActivity.finish(); if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(loginWithEmailPasswordActivity) else loginWithEmailPasswordActivity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                    loginWithEmailPasswordActivity.finish(); if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(loginWithEmailPasswordActivity) else loginWithEmailPasswordActivity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
                 }
             }
             12 ->  {
                 val activity = target as CheckPhoneNumberActivity
                 // Forwards the launched screen's result code unchanged.
                 activity.setResult(result.resultCode)
-                activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                activity.finish();  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
             }
             13 ->  {
                 val valriTixActivity = target as ValriTixActivity
@@ -150,7 +151,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                     val intent3: Intent = valriTixActivity.intent
                     // API 33 and later use the typed getSerializableExtra overload; older versions
                     // cast the untyped result.
-                    if (Build.VERSION.SDK_INT >= 33) practiceMetadata = intent3.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) practiceMetadata = intent3.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
                     else practiceMetadata = intent3.getSerializableExtra("practiceMetadata") as? PracticeMetadata
                     // Without metadata only an error dialog is shown and the screen stays open.
                     if (practiceMetadata == null) valriTixActivity.showErrorDialog(ValriTixActions(valriTixActivity, 0))
@@ -189,9 +190,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 when (result.resultCode) {
                     8604 -> {
                         // 8604 is reported to the caller as RESULT_OK.
-                        activity.setResult(-1)
+                        activity.setResult(Activity.RESULT_OK)
                         activity.finish()
-                        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
                     }
                     8609 -> {
                         val gFSnackBar = activity.binding.snackBar
@@ -233,7 +234,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
                 when (code) {
                     8621, 8626 ->
                         {
-                            activity.finish();  if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+                            activity.finish();  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.finishForwardTransition(activity) else activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
                         }
                     8624 -> {
                         // On 8624 the screen re-triggers its button and refreshes the

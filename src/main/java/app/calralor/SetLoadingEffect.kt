@@ -83,7 +83,7 @@ class SetLoadingEffect(val param: Any, val id: Int) : () -> Unit {
                 // From API 34 the close transition goes through ActivityTransitions; older
                 // versions use overridePendingTransition with a fade out, called right after
                 // finish.
-                if (Build.VERSION.SDK_INT >= 34) { ActivityTransitions.overrideCloseTransition(activity) } else { activity.overridePendingTransition(R.anim.none, R.anim.fade_out) }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { ActivityTransitions.overrideCloseTransition(activity) } else { activity.overridePendingTransition(R.anim.none, R.anim.fade_out) }
             }
             10 -> {
                 var activity = param as PracticeIxraToGuideActivity

@@ -153,7 +153,7 @@ class ClickDispatcher(private val target: Any?, private val type: Int) : View.On
                 } else {
                     // From API 34 the partial media selection permission is requested with video;
                     // older versions go through the helper.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         val permissions = arrayOf(
                             android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                             android.Manifest.permission.READ_MEDIA_VIDEO

@@ -16,7 +16,7 @@ object MemoryMapReader {
 
         // From API level 34 the reader's line stream is used; older levels collect lines through a
         // callback.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             memoryMapReader.use { it.lines().toList() }
         } else {
             val maps = mutableListOf<String>()

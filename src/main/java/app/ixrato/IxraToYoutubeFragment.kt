@@ -67,7 +67,7 @@ class IxraToYoutubeFragment : BaseFragment<RecyclerScreenBindingBase>() {
         // API 33 and above use the typed getSerializable; older versions use the untyped call and
         // a safe cast, which yields null on a wrong type.
         val ixraToMetadata =
-            (if(Build.VERSION.SDK_INT >= 33) {
+            (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.arguments?.getSerializable("rhythm_tempo_metadata", IxraToMetadata::class.java)
             } else {(this.arguments?.getSerializable("rhythm_tempo_metadata") as? IxraToMetadata)} )
 

@@ -131,7 +131,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 intent.putExtra("userSignUpData", signUpNicknameActivity.viewModel.userSignUpData)
                 signUpNicknameActivity.activityResultLauncher.launch(intent)
 
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitionHelper.applyOpenTransition(signUpNicknameActivity)
                 } else {
                     signUpNicknameActivity.overridePendingTransition(R.anim.activity_open_enter_anim, R.anim.activity_open_exit_anim)

@@ -141,7 +141,7 @@ class MultiActionClickListener2(
                 val password = emailBinding.inputSecond.text.toString()
                 // API 33 introduced the typed getSerializableExtra; older releases use the
                 // deprecated untyped form.
-                val signUpData = if (Build.VERSION.SDK_INT >= 33) {
+                val signUpData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     IntentCompat.getSerializableExtra(activity.intent, "userSignUpData", SignUpData::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -63,7 +63,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                     intent.putExtra("dailyReportSampleReport", true)
                     fragment.startActivity(intent)
                     val activity = fragment.requireActivity()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitionHelper.applyOpenTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")
@@ -95,7 +95,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
                 (target as SignUpTermActivity).let { activity ->
                     activity.setResult(1460)
                     activity.finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")
@@ -178,7 +178,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             18 -> {
                 (target as LoginWithPhonePasswordActivity).let { activity ->
                     activity.finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")
@@ -200,7 +200,7 @@ class ScreenActionRunner(private val target: Any, private val mode: Int) : () ->
             21 -> {
                 (target as AllaRenActivity).let { activity ->
                     activity.finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")

@@ -1,5 +1,6 @@
 package app.usersetting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -47,7 +48,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 this_.finish()
                 // API 34 and later use the activity-level close transition; older releases fall
                 // back to overridePendingTransition with the same pair of animation resources.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(this_)
                 } else {
                     this_.overridePendingTransition(2130772046, 2130772049)
@@ -57,7 +58,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
             1 -> {
                 (target as GuideLineActivity).apply {
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -68,7 +69,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
             2 -> {
                 (target as LanmeZoActivity).apply {
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -83,7 +84,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 val isSubscribed: Boolean = (this_.subscriptionViewModel.value as UserSubscriptionViewModel).hasSubscription()
                 if (!isSubscribed) {
                     this_.finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this_)
                     } else {
                         this_.overridePendingTransition(2130772046, 2130772049)
@@ -106,7 +107,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                     // The result code 8611 tells the caller how this screen was closed.
                     setResult(8611)
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -163,7 +164,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 // mid-request.
                 if (this_.loadingDialog == null) {
                     this_.finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this_)
                     } else {
                         this_.overridePendingTransition(2130772046, 2130772049)
@@ -174,7 +175,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
             7 -> {
                 (target as PasswordSignOutActivity).apply {
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -186,7 +187,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 (target as DailyReportActivity).apply {
                     setResult(8621)
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -197,7 +198,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
             9 -> {
                 (target as CustomerServiceCenterActivity).apply {
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)
@@ -209,9 +210,9 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 val this_ = target as UserInfoSettingActivity
                 // RESULT_OK (-1) only when the view model reports changes, otherwise
                 // RESULT_CANCELED (0).
-                if (this_.getViewModel().isChanged) this_.setResult(-1) else this_.setResult(0)
+                if (this_.getViewModel().isChanged) this_.setResult(Activity.RESULT_OK) else this_.setResult(Activity.RESULT_CANCELED)
                 this_.finish()
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(this_)
                 } else {
                     this_.overridePendingTransition(2130772046, 2130772049)
@@ -222,7 +223,7 @@ class BackPressHandler(val target: BaseActivity<*>, val action: Int) : OnBackPre
                 (target as MonthlyReportActivity).apply {
                     setResult(8623)
                     finish()
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(2130772046, 2130772049)

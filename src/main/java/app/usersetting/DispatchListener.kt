@@ -1,5 +1,6 @@
 package app.usersetting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.webkit.WebChromeClient
@@ -49,7 +50,7 @@ class DispatchListener<O>(
             0 -> {
                 val activity = target as UserSettingMainActivity
                 val activityResult0 = result as ActivityResult
-                if (activityResult0.resultCode == -1) {
+                if (activityResult0.resultCode == Activity.RESULT_OK) {
                     activity.showSnackBar(activity.getString(R.string.progress_saveVideo))
                 }
             }
@@ -107,7 +108,7 @@ class DispatchListener<O>(
                 val viewModel = splashActivity.userDataViewModel
                 // RESULT_OK with no signed-in user runs FcmDataCheck on a background scope and
                 // marks init done at once. With a user, init waits on fetchUserData instead.
-                if (activityResult11.resultCode == -1) {
+                if (activityResult11.resultCode == Activity.RESULT_OK) {
                     if (!FirebaseAuthManager.isCurrUserExists()) {
                         CoroutineScope(Dispatchers.Default).launch { FcmDataCheck().run() }
                         viewModel.setInitStatus(InitStatus.INIT_DONE)
@@ -174,7 +175,7 @@ class DispatchListener<O>(
                     practiceActivity.finish()
                     // On API 34 and up it returns right after the close transition, so
                     // overridePendingTransition runs only on older versions.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.applyCloseTransition(practiceActivity)
                         return
                     }

@@ -209,7 +209,7 @@ class ResultDispatcher(
                                 // API 33 added the type-safe getParcelableExtra overload; older
                                 // versions use the untyped call and a safe cast, so a wrong type
                                 // gives null and no update.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     data.getParcelableExtra(
                                         "intent_param_community_note_item",
                                         SydeTroListInfoItem::class.java
@@ -236,7 +236,7 @@ class ResultDispatcher(
                 (target as MyPageActivity).run {
                     // -1 equals Activity.RESULT_OK; a missing Firebase user clears local user info
                     // instead of logging out, and settings are reloaded either way.
-                    if (result.resultCode == -1) {
+                    if (result.resultCode == Activity.RESULT_OK) {
                         viewModelMain.run {
                             if (!FirebaseAuthManager.isCurrUserExists()) viewModelScope.launch { removeUserInfo() }
                             else viewModelScope.launch { logout() }

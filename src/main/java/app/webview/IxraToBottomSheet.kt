@@ -108,7 +108,7 @@ class IxraToBottomSheet : BottomSheetDialogFragment() {
         // The URL is stored as a Serializable; from API 33 the type-safe lookup is used, and below
         // that a cast returns null for a non-String value.
         val getTargetUrl: String? = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getSerializable(
                     bundle,
                     "ARGUMENT_WEB_VIEW_URL",

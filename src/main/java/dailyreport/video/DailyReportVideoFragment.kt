@@ -76,7 +76,7 @@ class DailyReportVideoFragment : BaseFragment<PlayerScreenBinding>() {
 
     @Suppress("DEPRECATION")
     private fun Bundle.swingData(key: String): SwingData? =
-        if (Build.VERSION.SDK_INT >= 33) getSerializable(key, SwingData::class.java) else getSerializable(key) as? SwingData
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializable(key, SwingData::class.java) else getSerializable(key) as? SwingData
 
     private fun newPlayer(view: androidx.media3.ui.PlayerView) = SwingVideoPlayer(requireContext(), view, null, VideoWrapper(), object : PlayerListener {
         override fun onVideoSize(width: Int, height: Int) = Unit

@@ -28,7 +28,7 @@ class DrasaZaNavigationCallback(val activity: DrasaZaActivity, val branch: Int) 
                 activity.finish()
                 // API 34 and up uses the newer transition call; older releases fall back to the
                 // deprecated fade override.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.applyNoTransition(activity)
                 } else {
                     @Suppress("DEPRECATION")

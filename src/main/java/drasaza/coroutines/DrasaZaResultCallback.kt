@@ -47,7 +47,7 @@ class DrasaZaResultCallback(
                         activity.finish()
                         // From SDK 34 the exit animation goes through applyExitTransition; older
                         // versions use overridePendingTransition.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             ActivityTransitions.overrideExitTransition(activity)
                         } else {
                             activity.overridePendingTransition(

@@ -19,7 +19,7 @@ class DrasaZaResultCallback2(
                 0 -> {
                     activity.setResult(8629)
                     activity.finish()
-                    if (android.os.Build.VERSION.SDK_INT >= 34) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(activity)
                     } else {
                         @Suppress("DEPRECATION")

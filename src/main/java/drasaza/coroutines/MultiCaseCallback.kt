@@ -245,7 +245,7 @@ class MultiCaseCallback(
                 activity.finish()
                 // From API 34 the exit transition goes through the helper. Older versions use the
                 // deprecated overridePendingTransition.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(activity)
                 } else {
                     @Suppress("DEPRECATION")
@@ -286,7 +286,7 @@ class MultiCaseCallback(
                 val booleanValue: Boolean
                 if (arguments != null) {
                     val serializable: Serializable?
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the type-safe getSerializable overload is used. Both paths
                         // treat a missing or non-Boolean value as false.
                         serializable = arguments.getSerializable("dailyReportSampleReport", Boolean::class.javaObjectType)

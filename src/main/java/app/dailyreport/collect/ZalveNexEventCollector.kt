@@ -28,7 +28,7 @@ internal class ZalveNexEventCollector(
                 finish()
                 // From API 34 the transition goes through ActivityTransitions; older versions use
                 // overridePendingTransition right after finish().
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(activity)
                 } else {
                     overridePendingTransition(2130772046, 2130772049)

@@ -37,7 +37,7 @@ internal class DataChangedResultCollector(
         activity.finish()
         // API 34 and above use overrideActivityTransition; older versions fall back to
         // overridePendingTransition with the same close animations.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_CLOSE,
                 R.anim.slide_in_from_left,

@@ -71,7 +71,7 @@ class ResultDispatcher(
                         activity.finish()
                         // From API 34 the close transition goes through ActivityTransitions; older
                         // versions use overridePendingTransition.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             ActivityTransitions.overrideCloseTransition(activity)
                         } else {
                             activity.overridePendingTransition(

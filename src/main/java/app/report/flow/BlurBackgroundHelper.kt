@@ -2,6 +2,7 @@ package app.report.flow
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageDecodeMode
 import com.jgabrielfreitas.core.BlurImageView
@@ -20,15 +21,14 @@ fun BlurImageView.applyBlurBackground(bgWidth: Int, bgHeight: Int, swingDir: Str
         val options = ImageDecodeMode.NONE
         val bitmap: Bitmap? = BitmapFactory.decodeFile("$base.jpg")
         if (bitmap == null) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space.
-            visibility = 4
+            // Invisible, so the view keeps its layout space.
+            visibility = View.INVISIBLE
             return
         }
         setImageBitmap(bitmap)
         setBlur(2)
     } else {
-        val param = 4
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
-        visibility = param
+        // Invisible, so the view keeps its layout space.
+        visibility = View.INVISIBLE
     }
 }

@@ -22,7 +22,7 @@ class ToZalveNexCollector(private val activity: ReportActivity) {
             activity.finish()
             // From API 34 the close transition goes through the helper; older versions use
             // overridePendingTransition right after finish.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ActivityTransitions.overrideCloseTransition(activity)
             } else {
                 activity.overridePendingTransition(R.anim.slide_left, R.anim.none)

@@ -54,7 +54,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
         val beforeData = arguments?.let {
             // From API 33 the typed getSerializable is used; older versions use the untyped call
             // with a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("dailyReportImprovementGraphBeforeData", ImprovedProblemItem::class.java)
             } else {
                 it.getSerializable("dailyReportImprovementGraphBeforeData") as? ImprovedProblemItem
@@ -62,7 +62,7 @@ class DailyImprovementGraphFragment : BaseFragment<DetailBaseBinding>() {
         } ?: return
 
         val afterData = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("dailyReportImprovementGraphAfterData", ImprovedProblemItem::class.java)
             } else {
                 it.getSerializable("dailyReportImprovementGraphAfterData") as? ImprovedProblemItem

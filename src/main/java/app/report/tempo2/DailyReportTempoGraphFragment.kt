@@ -21,7 +21,7 @@ class DailyReportTempoGraphFragment : BaseFragment<DailyReportTempoBinding>() {
         // Null when the fragment has no arguments, so the view is then hidden rather than
         // crashing.
         val serializable = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleSerializableCompat.getSerializable(args, "argumentDailyReportTempoGraph", java.io.Serializable::class.java)
             } else {
                 args.getSerializable("argumentDailyReportTempoGraph")

@@ -149,7 +149,7 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                     // API 34 and later use the close-transition helper. Older versions fall back
                     // to the deprecated overridePendingTransition with the same hold and
                     // slide-down animations.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitions.overrideCloseTransition(this)
                     } else {
                         @Suppress("DEPRECATION")
@@ -177,7 +177,7 @@ class ActionLambda(val target: Any?, val selector: Int) : () -> Unit {
                 with(target as PracticeIxraToReportActivity) {
                     finish()
                     // Same finish-then-transition order as branch 14.
-                    if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.overrideCloseTransition(this) else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.overrideCloseTransition(this) else {
                         @Suppress("DEPRECATION")
                         overridePendingTransition(R.anim.anim_hold, R.anim.anim_slide_down)
                     }

@@ -18,7 +18,7 @@ class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>(
         binding.apply {
             // 현재 스윙의 템포 리스트 데이터 설정
             val currentTempoList = arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33+ the typed overload is used; any Serializable is accepted and the
                     // List check follows.
                     @Suppress("UNCHECKED_CAST")
@@ -37,7 +37,7 @@ class TempoDistributionFragment : BaseFragment<AbstractDailyReportTempoBinding>(
 
                 // 이전 스윙의 템포 리스트 데이터 설정
                 val prevTempoList = arguments?.let { args ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         @Suppress("UNCHECKED_CAST")
                         args.getSerializable("PARAM_PREV_SWING_TEMPO_LIST", Any::class.java as Class<Serializable>)
                     } else {

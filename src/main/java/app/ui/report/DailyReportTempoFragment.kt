@@ -40,7 +40,7 @@ class DailyReportTempoFragment : ViewBindingFragment<DailyReportEmptyBindingBase
             // From API 33 the typed getSerializable overload is used; older versions fall back to
             // the untyped call and a safe cast, which yields null for a missing or mismatched
             // value.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ARGUMENT_DAILY_REPORT_TEMPO", DailyReportSwingTempo::class.java)
             } else {
                 @Suppress("DEPRECATION")

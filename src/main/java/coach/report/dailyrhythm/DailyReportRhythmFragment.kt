@@ -21,7 +21,7 @@ class DailyReportRhythmFragment : BaseFragment<RhythmGraphBinding>() {
         val serializable: Serializable? = arguments?.let {
             // From API 33 the class-typed getSerializable overload is used; older releases only
             // have the deprecated untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("UNCHECKED_CAST")
                 it.getSerializable("argumentDailyReportRhythmGraph", Any::class.java as Class<Serializable>)
             } else {

@@ -65,7 +65,7 @@ class PracticeDurationBottomSheet : BottomSheetDialogFragment() {
         // A missing bundle or key falls back to index 0.
         val index = arguments?.let { args ->
             // API 33 이상에서는 타입을 지정하는 getSerializable 사용
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("ARGUMENT_DURATION_PAGE_IDX", Int::class.javaObjectType)
             } else {
                 args.getSerializable("ARGUMENT_DURATION_PAGE_IDX") as? Int

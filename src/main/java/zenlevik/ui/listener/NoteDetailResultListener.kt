@@ -36,7 +36,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
                 result.data?.let {
                     // From SDK 33 the typed getSerializableExtra is used; older versions fall back
                     // to the untyped call with a safe cast, so a wrong type gives null.
-                    val idInfo: CommunityCommentIdInfo? = if (Build.VERSION.SDK_INT >= 33) {
+                    val idInfo: CommunityCommentIdInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentCompat.getSerializableExtra(
                             it,
                             "EXTRA_ID_INFO",
@@ -88,7 +88,7 @@ class NoteDetailResultListener(private val activity: SydeTroDetailActivity) :
             // without the extra.
             8639 -> {
                 result.data?.let {
-                    val idInfo: CommunityCommentIdInfo? = if (Build.VERSION.SDK_INT >= 33) {
+                    val idInfo: CommunityCommentIdInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentCompat.getSerializableExtra(
                             it,
                             "EXTRA_ID_INFO",

@@ -42,7 +42,7 @@ class GoodAndBadStepActivity : BaseBindingActivity<AbstractNavigationBinding>(){
 
         // On API 33 and above the typed overload is used; older releases take the deprecated call
         // and cast, so a wrong type yields null either way.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("GoodAndBadStepMetadata", GoodAndBadStepMetadata::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -850,7 +850,7 @@ class ReportActivity : GFBaseActivity<ActivityReportBinding>() {
         val intent = intent
         // API 33 added the typed getSerializableExtra; older versions use the untyped call and
         // cast, and any non-TorvoDor value yields null.
-        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("coach_mission", TorvoDor::class.java)
         } else {
             intent.getSerializableExtra("coach_mission") as? TorvoDor

@@ -59,7 +59,7 @@ class SchemeActivity : AppCompatActivity() {
                     val isNotNull3 =
                         deepLinkUri.toString().contains("daily_report", false)
                     if (isNotNull3) {
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             ActivityTransitionHelper.applyCloseTransition(this)
                         } else {
                             @Suppress("DEPRECATION")
@@ -112,7 +112,7 @@ class SchemeActivity : AppCompatActivity() {
                 val isNotNull3 =
                     deepLinkUri.toString().contains("daily_report", false)
                 if (isNotNull3) {
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ActivityTransitionHelper.applyCloseTransition(this)
                     } else {
                         @Suppress("DEPRECATION")

@@ -38,7 +38,7 @@ class SignUpWelcomeActivity : BaseViewBindingActivity<TwoTextBinding>() {
 
     fun finishSignUp() {
         // AuthProvider를 전달받았다면 Intent에서 가져오고, 없다면 null 처리
-        val signUpType = if (Build.VERSION.SDK_INT >= 33) {
+        val signUpType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("signUpType", AuthProvider::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -30,7 +30,7 @@ class SplashUserProfileViewModel(
         // the marketing page check.
         if (NotificationFlags.isPushAgreed) {
             // 알림 권한이 필요 없는 버전이면 완료 처리
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 onboardingPrefs.setUserProfileChecked(true)
                 setInitStatus(UserProfileStatus.DONE)
                 return

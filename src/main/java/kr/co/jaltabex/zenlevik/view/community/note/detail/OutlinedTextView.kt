@@ -136,7 +136,7 @@ class OutlinedTextView @JvmOverloads constructor(
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Api33Helper.applyTo(this)
         }
         // Font padding is turned off after measuring, on every pass. Any value set in XML is

@@ -17,7 +17,7 @@ class BackPageEventObserver(private val activity: LoginWithPhonePasswordActivity
 
             // The helper is used on API 34 and newer. Older versions use
             // overridePendingTransition, which must run right after finish().
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // API 34 이상에서는 별도 헬퍼로 닫기 전환 애니메이션 적용
                 ActivityTransitions.overrideCloseTransition(this)
             } else {

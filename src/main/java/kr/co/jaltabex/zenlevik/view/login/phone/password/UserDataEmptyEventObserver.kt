@@ -39,7 +39,7 @@ class UserDataEmptyEventObserver(private val activity: LoginWithPhonePasswordAct
             activityResultLauncher.launch(intent)
 
             // 화면 전환 애니메이션(다음 화면으로)
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // The open transition must follow the launch so it applies to the new screen.
                 ActivityTransitionHelper.applyOpenTransition(this)
             } else {

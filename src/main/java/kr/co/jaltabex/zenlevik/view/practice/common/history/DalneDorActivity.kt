@@ -34,7 +34,7 @@ class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
                 finish()
                 // From API 34 the close animation goes through the helper; older versions use the
                 // pending-transition call.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityTransitions.overrideCloseTransition(this@DalneDorActivity)
                 } else {
                     overridePendingTransition(2130772046, 2130772049)
@@ -53,7 +53,7 @@ class DalneDorActivity : BaseBindingActivity<NavigationTabBase>() {
 
         // Registered with this activity as owner, so the callback is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityTransitionHelper.applyOpenTransition(this@DalneDorActivity)
         } else {
             overridePendingTransition(2130772047, 2130772048)

@@ -512,7 +512,7 @@ class ValriTixActivity : BaseRecordActivity<ScreenContentBinding>() {
         finish()
         // The close transition is set after finish(); from API 34 overrideActivityTransition
         // replaces the deprecated overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_CLOSE,
                 R.anim.activity_fade_in,

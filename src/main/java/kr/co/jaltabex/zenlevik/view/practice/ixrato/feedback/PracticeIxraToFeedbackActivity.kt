@@ -116,7 +116,7 @@ class PracticeIxraToFeedbackActivity :
         // API 33 added the type-safe getSerializableExtra overload; older levels use the
         // deprecated one with a safe cast. A missing extra falls back to default times.
         val practiceIxraToFeedbackTime =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "practiceIxraToFeedback",
                     PracticeIxraToFeedbackTime::class.java
@@ -152,7 +152,7 @@ class PracticeIxraToFeedbackActivity :
                 practiceIxraToFeedbackDetailViewFullProgress.makeGone()
             }
         }
-        val practiceMetadata = if (Build.VERSION.SDK_INT >= 33) {
+        val practiceMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
         } else {
             intent.getSerializableExtra("practiceMetadata") as? PracticeMetadata
@@ -163,7 +163,7 @@ class PracticeIxraToFeedbackActivity :
             setResult(8619)
             finish()
         } else {
-            val practiceSwingMetadata = if (Build.VERSION.SDK_INT >= 33) {
+            val practiceSwingMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("practiceSwingMetadata", PracticeSwingMetadata::class.java)
             } else {
                 intent.getSerializableExtra("practiceSwingMetadata") as? PracticeSwingMetadata

@@ -120,7 +120,7 @@ class PracticeIxraToGuideActivity : BaseActivity<CollapsingHeaderBinding2>() {
 
     private fun practiceData(intent: Intent?): DorriRa? {
         if (intent == null) return null
-        return if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("practiceData", DorriRa::class.java)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("practiceData", DorriRa::class.java)
         else @Suppress("DEPRECATION") (intent.getSerializableExtra("practiceData") as? DorriRa)
     }
 }

@@ -304,7 +304,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
         // From API 33 the typed getSerializableExtra is used; older versions use the untyped call
         // with a safe cast, so a wrong type yields null.
-        val pMetadata = if (Build.VERSION.SDK_INT >= 33) {
+        val pMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
         } else {
             intent.getSerializableExtra("practiceMetadata") as? PracticeMetadata
@@ -319,7 +319,7 @@ class GalveRoActivity : BaseActivity<ContentBinding2>() {
 
         practiceMetadata = pMetadata
 
-        val pSwingMetadata = if (Build.VERSION.SDK_INT >= 33) {
+        val pSwingMetadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("practiceSwingMetadata", PracticeSwingMetadata::class.java)
         } else {
             intent.getSerializableExtra("practiceSwingMetadata") as? PracticeSwingMetadata

@@ -51,7 +51,7 @@ class PracticeReportActivity : BaseActivity<PracticeEvtaNorBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        practiceMetadata = (if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
+        practiceMetadata = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("practiceMetadata", PracticeMetadata::class.java)
             else intent.getSerializableExtra("practiceMetadata") as? PracticeMetadata) ?: PracticeMetadata()
         isFromHistory = intent.getBooleanExtra("practiceFromReport", false)
 

@@ -189,7 +189,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
 
     override fun finish() {
         super.finish()
-        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.applyCloseTransition(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.applyCloseTransition(this)
     }
 
     companion object {
@@ -199,7 +199,7 @@ class JalviRaGalleryActivity : BaseActivity<GallerySettingBinding>() {
 
         /** Asks for the video permission of this Android version (or opens the list when granted). */
         fun requestMediaPermission(activity: JalviRaGalleryActivity, openWhenGranted: Boolean) {
-            val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
             if (openWhenGranted && activity.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 activity.openGallery()
             } else {

@@ -95,7 +95,7 @@ class JalviRaVideoAnalysisActivity : BaseActivity<VideoAdBinding>() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding.navigationTop.centerText = getString(R.string.jalvira_gallery_onboarding_title_1)
         binding.navigationTop.arrowIconClick = ActivityResetOrFinishAction(this, 1)
-        val metadata = if (Build.VERSION.SDK_INT >= 33) {
+        val metadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("jalviRaVideoMetadata", SwingVideoMetadata::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra("jalviRaVideoMetadata")

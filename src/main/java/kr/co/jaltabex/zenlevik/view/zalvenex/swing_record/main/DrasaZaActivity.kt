@@ -317,7 +317,7 @@ class DrasaZaActivity : BaseActivity<AbstractDrasaZaBinding>() {
             return
         }
         finish()
-        if (Build.VERSION.SDK_INT >= 34) ActivityTransitions.overrideCloseTransition(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityTransitions.overrideCloseTransition(this)
         else @Suppress("DEPRECATION") overridePendingTransition(R.anim.activity_anim_init, R.anim.activity_anim_slide_to_right)
     }
 

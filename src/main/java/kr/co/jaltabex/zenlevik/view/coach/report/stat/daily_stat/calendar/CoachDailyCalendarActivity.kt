@@ -75,7 +75,7 @@ class CoachDailyCalendarActivity : BaseBindingActivity<CalendarBinding>() {
         super.onCreate(bundle)
         // On API 34 and above the transition goes through the helper; older versions use
         // overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityTransitionHelper.applyOpenTransition(this)
         } else {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
