@@ -23,7 +23,7 @@ class UpdateSampleSwingUseCase constructor(
     private val sampleRepository: QuasaVexRepository
 ) {
     suspend fun execute() {
-        // Any exception from the steps below is caught and passed to a_2.k, so execute never
+        // Any exception from the steps below is caught and passed to CrashReportHelpers.reportNonFatal, so execute never
         // throws.
         try {
             //Guest

@@ -40,7 +40,7 @@ class UserLocalDataSource(
 
     suspend fun loadUser(uid: String): UserEntity? {
         // Any exception from the read is swallowed and reported as null, so callers cannot tell a
-        // missing user from a failed query; the exception is passed to e_2.g along with a message
+        // missing user from a failed query; the exception is passed to ErrorLogHelper.logError along with a message
         // and tag before returning null.
         return try {
             userDao.readUser(uid).also {
