@@ -108,8 +108,9 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
             
             3 ->{
                     val activity = target as DrasaZaActivity
-                    // The result code is forwarded for every outcome, but the activity only closes
+                    // The result code is forwarded for every outcome, before the activity closes
                     // on 8627.
+                    activity.setResult(result.resultCode)
                     if (result.resultCode == 8627) {
                         activity.finish()
                         // From SDK 34 the close animation goes through TransitionCompat; older
@@ -118,7 +119,6 @@ class TaggedCallback(val target: Any, val kind: Int) : ActivityResultCallback<Ac
                             TransitionCompat.overrideCloseTransition(activity)
                         } else activity.overridePendingTransition(2130772046, 2130772049)
                     }
-                    activity.setResult(result.resultCode)
                 }
             
             4 ->{
