@@ -952,10 +952,10 @@ class PostureCompareFragment : BaseViewBindingFragment<PostureCompareBinding>() 
         // case both scroll.
         if (fireEvent && check) {
             if(binding.postureCompareSingleVideoPlayButtonLayout.visibility == View.VISIBLE) {
-                topView.smoothScrollTo(topScroll, 0)
+                bottomView.smoothScrollTo(bottomScroll, 0)
             }
             else {
-                bottomView.smoothScrollTo(bottomScroll, 0)
+                topView.smoothScrollTo(topScroll, 0)
             }
         } else {
             topView.smoothScrollTo(topScroll, 0)
