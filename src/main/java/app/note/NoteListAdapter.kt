@@ -94,12 +94,13 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
                 if (item.isNeedTranslate) {
                     chipContainer.makeVisible()
                     val translateInfo = item.translateInfo
-                    // Result code 2 shows the failure text, and the footer click listener is left
-                    // as it was.
+                    // Result code 2 shows the failure text and clears the footer listener, so a
+                    // recycled view keeps no listener from an earlier note.
                     if (translateInfo.translateResultCode == 2) {
                         text10.text =
                             holder.getStringResource(R.string.google_translated_failed)
                         text11.makeGone()
+                        footerPanel.setOnClickListener(null)
                     } else {
                         // A nonzero status shows the translated text; otherwise the original
                         // description stays and the user is invited to translate.
