@@ -64,6 +64,8 @@ import samples.SampleReportSwingRepository
 import session.UserSession
 import swing.UserSwing
 import community.whole.CommunityWholeListFragment
+import community.whole.translateNoteContent
+import app.coach.helpfulnote.TranslateNoteContentAction
 
 // One class serving several roles; kind selects which role target plays.
 class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : SydeTroListener, ObjectConstructor<Any>, VideoFrameListener {
@@ -172,8 +174,17 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
         throw JsonIOException(target as String)
     }
 
-    /** A tap on a note row opens the note, as the coach's other note rows do (the first commit's onNoteClick). */
-    override fun onItemRemoved(noteId: Long) = onItemSelected(noteId)
+    /** The footer's translate button switches the note between its translation and the original. */
+    override fun onItemSelected(noteId: Long) {
+        when (kind) {
+            12 -> with(target as HelpfulNoteFragment) {
+                helpfulViewModel.viewModelScope.launch { TranslateNoteContentAction(helpfulViewModel, noteId)() }
+            }
+            else -> with(target as CommunityWholeListFragment) {
+                listViewModel.viewModelScope.launch { listViewModel.translateNoteContent(noteId) }
+            }
+        }
+    }
 
     override fun onLoginRequired() {
         when (kind) {
@@ -213,7 +224,8 @@ class TaggedDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : Syde
         }
     }
 
-    override fun onItemSelected(noteId: Long) {
+    /** A tap on a note row opens the note. */
+    override fun onItemRemoved(noteId: Long) {
         when (kind) {
             12 -> {
                 with(target as HelpfulNoteFragment) {

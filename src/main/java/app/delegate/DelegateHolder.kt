@@ -24,6 +24,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.ShortBuffer
+import community.mynotelist.translateNoteContentCoroutine
 
 /**
  * Each method casts the wrapped value to the type it needs, so a method may only be called on a
@@ -123,8 +124,11 @@ class DelegateHolder(
         }
     }
 
-    /** A tap on a my-notes row opens the note, as the coach's note rows do. */
-    override fun onItemRemoved(id: Long) = onItemSelected(id)
+    /** The footer's translate button switches the note between its translation and the original. */
+    override fun onItemSelected(id: Long) {
+        val viewModel = (wrapped as CommunityMyNoteListFragment).noteViewModel
+        viewModel.viewModelScope.launch { viewModel.translateNoteContentCoroutine(id) }
+    }
 
     override fun accept(resultCode: Int) {
         val activity: Activity = wrapped as CoachSampleReportActivity
@@ -167,7 +171,8 @@ class DelegateHolder(
         fragment.intentLauncher.launch(intent)
     }
 
-    override fun onItemSelected(noteId: Long) {
+    /** A tap on a my-notes row opens the note, as the coach's note rows do. */
+    override fun onItemRemoved(noteId: Long) {
         val fragment = wrapped as CommunityMyNoteListFragment
         val intent = Intent(fragment.requireContext(), SydeTroDetailActivity::class.java)
         intent.putExtra("intent_param_community_note_id", noteId)

@@ -49,6 +49,9 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import zenlevik.coach.usernote.translateNoteContent
+import community.popular.list.translateNoteContent
+import community.helpful.list.translateNoteCoroutine
 
 class TrackerEventHandler(
     var target: Any?,
@@ -199,7 +202,8 @@ class TrackerEventHandler(
         }
     }
 
-    override fun onItemSelected(id: Long) {
+    // A tap on a note row opens the note.
+    override fun onItemRemoved(id: Long) {
         when (kind) {
             15 -> {
                 (target as CommunityHelpfulListFragment).run {
@@ -225,11 +229,12 @@ class TrackerEventHandler(
         }
     }
 
-    override fun onItemRemoved(id: Long) {
+    // The footer's translate button switches the note between its translation and the original.
+    override fun onItemSelected(id: Long) {
         when (kind) {
-            15 -> (target as CommunityHelpfulListFragment).eventViewModel.deleteNote(id)
-            17 -> (target as CoachUserWriteNoteListFragment).eventViewModel.openNoteDetail(id)
-            else -> (target as CommunityPopularListFragment).eventViewModel.deleteNote(id)
+            15 -> (target as CommunityHelpfulListFragment).helpfulViewModel.run { viewModelScope.launch { translateNoteCoroutine(id) } }
+            17 -> (target as CoachUserWriteNoteListFragment).noteListViewModel.run { viewModelScope.launch { translateNoteContent(id) } }
+            else -> (target as CommunityPopularListFragment).popularViewModel.run { viewModelScope.launch { translateNoteContent(id) } }
         }
     }
 

@@ -10,7 +10,8 @@ class NoteClickAction(
     val kind: Int
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        // Kind 0 reports the note and needs a signed-in user; any other kind opens the note by id.
+        // Kind 0 reports the note and needs a signed-in user; any other kind is the translate button
+        // (onItemSelected).
         if (kind == 0) {
             if (UserInfoState.isGuest()) {
                 owner.listener?.onLoginRequired()

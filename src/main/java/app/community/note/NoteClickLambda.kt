@@ -11,7 +11,8 @@ internal class NoteClickLambda(
 ) : Function1<View, Unit> {
 
     /**
-     * Kind 0 is the report action, blocked for guests; any other kind opens the note by id.
+     * Kind 0 is the report action, blocked for guests; any other kind is the translate button, which
+     * switches the note between its translation and the original (onItemSelected).
      */
     override fun invoke(view: View) {
         when (kind) {

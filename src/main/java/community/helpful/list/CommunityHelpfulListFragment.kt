@@ -57,7 +57,8 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
 
     /** What the list's rows ask for: open, change, report or delete a note, or log in. */
     private val noteListener = object : SydeTroListener {
-        override fun onItemSelected(id: Long) {
+        /** A tap on the row opens the note, as the coach's note rows do. */
+        override fun onItemRemoved(id: Long) {
             activityLauncher.launch(Intent(requireContext(), SydeTroDetailActivity::class.java).putExtra("intent_param_community_note_id", id))
         }
 
@@ -75,8 +76,10 @@ class CommunityHelpfulListFragment: ViewBindingFragment<RecyclerErrorBinding>() 
             )
         }
 
-        /** A tap on the row opens the note, as the coach's note rows do. */
-        override fun onItemRemoved(id: Long) = onItemSelected(id)
+        /** The footer's translate button switches the note between its translation and the original. */
+        override fun onItemSelected(id: Long) {
+            helpfulViewModel.viewModelScope.launch { helpfulViewModel.translateNoteCoroutine(id) }
+        }
 
         override fun onLoginRequired() {
             eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }

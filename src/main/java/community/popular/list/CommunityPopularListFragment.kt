@@ -95,11 +95,14 @@ class CommunityPopularListFragment : BaseFragment<ErrorListBinding>() {
 		super.onViewCreated(view, savedInstanceState)
 
 		adapter.listener = object : SydeTroListener {
-			override fun onItemSelected(id: Long) = clickNoteItem(false, SydeTroListInfoItem(id = id))
+			// The footer's translate button switches the note between its translation and the original.
+			override fun onItemSelected(id: Long) {
+				popularViewModel.viewModelScope.launch { popularViewModel.translateNoteContent(id) }
+			}
 			override fun updateNoteState(oldItem: SydeTroListInfoItem, newItem: SydeTroListInfoItem) = eventViewModel.updateNote(oldItem, newItem)
 			override fun onReportRequested(item: SydeTroListInfoItem) = clickNoteItem(true, item)
 			// A tap on the row opens the note, as the coach's note rows do.
-			override fun onItemRemoved(id: Long) = onItemSelected(id)
+			override fun onItemRemoved(id: Long) = clickNoteItem(false, SydeTroListInfoItem(id = id))
 			override fun onLoginRequired() {
 				eventViewModel.viewModelScope.launch { eventViewModel.toLogin() }
 			}
