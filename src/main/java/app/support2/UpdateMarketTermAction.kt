@@ -1,12 +1,13 @@
 package app.support2
 
 import com.google.firebase.firestore.FieldValue
+import kotlinx.coroutines.tasks.await
 import lambdas.MergedLambda
 
-fun updateMarketTermAction(repository: UserFirestoreRepository, marketTermField: FieldValue?): Boolean {
+suspend fun updateMarketTermAction(repository: UserFirestoreRepository, marketTermField: FieldValue?): Boolean {
   val client = repository.firestoreProvider.get()
 
-  // The transaction is started without waiting for its result
-  client.runTransaction(MergedLambda(12,repository,marketTermField))
+  // Waits until the transaction has completed
+  client.runTransaction(MergedLambda(12,repository,marketTermField)).await()
   return true
 }
