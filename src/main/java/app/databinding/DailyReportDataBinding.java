@@ -75,11 +75,11 @@ public final class DailyReportDataBinding extends DailyReportEmptyBindingBase {
         ImageView tagImage = (ImageView) objArr[10];
         GFTextView tempoText = (GFTextView) objArr[11];
         GFTextView dataText = (GFTextView) objArr[2];
-        // The base class receives slot 0 as a ConstraintLayout. The later call on rootLayout
-        // depends on that field being set here.
+        // The base class receives slot 0, the root, as a ConstraintLayout (listLayout); rootLayout
+        // is slot 4.
         this.dirtyFlags = -1L;
         // The root's tag is cleared before setRootTag, so that tag refers to this binding alone.
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
