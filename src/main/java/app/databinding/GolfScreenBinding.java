@@ -230,7 +230,7 @@ public abstract class GolfScreenBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.bottomDivider = bottomDivider;
         this.contentLayout = contentLayout;
-        this.viewValriTixSettingSelectPostureLayout = this.contentLayout;
+        this.viewValriTixSettingSelectPostureLayout = detailLayout;
         this.footerDivider = footerDivider;
         this.footerLayout = footerLayout;
         this.navigationTop = navigationTop;
