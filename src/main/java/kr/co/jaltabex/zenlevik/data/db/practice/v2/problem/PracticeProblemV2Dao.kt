@@ -10,6 +10,6 @@ interface PracticeProblemV2Dao: BaseDao<PracticeProblemV2Entity> {
      * Null when the swing has no stored problem row; swing_id is the primary key, so at most one
      * row matches.
      */
-    @Query("SELECT * FROM tb_practice_v2_problem WHERE swing_id = :swingId")
+    @Query("SELECT * FROM practice_problem_v2 WHERE swing_id = :swingId")
     suspend fun getPracticeProblem(swingId: String): PracticeProblemV2Entity?
 }

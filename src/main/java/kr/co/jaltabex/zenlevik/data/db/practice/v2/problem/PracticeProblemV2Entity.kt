@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Holds one JSON result per swing id; the primary key rules out two rows for one swing.
  */
-@Entity(tableName = "tb_practice_v2_problem")
+@Entity(tableName = "practice_problem_v2")
 data class PracticeProblemV2Entity (
     @PrimaryKey @ColumnInfo(name = "swing_id") val swingId: String,
     @ColumnInfo(name = "result_json") val resultJson: String,
