@@ -5,12 +5,12 @@ import androidx.room.Entity
 import androidx.room.Index
 
 /**
- * Indexed on swing_id because both DAO queries filter on that column.
+ * Indexed on swing_info_id because both DAO queries filter on that column.
  */
 @Entity(
     tableName = "manual_drawables",
     indices = [
-        Index(value = ["swing_id"]),
+        Index(value = ["swing_info_id"]),
     ],
     primaryKeys = ["id"]
 )
@@ -20,7 +20,7 @@ import androidx.room.Index
  */
 data class ManualDrawablesEntity(
     @ColumnInfo(name = "id") val id: Long,
-    @ColumnInfo(name = "swing_id", defaultValue = "") var swingId: String,
+    @ColumnInfo(name = "swing_info_id", defaultValue = "") var swingId: String,
     @ColumnInfo(name = "drawable_type") val drawableType: Int,
     @ColumnInfo(name = "color") val color: Int,
 )
