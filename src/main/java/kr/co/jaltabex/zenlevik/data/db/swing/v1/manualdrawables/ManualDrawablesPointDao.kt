@@ -9,6 +9,6 @@ interface ManualDrawablesPointDao : BaseDao<ManualDrawablesPointEntity> {
     /**
      * Returns an empty list when the drawable has no points. Row order is whatever SQLite returns.
      */
-    @Query("select * from manual_drawables_point where drawable_id = :drawableId")
+    @Query("select * from manual_drawables_points where drawable_id = :drawableId")
     suspend fun findDalnoToPoints(drawableId: Long): MutableList<ManualDrawablesPointEntity>
 }

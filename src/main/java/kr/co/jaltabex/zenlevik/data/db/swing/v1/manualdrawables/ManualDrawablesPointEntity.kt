@@ -8,7 +8,7 @@ import androidx.room.Index
  * Indexed on drawable_id so that point lookups per drawable avoid a full table scan.
  */
 @Entity(
-    tableName = "manual_drawables_point",
+    tableName = "manual_drawables_points",
     indices = [
         Index(value = ["drawable_id"]),
     ],
@@ -20,6 +20,6 @@ import androidx.room.Index
 data class ManualDrawablesPointEntity(
     @ColumnInfo(name = "id") val id: Long,
     @ColumnInfo(name = "drawable_id", defaultValue = "") var drawableId: Long,
-    @ColumnInfo(name = "point_fx") val pointFx: Float,
-    @ColumnInfo(name = "point_fy") val pointFy: Float,
+    @ColumnInfo(name = "px") val pointFx: Float,
+    @ColumnInfo(name = "py") val pointFy: Float,
 )

@@ -11,6 +11,6 @@ import androidx.room.PrimaryKey
 data class ManualDrawablesV2PointEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(name = "drawable_id") var drawableId: Long,
-    @ColumnInfo(name = "point_fx") val pointFx: Float,
-    @ColumnInfo(name = "point_fy") val pointFy: Float
+    @ColumnInfo(name = "px") val pointFx: Float,
+    @ColumnInfo(name = "py") val pointFy: Float
 )
