@@ -10,7 +10,7 @@ interface SwingTempoDao : BaseDao<SwingTempoEntity> {
      * Returns null when no tempo row exists; with several rows for one swing, only the first one
      * found is returned.
      */
-    @Query("SELECT * FROM tempo WHERE swing_id = :swingId")
+    @Query("SELECT * FROM swing_tempo WHERE swing_id = :swingId")
     suspend fun getSwingTempoEntity(swingId: String) : SwingTempoEntity?
 
 }

@@ -8,10 +8,10 @@ import androidx.room.PrimaryKey
  * Every field has a default, so an empty instance has swing_id "" and all times 0; id 0 lets Room
  * generate the key.
  */
-@Entity(tableName = "tempo")
+@Entity(tableName = "swing_tempo")
 data class SwingTempoEntity(
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "tempo_id") val id: Long = 0,
+    @ColumnInfo(name = "id") val id: Long = 0,
     @ColumnInfo(name = "swing_id") var swingId: String = "",
     @ColumnInfo(name = "backswing_time") val backswingTime: Int = 0,
     @ColumnInfo(name = "downswing_time") val downswingTime: Int = 0,
