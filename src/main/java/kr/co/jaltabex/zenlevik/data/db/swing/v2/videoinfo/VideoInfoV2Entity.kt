@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "table_swing_video_info_v2")
 data class VideoInfoV2Entity(
-    @PrimaryKey val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     var swingId: String, // ID of Swing Information
     val originResolution: String,
     val modifiedResolution: String,
