@@ -318,11 +318,16 @@ class CameraController(
             configureTransform(width, height)
             synchronized(lock) {
                 // Waits up to 5 s for a close in progress. The permit is released later by the
-                // state callback, not here.
+                // state callback, or here when the open call itself throws.
                 if (!cameraOpenCloseLock.tryAcquire(5000, TimeUnit.MILLISECONDS)) {
                     throw RuntimeException("Time out waiting to lock camera opening.")
                 }
-                manager.openCamera(cameraId, stateCallback, backgroundHandler)
+                try {
+                    manager.openCamera(cameraId, stateCallback, backgroundHandler)
+                } catch (e: Exception) {
+                    cameraOpenCloseLock.release()
+                    throw e
+                }
             }
         } catch (e: Exception) {
             ErrorLogHelper.logError(e, "error erupt when open Camera : ", "TAG_DEBUG")
