@@ -30,6 +30,7 @@ class NativeVideoManager(val adConfig: AdmobConfig, val callback: NativeAdLoadLi
             adLoader = AdLoader.Builder(adConfig.context, adUnitId)
                     .forNativeAd { nativeAd ->
                         responseId.element = nativeAd.responseInfo?.responseId ?: ""
+                        callback.mapper(nativeAd)
                     }
                     .withAdListener(NativeAdListener(this, responseId))
                     .withNativeAdOptions(nativeAdOptions).build()

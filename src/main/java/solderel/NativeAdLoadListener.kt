@@ -19,16 +19,18 @@ class NativeAdLoadListener(
     /**
      * Callback for when an ad is loaded.
      */
-    private val mapper: (NativeAd) -> Unit = { nativeAd: NativeAd ->
+    val mapper: (NativeAd) -> Unit = { nativeAd: NativeAd ->
         val context = fragment.activity
         when {
             // The fragment has no activity, so the loaded ad is released instead of shown.
             context == null -> {
                 binding.soldeRelNativeBanner.releaseAds()
+                nativeAd.destroy()
             }
             // A destroyed activity cannot host the ad view, so the ad is released.
             context.isDestroyed -> {
                 binding.soldeRelNativeBanner.releaseAds()
+                nativeAd.destroy()
             }
             else -> {
                 // Get views from binding.
