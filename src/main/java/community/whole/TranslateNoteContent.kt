@@ -86,7 +86,8 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
         this.updateItem(
             targetItem.copy(
                 translateInfo = SydeTroTranslateInfo(
-                    translateResultCode = 2
+                    translateResultCode = 1,
+                    currentStatus = 2
                 )
             ), false
         )
@@ -99,7 +100,8 @@ suspend fun CommunityWholeListViewModel.translateNoteContent(noteId: Long) {
         this.updateItem(
             targetItem.copy(
                 translateInfo = SydeTroTranslateInfo(
-                    translateResultCode = 2
+                    translateResultCode = 1,
+                    currentStatus = 2
                 )
             ), false
         )

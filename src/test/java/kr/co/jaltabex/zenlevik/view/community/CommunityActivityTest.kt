@@ -2,6 +2,7 @@ package kr.co.jaltabex.zenlevik.view.community
 
 import app.community.note.SydeTroViewHolder
 import backend.BackendRule
+import kr.co.jaltabex.zenlevik.tap
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.drawnRows
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
@@ -70,5 +71,29 @@ class CommunityActivityTest {
             kr.co.jaltabex.zenlevik.StartFixtures.idleUntil(1) { null }
         } while (more)
         assertEquals((1..20).associate { "note $it" to if (categories[it % 5] == "CHAT") "Chat" else "Realizations" }, read)
+    }
+
+    // A note in French on the whole tab: its translation fails while the writer has hidden it a moment, and the
+    // row's translate button takes the next tap, which shows the translation.
+    @Test
+    fun aFailedTranslationCanBeTriedAgain() {
+        val other = CoachFixtures.signIn("other")
+        fun post(method: String, path: String, visible: Boolean) = CoachFixtures.call(backend, other, method, path,
+            """{"category":"REALIZATION","content":"une pensée","visible":$visible,"lang":"fr"}""")
+        val id = post("POST", "users/$other/thread/notes", true).getLong("noteId")
+        CoachFixtures.signIn()
+        val community = CoachFixtures.openCommunity()
+        tapTab(community, 0)
+        val whole = community.wholeMemoListFragment.binding.communityWholeList
+        fun row() = (drawnRows(whole).single() as SydeTroViewHolder).binding
+        fun shown() = row().run { listOf(valueSix.text.toString(), scoreView.text.toString()) }
+        assertEquals(listOf("Translate", "une pensée"), shown())
+        post("PATCH", "users/$other/thread/notes/$id", false)
+        tap(row().footerLayout)
+        kr.co.jaltabex.zenlevik.StartFixtures.idleUntil(2) { null }
+        post("PATCH", "users/$other/thread/notes/$id", true)
+        tap(row().footerLayout)
+        kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { shown() == listOf("See original", "une pensée") }
+        assertEquals(listOf("See original", "une pensée"), shown())
     }
 }
