@@ -146,7 +146,7 @@ class WorkHelper
         (second as SplashScreenActivity).handleDeepLink(uri.element as Uri? )
     }
 
-    override fun onSuccess(data: PendingDynamicLinkData) {
+    override fun onSuccess(data: PendingDynamicLinkData?) {
         // A null result keeps whatever link the ref already held.
         val linkRef = (first as Ref.ObjectRef<Uri?>)
         if (data != null) {

@@ -6,6 +6,6 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
  * Receives the outcome of one dynamic link lookup: data on success, the exception on failure.
  */
 interface FirebaseDynamicLinkResultListener {
-    fun onSuccess(pendingDynamicLinkData: PendingDynamicLinkData)
+    fun onSuccess(pendingDynamicLinkData: PendingDynamicLinkData?)
     fun onFail(e: Exception)
 }
