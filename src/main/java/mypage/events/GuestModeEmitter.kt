@@ -10,8 +10,10 @@ internal class GuestModeEmitter<T>(private val activity : MyPageActivity) : Flow
     override suspend fun emit(value: T) {
         // Unchecked cast: a different event type throws and stops collection.
         value as MyPageViewModel.MyPageEvent.IsGuestMode
-        // Each mode's fragment is created and added once, then only shown again on later events.
+        // Each mode's fragment is created and added once, then only shown again on later events;
+        // the other mode's fragment, if added, is hidden.
         if(value.isGuest) {
+            activity.myPageLoginUserFragment?.let { activity.supportFragmentManager.commit(allowStateLoss = true) { hide(it) } }
             if(activity.myPageMainGuestFragment == null) {
                 activity.myPageMainGuestFragment = ActivityViewModelFragment()
                 // allowStateLoss lets the commit run after state is saved, at the cost of losing
@@ -25,6 +27,7 @@ internal class GuestModeEmitter<T>(private val activity : MyPageActivity) : Flow
                 }
             }
         }else {
+            activity.myPageMainGuestFragment?.let { activity.supportFragmentManager.commit(allowStateLoss = true) { hide(it) } }
             if(activity.myPageLoginUserFragment == null) {
                 activity.myPageLoginUserFragment = MyPageLoginUserFragment()
                 activity.supportFragmentManager.commit(allowStateLoss = true) {
