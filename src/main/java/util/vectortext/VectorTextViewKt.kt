@@ -22,28 +22,28 @@ fun TextView.bindVectorTextParams(vectorTextViewParams: VectorTextViewParams) {
 
     val startIcon =
         (vectorTextViewParams.startIcon ?: vectorTextViewParams.startIconRes?.let { CredentialHelper.getDrawable(context, it) })
-            ?.resizeDrawable(context, height, width)?.apply {
+            ?.resizeDrawable(context, width, height)?.apply {
                 // The tint is applied to the drawable in place.
                 tintDrawable(vectorTextViewParams.tintColor)
             }
     val endIcon =
         (vectorTextViewParams.endIcon ?: vectorTextViewParams.endIconRes?.let { CredentialHelper.getDrawable(context, it) })?.resizeDrawable(
             context,
-            height,
-            width
+            width,
+            height
         )?.apply {
             tintDrawable(vectorTextViewParams.tintColor)
         }
     val bottomIcon =
         (vectorTextViewParams.bottomIcon ?: vectorTextViewParams.bottomIconRes?.let { CredentialHelper.getDrawable(context, it) })
-            ?.resizeDrawable(context, height, width)?.apply {
+            ?.resizeDrawable(context, width, height)?.apply {
                 tintDrawable(vectorTextViewParams.tintColor)
             }
     val topIcon =
         (vectorTextViewParams.topIcon ?: vectorTextViewParams.topIconRes?.let { CredentialHelper.getDrawable(context, it) })?.resizeDrawable(
             context,
-            height,
-            width
+            width,
+            height
         )?.apply {
             tintDrawable(vectorTextViewParams.tintColor)
         }
