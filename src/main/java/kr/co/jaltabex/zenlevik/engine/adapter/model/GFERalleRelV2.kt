@@ -136,10 +136,8 @@ data class GFERalleRelV2(
          * error is logged and swallowed.
          */
         fun fromJsonString(json: String): GFERalleRelV2? {
-            // This line sits outside the try, so text that is not a JSON object throws
-            // JSONException to the caller rather than yielding null.
-            val obj = JSONObject(json)
             return try {
+                val obj = JSONObject(json)
                 // DebugContext is optional: a missing or non-object value becomes null and does
                 // not fail the whole parse.
                 val debugContext = try {
