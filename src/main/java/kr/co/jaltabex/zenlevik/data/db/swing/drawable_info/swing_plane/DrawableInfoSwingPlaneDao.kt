@@ -11,5 +11,5 @@ import kr.co.jaltabex.zenlevik.data.db.BaseDao
 interface DrawableInfoSwingPlaneDao : BaseDao<DrawableInfoSwingPlaneEntity> {
 
     @Query("SELECT * FROM drawable_info_swing_plane WHERE swing_id = :swingId")
-    suspend fun readDrawableInfoSwingPlane(swingId: String): DrawableInfoSwingPlaneEntity
+    suspend fun readDrawableInfoSwingPlane(swingId: String): DrawableInfoSwingPlaneEntity?
 }
