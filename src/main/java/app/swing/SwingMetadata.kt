@@ -56,6 +56,7 @@ class SwingMetadata : Cloneable {
                     if (splited[i] > minVer[i]) {
                         return result
                     }
+                    if (splited[i] < minVer[i]) break
                 }
             } catch (_: Exception) {
             }
