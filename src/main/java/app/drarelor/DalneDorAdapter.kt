@@ -61,12 +61,12 @@ class DalneDorAdapter(
                         formattedGoalRhythm)
                     bpmText.text =
                         TextFormats.replaceTokens(holder.getString(R.string.score_bpm_title),
-                            formattedPracticeScore)
+                            formattedAverageTempo)
                     titleText.text = TextFormats.replaceTokens(holder.getString(R.string.score_tempo_title),
                         formattedAverageRhythm)
                     scoreText.text =
                         TextFormats.replaceTokens(holder.getString(R.string.score_score_title),
-                            formattedAverageTempo)
+                            formattedPracticeScore)
 
                     // The view takes tenths as integers: a rhythm of 3.14 becomes 31, dropping the
                     // rest.
