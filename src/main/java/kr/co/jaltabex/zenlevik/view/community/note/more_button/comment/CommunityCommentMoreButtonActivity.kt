@@ -132,8 +132,15 @@ class CommunityCommentMoreButtonActivity : BaseActivity<AbstractLottieSnackBindi
 
         repeatOnStarted {
             viewModel.reportEvent.flow.collect {
-                setResult(8638)
-                finish()
+                if (it.isSuccess) {
+                    setResult(8638)
+                    finish()
+                } else {
+                    binding.snackBar.setText(R.string.network_error_1)
+                    binding.snackBar.show(
+                        action = SnackBarAction(true, this@CommunityCommentMoreButtonActivity, 3)
+                    )
+                }
             }
         }
 

@@ -35,8 +35,7 @@ internal class ReportNoteCoroutine(
             )
         }
 
-        // Every branch emits the same ReportResult(0) and then clears loading, so the collector
-        // cannot tell success from failure by this event.
+        // Every branch emits a ReportResult, true only on Success, and then clears loading.
         when (result) {
             is DataResult.Success -> {
                 val data = result.data
@@ -50,13 +49,13 @@ internal class ReportNoteCoroutine(
                 val cause = IllegalArgumentException(
                     "code : ${result.statusCode}, message : ${result.message}"
                 )
-                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult())
+                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult(false))
                 model.setLoading(false)
             }
 
             is DataResult.Error -> {
                 val exception = result.exception
-                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult())
+                reportResultEvent.emit(CommunityCommentMoreButtonViewModel.UiEvent.ReportResult(false))
                 model.setLoading(false)
             }
         }
