@@ -76,14 +76,13 @@ class AuthResultStatusCollector(
                         tag = "showNotUserDialog"
                     )
                 }
-                // This branch reuses the wrong-password dialog tag and shows the
-                // text_notice_no_user message; while one of the two dialogs is shown, a lookup by
-                // tag cannot tell them apart.
+                // This branch reuses the wrong-password dialog tag; while one of the two dialogs
+                // is shown, a lookup by tag cannot tell them apart.
                 FirebaseAuthResultStatus.ERROR_TOO_MANY_REQUEST -> {
                     // 요청이 너무 많은 경우 알림 다이얼로그 표시
                     DialogFactory.showCancelableDialog(
                         titleRes = R.string.text_notice_title,
-                        messageRes = R.string.text_notice_no_user,
+                        messageRes = R.string.change_password_many_try_content,
                         fragmentManager = activity.supportFragmentManager,
                         tag = "showNotUserDialog"
                     )
