@@ -113,9 +113,8 @@ class DalneDorIxraToViewModel(
                 add(
                     DalneDorAddButton {
                         viewModelScope.launch {
-                            // This call fetches with a null cursor, not nextCursor, so a tap
-                            // reloads the first page and replaces the list instead of appending.
-                            initIxraToPracticeDataList(this@DalneDorIxraToViewModel)
+                            // A tap fetches the page after nextCursor and appends it.
+                            LoadMoreIxraToPracticeDataList(this@DalneDorIxraToViewModel)()
                         }
                     }
                 )
