@@ -4,5 +4,5 @@ package quasavex
  * Suspends until the flow completes or the coroutine is cancelled.
  */
 suspend fun QuasaVexFragment.collectIsQuasaVexItemAllSelected() {
-    quasaVexViewModel.isEmptyFilter.collect(AllItemsSelectedEmitter(this))
+    quasaVexViewModel.mutableIsAllSelected.collect(AllItemsSelectedEmitter(this))
 }

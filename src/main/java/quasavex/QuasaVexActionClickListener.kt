@@ -14,9 +14,9 @@ class QuasaVexActionClickListener(
         when (mode) {
             0 -> {
                 val viewModel = frag.quasaVexViewModel
-                // The select-all target is the inverse of isEmptyFilter, so each tap toggles
-                // between selecting and clearing every item.
-                val selectAll = !viewModel.isEmptyFilter.value
+                // The select-all target is the inverse of the all-selected state, so each tap
+                // toggles between selecting and clearing every item.
+                val selectAll = !viewModel.mutableIsAllSelected.value
                 val quasaVexFlow = viewModel.mutableQuasaVex
                 val list = quasaVexFlow.value
 
@@ -29,7 +29,7 @@ class QuasaVexActionClickListener(
                         newValue[i] = value.copy(isSelected = selectAll)
                     }
                     quasaVexFlow.value = newValue
-                    val selectAllFlow = viewModel.mutableIsEmptyFilter
+                    val selectAllFlow = viewModel.mutableIsAllSelected
                     selectAllFlow.value = selectAll
                     viewModel.setLoading(false)
                 }
