@@ -278,6 +278,7 @@ class QuasaVexViewModel(
                 filterList = filterByDirectionAndClub(this@QuasaVexViewModel,filterList)
 
                 filterList = filterByDateRange(this@QuasaVexViewModel,filterList)
+                mutableIsEmptyFilter.value = filterList.isEmpty()
                 if(filterList.isNotEmpty()){
                     // 먼저 빈 리스트로 갱신한 후 새 리스트로 갱신
                     mutableQuasaVex.value = emptyList()
@@ -293,8 +294,8 @@ class QuasaVexViewModel(
                     FirebaseAnalyticsAccessor.reportEventListFilterSet()
 
                 }else{
-                    // When nothing matches, the old list and counts stay as they are; only the
-                    // loading flag is cleared.
+                    // When nothing matches, the list is emptied; the counts stay as they are.
+                    mutableQuasaVex.value = emptyList()
                     mutableLoading.value = false
                 }
             }
