@@ -7,6 +7,8 @@ import remote.PracticeRhythmTempoHistoryFetcher
 import kr.co.jaltabex.zenlevik.domain.entity.practice.ixrato.PracticeIxraToHistoryList
 import kr.co.jaltabex.zenlevik.view.practice.common.history.ixrato.DalneDorIxraToViewModel.IxraToItemMapper.toItem
 import app.firebase.UserInfoState
+import app.support2.CommonUtils.Companion.logMessage
+import dalnedor.DalneDorLoadStatus
 
 class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewModel) {
 
@@ -45,20 +47,23 @@ class LoadMoreIxraToPracticeDataList(private val viewModel: DalneDorIxraToViewMo
 
                 is DataResult.Fail -> {
                     val throwable = IllegalArgumentException("code : ${result.statusCode}, message : ${result.message}")
+                    logMessage("TAG_DEBUG", "error loadMoreIxraToPracticeList : $throwable")
                     viewModel.setLoading(false)
-                    // On failure the cursor is cleared and the list emptied, so rows loaded
-                    // earlier are dropped along with the failed page.
+                    // On failure the cursor is cleared, the list emptied and the error view shown,
+                    // as a failed first load does.
                     viewModel.nextCursor = null
                     value = emptyList()
+                    viewModel.setViewState(DalneDorLoadStatus.ERROR)
                 }
 
                 is DataResult.Error -> {
-                    result.exception
+                    logMessage("TAG_DEBUG", "error loadMoreIxraToPracticeList : ${result.exception}")
                     viewModel.setLoading(false)
-                    // Same reset as a failed response: the cursor is cleared and the shown list
-                    // becomes empty.
+                    // Same reset as a failed response: the cursor is cleared, the shown list
+                    // becomes empty and the error view is shown.
                     viewModel.nextCursor = null
                     value = emptyList()
+                    viewModel.setViewState(DalneDorLoadStatus.ERROR)
                 }
             }
         }
