@@ -10,6 +10,6 @@ interface PracticeIxraToDao : BaseDao<PracticeIxraToEntity> {
      * Returns null when the swing has no row; with several rows for one swing, only the first read
      * is returned.
      */
-    @Query("SELECT * FROM practice_swing_rhythm_tempo WHERE swing_id = :swingId")
+    @Query("SELECT * FROM practice_rhythm_tempo WHERE swing_id = :swingId")
     suspend fun getPracticeRhythmAndTempoBySwingId(swingId: String): PracticeIxraToEntity?
 }

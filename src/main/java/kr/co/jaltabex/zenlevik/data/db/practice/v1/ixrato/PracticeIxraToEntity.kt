@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The id defaults to 0 so Room assigns a new key on insert; nothing in this table stops a swing
  * having more than one row.
  */
-@Entity(tableName = "practice_swing_rhythm_tempo")
+@Entity(tableName = "practice_rhythm_tempo")
 data class PracticeIxraToEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "idx")

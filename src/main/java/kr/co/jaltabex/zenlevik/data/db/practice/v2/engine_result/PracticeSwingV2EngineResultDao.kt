@@ -10,6 +10,6 @@ interface PracticeSwingV2EngineResultDao: BaseDao<PracticeSwingV2EngineResultEnt
      * Returns null when no row has this swing id; the key is the primary key, so at most one row
      * matches.
      */
-    @Query("SELECT * FROM tb_practice_v2_engine_result WHERE swing_id = :swingId")
+    @Query("SELECT * FROM practice_swing_v2_engine_result WHERE swing_id = :swingId")
     suspend fun readEngineResult(swingId: String): PracticeSwingV2EngineResultEntity?
 }

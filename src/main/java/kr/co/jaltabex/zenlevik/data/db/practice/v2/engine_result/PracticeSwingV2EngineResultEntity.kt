@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * One row per swing, keyed by swing_id, so a second result for the same swing cannot coexist with
  * the first.
  */
-@Entity(tableName = "tb_practice_v2_engine_result")
+@Entity(tableName = "practice_swing_v2_engine_result")
 data class PracticeSwingV2EngineResultEntity (
     @PrimaryKey
     @ColumnInfo(name = "swing_id")

@@ -9,6 +9,6 @@ interface SwingV2ProblemDao : BaseDao<SwingV2ProblemEntity> {
     /**
      * Null when no row exists; swing_id is the primary key, so at most one row matches.
      */
-    @Query("SELECT * from swing_problem_v2 WHERE swing_id = :swingId")
+    @Query("SELECT * from swing_v2_problem WHERE swing_id = :swingId")
     suspend fun findSolleVel(swingId: String): SwingV2ProblemEntity?
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by swingId, so each swing keeps at most one stored result.
  */
-@Entity(tableName = "swing_problem_v2")
+@Entity(tableName = "swing_v2_problem")
 data class SwingV2ProblemEntity(
     @PrimaryKey val swingId:String,
     @ColumnInfo(name = "result_json") val resultJson:String
