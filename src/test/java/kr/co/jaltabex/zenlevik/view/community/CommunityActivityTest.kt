@@ -7,6 +7,9 @@ import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.drawnRows
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
+import kr.co.jaltabex.zenlevik.R
+import kr.co.jaltabex.zenlevik.StartFixtures
+import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -95,5 +98,17 @@ class CommunityActivityTest {
         tap(row().footerLayout)
         kr.co.jaltabex.zenlevik.StartFixtures.idleUntil { shown() == listOf("See original", "une pensée") }
         assertEquals(listOf("See original", "une pensée"), shown())
+    }
+
+    /** A rotation restores the tab pages; the screen replaces them with its own, so each tab shows one list. */
+    @Test
+    fun aRecreatedScreenKeepsOneListPerTab() {
+        CoachFixtures.signIn()
+        val main = StartFixtures.startMain(signIn = false)
+        tap(main.binding.menuLayout)
+        val menu = CoachFixtures.next(main, MainQuickMenuActivity::class.java)
+        tap(menu.binding.mainQuickMenuCommunityButton)
+        val community = org.robolectric.Robolectric.buildActivity(CommunityActivity::class.java, StartFixtures.nextStarted(menu)).setup().recreate().get()
+        assertEquals(3, community.supportFragmentManager.fragments.count { it.id == R.id.frame_container })
     }
 }
