@@ -38,11 +38,11 @@ public final class WindowInsetsCompat {
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        // A mask of 0 matches no appearance flags, so this call leaves the system bar appearance
-        // unchanged.
+        // Value 0 under the light status and navigation bar masks clears both flags.
         windowInsetsController.setSystemBarsAppearance(
                 0,
-                0);
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     /**

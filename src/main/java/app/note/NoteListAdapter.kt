@@ -35,9 +35,8 @@ class NoteListAdapter : ListAdapter<SydeTroListItem, RecyclerView.ViewHolder>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NoteViewHolder) {
-            // Reads by bindingAdapterPosition rather than the bound position argument.
             val item =
-                currentList[holder.bindingAdapterPosition].item as SydeTroListInfoItem
+                currentList[position].item as SydeTroListInfoItem
             holder.listener = listener
             holder.binding.run {
                 nicknameText.let {

@@ -331,7 +331,7 @@ class TrackerEventHandlerInternals(
     companion object {
         // builds the codecs string ("dvhe", "hev1" or "avc3" with profile and level) from a config record
         @JvmStatic
-        fun fromDolbyVisionConfig(reader: ByteReader): TrackerEventHandler? {
+        fun fromDolbyVisionConfig(reader: ByteReader): TrackerEventHandlerInternals? {
             // The first two bytes of the record are not used. The profile and level are read from
             // the next two.
             reader.skipBytes(2)
