@@ -11,6 +11,7 @@ import kr.co.jaltabex.zenlevik.view.community.CommunityActivity
 import kr.co.jaltabex.zenlevik.view.community.note.writing.main.SydeTroWritingActivity
 import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kr.co.jaltabex.zenlevik.view.mypage.TestUser
@@ -123,19 +124,25 @@ object CoachFixtures {
     }
 
     /** The community screen as the signed-in user reaches it: the main screen's menu, then the quick menu's community entry. */
-    fun openCommunity(): CommunityActivity {
+    fun openCommunity(): CommunityActivity = openCommunityScreen().get()
+
+    /** [openCommunity]'s way to the community screen, handing on the screen's controller (to recreate it). */
+    fun openCommunityScreen(): ActivityController<CommunityActivity> {
         val main = StartFixtures.startMain(signIn = false)
         tap(main.binding.menuLayout)
         val menu = next(main, MainQuickMenuActivity::class.java)
         tap(menu.binding.mainQuickMenuCommunityButton)
-        return next(menu, CommunityActivity::class.java)
+        return nextScreen(menu, CommunityActivity::class.java)
     }
 
     /** The screen [from] starts next (waited for), started as Android starts it; it must be a [type]. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = nextScreen(from, type).get()
+
+    /** [next]'s screen, with its controller. */
+    fun <T : Activity> nextScreen(from: Activity, type: Class<T>): ActivityController<T> {
         val intent = StartFixtures.nextStarted(from)
         check(intent?.component?.className == type.name) { "expected ${type.simpleName}, started $intent" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /**

@@ -8,8 +8,6 @@ import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.drawnRows
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.shownNotes
 import kr.co.jaltabex.zenlevik.view.coach.CoachFixtures.tapTab
 import kr.co.jaltabex.zenlevik.R
-import kr.co.jaltabex.zenlevik.StartFixtures
-import kr.co.jaltabex.zenlevik.view.main.quick_menu.MainQuickMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -104,11 +102,7 @@ class CommunityActivityTest {
     @Test
     fun aRecreatedScreenKeepsOneListPerTab() {
         CoachFixtures.signIn()
-        val main = StartFixtures.startMain(signIn = false)
-        tap(main.binding.menuLayout)
-        val menu = CoachFixtures.next(main, MainQuickMenuActivity::class.java)
-        tap(menu.binding.mainQuickMenuCommunityButton)
-        val community = org.robolectric.Robolectric.buildActivity(CommunityActivity::class.java, StartFixtures.nextStarted(menu)).setup().recreate().get()
+        val community = CoachFixtures.openCommunityScreen().recreate().get()
         assertEquals(3, community.supportFragmentManager.fragments.count { it.id == R.id.frame_container })
     }
 }
